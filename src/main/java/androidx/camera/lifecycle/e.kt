@@ -9,12 +9,12 @@ import androidx.collection.A
 import androidx.collection.J
 import androidx.collection.K
 import androidx.collection.P
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.t
 import androidx.compose.animation.core.y0
 import androidx.compose.foundation.lazy.layout.V
 import androidx.compose.runtime.D
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.compose.ui.graphics.L
 import androidx.compose.ui.graphics.vector.C
@@ -75,10 +75,10 @@ class e(@JvmField val h: Any?, @JvmField val g: Int) : Lambda<Any?>(1), Function
                     ),
                     h as androidx.compose.ui.graphics.colorspace.c
                 )
-                return androidx.compose.ui.graphics.s(color)
+                return androidx.compose.ui.graphics.Color(color.toULong())
             }
             (5) -> {
-                return p1 != (h as C0).d.value
+                return p1 != (h as Transition<Any?>).d.value
             }
             (6) -> {
                 p1 as L
@@ -240,7 +240,7 @@ class e(@JvmField val h: Any?, @JvmField val g: Int) : Lambda<Any?>(1), Function
                 // The copy keeps later changes to p1 from reaching the stored value.
                 val configuration = Configuration(p1)
                 val compositionLocal: D = AndroidCompositionLocals_androidKt.a_3
-                (h as g0).value = configuration
+                (h as MutableState<Any?>).value = configuration
                 return unit
             }
             (19) -> {

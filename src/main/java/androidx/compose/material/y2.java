@@ -82,9 +82,9 @@ public final class y2 implements Function2 {
      * Always produces kind 0. contentPadding is written to on every measure pass, so it must be
      * the holder that the content reads from.
      */
-    public y2(androidx.compose.runtime.internal.d topBar, androidx.compose.runtime.internal.d snackbar,
-            androidx.compose.runtime.internal.d fab, int fabPosition, androidx.compose.foundation.layout.I0 contentWindowInsets,
-            D2 contentPadding, androidx.compose.runtime.internal.d bottomBar, androidx.compose.runtime.internal.d content) {
+    public y2(androidx.compose.runtime.internal.ComposableLambdaImpl topBar, androidx.compose.runtime.internal.ComposableLambdaImpl snackbar,
+            androidx.compose.runtime.internal.ComposableLambdaImpl fab, int fabPosition, androidx.compose.foundation.layout.I0 contentWindowInsets,
+            D2 contentPadding, androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
         this.b_3 = 0;
         this.c_2 = topBar;
         this.e = snackbar;
@@ -132,7 +132,7 @@ public final class y2 implements Function2 {
 
                 // Each slot is subcomposed under its own F2 key. Reusing one key for two slots
                 // would mix their children.
-                List topBarMeasurables = scope.o(F2.TopBar, (androidx.compose.runtime.internal.d) this.c_2);
+                List topBarMeasurables = scope.o(F2.TopBar, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.c_2);
                 ArrayList topBarPlaceables = new ArrayList<>(topBarMeasurables.size());
                 int topBarCount = ((Collection) topBarMeasurables).size();
                 for (int index = 0; index < topBarCount; index++) {
@@ -172,7 +172,7 @@ public final class y2 implements Function2 {
                     topBarHeight = 0;
                 }
 
-                List snackbarMeasurables = scope.o(F2.Snackbar, (androidx.compose.runtime.internal.d) this.e);
+                List snackbarMeasurables = scope.o(F2.Snackbar, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.e);
                 ArrayList snackbarPlaceables = new ArrayList<>(snackbarMeasurables.size());
                 int snackbarCount = ((Collection) snackbarMeasurables).size();
                 androidx.compose.foundation.layout.I0 insets = (androidx.compose.foundation.layout.I0) this.i;
@@ -211,7 +211,7 @@ public final class y2 implements Function2 {
                 // No snackbar children means height 0, which later makes the snackbar offset 0.
                 int snackbarHeight = snackbarPlaceable != null ? snackbarPlaceable.c_2 : 0;
 
-                List fabMeasurables = scope.o(F2.Fab, (androidx.compose.runtime.internal.d) this.f);
+                List fabMeasurables = scope.o(F2.Fab, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.f);
                 ArrayList fabPlaceables = new ArrayList<>(fabMeasurables.size());
                 int fabCount = ((Collection) fabMeasurables).size();
                 for (int index = 0; index < fabCount; index++) {
@@ -326,9 +326,9 @@ public final class y2 implements Function2 {
                 // no FAB.
                 F2 bottomBarSlot = F2.BottomBar;
                 androidx.compose.foundation.layout.w bottomBarContent = new androidx.compose.foundation.layout.w(fabPlacement,
-                        (androidx.compose.runtime.internal.d) this.g);
+                        (androidx.compose.runtime.internal.ComposableLambdaImpl) this.g);
                 List bottomBarMeasurables = scope.o(bottomBarSlot,
-                        new androidx.compose.runtime.internal.d(bottomBarContent, -502652347, true));
+                        new androidx.compose.runtime.internal.ComposableLambdaImpl(-502652347, true, bottomBarContent));
                 ArrayList bottomBarPlaceables = new ArrayList<>(bottomBarMeasurables.size());
                 int bottomBarCount = ((Collection) bottomBarMeasurables).size();
                 for (int index = 0; index < bottomBarCount; index++) {
@@ -422,9 +422,9 @@ public final class y2 implements Function2 {
                 // The main content's constraints come from looseConstraints and contentHeight.
                 // They are not the incoming constraints.
                 androidx.compose.foundation.layout.w mainContent = new androidx.compose.foundation.layout.w(7,
-                        (androidx.compose.runtime.internal.d) this.h, paddingHolder);
+                        (androidx.compose.runtime.internal.ComposableLambdaImpl) this.h, paddingHolder);
                 List mainContentMeasurables = scope.o(mainContentSlot,
-                        new androidx.compose.runtime.internal.d(mainContent, -574531306, true));
+                        new androidx.compose.runtime.internal.ComposableLambdaImpl(-574531306, true, mainContent));
                 ArrayList mainContentPlaceables = new ArrayList<>(mainContentMeasurables.size());
                 int mainContentCount = ((Collection) mainContentMeasurables).size();
                 for (int index = 0; index < mainContentCount; index++) {
@@ -444,8 +444,8 @@ public final class y2 implements Function2 {
                 ((Integer) second).intValue();
                 // This kind passes G(d_2) | 1 to the stored lambda together with the six other
                 // stored objects.
-                int changed = androidx.compose.runtime.c.G(this.d_2) | 1;
-                ((androidx.compose.runtime.internal.d) this.c_2)
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2) | 1;
+                ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.c_2)
                         .p(this.e, this.f, this.g, this.h, this.i, this.j, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -454,205 +454,205 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 // The mask passed on is d_2 with its lowest bit set, run through
                 // androidx.compose.runtime.c.G.
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 RalvoRioPayrollBankSelectorScreenKt.g((List) this.c_2, (Function1) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 PaycheckRouterConfirmExplainerScreenKt.d((String) this.c_2, (String) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
                         (PaycheckRouterSetupState) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 PersonalDetailsScreenKt.b((CarInsuranceState.PersonalDetailsPage) this.c_2,
-                        (kotlin.jvm.functions.a) this.e, (kotlin.jvm.functions.a) this.f,
-                        (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.e, (kotlin.jvm.functions.Function0) this.f,
+                        (kotlin.jvm.functions.Function0) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
-                CashoutBlockedMessageViewKt.b((String) this.c_2, (androidx.compose.ui.text.h) this.e,
-                        (String) this.f, (String) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (Function2) this.j, composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
+                CashoutBlockedMessageViewKt.b((String) this.c_2, (androidx.compose.ui.text.AnnotatedString) this.e,
+                        (String) this.f, (String) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (Function2) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
-                TipScreenKt.c((TipScreenState) this.c_2, (kotlin.jvm.functions.a) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
+                TipScreenKt.c((TipScreenState) this.c_2, (kotlin.jvm.functions.Function0) this.e,
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 TransferSpeedOptionsScreenKt.c((TransferSpeedOptionsState) this.c_2, (Function1) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 RalvorioPopupKt.b((String) this.c_2, (String) this.e, (String) this.f, (String) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
-                MpoDirectDepositSpeedSelectionScreenKt.b((Loadable) this.c_2, (kotlin.jvm.functions.a) this.e,
-                        (Function1) this.f, (Function1) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
+                MpoDirectDepositSpeedSelectionScreenKt.b((Loadable) this.c_2, (kotlin.jvm.functions.Function0) this.e,
+                        (Function1) this.f, (Function1) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 BaseInputControlKt.d((Modifier) this.c_2, (DSBaseInputControl.Properties) this.e,
                         (DSBaseInputControl.InputControlState) this.f, (DSBaseInputControl.State) this.g,
                         (androidx.compose.foundation.interaction.l) this.h, (DSBaseInputControl.TestTags) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 EarningTrackingBottomSheetKt.b((DSListItemV2.RightSlot.IconSlot) this.c_2, (StringData) this.e,
-                        (StringData) this.f, (kotlin.jvm.functions.a) this.g, (StringData) this.h,
-                        (StringData) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (StringData) this.f, (kotlin.jvm.functions.Function0) this.g, (StringData) this.h,
+                        (StringData) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 AddressPopupKt.a((Address) this.c_2, (List) this.e, (Function1) this.f, (Function1) this.g,
-                        (Function1) this.h, (kotlin.jvm.functions.a) this.i, (AddressScreenContent) this.j,
+                        (Function1) this.h, (kotlin.jvm.functions.Function0) this.i, (AddressScreenContent) this.j,
                         composer, changed);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 ConfirmationDetailsScreenKt.b((ConfirmationDetailsScreenState) this.c_2,
-                        (kotlin.jvm.functions.a) this.e, (kotlin.jvm.functions.a) this.f,
-                        (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.e, (kotlin.jvm.functions.Function0) this.f,
+                        (kotlin.jvm.functions.Function0) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
-                PrefillOtpScreenKt.c((PrefillOtpScreenState) this.c_2, (kotlin.jvm.functions.a) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g, (Function1) this.h,
-                        (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
+                PrefillOtpScreenKt.c((PrefillOtpScreenState) this.c_2, (kotlin.jvm.functions.Function0) this.e,
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g, (Function1) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 UnifiedDebitCardUpsellScreenKt.b((StringData) this.c_2, (StringData) this.e, (StringData) this.f,
-                        (StringData) this.g, (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (StringData) this.g, (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 LinkedAccountsBankHeaderKt.a((String) this.c_2, (String) this.e, (String) this.f, (List) this.g,
-                        (Function1) this.h, (kotlin.jvm.functions.a) this.i, (String) this.j, composer, changed);
+                        (Function1) this.h, (kotlin.jvm.functions.Function0) this.i, (String) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CashoutViewDisclosuresSheetKt.a((String) this.c_2, (String) this.e, (DSSheet.State) this.f,
-                        (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CrossSellContentKt.c((String) this.c_2, (String) this.e, (String) this.f,
-                        (androidx.compose.ui.d) this.g, (kotlin.jvm.functions.a) this.h, (Function1) this.i,
+                        (androidx.compose.ui.d) this.g, (kotlin.jvm.functions.Function0) this.h, (Function1) this.i,
                         (Modifier) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 ReferralScreenKt.h((AddressBookViewState) this.c_2, (ReferralsListViewState) this.e,
-                        (AlertToastViewState) this.f, (AddressBookViewText) this.g, (kotlin.jvm.functions.a) this.h,
+                        (AlertToastViewState) this.f, (AddressBookViewText) this.g, (kotlin.jvm.functions.Function0) this.h,
                         (Function1) this.i, (kotlin.jvm.functions.n) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
-                SavingsIntroScreenKt.a((SavingsIntroState) this.c_2, (kotlin.jvm.functions.a) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (Function2) this.h, (Function1) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
+                SavingsIntroScreenKt.a((SavingsIntroState) this.c_2, (kotlin.jvm.functions.Function0) this.e,
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (Function2) this.h, (Function1) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 ProfileSettingsScreenKt.m((ProfileContactInfoViewState) this.c_2, (LimitsInfoModel) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CsatFeedBackSurveyScreenKt.h((FeedBackSurveyViewState) this.c_2, (Function1) this.e,
-                        (Function1) this.f, (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (Function1) this.j, composer, changed);
+                        (Function1) this.f, (kotlin.jvm.functions.Function0) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (Function1) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CsatFeedBackSurveyScreenKt.g((Function1) this.c_2, (Function1) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g, (Function1) this.h,
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g, (Function1) this.h,
                         (String) this.i, (String) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -661,10 +661,10 @@ public final class y2 implements Function2 {
             default: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 EarlyPaySpeedSelectionScreenKt.a((StringData) this.c_2, (List) this.e, (StringData) this.f,
-                        (EarlyPayVelocity) this.g, (Function1) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (EarlyPayVelocity) this.g, (Function1) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
         }

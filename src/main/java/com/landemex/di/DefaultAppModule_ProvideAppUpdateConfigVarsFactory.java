@@ -1,19 +1,19 @@
 package com.landemex.di;
 
 import com.landemex.features.appupdate.AppUpdateConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns the same AppUpdateConfigVars object and never creates a new one.
  */
-public final class DefaultAppModule_ProvideAppUpdateConfigVarsFactory implements b {
+public final class DefaultAppModule_ProvideAppUpdateConfigVarsFactory implements Factory {
     @Override
     public final Object get() {
         DefaultAppModule.INSTANCE.getClass();
         AppUpdateConfigVars configVars = AppUpdateConfigVars.INSTANCE;
-        e2.c(configVars);
+        Preconditions.checkNotNullFromProvides(configVars);
         return configVars;
     }
 

@@ -1,6 +1,6 @@
 package filevault.ui.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
@@ -11,20 +11,22 @@ import kotlin.jvm.functions.Function2;
 
 import filevault.ui.state.FileItemState;
 
-import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles one toggle of a file's key in the selected set and then launches DelayedRetryCoroutine.
  */
 public final class SelectionToggleAction implements Function1 {
     public final String $key;
-    public final D $scope;
-    public final g0 $selectedKeys;
+    public final CoroutineScope $scope;
+    public final MutableState $selectedKeys;
     public final Function2 $onToggle;
     public final FileItemState $file;
 
-    public SelectionToggleAction(String str, D coroutineScope, g0 snapshotStateSet, Function2 function22, FileItemState file) {
+    public SelectionToggleAction(String str, CoroutineScope coroutineScope, MutableState snapshotStateSet, Function2 function22, FileItemState file) {
         this.$key = str;
         this.$scope = coroutineScope;
         this.$selectedKeys = snapshotStateSet;
@@ -39,7 +41,7 @@ public final class SelectionToggleAction implements Function1 {
         // The set is written before the launch, so the coroutine starts after the new value is
         // already in place.
         this.$selectedKeys.setValue(K.g((Set) this.$selectedKeys.getValue(), this.$key));
-        G.B(this.$scope, null, null, new DelayedRetryCoroutine(this.$onToggle, this.$file, value, this.$key, this.$selectedKeys, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRetryCoroutine(this.$onToggle, this.$file, value, this.$key, this.$selectedKeys, null));
         return Unit.INSTANCE;
     }
 }

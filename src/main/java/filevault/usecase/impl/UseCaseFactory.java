@@ -5,8 +5,8 @@ import android.content.Context;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
-import dagger.internal.d;
-import dagger.internal.f;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
 
 import io.smooch.core.facade.g;
 import io.smooch.core.facade.i;
@@ -17,15 +17,15 @@ import java.util.Set;
 /**
  * Provider that builds one of four objects by caseIndex from its two providers.
  */
-public final class UseCaseFactory implements dagger.internal.b {
+public final class UseCaseFactory implements dagger.internal.Factory {
     public final int caseIndex;
-    public final d contextProvider;
-    public final d loggerManagerProvider;
+    public final Provider contextProvider;
+    public final Provider loggerManagerProvider;
 
     /**
      * The two providers hold different types per case; the field names only fit case 0.
      */
-    public UseCaseFactory(d provider1, d provider2, int i) {
+    public UseCaseFactory(Provider provider1, Provider provider2, int i) {
         this.caseIndex = i;
         this.contextProvider = provider1;
         this.loggerManagerProvider = provider2;
@@ -50,8 +50,8 @@ public final class UseCaseFactory implements dagger.internal.b {
                 return new io.smooch.core.network.a(info2, info3);
         }
         // Any caseIndex beyond 2 lands here, and both providers must yield Sets.
-        Set set1 = (Set) ((f) this.contextProvider).get();
-        Set set2 = (Set) ((f) this.loggerManagerProvider).get();
+        Set set1 = (Set) ((SetFactory) this.contextProvider).get();
+        Set set2 = (Set) ((SetFactory) this.loggerManagerProvider).get();
         return new io.smooch.core.network.b(set1, set2);
     }
 }

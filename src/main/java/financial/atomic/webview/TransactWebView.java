@@ -5,8 +5,9 @@ import android.webkit.WebView;
 
 import financial.atomic.transact.Transact;
 
-import kotlinx.coroutines.G;
-import kotlinx.coroutines.Q;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.e;
 import kotlinx.coroutines.internal.m;
 import kotlinx.coroutines.scheduling.f;
@@ -32,8 +33,8 @@ public final class TransactWebView extends WebView {
                 goBack();
             } else {
                 e scope = this.transact.scope;
-                f dispatcher = Q.a;
-                G.B(scope, m.a, null, new BackPressCoroutine(this, null), 2);
+                f dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, m.a, CoroutineStart.DEFAULT, new BackPressCoroutine(this, null));
             }
             return true;
         }

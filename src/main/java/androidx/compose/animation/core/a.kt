@@ -108,9 +108,9 @@ class a : Function1<Any?, Any?> {
 
     constructor(
         captureE: Function1<*, *>?,
-        captureC: androidx.compose.runtime.g0?,
-        captureD: androidx.compose.runtime.g0?,
-        captureF: androidx.compose.runtime.g0?,
+        captureC: androidx.compose.runtime.MutableState<Any?>?,
+        captureD: androidx.compose.runtime.MutableState<Any?>?,
+        captureF: androidx.compose.runtime.MutableState<Any?>?,
     ) {
         // Always selects case 12.
         b = 12
@@ -142,12 +142,12 @@ class a : Function1<Any?, Any?> {
             }
             1 -> {
                 val frameTimeNanos = p1 as Long
-                val state = (c as androidx.compose.runtime.g0).value as k1?
+                val state = (c as androidx.compose.runtime.MutableState<Any?>).value as k1?
                 val playTime: Long = if (state != null) (state.value as Number).toLong() else frameTimeNanos
                 val transitionState = d as Q
                 val animations = transitionState.a
                 val scale = e as Ref.FloatRef
-                val scope = f_2 as kotlinx.coroutines.D
+                val scope = f_2 as kotlinx.coroutines.CoroutineScope
                 // Timing restarts on the first frame (c_2 still Long.MIN_VALUE) or when the
                 // context's scale changed. Setting h on every entry makes each one re-take its own
                 // start i on the next step.
@@ -284,7 +284,7 @@ class a : Function1<Any?, Any?> {
                     val textInputService = d as androidx.compose.ui.text.input.y
                     val platformService = textInputService.a
                     platformService.startInput(
-                        e as androidx.compose.ui.text.input.x,
+                        e as androidx.compose.ui.text.input.TextFieldValue,
                         f_2 as androidx.compose.ui.text.input.k,
                         onEditCommand,
                         state.w
@@ -302,7 +302,7 @@ class a : Function1<Any?, Any?> {
                 val end = (range[1] as Number).toInt()
                 val accumulated = c as Ref.ObjectRef<Any?>
                 val prefix = accumulated.element as String?
-                val text = (e as androidx.compose.ui.text.h).c
+                val text = (e as androidx.compose.ui.text.AnnotatedString).c
                 // f_2 maps each range's end offset to the accumulated text length after that
                 // range. For example, pieces "ab" then "cde" record 2 and then 5.
                 accumulated.element = prefix + ((d as kotlin.jvm.functions.n).invoke(text, start, end) as String?)
@@ -310,12 +310,12 @@ class a : Function1<Any?, Any?> {
             }
             8 -> {
                 val position = p1 as androidx.compose.ui.geometry.a
-                val layoutResult = (c as androidx.compose.runtime.g0).value as androidx.compose.ui.text.P?
+                val layoutResult = (c as androidx.compose.runtime.MutableState<Any?>).value as androidx.compose.ui.text.P?
                 if (layoutResult != null) {
                     val offset = layoutResult.b.g(position.a)
                     var clickedIndex = -1
                     for ((index, segment) in (d as List<String>).withIndex()) {
-                        val start = (f_2 as androidx.compose.ui.text.h).indexOf(segment)
+                        val start = (f_2 as androidx.compose.ui.text.AnnotatedString).indexOf(segment)
                         // The end bound is inclusive, and each segment is located by its first
                         // occurrence in the text. In "Terms and Privacy", offset 12 falls in
                         // "Privacy" (10..17), giving index 1. Offset 5 still matches "Terms". The
@@ -400,7 +400,7 @@ class a : Function1<Any?, Any?> {
                 Unit
             }
             12 -> {
-                val textField = p1 as androidx.compose.ui.text.input.x
+                val textField = p1 as androidx.compose.ui.text.input.TextFieldValue
                 val text = textField.a.c
                 var allDigits: Boolean
                 // Input is accepted only with at most 9 characters, all digits. Empty text passes.
@@ -423,8 +423,8 @@ class a : Function1<Any?, Any?> {
                     }
                 }
                 if (allDigits) {
-                    val ignoreGrowth = (c as androidx.compose.runtime.g0).value as Boolean
-                    val fieldState = d as androidx.compose.runtime.g0
+                    val ignoreGrowth = (c as androidx.compose.runtime.MutableState<Any?>).value as Boolean
+                    val fieldState = d as androidx.compose.runtime.MutableState<Any?>
                     var grew = false
                     // grew is true only when growth isn't ignored and the new text is longer than
                     // the previous value. A missing previous value counts as length 0.
@@ -434,7 +434,7 @@ class a : Function1<Any?, Any?> {
                             grew = true
                         }
                     }
-                    (f_2 as androidx.compose.runtime.g0).value = grew
+                    (f_2 as androidx.compose.runtime.MutableState<Any?>).value = grew
                     fieldState.value = (fieldState.value as DSTextField.State).copy(textFieldValue = textField)
                     (e as Function1<Any?, Any?>).invoke(text)
                 }
@@ -476,7 +476,7 @@ class a : Function1<Any?, Any?> {
                 val contentType = `NotificationCenterContentKt$NotificationsList$lambda$9$lambda$8$$inlined$itemsIndexed$default$2`(
                     notificationList
                 )
-                val onDismiss = d as kotlin.jvm.functions.a
+                val onDismiss = d as kotlin.jvm.functions.Function0<Any?>
                 val itemCallback = f_2 as kotlin.jvm.functions.n
                 val onClick = e as Function1<Any?, Any?>
                 val itemContent = `NotificationCenterContentKt$NotificationsList$lambda$9$lambda$8$$inlined$itemsIndexed$default$3`(
@@ -486,7 +486,7 @@ class a : Function1<Any?, Any?> {
                     itemCallback
                 )
                 // The item count is the list size. Keys and content types come from the same list.
-                listScope.r(size, keyFactory, contentType, androidx.compose.runtime.internal.d(itemContent, 2039820996, true))
+                listScope.r(size, keyFactory, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent))
                 Unit
             }
             15 -> {
@@ -555,7 +555,7 @@ class a : Function1<Any?, Any?> {
             }
             17 -> {
                 val focusState = p1 as androidx.compose.ui.focus.w
-                val focusedState = d as androidx.compose.runtime.g0
+                val focusedState = d as androidx.compose.runtime.MutableState<Any?>
                 val wasFocused = focusedState.value as Boolean
                 val focusStateImpl = focusState as androidx.compose.ui.focus.y
                 // The stored flag is updated first, and the gained and lost transitions are
@@ -565,19 +565,19 @@ class a : Function1<Any?, Any?> {
                 val gainedFocus = focusStateImpl.b() && !wasFocused
                 val lostFocus = wasFocused && !focusStateImpl.b()
                 val strategy = c as InputFieldStrategy
-                val fieldState = e as androidx.compose.runtime.g0
+                val fieldState = e as androidx.compose.runtime.MutableState<Any?>
                 if (gainedFocus) {
                     val currentText = (fieldState.value as DSTextField.State).textFieldValue?.a?.c ?: ""
                     val formatted = strategy.formatOnFocus(currentText)
                     if (formatted != null) {
-                        val updating = f_2 as androidx.compose.runtime.g0
+                        val updating = f_2 as androidx.compose.runtime.MutableState<Any?>
                         updating.value = true
                         val length = formatted.length
                         // The formatted text gets a collapsed selection at its end. For example,
                         // "1,000" puts the cursor at 5..5. f_2 stays true only around this write.
                         val selection = androidx.compose.ui.text.J.b(length, length)
                         fieldState.value = (fieldState.value as DSTextField.State).copy(
-                            textFieldValue = androidx.compose.ui.text.input.x(formatted, selection, 4)
+                            textFieldValue = androidx.compose.ui.text.input.TextFieldValue(formatted, selection)
                         )
                         updating.value = false
                     }

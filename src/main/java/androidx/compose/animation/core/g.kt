@@ -340,13 +340,13 @@ class g : () -> Any? {
                 return androidx.compose.foundation.pager.t(pagerState, itemProvider, keyIndexMap)
             }
             6 -> {
-                val newValue = c_2 as androidx.compose.ui.text.input.x
-                val state = d_2 as androidx.compose.runtime.g0
-                val selection = (state.value as androidx.compose.ui.text.input.x).b
+                val newValue = c_2 as androidx.compose.ui.text.input.TextFieldValue
+                val state = d_2 as androidx.compose.runtime.MutableState<Any?>
+                val selection = (state.value as androidx.compose.ui.text.input.TextFieldValue).b
                 // The state is written only when the selection or the composition differs from the
                 // stored value. A new value that differs in other fields alone is not stored.
                 if (androidx.compose.ui.text.T.b(newValue.b, selection)) {
-                    val composition = (state.value as androidx.compose.ui.text.input.x).c
+                    val composition = (state.value as androidx.compose.ui.text.input.TextFieldValue).c
                     if (newValue.c != composition) {
                         state.value = newValue
                     }
@@ -357,7 +357,7 @@ class g : () -> Any? {
             }
             7 -> {
                 val textState = c_2 as androidx.compose.foundation.text.S0?
-                var text: androidx.compose.ui.text.h?
+                var text: androidx.compose.ui.text.AnnotatedString?
                 if (textState != null) {
                     val transforms = textState.c_2
                     // With no transforms, b is used as it is and no builder is made.
@@ -381,7 +381,7 @@ class g : () -> Any? {
                     }
                 }
                 // This fallback applies when textState is null or its text came out null.
-                text = d_2 as androidx.compose.ui.text.h
+                text = d_2 as androidx.compose.ui.text.AnnotatedString
                 return text
             }
             8 -> {
@@ -430,7 +430,7 @@ class g : () -> Any? {
                 return Unit
             }
             13 -> {
-                val size = ((d_2 as androidx.compose.runtime.g0).value as androidx.compose.ui.unit.l).a
+                val size = ((d_2 as androidx.compose.runtime.MutableState<Any?>).value as androidx.compose.ui.unit.l).a
                 val manager = c_2 as androidx.compose.foundation.text.selection.f0
                 val position = manager.i()
                 // Unspecified offset unless the handle position can be resolved
@@ -523,7 +523,7 @@ class g : () -> Any? {
                 val reference = d_2 as androidx.compose.runtime.c0
                 val content = reference.a
                 val parameter = reference.b
-                (c_2 as androidx.compose.runtime.s).G(content, reference.g, parameter, true)
+                (c_2 as androidx.compose.runtime.ComposerImpl).G(content, reference.g, parameter, true)
                 return Unit
             }
             16 -> {

@@ -32,7 +32,7 @@ public final class v implements PointerInputEventHandler {
         // in d, while the default kind has the session in c and the listener in d.
         switch (b) {
             case 0:
-                androidx.compose.runtime.g0 revealUnconditionally = (androidx.compose.runtime.g0) this.c;
+                androidx.compose.runtime.MutableState revealUnconditionally = (androidx.compose.runtime.MutableState) this.c;
                 Function1 performTransformation = (Function1) this.d;
                 Object result = L1.d(pointerInputScope, null, null, new t(revealUnconditionally, performTransformation, 1), continuation, 7);
                 // A suspended call must return the marker unchanged so the caller resumes later;
@@ -44,7 +44,7 @@ public final class v implements PointerInputEventHandler {
             case 1:
                 androidx.compose.foundation.text.selection.f0 undoManager = (androidx.compose.foundation.text.selection.f0) this.d;
                 x0 listener = (x0) this.c;
-                Object result2 = kotlinx.coroutines.G.n(new S(pointerInputScope, listener, undoManager, null), continuation);
+                Object result2 = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new S(pointerInputScope, listener, undoManager, null), continuation);
                 if (result2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result2 = Unit.INSTANCE;
                 }

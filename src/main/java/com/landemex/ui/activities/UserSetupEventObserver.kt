@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.View
 import androidx.compose.ui.autofill.r
 import androidx.lifecycle.SavedStateHandle
-import androidx.viewpager2.widget.e
 import androidx.work.impl.x
 import com.landemex.R
 import com.landemex.di.getAppCashOutComponentForActivity
@@ -32,7 +31,6 @@ import com.ralvorio.tracking.models.AnalyticsParameter
 import com.ralvorio.tracking.models.LightningSpeedSource
 import com.ralvorio.ui.util.extensions.showToast
 import com.ralvorio.ui.util.livedata.emitSingleEvent
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * One observer for several streams, chosen by variant: 0 takes navigation events, 1 a result
@@ -49,8 +47,8 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                             AbstractSupportHelpers.openFragmentInMainContainer(setup, FragSetupProgressSubCategories())
                             TrackingManagers.trackingManager().trackEvent(
                                 AnalyticsEvent.InputSetupProgressCategoryPressed.value,
-                                i5.d(TrackerNames.segmentTrackerName),
-                                e.t(AnalyticsParameter.Category.value, event.category.name),
+                                listOf(TrackerNames.segmentTrackerName),
+                                mapOf(AnalyticsParameter.Category.value to event.category.name),
                             )
                         }
 

@@ -3,13 +3,13 @@ package com.ralvorio.accountactivity.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.accountactivity.screens.activitylist.views.ScrollingDollarCentsTicker;
 import com.ralvorio.core.design.widgets.views.ScrollingTicker;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewDollarCentsScrollingTickerBinding implements a {
+public final class ViewDollarCentsScrollingTickerBinding implements ViewBinding {
   public final ScrollingTicker centsTicker;
 
   public final ScrollingTicker dollarsTicker;
@@ -30,13 +30,13 @@ public final class ViewDollarCentsScrollingTickerBinding implements a {
     // lookup when breaking out.
     missingId: {
       id = 2131361979;
-      ScrollingTicker centsTicker = (ScrollingTicker) J2.a(parent, id);
+      ScrollingTicker centsTicker = (ScrollingTicker) ViewBindings.findChildViewById(parent, id);
       if (centsTicker == null) {
         break missingId;
       }
 
       id = 2131361980;
-      ScrollingTicker dollarsTicker = (ScrollingTicker) J2.a(parent, id);
+      ScrollingTicker dollarsTicker = (ScrollingTicker) ViewBindings.findChildViewById(parent, id);
       if (dollarsTicker == null) {
         break missingId;
       }

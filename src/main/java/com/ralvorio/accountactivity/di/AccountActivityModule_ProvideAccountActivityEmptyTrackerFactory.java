@@ -2,21 +2,21 @@ package com.ralvorio.accountactivity.di;
 
 import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds no instance of its own. Every get() calls the module again, and nothing is cached here.
  */
-public final class AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory implements b {
+public final class AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory implements Factory {
   private final AccountActivityModule module;
 
-  private final d managerProvider;
+  private final Provider managerProvider;
 
   public AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory(
-      AccountActivityModule module, d managerProvider) {
+      AccountActivityModule module, Provider managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
@@ -29,7 +29,7 @@ public final class AccountActivityModule_ProvideAccountActivityEmptyTrackerFacto
   }
 
   public static AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory create(
-      AccountActivityModule module, d managerProvider) {
+      AccountActivityModule module, Provider managerProvider) {
     return new AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory(module, managerProvider);
   }
 
@@ -37,7 +37,7 @@ public final class AccountActivityModule_ProvideAccountActivityEmptyTrackerFacto
       AccountActivityModule instance, TrackingManager manager) {
     AccountActivityEmptyTracker tracker = instance.provideAccountActivityEmptyTracker(manager);
     // The tracker passes through e2.c, and the same reference is returned.
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -1,15 +1,15 @@
 package com.ralvorio.accountactivity.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * No dependencies. get() calls the module's provideClockProvider every time, and nothing is cached
  * here.
  */
-public final class AccountActivityModule_ProvideClockProviderFactory implements b {
+public final class AccountActivityModule_ProvideClockProviderFactory implements Factory {
   private final AccountActivityModule module;
 
   public AccountActivityModule_ProvideClockProviderFactory(AccountActivityModule module) {
@@ -29,7 +29,7 @@ public final class AccountActivityModule_ProvideClockProviderFactory implements 
   public static ClockProvider provideClockProvider(AccountActivityModule instance) {
     ClockProvider provider = instance.provideClockProvider();
     // The provider passes through e2.c and is returned unchanged.
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -3,27 +3,27 @@ package com.ralvorio.accountactivity.di;
 import com.ralvorio.accountactivity.screens.tracker.ActivityDetailsTracker;
 import com.ralvorio.data.home.HomeStateSharedPrefs;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Despite the method names, this factory yields an ActivityDetailsTracker. Nothing is cached, and
  * each get() asks the module again.
  */
-public final class AccountActivityModule_ProvideTransactionDetailsTrackerFactory implements b {
+public final class AccountActivityModule_ProvideTransactionDetailsTrackerFactory implements Factory {
   private final AccountActivityModule module;
 
-  private final d managerProvider;
+  private final Provider managerProvider;
 
-  private final d homeStateSharedPrefsProvider;
+  private final Provider homeStateSharedPrefsProvider;
 
   /**
    * Both providers have type d, so swapping them compiles and fails only at a cast in get().
    */
   public AccountActivityModule_ProvideTransactionDetailsTrackerFactory(AccountActivityModule module,
-      d managerProvider, d homeStateSharedPrefsProvider) {
+      Provider managerProvider, Provider homeStateSharedPrefsProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
     this.homeStateSharedPrefsProvider = homeStateSharedPrefsProvider;
@@ -36,8 +36,8 @@ public final class AccountActivityModule_ProvideTransactionDetailsTrackerFactory
   }
 
   public static AccountActivityModule_ProvideTransactionDetailsTrackerFactory create(
-      AccountActivityModule module, d managerProvider,
-      d homeStateSharedPrefsProvider) {
+      AccountActivityModule module, Provider managerProvider,
+      Provider homeStateSharedPrefsProvider) {
     return new AccountActivityModule_ProvideTransactionDetailsTrackerFactory(module, managerProvider, homeStateSharedPrefsProvider);
   }
 
@@ -46,7 +46,7 @@ public final class AccountActivityModule_ProvideTransactionDetailsTrackerFactory
       HomeStateSharedPrefs homeStateSharedPrefs) {
     ActivityDetailsTracker tracker = instance.provideTransactionDetailsTracker(manager, homeStateSharedPrefs);
     // The tracker passes through e2.c, and the same reference is returned.
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

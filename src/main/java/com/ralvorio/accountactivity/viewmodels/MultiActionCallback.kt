@@ -188,7 +188,7 @@ class MultiActionCallback(
         6 -> {
             val tracker = target as BankExplainV3Tracker
             tracker.trackingManager.trackElementInteractionWithDefaults(UserInteractedWithElementSignUp.ElementName.BankExplainerConnectYourBank.value,
-                params = e.t("productName", tracker.enrollmentProduct.getAnalyticsName()))
+                params = mapOf("productName" to tracker.enrollmentProduct.getAnalyticsName()))
             (payload as () -> Unit).invoke()
         }
         7 -> {
@@ -345,7 +345,7 @@ class MultiActionCallback(
         25 -> {
             val text = (payload as DSBaseInputField.BaseState).getText()
             val result =
-                (target as (androidx.compose.ui.text.input.x) -> Boolean).invoke(text)
+                (target as (androidx.compose.ui.text.input.TextFieldValue) -> Boolean).invoke(text)
             result
         }
         26 -> {

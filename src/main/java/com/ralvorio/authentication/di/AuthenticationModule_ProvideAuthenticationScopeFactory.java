@@ -1,14 +1,14 @@
 package com.ralvorio.authentication.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AuthenticationModule_ProvideAuthenticationScopeFactory implements b {
+public final class AuthenticationModule_ProvideAuthenticationScopeFactory implements Factory {
   @Override
-  public D get() {
+  public CoroutineScope get() {
     return provideAuthenticationScope();
   }
 
@@ -20,9 +20,9 @@ public final class AuthenticationModule_ProvideAuthenticationScopeFactory implem
    * get() and direct static callers share this one path, so both receive the value after the same
    * e2.c call.
    */
-  public static D provideAuthenticationScope() {
-    D authenticationScope = AuthenticationModule.INSTANCE.provideAuthenticationScope();
-    e2.c(authenticationScope);
+  public static CoroutineScope provideAuthenticationScope() {
+    CoroutineScope authenticationScope = AuthenticationModule.INSTANCE.provideAuthenticationScope();
+    Preconditions.checkNotNullFromProvides(authenticationScope);
     return authenticationScope;
   }
 

@@ -2,16 +2,16 @@ package com.ralvorio.authentication.di;
 
 import com.ralvorio.biometric.BiometricAuthentication;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AuthenticationModule_ProvideBiometricAuthenticationFactory implements b {
-  private final d sharedPrefsRepositoryProvider;
+public final class AuthenticationModule_ProvideBiometricAuthenticationFactory implements Factory {
+  private final Provider sharedPrefsRepositoryProvider;
 
   public AuthenticationModule_ProvideBiometricAuthenticationFactory(
-      d sharedPrefsRepositoryProvider) {
+      Provider sharedPrefsRepositoryProvider) {
     this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
   }
 
@@ -27,14 +27,14 @@ public final class AuthenticationModule_ProvideBiometricAuthenticationFactory im
    * allocates a separate one.
    */
   public static AuthenticationModule_ProvideBiometricAuthenticationFactory create(
-      d sharedPrefsRepositoryProvider) {
+      Provider sharedPrefsRepositoryProvider) {
     return new AuthenticationModule_ProvideBiometricAuthenticationFactory(sharedPrefsRepositoryProvider);
   }
 
   public static BiometricAuthentication provideBiometricAuthentication(
       SharedPrefsRepository sharedPrefsRepository) {
     BiometricAuthentication biometricAuthentication = AuthenticationModule.INSTANCE.provideBiometricAuthentication(sharedPrefsRepository);
-    e2.c(biometricAuthentication);
+    Preconditions.checkNotNullFromProvides(biometricAuthentication);
     return biometricAuthentication;
   }
 }

@@ -1,14 +1,14 @@
 package com.ralvorio.authentication.di;
 
 import com.ralvorio.authentication.util.LoginValidationConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so the single instance from create() serves all callers.
  */
-public final class AuthenticationModule_ProvideLoginValidationConfigVarsFactory implements b {
+public final class AuthenticationModule_ProvideLoginValidationConfigVarsFactory implements Factory {
   @Override
   public LoginValidationConfigVars get() {
     return provideLoginValidationConfigVars();
@@ -20,7 +20,7 @@ public final class AuthenticationModule_ProvideLoginValidationConfigVarsFactory 
 
   public static LoginValidationConfigVars provideLoginValidationConfigVars() {
     LoginValidationConfigVars loginValidationConfigVars = AuthenticationModule.INSTANCE.provideLoginValidationConfigVars();
-    e2.c(loginValidationConfigVars);
+    Preconditions.checkNotNullFromProvides(loginValidationConfigVars);
     return loginValidationConfigVars;
   }
 

@@ -3,16 +3,16 @@ package com.ralvorio.authentication.di;
 import android.content.Context;
 
 import com.ralvorio.authentication.usl.PendingAuthDataStore;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AuthenticationModule_ProvidePendingAuthDataStoreFactory implements b {
-  private final d contextProvider;
+public final class AuthenticationModule_ProvidePendingAuthDataStoreFactory implements Factory {
+  private final Provider contextProvider;
 
   public AuthenticationModule_ProvidePendingAuthDataStoreFactory(
-      d contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,13 +27,13 @@ public final class AuthenticationModule_ProvidePendingAuthDataStoreFactory imple
    * Returns a new factory on every call because each one wraps its own source.
    */
   public static AuthenticationModule_ProvidePendingAuthDataStoreFactory create(
-      d contextProvider) {
+      Provider contextProvider) {
     return new AuthenticationModule_ProvidePendingAuthDataStoreFactory(contextProvider);
   }
 
   public static PendingAuthDataStore providePendingAuthDataStore(Context context) {
     PendingAuthDataStore pendingAuthDataStore = AuthenticationModule.INSTANCE.providePendingAuthDataStore(context);
-    e2.c(pendingAuthDataStore);
+    Preconditions.checkNotNullFromProvides(pendingAuthDataStore);
     return pendingAuthDataStore;
   }
 }

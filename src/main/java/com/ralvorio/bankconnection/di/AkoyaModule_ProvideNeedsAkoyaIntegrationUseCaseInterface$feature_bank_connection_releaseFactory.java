@@ -3,23 +3,23 @@ package com.ralvorio.bankconnection.di;
 import com.ralvorio.bankconnection.akoya.AkoyaIntegrationConfigVars;
 import com.ralvorio.bankconnection.akoya.NeedsAkoyaIntegrationUseCaseInterface;
 import com.ralvorio.data.bankconnection.repos.BankConnectionRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for NeedsAkoyaIntegrationUseCaseInterface. It holds providers rather than values,
  * so dependencies are resolved only when get is called.
  */
-public final class AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory implements b<NeedsAkoyaIntegrationUseCaseInterface> {
-  private final d<AkoyaIntegrationConfigVars> configVarsProvider;
+public final class AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory implements Factory<NeedsAkoyaIntegrationUseCaseInterface> {
+  private final Provider<AkoyaIntegrationConfigVars> configVarsProvider;
 
-  private final d<BankConnectionRepository> bankConnectionRepositoryProvider;
+  private final Provider<BankConnectionRepository> bankConnectionRepositoryProvider;
 
   public AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory(
-      d<AkoyaIntegrationConfigVars> configVarsProvider,
-      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+      Provider<AkoyaIntegrationConfigVars> configVarsProvider,
+      Provider<BankConnectionRepository> bankConnectionRepositoryProvider) {
     this.configVarsProvider = configVarsProvider;
     this.bankConnectionRepositoryProvider = bankConnectionRepositoryProvider;
   }
@@ -34,8 +34,8 @@ public final class AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feat
   }
 
   public static AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory create(
-      d<AkoyaIntegrationConfigVars> configVarsProvider,
-      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+      Provider<AkoyaIntegrationConfigVars> configVarsProvider,
+      Provider<BankConnectionRepository> bankConnectionRepositoryProvider) {
     return new AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory(configVarsProvider, bankConnectionRepositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feat
   public static NeedsAkoyaIntegrationUseCaseInterface provideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_release(
       AkoyaIntegrationConfigVars configVars, BankConnectionRepository bankConnectionRepository) {
     NeedsAkoyaIntegrationUseCaseInterface useCase = AkoyaModule.INSTANCE.provideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_release(configVars, bankConnectionRepository);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -2,20 +2,20 @@ package com.ralvorio.bankconnection.di;
 
 import com.ralvorio.bankconnection.bankselector.usecase.GetBankProviderUseCase;
 import com.ralvorio.data.bankconnection.repos.BankConnectionRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for GetBankProviderUseCase, built from the BankConnectionRepository provider
  * alone.
  */
-public final class AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory implements b<GetBankProviderUseCase> {
-  private final d<BankConnectionRepository> bankConnectionRepositoryProvider;
+public final class AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory implements Factory<GetBankProviderUseCase> {
+  private final Provider<BankConnectionRepository> bankConnectionRepositoryProvider;
 
   public AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory(
-      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+      Provider<BankConnectionRepository> bankConnectionRepositoryProvider) {
     this.bankConnectionRepositoryProvider = bankConnectionRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_conne
   }
 
   public static AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory create(
-      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+      Provider<BankConnectionRepository> bankConnectionRepositoryProvider) {
     return new AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory(bankConnectionRepositoryProvider);
   }
 
@@ -38,7 +38,7 @@ public final class AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_conne
   public static GetBankProviderUseCase providesGetBankProviderUseCase$feature_bank_connection_release(
       BankConnectionRepository bankConnectionRepository) {
     GetBankProviderUseCase useCase = AkoyaModule.INSTANCE.providesGetBankProviderUseCase$feature_bank_connection_release(bankConnectionRepository);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

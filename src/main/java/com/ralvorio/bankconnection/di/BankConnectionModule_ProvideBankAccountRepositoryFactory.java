@@ -4,25 +4,25 @@ import com.ralvorio.bankconnection.account.BankAccountRepository;
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for BankAccountRepository, which needs the native API, the bank login repository
  * and the tracking manager.
  */
-public final class BankConnectionModule_ProvideBankAccountRepositoryFactory implements b<BankAccountRepository> {
-  private final d<NativeApi> nativeApiProvider;
+public final class BankConnectionModule_ProvideBankAccountRepositoryFactory implements Factory<BankAccountRepository> {
+  private final Provider<NativeApi> nativeApiProvider;
 
-  private final d<BankLoginRepository> bankLoginRepositoryProvider;
+  private final Provider<BankLoginRepository> bankLoginRepositoryProvider;
 
-  private final d<TrackingManager> trackingManagerProvider;
+  private final Provider<TrackingManager> trackingManagerProvider;
 
   public BankConnectionModule_ProvideBankAccountRepositoryFactory(
-      d<NativeApi> nativeApiProvider, d<BankLoginRepository> bankLoginRepositoryProvider,
-      d<TrackingManager> trackingManagerProvider) {
+      Provider<NativeApi> nativeApiProvider, Provider<BankLoginRepository> bankLoginRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider) {
     this.nativeApiProvider = nativeApiProvider;
     this.bankLoginRepositoryProvider = bankLoginRepositoryProvider;
     this.trackingManagerProvider = trackingManagerProvider;
@@ -38,8 +38,8 @@ public final class BankConnectionModule_ProvideBankAccountRepositoryFactory impl
   }
 
   public static BankConnectionModule_ProvideBankAccountRepositoryFactory create(
-      d<NativeApi> nativeApiProvider, d<BankLoginRepository> bankLoginRepositoryProvider,
-      d<TrackingManager> trackingManagerProvider) {
+      Provider<NativeApi> nativeApiProvider, Provider<BankLoginRepository> bankLoginRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider) {
     return new BankConnectionModule_ProvideBankAccountRepositoryFactory(nativeApiProvider, bankLoginRepositoryProvider, trackingManagerProvider);
   }
 
@@ -50,7 +50,7 @@ public final class BankConnectionModule_ProvideBankAccountRepositoryFactory impl
   public static BankAccountRepository provideBankAccountRepository(NativeApi nativeApi,
       BankLoginRepository bankLoginRepository, TrackingManager trackingManager) {
     BankAccountRepository bankAccountRepository = BankConnectionModule.INSTANCE.provideBankAccountRepository(nativeApi, bankLoginRepository, trackingManager);
-    e2.c(bankAccountRepository);
+    Preconditions.checkNotNullFromProvides(bankAccountRepository);
     return bankAccountRepository;
   }
 }

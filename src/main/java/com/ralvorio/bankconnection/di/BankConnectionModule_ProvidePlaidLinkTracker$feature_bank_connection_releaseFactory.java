@@ -3,22 +3,22 @@ package com.ralvorio.bankconnection.di;
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel;
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for PlaidLinkTracker, combining the tracking manager with the PlaidLinkDataModel.
  */
-public final class BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_connection_releaseFactory implements b<PlaidLinkTracker> {
-  private final d<TrackingManager> trackingManagerProvider;
+public final class BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_connection_releaseFactory implements Factory<PlaidLinkTracker> {
+  private final Provider<TrackingManager> trackingManagerProvider;
 
-  private final d<PlaidLinkDataModel> plaidLinkDataModelProvider;
+  private final Provider<PlaidLinkDataModel> plaidLinkDataModelProvider;
 
   public BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_connection_releaseFactory(
-      d<TrackingManager> trackingManagerProvider,
-      d<PlaidLinkDataModel> plaidLinkDataModelProvider) {
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<PlaidLinkDataModel> plaidLinkDataModelProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.plaidLinkDataModelProvider = plaidLinkDataModelProvider;
   }
@@ -33,15 +33,15 @@ public final class BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_con
   }
 
   public static BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_connection_releaseFactory create(
-      d<TrackingManager> trackingManagerProvider,
-      d<PlaidLinkDataModel> plaidLinkDataModelProvider) {
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<PlaidLinkDataModel> plaidLinkDataModelProvider) {
     return new BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_connection_releaseFactory(trackingManagerProvider, plaidLinkDataModelProvider);
   }
 
   public static PlaidLinkTracker providePlaidLinkTracker$feature_bank_connection_release(
       TrackingManager trackingManager, PlaidLinkDataModel plaidLinkDataModel) {
     PlaidLinkTracker tracker = BankConnectionModule.INSTANCE.providePlaidLinkTracker$feature_bank_connection_release(trackingManager, plaidLinkDataModel);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -1,8 +1,8 @@
 package com.ralvorio.card.ui;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class CardUpgradeStickyLambda implements Function2 {
     public final int variant;
     public final boolean enabled;
-    public final Q0 state;
+    public final ScrollState state;
     public final Function2 content;
     public final Function0 onClick;
     public final int changed;
@@ -28,7 +28,7 @@ public final class CardUpgradeStickyLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // Bit 0 is set on a copy of changed. The defaults mask is passed through
                     // untouched.
-                    int flags = c.G(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function0 onClick = this.onClick;
                     int defaults = this.defaults;
                     CardUpgradeStickyComponentKt.StickyTermsButton(this.enabled, this.state, this.content, onClick, composer, flags, defaults);
@@ -38,7 +38,7 @@ public final class CardUpgradeStickyLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = c.G(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function0 onClick = this.onClick;
                     int defaults = this.defaults;
                     CardUpgradeStickyComponentKt.StickyTermsButton(this.enabled, this.state, this.content, onClick, composer, flags, defaults);
@@ -51,7 +51,7 @@ public final class CardUpgradeStickyLambda implements Function2 {
      * Parameters follow StickyTermsButton's argument order with variant appended last. The field
      * order differs.
      */
-    public CardUpgradeStickyLambda(boolean enabled, Q0 state, Function2 content, Function0 onClick, int changed, int defaults, int variant) {
+    public CardUpgradeStickyLambda(boolean enabled, ScrollState state, Function2 content, Function0 onClick, int changed, int defaults, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.state = state;

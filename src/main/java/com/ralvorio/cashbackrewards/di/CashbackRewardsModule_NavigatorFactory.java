@@ -1,15 +1,15 @@
 package com.ralvorio.cashbackrewards.di;
 
 import com.ralvorio.routing.Navigator;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for the module's Navigator. It holds no state, so create() always returns one
  * shared instance.
  */
-public final class CashbackRewardsModule_NavigatorFactory implements b {
+public final class CashbackRewardsModule_NavigatorFactory implements Factory {
 
     public static final class InstanceHolder {
         static final CashbackRewardsModule_NavigatorFactory INSTANCE = new CashbackRewardsModule_NavigatorFactory();
@@ -33,7 +33,7 @@ public final class CashbackRewardsModule_NavigatorFactory implements b {
      */
     public static Navigator navigator() {
         Navigator navigator = CashbackRewardsModule.INSTANCE.navigator();
-        e2.c(navigator);
+        Preconditions.checkNotNullFromProvides(navigator);
         return navigator;
     }
 }

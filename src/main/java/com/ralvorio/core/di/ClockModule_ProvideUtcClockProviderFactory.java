@@ -1,20 +1,20 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls provideUtcClockProvider again; any reuse of the clock has to happen outside
  * this class.
  */
-public final class ClockModule_ProvideUtcClockProviderFactory implements b {
+public final class ClockModule_ProvideUtcClockProviderFactory implements Factory {
 
     @Override
     public final ClockProvider get() {
         Object ClockProvider = ClockModule.INSTANCE.provideUtcClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         return (ClockProvider) ClockProvider;
     }
 
@@ -30,7 +30,7 @@ public final class ClockModule_ProvideUtcClockProviderFactory implements b {
      */
     public static ClockProvider provideUtcClockProvider() {
         Object ClockProvider = ClockModule.INSTANCE.provideUtcClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         return (ClockProvider) ClockProvider;
     }
 

@@ -1,20 +1,20 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.time.CountdownTimerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Wraps provideCountdownTimerFactory; each get() returns whatever the module builds at that
  * moment, with no caching in this factory.
  */
-public final class CoreModule_ProvideCountdownTimerFactoryFactory implements b {
+public final class CoreModule_ProvideCountdownTimerFactoryFactory implements Factory {
 
     @Override
     public final CountdownTimerFactory get() {
         Object countdownTimerFactory = CoreModule.INSTANCE.provideCountdownTimerFactory();
-        e2.c(countdownTimerFactory);
+        Preconditions.checkNotNullFromProvides(countdownTimerFactory);
         return (CountdownTimerFactory) countdownTimerFactory;
     }
 
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideCountdownTimerFactoryFactory implements b {
      */
     public static CountdownTimerFactory provideCountdownTimerFactory() {
         Object countdownTimerFactory = CoreModule.INSTANCE.provideCountdownTimerFactory();
-        e2.c(countdownTimerFactory);
+        Preconditions.checkNotNullFromProvides(countdownTimerFactory);
         return (CountdownTimerFactory) countdownTimerFactory;
     }
 

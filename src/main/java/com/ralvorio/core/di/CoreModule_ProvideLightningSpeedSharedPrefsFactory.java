@@ -1,20 +1,20 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.sharedprefs.LightningSpeedSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Holds no dependencies, so create() returns one shared instance; get() still calls the module
  * each time.
  */
-public final class CoreModule_ProvideLightningSpeedSharedPrefsFactory implements b {
+public final class CoreModule_ProvideLightningSpeedSharedPrefsFactory implements Factory {
 
     @Override
     public final LightningSpeedSharedPrefs get() {
         Object lightningSpeedSharedPrefs = CoreModule.INSTANCE.provideLightningSpeedSharedPrefs();
-        e2.c(lightningSpeedSharedPrefs);
+        Preconditions.checkNotNullFromProvides(lightningSpeedSharedPrefs);
         return (LightningSpeedSharedPrefs) lightningSpeedSharedPrefs;
     }
 
@@ -27,7 +27,7 @@ public final class CoreModule_ProvideLightningSpeedSharedPrefsFactory implements
      */
     public static LightningSpeedSharedPrefs provideLightningSpeedSharedPrefs() {
         Object lightningSpeedSharedPrefs = CoreModule.INSTANCE.provideLightningSpeedSharedPrefs();
-        e2.c(lightningSpeedSharedPrefs);
+        Preconditions.checkNotNullFromProvides(lightningSpeedSharedPrefs);
         return (LightningSpeedSharedPrefs) lightningSpeedSharedPrefs;
     }
 

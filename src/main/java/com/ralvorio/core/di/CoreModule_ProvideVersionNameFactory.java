@@ -2,31 +2,31 @@ package com.ralvorio.core.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A new factory per create(); the Context is fetched from contextProvider each time get() runs.
  */
-public final class CoreModule_ProvideVersionNameFactory implements b {
+public final class CoreModule_ProvideVersionNameFactory implements Factory {
 
-    private final d contextProvider;
+    private final Provider contextProvider;
 
     @Override
     public final String get() {
         Object versionName = CoreModule.INSTANCE.provideVersionName((Context) this.contextProvider.get());
-        e2.c(versionName);
+        Preconditions.checkNotNullFromProvides(versionName);
         // Throws ClassCastException if the module returns something other than a String.
         return (String) versionName;
     }
 
-    public CoreModule_ProvideVersionNameFactory(d contextProvider) {
+    public CoreModule_ProvideVersionNameFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static CoreModule_ProvideVersionNameFactory create(d contextProvider) {
+    public static CoreModule_ProvideVersionNameFactory create(Provider contextProvider) {
         return new CoreModule_ProvideVersionNameFactory(contextProvider);
     }
 
@@ -35,7 +35,7 @@ public final class CoreModule_ProvideVersionNameFactory implements b {
      */
     public static String provideVersionName(Context context) {
         Object versionName = CoreModule.INSTANCE.provideVersionName(context);
-        e2.c(versionName);
+        Preconditions.checkNotNullFromProvides(versionName);
         return (String) versionName;
     }
 }

@@ -32,7 +32,7 @@ import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.home.HomeApiModule_ProvidesHomeApiFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -73,10 +73,10 @@ public final class DaggerHomeDataComponent {
          * Build data component implementation
          */
         public final HomeDataComponent build() {
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(AppDataComponent.class, this.appDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(GraphQlComponent.class, this.graphQlComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.appDataComponent, AppDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.graphQlComponent, GraphQlComponent.class);
             // A new implementation, with its own set of providers, is built on every call; two
             // calls give two graphs that share only the parent components.
             return new HomeDataComponentImpl(this.coreComponent, this.appDataComponent, this.libConfigVarsComponent, this.graphQlComponent);
@@ -152,13 +152,13 @@ public final class DaggerHomeDataComponent {
             // One clock factory instance is shared by the local cache, the home repository and the
             // account data source.
             HomeDataModule_ProvideClockProviderFactory clockProvider = HomeDataModule_ProvideClockProviderFactory.InstanceHolder.INSTANCE;
-            localCache = dagger.internal.a.c(new HomeDataSourceLocalCacheImpl_Factory(clockProvider));
-            coroutineScopeProvider = dagger.internal.a.c(HomeDataModule_ProvideHomeCoroutineScopeFactory.InstanceHolder.INSTANCE);
+            localCache = dagger.internal.DoubleCheck.provider(new HomeDataSourceLocalCacheImpl_Factory(clockProvider));
+            coroutineScopeProvider = dagger.internal.DoubleCheck.provider(HomeDataModule_ProvideHomeCoroutineScopeFactory.InstanceHolder.INSTANCE);
             GetAppEventRepoProvider appEventRepoProvider = new GetAppEventRepoProvider(appDataComponentParam);
-            appEventRepo = dagger.internal.a.c(new UserStateEventRepositoryImpl_Factory(appEventRepoProvider));
+            appEventRepo = dagger.internal.DoubleCheck.provider(new UserStateEventRepositoryImpl_Factory(appEventRepoProvider));
             multiProductConfigVarsProvider = new GetMultiProductConfigVarsProvider(libConfigVarsComponentParam);
             CoreModule_ProvideSharedPrefsRepositoryFactory sharedPrefsRepositoryProvider = CoreModule_ProvideSharedPrefsRepositoryFactory.create();
-            homeStateSharedPrefs = dagger.internal.a.c(new HomeDataModule_ProvideHomeStateSharedPrefsFactory(sharedPrefsRepositoryProvider));
+            homeStateSharedPrefs = dagger.internal.DoubleCheck.provider(new HomeDataModule_ProvideHomeStateSharedPrefsFactory(sharedPrefsRepositoryProvider));
             graphQLMigrationStateConfigVarsProvider = new GetGraphQLMigrationStateConfigVarsProvider(libConfigVarsComponentParam);
             abExperimentUserAttributesSharedPrefsProvider = new GetAbExperimentUserAttributesSharedPrefsProvider(coreComponentParam);
             referralConfigVarsProvider = new GetReferralConfigVarsProvider(libConfigVarsComponentParam);
@@ -166,7 +166,7 @@ public final class DaggerHomeDataComponent {
             PlatformModule_ProvideTrackingManagerFactory trackingManagerProvider = PlatformModule_ProvideTrackingManagerFactory.create();
             // Fifteen providers are passed by position; keep them in the order this factory's
             // constructor declares when adding or removing one.
-            homeRepositoryProvider = dagger.internal.a.c(new HomeRepositoryImpl_Factory(apiProvider, homeNetworkDataSourceRestProvider,
+            homeRepositoryProvider = dagger.internal.DoubleCheck.provider(new HomeRepositoryImpl_Factory(apiProvider, homeNetworkDataSourceRestProvider,
                     homeNetworkDataSourceGraphQLProvider, provideGraphQLMigrationResolverProvider, localCache, coroutineScopeProvider,
                     clockProvider, loggerManagerProvider, trackingManagerProvider, appEventRepo, multiProductConfigVarsProvider,
                     homeStateSharedPrefs, graphQLMigrationStateConfigVarsProvider, abExperimentUserAttributesSharedPrefsProvider,
@@ -175,9 +175,9 @@ public final class DaggerHomeDataComponent {
             // Reuses the same apiProvider, coroutineScopeProvider, homeStateSharedPrefs and
             // appEventRepo fields as the home repository, so both go through the same wrapped
             // providers.
-            ralvorioAccountApiDataSourceProvider = dagger.internal.a.c(new HomeDataModule_ProvideRalvorioAccountApiDataSourceFactory(apiProvider,
+            ralvorioAccountApiDataSourceProvider = dagger.internal.DoubleCheck.provider(new HomeDataModule_ProvideRalvorioAccountApiDataSourceFactory(apiProvider,
                     coroutineScopeProvider, clockProvider, homeStateSharedPrefs, ddUpgradeConfigProvider, appEventRepo));
-            homeToastManagerProvider = dagger.internal.a.c(HomeToastManagerImpl_Factory.create());
+            homeToastManagerProvider = dagger.internal.DoubleCheck.provider(HomeToastManagerImpl_Factory.create());
             contextProvider = new GetContextProvider(coreComponentParam);
             // legacyCallbacksProvider and contextProvider are shared by all three string data
             // sources below.
@@ -188,18 +188,18 @@ public final class DaggerHomeDataComponent {
             NetworkModule_ProvidesJsonSerializerFactory mainJsonSerializerProvider = NetworkModule_ProvidesJsonSerializerFactory.create();
             PlatformModule_ProvideLoggerManagerFactory mainLoggerManagerProvider = PlatformModule_ProvideLoggerManagerFactory.create();
             DispatcherModule_ProvideIoDispatcherFactory mainIoDispatcherProvider = DispatcherModule_ProvideIoDispatcherFactory.create();
-            mainHomeStringDataSourceProvider = dagger.internal.a.c(new MainHomeStringDataSource_Factory(contextProvider, homeStringDataModelProvider,
+            mainHomeStringDataSourceProvider = dagger.internal.DoubleCheck.provider(new MainHomeStringDataSource_Factory(contextProvider, homeStringDataModelProvider,
                     mainJsonSerializerProvider, mainLoggerManagerProvider, legacyCallbacksProvider, mainIoDispatcherProvider));
             NetworkModule_ProvidesJsonSerializerFactory cashoutJsonSerializerProvider = NetworkModule_ProvidesJsonSerializerFactory.create();
             PlatformModule_ProvideLoggerManagerFactory cashoutLoggerManagerProvider = PlatformModule_ProvideLoggerManagerFactory.create();
             DispatcherModule_ProvideIoDispatcherFactory cashoutIoDispatcherProvider = DispatcherModule_ProvideIoDispatcherFactory.create();
-            cashoutLinkedHomeStringDataSourceProvider = dagger.internal.a.c(new CashoutLinkedHomeStringDataSource_Factory(contextProvider,
+            cashoutLinkedHomeStringDataSourceProvider = dagger.internal.DoubleCheck.provider(new CashoutLinkedHomeStringDataSource_Factory(contextProvider,
                     homeStringDataModelProvider, cashoutJsonSerializerProvider, cashoutLoggerManagerProvider, legacyCallbacksProvider,
                     cashoutIoDispatcherProvider));
             NetworkModule_ProvidesJsonSerializerFactory payrollJsonSerializerProvider = NetworkModule_ProvidesJsonSerializerFactory.create();
             PlatformModule_ProvideLoggerManagerFactory payrollLoggerManagerProvider = PlatformModule_ProvideLoggerManagerFactory.create();
             DispatcherModule_ProvideIoDispatcherFactory payrollIoDispatcherProvider = DispatcherModule_ProvideIoDispatcherFactory.create();
-            ralvorioPayrollHomeStringDataSourceProvider = dagger.internal.a.c(new RalvorioPayrollHomeStringDataSource_Factory(contextProvider,
+            ralvorioPayrollHomeStringDataSourceProvider = dagger.internal.DoubleCheck.provider(new RalvorioPayrollHomeStringDataSource_Factory(contextProvider,
                     homeStringDataModelProvider, payrollJsonSerializerProvider, payrollLoggerManagerProvider, legacyCallbacksProvider,
                     payrollIoDispatcherProvider));
         }
@@ -262,7 +262,7 @@ public final class DaggerHomeDataComponent {
             // initializes that class and throws NullPointerException if the field is null.
             HomeDataModule.INSTANCE.getClass();
             HomeStringConfigVarsImpl impl = HomeStringConfigVarsImpl.INSTANCE;
-            e2.c(impl);
+            Preconditions.checkNotNullFromProvides(impl);
             return impl;
         }
 
@@ -285,7 +285,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 f client = graphQlComponent.getClient();
-                e2.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }
@@ -304,7 +304,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-                e2.b(appEventRepo);
+                Preconditions.checkNotNullFromComponent(appEventRepo);
                 return appEventRepo;
             }
         }
@@ -323,7 +323,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-                e2.b(multiProductConfigVars);
+                Preconditions.checkNotNullFromComponent(multiProductConfigVars);
                 return multiProductConfigVars;
             }
         }
@@ -339,7 +339,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 GraphQLMigrationStateConfigVars graphQLMigrationStateConfigVars = libConfigVarsComponent.getGraphQLMigrationStateConfigVars();
-                e2.b(graphQLMigrationStateConfigVars);
+                Preconditions.checkNotNullFromComponent(graphQLMigrationStateConfigVars);
                 return graphQLMigrationStateConfigVars;
             }
         }
@@ -358,7 +358,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 ABExperimentUserAttributesSharedPrefs abExperimentUserAttributesSharedPrefs = coreComponent.getAbExperimentUserAttributesSharedPrefs();
-                e2.b(abExperimentUserAttributesSharedPrefs);
+                Preconditions.checkNotNullFromComponent(abExperimentUserAttributesSharedPrefs);
                 return abExperimentUserAttributesSharedPrefs;
             }
         }
@@ -373,7 +373,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 ReferralConfigVars referralConfigVars = libConfigVarsComponent.getReferralConfigVars();
-                e2.b(referralConfigVars);
+                Preconditions.checkNotNullFromComponent(referralConfigVars);
                 return referralConfigVars;
             }
         }
@@ -388,7 +388,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 DDUpgradeConfigVars dDUpgradeConfigVars = libConfigVarsComponent.getDDUpgradeConfig();
-                e2.b(dDUpgradeConfigVars);
+                Preconditions.checkNotNullFromComponent(dDUpgradeConfigVars);
                 return dDUpgradeConfigVars;
             }
         }
@@ -403,7 +403,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 Context context = coreComponent.getContext();
-                e2.b(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }

@@ -33,13 +33,13 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.rum.RumActionManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Entry point for the debit card object graph. The constructor is private, so instances come only
@@ -135,14 +135,14 @@ public final class DaggerDebitCardComponent {
      */
     public DebitCardComponent build() {
       // Every dependency component must have been set before building
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
-      e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(bankConnectionDataComponent, BankConnectionDataComponent.class);
+      Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
       // Arguments go in the constructor's parameter order: core, bank connection, lightning speed,
       // config vars, home, app, RUM, authentication.
       return new DebitCardComponentImpl(coreComponent, bankConnectionDataComponent, lightningSpeedDataComponent, libConfigVarsComponent, homeDataComponent, appDataComponent, rumComponent, authenticationDataComponent);
@@ -236,7 +236,7 @@ public final class DaggerDebitCardComponent {
       // The same bound monitor provider object is passed to the add-card use case, the bank-info
       // use case and the view-model monitor. Keep all three on this field so they share whatever
       // it supplies.
-      this.bindDebitCardMonitorProvider = a.c(debitCardMonitorImplProvider);
+      this.bindDebitCardMonitorProvider = DoubleCheck.provider(debitCardMonitorImplProvider);
       this.getShouldUseStepUpEndpointUseCaseProvider = new GetShouldUseStepUpEndpointUseCaseProvider(authenticationDataComponentParam);
       // Mixes module-level factories obtained through create() with providers backed by the
       // lightning speed, RUM and authentication components.
@@ -253,21 +253,21 @@ public final class DaggerDebitCardComponent {
       this.debitCardViewModelMonitorImplProvider = new DebitCardViewModelMonitorImpl_Factory(bindDebitCardMonitorProvider);
       // The view-model monitor wraps the bound debit card monitor provider, so it must be assigned
       // after line 206.
-      this.bindDebitCardViewModelMonitorProvider = a.c(debitCardViewModelMonitorImplProvider);
+      this.bindDebitCardViewModelMonitorProvider = DoubleCheck.provider(debitCardViewModelMonitorImplProvider);
       // Takes all three use cases and the app event and local cache providers. Each of them must
       // be assigned above this line.
       this.addDebitCardViewModelProvider = new AddDebitCardViewModel_Factory(addDebitCardUseCaseProvider, fetchDebitCardScreenModelUseCaseProvider, getDebitCardBankInfoUseCaseProvider, DebitCardModule_ProvidesFetchTemplateConfigUseCaseFactory.create(), getAppEventRepoProvider, getHomeDataSourceLocalCacheProvider, bindDebitCardViewModelMonitorProvider);
       // The add-card view model factory field is kept as a raw Provider.
       // getAddDebitCardViewModelFactory() casts whatever this returns.
-      this.factoryProvider = c.a(new AddDebitCardViewModel_Factory_Impl(addDebitCardViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new AddDebitCardViewModel_Factory_Impl(addDebitCardViewModelProvider));
       // Created without any dependency component, so nothing above feeds the home view model
       // factory.
       this.debitCardHomeViewModelProvider = DebitCardHomeViewModel_Factory.create();
-      this.factoryProvider2 = c.a(new DebitCardHomeViewModel_Factory_Impl(debitCardHomeViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new DebitCardHomeViewModel_Factory_Impl(debitCardHomeViewModelProvider));
       // The tracker factory depends only on the platform tracking manager factory, not on any
       // component passed to the builder.
       this.debitCardEventTrackerImplProvider = new DebitCardEventTrackerImpl_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
-      this.debitCardEventTrackerFactoryProvider = c.a(new DebitCardEventTrackerFactory_Impl(debitCardEventTrackerImplProvider));
+      this.debitCardEventTrackerFactoryProvider = InstanceFactory.create(new DebitCardEventTrackerFactory_Impl(debitCardEventTrackerImplProvider));
     }
 
     /**
@@ -309,7 +309,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public LightningSpeedRepository get() {
         LightningSpeedRepository lightningSpeedRepository = lightningSpeedDataComponent.getLightningSpeedRepository();
-        e2.b(lightningSpeedRepository);
+        Preconditions.checkNotNullFromComponent(lightningSpeedRepository);
         return lightningSpeedRepository;
       }
     }
@@ -328,7 +328,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public DebitCardDataEventTracker get() {
         DebitCardDataEventTracker debitCardEventTracker = lightningSpeedDataComponent.getDebitCardEventTracker();
-        e2.b(debitCardEventTracker);
+        Preconditions.checkNotNullFromComponent(debitCardEventTracker);
         return debitCardEventTracker;
       }
     }
@@ -347,7 +347,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }
@@ -362,7 +362,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public RumActionManager get() {
         RumActionManager rumActionManager = rumComponent.getRumActionManager();
-        e2.b(rumActionManager);
+        Preconditions.checkNotNullFromComponent(rumActionManager);
         return rumActionManager;
       }
     }
@@ -381,7 +381,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public ShouldUseStepUpEndpointUseCase get() {
         ShouldUseStepUpEndpointUseCase shouldUseStepUpEndpointUseCase = authenticationDataComponent.getShouldUseStepUpEndpointUseCase();
-        e2.b(shouldUseStepUpEndpointUseCase);
+        Preconditions.checkNotNullFromComponent(shouldUseStepUpEndpointUseCase);
         return shouldUseStepUpEndpointUseCase;
       }
     }
@@ -400,7 +400,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public DebitCardRepository get() {
         DebitCardRepository debitCardRepository = lightningSpeedDataComponent.getDebitCardRepository();
-        e2.b(debitCardRepository);
+        Preconditions.checkNotNullFromComponent(debitCardRepository);
         return debitCardRepository;
       }
     }
@@ -418,7 +418,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -433,7 +433,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public BankConnectionRepository get() {
         BankConnectionRepository bankConnectionRepo = bankConnectionDataComponent.getBankConnectionRepo();
-        e2.b(bankConnectionRepo);
+        Preconditions.checkNotNullFromComponent(bankConnectionRepo);
         return bankConnectionRepo;
       }
     }
@@ -448,7 +448,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -464,7 +464,7 @@ public final class DaggerDebitCardComponent {
       public HomeDataSourceLocalCache get() {
         // The component getter is getLocalCache(), not a method named after the cache type.
         HomeDataSourceLocalCache cache = homeDataComponent.getLocalCache();
-        e2.b(cache);
+        Preconditions.checkNotNullFromComponent(cache);
         return cache;
       }
     }

@@ -3,17 +3,17 @@ package com.ralvorio.earnings.di;
 import android.content.Context;
 
 import com.ralvorio.earnings.info.data.LocationHealthRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Reads the context provider on every get(); the cast fails with ClassCastException if it supplies
  * anything other than a Context.
  */
-public final class EarningsModule_ProvideLocationHealthRepositoryFactory implements b {
-  private final d contextProvider;
+public final class EarningsModule_ProvideLocationHealthRepositoryFactory implements Factory {
+  private final Provider contextProvider;
 
   @Override
   public LocationHealthRepository get() {
@@ -21,18 +21,18 @@ public final class EarningsModule_ProvideLocationHealthRepositoryFactory impleme
   }
 
   public EarningsModule_ProvideLocationHealthRepositoryFactory(
-      d contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static EarningsModule_ProvideLocationHealthRepositoryFactory create(
-      d contextProvider) {
+      Provider contextProvider) {
     return new EarningsModule_ProvideLocationHealthRepositoryFactory(contextProvider);
   }
 
   public static LocationHealthRepository provideLocationHealthRepository(Context context) {
     LocationHealthRepository repository = EarningsModule.INSTANCE.provideLocationHealthRepository(context);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

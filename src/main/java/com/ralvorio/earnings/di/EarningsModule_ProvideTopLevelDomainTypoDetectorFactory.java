@@ -1,15 +1,15 @@
 package com.ralvorio.earnings.di;
 
 import com.ralvorio.earnings.util.TopLevelDomainTypoDetector;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * No dependencies. create() shares one holder instance, and each get() calls the module again, so
  * nothing here caches the detector.
  */
-public final class EarningsModule_ProvideTopLevelDomainTypoDetectorFactory implements b {
+public final class EarningsModule_ProvideTopLevelDomainTypoDetectorFactory implements Factory {
   @Override
   public TopLevelDomainTypoDetector get() {
     return provideTopLevelDomainTypoDetector();
@@ -21,7 +21,7 @@ public final class EarningsModule_ProvideTopLevelDomainTypoDetectorFactory imple
 
   public static TopLevelDomainTypoDetector provideTopLevelDomainTypoDetector() {
     TopLevelDomainTypoDetector detector = EarningsModule.INSTANCE.provideTopLevelDomainTypoDetector();
-    e2.c(detector);
+    Preconditions.checkNotNullFromProvides(detector);
     return detector;
   }
 

@@ -1,15 +1,15 @@
 package com.ralvorio.fileupload.di;
 
 import com.ralvorio.fileupload.paystub.PaystubUploadConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies PaystubUploadConfigVars, the type that configVarsProvider is cast to when a paystub
  * view model is built. No value is kept between get() calls.
  */
-public final class FileUploadModule_ProvidesPaystubUploadConfigVarsFactory implements b {
+public final class FileUploadModule_ProvidesPaystubUploadConfigVarsFactory implements Factory {
     private final FileUploadModule module;
 
     public FileUploadModule_ProvidesPaystubUploadConfigVarsFactory(FileUploadModule fileUploadModule) {
@@ -25,7 +25,7 @@ public final class FileUploadModule_ProvidesPaystubUploadConfigVarsFactory imple
      */
     public static PaystubUploadConfigVars providesPaystubUploadConfigVars(FileUploadModule fileUploadModule) {
         PaystubUploadConfigVars vars = fileUploadModule.providesPaystubUploadConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

@@ -1,15 +1,18 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.BatchSyncEnrollmentsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.adapter.BatchSyncEnrollmentsMutation_VariablesAdapter
 import com.ralvorio.graphql.models.type.EnrollmentStatus
@@ -22,10 +25,10 @@ data class BatchSyncEnrollmentsMutation(
   val requests: List<SyncEnrollmentInput>,
   val clientUrn: String,
   val clientVersion: String,
-  val screenUrn: E<String?> = C.a,
-  val stepUrn: E<String?> = C.a,
-  val deviceUrn: E<String?> = C.a,
-  val sessionUrn: E<String?> = C.a
+  val screenUrn: Optional<String?> = Optional.Absent,
+  val stepUrn: Optional<String?> = Optional.Absent,
+  val deviceUrn: Optional<String?> = Optional.Absent,
+  val sessionUrn: Optional<String?> = Optional.Absent
 ) : w<BatchSyncEnrollmentsMutation.Data> {
     override fun name(): String = "BatchSyncEnrollments"
 
@@ -35,20 +38,20 @@ data class BatchSyncEnrollmentsMutation(
         return "BatchSyncEnrollmentsMutation(requests=$requests, clientUrn=$clientUrn, clientVersion=$clientVersion, screenUrn=$screenUrn, stepUrn=$stepUrn, deviceUrn=$deviceUrn, sessionUrn=$sessionUrn)"
     }
 
-    override fun a(): y = c.c(BatchSyncEnrollmentsMutation_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = BatchSyncEnrollmentsMutation_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: g, customScalarAdapters: m) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         BatchSyncEnrollmentsMutation_VariablesAdapter.javaClass
         writer.n0("requests")
         // Each request goes through the SyncEnrollmentInput adapter, matching the
         // [SyncEnrollmentInput!]! variable type.
-        c.a(c.c(SyncEnrollmentInput_InputAdapter, false)).e(writer,
+        SyncEnrollmentInput_InputAdapter.obj(false).list().e(writer,
             customScalarAdapters, requests)
 
         writer.n0("clientUrn")
         // One adapter serves both clientUrn and clientVersion, as both are non-null String
         // variables.
-        val adapter: b = c.a
+        val adapter: b = StringAdapter
         adapter.b(writer, customScalarAdapters, clientUrn)
         writer.n0("clientVersion")
         adapter.b(writer, customScalarAdapters, clientVersion)
@@ -57,19 +60,19 @@ data class BatchSyncEnrollmentsMutation(
         // leaving them out is valid.
         if (screenUrn is D<*>) {
             writer.n0("screenUrn")
-            c.d(c.i).d(writer, customScalarAdapters, screenUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, screenUrn)
         }
         if (stepUrn is D<*>) {
             writer.n0("stepUrn")
-            c.d(c.i).d(writer, customScalarAdapters, stepUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, stepUrn)
         }
         if (deviceUrn is D<*>) {
             writer.n0("deviceUrn")
-            c.d(c.i).d(writer, customScalarAdapters, deviceUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, deviceUrn)
         }
         if (sessionUrn is D<*>) {
             writer.n0("sessionUrn")
-            c.d(c.i).d(writer, customScalarAdapters, sessionUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, sessionUrn)
         }
     }
 
@@ -90,7 +93,7 @@ data class BatchSyncEnrollmentsMutation(
 
     data class Data(
         val enrollments: Enrollments?
-    ) : A
+    ) : Mutation.Data
 
     data class Enrollments(
         val batchSyncEnrollments: BatchSyncEnrollments

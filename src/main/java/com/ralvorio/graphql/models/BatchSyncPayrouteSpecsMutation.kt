@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.BatchSyncPayrouteSpecsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterBatchSyncPayrouteSpecsRequest
 import com.ralvorio.graphql.models.type.adapter.PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter
@@ -14,7 +14,7 @@ data class BatchSyncPayrouteSpecsMutation(
     val input: PayrouterBatchSyncPayrouteSpecsRequest,
 ) : w<BatchSyncPayrouteSpecsMutation.Data> {
 
-    data class Data(val payrouter: Payrouter?) : A
+    data class Data(val payrouter: Payrouter?) : Mutation.Data
 
     data class Payrouter(val batchSyncPayrouteSpecs: BatchSyncPayrouteSpecs?)
 
@@ -23,17 +23,17 @@ data class BatchSyncPayrouteSpecsMutation(
     data class Result(val specUrn: String)
 
     // Adapter that reads the response data.
-    override fun a(): y<Data> = c.c(BatchSyncPayrouteSpecsMutation_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Data> = BatchSyncPayrouteSpecsMutation_ResponseAdapter.Data.obj(false)
 
     // Operation id.
     override fun c(): String = "af47126db442124f91758293d70e2bfac823ad47876bc7134670d555fe059e82"
 
     // Writes the operation variables.
-    override fun b(writer: g, customScalarAdapters: m) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Must match the $input variable declared in OPERATION_DOCUMENT. That variable is
         // non-null, so a missing or renamed entry makes the server reject the operation.
         writer.n0("input")
-        c.c(PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter, false).b(writer, customScalarAdapters, input)
+        PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
     }
 
     // Operation document.

@@ -1,11 +1,14 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CashbackRewardsOffersQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
 import com.ralvorio.graphql.models.type.CashbackOfferLocationType
@@ -20,28 +23,28 @@ class CashbackRewardsOffersQuery(
   val radiusMetres: Int,
   val desiredOfferCount: Int,
   val locationTypeFilter: List<CashbackOfferLocationType>
-) : F<CashbackRewardsOffersQuery.Data> {
+) : Query<CashbackRewardsOffersQuery.Data> {
   // Writes each operation variable under its name, in the order of the query's declaration.
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each n0 call comes before its value. The value adapters are fetched once and reused for the
     // second field of the same scalar type.
     writer.n0("latitude")
-    val stringAdapter = c.a
+    val stringAdapter = StringAdapter
     stringAdapter.b(writer, customScalarAdapters, latitude)
     writer.n0("longitude")
     stringAdapter.b(writer, customScalarAdapters, longitude)
     writer.n0("radiusMetres")
-    val intAdapter = c.b
+    val intAdapter = IntAdapter
     intAdapter.b(writer, customScalarAdapters, radiusMetres)
     writer.n0("desiredOfferCount")
     intAdapter.b(writer, customScalarAdapters, desiredOfferCount)
     writer.n0("locationTypeFilter")
     // The document declares this as [CashbackOfferLocationType!]!, so neither the list nor its
     // elements may be null, which the Kotlin type also enforces.
-    c.a(CashbackOfferLocationType_ResponseAdapter).e(writer, customScalarAdapters, locationTypeFilter)
+    CashbackOfferLocationType_ResponseAdapter.list().e(writer, customScalarAdapters, locationTypeFilter)
   }
 
-  override fun a(): y<Data> = c.c(CashbackRewardsOffersQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Data> = CashbackRewardsOffersQuery_ResponseAdapter.Data.obj(false)
 
   override fun d(): String = OPERATION_DOCUMENT
 
@@ -87,7 +90,7 @@ class CashbackRewardsOffersQuery(
    */
   data class Data(
     val offers: Offers?
-  ) : A {
+  ) : Query.Data {
     override fun toString(): String = "Data(offers=$offers)"
   }
 

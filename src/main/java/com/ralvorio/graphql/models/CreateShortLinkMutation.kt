@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CreateShortLinkMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.CreateShortLinkRequestInput
 import com.ralvorio.graphql.models.type.LinkType
@@ -23,21 +23,21 @@ data class CreateShortLinkMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
     // fields are written by the generated input adapter.
     writer.n0("input")
-    c.c(CreateShortLinkRequestInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    CreateShortLinkRequestInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y = c.c(CreateShortLinkMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = CreateShortLinkMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Both links and createShortLink are nullable, so a missing result can show up at either level.
    */
   data class Data(
     val links: Links?
-  ) : A
+  ) : Mutation.Data
 
   data class Links(
     val createShortLink: CreateShortLink?

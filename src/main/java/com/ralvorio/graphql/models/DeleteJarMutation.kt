@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.DeleteJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsDeleteJarInput
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsDeleteJarInput_InputAdapter
@@ -26,7 +26,7 @@ class DeleteJarMutation(
    */
   class Data(
           val savingsJars: SavingsJars?
-  ) : A {
+  ) : Mutation.Data {
     override fun toString(): String {
       return "Data(savingsJars=$savingsJars)"
     }
@@ -125,15 +125,15 @@ class DeleteJarMutation(
     const val OPERATION_NAME: String = "DeleteJar"
   }
 
-  override fun a(): y = c.c(DeleteJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = DeleteJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * The field name goes out before its value. The value is then written by the input adapter,
    * using the given custom scalar adapters.
    */
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    c.c(SavingsJarsDeleteJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsDeleteJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
   override fun c(): String = OPERATION_ID

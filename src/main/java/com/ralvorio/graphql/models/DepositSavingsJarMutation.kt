@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.DepositSavingsJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsDepositInput
 import com.ralvorio.graphql.models.type.SavingsJarsTransactionStatus
@@ -28,7 +28,7 @@ class DepositSavingsJarMutation(
    */
   class Data(
           val savingsJars: SavingsJars?
-  ) : A {
+  ) : Mutation.Data {
     override fun toString(): String {
       return "Data(savingsJars=$savingsJars)"
     }
@@ -179,15 +179,15 @@ class DepositSavingsJarMutation(
     const val OPERATION_NAME: String = "DepositSavingsJar"
   }
 
-  override fun a(): y = c.c(DepositSavingsJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = DepositSavingsJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the
    * serialized value.
    */
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    c.c(SavingsJarsDepositInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsDepositInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
   override fun c(): String = OPERATION_ID

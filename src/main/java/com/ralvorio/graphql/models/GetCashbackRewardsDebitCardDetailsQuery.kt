@@ -1,16 +1,15 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter
 
 class GetCashbackRewardsDebitCardDetailsQuery(
 
-) : F<GetCashbackRewardsDebitCardDetailsQuery.Data> {
+) : Query<GetCashbackRewardsDebitCardDetailsQuery.Data> {
   override fun c(): String = OPERATION_ID
 
   override fun d(): String = OPERATION_DOCUMENT
@@ -20,10 +19,10 @@ class GetCashbackRewardsDebitCardDetailsQuery(
   /**
    * Empty because OPERATION_DOCUMENT declares no variables.
    */
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun a(): y<Data> = c.c(GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Data> = GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter.Data.obj(false)
 
   // The query has no variables, so all instances are equal.
   override fun equals(other: Any?): Boolean =
@@ -39,7 +38,7 @@ class GetCashbackRewardsDebitCardDetailsQuery(
    */
   data class Data(
     val offers: Offers?
-  ) : A
+  ) : Query.Data
 
   data class Offers(
     val getCashbackRewardsCardDetail: GetCashbackRewardsCardDetail

@@ -1,11 +1,12 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetCashbackRewardsHistoryQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
 import com.ralvorio.graphql.models.type.CashbackOfferLocationType
@@ -18,24 +19,24 @@ import java.time.Instant
  */
 data class GetCashbackRewardsHistoryQuery(
   val pageStart: Int
-) : F<GetCashbackRewardsHistoryQuery.Data> {
+) : Query<GetCashbackRewardsHistoryQuery.Data> {
   override fun c(): String = OPERATION_ID
 
   override fun d(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match the \$pageStart variable declared in OPERATION_DOCUMENT.
     writer.n0("pageStart")
-    c.b.b(writer, customScalarAdapters, this.pageStart)
+    IntAdapter.b(writer, customScalarAdapters, this.pageStart)
   }
 
-  override fun a(): y<Data> = c.c(GetCashbackRewardsHistoryQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Data> = GetCashbackRewardsHistoryQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val offers: Offers?
-  ) : A
+  ) : Query.Data
 
   data class Offers(
     val getCashbackRewardsHistory: GetCashbackRewardsHistory

@@ -1,11 +1,12 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetPromoTemplatesQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.ClientPlatform
 import com.ralvorio.graphql.models.type.KeyValuePairStringInput
@@ -24,33 +25,33 @@ class GetPromoTemplatesQuery(
   val platform: ClientPlatform,
   val appVersion: String,
   val properties: List<KeyValuePairStringInput>
-) : F {
+) : Query<GetPromoTemplatesQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun d(): String = OPERATION_DOCUMENT
 
   override fun c(): String = OPERATION_ID
 
-  override fun a(): y = c.c(GetPromoTemplatesQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = GetPromoTemplatesQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each key written here must match a $-variable in OPERATION_DOCUMENT. The five keys are
     // written in the order they are declared there.
     writer.n0("listingIds")
-    c.a(c.a).e(writer, customScalarAdapters, listingIds)
+    StringAdapter.list().e(writer, customScalarAdapters, listingIds)
     writer.n0("placementIds")
-    c.a(c.a).e(writer, customScalarAdapters, placementIds)
+    StringAdapter.list().e(writer, customScalarAdapters, placementIds)
     writer.n0("platform")
     // platform is serialized with ClientPlatform's response adapter, unlike the list and string
     // variables beside it.
     ClientPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, platform)
     writer.n0("appVersion")
-    c.a.b(writer, customScalarAdapters, appVersion)
+    StringAdapter.b(writer, customScalarAdapters, appVersion)
     writer.n0("properties")
     // Each KeyValuePairStringInput element is written through its input adapter. The list may be
     // empty, because [KeyValuePairStringInput!]! only forbids null.
-    c.a(c.c(KeyValuePairStringInput_InputAdapter, false)).e(writer, customScalarAdapters, properties)
+    KeyValuePairStringInput_InputAdapter.obj(false).list().e(writer, customScalarAdapters, properties)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -87,7 +88,7 @@ class GetPromoTemplatesQuery(
    */
   data class Data(
     val offers: Offers?
-  ) : A {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

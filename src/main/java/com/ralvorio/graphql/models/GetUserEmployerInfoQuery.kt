@@ -1,14 +1,13 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetUserEmployerInfoQuery_ResponseAdapter
 
-class GetUserEmployerInfoQuery : F {
+class GetUserEmployerInfoQuery : Query<GetUserEmployerInfoQuery.Data> {
     companion object {
 
         /**
@@ -27,12 +26,12 @@ class GetUserEmployerInfoQuery : F {
         const val OPERATION_ID: String = "4d6702408bcbcac8c56668990e94d517103103862bffba9aef05f596eb98a4e1"
     }
 
-    override fun a(): y = c.c(GetUserEmployerInfoQuery_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = GetUserEmployerInfoQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Left empty because the document declares no variables.
      */
-    override fun b(writer: g, customScalarAdapters: m) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     override fun c(): String = OPERATION_ID
@@ -52,7 +51,7 @@ class GetUserEmployerInfoQuery : F {
 
     data class Data(
         val userstate: Userstate
-    ) : A
+    ) : Query.Data
 
     data class Userstate(
         val homeState: HomeState?

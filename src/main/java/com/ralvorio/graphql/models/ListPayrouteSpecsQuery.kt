@@ -1,14 +1,14 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ListPayrouteSpecsQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterListPayrouteSpecsRequest
 import com.ralvorio.graphql.models.type.PayrouterPayrouteSpecStatus
@@ -19,23 +19,23 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteSpecsReques
  * out.
  */
 public data class ListPayrouteSpecsQuery(
-  val input: E<PayrouterListPayrouteSpecsRequest> = C,
-) : F<ListPayrouteSpecsQuery.Data> {
+  val input: Optional<PayrouterListPayrouteSpecsRequest> = Optional.Absent,
+) : Query<ListPayrouteSpecsQuery.Data> {
   override fun c(): String = OPERATION_ID
 
   override fun d(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The optional input is only written when it is present
     if (input is D) {
       writer.n0("input")
-      c.d(c.b(c.c(PayrouterListPayrouteSpecsRequest_InputAdapter, false))).d(writer, customScalarAdapters, input)
+      PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, input)
     }
   }
 
-  override fun a(): y<Data> = c.c(ListPayrouteSpecsQuery_ResponseAdapter.Data, false) 
+  override fun a(): Adapter<Data> = ListPayrouteSpecsQuery_ResponseAdapter.Data.obj(false) 
 
   public companion object {
     public val OPERATION_ID: String =
@@ -55,7 +55,7 @@ public data class ListPayrouteSpecsQuery(
    */
   public data class Data(
     val payrouter: Payrouter?,
-  ) : A
+  ) : Query.Data
 
   public data class Payrouter(
     val listPayrouteSpecs: ListPayrouteSpecs?,

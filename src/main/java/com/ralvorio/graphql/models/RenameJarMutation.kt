@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.RenameJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsUpdateJarInput
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsUpdateJarInput_InputAdapter
@@ -31,12 +31,12 @@ data class RenameJarMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    c.c(SavingsJarsUpdateJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsUpdateJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y = c.c(RenameJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = RenameJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Each level down to jar is nullable, so callers must check every step before reading the new
@@ -44,7 +44,7 @@ data class RenameJarMutation(
    */
   data class Data(
     val savingsJars: SavingsJars?
-  ) : A
+  ) : Mutation.Data
 
   data class SavingsJars(
     val updateJar: UpdateJar?

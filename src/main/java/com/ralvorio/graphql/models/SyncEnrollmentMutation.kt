@@ -1,14 +1,18 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.SyncEnrollmentMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.EnrollmentView
@@ -25,23 +29,23 @@ import java.time.Instant
 class SyncEnrollmentMutation(
   public val featureUrn: String,
   public val targetState: EnrollmentStatus,
-  public val view: E<EnrollmentView?> = C,
-  public val etag: E<String?> = C,
+  public val view: Optional<EnrollmentView?> = Optional.Absent,
+  public val etag: Optional<String?> = Optional.Absent,
   public val clientUrn: String,
   public val clientVersion: String,
-  public val screenUrn: E<String?> = C,
-  public val stepUrn: E<String?> = C,
-  public val deviceUrn: E<String?> = C,
-  public val sessionUrn: E<String?> = C
+  public val screenUrn: Optional<String?> = Optional.Absent,
+  public val stepUrn: Optional<String?> = Optional.Absent,
+  public val deviceUrn: Optional<String?> = Optional.Absent,
+  public val sessionUrn: Optional<String?> = Optional.Absent
 ) : w<SyncEnrollmentMutation.Data> {
-  public override fun a(): y<SyncEnrollmentMutation.Data> = c.c(SyncEnrollmentMutation_ResponseAdapter.Data, false)
+  public override fun a(): Adapter<SyncEnrollmentMutation.Data> = SyncEnrollmentMutation_ResponseAdapter.Data.obj(false)
 
   // Writes the variables; optional ones are written only when present.
-  public override fun b(writer: g, customScalarAdapters: m) {
+  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each key written here must match a $name in DOCUMENT exactly, so renaming a property or a
     // key on only one side breaks that variable in the request.
     writer.n0("featureUrn")
-    c.a.b(writer, customScalarAdapters, featureUrn)
+    StringAdapter.b(writer, customScalarAdapters, featureUrn)
     writer.n0("targetState")
     EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters, targetState)
     // The check and the write both use this one local value, so the write receives the same object
@@ -51,37 +55,37 @@ class SyncEnrollmentMutation(
     // carries no "view" entry. The same holds for etag and the four optional client fields below.
     if (tmpview is D) {
       writer.n0("view")
-      c.d(c.b(EnrollmentView_ResponseAdapter)).d(writer, customScalarAdapters, tmpview)
+      EnrollmentView_ResponseAdapter.nullable().present().d(writer, customScalarAdapters, tmpview)
     }
     val tmpetag = etag
     if (tmpetag is D) {
       writer.n0("etag")
-      c.d(c.i).d(writer, customScalarAdapters, tmpetag)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpetag)
     }
     // Required variables are written on every call, whatever the optional ones hold.
     writer.n0("clientUrn")
-    c.a.b(writer, customScalarAdapters, clientUrn)
+    StringAdapter.b(writer, customScalarAdapters, clientUrn)
     writer.n0("clientVersion")
-    c.a.b(writer, customScalarAdapters, clientVersion)
+    StringAdapter.b(writer, customScalarAdapters, clientVersion)
     val tmpscreenUrn = screenUrn
     if (tmpscreenUrn is D) {
       writer.n0("screenUrn")
-      c.d(c.i).d(writer, customScalarAdapters, tmpscreenUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpscreenUrn)
     }
     val tmpstepUrn = stepUrn
     if (tmpstepUrn is D) {
       writer.n0("stepUrn")
-      c.d(c.i).d(writer, customScalarAdapters, tmpstepUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpstepUrn)
     }
     val tmpdeviceUrn = deviceUrn
     if (tmpdeviceUrn is D) {
       writer.n0("deviceUrn")
-      c.d(c.i).d(writer, customScalarAdapters, tmpdeviceUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpdeviceUrn)
     }
     val tmpsessionUrn = sessionUrn
     if (tmpsessionUrn is D) {
       writer.n0("sessionUrn")
-      c.d(c.i).d(writer, customScalarAdapters, tmpsessionUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpsessionUrn)
     }
   }
 
@@ -134,7 +138,7 @@ class SyncEnrollmentMutation(
    */
   public class Data(
     public val enrollments: Enrollments?,
-  ) : A {
+  ) : Mutation.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || this::class != other::class) return false

@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.UpdateSubscriptionMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import com.ralvorio.graphql.models.type.SubscriptionsV1UpdateSubscriptionInput
@@ -31,14 +31,14 @@ public data class UpdateSubscriptionMutation(
    * The name "input" must match the $input variable in OPERATION_DOCUMENT. Renaming one without
    * the other leaves the variable unbound.
    */
-  public override fun b(writer: g, customScalarAdapters: m) {
+  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the "input" variable
     writer.n0("input")
-    c.c(SubscriptionsV1UpdateSubscriptionInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SubscriptionsV1UpdateSubscriptionInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  public override fun a(): y =
-      c.c(UpdateSubscriptionMutation_ResponseAdapter.Data, false)
+  public override fun a(): Adapter<Any?> =
+      UpdateSubscriptionMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Every level down to updateSubscription is nullable, so callers must check for null at each
@@ -46,7 +46,7 @@ public data class UpdateSubscriptionMutation(
    */
   public data class Data(
     public val subscriptionsV1: SubscriptionsV1?,
-  ) : A
+  ) : Mutation.Data
 
   public data class SubscriptionsV1(
     public val updateSubscription: UpdateSubscription?,

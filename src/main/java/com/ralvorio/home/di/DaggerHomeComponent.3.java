@@ -53,10 +53,10 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Holds only the nested implementation; all wiring lives in HomeComponentImpl.
@@ -71,55 +71,55 @@ public final class DaggerHomeComponent {
          * Fields are package-private and non-final because initialize assigns them after
          * construction rather than in a constructor.
          */
-        d getAppRatingManagerProvider;
+        Provider getAppRatingManagerProvider;
 
-        d feedbackSurveySharedPrefsProvider;
+        Provider feedbackSurveySharedPrefsProvider;
 
-        d getClockProvider;
+        Provider getClockProvider;
 
-        d getLoggerManagerProvider;
+        Provider getLoggerManagerProvider;
 
-        d npsFeedbackSurveyToastTrackerProvider;
+        Provider npsFeedbackSurveyToastTrackerProvider;
 
-        d providesNpsFeedbackSurveyAlertToastManagerProvider;
+        Provider providesNpsFeedbackSurveyAlertToastManagerProvider;
 
-        d provideAppRatingCardProvider;
+        Provider provideAppRatingCardProvider;
 
-        d getHomeRepositoryProvider;
+        Provider getHomeRepositoryProvider;
 
-        d getProductRepositoryProvider;
+        Provider getProductRepositoryProvider;
 
-        d getBashHeroCardEntryPointConfigVarsProvider;
+        Provider getBashHeroCardEntryPointConfigVarsProvider;
 
-        d isBashHeroTileEnabledUseCaseProvider;
+        Provider isBashHeroTileEnabledUseCaseProvider;
 
-        d provideBankCardProvider;
+        Provider provideBankCardProvider;
 
-        d isActiveRalvoRioPayrollUseCaseProvider;
+        Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-        d getMultiProductConfigVarsProvider;
+        Provider getMultiProductConfigVarsProvider;
 
-        d getManualRestoreConfigProvider;
+        Provider getManualRestoreConfigProvider;
 
-        d provideUpcomingRepaymentCardProvider;
+        Provider provideUpcomingRepaymentCardProvider;
 
-        d getRecentActivityDataSourceProvider;
+        Provider getRecentActivityDataSourceProvider;
 
-        d getRalvorioAccountApiDataSourceProvider;
+        Provider getRalvorioAccountApiDataSourceProvider;
 
-        d getCashOutLinkConfigVarsProvider;
+        Provider getCashOutLinkConfigVarsProvider;
 
-        d provideRecentTransactionsCardProvider;
+        Provider provideRecentTransactionsCardProvider;
 
-        d provideBashPromoUseCaseProvider;
+        Provider provideBashPromoUseCaseProvider;
 
-        d getBashConfigProvider;
+        Provider getBashConfigProvider;
 
-        d getBalanceShieldCachedDataSourceProvider;
+        Provider getBalanceShieldCachedDataSourceProvider;
 
-        d provideGetLegacyBashEnrollmentStatusUseCaseProvider;
+        Provider provideGetLegacyBashEnrollmentStatusUseCaseProvider;
 
-        d provideIsBlockedByProductUseCaseProvider;
+        Provider provideIsBlockedByProductUseCaseProvider;
 
         // Wires up the providers for the home cards and their dependencies.
         private void initialize(CoreComponent coreComponent, HomeDataComponent homeDataComponent,
@@ -163,7 +163,7 @@ public final class DaggerHomeComponent {
             this.providesNpsFeedbackSurveyAlertToastManagerProvider = HomeModule_ProvidesNpsFeedbackSurveyAlertToastManagerFactory.create(feedbackSurveySharedPrefsProvider, getClockProvider, npsFeedbackSurveyToastTrackerProvider);
             // The NPS toast manager feeds the app-rating card, so it must be assigned before this
             // line.
-            this.provideAppRatingCardProvider = a.c(HomeModule_ProvideAppRatingCardProviderFactory.create(getAppRatingManagerProvider, providesNpsFeedbackSurveyAlertToastManagerProvider, AppRatingConfigVars_Factory.create()));
+            this.provideAppRatingCardProvider = DoubleCheck.provider(HomeModule_ProvideAppRatingCardProviderFactory.create(getAppRatingManagerProvider, providesNpsFeedbackSurveyAlertToastManagerProvider, AppRatingConfigVars_Factory.create()));
             this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponent);
             this.getProductRepositoryProvider = new GetProductRepositoryProvider(productDataComponent);
             this.getBashHeroCardEntryPointConfigVarsProvider = new GetBashHeroCardEntryPointConfigVarsProvider(libConfigVarsComponent);
@@ -173,7 +173,7 @@ public final class DaggerHomeComponent {
             // Needs the home repository, product repository, config-vars and tile-enabled
             // providers already set. The mapper, level-up model and onboarding prefs factories are
             // created inline here.
-            this.provideBankCardProvider = a.c(HomeModule_ProvideBankCardProviderFactory.create(HomeModule_ProvideBankCardMapperFactory.create(), getHomeRepositoryProvider, HomeModule_ProvideLevelUpDataModelFactory.create(), getProductRepositoryProvider, getBashHeroCardEntryPointConfigVarsProvider, isBashHeroTileEnabledUseCaseProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create()));
+            this.provideBankCardProvider = DoubleCheck.provider(HomeModule_ProvideBankCardProviderFactory.create(HomeModule_ProvideBankCardMapperFactory.create(), getHomeRepositoryProvider, HomeModule_ProvideLevelUpDataModelFactory.create(), getProductRepositoryProvider, getBashHeroCardEntryPointConfigVarsProvider, isBashHeroTileEnabledUseCaseProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create()));
             this.isActiveRalvoRioPayrollUseCaseProvider = new IsActiveRalvoRioPayrollUseCaseProvider(ralvoRioPayrollDataComponent);
             // Shared by the upcoming-repayment card, recent-transactions card and
             // blocked-by-product use case, so it must come before all three.
@@ -181,28 +181,28 @@ public final class DaggerHomeComponent {
             this.getManualRestoreConfigProvider = new GetManualRestoreConfigProvider(libConfigVarsComponent);
             // The level-up data model factory is created again here rather than shared through a
             // field with the bank card.
-            this.provideUpcomingRepaymentCardProvider = a.c(HomeModule_ProvideUpcomingRepaymentCardProviderFactory.create(HomeModule_ProvideLevelUpDataModelFactory.create(), getHomeRepositoryProvider, getProductRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getMultiProductConfigVarsProvider, getManualRestoreConfigProvider));
+            this.provideUpcomingRepaymentCardProvider = DoubleCheck.provider(HomeModule_ProvideUpcomingRepaymentCardProviderFactory.create(HomeModule_ProvideLevelUpDataModelFactory.create(), getHomeRepositoryProvider, getProductRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getMultiProductConfigVarsProvider, getManualRestoreConfigProvider));
             this.getRecentActivityDataSourceProvider = new GetRecentActivityDataSourceProvider(accountActivityDataComponent);
             this.getRalvorioAccountApiDataSourceProvider = new GetRalvorioAccountApiDataSourceProvider(homeDataComponent);
             // Also reused by the bash promo use case further down.
             this.getCashOutLinkConfigVarsProvider = new GetCashOutLinkConfigVarsProvider(libConfigVarsComponent);
-            this.provideRecentTransactionsCardProvider = a.c(HomeModule_ProvideRecentTransactionsCardProviderFactory.create(getRecentActivityDataSourceProvider, getRalvorioAccountApiDataSourceProvider, getHomeRepositoryProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, getCashOutLinkConfigVarsProvider));
+            this.provideRecentTransactionsCardProvider = DoubleCheck.provider(HomeModule_ProvideRecentTransactionsCardProviderFactory.create(getRecentActivityDataSourceProvider, getRalvorioAccountApiDataSourceProvider, getHomeRepositoryProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, getCashOutLinkConfigVarsProvider));
             // Assigned before the promo factory reads it, even though its field is declared after
             // the promo field. Only assignment order counts, not declaration order.
             this.getBashConfigProvider = new GetBashConfigProvider(libConfigVarsComponent);
             this.provideBashPromoUseCaseProvider = HomeModule_ProvideBashPromoUseCaseFactory.create(getBashConfigProvider, getCashOutLinkConfigVarsProvider, getProductRepositoryProvider);
             this.getBalanceShieldCachedDataSourceProvider = new GetBalanceShieldCachedDataSourceProvider(bashDataComponent);
             // Depends only on the balance-shield cached data source from bashDataComponent.
-            this.provideGetLegacyBashEnrollmentStatusUseCaseProvider = a.c(HomeModule_ProvideGetLegacyBashEnrollmentStatusUseCaseFactory.create(getBalanceShieldCachedDataSourceProvider));
+            this.provideGetLegacyBashEnrollmentStatusUseCaseProvider = DoubleCheck.provider(HomeModule_ProvideGetLegacyBashEnrollmentStatusUseCaseFactory.create(getBalanceShieldCachedDataSourceProvider));
             // Reads two fields set earlier, so it can stay last.
-            this.provideIsBlockedByProductUseCaseProvider = a.c(HomeModule_ProvideIsBlockedByProductUseCaseFactory.create(getMultiProductConfigVarsProvider, getProductRepositoryProvider));
+            this.provideIsBlockedByProductUseCaseProvider = DoubleCheck.provider(HomeModule_ProvideIsBlockedByProductUseCaseFactory.create(getMultiProductConfigVarsProvider, getProductRepositoryProvider));
         }
 
         /**
          * Static nested class, so it keeps no reference to HomeComponentImpl, only to the
          * component it wraps.
          */
-        public static final class GetAppRatingManagerProvider implements d {
+        public static final class GetAppRatingManagerProvider implements Provider {
             private final AppRatingComponent appRatingComponent;
 
             /**
@@ -217,12 +217,12 @@ public final class DaggerHomeComponent {
             public AppRatingManager get() {
                 // Asks the component on every call. This class keeps no copy of the result.
                 AppRatingManager appRatingManager = appRatingComponent.getAppRatingManager();
-                e2.b(appRatingManager);
+                Preconditions.checkNotNullFromComponent(appRatingManager);
                 return appRatingManager;
             }
         }
 
-        public static final class GetClockProviderProvider implements d {
+        public static final class GetClockProviderProvider implements Provider {
             private final CashOutComponent cashOutComponent;
 
             public GetClockProviderProvider(CashOutComponent cashOutComponent) {
@@ -234,12 +234,12 @@ public final class DaggerHomeComponent {
                 // Each call goes back to cashOutComponent, so swapping that component changes the
                 // clock every dependent sees.
                 ClockProvider clockProvider = cashOutComponent.getClockProvider();
-                e2.b(clockProvider);
+                Preconditions.checkNotNullFromComponent(clockProvider);
                 return clockProvider;
             }
         }
 
-        public static final class GetLoggerManagerProvider implements d {
+        public static final class GetLoggerManagerProvider implements Provider {
             private final PlatformComponent platformComponent;
 
             public GetLoggerManagerProvider(PlatformComponent platformComponent) {
@@ -249,12 +249,12 @@ public final class DaggerHomeComponent {
             @Override
             public LoggerManager get() {
                 LoggerManager loggerManager = platformComponent.getLoggerManager();
-                e2.b(loggerManager);
+                Preconditions.checkNotNullFromComponent(loggerManager);
                 return loggerManager;
             }
         }
 
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -266,12 +266,12 @@ public final class DaggerHomeComponent {
                 // Fetched fresh from homeDataComponent on each get(). The same wrapper instance is
                 // shared by the bank card, repayment card and transactions card.
                 HomeRepository repository = homeDataComponent.getHomeRepository();
-                e2.b(repository);
+                Preconditions.checkNotNullFromComponent(repository);
                 return repository;
             }
         }
 
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             private final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -283,12 +283,12 @@ public final class DaggerHomeComponent {
                 // Shared by four factories, so every one of them reaches productDataComponent
                 // through this single wrapper.
                 ProductRepository productRepository = productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }
 
-        public static final class GetBashHeroCardEntryPointConfigVarsProvider implements d {
+        public static final class GetBashHeroCardEntryPointConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetBashHeroCardEntryPointConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -298,12 +298,12 @@ public final class DaggerHomeComponent {
             @Override
             public BashHeroCardEntryPointConfigVars get() {
                 BashHeroCardEntryPointConfigVars bashHeroCardEntryPointConfigVars = libConfigVarsComponent.getBashHeroCardEntryPointConfigVars();
-                e2.b(bashHeroCardEntryPointConfigVars);
+                Preconditions.checkNotNullFromComponent(bashHeroCardEntryPointConfigVars);
                 return bashHeroCardEntryPointConfigVars;
             }
         }
 
-        public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+        public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public IsActiveRalvoRioPayrollUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -314,7 +314,7 @@ public final class DaggerHomeComponent {
             public IsActiveRalvoRioPayrollUseCase get() {
                 // The component method has no "get" prefix, unlike the others here.
                 IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-                e2.b(activeRalvoRioPayrollUseCase);
+                Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
                 return activeRalvoRioPayrollUseCase;
             }
         }

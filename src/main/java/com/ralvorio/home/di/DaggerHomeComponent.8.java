@@ -53,10 +53,10 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * The nested provider classes each hold one component reference and ask that component again on
@@ -71,92 +71,92 @@ public final class DaggerHomeComponent {
    */
   public static final class HomeComponentImpl implements HomeComponent {
 
-    d getCardCardDataSourceProvider;
+    Provider getCardCardDataSourceProvider;
 
-    d provideGetRepeatCashoutStateUseCaseProvider;
+    Provider provideGetRepeatCashoutStateUseCaseProvider;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d getMultiProductConfigVarsProvider;
+    Provider getMultiProductConfigVarsProvider;
 
-    d getRumTraceManagerProvider;
+    Provider getRumTraceManagerProvider;
 
-    d isPastOrPresentRalvoRioPayrollUserUseCaseProvider;
+    Provider isPastOrPresentRalvoRioPayrollUserUseCaseProvider;
 
-    d getCashOutPayrollConfigProvider;
+    Provider getCashOutPayrollConfigProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d heroCardMapperProvider;
+    Provider heroCardMapperProvider;
 
-    d getRalvorioAccountDataSourceProvider;
+    Provider getRalvorioAccountDataSourceProvider;
 
-    d provideHeroCardProvider;
+    Provider provideHeroCardProvider;
 
-    d provideDepositAccountHeroCardProvider;
+    Provider provideDepositAccountHeroCardProvider;
 
-    d isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
+    Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
 
-    d provideSelectPayPeriodMaxCardUseCaseProvider;
+    Provider provideSelectPayPeriodMaxCardUseCaseProvider;
 
-    d getPayPeriodMaxConfigVarsProvider;
+    Provider getPayPeriodMaxConfigVarsProvider;
 
-    d providePayPeriodMaxCardProvider;
+    Provider providePayPeriodMaxCardProvider;
 
-    d getIncreaseMaxRepositoryProvider;
+    Provider getIncreaseMaxRepositoryProvider;
 
-    d provideMaxBoostAlertCardProvider;
+    Provider provideMaxBoostAlertCardProvider;
 
-    d getMaxBoostConfigVarsProvider;
+    Provider getMaxBoostConfigVarsProvider;
 
-    d provideIsBlockedByProductUseCaseProvider;
+    Provider provideIsBlockedByProductUseCaseProvider;
 
-    d getTipJarsRepositoryProvider;
+    Provider getTipJarsRepositoryProvider;
 
-    d provideSavingsSharedPrefsProvider;
+    Provider provideSavingsSharedPrefsProvider;
 
-    d getSavingsUserStatusDatasourceProvider;
+    Provider getSavingsUserStatusDatasourceProvider;
 
-    d provideTipYourselfBalanceStateDatasourceProvider;
+    Provider provideTipYourselfBalanceStateDatasourceProvider;
 
-    d provideTipYourselfCardProvider;
+    Provider provideTipYourselfCardProvider;
 
-    d getGetUserIdentityUseCaseProvider;
+    Provider getGetUserIdentityUseCaseProvider;
 
-    d provideGreetingCardProvider;
+    Provider provideGreetingCardProvider;
 
-    d goPassConfigVarsProvider;
+    Provider goPassConfigVarsProvider;
 
-    d getGoPassDebugConfigProvider;
+    Provider getGoPassDebugConfigProvider;
 
-    d getClockProvider;
+    Provider getClockProvider;
 
-    d goPassSubscriptionInfoRepositoryProvider;
+    Provider goPassSubscriptionInfoRepositoryProvider;
 
-    d providesGoPassPromoUseCaseProvider;
+    Provider providesGoPassPromoUseCaseProvider;
 
-    d getGoPassUtilsProvider;
+    Provider getGoPassUtilsProvider;
 
-    d provideGoPassCardProvider;
+    Provider provideGoPassCardProvider;
 
-    d getDDUpgradeConfigProvider;
+    Provider getDDUpgradeConfigProvider;
 
-    d getDirectDepositApiRepositoryProvider;
+    Provider getDirectDepositApiRepositoryProvider;
 
-    d getRalvorioAccountApiDataSourceProvider;
+    Provider getRalvorioAccountApiDataSourceProvider;
 
-    d isActiveRalvoRioPayrollUseCaseProvider;
+    Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-    d ddIncentiveUseCaseImplProvider;
+    Provider ddIncentiveUseCaseImplProvider;
 
-    d provideDDAccountUpgradePromoCardProvider;
+    Provider provideDDAccountUpgradePromoCardProvider;
 
-    d provideHomeCardModelParserProvider;
+    Provider provideHomeCardModelParserProvider;
 
     /**
      * Hands out the PayPeriodMaxConfigVars owned by LibConfigVarsComponent.
      */
-    public static final class GetPayPeriodMaxConfigVarsProvider implements d {
+    public static final class GetPayPeriodMaxConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPayPeriodMaxConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -168,12 +168,12 @@ public final class DaggerHomeComponent {
         PayPeriodMaxConfigVars payPeriodMaxConfigVars = libConfigVarsComponent.getPayPeriodMaxConfigVars();
         // The value passes through e2.b before it is returned; the three providers below follow
         // the same pattern.
-        e2.b(payPeriodMaxConfigVars);
+        Preconditions.checkNotNullFromComponent(payPeriodMaxConfigVars);
         return payPeriodMaxConfigVars;
       }
     }
 
-    public static final class IsNeobankDDUpgradeExperimentEnabledUseCaseProvider implements d {
+    public static final class IsNeobankDDUpgradeExperimentEnabledUseCaseProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public IsNeobankDDUpgradeExperimentEnabledUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -183,12 +183,12 @@ public final class DaggerHomeComponent {
       @Override
       public IsNeobankDDUpgradeExperimentEnabledUseCase get() {
         IsNeobankDDUpgradeExperimentEnabledUseCase useCase = domainHomeComponent.isNeobankDDUpgradeExperimentEnabledUseCase();
-        e2.b(useCase);
+        Preconditions.checkNotNullFromComponent(useCase);
         return useCase;
       }
     }
 
-    public static final class GetIncreaseMaxRepositoryProvider implements d {
+    public static final class GetIncreaseMaxRepositoryProvider implements Provider {
       private final MaxesDataComponent maxesDataComponent;
 
       public GetIncreaseMaxRepositoryProvider(MaxesDataComponent maxesDataComponent) {
@@ -198,12 +198,12 @@ public final class DaggerHomeComponent {
       @Override
       public IncreaseMaxRepository get() {
         IncreaseMaxRepository increaseMaxRepository = maxesDataComponent.getIncreaseMaxRepository();
-        e2.b(increaseMaxRepository);
+        Preconditions.checkNotNullFromComponent(increaseMaxRepository);
         return increaseMaxRepository;
       }
     }
 
-    public static final class GetTipJarsRepositoryProvider implements d {
+    public static final class GetTipJarsRepositoryProvider implements Provider {
       private final SavingsDataComponent savingsDataComponent;
 
       public GetTipJarsRepositoryProvider(SavingsDataComponent savingsDataComponent) {
@@ -213,7 +213,7 @@ public final class DaggerHomeComponent {
       @Override
       public TipJarsRepository get() {
         TipJarsRepository tipJarsRepository = savingsDataComponent.getTipJarsRepository();
-        e2.b(tipJarsRepository);
+        Preconditions.checkNotNullFromComponent(tipJarsRepository);
         return tipJarsRepository;
       }
     }
@@ -221,7 +221,7 @@ public final class DaggerHomeComponent {
     /**
      * Unlike the providers above, this returns the component's value as is, with no e2.b step.
      */
-    public static final class GetGoPassUtilsProvider implements d {
+    public static final class GetGoPassUtilsProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGoPassUtilsProvider(CashoutDataComponent cashoutDataComponent) {
@@ -274,18 +274,18 @@ public final class DaggerHomeComponent {
         final SavingsV2Component savingsV2Component, final PlatformComponent platformComponent,
         final LibExperimentationServiceComponent libExperimentationServiceComponent) {
       // All ten inputs are fields that this method reads but never assigns.
-      this.provideHeroCardProvider = a.c(HomeModule_ProvideHeroCardProviderFactory.create(heroCardMapperProvider, getRalvorioAccountDataSourceProvider, getCardCardDataSourceProvider, provideGetRepeatCashoutStateUseCaseProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, getRumTraceManagerProvider, isPastOrPresentRalvoRioPayrollUserUseCaseProvider, getCashOutPayrollConfigProvider, getHomeRepositoryProvider));
+      this.provideHeroCardProvider = DoubleCheck.provider(HomeModule_ProvideHeroCardProviderFactory.create(heroCardMapperProvider, getRalvorioAccountDataSourceProvider, getCardCardDataSourceProvider, provideGetRepeatCashoutStateUseCaseProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, getRumTraceManagerProvider, isPastOrPresentRalvoRioPayrollUserUseCaseProvider, getCashOutPayrollConfigProvider, getHomeRepositoryProvider));
       // Depends only on getRalvorioAccountDataSourceProvider, so it can sit anywhere after that
       // field is set.
-      this.provideDepositAccountHeroCardProvider = a.c(HomeModule_ProvideDepositAccountHeroCardProviderFactory.create(getRalvorioAccountDataSourceProvider));
+      this.provideDepositAccountHeroCardProvider = DoubleCheck.provider(HomeModule_ProvideDepositAccountHeroCardProviderFactory.create(getRalvorioAccountDataSourceProvider));
       // The inner assignment stores the config-vars provider in its field and passes that same
       // instance to the factory, so later readers of the field share it.
-      this.provideSelectPayPeriodMaxCardUseCaseProvider = a.c(HomeModule_ProvideSelectPayPeriodMaxCardUseCaseFactory.create(getPayPeriodMaxConfigVarsProvider = new GetPayPeriodMaxConfigVarsProvider(libConfigVarsComponent)));
+      this.provideSelectPayPeriodMaxCardUseCaseProvider = DoubleCheck.provider(HomeModule_ProvideSelectPayPeriodMaxCardUseCaseFactory.create(getPayPeriodMaxConfigVarsProvider = new GetPayPeriodMaxConfigVarsProvider(libConfigVarsComponent)));
       // isNeobankDDUpgradeExperimentEnabledUseCaseProvider is assigned inside the argument list
       // here; provideSelectPayPeriodMaxCardUseCaseProvider must already be set by the line above.
-      this.providePayPeriodMaxCardProvider = a.c(HomeModule_ProvidePayPeriodMaxCardProviderFactory.create(getHomeRepositoryProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, provideSelectPayPeriodMaxCardUseCaseProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider = new IsNeobankDDUpgradeExperimentEnabledUseCaseProvider(domainHomeComponent)));
+      this.providePayPeriodMaxCardProvider = DoubleCheck.provider(HomeModule_ProvidePayPeriodMaxCardProviderFactory.create(getHomeRepositoryProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, provideSelectPayPeriodMaxCardUseCaseProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider = new IsNeobankDDUpgradeExperimentEnabledUseCaseProvider(domainHomeComponent)));
       // getMaxBoostConfigVarsProvider is read, not assigned, here.
-      this.provideMaxBoostAlertCardProvider = a.c(HomeModule_ProvideMaxBoostAlertCardProviderFactory.create(getIncreaseMaxRepositoryProvider = new GetIncreaseMaxRepositoryProvider(maxesDataComponent), getMaxBoostConfigVarsProvider));
+      this.provideMaxBoostAlertCardProvider = DoubleCheck.provider(HomeModule_ProvideMaxBoostAlertCardProviderFactory.create(getIncreaseMaxRepositoryProvider = new GetIncreaseMaxRepositoryProvider(maxesDataComponent), getMaxBoostConfigVarsProvider));
       // Must be set before line 262, which passes it to the balance-state datasource.
       this.getTipJarsRepositoryProvider = new GetTipJarsRepositoryProvider(savingsDataComponent);
       // Must be set before line 262, which passes this one instance both to the datasource and to
@@ -294,10 +294,10 @@ public final class DaggerHomeComponent {
       // The datasource provider is created inline and kept in
       // provideTipYourselfBalanceStateDatasourceProvider. getSavingsUserStatusDatasourceProvider
       // comes from outside this method.
-      this.provideTipYourselfCardProvider = a.c(HomeModule_ProvideTipYourselfCardProviderFactory.create(provideTipYourselfBalanceStateDatasourceProvider = HomeModule_ProvideTipYourselfBalanceStateDatasourceFactory.create(getSavingsUserStatusDatasourceProvider, getTipJarsRepositoryProvider, provideSavingsSharedPrefsProvider), provideSavingsSharedPrefsProvider));
+      this.provideTipYourselfCardProvider = DoubleCheck.provider(HomeModule_ProvideTipYourselfCardProviderFactory.create(provideTipYourselfBalanceStateDatasourceProvider = HomeModule_ProvideTipYourselfBalanceStateDatasourceFactory.create(getSavingsUserStatusDatasourceProvider, getTipJarsRepositoryProvider, provideSavingsSharedPrefsProvider), provideSavingsSharedPrefsProvider));
       // Must precede line 264, which reads this field.
       this.getGetUserIdentityUseCaseProvider = new GetGetUserIdentityUseCaseProvider(authenticationDataComponent);
-      this.provideGreetingCardProvider = a.c(HomeModule_ProvideGreetingCardProviderFactory.create(CoreModule_ProvideUserModelPrefsFactory.create(), getGetUserIdentityUseCaseProvider));
+      this.provideGreetingCardProvider = DoubleCheck.provider(HomeModule_ProvideGreetingCardProviderFactory.create(CoreModule_ProvideUserModelPrefsFactory.create(), getGetUserIdentityUseCaseProvider));
       // Read on lines 267, 268 and 270, so it has to be assigned first.
       this.goPassConfigVarsProvider = new GoPassConfigVars_Factory(CoreModule_ProvideUserModelPrefsFactory.create());
       this.getGoPassDebugConfigProvider = new GetGoPassDebugConfigProvider(cashoutDataComponent);
@@ -310,7 +310,7 @@ public final class DaggerHomeComponent {
       this.getGoPassUtilsProvider = new GetGoPassUtilsProvider(cashoutDataComponent);
       // Takes the promo use case, the config vars and the utils providers set above.
       // provideIsBlockedByProductUseCaseProvider comes from outside this method.
-      this.provideGoPassCardProvider = a.c(HomeModule_ProvideGoPassCardProviderFactory.create(providesGoPassPromoUseCaseProvider, goPassConfigVarsProvider, getGoPassUtilsProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), provideIsBlockedByProductUseCaseProvider));
+      this.provideGoPassCardProvider = DoubleCheck.provider(HomeModule_ProvideGoPassCardProviderFactory.create(providesGoPassPromoUseCaseProvider, goPassConfigVarsProvider, getGoPassUtilsProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), provideIsBlockedByProductUseCaseProvider));
       // This line and the two after it must precede line 274, which passes all three to the promo
       // card factory.
       this.getDDUpgradeConfigProvider = new GetDDUpgradeConfigProvider(libConfigVarsComponent);
@@ -320,7 +320,7 @@ public final class DaggerHomeComponent {
       // getRalvorioAccountApiDataSourceProvider, getProductRepositoryProvider,
       // getHomeRepositoryProvider, provideIsBlockedByProductUseCaseProvider and
       // isActiveRalvoRioPayrollUseCaseProvider are read, not assigned, in this method.
-      this.provideDDAccountUpgradePromoCardProvider = a.c(HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory.create(getRalvorioAccountApiDataSourceProvider, HomeModule_ProvidesDDAccountUpgradePromoCardModelFactory.create(), getDDUpgradeConfigProvider, provideIsBlockedByProductUseCaseProvider, getProductRepositoryProvider, getDirectDepositApiRepositoryProvider, getHomeRepositoryProvider, ddIncentiveUseCaseImplProvider, isActiveRalvoRioPayrollUseCaseProvider));
+      this.provideDDAccountUpgradePromoCardProvider = DoubleCheck.provider(HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory.create(getRalvorioAccountApiDataSourceProvider, HomeModule_ProvidesDDAccountUpgradePromoCardModelFactory.create(), getDDUpgradeConfigProvider, provideIsBlockedByProductUseCaseProvider, getProductRepositoryProvider, getDirectDepositApiRepositoryProvider, getHomeRepositoryProvider, ddIncentiveUseCaseImplProvider, isActiveRalvoRioPayrollUseCaseProvider));
       // Built only from the JSON serializer factory and reads no fields, so its place in this
       // sequence has no ordering constraint.
       this.provideHomeCardModelParserProvider = HomeModule_ProvideHomeCardModelParserFactory.create(NetworkModule_ProvidesJsonSerializerFactory.create());

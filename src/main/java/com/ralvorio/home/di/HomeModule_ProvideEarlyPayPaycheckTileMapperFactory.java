@@ -7,39 +7,39 @@ import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTil
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTileMapperHelper;
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTileTracker;
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.usecase.GetPayCycleCalendarDaysForScenarioUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the early pay paycheck tile mapper from six dependencies, including the same
  * EarlyPayHeroCardMapper type the hero card provider takes. Each get() builds a new mapper.
  */
-public final class HomeModule_ProvideEarlyPayPaycheckTileMapperFactory implements b {
-  private final d checkManualDDSetupConfirmedUseCaseProvider;
+public final class HomeModule_ProvideEarlyPayPaycheckTileMapperFactory implements Factory {
+  private final Provider checkManualDDSetupConfirmedUseCaseProvider;
 
-  private final d earlyPayHeroCardMapperProvider;
+  private final Provider earlyPayHeroCardMapperProvider;
 
-  private final d getPayCycleCalendarDaysForScenarioUseCaseProvider;
+  private final Provider getPayCycleCalendarDaysForScenarioUseCaseProvider;
 
-  private final d earlyPayPaycheckTileMapperHelperProvider;
+  private final Provider earlyPayPaycheckTileMapperHelperProvider;
 
-  private final d trackerProvider;
+  private final Provider trackerProvider;
 
-  private final d isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
+  private final Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
 
   /**
    * All six parameters share type d, so a transposed pair compiles and fails only at the matching
    * cast in get(). Keep the order aligned with the fields.
    */
   public HomeModule_ProvideEarlyPayPaycheckTileMapperFactory(
-      d checkManualDDSetupConfirmedUseCaseProvider,
-      d earlyPayHeroCardMapperProvider,
-      d getPayCycleCalendarDaysForScenarioUseCaseProvider,
-      d earlyPayPaycheckTileMapperHelperProvider,
-      d trackerProvider,
-      d isNeobankDDUpgradeExperimentEnabledUseCaseProvider) {
+      Provider checkManualDDSetupConfirmedUseCaseProvider,
+      Provider earlyPayHeroCardMapperProvider,
+      Provider getPayCycleCalendarDaysForScenarioUseCaseProvider,
+      Provider earlyPayPaycheckTileMapperHelperProvider,
+      Provider trackerProvider,
+      Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider) {
     this.checkManualDDSetupConfirmedUseCaseProvider = checkManualDDSetupConfirmedUseCaseProvider;
     this.earlyPayHeroCardMapperProvider = earlyPayHeroCardMapperProvider;
     this.getPayCycleCalendarDaysForScenarioUseCaseProvider = getPayCycleCalendarDaysForScenarioUseCaseProvider;
@@ -49,12 +49,12 @@ public final class HomeModule_ProvideEarlyPayPaycheckTileMapperFactory implement
   }
 
   public static HomeModule_ProvideEarlyPayPaycheckTileMapperFactory create(
-      d checkManualDDSetupConfirmedUseCaseProvider,
-      d earlyPayHeroCardMapperProvider,
-      d getPayCycleCalendarDaysForScenarioUseCaseProvider,
-      d earlyPayPaycheckTileMapperHelperProvider,
-      d trackerProvider,
-      d isNeobankDDUpgradeExperimentEnabledUseCaseProvider) {
+      Provider checkManualDDSetupConfirmedUseCaseProvider,
+      Provider earlyPayHeroCardMapperProvider,
+      Provider getPayCycleCalendarDaysForScenarioUseCaseProvider,
+      Provider earlyPayPaycheckTileMapperHelperProvider,
+      Provider trackerProvider,
+      Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider) {
     return new HomeModule_ProvideEarlyPayPaycheckTileMapperFactory(checkManualDDSetupConfirmedUseCaseProvider, earlyPayHeroCardMapperProvider, getPayCycleCalendarDaysForScenarioUseCaseProvider, earlyPayPaycheckTileMapperHelperProvider, trackerProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider);
   }
 
@@ -70,7 +70,7 @@ public final class HomeModule_ProvideEarlyPayPaycheckTileMapperFactory implement
       EarlyPayPaycheckTileTracker tracker,
       IsNeobankDDUpgradeExperimentEnabledUseCase isNeobankDDUpgradeExperimentEnabledUseCase) {
     EarlyPayPaycheckTileMapper tileMapper = HomeModule.INSTANCE.provideEarlyPayPaycheckTileMapper(checkManualDDSetupConfirmedUseCase, earlyPayHeroCardMapper, getPayCycleCalendarDaysForScenarioUseCase, earlyPayPaycheckTileMapperHelper, tracker, isNeobankDDUpgradeExperimentEnabledUseCase);
-    e2.c(tileMapper);
+    Preconditions.checkNotNullFromProvides(tileMapper);
     return tileMapper;
   }
 

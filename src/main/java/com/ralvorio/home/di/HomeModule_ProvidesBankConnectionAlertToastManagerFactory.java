@@ -2,10 +2,10 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -13,14 +13,14 @@ import dagger.internal.d;
  *
  * <p>Creates instances of BankConnectionAlertToastManager
  */
-public final class HomeModule_ProvidesBankConnectionAlertToastManagerFactory implements b<BankConnectionAlertToastManager> {
+public final class HomeModule_ProvidesBankConnectionAlertToastManagerFactory implements Factory<BankConnectionAlertToastManager> {
   /**
    * Held unresolved; the repository is fetched from it on every get(), never at construction.
    */
-  private final d<SharedPrefsRepository> sharedPrefsProvider;
+  private final Provider<SharedPrefsRepository> sharedPrefsProvider;
 
   public HomeModule_ProvidesBankConnectionAlertToastManagerFactory(
-      d<SharedPrefsRepository> sharedPrefsProvider) {
+      Provider<SharedPrefsRepository> sharedPrefsProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
@@ -34,7 +34,7 @@ public final class HomeModule_ProvidesBankConnectionAlertToastManagerFactory imp
    * dependency.
    */
   public static HomeModule_ProvidesBankConnectionAlertToastManagerFactory create(
-      d<SharedPrefsRepository> sharedPrefsProvider) {
+      Provider<SharedPrefsRepository> sharedPrefsProvider) {
     return new HomeModule_ProvidesBankConnectionAlertToastManagerFactory(sharedPrefsProvider);
   }
 
@@ -45,7 +45,7 @@ public final class HomeModule_ProvidesBankConnectionAlertToastManagerFactory imp
   public static BankConnectionAlertToastManager providesBankConnectionAlertToastManager(
       SharedPrefsRepository sharedPrefs) {
     BankConnectionAlertToastManager manager = HomeModule.INSTANCE.providesBankConnectionAlertToastManager(sharedPrefs);
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

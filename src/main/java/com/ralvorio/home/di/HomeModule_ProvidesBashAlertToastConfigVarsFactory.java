@@ -1,9 +1,9 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of BashAlertToastConfigVars
  */
-public final class HomeModule_ProvidesBashAlertToastConfigVarsFactory implements b<BashAlertToastConfigVars> {
+public final class HomeModule_ProvidesBashAlertToastConfigVarsFactory implements Factory<BashAlertToastConfigVars> {
   @Override
   public BashAlertToastConfigVars get() {
     // Each call asks HomeModule.INSTANCE again; this factory keeps no config vars between calls.
@@ -25,7 +25,7 @@ public final class HomeModule_ProvidesBashAlertToastConfigVarsFactory implements
   public static BashAlertToastConfigVars providesBashAlertToastConfigVars() {
     BashAlertToastConfigVars vars = HomeModule.INSTANCE.providesBashAlertToastConfigVars();
     // The reference passed to e2.c is returned unchanged.
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

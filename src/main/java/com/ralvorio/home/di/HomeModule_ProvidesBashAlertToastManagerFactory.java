@@ -4,10 +4,10 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastConfigVars;
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -15,20 +15,20 @@ import dagger.internal.d;
  *
  * <p>Creates instances of BashAlertToastManager
  */
-public final class HomeModule_ProvidesBashAlertToastManagerFactory implements b<BashAlertToastManager> {
+public final class HomeModule_ProvidesBashAlertToastManagerFactory implements Factory<BashAlertToastManager> {
   /**
    * All three dependencies are resolved only inside get(), and again on each call.
    */
-  private final d<SharedPrefsRepository> sharedPrefsProvider;
+  private final Provider<SharedPrefsRepository> sharedPrefsProvider;
 
-  private final d<BashAlertToastConfigVars> bashAlertConfigVarsProvider;
+  private final Provider<BashAlertToastConfigVars> bashAlertConfigVarsProvider;
 
-  private final d<ClockProvider> clockProvider;
+  private final Provider<ClockProvider> clockProvider;
 
   public HomeModule_ProvidesBashAlertToastManagerFactory(
-      d<SharedPrefsRepository> sharedPrefsProvider,
-      d<BashAlertToastConfigVars> bashAlertConfigVarsProvider,
-      d<ClockProvider> clockProvider) {
+      Provider<SharedPrefsRepository> sharedPrefsProvider,
+      Provider<BashAlertToastConfigVars> bashAlertConfigVarsProvider,
+      Provider<ClockProvider> clockProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
     this.bashAlertConfigVarsProvider = bashAlertConfigVarsProvider;
     this.clockProvider = clockProvider;
@@ -45,9 +45,9 @@ public final class HomeModule_ProvidesBashAlertToastManagerFactory implements b<
    * Builds a new factory on each call rather than sharing one.
    */
   public static HomeModule_ProvidesBashAlertToastManagerFactory create(
-      d<SharedPrefsRepository> sharedPrefsProvider,
-      d<BashAlertToastConfigVars> bashAlertConfigVarsProvider,
-      d<ClockProvider> clockProvider) {
+      Provider<SharedPrefsRepository> sharedPrefsProvider,
+      Provider<BashAlertToastConfigVars> bashAlertConfigVarsProvider,
+      Provider<ClockProvider> clockProvider) {
     return new HomeModule_ProvidesBashAlertToastManagerFactory(sharedPrefsProvider, bashAlertConfigVarsProvider, clockProvider);
   }
 
@@ -58,7 +58,7 @@ public final class HomeModule_ProvidesBashAlertToastManagerFactory implements b<
   public static BashAlertToastManager providesBashAlertToastManager(SharedPrefsRepository sharedPrefs,
       BashAlertToastConfigVars bashAlertToastConfigVars, ClockProvider clockProvider) {
     BashAlertToastManager manager = HomeModule.INSTANCE.providesBashAlertToastManager(sharedPrefs, bashAlertToastConfigVars, clockProvider);
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

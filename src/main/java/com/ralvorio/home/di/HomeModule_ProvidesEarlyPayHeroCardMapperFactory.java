@@ -1,9 +1,9 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayHeroCardMapper;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of EarlyPayHeroCardMapper
  */
-public final class HomeModule_ProvidesEarlyPayHeroCardMapperFactory implements b<EarlyPayHeroCardMapper> {
+public final class HomeModule_ProvidesEarlyPayHeroCardMapperFactory implements Factory<EarlyPayHeroCardMapper> {
   @Override
   public EarlyPayHeroCardMapper get() {
     // Every call reaches the module again; this factory caches no mapper.
@@ -25,7 +25,7 @@ public final class HomeModule_ProvidesEarlyPayHeroCardMapperFactory implements b
   public static EarlyPayHeroCardMapper providesEarlyPayHeroCardMapper() {
     EarlyPayHeroCardMapper mapper = HomeModule.INSTANCE.providesEarlyPayHeroCardMapper();
     // The mapper passed to e2.c is returned as the same reference.
-    e2.c(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

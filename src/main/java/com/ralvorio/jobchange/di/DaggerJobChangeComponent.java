@@ -63,10 +63,10 @@ import com.ralvorio.jobchange.viewmodel.VerifyBankAccountViewModel_Factory;
 import com.ralvorio.jobchange.viewmodel.VerifyBankAccountViewModel_Factory_Impl;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import java.util.Objects;
 
@@ -169,14 +169,14 @@ public final class DaggerJobChangeComponent {
      */
     public JobChangeComponent build() {
       // Each dependency component must have been set before building.
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
-      e2.a(JobChangeDataComponent.class, jobChangeDataComponent);
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(DomainHomeComponent.class, domainHomeComponent);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(bankConnectionDataComponent, BankConnectionDataComponent.class);
+      Preconditions.checkBuilderRequirement(jobChangeDataComponent, JobChangeDataComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(domainHomeComponent, DomainHomeComponent.class);
       // All eight parameter types differ, so putting these arguments in the wrong order fails to
       // compile rather than miswiring a dependency.
       return new JobChangeComponentImpl(appDataComponent, bankConnectionDataComponent, jobChangeDataComponent, coreComponent, libConfigVarsComponent, homeDataComponent, earningsDataComponent, domainHomeComponent);
@@ -193,61 +193,61 @@ public final class DaggerJobChangeComponent {
   public static final class JobChangeComponentImpl implements JobChangeComponent {
     DDAStoppedSendingPayCheckViewModel_Factory dDAStoppedSendingPayCheckViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
-    d factoryProvider10;
+    Provider factoryProvider10;
 
-    d factoryProvider11;
+    Provider factoryProvider11;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
-    d factoryProvider3;
+    Provider factoryProvider3;
 
-    d factoryProvider4;
+    Provider factoryProvider4;
 
-    d factoryProvider5;
+    Provider factoryProvider5;
 
-    d factoryProvider6;
+    Provider factoryProvider6;
 
-    d factoryProvider7;
+    Provider factoryProvider7;
 
-    d factoryProvider8;
+    Provider factoryProvider8;
 
-    d factoryProvider9;
+    Provider factoryProvider9;
 
-    d fetchBankAccountInfoUseCaseProvider;
+    Provider fetchBankAccountInfoUseCaseProvider;
 
-    d fetchEmployerInfoUseCaseProvider;
+    Provider fetchEmployerInfoUseCaseProvider;
 
-    d fetchJobChangeCompletedModelUseCaseProvider;
+    Provider fetchJobChangeCompletedModelUseCaseProvider;
 
-    d fetchJobChangeContactSupportUseCaseProvider;
+    Provider fetchJobChangeContactSupportUseCaseProvider;
 
-    d fetchJobChangeLandingModelUseCaseProvider;
+    Provider fetchJobChangeLandingModelUseCaseProvider;
 
-    d fetchUncollectedCashOutUseCaseProvider;
+    Provider fetchUncollectedCashOutUseCaseProvider;
 
-    d getAppEventRepoProvider;
+    Provider getAppEventRepoProvider;
 
-    d getBankConnectionRepoProvider;
+    Provider getBankConnectionRepoProvider;
 
-    d getCheckJobChangeFeatureVariantUseCaseProvider;
+    Provider getCheckJobChangeFeatureVariantUseCaseProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d getGpsEarningsRepositoryProvider;
+    Provider getGpsEarningsRepositoryProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getJobChangeConfigVarsProvider;
+    Provider getJobChangeConfigVarsProvider;
 
-    d getJobChangeRepositoryProvider;
+    Provider getJobChangeRepositoryProvider;
 
-    d getManualRestoreConfigProvider;
+    Provider getManualRestoreConfigProvider;
 
-    d getUserEmployerRepositoryProvider;
+    Provider getUserEmployerRepositoryProvider;
 
-    d getWorkEmailVerificationRepositoryProvider;
+    Provider getWorkEmailVerificationRepositoryProvider;
 
     JobChangeCompletedViewModel_Factory jobChangeCompletedViewModelProvider;
 
@@ -259,31 +259,31 @@ public final class DaggerJobChangeComponent {
 
     NextPayDateViewModel_Factory nextPayDateViewModelProvider;
 
-    d onDDAGotPayNormallyClickedRoutingUseCaseProvider;
+    Provider onDDAGotPayNormallyClickedRoutingUseCaseProvider;
 
-    d preloadJobChangeDataUseCaseProvider;
+    Provider preloadJobChangeDataUseCaseProvider;
 
-    d provideAsyncDeleteEmployerUseCaseProvider;
+    Provider provideAsyncDeleteEmployerUseCaseProvider;
 
-    d provideCacheJobChangeEntryPointUseCaseProvider;
+    Provider provideCacheJobChangeEntryPointUseCaseProvider;
 
-    d provideCacheJobChangeHomeStateUseCaseProvider;
+    Provider provideCacheJobChangeHomeStateUseCaseProvider;
 
-    d provideCacheJobChangeNextPayDateUseCaseProvider;
+    Provider provideCacheJobChangeNextPayDateUseCaseProvider;
 
-    d provideFetchSameEmployerFlowTypeUseCaseProvider;
+    Provider provideFetchSameEmployerFlowTypeUseCaseProvider;
 
-    d provideFinalizeJobChangeUseCaseProvider;
+    Provider provideFinalizeJobChangeUseCaseProvider;
 
-    d provideJobChangeEventTrackerProvider;
+    Provider provideJobChangeEventTrackerProvider;
 
-    d provideNewBankConnectionSuccessRoutingUseCaseProvider;
+    Provider provideNewBankConnectionSuccessRoutingUseCaseProvider;
 
-    d provideOnNextPayDateSetRoutingUseCaseProvider;
+    Provider provideOnNextPayDateSetRoutingUseCaseProvider;
 
-    d provideOnNextPayDateSkippedRoutingUseCaseProvider;
+    Provider provideOnNextPayDateSkippedRoutingUseCaseProvider;
 
-    d provideSetJobChangeFlowTypeUseCaseProvider;
+    Provider provideSetJobChangeFlowTypeUseCaseProvider;
 
     RemoveEmployerViewModel_Factory removeEmployerViewModelProvider;
 
@@ -358,7 +358,7 @@ public final class DaggerJobChangeComponent {
       JobChangeLandingViewModel_Factory jobChangeLandingViewModelFactory = new JobChangeLandingViewModel_Factory(this.fetchJobChangeLandingModelUseCaseProvider, this.provideCacheJobChangeHomeStateUseCaseProvider, this.provideSetJobChangeFlowTypeUseCaseProvider, fetchSameEmployerFlowTypeUseCaseFactory, this.provideJobChangeEventTrackerProvider);
       this.jobChangeLandingViewModelProvider = jobChangeLandingViewModelFactory;
       // getJobChangeLandingViewModelFactory returns this field.
-      this.factoryProvider = c.a(new JobChangeLandingViewModel_Factory_Impl(jobChangeLandingViewModelFactory));
+      this.factoryProvider = InstanceFactory.create(new JobChangeLandingViewModel_Factory_Impl(jobChangeLandingViewModelFactory));
       this.fetchEmployerInfoUseCaseProvider = new FetchEmployerInfoUseCase_Factory(this.provideJobChangeEventTrackerProvider, this.getUserEmployerRepositoryProvider);
       // EarningsDataComponent backs three providers: the user employer, GPS earnings and work
       // email verification repositories.
@@ -372,7 +372,7 @@ public final class DaggerJobChangeComponent {
       RemoveEmployerViewModel_Factory removeEmployerViewModelFactory = new RemoveEmployerViewModel_Factory(this.fetchEmployerInfoUseCaseProvider, asyncDeleteEmployerUseCaseFactory, this.provideJobChangeEventTrackerProvider, this.getJobChangeRepositoryProvider);
       this.removeEmployerViewModelProvider = removeEmployerViewModelFactory;
       // getRemoveEmployerViewModeFactory returns this field.
-      this.factoryProvider2 = c.a(new RemoveEmployerViewModel_Factory_Impl(removeEmployerViewModelFactory));
+      this.factoryProvider2 = InstanceFactory.create(new RemoveEmployerViewModel_Factory_Impl(removeEmployerViewModelFactory));
       GetBankConnectionRepoProvider bankConnectionRepoProvider = new GetBankConnectionRepoProvider(bankConnectionDataComponentParam);
       this.getBankConnectionRepoProvider = bankConnectionRepoProvider;
       // Bank account info combines the home repository with the bank connection repository.
@@ -381,7 +381,7 @@ public final class DaggerJobChangeComponent {
       VerifyBankAccountViewModel_Factory verifyBankAccountViewModelFactory = new VerifyBankAccountViewModel_Factory(fetchBankAccountInfoUseCaseFactory, this.provideJobChangeEventTrackerProvider);
       this.verifyBankAccountViewModelProvider = verifyBankAccountViewModelFactory;
       // getVerifyBankAccountViewModelFactory returns this field.
-      this.factoryProvider3 = c.a(new VerifyBankAccountViewModel_Factory_Impl(verifyBankAccountViewModelFactory));
+      this.factoryProvider3 = InstanceFactory.create(new VerifyBankAccountViewModel_Factory_Impl(verifyBankAccountViewModelFactory));
       // This provider and the next are read only by the home view model in initialize2. They must
       // stay assigned before that step runs.
       this.provideCacheJobChangeEntryPointUseCaseProvider = JobChangeModule_ProvideCacheJobChangeEntryPointUseCaseFactory.create(this.getJobChangeRepositoryProvider);
@@ -412,7 +412,7 @@ public final class DaggerJobChangeComponent {
       JobChangeHomeViewModel_Factory jobChangeHomeViewModelFactory = new JobChangeHomeViewModel_Factory(this.provideCacheJobChangeEntryPointUseCaseProvider, this.provideNewBankConnectionSuccessRoutingUseCaseProvider, preloadJobChangeDataUseCaseFactory, this.provideJobChangeEventTrackerProvider);
       this.jobChangeHomeViewModelProvider = jobChangeHomeViewModelFactory;
       // getJobChangeHomeViewModelFactory returns this field.
-      this.factoryProvider4 = c.a(new JobChangeHomeViewModel_Factory_Impl(jobChangeHomeViewModelFactory));
+      this.factoryProvider4 = InstanceFactory.create(new JobChangeHomeViewModel_Factory_Impl(jobChangeHomeViewModelFactory));
       // The next pay date cache and both routing use cases take only the job change repository
       // provider.
       this.provideCacheJobChangeNextPayDateUseCaseProvider = JobChangeModule_ProvideCacheJobChangeNextPayDateUseCaseFactory.create(this.getJobChangeRepositoryProvider);
@@ -422,7 +422,7 @@ public final class DaggerJobChangeComponent {
       NextPayDateViewModel_Factory nextPayDateViewModelFactory = new NextPayDateViewModel_Factory(this.provideCacheJobChangeNextPayDateUseCaseProvider, this.provideOnNextPayDateSetRoutingUseCaseProvider, onNextPayDateSkippedRoutingUseCaseFactory, this.provideJobChangeEventTrackerProvider);
       this.nextPayDateViewModelProvider = nextPayDateViewModelFactory;
       // getNextPayDateViewModelFactory returns this field.
-      this.factoryProvider5 = c.a(new NextPayDateViewModel_Factory_Impl(nextPayDateViewModelFactory));
+      this.factoryProvider5 = InstanceFactory.create(new NextPayDateViewModel_Factory_Impl(nextPayDateViewModelFactory));
       // The completed model and contact support use cases share this Context provider.
       GetContextProvider contextProvider = new GetContextProvider(coreComponentParam);
       this.getContextProvider = contextProvider;
@@ -435,7 +435,7 @@ public final class DaggerJobChangeComponent {
       JobChangeCompletedViewModel_Factory jobChangeCompletedViewModelFactory = new JobChangeCompletedViewModel_Factory(this.fetchJobChangeCompletedModelUseCaseProvider, finalizeJobChangeUseCaseFactory, this.provideJobChangeEventTrackerProvider, this.getJobChangeRepositoryProvider);
       this.jobChangeCompletedViewModelProvider = jobChangeCompletedViewModelFactory;
       // getJobChangeCompletedViewModel returns this field.
-      this.factoryProvider6 = c.a(new JobChangeCompletedViewModel_Factory_Impl(jobChangeCompletedViewModelFactory));
+      this.factoryProvider6 = InstanceFactory.create(new JobChangeCompletedViewModel_Factory_Impl(jobChangeCompletedViewModelFactory));
       GetJobChangeConfigVarsProvider jobChangeConfigVarsProvider = new GetJobChangeConfigVarsProvider(libConfigVarsComponentParam);
       this.getJobChangeConfigVarsProvider = jobChangeConfigVarsProvider;
       FetchJobChangeContactSupportUseCase_Factory fetchJobChangeContactSupportUseCaseFactory = new FetchJobChangeContactSupportUseCase_Factory(this.getContextProvider, jobChangeConfigVarsProvider);
@@ -443,21 +443,21 @@ public final class DaggerJobChangeComponent {
       JobChangeContactSupportViewModel_Factory jobChangeContactSupportViewModelFactory = new JobChangeContactSupportViewModel_Factory(fetchJobChangeContactSupportUseCaseFactory, this.provideJobChangeEventTrackerProvider);
       this.jobChangeContactSupportViewModelProvider = jobChangeContactSupportViewModelFactory;
       // getJobChangeContactSupportViewModelFactory returns this field.
-      this.factoryProvider7 = c.a(new JobChangeContactSupportViewModel_Factory_Impl(jobChangeContactSupportViewModelFactory));
+      this.factoryProvider7 = InstanceFactory.create(new JobChangeContactSupportViewModel_Factory_Impl(jobChangeContactSupportViewModelFactory));
       // The DDA paid normally routing depends only on the job change repository provider.
       OnDDAGotPayNormallyClickedRoutingUseCase_Factory onDDAGotPayNormallyClickedRoutingUseCaseFactory = new OnDDAGotPayNormallyClickedRoutingUseCase_Factory(this.getJobChangeRepositoryProvider);
       this.onDDAGotPayNormallyClickedRoutingUseCaseProvider = onDDAGotPayNormallyClickedRoutingUseCaseFactory;
       SameEmployerFlowDDAEntryViewModel_Factory sameEmployerFlowDDAEntryViewModelFactory = new SameEmployerFlowDDAEntryViewModel_Factory(this.provideJobChangeEventTrackerProvider, onDDAGotPayNormallyClickedRoutingUseCaseFactory);
       this.sameEmployerFlowDDAEntryViewModelProvider = sameEmployerFlowDDAEntryViewModelFactory;
-      this.factoryProvider8 = c.a(new SameEmployerFlowDDAEntryViewModel_Factory_Impl(sameEmployerFlowDDAEntryViewModelFactory));
+      this.factoryProvider8 = InstanceFactory.create(new SameEmployerFlowDDAEntryViewModel_Factory_Impl(sameEmployerFlowDDAEntryViewModelFactory));
       // The LBA entry, DDA stopped and upload bank transaction view models take only the tracker
       // provider.
       SameEmployerFlowLBAEntryViewModel_Factory sameEmployerFlowLBAEntryViewModelFactory = new SameEmployerFlowLBAEntryViewModel_Factory(this.provideJobChangeEventTrackerProvider);
       this.sameEmployerFlowLBAEntryViewModelProvider = sameEmployerFlowLBAEntryViewModelFactory;
-      this.factoryProvider9 = c.a(new SameEmployerFlowLBAEntryViewModel_Factory_Impl(sameEmployerFlowLBAEntryViewModelFactory));
+      this.factoryProvider9 = InstanceFactory.create(new SameEmployerFlowLBAEntryViewModel_Factory_Impl(sameEmployerFlowLBAEntryViewModelFactory));
       DDAStoppedSendingPayCheckViewModel_Factory dDAStoppedSendingPayCheckViewModelFactory = new DDAStoppedSendingPayCheckViewModel_Factory(this.provideJobChangeEventTrackerProvider);
       this.dDAStoppedSendingPayCheckViewModelProvider = dDAStoppedSendingPayCheckViewModelFactory;
-      this.factoryProvider10 = c.a(new DDAStoppedSendingPayCheckViewModel_Factory_Impl(dDAStoppedSendingPayCheckViewModelFactory));
+      this.factoryProvider10 = InstanceFactory.create(new DDAStoppedSendingPayCheckViewModel_Factory_Impl(dDAStoppedSendingPayCheckViewModelFactory));
     }
 
     /**
@@ -474,7 +474,7 @@ public final class DaggerJobChangeComponent {
         final DomainHomeComponent domainHomeComponentParam) {
       UploadBankTransactionEntryViewModel_Factory uploadBankTransactionEntryViewModelFactory = new UploadBankTransactionEntryViewModel_Factory(this.provideJobChangeEventTrackerProvider);
       this.uploadBankTransactionEntryViewModelProvider = uploadBankTransactionEntryViewModelFactory;
-      this.factoryProvider11 = c.a(new UploadBankTransactionEntryViewModel_Factory_Impl(uploadBankTransactionEntryViewModelFactory));
+      this.factoryProvider11 = InstanceFactory.create(new UploadBankTransactionEntryViewModel_Factory_Impl(uploadBankTransactionEntryViewModelFactory));
     }
 
     @Override
@@ -548,7 +548,7 @@ public final class DaggerJobChangeComponent {
      * dependency component again and keeps nothing here, so any reuse of the repository depends on
      * that component. The other Get...Provider classes follow the same pattern.
      */
-    public static final class GetJobChangeRepositoryProvider implements d {
+    public static final class GetJobChangeRepositoryProvider implements Provider {
       private final JobChangeDataComponent jobChangeDataComponent;
 
       public GetJobChangeRepositoryProvider(JobChangeDataComponent jobChangeDataComponent) {
@@ -560,12 +560,12 @@ public final class DaggerJobChangeComponent {
         // getJobChangeRepository() runs on every get(), not once at construction.
         JobChangeRepository jobChangeRepository = jobChangeDataComponent.getJobChangeRepository();
         // The component method must not return null.
-        e2.b(jobChangeRepository);
+        Preconditions.checkNotNullFromComponent(jobChangeRepository);
         return jobChangeRepository;
       }
     }
 
-    public static final class GetUserEmployerRepositoryProvider implements d {
+    public static final class GetUserEmployerRepositoryProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetUserEmployerRepositoryProvider(EarningsDataComponent earningsDataComponent) {
@@ -575,12 +575,12 @@ public final class DaggerJobChangeComponent {
       @Override
       public UserEmployerRepository get() {
         UserEmployerRepository userEmployerRepository = earningsDataComponent.getUserEmployerRepository();
-        e2.b(userEmployerRepository);
+        Preconditions.checkNotNullFromComponent(userEmployerRepository);
         return userEmployerRepository;
       }
     }
 
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -592,12 +592,12 @@ public final class DaggerJobChangeComponent {
         // The home repository feeds the same-employer flow type, bank account info and uncollected
         // cash out use cases.
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
 
-    public static final class GetCheckJobChangeFeatureVariantUseCaseProvider implements d {
+    public static final class GetCheckJobChangeFeatureVariantUseCaseProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public GetCheckJobChangeFeatureVariantUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -608,12 +608,12 @@ public final class DaggerJobChangeComponent {
       public CheckJobChangeFeatureVariantUseCase get() {
         // Only the same-employer flow type use case reads this provider.
         CheckJobChangeFeatureVariantUseCase checkJobChangeFeatureVariantUseCase = domainHomeComponent.getCheckJobChangeFeatureVariantUseCase();
-        e2.b(checkJobChangeFeatureVariantUseCase);
+        Preconditions.checkNotNullFromComponent(checkJobChangeFeatureVariantUseCase);
         return checkJobChangeFeatureVariantUseCase;
       }
     }
 
-    public static final class GetGpsEarningsRepositoryProvider implements d {
+    public static final class GetGpsEarningsRepositoryProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetGpsEarningsRepositoryProvider(EarningsDataComponent earningsDataComponent) {
@@ -623,12 +623,12 @@ public final class DaggerJobChangeComponent {
       @Override
       public GpsEarningsRepository get() {
         GpsEarningsRepository gpsEarningsRepository = earningsDataComponent.getGpsEarningsRepository();
-        e2.b(gpsEarningsRepository);
+        Preconditions.checkNotNullFromComponent(gpsEarningsRepository);
         return gpsEarningsRepository;
       }
     }
 
-    public static final class GetWorkEmailVerificationRepositoryProvider implements d {
+    public static final class GetWorkEmailVerificationRepositoryProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetWorkEmailVerificationRepositoryProvider(EarningsDataComponent earningsDataComponent) {
@@ -638,12 +638,12 @@ public final class DaggerJobChangeComponent {
       @Override
       public WorkEmailVerificationRepository get() {
         WorkEmailVerificationRepository workEmailVerificationRepository = earningsDataComponent.getWorkEmailVerificationRepository();
-        e2.b(workEmailVerificationRepository);
+        Preconditions.checkNotNullFromComponent(workEmailVerificationRepository);
         return workEmailVerificationRepository;
       }
     }
 
-    public static final class GetBankConnectionRepoProvider implements d {
+    public static final class GetBankConnectionRepoProvider implements Provider {
       private final BankConnectionDataComponent bankConnectionDataComponent;
 
       public GetBankConnectionRepoProvider(BankConnectionDataComponent bankConnectionDataComponent) {
@@ -654,12 +654,12 @@ public final class DaggerJobChangeComponent {
       public BankConnectionRepository get() {
         // Only FetchBankAccountInfoUseCase_Factory reads this provider.
         BankConnectionRepository bankConnectionRepo = bankConnectionDataComponent.getBankConnectionRepo();
-        e2.b(bankConnectionRepo);
+        Preconditions.checkNotNullFromComponent(bankConnectionRepo);
         return bankConnectionRepo;
       }
     }
 
-    public static final class GetManualRestoreConfigProvider implements d {
+    public static final class GetManualRestoreConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetManualRestoreConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -670,12 +670,12 @@ public final class DaggerJobChangeComponent {
       public ManualRestoreConfig get() {
         // Only FetchUncollectedCashOutUseCase_Factory reads this provider.
         ManualRestoreConfig manualRestoreConfig = libConfigVarsComponent.getManualRestoreConfig();
-        e2.b(manualRestoreConfig);
+        Preconditions.checkNotNullFromComponent(manualRestoreConfig);
         return manualRestoreConfig;
       }
     }
 
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -686,12 +686,12 @@ public final class DaggerJobChangeComponent {
       public Context get() {
         // The Context comes from CoreComponent on every get().
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
 
-    public static final class GetAppEventRepoProvider implements d {
+    public static final class GetAppEventRepoProvider implements Provider {
       private final AppDataComponent appDataComponent;
 
       public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -702,12 +702,12 @@ public final class DaggerJobChangeComponent {
       public AppEventRepository get() {
         // Only the finalize job change use case reads this provider.
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
 
-    public static final class GetJobChangeConfigVarsProvider implements d {
+    public static final class GetJobChangeConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetJobChangeConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -718,7 +718,7 @@ public final class DaggerJobChangeComponent {
       public JobChangeConfigVars get() {
         // Only the contact support use case reads this provider.
         JobChangeConfigVars jobChangeConfigVars = libConfigVarsComponent.getJobChangeConfigVars();
-        e2.b(jobChangeConfigVars);
+        Preconditions.checkNotNullFromComponent(jobChangeConfigVars);
         return jobChangeConfigVars;
       }
     }

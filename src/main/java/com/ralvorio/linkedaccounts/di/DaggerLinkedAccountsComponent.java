@@ -41,11 +41,11 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.rum.RumActionManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Never instantiated. The only entry point is builder().
@@ -63,36 +63,36 @@ public final class DaggerLinkedAccountsComponent {
      * constructor through initialize and initialize2, and they are read afterwards by the getters.
      */
     public static final class LinkedAccountsComponentImpl implements LinkedAccountsComponent {
-        d bindLinkedAccountsEventTrackerProvider;
-        d bindLinkedAccountsMonitorProvider;
-        d bindLinkedAccountsScreenModelAggregatorProvider;
-        d bindLinkedAccountsScreenModelSorterProvider;
-        d bindLinkedAccountsViewModelMonitorProvider;
-        d canShowRalvoRioPayrollDebitCardUseCaseProvider;
-        d factoryProvider;
-        d factoryProvider2;
-        d fetchBankConnectionsUseCaseProvider;
-        d fetchBankTagTypesUseCaseProvider;
-        d fetchDebitCardInfoUseCaseProvider;
-        d fetchRalvoRioPayrollInfoUseCaseProvider;
-        d getBankAssetsRepositoryProvider;
-        d getBankOrchestrationExternalRepositoryProvider;
-        d getRalvoRioPayrollConfigProvider;
-        d getRalvoRioPayrollRepositoryProvider;
-        d getHomeRepositoryProvider;
-        d getLightningSpeedRepositoryProvider;
-        d getProductRepositoryProvider;
-        d getRumActionManagerProvider;
-        d getRumTraceManagerProvider;
-        d getTrackingManagerProvider;
-        d isOffboardedRalvoRioPayrollUseCaseProvider;
-        d linkedAccountsEventTrackerImplProvider;
+        Provider bindLinkedAccountsEventTrackerProvider;
+        Provider bindLinkedAccountsMonitorProvider;
+        Provider bindLinkedAccountsScreenModelAggregatorProvider;
+        Provider bindLinkedAccountsScreenModelSorterProvider;
+        Provider bindLinkedAccountsViewModelMonitorProvider;
+        Provider canShowRalvoRioPayrollDebitCardUseCaseProvider;
+        Provider factoryProvider;
+        Provider factoryProvider2;
+        Provider fetchBankConnectionsUseCaseProvider;
+        Provider fetchBankTagTypesUseCaseProvider;
+        Provider fetchDebitCardInfoUseCaseProvider;
+        Provider fetchRalvoRioPayrollInfoUseCaseProvider;
+        Provider getBankAssetsRepositoryProvider;
+        Provider getBankOrchestrationExternalRepositoryProvider;
+        Provider getRalvoRioPayrollConfigProvider;
+        Provider getRalvoRioPayrollRepositoryProvider;
+        Provider getHomeRepositoryProvider;
+        Provider getLightningSpeedRepositoryProvider;
+        Provider getProductRepositoryProvider;
+        Provider getRumActionManagerProvider;
+        Provider getRumTraceManagerProvider;
+        Provider getTrackingManagerProvider;
+        Provider isOffboardedRalvoRioPayrollUseCaseProvider;
+        Provider linkedAccountsEventTrackerImplProvider;
         LinkedAccountsHomeViewModel_Factory linkedAccountsHomeViewModelProvider;
-        d linkedAccountsMonitorImplProvider;
-        d linkedAccountsViewModelMonitorImplProvider;
+        Provider linkedAccountsMonitorImplProvider;
+        Provider linkedAccountsViewModelMonitorImplProvider;
         LinkedAccountsViewModel_Factory linkedAccountsViewModelProvider;
-        d providePaycheckRouterConfigVarsProvider;
-        d virtualAccountDataProcessorProvider;
+        Provider providePaycheckRouterConfigVarsProvider;
+        Provider virtualAccountDataProcessorProvider;
         private final LinkedAccountsComponentImpl linkedAccountsComponentImpl = this;
 
         /**
@@ -116,7 +116,7 @@ public final class DaggerLinkedAccountsComponent {
             // The home view model factory is created with no arguments, so it takes nothing from
             // the twelve parent components.
             this.linkedAccountsHomeViewModelProvider = LinkedAccountsHomeViewModel_Factory.create();
-            this.factoryProvider = c.a(new LinkedAccountsHomeViewModel_Factory_Impl(this.linkedAccountsHomeViewModelProvider));
+            this.factoryProvider = InstanceFactory.create(new LinkedAccountsHomeViewModel_Factory_Impl(this.linkedAccountsHomeViewModelProvider));
             GetRalvoRioPayrollRepositoryProvider ralvoRioPayrollRepositoryProvider = new GetRalvoRioPayrollRepositoryProvider(ralvoRioPayrollDataComponentParam);
             this.getRalvoRioPayrollRepositoryProvider = ralvoRioPayrollRepositoryProvider;
             GetRumTraceManagerProvider rumTraceManagerProvider = new GetRumTraceManagerProvider(rumComponentParam);
@@ -125,7 +125,7 @@ public final class DaggerLinkedAccountsComponent {
             this.getRumActionManagerProvider = rumActionManagerProvider;
             LinkedAccountsMonitorImpl_Factory linkedAccountsMonitorImplFactory = new LinkedAccountsMonitorImpl_Factory(rumTraceManagerProvider, rumActionManagerProvider);
             this.linkedAccountsMonitorImplProvider = linkedAccountsMonitorImplFactory;
-            d monitorProvider = a.c(linkedAccountsMonitorImplFactory);
+            Provider monitorProvider = DoubleCheck.provider(linkedAccountsMonitorImplFactory);
             this.bindLinkedAccountsMonitorProvider = monitorProvider;
             // monitorProvider is the same object as bindLinkedAccountsMonitorProvider. It is
             // shared by this use case, by the debit card, bank connection and bank tag use cases,
@@ -152,11 +152,11 @@ public final class DaggerLinkedAccountsComponent {
             GetProductRepositoryProvider productRepositoryProvider = new GetProductRepositoryProvider(productDataComponentParam);
             this.getProductRepositoryProvider = productRepositoryProvider;
             this.fetchBankTagTypesUseCaseProvider = new FetchBankTagTypesUseCase_Factory(productRepositoryProvider, this.bindLinkedAccountsMonitorProvider);
-            this.bindLinkedAccountsScreenModelAggregatorProvider = a.c(LinkedAccountsScreenModelAggregatorImpl_Factory.create());
+            this.bindLinkedAccountsScreenModelAggregatorProvider = DoubleCheck.provider(LinkedAccountsScreenModelAggregatorImpl_Factory.create());
             GetTrackingManagerProvider trackingManagerProvider = new GetTrackingManagerProvider(platformComponentParam);
             this.getTrackingManagerProvider = trackingManagerProvider;
             this.linkedAccountsEventTrackerImplProvider = new LinkedAccountsEventTrackerImpl_Factory(trackingManagerProvider);
-            this.bindLinkedAccountsEventTrackerProvider = a.c(this.linkedAccountsEventTrackerImplProvider);
+            this.bindLinkedAccountsEventTrackerProvider = DoubleCheck.provider(this.linkedAccountsEventTrackerImplProvider);
             // This holds the same RalvoRioPayrollDataComponent as the repository provider at 100.
             // That component supplies a use case here rather than a repository.
             IsOffboardedRalvoRioPayrollUseCaseProvider offboardedRalvoRioPayrollUseCaseProvider = new IsOffboardedRalvoRioPayrollUseCaseProvider(ralvoRioPayrollDataComponentParam);
@@ -165,9 +165,9 @@ public final class DaggerLinkedAccountsComponent {
             // instance therefore feeds both this use case and the bank tag use case.
             this.canShowRalvoRioPayrollDebitCardUseCaseProvider = new CanShowRalvoRioPayrollDebitCardUseCase_Factory(this.getProductRepositoryProvider, offboardedRalvoRioPayrollUseCaseProvider);
             this.getRalvoRioPayrollConfigProvider = new GetRalvoRioPayrollConfigProvider(libConfigVarsComponentParam);
-            this.bindLinkedAccountsScreenModelSorterProvider = a.c(LinkedAccountsScreenModelSorter_Factory.create());
+            this.bindLinkedAccountsScreenModelSorterProvider = DoubleCheck.provider(LinkedAccountsScreenModelSorter_Factory.create());
             this.linkedAccountsViewModelMonitorImplProvider = new LinkedAccountsViewModelMonitorImpl_Factory(this.bindLinkedAccountsMonitorProvider);
-            this.bindLinkedAccountsViewModelMonitorProvider = a.c(this.linkedAccountsViewModelMonitorImplProvider);
+            this.bindLinkedAccountsViewModelMonitorProvider = DoubleCheck.provider(this.linkedAccountsViewModelMonitorImplProvider);
         }
 
         private void initialize2(final CoreMigrationComponent coreMigrationComponentParam, final DispatcherComponent dispatcherComponentParam, final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponentParam, final EarlyPayDataComponent earlyPayDataComponentParam, final HomeDataComponent homeDataComponentParam, final LibConfigVarsComponent libConfigVarsComponentParam, final PlatformComponent platformComponentParam, final BankConnectionDataComponent bankConnectionDataComponentParam, final BankOrchestrationDataComponent bankOrchestrationDataComponentParam, final LightningSpeedDataComponent lightningSpeedDataComponentParam, final ProductDataComponent productDataComponentParam, final RumComponent rumComponentParam) {
@@ -176,7 +176,7 @@ public final class DaggerLinkedAccountsComponent {
             this.virtualAccountDataProcessorProvider = new VirtualAccountDataProcessor_Factory(this.getRalvoRioPayrollConfigProvider);
             GetHomeRepositoryProvider homeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
             this.getHomeRepositoryProvider = homeRepositoryProvider;
-            this.providePaycheckRouterConfigVarsProvider = a.c(LinkedAccountsProvidingModule_ProvidePaycheckRouterConfigVarsFactory.create());
+            this.providePaycheckRouterConfigVarsProvider = DoubleCheck.provider(LinkedAccountsProvidingModule_ProvidePaycheckRouterConfigVarsFactory.create());
             // Argument order must match the LinkedAccountsViewModel_Factory constructor. Most
             // arguments have the same static type d, so swapping two of them still compiles but
             // injects the wrong dependency.
@@ -184,7 +184,7 @@ public final class DaggerLinkedAccountsComponent {
             this.linkedAccountsViewModelProvider = linkedAccountsViewModelFactory;
             // factoryProvider2 is the single source behind both getLinkedAccountsViewModelFactory
             // and getLinkedAccountsAccountViewModelFactory.
-            this.factoryProvider2 = c.a(new LinkedAccountsViewModel_Factory_Impl(linkedAccountsViewModelFactory));
+            this.factoryProvider2 = InstanceFactory.create(new LinkedAccountsViewModel_Factory_Impl(linkedAccountsViewModelFactory));
         }
 
         /**
@@ -192,7 +192,7 @@ public final class DaggerLinkedAccountsComponent {
          * from the parent on every get() call, not when this provider is constructed. The other
          * Get*Provider classes below follow the same rule.
          */
-        public static final class GetRalvoRioPayrollRepositoryProvider implements d {
+        public static final class GetRalvoRioPayrollRepositoryProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public GetRalvoRioPayrollRepositoryProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponentParam) {
@@ -202,12 +202,12 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public RalvoRioPayrollRepository get() {
                 RalvoRioPayrollRepository ralvoRioPayrollRepository = this.ralvoRioPayrollDataComponent.getRalvoRioPayrollRepository();
-                e2.b(ralvoRioPayrollRepository);
+                Preconditions.checkNotNullFromComponent(ralvoRioPayrollRepository);
                 return ralvoRioPayrollRepository;
             }
         }
 
-        public static final class GetRumTraceManagerProvider implements d {
+        public static final class GetRumTraceManagerProvider implements Provider {
             private final RumComponent rumComponent;
 
             public GetRumTraceManagerProvider(RumComponent rumComponentParam) {
@@ -217,12 +217,12 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public RumTraceManager get() {
                 RumTraceManager rumTraceManager = this.rumComponent.getRumTraceManager();
-                e2.b(rumTraceManager);
+                Preconditions.checkNotNullFromComponent(rumTraceManager);
                 return rumTraceManager;
             }
         }
 
-        public static final class GetRumActionManagerProvider implements d {
+        public static final class GetRumActionManagerProvider implements Provider {
             private final RumComponent rumComponent;
 
             public GetRumActionManagerProvider(RumComponent rumComponentParam) {
@@ -232,12 +232,12 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public RumActionManager get() {
                 RumActionManager rumActionManager = this.rumComponent.getRumActionManager();
-                e2.b(rumActionManager);
+                Preconditions.checkNotNullFromComponent(rumActionManager);
                 return rumActionManager;
             }
         }
 
-        public static final class GetLightningSpeedRepositoryProvider implements d {
+        public static final class GetLightningSpeedRepositoryProvider implements Provider {
             private final LightningSpeedDataComponent lightningSpeedDataComponent;
 
             public GetLightningSpeedRepositoryProvider(LightningSpeedDataComponent lightningSpeedDataComponentParam) {
@@ -247,12 +247,12 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public LightningSpeedRepository get() {
                 LightningSpeedRepository lightningSpeedRepository = this.lightningSpeedDataComponent.getLightningSpeedRepository();
-                e2.b(lightningSpeedRepository);
+                Preconditions.checkNotNullFromComponent(lightningSpeedRepository);
                 return lightningSpeedRepository;
             }
         }
 
-        public static final class GetBankOrchestrationExternalRepositoryProvider implements d {
+        public static final class GetBankOrchestrationExternalRepositoryProvider implements Provider {
             private final BankOrchestrationDataComponent bankOrchestrationDataComponent;
 
             public GetBankOrchestrationExternalRepositoryProvider(BankOrchestrationDataComponent bankOrchestrationDataComponentParam) {
@@ -262,12 +262,12 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public BankOrchestrationExternalRepository get() {
                 BankOrchestrationExternalRepository bankOrchestrationExternalRepository = this.bankOrchestrationDataComponent.getBankOrchestrationExternalRepository();
-                e2.b(bankOrchestrationExternalRepository);
+                Preconditions.checkNotNullFromComponent(bankOrchestrationExternalRepository);
                 return bankOrchestrationExternalRepository;
             }
         }
 
-        public static final class GetBankAssetsRepositoryProvider implements d {
+        public static final class GetBankAssetsRepositoryProvider implements Provider {
             private final BankConnectionDataComponent bankConnectionDataComponent;
 
             public GetBankAssetsRepositoryProvider(BankConnectionDataComponent bankConnectionDataComponentParam) {
@@ -277,12 +277,12 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public BankAssetsRepository get() {
                 BankAssetsRepository bankAssetsRepository = this.bankConnectionDataComponent.getBankAssetsRepository();
-                e2.b(bankAssetsRepository);
+                Preconditions.checkNotNullFromComponent(bankAssetsRepository);
                 return bankAssetsRepository;
             }
         }
 
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             private final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponentParam) {
@@ -292,12 +292,12 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public ProductRepository get() {
                 ProductRepository productRepository = this.productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }
 
-        public static final class GetTrackingManagerProvider implements d {
+        public static final class GetTrackingManagerProvider implements Provider {
             private final PlatformComponent platformComponent;
 
             public GetTrackingManagerProvider(PlatformComponent platformComponentParam) {
@@ -307,7 +307,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public TrackingManager get() {
                 TrackingManager trackingManager = this.platformComponent.getTrackingManager();
-                e2.b(trackingManager);
+                Preconditions.checkNotNullFromComponent(trackingManager);
                 return trackingManager;
             }
         }
@@ -316,7 +316,7 @@ public final class DaggerLinkedAccountsComponent {
          * Unlike the other providers, this one asks the parent for a use case through
          * isOffboardedRalvoRioPayrollUseCase(), not through a get-prefixed accessor.
          */
-        public static final class IsOffboardedRalvoRioPayrollUseCaseProvider implements d {
+        public static final class IsOffboardedRalvoRioPayrollUseCaseProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public IsOffboardedRalvoRioPayrollUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponentParam) {
@@ -326,7 +326,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public IsOffboardedRalvoRioPayrollUseCase get() {
                 IsOffboardedRalvoRioPayrollUseCase isOffboardedRalvoRioPayrollUseCase = this.ralvoRioPayrollDataComponent.isOffboardedRalvoRioPayrollUseCase();
-                e2.b(isOffboardedRalvoRioPayrollUseCase);
+                Preconditions.checkNotNullFromComponent(isOffboardedRalvoRioPayrollUseCase);
                 return isOffboardedRalvoRioPayrollUseCase;
             }
         }
@@ -336,7 +336,7 @@ public final class DaggerLinkedAccountsComponent {
          * VirtualAccountDataProcessor_Factory and the view model factory draw from this one
          * provider.
          */
-        public static final class GetRalvoRioPayrollConfigProvider implements d {
+        public static final class GetRalvoRioPayrollConfigProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetRalvoRioPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponentParam) {
@@ -346,12 +346,12 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public RalvoRioPayrollConfig get() {
                 RalvoRioPayrollConfig ralvoRioPayrollConfig = this.libConfigVarsComponent.getRalvoRioPayrollConfig();
-                e2.b(ralvoRioPayrollConfig);
+                Preconditions.checkNotNullFromComponent(ralvoRioPayrollConfig);
                 return ralvoRioPayrollConfig;
             }
         }
 
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponentParam) {
@@ -361,7 +361,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public HomeRepository get() {
                 HomeRepository homeRepository = this.homeDataComponent.getHomeRepository();
-                e2.b(homeRepository);
+                Preconditions.checkNotNullFromComponent(homeRepository);
                 return homeRepository;
             }
         }
@@ -431,18 +431,18 @@ public final class DaggerLinkedAccountsComponent {
          * are then handed to the constructor in the same order as its parameter list.
          */
         public LinkedAccountsComponent build() {
-            e2.a(CoreMigrationComponent.class, this.coreMigrationComponent);
-            e2.a(DispatcherComponent.class, this.dispatcherComponent);
-            e2.a(RalvoRioPayrollDataComponent.class, this.ralvoRioPayrollDataComponent);
-            e2.a(EarlyPayDataComponent.class, this.earlyPayDataComponent);
-            e2.a(HomeDataComponent.class, this.homeDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(PlatformComponent.class, this.platformComponent);
-            e2.a(BankConnectionDataComponent.class, this.bankConnectionDataComponent);
-            e2.a(BankOrchestrationDataComponent.class, this.bankOrchestrationDataComponent);
-            e2.a(LightningSpeedDataComponent.class, this.lightningSpeedDataComponent);
-            e2.a(ProductDataComponent.class, this.productDataComponent);
-            e2.a(RumComponent.class, this.rumComponent);
+            Preconditions.checkBuilderRequirement(this.coreMigrationComponent, CoreMigrationComponent.class);
+            Preconditions.checkBuilderRequirement(this.dispatcherComponent, DispatcherComponent.class);
+            Preconditions.checkBuilderRequirement(this.ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.earlyPayDataComponent, EarlyPayDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.platformComponent, PlatformComponent.class);
+            Preconditions.checkBuilderRequirement(this.bankConnectionDataComponent, BankConnectionDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.bankOrchestrationDataComponent, BankOrchestrationDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.productDataComponent, ProductDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.rumComponent, RumComponent.class);
             // Each call creates a new component, so two build() calls on one builder yield two
             // separate provider graphs over the same parent components.
             return new LinkedAccountsComponentImpl(this.coreMigrationComponent, this.dispatcherComponent, this.ralvoRioPayrollDataComponent, this.earlyPayDataComponent, this.homeDataComponent, this.libConfigVarsComponent, this.platformComponent, this.bankConnectionDataComponent, this.bankOrchestrationDataComponent, this.lightningSpeedDataComponent, this.productDataComponent, this.rumComponent);

@@ -1,7 +1,7 @@
 package com.ralvorio.notificationcenter.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.notificationcenter.models.Notification;
 import com.ralvorio.notificationcenter.models.NotificationUiModel;
@@ -25,14 +25,14 @@ public final class NotificationItemContentLambda implements Function2 {
     public final String ctaText;
     public final String icon;
     public final Function0 isContentReady;
-    public final p isPlaceholderMode;
+    public final Modifier isPlaceholderMode;
     public final Function0 onClick;
     public final String onDismiss;
     public final String onReady;
     public final Notification.Icon subtitle;
     public final boolean testTag;
 
-    public NotificationItemContentLambda(int listPosition, String title, String body, String onReady, Notification.Icon subtitle, boolean testTag, NotificationUiModel.Action action, String ctaText, Function0 onClick, p isPlaceholderMode, String icon, Function0 isContentReady, String onDismiss, int changedFlags, int changedFlags2, int defaultFlags) {
+    public NotificationItemContentLambda(int listPosition, String title, String body, String onReady, Notification.Icon subtitle, boolean testTag, NotificationUiModel.Action action, String ctaText, Function0 onClick, Modifier isPlaceholderMode, String icon, Function0 isContentReady, String onDismiss, int changedFlags, int changedFlags2, int defaultFlags) {
         this.$listPosition = listPosition;
         this.$title = title;
         this.body = body;
@@ -57,8 +57,8 @@ public final class NotificationItemContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the first flag word only, e.g. 6 becomes 7; the second word gets
         // no such bit.
-        int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
-        int updatedFlags2 = androidx.compose.runtime.c.G(this.changedFlags2);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         String str = this.onDismiss;
         int i = this.defaultFlags;
         // Arguments go in constructor order. When adding or moving one, match by position rather

@@ -2,8 +2,9 @@ package com.ralvorio.onboarding.smsverification;
 
 import android.view.View;
 
-import androidx.lifecycle.x0;
-import androidx.viewpager2.widget.e;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.tracking.models.AnalyticsEvent;
@@ -13,7 +14,9 @@ import java.util.Map;
 
 import kotlin.reflect.x;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.u0;
 
 /**
@@ -37,7 +40,7 @@ public final class ResendOrBackClickListener implements View.OnClickListener {
                 x[] delegatedProperties = SmsVerificationCodeFragment.delegatedProperties;
                 SmsVerificationCodeViewModel viewModel = smsVerificationCodeFragment.getViewModel();
                 String event = AnalyticsEvent.UserInteractedWithElement.getValue();
-                Map properties = e.t("elementName", "resend code");
+                Map properties = MapsKt.mapOf(TuplesKt.to("elementName", "resend code"));
                 TrackingManager.DefaultImpls.track(viewModel.trackingManager, event, properties, null, 4);
                 // Tracking runs before the RequestNewCode event is posted, and the countdown
                 // restarts only after both.
@@ -48,7 +51,7 @@ public final class ResendOrBackClickListener implements View.OnClickListener {
                 if (countdownJob != null) {
                     countdownJob.j(null);
                 }
-                viewModel.countdownJob = G.B(x0.k(viewModel), null, null, new SmsVerificationCodeViewModel$startCountdownTimer$1(viewModel, null), 3);
+                viewModel.countdownJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsVerificationCodeViewModel$startCountdownTimer$1(viewModel, null));
                 return;
             }
             default: {

@@ -3,23 +3,23 @@ package com.ralvorio.personalloan.di;
 import com.ralvorio.configvars.personalloan.PersonalLoanConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the status module's output as a ProductStatusProvider. Both inputs are fetched from
  * their providers on every get().
  */
-public final class PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory implements b {
-    private final d homeRepositoryProvider;
+public final class PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory implements Factory {
+    private final Provider homeRepositoryProvider;
 
-    private final d configVarsProvider;
+    private final Provider configVarsProvider;
 
     public PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory(
-            d homeRepositoryProvider,
-            d configVarsProvider) {
+            Provider homeRepositoryProvider,
+            Provider configVarsProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.configVarsProvider = configVarsProvider;
     }
@@ -31,8 +31,8 @@ public final class PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFa
     }
 
     public static PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory create(
-            d homeRepositoryProvider,
-            d configVarsProvider) {
+            Provider homeRepositoryProvider,
+            Provider configVarsProvider) {
         return new PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory(homeRepositoryProvider, configVarsProvider);
     }
 
@@ -43,7 +43,7 @@ public final class PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFa
     public static ProductStatusProvider providesPersonalLoanStatusProvider(
             HomeRepository homeRepository, PersonalLoanConfigVars configVars) {
         ProductStatusProvider provider = PersonalLoanStatusModule.INSTANCE.providesPersonalLoanStatusProvider(homeRepository, configVars);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

@@ -2,13 +2,13 @@ package com.ralvorio.privonor.analytics;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PrivonorTrackerImpl_Factory implements b {
-    public final d trackingManagerProvider;
+public final class PrivonorTrackerImpl_Factory implements Factory {
+    public final Provider trackingManagerProvider;
 
-    public PrivonorTrackerImpl_Factory(d trackingManagerProvider) {
+    public PrivonorTrackerImpl_Factory(Provider trackingManagerProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
     }
 

@@ -21,10 +21,10 @@ import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository;
 import com.ralvorio.data.privonor.repo.uistate.sdk.PlaytimeSdkInterface;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class DaggerPrivonorComponent {
     private DaggerPrivonorComponent() {
@@ -52,7 +52,7 @@ public final class DaggerPrivonorComponent {
         }
 
         public PrivonorComponent build() {
-            e2.a(PrivonorDataComponent.class, this.privonorDataComponent);
+            Preconditions.checkBuilderRequirement(this.privonorDataComponent, PrivonorDataComponent.class);
             // Every data-backed provider in the new component reads from this one
             // PrivonorDataComponent.
             return new PrivonorComponentImpl(this.privonorDataComponent);
@@ -62,16 +62,16 @@ public final class DaggerPrivonorComponent {
     public static final class PrivonorComponentImpl implements PrivonorComponent {
         PrivonorLearnMoreViewModel_Factory privonorLearnMoreViewModelProvider;
         private final PrivonorComponentImpl privonorComponentImpl = this;
-        d privonorTrackerImplProvider;
+        Provider privonorTrackerImplProvider;
         PrivonorViewModel_Factory privonorViewModelProvider;
         AgeVerificationViewModel_Factory ageVerificationViewModelProvider;
-        d factoryProvider;
-        d factoryProvider2;
-        d factoryProvider3;
-        d factoryProvider4;
-        d getPrivonorDataConfigVarsProvider;
-        d getPrivonorUiStateRepositoryProvider;
-        d getPlaytimeSdkInterfaceProvider;
+        Provider factoryProvider;
+        Provider factoryProvider2;
+        Provider factoryProvider3;
+        Provider factoryProvider4;
+        Provider getPrivonorDataConfigVarsProvider;
+        Provider getPrivonorUiStateRepositoryProvider;
+        Provider getPlaytimeSdkInterfaceProvider;
         PlaytimeSdkViewModel_Factory playtimeSdkViewModelProvider;
 
         @Override
@@ -95,27 +95,27 @@ public final class DaggerPrivonorComponent {
             this.getPrivonorDataConfigVarsProvider = new GetPrivonorDataConfigVarsProvider(privonorDataComponent);
             PrivonorTrackerImpl_Factory privonorTrackerImplFactory = new PrivonorTrackerImpl_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
             this.privonorTrackerImplProvider = privonorTrackerImplFactory;
-            d configVarsProvider = this.getPrivonorDataConfigVarsProvider;
+            Provider configVarsProvider = this.getPrivonorDataConfigVarsProvider;
             // The learn-more, Privonor and age verification factories all share this one tracker
             // factory. Each get on it builds a new PrivonorTrackerImpl.
             PrivonorLearnMoreViewModel_Factory learnMoreViewModelFactory = new PrivonorLearnMoreViewModel_Factory(configVarsProvider, privonorTrackerImplFactory);
             this.privonorLearnMoreViewModelProvider = learnMoreViewModelFactory;
-            this.factoryProvider = c.a(new PrivonorLearnMoreViewModel_Factory_Impl(learnMoreViewModelFactory));
+            this.factoryProvider = InstanceFactory.create(new PrivonorLearnMoreViewModel_Factory_Impl(learnMoreViewModelFactory));
             GetPrivonorUiStateRepositoryProvider uiStateRepositoryProvider = new GetPrivonorUiStateRepositoryProvider(privonorDataComponent);
             this.getPrivonorUiStateRepositoryProvider = uiStateRepositoryProvider;
             PrivonorViewModel_Factory privonorViewModelFactory = new PrivonorViewModel_Factory(uiStateRepositoryProvider, this.privonorTrackerImplProvider);
             this.privonorViewModelProvider = privonorViewModelFactory;
-            this.factoryProvider2 = c.a(new PrivonorViewModel_Factory_Impl(privonorViewModelFactory));
+            this.factoryProvider2 = InstanceFactory.create(new PrivonorViewModel_Factory_Impl(privonorViewModelFactory));
             AgeVerificationViewModel_Factory ageVerificationViewModelFactory = new AgeVerificationViewModel_Factory(this.getPrivonorDataConfigVarsProvider, this.getPrivonorUiStateRepositoryProvider, this.privonorTrackerImplProvider);
             this.ageVerificationViewModelProvider = ageVerificationViewModelFactory;
-            this.factoryProvider3 = c.a(new AgeVerificationViewModel_Factory_Impl(ageVerificationViewModelFactory));
+            this.factoryProvider3 = InstanceFactory.create(new AgeVerificationViewModel_Factory_Impl(ageVerificationViewModelFactory));
             GetPlaytimeSdkInterfaceProvider playtimeSdkInterfaceProvider = new GetPlaytimeSdkInterfaceProvider(privonorDataComponent);
             this.getPlaytimeSdkInterfaceProvider = playtimeSdkInterfaceProvider;
             // The Playtime SDK view model takes its own logger and tracking manager providers, not
             // the Privonor tracker factory.
             PlaytimeSdkViewModel_Factory playtimeSdkViewModelFactory = new PlaytimeSdkViewModel_Factory(playtimeSdkInterfaceProvider, PlatformModule_ProvideLoggerManagerFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create());
             this.playtimeSdkViewModelProvider = playtimeSdkViewModelFactory;
-            this.factoryProvider4 = c.a(new PlaytimeSdkViewModel_Factory_Impl(playtimeSdkViewModelFactory));
+            this.factoryProvider4 = InstanceFactory.create(new PlaytimeSdkViewModel_Factory_Impl(playtimeSdkViewModelFactory));
         }
 
         /**
@@ -157,7 +157,7 @@ public final class DaggerPrivonorComponent {
         /**
          * Asks the data component for config vars on every get. This class keeps no copy.
          */
-        public static final class GetPrivonorDataConfigVarsProvider implements d {
+        public static final class GetPrivonorDataConfigVarsProvider implements Provider {
             private final PrivonorDataComponent privonorDataComponent;
 
             public GetPrivonorDataConfigVarsProvider(PrivonorDataComponent privonorDataComponent) {
@@ -167,7 +167,7 @@ public final class DaggerPrivonorComponent {
             @Override
             public PrivonorDataConfigVars get() {
                 PrivonorDataConfigVars privonorDataConfigVars = this.privonorDataComponent.getPrivonorDataConfigVars();
-                e2.b(privonorDataConfigVars);
+                Preconditions.checkNotNullFromComponent(privonorDataConfigVars);
                 return privonorDataConfigVars;
             }
         }
@@ -176,7 +176,7 @@ public final class DaggerPrivonorComponent {
          * Asks the data component for the UI state repository on every get. This class keeps no
          * copy.
          */
-        public static final class GetPrivonorUiStateRepositoryProvider implements d {
+        public static final class GetPrivonorUiStateRepositoryProvider implements Provider {
             private final PrivonorDataComponent privonorDataComponent;
 
             public GetPrivonorUiStateRepositoryProvider(PrivonorDataComponent privonorDataComponent) {
@@ -186,7 +186,7 @@ public final class DaggerPrivonorComponent {
             @Override
             public PrivonorUiStateRepository get() {
                 PrivonorUiStateRepository privonorUiStateRepository = this.privonorDataComponent.getPrivonorUiStateRepository();
-                e2.b(privonorUiStateRepository);
+                Preconditions.checkNotNullFromComponent(privonorUiStateRepository);
                 return privonorUiStateRepository;
             }
         }
@@ -195,7 +195,7 @@ public final class DaggerPrivonorComponent {
          * Asks the data component for the Playtime SDK interface on every get. This class keeps no
          * copy.
          */
-        public static final class GetPlaytimeSdkInterfaceProvider implements d {
+        public static final class GetPlaytimeSdkInterfaceProvider implements Provider {
             private final PrivonorDataComponent privonorDataComponent;
 
             public GetPlaytimeSdkInterfaceProvider(PrivonorDataComponent privonorDataComponent) {
@@ -205,7 +205,7 @@ public final class DaggerPrivonorComponent {
             @Override
             public PlaytimeSdkInterface get() {
                 PlaytimeSdkInterface playtimeSdkInterface = this.privonorDataComponent.getPlaytimeSdkInterface();
-                e2.b(playtimeSdkInterface);
+                Preconditions.checkNotNullFromComponent(playtimeSdkInterface);
                 return playtimeSdkInterface;
             }
         }

@@ -2,15 +2,15 @@ package com.ralvorio.privonor.di;
 
 import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PrivonorStatusModule_ProvidePrivonorStatusProviderFactory implements b {
-    private final d privonorUiStateRepositoryProvider;
+public final class PrivonorStatusModule_ProvidePrivonorStatusProviderFactory implements Factory {
+    private final Provider privonorUiStateRepositoryProvider;
 
-    public PrivonorStatusModule_ProvidePrivonorStatusProviderFactory(d privonorUiStateRepositoryProvider) {
+    public PrivonorStatusModule_ProvidePrivonorStatusProviderFactory(Provider privonorUiStateRepositoryProvider) {
         this.privonorUiStateRepositoryProvider = privonorUiStateRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class PrivonorStatusModule_ProvidePrivonorStatusProviderFactory imp
      * These static helpers let callers build the factory, or the provider itself, without holding
      * a factory instance.
      */
-    public static PrivonorStatusModule_ProvidePrivonorStatusProviderFactory create(d privonorUiStateRepositoryProvider) {
+    public static PrivonorStatusModule_ProvidePrivonorStatusProviderFactory create(Provider privonorUiStateRepositoryProvider) {
         return new PrivonorStatusModule_ProvidePrivonorStatusProviderFactory(privonorUiStateRepositoryProvider);
     }
 
@@ -33,7 +33,7 @@ public final class PrivonorStatusModule_ProvidePrivonorStatusProviderFactory imp
      */
     public static ProductStatusProvider providePrivonorStatusProvider(PrivonorUiStateRepository privonorUiStateRepository) {
         ProductStatusProvider providePrivonorStatusProvider = PrivonorStatusModule.INSTANCE.providePrivonorStatusProvider(privonorUiStateRepository);
-        e2.c(providePrivonorStatusProvider);
+        Preconditions.checkNotNullFromProvides(providePrivonorStatusProvider);
         return providePrivonorStatusProvider;
     }
 }

@@ -8,45 +8,45 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.ratings.AppRatingManager;
 import com.ralvorio.ratings.data.AppRatingDebugConfig;
 import com.ralvorio.ratings.data.AppRatingRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AppRatingManagerModule_BindAppRatingManagerFactory implements b {
+public final class AppRatingManagerModule_BindAppRatingManagerFactory implements Factory {
   /**
    * The binding goes through this module instance, unlike the AppRatingModule factories, which use
    * AppRatingModule.INSTANCE.
    */
   private final AppRatingManagerModule module;
 
-  private final d versionNameProvider;
+  private final Provider versionNameProvider;
 
-  private final d versionBuildProvider;
+  private final Provider versionBuildProvider;
 
-  private final d trackingManagerProvider;
+  private final Provider trackingManagerProvider;
 
-  private final d userModelPrefsProvider;
+  private final Provider userModelPrefsProvider;
 
-  private final d sharedPrefsRepositoryProvider;
+  private final Provider sharedPrefsRepositoryProvider;
 
-  private final d appRatingDebugConfigProvider;
+  private final Provider appRatingDebugConfigProvider;
 
-  private final d appRatingRepositoryProvider;
+  private final Provider appRatingRepositoryProvider;
 
-  private final d createFeedbackSurveyUseCaseProvider;
+  private final Provider createFeedbackSurveyUseCaseProvider;
 
-  private final d updateFeedbackSurveyUseCaseProvider;
+  private final Provider updateFeedbackSurveyUseCaseProvider;
 
   public AppRatingManagerModule_BindAppRatingManagerFactory(AppRatingManagerModule module,
-      d versionNameProvider, d versionBuildProvider,
-      d trackingManagerProvider,
-      d userModelPrefsProvider,
-      d sharedPrefsRepositoryProvider,
-      d appRatingDebugConfigProvider,
-      d appRatingRepositoryProvider,
-      d createFeedbackSurveyUseCaseProvider,
-      d updateFeedbackSurveyUseCaseProvider) {
+      Provider versionNameProvider, Provider versionBuildProvider,
+      Provider trackingManagerProvider,
+      Provider userModelPrefsProvider,
+      Provider sharedPrefsRepositoryProvider,
+      Provider appRatingDebugConfigProvider,
+      Provider appRatingRepositoryProvider,
+      Provider createFeedbackSurveyUseCaseProvider,
+      Provider updateFeedbackSurveyUseCaseProvider) {
     this.module = module;
     this.versionNameProvider = versionNameProvider;
     this.versionBuildProvider = versionBuildProvider;
@@ -77,14 +77,14 @@ public final class AppRatingManagerModule_BindAppRatingManagerFactory implements
    * would pass the wrong dependency without a compile error.
    */
   public static AppRatingManagerModule_BindAppRatingManagerFactory create(
-      AppRatingManagerModule module, d versionNameProvider,
-      d versionBuildProvider, d trackingManagerProvider,
-      d userModelPrefsProvider,
-      d sharedPrefsRepositoryProvider,
-      d appRatingDebugConfigProvider,
-      d appRatingRepositoryProvider,
-      d createFeedbackSurveyUseCaseProvider,
-      d updateFeedbackSurveyUseCaseProvider) {
+      AppRatingManagerModule module, Provider versionNameProvider,
+      Provider versionBuildProvider, Provider trackingManagerProvider,
+      Provider userModelPrefsProvider,
+      Provider sharedPrefsRepositoryProvider,
+      Provider appRatingDebugConfigProvider,
+      Provider appRatingRepositoryProvider,
+      Provider createFeedbackSurveyUseCaseProvider,
+      Provider updateFeedbackSurveyUseCaseProvider) {
     return new AppRatingManagerModule_BindAppRatingManagerFactory(module, versionNameProvider, versionBuildProvider, trackingManagerProvider, userModelPrefsProvider, sharedPrefsRepositoryProvider, appRatingDebugConfigProvider, appRatingRepositoryProvider, createFeedbackSurveyUseCaseProvider, updateFeedbackSurveyUseCaseProvider);
   }
 
@@ -100,7 +100,7 @@ public final class AppRatingManagerModule_BindAppRatingManagerFactory implements
       UpdateFeedbackSurveyUseCase updateFeedbackSurveyUseCase) {
     AppRatingManager manager = instance.bindAppRatingManager(appVersionName, appVersionCode, trackingManager, userModelPrefs, sharedPrefsRepository, debugConfig, appRatingRepository, createFeedbackSurveyUseCase, updateFeedbackSurveyUseCase);
     // The same object passed to e2.c is returned unchanged.
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

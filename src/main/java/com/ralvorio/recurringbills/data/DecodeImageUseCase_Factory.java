@@ -2,20 +2,20 @@ package com.ralvorio.recurringbills.data;
 
 import com.ralvorio.platform.services.logger.LoggerManager;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class DecodeImageUseCase_Factory implements b {
-    public final d dispatcherProvider;
-    public final d loggerManagerProvider;
+public final class DecodeImageUseCase_Factory implements Factory {
+    public final Provider dispatcherProvider;
+    public final Provider loggerManagerProvider;
 
     /**
      * The parameter order is logger, then dispatcher. Callers must pass the providers in that
      * order.
      */
-    public DecodeImageUseCase_Factory(d loggerManagerProvider, d dispatcherProvider) {
+    public DecodeImageUseCase_Factory(Provider loggerManagerProvider, Provider dispatcherProvider) {
         this.loggerManagerProvider = loggerManagerProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
@@ -23,6 +23,6 @@ public final class DecodeImageUseCase_Factory implements b {
     @Override
     public final Object get() {
         // A new DecodeImageUseCase is built per call, reading both providers each time.
-        return new DecodeImageUseCase((LoggerManager) this.loggerManagerProvider.get(), (z) this.dispatcherProvider.get());
+        return new DecodeImageUseCase((LoggerManager) this.loggerManagerProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get());
     }
 }

@@ -1,13 +1,14 @@
 package com.ralvorio.recurringbills.debug
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.z
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.input.TextFieldValue
 import com.landemex.ui.compose.applyPaddingAndFlag
 import com.ralvorio.core.design.compose.ui.theme.screenPadding
@@ -22,7 +23,7 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import kotlin.jvm.functions.p
 
 /**
@@ -52,33 +53,33 @@ fun RecurringBillsDebugScreen(
     val TextToShareState = rememberState(DS, DSTextField.State(textFieldContent = TextFieldValue()))
     Column(
         modifier = z
-            .w(C0.e(d.A(Modifier, screenPadding), 1f), z.s()),
+            .w(d.A(Modifier, screenPadding).fillMaxWidth(1f), z.s()),
         j.c,
-        c.o
+        Alignment.CenterHorizontally
     ) {
         Label(
             DS, DSLabel.Properties(
-                stringData = rawData(w6.d(R.string.recurring_bills_debug_page_title)),
+                stringData = rawData(stringResource(R.string.recurring_bills_debug_page_title)),
                 typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
             )
         )
         // The gap under the page title is twice the large spacing size.
-        d.f(C0.f(Modifier, DS.spacing.sizes.large * 2))
+        d.f(Modifier.height(DS.spacing.sizes.large * 2))
 
-        DebugSection(w6.d(R.string.recurring_bills_debug_page_maker_checker)) {
+        DebugSection(stringResource(R.string.recurring_bills_debug_page_maker_checker)) {
             TextField(
-                DS, DSTextField.Properties(size = DSTextField.Size.Small, labelText = rawData(w6.d(R.string.text_label))),
+                DS, DSTextField.Properties(size = DSTextField.Size.Small, labelText = rawData(stringResource(R.string.text_label))),
                 TextToShareState.value,
                 null,
                 null,
                 { newState: DSTextField.State -> TextToShareState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             // This button is always enabled. If nothing was typed into the share field, the
             // callback receives an empty string.
             Button(
                 DS, DSButton.Properties(
-                    rawData(w6.d(R.string.download)),
+                    rawData(stringResource(R.string.download)),
                     size = DSButton.Size.Small
                 ), DSButton.State(true),
                 onClick = {
@@ -86,7 +87,7 @@ fun RecurringBillsDebugScreen(
                 }
             )
         }
-        DebugSection(w6.d(R.string.test_screens)) {
+        DebugSection(stringResource(R.string.test_screens)) {
             Button(
                 DS, DSButton.Properties(
                     label = resourceData(R.string.recurring_bills_debug_page_navigate_to_web_view),
@@ -94,10 +95,10 @@ fun RecurringBillsDebugScreen(
                 ), state = DSButton.State(true), onClick = { onWebViewScreenTapped() }
             )
         }
-        DebugSection(w6.d(R.string.property_press_screens)) {
+        DebugSection(stringResource(R.string.property_press_screens)) {
             Button(
                 DS, DSButton.Properties(
-                    label = rawData(w6.d(R.string.navigate_to_compose_property_press_screen)),
+                    label = rawData(stringResource(R.string.navigate_to_compose_property_press_screen)),
                     size = DSButton.Size.Small
                 ), state = DSButton.State(true), onClick = onPropScreenTapped
             )
@@ -107,51 +108,51 @@ fun RecurringBillsDebugScreen(
         // The add callback takes five strings in this order: merchant, event, description,
         // subscription name, frequency. Missing text becomes an empty string. The button checks
         // only three of the fields, so description and frequency may arrive empty.
-        DebugSection(w6.d(R.string.recurring_bills_debug_page_add_event_section)) {
+        DebugSection(stringResource(R.string.recurring_bills_debug_page_add_event_section)) {
             TextField(
                 DS, DSTextField.Properties(
                     size = DSTextField.Size.XS,
-                    labelText = rawData(w6.d(R.string.recurring_bills_debug_page_event_merchant_title))
+                    labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_merchant_title))
                 ), state = NetflixMerchantState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixMerchantState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
-                    labelText = rawData(w6.d(R.string.recurring_bills_debug_page_event_title)),
+                    labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixEventState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixEventState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
                     size = DSTextField.Size.XS,
-                    labelText = rawData(w6.d(R.string.recurring_bills_debug_page_event_description_title))
+                    labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_description_title))
                 ), state = NetflixDescriptionState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixDescriptionState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
-                    labelText = rawData(w6.d(R.string.recurring_bills_debug_page_subscription_name_title)),
+                    labelText = rawData(stringResource(R.string.recurring_bills_debug_page_subscription_name_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixNameState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixNameState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
-                    labelText = rawData(w6.d(R.string.recurring_bills_debug_page_frequency_title)),
+                    labelText = rawData(stringResource(R.string.recurring_bills_debug_page_frequency_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixFrequencyState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixFrequencyState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             // Adding requires a merchant, an event and a subscription name.
             Button(
                 DS, DSButton.Properties(
-                    rawData(w6.d(R.string.recurring_bills_debug_page_add)),
+                    rawData(stringResource(R.string.recurring_bills_debug_page_add)),
                     DSButton.Size.Small
                 ),
                 DSButton.State(enabled = NetflixMerchantState.value.textFieldContent?.text.hasText() && NetflixEventState.value.textFieldContent?.text.hasText() && NetflixNameState.value.textFieldContent?.text.hasText()),
@@ -178,7 +179,7 @@ fun RecurringBillsDebugScreen(
 @Composable
 fun DebugSection(title: String, content: @Composable () -> Unit) {
     Column(
-        modifier = C0.e(Modifier, 1f), j.c, c.o
+        modifier = Modifier.fillMaxWidth(1f), j.c, Alignment.CenterHorizontally
     ) {
         Label(
             DS,
@@ -186,9 +187,9 @@ fun DebugSection(title: String, content: @Composable () -> Unit) {
                 stringData = rawData(title),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
             ),
-            Modifier.align(c.n)
+            Modifier.align(Alignment.Start)
         )
-        d.f(C0.f(Modifier, DS.spacing.sizes.small))
+        d.f(Modifier.height(DS.spacing.sizes.small))
         content()
         applyPaddingAndFlag(Modifier, DS.spacing.sizes.large, true)
     }

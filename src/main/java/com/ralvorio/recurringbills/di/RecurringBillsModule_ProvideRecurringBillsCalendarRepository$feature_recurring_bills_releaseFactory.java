@@ -3,23 +3,23 @@ package com.ralvorio.recurringbills.di;
 import com.ralvorio.configvars.recurringbills.RecurringBillsConfigVars;
 import com.ralvorio.recurringbills.data.calendar.CalendarProviderImpl;
 import com.ralvorio.recurringbills.data.calendar.CalendarRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the module's repository method so it can be called either through providers or directly.
  */
-public final class RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory implements b {
-    private final d calendarProviderFactoryProvider;
-    private final d recurringBillsConfigVarsProvider;
+public final class RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory implements Factory {
+    private final Provider calendarProviderFactoryProvider;
+    private final Provider recurringBillsConfigVarsProvider;
 
     /**
      * Config vars come first, then the calendar factory. get() and the static method use the same
      * order.
      */
-    public RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory(d recurringBillsConfigVarsProvider, d calendarProviderFactoryProvider) {
+    public RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory(Provider recurringBillsConfigVarsProvider, Provider calendarProviderFactoryProvider) {
         this.recurringBillsConfigVarsProvider = recurringBillsConfigVarsProvider;
         this.calendarProviderFactoryProvider = calendarProviderFactoryProvider;
     }
@@ -32,7 +32,7 @@ public final class RecurringBillsModule_ProvideRecurringBillsCalendarRepository$
     /**
      * Static alias for the constructor, taking providers in the same order.
      */
-    public static RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory create(d recurringBillsConfigVarsProvider, d calendarProviderFactoryProvider) {
+    public static RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory create(Provider recurringBillsConfigVarsProvider, Provider calendarProviderFactoryProvider) {
         return new RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory(recurringBillsConfigVarsProvider, calendarProviderFactoryProvider);
     }
 
@@ -42,7 +42,7 @@ public final class RecurringBillsModule_ProvideRecurringBillsCalendarRepository$
      */
     public static CalendarRepository provideRecurringBillsCalendarRepository$feature_recurring_bills_release(RecurringBillsConfigVars recurringBillsConfigVars, CalendarProviderImpl.Factory factory) {
         CalendarRepository repository = RecurringBillsModule.INSTANCE.provideRecurringBillsCalendarRepository$feature_recurring_bills_release(recurringBillsConfigVars, factory);
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,21 +1,21 @@
 package com.ralvorio.savings.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every create() call.
  */
-public final class DataModule_ProvideUtcClockProviderFactory implements b {
+public final class DataModule_ProvideUtcClockProviderFactory implements Factory {
     public static DataModule_ProvideUtcClockProviderFactory create() {
         return InstanceHolder.INSTANCE;
     }
 
     public static ClockProvider provideUtcClockProvider() {
         ClockProvider provideUtcClockProvider = DataModule.INSTANCE.provideUtcClockProvider();
-        e2.c(provideUtcClockProvider);
+        Preconditions.checkNotNullFromProvides(provideUtcClockProvider);
         return provideUtcClockProvider;
     }
 

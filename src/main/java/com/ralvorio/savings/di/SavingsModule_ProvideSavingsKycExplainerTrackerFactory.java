@@ -2,23 +2,23 @@ package com.ralvorio.savings.di;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.savings.jars.kyc.SavingsKycExplainerTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SavingsKycExplainerTracker from a TrackingManager and keeps no result between calls.
  */
-public final class SavingsModule_ProvideSavingsKycExplainerTrackerFactory implements b {
-    private final d trackingManagerProvider;
+public final class SavingsModule_ProvideSavingsKycExplainerTrackerFactory implements Factory {
+    private final Provider trackingManagerProvider;
 
-    public SavingsModule_ProvideSavingsKycExplainerTrackerFactory(d
+    public SavingsModule_ProvideSavingsKycExplainerTrackerFactory(Provider
     trackingManagerProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
     }
 
-    public static SavingsModule_ProvideSavingsKycExplainerTrackerFactory create(d
+    public static SavingsModule_ProvideSavingsKycExplainerTrackerFactory create(Provider
     trackingManagerProvider) {
         return new SavingsModule_ProvideSavingsKycExplainerTrackerFactory(trackingManagerProvider);
     }
@@ -27,7 +27,7 @@ public final class SavingsModule_ProvideSavingsKycExplainerTrackerFactory implem
     provideSavingsKycExplainerTracker(TrackingManager trackingManager) {
         SavingsKycExplainerTracker provideSavingsKycExplainerTracker = SavingsModule.INSTANCE.
                 provideSavingsKycExplainerTracker(trackingManager);
-        e2.c(provideSavingsKycExplainerTracker);
+        Preconditions.checkNotNullFromProvides(provideSavingsKycExplainerTracker);
         return provideSavingsKycExplainerTracker;
     }
 

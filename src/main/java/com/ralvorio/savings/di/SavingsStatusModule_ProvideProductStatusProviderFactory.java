@@ -5,30 +5,30 @@ import com.ralvorio.data.savings.repos.SavingsOnboardingRepository;
 import com.ralvorio.data.savings.repos.TipJarsRepository;
 import com.ralvorio.savings.block.IDepositBlockUseCase;
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SavingsStatusModule_ProvideProductStatusProviderFactory implements b {
+public final class SavingsStatusModule_ProvideProductStatusProviderFactory implements Factory {
 
-    private final d tipJarsRepositoryProvider;
-    private final d depositBlockUseCaseProvider;
-    private final d savingsV2NavigationUseCaseProvider;
-    private final d savingsOnboardingRepositoryProvider;
+    private final Provider tipJarsRepositoryProvider;
+    private final Provider depositBlockUseCaseProvider;
+    private final Provider savingsV2NavigationUseCaseProvider;
+    private final Provider savingsOnboardingRepositoryProvider;
 
     /**
      * All four providers are untyped, so their order must match the fields; a mix-up compiles but
      * throws ClassCastException in get().
      */
-    public SavingsStatusModule_ProvideProductStatusProviderFactory(d tipJarsRepositoryProvider, d depositBlockUseCaseProvider, d savingsV2NavigationUseCaseProvider, d savingsOnboardingRepositoryProvider) {
+    public SavingsStatusModule_ProvideProductStatusProviderFactory(Provider tipJarsRepositoryProvider, Provider depositBlockUseCaseProvider, Provider savingsV2NavigationUseCaseProvider, Provider savingsOnboardingRepositoryProvider) {
         this.tipJarsRepositoryProvider = tipJarsRepositoryProvider;
         this.depositBlockUseCaseProvider = depositBlockUseCaseProvider;
         this.savingsV2NavigationUseCaseProvider = savingsV2NavigationUseCaseProvider;
         this.savingsOnboardingRepositoryProvider = savingsOnboardingRepositoryProvider;
     }
 
-    public static SavingsStatusModule_ProvideProductStatusProviderFactory create(d tipJarsRepositoryProvider, d depositBlockUseCaseProvider, d savingsV2NavigationUseCaseProvider, d savingsOnboardingRepositoryProvider) {
+    public static SavingsStatusModule_ProvideProductStatusProviderFactory create(Provider tipJarsRepositoryProvider, Provider depositBlockUseCaseProvider, Provider savingsV2NavigationUseCaseProvider, Provider savingsOnboardingRepositoryProvider) {
         return new SavingsStatusModule_ProvideProductStatusProviderFactory(tipJarsRepositoryProvider, depositBlockUseCaseProvider, savingsV2NavigationUseCaseProvider, savingsOnboardingRepositoryProvider);
     }
 
@@ -38,7 +38,7 @@ public final class SavingsStatusModule_ProvideProductStatusProviderFactory imple
      */
     public static ProductStatusProvider provideProductStatusProvider(TipJarsRepository tipJarsRepository, IDepositBlockUseCase depositBlockUseCase, SavingsV2NavigationUseCase savingsV2NavigationUseCase, SavingsOnboardingRepository savingsOnboardingRepository) {
         ProductStatusProvider provideProductStatusProvider = SavingsStatusModule.INSTANCE.provideProductStatusProvider(tipJarsRepository, depositBlockUseCase, savingsV2NavigationUseCase, savingsOnboardingRepository);
-        e2.c(provideProductStatusProvider);
+        Preconditions.checkNotNullFromProvides(provideProductStatusProvider);
         return provideProductStatusProvider;
     }
 

@@ -1,11 +1,11 @@
 package com.ralvorio.tools.di;
 
 import com.datadog.android.api.e;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class RumModule_ProvideDatadogInstanceFactory implements b {
+public final class RumModule_ProvideDatadogInstanceFactory implements Factory {
   @Override
   public e get() {
     return provideDatadogInstance();
@@ -24,7 +24,7 @@ public final class RumModule_ProvideDatadogInstanceFactory implements b {
    */
   public static e provideDatadogInstance() {
     e datadogInstance = RumModule.INSTANCE.provideDatadogInstance();
-    e2.c(datadogInstance);
+    Preconditions.checkNotNullFromProvides(datadogInstance);
     return datadogInstance;
   }
 

@@ -53,11 +53,11 @@ import com.ralvorio.unifiedpayrouter.shared.ReleaseErrorMessageProviderImpl_Fact
 import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionViewModel;
 import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionViewModel_Factory;
 import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionViewModel_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Entry point for the unified pay router graph. It is never instantiated; the only way in is
@@ -157,14 +157,14 @@ public final class DaggerUnifiedPayRouterComponent {
      * so all eight setters are expected to have run by now.
      */
     public UnifiedPayRouterComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(UnifiedPayRouterDataComponent.class, unifiedPayRouterDataComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(GraphQlComponent.class, graphQlComponent);
-      e2.a(BankOrchestrationDataComponent.class, bankOrchestrationDataComponent);
-      e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-      e2.a(RumComponent.class, rumComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(unifiedPayRouterDataComponent, UnifiedPayRouterDataComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(graphQlComponent, GraphQlComponent.class);
+      Preconditions.checkBuilderRequirement(bankOrchestrationDataComponent, BankOrchestrationDataComponent.class);
+      Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
       // The argument order must match the UnifiedPayRouterComponentImpl constructor exactly.
       // Several parameters share no common type, but swapping two of the same kind would not be
       // caught by the compiler.
@@ -192,61 +192,61 @@ public final class DaggerUnifiedPayRouterComponent {
      * The provider fields use the raw type d, so get() yields Object and every accessor casts. A
      * wrong wiring therefore surfaces as ClassCastException at the call, not at compile time.
      */
-    d getUnifiedPayRouterRepoProvider;
+    Provider getUnifiedPayRouterRepoProvider;
 
-    d getBankIconRepositoryProvider;
+    Provider getBankIconRepositoryProvider;
 
-    d getGetRalvoRioCardStateUseCaseProvider;
+    Provider getGetRalvoRioCardStateUseCaseProvider;
 
-    d getCardConfigRepositoryProvider;
+    Provider getCardConfigRepositoryProvider;
 
-    d provideGetUPRDashboardUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideGetUPRDashboardUseCase$feature_unified_pay_router_releaseProvider;
 
-    d getUprStringProvider;
+    Provider getUprStringProvider;
 
-    d getEarlyPayConfigVarsProvider;
+    Provider getEarlyPayConfigVarsProvider;
 
-    d provideRegisterNewBankFlowsUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideRegisterNewBankFlowsUseCase$feature_unified_pay_router_releaseProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d releaseErrorMessageProviderImplProvider;
+    Provider releaseErrorMessageProviderImplProvider;
 
-    d getCardCardDataSourceProvider;
+    Provider getCardCardDataSourceProvider;
 
-    d getContextRumActionManagerFactoryProvider;
+    Provider getContextRumActionManagerFactoryProvider;
 
-    d getContextRumTraceManagerFactoryProvider;
+    Provider getContextRumTraceManagerFactoryProvider;
 
-    d provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider;
+    Provider provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider;
 
     DashboardViewModel_Factory dashboardViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
     SpeedSelectionViewModel_Factory speedSelectionViewModelProvider;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
-    d getGetPrimaryConnectionUseCaseProvider;
+    Provider getGetPrimaryConnectionUseCaseProvider;
 
-    d getPromoteBankConnectionUseCaseProvider;
+    Provider getPromoteBankConnectionUseCaseProvider;
 
-    d provideEnsurePrimaryConnectionForBankAccountUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideEnsurePrimaryConnectionForBankAccountUseCase$feature_unified_pay_router_releaseProvider;
 
-    d provideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseProvider;
 
-    d provideUtcClockProvider;
+    Provider provideUtcClockProvider;
 
-    d provideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseProvider;
 
-    d getLightningSpeedRepositoryProvider;
+    Provider getLightningSpeedRepositoryProvider;
 
-    d provideIsDebitCardVerifiedUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideIsDebitCardVerifiedUseCase$feature_unified_pay_router_releaseProvider;
 
     EarlyPayEnableViewModel_Factory earlyPayEnableViewModelProvider;
 
-    d factoryProvider3;
+    Provider factoryProvider3;
 
     public UnifiedPayRouterComponentImpl(CoreComponent coreComponentParam,
         LibConfigVarsComponent libConfigVarsComponentParam,
@@ -298,17 +298,17 @@ public final class DaggerUnifiedPayRouterComponent {
       // This is the single tracker provider. The dashboard factory, onboardingViewModelFactory(),
       // activityViewModelFactory() and unifiedPayRouterRumTracker() all read through this field,
       // so they all receive whatever this one provider returns.
-      this.provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider = a.c(BindingModule_ProvideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseFactory.create(getContextRumActionManagerFactoryProvider, getContextRumTraceManagerFactoryProvider));
+      this.provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider = DoubleCheck.provider(BindingModule_ProvideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseFactory.create(getContextRumActionManagerFactoryProvider, getContextRumTraceManagerFactoryProvider));
       // The determine-early-pay-bolt-action and find-active-early-pay-account-id providers take no
       // inputs and are created inline, so no field keeps them.
       this.dashboardViewModelProvider = new DashboardViewModel_Factory(provideGetUPRDashboardUseCase$feature_unified_pay_router_releaseProvider, getUprStringProvider, getEarlyPayConfigVarsProvider, BindingModule_ProvideDetermineEarlyPayBoltActionUseCase$feature_unified_pay_router_releaseFactory.create(), BindingModule_ProvideFindActiveEarlyPayAccountIdUseCase$feature_unified_pay_router_releaseFactory.create(), provideRegisterNewBankFlowsUseCase$feature_unified_pay_router_releaseProvider, releaseErrorMessageProviderImplProvider, getCardCardDataSourceProvider, provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider);
       // Each view-model factory is wrapped once here. The matching accessor only casts what get()
       // returns and never rebuilds the wiring.
-      this.factoryProvider = c.a(new DashboardViewModel_Factory_Impl(dashboardViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new DashboardViewModel_Factory_Impl(dashboardViewModelProvider));
       // The speed selection view model takes no dependencies, so its factory is created with no
       // arguments.
       this.speedSelectionViewModelProvider = SpeedSelectionViewModel_Factory.create();
-      this.factoryProvider2 = c.a(new SpeedSelectionViewModel_Factory_Impl(speedSelectionViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new SpeedSelectionViewModel_Factory_Impl(speedSelectionViewModelProvider));
       this.getGetPrimaryConnectionUseCaseProvider = new GetGetPrimaryConnectionUseCaseProvider(bankOrchestrationDataComponent);
       this.getPromoteBankConnectionUseCaseProvider = new GetPromoteBankConnectionUseCaseProvider(bankOrchestrationDataComponent);
       // The ensure-primary-connection use case is built from the two bank orchestration providers.
@@ -316,7 +316,7 @@ public final class DaggerUnifiedPayRouterComponent {
       this.provideEnsurePrimaryConnectionForBankAccountUseCase$feature_unified_pay_router_releaseProvider = BindingModule_ProvideEnsurePrimaryConnectionForBankAccountUseCase$feature_unified_pay_router_releaseFactory.create(getGetPrimaryConnectionUseCaseProvider, getPromoteBankConnectionUseCaseProvider);
       this.provideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseProvider = BindingModule_ProvideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseFactory.create(getUnifiedPayRouterRepoProvider);
       // The clock provider is passed only to update-early-pay-velocity.
-      this.provideUtcClockProvider = a.c(UnifiedPayRouterModule_ProvideUtcClockFactory.create());
+      this.provideUtcClockProvider = DoubleCheck.provider(UnifiedPayRouterModule_ProvideUtcClockFactory.create());
       // This needs five providers already assigned above, including the clock, config vars and
       // string provider.
       this.provideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseProvider = BindingModule_ProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseFactory.create(provideEnsurePrimaryConnectionForBankAccountUseCase$feature_unified_pay_router_releaseProvider, provideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseProvider, getEarlyPayConfigVarsProvider, provideUtcClockProvider, getUprStringProvider);
@@ -335,7 +335,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // The early pay enable view model draws on the velocity use case from initialize and the
       // debit-card-verified provider from the line above.
       this.earlyPayEnableViewModelProvider = new EarlyPayEnableViewModel_Factory(provideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseProvider, provideIsDebitCardVerifiedUseCase$feature_unified_pay_router_releaseProvider, getUprStringProvider);
-      this.factoryProvider3 = c.a(new EarlyPayEnableViewModel_Factory_Impl(earlyPayEnableViewModelProvider));
+      this.factoryProvider3 = InstanceFactory.create(new EarlyPayEnableViewModel_Factory_Impl(earlyPayEnableViewModelProvider));
     }
 
     @Override
@@ -355,9 +355,9 @@ public final class DaggerUnifiedPayRouterComponent {
       GetUPROnboardingPagesUseCase getUPROnboardingPagesUseCase=unifiedPayRouterDataComponent.getGetUPROnboardingPagesUseCase();
       // Each value pulled from a parent component goes through e2.b before use. The same step
       // appears after every lookup in the accessors and providers below.
-      e2.b(getUPROnboardingPagesUseCase);
+      Preconditions.checkNotNullFromComponent(getUPROnboardingPagesUseCase);
       EnrollUserIntoUPRUseCase enrollUserIntoUPRUseCase=unifiedPayRouterDataComponent.getEnrollUserIntoUPRUseCase();
-      e2.b(enrollUserIntoUPRUseCase);
+      Preconditions.checkNotNullFromComponent(enrollUserIntoUPRUseCase);
       return BindingModule_ProvideOnboardingViewModelFactory$feature_unified_pay_router_releaseFactory.provideOnboardingViewModelFactory$feature_unified_pay_router_release(getUPROnboardingPagesUseCase, enrollUserIntoUPRUseCase, (UnifiedPayRouterRumTracker) provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider.get());
     }
 
@@ -371,21 +371,21 @@ public final class DaggerUnifiedPayRouterComponent {
       // This is read from the config vars component on every call; the component does not hold its
       // own copy.
       UnifiedPayRouterConfigVars result=libConfigVarsComponent.getUnifiedPayRouterConfigVars();
-      e2.b(result);
+      Preconditions.checkNotNullFromComponent(result);
       return result;
     }
 
     @Override
     public UPRStringProvider uprStringProvider() {
       UPRStringProvider result=unifiedPayRouterDataComponent.getUprStringProvider();
-      e2.b(result);
+      Preconditions.checkNotNullFromComponent(result);
       return result;
     }
 
     @Override
     public ExternalDocumentConfigVars externalDocumentConfigVars() {
       ExternalDocumentConfigVars result=libConfigVarsComponent.getExternalDocumentConfigVars();
-      e2.b(result);
+      Preconditions.checkNotNullFromComponent(result);
       return result;
     }
 
@@ -417,7 +417,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // The primary-connection use case is fetched from bank orchestration on each call. It does
       // not go through getGetPrimaryConnectionUseCaseProvider.
       GetPrimaryConnectionUseCase getPrimaryConnectionUseCase=bankOrchestrationDataComponent.getGetPrimaryConnectionUseCase();
-      e2.b(getPrimaryConnectionUseCase);
+      Preconditions.checkNotNullFromComponent(getPrimaryConnectionUseCase);
       return BindingModule_ProvideGetPrimaryBankAccountIdUseCase$feature_unified_pay_router_releaseFactory.provideGetPrimaryBankAccountIdUseCase$feature_unified_pay_router_release(getPrimaryConnectionUseCase);
     }
 
@@ -426,7 +426,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // This is the same wiring as the batch-update-flows provider field, but it is built directly
       // from a repo fetched now and bypasses that field.
       UnifiedPayRouterRepo unifiedPayRouterRepo=unifiedPayRouterDataComponent.getUnifiedPayRouterRepo();
-      e2.b(unifiedPayRouterRepo);
+      Preconditions.checkNotNullFromComponent(unifiedPayRouterRepo);
       return BindingModule_ProvideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseFactory.provideBatchUpdateFlowsUseCase$feature_unified_pay_router_release(unifiedPayRouterRepo);
     }
 
@@ -447,13 +447,13 @@ public final class DaggerUnifiedPayRouterComponent {
       // This parallels the dashboard use case provider in initialize. It is built directly from
       // four values fetched on this call, in the same order that provider receives them.
       UnifiedPayRouterRepo unifiedPayRouterRepo=unifiedPayRouterDataComponent.getUnifiedPayRouterRepo();
-      e2.b(unifiedPayRouterRepo);
+      Preconditions.checkNotNullFromComponent(unifiedPayRouterRepo);
       BankIconRepository bankIconRepository=unifiedPayRouterDataComponent.getBankIconRepository();
-      e2.b(bankIconRepository);
+      Preconditions.checkNotNullFromComponent(bankIconRepository);
       GetRalvoRioCardStateUseCase getRalvoRioCardStateUseCase=unifiedPayRouterDataComponent.getGetRalvoRioCardStateUseCase();
-      e2.b(getRalvoRioCardStateUseCase);
+      Preconditions.checkNotNullFromComponent(getRalvoRioCardStateUseCase);
       CardConfigRepository cardConfigRepository=unifiedPayRouterDataComponent.getCardConfigRepository();
-      e2.b(cardConfigRepository);
+      Preconditions.checkNotNullFromComponent(cardConfigRepository);
       return BindingModule_ProvideGetUPRDashboardUseCase$feature_unified_pay_router_releaseFactory.provideGetUPRDashboardUseCase$feature_unified_pay_router_release(unifiedPayRouterRepo, bankIconRepository, getRalvoRioCardStateUseCase, cardConfigRepository);
     }
 
@@ -462,7 +462,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // The external bank orchestration repository is looked up on each call; no provider field
       // holds it.
       BankOrchestrationExternalRepository bankOrchestrationExternalRepository=bankOrchestrationDataComponent.getBankOrchestrationExternalRepository();
-      e2.b(bankOrchestrationExternalRepository);
+      Preconditions.checkNotNullFromComponent(bankOrchestrationExternalRepository);
       return BindingModule_ProvideFetchBankMetadataUseCase$feature_unified_pay_router_releaseFactory.provideFetchBankMetadataUseCase$feature_unified_pay_router_release(bankOrchestrationExternalRepository);
     }
 
@@ -476,7 +476,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // Like onboarding, the activity factory is assembled per call, and only the tracker comes
       // from a stored provider.
       CheckUPREnrollmentUseCase checkUPREnrollmentUseCase=unifiedPayRouterDataComponent.getCheckUPREnrollmentUseCase();
-      e2.b(checkUPREnrollmentUseCase);
+      Preconditions.checkNotNullFromComponent(checkUPREnrollmentUseCase);
       return BindingModule_ProvideActivityViewModelFactory$feature_unified_pay_router_releaseFactory.provideActivityViewModelFactory$feature_unified_pay_router_release(checkUPREnrollmentUseCase, (UnifiedPayRouterRumTracker) provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider.get());
     }
 
@@ -492,7 +492,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // component returns at that moment. The dashboard view model gets its own instance through
       // releaseErrorMessageProviderImplProvider instead.
       Context context=coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return new ReleaseErrorMessageProviderImpl(context);
     }
 
@@ -501,7 +501,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * constructed. So building it in initialize never touches the data component, and every get()
      * asks the parent again.
      */
-    public static final class GetUnifiedPayRouterRepoProvider implements d<UnifiedPayRouterRepo> {
+    public static final class GetUnifiedPayRouterRepoProvider implements Provider<UnifiedPayRouterRepo> {
       private final UnifiedPayRouterDataComponent unifiedPayRouterDataComponent;
 
       public GetUnifiedPayRouterRepoProvider(UnifiedPayRouterDataComponent unifiedPayRouterDataComponent) {
@@ -511,7 +511,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public UnifiedPayRouterRepo get() {
         UnifiedPayRouterRepo result=unifiedPayRouterDataComponent.getUnifiedPayRouterRepo();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -520,7 +520,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of the bank icon repository, made on each get() in the same way as
      * GetUnifiedPayRouterRepoProvider.
      */
-    public static final class GetBankIconRepositoryProvider implements d<BankIconRepository> {
+    public static final class GetBankIconRepositoryProvider implements Provider<BankIconRepository> {
       private final UnifiedPayRouterDataComponent unifiedPayRouterDataComponent;
 
       public GetBankIconRepositoryProvider(UnifiedPayRouterDataComponent unifiedPayRouterDataComponent) {
@@ -530,7 +530,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public BankIconRepository get() {
         BankIconRepository result=unifiedPayRouterDataComponent.getBankIconRepository();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -538,7 +538,7 @@ public final class DaggerUnifiedPayRouterComponent {
     /**
      * Deferred lookup of the card state use case, made on each get().
      */
-    public static final class GetGetRalvoRioCardStateUseCaseProvider implements d<GetRalvoRioCardStateUseCase> {
+    public static final class GetGetRalvoRioCardStateUseCaseProvider implements Provider<GetRalvoRioCardStateUseCase> {
       private final UnifiedPayRouterDataComponent unifiedPayRouterDataComponent;
 
       public GetGetRalvoRioCardStateUseCaseProvider(UnifiedPayRouterDataComponent unifiedPayRouterDataComponent) {
@@ -548,7 +548,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public GetRalvoRioCardStateUseCase get() {
         GetRalvoRioCardStateUseCase result=unifiedPayRouterDataComponent.getGetRalvoRioCardStateUseCase();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -556,7 +556,7 @@ public final class DaggerUnifiedPayRouterComponent {
     /**
      * Deferred lookup of the card config repository, made on each get().
      */
-    public static final class GetCardConfigRepositoryProvider implements d<CardConfigRepository> {
+    public static final class GetCardConfigRepositoryProvider implements Provider<CardConfigRepository> {
       private final UnifiedPayRouterDataComponent unifiedPayRouterDataComponent;
 
       public GetCardConfigRepositoryProvider(UnifiedPayRouterDataComponent unifiedPayRouterDataComponent) {
@@ -566,7 +566,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public CardConfigRepository get() {
         CardConfigRepository result=unifiedPayRouterDataComponent.getCardConfigRepository();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -575,7 +575,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of the string provider. Both the dashboard and early pay enable view models
      * are wired to this one provider.
      */
-    public static final class GetUprStringProviderProvider implements d<UPRStringProvider> {
+    public static final class GetUprStringProviderProvider implements Provider<UPRStringProvider> {
       private final UnifiedPayRouterDataComponent unifiedPayRouterDataComponent;
 
       public GetUprStringProviderProvider(
@@ -586,7 +586,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public UPRStringProvider get() {
         UPRStringProvider result=unifiedPayRouterDataComponent.getUprStringProvider();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -595,7 +595,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of early pay config vars. It is shared by the dashboard view model and the
      * update-early-pay-velocity use case.
      */
-    public static final class GetEarlyPayConfigVarsProvider implements d<EarlyPayConfigVars> {
+    public static final class GetEarlyPayConfigVarsProvider implements Provider<EarlyPayConfigVars> {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetEarlyPayConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -605,7 +605,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public EarlyPayConfigVars get() {
         EarlyPayConfigVars result=libConfigVarsComponent.getEarlyPayConfigVars();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -614,7 +614,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred context lookup on the core component. Its only consumer in the wiring is the error
      * message provider factory.
      */
-    public static final class GetContextProvider implements d<Context> {
+    public static final class GetContextProvider implements Provider<Context> {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -624,7 +624,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public Context get() {
         Context result=coreComponent.getContext();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -632,7 +632,7 @@ public final class DaggerUnifiedPayRouterComponent {
     /**
      * Deferred lookup of the card data source, which is used by the dashboard view model.
      */
-    public static final class GetCardCardDataSourceProvider implements d<CardCardDataSource> {
+    public static final class GetCardCardDataSourceProvider implements Provider<CardCardDataSource> {
       private final CardDataComponent cardDataComponent;
 
       public GetCardCardDataSourceProvider(CardDataComponent cardDataComponent) {
@@ -642,7 +642,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public CardCardDataSource get() {
         CardCardDataSource result=cardDataComponent.getCardCardDataSource();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -651,7 +651,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of the RUM action manager factory. It is consumed only by the tracker
      * provider.
      */
-    public static final class GetContextRumActionManagerFactoryProvider implements d<ContextRumActionManager.Factory> {
+    public static final class GetContextRumActionManagerFactoryProvider implements Provider<ContextRumActionManager.Factory> {
       private final RumComponent rumComponent;
 
       public GetContextRumActionManagerFactoryProvider(RumComponent rumComponent) {
@@ -661,7 +661,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public ContextRumActionManager.Factory get() {
         ContextRumActionManager.Factory result=rumComponent.getContextRumActionManagerFactory();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -670,7 +670,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of the RUM trace manager factory. It is consumed only by the tracker
      * provider.
      */
-    public static final class GetContextRumTraceManagerFactoryProvider implements d<ContextRumTraceManager.Factory> {
+    public static final class GetContextRumTraceManagerFactoryProvider implements Provider<ContextRumTraceManager.Factory> {
       private final RumComponent rumComponent;
 
       public GetContextRumTraceManagerFactoryProvider(RumComponent rumComponent) {
@@ -680,7 +680,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public ContextRumTraceManager.Factory get() {
         ContextRumTraceManager.Factory result=rumComponent.getContextRumTraceManagerFactory();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -688,7 +688,7 @@ public final class DaggerUnifiedPayRouterComponent {
     /**
      * Deferred lookup on bank orchestration. It feeds the ensure-primary-connection use case.
      */
-    public static final class GetGetPrimaryConnectionUseCaseProvider implements d<GetPrimaryConnectionUseCase> {
+    public static final class GetGetPrimaryConnectionUseCaseProvider implements Provider<GetPrimaryConnectionUseCase> {
       private final BankOrchestrationDataComponent bankOrchestrationDataComponent;
 
       public GetGetPrimaryConnectionUseCaseProvider(
@@ -699,7 +699,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public GetPrimaryConnectionUseCase get() {
         GetPrimaryConnectionUseCase result=bankOrchestrationDataComponent.getGetPrimaryConnectionUseCase();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -708,7 +708,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup on bank orchestration. It is paired with the primary connection provider to
      * build ensure-primary-connection.
      */
-    public static final class GetPromoteBankConnectionUseCaseProvider implements d<PromoteBankConnectionUseCase> {
+    public static final class GetPromoteBankConnectionUseCaseProvider implements Provider<PromoteBankConnectionUseCase> {
       private final BankOrchestrationDataComponent bankOrchestrationDataComponent;
 
       public GetPromoteBankConnectionUseCaseProvider(
@@ -719,7 +719,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public PromoteBankConnectionUseCase get() {
         PromoteBankConnectionUseCase result=bankOrchestrationDataComponent.getPromoteBankConnectionUseCase();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -728,7 +728,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of the lightning speed repository. It feeds only the debit-card-verified use
      * case.
      */
-    public static final class GetLightningSpeedRepositoryProvider implements d<LightningSpeedRepository> {
+    public static final class GetLightningSpeedRepositoryProvider implements Provider<LightningSpeedRepository> {
       private final LightningSpeedDataComponent lightningSpeedDataComponent;
 
       public GetLightningSpeedRepositoryProvider(
@@ -739,7 +739,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public LightningSpeedRepository get() {
         LightningSpeedRepository result=lightningSpeedDataComponent.getLightningSpeedRepository();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }

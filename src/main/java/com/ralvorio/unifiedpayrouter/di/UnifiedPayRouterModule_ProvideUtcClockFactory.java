@@ -1,15 +1,15 @@
 package com.ralvorio.unifiedpayrouter.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import java.time.Clock;
 
 /**
  * Has no dependencies, so create() always returns one shared instance.
  */
-public final class UnifiedPayRouterModule_ProvideUtcClockFactory implements b {
+public final class UnifiedPayRouterModule_ProvideUtcClockFactory implements Factory {
 
     /**
      * The JVM initialises this holder once, on the first create() call, even under concurrent
@@ -27,7 +27,7 @@ public final class UnifiedPayRouterModule_ProvideUtcClockFactory implements b {
 
     public static Clock provideUtcClock() {
         Clock clockProvideUtcClock = UnifiedPayRouterModule.INSTANCE.provideUtcClock();
-        e2.c(clockProvideUtcClock);
+        Preconditions.checkNotNullFromProvides(clockProvideUtcClock);
         return clockProvideUtcClock;
     }
 

@@ -80,10 +80,10 @@ import com.ralvorio.platform.services.rum.RumAttributesManager;
 import com.ralvorio.promotions.domain.usecases.postcashout.PostCashoutPromotionsUseCase;
 import com.ralvorio.promotions.presentation.di.PromotionComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Wiring for the cash-out feature. The constructor is private and the class has no static members
@@ -143,19 +143,19 @@ public final class DaggerAppCashOutComponent {
          * line here and a constructor parameter in the matching position.
          */
         public final AppCashOutComponent build() {
-            e2.a(CoreComponent.class, coreComponent);
-            e2.a(CashOutComponent.class, cashOutComponent);
-            e2.a(CashoutDataComponent.class, cashoutDataComponent);
-            e2.a(HomeDataComponent.class, homeDataComponent);
-            e2.a(LibReferralsComponent.class, libReferralsComponent);
-            e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-            e2.a(DomainHomeComponent.class, domainHomeComponent);
-            e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
-            e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-            e2.a(CrossSellDataComponent.class, crossSellDataComponent);
-            e2.a(RumComponent.class, rumComponent);
-            e2.a(PromotionComponent.class, promotionComponent);
-            e2.a(ProductDataComponent.class, productDataComponent);
+            Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(cashOutComponent, CashOutComponent.class);
+            Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+            Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(libReferralsComponent, LibReferralsComponent.class);
+            Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(domainHomeComponent, DomainHomeComponent.class);
+            Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+            Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+            Preconditions.checkBuilderRequirement(crossSellDataComponent, CrossSellDataComponent.class);
+            Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+            Preconditions.checkBuilderRequirement(promotionComponent, PromotionComponent.class);
+            Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
             // The arguments are positional, but each of the thirteen parameters has its own
             // distinct type, so putting two in the wrong order fails to compile rather than wiring
             // the wrong component.
@@ -181,27 +181,27 @@ public final class DaggerAppCashOutComponent {
 
         public final ShouldShowTipConfirmationSheetUseCase_Factory shouldShowTipConfirmationSheetUseCaseProvider;
 
-        public final d getCashOutSuccessStringsDataModelProvider;
+        public final Provider getCashOutSuccessStringsDataModelProvider;
 
         public final BankConnectionModule_ProvideBankLoginRepositoryFactory bankLoginRepositoryProvider;
 
         public final LsFeeCachedDataRepository_Factory lsFeeCachedDataRepositoryProvider;
 
-        public final d getCashoutDataSourceProvider;
+        public final Provider getCashoutDataSourceProvider;
 
-        public final d getCashOutReceiptUtilProvider;
+        public final Provider getCashOutReceiptUtilProvider;
 
         public final OpenLsFeeUseCase_Factory openLsFeeUseCaseProvider;
 
         public final ShouldSkipTransferSpeedSelectionUseCase_Factory shouldSkipTransferSpeedSelectionUseCaseProvider;
 
-        public final d getHomeRepositoryProvider;
+        public final Provider getHomeRepositoryProvider;
 
         public final GoPassConfigVars_Factory goPassConfigVarsProvider;
 
-        public final d getGoPassDebugConfigProvider;
+        public final Provider getGoPassDebugConfigProvider;
 
-        public final d getClockProviderProvider;
+        public final Provider getClockProviderProvider;
 
         public final GoPassSubscriptionInfoRepository_Factory goPassSubscriptionInfoRepositoryProvider;
 
@@ -209,81 +209,81 @@ public final class DaggerAppCashOutComponent {
 
         public final ShouldShowCashoutIntentUseCase_Factory shouldShowCashoutIntentUseCaseProvider;
 
-        public final d getShouldShowWhyTipUseCaseProvider;
+        public final Provider getShouldShowWhyTipUseCaseProvider;
 
-        public final d getCashoutE17ConfigVarsProvider;
+        public final Provider getCashoutE17ConfigVarsProvider;
 
-        public final d getGetLowerDefaultsTipThresholdsUseCaseProvider;
+        public final Provider getGetLowerDefaultsTipThresholdsUseCaseProvider;
 
-        public final d getNoTipDefaultsConfigVarsProvider;
+        public final Provider getNoTipDefaultsConfigVarsProvider;
 
         public final NoTipDefaultsCachedDataRepository_Factory noTipDefaultsCachedDataRepositoryProvider;
 
-        public final d getCashoutFailuresConfigVarsProvider;
+        public final Provider getCashoutFailuresConfigVarsProvider;
 
-        public final d isUserInUnionPlusUseCaseProvider;
+        public final Provider isUserInUnionPlusUseCaseProvider;
 
-        public final d getFastrackOnFullScreenConfigVarsProvider;
+        public final Provider getFastrackOnFullScreenConfigVarsProvider;
 
         public final IsDebitCardRptUpsellNeededUseCase_Factory isDebitCardRptUpsellNeededUseCaseProvider;
 
-        public final d getNoTipDefaultsV2ConfigVarsProvider;
+        public final Provider getNoTipDefaultsV2ConfigVarsProvider;
 
-        public final d isNoTipDefaultsV2EnabledUseCaseProvider;
+        public final Provider isNoTipDefaultsV2EnabledUseCaseProvider;
 
-        public final d getCashOutConfigVarsProvider;
+        public final Provider getCashOutConfigVarsProvider;
 
-        public final d getCashOutRepositoryProvider;
+        public final Provider getCashOutRepositoryProvider;
 
-        public final d isNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider;
+        public final Provider isNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider;
 
-        public final d getPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider;
+        public final Provider getPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider;
 
-        public final d getCrossSellManagerProvider;
+        public final Provider getCrossSellManagerProvider;
 
-        public final d isE28EnabledUseCaseProvider;
+        public final Provider isE28EnabledUseCaseProvider;
 
-        public final d getTipDialNoDefaultConfigVarsProvider;
+        public final Provider getTipDialNoDefaultConfigVarsProvider;
 
-        public final d isNestTipDialEnabledUseCaseProvider;
+        public final Provider isNestTipDialEnabledUseCaseProvider;
 
-        public final d getPullForwardCashoutConfigVarsProvider;
+        public final Provider getPullForwardCashoutConfigVarsProvider;
 
-        public final d getFastrackConfigVarsProvider;
+        public final Provider getFastrackConfigVarsProvider;
 
-        public final d getDefaultACHSelectionForFastrackConfigVarsProvider;
+        public final Provider getDefaultACHSelectionForFastrackConfigVarsProvider;
 
-        public final d getFullscreenExitDialogAnalyticsProvider;
+        public final Provider getFullscreenExitDialogAnalyticsProvider;
 
-        public final d getLsFeeDataModelProvider;
+        public final Provider getLsFeeDataModelProvider;
 
-        public final d isUserEligibleForTiplessCashOutUseCaseProvider;
+        public final Provider isUserEligibleForTiplessCashOutUseCaseProvider;
 
-        public final d getRumAttributesManagerProvider;
+        public final Provider getRumAttributesManagerProvider;
 
-        public final d getGetCashoutPayrollStateUseCaseProvider;
+        public final Provider getGetCashoutPayrollStateUseCaseProvider;
 
-        public final d getPostCashoutPromotionsUseCaseProvider;
+        public final Provider getPostCashoutPromotionsUseCaseProvider;
 
-        public final d getProductRepositoryProvider;
+        public final Provider getProductRepositoryProvider;
 
-        public final d isOCCAndFastrackDisabledUseCaseProvider;
+        public final Provider isOCCAndFastrackDisabledUseCaseProvider;
 
-        public final d getPullForwardCachedDataSourceProvider;
+        public final Provider getPullForwardCachedDataSourceProvider;
 
-        public final d getResolveFunnelCashoutStateUseCaseProvider;
+        public final Provider getResolveFunnelCashoutStateUseCaseProvider;
 
-        public final d getFunnelCashoutStateResolutionConfigVarsProvider;
+        public final Provider getFunnelCashoutStateResolutionConfigVarsProvider;
 
-        public final d getShouldBlockCashoutForDebitUseCaseProvider;
+        public final Provider getShouldBlockCashoutForDebitUseCaseProvider;
 
-        public final d getGetLightningSpeedSettingsCachedDataSourceProvider;
+        public final Provider getGetLightningSpeedSettingsCachedDataSourceProvider;
 
         /**
          * Built last, from every other provider. cashOutFlowViewModelFactory() reads from this
          * same object on every call.
          */
-        public final c viewModelFactoryProvider;
+        public final InstanceFactory viewModelFactoryProvider;
 
         /**
          * The order of statements here matters. A provider that takes another provider reads that
@@ -411,7 +411,7 @@ public final class DaggerAppCashOutComponent {
                     getPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider, getCrossSellManagerProvider, isE28EnabledUseCaseProvider, getTipDialNoDefaultConfigVarsProvider, isNestTipDialEnabledUseCaseProvider, getPullForwardCashoutConfigVarsProvider, getFastrackConfigVarsProvider, getDefaultACHSelectionForFastrackConfigVarsProvider, getFullscreenExitDialogAnalyticsProvider, getLsFeeDataModelProvider, isUserEligibleForTiplessCashOutUseCaseProvider, getRumAttributesManagerProvider, getGetCashoutPayrollStateUseCaseProvider, getPostCashoutPromotionsUseCaseProvider, getProductRepositoryProvider, isOCCAndFastrackDisabledUseCaseProvider, getPullForwardCachedDataSourceProvider, getResolveFunnelCashoutStateUseCaseProvider, getFunnelCashoutStateResolutionConfigVarsProvider, getShouldBlockCashoutForDebitUseCaseProvider, getGetLightningSpeedSettingsCachedDataSourceProvider);
             // The view model factory is wrapped once, at construction. The resulting c object is
             // what cashOutFlowViewModelFactory() reads from afterwards.
-            this.viewModelFactoryProvider = c.a(new CashOutFlowViewModel_Factory_Impl(cashOutFlowViewModelFactory));
+            this.viewModelFactoryProvider = InstanceFactory.create(new CashOutFlowViewModel_Factory_Impl(cashOutFlowViewModelFactory));
         }
 
         @Override
@@ -433,7 +433,7 @@ public final class DaggerAppCashOutComponent {
             // getFastrackConfigVarsProvider. The activity and the view model each ask the parent
             // separately.
             FastrackConfigVars fastrackConfigVars = libConfigVarsComponent.getFastrackConfigVars();
-            e2.b(fastrackConfigVars);
+            Preconditions.checkNotNullFromComponent(fastrackConfigVars);
             activity.fastrackConfigVars = fastrackConfigVars;
             // This is a static call, so none of the serializer factory objects created in the
             // constructor take part here.
@@ -446,7 +446,7 @@ public final class DaggerAppCashOutComponent {
          * cashOutComponent decides whether callers see one instance or many. As in the providers
          * below, the result passes through e2.b and is returned as Object.
          */
-        public static final class GetCashOutSuccessStringsDataModelProvider implements d {
+        public static final class GetCashOutSuccessStringsDataModelProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetCashOutSuccessStringsDataModelProvider(CashOutComponent cashOutComponent) {
@@ -456,7 +456,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashOutSuccessStringsDataModel cashOutSuccessStringsDataModel = cashOutComponent.getCashOutSuccessStringsDataModel();
-                e2.b(cashOutSuccessStringsDataModel);
+                Preconditions.checkNotNullFromComponent(cashOutSuccessStringsDataModel);
                 return cashOutSuccessStringsDataModel;
             }
         }
@@ -464,7 +464,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Backed by cashoutDataComponent, and handed straight to the view model factory.
          */
-        public static final class GetCashoutDataSourceProvider implements d {
+        public static final class GetCashoutDataSourceProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public GetCashoutDataSourceProvider(CashoutDataComponent cashoutDataComponent) {
@@ -474,7 +474,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashoutDataSource source = cashoutDataComponent.getCashoutDataSource();
-                e2.b(source);
+                Preconditions.checkNotNullFromComponent(source);
                 return source;
             }
         }
@@ -483,7 +483,7 @@ public final class DaggerAppCashOutComponent {
          * Used twice, by OpenLsFeeUseCase_Factory and directly by the view model factory, and both
          * hold this one provider.
          */
-        public static final class GetCashOutReceiptUtilProvider implements d {
+        public static final class GetCashOutReceiptUtilProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetCashOutReceiptUtilProvider(CashOutComponent cashOutComponent) {
@@ -493,7 +493,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashOutReceiptUtil cashOutReceiptUtil = cashOutComponent.getCashOutReceiptUtil();
-                e2.b(cashOutReceiptUtil);
+                Preconditions.checkNotNullFromComponent(cashOutReceiptUtil);
                 return cashOutReceiptUtil;
             }
         }
@@ -502,7 +502,7 @@ public final class DaggerAppCashOutComponent {
          * Its only consumer is ShouldSkipTransferSpeedSelectionUseCase_Factory, where it is paired
          * with the shared dynamic pricing lightning speed fee factory.
          */
-        public static final class GetDynamicPricingConfigVarsProvider implements d {
+        public static final class GetDynamicPricingConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetDynamicPricingConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -512,7 +512,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 DynamicPricingConfigVars dynamicPricingConfigVars = libConfigVarsComponent.getDynamicPricingConfigVars();
-                e2.b(dynamicPricingConfigVars);
+                Preconditions.checkNotNullFromComponent(dynamicPricingConfigVars);
                 return dynamicPricingConfigVars;
             }
         }
@@ -521,7 +521,7 @@ public final class DaggerAppCashOutComponent {
          * Backed by homeDataComponent. The GoPass subscription repository and the view model
          * factory both use it.
          */
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             public final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -531,7 +531,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 HomeRepository repository = homeDataComponent.getHomeRepository();
-                e2.b(repository);
+                Preconditions.checkNotNullFromComponent(repository);
                 return repository;
             }
         }
@@ -539,7 +539,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Feeds only the GoPass subscription repository.
          */
-        public static final class GetGoPassDebugConfigProvider implements d {
+        public static final class GetGoPassDebugConfigProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public GetGoPassDebugConfigProvider(CashoutDataComponent cashoutDataComponent) {
@@ -549,7 +549,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 GoPassDebugConfig config = cashoutDataComponent.getGoPassDebugConfig();
-                e2.b(config);
+                Preconditions.checkNotNullFromComponent(config);
                 return config;
             }
         }
@@ -558,7 +558,7 @@ public final class DaggerAppCashOutComponent {
          * Supplies the clock to the GoPass subscription repository and the cash-out intent use
          * case. Nothing else in this component asks for it.
          */
-        public static final class GetClockProviderProvider implements d {
+        public static final class GetClockProviderProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetClockProviderProvider(CashOutComponent cashOutComponent) {
@@ -568,7 +568,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 ClockProvider clockProvider = cashOutComponent.getClockProvider();
-                e2.b(clockProvider);
+                Preconditions.checkNotNullFromComponent(clockProvider);
                 return clockProvider;
             }
         }
@@ -577,7 +577,7 @@ public final class DaggerAppCashOutComponent {
          * Comes from domainHomeComponent, not from one of the cash-out parents. The GoPass
          * subscription repository is its only user.
          */
-        public static final class GetRalvorioAccountDataSourceProvider implements d {
+        public static final class GetRalvorioAccountDataSourceProvider implements Provider {
             public final DomainHomeComponent domainHomeComponent;
 
             public GetRalvorioAccountDataSourceProvider(DomainHomeComponent domainHomeComponent) {
@@ -587,7 +587,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 RalvorioAccountDataSource ralvorioAccountDataSource = domainHomeComponent.getRalvorioAccountDataSource();
-                e2.b(ralvorioAccountDataSource);
+                Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
                 return ralvorioAccountDataSource;
             }
         }
@@ -596,7 +596,7 @@ public final class DaggerAppCashOutComponent {
          * Paired with the cash-out prefs and the clock inside
          * ShouldShowCashoutIntentUseCase_Factory.
          */
-        public static final class GetCashoutIntentConfigVarsProvider implements d {
+        public static final class GetCashoutIntentConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCashoutIntentConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -606,7 +606,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashoutIntentConfigVars cashoutIntentConfigVars = libConfigVarsComponent.getCashoutIntentConfigVars();
-                e2.b(cashoutIntentConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutIntentConfigVars);
                 return cashoutIntentConfigVars;
             }
         }
@@ -614,7 +614,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Looked up on cashOutComponent on each get(), and given to the view model factory.
          */
-        public static final class GetShouldShowWhyTipUseCaseProvider implements d {
+        public static final class GetShouldShowWhyTipUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetShouldShowWhyTipUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -624,7 +624,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 ShouldShowWhyTipUseCase shouldShowWhyTipUseCase = cashOutComponent.getShouldShowWhyTipUseCase();
-                e2.b(shouldShowWhyTipUseCase);
+                Preconditions.checkNotNullFromComponent(shouldShowWhyTipUseCase);
                 return shouldShowWhyTipUseCase;
             }
         }
@@ -632,7 +632,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Read from libConfigVarsComponent on each get(), and given to the view model factory.
          */
-        public static final class GetCashoutE17ConfigVarsProvider implements d {
+        public static final class GetCashoutE17ConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCashoutE17ConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -642,7 +642,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashoutE17ConfigVars cashoutE17ConfigVars = libConfigVarsComponent.getCashoutE17ConfigVars();
-                e2.b(cashoutE17ConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutE17ConfigVars);
                 return cashoutE17ConfigVars;
             }
         }
@@ -651,7 +651,7 @@ public final class DaggerAppCashOutComponent {
          * The getter on cashOutComponent carries a doubled Get prefix, and so does this class
          * name. Keep both names in step when renaming.
          */
-        public static final class GetGetLowerDefaultsTipThresholdsUseCaseProvider implements d {
+        public static final class GetGetLowerDefaultsTipThresholdsUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetGetLowerDefaultsTipThresholdsUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -661,7 +661,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 GetLowerDefaultsTipThresholdsUseCase getLowerDefaultsTipThresholdsUseCase = cashOutComponent.getGetLowerDefaultsTipThresholdsUseCase();
-                e2.b(getLowerDefaultsTipThresholdsUseCase);
+                Preconditions.checkNotNullFromComponent(getLowerDefaultsTipThresholdsUseCase);
                 return getLowerDefaultsTipThresholdsUseCase;
             }
         }
@@ -670,7 +670,7 @@ public final class DaggerAppCashOutComponent {
          * These v1 no-tip defaults config vars come from cashOutComponent, while the V2 ones come
          * from libConfigVarsComponent. The two sources must not be swapped.
          */
-        public static final class GetNoTipDefaultsConfigVarsProvider implements d {
+        public static final class GetNoTipDefaultsConfigVarsProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetNoTipDefaultsConfigVarsProvider(CashOutComponent cashOutComponent) {
@@ -680,7 +680,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 NoTipDefaultsConfigVars noTipDefaultsConfigVars = cashOutComponent.getNoTipDefaultsConfigVars();
-                e2.b(noTipDefaultsConfigVars);
+                Preconditions.checkNotNullFromComponent(noTipDefaultsConfigVars);
                 return noTipDefaultsConfigVars;
             }
         }
@@ -688,7 +688,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Read from libConfigVarsComponent, and given to the view model factory.
          */
-        public static final class GetCashoutFailuresConfigVarsProvider implements d {
+        public static final class GetCashoutFailuresConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCashoutFailuresConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -698,7 +698,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashoutFailuresConfigVars cashoutFailuresConfigVars = libConfigVarsComponent.getCashoutFailuresConfigVars();
-                e2.b(cashoutFailuresConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutFailuresConfigVars);
                 return cashoutFailuresConfigVars;
             }
         }
@@ -707,7 +707,7 @@ public final class DaggerAppCashOutComponent {
          * The getter on cashOutComponent is isUserInUnionPlusUseCase(), without the get prefix the
          * other lookups use.
          */
-        public static final class IsUserInUnionPlusUseCaseProvider implements d {
+        public static final class IsUserInUnionPlusUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsUserInUnionPlusUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -717,7 +717,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsUserInUnionPlusUseCase userInUnionPlusUseCase = cashOutComponent.isUserInUnionPlusUseCase();
-                e2.b(userInUnionPlusUseCase);
+                Preconditions.checkNotNullFromComponent(userInUnionPlusUseCase);
                 return userInUnionPlusUseCase;
             }
         }
@@ -726,7 +726,7 @@ public final class DaggerAppCashOutComponent {
          * Read from libConfigVarsComponent, and separate from the plain Fastrack config vars
          * provider below.
          */
-        public static final class GetFastrackOnFullScreenConfigVarsProvider implements d {
+        public static final class GetFastrackOnFullScreenConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetFastrackOnFullScreenConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -736,7 +736,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 FastrackOnFullScreenConfigVars fastrackOnFullScreenConfigVars = libConfigVarsComponent.getFastrackOnFullScreenConfigVars();
-                e2.b(fastrackOnFullScreenConfigVars);
+                Preconditions.checkNotNullFromComponent(fastrackOnFullScreenConfigVars);
                 return fastrackOnFullScreenConfigVars;
             }
         }
@@ -745,7 +745,7 @@ public final class DaggerAppCashOutComponent {
          * Feeds only IsDebitCardRptUpsellNeededUseCase_Factory and never reaches the view model
          * factory directly.
          */
-        public static final class GetQuorumInAppCampaignConfigVarsProvider implements d {
+        public static final class GetQuorumInAppCampaignConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetQuorumInAppCampaignConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -755,7 +755,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 QuorumInAppCampaignConfigVars quorumInAppCampaignConfigVars = libConfigVarsComponent.getQuorumInAppCampaignConfigVars();
-                e2.b(quorumInAppCampaignConfigVars);
+                Preconditions.checkNotNullFromComponent(quorumInAppCampaignConfigVars);
                 return quorumInAppCampaignConfigVars;
             }
         }
@@ -764,7 +764,7 @@ public final class DaggerAppCashOutComponent {
          * The V2 config vars come from libConfigVarsComponent, unlike the v1 ones, which come from
          * cashOutComponent.
          */
-        public static final class GetNoTipDefaultsV2ConfigVarsProvider implements d {
+        public static final class GetNoTipDefaultsV2ConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetNoTipDefaultsV2ConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -774,7 +774,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 NoTipDefaultsV2ConfigVars noTipDefaultsV2ConfigVars = libConfigVarsComponent.getNoTipDefaultsV2ConfigVars();
-                e2.b(noTipDefaultsV2ConfigVars);
+                Preconditions.checkNotNullFromComponent(noTipDefaultsV2ConfigVars);
                 return noTipDefaultsV2ConfigVars;
             }
         }
@@ -783,7 +783,7 @@ public final class DaggerAppCashOutComponent {
          * The V2 enabled check comes from cashOutComponent through
          * isNoTipDefaultsV2EnabledUseCase().
          */
-        public static final class IsNoTipDefaultsV2EnabledUseCaseProvider implements d {
+        public static final class IsNoTipDefaultsV2EnabledUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsNoTipDefaultsV2EnabledUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -793,7 +793,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsNoTipDefaultsV2EnabledUseCase noTipDefaultsV2EnabledUseCase = cashOutComponent.isNoTipDefaultsV2EnabledUseCase();
-                e2.b(noTipDefaultsV2EnabledUseCase);
+                Preconditions.checkNotNullFromComponent(noTipDefaultsV2EnabledUseCase);
                 return noTipDefaultsV2EnabledUseCase;
             }
         }
@@ -801,7 +801,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Read from libConfigVarsComponent, and given to the view model factory.
          */
-        public static final class GetCashOutConfigVarsProvider implements d {
+        public static final class GetCashOutConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCashOutConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -811,7 +811,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashOutConfigVars cashOutConfigVars = libConfigVarsComponent.getCashOutConfigVars();
-                e2.b(cashOutConfigVars);
+                Preconditions.checkNotNullFromComponent(cashOutConfigVars);
                 return cashOutConfigVars;
             }
         }
@@ -820,7 +820,7 @@ public final class DaggerAppCashOutComponent {
          * Backed by cashoutDataComponent. It is a separate lookup from the cash-out data source
          * above.
          */
-        public static final class GetCashOutRepositoryProvider implements d {
+        public static final class GetCashOutRepositoryProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public GetCashOutRepositoryProvider(CashoutDataComponent cashoutDataComponent) {
@@ -830,7 +830,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashOutRepository repository = cashoutDataComponent.getCashOutRepository();
-                e2.b(repository);
+                Preconditions.checkNotNullFromComponent(repository);
                 return repository;
             }
         }
@@ -839,7 +839,7 @@ public final class DaggerAppCashOutComponent {
          * The selected-states variant of the V2 check. It sits at its own position in the view
          * model factory, after the cash-out repository.
          */
-        public static final class IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider implements d {
+        public static final class IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -849,7 +849,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsNoTipDefaultsV2ForSelectedStatesEnabledUseCase noTipDefaultsV2ForSelectedStatesEnabledUseCase = cashOutComponent.isNoTipDefaultsV2ForSelectedStatesEnabledUseCase();
-                e2.b(noTipDefaultsV2ForSelectedStatesEnabledUseCase);
+                Preconditions.checkNotNullFromComponent(noTipDefaultsV2ForSelectedStatesEnabledUseCase);
                 return noTipDefaultsV2ForSelectedStatesEnabledUseCase;
             }
         }
@@ -857,7 +857,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Backed by cashOutComponent, and given to the view model factory.
          */
-        public static final class GetPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider implements d {
+        public static final class GetPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -867,7 +867,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 PostSuccessfulCashOutAnalyticsTrackerUseCase postSuccessfulCashOutAnalyticsTrackerUseCase = cashOutComponent.getPostSuccessfulCashOutAnalyticsTrackerUseCase();
-                e2.b(postSuccessfulCashOutAnalyticsTrackerUseCase);
+                Preconditions.checkNotNullFromComponent(postSuccessfulCashOutAnalyticsTrackerUseCase);
                 return postSuccessfulCashOutAnalyticsTrackerUseCase;
             }
         }
@@ -875,7 +875,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * This is the only provider backed by crossSellDataComponent.
          */
-        public static final class GetCrossSellManagerProvider implements d {
+        public static final class GetCrossSellManagerProvider implements Provider {
             public final CrossSellDataComponent crossSellDataComponent;
 
             public GetCrossSellManagerProvider(CrossSellDataComponent crossSellDataComponent) {
@@ -885,7 +885,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CrossSellManager crossSellManager = crossSellDataComponent.getCrossSellManager();
-                e2.b(crossSellManager);
+                Preconditions.checkNotNullFromComponent(crossSellManager);
                 return crossSellManager;
             }
         }
@@ -894,7 +894,7 @@ public final class DaggerAppCashOutComponent {
          * The field is named isE28EnabledUseCaseProvider, but the value is an
          * IsE28DebitCardInputEnabledUseCase obtained from cashOutComponent.isE28EnabledUseCase().
          */
-        public static final class IsE28EnabledUseCaseProvider implements d {
+        public static final class IsE28EnabledUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsE28EnabledUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -904,7 +904,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsE28DebitCardInputEnabledUseCase e28EnabledUseCase = cashOutComponent.isE28EnabledUseCase();
-                e2.b(e28EnabledUseCase);
+                Preconditions.checkNotNullFromComponent(e28EnabledUseCase);
                 return e28EnabledUseCase;
             }
         }
@@ -912,7 +912,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Read from libConfigVarsComponent, and given to the view model factory.
          */
-        public static final class GetTipDialNoDefaultConfigVarsProvider implements d {
+        public static final class GetTipDialNoDefaultConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetTipDialNoDefaultConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -922,7 +922,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 TipDialNoDefaultConfigVars tipDialNoDefaultConfigVars = libConfigVarsComponent.getTipDialNoDefaultConfigVars();
-                e2.b(tipDialNoDefaultConfigVars);
+                Preconditions.checkNotNullFromComponent(tipDialNoDefaultConfigVars);
                 return tipDialNoDefaultConfigVars;
             }
         }
@@ -930,7 +930,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Looked up through isNestTipDialEnabledUseCase() on cashOutComponent.
          */
-        public static final class IsNestTipDialEnabledUseCaseProvider implements d {
+        public static final class IsNestTipDialEnabledUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsNestTipDialEnabledUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -940,7 +940,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsNestTipDialEnabledUseCase nestTipDialEnabledUseCase = cashOutComponent.isNestTipDialEnabledUseCase();
-                e2.b(nestTipDialEnabledUseCase);
+                Preconditions.checkNotNullFromComponent(nestTipDialEnabledUseCase);
                 return nestTipDialEnabledUseCase;
             }
         }
@@ -949,7 +949,7 @@ public final class DaggerAppCashOutComponent {
          * These config vars come from libConfigVarsComponent. The pull-forward cached data source
          * comes from cashoutDataComponent instead, through a separate provider.
          */
-        public static final class GetPullForwardCashoutConfigVarsProvider implements d {
+        public static final class GetPullForwardCashoutConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetPullForwardCashoutConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -959,7 +959,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 PullForwardCashoutConfigVars pullForwardCashoutConfigVars = libConfigVarsComponent.getPullForwardCashoutConfigVars();
-                e2.b(pullForwardCashoutConfigVars);
+                Preconditions.checkNotNullFromComponent(pullForwardCashoutConfigVars);
                 return pullForwardCashoutConfigVars;
             }
         }
@@ -968,7 +968,7 @@ public final class DaggerAppCashOutComponent {
          * Supplies the Fastrack config vars to the view model. injectCashOutActivity fetches them
          * separately, without this provider.
          */
-        public static final class GetFastrackConfigVarsProvider implements d {
+        public static final class GetFastrackConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetFastrackConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -978,7 +978,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 FastrackConfigVars fastrackConfigVars = libConfigVarsComponent.getFastrackConfigVars();
-                e2.b(fastrackConfigVars);
+                Preconditions.checkNotNullFromComponent(fastrackConfigVars);
                 return fastrackConfigVars;
             }
         }
@@ -986,7 +986,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Read from libConfigVarsComponent, and given to the view model factory.
          */
-        public static final class GetDefaultACHSelectionForFastrackConfigVarsProvider implements d {
+        public static final class GetDefaultACHSelectionForFastrackConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetDefaultACHSelectionForFastrackConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -996,7 +996,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 DefaultACHSelectionForFastrackConfigVars defaultACHSelectionForFastrackConfigVars = libConfigVarsComponent.getDefaultACHSelectionForFastrackConfigVars();
-                e2.b(defaultACHSelectionForFastrackConfigVars);
+                Preconditions.checkNotNullFromComponent(defaultACHSelectionForFastrackConfigVars);
                 return defaultACHSelectionForFastrackConfigVars;
             }
         }
@@ -1004,7 +1004,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Backed by cashOutComponent, and given to the view model factory.
          */
-        public static final class GetFullscreenExitDialogAnalyticsProvider implements d {
+        public static final class GetFullscreenExitDialogAnalyticsProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetFullscreenExitDialogAnalyticsProvider(CashOutComponent cashOutComponent) {
@@ -1014,7 +1014,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 FullscreenExitDialogAnalytics fullscreenExitDialogAnalytics = cashOutComponent.getFullscreenExitDialogAnalytics();
-                e2.b(fullscreenExitDialogAnalytics);
+                Preconditions.checkNotNullFromComponent(fullscreenExitDialogAnalytics);
                 return fullscreenExitDialogAnalytics;
             }
         }
@@ -1022,7 +1022,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Backed by cashOutComponent, and given to the view model factory.
          */
-        public static final class GetLsFeeDataModelProvider implements d {
+        public static final class GetLsFeeDataModelProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetLsFeeDataModelProvider(CashOutComponent cashOutComponent) {
@@ -1032,7 +1032,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 LsFeeDataModel lsFeeDataModel = cashOutComponent.getLsFeeDataModel();
-                e2.b(lsFeeDataModel);
+                Preconditions.checkNotNullFromComponent(lsFeeDataModel);
                 return lsFeeDataModel;
             }
         }
@@ -1041,7 +1041,7 @@ public final class DaggerAppCashOutComponent {
          * This is the only provider here whose get() returns the parent's value with no e2.b step.
          * Whatever getIsUserEligibleForTiplessCashOutUseCase() returns is passed on unchanged.
          */
-        public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements d {
+        public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public IsUserEligibleForTiplessCashOutUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -1057,7 +1057,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * This is the only provider backed by rumComponent.
          */
-        public static final class GetRumAttributesManagerProvider implements d {
+        public static final class GetRumAttributesManagerProvider implements Provider {
             public final RumComponent rumComponent;
 
             public GetRumAttributesManagerProvider(RumComponent rumComponent) {
@@ -1067,7 +1067,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 RumAttributesManager rumAttributesManager = rumComponent.getRumAttributesManager();
-                e2.b(rumAttributesManager);
+                Preconditions.checkNotNullFromComponent(rumAttributesManager);
                 return rumAttributesManager;
             }
         }
@@ -1076,7 +1076,7 @@ public final class DaggerAppCashOutComponent {
          * The getter on cashoutDataComponent carries a doubled Get prefix, and so does this class
          * name.
          */
-        public static final class GetGetCashoutPayrollStateUseCaseProvider implements d {
+        public static final class GetGetCashoutPayrollStateUseCaseProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public GetGetCashoutPayrollStateUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -1086,7 +1086,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 GetCashoutPayrollStateUseCase getCashoutPayrollStateUseCase = cashoutDataComponent.getGetCashoutPayrollStateUseCase();
-                e2.b(getCashoutPayrollStateUseCase);
+                Preconditions.checkNotNullFromComponent(getCashoutPayrollStateUseCase);
                 return getCashoutPayrollStateUseCase;
             }
         }
@@ -1094,7 +1094,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * This is the only provider backed by promotionComponent.
          */
-        public static final class GetPostCashoutPromotionsUseCaseProvider implements d {
+        public static final class GetPostCashoutPromotionsUseCaseProvider implements Provider {
             public final PromotionComponent promotionComponent;
 
             public GetPostCashoutPromotionsUseCaseProvider(PromotionComponent promotionComponent) {
@@ -1104,7 +1104,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 PostCashoutPromotionsUseCase postCashoutPromotionsUseCase = promotionComponent.getPostCashoutPromotionsUseCase();
-                e2.b(postCashoutPromotionsUseCase);
+                Preconditions.checkNotNullFromComponent(postCashoutPromotionsUseCase);
                 return postCashoutPromotionsUseCase;
             }
         }
@@ -1112,7 +1112,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * This is the only provider backed by productDataComponent.
          */
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             public final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -1122,7 +1122,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 ProductRepository productRepository = productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }
@@ -1130,7 +1130,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Looked up through isOCCAndFastrackDisabledUseCase() on cashOutComponent.
          */
-        public static final class IsOCCAndFastrackDisabledUseCaseProvider implements d {
+        public static final class IsOCCAndFastrackDisabledUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsOCCAndFastrackDisabledUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -1140,7 +1140,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsOCCAndFastrackDisabledUseCase occAndFastrackDisabledUseCase = cashOutComponent.isOCCAndFastrackDisabledUseCase();
-                e2.b(occAndFastrackDisabledUseCase);
+                Preconditions.checkNotNullFromComponent(occAndFastrackDisabledUseCase);
                 return occAndFastrackDisabledUseCase;
             }
         }
@@ -1149,7 +1149,7 @@ public final class DaggerAppCashOutComponent {
          * Backed by cashoutDataComponent. It is distinct from the pull-forward cash-out config
          * vars, which come from libConfigVarsComponent.
          */
-        public static final class GetPullForwardCachedDataSourceProvider implements d {
+        public static final class GetPullForwardCachedDataSourceProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public GetPullForwardCachedDataSourceProvider(CashoutDataComponent cashoutDataComponent) {
@@ -1159,7 +1159,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 PullForwardCachedDataSource source = cashoutDataComponent.getPullForwardCachedDataSource();
-                e2.b(source);
+                Preconditions.checkNotNullFromComponent(source);
                 return source;
             }
         }
@@ -1168,7 +1168,7 @@ public final class DaggerAppCashOutComponent {
          * This is the second provider backed by domainHomeComponent; the account data source
          * provider is the first.
          */
-        public static final class GetResolveFunnelCashoutStateUseCaseProvider implements d {
+        public static final class GetResolveFunnelCashoutStateUseCaseProvider implements Provider {
             public final DomainHomeComponent domainHomeComponent;
 
             public GetResolveFunnelCashoutStateUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -1178,7 +1178,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 ResolveFunnelCashoutStateUseCase resolveFunnelCashoutStateUseCase = domainHomeComponent.getResolveFunnelCashoutStateUseCase();
-                e2.b(resolveFunnelCashoutStateUseCase);
+                Preconditions.checkNotNullFromComponent(resolveFunnelCashoutStateUseCase);
                 return resolveFunnelCashoutStateUseCase;
             }
         }
@@ -1187,7 +1187,7 @@ public final class DaggerAppCashOutComponent {
          * Read from libConfigVarsComponent. It sits next to the funnel state use case at the end
          * of the view model factory's argument list.
          */
-        public static final class GetFunnelCashoutStateResolutionConfigVarsProvider implements d {
+        public static final class GetFunnelCashoutStateResolutionConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetFunnelCashoutStateResolutionConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1197,7 +1197,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 FunnelCashoutStateResolutionConfigVars funnelCashoutStateResolutionConfigVars = libConfigVarsComponent.getFunnelCashoutStateResolutionConfigVars();
-                e2.b(funnelCashoutStateResolutionConfigVars);
+                Preconditions.checkNotNullFromComponent(funnelCashoutStateResolutionConfigVars);
                 return funnelCashoutStateResolutionConfigVars;
             }
         }
@@ -1205,7 +1205,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Backed by cashOutComponent, and given to the view model factory.
          */
-        public static final class GetShouldBlockCashoutForDebitUseCaseProvider implements d {
+        public static final class GetShouldBlockCashoutForDebitUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetShouldBlockCashoutForDebitUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -1215,7 +1215,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 ShouldBlockCashoutForDebitUseCase shouldBlockCashoutForDebitUseCase = cashOutComponent.getShouldBlockCashoutForDebitUseCase();
-                e2.b(shouldBlockCashoutForDebitUseCase);
+                Preconditions.checkNotNullFromComponent(shouldBlockCashoutForDebitUseCase);
                 return shouldBlockCashoutForDebitUseCase;
             }
         }
@@ -1224,7 +1224,7 @@ public final class DaggerAppCashOutComponent {
          * This is the only provider backed by lightningSpeedDataComponent. Its value is the last
          * argument to the view model factory.
          */
-        public static final class GetGetLightningSpeedSettingsCachedDataSourceProvider implements d {
+        public static final class GetGetLightningSpeedSettingsCachedDataSourceProvider implements Provider {
             public final LightningSpeedDataComponent lightningSpeedDataComponent;
 
             public GetGetLightningSpeedSettingsCachedDataSourceProvider(LightningSpeedDataComponent lightningSpeedDataComponent) {
@@ -1234,7 +1234,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 GetLightningSpeedSettingsCachedDataSource getLightningSpeedSettingsCachedDataSource = lightningSpeedDataComponent.getGetLightningSpeedSettingsCachedDataSource();
-                e2.b(getLightningSpeedSettingsCachedDataSource);
+                Preconditions.checkNotNullFromComponent(getLightningSpeedSettingsCachedDataSource);
                 return getLightningSpeedSettingsCachedDataSource;
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.u
 import androidx.compose.ui.input.pointer.v
 import androidx.compose.ui.input.pointer.w
 import androidx.compose.ui.layout.x
-import androidx.lifecycle.x0
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.common.internal.F
 import com.google.android.gms.internal.measurement.O3
 import com.google.android.gms.measurement.internal.Z
@@ -42,8 +42,8 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.o
 import kotlin.reflect.jvm.internal.impl.name.b
 import kotlin.reflect.jvm.internal.impl.name.f
 import kotlin.reflect.jvm.internal.impl.storage.k
-import kotlinx.coroutines.G
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -247,11 +247,7 @@ class d : com.datadog.android.api.storage.datastore.a, com.patrykandpatrick.vico
                 com.dalratix.docv.capturesdk.common.logger.a.e("SDLT_SVM", "uploadImage called")
                 val currentTimeMillis = System.currentTimeMillis()
                 val list = java.util.ArrayList<Any?>()
-                G.B(
-                    x0.k(viewModel),
-                    Q.c.plus(coil.l(viewModel)),
-                    null,
-                    com.dalratix.docv.capturesdk.feature.scanner.presentation.viewmodel.e(
+                viewModel.viewModelScope.launch(context = Dispatchers.IO.plus(coil.l(viewModel)), block = com.dalratix.docv.capturesdk.feature.scanner.presentation.viewmodel.e(
                         uploadImage,
                         list,
                         eventUpdater,
@@ -261,9 +257,7 @@ class d : com.datadog.android.api.storage.datastore.a, com.patrykandpatrick.vico
                         output,
                         face,
                         null
-                    ),
-                    2
-                )
+                    ))
                 return
             }
             2 -> {

@@ -3,15 +3,18 @@ package com.ralvorio.authentication.passwordreset.email;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.x0;
-import androidx.viewpager2.widget.e;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvorio.core.design.util.extensions.StringExtensionsKt;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.analytics.TrackingManagers;
 import com.ralvorio.tracking.models.AnalyticsEvent;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ForgotPasswordSubmitListener implements View.OnClickListener {
     public final ResetPasswordFragment fragment;
@@ -26,7 +29,7 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
         TrackingManagers.Companion.getClass();
         // The submit event is tracked on every click, before the input is read or checked.
         TrackingManager.DefaultImpls.track(TrackingManagers.get(), AnalyticsEvent.UserInteractedWithElement.event(),
-                e.t("elementName", "forgot password submit button"), null, 4);
+                MapsKt.mapOf(TuplesKt.to("elementName", "forgot password submit button")), null, 4);
         ResetPasswordFragment fragment = this.fragment;
         ResetPasswordViewModel viewModel = (ResetPasswordViewModel) fragment.viewModelLazy.getValue();
         EditText editText = fragment.getBinding().emailInputLayout.getEditText();
@@ -35,6 +38,6 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
         // Normalization applies only when the view model asks for it.
         String normalizedInput = viewModel.shouldNormalizeInput() ? StringExtensionsKt.normalize(input) : input;
         // The normalized and the raw input are both handed to the OTP request, normalized first.
-        G.B(x0.k(viewModel), null, null, new ResetPasswordViewModel$requestOTPCode$1(viewModel, normalizedInput, input, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasswordViewModel$requestOTPCode$1(viewModel, normalizedInput, input, null));
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CatalogScreenFiltersComposable implements Function2 {
@@ -34,11 +34,11 @@ public final class CatalogScreenFiltersComposable implements Function2 {
         switch (this.mode) {
             case 1:
                 // The low bit of changed is always set before it is passed on.
-                CatalogScreenFiltersKt.FilterSection(this.filters, this.selectedFilters, this.onFiltersChanged, composer, androidx.compose.runtime.c.G(this.changed | 0x1));
-                return B.a;
+                CatalogScreenFiltersKt.FilterSection(this.filters, this.selectedFilters, this.onFiltersChanged, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                return Unit.INSTANCE;
             default:
-                CatalogScreenFiltersKt.FilterSection(this.filters, this.selectedFilters, this.onFiltersChanged, composer, androidx.compose.runtime.c.G(this.changed | 0x1));
-                return B.a;
+                CatalogScreenFiltersKt.FilterSection(this.filters, this.selectedFilters, this.onFiltersChanged, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                return Unit.INSTANCE;
         }
     }
 }

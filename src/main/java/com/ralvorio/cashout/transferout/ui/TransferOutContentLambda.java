@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.transferout.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.home.view.levelup.cards.cashbackrewardsoffers.compose.CashbackRewardsOffersCardKt;
 
@@ -16,12 +16,12 @@ public final class TransferOutContentLambda implements Function2 {
     public final int variant;
     public final int current;
     public final int total;
-    public final p modifier;
+    public final Modifier modifier;
 
     /**
      * The last argument selects the variant. The first two set current and total, in that order.
      */
-    public TransferOutContentLambda(int i, int i2, p pVar, int i3, int i4) {
+    public TransferOutContentLambda(int i, int i2, Modifier pVar, int i3, int i4) {
         this.variant = i4;
         this.current = i;
         this.total = i2;
@@ -35,10 +35,10 @@ public final class TransferOutContentLambda implements Function2 {
         // The second invoke argument must be a non-null Integer, or the call above throws.
         switch (this.variant) {
             case 0:
-                ProgressBarKt.ProgressBar(this.current, this.total, this.modifier, composer, androidx.compose.runtime.c.G(1));
+                ProgressBarKt.ProgressBar(this.current, this.total, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                CashbackRewardsOffersCardKt.PageIndicator(this.current, this.total, this.modifier, composer, androidx.compose.runtime.c.G(1));
+                CashbackRewardsOffersCardKt.PageIndicator(this.current, this.total, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,12 @@
 package com.ralvorio.core.sources.sharedprefs;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
-public final class SharedPrefsModule_ProvideSensorSharedPrefsFactory implements b {
+public final class SharedPrefsModule_ProvideSensorSharedPrefsFactory implements Factory {
 
     public static final class InstanceHolder {
         public static final SharedPrefsModule_ProvideSensorSharedPrefsFactory INSTANCE = new SharedPrefsModule_ProvideSensorSharedPrefsFactory();
@@ -23,7 +23,7 @@ public final class SharedPrefsModule_ProvideSensorSharedPrefsFactory implements 
         Objects.requireNonNull(SharedPrefsModule.INSTANCE);
         Objects.requireNonNull(SharedPrefsRepositories.INSTANCE);
         SensorSharedPrefs value = (SensorSharedPrefs) SharedPrefsRepositories.sensorSharedPrefsLazy.getValue();
-        e2.c(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

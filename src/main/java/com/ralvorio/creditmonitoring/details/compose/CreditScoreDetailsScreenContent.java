@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.details.compose;
 
-import androidx.compose.animation.core.C0;
-import androidx.compose.foundation.Q0;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t;
 
@@ -103,7 +103,7 @@ public final class CreditScoreDetailsScreenContent implements Function2 {
      * fifthArg holds the C0 and tenthArg the Function2, and the default branch casts them back
      * that way. Only this constructor reaches the default branch.
      */
-    public CreditScoreDetailsScreenContent(ProductDiscoveryViewState productDiscoveryViewState, Q0 q0, C0 animation, boolean flag, t tVar, Function1 function1, Function1 function12, Function1 function13, Function2 function2, Function1 function14, int changed) {
+    public CreditScoreDetailsScreenContent(ProductDiscoveryViewState productDiscoveryViewState, ScrollState q0, Transition animation, boolean flag, t tVar, Function1 function1, Function1 function12, Function1 function13, Function2 function2, Function1 function14, int changed) {
         this.mode = 3;
         this.state = productDiscoveryViewState;
         this.secondArg = q0;
@@ -125,7 +125,7 @@ public final class CreditScoreDetailsScreenContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 ninth = (Function1) this.ninthArg;
                 Function0 tenth = (Function0) this.tenthArg;
                 CreditScoreDetailsViewKt.CreditScoreDetailViewContent((CreditMonitoringViewState) this.state, (Placement) this.secondArg, this.flag, this.fourthArg, (Function0) this.fifthArg, (Function0) this.sixthArg, (Function1) this.seventhArg, (Function1) this.eighthArg, ninth, tenth, composer, updatedChanged);
@@ -134,7 +134,7 @@ public final class CreditScoreDetailsScreenContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 eighth = (Function0) this.eighthArg;
                 Function0 ninth = (Function0) this.ninthArg;
                 DirectDepositSetupScreenKt.DirectDepositSetupScreen((DirectDepositSetupFlowState) this.state, this.flag, (Function0) this.fifthArg, (Function0) this.sixthArg, (Function0) this.tenthArg, (Function0) this.secondArg, this.fourthArg, (Function0) this.seventhArg, eighth, ninth, composer, updatedChanged);
@@ -143,19 +143,19 @@ public final class CreditScoreDetailsScreenContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BankTransactionUploadConfirmationViewKt.BankTransactionUploadConfirmationContent((List) this.state, (List) this.secondArg, this.flag, (String) this.eighthArg, (Function0) this.fifthArg, (Function0) this.sixthArg, (Function0) this.tenthArg, this.fourthArg, (Function1) this.seventhArg, (Function0) this.ninthArg, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDiscoveryViewState viewState = (ProductDiscoveryViewState) this.state;
-                C0 animation = (C0) this.fifthArg;
+                Transition animation = (Transition) this.fifthArg;
                 Function2 function2 = (Function2) this.tenthArg;
                 Function1 ninth = (Function1) this.ninthArg;
-                ProductExploreScreenKt.showProductExploreColumn(viewState, (Q0) this.secondArg, animation, this.flag, (t) this.sixthArg, this.fourthArg, (Function1) this.seventhArg, (Function1) this.eighthArg, function2, ninth, composer, updatedChanged);
+                ProductExploreScreenKt.showProductExploreColumn(viewState, (ScrollState) this.secondArg, animation, this.flag, (t) this.sixthArg, this.fourthArg, (Function1) this.seventhArg, (Function1) this.eighthArg, function2, ninth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }

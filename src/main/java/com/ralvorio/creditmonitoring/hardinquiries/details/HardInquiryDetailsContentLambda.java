@@ -1,11 +1,11 @@
 package com.ralvorio.creditmonitoring.hardinquiries.details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListItemModel;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,16 +31,16 @@ public final class HardInquiryDetailsContentLambda implements Function2 {
         ((Integer) changedObject).intValue();
         switch (i) {
             case 0: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 HardInquiryDetailsViewKt.InquiryDetails(hardInquiriesListItemModel, composer, changed);
                 break;
             }
             default: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 HardInquiryDetailsViewKt.InquiryDetailsContent(hardInquiriesListItemModel, composer, changed);
                 break;
             }
         }
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

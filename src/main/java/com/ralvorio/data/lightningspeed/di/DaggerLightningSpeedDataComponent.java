@@ -35,10 +35,10 @@ import com.ralvorio.network.nativeapikamino.NativeApiKaminoModule_ProvidesNative
 import com.ralvorio.network.nativeapikamino.api.NativeApiKamino;
 import com.ralvorio.network.nativeapikamino.api.NativeApiKaminoImpl;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
@@ -105,8 +105,8 @@ public final class DaggerLightningSpeedDataComponent {
       this.provideClockProvider = LightningSpeedDataModule_ProvideClockProviderFactory.create(lightningSpeedDataModule);
       this.getLightningSpeedSettingsCachedDataSourceImplProvider = new GetLightningSpeedSettingsCachedDataSourceImpl_Factory(lightningSpeedRepositoryImplProvider, provideCoroutineScopeProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), provideClockProvider);
       // The cached data source getter reads this field, not the Impl factory directly.
-      this.bindLightningSpeedSettingsCachedDataSourceProvider = a.c(getLightningSpeedSettingsCachedDataSourceImplProvider);
-      this.provideDebitCardDataEventTracker$data_lightning_speed_releaseProvider = a.c(LightningSpeedDataModule_ProvideDebitCardDataEventTracker$data_lightning_speed_releaseFactory.create(lightningSpeedDataModule, PlatformModule_ProvideLoggerManagerFactory.create()));
+      this.bindLightningSpeedSettingsCachedDataSourceProvider = DoubleCheck.provider(getLightningSpeedSettingsCachedDataSourceImplProvider);
+      this.provideDebitCardDataEventTracker$data_lightning_speed_releaseProvider = DoubleCheck.provider(LightningSpeedDataModule_ProvideDebitCardDataEventTracker$data_lightning_speed_releaseFactory.create(lightningSpeedDataModule, PlatformModule_ProvideLoggerManagerFactory.create()));
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class DaggerLightningSpeedDataComponent {
     public HomeApi homeApi() {
       // The home URL is read straight from the configured endpoints.
       String homeUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.homeUrl;
-      e2.c(homeUrl);
+      Preconditions.checkNotNullFromProvides(homeUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       return new HomeApiImpl(homeUrl, client, serializer);
@@ -175,7 +175,7 @@ public final class DaggerLightningSpeedDataComponent {
      */
     public NativeApiKamino nativeApiKamino() {
       String kaminoUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.nativeApiKaminoUrl;
-      e2.c(kaminoUrl);
+      Preconditions.checkNotNullFromProvides(kaminoUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       return new NativeApiKaminoImpl(kaminoUrl, client, serializer);
@@ -195,7 +195,7 @@ public final class DaggerLightningSpeedDataComponent {
      */
     public DebitCardRepositoryImpl debitCardRepositoryImpl() {
       DebitCardConfigVars debitCardConfigVar = libConfigVarsComponent.getDebitCardConfigVar();
-      e2.b(debitCardConfigVar);
+      Preconditions.checkNotNullFromComponent(debitCardConfigVar);
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       DebitCardDataEventTracker tracker = (DebitCardDataEventTracker) provideDebitCardDataEventTracker$data_lightning_speed_releaseProvider.get();
       return new DebitCardRepositoryImpl(debitCardConfigVar, serializer, tracker);
@@ -239,8 +239,8 @@ public final class DaggerLightningSpeedDataComponent {
       if (lightningSpeedDataModule == null) {
         this.lightningSpeedDataModule = new LightningSpeedDataModule();
       }
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
       return new LightningSpeedDataComponentImpl(lightningSpeedDataModule, coreComponent, libConfigVarsComponent);
     }
   }

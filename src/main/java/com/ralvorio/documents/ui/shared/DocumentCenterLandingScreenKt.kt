@@ -1,6 +1,6 @@
 package com.ralvorio.documents.ui.shared
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -11,7 +11,7 @@ import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.documents.ui.ListHeader
 import com.ralvorio.ui.util.extensions.withTag
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.mlkit_vision_barcode.y0
 
 /**
@@ -38,8 +38,8 @@ fun RenderContent(
             .fillMaxWidth(1f)
             .withTag("SETTINGS_DOCUMENT_CENTER_SCREEN"),
     ) {
-        ListHeader(w6.d(R.string.document_center), onCloseIconClick = onCloseIconClicked)
-        divider(DS, C0.f(Modifier, DS.spacing.divider.size))
+        ListHeader(stringResource(R.string.document_center), onCloseIconClick = onCloseIconClicked)
+        divider(DS, Modifier.height(DS.spacing.divider.size))
         // Keyed on both rowItems and onRowClicked, so a new list or a new handler instance
         // rebuilds the list content.
         y0.a(

@@ -24,8 +24,7 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterPayrouteSpecStatus_Resp
 import com.ralvorio.graphql.models.type.adapter.UserStateCardAccountStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.UserStateProductEnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.WalletBankAccountType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
@@ -69,7 +68,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
         wallet = wallet,
         payrouter = payrouter,
         expectedPay = expectedPay,
-        userstate = userstate ?: A3.a(reader, "userstate")
+        userstate = userstate ?: missingField(reader, "userstate")
       )
     }
 
@@ -101,7 +100,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
      * Branch 0 below is matched against this list. A name added here would also need a new when
      * branch before it is read.
      */
-    val fieldNames: List<String> = i5.d("getDefaultWallet")
+    val fieldNames: List<String> = listOf("getDefaultWallet")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUPRDashboardDataQuery.Wallet {
       var getDefaultWallet: GetUPRDashboardDataQuery.GetDefaultWallet? = null
@@ -130,7 +129,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.GetDefaultWallet
    */
   object GetDefaultWallet : Adapter<GetUPRDashboardDataQuery.GetDefaultWallet> {
-    val fieldNames: List<String> = i5.d("linkedBankAccounts")
+    val fieldNames: List<String> = listOf("linkedBankAccounts")
 
     override fun fromJson(reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters): GetUPRDashboardDataQuery.GetDefaultWallet {
@@ -145,7 +144,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
         }
       }
       return GetUPRDashboardDataQuery.GetDefaultWallet(
-        linkedBankAccounts = linkedBankAccounts ?: A3.a(reader, "linkedBankAccounts")
+        linkedBankAccounts = linkedBankAccounts ?: missingField(reader, "linkedBankAccounts")
       )
     }
 
@@ -195,9 +194,9 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       // For the three required fields, absence after the loop goes to A3.a with the field name.
       // accountNumberLastFour and financialInstitution simply stay null.
       return GetUPRDashboardDataQuery.LinkedBankAccount(
-        upbaID = upbaID ?: A3.a(reader, "upbaID"),
-        urn = urn ?: A3.a(reader, "urn"),
-        bankAccountType = bankAccountType ?: A3.a(reader, "bankAccountType"),
+        upbaID = upbaID ?: missingField(reader, "upbaID"),
+        urn = urn ?: missingField(reader, "urn"),
+        bankAccountType = bankAccountType ?: missingField(reader, "bankAccountType"),
         accountNumberLastFour = accountNumberLastFour,
         financialInstitution = financialInstitution
       )
@@ -242,8 +241,8 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       }
       // Both id and name are required. Either one missing goes to A3.a with its own field name.
       return GetUPRDashboardDataQuery.FinancialInstitution(
-        id = id ?: A3.a(reader, "id"),
-        name = name ?: A3.a(reader, "name")
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name")
       )
     }
 
@@ -260,7 +259,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.Payrouter
    */
   object Payrouter : Adapter<GetUPRDashboardDataQuery.Payrouter> {
-    val fieldNames: List<String> = i5.d("listPayrouteSpecs")
+    val fieldNames: List<String> = listOf("listPayrouteSpecs")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.Payrouter {
@@ -287,7 +286,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.ListPayrouteSpecs
    */
   object ListPayrouteSpecs : Adapter<GetUPRDashboardDataQuery.ListPayrouteSpecs> {
-    val fieldNames: List<String> = i5.d("specs")
+    val fieldNames: List<String> = listOf("specs")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.ListPayrouteSpecs {
@@ -301,7 +300,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       // specs is required at this level, even though the enclosing listPayrouteSpecs object may
       // itself be null.
       return GetUPRDashboardDataQuery.ListPayrouteSpecs(
-        specs = specs ?: A3.a(reader, "specs")
+        specs = specs ?: missingField(reader, "specs")
       )
     }
 
@@ -332,8 +331,8 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
         }
       }
       return GetUPRDashboardDataQuery.Spec(
-        specUrn = specUrn ?: A3.a(reader, "specUrn"),
-        status = status ?: A3.a(reader, "status")
+        specUrn = specUrn ?: missingField(reader, "specUrn"),
+        status = status ?: missingField(reader, "status")
       )
     }
 
@@ -354,7 +353,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.ExpectedPay
    */
   object ExpectedPay : Adapter<GetUPRDashboardDataQuery.ExpectedPay> {
-    val fieldNames: List<String> = i5.d("getExpectedPay")
+    val fieldNames: List<String> = listOf("getExpectedPay")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.ExpectedPay {
@@ -434,9 +433,9 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
         }
       }
       return GetUPRDashboardDataQuery.Amount(
-        currencyCode = currencyCode ?: A3.a(reader, "currencyCode"),
-        units = units ?: A3.a(reader, "units"),
-        nanos = nanos ?: A3.a(reader, "nanos")
+        currencyCode = currencyCode ?: missingField(reader, "currencyCode"),
+        units = units ?: missingField(reader, "units"),
+        nanos = nanos ?: missingField(reader, "nanos")
       )
     }
 
@@ -487,7 +486,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       return GetUPRDashboardDataQuery.PayCycleInfo(
         cycleStartTime = cycleStartTime,
         cycleEndTime = cycleEndTime,
-        daysInCycle = daysInCycle ?: A3.a(reader, "daysInCycle")
+        daysInCycle = daysInCycle ?: missingField(reader, "daysInCycle")
       )
     }
 
@@ -513,7 +512,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.Userstate
    */
   object Userstate : Adapter<GetUPRDashboardDataQuery.Userstate> {
-    val fieldNames: List<String> = i5.d("homeState")
+    val fieldNames: List<String> = listOf("homeState")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.Userstate {
@@ -578,7 +577,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.TransferOuts
    */
   object TransferOuts : Adapter<GetUPRDashboardDataQuery.TransferOuts> {
-    val fieldNames: List<String> = i5.d("uncollected")
+    val fieldNames: List<String> = listOf("uncollected")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.TransferOuts {
@@ -608,7 +607,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.Uncollected
    */
   object Uncollected : Adapter<GetUPRDashboardDataQuery.Uncollected> {
-    val fieldNames: List<String> = i5.d("restoreAmount")
+    val fieldNames: List<String> = listOf("restoreAmount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.Uncollected {
@@ -638,7 +637,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.RestoreAmount
    */
   object RestoreAmount : Adapter<GetUPRDashboardDataQuery.RestoreAmount> {
-    val fieldNames: List<String> = i5.d("value")
+    val fieldNames: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.RestoreAmount {
@@ -672,7 +671,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.Products
    */
   object Products : Adapter<GetUPRDashboardDataQuery.Products> {
-    val fieldNames: List<String> = i5.d("card")
+    val fieldNames: List<String> = listOf("card")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.Products {
@@ -719,8 +718,8 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       }
       // accountStatus and enrollmentStatus are required; requiresActivation may be null or absent.
       return GetUPRDashboardDataQuery.Card(
-        accountStatus = accountStatus ?: A3.a(reader, "accountStatus"),
-        enrollmentStatus = enrollmentStatus ?: A3.a(reader, "enrollmentStatus"),
+        accountStatus = accountStatus ?: missingField(reader, "accountStatus"),
+        enrollmentStatus = enrollmentStatus ?: missingField(reader, "enrollmentStatus"),
         requiresActivation = requiresActivation
       )
     }
@@ -746,7 +745,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.ProductEnrollment
    */
   object ProductEnrollment : Adapter<GetUPRDashboardDataQuery.ProductEnrollment> {
-    val fieldNames: List<String> = i5.d("productFunnelSummary")
+    val fieldNames: List<String> = listOf("productFunnelSummary")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.ProductEnrollment {

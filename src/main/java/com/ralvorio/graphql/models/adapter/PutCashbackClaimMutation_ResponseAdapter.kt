@@ -12,8 +12,7 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.PutCashbackClaimMutation
 import com.ralvorio.graphql.models.type.CashbackOfferClaimUpdateType
 import com.ralvorio.graphql.models.type.adapter.CashbackOfferClaimUpdateType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Response adapters for the chain Data → Offers → PutCashbackClaim. Each toJson writes the same
@@ -21,7 +20,7 @@ import com.google.android.gms.internal.mlkit_vision_common.A3
  */
 object PutCashbackClaimMutation_ResponseAdapter {
   object Data : Adapter<PutCashbackClaimMutation.Data> {
-    val RESPONSE_KEYS: List<String> = i5.d("offers")
+    val RESPONSE_KEYS: List<String> = listOf("offers")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PutCashbackClaimMutation.Data {
       var offers: PutCashbackClaimMutation.Offers? = null
@@ -44,7 +43,7 @@ object PutCashbackClaimMutation_ResponseAdapter {
   }
 
   object Offers : Adapter<PutCashbackClaimMutation.Offers> {
-    val RESPONSE_KEYS: List<String> = i5.d("putCashbackClaim")
+    val RESPONSE_KEYS: List<String> = listOf("putCashbackClaim")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PutCashbackClaimMutation.Offers {
       var putCashbackClaim: PutCashbackClaimMutation.PutCashbackClaim? = null
@@ -54,7 +53,7 @@ object PutCashbackClaimMutation_ResponseAdapter {
         putCashbackClaim = PutCashbackClaim.obj(false).fromJson(reader, customScalarAdapters)
       }
       return PutCashbackClaimMutation.Offers(
-        putCashbackClaim = putCashbackClaim ?: A3.a(reader, "putCashbackClaim")
+        putCashbackClaim = putCashbackClaim ?: missingField(reader, "putCashbackClaim")
       )
     }
 
@@ -87,9 +86,9 @@ object PutCashbackClaimMutation_ResponseAdapter {
       // offerId, claimUpdateType and success are required and fall to A3.a when absent. message
       // alone may stay null.
       return PutCashbackClaimMutation.PutCashbackClaim(
-        offerId = offerId ?: A3.a(reader, "offerId"),
-        claimUpdateType = claimUpdateType ?: A3.a(reader, "claimUpdateType"),
-        success = success ?: A3.a(reader, "success"),
+        offerId = offerId ?: missingField(reader, "offerId"),
+        claimUpdateType = claimUpdateType ?: missingField(reader, "claimUpdateType"),
+        success = success ?: missingField(reader, "success"),
         message = message
       )
     }

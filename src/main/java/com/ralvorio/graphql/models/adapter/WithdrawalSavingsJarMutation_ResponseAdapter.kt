@@ -1,12 +1,14 @@
 package com.ralvorio.graphql.models.adapter
 
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.WithdrawalSavingsJarMutation
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Nested adapters follow the response shape: Data holds savingsJars, which holds withdraw, which
@@ -14,18 +16,18 @@ import com.google.android.gms.internal.mlkit_vision_common.A3
  */
 object WithdrawalSavingsJarMutation_ResponseAdapter {
   object Data : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Data> {
-    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("savingsJars")
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("savingsJars")
 
     /**
      * Builds Data from the reader; savingsJars stays null if the reader never returns 0.
      */
-    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.Data {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Data {
       var _savingsJars: WithdrawalSavingsJarMutation.SavingsJars? = null
       while (true) {
         // Any result other than 0 ends the loop, so only one field is ever filled, and a repeated
         // name overwrites the earlier value.
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _savingsJars = c.b(c.c(SavingsJars, false)).a(reader, customScalarAdapters)
+          0 -> _savingsJars = SavingsJars.obj(false).nullable().a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,23 +40,23 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
      * Writes the same single field name that RESPONSE_NAMES lists, and the value may be null.
      */
     override fun b(
-      writer: g,
-      customScalarAdapters: m,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Data,
     ) {
       writer.n0("savingsJars")
-      c.b(c.c(SavingsJars, false)).b(writer, customScalarAdapters, value.savingsJars)
+      SavingsJars.obj(false).nullable().b(writer, customScalarAdapters, value.savingsJars)
     }
   }
 
   object SavingsJars : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.SavingsJars> {
-    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("withdraw")
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("withdraw")
 
-    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.SavingsJars {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.SavingsJars {
       var _withdraw: WithdrawalSavingsJarMutation.Withdraw? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _withdraw = c.b(c.c(Withdraw, false)).a(reader, customScalarAdapters)
+          0 -> _withdraw = Withdraw.obj(false).nullable().a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,23 +66,23 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
     }
 
     override fun b(
-      writer: g,
-      customScalarAdapters: m,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.SavingsJars,
     ) {
       writer.n0("withdraw")
-      c.b(c.c(Withdraw, false)).b(writer, customScalarAdapters, value.withdraw)
+      Withdraw.obj(false).nullable().b(writer, customScalarAdapters, value.withdraw)
     }
   }
 
   object Withdraw : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Withdraw> {
-    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("transaction")
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("transaction")
 
-    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.Withdraw {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Withdraw {
       var _transaction: WithdrawalSavingsJarMutation.Transaction? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _transaction = c.b(c.c(Transaction, false)).a(reader, customScalarAdapters)
+          0 -> _transaction = Transaction.obj(false).nullable().a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,41 +92,41 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
     }
 
     override fun b(
-      writer: g,
-      customScalarAdapters: m,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Withdraw,
     ) {
       writer.n0("transaction")
-      c.b(c.c(Transaction, false)).b(writer, customScalarAdapters, value.transaction)
+      Transaction.obj(false).nullable().b(writer, customScalarAdapters, value.transaction)
     }
   }
 
   object Transaction : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Transaction>
       {
-    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("id")
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id")
 
-    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.Transaction {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Transaction {
       var _id: String? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _id = c.a.a(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.a(reader, customScalarAdapters)
           else -> break
         }
       }
       // id is the only required field in this chain. If it never arrives, the read throws instead
       // of returning a Transaction, while every parent level may be null.
       return WithdrawalSavingsJarMutation.Transaction(
-        id = _id ?: throw A3.a(reader, "id")
+        id = _id ?: throw missingField(reader, "id")
       )
     }
 
     override fun b(
-      writer: g,
-      customScalarAdapters: m,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Transaction,
     ) {
       writer.n0("id")
-      c.a.b(writer, customScalarAdapters, value.id)
+      StringAdapter.b(writer, customScalarAdapters, value.id)
     }
   }
 }

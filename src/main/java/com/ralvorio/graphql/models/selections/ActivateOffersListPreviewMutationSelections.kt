@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.Enrollment
 import com.ralvorio.graphql.models.type.EnrollmentEligibility
@@ -9,36 +11,25 @@ import com.ralvorio.graphql.models.type.EnrollmentFeatureFact
 import com.ralvorio.graphql.models.type.EnrollmentIneligibilityReason
 import com.ralvorio.graphql.models.type.EnrollmentsMutation
 import com.ralvorio.graphql.models.type.GraphQLBoolean
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 object ActivateOffersListPreviewMutationSelections {
   /**
    * This is the only field chosen for EnrollmentEligible, so that branch selects one field rather
    * than none.
    */
-  val placeholderSelections: List<j> = i5.d(j("_placeholder",
-
-      GraphQLBoolean.booleanScalarType,
-      emptyList(),
-      emptyList()))
+  val placeholderSelections: List<CompiledSelection> = listOf(CompiledField.Builder("_placeholder", GraphQLBoolean.booleanScalarType).arguments(emptyList()).selections(emptyList()).build())
 
 
 
-  val reasonFields: List<j> = listOf(
-    j("code", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
+  val reasonFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("code", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("message", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
 
-  val reasonsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedOptional("reasons",
+  val reasonsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("reasons",
       ManualPaymentViewUtils.wrapAdapter(EnrollmentIneligibilityReason.type),
       emptyList(),
 
@@ -50,35 +41,21 @@ object ActivateOffersListPreviewMutationSelections {
    * __typename is listed first, beside the two type-named entries. EnrollmentEligible gets only
    * the placeholder, and EnrollmentIneligible gets the reasons with code and message.
    */
-  val eligibilitySelections: List<j> = listOf(
-    j("__typename", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("EnrollmentEligible", i5.d("EnrollmentEligible"),
-        placeholderSelections),
-    j("EnrollmentIneligible", i5.d("EnrollmentIneligible"),
-        reasonsSelections),
+  val eligibilitySelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
+    CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsSelections).build(),
   )
 
 
 
-  val enrollmentEligibilitySelections: List<j> = i5.d(j("eligibility",
-
-      EnrollmentEligibility.type,
-
-      emptyList(), eligibilitySelections))
+  val enrollmentEligibilitySelections: List<CompiledSelection> = listOf(CompiledField.Builder("eligibility", EnrollmentEligibility.type).arguments(emptyList()).selections(eligibilitySelections).build())
 
 
 
-  val enrollmentFields: List<j> = listOf(
-    j("status", D3.b(com.ralvorio.graphql.models.type.EnrollmentStatus.getType()),
-
-        emptyList(),
-        emptyList()),
-    j("featureFact", EnrollmentFeatureFact.type,
-
-        emptyList(), enrollmentEligibilitySelections),
+  val enrollmentFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("status", com.ralvorio.graphql.models.type.EnrollmentStatus.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(enrollmentEligibilitySelections).build(),
   )
 
 
@@ -98,21 +75,16 @@ object ActivateOffersListPreviewMutationSelections {
    * The argument list holds one i() followed by three checked arguments, one for each key in the
    * map above.
    */
-  val syncEnrollmentSelections: List<j> = i5.d(j("syncEnrollment",
-      D3.b(Enrollment.type),
-
-      listOf(
+  val syncEnrollmentSelections: List<CompiledSelection> = listOf(CompiledField.Builder("syncEnrollment", Enrollment.type.notNull()).arguments(listOf(
     i(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientUrnArgument, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientVersionArgument, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.screenUrnArgument, "definition"),
-  ),
-
-      enrollmentFields))
+  )).selections(enrollmentFields).build())
 
 
 
-  val enrollmentsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedMixed("enrollments",
+  val enrollmentsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedMixed("enrollments",
       EnrollmentsMutation.type,
 
       emptyList(), syncEnrollmentSelections)

@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.Enrollment
 import com.ralvorio.graphql.models.type.EnrollmentEligibility
@@ -11,8 +13,7 @@ import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.EnrollmentsQuery
 import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.GraphQLString
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Slimmer form of the checkEnrollment tree that selects only the enrollment status and the feature
@@ -24,18 +25,18 @@ object CheckOffersListPreviewEligibilityQuerySelections {
      * selection on it.
      */
     @JvmField
-    val placeholderSelections: List<j> =
-        i5.d(j("_placeholder", GraphQLBoolean.type, emptyList(), emptyList()))
+    val placeholderSelections: List<CompiledSelection> =
+        listOf(CompiledField.Builder("_placeholder", GraphQLBoolean.type).arguments(emptyList()).selections(emptyList()).build())
 
     @JvmField
-    val reasonSelections: List<j> =
+    val reasonSelections: List<CompiledSelection> =
         listOf(
-            j("code", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("message", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("code", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
-    val reasonsField: List<j> =
+    val reasonsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleField(
             "reasons",
             ManualPaymentViewUtils.listTypeOf(EnrollmentIneligibilityReason.type),
@@ -47,25 +48,25 @@ object CheckOffersListPreviewEligibilityQuerySelections {
      * __typename decides which union branch a returned eligibility belongs to.
      */
     @JvmField
-    val eligibilityUnionSelections: List<j> =
+    val eligibilityUnionSelections: List<CompiledSelection> =
         listOf(
-            j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("EnrollmentEligible", i5.d("EnrollmentEligible"), placeholderSelections),
-            j("EnrollmentIneligible", i5.d("EnrollmentIneligible"), reasonsField)
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
+            CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsField).build()
         )
 
     /**
      * The feature fact is asked for its eligibility only.
      */
     @JvmField
-    val eligibilityField: List<j> =
-        i5.d(j("eligibility", EnrollmentEligibility.type, emptyList(), eligibilityUnionSelections))
+    val eligibilityField: List<CompiledSelection> =
+        listOf(CompiledField.Builder("eligibility", EnrollmentEligibility.type).arguments(emptyList()).selections(eligibilityUnionSelections).build())
 
     @JvmField
-    val featureFactSelections: List<j> =
+    val featureFactSelections: List<CompiledSelection> =
         listOf(
-            j("status", D3.b(EnrollmentStatus.type), emptyList(), emptyList()),
-            j("featureFact", EnrollmentFeatureFact.type, emptyList(), eligibilityField)
+            CompiledField.Builder("status", EnrollmentStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(eligibilityField).build()
         )
 
     /**
@@ -73,7 +74,7 @@ object CheckOffersListPreviewEligibilityQuerySelections {
      * same three EnrollmentsQuery arguments as the full enrollment check.
      */
     @JvmField
-    val checkEnrollmentField: List<j> =
+    val checkEnrollmentField: List<CompiledSelection> =
         run {
             // The context map is built but not kept.
             mapOf(
@@ -81,23 +82,18 @@ object CheckOffersListPreviewEligibilityQuerySelections {
                 Pair("clientVersion", i()),
                 Pair("screenUrn", i())
             )
-            i5.d(
-                j(
-                    "checkEnrollment",
-                    D3.b(Enrollment.type),
-                    listOf(
+            listOf(
+                CompiledField.Builder("checkEnrollment", Enrollment.type.notNull()).arguments(listOf(
                         i(),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentFirstArgument, "definition"),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentSecondArgument, "definition"),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentThirdArgument, "definition")
-                    ),
-                    featureFactSelections
-                )
+                    )).selections(featureFactSelections).build()
             )
         }
 
     @JvmField
-    val enrollmentsField: List<j> =
+    val enrollmentsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "enrollments",
             EnrollmentsQuery.enrollmentsType,

@@ -1,13 +1,13 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.BalanceResponse
 import com.ralvorio.graphql.models.type.EntitlementQuery
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 object GetEntitlementQuerySelections {
     /**
@@ -16,12 +16,12 @@ object GetEntitlementQuerySelections {
      */
     @JvmField
     val balanceSelections = listOf(
-            j("pendingBalanceExpirationUtc", D3.b(Time.type), emptyList(), emptyList()),
-            j("pendingAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("currency", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("accruedAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("redeemedAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("expiredAmount", D3.b(UInt32.type), emptyList(), emptyList())
+            CompiledField.Builder("pendingBalanceExpirationUtc", Time.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("pendingAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("currency", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("accruedAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("redeemedAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("expiredAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLInt
 import com.ralvorio.graphql.models.type.GraphQLString
@@ -11,7 +11,7 @@ import com.ralvorio.graphql.models.type.SubscriptionsV1Query
 import com.ralvorio.graphql.models.type.SubscriptionsV1Subscription
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for ListSubscriptions
 object ListSubscriptionsQuerySelections {
@@ -21,9 +21,9 @@ object ListSubscriptionsQuerySelections {
      */
     @JvmField
     val priceFields = listOf(
-        j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("units", D3.b(Int64.type), emptyList(), emptyList()),
-        j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList())
+        CompiledField.Builder("currencyCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("units", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("nanos", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -33,23 +33,23 @@ object ListSubscriptionsQuerySelections {
      */
     @JvmField
     val subscriptionFields = listOf(
-        j("subscriptionUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("userId", D3.b(Int64.type), emptyList(), emptyList()),
-        j("userUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("bundleUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("status", D3.b(SubscriptionsV1SubscriptionStatus.type), emptyList(), emptyList()),
-        j("activatedAt", Time.type, emptyList(), emptyList()),
-        j("currentPeriodStart", Time.type, emptyList(), emptyList()),
-        j("currentPeriodEnd", Time.type, emptyList(), emptyList()),
-        j("nextBillingDate", Time.type, emptyList(), emptyList()),
-        j("canceledAt", Time.type, emptyList(), emptyList()),
-        j("cancelReason", GraphQLString.type, emptyList(), emptyList()),
-        j("terminatedAt", Time.type, emptyList(), emptyList()),
-        j("terminationReason", GraphQLString.type, emptyList(), emptyList()),
-        j("bundleName", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("featureUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("price", SubscriptionsV1Money.type, emptyList(), priceFields),
-        j("etag", D3.b(GraphQLString.type), emptyList(), emptyList())
+        CompiledField.Builder("subscriptionUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("userId", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("userUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("bundleUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("status", SubscriptionsV1SubscriptionStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("activatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("currentPeriodStart", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("currentPeriodEnd", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("nextBillingDate", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("canceledAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("cancelReason", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("terminatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("terminationReason", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("bundleName", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("featureUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("price", SubscriptionsV1Money.type).arguments(emptyList()).selections(priceFields).build(),
+        CompiledField.Builder("etag", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -58,9 +58,9 @@ object ListSubscriptionsQuerySelections {
      */
     @JvmField
     val subscriptionsResponseFields = listOf(
-        j("subscriptions", ManualPaymentViewUtils.notNullListType(SubscriptionsV1Subscription.type), emptyList(), subscriptionFields),
-        j("nextPageToken", GraphQLString.type, emptyList(), emptyList()),
-        j("totalSize", Int64.type, emptyList(), emptyList())
+        CompiledField.Builder("subscriptions", ManualPaymentViewUtils.notNullListType(SubscriptionsV1Subscription.type)).arguments(emptyList()).selections(subscriptionFields).build(),
+        CompiledField.Builder("nextPageToken", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("totalSize", Int64.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

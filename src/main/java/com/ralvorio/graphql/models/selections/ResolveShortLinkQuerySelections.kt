@@ -1,13 +1,13 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.LinkResponse
 import com.ralvorio.graphql.models.type.LinkType
 import com.ralvorio.graphql.models.type.LinksQuery
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for ResolveShortLink
 object ResolveShortLinkQuerySelections {
@@ -16,11 +16,11 @@ object ResolveShortLinkQuerySelections {
      */
     @JvmField
     val linkFields = listOf(
-        j("shortUrl", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("originalUrl", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("linkType", D3.b(LinkType.type), emptyList(), emptyList()),
-        j("createdOnUtc", D3.b(Time.type), emptyList(), emptyList()),
-        j("title", GraphQLString.type, emptyList(), emptyList())
+        CompiledField.Builder("shortUrl", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("originalUrl", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("linkType", LinkType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("createdOnUtc", Time.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("title", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

@@ -37,8 +37,7 @@ import com.ralvorio.linkedaccounts.ui.model.CardType
 import com.ralvorio.linkedaccounts.ui.model.DebitCardStatus
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
 import com.ralvorio.ui.util.toColor
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 const val defaultPadding = 0
 
@@ -197,14 +196,8 @@ fun EmptyBankAccountContent(onClick: () -> Unit) {
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.Small,
-                        title = w6.d(
-                            com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_title,
-                            currentComposer,
-                        ).toStringData(),
-                        text = w6.d(
-                            com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_desc,
-                            currentComposer,
-                        ).toStringData(),
+                        title = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_title).toStringData(),
+                        text = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_desc).toStringData(),
                     ),
                 )
             }
@@ -227,13 +220,10 @@ fun EmptyBankAccountContent(onClick: () -> Unit) {
                 // tap on either has the same effect.
                 DS.ButtonGroup(
                     DSButtonGroup.Properties(
-                        buttons = i5.d(
+                        buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = w6.d(
-                                        com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_ctaa,
-                                        currentComposer,
-                                    ).toStringData(),
+                                    label = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_ctaa).toStringData(),
                                     size = DSButton.Size.XS,
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),
@@ -306,7 +296,7 @@ fun ErrorBankAccountContent(
                 // area both call onClick.
                 DS.ButtonGroup(
                     DSButtonGroup.Properties(
-                        buttons = i5.d(
+                        buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = context.getString(

@@ -65,13 +65,13 @@ import com.ralvorio.promotions.presentation.viewmodel.PromotionCrossSellViewMode
 import com.ralvorio.promotions.presentation.viewmodel.PromotionCrossSellViewModel_Factory;
 import com.ralvorio.promotions.presentation.viewmodel.PromotionCrossSellViewModel_Factory_Impl;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import dagger.internal.a;
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Holds the builder and the component implementation. Code outside this file obtains a component
@@ -182,15 +182,15 @@ public final class DaggerPromotionComponent {
      */
     public PromotionComponent build() {
       // Each required component must have been set before building
-      e2.a(GraphQlComponent.class, graphQlComponent);
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(PlatformComponent.class, platformComponent);
-      e2.a(CashbackRewardsDataComponent.class, cashbackRewardsDataComponent);
-      e2.a(AffordableBenefitsDataComponent.class, affordableBenefitsDataComponent);
-      e2.a(PrivonorDataComponent.class, privonorDataComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
+      Preconditions.checkBuilderRequirement(graphQlComponent, GraphQlComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(platformComponent, PlatformComponent.class);
+      Preconditions.checkBuilderRequirement(cashbackRewardsDataComponent, CashbackRewardsDataComponent.class);
+      Preconditions.checkBuilderRequirement(affordableBenefitsDataComponent, AffordableBenefitsDataComponent.class);
+      Preconditions.checkBuilderRequirement(privonorDataComponent, PrivonorDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
       // The argument order follows the PromotionComponentImpl constructor. Every parameter has a
       // distinct type, so swapping two arguments fails to compile.
       return new PromotionComponentImpl(graphQlComponent, coreComponent, platformComponent, cashbackRewardsDataComponent, affordableBenefitsDataComponent, privonorDataComponent, rumComponent, homeDataComponent, libConfigVarsComponent);
@@ -225,73 +225,73 @@ public final class DaggerPromotionComponent {
      * Provider fields are not final. They are assigned only inside initialize and initialize2, so
      * they stay null until the constructor has run both.
      */
-    d getMarketplaceListingPropertiesUseCaseImplProvider;
+    Provider getMarketplaceListingPropertiesUseCaseImplProvider;
 
-    d providesOffersEnrollmentCache$dataProvider;
+    Provider providesOffersEnrollmentCache$dataProvider;
 
-    d getPromotionsUseCaseImplProvider;
+    Provider getPromotionsUseCaseImplProvider;
 
-    d providesOffersEnrollmentRepository$dataProvider;
+    Provider providesOffersEnrollmentRepository$dataProvider;
 
-    d postCashoutPromotionsUseCaseImplProvider;
+    Provider postCashoutPromotionsUseCaseImplProvider;
 
-    d getTrackingManagerProvider;
+    Provider getTrackingManagerProvider;
 
-    d productDiscoveryOrderingRumImplProvider;
+    Provider productDiscoveryOrderingRumImplProvider;
 
-    d bindProductDiscoveryOrderingRum$domainProvider;
+    Provider bindProductDiscoveryOrderingRum$domainProvider;
 
-    d trackPromotionUiEventUseCaseImplProvider;
+    Provider trackPromotionUiEventUseCaseImplProvider;
 
     PromotionCrossSellViewModel_Factory promotionCrossSellViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
     PromotionCrossSellDebugViewModel_Factory promotionCrossSellDebugViewModelProvider;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
-    d offersEnrollmentRepositoryImplProvider;
+    Provider offersEnrollmentRepositoryImplProvider;
 
-    d viewElementMapperProvider;
+    Provider viewElementMapperProvider;
 
-    d promotionsRepositoryImplProvider;
+    Provider promotionsRepositoryImplProvider;
 
-    d getPromotionsWithPropertiesUseCaseImplProvider;
+    Provider getPromotionsWithPropertiesUseCaseImplProvider;
 
-    d dynamicContentMapperProvider;
+    Provider dynamicContentMapperProvider;
 
-    d getPrivonorUiStateRepositoryProvider;
+    Provider getPrivonorUiStateRepositoryProvider;
 
-    d getAffordableBenefitsConfigVarsProvider;
+    Provider getAffordableBenefitsConfigVarsProvider;
 
-    d getAffordableBenefitsUiStateRepositoryProvider;
+    Provider getAffordableBenefitsUiStateRepositoryProvider;
 
-    d getAnalyticsSessionManagerProvider;
+    Provider getAnalyticsSessionManagerProvider;
 
-    d getCashbackRewardsUiStateRepoProvider;
+    Provider getCashbackRewardsUiStateRepoProvider;
 
-    d getClientProvider;
+    Provider getClientProvider;
 
-    d getConfigurationManagerProvider;
+    Provider getConfigurationManagerProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d getContextRumTraceManagerFactoryProvider;
+    Provider getContextRumTraceManagerFactoryProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getLoggerManagerProvider;
+    Provider getLoggerManagerProvider;
 
-    d getPreviMobileConfigVarsProvider;
+    Provider getPreviMobileConfigVarsProvider;
 
-    d getRumActionManagerProvider;
+    Provider getRumActionManagerProvider;
 
-    d getRumTraceManagerProvider;
+    Provider getRumTraceManagerProvider;
 
-    d layoutMapperImplProvider;
+    Provider layoutMapperImplProvider;
 
-    d provideVersionNameProvider;
+    Provider provideVersionNameProvider;
 
     /**
      * CoreComponent is not kept as a field. It is used only inside initialize, to build
@@ -336,10 +336,10 @@ public final class DaggerPromotionComponent {
         final LibConfigVarsComponent libConfigVarsComponentParam) {
       // The cache provider comes first because the enrollment repository factory on the next line
       // takes it.
-      this.providesOffersEnrollmentCache$dataProvider = a.c(OffersEnrollmentCacheImpl_Factory.create());
+      this.providesOffersEnrollmentCache$dataProvider = DoubleCheck.provider(OffersEnrollmentCacheImpl_Factory.create());
       // offersEnrollmentRepositoryImplProvider keeps the bare factory. Accessors and
       // promotionsRepositoryImpl read the wrapped providesOffersEnrollmentRepository$dataProvider.
-      this.providesOffersEnrollmentRepository$dataProvider = a.c(this.offersEnrollmentRepositoryImplProvider = new OffersEnrollmentRepositoryImpl_Factory(this.providesOffersEnrollmentCache$dataProvider));
+      this.providesOffersEnrollmentRepository$dataProvider = DoubleCheck.provider(this.offersEnrollmentRepositoryImplProvider = new OffersEnrollmentRepositoryImpl_Factory(this.providesOffersEnrollmentCache$dataProvider));
       // getContextProvider is assigned in the same statement that hands it to the version-name
       // factory. This is the only place the CoreComponent is used.
       this.provideVersionNameProvider = CoreModule_ProvideVersionNameFactory.create(this.getContextProvider = new GetContextProvider(coreComponentParam));
@@ -384,7 +384,7 @@ public final class DaggerPromotionComponent {
       // Depends on the version name, which comes through the context provider, and on the
       // promotions-with-properties factory. Its accessor reads this stored provider instead of
       // building a new instance.
-      this.postCashoutPromotionsUseCaseImplProvider = a.c(new PostCashoutPromotionsUseCaseImpl_Factory(this.provideVersionNameProvider, promotionsWithPropertiesUseCaseImplFactory));
+      this.postCashoutPromotionsUseCaseImplProvider = DoubleCheck.provider(new PostCashoutPromotionsUseCaseImpl_Factory(this.provideVersionNameProvider, promotionsWithPropertiesUseCaseImplFactory));
       // Assigned here but first consumed in initialize2, by the tracking use case factory.
       this.getTrackingManagerProvider = new GetTrackingManagerProvider(platformComponentParam);
     }
@@ -409,17 +409,17 @@ public final class DaggerPromotionComponent {
       this.promotionCrossSellViewModelProvider = promotionCrossSellViewModelFactory;
       // getPromotionCrossSellViewModelFactory reads this field, so every call returns what this
       // one provider yields.
-      this.factoryProvider = c.a(new PromotionCrossSellViewModel_Factory_Impl(promotionCrossSellViewModelFactory));
+      this.factoryProvider = InstanceFactory.create(new PromotionCrossSellViewModel_Factory_Impl(promotionCrossSellViewModelFactory));
       // Built from the stored post-cashout provider, so the debug view model reaches the same
       // provider as getPostCashoutPromotionsUseCase.
       PromotionCrossSellDebugViewModel_Factory promotionCrossSellDebugViewModelFactory = new PromotionCrossSellDebugViewModel_Factory(this.postCashoutPromotionsUseCaseImplProvider);
       this.promotionCrossSellDebugViewModelProvider = promotionCrossSellDebugViewModelFactory;
-      this.factoryProvider2 = c.a(new PromotionCrossSellDebugViewModel_Factory_Impl(promotionCrossSellDebugViewModelFactory));
+      this.factoryProvider2 = InstanceFactory.create(new PromotionCrossSellDebugViewModel_Factory_Impl(promotionCrossSellDebugViewModelFactory));
       GetContextRumTraceManagerFactoryProvider contextRumTraceManagerFactoryProvider = new GetContextRumTraceManagerFactoryProvider(rumComponentParam);
       this.getContextRumTraceManagerFactoryProvider = contextRumTraceManagerFactoryProvider;
       // productDiscoveryOrderingRumImplProvider holds the bare factory.
       // getProductDiscoveryOrderingRum reads the wrapped bind... provider.
-      this.bindProductDiscoveryOrderingRum$domainProvider = a.c(this.productDiscoveryOrderingRumImplProvider = new ProductDiscoveryOrderingRumImpl_Factory(contextRumTraceManagerFactoryProvider));
+      this.bindProductDiscoveryOrderingRum$domainProvider = DoubleCheck.provider(this.productDiscoveryOrderingRumImplProvider = new ProductDiscoveryOrderingRumImpl_Factory(contextRumTraceManagerFactoryProvider));
     }
 
     @Override
@@ -450,19 +450,19 @@ public final class DaggerPromotionComponent {
      */
     public GetMarketplaceListingPropertiesUseCaseImpl getMarketplaceListingPropertiesUseCaseImpl() {
       CashbackRewardsUiStateRepo cashbackRewardsUiStateRepo = cashbackRewardsDataComponent.getCashbackRewardsUiStateRepo();
-      e2.b(cashbackRewardsUiStateRepo);
+      Preconditions.checkNotNullFromComponent(cashbackRewardsUiStateRepo);
       AffordableBenefitsUiStateRepository affordableBenefitsUiStateRepository = affordableBenefitsDataComponent.getAffordableBenefitsUiStateRepository();
-      e2.b(affordableBenefitsUiStateRepository);
+      Preconditions.checkNotNullFromComponent(affordableBenefitsUiStateRepository);
       AffordableBenefitsConfigVars affordableBenefitsConfigVars = libConfigVarsComponent.getAffordableBenefitsConfigVars();
-      e2.b(affordableBenefitsConfigVars);
+      Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars);
       PrivonorUiStateRepository privonorUiStateRepository = privonorDataComponent.getPrivonorUiStateRepository();
-      e2.b(privonorUiStateRepository);
+      Preconditions.checkNotNullFromComponent(privonorUiStateRepository);
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       PreviMobileConfigVars previMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars();
-      e2.b(previMobileConfigVars);
+      Preconditions.checkNotNullFromComponent(previMobileConfigVars);
       LoggerManager loggerManager = platformComponent.getLoggerManager();
-      e2.b(loggerManager);
+      Preconditions.checkNotNullFromComponent(loggerManager);
       return new GetMarketplaceListingPropertiesUseCaseImpl(cashbackRewardsUiStateRepo, affordableBenefitsUiStateRepository, affordableBenefitsConfigVars, privonorUiStateRepository, homeRepository, previMobileConfigVars, loggerManager);
     }
 
@@ -513,7 +513,7 @@ public final class DaggerPromotionComponent {
       GetMarketplaceListingPropertiesUseCaseImpl marketplaceListingPropertiesUseCaseImpl = getMarketplaceListingPropertiesUseCaseImpl();
       GetPromotionsUseCaseImpl promotionsUseCaseImpl = getPromotionsUseCaseImpl();
       RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-      e2.b(rumTraceManager);
+      Preconditions.checkNotNullFromComponent(rumTraceManager);
       return new GetPromotionsWithPropertiesUseCaseImpl(marketplaceListingPropertiesUseCaseImpl, promotionsUseCaseImpl, rumTraceManager);
     }
 
@@ -533,11 +533,11 @@ public final class DaggerPromotionComponent {
      */
     public TrackPromotionUiEventUseCaseImpl trackPromotionUiEventUseCaseImpl() {
       TrackingManager trackingManager = platformComponent.getTrackingManager();
-      e2.b(trackingManager);
+      Preconditions.checkNotNullFromComponent(trackingManager);
       RumActionManager rumActionManager = rumComponent.getRumActionManager();
-      e2.b(rumActionManager);
+      Preconditions.checkNotNullFromComponent(rumActionManager);
       AnalyticsSessionManager analyticsSessionManager = platformComponent.getAnalyticsSessionManager();
-      e2.b(analyticsSessionManager);
+      Preconditions.checkNotNullFromComponent(analyticsSessionManager);
       return new TrackPromotionUiEventUseCaseImpl(trackingManager, rumActionManager, analyticsSessionManager);
     }
 
@@ -581,12 +581,12 @@ public final class DaggerPromotionComponent {
      */
     public PromotionsRepositoryImpl promotionsRepositoryImpl() {
       ApolloClient client = graphQlComponent.getClient();
-      e2.b(client);
+      Preconditions.checkNotNullFromComponent(client);
       LayoutMapperImpl layoutMapper = layoutMapperImpl();
       LoggerManager loggerManager = platformComponent.getLoggerManager();
-      e2.b(loggerManager);
+      Preconditions.checkNotNullFromComponent(loggerManager);
       AnalyticsSessionManager analyticsSessionManager = platformComponent.getAnalyticsSessionManager();
-      e2.b(analyticsSessionManager);
+      Preconditions.checkNotNullFromComponent(analyticsSessionManager);
       // Obtained through a static method; no provider field is involved.
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       OffersEnrollmentRepository offersEnrollmentRepository = (OffersEnrollmentRepository) providesOffersEnrollmentRepository$dataProvider.get();
@@ -595,7 +595,7 @@ public final class DaggerPromotionComponent {
 
     public DynamicContentMapper dynamicContentMapper() {
       ConfigurationSourceManager configurationManager = platformComponent.getConfigurationManager();
-      e2.b(configurationManager);
+      Preconditions.checkNotNullFromComponent(configurationManager);
       return new DynamicContentMapper(configurationManager);
     }
 
@@ -608,7 +608,7 @@ public final class DaggerPromotionComponent {
      * Nothing is cached here, so get() returns whatever the upstream component returns at that
      * moment. The classes below follow the same pattern.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -618,12 +618,12 @@ public final class DaggerPromotionComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
 
-    public static final class GetCashbackRewardsUiStateRepoProvider implements d {
+    public static final class GetCashbackRewardsUiStateRepoProvider implements Provider {
       private final CashbackRewardsDataComponent cashbackRewardsDataComponent;
 
       public GetCashbackRewardsUiStateRepoProvider(
@@ -634,12 +634,12 @@ public final class DaggerPromotionComponent {
       @Override
       public CashbackRewardsUiStateRepo get() {
         CashbackRewardsUiStateRepo cashbackRewardsUiStateRepo = cashbackRewardsDataComponent.getCashbackRewardsUiStateRepo();
-        e2.b(cashbackRewardsUiStateRepo);
+        Preconditions.checkNotNullFromComponent(cashbackRewardsUiStateRepo);
         return cashbackRewardsUiStateRepo;
       }
     }
 
-    public static final class GetAffordableBenefitsUiStateRepositoryProvider implements d {
+    public static final class GetAffordableBenefitsUiStateRepositoryProvider implements Provider {
       private final AffordableBenefitsDataComponent affordableBenefitsDataComponent;
 
       public GetAffordableBenefitsUiStateRepositoryProvider(
@@ -650,12 +650,12 @@ public final class DaggerPromotionComponent {
       @Override
       public AffordableBenefitsUiStateRepository get() {
         AffordableBenefitsUiStateRepository affordableBenefitsUiStateRepository = affordableBenefitsDataComponent.getAffordableBenefitsUiStateRepository();
-        e2.b(affordableBenefitsUiStateRepository);
+        Preconditions.checkNotNullFromComponent(affordableBenefitsUiStateRepository);
         return affordableBenefitsUiStateRepository;
       }
     }
 
-    public static final class GetAffordableBenefitsConfigVarsProvider implements d {
+    public static final class GetAffordableBenefitsConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetAffordableBenefitsConfigVarsProvider(
@@ -666,12 +666,12 @@ public final class DaggerPromotionComponent {
       @Override
       public AffordableBenefitsConfigVars get() {
         AffordableBenefitsConfigVars affordableBenefitsConfigVars = libConfigVarsComponent.getAffordableBenefitsConfigVars();
-        e2.b(affordableBenefitsConfigVars);
+        Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars);
         return affordableBenefitsConfigVars;
       }
     }
 
-    public static final class GetPrivonorUiStateRepositoryProvider implements d {
+    public static final class GetPrivonorUiStateRepositoryProvider implements Provider {
       private final PrivonorDataComponent privonorDataComponent;
 
       public GetPrivonorUiStateRepositoryProvider(PrivonorDataComponent privonorDataComponent) {
@@ -681,12 +681,12 @@ public final class DaggerPromotionComponent {
       @Override
       public PrivonorUiStateRepository get() {
         PrivonorUiStateRepository privonorUiStateRepository = privonorDataComponent.getPrivonorUiStateRepository();
-        e2.b(privonorUiStateRepository);
+        Preconditions.checkNotNullFromComponent(privonorUiStateRepository);
         return privonorUiStateRepository;
       }
     }
 
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -696,12 +696,12 @@ public final class DaggerPromotionComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
 
-    public static final class GetPreviMobileConfigVarsProvider implements d {
+    public static final class GetPreviMobileConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPreviMobileConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -711,12 +711,12 @@ public final class DaggerPromotionComponent {
       @Override
       public PreviMobileConfigVars get() {
         PreviMobileConfigVars previMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars();
-        e2.b(previMobileConfigVars);
+        Preconditions.checkNotNullFromComponent(previMobileConfigVars);
         return previMobileConfigVars;
       }
     }
 
-    public static final class GetLoggerManagerProvider implements d {
+    public static final class GetLoggerManagerProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetLoggerManagerProvider(PlatformComponent platformComponent) {
@@ -726,12 +726,12 @@ public final class DaggerPromotionComponent {
       @Override
       public LoggerManager get() {
         LoggerManager loggerManager = platformComponent.getLoggerManager();
-        e2.b(loggerManager);
+        Preconditions.checkNotNullFromComponent(loggerManager);
         return loggerManager;
       }
     }
 
-    public static final class GetClientProvider implements d {
+    public static final class GetClientProvider implements Provider {
       private final GraphQlComponent graphQlComponent;
 
       public GetClientProvider(GraphQlComponent graphQlComponent) {
@@ -741,12 +741,12 @@ public final class DaggerPromotionComponent {
       @Override
       public ApolloClient get() {
         ApolloClient client = graphQlComponent.getClient();
-        e2.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
 
-    public static final class GetConfigurationManagerProvider implements d {
+    public static final class GetConfigurationManagerProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetConfigurationManagerProvider(PlatformComponent platformComponent) {
@@ -756,12 +756,12 @@ public final class DaggerPromotionComponent {
       @Override
       public ConfigurationSourceManager get() {
         ConfigurationSourceManager configurationManager = platformComponent.getConfigurationManager();
-        e2.b(configurationManager);
+        Preconditions.checkNotNullFromComponent(configurationManager);
         return configurationManager;
       }
     }
 
-    public static final class GetAnalyticsSessionManagerProvider implements d {
+    public static final class GetAnalyticsSessionManagerProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetAnalyticsSessionManagerProvider(PlatformComponent platformComponent) {
@@ -771,12 +771,12 @@ public final class DaggerPromotionComponent {
       @Override
       public AnalyticsSessionManager get() {
         AnalyticsSessionManager analyticsSessionManager = platformComponent.getAnalyticsSessionManager();
-        e2.b(analyticsSessionManager);
+        Preconditions.checkNotNullFromComponent(analyticsSessionManager);
         return analyticsSessionManager;
       }
     }
 
-    public static final class GetRumTraceManagerProvider implements d {
+    public static final class GetRumTraceManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumTraceManagerProvider(RumComponent rumComponent) {
@@ -786,12 +786,12 @@ public final class DaggerPromotionComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }
 
-    public static final class GetTrackingManagerProvider implements d {
+    public static final class GetTrackingManagerProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetTrackingManagerProvider(PlatformComponent platformComponent) {
@@ -801,12 +801,12 @@ public final class DaggerPromotionComponent {
       @Override
       public TrackingManager get() {
         TrackingManager trackingManager = platformComponent.getTrackingManager();
-        e2.b(trackingManager);
+        Preconditions.checkNotNullFromComponent(trackingManager);
         return trackingManager;
       }
     }
 
-    public static final class GetRumActionManagerProvider implements d {
+    public static final class GetRumActionManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumActionManagerProvider(RumComponent rumComponent) {
@@ -816,12 +816,12 @@ public final class DaggerPromotionComponent {
       @Override
       public RumActionManager get() {
         RumActionManager rumActionManager = rumComponent.getRumActionManager();
-        e2.b(rumActionManager);
+        Preconditions.checkNotNullFromComponent(rumActionManager);
         return rumActionManager;
       }
     }
 
-    public static final class GetContextRumTraceManagerFactoryProvider implements d {
+    public static final class GetContextRumTraceManagerFactoryProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetContextRumTraceManagerFactoryProvider(RumComponent rumComponent) {
@@ -835,7 +835,7 @@ public final class DaggerPromotionComponent {
       @Override
       public ContextRumTraceManager.Factory get() {
         ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-        e2.b(contextRumTraceManagerFactory);
+        Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
         return contextRumTraceManagerFactory;
       }
     }

@@ -1,26 +1,26 @@
 package com.ralvorio.savingsv2.viewjar.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent;
 import com.ralvorio.savingsv2.viewjar.ViewJarModel;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Hides the menu, then sends the chosen jar event.
  */
-public final class ViewJarDismissAction implements kotlin.jvm.functions.a {
+public final class ViewJarDismissAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Function1 onEvent;
     public final ViewJarModel model;
-    public final g0 visibleState;
+    public final MutableState visibleState;
 
     /**
      * 0 means AutoSave, 1 CloseJar, any other value Rename.
      */
-    public ViewJarDismissAction(Function1 onEvent, ViewJarModel model, g0 visibleState, int variant) {
+    public ViewJarDismissAction(Function1 onEvent, ViewJarModel model, MutableState visibleState, int variant) {
         this.variant = variant;
         this.onEvent = onEvent;
         this.model = model;
@@ -35,16 +35,16 @@ public final class ViewJarDismissAction implements kotlin.jvm.functions.a {
             case 0:
                 this.visibleState.setValue(Boolean.FALSE);
                 this.onEvent.invoke(new ViewJarInteractionEvent.AutoSaveClicked(this.model.jar.id));
-                return B.a;
+                return Unit.INSTANCE;
             case 1:
                 this.visibleState.setValue(Boolean.FALSE);
                 this.onEvent.invoke(new ViewJarInteractionEvent.CloseJarClicked(this.model.jar.id));
-                return B.a;
+                return Unit.INSTANCE;
             default:
                 this.visibleState.setValue(Boolean.FALSE);
                 // Rename sends the jar name, not its id, unlike the other two events.
                 this.onEvent.invoke(new ViewJarInteractionEvent.RenameJarClicked(this.model.jar.name));
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 }

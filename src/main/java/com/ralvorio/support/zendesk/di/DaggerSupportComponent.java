@@ -65,12 +65,11 @@ import com.ralvorio.support.zendesk.suncochat.SuncoPushNotificationRoutingActivi
 import com.ralvorio.support.zendesk.viewarticle.viewmodel.ViewArticleViewModel;
 import com.ralvorio.support.zendesk.viewarticle.viewmodel.ViewArticleViewModel_Factory;
 import com.ralvorio.support.zendesk.viewarticle.viewmodel.ViewArticleViewModel_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import dagger.internal.a;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Entry point for the support graph. The private constructor prevents instances, so builder() is
@@ -156,14 +155,14 @@ public final class DaggerSupportComponent {
       // Each component is passed with its class to e2.a before construction, in the same order as
       // the constructor arguments. A setter that was never called leaves its field null here. A
       // setter called with null never gets this far.
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(SupportDataComponent.class, supportDataComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(SettingsDataComponent.class, settingsDataComponent);
-      e2.a(AppRatingComponent.class, appRatingComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(supportDataComponent, SupportDataComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(settingsDataComponent, SettingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(appRatingComponent, AppRatingComponent.class);
       // The argument order must match the SupportComponentImpl constructor. All eight parameter
       // types are distinct, so a swapped pair fails to compile rather than miswiring at runtime.
       return new SupportComponentImpl(coreComponent, supportDataComponent, cardDataComponent, authenticationDataComponent, homeDataComponent, libConfigVarsComponent, settingsDataComponent, appRatingComponent);
@@ -276,8 +275,8 @@ public final class DaggerSupportComponent {
       // hand that factory a null provider.
       this.getUpdateFeedbackSurveyUseCaseProvider = new GetUpdateFeedbackSurveyUseCaseProvider(supportDataComponentParam);
       this.csatFeedBackSurveyViewModelProvider = new CsatFeedBackSurveyViewModel_Factory(getUpdateFeedbackSurveyUseCaseProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-      this.factoryProvider = c.a(new CsatFeedBackSurveyViewModel_Factory_Impl(csatFeedBackSurveyViewModelProvider));
-      this.provideNpsSurveyEventTracker$feature_support_chat_releaseProvider = a.c(new MedalliaModule_ProvideNpsSurveyEventTracker$feature_support_chat_releaseFactory(PlatformModule_ProvideTrackingManagerFactory.create()));
+      this.factoryProvider = InstanceFactory.create(new CsatFeedBackSurveyViewModel_Factory_Impl(csatFeedBackSurveyViewModelProvider));
+      this.provideNpsSurveyEventTracker$feature_support_chat_releaseProvider = DoubleCheck.provider(new MedalliaModule_ProvideNpsSurveyEventTracker$feature_support_chat_releaseFactory(PlatformModule_ProvideTrackingManagerFactory.create()));
       this.provideHelpCenterRepositoryProvider = SupportModule_ProvideHelpCenterRepositoryFactory.create(SupportModule_ProvideHelpCenterProvider$feature_support_chat_releaseFactory.create());
       this.getSettingsDataRepositoryProvider = new GetSettingsDataRepositoryProvider(settingsDataComponentParam);
       // The context wrapper must be assigned before the version name, view article repository and
@@ -287,12 +286,12 @@ public final class DaggerSupportComponent {
       this.getSupportConfigVarsProvider = new GetSupportConfigVarsProvider(libConfigVarsComponentParam);
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
       this.helpCenterViewModelProvider = new HelpCenterViewModel_Factory(provideHelpCenterRepositoryProvider, getSettingsDataRepositoryProvider, provideVersionNameProvider, PlatformModule_ProvideTrackingManagerFactory.create(), SupportModule_ProvideHelpCenterDataModelFactory.create(), getSupportConfigVarsProvider, getHomeRepositoryProvider);
-      this.factoryProvider2 = c.a(new HelpCenterViewModel_Factory_Impl(helpCenterViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new HelpCenterViewModel_Factory_Impl(helpCenterViewModelProvider));
       this.helpCenterNavigationViewModelProvider = HelpCenterNavigationViewModel_Factory.create();
-      this.factoryProvider3 = c.a(new HelpCenterNavigationViewModel_Factory_Impl(helpCenterNavigationViewModelProvider));
+      this.factoryProvider3 = InstanceFactory.create(new HelpCenterNavigationViewModel_Factory_Impl(helpCenterNavigationViewModelProvider));
       this.provideViewArticleRepositoryProvider = SupportModule_ProvideViewArticleRepositoryFactory.create(getContextProvider);
       this.viewArticleViewModelProvider = new ViewArticleViewModel_Factory(provideViewArticleRepositoryProvider);
-      this.factoryProvider4 = c.a(new ViewArticleViewModel_Factory_Impl(viewArticleViewModelProvider));
+      this.factoryProvider4 = InstanceFactory.create(new ViewArticleViewModel_Factory_Impl(viewArticleViewModelProvider));
       this.provideHomeSharedPrefsProvider = new SharedPrefsModule_ProvideHomeSharedPrefsFactory(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
       this.provideRalvorioExpressSharedPrefsProvider = new SharedPrefsModule_ProvideRalvorioExpressSharedPrefsFactory(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
       this.getMutableCardSharedPrefsProvider = new GetMutableCardSharedPrefsProvider(cardDataComponentParam);
@@ -306,7 +305,7 @@ public final class DaggerSupportComponent {
       // Csat factory received, so both view models read that use case through one wrapper
       // instance.
       this.feedbackViewModelProvider = new FeedbackViewModel_Factory(provideZendeskChatTagRepository$feature_support_chat_releaseProvider, CoreModule_ProvideUserModelPrefsFactory.create(), SupportModule_ProvideRequestProviderFactory.create(), CoreModule_ProvideSharedPrefsRepositoryFactory.create(), SupportModule_ProvideFeedbackDataModelFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create(), SupportModule_ProvideSuncoChatConfig$feature_support_chat_releaseFactory.create(), getCreateFeedbackSurveyUseCaseProvider, getUpdateFeedbackSurveyUseCaseProvider);
-      this.factoryProvider5 = c.a(new FeedbackViewModel_Factory_Impl(feedbackViewModelProvider));
+      this.factoryProvider5 = InstanceFactory.create(new FeedbackViewModel_Factory_Impl(feedbackViewModelProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -320,11 +319,11 @@ public final class DaggerSupportComponent {
         final AppRatingComponent appRatingComponentParam) {
       // The event journal provider is assigned before the chat client provider because the client
       // factory takes it as its first argument.
-      this.provideSuncoEventJournal$feature_support_chat_releaseProvider = a.c(SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory.create(PlatformModule_ProvideTrackingManagerFactory.create()));
+      this.provideSuncoEventJournal$feature_support_chat_releaseProvider = DoubleCheck.provider(SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory.create(PlatformModule_ProvideTrackingManagerFactory.create()));
       this.getSuncoStateDataSourceProvider = new GetSuncoStateDataSourceProvider(supportDataComponentParam);
       // Every Sunco injection below reads the client from this one field. They all receive
       // whatever this provider hands out rather than building a client of their own.
-      this.provideSuncoChatClient$feature_support_chat_releaseProvider = a.c(SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory.create(provideSuncoEventJournal$feature_support_chat_releaseProvider, getSuncoStateDataSourceProvider));
+      this.provideSuncoChatClient$feature_support_chat_releaseProvider = DoubleCheck.provider(SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory.create(provideSuncoEventJournal$feature_support_chat_releaseProvider, getSuncoStateDataSourceProvider));
     }
 
     /**
@@ -336,7 +335,7 @@ public final class DaggerSupportComponent {
         CreateSuncoConversationOnAuthUseCaseFactory instance) {
       instance.suncoChatClient = (SuncoChatClient) provideSuncoChatClient$feature_support_chat_releaseProvider.get();
       SuncoStateDataSource suncoStateDataSource = supportDataComponent.getSuncoStateDataSource();
-      e2.b(suncoStateDataSource);
+      Preconditions.checkNotNullFromComponent(suncoStateDataSource);
       instance.suncoStateDataSource = suncoStateDataSource;
       return instance;
     }
@@ -361,7 +360,7 @@ public final class DaggerSupportComponent {
       // provides must keep implementing this type, or the cast fails at injection time.
       instance.suncoEventTracker = (SuncoEventTracker) provideSuncoEventJournal$feature_support_chat_releaseProvider.get();
       GetLoginAttemptUseCase loginAttemptUseCase = authenticationDataComponent.getGetLoginAttemptUseCase();
-      e2.b(loginAttemptUseCase);
+      Preconditions.checkNotNullFromComponent(loginAttemptUseCase);
       instance.loginAttemptUseCase = loginAttemptUseCase;
       instance.viewModel = ralvoRioSuncoChatConversationViewModel();
       instance.loggingManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
@@ -395,9 +394,9 @@ public final class DaggerSupportComponent {
      */
     public SuncoChatLandingActivityViewModel suncoChatLandingActivityViewModel() {
       GetAccessTokenStateUseCase getAccessTokenStateUseCase = authenticationDataComponent.getGetAccessTokenStateUseCase();
-      e2.b(getAccessTokenStateUseCase);
+      Preconditions.checkNotNullFromComponent(getAccessTokenStateUseCase);
       SuncoStateDataSource suncoStateDataSource = supportDataComponent.getSuncoStateDataSource();
-      e2.b(suncoStateDataSource);
+      Preconditions.checkNotNullFromComponent(suncoStateDataSource);
       return new SuncoChatLandingActivityViewModel(getAccessTokenStateUseCase, suncoStateDataSource);
     }
 
@@ -418,7 +417,7 @@ public final class DaggerSupportComponent {
         SuncoMetaBuilder.SuncoMetaBuilderImpl instance) {
       instance.userModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
       GetLoginAttemptUseCase getLoginAttemptUseCase = authenticationDataComponent.getGetLoginAttemptUseCase();
-      e2.b(getLoginAttemptUseCase);
+      Preconditions.checkNotNullFromComponent(getLoginAttemptUseCase);
       instance.getLoginAttemptUseCase = getLoginAttemptUseCase;
       return instance;
     }
@@ -432,7 +431,7 @@ public final class DaggerSupportComponent {
       instance.navigator = RoutingModule_ProvideNavigatorFactory.provideNavigator();
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       GetAccessTokenStateUseCase getAccessTokenState = authenticationDataComponent.getGetAccessTokenStateUseCase();
-      e2.b(getAccessTokenState);
+      Preconditions.checkNotNullFromComponent(getAccessTokenState);
       instance.getAccessTokenState = getAccessTokenState;
       return instance;
     }
@@ -499,10 +498,10 @@ public final class DaggerSupportComponent {
       CreateFeedbackSurveyUseCase createFeedbackSurveyUseCase = supportDataComponent.getCreateFeedbackSurveyUseCase();
       SubmitNpsFeedbackSurveyUseCase submitNpsFeedbackSurveyUseCase = supportDataComponent.getSubmitNpsFeedbackSurveyUseCase();
       HomeToastManager homeToastManager = homeDataComponent.getHomeToastManager();
-      e2.b(homeToastManager);
+      Preconditions.checkNotNullFromComponent(homeToastManager);
       NpsSurveyEventTracker npsSurveyEventTracker = (NpsSurveyEventTracker) provideNpsSurveyEventTracker$feature_support_chat_releaseProvider.get();
       AppRatingManager appRatingManager = appRatingComponent.getAppRatingManager();
-      e2.b(appRatingManager);
+      Preconditions.checkNotNullFromComponent(appRatingManager);
       return new NpsFeedBackSurveyViewModel(createFeedbackSurveyUseCase, submitNpsFeedbackSurveyUseCase, homeToastManager, npsSurveyEventTracker, appRatingManager);
     }
 
@@ -531,7 +530,7 @@ public final class DaggerSupportComponent {
      */
     public SuncoChatRepository suncoChatRepository() {
       ZendeskChatService zendeskChatService = supportDataComponent.getZendeskChatService();
-      e2.b(zendeskChatService);
+      Preconditions.checkNotNullFromComponent(zendeskChatService);
       return SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory.provideSuncoChatRepository$feature_support_chat_release(zendeskChatService);
     }
 
@@ -566,7 +565,7 @@ public final class DaggerSupportComponent {
       @Override
       public SettingsDataRepository get() {
         SettingsDataRepository settingsDataRepository = settingsDataComponent.getSettingsDataRepository();
-        e2.b(settingsDataRepository);
+        Preconditions.checkNotNullFromComponent(settingsDataRepository);
         return settingsDataRepository;
       }
     }
@@ -585,7 +584,7 @@ public final class DaggerSupportComponent {
       @Override
       public SupportConfigVars get() {
         SupportConfigVars supportConfigVars = libConfigVarsComponent.getSupportConfigVars();
-        e2.b(supportConfigVars);
+        Preconditions.checkNotNullFromComponent(supportConfigVars);
         return supportConfigVars;
       }
     }
@@ -604,7 +603,7 @@ public final class DaggerSupportComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
@@ -623,7 +622,7 @@ public final class DaggerSupportComponent {
       @Override
       public MutableCardSharedPrefs get() {
         MutableCardSharedPrefs mutableCardSharedPrefs = cardDataComponent.getMutableCardSharedPrefs();
-        e2.b(mutableCardSharedPrefs);
+        Preconditions.checkNotNullFromComponent(mutableCardSharedPrefs);
         return mutableCardSharedPrefs;
       }
     }
@@ -642,7 +641,7 @@ public final class DaggerSupportComponent {
       @Override
       public GetLoginAttemptUseCase get() {
         GetLoginAttemptUseCase getLoginAttemptUseCase = authenticationDataComponent.getGetLoginAttemptUseCase();
-        e2.b(getLoginAttemptUseCase);
+        Preconditions.checkNotNullFromComponent(getLoginAttemptUseCase);
         return getLoginAttemptUseCase;
       }
     }
@@ -695,7 +694,7 @@ public final class DaggerSupportComponent {
       @Override
       public SuncoStateDataSource get() {
         SuncoStateDataSource suncoStateDataSource = supportDataComponent.getSuncoStateDataSource();
-        e2.b(suncoStateDataSource);
+        Preconditions.checkNotNullFromComponent(suncoStateDataSource);
         return suncoStateDataSource;
       }
     }
@@ -714,7 +713,7 @@ public final class DaggerSupportComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }

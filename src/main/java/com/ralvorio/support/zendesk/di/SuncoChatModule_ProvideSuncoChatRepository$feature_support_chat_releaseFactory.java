@@ -2,28 +2,28 @@ package com.ralvorio.support.zendesk.di;
 
 import com.ralvorio.data.support.sunco.ZendeskChatService;
 import com.ralvorio.support.zendesk.suncochat.SuncoChatRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for SuncoChatRepository. Every get() reads the ZendeskChatService provider again
  * and hands the result to SuncoChatModule.
  */
-public final class SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory implements b {
-    private final d zendeskChatServiceProvider;
+public final class SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory implements Factory {
+    private final Provider zendeskChatServiceProvider;
 
     @Override
     public SuncoChatRepository get() {
         return provideSuncoChatRepository$feature_support_chat_release((ZendeskChatService) zendeskChatServiceProvider.get());
     }
 
-    public SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory(d zendeskChatServiceProvider) {
+    public SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory(Provider zendeskChatServiceProvider) {
         this.zendeskChatServiceProvider = zendeskChatServiceProvider;
     }
 
-    public static SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory create(d zendeskChatServiceProvider) {
+    public static SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory create(Provider zendeskChatServiceProvider) {
         return new SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory(zendeskChatServiceProvider);
     }
 
@@ -33,7 +33,7 @@ public final class SuncoChatModule_ProvideSuncoChatRepository$feature_support_ch
      */
     public static SuncoChatRepository provideSuncoChatRepository$feature_support_chat_release(ZendeskChatService zendeskChatService) {
         SuncoChatRepository repository = SuncoChatModule.INSTANCE.provideSuncoChatRepository$feature_support_chat_release(zendeskChatService);
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,15 +1,15 @@
 package com.ralvorio.support.zendesk.di;
 
 import com.ralvorio.data.support.HelpCenterDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() always hands back the single InstanceHolder instance. That
  * instance is built on the holder's first use.
  */
-public final class SupportModule_ProvideHelpCenterDataModelFactory implements b {
+public final class SupportModule_ProvideHelpCenterDataModelFactory implements Factory {
 
     public static final class InstanceHolder {
         static final SupportModule_ProvideHelpCenterDataModelFactory INSTANCE = new SupportModule_ProvideHelpCenterDataModelFactory();
@@ -29,7 +29,7 @@ public final class SupportModule_ProvideHelpCenterDataModelFactory implements b 
 
     public static HelpCenterDataModel provideHelpCenterDataModel() {
         HelpCenterDataModel model = SupportModule.INSTANCE.provideHelpCenterDataModel();
-        e2.c(model);
+        Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 }

@@ -1,8 +1,8 @@
 package com.ralvorio.support.zendesk.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import zendesk.support.RequestProvider;
 
@@ -10,7 +10,7 @@ import zendesk.support.RequestProvider;
  * Has no dependencies, so create() always returns the one InstanceHolder instance. The module
  * result passes through e2.c.
  */
-public final class SupportModule_ProvideRequestProviderFactory implements b {
+public final class SupportModule_ProvideRequestProviderFactory implements Factory {
 
     public static final class InstanceHolder {
         static final SupportModule_ProvideRequestProviderFactory INSTANCE = new SupportModule_ProvideRequestProviderFactory();
@@ -30,7 +30,7 @@ public final class SupportModule_ProvideRequestProviderFactory implements b {
 
     public static RequestProvider provideRequestProvider() {
         RequestProvider provider = SupportModule.INSTANCE.provideRequestProvider();
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

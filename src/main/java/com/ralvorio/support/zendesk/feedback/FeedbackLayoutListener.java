@@ -3,9 +3,11 @@ package com.ralvorio.support.zendesk.feedback;
 import android.os.Build;
 import android.view.ViewTreeObserver;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FeedbackLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final FeedbackFragment fragment;
@@ -20,7 +22,7 @@ public final class FeedbackLayoutListener implements ViewTreeObserver.OnGlobalLa
         // Runs on every global layout pass. Below API 29 it does nothing.
         if (Build.VERSION.SDK_INT >= 29) {
             FeedbackFragment feedbackFragment = this.fragment;
-            G.B(x0.i(feedbackFragment), null, null, new FeedbackFragment$onViewCreated$3$1(feedbackFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(feedbackFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackFragment$onViewCreated$3$1(feedbackFragment, null));
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.animation.Y
 import androidx.compose.animation.n
 import androidx.compose.animation.u
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.datastore.core.CorruptionException
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.core.exceptions.RalvorioException
@@ -27,7 +27,6 @@ import com.ralvorio.workinfo.editpayinfo.EditPayInfoFragment
 import com.ralvorio.workinfo.editpayinfo.ReviewPayInfoFragment
 import com.ralvorio.workinfo.ui.employerintro.EmployerSelectionIntroFragment
 import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import kotlinx.serialization.json.JsonBuilder
@@ -78,7 +77,7 @@ class FeedbackMiscLambda(
           items.add(ArticleItem(id, title, body))
         }
         val text = androidx.viewpager2.widget.e.h(2131957131)
-        i5.d(ExpandableCategory(text, items, true, false))
+        listOf(ExpandableCategory(text, items, true, false))
       }
       5 -> {
         val error = p1 as RalvorioException
@@ -111,7 +110,7 @@ class FeedbackMiscLambda(
       }
       10 -> {
         val receiver = p1 as SemanticsPropertyReceiver
-        y.a(receiver)
+        receiver.testTagsAsResourceId = true
         Unit
       }
       11 -> {

@@ -17,12 +17,12 @@ public final class EarlyPayIncentiveValuePropBannerLambda implements Function2 {
     public final Modifier modifier;
     public final String ctaLabel;
     public final long durationMillis;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int updateFlags;
     public final int updateFlags2;
 
     public EarlyPayIncentiveValuePropBannerLambda(String title, String subtitle, Modifier modifier,
-        String ctaLabel, long durationMillis, kotlin.jvm.functions.a onClick, int updateFlags, int updateFlags2) {
+        String ctaLabel, long durationMillis, kotlin.jvm.functions.Function0 onClick, int updateFlags, int updateFlags2) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -39,7 +39,7 @@ public final class EarlyPayIncentiveValuePropBannerLambda implements Function2 {
         // The second argument is ignored. Only updateFlags gets its low bit set (e.g. 4 | 1 = 5);
         // updateFlags2 passes through as is, so the two must not be swapped.
         EarlyPayIncentiveValuePropBannerKt.b(this.title, this.subtitle, this.modifier, this.ctaLabel,
-            this.durationMillis, this.onClick, composer, androidx.compose.runtime.c.G(this.updateFlags | 1),
+            this.durationMillis, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1),
             this.updateFlags2);
         return Unit.INSTANCE;
     }

@@ -31,11 +31,11 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.datacashout.CashoutDataComponent;
 import com.ralvorio.datacashout.pullforward.PullForwardCachedDataSource;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SetFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,12 +96,12 @@ public final class DaggerCrossSellDataComponent {
       if (crossSellDataModule == null) {
         crossSellDataModule = new CrossSellDataModule();
       }
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(BashDataComponent.class, bashDataComponent);
-      e2.a(CashoutDataComponent.class, cashoutDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent.class);
+      Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
       // Any component whose setter was never called is still null here. It reaches e2.a and this
       // constructor unchanged.
       return new CrossSellDataComponentImpl(crossSellDataModule, libConfigVarsComponent, homeDataComponent, bashDataComponent, cashoutDataComponent, productDataComponent, ralvoRioPayrollDataComponent);
@@ -244,7 +244,7 @@ public final class DaggerCrossSellDataComponent {
       // The config provider is assigned inside this call, so one object both feeds the sorter and
       // stays in the field. The manager factory at the end of initialize2 reuses that field, so
       // the sorter and the manager read cross-sell config through the same provider object.
-      this.providesCrossSellSorterProvider = a.c(CrossSellDataModule_ProvidesCrossSellSorterFactory.create(crossSellDataModule, getCrossSellConfigVarsProvider = new GetCrossSellConfigVarsProvider(libConfigVarsComponent)));
+      this.providesCrossSellSorterProvider = DoubleCheck.provider(CrossSellDataModule_ProvidesCrossSellSorterFactory.create(crossSellDataModule, getCrossSellConfigVarsProvider = new GetCrossSellConfigVarsProvider(libConfigVarsComponent)));
       this.getBashCrossSellConfigVarsProvider = new GetBashCrossSellConfigVarsProvider(libConfigVarsComponent);
       this.getCashOutLinkConfigVarsProvider = new GetCashOutLinkConfigVarsProvider(libConfigVarsComponent);
       this.getProductRepositoryProvider = new GetProductRepositoryProvider(productDataComponent);
@@ -263,7 +263,7 @@ public final class DaggerCrossSellDataComponent {
       this.pullForwardAnalyticsProvider = new PullForwardAnalytics_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
       // This provider object is also handed to the manager factory. The pull-forward cross-sell
       // and the manager therefore take their coroutine scope from one source.
-      this.provideCoroutineScopeProvider = a.c(CrossSellDataModule_ProvideCoroutineScopeFactory.create(crossSellDataModule));
+      this.provideCoroutineScopeProvider = DoubleCheck.provider(CrossSellDataModule_ProvideCoroutineScopeFactory.create(crossSellDataModule));
       // The coroutine scope must already be assigned on the line above. The higher-daily-max,
       // minimum-wheel-amount and pull-forward cached data providers feed only this cross-sell.
       this.providesPullForwardCrossSellProvider = CrossSellDataModule_ProvidesPullForwardCrossSellProviderFactory.create(crossSellDataModule, getPullForwardCashoutConfigVarsProvider, getHigherDailyMaxConfigVarsProvider, getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, getMinimumCashOutWheelAmountConfigVarsProvider, getPullForwardCachedDataSourceProvider, pullForwardAnalyticsProvider, getHomeRepositoryProvider, provideCoroutineScopeProvider);
@@ -273,7 +273,7 @@ public final class DaggerCrossSellDataComponent {
       // tracking manager come from static factories, not from a passed-in component. This is the
       // only one of the five cross-sell providers stored through a.c. The other four are stored as
       // their factories return them.
-      this.providesDebitCardCrossSellProvider = a.c(CrossSellDataModule_ProvidesDebitCardCrossSellProviderFactory.create(crossSellDataModule, getCrossSellUiConfigVarsProvider, getRtpConfigVarsProvider, getHomeRepositoryProvider, CoreModule_ProvideCashoutSharedPrefsFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create()));
+      this.providesDebitCardCrossSellProvider = DoubleCheck.provider(CrossSellDataModule_ProvidesDebitCardCrossSellProviderFactory.create(crossSellDataModule, getCrossSellUiConfigVarsProvider, getRtpConfigVarsProvider, getHomeRepositoryProvider, CoreModule_ProvideCashoutSharedPrefsFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create()));
       this.getReferralCrossSellConfigVarsProvider = new GetReferralCrossSellConfigVarsProvider(libConfigVarsComponent);
       this.referralCrossSellSharedPrefsProvider = new ReferralCrossSellSharedPrefs_Factory(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
       this.providesReferralCrossSellProvider = CrossSellDataModule_ProvidesReferralCrossSellProviderFactory.create(crossSellDataModule, getReferralCrossSellConfigVarsProvider, referralCrossSellSharedPrefsProvider, provideClockProvider, getHomeRepositoryProvider);
@@ -295,31 +295,30 @@ public final class DaggerCrossSellDataComponent {
       // the early-pay prefs, and the home and product repositories. The account data source,
       // payroll use case and DD upgrade config are used by no other cross-sell.
       this.providesEarlyPayCrossSellProvider = CrossSellDataModule_ProvidesEarlyPayCrossSellProviderFactory.create(crossSellDataModule, getEarlyPayCrossSellConfigVarsProvider, provideClockProvider, earlyPayCrossSellSharedPrefsProvider, getHomeRepositoryProvider, getProductRepositoryProvider, getRalvorioAccountApiDataSourceProvider, earlyPayAnalyticsProvider, isActiveRalvoRioPayrollUseCaseProvider, getDDUpgradeConfigProvider);
-      int unused = f.d;
       // The capacity of 5 matches the five adds below. It is only a starting size, so a sixth
       // cross-sell would still fit. That entry would also need its own field, assigned before this
       // point.
-      List individualProviders = new ArrayList<>(5);
+      SetFactory.Builder individualProviders = SetFactory.builder(5, 0);
       // No contributions arrive as whole collections. The set is made only from the individual
       // providers added below.
       List collectionProviders = Collections.EMPTY_LIST;
       // Adds go in the order bash, pull-forward, debit card, referral, early pay. The sorter
       // reaches the manager separately from this list.
-      individualProviders.add(providesBashCrossSellProvider);
-      individualProviders.add(providesPullForwardCrossSellProvider);
-      individualProviders.add(providesDebitCardCrossSellProvider);
-      individualProviders.add(providesReferralCrossSellProvider);
-      individualProviders.add(providesEarlyPayCrossSellProvider);
+      individualProviders.addProvider(providesBashCrossSellProvider);
+      individualProviders.addProvider(providesPullForwardCrossSellProvider);
+      individualProviders.addProvider(providesDebitCardCrossSellProvider);
+      individualProviders.addProvider(providesReferralCrossSellProvider);
+      individualProviders.addProvider(providesEarlyPayCrossSellProvider);
       // This is what the manager receives as its cross-sell set. Dropping an add above removes
       // that cross-sell from the manager without any other change failing.
-      this.setOfCrossSellProvider = new f(individualProviders, collectionProviders);
+      this.setOfCrossSellProvider = individualProviders.build();
       // The tracking manager comes from the platform factory. The same factory also feeds the
       // pull-forward and early-pay analytics and the debit card cross-sell.
       this.provideAnalyticsTrackerProvider = CrossSellDataModule_ProvideAnalyticsTrackerFactory.create(crossSellDataModule, PlatformModule_ProvideTrackingManagerFactory.create());
       // Everything this factory takes is assigned above. That covers the sorter, the five-entry
       // set, the shared cross-sell config provider, the analytics tracker and the shared coroutine
       // scope.
-      this.providesCrossSellManagerProvider = a.c(CrossSellDataModule_ProvidesCrossSellManagerFactory.create(crossSellDataModule, providesCrossSellSorterProvider, setOfCrossSellProvider, getCrossSellConfigVarsProvider, provideAnalyticsTrackerProvider, provideCoroutineScopeProvider));
+      this.providesCrossSellManagerProvider = DoubleCheck.provider(CrossSellDataModule_ProvidesCrossSellManagerFactory.create(crossSellDataModule, providesCrossSellSorterProvider, setOfCrossSellProvider, getCrossSellConfigVarsProvider, provideAnalyticsTrackerProvider, provideCoroutineScopeProvider));
     }
 
     @Override
@@ -344,7 +343,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public BalanceShieldV4StatusRepository get() {
         BalanceShieldV4StatusRepository balanceShieldV4StatusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-        e2.b(balanceShieldV4StatusRepository);
+        Preconditions.checkNotNullFromComponent(balanceShieldV4StatusRepository);
         return balanceShieldV4StatusRepository;
       }
     }
@@ -359,7 +358,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public BashCrossSellConfigVars get() {
         BashCrossSellConfigVars bashCrossSellConfigVars = libConfigVarsComponent.getBashCrossSellConfigVars();
-        e2.b(bashCrossSellConfigVars);
+        Preconditions.checkNotNullFromComponent(bashCrossSellConfigVars);
         return bashCrossSellConfigVars;
       }
     }
@@ -377,7 +376,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(cashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
         return cashOutLinkConfigVars;
       }
     }
@@ -396,7 +395,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public CrossSellConfigVars get() {
         CrossSellConfigVars crossSellConfigVars = libConfigVarsComponent.getCrossSellConfigVars();
-        e2.b(crossSellConfigVars);
+        Preconditions.checkNotNullFromComponent(crossSellConfigVars);
         return crossSellConfigVars;
       }
     }
@@ -411,7 +410,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public CrossSellUiConfigVars get() {
         CrossSellUiConfigVars crossSellUiConfigVars = libConfigVarsComponent.getCrossSellUiConfigVars();
-        e2.b(crossSellUiConfigVars);
+        Preconditions.checkNotNullFromComponent(crossSellUiConfigVars);
         return crossSellUiConfigVars;
       }
     }
@@ -426,7 +425,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public DDUpgradeConfigVars get() {
         DDUpgradeConfigVars ddUpgradeConfig = libConfigVarsComponent.getDDUpgradeConfig();
-        e2.b(ddUpgradeConfig);
+        Preconditions.checkNotNullFromComponent(ddUpgradeConfig);
         return ddUpgradeConfig;
       }
     }
@@ -441,7 +440,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public EarlyPayCrossSellConfigVars get() {
         EarlyPayCrossSellConfigVars earlyPayCrossSellConfigVars = libConfigVarsComponent.getEarlyPayCrossSellConfigVars();
-        e2.b(earlyPayCrossSellConfigVars);
+        Preconditions.checkNotNullFromComponent(earlyPayCrossSellConfigVars);
         return earlyPayCrossSellConfigVars;
       }
     }
@@ -459,7 +458,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public RalvorioAccountApiDataSource get() {
         RalvorioAccountApiDataSource source = homeDataComponent.getRalvorioAccountApiDataSource();
-        e2.b(source);
+        Preconditions.checkNotNullFromComponent(source);
         return source;
       }
     }
@@ -474,7 +473,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public HigherDailyMaxConfigVars get() {
         HigherDailyMaxConfigVars higherDailyMaxConfigVars = libConfigVarsComponent.getHigherDailyMaxConfigVars();
-        e2.b(higherDailyMaxConfigVars);
+        Preconditions.checkNotNullFromComponent(higherDailyMaxConfigVars);
         return higherDailyMaxConfigVars;
       }
     }
@@ -493,7 +492,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -508,7 +507,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public MinimumCashOutWheelAmountConfigVars get() {
         MinimumCashOutWheelAmountConfigVars minimumCashOutWheelAmountConfigVars = libConfigVarsComponent.getMinimumCashOutWheelAmountConfigVars();
-        e2.b(minimumCashOutWheelAmountConfigVars);
+        Preconditions.checkNotNullFromComponent(minimumCashOutWheelAmountConfigVars);
         return minimumCashOutWheelAmountConfigVars;
       }
     }
@@ -526,7 +525,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
@@ -544,7 +543,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public PullForwardCachedDataSource get() {
         PullForwardCachedDataSource source = cashoutDataComponent.getPullForwardCachedDataSource();
-        e2.b(source);
+        Preconditions.checkNotNullFromComponent(source);
         return source;
       }
     }
@@ -559,7 +558,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public PullForwardCashoutConfigVars get() {
         PullForwardCashoutConfigVars pullForwardCashoutConfigVars = libConfigVarsComponent.getPullForwardCashoutConfigVars();
-        e2.b(pullForwardCashoutConfigVars);
+        Preconditions.checkNotNullFromComponent(pullForwardCashoutConfigVars);
         return pullForwardCashoutConfigVars;
       }
     }
@@ -574,7 +573,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public ReferralCrossSellConfigVars get() {
         ReferralCrossSellConfigVars referralCrossSellConfigVars = libConfigVarsComponent.getReferralCrossSellConfigVars();
-        e2.b(referralCrossSellConfigVars);
+        Preconditions.checkNotNullFromComponent(referralCrossSellConfigVars);
         return referralCrossSellConfigVars;
       }
     }
@@ -592,7 +591,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public RtpConfigVars get() {
         RtpConfigVars rtpConfigVars = libConfigVarsComponent.getRtpConfigVars();
-        e2.b(rtpConfigVars);
+        Preconditions.checkNotNullFromComponent(rtpConfigVars);
         return rtpConfigVars;
       }
     }
@@ -610,7 +609,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.earnings.tracking.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.home.view.levelup.cards.cardactivationtile.debug.CardActivationTilesDebugScreenKt;
 import com.ralvorio.savingsv2.viewjar.compose.CloseJarConfirmationButtonKt;
@@ -19,19 +19,19 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeScreenContent implements Function2 {
   // Selects which composable this lambda renders.
   public final int kind;
-  public final p modifier;
+  public final Modifier modifier;
   public final Function0 onAction;
 
   /**
    * This overload always renders onboarding page 4. changed is ignored by both constructors.
    */
-  public ComposeScreenContent(p modifier, Function0 onAction, int changed) {
+  public ComposeScreenContent(Modifier modifier, Function0 onAction, int changed) {
     this.kind = 0;
     this.modifier = modifier;
     this.onAction = onAction;
   }
 
-  public ComposeScreenContent(Function0 onAction, p modifier, int changed, int kind) {
+  public ComposeScreenContent(Function0 onAction, Modifier modifier, int changed, int kind) {
     this.kind = kind;
     this.onAction = onAction;
     this.modifier = modifier;
@@ -45,16 +45,16 @@ public final class ComposeScreenContent implements Function2 {
     // Every branch passes the same fixed value built from 1, whatever Integer was received.
     switch (this.kind) {
       case 0:
-        OnboardingViewPage4Kt.OnboardingViewPage4(androidx.compose.runtime.c.G(1), composer, this.modifier, this.onAction);
+        OnboardingViewPage4Kt.OnboardingViewPage4(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
         return Unit.INSTANCE;
       case 1:
-        CardActivationTilesDebugScreenKt.CardActivationTilesDebugScreen(androidx.compose.runtime.c.G(1), composer, this.modifier, this.onAction);
+        CardActivationTilesDebugScreenKt.CardActivationTilesDebugScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
         return Unit.INSTANCE;
       case 2:
-        CloseJarConfirmationButtonKt.CloseJarConfirmationButton(androidx.compose.runtime.c.G(1), composer, this.modifier, this.onAction);
+        CloseJarConfirmationButtonKt.CloseJarConfirmationButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
         return Unit.INSTANCE;
       default:
-        CloseJarConfirmationCancelButtonKt.CloseJarConfirmationCancelButton(androidx.compose.runtime.c.G(1), composer, this.modifier, this.onAction);
+        CloseJarConfirmationCancelButtonKt.CloseJarConfirmationCancelButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
         return Unit.INSTANCE;
     }
   }

@@ -2,7 +2,8 @@ package com.ralvorio.promotions.presentation.ui.debug;
 
 import androidx.datastore.core.t;
 import androidx.fragment.app.z;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.core.Loadable;
 import com.ralvorio.ui.util.AHLoadingFragmentControllerKt;
@@ -10,7 +11,9 @@ import com.ralvorio.ui.util.AHLoadingFragmentControllerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.t0;
 import kotlinx.coroutines.flow.w0;
 
@@ -41,8 +44,7 @@ public final class PromotionDebugActions implements Function0 {
           PromotionCrossSellDebugViewModel viewModel = (PromotionCrossSellDebugViewModel) crossSellFragment.viewModel$delegate.getValue();
           // The launch is asynchronous, so invoke returns Unit while the promo request may still
           // be running.
-          G.B(x0.k(viewModel), null, null, new PromotionCrossSellDebugViewModel$launchActivePromo$1(viewModel, null),
-              3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionCrossSellDebugViewModel$launchActivePromo$1(viewModel, null));
           return unit;
         }
       case 1:
@@ -56,7 +58,7 @@ public final class PromotionDebugActions implements Function0 {
               null);
           // Unlike the other cases, this returns the built flow instead of Unit, starting from
           // Loadable.Loading.
-          return t0.C(new t(flowBlock), x0.i(debugFragment), w0.b, new Loadable.Loading());
+          return t0.C(new t(flowBlock), LifecycleOwnerKt.getLifecycleScope(debugFragment), w0.b, new Loadable.Loading());
         }
     }
   }

@@ -1,12 +1,11 @@
 package com.ralvorio.savingsv2.common.compose.transactiondetails;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.t;
-import androidx.compose.ui.p;
 
 import com.ralvorio.core.models.Cents;
 import com.ralvorio.design_system.components.containers.list_item.DSListItem;
@@ -48,7 +47,7 @@ public final class TransactionDetailsContent implements Function2 {
      * third argument of BankAccountInputField, and defaultFlags carries the value passed through
      * c.G.
      */
-    public TransactionDetailsContent(InputFieldStrategy inputFieldStrategy, t secondary, int changedFlags, Q0 tertiary, int defaultFlags) {
+    public TransactionDetailsContent(InputFieldStrategy inputFieldStrategy, t secondary, int changedFlags, ScrollState tertiary, int defaultFlags) {
         this.kind=8;
         this.primary=inputFieldStrategy;
         this.secondary=secondary;
@@ -83,18 +82,18 @@ public final class TransactionDetailsContent implements Function2 {
         case 0:
             Composer composer = (Composer)p0;
             ((Integer)p1).getClass();
-            int changed = c.G(this.changedFlags|1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags|1);
             ImageData image = (ImageData)this.tertiary;
             int defaults = this.defaultFlags;
 
-            TransferDetailsKt.TransferDetailRow((TransferDetail)this.primary, (p)this.secondary,
+            TransferDetailsKt.TransferDetailRow((TransferDetail)this.primary, (Modifier)this.secondary,
                     image,
                     composer,changed,defaults);
             return Unit.INSTANCE;
         case 1:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags|1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags|1);
             Modifier modifier = (Modifier)this.tertiary;
             defaults = this.defaultFlags;
 
@@ -104,7 +103,7 @@ public final class TransactionDetailsContent implements Function2 {
         case 2:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags|1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags|1);
             modifier = (Modifier)this.tertiary;
             defaults = this.defaultFlags;
 
@@ -114,7 +113,7 @@ public final class TransactionDetailsContent implements Function2 {
         case 3:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags|1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags|1);
             StringData title = (StringData)this.primary;
             DSListItem.RightSlot rightSlot = (DSListItem.RightSlot)this.tertiary;
             defaults = this.defaultFlags;
@@ -125,7 +124,7 @@ public final class TransactionDetailsContent implements Function2 {
         case 4:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags|1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags|1);
             title = (StringData)this.primary;
             HeaderButton headerButton = (HeaderButton)this.tertiary;
             defaults = this.defaultFlags;
@@ -140,7 +139,7 @@ public final class TransactionDetailsContent implements Function2 {
             // Cases 5 and 8 swap the roles of the two ints: defaultFlags goes through c.G and
             // changedFlags is passed as an ordinary argument. A constructor that builds these
             // kinds must store the two values that way round.
-            changed = c.G(this.defaultFlags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
             String comment = (String) this.tertiary;
             int i = this.changedFlags;
             NpsFeedBackSurveyScreenKt.CommentField((Function1) this.primary, (Function1) this.secondary, comment, i,
@@ -149,19 +148,19 @@ public final class TransactionDetailsContent implements Function2 {
         case 6:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             Function1 onAction = (Function1) this.tertiary;
             defaults = this.defaultFlags;
 
             // DashboardScreen takes the primary state, secondary as p and tertiary as the action
             // callback.
-            DashboardScreenKt.DashboardScreen((DashboardUiState) this.primary, (p) this.secondary, onAction,
+            DashboardScreenKt.DashboardScreen((DashboardUiState) this.primary, (Modifier) this.secondary, onAction,
                     composer, changed, defaults);
             return Unit.INSTANCE;
         case 7:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             DSLabel.Typography.Base.Label label = (DSLabel.Typography.Base.Label) this.tertiary;
             defaults = this.defaultFlags;
 
@@ -171,9 +170,9 @@ public final class TransactionDetailsContent implements Function2 {
         case 8:
             composer = (Composer)p0;
             ((Integer)p1).intValue();
-            changed = c.G(this.defaultFlags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
             int intArg = this.changedFlags;
-            Q0 tertiaryArg = (Q0)this.tertiary;
+            ScrollState tertiaryArg = (ScrollState)this.tertiary;
             t secondaryArg = (t) this.secondary;
             InputFieldStrategy strategy = (InputFieldStrategy) this.primary;
             BankAccountInputFieldKt.BankAccountInputField(strategy, secondaryArg, intArg, tertiaryArg,composer,changed);
@@ -183,11 +182,11 @@ public final class TransactionDetailsContent implements Function2 {
         default:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags | 1);
-            d content = (d) this.tertiary;
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            ComposableLambdaImpl content = (ComposableLambdaImpl) this.tertiary;
             defaults = this.defaultFlags;
 
-            LocationPermissionDialogCommonKt.DialogDescription((StringData) this.primary, (p) this.secondary, content, composer,
+            LocationPermissionDialogCommonKt.DialogDescription((StringData) this.primary, (Modifier) this.secondary, content, composer,
                     changed, defaults);
 
             return Unit.INSTANCE;

@@ -3,14 +3,16 @@ package com.ralvorio.settings.profile.v2.personalPhone;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 
 import java.util.Map;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PersonalPhoneClickListener implements View.OnClickListener {
     public final int type;
@@ -36,8 +38,7 @@ public final class PersonalPhoneClickListener implements View.OnClickListener {
                         "Settings - Update Username - Verification Code Input - Phone", map);
                 // The click is tracked before the resend starts, so it is recorded even if the
                 // resend later fails.
-                G.B(x0.k(model), null, null,
-                        new PersonalPhoneVerificationViewModel$resendVerification$1(model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalPhoneVerificationViewModel$resendVerification$1(model, null));
                 return;
             }
             case 1: {
@@ -68,12 +69,12 @@ public final class PersonalPhoneClickListener implements View.OnClickListener {
                     String phoneNumber = phone.getPhone();
                     // A ValidPhone whose number is null is skipped as well.
                     if (phoneNumber != null) {
-                        androidx.lifecycle.viewmodel.internal.a scope = x0.k(model);
+                        androidx.lifecycle.viewmodel.internal.a scope = ViewModelKt.getViewModelScope(model);
                         PersonalPhoneEditViewModel$sendVerification$1 block = new PersonalPhoneEditViewModel$sendVerification$1(model,
                                 phoneNumber, null);
                         // Runs on the view model's dispatcher, whereas the resend path passes null
                         // for the context.
-                        G.B(scope, model.dispatcher, null, block, 2);
+                        BuildersKt.launch(scope, model.dispatcher, CoroutineStart.DEFAULT, block);
                     }
                 }
                 return;

@@ -2,7 +2,6 @@ package com.ralvorio.accountactivity.screens.filter.views.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import com.ralvorio.privonor.ui.compose.PrivonorEarningsFooterKt;
 import com.ralvorio.authentication.usl.compose.UslWebViewScreenKt;
@@ -37,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-argument callback that renders one of fifteen composables, chosen by lambdaId. The field
@@ -128,7 +127,7 @@ public final class ComposeScreenLambda implements Function2 {
    * 12, invoke reads the fields as SimplePage arguments; for 13, as ScreenScaffold arguments. Each
    * casts callback and secondary to a different HeaderButton type.
    */
-  public ComposeScreenLambda(DS ds, StringData data, Object callback, Object secondary, boolean flag, androidx.compose.runtime.internal.d content, int changedFlags,
+  public ComposeScreenLambda(DS ds, StringData data, Object callback, Object secondary, boolean flag, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags,
       int lambdaId) {
     this.lambdaId = lambdaId;
     this.subject = ds;
@@ -163,7 +162,7 @@ public final class ComposeScreenLambda implements Function2 {
     this.changedFlags = changedFlags;
   }
 
-  public ComposeScreenLambda(List subject, DomainFilterType primary, Function1 callback, Function0 secondary, p extra, boolean flag, int changedFlags) {
+  public ComposeScreenLambda(List subject, DomainFilterType primary, Function1 callback, Function0 secondary, Modifier extra, boolean flag, int changedFlags) {
     this.lambdaId = 0;
     this.subject = subject;
     this.primary = primary;
@@ -196,7 +195,7 @@ public final class ComposeScreenLambda implements Function2 {
     this.changedFlags = changedFlags;
   }
 
-  public ComposeScreenLambda(G0 subject, Function0 secondary, boolean flag, String primary, Function0 callback, Function0 extra,
+  public ComposeScreenLambda(MutableStateFlow subject, Function0 secondary, boolean flag, String primary, Function0 callback, Function0 extra,
       int changedFlags) {
     this.lambdaId = 2;
     this.subject = subject;
@@ -253,36 +252,36 @@ public final class ComposeScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // extra is cast to p and passed through. flag comes after it, matching FilterOptionList's
         // parameter order.
-        ActivityFilterViewKt.FilterOptionList((List) subject, (DomainFilterType) primary, (Function1) callback, (Function0) secondary, (p) extra, this.flag, composer, androidx.compose.runtime.c.G(changedFlags | 1));
+        ActivityFilterViewKt.FilterOptionList((List) subject, (DomainFilterType) primary, (Function1) callback, (Function0) secondary, (Modifier) extra, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 1:
         Composer composer2 = (Composer) obj;
         ((Integer) obj2).getClass();
-        PrivonorEarningsFooterKt.PrivonorEarningsFooter((StringData) subject, (StringData) primary, (StringData) secondary, this.flag, (Function1) callback, (Modifier) extra, composer2, androidx.compose.runtime.c.G(changedFlags | 1));
+        PrivonorEarningsFooterKt.PrivonorEarningsFooter((StringData) subject, (StringData) primary, (StringData) secondary, this.flag, (Function1) callback, (Modifier) extra, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 2:
         Composer composer3 = (Composer) obj;
         ((Integer) obj2).getClass();
         // secondary goes before flag and primary, following the constructor's argument order
         // rather than the field names.
-        UslWebViewScreenKt.UslWebViewScreen((G0) subject, (Function0) secondary, this.flag, (String) primary, (Function0) callback, (Function0) extra, composer3, androidx.compose.runtime.c.G(changedFlags | 1));
+        UslWebViewScreenKt.UslWebViewScreen((MutableStateFlow) subject, (Function0) secondary, this.flag, (String) primary, (Function0) callback, (Function0) extra, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 3:
         Composer composer4 = (Composer) obj;
         ((Integer) obj2).getClass();
         // Here only the constant 1 goes through G. The stored changedFlags is passed unchanged as
         // the fourth argument, so this branch never sets its low bit.
-        BashV4AutoTransferSettingsViewsKt.transferSpeedSelection((BashTransferOption) subject, (BashTransferOption) primary, (Integer) secondary, this.changedFlags, (String) extra, this.flag, (Function1) callback, composer4, androidx.compose.runtime.c.G(1));
+        BashV4AutoTransferSettingsViewsKt.transferSpeedSelection((BashTransferOption) subject, (BashTransferOption) primary, (Integer) secondary, this.changedFlags, (String) extra, this.flag, (Function1) callback, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       case 4:
         Composer composer5 = (Composer) obj;
         ((Integer) obj2).getClass();
-        HowItWorksScreenKt.HowItWorksScreen((String) subject, (String) primary, this.flag, (String) callback, (Function0) secondary, (Function0) extra, composer5, androidx.compose.runtime.c.G(changedFlags | 1));
+        HowItWorksScreenKt.HowItWorksScreen((String) subject, (String) primary, this.flag, (String) callback, (Function0) secondary, (Function0) extra, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 5:
         Composer composer6 = (Composer) obj;
         ((Integer) obj2).intValue();
-        TermsButtonListKt.TermsButtonList(this.flag, (Function0) secondary, (Function0) subject, (Function0) primary, (Function0) callback, (Function0) extra, composer6, androidx.compose.runtime.c.G(changedFlags | 1));
+        TermsButtonListKt.TermsButtonList(this.flag, (Function0) secondary, (Function0) subject, (Function0) primary, (Function0) callback, (Function0) extra, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 6:
         // Id 6 calls toggleItem on the fragment held in subject, so this lambda keeps that
@@ -291,35 +290,35 @@ public final class ComposeScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Reads the fragment's static field only for its side effect of loading the class.
         int marker = BankedEWAOnboardingDebugFragment.marker;
-        ((BankedEWAOnboardingDebugFragment) subject).toggleItem((DS) primary, (StringData) secondary, (DSToggleSwitch.State) extra, this.flag, (Function1) callback, composer7, androidx.compose.runtime.c.G(changedFlags | 1));
+        ((BankedEWAOnboardingDebugFragment) subject).toggleItem((DS) primary, (StringData) secondary, (DSToggleSwitch.State) extra, this.flag, (Function1) callback, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 7:
         Composer composer8 = (Composer) obj;
         ((Integer) obj2).getClass();
-        SelectFileBottomSheetViewKt.SelectFileBottomSheetContent(this.flag, (String) subject, (Function0) secondary, (Function0) primary, (Function0) callback, (Function0) extra, composer8, androidx.compose.runtime.c.G(changedFlags | 1));
+        SelectFileBottomSheetViewKt.SelectFileBottomSheetContent(this.flag, (String) subject, (Function0) secondary, (Function0) primary, (Function0) callback, (Function0) extra, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 8:
         Composer composer9 = (Composer) obj;
         ((Integer) obj2).intValue();
-        PhotoGridKt.photoGrid((List) subject, (String) primary, this.flag, (Function1) callback, (Function1) extra, (Function0) secondary, composer9, androidx.compose.runtime.c.G(changedFlags | 1));
+        PhotoGridKt.photoGrid((List) subject, (String) primary, this.flag, (Function1) callback, (Function1) extra, (Function0) secondary, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 9:
         Composer composer10 = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Modifier arrives in subject and goes first; primary is the pay schedule and
         // secondary its String.
-        PaystupUploadInputViewKt.PaySchedule((Modifier) subject, this.flag, (PaystubPaySchedule) primary, (String) secondary, (Function1) callback, (Function1) extra, composer10, androidx.compose.runtime.c.G(changedFlags | 1));
+        PaystupUploadInputViewKt.PaySchedule((Modifier) subject, this.flag, (PaystubPaySchedule) primary, (String) secondary, (Function1) callback, (Function1) extra, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 10:
         Composer composer11 = (Composer) obj;
         ((Integer) obj2).getClass();
         // flag comes after the three Function0 values, as the last argument before the composer.
-        BankAccountScreenKt.BankAccountScreen((LinkedAccountScreenModel.BankAccountScreenModel) subject, (Function1) callback, (Function0) secondary, (Function0) primary, (Function0) extra, this.flag, composer11, androidx.compose.runtime.c.G(changedFlags | 1));
+        BankAccountScreenKt.BankAccountScreen((LinkedAccountScreenModel.BankAccountScreenModel) subject, (Function1) callback, (Function0) secondary, (Function0) primary, (Function0) extra, this.flag, composer11, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 11:
         Composer composer12 = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = androidx.compose.runtime.c.G(changedFlags | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The order differs from the field names: secondary comes before primary, and flag comes
         // before the sheet details held in extra.
         PayEarlyBottomSheetKt.PayEarlyBottomSheet((DSSheet.State) subject, (Function0) secondary, (Function0) primary, (Function0) callback, this.flag, (PayNowDetails) extra, composer12, updateChangedFlags);
@@ -327,11 +326,11 @@ public final class ComposeScreenLambda implements Function2 {
       case 12:
         Composer composer13 = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags2 = androidx.compose.runtime.c.G(changedFlags | 1);
+        int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         StringData stringData = (StringData) primary;
         HeaderButton headerButton = (HeaderButton) callback;
         HeaderButton headerButton2 = (HeaderButton) secondary;
-        androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) extra;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) extra;
         // callback and secondary carry the two header buttons, in that order; extra is the page
         // content.
         SimplePageKt.SimplePage((DS) subject, stringData, headerButton, headerButton2, this.flag, content, composer13, updateChangedFlags2);
@@ -339,11 +338,11 @@ public final class ComposeScreenLambda implements Function2 {
       case 13:
         Composer composer14 = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags3 = androidx.compose.runtime.c.G(changedFlags | 1);
+        int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         StringData stringData2 = (StringData) primary;
         com.ralvorio.settings.linkedaccount.compose.HeaderButton headerButton3 = (com.ralvorio.settings.linkedaccount.compose.HeaderButton) callback;
         com.ralvorio.settings.linkedaccount.compose.HeaderButton headerButton4 = (com.ralvorio.settings.linkedaccount.compose.HeaderButton) secondary;
-        androidx.compose.runtime.internal.d content2 = (androidx.compose.runtime.internal.d) extra;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content2 = (androidx.compose.runtime.internal.ComposableLambdaImpl) extra;
         // Same layout as id 12, but the buttons are cast to the HeaderButton type from the
         // linked-account package.
         LinkedAccountViewKt.ScreenScaffold((DS) subject, stringData2, headerButton3, headerButton4, this.flag, content2, composer14, updateChangedFlags3);
@@ -353,7 +352,7 @@ public final class ComposeScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // primary and extra both hold Function2 values and callback holds the Function1. They are
         // passed as primary, secondary, extra, then callback.
-        FileVaultScreensKt.renderFileList((List) subject, this.flag, (Function2) primary, (Function0) secondary, (Function2) extra, (Function1) callback, composer15, androidx.compose.runtime.c.G(changedFlags | 1));
+        FileVaultScreensKt.renderFileList((List) subject, this.flag, (Function2) primary, (Function0) secondary, (Function2) extra, (Function1) callback, composer15, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
     }
   }

@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.accountactivity.R
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTitleWithTag
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TitleWithTag
@@ -92,17 +92,13 @@ internal fun TransactionDetailsDisplayContainer(
         // Modifier order matters here: background comes before verticalScroll, so the fill covers
         // the fixed viewport rather than scrolling with the content. The test tag is applied last,
         // to the whole chain.
-        val modifier = C0
-            .d(
-                Modifier,
-                1.0f
-            )
+        val modifier = Modifier.fillMaxSize(1.0f)
             .background(
                 color = backgroundColor,
                 shape = RectangleShape
             )
             .verticalScroll(rememberScrollState())
-            .semantics { y.a(this) }
+            .semantics { this.testTagsAsResourceId = true }
             .testTag(
                 testTag
             )

@@ -1,13 +1,13 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.w0
 import androidx.compose.material.a4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.autofill.r
-import androidx.compose.ui.p
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.u
 
 import com.ralvorio.cashout.transferout.ui.enteramount.currencySymbolStyle
@@ -22,12 +22,12 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
     override fun invoke(composer: Composer, changed: Int) {
         // E is consulted only when the low two bits of changed equal 2; any other value always
         // builds the row.
-        if ((changed and 3) == 2 && (composer as s).E()) {
+        if ((changed and 3) == 2 && (composer as ComposerImpl).E()) {
             composer.X()
         } else {
-            val modifier = C0.e(p.a, 1.0f)
-            val measurePolicy = w0.a(j.e, androidx.compose.ui.c.k, composer, 6)
-            val composerImpl = composer as s
+            val modifier = Modifier.fillMaxWidth(1.0f)
+            val measurePolicy = w0.a(j.e, androidx.compose.ui.Alignment.Top, composer, 6)
+            val composerImpl = composer as ComposerImpl
             // The hash is read before h0 so that the check further down compares against the value
             // from before this node began.
             val hashCode = composerImpl.T.hashCode()
@@ -40,15 +40,15 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
             } else {
                 composerImpl.r0()
             }
-            androidx.compose.runtime.c.C(composer, measurePolicy, androidx.compose.ui.node.j.g)
-            androidx.compose.runtime.c.C(composer, localMap, androidx.compose.ui.node.j.f)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.j.g)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.j.f)
             val setCompositeKeyHash = androidx.compose.ui.node.j.j
             // The key hash is written only when S is set or P returns a different value, so an
             // unchanged hash is not written again.
             if (composerImpl.S || composerImpl.P() != hashCode) {
                 ToStringHelper.B(hashCode, composerImpl, hashCode, setCompositeKeyHash)
             }
-            androidx.compose.runtime.c.C(composer, materializedModifier, androidx.compose.ui.node.j.d)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.j.d)
 
             val builder = StringBuilder(16)
             val spans = ToStringHelper.A()
@@ -66,7 +66,7 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
             while (index < size) {
                 index = r.d(builder, spans[index] as androidx.compose.ui.text.d, ranges, index, 1)
             }
-            val annotatedText = androidx.compose.ui.text.h(text, ranges)
+            val annotatedText = androidx.compose.ui.text.AnnotatedString(text, ranges)
 
             a4.c(annotatedText, null, RalvorioTheme.getColors(composer).amountTextColor(), Z6.c(60), u.k_2,
                 androidx.compose.ui.text.font.j.c, 0L, null, 0L, 0, false, 0, 0, null, null, null,

@@ -1,8 +1,8 @@
 package com.ralvorio.home.view.levelup.cards.productdiscovery;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.home.data.base.models.ui.ProductDiscoveryStateModel;
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener;
@@ -18,12 +18,12 @@ public final class ProductDiscoveryCardLambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final int index;
-    public final C0 animation;
+    public final Transition animation;
     public final ProductDiscoveryStateModel.ProductDiscoveryState state;
     public final LevelUpCardListener listener;
     public final int changed;
 
-    public ProductDiscoveryCardLambda(C0 animation, ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState, int index, boolean z, LevelUpCardListener levelUpCardListener, int changed, int kind) {
+    public ProductDiscoveryCardLambda(Transition animation, ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState, int index, boolean z, LevelUpCardListener levelUpCardListener, int changed, int kind) {
         this.kind = kind;
         this.animation = animation;
         this.state = productDiscoveryState;
@@ -39,10 +39,10 @@ public final class ProductDiscoveryCardLambda implements Function2 {
             case 0:
                 // Changed is OR-ed with 1, so the low bit is always set whatever was captured. For
                 // example, 6 becomes 7.
-                ProductDiscoveryViewHolderV2Kt.ProductDiscoveryCard(this.animation, this.state, this.index, this.enabled, this.listener, (Composer) obj, c.G(this.changed | 1));
+                ProductDiscoveryViewHolderV2Kt.ProductDiscoveryCard(this.animation, this.state, this.index, this.enabled, this.listener, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                ProductDiscoveryViewHolderV2Kt.ProductDiscoveryCardItem(this.animation, this.state, this.index, this.enabled, this.listener, (Composer) obj, c.G(this.changed | 1));
+                ProductDiscoveryViewHolderV2Kt.ProductDiscoveryCardItem(this.animation, this.state, this.index, this.enabled, this.listener, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.activitylist.views.compose.components;
 
-import androidx.compose.animation.core.C0;
-import androidx.compose.foundation.Q0;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Re-invokes one of several composables with its captured arguments; the composable is selected by {@code kind}.
@@ -121,7 +121,7 @@ public final class ComposableCallWrapper implements Function2 {
      * argument of the composable and changed2 holds the flags. The parameter order differs from
      * the slot order: the Function0 goes to fourth and the D value to fifth.
      */
-    public ComposableCallWrapper(C0 first, Q0 second, ProductDiscoveryViewState third, int changed, D fifth, Function0 fourth, Function1 sixth, int changed2) {
+    public ComposableCallWrapper(Transition first, ScrollState second, ProductDiscoveryViewState third, int changed, CoroutineScope fifth, Function0 fourth, Function1 sixth, int changed2) {
         this.kind = 26;
         this.first = first;
         this.second = second;
@@ -184,7 +184,7 @@ public final class ComposableCallWrapper implements Function2 {
     /**
      * Fixes kind 7. The composable's fifth argument is kept in third and its last lambda in sixth.
      */
-    public ComposableCallWrapper(DSSheet.State first, Function0 fourth, Function0 fifth, Function0 second, androidx.compose.ui.p third, Function0 sixth, int changed, int changed2) {
+    public ComposableCallWrapper(DSSheet.State first, Function0 fourth, Function0 fifth, Function0 second, androidx.compose.ui.Modifier third, Function0 sixth, int changed, int changed2) {
         this.kind = 7;
         this.first = first;
         this.fourth = fourth;
@@ -200,7 +200,7 @@ public final class ComposableCallWrapper implements Function2 {
      * Fixes kind 25. The trailing Function0 goes to fourth, so it arrives last at the composable
      * while fifth and sixth fill positions four and five.
      */
-    public ComposableCallWrapper(ImageData first, String second, String third, androidx.compose.ui.p fifth, String sixth, Function0 fourth, int changed, int changed2) {
+    public ComposableCallWrapper(ImageData first, String second, String third, androidx.compose.ui.Modifier fifth, String sixth, Function0 fourth, int changed, int changed2) {
         this.kind = 25;
         this.first = first;
         this.second = second;
@@ -401,7 +401,7 @@ public final class ComposableCallWrapper implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Sets bit 0 of the stored flags before passing them on. For example, 6 becomes 7,
                 // while a value that is already odd, such as 7, stays 7.
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 callback = (Function0) this.fifth;
                 int defaults = this.changed2;
                 // Kind 0 has no constructor of its own. It is reached only through the
@@ -413,7 +413,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TDCardTestTags testTags = (TDCardTestTags) this.third;
                 int defaults = this.changed2;
                 TDCardKt.TDCardComponent((TDCard.State) this.first, (Modifier) this.sixth, (Function2) this.second, (Function0) this.fourth, (Function0) this.fifth, testTags, composer, updatedChanged, defaults);
@@ -422,7 +422,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActivityListItemTestTags testTags = (ActivityListItemTestTags) this.third;
                 int defaults = this.changed2;
                 com.ralvorio.accountactivitylistitem.views.compose.ActivityListItemKt.ActivityListItem((ActivityListItemState) this.first, (Function0) this.fourth, (Modifier) this.sixth, (Function0) this.fifth, (Function0) this.second, testTags, composer, updatedChanged, defaults);
@@ -431,7 +431,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 callback = (Function0) this.sixth;
                 int defaults = this.changed2;
                 BasePinScreenKt.BasePinScreen((String) this.first, (Function0) this.fourth, (Integer) this.second, (Function0) this.fifth, (Function0) this.third, callback, composer, updatedChanged, defaults);
@@ -440,7 +440,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String text = (String) this.fifth;
                 int defaults = this.changed2;
                 // The Modifier is the first argument here, yet it is still read from sixth. The
@@ -451,7 +451,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String text = (String) this.third;
                 int defaults = this.changed2;
                 CarInsurancePromoCardKt.CarInsurancePromoCard((Function0) this.fourth, (Function0) this.fifth, (Modifier) this.sixth, (String) this.first, (String) this.second, text, composer, updatedChanged, defaults);
@@ -460,10 +460,10 @@ public final class ComposableCallWrapper implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Third is cast to a text type rather than a String, so the constructor used for
                 // kind 6 must place that value in third.
-                androidx.compose.ui.text.h textValue = (androidx.compose.ui.text.h) this.third;
+                androidx.compose.ui.text.AnnotatedString textValue = (androidx.compose.ui.text.AnnotatedString) this.third;
                 Modifier modifier = (Modifier) this.sixth;
                 int defaults = this.changed2;
                 FinancialImpactTileViewsKt.FinancialImpactTile((String) this.first, (String) this.second, textValue, (Function0) this.fourth, (Function0) this.fifth, modifier, composer, updatedChanged, defaults);
@@ -472,19 +472,19 @@ public final class ComposableCallWrapper implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSSheet.State state = (DSSheet.State) this.first;
                 Function0 callback = (Function0) this.sixth;
                 int defaults = this.changed2;
                 // Third is cast to a type other than Modifier here, and sixth to a Function0,
                 // matching the kind-7 constructor.
-                TermsAndConditionsStandardConfirmationBottomSheetKt.TermsAndConditionsStandardConfirmationBottomSheet(state, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.second, (androidx.compose.ui.p) this.third, callback, composer, updatedChanged, defaults);
+                TermsAndConditionsStandardConfirmationBottomSheetKt.TermsAndConditionsStandardConfirmationBottomSheet(state, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.second, (androidx.compose.ui.Modifier) this.third, callback, composer, updatedChanged, defaults);
                 return unit;
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 callback = (Function0) this.fourth;
                 int defaults = this.changed2;
                 ButtonKt.Button((DS) this.first, (DSButton.Properties) this.second, (DSButton.State) this.third, (Modifier) this.sixth, (DSButton.TestTags) this.fifth, callback, composer, updatedChanged, defaults);
@@ -493,8 +493,8 @@ public final class ComposableCallWrapper implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
-                androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) this.fifth;
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fifth;
                 int defaults = this.changed2;
                 // Third holds a Function1 and fifth holds the content block. The kind-taking
                 // constructor must store them in exactly those slots.
@@ -504,7 +504,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 10: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSListItem.Properties properties = (DSListItem.Properties) this.second;
                 Function0 callback = (Function0) this.fourth;
                 int defaults = this.changed2;
@@ -514,7 +514,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 11: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSListItemV2.Properties properties = (DSListItemV2.Properties) this.second;
                 Function0 callback = (Function0) this.fourth;
                 int defaults = this.changed2;
@@ -524,7 +524,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 listener = (Function1) this.fifth;
                 int defaults = this.changed2;
                 BaseInputControlKt.BaseInputControl((DS) this.first, (DSBaseInputControl.Properties) this.second, (Modifier) this.sixth, (DSBaseInputControl.State) this.third, (DSBaseInputControl.TestTags) this.fourth, listener, composer, updatedChanged, defaults);
@@ -533,7 +533,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 listener = (Function1) this.fifth;
                 int defaults = this.changed2;
                 RadioKt.Radio((DS) this.first, (DSRadio.Properties) this.second, (DSBaseInputControl.State) this.third, (Modifier) this.sixth, (DSRadio.TestTags) this.fourth, listener, composer, updatedChanged, defaults);
@@ -542,7 +542,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 14: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Unlike the other design-system cases, first holds the input properties rather
                 // than DS, and the Modifier is passed first.
                 DSSuperRadioGroup.SuperRadioInput.Properties properties = (DSSuperRadioGroup.SuperRadioInput.Properties) this.first;
@@ -555,7 +555,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 15: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function2 content = (Function2) this.fifth;
                 int defaults = this.changed2;
                 SuperRadioGroupKt.SuperRadioGroupContent((DS) this.first, (Modifier) this.sixth, (DSSuperRadioGroup.TestTags) this.second, (DSSuperRadioGroup.Properties) this.third, (DSSuperRadioGroup.State) this.fourth, content, composer, updatedChanged, defaults);
@@ -564,7 +564,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 listener = (Function1) this.fifth;
                 int defaults = this.changed2;
                 TextInputFieldKt.TextInputField((DS) this.first, (DSTextInputField.Properties) this.second, (DSBaseInputField.State) this.third, (Modifier) this.sixth, (Function1) this.fourth, listener, composer, updatedChanged, defaults);
@@ -573,20 +573,20 @@ public final class ComposableCallWrapper implements Function2 {
             case 17: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSToggleSwitch.Properties properties = (DSToggleSwitch.Properties) this.second;
                 // In this case sixth carries the listener and fourth carries the modifier-position
                 // value. A constructor that forces a Modifier into sixth must therefore not be
                 // used with kind 17.
                 Function1 listener = (Function1) this.sixth;
                 int defaults = this.changed2;
-                ToggleSwitchKt.ToggleSwitch((DS) this.first, properties, (DSToggleSwitch.State) this.third, (androidx.compose.ui.p) this.fourth, (DSToggleSwitch.TestTags) this.fifth, listener, composer, updatedChanged, defaults);
+                ToggleSwitchKt.ToggleSwitch((DS) this.first, properties, (DSToggleSwitch.State) this.third, (androidx.compose.ui.Modifier) this.fourth, (DSToggleSwitch.TestTags) this.fifth, listener, composer, updatedChanged, defaults);
                 return unit;
             }
             case 18: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSVerification.TestTags testTags = (DSVerification.TestTags) this.fifth;
                 int defaults = this.changed2;
                 VerificationKt.Verification((DS) this.first, (DSVerification.Properties) this.second, (DSVerification.State) this.third, (Modifier) this.sixth, (Function1) this.fourth, testTags, composer, updatedChanged, defaults);
@@ -595,7 +595,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSVerificationInputField.TestTags testTags = (DSVerificationInputField.TestTags) this.fifth;
                 int defaults = this.changed2;
                 VertificationInputFieldKt.VerificationInputField((DS) this.first, (DSVerificationInputField.Properties) this.second, (DSVerificationInputField.State) this.third, (Modifier) this.sixth, (Function1) this.fourth, testTags, composer, updatedChanged, defaults);
@@ -604,7 +604,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 20: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 listener = (Function1) this.fifth;
                 int defaults = this.changed2;
                 LegalCheckboxKt.LegalCheckbox((DS) this.first, (DSLegalCheckbox.Properties) this.second, (DSBaseInputControl.State) this.third, (Modifier) this.sixth, (DSLegalCheckbox.TestTags) this.fourth, listener, composer, updatedChanged, defaults);
@@ -616,14 +616,14 @@ public final class ComposableCallWrapper implements Function2 {
                 // For kind 21 the flags come from changed2, and changed is passed as the first
                 // argument. No defaults int follows the composer. Using intValue here has the same
                 // effect as getClass: both throw on null or on a non-Integer.
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed2 | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1);
                 PaystupUploadConfirmViewKt.PaystubUploadConfirmContent(this.changed, (PaystubPaySchedule) this.first, (String) this.second, (String) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, updatedChanged);
                 return unit;
             }
             case 22: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StringData title = (StringData) this.first;
                 StringData subtitle = (StringData) this.second;
                 String text = (String) this.sixth;
@@ -634,7 +634,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 23: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed2 | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1);
                 // Same swap as kind 21. changed2 supplies the flags and changed is forwarded as
                 // the second argument.
                 AddressPopupKt.AddressSuggestionsPopup((List) this.first, this.changed, (androidx.compose.ui.unit.c) this.second, (Function0) this.fourth, (Function1) this.third, (Function0) this.fifth, (AddressScreenContent) this.sixth, composer, updatedChanged);
@@ -643,19 +643,19 @@ public final class ComposableCallWrapper implements Function2 {
             case 24: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // A fixed value fills the sixth argument, so the stored sixth slot is passed
                 // seventh. changed2 goes through unchanged as the last int.
-                UpdateTransferKt.UpdateTransfer((RalvoRioUpdateTransfer.Properties) this.first, (RalvoRioUpdateTransfer.State) this.second, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.third, androidx.compose.ui.p.a, (Function1) this.sixth, composer, updatedChanged, this.changed2);
+                UpdateTransferKt.UpdateTransfer((RalvoRioUpdateTransfer.Properties) this.first, (RalvoRioUpdateTransfer.State) this.second, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.third, androidx.compose.ui.Modifier.Companion, (Function1) this.sixth, composer, updatedChanged, this.changed2);
                 return unit;
             }
             case 25: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 callback = (Function0) this.fourth;
                 int defaults = this.changed2;
-                BadgeDescriptionBannerKt.BadgeDescriptionBanner((ImageData) this.first, (String) this.second, (String) this.third, (androidx.compose.ui.p) this.fifth, (String) this.sixth, callback, composer, updatedChanged, defaults);
+                BadgeDescriptionBannerKt.BadgeDescriptionBanner((ImageData) this.first, (String) this.second, (String) this.third, (androidx.compose.ui.Modifier) this.fifth, (String) this.sixth, callback, composer, updatedChanged, defaults);
                 return unit;
             }
             // Handles kind 26 and any value outside 0 to 25. The casts then assume the kind-26
@@ -665,8 +665,8 @@ public final class ComposableCallWrapper implements Function2 {
                 ((Integer) changedArg).intValue();
                 // As with kinds 21 and 23, the flags come from changed2 and changed is forwarded
                 // as the fourth argument.
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed2 | 1);
-                ProductExploreScreenKt.showNavBarColumn((C0) this.first, (Q0) this.second, (ProductDiscoveryViewState) this.third, this.changed, (D) this.fifth, (Function0) this.fourth, (Function1) this.sixth, composer, updatedChanged);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1);
+                ProductExploreScreenKt.showNavBarColumn((Transition) this.first, (ScrollState) this.second, (ProductDiscoveryViewState) this.third, this.changed, (CoroutineScope) this.fifth, (Function0) this.fourth, (Function1) this.sixth, composer, updatedChanged);
                 return unit;
             }
         }
