@@ -4,6 +4,8 @@
   left_out.py add BUILD_LOG     puts the files that the log's compiler errors name on the list, with every
                                 compiled file that uses a name declared only in files on the list
   left_out.py put FILE          puts the paths that FILE lists on the list, with the files that use them
+  left_out.py retry FILE        takes off the list the paths that FILE lists (changed files) and the files that use
+                                names declared in them, to be tried again by the next build
   left_out.py remove PATH...    takes files off the list (they are to compile now)
   left_out.py errors BUILD_LOG  prints the files the log's compiler errors name
 
@@ -157,6 +159,13 @@ def main(argv):
         print('left-out: %d files put on the list, %d more that use them; %d on the list' %
               (len(new), len(out) - len(paths) - len(new), len(out)))
         write_list(header, out)
+        return 0
+    if cmd == 'retry':
+        changed = set(l.strip() for l in open(argv[2]) if l.strip().startswith(SRC))
+        users = closure(set(changed), scan())
+        back = (users | changed) & paths
+        print('left-out: %d files taken off the list to be tried again' % len(back))
+        write_list(header, paths - back)
         return 0
     if cmd == 'remove':
         for p in argv[2:]:
