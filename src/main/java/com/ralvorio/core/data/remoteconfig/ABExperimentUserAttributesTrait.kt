@@ -1,6 +1,6 @@
 package com.ralvorio.core.data.remoteconfig
 
-internal enum class ABExperimentUserAttributesTrait(val value: String) {
+enum class ABExperimentUserAttributesTrait(val value: String) {
     /**
      * The value is the attribute name string, which is camelCase rather than the constant's name.
      */

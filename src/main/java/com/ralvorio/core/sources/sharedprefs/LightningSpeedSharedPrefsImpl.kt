@@ -9,7 +9,7 @@ class LightningSpeedSharedPrefsImpl(
      * The key says "shown" while the property says attempted; keep the key to preserve stored
      * flags.
      */
-    var wasWaivedLsFeeCongratsAttempted by booleanSharedPref(prefs, "key_waived_ls_fee_congrats_shown", defaultVal = false)
+    var wasWaivedLsFeeCongratsAttempted by booleanSharedPref(prefs, "key_waived_ls_fee_congrats_shown", defValue = false)
 
     companion object
 }
