@@ -43,7 +43,7 @@ private fun Context.getComponent(): CreditMonitoringComponent {
             .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
             .promotionComponent(getPromotionsComponent(componentManager, this))
             .domainHomeComponent(getDomainHomeComponent(componentManager, this))
-            .platformComponent(getPlatformComponent(componentManager))
+            .platformComponent(componentManager.getPlatformComponent())
             .build()
         // Registering the new component makes later calls take the lookup branch and reuse it.
         componentManager.register(newCreditMonitoringComponent)

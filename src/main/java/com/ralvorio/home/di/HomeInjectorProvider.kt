@@ -124,7 +124,7 @@ internal fun ComponentManager.getHomeComponent(context: Context): HomeComponent 
             .affordableBenefitsDataComponent(getAffordableBenefitsDataComponent(componentManager, context))
             .savingsV2DataComponent(getSavingsV2DataComponent(componentManager))
             .savingsV2Component(getSavingsV2Component(this, context))
-            .platformComponent(getPlatformComponent(componentManager))
+            .platformComponent(componentManager.getPlatformComponent())
             .libExperimentationServiceComponent(
                getLibExperimentationServiceComponent(componentManager, context)
             )

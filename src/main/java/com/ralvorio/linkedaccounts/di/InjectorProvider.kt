@@ -48,7 +48,7 @@ fun getComponent(context: Context): LinkedAccountsComponent {
             .productDataComponent(getProductDataComponent(componentManager, context))
             .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
             .lightningSpeedDataComponent(getLightningSpeedDataComponent(componentManager, context))
-            .platformComponent(getPlatformComponent(componentManager))
+            .platformComponent(componentManager.getPlatformComponent())
             .rumComponent(getRumComponent(componentManager))
             .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, context))
             .bankOrchestrationDataComponent(getBankOrchestrationComponent(componentManager = componentManager))

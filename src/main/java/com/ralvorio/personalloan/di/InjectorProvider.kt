@@ -28,7 +28,7 @@ private fun getComponent(context: Context) =
                 DaggerPersonalLoanComponent.builder()
                     .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
                     .marketplaceDataComponent(getMarketplaceDataComponent(componentManager, context))
-                    .platformComponent(getPlatformComponent(componentManager))
+                    .platformComponent(componentManager.getPlatformComponent())
                     .rumComponent(getRumComponent(componentManager))
                     .build()
             // Registering makes later calls return this instance instead of building another.

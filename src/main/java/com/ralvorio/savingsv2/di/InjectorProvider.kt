@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import com.ralvorio.di.ComponentManager
 import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.platform.di.getPlatformComponent
 
 /**
  * Resolves through the application context, so every activity and fragment gets the one component
@@ -57,9 +58,7 @@ private fun getInternalComponent(context: Context): SavingsV2InternalComponent {
                 )
             )
             .platformComponent(
-                com.ralvorio.platform.di.getPlatformComponent(
-                    componentManager
-                )
+                componentManager.getPlatformComponent()
             ).build().also(componentManager::register)
 }
 

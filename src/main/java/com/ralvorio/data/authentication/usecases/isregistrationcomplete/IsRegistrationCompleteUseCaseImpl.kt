@@ -14,6 +14,7 @@ import com.ralvorio.home.data.base.models.HomeCardStyleD
 import com.ralvorio.network.home.model.UserBankResponse
 import com.ralvorio.payperiodmax.di.DaggerPayPeriodMaxComponent
 import com.ralvorio.payperiodmax.di.PayPeriodMaxComponent
+import com.ralvorio.platform.di.getPlatformComponent
 import com.ralvorio.webview.jsbridge.messages.userinterface.shareimage.ShareImageMessage
 
 import java.io.InputStream
@@ -62,7 +63,7 @@ class IsRegistrationCompleteUseCaseImpl(
                     .homeDataComponent(ShareImageMessage.getHomeDataComponent(componentManager, context))
                     .libConfigVarsComponent(UserBankResponse.getLibConfigVarsComponent(componentManager, context))
                     .payPeriodMaxDataComponent(payPeriodMaxDataComponent)
-                    .platformComponent(HomeCardStyleD.getPlatformComponent(componentManager))
+                    .platformComponent(componentManager.getPlatformComponent())
                     .build()
                 // Registering makes later calls return this same instance.
                 componentManager.addComponent(component)
