@@ -5,5 +5,5 @@ interface ComponentManager {
      * DefaultComponentManager returns the component it replaced, or null.
      */
     fun register(component: BaseComponent): BaseComponent?
-    fun getComponent(c: Class<*>): BaseComponent?
+    fun <T> getComponent(c: Class<T>): T?
 }

@@ -27,9 +27,10 @@ class DefaultComponentManager : ComponentManager {
         return componentMap.put(component.javaClass.resolveInterface(), component)
     }
 
-    override fun getComponent(c: Class<*>): BaseComponent? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getComponent(c: Class<T>): T? {
         // Accepts an interface or an implementation class; both resolve to the same key.
-        return componentMap.get(c.resolveInterface())
+        return componentMap.get(c.resolveInterface()) as T?
     }
 
     fun removeComponent(c: Class<*>): BaseComponent? {

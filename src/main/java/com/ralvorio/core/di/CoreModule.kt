@@ -3,8 +3,8 @@ package com.ralvorio.core.di
 import android.content.Context
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
-import com.ralvorio.core.extensions.getAppVersionBuild
-import com.ralvorio.core.extensions.getAppVersionName
+import com.ralvorio.core.extensions.getVersionCode
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.OverrideDecisionCache
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.LightningSpeedSharedPrefs
@@ -48,12 +48,12 @@ public object CoreModule {
 
     @Provides
     public fun provideCashoutSharedPrefs(): CashOutSharedPrefs {
-        return SharedPrefsRepositories.getCashOutSharedPrefs()
+        return SharedPrefsRepositories.cashOutSharedPrefs
     }
 
     @Provides
     public fun provideLightningSpeedSharedPrefs(): LightningSpeedSharedPrefs {
-        return SharedPrefsRepositories.getLightningSpeedSharedPrefs()
+        return SharedPrefsRepositories.lightningSpeedSharedPrefs
     }
 
     /**
@@ -62,7 +62,7 @@ public object CoreModule {
      */
     @Provides
     public fun provideVersionName(context: Context): String {
-        return getAppVersionName(context = context)
+        return context.getVersionName()
     }
 
     /**
@@ -70,7 +70,7 @@ public object CoreModule {
      */
     @Provides
     public fun provideVersionBuild(context: Context): Long {
-        return getAppVersionBuild(context = context)
+        return getVersionCode(context = context)
     }
 
     /**
@@ -120,7 +120,7 @@ public object CoreModule {
     public fun provideJobChangeSharedPrefs(prefs: SharedPrefsRepository): JobChangeSharedPrefs {
         // Always gets utcClock directly rather than an injected ClockProvider, so the ClockModule
         // bindings do not affect it.
-        return JobChangeSharedPrefsImpl(prefs = prefs, clockProvider = utcClock)
+        return JobChangeSharedPrefsImpl(sharedPrefsRepo = prefs, utcClockProvider = utcClock)
     }
 
     @Provides

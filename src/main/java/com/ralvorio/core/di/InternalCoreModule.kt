@@ -12,6 +12,7 @@ import com.ralvorio.core.data.security.SharedPreferencesEncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.platform.services.logger.logWarning
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
@@ -44,7 +45,7 @@ public class InternalCoreModule {
     @CoreScope
     @Provides
     public fun providesEncryptedStorage(prefs: Lazy<SharedPreferences>): EncryptedStorage {
-        return SharedPreferencesEncryptedStorage(encryptedSharedPrefs = prefs)
+        return SharedPreferencesEncryptedStorage(lazyPrefs = prefs)
     }
 
     @CoreScope
@@ -71,7 +72,7 @@ public class InternalCoreModule {
         } catch (ex: Exception) {
             // If creating the encrypted preferences fails, delete the existing preferences and key
             // and try again.
-            LoggerManagers.getInstance().w(message = "EncryptedSharedPrefs creation failed", cause = ex)
+            LoggerManagers.getManager().logWarning(cause = ex, message = "EncryptedSharedPrefs creation failed", params = emptyMap())
             // The Android keystore must be loaded with null before aliases can be queried.
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)

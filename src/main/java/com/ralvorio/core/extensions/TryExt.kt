@@ -8,5 +8,5 @@ import com.ralvorio.core.Try
  */
 fun <T> Try<T>.toResult(): Result<T> = when (this) {
     is Try.Success<T> -> Result.Success(value)
-    is Try.Failure<T> -> Result.Failure(exception)
+    is Try.Failure -> Result.Failure(exception)
 }

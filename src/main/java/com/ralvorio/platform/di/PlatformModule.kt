@@ -23,19 +23,19 @@ object PlatformModule {
     @Singleton
     @Provides
     fun provideConfigurationManager(): ConfigurationSourceManager {
-        return ConfigurationManagement.manager
+        return ConfigurationManagement.getManager()
     }
 
     @Singleton
     @Provides
     fun provideTrackingManager(): TrackingManager {
-        return TrackingManagers.trackingManager
+        return TrackingManagers.getTrackingManager()
     }
 
     @Singleton
     @Provides
     fun provideLoggerManager(): LoggerManager {
-        return LoggerManagers.manager
+        return LoggerManagers.getManager()
     }
 
     @Singleton

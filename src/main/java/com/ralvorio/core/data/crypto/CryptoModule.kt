@@ -1,3 +1,7 @@
 package com.ralvorio.core.data.crypto
 
-internal object CryptoModule
+object CryptoModule {
+    fun createCrypto(type: CryptoType): Crypto = when (type) {
+        CryptoType.AES -> AesCrypto()
+    }
+}

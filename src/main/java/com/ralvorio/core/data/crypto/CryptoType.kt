@@ -1,5 +1,5 @@
 package com.ralvorio.core.data.crypto
 
-internal enum class CryptoType {
+enum class CryptoType {
 	AES,
 }

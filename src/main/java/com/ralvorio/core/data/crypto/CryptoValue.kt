@@ -2,7 +2,7 @@ package com.ralvorio.core.data.crypto
 
 import java.util.Arrays
 
-internal class CryptoValue(
+class CryptoValue(
 	val iv: ByteArray,
 	val cipher: ByteArray
 ) {

@@ -19,7 +19,7 @@ class DeviceInfoSourceInitializer: Initializer<DeviceInfoSource> {
     DeviceInfoSourceModule.run {
 		  // The application context keeps the singleton from holding an activity.
 		  val applicationContext = context.applicationContext
-		  val repository = SharedPrefsRepositories.getRepositoryImpl()
+		  val repository = SharedPrefsRepositories.getInstance()
 		  // An existing instance is reused, so repeated create calls return the same source.
 		  if(instance == null) {
         val initialDeviceInfoSource = InitialDeviceInfoSource(applicationContext)

@@ -57,7 +57,7 @@ object CryptoKeyUtils {
             } catch (exception: Exception) {
                 // Any failure in the try, with or without StrongBox, retries once with the plain
                 // spec. An exception thrown here escapes to the caller.
-                LoggerManagers.getManager().error("StrongBox key gen failed. Using fallback key gen.", exception)
+                LoggerManagers.getManager().logErrorWithDefaults(exception, "StrongBox key gen failed. Using fallback key gen.")
                 val keySpec = createKeySpecBuilder().build()
 
                 val keyGenerator = KeyGenerator.getInstance(
@@ -86,11 +86,11 @@ object CryptoKeyUtils {
                 if (secretKeyEntry?.secretKey != null) {
                     return // Entry found and valid
                 } else {
-                    LoggerManagers.getManager().warn("KeyStore entry found, but no secret key")
+                    LoggerManagers.getManager().logWarningMessage("KeyStore entry found, but no secret key")
                 }
             }
         } catch (e: Exception) {
-            LoggerManagers.getManager().error("KeyStore exception, key might be invalid", e)
+            LoggerManagers.getManager().logErrorWithDefaults(e, "KeyStore exception, key might be invalid")
         }
 
         throw RalvorioException("Invalid KeyStore entry")

@@ -33,7 +33,7 @@ internal class MigratedStorageString(
         storage.getString(key).getOrNull() ?: default
     }
 
-    override fun setValue(thisRef: Any, property: KProperty<*>, value: String) = runBlocking {
-        storage.putString(key, value)
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: String) {
+        runBlocking { storage.putString(key, value) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.startup.Initializer
 import com.ralvorio.core.data.security.EncryptedStorage
-import com.ralvorio.core.di.getInternalInjector
+import com.ralvorio.core.di.internalInjector
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryInitializer
 import javax.inject.Inject
@@ -13,15 +13,15 @@ import javax.inject.Inject
  * Kept from shrinking because androidx.startup creates initializers by reflection.
  */
 @Keep
-internal class UserModelPrefsInitializer : Initializer<UserModelPrefs> {
+class UserModelPrefsInitializer : Initializer<UserModelPrefs> {
 
     @Inject
     lateinit var storage: EncryptedStorage
 
     override fun create(context: Context): UserModelPrefs {
         // Injection must come first, or reading the lateinit storage below throws.
-        context.getInternalInjector().inject(this)
-        val prefs = SharedPrefsRepositories.get()
+        context.internalInjector.inject(this)
+        val prefs = SharedPrefsRepositories.getInstance()
         // creates the shared instance only if it does not exist yet
         UserModelPrefsModule.setUp(prefs, storage)
         return UserModelPrefsModule.get()

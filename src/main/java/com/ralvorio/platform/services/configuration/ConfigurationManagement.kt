@@ -17,6 +17,8 @@ object ConfigurationManagement : Lifecyclable {
         ConfigurationSourceManagerImpl()
     }
 
+    fun getManager(): ConfigurationSourceManager = manager
+
     /**
      * Resolves the value for a given configurable variable, delegating to the configured manager.
      *

@@ -40,14 +40,14 @@ class LongSharedPref(sharedPrefsRepository: SharedPrefsRepository, key: String, 
 
 /** Reads null (or [defaultValue]) while nothing is stored; writing null removes the key. */
 class NullableStringSharedPref(
-    private val prefs: SharedPrefsRepository,
+    private val sharedPrefsRepo: SharedPrefsRepository,
     val key: String,
-    val defaultValue: String? = null
+    val defValue: String? = null
 ) : ReadWriteProperty<Any?, String?> {
-    override fun getValue(thisRef: Any?, property: KProperty<*>): String? = prefs.getString(key) ?: defaultValue
+    override fun getValue(thisRef: Any?, property: KProperty<*>): String? = sharedPrefsRepo.getString(key) ?: defValue
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: String?) =
-        if (value == null) prefs.delete(key) else prefs.putString(key, value)
+        if (value == null) sharedPrefsRepo.delete(key) else sharedPrefsRepo.putString(key, value)
 }
 
 /** Reads null while nothing is stored, which is distinct from a stored false; writing null removes the key. */

@@ -27,16 +27,16 @@ internal class JobChangeSharedPrefsImpl(
 
     // expiration time that determines if the current package set can still be used or not
     private var jobChangeHomeStateOverrideExpireTimeUtc by LongSharedPref(
-        sharedPrefsRepo = sharedPrefsRepo,
+        sharedPrefsRepository = sharedPrefsRepo,
         key = OVERRIDE_PACKAGE_EXPIRE_TIME_MILLI_KEY,
-        defValue = 0
+        defaultValue = 0
     )
 
     // the current enum string value for the package saved
     private var jobChangeHomeStateOverride by stringSharedPref(
-        sharedPrefsRepo = sharedPrefsRepo,
+        prefs = sharedPrefsRepo,
         key = OVERRIDE_PACKAGE_KEY,
-        defValue = JobChangeHomeStateOverrideType.DEFAULT.name
+        defaultVal = JobChangeHomeStateOverrideType.DEFAULT.name
     )
 
     /**

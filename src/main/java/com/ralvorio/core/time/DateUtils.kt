@@ -1,0 +1,60 @@
+package com.ralvorio.core.time
+
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Parsing and display of the dates the API sends (ISO-8601 text). Display patterns use Locale.US;
+ * the safe and format calls return null for a null or unparseable date instead of throwing.
+ */
+object DateUtils {
+    private val monthDayYearFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)
+    private val monthDayFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d", Locale.US)
+
+    fun getDateFormat(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.US)
+
+    fun dateFormat(pattern: String, timeZone: TimeZone = TimeZone.getDefault()): SimpleDateFormat =
+        SimpleDateFormat(pattern, Locale.US).apply { this.timeZone = timeZone }
+
+    /** Reads an ISO-8601 date-time with an offset or zone, e.g. "2024-05-01T10:00:00Z". */
+    fun parseZonedDateTime(text: String?): ZonedDateTime? =
+        text?.let { runCatching { ZonedDateTime.parse(it) }.getOrNull() }
+
+    /** Reads an ISO-8601 date-time, or a plain date taken as the start of that day, in [zoneId]. */
+    fun parseDateTime(text: String?, zoneId: ZoneId): ZonedDateTime? =
+        text?.let {
+            runCatching { ZonedDateTime.parse(it).withZoneSameInstant(zoneId) }.getOrNull()
+                ?: runCatching { LocalDate.parse(it).atStartOfDay(zoneId) }.getOrNull()
+        }
+
+    /** "May 1, 2024". */
+    fun formatDate(date: ZonedDateTime?): String? = date?.format(monthDayYearFormatter)
+
+    fun formatDate(text: String?): String? = formatDate(parseZonedDateTime(text))
+
+    fun safeFormatMonthDayYear(date: ZonedDateTime?): String? = date?.format(monthDayYearFormatter)
+
+    /** "May 1". */
+    fun safeFormatMonthDay(date: ZonedDateTime?): String? = date?.format(monthDayFormatter)
+
+    fun formatInstant(formatter: DateTimeFormatter, instant: Instant?, zoneId: ZoneId): String? =
+        instant?.let { runCatching { formatter.format(it.atZone(zoneId)) }.getOrNull() }
+
+    fun formatInstant(instant: Instant?, zoneId: ZoneId): String? = formatInstant(monthDayYearFormatter, instant, zoneId)
+
+    fun isToday(date: ZonedDateTime): Boolean = isDaysFromToday(date, 0)
+
+    fun isTomorrow(date: ZonedDateTime): Boolean = isDaysFromToday(date, 1)
+
+    fun isYesterday(date: ZonedDateTime): Boolean = isDaysFromToday(date, -1)
+
+    /** Compares calendar days in the date's own zone. */
+    private fun isDaysFromToday(date: ZonedDateTime, days: Long): Boolean =
+        date.toLocalDate() == LocalDate.now(date.zone).plusDays(days)
+}
