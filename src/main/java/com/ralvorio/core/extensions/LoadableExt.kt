@@ -14,3 +14,10 @@ import kotlinx.coroutines.flow.first
 suspend fun <T> Flow<Loadable<T>>.firstDataOrNull(): T? = (filter { it !is Loadable.Loading && it !is Loadable.Initial }.first() as? Result.Success)?.data
 
 fun <T> Loadable<T>.getDataOrNull():T? = if (this is Result.Success) data else null
+
+/** The data of a loaded result; null while initial, loading or failed. */
+fun <T> Loadable<T>.dataOrNull(): T? = getDataOrNull()
+
+fun <T> Loadable<T>.valueOrNull(): T? = getDataOrNull()
+
+fun <T> Loadable<T>.getOrNull(): T? = getDataOrNull()

@@ -17,6 +17,9 @@ object DateUtils {
     private val monthDayYearFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)
     private val monthDayFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d", Locale.US)
 
+    /** "06/01/2023". */
+    val LONG_NUMERIC_DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
+
     fun getDateFormat(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.US)
 
     fun dateFormat(pattern: String, timeZone: TimeZone = TimeZone.getDefault()): SimpleDateFormat =

@@ -96,6 +96,11 @@ fun SpannableString.addBoldSpan(styleText: String) {
     )
 }
 
+/** [style] is a Typeface style such as Typeface.BOLD. */
+fun SpannableString.addStyleSpan(styleText: String, style: Int) {
+    addCharacterStyles(styleText, StyleSpan(style))
+}
+
 fun String.capitalizeFirst(): String {
     // Titlecase rather than uppercase handles characters whose title form differs. An empty string
     // is returned unchanged.
@@ -146,6 +151,8 @@ fun String.formatCompactDate(): String { // input is MMddyyyy, e.g. "06012023"
  * Blank strings count as empty here too.
  */
 fun String?.isNotNullOrEmpty() = !isNullOrBlank()
+
+fun String?.isNotNullOrBlank() = !isNullOrBlank()
 
 val String.isValidEmail
     get() = this.matches(PatternsCompat.EMAIL_ADDRESS.toRegex())
