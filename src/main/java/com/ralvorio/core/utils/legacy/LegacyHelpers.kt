@@ -48,3 +48,25 @@ fun Activity.notifyActivityChanged(activity: Activity) {
 fun Fragment.notifyScreenChanged(activity: FragmentActivity?) {
     getLegacyCallbacks()?.onScreenChanged(activity)
 }
+
+private fun Throwable.toRalvorioException(): RalvorioException = this as? RalvorioException ?: RalvorioException(cause = this)
+
+/**
+ * Hands an error response to the application's LegacyCallbacks, which shows it. A null error, or a
+ * detached fragment, reports nothing.
+ */
+fun Fragment.ralvorioExceptionHandlerUtilOnErrorResponse(error: Throwable?) {
+    error?.let { notifyFragmentError(it.toRalvorioException()) }
+}
+
+fun Activity.ralvorioExceptionHandlerUtilOnErrorResponse(error: Throwable?) {
+    error?.let { (application as LegacyCallbacks).onError(this as? FragmentActivity, it.toRalvorioException()) }
+}
+
+@JvmName("ralvorioExceptionHandlerUtilOnErrorResponseFor")
+fun ralvorioExceptionHandlerUtilOnErrorResponse(fragment: Fragment, error: Throwable?) =
+    fragment.ralvorioExceptionHandlerUtilOnErrorResponse(error)
+
+@JvmName("ralvorioExceptionHandlerUtilOnErrorResponseFor")
+fun ralvorioExceptionHandlerUtilOnErrorResponse(activity: Activity, error: Throwable?) =
+    activity.ralvorioExceptionHandlerUtilOnErrorResponse(error)
