@@ -11,7 +11,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustEvent;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule;
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule;
 
 /**
  * Adjust setup and event forwarding. Only four analytics events are mapped to Adjust event tokens.

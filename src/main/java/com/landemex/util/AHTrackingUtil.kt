@@ -12,7 +12,7 @@ import com.landemex.util.extensions.canAccessLocation
 import com.welmetor.swagger_v2.model.DataLakeAnalyticsParams
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 
 object AHTrackingUtil {
     private const val GOOGLE_PLAY_SERVICES_PACKAGE = "com.google.android.gms"

@@ -5,7 +5,7 @@ import android.security.keystore.KeyProperties;
 
 import com.landemex.tracking.AHEvent;
 import com.landemex.tracking.AHTracking;
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule;
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule;
 
 import java.security.Key;
 import java.security.KeyStore;

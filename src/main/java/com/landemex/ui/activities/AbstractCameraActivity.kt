@@ -36,7 +36,7 @@ import com.welmetor.swagger_v2.infrastructure.ApiResponse
 import com.welmetor.swagger_v2.model.LocationParams
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import timber.log.Timber

@@ -17,7 +17,7 @@ import com.landemex.util.extensions.ToastExtensionsKt;
 import com.welmetor.swagger_v2.ApiModule;
 import com.ralvorio.core.exceptions.RalvorioException;
 import com.ralvorio.core.exceptions.HttpException;
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule;
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule;
 import com.ralvorio.platform.services.authentication.AuthenticationServiceManagers;
 
 import kotlin.Unit;

@@ -36,7 +36,7 @@ import com.welmetor.swagger.model.SystemInfo;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule;
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule;
 import com.ralvorio.platform.services.analytics.TrackerNames;
 import com.ralvorio.platform.services.analytics.TrackingManagers;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;

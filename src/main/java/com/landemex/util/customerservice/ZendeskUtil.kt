@@ -10,7 +10,7 @@ import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.AnalyticsParameter
 import com.landemex.zendesk.helpcenterv2.ui.HelpCenterActivity
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 import com.ralvorio.tools.push.PushTokenManagerModule
 import com.google.firebase.iid.FirebaseInstanceId
 import com.zendesk.service.ErrorResponse

@@ -29,7 +29,7 @@ import com.welmetor.swagger_v2.model.AuthenticationV3ResponseMessage
 import com.ralvorio.core.Try.Failure
 import com.ralvorio.core.Try.Success
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSource
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.platform.services.amsmanager.AmsManager
 import com.ralvorio.platform.services.authentication.AuthenticationServiceManager
 import com.ralvorio.platform.services.authentication.EmailPasswordLoginParams

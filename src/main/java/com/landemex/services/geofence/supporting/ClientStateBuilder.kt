@@ -18,7 +18,7 @@ import com.welmetor.swagger_v2.model.DeviceInfo
 import com.welmetor.swagger_v2.model.LocationInfo
 import com.welmetor.swagger_v2.model.NetworkInfo
 import com.welmetor.swagger_v2.model.SystemInfo
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 
 import java.util.Date
 

@@ -22,7 +22,7 @@ import com.welmetor.swagger.model.LocationInfo
 import com.welmetor.swagger_v2.infrastructure.toMutableMap
 import com.welmetor.swagger_v2.model.GeofenceState
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.logger.LogLevel

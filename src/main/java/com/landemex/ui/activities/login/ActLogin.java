@@ -48,7 +48,7 @@ import com.welmetor.swagger_v2.ApiModule;
 import com.crashlytics.android.answers.Answers;
 import com.ralvorio.core.exceptions.RalvorioException;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories;
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule;
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule;
 import com.ralvorio.platform.services.authentication.AuthenticationServiceManagers;
 
 import kotlin.Unit;

@@ -24,7 +24,7 @@ import com.landemex.ui.widgets.PageIndicatorView
 import com.landemex.util.AHAnimationUtils
 import com.landemex.util.AHStatusBarUtil
 import com.welmetor.swagger_v2.ApiModule
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 
 class FragmentLandingSlider : AbstractSupportFragment() {
     /**

@@ -13,7 +13,7 @@ import com.ralvorio.core.extensions.filterNotNullValues
 import com.ralvorio.core.utils.DateUtils
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.platform.common.LifecycleResult
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 import com.ralvorio.platform.services.analytics.Tracker
 import com.ralvorio.platform.services.analytics.TrackerName
 import com.ralvorio.platform.services.logger.LogLevel

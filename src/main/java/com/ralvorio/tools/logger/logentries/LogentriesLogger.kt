@@ -7,7 +7,7 @@ import com.ralvorio.core.extensions.versionBuild
 import com.ralvorio.core.extensions.versionName
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.platform.common.LifecycleResult
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSource
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.Logger
 import com.ralvorio.platform.services.logger.LoggerName

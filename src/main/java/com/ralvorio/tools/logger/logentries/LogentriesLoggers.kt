@@ -2,7 +2,7 @@ package com.ralvorio.tools.logger.logentries
 
 import com.landemex.tracking.AnalyticsEvent
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 import com.ralvorio.platform.services.logger.Logger
 import com.ralvorio.platform.services.logger.LoggerNames
 

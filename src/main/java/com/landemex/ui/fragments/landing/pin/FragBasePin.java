@@ -36,8 +36,8 @@ import com.welmetor.swagger_v2.ApiModule;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.LoginEvent;
 import com.ralvorio.core.exceptions.HttpException;
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSource;
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule;
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSource;
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule;
 
 import org.jetbrains.annotations.NotNull;
 
