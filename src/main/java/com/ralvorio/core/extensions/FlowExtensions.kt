@@ -3,6 +3,9 @@ package com.ralvorio.core.extensions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -14,3 +17,7 @@ fun <T> Flow<T>.mutableStateIn(scope: CoroutineScope, initialValue: T): MutableS
     scope.launch { collect(flow) }
     return flow
 }
+
+/** Collects this flow in [scope] from now on, holding [initialValue] until the first emission. */
+fun <T> Flow<T>.toStateFlow(scope: CoroutineScope, initialValue: T): StateFlow<T> =
+    stateIn(scope, SharingStarted.Eagerly, initialValue)

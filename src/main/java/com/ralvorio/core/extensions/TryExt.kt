@@ -10,3 +10,9 @@ fun <T> Try<T>.toResult(): Result<T> = when (this) {
     is Try.Success<T> -> Result.Success(value)
     is Try.Failure -> Result.Failure(exception)
 }
+
+/** The value of a success; a failure throws its exception. */
+fun <T> Try<T>.unwrap(): T = when (this) {
+    is Try.Success -> value
+    is Try.Failure -> throw exception
+}

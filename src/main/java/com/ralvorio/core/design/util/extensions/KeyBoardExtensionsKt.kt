@@ -27,3 +27,11 @@ fun showKeyboard(view: View) {
     val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     inputMethodManager?.showSoftInput(view, 0)
 }
+
+fun View.hideKeyBoard() = hideKeyboard(this)
+
+/** Hides the keyboard through the window's own token, so it works when no view has focus. */
+fun Activity.hideKeyBoardNoFocus() {
+    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    inputMethodManager?.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+}
