@@ -11,12 +11,3 @@ val PaddingMedium = 16.dp
 val PaddingLarge = 24.dp
 val PaddingXLarge = 32.dp
 val PaddingXxLarge = 40.dp
-
-/** The same scale under the names screens import it by. */
-val paddingXxxSmall = PaddingXxxSmall
-val paddingXxSmall = PaddingXxSmall
-val paddingXSmall = PaddingXSmall
-val paddingSmall = PaddingSmall
-val paddingMedium = PaddingMedium
-val paddingLarge = PaddingLarge
-val paddingXLarge = PaddingXLarge

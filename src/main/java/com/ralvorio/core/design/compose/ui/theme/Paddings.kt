@@ -1,0 +1,10 @@
+package com.ralvorio.core.design.compose.ui.theme
+
+/** The padding scale of Dimens.kt under the names screens import it by. */
+val paddingXxxSmall = PaddingXxxSmall
+val paddingXxSmall = PaddingXxSmall
+val paddingXSmall = PaddingXSmall
+val paddingSmall = PaddingSmall
+val paddingMedium = PaddingMedium
+val paddingLarge = PaddingLarge
+val paddingXLarge = PaddingXLarge
