@@ -1,5 +1,7 @@
 package com.ralvorio.core.design
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -10,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.ralvorio.core.design.databinding.ActivityDesignLibraryBinding
+import com.ralvorio.core.design.demos.WidgetsFragment
 
 /**
  * Inflated on first access. NONE skips locking because the binding is only touched from onCreate
@@ -47,11 +50,11 @@ class DesignLibraryDemoActivity : AppCompatActivity() {
         supportActionBar?.z(null)
 
         binding.secondaryButton.setOnClickListener {
-            showFragment(DesignLibraryDemoFragment.newInstance(DesignLibraryDemoFragment.DEFAULT_VALUE))
+            showFragment(WidgetsFragment())
         }
 
         binding.primaryButton.setOnClickListener {
-            showFragment(DesignLibraryDemoComposeFragment())
+            showFragment(Fragment(R.layout.fragment_typography))
         }
     }
 
@@ -86,7 +89,7 @@ class DesignLibraryDemoActivity : AppCompatActivity() {
         binding.secondaryButton.visibility = View.GONE
         binding.primaryButton.visibility = View.GONE
         supportFragmentManager.commit {
-            replace(R.id.flContainer, fragment)
+            replace(R.id.widget_container, fragment)
             // Back then pops this transaction, and backPressedCallback shows the buttons again.
             addToBackStack(null)
         }
@@ -94,5 +97,7 @@ class DesignLibraryDemoActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        fun getStartIntent(context: Context): Intent = Intent(context, DesignLibraryDemoActivity::class.java)
     }
 }
