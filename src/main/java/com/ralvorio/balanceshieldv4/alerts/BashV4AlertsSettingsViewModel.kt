@@ -12,7 +12,7 @@ import com.ralvorio.configvars.bash.bashv4.BalanceShieldV4ConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.extensions.toMutableStateFlow
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.parseCents
 import com.ralvorio.data.app.models.AppEvent
@@ -93,7 +93,7 @@ internal class BashV4AlertsSettingsViewModel(
                     initialState = it.data
                 }
             }
-        }.toMutableStateFlow(viewModelScope, Loadable.Loading())
+        }.mutableStateIn(viewModelScope, Loadable.Loading())
 
     val uiState: StateFlow<Loadable<BashV4AlertsSettingsUiState>> = mutableUiState
 

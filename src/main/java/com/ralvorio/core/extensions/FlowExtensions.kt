@@ -21,3 +21,6 @@ fun <T> Flow<T>.mutableStateIn(scope: CoroutineScope, initialValue: T): MutableS
 /** Collects this flow in [scope] from now on, holding [initialValue] until the first emission. */
 fun <T> Flow<T>.toStateFlow(scope: CoroutineScope, initialValue: T): StateFlow<T> =
     stateIn(scope, SharingStarted.Eagerly, initialValue)
+
+/** Like [toStateFlow], for screens that start from a loading value. */
+fun <T> Flow<T>.stateInScope(scope: CoroutineScope, loadingValue: T): StateFlow<T> = toStateFlow(scope, loadingValue)

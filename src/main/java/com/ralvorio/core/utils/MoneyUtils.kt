@@ -52,6 +52,9 @@ fun Cents.formatMoney(
     }
 }
 
+/** Whole dollars rounded down, with the dollar sign: 1299 cents gives "$12". */
+fun Cents.formatMoneyToNearestLowestInteger(): String = formatWholeDollars(showDollarSign = true)
+
 fun Cents.formatWholeDollars(showDollarSign: Boolean): String {
     // floor rounds negatives down, so -150 cents prints "$-2".
     val value = floor((this.value.div(100.0)))

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
-import com.ralvorio.core.extensions.toMutableStateFlow
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.savingsv2.autosave.compose.SetUpAutoSaveModel
 import com.ralvorio.savingsv2.autosave.compose.quickamountselector.QuickAmount
 import com.ralvorio.savingsv2.autosave.usecases.SetUpAutoSaveUseCases
@@ -57,7 +57,7 @@ internal class SetUpAutoSaveViewModel @AssistedInject constructor(
                 else -> SetUpAutoSaveUiState.Loading
             }
         }
-        .toMutableStateFlow(viewModelScope, SetUpAutoSaveUiState.Loading)
+        .mutableStateIn(viewModelScope, SetUpAutoSaveUiState.Loading)
 
     val navigationEvents = MutableLiveData<SingleEvent<SetUpAutoSaveNavigationEvent>>()
 

@@ -9,7 +9,7 @@ import com.ralvorio.configvars.earlypay.EarlyPayConfigVars
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
-import com.ralvorio.core.extensions.toMutableStateFlow
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankAccount
 import com.ralvorio.data.bankorchestration.repos.BankOrchestrationExternalRepository
@@ -107,7 +107,7 @@ class PayrollEarlyPayExplainerViewModel(
             // Any other mix of source states also shows the loading state.
             loadingViewState()
         }
-    }.toMutableStateFlow(viewModelScope, initialValue = loadingViewState())
+    }.mutableStateIn(viewModelScope, initialValue = loadingViewState())
     val stateFlow: MutableStateFlow<PayrollEarlyPayExplainerState> = _state
 
     fun onEvent(event: PayrollEarlyPayExplainerEvent) {

@@ -9,7 +9,7 @@ import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.design.widgets.compose.TransferType
-import com.ralvorio.core.extensions.toMutableStateFlow
+import com.ralvorio.core.extensions.mutableStateIn
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
@@ -134,7 +134,7 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
         } else {
             defaultState()
         }
-    }.toMutableStateFlow(viewModelScope, defaultState())
+    }.mutableStateIn(viewModelScope, defaultState())
 
     val uiState: StateFlow<PayrollEarlyPaySwitchViewState> = mutableUiState
 

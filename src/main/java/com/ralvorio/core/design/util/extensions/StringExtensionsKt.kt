@@ -154,6 +154,9 @@ fun String?.isNotNullOrEmpty() = !isNullOrBlank()
 
 fun String?.isNotNullOrBlank() = !isNullOrBlank()
 
+/** First letter upper case, the rest lower case: "HELLO world" gives "Hello world". */
+fun String.sentenceCase(): String = lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
+
 val String.isValidEmail
     get() = this.matches(PatternsCompat.EMAIL_ADDRESS.toRegex())
 
