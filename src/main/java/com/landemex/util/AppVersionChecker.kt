@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.landemex.core.ActiveHours
 import com.landemex.features.appupdate.AppUpdateActivity
 import com.landemex.features.appupdate.AppUpdateType
-import com.ralvorio.core.extensions.getAppVersionName
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.utils.AppVersionCheckerV2
 import com.ralvorio.landing.configvars.AppVersionConfigVars
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -22,7 +22,7 @@ object AppVersionChecker {
 	private var softUpdateShown = false
 
 	fun checkAppVersion(activity: FragmentActivity) {
-		val currentVersion = ActiveHours.instance.getAppVersionName()
+		val currentVersion = ActiveHours.instance.getVersionName()
 
 		// A compareVersions result above 0 is taken to mean the configured minimum is newer than
 		// the running version. Config values are trimmed first. The forced check runs first, so it

@@ -12,7 +12,7 @@ import com.welmetor.v2.NativeApiHolder
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceInitializer
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 import com.ralvorio.core.extensions.getAppBuildNumber
-import com.ralvorio.core.extensions.getAppVersionName
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryInitializer
 import com.ralvorio.data.authentication.AuthenticationConfigVars
@@ -58,7 +58,7 @@ class NetworkInitializer : Initializer<Unit> {
                 tokenAuthenticator = { authenticationConfigVars },
                 dpopNetworkManager = { dPoPNetworkManager },
                 getAccessToken = { getAccessToken.get() },
-                debuggingVersion = getAppVersionName(context),
+                debuggingVersion = context.getVersionName(),
                 debuggingBuild = getAppBuildNumber(context)
             ).also { NetworkModule.authNetworkInterface = it }
 

@@ -5,7 +5,7 @@ import android.os.Build
 import com.ralvorio.core.Try
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.core.extensions.getAppBuild
-import com.ralvorio.core.extensions.getAppVersionName
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
 import com.ralvorio.experimentationservice.analytics.ExperimentationServiceTracker
@@ -38,7 +38,7 @@ internal class ExperimentationServiceImpl(
     private var cacheBuilt = false
     private val mutex = Mutex()
     private val enrolledFeatures = HashMap<String, ExperimentFeature>()
-    private val appVersion: String = context.getAppVersionName()
+    private val appVersion: String = context.getVersionName()
     private val appBuild: Long = context.getAppBuild()
     private val retryMechanism: RetryMechanism = RetryMechanism(initialDelayMs = 100L, retryTimes = 3)
     private val disabled: Boolean = false

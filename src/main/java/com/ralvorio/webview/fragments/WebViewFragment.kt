@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.ralvorio.configvars.datadog.DatadogConfigRepository
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.core.extensions.appVersion
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.logger.LoggerManager
@@ -162,7 +162,7 @@ class WebViewFragment : Fragment() {
             return
         }
         // Null when the fragment is detached, and then the app version global is simply left out.
-        val appVersion = context?.let { appVersion(it) }
+        val appVersion = context?.let { it.getVersionName() }
         // Wrapped in an immediately invoked function so only the window globals are touched. The
         // output looks like `window.__eat = '<token>';` followed by `window.__eatExpiryMillis =
         // '<millis>';`, so the expiry reaches the page as a string.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
-import com.ralvorio.core.extensions.appVersion
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.authentication.usecases.getloginattempt.GetLoginAttemptUseCase
 import com.ralvorio.data.support.feedbacksurvey.FeedBackSurveyType
@@ -237,7 +237,7 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
         conversations.firstOrNull()?.id?.let { conversationId ->
             val properties = mapOf(
                 "userGuid" to userModelPrefs.getUserId(),
-                "appVersion" to appVersion(),
+                "appVersion" to getVersionName(),
                 "staticDeviceId" to viewModel.deviceId
             )
             val suncoConversationName = getString(R.string.ralvorio_support_suncochat_conversation_initial_name)

@@ -2,7 +2,7 @@ package com.ralvorio.support.zendesk.suncochat
 
 import android.content.Context
 
-import com.ralvorio.core.extensions.getAppVersion
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.authentication.usecases.getloginattempt.GetLoginAttemptUseCase
 import com.ralvorio.support.zendesk.di.SupportComponent
@@ -24,7 +24,7 @@ abstract class SuncoMetaBuilder {
         @Inject
         internal lateinit var getLoginAttemptUseCase: GetLoginAttemptUseCase
 
-        val appVersion: String = context.getAppVersion()
+        val appVersion: String = context.getVersionName()
 
         /**
          * Injection runs after appVersion is read. Touching the lateinit fields before this block

@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.os.Build
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.core.extensions.getAppBuild
-import com.ralvorio.core.extensions.getAppVersion
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.sharedprefs.ABExperimentUserAttributesSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
@@ -260,7 +260,7 @@ class OptimizelyConfigurationSource(
         }
         resolution = imageResolution
 
-        appVersion = context.getAppVersion()
+        appVersion = context.getVersionName()
         appBuild = context.getAppBuild()
 
         (context.applicationContext as? ComponentManagerProvider)?.let { componentManagerProvider ->

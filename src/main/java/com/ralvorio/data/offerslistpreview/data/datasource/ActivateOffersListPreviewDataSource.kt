@@ -6,7 +6,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.core.di.IoDispatcher
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.extensions.appVersion
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.offerslistpreview.di.OffersListPreviewDataScope
@@ -49,7 +49,7 @@ class ActivateOffersListPreviewDataSource(
                 enrollmentSchemaUrn = "urn:ern:enrollment:feature/offer-list-preview-a3f7b",
                 status = EnrollmentStatus.ENROLLED,
                 identity = "urn:ern:identity:client/android:${deviceInfoSource.uuid}",
-                urnVersion = context.appVersion(),
+                urnVersion = context.getVersionName(),
                 cohortSchemaUrn = "urn:ern:enrollment:screen/olp-bank-not-supported"
             )
 

@@ -6,7 +6,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
 import com.ralvorio.core.di.IoDispatcher
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.extensions.getAppVersion
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.offerslistpreview.di.OffersListPreviewDataScope
@@ -63,7 +63,7 @@ class OffersListPreviewDataSource(
                     featureUrn = "urn:ern:enrollment:feature/offer-list-preview-a3f7b",
                     enrolledStatus = EnrollmentStatus.ENROLLMENT_STATUS_UNSPECIFIED,
                     identityUrn = "urn:ern:identity:client/android:${deviceInfoSource.getUuid()}",
-                    appVersion = this.context.getAppVersion(),
+                    appVersion = this.context.getVersionName(),
                     statusContext =
                         when (context) {
                             // This when is an expression over StatusContext, so a new context

@@ -5,7 +5,7 @@ import android.os.Build
 
 import androidx.core.app.NotificationManagerCompat
 
-import com.ralvorio.core.extensions.getAppVersionName
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.sharedprefs.RalvorioExpressSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
@@ -40,7 +40,7 @@ class ZendeskChatTagRepositoryImpl(
     override fun buildTag(tags: List<String>): ZendeskChatTag {
 
         val loginAttempt = getLoginAttempt()
-        val appVersion = appContext.getAppVersionName()
+        val appVersion = appContext.getVersionName()
         val accruedEarnings = prefs.getAccruedEarningsInCents()
         val employerName = prefs.getEmployerName()
         val notificationsOn: Boolean = NotificationManagerCompat.from(appContext).areNotificationsEnabled()

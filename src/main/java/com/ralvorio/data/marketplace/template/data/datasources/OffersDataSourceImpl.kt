@@ -5,7 +5,7 @@ import com.apollographql.apollo.ApolloClient
 import com.ralvorio.core.Try
 import com.ralvorio.core.di.IoDispatcher
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.core.extensions.appVersion
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.extensions.mapException
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
@@ -40,7 +40,7 @@ class OffersDataSourceImpl(
             val listingIds = input?.listingIds ?: emptyList()
             val placementIds = input?.placementIds ?: emptyList()
             val platform = ClientPlatform.CLIENT_PLATFORM_ANDROID
-            val version = context.appVersion()
+            val version = context.getVersionName()
             val properties = input?.properties?.map { (key, value) ->
                 KeyValuePairStringInput(key, value)
             } ?: emptyList()

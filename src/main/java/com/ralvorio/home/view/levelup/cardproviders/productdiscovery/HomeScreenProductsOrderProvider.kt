@@ -5,7 +5,7 @@ import android.content.Context
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.di.IoDispatcher
-import com.ralvorio.core.extensions.appVersion
+import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent
 import com.ralvorio.data.product.models.discovery.ProductId
 import com.ralvorio.deeplink.DeepLinkPathValues
@@ -120,7 +120,7 @@ class HomeScreenProductsOrderProvider(
         rumTraceManager.stopTraceWithAttributes("fetch_config", emptyMap())
         lastSignature = null
         // The app version is passed as the trace id for the placement request.
-        val traceId = context.appVersion()
+        val traceId = context.getVersionName()
         when (val result = getPromotionsUseCase.getPlacement(traceId, PlacementId.DiscoveryIcons, null)) {
             is Try.Failure -> {
                 // Replaces any earlier Success, so stale ordering is not exposed after a failed
