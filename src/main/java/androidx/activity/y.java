@@ -77,7 +77,7 @@ public final class y extends OnBackPressedCallback {
             default:
                 FileVaultHomeActivity fileVaultHomeActivity = (FileVaultHomeActivity) obj;
                 FileVaultHomeActivityCompanion companion = FileVaultHomeActivity.INSTANCE;
-                TrackingManager trackingManager = TrackingManagers.getDefault();
+                TrackingManager trackingManager = TrackingManagers.getTrackingManager();
                 String screenName = ScreenType.UPLOAD.getScreenName();
                 // The back press is tracked before either branch, so every press is recorded.
                 TrackingManagerExtensionsKt.comp(trackingManager, TrackingElement.HARDWARE_BACK_PRESS.getElementName(), screenName, null, 4);

@@ -47,12 +47,12 @@ class RalvorioActivityLifecycleCallbacks(
 
     override fun onActivityStarted(activity: Activity) {
         // When nothing is stored, now minus Long.MAX_VALUE is negative, so no timeout is seen.
-        val last = SharedPrefsRepositories.defaultPrefs().getLong("last_app_backgrounded_time", Long.MAX_VALUE)
+        val last = SharedPrefsRepositories.getInstance().getLong("last_app_backgrounded_time", Long.MAX_VALUE)
 
         val session = sessionTracker.dataModel
 
         if (activity is SuncoPushNotificationRoutingActivity) {
-            val lastSentTimeFromSP = SharedPrefsRepositories.defaultPrefs().getLong("last_app_backgrounded_time", Long.MAX_VALUE)
+            val lastSentTimeFromSP = SharedPrefsRepositories.getInstance().getLong("last_app_backgrounded_time", Long.MAX_VALUE)
             // The timeout is seconds times 1000, so 300 s gives 300,000 ms.
             val isSessionExpired = System.currentTimeMillis() - lastSentTimeFromSP > session.sessionTimeoutSeconds * 1000
             // This activity receives the expiry result and handles it itself; the timeout handler
@@ -62,7 +62,7 @@ class RalvorioActivityLifecycleCallbacks(
             System.currentTimeMillis() - last > session.sessionTimeoutSeconds * 1000) {
             sessionTracker.handler.onSessionTimeout()
         }
-        SharedPrefsRepositories.defaultPrefs().putLong(Long.MAX_VALUE, "last_app_backgrounded_time")
+        SharedPrefsRepositories.getInstance().putLong(Long.MAX_VALUE, "last_app_backgrounded_time")
     }
 
     override fun onActivityPaused(activity: Activity) {

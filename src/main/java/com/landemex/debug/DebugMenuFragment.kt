@@ -582,7 +582,7 @@ class DebugMenuFragment : Fragment(), DebugControlListener {
           location = Location("gps"),
           locationSource = LocationInfo.LocationSource.Periodic
         ).build(requireContext()).also {
-          LoggerManagers.manager.debug(
+          LoggerManagers.getManager().debug(
             message = "Deserialized client state data",
             data = mapOf(
               "data" to NetworkModule.serializer.serialize(it)

@@ -57,7 +57,7 @@ class ManualAppComponent(
     val context: Context,
 ) :
     AppComponent {
-    private val trackingManagerInstance: TrackingManager = TrackingManagers.manager
+    private val trackingManagerInstance: TrackingManager = TrackingManagers.getTrackingManager()
     /**
      * The cast succeeds only if this key reduces to the branch returning the stored manager. Any
      * other remainder yields null, and casting null to this non-null type throws.

@@ -134,7 +134,7 @@ class AppRatingManagerImpl(val activity: Activity) : AppRatingManager {
 
     fun redirectToReviewFlow(activity: Activity, rating: Int, screenContext: AppRatingScreenContext) {
         GooglePlayUtil.launchPlayStorePage(activity)
-        TrackingManagers.getManager().track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedAppRatingDialog.value,
             SunCoUserCredentials.toMap(
                 UserRatedUsScreenParameters(
@@ -171,7 +171,7 @@ class AppRatingManagerImpl(val activity: Activity) : AppRatingManager {
     }
 
     fun showLowRatingDialog(rating: Int, screenContext: AppRatingScreenContext) {
-        TrackingManagers.getManager().track(
+        TrackingManagers.getTrackingManager().track(
             "input.customerSupport.button.pressed",
             mapOf(
                 "source" to "ratingDialog"
@@ -252,7 +252,7 @@ class AppRatingManagerImpl(val activity: Activity) : AppRatingManager {
      * The analytics field for zendeskDialogShown is named "helpshiftDialogShown".
      */
     fun uploadAppRating(rating: Int, appStoreRatingShown: Boolean, zendeskDialogShown: Boolean) {
-        TrackingManagers.getManager().track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.RalvoRioAppRatingSubmitted.value,
             mapOf(
                 "appOs" to "Android",

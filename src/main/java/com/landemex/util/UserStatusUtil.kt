@@ -106,14 +106,14 @@ object UserStatusUtil {
             // The intercept state is not acted on here
         }
 
-        val userModelPrefs = UserModelPrefsModule.provideUserModelPrefs()
+        val userModelPrefs = UserModelPrefsModule.getInstance()
 
         // The user id is set in Crashlytics, preferences and Segment only when present. A null id
         // leaves the previously stored id in place.
         if (message.userIDV2 != null) {
             FirebaseCrashlytics.getInstance().setUserId(message.userIDV2!!)
             userModelPrefs.setUserId(message.userIDV2!!)
-            TrackingManagers.getInstance().identify(
+            TrackingManagers.getTrackingManager().identify(
                 message.userIDV2,
                 setOf(TrackerNames.getSegmentTrackerName())
             )
@@ -148,7 +148,7 @@ object UserStatusUtil {
             ?: UserStatusResponseMessage.CommuteType.Unspecified).value
         val timesheetType = (message.timesheetType
             ?: UserStatusResponseMessage.TimesheetType.Unspecified).value
-        val onboardingPrefs = SharedPrefsRepositories.onboardingPrefs
+        val onboardingPrefs = SharedPrefsRepositories.onboardingSharedPrefs
         // funnelType is written only when present; otherwise the previous value stays.
         message.funnelType?.let { onboardingPrefs.funnelType = it.value }
         onboardingPrefs.hasPendingFunnelCashout =
@@ -166,7 +166,7 @@ object UserStatusUtil {
             val userStatusResponse = toUserStatusResponse(response)
             applyUserStatus(userStatusResponse)
         } catch (ex: Exception) {
-            LoggerManagers.getInstance().logException(ex, LoggerType.LOCAL)
+            LoggerManagers.getManager().logException(ex, LoggerType.LOCAL)
         }
     }
 
@@ -185,7 +185,7 @@ object UserStatusUtil {
                     )
                     applyUserStatus(userStatusResponse)
                 } catch (ex: Exception) {
-                    LoggerManagers.getInstance().logException(ex, LoggerType.LOCAL)
+                    LoggerManagers.getManager().logException(ex, LoggerType.LOCAL)
                 }
             }
         }

@@ -166,7 +166,7 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
                         null,
                         null,
                         bankBalanceAlertThreshold.toDouble())
-                TrackingManagers.getManager().track(AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
+                TrackingManagers.getTrackingManager().track(AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
                         FinancialImpactCardBinder.toMap(userModifiedBalanceShieldSetupParameter), emptyList())
                 // Cents for back end calls
                 updateAlertShieldSettings(true, bankBalanceAlertThreshold * 100)
@@ -252,7 +252,7 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
                     null,
                     null,
                     bankBalanceAlertThreshold.toDouble())
-            val trackingManager: TrackingManager = TrackingManagers.getManager()
+            val trackingManager: TrackingManager = TrackingManagers.getTrackingManager()
             trackingManager.track(AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
                     FinancialImpactCardBinder.toMap(setupParameters), emptyList())
             // Turning alerts on or off keeps the current threshold and sends it along, so the
@@ -346,7 +346,7 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
         } else {
             return
         }
-        val trackingManager: TrackingManager = TrackingManagers.getManager()
+        val trackingManager: TrackingManager = TrackingManagers.getTrackingManager()
         trackingManager.track(AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
                 FinancialImpactCardBinder.toMap(userModifiedBalanceShieldSetupParameters), emptyList())
         listener?.onFragBalanceShieldAlertsChangeTip()
@@ -433,7 +433,7 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
      * The manager is fetched on every access instead of being held by the fragment.
      */
     val trackingManager: TrackingManager
-        get() = TrackingManagers.getManager()
+        get() = TrackingManagers.getTrackingManager()
 
     interface ActionListener {
         fun onFragBalanceShieldAlertsChangeTip()

@@ -498,7 +498,7 @@ class ShieldEnrollmentFragment : Fragment(), View.OnClickListener, AHTipDialView
             selectedAmountInCentsFromDial / 100.0,
             null
         )
-        TrackingManagers.getManager().track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
             logPayload.toMap(),
             listOf(TrackerNames.segment)

@@ -46,12 +46,12 @@ object BiometricUtil {
   }
 
   fun shouldPromptFingerprint(isNewUser: Boolean): Boolean {
-    val sharedPrefs = SharedPrefsRepositories.getSharedPrefs()
+    val sharedPrefs = SharedPrefsRepositories.getInstance()
     // A decline or an enrollment under either prefs key suppresses the prompt for good. Otherwise
     // only existing users are prompted.
     if (sharedPrefs.getBoolean(FINGERPRINT_SHARED_PREF_IS_DECLINED, false) ||
       sharedPrefs.getBoolean(FINGERPRINT_SHARED_PREF_FINGERPRINT_ENROLLED, false) ||
-      BiometricAuthentication(SharedPrefsRepositories.getSharedPrefs()).sharedPrefs
+      BiometricAuthentication(SharedPrefsRepositories.getInstance()).sharedPrefs
         .getBoolean(BiometricAuthentication.RALVORIO_BIOMETRICS_ENROLLED, false)
     ) {
       return false
@@ -60,6 +60,6 @@ object BiometricUtil {
   }
 
   fun setFingerprintDeclined(isDeclined: Boolean) {
-    SharedPrefsRepositories.getSharedPrefs().putBoolean(FINGERPRINT_SHARED_PREF_IS_DECLINED, isDeclined)
+    SharedPrefsRepositories.getInstance().putBoolean(FINGERPRINT_SHARED_PREF_IS_DECLINED, isDeclined)
   }
 }

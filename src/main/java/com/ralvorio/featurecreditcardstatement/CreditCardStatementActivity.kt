@@ -42,7 +42,7 @@ class CreditCardStatementActivity : ComponentActivity() {
                     // finish is passed so the user can still leave while the statement loads.
                     CreditCardStatementState.Loading -> CreditCardStatementLoadingScreen(::finish)
                     is CreditCardStatementState.Success -> {
-                        TrackingManagers.get().trackScreenViewWithDefaults(
+                        TrackingManagers.getTrackingManager().trackScreenViewWithDefaults(
                             "Credit Card Payment Details Page",
                             buildTrackingProperties(uiState),
                         )
@@ -153,7 +153,7 @@ class CreditCardStatementActivity : ComponentActivity() {
         buttonContext: String,
         state: CreditCardStatementState,
     ) {
-        TrackingManagers.get().trackElementInteraction(
+        TrackingManagers.getTrackingManager().trackElementInteraction(
             trackingElementName = "Credit Card Payment Details CTA",
             trackingPageName = "Credit Card Payment Details Page",
             properties = buildTrackingProperties(state, buttonContext),

@@ -72,7 +72,7 @@ object RuntimePermissionUtil {
         e.B(
             "control",
             "rationale",
-            TrackingManagers.trackingManager,
+            TrackingManagers.getTrackingManager(),
             "location_permission_secondary_primer",
             4
         )

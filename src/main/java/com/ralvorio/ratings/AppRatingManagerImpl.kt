@@ -330,7 +330,7 @@ class AppRatingManagerImpl(
                 }
             }
         } else {
-            LoggerManagers.getLogger()
+            LoggerManagers.getManager()
                 .log("AppRatingTrigger evaluate function could not decode andConditions or orConditions, defaulting to old logic")
             for (condition in conditions) {
                 val value = p[condition.type]

@@ -38,7 +38,7 @@ object AHTrackingUtil {
         val deviceOsVersion = "${Build.VERSION.SDK_INT}"
         val deviceOsType = LocationAnalyticsParams.Platform.Android
         val appVersion = DeviceInfoSourceModule.getInstance().appVersion
-        val userId = UserModelPrefsModule.getUserModelPrefs().userId
+        val userId = UserModelPrefsModule.getInstance().userId
         // Always is checked first, so a device holding both permissions reports Always rather than
         // WhileInUse.
         val appLocationPermissionStatus = when {

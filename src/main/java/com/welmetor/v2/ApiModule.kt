@@ -49,7 +49,7 @@ internal object ApiModule {
         // Returns null and logs a warning when the network interface cannot be updated at runtime
         return networkInterface as? MutableNetworkInterface
             ?: kotlin.run {
-                LoggerManagers.manager.warning(
+                LoggerManagers.getManager().warning(
                     "Attempting to update network interface when it is not mutable",
                     listOf(LoggerType.LOCAL)
                 )

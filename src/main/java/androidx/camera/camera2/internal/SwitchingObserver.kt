@@ -208,7 +208,7 @@ class SwitchingObserver(
                             } catch (e: RalvorioException){
                                 // A failed deserialization is only logged. That row keeps the
                                 // empty details and the fallback label.
-                                LoggerManagers.manager.log("Couldn't deserialize ${it.type?.name}StatusInfo", LoggerType.LOCAL)
+                                LoggerManagers.getManager().log("Couldn't deserialize ${it.type?.name}StatusInfo", LoggerType.LOCAL)
                             }
 
                             if (subText.isNullOrEmpty()) {

@@ -469,10 +469,10 @@ class u(
 
                 // The install event is tracked only when the stored flag is set. Otherwise only
                 // the device id is applied.
-                if (SharedPrefsRepositories.getDefault()
+                if (SharedPrefsRepositories.getInstance()
                         .getBoolean("should_fire_app_install", false)
                 ) {
-                    SharedPrefsRepositories.getDefault().putBoolean("amplitude_sdk_ready", true)
+                    SharedPrefsRepositories.getInstance().putBoolean("amplitude_sdk_ready", true)
                     val pkg =
                         context.packageManager
                             .getPackageInfo(context.packageName, 0)

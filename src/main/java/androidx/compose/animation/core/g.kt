@@ -699,7 +699,7 @@ class g : () -> Any? {
                 val userApi = manager.userApi
                 val clientStateRepository = d_2 as ClientStateRepositoryImpl
                 val serializer = NetworkModule.provideJsonSerializer()
-                val sharedPrefsRepository = SharedPrefsRepositories.getRepository()
+                val sharedPrefsRepository = SharedPrefsRepositories.getInstance()
                 val configurationBuilder = com.airbnb.lottie.network.c(17, false)
                 configurationBuilder.c_2 =
                     AHWorkerFactory(serializer, clientStateRepository, nativeApi, userApi, sharedPrefsRepository)

@@ -157,7 +157,7 @@ class v : (Any?) -> Any? {
                         NativeApiPayrollTransactionsRepository(
                                 NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized.")
                         ),
-                        UserModelPrefsModule.provideUserModelPrefs().userId,
+                        UserModelPrefsModule.getInstance().userId,
                         p1
                 )
             }

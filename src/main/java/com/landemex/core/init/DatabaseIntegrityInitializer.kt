@@ -12,7 +12,7 @@ class DatabaseIntegrityInitializer {
         try {
             repo.getAllRaw()
         } catch (e: Exception) {
-            LoggerManagers.getLoggerManager().logErrorWithDefaults(e, "Database integrity error")
+            LoggerManagers.getManager().logErrorWithDefaults(e, "Database integrity error")
         }
     }
 }

@@ -53,7 +53,7 @@ class NetworkInitializer : Initializer<Unit> {
             // first call.
             NetworkModule.networkInterface = EndpointHandlerNetworkInterface(
                 appContext = { context },
-                endpointHandler = EndpointHandler(context, SharedPrefsRepositories.getSharedPrefsRepository(), NativeApiHolder),
+                endpointHandler = EndpointHandler(context, SharedPrefsRepositories.getInstance(), NativeApiHolder),
                 deviceInfoSource = DeviceInfoSourceModule.getInstance(),
                 tokenAuthenticator = { authenticationConfigVars },
                 dpopNetworkManager = { dPoPNetworkManager },

@@ -98,8 +98,8 @@ class PlatformInitializer : Initializer<Unit> {
 
         InitializerPerformanceTracer.build("init_configuration_management") {
             val optimizelySource = ConfigurationSources.getOptimizelyConfigurationSource(
-                sharedPrefsRepository = SharedPrefsRepositories.getSharedPrefsRepository(),
-                userModelPrefs = UserModelPrefsModule.getUserModelPrefs(),
+                sharedPrefsRepository = SharedPrefsRepositories.getInstance(),
+                userModelPrefs = UserModelPrefsModule.getInstance(),
                 deviceInfoSource = DeviceInfoSourceModule.getInstance(),
                 abTestingUserAttributes = SharedPrefsRepositories.abExperimentUserAttributes.value
             )
@@ -117,7 +117,7 @@ class PlatformInitializer : Initializer<Unit> {
                 LoggerManagers.getManager().addLogger(
                     DatadogLoggers.datadogLogger ?: DatadogLogger(
                         LoggerNames.datadogLoggerName,
-                        UserModelPrefsModule.getUserModelPrefs(),
+                        UserModelPrefsModule.getInstance(),
                         DeviceInfoSourceModule.getInstance()
                     ).also { DatadogLoggers.datadogLogger = it }
                 )
@@ -155,7 +155,7 @@ class PlatformInitializer : Initializer<Unit> {
         if (TestUtil.isRunningInTest) return
 
         InitializerPerformanceTracer.build("init_tracking_managers") {
-            val userModelPrefs = UserModelPrefsModule.getUserModelPrefs()
+            val userModelPrefs = UserModelPrefsModule.getInstance()
             // userId is a lambda, so the Segment tracker reads the current user ID each time it is
             // used, not the one present at startup.
             TrackingManagers.getTrackingManager().addTracker(
@@ -169,7 +169,7 @@ class PlatformInitializer : Initializer<Unit> {
                 AdjustTrackers.getAdjustTracker(
                     deviceInfoSource = DeviceInfoSourceModule.getInstance(),
                     appContext = context,
-                    sharedPrefsRepository = SharedPrefsRepositories.getSharedPrefsRepository(),
+                    sharedPrefsRepository = SharedPrefsRepositories.getInstance(),
                     userModelPrefs = userModelPrefs,
                     jsonSerializer = NetworkModule.getJsonSerializer()
                 )

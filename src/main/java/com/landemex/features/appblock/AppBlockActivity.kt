@@ -166,14 +166,14 @@ class AppBlockActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to (if (isHardBlock) "Hard App Block" else "Soft App Block"))
         )
     }
 
     private fun trackUserInteractedWithButton(buttonName: String?) {
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             event = AnalyticsEvent.UserInteractedWithElement.value,
             parameter = UserInteractedWithElementParameters(
                 buttonName = buttonName

@@ -135,7 +135,7 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
     override fun onSecondaryClick(requestCode: Int, arguments: Bundle?) {
         when (requestCode) {
             REQUEST_CODE_APP_SOFT_UPDATE -> {
-                TrackingManagers.trackingManager.trackElementInteraction(
+                TrackingManagers.getTrackingManager().trackElementInteraction(
                     "Later",
                     "App Update Dialog",
                     data = mapOf("updateType" to "soft")
@@ -172,12 +172,12 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
             }
             val action = SoftwareUpdateResultParameters.Action.UpdateNow
             val parameters = SoftwareUpdateResultParameters(updateType, action)
-            TrackingManagers.trackingManager.trackElementInteraction(
+            TrackingManagers.getTrackingManager().trackElementInteraction(
                 "Update Now",
                 "App Update Dialog",
                 data = mapOf("updateType" to if (forced) "forced" else "soft")
             )
-            TrackingManagers.trackingManager.trackWithLoggingParams(
+            TrackingManagers.getTrackingManager().trackWithLoggingParams(
                 AnalyticsEvent.InputUpdateAppButtonPressed.eventName,
                 parameters.toMap()
             )

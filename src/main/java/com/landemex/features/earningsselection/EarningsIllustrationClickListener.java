@@ -28,7 +28,7 @@ public final class EarningsIllustrationClickListener implements View.OnClickList
         switch (this.action) {
             case 0:
                 EarningsIllustrationFragment.Companion companion = EarningsIllustrationFragment.Companion;
-                e.A("earnings onboarding close button", TrackingManagers.getDefault(), AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
+                e.A("earnings onboarding close button", TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
                 // The view model comes through the fragment's activity view model delegate and is
                 // cast to ChooseEarningsViewModel. The cast throws if the delegate holds any other
                 // type.
@@ -36,7 +36,7 @@ public final class EarningsIllustrationClickListener implements View.OnClickList
                 return;
             default:
                 EarningsIllustrationFragment.Companion companion2 = EarningsIllustrationFragment.Companion;
-                e.A("earnings onboarding primary button", TrackingManagers.getDefault(), AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
+                e.A("earnings onboarding primary button", TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
                 // This branch follows the same steps as the close branch but emits
                 // GoToChooseEarnings. Every non-zero action lands here.
                 SingleEventKt.setSingleEventValue(((ChooseEarningsViewModel) fragment.activityViewModel$delegate.getValue()).mutableEvents, ChooseEarningsEvent.GoToChooseEarnings.INSTANCE);

@@ -12,6 +12,6 @@ object ActOnboardIpLocationViewModelProvider : (SavedStateHandle) -> IPLocationV
      */
     override fun invoke(it: SavedStateHandle) = IPLocationViewModel(
         NativeApiIPLocationRepository(ApiModule.nativeApi),
-        SharedPrefsRepositories.instance,
+        SharedPrefsRepositories.getInstance(),
     )
 }

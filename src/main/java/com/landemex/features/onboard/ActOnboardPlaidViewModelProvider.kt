@@ -16,7 +16,7 @@ object ActOnboardPlaidViewModelProvider : (SavedStateHandle) -> PlaidLinkViewMod
     override fun invoke(it: SavedStateHandle) = PlaidLinkViewModel(
         NativeApiBankLoginRepository(ApiModule.nativeApi),
         PlaidLinkDataModel(),
-        TrackingManagers.manager,
+        TrackingManagers.getTrackingManager(),
         ScreenContext.Registration,
     )
 }

@@ -112,7 +112,7 @@ class SelectPayrollTransactionActivity :
         super.onResume()
         e.x(
             TrackerNames,
-            TrackingManagers.trackingManager,
+            TrackingManagers.getTrackingManager(),
             AnalyticsEvent.UserViewedScreen.eventName,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.Py01MinusSelectPayrollTransactionScreen).toMap()
         )

@@ -348,7 +348,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
                         Toast.LENGTH_LONG,
                         "There was a problem saving your choices.  Please try again.  Address entered?"
                     )
-                    TrackingManagers.get().track("event.employer.flow.failedToSave")
+                    TrackingManagers.getTrackingManager().track("event.employer.flow.failedToSave")
                 } else if (error != null) {
                     RalvorioExceptionHandlerUtil.handleException(this, error)
                     return
@@ -414,7 +414,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
                     "ActSettings",
                     SupportSourceTracker.getLastSourceName()
                 )
-                TrackingManagers.get().track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.InputCustomerSupportButtonPressed.eventName,
                     loggingParams.toLoggingParams()
                 )
@@ -481,7 +481,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
 
         val screenName = UserViewedScreenParameters.ScreenName.WorkInfoAndEarnings.value
         // Tracked every time this fragment is built, including on reopen and deep link paths.
-        TrackingManagers.get().track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserInteractedWithElement.eventName,
             mapOf("screenName" to screenName, "elementName" to "Work info")
         )

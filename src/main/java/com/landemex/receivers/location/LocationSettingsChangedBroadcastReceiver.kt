@@ -62,7 +62,7 @@ class LocationSettingsChangedBroadcastReceiver : BroadcastReceiver() {
                     trackLocationEvent("locationSettingsChanged.locationAccuracyDisabled")
                 }
 
-                TrackingManagers.trackingManager.trackEvent(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.EventLocationSettingsChanged.value,
                     params = AHTrackingUtil.buildAnalyticsParams(context).toMap()
                 )
@@ -86,13 +86,13 @@ class LocationSettingsChangedBroadcastReceiver : BroadcastReceiver() {
         private const val LOCATION_SETTING_CHANGED_NOTIFICATION_ID = 569
 
         fun trackLocationEvent(eventId: String) {
-            TrackingManagers.trackingManager.trackEvent(eventId)
+            TrackingManagers.getTrackingManager().trackEvent(eventId)
         }
 
         fun showLocationNotification(context: Context, message: String) {
             // Logged before the opt-out check, so the message is logged even when no notification
             // is shown.
-            LoggerManagers.manager.v("Notification message for Location Changed", e.t("message", message), LoggerType.LOCAL)
+            LoggerManagers.getManager().v("Notification message for Location Changed", e.t("message", message), LoggerType.LOCAL)
             context.run {
 
                 // Only an explicit false suppresses the notification; a null setting still shows

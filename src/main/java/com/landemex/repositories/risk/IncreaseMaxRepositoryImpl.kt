@@ -26,7 +26,7 @@ class IncreaseMaxRepositoryImpl(
     private val deepLinkDataSource: DeepLinkDataSource,
     private val api: NativeApi,
     private val contextProvider: () -> Context?,
-    private val logger: LoggerManager = LoggerManagers.manager
+    private val logger: LoggerManager = LoggerManagers.getManager()
 ) : IncreaseMaxRepository {
 
     companion object {

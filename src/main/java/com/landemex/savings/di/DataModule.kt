@@ -12,7 +12,7 @@ import com.ralvorio.core.utils.JsonSerializer
  * object here.
  */
 object DataModule {
-  fun provideSharedPrefsRepository(): SharedPrefsRepository = SharedPrefsRepositories.instance
+  fun provideSharedPrefsRepository(): SharedPrefsRepository = SharedPrefsRepositories.getInstance()
   fun provideUserModelPrefs(): UserModelPrefs = UserModelPrefsModule.instance
   fun provideJsonSerializer(): JsonSerializer = ApiModule.serializer
 }

@@ -95,7 +95,7 @@ class ActIntercept : AbstractSupportActivity(),
         initReversalDetection()
         // A missing preference counts as a first launch. Only handleFirstLaunch writes it back as
         // false.
-        isFirstLaunch = SharedPrefsRepositories.instance
+        isFirstLaunch = SharedPrefsRepositories.getInstance()
             .getBoolean("FIRST_APP_LAUNCH", true)
         // Only on a fresh start. After recreation the fragment manager restores the loading
         // fragment, and adding another would stack a second copy.
@@ -115,7 +115,7 @@ class ActIntercept : AbstractSupportActivity(),
         // Intercepts are not cleared, no intercept UI is shown and polling is not started. Every
         // permission outcome then goes through handleFirstLaunch.
         if (isFirstLaunchOnQ()) {
-            LoggerManagers.manager
+            LoggerManagers.getManager()
                 .log(LogLevel.Debug, "ShowLocationPermissionPrompt", mapOf("source" to "firstLaunch"))
             ActInterceptPermissionsDispatcher.accessQLocationWithPermissionCheck(this)
         } else {
@@ -587,7 +587,7 @@ class ActIntercept : AbstractSupportActivity(),
         // Location updates are registered before the first-launch handling finishes the activity.
         startLocationServices()
         if (isFirstLaunchOnQ()) {
-            LoggerManagers.manager.log(
+            LoggerManagers.getManager().log(
                 LogLevel.Debug,
                 LogentriesLoggers.format(
                     "HandleLocationPermissionPrompt",
@@ -603,7 +603,7 @@ class ActIntercept : AbstractSupportActivity(),
      */
     internal fun showDeniedForQBackgroundLocation() {
         if (isFirstLaunchOnQ()) {
-            LoggerManagers.manager
+            LoggerManagers.getManager()
                 .log(LogLevel.Debug, "HandleLocationPermissionPrompt", mapOf("source" to "firstLaunch", "result" to "denied"))
         }
         handleFirstLaunch()
@@ -614,7 +614,7 @@ class ActIntercept : AbstractSupportActivity(),
      */
     internal fun showRationaleForQLocation() {
         if (isFirstLaunchOnQ()) {
-            LoggerManagers.manager
+            LoggerManagers.getManager()
                 .log(LogLevel.Debug, "HandleLocationPermissionPrompt", mapOf("source" to "firstLaunch", "result" to "showRationale"))
         }
         handleFirstLaunch()
@@ -625,7 +625,7 @@ class ActIntercept : AbstractSupportActivity(),
      */
     internal fun showNeverAskForQLocation() {
         if (isFirstLaunchOnQ()) {
-            LoggerManagers.manager.log(
+            LoggerManagers.getManager().log(
                 LogLevel.Debug,
                 "HandleLocationPermissionPrompt",
                 mapOf("source" to "firstLaunch", "result" to "neverAskAgain")
@@ -672,7 +672,7 @@ class ActIntercept : AbstractSupportActivity(),
             AHTrackingUtil.getLocationAnalyticsParams(this)
         )
 
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             eventName = AnalyticsEvent.ViewLocationPermissionDisplayed,
             data = AHTrackingUtil.getDataLakeAnalyticsParams(this),
             trackingTargets = listOf(getDataLake(TrackerNames))
@@ -698,7 +698,7 @@ class ActIntercept : AbstractSupportActivity(),
      */
     private fun handleFirstLaunch() {
         if (isFirstLaunch) {
-            SharedPrefsRepositories.instance.putBoolean("FIRST_APP_LAUNCH", false)
+            SharedPrefsRepositories.getInstance().putBoolean("FIRST_APP_LAUNCH", false)
             finish()
         } else {
             finishIntercept()

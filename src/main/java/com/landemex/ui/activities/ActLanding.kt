@@ -178,8 +178,8 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
         // The landing view is tracked for users not yet approved, and for any recreation from
         // saved state. An approved user on a fresh launch fires no event here.
-        if (!UserModelPrefsModule.userModelPrefs.userApproved() || savedInstanceState != null) {
-            TrackingManagers.trackingManager.trackEvent(
+        if (!UserModelPrefsModule.getInstance().userApproved() || savedInstanceState != null) {
+            TrackingManagers.getTrackingManager().trackEvent(
                 event = AnalyticsEvent.UserViewedScreen.create(),
                 parameters = UserViewedScreenParameters(
                     UserViewedScreenParameters.ScreenName.Landing,
@@ -324,7 +324,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         override fun d(
             result: androidx.biometric.q
         ) {
-            LoggerManagers.loggerManager.d("setup Fingerprint", type = LoggerType.LOCAL)
+            LoggerManagers.getManager().d("setup Fingerprint", type = LoggerType.LOCAL)
             hideLoading()
             biometricAuthentication.preferences.putBoolean("ralvorio_biometrics_enrolled", true)
             showLoading()

@@ -62,7 +62,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
             val cipher = LoginKeyProvider.loginCipher
             biometricPrompt?.authenticate(promptInfo!!, cipher)
         } catch (e: Exception) {
-            LoggerManagers.manager.logError(e, "Biometric prompt failure.")
+            LoggerManagers.getManager().logError(e, "Biometric prompt failure.")
         }
     }
 
@@ -201,7 +201,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                     finish()
                 }
                 else -> {
-                    LoggerManagers.manager.logInfo("setup Fingerprint PIN", LoggerType.LOCAL)
+                    LoggerManagers.getManager().logInfo("setup Fingerprint PIN", LoggerType.LOCAL)
                     this@ActManagePin.hideLoadingFragment()
                     // Marks biometrics enrolled and clears the declined flag, so the two stay
                     // consistent after a successful scan.

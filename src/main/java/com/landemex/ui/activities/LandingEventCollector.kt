@@ -115,7 +115,7 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                         null,
                     )
                     // The screen view is recorded right after the dialog is requested.
-                    TrackingManagers.trackingManager.trackScreenViewWithDefaults("Session Expired Dialog")
+                    TrackingManagers.getTrackingManager().trackScreenViewWithDefaults("Session Expired Dialog")
                 }
 
                 is LandingEvent.ShowForgotPassword -> {
@@ -187,7 +187,7 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                         activity = supportFragmentManager,
                         null,
                     )
-                    TrackingManagers.trackingManager.trackScreenViewWithDefaults("Post Login Failure Dialog")
+                    TrackingManagers.getTrackingManager().trackScreenViewWithDefaults("Post Login Failure Dialog")
                 }
 
                 is LandingEvent.LogoutComplete -> {

@@ -171,7 +171,7 @@ class OffersListPreviewActivity :
         startActivity(intent)
 
         val suncoEventTracker = SuncoEventTrackerImpl(
-            LoggerManagers.getLoggerManager(),
+            LoggerManagers.getManager(),
             TrackingManagers.getTrackingManager()
         )
         // The Smooch logout callback receives this tracker, so the preparing-logout event is

@@ -157,7 +157,7 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
                 }
             }
             // Tracking runs even when there is no activity or it does not implement the listener.
-            16 -> TrackingManagers.trackingManager.track(
+            16 -> TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "funnel cash out next steps primary button")
             ).also {

@@ -139,7 +139,7 @@ public class ClientStateTracker {
 
                 AHTracking.logEvent(AnalyticsEvent.EventClientStateSendingAttempted.getValue(),
                         params, AHTrackingUtil.INSTANCE.getLocationAnalyticsParams(context));
-                TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getManager(), AnalyticsEvent.EventClientStateSendingAttempted,
+                TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getTrackingManager(), AnalyticsEvent.EventClientStateSendingAttempted,
                                 Arrays.asList(AHTrackingUtil.INSTANCE.getDataLakeAnalyticsParams(context),
                                                 new ClientStateParams(params.getItemCount())),
                         Collections.singletonList(DataLakeTrackersKt.getDataLake(TrackerNames.INSTANCE)));
@@ -185,7 +185,7 @@ public class ClientStateTracker {
 
                 AHTracking.logEvent(AnalyticsEvent.EventClientStateSendingSuccessful.getValue(),
                         params, AHTrackingUtil.INSTANCE.getLocationAnalyticsParams(context));
-                TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getManager(), AnalyticsEvent.EventClientStateSendingSuccessful,
+                TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getTrackingManager(), AnalyticsEvent.EventClientStateSendingSuccessful,
                                 Arrays.asList(AHTrackingUtil.INSTANCE.getDataLakeAnalyticsParams(context),
                                         new ClientStateParams(params.getItemCount())),
                         Collections.singletonList(DataLakeTrackersKt.getDataLake(TrackerNames.INSTANCE)));
@@ -218,7 +218,7 @@ public class ClientStateTracker {
 
             AHTracking.logEvent(AnalyticsEvent.EventClientStateSendingFailed.getValue(),
                     params, AHTrackingUtil.INSTANCE.getLocationAnalyticsParams(context));
-            TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getManager(), AnalyticsEvent.EventClientStateSendingFailed,
+            TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getTrackingManager(), AnalyticsEvent.EventClientStateSendingFailed,
                             Arrays.asList(AHTrackingUtil.INSTANCE.getDataLakeAnalyticsParams(context),
                                     new ClientStateParams(params.getItemCount())),
                     Collections.singletonList(DataLakeTrackersKt.getDataLake(TrackerNames.INSTANCE)));
@@ -367,13 +367,13 @@ public class ClientStateTracker {
 
             AHTracking.logEvent(AnalyticsEvent.EventLocationSavedLocally.getValue(),
                     AHTrackingUtil.INSTANCE.getLocationAnalyticsParams(context));
-            TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getManager(), AnalyticsEvent.EventLocationSavedLocally,
+            TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getTrackingManager(), AnalyticsEvent.EventLocationSavedLocally,
                     AHTrackingUtil.INSTANCE.getDataLakeAnalyticsParams(context), Collections.emptyMap(),
                     Collections.singletonList(DataLakeTrackersKt.getDataLake(TrackerNames.INSTANCE)));
         } else {
             AHTracking.logEvent(AnalyticsEvent.EventLocationSavingFailed.getValue(),
                     AHTrackingUtil.INSTANCE.getLocationAnalyticsParams(context));
-            TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getManager(), AnalyticsEvent.EventLocationSavingFailed,
+            TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getTrackingManager(), AnalyticsEvent.EventLocationSavingFailed,
                     AHTrackingUtil.INSTANCE.getDataLakeAnalyticsParams(context), Collections.emptyMap(),
                     Collections.singletonList(DataLakeTrackersKt.getDataLake(TrackerNames.INSTANCE)));
         }
@@ -565,7 +565,7 @@ public class ClientStateTracker {
 
             AHTracking.logEvent(AnalyticsEvent.EventClientStateClearedLocally.getValue(),
                     params, AHTrackingUtil.INSTANCE.getLocationAnalyticsParams(context));
-            TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getManager(), AnalyticsEvent.EventClientStateClearedLocally,
+            TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getTrackingManager(), AnalyticsEvent.EventClientStateClearedLocally,
                             Arrays.asList(AHTrackingUtil.INSTANCE.getDataLakeAnalyticsParams(context),
                                     new ClientStateParams(params.getItemCount())), Collections.singletonList(DataLakeTrackersKt.getDataLake(TrackerNames.INSTANCE)));
         }
@@ -616,7 +616,7 @@ public class ClientStateTracker {
             if (store.getCountOfClientStateEntries() >= ClientStateVariables.INSTANCE.getClientstate_maxQueueSizeBeforeDump()) {
                 AHTracking.logEvent(AnalyticsEvent.EventClientStateDumped.getValue(),
                         AHTrackingUtil.INSTANCE.getLocationAnalyticsParams(mContext.get()));
-                TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getManager(), AnalyticsEvent.EventClientStateDumped,
+                TrackingManagerExtensionsKt.track(TrackingManagers.INSTANCE.getTrackingManager(), AnalyticsEvent.EventClientStateDumped,
                         AHTrackingUtil.INSTANCE.getDataLakeAnalyticsParams(mContext.get()), Collections.emptyMap(),
                         Collections.singletonList(DataLakeTrackersKt.getDataLake(TrackerNames.INSTANCE)));
                 store.deleteAllClientstateEntriesInTable();

@@ -144,7 +144,7 @@ class ActivityListViewModel @AssistedInject constructor(
                     val error = activityState.error
 
                     error.cause?.let {
-                        LoggerManagers.manager().logException(
+                        LoggerManagers.getManager().logException(
                             it,
                             error.message,
                             LoggerType.REMOTE)

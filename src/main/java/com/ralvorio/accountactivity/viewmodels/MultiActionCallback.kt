@@ -123,7 +123,7 @@ class MultiActionCallback(
             val fragment = target as BankExplainFragment
             // The tap is tracked before the sheet is built, whatever the enrollment product.
             e.x(
-                TrackerNames, TrackingManagers.trackingManager,
+                TrackerNames, TrackingManagers.getTrackingManager(),
                 AnalyticsEvent.UserInteractedWithElement.value,
                 UserInteractedWithElementSignUp(
                     UserInteractedWithElementSignUp.ElementName.BankExplainerLearnMore.value

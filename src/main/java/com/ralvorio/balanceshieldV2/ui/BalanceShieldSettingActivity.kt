@@ -79,7 +79,7 @@ class BalanceShieldSettingActivity : AppCompatActivity(balance_shild_activity) {
                         balanceShieldSettings.tipInCents.toDouble(),
                         null
                     )
-                    TrackingManagers.manager.track(
+                    TrackingManagers.getTrackingManager().track(
                         AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
                         FinancialImpactCardBinder.toMap(parameter),
                         listOf(DeepLinkHandlerRepository.getSegment(TrackerNames))

@@ -76,7 +76,7 @@ class BalanceShieldSettingFragment : Fragment() {
                             // For cash-outs, isEnabled fills the fourth slot. For alerts, it fills
                             // the third slot and the threshold fills the last. Keep each value in
                             // its slot when changing the parameter.
-                            TrackingManagers.manager.track(
+                            TrackingManagers.getTrackingManager().track(
                                 AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
                                 FinancialImpactCardBinder.toMap(parameter),
                                 emptyList()

@@ -59,7 +59,7 @@ class BalanceShieldSettingFragment3 : Fragment() {
                         startActivity(RoutingComponent.navigator.createIntent(requireContext(), IntentKey.Support.Default))
                     },
                     onAutoTransferToggled = { enabled ->
-                        TrackingManagers.manager.track(
+                        TrackingManagers.getTrackingManager().track(
                             AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
                             SunCoUserCredentials.toMap(
                                 UserModifiedBalanceShieldSetupParameter(

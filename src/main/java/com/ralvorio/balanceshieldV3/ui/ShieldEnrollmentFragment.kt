@@ -82,7 +82,7 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
             amount = selectedAmountInCentsFromDial / 100.0,
             position = null
         )
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
             SunCoUserCredentials.toMap(parameters),
             listOf(SystemInfo.getSegment(TrackerNames))
@@ -375,7 +375,7 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
                 }
                 binding.dialView.jiggle()
                 binding.mainButton.isEnabled = true
-                LoggerManagers.manager.info("mainButton ENABLED", LoggerType.LOCAL)
+                LoggerManagers.getManager().info("mainButton ENABLED", LoggerType.LOCAL)
             }
 
         })
@@ -400,7 +400,7 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
 
     private fun makeShieldApiCall() {
 
-        LoggerManagers.manager.warning(
+        LoggerManagers.getManager().warning(
             "selectedAmountInCentsFromDial",
             mapOf("selectedAmountInCentsFromDial" to selectedAmountInCentsFromDial),
             listOf(LoggerType.LOCAL)

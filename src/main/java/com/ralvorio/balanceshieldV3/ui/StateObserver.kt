@@ -45,7 +45,7 @@ class StateObserver(private val activity: BalanceShieldSettingActivity3) : (Bala
                     tipAmountCents / 100.0,
                     null,
                 )
-                TrackingManagers.manager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.UserModifiedBalanceShieldSetup.value,
                     SunCoUserCredentials.toMap(event),
                     listOf(SystemInfo.getSegment(TrackerNames))

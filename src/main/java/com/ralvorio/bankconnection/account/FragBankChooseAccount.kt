@@ -107,7 +107,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
         }
 
         ValidatePhoneNumberRequest.changeStatusBarColor(activity, R.color.ralvorio_body_light)
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen,
             UserViewedContextedScreenParameters(
                 UserViewedContextedScreenParameters.ScreenName.SelectBankAccount,
@@ -181,7 +181,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
                     bankAccountState = state
                     // The success event always reports 200 in the status slot that the failure
                     // branch fills from the HTTP error.
-                    TrackingManagers.manager.track(
+                    TrackingManagers.getTrackingManager().track(
                         AnalyticsEvent.ViewBankAccountNumbersDisplayed,
                         BankAccountNumbersAnalyticsParameters(
                             state.bankId,
@@ -199,7 +199,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
                     // Failure has no bank data, so the event sends empty id and name, zero
                     // accounts, and the HTTP status code, or 0 when the error is not an HTTP
                     // error.
-                    TrackingManagers.manager.track(
+                    TrackingManagers.getTrackingManager().track(
                         AnalyticsEvent.ViewBankAccountNumbersDisplayed,
                         BankAccountNumbersAnalyticsParameters(
                             "",
@@ -260,7 +260,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
     }
 
     override fun onBankAccountClicked(index: Int, account: BankConnectionAccount) {
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to UserInteractedWithElementSignUp.ElementName.ChooseBankAccount.value)
         )

@@ -139,7 +139,7 @@ class FragEditBankAccountNumber : Fragment(PayrollVerificationResponse.frag_edit
 
     private val keyboardHelper = KeyboardHelper(scopeProvider = { lifecycleScope })
 
-    private val trackingManager: TrackingManager = TrackingManagers.manager
+    private val trackingManager: TrackingManager = TrackingManagers.getTrackingManager()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {

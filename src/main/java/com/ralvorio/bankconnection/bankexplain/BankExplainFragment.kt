@@ -80,7 +80,7 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
             )
         }
 
-        val trackingManager = TrackingManagers.get()
+        val trackingManager = TrackingManagers.getTrackingManager()
         // A missing or mistyped product throws in onResume, crashing the screen instead of
         // tracking without a product name.
         val enrollmentProduct = arguments?.get("KEY_ENROLMENT_PRODUCT")

@@ -90,7 +90,7 @@ class BankExplainV2Fragment : Fragment() {
                         isRalvoRioCardExplainerEnabled = viewModel.bankExplainV2ConfigVars.isEnabled,
                         isLoading = loadableViewState.value,
                         bankExplainV3Tracker = BankExplainV3Tracker(
-                            TrackingManagers.trackingManager,
+                            TrackingManagers.getTrackingManager(),
                             arguments?.get("KEY_ENROLMENT_PRODUCT") as? EnrollmentProduct ?: run {
                                 // Only instances built through createFragment carry this argument.
                                 // Any other construction fails here on first composition.
@@ -106,7 +106,7 @@ class BankExplainV2Fragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        val trackingManager = TrackingManagers.trackingManager
+        val trackingManager = TrackingManagers.getTrackingManager()
         // onResume runs on every return to the foreground, so the screen view is tracked again
         // each time, not once per fragment.
         trackingManager.trackScreenView(

@@ -144,7 +144,7 @@ class NativeDirectIntegrationFragment :
                         super.onReceivedError(view, request, error)
                         // The value is "code: description", or the string "null" when the error is
                         // absent.
-                        TrackingManagers.manager.track(
+                        TrackingManagers.getTrackingManager().track(
                             "OAuthOnReceivedError",
                             mapOf("error" to (error?.let { "${it.errorCode}: ${it.description}" } ?: "null"))
                         )
@@ -156,7 +156,7 @@ class NativeDirectIntegrationFragment :
                         error: WebResourceResponse?,
                     ) {
                         super.onReceivedHttpError(view, request, error)
-                        TrackingManagers.manager.track(
+                        TrackingManagers.getTrackingManager().track(
                             "OAuthOnReceivedHttpError",
                             mapOf("error" to "${error?.statusCode ?: "null"}")
                         )
@@ -170,7 +170,7 @@ class NativeDirectIntegrationFragment :
                         // The default handler cancels the load, so an SSL error is logged but
                         // never allowed through.
                         super.onReceivedSslError(view, handler, error)
-                        TrackingManagers.manager.track(
+                        TrackingManagers.getTrackingManager().track(
                             "OAuthOnReceivedSslError",
                             mapOf("error" to (error?.let { "${it.primaryError}: ${it.url}" } ?: "null"))
                         )

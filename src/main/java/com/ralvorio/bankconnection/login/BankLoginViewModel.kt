@@ -71,7 +71,7 @@ internal class BankLoginViewModel @AssistedInject constructor(
                     // An empty list from the server is reported as EmptyBankAccounts. A list that
                     // filtering empties still becomes Success with no accounts.
                     if (bankAccounts.isEmpty()) {
-                        LoggerManagers.loggerManager.error("FragBankChooseAccount::populateUI: We have no bankConnectionAccounts (!!)")
+                        LoggerManagers.getManager().error("FragBankChooseAccount::populateUI: We have no bankConnectionAccounts (!!)")
                         cachedState.value = BankAccountState.EmptyBankAccounts
                     } else {
                         val typeToFilter = getTypesToFilter()

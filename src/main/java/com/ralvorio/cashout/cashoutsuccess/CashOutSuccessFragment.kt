@@ -107,7 +107,7 @@ internal class CashOutSuccessFragment : Fragment() {
         val tipInCents = cashOutResponseData.tipInCents
         val cashOutAmountInCents = cashOutResponseData.cashOutAmountInCents
         // Sent on every resume, so returning to this screen logs the view again.
-        TrackingManagers.trackingManager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedCashoutExperienceScreen,
             UserViewedCashoutExperienceScreenParameters(
                 screenName = UserViewedCashoutExperienceScreenParameters.ScreenName.CashoutSuccess,

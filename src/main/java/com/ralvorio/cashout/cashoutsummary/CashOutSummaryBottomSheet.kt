@@ -48,7 +48,7 @@ internal class CashOutSummaryBottomSheet : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        TrackingManagers.trackingManager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "cash out summary sheet")
         )

@@ -8,7 +8,7 @@ internal class CashOutSummaryTracker {
      * Called by the bottom sheet when its dialog is cancelled.
      */
     internal fun trackCloseClicked() {
-        TrackingManagers.trackingManager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to "cash out summary sheet close")
         )

@@ -123,7 +123,7 @@ class CashOutConfirmationFragment : Fragment(), RalvorioModalDialog.Listener {
     override fun onResume() {
         super.onResume()
 
-        TrackingManagers.manager.track(AnalyticsEvent.ViewCoreActivationSuccessDisplayed.value)
+        TrackingManagers.getTrackingManager().track(AnalyticsEvent.ViewCoreActivationSuccessDisplayed.value)
         // A null, zero or negative chain id counts as not a consumer.
         val isConsumer = activationOrchestrator.activationResponseMessage!!.tipExperienceResult?.
             pifTipExperienceResult?.continuedPIFChain?.chainId.let { it != null && it > 0 }
@@ -156,7 +156,7 @@ class CashOutConfirmationFragment : Fragment(), RalvorioModalDialog.Listener {
         // Declining the repeat-activation modal completes the flow with no upsell. Secondary
         // clicks from other modal ids do nothing here.
         if (id == REPEAT_ACTIVATION_MODAL_ID) {
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.InputRepeatActivationConfirmSecondaryPressed.toString()
             )
             viewModel.sendCompletedEvent(null)
@@ -167,7 +167,7 @@ class CashOutConfirmationFragment : Fragment(), RalvorioModalDialog.Listener {
         super.onRalvorioModalPrimaryButtonClicked(id, extras)
         when (id) {
             REPEAT_ACTIVATION_MODAL_ID -> {
-                TrackingManagers.manager.track(AnalyticsEvent.InputRepeatActivationConfirmPrimaryPressed.toString())
+                TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputRepeatActivationConfirmPrimaryPressed.toString())
                 // Accepting the modal completes the flow with the repeat-activation upsell.
                 viewModel.sendCompletedEvent(UpsellType.REPEAT_ACTIVATION)
             }

@@ -11,7 +11,7 @@ class CashOutConfirmationFragmentLambda10(private val fragment: CashOutConfirmat
     val viewModel = fragment.viewModel
     val upsellType = viewModel.upsellTypeString
     // The element name is built as upsellType followed by "SecondaryButton".
-    TrackingManagers.getManager().track(
+    TrackingManagers.getTrackingManager().track(
       AnalyticsEvent.UserInteractedWithElement,
       UserInteractedWithElementParameters(upsellType + "SecondaryButton"),
     )

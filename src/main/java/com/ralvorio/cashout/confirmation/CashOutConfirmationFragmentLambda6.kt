@@ -12,7 +12,7 @@ class CashOutConfirmationFragmentLambda6(private val context: CashOutConfirmatio
   override fun onClick(view: View?) {
     // The close press is tracked with the segment from SystemInfo.getSegment(TrackerNames) before
     // the flow completes.
-    TrackingManagers.getManager().track(
+    TrackingManagers.getTrackingManager().track(
       AnalyticsEvent.UserPressedCashoutExperienceButton,
       UserPressedCashoutExperienceButtonParameters(
         buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Close,

@@ -267,7 +267,7 @@ class CashOutConfirmationViewModel(
         val tipAmountCents = activationResponse.activation.tipCents
         // This event fires every time the ViewModel is constructed, including after a saved-state
         // restore.
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             eventName = AnalyticsEvent.UserViewedCashoutExperienceScreen,
             eventParameters = UserViewedCashoutExperienceScreenParameters(
                 screenName = UserViewedCashoutExperienceScreenParameters.ScreenName.CashoutConfirmation,

@@ -61,7 +61,7 @@ class HandleEventFunction(o: Any) : FunctionReferenceImpl(1, o, CashOutConfirmat
           is CashOutConfirmationEvent.ShowRepeatActivationSucceeded -> {
             // This is tracked before the dialog is created, so the event is recorded even if
             // showing the dialog fails.
-            TrackingManagers.manager.track(AnalyticsEvent.ViewRepeatActivationConfirmDisplayed.value)
+            TrackingManagers.getTrackingManager().track(AnalyticsEvent.ViewRepeatActivationConfirmDisplayed.value)
             // Not cancelable, so the user has to press one of the buttons to close it.
             RalvorioModalDialog.newInstance(
               947240,

@@ -254,7 +254,7 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
             balanceShieldV4StatusRepository.fetchAlerts()
         } catch (e: Exception) {
             // A failed refresh is only logged and does not stop the screen.
-            LoggerManagers.manager.logEventWithDefaults(
+            LoggerManagers.getManager().logEventWithDefaults(
                 LogLevel.Error,
                 "BaSh status refresh failed",
                 mapOf("reason" to (e.message ?: "unknown")),

@@ -33,11 +33,11 @@ class LsFeeTipWheelConfirmationAnalyticsTracker
         {
             trackParam["isDefaultMethod"] = isDefaultMethod
         }
-        TrackingManagers.trackingManager.trackEvent(AnalyticsEvent.UserPressedCashoutExperienceButton.value, trackParam)
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserPressedCashoutExperienceButton.value, trackParam)
     }
 
     fun trackCloseButtonPressed() {
-        TrackingManagers.trackingManager.trackEvent(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserPressedCashoutExperienceButton.value,
             UserPressedCashoutExperienceButtonParameters(
                 buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Close,
@@ -84,7 +84,7 @@ class LsFeeTipWheelConfirmationAnalyticsTracker
             paramList["screenContext"] = screenContext
         }
 
-        TrackingManagers.trackingManager.trackEvent(AnalyticsEvent.UserViewedCashoutExperienceScreen.value, paramList)
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedCashoutExperienceScreen.value, paramList)
     }
 
 

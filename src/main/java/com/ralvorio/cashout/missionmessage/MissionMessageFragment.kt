@@ -89,7 +89,7 @@ class MissionMessageFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning to this screen logs the view event again.
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
             FinancialImpactCardBinder.toMap(
                 UserViewedCashoutExperienceScreenParameters(

@@ -178,7 +178,7 @@ class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // onCancel reads this lateinit tracker, so it relies on this assignment having run.
         tracker = OneClickCashOutAnalyticsTracker(dto.cashOut)
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedCashoutExperienceScreen,
             UserViewedCashoutExperienceScreenParameters(
                 UserViewedCashoutExperienceScreenParameters.ScreenName.OneClickCashoutSheet,
@@ -214,7 +214,7 @@ class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     OneClickCashOutEvent.OnRepeatCashOutButtonClicked(viewModel.cashOut)
                 )
                 BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, OneClickCashOutEvent.Dismiss)
-                TrackingManagers.manager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.UserPressedCashoutExperienceButton,
                     UserPressedCashoutExperienceButtonParameters(
                         UserPressedCashoutExperienceButtonParameters.ButtonName.ConfirmCashOut,
@@ -238,7 +238,7 @@ class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 )
                 // Dismiss follows the deny event, matching the confirm path's order.
                 BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, OneClickCashOutEvent.Dismiss)
-                TrackingManagers.manager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.UserPressedCashoutExperienceButton,
                     UserPressedCashoutExperienceButtonParameters(
                         UserPressedCashoutExperienceButtonParameters.ButtonName.NewCashOutAndTip,
@@ -270,7 +270,7 @@ class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * dismiss() call, so the confirm and deny paths are not counted twice.
      */
     override fun onCancel(dialog: DialogInterface) {
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserPressedCashoutExperienceButton,
             UserPressedCashoutExperienceButtonParameters(
                 UserPressedCashoutExperienceButtonParameters.ButtonName.Close,

@@ -35,7 +35,7 @@ class TipConfirmationAnalyticsTracker(
      * Sends a Close press event carrying the screen name and both amounts in dollars.
      */
     fun trackCloseButtonPressed() {
-        val trackingManager: TrackingManager = TrackingManagers.trackingManager
+        val trackingManager: TrackingManager = TrackingManagers.getTrackingManager()
         // Each dollar value reaches BigDecimal through its string form, so it keeps exactly the
         // digits the value prints as.
         e.x(

@@ -112,56 +112,56 @@ public final class ConfigValueSupplier implements Function0 {
                 SharedPrefsRepositories sharedPrefsRepositories = SharedPrefsRepositories.INSTANCE;
                 Object cashOutProperties = CashOutSharedPrefs.delegatedProperties;
                 SharedPrefsRepositories.INSTANCE.getClass();
-                SharedPrefsRepositoryImpl repository = SharedPrefsRepositories.getSharedPrefsRepository();
+                SharedPrefsRepositoryImpl repository = SharedPrefsRepositories.getInstance();
                 return new CashOutSharedPrefs(repository);
             case 15:
                 SharedPrefsRepositories sharedPrefsRepositories2 = SharedPrefsRepositories.INSTANCE;
                 Object expressProperties = RalvorioExpressSharedPrefs.delegatedProperties;
                 SharedPrefsRepositories.INSTANCE.getClass();
-                SharedPrefsRepositoryImpl repository2 = SharedPrefsRepositories.getSharedPrefsRepository();
+                SharedPrefsRepositoryImpl repository2 = SharedPrefsRepositories.getInstance();
                 return new RalvorioExpressSharedPrefs(repository2);
             case 16:
                 SharedPrefsRepositories sharedPrefsRepositories3 = SharedPrefsRepositories.INSTANCE;
                 Object homeProperties = HomeSharedPrefs.delegatedProperties;
                 SharedPrefsRepositories.INSTANCE.getClass();
-                SharedPrefsRepositoryImpl repository3 = SharedPrefsRepositories.getSharedPrefsRepository();
+                SharedPrefsRepositoryImpl repository3 = SharedPrefsRepositories.getInstance();
                 return new HomeSharedPrefs(repository3);
             case 17:
                 SharedPrefsRepositories sharedPrefsRepositories4 = SharedPrefsRepositories.INSTANCE;
                 Object onboardingProperties = OnboardingSharedPrefs.delegatedProperties;
                 SharedPrefsRepositories.INSTANCE.getClass();
-                SharedPrefsRepositoryImpl repository4 = SharedPrefsRepositories.getSharedPrefsRepository();
+                SharedPrefsRepositoryImpl repository4 = SharedPrefsRepositories.getInstance();
                 return new OnboardingSharedPrefs(repository4);
             case 18:
                 SharedPrefsRepositories sharedPrefsRepositories5 = SharedPrefsRepositories.INSTANCE;
                 Object savingsProperties = SavingsSharedPrefs.delegatedProperties;
                 SharedPrefsRepositories.INSTANCE.getClass();
-                SharedPrefsRepositoryImpl repository5 = SharedPrefsRepositories.getSharedPrefsRepository();
+                SharedPrefsRepositoryImpl repository5 = SharedPrefsRepositories.getInstance();
                 return new SavingsSharedPrefs(repository5);
             case 19:
                 SharedPrefsRepositories sharedPrefsRepositories6 = SharedPrefsRepositories.INSTANCE;
                 Object quorumCampaignProperties = QuorumCampaignSharedPrefs.delegatedProperties;
                 SharedPrefsRepositories.INSTANCE.getClass();
-                SharedPrefsRepositoryImpl repository6 = SharedPrefsRepositories.getSharedPrefsRepository();
+                SharedPrefsRepositoryImpl repository6 = SharedPrefsRepositories.getInstance();
                 return new QuorumCampaignSharedPrefs(repository6);
             case 20:
                 // Unlike the neighbouring prefs cases, LightningSpeedSharedPrefsImpl's
                 // delegatedProperties is not read before construction.
                 SharedPrefsRepositories sharedPrefsRepositories7 = SharedPrefsRepositories.INSTANCE;
                 SharedPrefsRepositories.INSTANCE.getClass();
-                SharedPrefsRepositoryImpl repository7 = SharedPrefsRepositories.getSharedPrefsRepository();
+                SharedPrefsRepositoryImpl repository7 = SharedPrefsRepositories.getInstance();
                 return new LightningSpeedSharedPrefsImpl(repository7);
             case 21:
                 SharedPrefsRepositories sharedPrefsRepositories8 = SharedPrefsRepositories.INSTANCE;
                 Object abExperimentProperties = ABExperimentUserAttributesSharedPrefsImpl.delegatedProperties;
                 SharedPrefsRepositories.INSTANCE.getClass();
-                SharedPrefsRepositoryImpl repository8 = SharedPrefsRepositories.getSharedPrefsRepository();
+                SharedPrefsRepositoryImpl repository8 = SharedPrefsRepositories.getInstance();
                 return new ABExperimentUserAttributesSharedPrefsImpl(repository8);
             case 22:
                 SharedPrefsRepositories sharedPrefsRepositories9 = SharedPrefsRepositories.INSTANCE;
                 Object sensorProperties = SensorSharedPrefsImpl.delegatedProperties;
                 SharedPrefsRepositories.INSTANCE.getClass();
-                SharedPrefsRepositoryImpl repository9 = SharedPrefsRepositories.getSharedPrefsRepository();
+                SharedPrefsRepositoryImpl repository9 = SharedPrefsRepositories.getInstance();
                 return new SensorSharedPrefsImpl(repository9);
             case 23:
                 // Locale.US keeps month and weekday names in English whatever the device locale. A

@@ -91,7 +91,7 @@ class DashboardStateCollector<T>(
                             val outputFormatter = DateTimeFormatter.ofPattern("MMM d, yyyy")
                             localDate.format(outputFormatter)
                         } catch (e: DateTimeParseException) {
-                            LoggerManagers.manager().logWithCauseAndDefaults(
+                            LoggerManagers.getManager().logWithCauseAndDefaults(
                                 LogLevel.Error,
                                 e,
                                 "Unable to parse credit monitoring date",

@@ -84,7 +84,7 @@ fun InboundReferralData.toReferralState(): ReferralState {
                 "earlypay" -> ReferralProductId.EarlyPay
                 "cashout"  -> ReferralProductId.Cashout
                 else       -> {
-                    LoggerManagers.logger().log(
+                    LoggerManagers.getManager().log(
                         "Unrecognized productId for inbound multi product referral: $rawProductId"
                     )
                     null

@@ -55,14 +55,14 @@ internal class DirectDepositFormPreviewFragment :
         // on-screen preview.
         fileUriString = arguments?.getString("URI")
         binding.formBackButton.setOnClickListener {
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "EE DD Form Back Button")
             )
             parentFragmentManager.popBackStack()
         }
         binding.formBottomView.formExportButton.setOnClickListener {
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "EE DD Form Export Button")
             )
@@ -125,14 +125,14 @@ internal class DirectDepositFormPreviewFragment :
             }
         } catch (e: FileNotFoundException){
             binding.formUnavailableTextView.isVisible = true
-            LoggerManagers.manager.log(LogLevel.Error, e, "DD File not found ", listOf(LoggerType.REMOTE))
+            LoggerManagers.getManager().log(LogLevel.Error, e, "DD File not found ", listOf(LoggerType.REMOTE))
         }
     }
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == SHARE_ACTION) {
-                TrackingManagers.manager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "EE DD Form Native Share Sheet Success")
                 )
@@ -143,7 +143,7 @@ internal class DirectDepositFormPreviewFragment :
 
     override fun onResume() {
         super.onResume()
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "EE DD Form Preview")
         )
@@ -173,7 +173,7 @@ internal class DirectDepositFormPreviewFragment :
                 val isPayrollProviderSwitchPayrollDeferred = (SharedPrefsRepositories.ralvorioExpressPrefs.userStatus ==
                         EnrollmentStatusResponse.Status.Complete.value) || (SharedPrefsRepositories.ralvorioExpressPrefs.userStatus ==
                         EnrollmentStatusResponse.Status.PayrollProviderSwitchPending.value) ||
-                        SharedPrefsRepositories.instance.getBoolean("PAYROLL_PROVIDER_SWITCH_PENDING", false)
+                        SharedPrefsRepositories.getInstance().getBoolean("PAYROLL_PROVIDER_SWITCH_PENDING", false)
                 if(isPayrollProviderSwitchPayrollDeferred) {
                     parentFragmentManager.popBackStack()
                 } else {

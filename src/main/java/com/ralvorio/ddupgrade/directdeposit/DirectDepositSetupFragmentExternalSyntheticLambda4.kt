@@ -34,7 +34,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda4(val fragment: DirectDep
                     string,
                     fragment.localAccountNumber.replace(" ", "")
                 )
-                TrackingManagers.manager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf(
                         "elementName" to "EE DD Info And Form Copy Account Number",

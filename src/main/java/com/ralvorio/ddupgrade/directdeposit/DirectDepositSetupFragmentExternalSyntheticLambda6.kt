@@ -66,7 +66,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda6(val fragment: DirectDep
                 }
                 // Tracking runs after whichever branch was taken, so one main-button event is sent
                 // per handled click.
-                TrackingManagers.manager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf(
                         "elementName" to "EE DD Info And Form Main Button",

@@ -19,7 +19,7 @@ class LearnMoreFragment : Fragment(MutableMapPushNotificationHandlingManager.fra
         super.onResume()
         // Tracked in onResume, so the screen view is logged each time the fragment returns to the
         // foreground, not only on creation.
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "Express Learn More")
         )

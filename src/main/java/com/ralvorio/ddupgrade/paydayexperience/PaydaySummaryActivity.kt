@@ -90,7 +90,7 @@ class PaydaySummaryActivity : AppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.core_menu_help) {
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf(
                     "elementName" to "Express Payday Summary Help Button"

@@ -46,7 +46,7 @@ class ViewPagerQualifyStageFragmentTwo : Fragment (MutableMapPushNotificationHan
      */
     override fun onResume() {
         super.onResume()
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "Qualify Carousel Step Two")
         )
@@ -56,7 +56,7 @@ class ViewPagerQualifyStageFragmentTwo : Fragment (MutableMapPushNotificationHan
         // The debounce keeps rapid taps from logging the event twice and starting more than one
         // setup activity.
         binding.viewAccountInfoBtn.setDebounceClick {
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "Qualify Carousel Step Two Main Button")
             )

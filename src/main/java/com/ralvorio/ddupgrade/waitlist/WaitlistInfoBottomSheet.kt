@@ -52,7 +52,7 @@ internal class WaitlistInfoBottomSheet : BottomSheetDialogFragment() {
                     dismiss()
                 }
                 binding.moreQuestions.setOnClickListener {
-                    TrackingManagers.manager.track(
+                    TrackingManagers.getTrackingManager().track(
                         AnalyticsEvent.UserInteractedWithElement.value,
                         mapOf("elementName" to "Express Waitlist Info Bottom Sheet FAQ Button")
                     )

@@ -88,7 +88,7 @@ class EarningsFragmentWithNonGpsSignals : Fragment() {
 		// and logs another screen view.
 		navigationViewModel.load()
 		trackingViewModel.refreshTrackingItems(isRefresh = false)
-		TrackingManagers.get().trackEvent(
+		TrackingManagers.getTrackingManager().trackEvent(
 			event = AnalyticsEvent.UserViewedScreen.value,
 			eventParams = UserViewedEarningsScreenParameters(screenName = "New My Earnings").toMap()
 		)

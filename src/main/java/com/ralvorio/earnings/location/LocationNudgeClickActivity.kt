@@ -26,7 +26,7 @@ class LocationNudgeClickActivity : Activity() {
       saveLocationNudgeTapTime()
     }
 
-    TrackingManagers.trackingManager.trackEvent(
+    TrackingManagers.getTrackingManager().trackEvent(
       AnalyticsEvent.PushNotificationTapped.value,
       mapOf("categoryIdentifier" to "LOCATION_PERMISSION_CATEGORY")
     )

@@ -18,7 +18,7 @@ class RegisterForLocationUpdatesBroadcastReceiver : BroadcastReceiver() {
   override fun onReceive(context: Context?, intent: Intent?) {
     if (intent?.action != "com.activeHours.REGISTER_FOR_LOCATIONS" || context == null) return
     val locationPendingIntent = LocationPendingIntent.getPendingIntent(context)
-    LoggerManagers.manager.logDebugTo("Starting StartLocationService", LoggerType.LOCAL)
+    LoggerManagers.getManager().logDebugTo("Starting StartLocationService", LoggerType.LOCAL)
     // Stored before enqueueing, so the value is set by the time the work request exists.
     StartLocationServicesWorker.locationPendingIntent = locationPendingIntent
     val workRequest =

@@ -36,7 +36,7 @@ class StartGpsServicesBroadcastReceiver : BroadcastReceiver() {
                 return
             }
 
-            LoggerManagers.loggerManager.logDebugEvent(
+            LoggerManagers.getManager().logDebugEvent(
                 "Broadcast",
                 e.t("intent", intent.action),
                 LoggerType.LOCAL
@@ -50,7 +50,7 @@ class StartGpsServicesBroadcastReceiver : BroadcastReceiver() {
             // Each event is tracked before the restart, so it is recorded even if the restart
             // throws.
             Intent.ACTION_BOOT_COMPLETED -> {
-                TrackingManagers.trackingManager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.EventDeviceBooted.value,
                     AHTrackingUtil.buildAnalyticsParams(context).toMap()
                 )
@@ -60,7 +60,7 @@ class StartGpsServicesBroadcastReceiver : BroadcastReceiver() {
                 )
             }
             Intent.ACTION_MY_PACKAGE_REPLACED -> {
-                TrackingManagers.trackingManager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.EventApplicationUpdated.value,
                     AHTrackingUtil.buildAnalyticsParams(context).toMap()
                 )

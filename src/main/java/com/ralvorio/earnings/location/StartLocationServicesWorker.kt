@@ -83,7 +83,7 @@ class StartLocationServicesWorker(
             fusedLocationClient.c(1, request.a())
         } catch (e: SecurityException) {
             if (ClientStateRemoteLoggingConfig.isEnabled()) {
-                LoggerManagers.loggerManager.logWithCause(
+                LoggerManagers.getManager().logWithCause(
                     LogLevel.Warning,
                     e,
                     "v2ClientState.removingLocationUpdatesSecurityException".remoteLoggingMessage,
@@ -93,7 +93,7 @@ class StartLocationServicesWorker(
             }
         } catch (e: Exception) {
             if (ClientStateRemoteLoggingConfig.isEnabled()) {
-                LoggerManagers.loggerManager.logWithCause(
+                LoggerManagers.getManager().logWithCause(
                     LogLevel.Error,
                     e,
                     "v2ClientState.removingLocationUpdatesException".remoteLoggingMessage,

@@ -35,7 +35,7 @@ class BankConnectionErrorBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onResume() {
         super.onResume()
-        TrackingManagers.trackingManager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.eventName,
             mapOf("screenName" to "ConnectBankSheet")
         )

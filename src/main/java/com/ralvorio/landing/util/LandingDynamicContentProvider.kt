@@ -27,7 +27,7 @@ internal class LandingDynamicContentProvider(
         return ReturningUserLandingScreenContent.from(
             uiRepository = returningUserLandingScreenUiRepository,
             returningUserLandingScreenMode = landingScreenMode,
-            userFirstName = UserModelPrefsModule.userModelPrefs().firstName
+            userFirstName = UserModelPrefsModule.getInstance().firstName
         )
     }
 

@@ -15,7 +15,7 @@ public final class LayoffProtectionModule_ProvideLayoffProtectionTrackerFactory 
   // trackers are not shared.
   @Override
   public Object get() {
-    return Preconditions.checkNotNullFromProvides(new LayoffProtectionTracker(TrackingManagers.INSTANCE.getManager()));
+    return Preconditions.checkNotNullFromProvides(new LayoffProtectionTracker(TrackingManagers.INSTANCE.getTrackingManager()));
   }
 
   public static final class InstanceHolder {

@@ -44,7 +44,7 @@ public final class BankUpdateDebitCardClickListener implements View.OnClickListe
                         // tracking and submit still run.
                         KeyBoardExtensionsKt.hideKeyboard(activity);
                     }
-                    TrackingManager manager = TrackingManagers.getInstance();
+                    TrackingManager manager = TrackingManagers.getTrackingManager();
                     String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(new UserInteractedWithElementSignUp(UserInteractedWithElementSignUp.ElementName.LightningSpeedSubmitButton.getValue(),
                             LightningSpeedSource.BankUpdate.getValue()));

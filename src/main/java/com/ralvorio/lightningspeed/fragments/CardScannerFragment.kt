@@ -121,7 +121,7 @@ class CardScannerFragment : Fragment(), RalvorioModalDialog.Listener {
         // action bar stay hidden and the screen view is tracked again each time.
         activity?.hideKeyboard()
         hideActionBar()
-        TrackingManagers.get().trackScreenViewWithDefaults("Scan Debit Card")
+        TrackingManagers.getTrackingManager().trackScreenViewWithDefaults("Scan Debit Card")
     }
 
     // 8675309 is the request code of the permission dialogs shown by the helper

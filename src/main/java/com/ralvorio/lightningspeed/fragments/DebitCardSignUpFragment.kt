@@ -64,10 +64,10 @@ class DebitCardSignUpFragment : Fragment(R.layout.frag_debit_card_signup), Secur
     var actionListener: ActionListener? = null
 
     /**
-     * Reads TrackingManagers.manager on every access rather than caching it.
+     * Reads TrackingManagers.getTrackingManager() on every access rather than caching it.
      */
     val trackingManager: TrackingManager
-        get() = TrackingManagers.manager
+        get() = TrackingManagers.getTrackingManager()
 
     private val binding by OutboundReferralResponse.viewBinding(this, FragDebitCardSignupBinding::bind)
     private val viewModel: DebitCardViewModel by viewModels(

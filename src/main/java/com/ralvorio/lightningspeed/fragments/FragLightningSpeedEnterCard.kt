@@ -125,7 +125,7 @@ class FragLightningSpeedEnterCard : Fragment(R.layout.frag_lightning_speed_enter
     private val debitCardMainButtonClickedHandler: (View) -> Unit = {
         activity?.hideKeyBoardNoFocus()
 
-        TrackingManagers.manager.track(AnalyticsEvent.InputLightningSpeedEnrollmentMainButtonPressed.value)
+        TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputLightningSpeedEnrollmentMainButtonPressed.value)
         binding.emptyCardContainer.cardInputWidget.card?.let(viewModel::updateDebitCard)
     }
 
@@ -189,7 +189,7 @@ class FragLightningSpeedEnterCard : Fragment(R.layout.frag_lightning_speed_enter
                 actionListener?.onDebitCardChanged()
                 // The host is notified before tracking so the change reaches the activity even if
                 // tracking fails.
-                TrackingManagers.manager.track(AnalyticsEvent.EventDebitCardRemoved.value)
+                TrackingManagers.getTrackingManager().track(AnalyticsEvent.EventDebitCardRemoved.value)
             }
             is DebitCardEvent.DebitCardAlreadyExist -> {
                 LocationPermissionStatusInfo.dismissSupportLoadingFragment(this)
@@ -311,7 +311,7 @@ class FragLightningSpeedEnterCard : Fragment(R.layout.frag_lightning_speed_enter
         when (id) {
             DELETE_REQUEST_CODE -> {
                 viewModel.deleteDebitCard()
-                TrackingManagers.manager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.InputLightningSpeedDeletePromptSelectionPressed.value,
                     FinancialImpactCardBinder.toMap(InputLightningSpeedDeletePromptSelectionPressedLoggingParams("delete"))
                 )
@@ -335,7 +335,7 @@ class FragLightningSpeedEnterCard : Fragment(R.layout.frag_lightning_speed_enter
      */
     override fun onRalvorioModalSecondaryButtonClicked(id: Int, extras: Bundle?) {
         if (id == DELETE_REQUEST_CODE) {
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.InputLightningSpeedDeletePromptSelectionPressed.value,
                 FinancialImpactCardBinder.toMap(InputLightningSpeedDeletePromptSelectionPressedLoggingParams("cancel"))
             )
@@ -388,7 +388,7 @@ class FragLightningSpeedEnterCard : Fragment(R.layout.frag_lightning_speed_enter
                 getString(R.string.cancel),
                 DebitCardIssueTypeModel.None
             )
-            TrackingManagers.manager.track(AnalyticsEvent.InputLightningSpeedSettingsRemovePressed.value)
+            TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputLightningSpeedSettingsRemovePressed.value)
 
         }
 
@@ -490,7 +490,7 @@ class FragLightningSpeedEnterCard : Fragment(R.layout.frag_lightning_speed_enter
             ).showSingleDialog(fragment.childFragmentManager)
 
             // Logged for both kinds of popup, not only the delete confirmation.
-            TrackingManagers.manager.track(AnalyticsEvent.ViewLightningSpeedDeletePromptDisplayed.value)
+            TrackingManagers.getTrackingManager().track(AnalyticsEvent.ViewLightningSpeedDeletePromptDisplayed.value)
         }
     }
 }

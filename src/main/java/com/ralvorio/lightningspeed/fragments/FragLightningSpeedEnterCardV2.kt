@@ -68,7 +68,7 @@ class FragLightningSpeedEnterCardV2 : Fragment(CardModule_ProvideCardDataModelFa
 
     var actionListener: ActionListener? = null
     val binding by OutboundReferralResponse.viewBinding(this, FragLightningSpeedEnterCardV2Binding::bind)
-    val trackingManager: TrackingManager get() = TrackingManagers.manager
+    val trackingManager: TrackingManager get() = TrackingManagers.getTrackingManager()
 
     private val viewModel: DebitCardViewModel by viewModels {
         // The empty Bundle means the SavedStateHandle starts with no default arguments.
@@ -339,7 +339,7 @@ class FragLightningSpeedEnterCardV2 : Fragment(CardModule_ProvideCardDataModelFa
 
     override fun onResume() {
         super.onResume()
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to UserViewedScreenParameters.ScreenName.LightningSpeedEnroll.value),
         )

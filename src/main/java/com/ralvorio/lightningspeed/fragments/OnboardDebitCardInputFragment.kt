@@ -98,7 +98,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
             themedSurface {
                 SettingsDebitCardInputScreen(
                     debitCardViewModel,
-                    TrackingManagers.trackingManager,
+                    TrackingManagers.getTrackingManager(),
                     onClickBack = { debitCardViewModel.onBackPressed() },
                     onClickDocuments = this@OnboardDebitCardInputFragment::onClickHelpButton,
                 )
@@ -120,7 +120,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
         super.onResume()
         AHStatusBarUtil.setStatusBarColor(activity, 2131099963)
         hideActionBar()
-        TrackingManagers.trackingManager.trackEvent(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to UserViewedScreenParameters.ScreenName.LightningSpeedEnroll.value,
@@ -174,7 +174,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
         )
         debitCardViewModel.getBankDetails()
 
-        TrackingManagers.trackingManager.trackElementInteractionWithDefaults(
+        TrackingManagers.getTrackingManager().trackElementInteractionWithDefaults(
             UserInteractedWithElementSignUp.ElementName.EnterDebitCard.value,
             properties = mapOf("screenContext" to LightningSpeedSource.Signup.value),
         )
@@ -213,7 +213,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
     }
 
     private fun onClickHelpButton() {
-        TrackingManagers.trackingManager.trackElementInteractionWithDefaults(
+        TrackingManagers.getTrackingManager().trackElementInteractionWithDefaults(
             "Lightning Speed Enrollment - Help Button",
         )
         val support =

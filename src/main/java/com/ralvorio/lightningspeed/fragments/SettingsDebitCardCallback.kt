@@ -34,7 +34,7 @@ class SettingsDebitCardCallback(
             }
             else -> {
                 fragment.activity?.hideKeyboard()
-                TrackingManagers.trackingManager.trackEvent(AnalyticsEvent.InputLightningSpeedEnrollmentMainButtonPressed.value)
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.InputLightningSpeedEnrollmentMainButtonPressed.value)
                 // When card is null nothing is submitted, but the keyboard is still hidden and the
                 // press is still tracked.
                 fragment.binding.cardInput.cardInputWidget.card

@@ -30,7 +30,7 @@ class SettingsDebitCardClickListener(
                 )
                 // The remove press is tracked when the dialog opens, whether or not the user
                 // confirms.
-                TrackingManagers.trackingManager.trackEvent(AnalyticsEvent.InputLightningSpeedSettingsRemovePressed.value)
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.InputLightningSpeedSettingsRemovePressed.value)
             }
             1 -> {
                 fragment.viewModel.events.emitSingleEvent(DebitCardEvent.Back)

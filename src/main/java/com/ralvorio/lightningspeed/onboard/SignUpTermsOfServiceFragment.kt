@@ -33,7 +33,7 @@ internal class SignUpTermsOfServiceFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         (arguments?.get(KEY_ANALYTICS_EVENT) as? UserViewedSignUpParameters.ScreenName)?.let {
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserViewedScreen.value,
                 UserViewedSignUpParameters(it.value).toMap(),
                 listOf(TrackerNames.getSegment())

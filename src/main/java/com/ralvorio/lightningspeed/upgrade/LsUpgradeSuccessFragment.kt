@@ -51,7 +51,7 @@ class LsUpgradeSuccessFragment : Fragment() {
         super.onResume()
         // This is tracked in onResume, so the view event fires again each time the screen returns
         // to the foreground.
-        TrackingManagers.trackingManager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
             e.t(AnalyticsParameter.ScreenName.key, "Cashout Confirmation")
         )

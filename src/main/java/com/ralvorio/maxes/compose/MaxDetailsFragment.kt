@@ -43,7 +43,7 @@ class MaxDetailsFragment : Fragment() {
          * buttonContext tells the buttons apart.
          */
         fun trackInteraction(fragment: MaxDetailsFragment, buttonContext: String) {
-            TrackingManagers.getManager().track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf(
                     "elementName" to "MaxInfo CTA",
@@ -158,7 +158,7 @@ class MaxDetailsFragment : Fragment() {
         val experimentalScreenName = mapOf(
             "screenContext" to "MaxInfoPage_2023"
         )
-        TrackingManagers.getManager().track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             NotificationCenterViewState.toMap(
                 UserViewedScreenParameters(

@@ -90,7 +90,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
             }
         }
 
-        TrackingManagers.manager.track(AnalyticsEvent.UserPressedNotificationMessage.value, properties)
+        TrackingManagers.getTrackingManager().track(AnalyticsEvent.UserPressedNotificationMessage.value, properties)
 
         // Tracking always comes first. The deep link is only passed on if the host activity
         // implements NotificationListener; otherwise nothing opens.
@@ -169,7 +169,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
             binding.textIntercept.text = intercept.errorString
 
             binding.layoutIntercept.setOnClickListener {
-                TrackingManagers.manager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.UserPressedNotificationMessage.value,
                     NotificationCenterMessageParameters(
                         title = intercept.getIntercept().interceptReason,
@@ -201,7 +201,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                TrackingManagers.manager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.UserPressedNotificationCenterButton.value,
                     NotificationCenterScreenButtonParameters(
                         "",

@@ -72,7 +72,7 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
      */
     private val adapter = ResolveIssuesInterceptsAdapter(
         onPrimaryButtonClicked = { intercept ->
-            TrackingManagers.trackingManager.trackEvent(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserPressedNotificationMessage,
                 NotificationCenterMessageParameters(
                     category = intercept.interceptReason,
@@ -218,7 +218,7 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
                     // One screen-level event is logged, then one event per intercept, before the
                     // list is shown. An empty list logs the screen event with a count of 0 and no
                     // per-intercept events.
-                    TrackingManagers.trackingManager.trackEvent(
+                    TrackingManagers.getTrackingManager().trackEvent(
                         AnalyticsEvent.UserViewedNotificationCenterResolutionScreen,
                         UserViewedNotificationCenterResolutionScreenParameters(
                             interceptCount = event.intercepts.size,
@@ -228,7 +228,7 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
                     )
 
                     for (intercept in event.intercepts) {
-                        TrackingManagers.trackingManager.trackEvent(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             AnalyticsEvent.UserViewedIntercept,
                             UserViewedInterceptParameters(
                                 feature = null,
@@ -260,7 +260,7 @@ class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            TrackingManagers.trackingManager.trackEvent(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserPressedNotificationCenterButton,
                 NotificationCenterScreenButtonParameters(
                     "",

@@ -134,7 +134,7 @@ class NotificationPreferencesHandler(
                 } else {
                     // Any other campaign only logs a warning carrying its name. No dialog is
                     // posted.
-                    LoggerManagers.getDefault().warn(
+                    LoggerManagers.getManager().warn(
                         "Campaign toggle disabled but upsell undefined",
                         x.b,
                         mapOf("campaign" to campaign),

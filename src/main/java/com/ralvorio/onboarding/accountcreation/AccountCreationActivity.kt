@@ -356,7 +356,7 @@ class AccountCreationActivity : AppCompatActivity(),
             is PhoneSignupEvent.ReSendCodeSuccess -> {
                 UserSettings.dismissSupportLoadingFragment(this)
                 // The resend is tracked as a screen view before the confirmation dialog is shown.
-                TrackingManagers.getManager().track(
+                TrackingManagers.getTrackingManager().track(
                     eventName = AnalyticsEvent.UserViewedScreen.value,
                     metadata = SunCoUserCredentials.toMap(
                         UserViewedSignUpParameters(

@@ -117,13 +117,13 @@ class PhoneSignupViewModel @AssistedInject constructor(
             inboundReferralRepo.saveReferralAttributionInformation(attributionData)
           }
           is ReferralValidationResult.NetworkException -> {
-            LoggerManagers.manager.info(
+            LoggerManagers.getManager().info(
               validationResult.exception,
               "Unable to validate referral code"
             )
           }
           is ReferralValidationResult.ValidationFailed -> {
-            LoggerManagers.manager.info(
+            LoggerManagers.getManager().info(
               message = "Invalid referral code in deeplink",
               extras = mapOf("reason" to validationResult.reason)
             )

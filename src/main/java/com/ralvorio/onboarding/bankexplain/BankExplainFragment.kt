@@ -48,7 +48,7 @@ class BankExplainFragment : Fragment(StatementPreviewViewModel_Factory_Impl.frag
         super.onResume()
         // Fires on every resume, not once per creation, so returning to this screen logs another
         // view.
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to
@@ -80,7 +80,7 @@ class BankExplainFragment : Fragment(StatementPreviewViewModel_Factory_Impl.frag
                     true
                 ) {
                     // The tap is logged before the sheet opens.
-                    TrackingManagers.manager.track(
+                    TrackingManagers.getTrackingManager().track(
                         AnalyticsEvent.UserInteractedWithElement.value,
                         SunCoUserCredentials.toMap(
                             UserInteractedWithElementSignUp(

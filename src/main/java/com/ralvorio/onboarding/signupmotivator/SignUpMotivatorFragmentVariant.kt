@@ -66,7 +66,7 @@ class SignUpMotivatorFragmentVariant : Fragment() {
           },
           onClickContinueButton = {
             viewModel.onboardingProgressRepository.markCompleted()
-            TrackingManagers.trackingManager.trackEvent(
+            TrackingManagers.getTrackingManager().trackEvent(
               AnalyticsEvent.UserInteractedWithElement.value,
               mapOf(
                 "elementName" to "funnel cash out next steps " +
@@ -111,7 +111,7 @@ class SignUpMotivatorFragmentVariant : Fragment() {
   override fun onResume() {
     super.onResume()
     hideActionBar()
-    TrackingManagers.trackingManager.trackEvent(AnalyticsEvent.UserViewedScreen.value,
+    TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen.value,
       mapOf("screenName" to "Funnel Cash Out Next Steps")
     )
     // Runs on every resume, not only the first.

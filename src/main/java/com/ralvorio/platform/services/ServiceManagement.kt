@@ -17,7 +17,7 @@ object ServiceManagement : Lifecyclable {
             listOf(
                 ConfigurationManagement,
                 AuthenticationServiceManagers.manager,
-                TrackingManagers.manager,
+                TrackingManagers.getTrackingManager(),
                 PushNotificationHandlingManagers.manager
             )
         )

@@ -92,7 +92,7 @@ class ProductDiscoveryFragment : Fragment() {
                             activity?.finish()
                         },
                         onProductClicked = { productId, path, intentParams ->
-                            TrackingManagers.manager.trackInteraction(
+                            TrackingManagers.getTrackingManager().trackInteraction(
                                 "Launch Button",
                                 properties = mapOf(
                                     "productName" to

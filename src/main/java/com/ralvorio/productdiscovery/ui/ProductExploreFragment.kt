@@ -228,7 +228,7 @@ class ProductExploreFragment : Fragment() {
     }
 
     private fun onOpenTapped(product: ProductDiscoveryContent) {
-        TrackingManagers.trackingManager.trackElementInteractionWithDefaults(
+        TrackingManagers.getTrackingManager().trackElementInteractionWithDefaults(
             element = "Launch Button",
             attributes = mapOf("productName" to product.id.analyticsName),
         )

@@ -45,7 +45,7 @@ class PastReferralsFragmentV2 : Fragment() {
      * Activity Result API requires.
      */
     private val sharingLauncher = registerForActivityResult(
-        StartReferralForResult(TrackingManagers.manager)
+        StartReferralForResult(TrackingManagers.getTrackingManager())
     ) {
         // The activity result is not used
     }

@@ -65,7 +65,7 @@ class ReferralShareFragment : Fragment(Layouts.referral_share_long_scroll_fragme
     else -> ShareType.SMS
   }
 
-  private val trackingManager = TrackingManagers.getManager()
+  private val trackingManager = TrackingManagers.getTrackingManager()
   private val shareViewModel by viewModels<ShareViewModel> { savedStateHandle ->
     DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this)
       .shareViewModelFactory

@@ -41,7 +41,7 @@ class ActivityTransitionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Intents without a recognition result are logged as a warning and dropped.
         if (!ActivityRecognitionResult.hasResult(intent)) {
-            LoggerManagers.getLoggerManager().log(
+            LoggerManagers.getManager().log(
                 LogLevel.Warning,
                 "ActivityTransition intent is incorrect",
                 mapOf("Reason" to "Intent received is either NULL or not of EXTRA_ACTIVITY_TRANSITION_RESULT")

@@ -187,7 +187,7 @@ class DispatchCallback(
         if (5 == kind) {
             val token = input as String?
             if (token != null && !token.isBlank()) {
-                LoggerManagers.logger().e("ZendeskUtil: Token success received.", LoggerType.LOCAL)
+                LoggerManagers.getManager().e("ZendeskUtil: Token success received.", LoggerType.LOCAL)
                 val pushTokenManager = (target as ZendeskUtil).pushTokenManager
                 val sharedPrefsRepository = pushTokenManager.sharedPrefsRepository
                 // The token and the app version are stored together, which lets later code tell
@@ -196,14 +196,14 @@ class DispatchCallback(
                 sharedPrefsRepository.putValue(pushTokenManager.appVersion, "com.landemex.gcm.APPVERSION")
                 PushTokenManager.registerPushToken(argument as Context, token)
             } else {
-                LoggerManagers.logger().e("ZendeskUtil: Token success but null.", LoggerType.LOCAL)
+                LoggerManagers.getManager().e("ZendeskUtil: Token success but null.", LoggerType.LOCAL)
             }
             return Unit
         }
         if (6 == kind) {
             val appInstanceId = input as String?
 
-            LoggerManagers.logger().v(
+            LoggerManagers.getManager().v(
                 "FirebaseInstanceIdWorker: Received app instance ID success callback.",
                 e.t("id", appInstanceId),
                 LoggerType.LOCAL
@@ -253,7 +253,7 @@ class DispatchCallback(
                     workRequest
                 )
             } else {
-                LoggerManagers.logger().logEvent(
+                LoggerManagers.getManager().logEvent(
                     "FirebaseInstanceIdWorker - appInstanceId is null",
                     emptyList()
                 )

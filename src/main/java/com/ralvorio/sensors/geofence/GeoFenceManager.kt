@@ -93,7 +93,7 @@ class GeoFenceManager(
     fun loadStoredGeofences(): ArrayList<Geofence> {
         // A missing key reads as null and becomes "", which yields an empty list.
         val pipsAsString: String =
-            SharedPrefsRepositories.defaultRepository().sharedPreferences.getString("pips", null) ?: ""
+            SharedPrefsRepositories.getInstance().sharedPreferences.getString("pips", null) ?: ""
         val pips: List<PIPData>
         pips = if (pipsAsString.isNotEmpty()) {
             try {
@@ -269,7 +269,7 @@ class GeoFenceManager(
                                 // same geofences later without a network call.
                                 val pipsAsJson: String = NetworkModule.jsonSerializer.serialize(pips)
                                 if (pipsAsJson.isNotEmpty()) {
-                                    SharedPrefsRepositories.defaultRepository().putString("pips", pipsAsJson)
+                                    SharedPrefsRepositories.getInstance().putString("pips", pipsAsJson)
                                 }
                             }
 

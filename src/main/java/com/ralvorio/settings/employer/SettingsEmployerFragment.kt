@@ -81,10 +81,10 @@ class SettingsEmployerFragment : Fragment(R.layout.frag_settings_employer) {
     override fun onResume() {
         super.onResume()
         RewardState.showActionBar(this)
-        TrackingManagers.getManager().track(
+        TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.ViewSettingsEmployerDisplayed.value
         )
-        TrackingManagers.getManager().track(
+        TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserViewedScreen.value,
                 FinancialImpactCardBinder.toMap(
                         UserViewedScreenParameters(
@@ -108,7 +108,7 @@ class SettingsEmployerFragment : Fragment(R.layout.frag_settings_employer) {
 
         binding.itemWorkAddress.setOnClickListener {
             navigationViewModel.goToEditEmployerAddress(currentEmployerAddress)
-            TrackingManagers.getManager().track(
+            TrackingManagers.getTrackingManager().track(
                     "row_editAddress_SettingsEmployerMain"
             )
         }
@@ -162,7 +162,7 @@ class SettingsEmployerFragment : Fragment(R.layout.frag_settings_employer) {
 
     private fun goToEmploymentStatusUpdate() {
         settingsViewModel.startEmploymentStatusUpdate()
-        TrackingManagers.getManager().track(
+        TrackingManagers.getTrackingManager().track(
                 "row_editEmployer_SettingsEmployerMain"
         )
     }

@@ -108,7 +108,7 @@ class ActivityResultDispatcher(
                         } catch (e: Exception) {
                             // The failure is logged, not rethrown, and onFileChosen below still
                             // runs with filePath.
-                            LoggerManagers.getInstance().logException(e, "camera.error.fetchingFromUri")
+                            LoggerManagers.getManager().logException(e, "camera.error.fetchingFromUri")
                         }
                     }
                     chooser.onFileChosen(filePath)

@@ -101,7 +101,7 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
                 "screenContext" to productName.replace(" ", "-").lowercase()
             )
         ) {
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserViewedScreen.value,
                 this
             )
@@ -183,7 +183,7 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
                             "buttonContext" to buttonContext.replace(" ", "-").lowercase()
                         )
                     ) {
-                        TrackingManagers.manager.track(
+                        TrackingManagers.getTrackingManager().track(
                             AnalyticsEvent.UserInteractedWithElement.value,
                             this
                         )

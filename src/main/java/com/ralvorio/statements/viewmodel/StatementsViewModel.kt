@@ -93,7 +93,7 @@ class StatementsViewModel(
     ) {
         // The button context is the product name with each space turned into a hyphen, then
         // lowercased, so "Cash Out" is sent as "cash-out". Other whitespace is kept as it is.
-        TrackingManagers.getManager().track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf(
                 "screenName" to "Ralvorio App Settings View Statement Page Button",

@@ -62,7 +62,7 @@ internal class BrazeDebugFragment : Fragment(R.layout.braze_debug_fragment) {
                     // The event name joins a fixed prefix and the button title. For example,
                     // "Request IAM" becomes "Braze Debug Menu - Request IAM".
                     trackElementInteractionWithDefaults(
-                        TrackingManagers.getDefault(),
+                        TrackingManagers.getTrackingManager(),
                         "Braze Debug Menu - ${item.title}"
                     )
                 }

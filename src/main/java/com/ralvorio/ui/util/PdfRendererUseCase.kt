@@ -58,7 +58,7 @@ object PdfRendererUseCase {
             }
             pdfRenderer.close()
         } catch (e: FileNotFoundException) {
-            LoggerManagers.manager.log(LogLevel.Error, e, "File Not Found", listOf(LoggerType.REMOTE))
+            LoggerManagers.getManager().log(LogLevel.Error, e, "File Not Found", listOf(LoggerType.REMOTE))
         }
 
         return renderedBitmaps

@@ -60,7 +60,7 @@ public class AHTipDialView extends View {
     public double topMargin = 5;
     public boolean touching = false;//set once the finger is lifted; the dial then coasts and snaps to the nearest tick
 
-    public final LoggerManager logger = LoggerManagers.getLoggerManager();
+    public final LoggerManager logger = LoggerManagers.getManager();
 
     public double lastFrameTime;
 

@@ -57,7 +57,7 @@ internal class SignUpExplainerBottomSheetFragment : BottomSheetDialogFragment() 
     override fun onResume() {
         super.onResume()
         (arguments?.get(KEY_ANALYTICS_EVENT) as? UserViewedSignUpParameters.ScreenName)?.let {
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 event = AnalyticsEvent.UserViewedScreen.value, properties =
                 SunCoUserCredentials.toMap(UserViewedSignUpParameters(it.value))
             )

@@ -20,7 +20,7 @@ class ReviewPayInfoFragment : Fragment(R.layout.fragment_review_pay_info) {
    * Scoped to the activity, so this screen shows the payInfo the other screens of the flow set.
    */
   private val viewModel by activityViewModels<EditPayInfoViewModel>()
-  private val tracker = Tracker(TrackingManagers.getDefault())
+  private val tracker = Tracker(TrackingManagers.getTrackingManager())
 
   override fun onResume() {
     super.onResume()

@@ -134,7 +134,7 @@ class EnterWorkAddressCallback(
             val activity = fragment.activity
             val childFragmentManager = fragment.childFragmentManager
             fragment.permissionsHelper.requestLocationPermission(activity, childFragmentManager, false)
-            TrackingManagers.getDefault().trackClick("Select Always in Location Settings")
+            TrackingManagers.getTrackingManager().trackClick("Select Always in Location Settings")
           }
           is EnterWorkAddressEvent.FetchLocation -> {
             fragment.locationProvider.fetchLocation()

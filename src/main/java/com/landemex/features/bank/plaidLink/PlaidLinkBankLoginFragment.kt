@@ -61,7 +61,7 @@ class PlaidLinkBankLoginFragment : FragBaseV2(), SecureFragment, RalvorioModalDi
         PlaidLinkViewModel(
             repository = NativeApiBankLoginRepository(ApiModule.getNativeApi()),
             dataModel = PlaidLinkDataModel(),
-            manager = TrackingManagers.getManager(),
+            manager = TrackingManagers.getTrackingManager(),
             screenContext = arguments?.get(SCREEN_CONTEXT_KEY) as? ScreenContext
                 ?: throw RalvorioException("Unable to get $SCREEN_CONTEXT_KEY from bundle argument")
         )

@@ -65,8 +65,8 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
         )
     }
     private val binding: FragSettingsBankBinding by AutoPayFaqTracker.viewBinding(this, FragSettingsBankBinding::bind)
-    private val loggerManager = LoggerManagers.manager
-    private val trackerManager = TrackingManagers.manager
+    private val loggerManager = LoggerManagers.getManager()
+    private val trackerManager = TrackingManagers.getTrackingManager()
 
     /**
      * Activity result launchers must be registered before the fragment is created, which is why
@@ -256,7 +256,7 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
                 is BankSettingsEvent.FatalError -> {
                     // The error is logged before it is handed to the shared handler, so it is
                     // recorded whatever the handler does.
-                    LoggerManagers.manager.error(it.error)
+                    LoggerManagers.getManager().error(it.error)
                     ralvorioExceptionHandlerUtilOnErrorResponse(this, it.error)
                 }
                 is BankSettingsEvent.GoToDirectIntegration -> {
@@ -318,7 +318,7 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
      * fails.
      */
     private fun showActionNotAvailableError(message: String) {
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "Bank Change Forbidden Dialog")
         )
@@ -335,7 +335,7 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
         super.onResume()
         // This fires on every resume, including returns from screens pushed on top, not just the
         // first display.
-        TrackingManagers.manager.track(AnalyticsEvent.ViewSettingsBankDisplayed.value)
+        TrackingManagers.getTrackingManager().track(AnalyticsEvent.ViewSettingsBankDisplayed.value)
     }
 
     private fun trackInteraction(elementName: String) {

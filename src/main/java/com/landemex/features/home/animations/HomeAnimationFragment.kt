@@ -34,7 +34,7 @@ class HomeAnimationFragment : Fragment() {
         return FragmentComposeUtils.setComposeContent(this) {
             val message =
                 greetingCardConfig.buildMessage(
-                    firstName = UserModelPrefsModule.getUserModel().firstName,
+                    firstName = UserModelPrefsModule.getInstance().firstName,
                     day = DateUtils.getDateFormat("EEEE").format(Date())
                 )
             ValentineContent(message)

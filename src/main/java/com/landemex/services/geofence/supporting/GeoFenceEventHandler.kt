@@ -55,11 +55,11 @@ class GeoFenceEventHandler(
             // the same name.
             var loggingParams = AHTrackingUtil.getLocationAnalyticsParams(context).toMutableMap()
             loggingParams.putAll(params)
-            LoggerManagers.manager.log(LogLevel.Verbose, event.value, loggingParams)
+            LoggerManagers.getManager().log(LogLevel.Verbose, event.value, loggingParams)
 
             var trackingParams = AHTrackingUtil.getDataLakeAnalyticsParams(context).toMutableMap()
             trackingParams.putAll(params)
-            TrackingManagers.manager.track(event.value, trackingParams, listOf(TrackerNames.getDataLake()))
+            TrackingManagers.getTrackingManager().track(event.value, trackingParams, listOf(TrackerNames.getDataLake()))
         }
     }
 

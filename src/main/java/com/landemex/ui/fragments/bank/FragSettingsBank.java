@@ -157,7 +157,7 @@ public class FragSettingsBank extends AbstractSupportFragment implements View.On
             // Tracks the tap first, then passes the current account number, nickname, bank name
             // and connection id to the host.
             disconnectCapitalOneBank.setOnClickListener((view) -> {
-                TrackingManagers.INSTANCE.getManager().track(
+                TrackingManagers.INSTANCE.getTrackingManager().track(
                         AnalyticsEvent.UserInteractedWithElement.getValue(),
                         Collections.singletonMap("elementName", "Revoke bank connection"),
                         new ArrayList<>()

@@ -64,7 +64,7 @@ class PayrollProviderSwitchFailedBottomSheet : BottomSheetDialogFragment() {
             // Notify the parent fragment if it listens, otherwise the host activity
             (parentFragment as? Listener ?: activity as? Listener)
                 ?.onPayrollProviderSwitchFailedButtonClicked()
-            TrackingManagers.getManager().track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("screenName" to "Payroll Switch Failed Main Button")
             )
@@ -72,7 +72,7 @@ class PayrollProviderSwitchFailedBottomSheet : BottomSheetDialogFragment() {
 
         binding.closeButton.setOnClickListener {
             this.dismiss()
-            TrackingManagers.getManager().track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("screenName" to "Payroll Switch Failed Close Button")
             )
@@ -82,7 +82,7 @@ class PayrollProviderSwitchFailedBottomSheet : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so one showing can log several views.
-        TrackingManagers.getManager().track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("elementName" to "Payroll Switch Success Sheet")
         )

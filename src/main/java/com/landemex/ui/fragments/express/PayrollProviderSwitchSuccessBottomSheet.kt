@@ -52,7 +52,7 @@ class PayrollProviderSwitchSuccessBottomSheet : BottomSheetDialogFragment() {
 
     private fun setOnClickListeners(){
         binding.mainButton.setOnClickListener {
-            TrackingManagers.getManager().track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("screenName" to "Payroll Switch Success Main Button")
             )
@@ -63,7 +63,7 @@ class PayrollProviderSwitchSuccessBottomSheet : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to the sheet logs another view.
-        TrackingManagers.getManager().track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("elementName" to "Payroll Switch Success Sheet")
         )

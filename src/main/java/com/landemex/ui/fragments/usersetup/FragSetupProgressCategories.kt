@@ -57,7 +57,7 @@ class FragSetupProgressCategories : Fragment() {
         super.onResume()
         hideActionBar()
         // Fires on every resume, including returns from the background.
-        TrackingManagers.trackingManager.trackEvent(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to UserViewedScreenParameters.ScreenName.NewUserSetup.value)
         )

@@ -166,7 +166,7 @@ class GeoFenceManager(
                                 AHTrackingUtil.getLocationAnalyticsParams(geofencingClient.applicationContext)
                             )
 
-                            TrackingManagers.manager.track(AnalyticsEvent.EventPipFetchedSuccessfully,
+                            TrackingManagers.getTrackingManager().track(AnalyticsEvent.EventPipFetchedSuccessfully,
                                 AHTrackingUtil.getDataLakeAnalyticsParams(geofencingClient.applicationContext),
                                 geofenceRegistrationParams,
                                 listOf(TrackerNames.getDataLake())
@@ -314,7 +314,7 @@ class GeoFenceManager(
 
                     AHTracking.logEvent(AnalyticsEvent.EventGeofenceRegistrationFailure.value,
                         AHTrackingUtil.getLocationAnalyticsParams(geofencingClient.applicationContext))
-                    TrackingManagers.manager.track(AnalyticsEvent.EventGeofenceRegistrationFailure,
+                    TrackingManagers.getTrackingManager().track(AnalyticsEvent.EventGeofenceRegistrationFailure,
                         AHTrackingUtil.getDataLakeAnalyticsParams(geofencingClient.applicationContext),
                         trackers = listOf(TrackerNames.getDataLake())
                     )
@@ -328,7 +328,7 @@ class GeoFenceManager(
                     // startGeofenceMonitoring.
                     AHTracking.logEvent(AnalyticsEvent.EventGeofenceRegistrationSuccess.value,
                         AHTrackingUtil.getLocationAnalyticsParams(geofencingClient.applicationContext))
-                    TrackingManagers.manager.track(AnalyticsEvent.EventGeofenceRegistrationSuccess,
+                    TrackingManagers.getTrackingManager().track(AnalyticsEvent.EventGeofenceRegistrationSuccess,
                         AHTrackingUtil.getDataLakeAnalyticsParams(geofencingClient.applicationContext),
                         trackers = listOf(TrackerNames.getDataLake())
                     )

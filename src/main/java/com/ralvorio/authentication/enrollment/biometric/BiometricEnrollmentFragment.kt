@@ -79,7 +79,7 @@ class BiometricEnrollmentFragment : BaseAuthFragment() {
      */
     override fun onResume() {
         super.onResume()
-        TrackingManagers.trackingManager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             i5.d(TrackerNames.getSegmentTrackerName()),
             UserViewedSignUpParameters(

@@ -70,7 +70,7 @@ class CreatePinFragment : BasePinFragment() {
         // The screen view is logged only in the new-PIN step, so resuming during confirmation does
         // not log it again.
         if (pinState == PinState.EnterNewPin) {
-            TrackingManagers.trackingManager.trackEvent(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserViewedScreen.value,
                 UserViewedSignUpParameters(
                     UserViewedSignUpParameters.ScreenName.CreatePIN.value,

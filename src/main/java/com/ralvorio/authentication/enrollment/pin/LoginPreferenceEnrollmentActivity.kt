@@ -131,7 +131,7 @@ class LoginPreferenceEnrollmentActivity : LoginActivity(),
         override fun onAuthenticationSucceeded(
             result: BiometricPrompt.AuthenticationResult
         ) {
-            LoggerManagers.loggerManager.log("fingerprint authenticated", LoggerType.LOCAL)
+            LoggerManagers.getManager().log("fingerprint authenticated", LoggerType.LOCAL)
             // This flag records biometric enrollment before login success is reported.
             biometricAuthentication.sharedPrefs.putBoolean(
                 "ralvorio_biometrics_enrolled", true

@@ -304,10 +304,10 @@ class DeviceVerificationOtpFragment : Fragment(R.layout.frag_device_verification
             .addOnSuccessListener {
                 // Either outcome is only logged. Manual entry works even when the retriever fails
                 // to start.
-                LoggerManagers.manager.debug("startSmsRetriever() success", LoggerType.LOCAL)
+                LoggerManagers.getManager().debug("startSmsRetriever() success", LoggerType.LOCAL)
             }
             .addOnFailureListener { error ->
-                LoggerManagers.manager.error(error, "startSmsRetriever() failure", LoggerType.LOCAL)
+                LoggerManagers.getManager().error(error, "startSmsRetriever() failure", LoggerType.LOCAL)
             }
     }
 

@@ -160,10 +160,10 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
-            LoggerManagers.manager.debug("startSmsRetriever() success", LoggerType.LOCAL)
+            LoggerManagers.getManager().debug("startSmsRetriever() success", LoggerType.LOCAL)
         }
         task.addOnFailureListener { exception ->
-            LoggerManagers.manager.error(
+            LoggerManagers.getManager().error(
                 exception,
                 "startSmsRetriever() failure",
                 LoggerType.LOCAL

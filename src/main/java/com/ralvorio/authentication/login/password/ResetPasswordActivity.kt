@@ -45,11 +45,11 @@ class ResetPasswordActivity : LoginActivity(),
             supportActionBar?.title = ""
             // A missing or non-Boolean extra falls back to the email flow.
             val isPhoneNumber = intent?.extras?.get(KEY_IS_PHONE_LOGIN) as? Boolean ?: false
-            val username = UserModelPrefsModule.userModelPrefs.username
+            val username = UserModelPrefsModule.getInstance().username
             val fragment = if (isPhoneNumber) {
-                ResetPasswordFragment.newPhoneInstance(UserModelPrefsModule.userModelPrefs.username, username ?: "")
+                ResetPasswordFragment.newPhoneInstance(UserModelPrefsModule.getInstance().username, username ?: "")
             } else {
-                ResetPasswordFragment.newEmailInstance(UserModelPrefsModule.userModelPrefs.username, username ?: "")
+                ResetPasswordFragment.newEmailInstance(UserModelPrefsModule.getInstance().username, username ?: "")
             }
             transact {
                 replace(R.id.activity_connect_frag_container, fragment)

@@ -25,7 +25,7 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
         ResetPasswordFragment.Companion companion = ResetPasswordFragment.Companion;
         TrackingManagers.Companion.getClass();
         // The submit event is tracked on every click, before the input is read or checked.
-        TrackingManager.DefaultImpls.track(TrackingManagers.get(), AnalyticsEvent.UserInteractedWithElement.event(),
+        TrackingManager.DefaultImpls.track(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.event(),
                 e.t("elementName", "forgot password submit button"), null, 4);
         ResetPasswordFragment fragment = this.fragment;
         ResetPasswordViewModel viewModel = (ResetPasswordViewModel) fragment.viewModelLazy.getValue();

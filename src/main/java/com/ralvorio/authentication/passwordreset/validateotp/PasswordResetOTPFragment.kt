@@ -91,7 +91,7 @@ internal class PasswordResetOTPFragment : Fragment() {
         super.onResume()
 
         trackScreenViewWithDefaults(
-            TrackingManagers.trackingManager,
+            TrackingManagers.getTrackingManager(),
             SCREEN_NAME
         )
 

@@ -96,7 +96,7 @@ class BiometricEnrollmentFragment : BaseAuthFragment() {
 
     override fun onResume() {
         super.onResume()
-        TrackingManagers.manager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             SunCoUserCredentials.toMap(
                 UserViewedSignUpParameters(UserViewedSignUpParameters.ScreenName.EnableTouchId.value, null)

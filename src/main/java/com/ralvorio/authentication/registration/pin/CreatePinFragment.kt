@@ -93,7 +93,7 @@ class CreatePinFragment : BasePinFragment() {
         // Logged only while at the new-PIN step, so resuming during confirmation records no screen
         // view.
         if (currentPinState == PinState.EnterNewPin) {
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserViewedScreen.value,
                 SunCoUserCredentials.toMap(UserViewedSignUpParameters(UserViewedSignUpParameters.ScreenName.CreatePIN.value, null)),
                 listOf(SystemInfo.getSegment(TrackerNames))

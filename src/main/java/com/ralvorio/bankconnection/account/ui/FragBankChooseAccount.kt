@@ -183,7 +183,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         }
         AHStatusBarUtil.setStatusBarColor(activity, R.color.white)
 
-        TrackingManagers.trackingManager.trackWithLoggingParams(
+        TrackingManagers.getTrackingManager().trackWithLoggingParams(
             AnalyticsEvent.UserViewedScreen,
             UserViewedContextedScreenParameters(
                 viewName = UserViewedContextedScreenParameters.ScreenName.SelectBankAccount,
@@ -285,7 +285,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
                 if (screenContext == ScreenContext.Registration) {
                     rumTraceManager.startTraceWithAttributes("screen_info", "page_ready_choose_account", emptyMap())
                 }
-                TrackingManagers.trackingManager.trackWithLoggingParams(
+                TrackingManagers.getTrackingManager().trackWithLoggingParams(
                     AnalyticsEvent.ViewBankAccountNumbersDisplayed,
                     parameters
                 )
@@ -315,7 +315,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
                         countResults = 0,
                         responseStatusCode = (state.error as? HttpException)?.statusCode ?: 0
                     )
-                TrackingManagers.trackingManager.trackWithLoggingParams(
+                TrackingManagers.getTrackingManager().trackWithLoggingParams(
                     AnalyticsEvent.ViewBankAccountNumbersDisplayed,
                     parameters
                 )
@@ -377,7 +377,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         requestCode: Int,
         account: BankConnectionAccount,
     ) {
-        TrackingManagers.trackingManager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserInteractedWithElement.eventName,
             mapOf("elementName" to UserInteractedWithElementSignUp.ElementName.ChooseBankAccount.value)
         )

@@ -131,7 +131,7 @@ class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
     })
 
-    private val trackingManager: TrackingManager = TrackingManagers.trackingManager
+    private val trackingManager: TrackingManager = TrackingManagers.getTrackingManager()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -121,7 +121,7 @@ class TipFragment : FragVerticalTipWheelFragment(R.layout.frag_tip) {
         // Repeated taps are debounced over a 1000 ms window.
         binding.tipButton.setOnClickListener(object : AHDebouncedOnClickListener(1000L) {
             override fun onDebouncedClick(view: View) {
-                TrackingManagers.get().track(AnalyticsEvent.InputCoreTipMainButtonPressed, null)
+                TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputCoreTipMainButtonPressed, null)
                 TrackUserPressed.trackTipButtonPressed()
 
                 val model = tipViewModel
@@ -212,7 +212,7 @@ class TipFragment : FragVerticalTipWheelFragment(R.layout.frag_tip) {
         )
 
         tipViewModel.setup()
-        TrackingManagers.get().track(AnalyticsEvent.ViewCoreTipDisplayed, null)
+        TrackingManagers.getTrackingManager().track(AnalyticsEvent.ViewCoreTipDisplayed, null)
     }
 
     private fun renderTipDial(value: VerticalTipDialViewState) {

@@ -154,7 +154,7 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
                     is TipEvent.OnLsFeeInformationButtonClicked -> {
                         // The info-screen view is tracked before dismissal and is recorded even
                         // when no LsFeeListener is found.
-                        TrackingManagers.get().track(
+                        TrackingManagers.getTrackingManager().track(
                             AnalyticsEvent.UserViewedCashoutExperienceScreen.eventName,
                             UserViewedCashoutExperienceScreenParameters(
                                 UserViewedCashoutExperienceScreenParameters.ScreenName.LsFeeTipInfo
@@ -179,7 +179,7 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
                 callback.run {
                     // The back-press event goes only to the trackers passed in trackers, not to
                     // every registered tracker.
-                    TrackingManagers.get().trackWithLoggingParams(
+                    TrackingManagers.getTrackingManager().trackWithLoggingParams(
                         AnalyticsEvent.UserPressedCashoutExperienceButton,
                         UserPressedCashoutExperienceButtonParameters(
                             UserPressedCashoutExperienceButtonParameters.ButtonName.Back,

@@ -13,12 +13,12 @@ object AaaSharedPrefsImpl : AaaSharedPrefs {
      * Reads before any write return "Unknown", so callers must not assume the value parses as an
      * instant.
      */
-    private val lastAuthenticationInstantPref = SharedPrefsRepositories.defaultRepository().stringPref(
+    private val lastAuthenticationInstantPref = SharedPrefsRepositories.getInstance().stringPref(
         key = "aaa_last_authentication_instant",
         default = "Unknown"
     )
     override var lastAuthenticationInstant: String by lastAuthenticationInstantPref
 
     private val skipTrustedBypass: Boolean by
-        SharedPrefsRepositories.defaultRepository().booleanPref(key = "skip_trusted_bypass", default = false)
+        SharedPrefsRepositories.getInstance().booleanPref(key = "skip_trusted_bypass", default = false)
 }

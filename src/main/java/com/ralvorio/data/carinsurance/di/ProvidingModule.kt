@@ -11,5 +11,5 @@ object ProvidingModule {
      * Unscoped, so getDefault() runs again for each injection.
      */
     @Provides
-    fun provideSharedPrefsRepository(): SharedPrefsRepository = SharedPrefsRepositories.getDefault()
+    fun provideSharedPrefsRepository(): SharedPrefsRepository = SharedPrefsRepositories.getInstance()
 }

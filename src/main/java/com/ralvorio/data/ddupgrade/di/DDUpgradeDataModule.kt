@@ -47,7 +47,7 @@ internal object DDUpgradeDataModule {
      */
     @Provides
     fun provideSharedPrefsRepository(): SharedPrefsRepository {
-        return SharedPrefsRepositories.getRepository()
+        return SharedPrefsRepositories.getInstance()
     }
 
     /**

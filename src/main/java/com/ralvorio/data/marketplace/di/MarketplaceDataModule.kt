@@ -65,7 +65,7 @@ internal object MarketplaceDataModule {
     @Provides
     @MarketplaceDataScope
     fun provideSharedPrefsRepository(): SharedPrefsRepository {
-        return SharedPrefsRepositories.getSharedPrefsRepository()
+        return SharedPrefsRepositories.getInstance()
     }
 
     /**

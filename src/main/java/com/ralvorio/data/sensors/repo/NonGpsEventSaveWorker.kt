@@ -83,7 +83,7 @@ class NonGpsEventSaveWorker(
                 val fileCanonical = try {
                     file.canonicalPath
                 } catch (cause: Exception) {
-                    LoggerManagers.manager.logEventWithDefaults(
+                    LoggerManagers.getManager().logEventWithDefaults(
                         level = LogLevel.Error,
                         message = "NonGpsEventCleanupPathValidationFailed",
                         values = mapOf(
@@ -95,7 +95,7 @@ class NonGpsEventSaveWorker(
                     return@forEach
                 }
                 if (!fileCanonical.startsWith(cacheDirCanonical)) {
-                    LoggerManagers.manager.logEventWithDefaults(
+                    LoggerManagers.getManager().logEventWithDefaults(
                         level = LogLevel.Error,
                         message = "NonGpsEventCleanupPathTraversalAttempt",
                         values = mapOf("file" to file.absolutePath),
@@ -108,7 +108,7 @@ class NonGpsEventSaveWorker(
                 if (ageMs > ORPHANED_FILE_TTL_MS) {
                     if (file.delete()) {
                         deleted++
-                        LoggerManagers.manager.logEventWithDefaults(
+                        LoggerManagers.getManager().logEventWithDefaults(
                             level = LogLevel.Debug,
                             message = "NonGpsEventOrphanedFileDeleted",
                             values = mapOf(
@@ -117,7 +117,7 @@ class NonGpsEventSaveWorker(
                             ),
                         )
                     } else {
-                        LoggerManagers.manager.logEventWithDefaults(
+                        LoggerManagers.getManager().logEventWithDefaults(
                             level = LogLevel.Warning,
                             message = "NonGpsEventCleanupDeleteFailed",
                             values = mapOf("file" to file.absolutePath),
@@ -127,7 +127,7 @@ class NonGpsEventSaveWorker(
             }
             // The summary is logged only when at least one file was removed.
             if (deleted > 0) {
-                LoggerManagers.manager.logEventWithDefaults(
+                LoggerManagers.getManager().logEventWithDefaults(
                     level = LogLevel.Info,
                     message = "NonGpsEventCleanupCompleted",
                     values = mapOf(
@@ -137,7 +137,7 @@ class NonGpsEventSaveWorker(
                 )
             }
         } catch (cause: Exception) {
-            LoggerManagers.manager.logEventWithDefaults(
+            LoggerManagers.getManager().logEventWithDefaults(
                 level = LogLevel.Error,
                 message = "NonGpsEventCleanupFailed",
                 values = mapOf("reason" to (cause.message ?: "n/a")),
@@ -173,7 +173,7 @@ class NonGpsEventSaveWorker(
             val fileCanonical = file.canonicalPath
             isInCacheDir = fileCanonical.startsWith(cacheDirCanonical)
         } catch (cause: Exception) {
-            LoggerManagers.manager.logEventWithDefaults(
+            LoggerManagers.getManager().logEventWithDefaults(
                 level = LogLevel.Error,
                 message = "NonGpsEventPathValidationFailed",
                 values = mapOf(
@@ -185,7 +185,7 @@ class NonGpsEventSaveWorker(
         // This also covers a failed canonicalization, because isInCacheDir stays false. A rejected
         // file is returned before the finally block runs, so it is never deleted here.
         if (!isInCacheDir) {
-            LoggerManagers.manager.logEventWithDefaults(
+            LoggerManagers.getManager().logEventWithDefaults(
                 level = LogLevel.Error,
                 message = "NonGpsEventPathTraversalAttempt",
                 values = mapOf("path" to path),
@@ -198,7 +198,7 @@ class NonGpsEventSaveWorker(
             try {
                 if (file.exists()) file.readText(Charsets.UTF_8) else null
             } catch (cause: Exception) {
-                LoggerManagers.manager.logEventWithDefaults(
+                LoggerManagers.getManager().logEventWithDefaults(
                     level = LogLevel.Error,
                     message = "NonGpsEventReadFileFailed",
                     values = mapOf(
@@ -223,7 +223,7 @@ class NonGpsEventSaveWorker(
      * The log key is "Reason", and "Unknown" is used when there is no message.
      */
     private fun RalvorioException.logFailure(message: String) {
-        LoggerManagers.manager.logEventWithDefaults(
+        LoggerManagers.getManager().logEventWithDefaults(
             level = LogLevel.Error,
             message = message,
             values = mapOf("Reason" to (this.message ?: "Unknown")),
@@ -266,7 +266,7 @@ class NonGpsEventSaveWorker(
             )
             runCatching { tempFile.writeText(payload, Charsets.UTF_8) }
                 .onFailure { cause ->
-                    LoggerManagers.manager.logEventWithDefaults(
+                    LoggerManagers.getManager().logEventWithDefaults(
                         level = LogLevel.Error,
                         message = "NonGpsEventFileWriteFailed",
                         values = mapOf(
@@ -278,7 +278,7 @@ class NonGpsEventSaveWorker(
             // The path is passed even if the write failed. readPayloadFile then returns null when
             // no file exists.
             val data = dataBuilder.putString(fileKey, tempFile.absolutePath).build()
-            LoggerManagers.manager.logEventWithDefaults(
+            LoggerManagers.getManager().logEventWithDefaults(
                 level = LogLevel.Error,
                 message = "NonGpsEventPayloadRedirectedToFile",
                 values = mapOf(

@@ -47,7 +47,7 @@ class AtomicWebAppInterface(
                     payload?.let {
                         val reason = payload.optString(REASON)
 
-                        TrackingManagers.trackingManager.trackEvent(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             AnalyticsEvent.UserInteractedWithElement.eventName, mapOf(
                                 "elementName" to ATOMIC_EVENT_TRANSACT_CLOSE,
                                 "reason" to reason
@@ -57,7 +57,7 @@ class AtomicWebAppInterface(
                         // A pending task sets the pending flag and closes without a snackbar. The
                         // return skips the generic close, so only one close runnable is posted.
                         if (reason == "task-pending") {
-                            SharedPrefsRepositories.sharedPrefs.putBoolean(
+                            SharedPrefsRepositories.getInstance().putBoolean(
                                 "PAYROLL_PROVIDER_SWITCH_PENDING",
                                 true
                             )
@@ -75,7 +75,7 @@ class AtomicWebAppInterface(
                 }
 
                 ATOMIC_EVENT_TRANSACT_OPEN_URL -> {
-                    TrackingManagers.trackingManager.trackEvent(
+                    TrackingManagers.getTrackingManager().trackEvent(
                         AnalyticsEvent.UserInteractedWithElement.eventName, mapOf(
                             "elementName" to ATOMIC_EVENT_TRANSACT_OPEN_URL,
                             "url" to url
@@ -88,14 +88,14 @@ class AtomicWebAppInterface(
                 }
 
                 ATOMIC_EVENT_TRANSACT_FINISH -> {
-                    TrackingManagers.trackingManager.trackEvent(
+                    TrackingManagers.getTrackingManager().trackEvent(
                         AnalyticsEvent.UserInteractedWithElement.eventName, mapOf(
                             "elementName" to ATOMIC_EVENT_TRANSACT_FINISH
                         )
                     )
                     // Finish sets the same pending flag as a close with reason task-pending, then
                     // closes without a snackbar.
-                    SharedPrefsRepositories.sharedPrefs.putBoolean(
+                    SharedPrefsRepositories.getInstance().putBoolean(
                         "PAYROLL_PROVIDER_SWITCH_PENDING",
                         true
                     )
@@ -111,7 +111,7 @@ class AtomicWebAppInterface(
                     // as atomic-login, and a missing name gives atomic-.
                     payload?.let { eventPayload ->
                         val name = eventPayload.optString(NAME)
-                        TrackingManagers.trackingManager.trackEvent(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             AnalyticsEvent.UserInteractedWithElement.eventName, mapOf(
                                 "elementName" to "atomic-$name"
                             )

@@ -77,7 +77,7 @@ class EmployerSearchFragment :
 
     // Handle the back button to navigate out of this fragment.
     binding.backButton.setOnClickListener {
-      TrackingManagers.manager.track(
+      TrackingManagers.getTrackingManager().track(
         AnalyticsEvent.UserInteractedWithElement.value,
         mapOf(
           "elementName" to "Express Employer Search Back Button",
@@ -87,7 +87,7 @@ class EmployerSearchFragment :
     }
 
     binding.noEmployerTextView.setOnClickListener {
-      TrackingManagers.manager.track(
+      TrackingManagers.getTrackingManager().track(
         AnalyticsEvent.UserInteractedWithElement.value,
         mapOf(
           "elementName" to "Express Employer Search Not Found Button",
@@ -102,7 +102,7 @@ class EmployerSearchFragment :
     binding.directDepositFormButton.setOnClickListener {
       // No fetch happens here, because it waits for the permission result.
       storagePermissionHelper.requestPermission(activity, childFragmentManager)
-      TrackingManagers.manager.track(
+      TrackingManagers.getTrackingManager().track(
         AnalyticsEvent.UserInteractedWithElement.value,
         mapOf(
           "elementName" to "Express Employer Search Primary Button",
@@ -295,7 +295,7 @@ class EmployerSearchFragment :
 
   override fun onResume() {
     super.onResume()
-    TrackingManagers.manager.track(
+    TrackingManagers.getTrackingManager().track(
       AnalyticsEvent.UserViewedScreen.value,
       mapOf(
         "screenName" to "Express Employer Search Screen",

@@ -70,7 +70,7 @@ class EarningsTracker {
             }
 
             // The screen name is fixed, and the derived source label goes in as the trigger.
-            TrackingManagers.trackingManager.trackEvent(
+            TrackingManagers.getTrackingManager().trackEvent(
                 event = AnalyticsEvent.UserViewedScreen.value,
                 parameters = UserViewedEarningsScreenParameters(
                     screenName = "GPS Earnings",
@@ -83,7 +83,7 @@ class EarningsTracker {
          * Fires a fixed interaction event with no status or location data attached.
          */
         fun trackResolveBrokenSetting() {
-            TrackingManagers.trackingManager.trackEvent(
+            TrackingManagers.getTrackingManager().trackEvent(
                 event = AnalyticsEvent.UserInteractedWithElement.value,
                 parameters = UserInteractedWithElementSignUp(
                     page = "earnings-resolve-broken-setting",

@@ -15,7 +15,7 @@ class EarningsWithNonGpsSignalsFragmentTracker {
         type: EarningsTrackingType,
         disabled: Boolean,
     ) {
-        TrackingManagers.trackingManager.trackEvent(
+        TrackingManagers.getTrackingManager().trackEvent(
             event = AnalyticsEvent.UserInteractedWithElement.value,
             parameters = UserInteractedWithElementSignUp(
                 page = type.value,

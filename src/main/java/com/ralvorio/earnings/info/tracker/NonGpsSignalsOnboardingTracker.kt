@@ -12,7 +12,7 @@ class NonGpsSignalsOnboardingTracker {
      * other value, including 0 or negatives, reports the end page.
      */
     fun trackSkip(step: Int) {
-        TrackingManagers.trackingManager.trackEvent(
+        TrackingManagers.getTrackingManager().trackEvent(
             event = AnalyticsEvent.UserInteractedWithElement.value,
             parameters = UserInteractedWithElementSignUp(
                 element = when (step) {

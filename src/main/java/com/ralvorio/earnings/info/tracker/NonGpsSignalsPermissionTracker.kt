@@ -16,7 +16,7 @@ class NonGpsSignalsPermissionTracker {
         type: EarningsTrackingType,
         granted: Boolean,
     ) {
-        TrackingManagers.trackingManager.trackEvent(
+        TrackingManagers.getTrackingManager().trackEvent(
             event = if (granted) {
                 AnalyticsEvent.EventAppPermissionGranted.value
             } else {

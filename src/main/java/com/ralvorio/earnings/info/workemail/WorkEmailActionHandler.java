@@ -37,13 +37,13 @@ public final class WorkEmailActionHandler implements Function1 {
                         EarningsNavigationEvent.AddWorkEmail.INSTANCE);
                 // Both branches send UserInteractedWithElement, told apart only by the element id
                 // string.
-                e.A("earnings-work-email-add", TrackingManagers.get(), AnalyticsEvent.UserInteractedWithElement.create(),
+                e.A("earnings-work-email-add", TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(),
                         null, 4);
                 return unit;
             }
             default: {
                 ((EarningsNavigationViewModel) fragment.navigationViewModel.getValue()).optOutWorkEmail(true);
-                e.A("earnings-work-email-opt-out", TrackingManagers.get(),
+                e.A("earnings-work-email-opt-out", TrackingManagers.getTrackingManager(),
                         AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
                 return unit;
             }

@@ -63,7 +63,7 @@ class WorkEmailFragment : Fragment(R.layout.frag_earnings) {
             screen = "earnings-work-email",
             status = status
         ).toMap()
-        TrackingManagers.trackingManager.trackEvent(AnalyticsEvent.UserViewedScreen, properties)
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen, properties)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,7 +133,7 @@ class WorkEmailFragment : Fragment(R.layout.frag_earnings) {
                             childFragmentManager,
                             "MANAGE_WORK_EMAIL_DIALOG"
                         )
-                        TrackingManagers.trackingManager.trackEvent(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             AnalyticsEvent.UserInteractedWithElement,
                             "earnings-work-email-manage"
                         )
@@ -145,7 +145,7 @@ class WorkEmailFragment : Fragment(R.layout.frag_earnings) {
                         eventLiveData,
                         EarningsNavigationEvent.GotoReceiveEmailFail
                     )
-                    TrackingManagers.trackingManager.trackEvent(
+                    TrackingManagers.getTrackingManager().trackEvent(
                         AnalyticsEvent.UserInteractedWithElement, "earnings-work-email-rev"
                     )
                 }

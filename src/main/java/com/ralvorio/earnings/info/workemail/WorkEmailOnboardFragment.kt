@@ -57,7 +57,7 @@ class WorkEmailOnboardFragment :
     super.onResume()
     // This runs in onResume, so the screen-view event fires every time the screen returns to the
     // foreground, not only on first creation.
-    TrackingManagers.trackingManager.trackEvent(
+    TrackingManagers.getTrackingManager().trackEvent(
       event = AnalyticsEvent.UserViewedScreen.value,
       parameters = UserViewedEarningsScreenParameters(
         earningsType = "Work Email Earnings",

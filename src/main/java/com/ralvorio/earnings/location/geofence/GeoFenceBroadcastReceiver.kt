@@ -17,11 +17,11 @@ class GeoFenceBroadcastReceiver : BroadcastReceiver() {
         // context at receive time.
         val handler = GeoFenceEventHandler(
             ClientStateHandler(
-                SharedPrefsRepositories.repositoryImpl,
+                SharedPrefsRepositories.getInstance(),
                 NetworkModule.jsonSerializer
             ),
-            LoggerManagers.loggerManager,
-            TrackingManagers.trackingManager,
+            LoggerManagers.getManager(),
+            TrackingManagers.getTrackingManager(),
             AHTrackingUtil.buildAnalyticsParams(context),
             GeofencePushDebugger
         )

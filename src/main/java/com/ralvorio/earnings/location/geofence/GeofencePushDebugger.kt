@@ -27,7 +27,7 @@ object GeofencePushDebugger {
 
         // The default is false, so the notification appears only after the preference is set
         // explicitly.
-        if (!SharedPrefsRepositories.repositoryImpl.getBoolean("geofenceNotifEnabled", false)) {
+        if (!SharedPrefsRepositories.getInstance().getBoolean("geofenceNotifEnabled", false)) {
             return
         }
 

@@ -25,14 +25,14 @@ class InitiateGeoFenceBroadcastReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        LoggerManagers.loggerManager.logDebugTo("received start geofence broadcast", LoggerType.LOCAL)
+        LoggerManagers.getManager().logDebugTo("received start geofence broadcast", LoggerType.LOCAL)
         // Any other action returns after the first log line, and no work is queued.
         if (intent.action !=
             registerGeoFenceIntent.action
         ) {
             return
         }
-        LoggerManagers.loggerManager.logDebugTo("Starting RegisterGeoFenceService", LoggerType.LOCAL)
+        LoggerManagers.getManager().logDebugTo("Starting RegisterGeoFenceService", LoggerType.LOCAL)
         // Registration waits for a network connection. Retries back off exponentially from 30
         // seconds: 30 s, then 60 s, then 120 s.
         val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)

@@ -31,7 +31,7 @@ internal class ClientStateSaveWorker(
         // before the save below, so after a dump the repository holds only this run's state.
         if (clientStateSize >= ClientStateVariables.maxQueueSizeBeforeDump) {
             clientStateRepo.clear()
-            LoggerManagers.manager.logEvent(
+            LoggerManagers.getManager().logEvent(
                 AnalyticsEvent.EventClientStateDumped.value.toRemoteLoggingEvent(),
                 emptyMap()
             )
@@ -49,7 +49,7 @@ internal class ClientStateSaveWorker(
                 clientStateRepo.save(clientState)
             }
             is Try.Failure -> {
-                LoggerManagers.manager.logError(AnalyticsEvent.EventLocationSavingFailed.value.toRemoteLoggingEvent())
+                LoggerManagers.getManager().logError(AnalyticsEvent.EventLocationSavingFailed.value.toRemoteLoggingEvent())
             }
         }
 

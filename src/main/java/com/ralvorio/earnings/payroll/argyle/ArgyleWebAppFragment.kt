@@ -168,8 +168,8 @@ class ArgyleWebAppFragment : Fragment() {
         // WebView calls these callbacks on a background thread. Each hop into the view model goes
         // through viewModelScope, and onClose is sent to Dispatchers.Main explicitly.
         val contextJavaScriptInterface = ArgyleWebAppInterface(
-            analyticsManager = TrackingManagers.manager,
-            logManager = LoggerManagers.manager,
+            analyticsManager = TrackingManagers.getTrackingManager(),
+            logManager = LoggerManagers.getManager(),
             onAccountConnected = {
                 viewModel.accountConnected.value = true
             },

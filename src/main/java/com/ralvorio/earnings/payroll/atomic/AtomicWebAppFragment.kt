@@ -56,7 +56,7 @@ class AtomicWebAppFragment : Fragment() {
         // The page reports close, success and external links through these callbacks; external
         // links open in a custom tab, not in this WebView.
         val jsInterface = AtomicWebAppInterface(
-            TrackingManagers.manager,
+            TrackingManagers.getTrackingManager(),
             ::sendCloseResult,
             { externalUrl -> CustomTabsLauncher.showUrl(externalUrl, requireActivity()) },
             { viewModel.handleSuccess() }

@@ -78,7 +78,7 @@ fun EarningsTrackingContent(
           val trackingType = dialogModal.trackingType
           // Sent during composition, so the view event is logged again each time this branch
           // recomposes. The same holds for the onboarding page events.
-          TrackingManagers.trackingManager.trackEvent(
+          TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             UserInteractedWithElementSignUp(trackingType.value, "DisablePopup").toMap()
           )
@@ -162,7 +162,7 @@ fun EarningsTrackingContent(
       // falls through to the end page.
       when (state.trackingState.onboardingPageNumber) {
         1 -> {
-          TrackingManagers.trackingManager.trackEvent(
+          TrackingManagers.getTrackingManager().trackEvent(
             eventName = AnalyticsEvent.UserViewedScreen.value,
             eventParams = UserViewedEarningsScreenParameters(
               screenName = "EarningsMethodsOnboarding - Landing Page"
@@ -185,7 +185,7 @@ fun EarningsTrackingContent(
         }
 
         2 -> {
-          TrackingManagers.trackingManager.trackEvent(
+          TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             UserViewedEarningsScreenParameters(
               screenName = "EarningsMethodsOnboarding - Location Earnings Page"
@@ -208,7 +208,7 @@ fun EarningsTrackingContent(
         }
 
         3 -> {
-          TrackingManagers.trackingManager.trackEvent(
+          TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             UserViewedEarningsScreenParameters(
               screenName = "EarningsMethodsOnboarding - Motion And Bluetooth Earnings Page"
@@ -244,7 +244,7 @@ fun EarningsTrackingContent(
         }
 
         else -> {
-          TrackingManagers.trackingManager.trackEvent(
+          TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             UserViewedEarningsScreenParameters(
               screenName = "EarningsMethodsOnboarding - End Page"

@@ -23,13 +23,13 @@ class WorkEmailSentEventHandler(
         when (index) {
             0 -> {
                 // The tap is tracked before the navigation event is emitted.
-                trackElementInteractionWithDefaults(TrackingManagers.trackingManager, "wev_success_secondary_button")
+                trackElementInteractionWithDefaults(TrackingManagers.getTrackingManager(), "wev_success_secondary_button")
                 fragment.navigationViewModel.emitEvent(WorkEmailVerificationNavigationEvent.GotoReceiveEmailFail())
             }
 
             1 -> {
                 trackElementInteractionWithDefaults(
-                    TrackingManagers.trackingManager,
+                    TrackingManagers.getTrackingManager(),
                     WorkEmailVerificationSuccessParameters.WorkEmailVerificationSuccessElementName.ReenterMinusButton.value
                 )
 

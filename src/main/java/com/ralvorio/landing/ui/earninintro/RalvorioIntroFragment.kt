@@ -47,7 +47,7 @@ class RalvorioIntroFragment : Fragment(R.layout.fragment_ralvorio_tutorial) {
             // for the position. The event is then still sent, with a null screen name.
             val currentScreenName = adapter?.getDataForPosition(currentPosition)?.analyticsScreenName
 
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf(
                     "elementName" to "DismissWalkthrough",
@@ -86,7 +86,7 @@ class RalvorioIntroFragment : Fragment(R.layout.fragment_ralvorio_tutorial) {
         })
 
         binding.getStartedButton.setOnClickListener {
-            TrackingManagers.manager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "Get started after walkthrough")
             )

@@ -44,7 +44,7 @@ public final class ReturningLandingFragmentAction implements Function0 {
                     ReturningLandingFragment.Companion companion = ReturningLandingFragment.Companion;
                     returningLandingFragment.getClass();
                     TrackingManagers.Companion.getClass();
-                    e.A("carousel landing login", TrackingManagers.getDefault(),
+                    e.A("carousel landing login", TrackingManagers.getTrackingManager(),
                             AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
                     LandingViewModel landingViewModel = (LandingViewModel) returningLandingFragment.viewModel.getValue();
                     // The result of sending ShowLoginScreen is recorded under didEmitSucceed, so
@@ -65,7 +65,7 @@ public final class ReturningLandingFragmentAction implements Function0 {
                     ReturningLandingFragment.Companion companion = ReturningLandingFragment.Companion;
                     returningLandingFragment.getClass();
                     LoggerManagers.Companion.getClass();
-                    LoggerManagers.getDefault().log("Debug Menu Pressed", LoggerType.LOCAL);
+                    LoggerManagers.getManager().log("Debug Menu Pressed", LoggerType.LOCAL);
                     // The debug activity is looked up by name at runtime, so this code needs no
                     // compile-time link to it. If the class is absent, Class.forName throws
                     // ClassNotFoundException, which is rethrown unchecked.

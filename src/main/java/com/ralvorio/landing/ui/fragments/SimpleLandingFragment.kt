@@ -50,7 +50,7 @@ class SimpleLandingFragment : Fragment() {
                     viewModel.handleSignUpAction()
                 },
                 onLoginClicked = {
-                    TrackingManagers.getManager().track(
+                    TrackingManagers.getTrackingManager().track(
                         AnalyticsEvent.UserInteractedWithElement.value,
                         mapOf("elementName" to "Login on Landing")
                     )

@@ -376,9 +376,9 @@ class ComposeCallbackDispatcher(val first: Any?, val second: Any?, val third: An
                     // first holds the token already known. An equal token is only logged, which
                     // avoids a repeated write and registration.
                     if (currentToken == first as String?) {
-                        LoggerManagers.getInstance().logDebug("[INFO] Braze Setup: Push token success received but not changed.", emptyList())
+                        LoggerManagers.getManager().logDebug("[INFO] Braze Setup: Push token success received but not changed.", emptyList())
                     } else {
-                        LoggerManagers.getInstance().logInfo("[INFO] Braze Setup: Push token updated but was not communicated", emptyList())
+                        LoggerManagers.getManager().logInfo("[INFO] Braze Setup: Push token updated but was not communicated", emptyList())
                         val pushTokenManager = second as PushTokenManager
                         val prefs = pushTokenManager.prefs
                         // The token and the app version code are stored before registration, so
@@ -392,7 +392,7 @@ class ComposeCallbackDispatcher(val first: Any?, val second: Any?, val third: An
                         PushTokenManager.registerPushToken(third as Context, currentToken)
                     }
                 } else {
-                    LoggerManagers.getInstance().logInfo("[INFO] Braze Setup: Received null push token when fetching new value", emptyList())
+                    LoggerManagers.getManager().logInfo("[INFO] Braze Setup: Received null push token when fetching new value", emptyList())
                 }
                 Unit
             }

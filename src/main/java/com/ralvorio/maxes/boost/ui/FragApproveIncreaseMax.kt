@@ -69,7 +69,7 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
      */
     override fun onStart() {
         super.onStart()
-        val trackingManager = TrackingManagers.get()
+        val trackingManager = TrackingManagers.getTrackingManager()
         TrackerNames.trackEvent(
             trackingManager,
             AnalyticsEvent.UserViewedScreen.eventName,
@@ -293,7 +293,7 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
      * The passed string becomes the element name in the interaction event.
      */
     private fun trackButtonTap(string: String) {
-        val trackingManager = TrackingManagers.get()
+        val trackingManager = TrackingManagers.getTrackingManager()
         TrackerNames.trackEvent(trackingManager, AnalyticsEvent.UserInteractedWithElement.eventName, UserInteractedWithElementParameters(string)
             .toMap())
 

@@ -87,7 +87,7 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
             7 -> {
                 // The success result carries no value, so only a local log line is written.
                 p1 as Void?
-                LoggerManagers.getInstance().log("startSmsRetriever() success", LoggerType.LOCAL)
+                LoggerManagers.getManager().log("startSmsRetriever() success", LoggerType.LOCAL)
                 Unit
             }
 

@@ -192,18 +192,18 @@ public final class OnboardingConfigSupplier implements Function0 {
                     TrackingManagers.INSTANCE.getClass();
                     // Sends a "notification system prompt" event through the shared tracking
                     // manager and returns Unit.
-                    TrackingManagerExtensionsKt.trackEvent$default(TrackingManagers.getInstance(), "notification system prompt", null, 6);
+                    TrackingManagerExtensionsKt.trackEvent$default(TrackingManagers.getTrackingManager(), "notification system prompt", null, 6);
                     return unit;
                 }
             case 10:
                 {
                     Platform platform = Platform.INSTANCE;
                     TrackingManagers.INSTANCE.getClass();
-                    TrackingManager manager = TrackingManagers.getInstance();
+                    TrackingManager manager = TrackingManagers.getTrackingManager();
                     PushNotificationHandlingManagers.INSTANCE.getClass();
                     PushNotificationHandlingManager value = (PushNotificationHandlingManager) PushNotificationHandlingManagers.manager$delegate.getValue();
                     LoggerManagers.INSTANCE.getClass();
-                    LoggerManager manager1 = LoggerManagers.getInstance();
+                    LoggerManager manager1 = LoggerManagers.getManager();
                     // The coordinator receives configuration, tracking, push handling and logging,
                     // in that order. Keep this order unless PlatformCoordinator is known not to
                     // depend on it.

@@ -77,7 +77,7 @@ internal class CashOutLinkMigrationCompleteViewModel(
                 balanceShieldStatusRepository.fetchAlerts()
                 balanceShieldStatusRepository.observeAutoTransfer().first()
             } catch (e: Exception) {
-                LoggerManagers.manager.logEventWithDefaults(
+                LoggerManagers.getManager().logEventWithDefaults(
                     logLevel = LogLevel.Error,
                     message = "BaSh status refresh failed on All Set screen",
                     data = mapOf("reason" to (e.message ?: "unknown")),
@@ -181,7 +181,7 @@ internal class CashOutLinkMigrationCompleteViewModel(
         )
 
         when (val result = autoTransferDataSource.createBalanceShieldAutoTransfer(alertSettings)) {
-            is Try.Failure -> LoggerManagers.manager.logEventWithDefaults(
+            is Try.Failure -> LoggerManagers.getManager().logEventWithDefaults(
                 logLevel = LogLevel.Error,
                 message = "BaSh unenrollment failed",
                 data = mapOf("reason" to (result.exception.message ?: "unknown")),
@@ -195,7 +195,7 @@ internal class CashOutLinkMigrationCompleteViewModel(
      */
     private fun reportBashError(title: String, reason: String?) {
         cashOutSharedPrefs.bashMigrationEnrollmentPending = true
-        LoggerManagers.manager.logEventWithDefaults(
+        LoggerManagers.getManager().logEventWithDefaults(
             logLevel = LogLevel.Error,
             message = title,
             data = reason?.let { mapOf("reason" to it) } ?: emptyMap(),

@@ -92,7 +92,7 @@ class OnboardingSurveySecondLevelFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         hideActionBar()
-        TrackingManagers.trackingManager.trackScreenViewWithDefaults(
+        TrackingManagers.getTrackingManager().trackScreenViewWithDefaults(
             referenceName = "HDYHAU - Secondary Options List",
             properties = mapOf(
                 "firstOptionSelected" to optionList.first().parentOption?.value,

@@ -887,7 +887,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             enrolledProduct: String,
             productName: String,
         ) {
-            TrackingManagers.trackingManager.track(
+            TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserCompletedRegistration.value,
                 mapOf(
                     "enrolledProduct" to enrolledProduct,

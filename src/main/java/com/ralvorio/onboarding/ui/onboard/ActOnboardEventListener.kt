@@ -69,7 +69,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                 }
                 is OnboardEvent.RegisterEmployerSuccess -> {
                     val type = if (p1.isExisting) "existing" else "new"
-                    TrackingManagers.getManager().trackEvent(
+                    TrackingManagers.getTrackingManager().trackEvent(
                         "event.employer.selected",
                         mapOf(
                             "outcome" to "finished",
@@ -80,7 +80,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     )
                     // This event is sent on every successful registration, whether the employer
                     // was existing or new.
-                    TrackingManagers.getManager().trackEvent("event.employerFlow.timesheetProvider.none")
+                    TrackingManagers.getTrackingManager().trackEvent("event.employerFlow.timesheetProvider.none")
 
                     // The keyboard is hidden before moving on, so it does not stay open over the
                     // next step.
@@ -231,7 +231,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                     if (scenario is RalvoRioCardCompletionScenario.CompletedCashOut ||
                         scenario is RalvoRioCardCompletionScenario.CompletedCashOutAndEarlyPay
                     ) {
-                        TrackingManagers.getManager().trackEvent(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             AnalyticsEvent.UserCompletedLivePayCashOutRegistration.value,
                             mapOf("enrolledProduct" to EnrollmentProduct.CashOut.analyticsName, "productName" to p1.enrolledProduct?.analyticsName, "deviceType" to "android")
                         )
@@ -239,7 +239,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
 
                     // Sent for every scenario, after the product-specific events and before the
                     // activity finishes.
-                    TrackingManagers.getManager().trackEvent(AnalyticsEvent.EventRegistrationComplete.value)
+                    TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.EventRegistrationComplete.value)
                     finishWithProductResult(
                         p1.showCashoutUpsell,
                         scenario,

@@ -42,7 +42,7 @@ private fun ActOnboard.dispatchBankLoginEvent(event: BankLoginEvent) {
                 direction = null
             )
 
-            UserModelPrefsModule.getUserModel().signupProcessCompletedDueToTimeout = true
+            UserModelPrefsModule.getInstance().signupProcessCompletedDueToTimeout = true
             LoggerManagers.getManager().logEventWithDefaults(LogLevel.Info,
                     "logging.signup.bankCredsCompleted", mapOf(
                     "signupBankCompletedDueToTimeout" to false

@@ -18,5 +18,6 @@ object TrackingManagers {
         MutableMapTrackingManager(scope, dispatcher)
     }
 
+    @JvmStatic
     fun getTrackingManager(): TrackingManager = trackingManager
 }

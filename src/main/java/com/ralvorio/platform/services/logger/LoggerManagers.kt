@@ -13,5 +13,6 @@ object LoggerManagers {
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private val managerLazy = lazy { MutableMapLoggerManager(scope).let { it.initialize(); it } }
 
+    @JvmStatic
     fun getManager(): LoggerManager = managerLazy.value
 }

@@ -9,7 +9,7 @@ object AppRatingSharedPrefsImpl : AppRatingSharedPrefs {
    * The key string is what gets stored; changing it orphans saved values and reads false again.
    */
   private val useMinutesPref: BooleanSharedPref =
-    booleanSharedPref(SharedPrefsRepositories.defaultRepository(), "app_rating_use_minutes", false)
+    booleanSharedPref(SharedPrefsRepositories.getInstance(), "app_rating_use_minutes", false)
 
   override var useMinutes: Boolean by useMinutesPref
 }

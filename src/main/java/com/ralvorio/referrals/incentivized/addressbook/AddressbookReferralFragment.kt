@@ -62,7 +62,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
     private val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
 
     private val tracker: TrackingManager
-        get() = TrackingManagers.manager
+        get() = TrackingManagers.getTrackingManager()
 
     /**
      * The factory seeds the SavedStateHandle with the fragment arguments. getReferralSourceTag
@@ -123,7 +123,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
      * The launcher is registered as a property initializer because registerForActivityResult must
      * be called before the fragment is created. The sharing result is ignored.
      */
-    private val sharingLauncher = registerForActivityResult(StartReferralForResult(TrackingManagers.manager)) {}
+    private val sharingLauncher = registerForActivityResult(StartReferralForResult(TrackingManagers.getTrackingManager())) {}
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -226,9 +226,9 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
     private fun trackerObserver(event: AddressbookReferralTrackingEvent?) {
         when (event) {
             is AddressbookReferralTrackingEvent.TrackScreenViewed ->
-                TrackingManagers.manager.track(event.screenName, event.customProps)
+                TrackingManagers.getTrackingManager().track(event.screenName, event.customProps)
             is AddressbookReferralTrackingEvent.TrackInteraction ->
-                TrackingManagers.manager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     SunCoUserCredentials.toMap(event.interaction)
                 )
@@ -263,11 +263,11 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             imageClose.setOnClickListener {
-                TrackingManagers.manager.trackInteraction("Back Arrow", "Refer a Friend Incentivized")
+                TrackingManagers.getTrackingManager().trackInteraction("Back Arrow", "Refer a Friend Incentivized")
                 findNavController().popBackStack()
             }
             inviteContactsCta.setOnClickListener {
-                TrackingManagers.manager.trackInteraction("Invite Contacts", "Refer a Friend Incentivized")
+                TrackingManagers.getTrackingManager().trackInteraction("Invite Contacts", "Refer a Friend Incentivized")
 
                 // Anything but an explicit grant is handled the same as having no permission.
                 when (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_CONTACTS)) {
@@ -317,7 +317,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
     }
 
     private fun launchPastReferrals(fragment: AddressbookReferralFragment) {
-        TrackingManagers.manager.trackInteraction("Past Referrals", "Refer a Friend Incentivized")
+        TrackingManagers.getTrackingManager().trackInteraction("Past Referrals", "Refer a Friend Incentivized")
 
         val incentivizedCampaignDataModel =
             DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel
@@ -333,7 +333,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
     }
 
     private fun onShareMyLinkClicked(fragment: AddressbookReferralFragment, view: View?) {
-        TrackingManagers.manager.trackInteraction("Share My Link", "Refer a Friend Incentivized")
+        TrackingManagers.getTrackingManager().trackInteraction("Share My Link", "Refer a Friend Incentivized")
         fragment.viewModel.showShareSheet(viewedOrigin = "Share My Link", page = "Refer a Friend Incentivized")
     }
 
@@ -360,7 +360,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
             // The primary and secondary handlers match the same dialog id and must stay in sync
             // with the id the dialog is shown with.
             2342343 -> {
-                TrackingManagers.manager.trackInteraction(
+                TrackingManagers.getTrackingManager().trackInteraction(
                     "Referral Invite More Friends - Yes",
                     "Refer a Friend Incentivized"
                 )
@@ -378,7 +378,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
      */
     override fun onRalvorioModalSecondaryButtonClicked(id: Int, extras: Bundle?) {
         when(id) {
-            2342343 -> TrackingManagers.manager.track(
+            2342343 -> TrackingManagers.getTrackingManager().track(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 SunCoUserCredentials.toMap(
                     UserInteractedWithElementParameters(

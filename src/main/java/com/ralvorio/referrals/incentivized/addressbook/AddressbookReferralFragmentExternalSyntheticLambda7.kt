@@ -20,7 +20,7 @@ class `AddressbookReferralFragment$$ExternalSyntheticLambda7`(@JvmField val f: A
             5841 -> {
                 // The interaction is tracked before the rationale dialog is created. If showing
                 // the dialog throws, the event has already been recorded.
-                TrackingManagers.manager.trackInteraction("Invite Contact",
+                TrackingManagers.getTrackingManager().trackInteraction("Invite Contact",
                     "Refer a Friend Incentivized")
                 ContactPermissionRationaleFragment().let {
                     // The dialog is attached to f's child fragment manager under the contacts

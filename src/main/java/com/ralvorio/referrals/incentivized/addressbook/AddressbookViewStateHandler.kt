@@ -43,7 +43,7 @@ class AddressbookViewStateHandler(
             activity,
             DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
             DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
-            TrackingManagers.manager,
+            TrackingManagers.getTrackingManager(),
           ),
         )
 
@@ -63,7 +63,7 @@ class AddressbookViewStateHandler(
             activity,
             DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
             DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
-            TrackingManagers.manager,
+            TrackingManagers.getTrackingManager(),
           )
 
           val searchBar = arrayOf(
@@ -138,7 +138,7 @@ class AddressbookViewStateHandler(
               activity,
               DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
               DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
-              TrackingManagers.manager,
+              TrackingManagers.getTrackingManager(),
             ),
           )
 
@@ -159,7 +159,7 @@ class AddressbookViewStateHandler(
             activity,
             DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
             DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
-            TrackingManagers.manager,
+            TrackingManagers.getTrackingManager(),
           ),
         )
 
@@ -177,7 +177,7 @@ class AddressbookViewStateHandler(
           activity,
           DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
           DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
-          TrackingManagers.manager,
+          TrackingManagers.getTrackingManager(),
         )
 
         // A search keeps the search bar and divider above the spinner. Otherwise only the spinner
@@ -227,7 +227,7 @@ class AddressbookViewStateHandler(
           activity,
           config,
           campaignData,
-          TrackingManagers.manager,
+          TrackingManagers.getTrackingManager(),
         )
 
         val contacts = data.contacts
@@ -305,7 +305,7 @@ class AddressbookViewStateHandler(
             activity,
             DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
             DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
-            TrackingManagers.manager,
+            TrackingManagers.getTrackingManager(),
           ),
         )
 

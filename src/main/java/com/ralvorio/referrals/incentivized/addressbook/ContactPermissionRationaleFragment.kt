@@ -97,7 +97,7 @@ class ContactPermissionRationaleFragment : BottomSheetDialogFragment() {
                             if (contactsPermissionHelper.isPermanentlyDenied(requireActivity())) {
                                 showAppSettings()
                             } else if (contactsPermissionHelper.isDenied(requireContext())) {
-                                TrackingManagers.manager.trackScreen("Refer a Friend Incentivized - Share a link dialog")
+                                TrackingManagers.getTrackingManager().trackScreen("Refer a Friend Incentivized - Share a link dialog")
                                 viewModel.onShowSharesheetPrompt()
                             }
                         } else {

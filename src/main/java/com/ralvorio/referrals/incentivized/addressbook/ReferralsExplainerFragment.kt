@@ -72,7 +72,7 @@ class ReferralsExplainerFragment : Fragment(R.layout.fragment_referral_explainer
         super.onResume()
         // This fires on every resume, including a return from the FAQ tab or the support screen,
         // not only on first display.
-        TrackingManagers.manager.trackScreen("Refer a Friend Incentivized - Learn More")
+        TrackingManagers.getTrackingManager().trackScreen("Refer a Friend Incentivized - Learn More")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

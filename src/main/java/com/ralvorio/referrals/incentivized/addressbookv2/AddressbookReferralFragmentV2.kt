@@ -64,7 +64,7 @@ class AddressbookReferralFragmentV2 : Fragment() {
      * they are property initializers rather than being set up in a lifecycle callback.
      */
     private val sharingLauncher = registerForActivityResult(
-        StartReferralForResult(trackingManager = TrackingManagers.manager),
+        StartReferralForResult(trackingManager = TrackingManagers.getTrackingManager()),
     ) {}
 
     /**
@@ -98,7 +98,7 @@ class AddressbookReferralFragmentV2 : Fragment() {
         )
 
     private val tracker: TrackingManager
-        get() = TrackingManagers.manager
+        get() = TrackingManagers.getTrackingManager()
 
     // The source tag is stored in the arguments as the enum's ordinal
     private val referralSourceTag: ReferralSourceTag
@@ -246,7 +246,7 @@ class AddressbookReferralFragmentV2 : Fragment() {
     }
 
     private fun launchPastReferrals() {
-        TrackingManagers.manager.trackInteraction(
+        TrackingManagers.getTrackingManager().trackInteraction(
             item = "Past Referrals",
             screen = "Refer a Friend Incentivized",
         )

@@ -141,7 +141,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             if (firebaseInstanceId != null && !firebaseInstanceId.isBlank()) {
                 val name = AnalyticsUserTraits.FirebaseAnalyticsAppInstanceId.value
                 (target as FirebaseAnalytics).setUserProperty(name, firebaseInstanceId)
-                SharedPrefsRepositories.prefs().putString("firebase_instance_id", firebaseInstanceId)
+                SharedPrefsRepositories.getInstance().putString("firebase_instance_id", firebaseInstanceId)
             }
             Unit
         }

@@ -49,7 +49,7 @@ internal object SupportIntentResolver : IntentResolver<Support> {
                         )
                     }
                     logLastScreen(SupportSourceTracker.lastSourceName)
-                    TrackingManagers.getManager().track(
+                    TrackingManagers.getTrackingManager().track(
                         AnalyticsEvent.InputCustomerSupportButtonPressed.eventName,
                         listOf(TrackerNames.getSegmentTrackerName()),
                         CustomerSupportHelpButtonPressed(

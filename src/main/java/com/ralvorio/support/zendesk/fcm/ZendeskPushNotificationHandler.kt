@@ -130,7 +130,7 @@ class ZendeskPushNotificationHandler : PushNotificationHandler {
             )
         }
         // Tracking runs whether the broadcast was taken or a notification was shown.
-        TrackingManagers.getManager().track(AnalyticsEvent.EventZendeskChatPushNotificationReceived.value, ZendeskPushNotificationReceived(title, "zendesk_chat").toMap())
+        TrackingManagers.getTrackingManager().track(AnalyticsEvent.EventZendeskChatPushNotificationReceived.value, ZendeskPushNotificationReceived(title, "zendesk_chat").toMap())
         return true
     }
 }

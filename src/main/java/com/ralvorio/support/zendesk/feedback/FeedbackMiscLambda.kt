@@ -62,7 +62,7 @@ class FeedbackMiscLambda(
         val error = p1 as RalvorioException
         // If the cause is not a ZendeskError, an empty message is logged instead of failing.
         val zendeskError = error.cause as? ZendeskError
-        val manager = LoggerManagers.manager
+        val manager = LoggerManagers.getManager()
         manager.logDebug(zendeskError?.reason ?: "", emptyList())
         Unit
       }
@@ -83,7 +83,7 @@ class FeedbackMiscLambda(
       5 -> {
         val error = p1 as RalvorioException
         val zendeskError = error.cause as? ZendeskError
-        val manager = LoggerManagers.manager
+        val manager = LoggerManagers.getManager()
         manager.logDebug(zendeskError?.reason ?: "", emptyList())
         Unit
       }

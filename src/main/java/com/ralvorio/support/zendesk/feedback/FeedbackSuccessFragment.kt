@@ -43,7 +43,7 @@ class FeedbackSuccessFragment : Fragment(R.layout.fragment_feedback_success) {
             centerInParentLp.setMargins(0, 0, 0, 0) // remove margins.
             toolbar.titleView.layoutParams = centerInParentLp
         }
-        e.B("context", shareFeedbackDto?.firstTagOrEmpty(), TrackingManagers.trackingManager, "cm-feedback successful", 4)
+        e.B("context", shareFeedbackDto?.firstTagOrEmpty(), TrackingManagers.getTrackingManager(), "cm-feedback successful", 4)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

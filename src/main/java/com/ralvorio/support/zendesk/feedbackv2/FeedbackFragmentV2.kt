@@ -57,7 +57,7 @@ class FeedbackFragmentV2 : Fragment()  {
      */
     override fun onResume() {
         super.onResume()
-        val manager = TrackingManagers.trackingManager
+        val manager = TrackingManagers.getTrackingManager()
         // Tracks the screen view, with the feedback's tag as context.
         e.B("context", feedbackDto?.firstTagOrEmpty(), manager, "cm-feedback submit", 4)
     }

@@ -87,7 +87,7 @@ internal class SuncoPushNotificationHandler(
       )
     }
     catch (e: Exception) {
-      LoggerManagers.getInstance().error("Unable to parse sunco message payload.")
+      LoggerManagers.getManager().error("Unable to parse sunco message payload.")
       SuncoPushNotificationPayload(
         text = capContext.getString(R.string.a_new_message_from_customer_support),
         avatarUrl = "",
@@ -105,13 +105,13 @@ internal class SuncoPushNotificationHandler(
         pendingIntent = contentIntent,
         priority = 2
     )
-    val trackingManager = TrackingManagers.getInstance()
+    val trackingManager = TrackingManagers.getTrackingManager()
     trackingManager.trackEvent(
         AnalyticsEvent.UserReceivedSuncoPushNotification.value,
         mapOf(AnalyticsParameter.PushNotificationSender.value to "Sunco")
     )
     if (payload.isProactiveMessage) {
-      LoggerManagers.getInstance().logInfoWithDefaults(
+      LoggerManagers.getManager().logInfoWithDefaults(
           "[Smooch: Pro-active push notification received]",
           mapOf("messageId" to payload.messageId, "conversationId" to payload.conversationId)
       )

@@ -27,14 +27,14 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs,
         zendeskProvider?.pushRegistrationProvider()?.apply {
             registerWithDeviceIdentifier(deviceInfoSource.getUUID(), object : ZendeskCallback<String?>() {
                 override fun onSuccess(result: String?) {
-                    LoggerManagers.manager.logDebugEvent(
+                    LoggerManagers.getManager().logDebugEvent(
                         "GCM Init Good.",
                         mapOf("message" to result),
                         LoggerType.LOCAL)
                 }
 
                 override fun onError(errorResponse: ErrorResponse) {
-                    LoggerManagers.manager.run {
+                    LoggerManagers.getManager().run {
                         logWarningWithParams("GCM Init Fail.",
                             listOf(LoggerType.LOCAL),
                             mapOf("message" to errorResponse.e()))
@@ -67,7 +67,7 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs,
     fun logLastScreen(screenContext: String) {
         lastScreenContext = screenContext
 
-        LoggerManagers.manager.logVerboseEvent("Logging last screen context",
+        LoggerManagers.getManager().logVerboseEvent("Logging last screen context",
                                                mapOf("context" to screenContext),
                                                LoggerType.LOCAL)
     }

@@ -46,7 +46,7 @@ class AdjustTracker(
         // A missing or non-Context value throws instead of returning a failure result.
         val context = options["context"] as? Context? ?: throw IllegalStateException("Must pass in context to AdjustTracker options")
         // A stored token takes precedence over the bundled one
-        val adjustAppToken = SharedPrefsRepositories.getRepository().sharedPreferences.getString("adjustAppToken", null) ?: "YOUR_ADJUST_APP_TOKEN"
+        val adjustAppToken = SharedPrefsRepositories.getInstance().sharedPreferences.getString("adjustAppToken", null) ?: "YOUR_ADJUST_APP_TOKEN"
         val config = AdjustConfig(context, adjustAppToken, "production")
         // One listener type serves both attribution changes and deferred deep links, each bound to
         // this tracker.

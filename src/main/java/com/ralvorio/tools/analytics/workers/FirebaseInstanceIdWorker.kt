@@ -19,7 +19,7 @@ import kotlinx.coroutines.coroutineScope
 internal class FirebaseInstanceIdWorker(appContext: Context, params: WorkerParameters, private val userApiRepository: UserApiRepository) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result = coroutineScope {
-        LoggerManagers.getDefault().logDebugEvent(
+        LoggerManagers.getManager().logDebugEvent(
             "FirebaseInstanceIdWorker - Scheduling work",
             mapOf(
                 "firebaseInstanceId" to firebaseInstanceId,
@@ -34,10 +34,10 @@ internal class FirebaseInstanceIdWorker(appContext: Context, params: WorkerParam
         val apiResponse = analyticsUseCase.userRepo.sendFirebaseInstanceId(firebaseInstanceId, deviceId)
         when (apiResponse) {
             is Try.Success -> {
-                LoggerManagers.getDefault().logDebug("FirebaseInstanceIdWorker - 200 response received", emptyMap())
+                LoggerManagers.getManager().logDebug("FirebaseInstanceIdWorker - 200 response received", emptyMap())
                 // Clearing this flag after success means a later check of it will not send the id
                 // again.
-                SharedPrefsRepositories.getDefault().putBoolean("should_send_firebase_instance_id_key", false)
+                SharedPrefsRepositories.getInstance().putBoolean("should_send_firebase_instance_id_key", false)
                 Result.success()
             }
             is Try.Failure -> {
@@ -45,13 +45,13 @@ internal class FirebaseInstanceIdWorker(appContext: Context, params: WorkerParam
                 val httpStatusCode = ex?.statusCode
                 // A 500 is final: the flag is cleared and the work fails without retry.
                 if (httpStatusCode == 500) {
-                    LoggerManagers.getDefault().logDebug("FirebaseInstanceIdWorker - 500 response received", emptyMap())
-                    SharedPrefsRepositories.getDefault().putBoolean("should_send_firebase_instance_id_key", false)
+                    LoggerManagers.getManager().logDebug("FirebaseInstanceIdWorker - 500 response received", emptyMap())
+                    SharedPrefsRepositories.getInstance().putBoolean("should_send_firebase_instance_id_key", false)
                     Result.failure()
                 } else if (runAttemptCount < 3 && httpStatusCode != 401) {
                     Result.retry()
                 } else {
-                    LoggerManagers.getDefault().logDebugEvent(
+                    LoggerManagers.getManager().logDebugEvent(
                         "FirebaseInstanceIdWorker",
                         mapOf(
                             "runAttemptCount" to runAttemptCount,

@@ -30,7 +30,7 @@ class AnalyticsPostWorker(
     private val loggerManager: LoggerManager
 ) : CoroutineWorker(appContext, params) {
 
-    private val prefs: SharedPrefsRepository by lazy { SharedPrefsRepositories.instance }
+    private val prefs: SharedPrefsRepository by lazy { SharedPrefsRepositories.getInstance() }
 
     /**
      * Stays 0 until events are read, so tracking logged from an early failure() reports a batch

@@ -59,7 +59,7 @@ class SignUpExplainerBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         (arguments?.get("KEY_ANALYTICS_EVENT") as? UserViewedSignUpParameters.ScreenName)?.let {
-            TrackingManagers.trackingManager.trackEvent(AnalyticsEvent.UserViewedScreen.value, UserViewedSignUpParameters(screen_name = it.value).toMap())
+            TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen.value, UserViewedSignUpParameters(screen_name = it.value).toMap())
         }
     }
 

@@ -106,7 +106,7 @@ class CloseAccountConfirmationFragment : Fragment() {
                     viewModel.askServiceToCloseAccount()
                 }
                 CloseConfirmationEvent.ShowExpressBottomSheet -> {
-                    TrackingManagers.manager.track(
+                    TrackingManagers.getTrackingManager().track(
                         AnalyticsEvent.UserInteractedWithElement.value,
                         mapOf("elementName" to "Close Account Express More Info")
                     )

@@ -64,7 +64,7 @@ class CloseAccountSurveyViewModel(
     private fun getSelectableReasons() = reasons.map { SelectableItem(it, it == selectedReason) }
 
     fun askServiceToCloseAccount() {
-        LoggerManagers.manager.debug("telling service to delete the account", LoggerType.LOCAL)
+        LoggerManagers.getManager().debug("telling service to delete the account", LoggerType.LOCAL)
         // Sent before the request starts, so observers see it ahead of any result event.
         closeEventMutableLiveData.setSingleEvent(CloseAccountEvent.ClosingAccount)
         viewModelScope.launch {
@@ -73,7 +73,7 @@ class CloseAccountSurveyViewModel(
             val reason = selectedReason ?: return@launch
             val event = when (val deletionResult = repository.deleteUser(reason.id, otherReason)) {
                 is Try.Success -> {
-                    LoggerManagers.manager
+                    LoggerManagers.getManager()
                         .debug("delete User response", LoggerType.LOCAL)
                     CloseAccountEvent.SuccesfulCloseAccount
                 }

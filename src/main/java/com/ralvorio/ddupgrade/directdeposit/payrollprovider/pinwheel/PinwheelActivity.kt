@@ -45,7 +45,7 @@ class PinwheelActivity : AppCompatActivity(), PinwheelEventListener {
    * records the success.
    */
   override fun onSuccess(result: PinwheelResult) {
-    SharedPrefsRepositories.instance.putBoolean(
+    SharedPrefsRepositories.getInstance().putBoolean(
         "PAYROLL_PROVIDER_SWITCH_PENDING",
         true
     )
@@ -68,7 +68,7 @@ class PinwheelActivity : AppCompatActivity(), PinwheelEventListener {
         properties["payload"] = payload.toString()
       }
     }
-    TrackingManagers.manager.track(AnalyticsEvent.UserInteractedWithElement.value, properties)
+    TrackingManagers.getTrackingManager().track(AnalyticsEvent.UserInteractedWithElement.value, properties)
     // Only EXIT closes the screen; without a prior success the caller gets the default canceled
     // result.
     if (eventName == PinwheelEventType.EXIT) {

@@ -65,7 +65,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
                 }
                 is Try.Failure -> {
                     // On failure the stored referralCode is left at whatever an earlier call set.
-                    LoggerManagers.manager.error(referralCode.exception, "Unable to generate referral Code")
+                    LoggerManagers.getManager().error(referralCode.exception, "Unable to generate referral Code")
                     return referralCode
                 }
             }

@@ -80,7 +80,7 @@ class CxChatbotFragment :
     override fun onResume() {
         super.onResume()
 
-        TrackingManagers.manager.trackScreen(UserViewedScreenParameters.ScreenName.CxChatbotScreen.value)
+        TrackingManagers.getTrackingManager().trackScreen(UserViewedScreenParameters.ScreenName.CxChatbotScreen.value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class CxChatbotFragment :
         }
 
         binding.btnRetry.setDebounceClick(lifecycleScope, 200L) {
-            TrackingManagers.manager.trackInteraction("Chatbot Retry")
+            TrackingManagers.getTrackingManager().trackInteraction("Chatbot Retry")
             viewModel.startChat()
         }
 
@@ -174,7 +174,7 @@ class CxChatbotFragment :
                 val oldVisibility = binding.clInitFailed.visibility
                 binding.clInitFailed.visibility = View.VISIBLE
                 if (oldVisibility == View.GONE)
-                    TrackingManagers.manager.track(AnalyticsEvent.UserViewedChatbotInitializationFailed.value)
+                    TrackingManagers.getTrackingManager().track(AnalyticsEvent.UserViewedChatbotInitializationFailed.value)
                 binding.rvChat.visibility = View.GONE
                 // The input row stays visible but disabled and cleared, so nothing can be typed or
                 // sent while the chat is in the failed state.

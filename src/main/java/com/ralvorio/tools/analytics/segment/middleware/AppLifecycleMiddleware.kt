@@ -49,13 +49,13 @@ internal class AppLifecycleMiddleware(private val applicationContext: Context) :
                 // The install event is forwarded only when both flags are true, and clearing the
                 // first flag stops it from being forwarded again. Otherwise the event is withheld
                 // and both flags are set to true.
-                val shouldFireInstall = SharedPrefsRepositories.getDefault().getBoolean("should_fire_app_install", false)
-                if (shouldFireInstall && SharedPrefsRepositories.getDefault().getBoolean("amplitude_sdk_ready", false)) {
-                    SharedPrefsRepositories.getDefault().putBoolean("should_fire_app_install", false)
+                val shouldFireInstall = SharedPrefsRepositories.getInstance().getBoolean("should_fire_app_install", false)
+                if (shouldFireInstall && SharedPrefsRepositories.getInstance().getBoolean("amplitude_sdk_ready", false)) {
+                    SharedPrefsRepositories.getInstance().putBoolean("should_fire_app_install", false)
                     chain.proceed(chainPayload)
                 } else {
-                    SharedPrefsRepositories.getDefault().putBoolean("should_fire_app_install", true)
-                    SharedPrefsRepositories.getDefault().putBoolean("should_send_firebase_instance_id_key", true)
+                    SharedPrefsRepositories.getInstance().putBoolean("should_fire_app_install", true)
+                    SharedPrefsRepositories.getInstance().putBoolean("should_send_firebase_instance_id_key", true)
                 }
             }
             else -> chain.proceed(chainPayload)

@@ -36,7 +36,7 @@ class OptimizelyServiceImpl(
                 OptimizelyClientId.CLIENT_STARTUP -> sdkKeys.startup
             }
 
-            LoggerManagers.instance.logInfoEvent(
+            LoggerManagers.getManager().logInfoEvent(
                     "SDK_KEY passed to optimizely is",
                     mapOf("sdkKey" to sdkKey, "clientId" to clientId.name),
                     LoggerType.LOCAL
@@ -44,7 +44,7 @@ class OptimizelyServiceImpl(
 
             val errorHandler = com.google.mlkit.common.internal.c(2)
             val datafileConfig = com.optimizely.ab.android.shared.e(null, sdkKey, 0)
-            LoggerManagers.instance.logInfoEvent(
+            LoggerManagers.getManager().logInfoEvent(
                     "optimizely datafile config",
                     mapOf("datafileConfig" to datafileConfig, "clientId" to clientId.name),
                     LoggerType.LOCAL

@@ -84,7 +84,7 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
             5 -> {
                 // Only null passes this cast. The branch just writes a local log line.
                 arg as Void?
-                LoggerManagers.getLogger().log("startSmsRetriever() success", LoggerType.LOCAL)
+                LoggerManagers.getManager().log("startSmsRetriever() success", LoggerType.LOCAL)
                 Unit
             }
             6 -> {

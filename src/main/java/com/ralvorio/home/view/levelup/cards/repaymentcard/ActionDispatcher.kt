@@ -85,7 +85,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
         3 -> {
             // The close is tracked before the activity finishes. If the fragment is detached, only
             // the event is recorded.
-            TrackingManagers.getManager().trackEvent(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.eventName,
                 mapOf(
                     "elementName" to "International App Block - Close app",
@@ -151,7 +151,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
         15 -> {
             // The tap is tracked first. If the host activity does not implement ActionListener,
             // nothing else happens. requireActivity throws when the fragment is detached.
-            TrackingManagers.getManager().trackEvent(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.eventName,
                 UserInteractedWithElementSignUp(UserInteractedWithElementSignUp.ElementName.CreateAccountTos.value).toMap()
             )

@@ -36,7 +36,7 @@ class RalvorioReferralDeepLinkGenerator(
         if (ReferralCodeExperimentDataModel.experimentEnabled) {
             when (val referralCodeResult = referralCodeRepository.fetchReferralCode(referralCampaignName)) {
                 is Try.Failure -> {
-                    LoggerManagers.loggerManager.logErrorWithDefaults(referralCodeResult.exception, "Unable to generate referral Code")
+                    LoggerManagers.getManager().logErrorWithDefaults(referralCodeResult.exception, "Unable to generate referral Code")
                     return referralCodeResult
                 }
                 is Try.Success -> {

@@ -180,7 +180,7 @@ class MultiActionFunction(
             27 -> {
                 // Any null passes this cast.
                 param as Void?
-                LoggerManagers.getLogger().info("startSmsRetriever() success", LoggerType.LOCAL)
+                LoggerManagers.getManager().info("startSmsRetriever() success", LoggerType.LOCAL)
                 return Unit
             }
             28 -> {
