@@ -60,7 +60,7 @@ internal class InternalAuthDataSourceImpl(
         accessTokenClockOffset = validOffset
         storage.putString("key_access_token", token)
         storage.putString("key_access_token_expiry", expiresIn.toString())
-        prefs.putLong(validOffset, "access_token_clock_offset")
+        prefs.putLong("access_token_clock_offset", validOffset)
     }
 
     override suspend fun getSessionId(): String? = storage.getString("key_session_id").getOrNull()
@@ -108,7 +108,7 @@ internal class InternalAuthDataSourceImpl(
      * Raises the stored counter by one; resetSession sets it back to 0.
      */
     override fun clearSessionState() = prefs.putInt(getSessionVersion() + 1, "failed_pin_login_attempts")
-    override fun resetSession() = prefs.putInt(0, "failed_pin_login_attempts")
+    override fun resetSession() = prefs.putInt("failed_pin_login_attempts", 0)
 
     private fun getValidAccessToken(validateToken: Boolean): String? {
         // Mutable properties are copied to locals so the null checks smart-cast and all checks see

@@ -16,24 +16,24 @@ class BalanceShieldV4LocalDataSourceImpl(private val clockProvider: ClockProvide
         // An entry expires when read more than 60,000 ms after saving. Saved at 10,000, a read at
         // 70,001 gives null, but a read at 70,000 still returns it.
         if (autoTransferModelTimestamp == null
-            || clockProvider.a().millis() - autoTransferModelTimestamp!! > 1000 * 60
+            || clockProvider.clock().millis() - autoTransferModelTimestamp!! > 1000 * 60
         ) autoTransferModel = null
         return autoTransferModel
     }
 
     override fun saveAlertsModel(alertsModel: BalanceShieldAlertsModel?) {
-        alertsModelTimestamp = clockProvider.a().millis()
+        alertsModelTimestamp = clockProvider.clock().millis()
         this.alertsModel = alertsModel
     }
 
     override fun saveAutoTransferModel(autoTransferModel: BalanceShieldAutoTransferModel?) {
-        autoTransferModelTimestamp = clockProvider.a().millis()
+        autoTransferModelTimestamp = clockProvider.clock().millis()
         this.autoTransferModel = autoTransferModel
     }
 
     override fun getCachedAlertsModel(): BalanceShieldAlertsModel? {
         if (alertsModelTimestamp == null
-            || clockProvider.a().millis() - alertsModelTimestamp!! > 1000 * 60
+            || clockProvider.clock().millis() - alertsModelTimestamp!! > 1000 * 60
         ) alertsModel = null
         return alertsModel
     }

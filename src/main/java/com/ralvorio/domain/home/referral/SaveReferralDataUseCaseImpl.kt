@@ -147,7 +147,7 @@ class SaveReferralDataUseCaseImpl(
                                         } else {
                                             RewardStepName.EligibleForReward
                                         },
-                                        transactionDate = clockProvider.instant().millis(),
+                                        transactionDate = clockProvider.clock().millis(),
                                         mlReferralRecordIds = referralIds,
                                         otherPartyName = grants.firstOrNull()?.referredFirstName,
                                         campaignName = referralConfigVars.landingPageUrl
@@ -181,7 +181,7 @@ class SaveReferralDataUseCaseImpl(
                 } else {
                     RewardStepName.EligibleForReward
                 },
-                transactionDate = clockProvider.instant().millis(),
+                transactionDate = clockProvider.clock().millis(),
                 mlReferralRecordIds = i5.d(referralRecordId),
                 campaignName = campaignName
             )
