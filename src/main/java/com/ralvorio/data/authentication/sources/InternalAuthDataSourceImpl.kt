@@ -107,7 +107,7 @@ internal class InternalAuthDataSourceImpl(
     /**
      * Raises the stored counter by one; resetSession sets it back to 0.
      */
-    override fun clearSessionState() = prefs.putInt(getSessionVersion() + 1, "failed_pin_login_attempts")
+    override fun clearSessionState() = prefs.putInt("failed_pin_login_attempts", getSessionVersion() + 1)
     override fun resetSession() = prefs.putInt("failed_pin_login_attempts", 0)
 
     private fun getValidAccessToken(validateToken: Boolean): String? {
