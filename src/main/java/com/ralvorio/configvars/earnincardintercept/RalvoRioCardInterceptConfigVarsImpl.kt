@@ -19,7 +19,7 @@ class RalvoRioCardInterceptConfigVarsImpl(sharedPrefs: SharedPrefsRepository) :
      */
     override var ralvoRioCardInterceptDisplayCount: Int by sharedPrefs.intSharedPref(
         key = PrefKeys.EARN_IN_CARD_INTERCEPT_DISPLAY_COUNT,
-        default = 0
+        defaultValue = 0
     )
 
     /**
@@ -28,7 +28,7 @@ class RalvoRioCardInterceptConfigVarsImpl(sharedPrefs: SharedPrefsRepository) :
     override var ralvoRioCardInterceptLastShownMillis: Long by LongSharedPref(
         sharedPrefs,
         key = PrefKeys.EARN_IN_CARD_INTERCEPT_LAST_SHOWN_MILLIS,
-        default = 0L
+        defaultValue = 0L
     )
 
     /**

@@ -177,7 +177,7 @@ internal class MultiProductConfigVarsImpl(
     private var hasCompletedCashOutThroughRalvoRioCardFunnel: Boolean by booleanSharedPref(
         sharedPrefs,
         key = "key_has_completed_cash_out_through_ralvorio_card_funnel",
-        defaultValue = false,
+        defValue = false,
     )
 
     /**

@@ -35,7 +35,7 @@ internal class UserRegistrationCachedDataSourceImpl(
      * request to the API.
      */
     private val registrationCompleteTimestampPref = LongSharedPref(
-        sharedPrefs = sharedPrefs,
+        sharedPrefsRepository = sharedPrefs,
         key = KEY_REGISTRATION_COMPLETE_USER_SERVICE_TIMESTAMP,
         defaultValue = -1
     )

@@ -26,7 +26,7 @@ class InboundReferralRepositoryImpl(
 ) : InboundReferralRepository {
 
   private var referralAttributionData by NullableStringSharedPref(
-    sharedPrefs = sharedPrefs,
+    sharedPrefsRepo = sharedPrefs,
     key = "referral_attribution_data",
     null
   )
@@ -35,9 +35,9 @@ class InboundReferralRepositoryImpl(
    * Defaults to true, so the check stays pending until clearPendingRewardsError runs.
    */
   private var checkPendingInboundReferralRewardsError by booleanSharedPref(
-    sharedPrefs = sharedPrefs,
+    sharedPrefsRepo = sharedPrefs,
     key = "check_pending_inbound_referral_rewards_error",
-    defaultValue = true
+    defValue = true
   )
 
   override suspend fun validateReferralCode(code: String?): ReferralValidationResult = when (code) {

@@ -16,9 +16,9 @@ internal class ReferralGrantRepositoryImpl(
     }
 
     private val grantPref = NullableStringSharedPref(
-        prefs = prefs,
+        sharedPrefsRepo = prefs,
         key = incentiveJarReferralGrantedDto,
-        defaultValue = null
+        defValue = null
     )
 
     /**

@@ -28,9 +28,9 @@ internal class ReferralReminderRepositoryImpl(
     }
 
     private val reminderTooltipPref = NullableStringSharedPref(
-        prefs = sharedPrefsRepository,
+        sharedPrefsRepo = sharedPrefsRepository,
         key = REMINDER_TOOLTIP,
-        defaultValue = null
+        defValue = null
     )
 
     /**

@@ -12,5 +12,5 @@ internal class BashCrossSellSharedPrefs(prefs: SharedPrefsRepository) {
      * The -1 default is below any current time. The first impression therefore opens a window, and
      * the first eligibility check resets the counter.
      */
-    var whenToShowBashSellCampaignAgain by LongSharedPref(prefs, prefName = "bash_cross_sell_when_to_show_bash_cross_sell_campaign_again", defaultValue = -1L)
+    var whenToShowBashSellCampaignAgain by LongSharedPref(prefs, key = "bash_cross_sell_when_to_show_bash_cross_sell_campaign_again", defaultValue = -1L)
 }
