@@ -36,7 +36,7 @@ internal class CardSharedPrefsImpl(private val prefs: SharedPrefsRepository) : C
      */
     override fun setAccountCreationTimestamp(timestamp: Instant?) =
         if (timestamp == null) prefs.delete(KEY_ACCOUNT_CREATION_TIMESTAMP)
-        else prefs.saveLong(timestamp.toEpochMilli(), KEY_ACCOUNT_CREATION_TIMESTAMP)
+        else prefs.putLong(KEY_ACCOUNT_CREATION_TIMESTAMP, timestamp.toEpochMilli())
 
     /**
      * A pending campaign is added to the tracked string set. It is removed once it is no longer

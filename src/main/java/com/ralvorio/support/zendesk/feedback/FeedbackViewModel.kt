@@ -307,10 +307,10 @@ internal class FeedbackViewModel(
 
             // This runs as soon as createRequest returns, before either callback fires. The date
             // and count are therefore stored whether the request later succeeds or fails.
-            sharedPrefsRepository.setDate(KEY_LAST_FEEDBACK_SUB_DATE, Calendar.getInstance().time)
+            sharedPrefsRepository.putDate(KEY_LAST_FEEDBACK_SUB_DATE, Calendar.getInstance().time)
             // The stored value is one more than the count read, or reset, when this instance was
             // built.
-            sharedPrefsRepository.setInt(feedbackAttemptCount + 1, KEY_FEEDBACK_ATTEMPT_COUNT)
+            sharedPrefsRepository.putInt(KEY_FEEDBACK_ATTEMPT_COUNT, feedbackAttemptCount + 1)
         }
     }
 

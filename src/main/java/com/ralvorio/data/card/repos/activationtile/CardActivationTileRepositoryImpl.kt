@@ -75,9 +75,9 @@ class CardActivationTileRepositoryImpl(
   ) {
     // Only the first call writes, so the day count runs from the earliest display.
     if (getFirstDisplayTimestamp(cardToken, scenarioType) == null) {
-      prefs.storeLong(
-        Instant.now().toEpochMilli(),
-        firstDisplayTimestampKey(cardToken, scenarioType)
+      prefs.putLong(
+        firstDisplayTimestampKey(cardToken, scenarioType),
+        Instant.now().toEpochMilli()
       )
     }
   }
@@ -101,9 +101,9 @@ class CardActivationTileRepositoryImpl(
     )
 
     // A missing count reads as 0, so the first dismissal stores 1.
-    prefs.storeInt(
-      currentCount + 1,
-      dismissalCountKey(cardToken, scenarioType)
+    prefs.putInt(
+      dismissalCountKey(cardToken, scenarioType),
+      currentCount + 1
     )
   }
 
