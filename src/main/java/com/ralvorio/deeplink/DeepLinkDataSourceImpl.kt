@@ -81,7 +81,7 @@ class DeepLinkDataSourceImpl(
             // key directly, so it leaves the timestamp untouched.
             putStoredValue(REQUEST_MAX_REQUESTOR_ID, value)
             // remember when the requester was stored
-            sharedPrefsRepository.putLong(clockProvider.clock.millis(), REQUEST_MAX_TIME_STAMP)
+            sharedPrefsRepository.putLong(REQUEST_MAX_TIME_STAMP, clockProvider.clock.millis())
         }
 
     override fun clearRequester() {

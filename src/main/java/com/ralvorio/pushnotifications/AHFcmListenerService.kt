@@ -52,7 +52,7 @@ class AHFcmListenerService : FirebaseMessagingService() {
         // The token is saved locally before registration is attempted, so it stays stored even if
         // registerPushToken throws.
         prefs.putString("com.landemex.gcm.PUSH_REG_ID", token)
-        prefs.putInt(pushTokenManager.appVersion, "com.landemex.gcm.APPVERSION")
+        prefs.putInt("com.landemex.gcm.APPVERSION", pushTokenManager.appVersion)
 
         PushTokenManager.registerPushToken(
             applicationContext,

@@ -52,7 +52,7 @@ internal class AppRatingRepositoryImpl internal constructor(
             // the value changed concurrently, which would repeat this increment.
             if (status == DISMISSED && it != null) {
                 val currentDismissalCount = sharedPrefsRepository.getInt(dismissalCountKey(it.triggerType), 0)
-                sharedPrefsRepository.putInt(currentDismissalCount + 1, dismissalCountKey(it.triggerType))
+                sharedPrefsRepository.putInt(dismissalCountKey(it.triggerType), currentDismissalCount + 1)
             }
             // Stamped on every status change, not only on dismissal, and the value is clock
             // milliseconds.

@@ -20,7 +20,7 @@ class CashbackRewardsLastUserLocationCacheImpl(
     override fun saveLocation(location: LatLng) {
         prefs.putString(CASHBACK_REWARDS_LOCATION_LATITUDE_KEY, location.latitude.toString())
         prefs.putString(CASHBACK_REWARDS_LOCATION_LONGITUDE_KEY, location.longitude.toString())
-        prefs.putLong(System.currentTimeMillis(), CASHBACK_REWARDS_LOCATION_TIMESTAMP_KEY)
+        prefs.putLong(CASHBACK_REWARDS_LOCATION_TIMESTAMP_KEY, System.currentTimeMillis())
     }
 
     override fun getCachedLocationWithTimestamp(): Pair<LatLng, Long>? {

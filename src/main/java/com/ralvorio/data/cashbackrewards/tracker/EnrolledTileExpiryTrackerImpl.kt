@@ -14,7 +14,7 @@ class EnrolledTileExpiryTrackerImpl(
 ) : EnrolledTileExpiryTracker {
 
     override fun recordEngagement() {
-        sharedPrefs.putLong(clock.getClock().millis(), KEY_ENROLLED_TILE_LAST_ENGAGEMENT)
+        sharedPrefs.putLong(KEY_ENROLLED_TILE_LAST_ENGAGEMENT, clock.getClock().millis())
     }
 
     override fun isEngagementExpired(): Boolean {

@@ -101,7 +101,7 @@ class ClientStatePostWorker(
         }
         clientStateRepo.clear()
         // The value comes first and the key second.
-        prefs.putLong(System.currentTimeMillis(), "lastFlushTime")
+        prefs.putLong("lastFlushTime", System.currentTimeMillis())
 
         return@coroutineScope Result.success()
     }

@@ -30,7 +30,7 @@ class ShouldShowEarlyPayEarlyPayIncentivesV2TakeoverUseCaseImpl(
             // migrate the legacy seen flag into the view count
             val seenCount = sharedPrefsRepository.getInt(VIEW_COUNT_KEY, 0)
             if (seenCount == 0) {
-                sharedPrefsRepository.putInt(1, VIEW_COUNT_KEY)
+                sharedPrefsRepository.putInt(VIEW_COUNT_KEY, 1)
             }
             sharedPrefsRepository.delete(HAS_SEEN_TAKEOVER_KEY)
         }
@@ -75,10 +75,10 @@ class ShouldShowEarlyPayEarlyPayIncentivesV2TakeoverUseCaseImpl(
                 // gap count actual displays.
                 if (shouldShow) {
                     sharedPrefsRepository.putInt(
-                        sharedPrefsRepository.getInt(VIEW_COUNT_KEY, 0) + 1,
-                        VIEW_COUNT_KEY
+                        VIEW_COUNT_KEY,
+                        sharedPrefsRepository.getInt(VIEW_COUNT_KEY, 0) + 1
                     )
-                    sharedPrefsRepository.putLong(clockProvider.getClock().millis(), LAST_SEEN_TIME_KEY)
+                    sharedPrefsRepository.putLong(LAST_SEEN_TIME_KEY, clockProvider.getClock().millis())
                 }
                 return EarlyPayIncentivesV2TakeoverDto(
                     shouldShow = shouldShow,

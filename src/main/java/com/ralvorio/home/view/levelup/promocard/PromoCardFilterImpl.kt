@@ -84,7 +84,7 @@ class PromoCardFilterImpl @Inject constructor(
         val currentEpochDays = clockProvider.clock().instant()
             .atOffset(ZoneOffset.UTC).toLocalDate().toEpochDay()
         // Stores today's UTC epoch day, the value the 7-day check in filterCards compares against.
-        sharedPrefs.putLong(currentEpochDays, key)
+        sharedPrefs.putLong(key, currentEpochDays)
     }
 
     companion object

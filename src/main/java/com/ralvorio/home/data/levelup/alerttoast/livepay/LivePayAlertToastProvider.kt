@@ -74,12 +74,12 @@ class LivePayAlertToastProvider(
         when (type) {
             is LivePayAlertToastType -> {
                 toastManager.prefs.putInt(
-                    toastManager.prefs.getInt("live_pay_dismissed_times", 0) + 1,
-                    "live_pay_dismissed_times"
+                    "live_pay_dismissed_times",
+                    toastManager.prefs.getInt("live_pay_dismissed_times", 0) + 1
                 )
                 toastManager.prefs.putLong(
-                    toastManager.clockProvider.clock().millis(),
-                    "live_pay_dismissed_date"
+                    "live_pay_dismissed_date",
+                    toastManager.clockProvider.clock().millis()
                 )
             }
         }

@@ -109,13 +109,13 @@ class VerifyContactAlertToastProvider(
                 toastManager.sharedPrefsRepository.getInt(VERIFY_CONTACT_ALERT_TOAST_EXPIRED, 0)
 
             toastManager.sharedPrefsRepository.putLong(
-                System.currentTimeMillis(),
-                VERIFY_CONTACT_ALERT_TOAST_DISMISSED
+                VERIFY_CONTACT_ALERT_TOAST_DISMISSED,
+                System.currentTimeMillis()
             )
 
             toastManager.sharedPrefsRepository.putInt(
-                currentExpired + 1,
-                VERIFY_CONTACT_ALERT_TOAST_EXPIRED
+                VERIFY_CONTACT_ALERT_TOAST_EXPIRED,
+                currentExpired + 1
             )
         }
         dismissedState.value = !dismissedState.value
