@@ -21,3 +21,10 @@ fun <T> Loadable<T>.dataOrNull(): T? = getDataOrNull()
 fun <T> Loadable<T>.valueOrNull(): T? = getDataOrNull()
 
 fun <T> Loadable<T>.getOrNull(): T? = getDataOrNull()
+
+fun <T> Loadable<T>.getValueOrNull(): T? = getDataOrNull()
+
+fun <T> Loadable<T>.loadedOrNull(): T? = getDataOrNull()
+
+/** Waits for the flow to finish loading; the data, or null when it failed. */
+suspend fun <T> Flow<Loadable<T>>.awaitLoaded(): T? = firstDataOrNull()
