@@ -1,7 +1,3 @@
 package com.ralvorio.core.data.crypto
 
-object CryptoModule {
-    fun createCrypto(type: CryptoType): Crypto = when (type) {
-        CryptoType.AES -> AesCrypto()
-    }
-}
+internal object CryptoModule
