@@ -3,16 +3,16 @@ package com.ralvorio.personalloan;
 import com.ralvorio.configvars.personalloan.PersonalLoanConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PersonalLoanStatusProvider_Factory implements b {
-    public final d repositoryProvider;
+public final class PersonalLoanStatusProvider_Factory implements Factory {
+    public final Provider repositoryProvider;
 
-    public final d varsProvider;
+    public final Provider varsProvider;
 
-    public PersonalLoanStatusProvider_Factory(d repositoryProvider,
-                                              d varsProvider) {
+    public PersonalLoanStatusProvider_Factory(Provider repositoryProvider,
+                                              Provider varsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.varsProvider = varsProvider;
     }

@@ -9,11 +9,11 @@ import io.smooch.core.Settings;
 /**
  * Provider whose get() builds one of four objects, chosen by caseIndex.
  */
-public final class TrackingDependencyFactory implements dagger.internal.b {
+public final class TrackingDependencyFactory implements dagger.internal.Factory {
     public final int caseIndex;
-    public final dagger.internal.b delegateProvider;
+    public final dagger.internal.Factory delegateProvider;
 
-    public TrackingDependencyFactory(dagger.internal.b delegate, int i) {
+    public TrackingDependencyFactory(dagger.internal.Factory delegate, int i) {
         this.caseIndex = i;
         this.delegateProvider = delegate;
     }
@@ -27,7 +27,7 @@ public final class TrackingDependencyFactory implements dagger.internal.b {
                 TrackingManager manager = (TrackingManager) ((PlatformModule_ProvideTrackingManagerFactory) this.delegateProvider).get();
                 return new InteractionTracker(manager);
             case 1:
-                return ((Settings) ((dagger.internal.c) this.delegateProvider).b).getAuthenticationDelegate();
+                return ((Settings) ((dagger.internal.InstanceFactory) this.delegateProvider).get()).getAuthenticationDelegate();
             case 2:
                 io.smooch.core.utils.a info = (io.smooch.core.utils.a) ((io.smooch.core.facade.d) this.delegateProvider).get();
                 return new io.smooch.core.network.a(info);

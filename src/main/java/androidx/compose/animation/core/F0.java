@@ -82,7 +82,7 @@ public final class F0 implements kotlin.jvm.functions.m {
     /**
      * Builds the index-3 form, which re-invokes a composable lambda with four captured arguments.
      */
-    public F0(androidx.compose.runtime.internal.d lambda, Object firstArg, Object secondArg,
+    public F0(androidx.compose.runtime.internal.ComposableLambdaImpl lambda, Object firstArg, Object secondArg,
               Object thirdArg, Object fourthArg, int changed) {
         // Fixed to 3 because case 3 is the only branch that calls the lambda held in d_2.
         b = 3;
@@ -122,7 +122,7 @@ public final class F0 implements kotlin.jvm.functions.m {
         Object third = f;
         Object fifth = h;
         Object second = e;
-        kotlin.B result = kotlin.B.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         Object first = d_2;
         int changedFlags = c_2;
         // Each branch unboxes changedArg only as a check. A non-Integer throws ClassCastException
@@ -132,18 +132,18 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Reads f directly; it holds the same value as the third local.
-                H0.a((C0) first, (y0) second, f, fourth, (F) fifth,
+                H0.a((Transition) first, (y0) second, f, fourth, (F) fifth,
                         composer, flags);
                 return result;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Modifier modifier = (Modifier) f;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
                 androidx.compose.foundation.contextmenu.j.c((String) first, (androidx.compose.foundation.contextmenu.c) second,
                         modifier, (kotlin.jvm.functions.n) fourth,
                         fifthAction, composer,
@@ -153,10 +153,10 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 androidx.compose.foundation.layout.g secondValue = (androidx.compose.foundation.layout.g) second;
                 androidx.compose.foundation.layout.a0 fourthValue = (androidx.compose.foundation.layout.a0) fourth;
-                androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) fifth;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) fifth;
                 androidx.compose.foundation.layout.d.b((Modifier) first, secondValue, (androidx.compose.foundation.layout.i) third, fourthValue, content,
                         composer, flags);
                 return result;
@@ -166,15 +166,15 @@ public final class F0 implements kotlin.jvm.functions.m {
                 ((Integer) changedArg).intValue();
                 // Unlike the other branches, the 1 is ORed in after G rather than before, so G
                 // sees the captured flags unchanged.
-                int flags = androidx.compose.runtime.c.G(changedFlags) | 1;
-                ((androidx.compose.runtime.internal.d) first).g(f, fourth, e, h,
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
+                ((androidx.compose.runtime.internal.ComposableLambdaImpl) first).invoke(f, fourth, e, h,
                         composer, flags);
                 return result;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Cases 4 to 6 all take three Strings and an ActivitySubType. Only the fifth
                 // argument's type tells them apart, so the index must match what was captured
                 // there.
@@ -187,7 +187,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 EarningsDDADetailsScreenKt.EarningsDDADetailsScreen((String) first, (String) second,
                         (String) third, (ActivitySubType) fourth,
                         (ActivityDetails.EarningsDDADetails) fifth, composer,
@@ -197,7 +197,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 GenericTransactionDetailsScreenKt.GenericTransactionDetailsScreen((String) first, (String) second,
                         (String) third, (ActivitySubType) fourth,
                         (GenericActivityStatus) fifth, composer,
@@ -207,13 +207,13 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
                 // Cases 7 and 8 call two different composables from the same file. Case 7 takes
                 // the view state first, while case 8 takes two Strings first.
-                AcpRepaymentBankConnectionBottomSheetContentKt.AcpRepaymentBankConnectionBottomSheetContent((AcpRepaymentBankConnectionViewState) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthAction,
+                AcpRepaymentBankConnectionBottomSheetContentKt.AcpRepaymentBankConnectionBottomSheetContent((AcpRepaymentBankConnectionViewState) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthAction,
                         fifthAction, composer,
                         flags);
                 return result;
@@ -221,39 +221,39 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 8: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AcpRepaymentBankConnectionBottomSheetContentKt.AcpRepaymentBankConnectionTextContent((String) first, (String) second,
-                        (kotlin.jvm.functions.a) third,
-                        (kotlin.jvm.functions.a) fourth,
-                        (kotlin.jvm.functions.a) fifth, composer,
+                        (kotlin.jvm.functions.Function0) third,
+                        (kotlin.jvm.functions.Function0) fourth,
+                        (kotlin.jvm.functions.Function0) fifth, composer,
                         flags);
                 return result;
             }
             case 9: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 PrivonorEarningsContentKt.PrivonorEarningsContent((StringData) first, (StringData) second,
                         (StringData) third,
                         (PrivonorBonusBannerState) fourth,
-                        (androidx.compose.ui.p) fifth, composer,
+                        (androidx.compose.ui.Modifier) fifth, composer,
                         flags);
                 return result;
             }
             case 10: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                AutoRefinanceBottomSheetKt.AutoRefinanceBottomSheet((AutoRefinanceLegalBottomSheetState.BottomSheet) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, (kotlin.jvm.functions.a) fourth,
-                        (kotlin.jvm.functions.a) fifth, composer,
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                AutoRefinanceBottomSheetKt.AutoRefinanceBottomSheet((AutoRefinanceLegalBottomSheetState.BottomSheet) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) fourth,
+                        (kotlin.jvm.functions.Function0) fifth, composer,
                         flags);
                 return result;
             }
             case 11: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BashV4ValuePropKt.ValuePropItem((StringData) first,
                         (ImageData) second,
                         (String) third, (String) fourth,
@@ -264,20 +264,20 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 12: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // The cast to a raw List does not check the element type, so a list of the wrong
                 // elements passes here.
                 BankSelectorScreenKt.BankSelectorScreen((List) first, (Progress) second,
-                        (Function1) third, (kotlin.jvm.functions.a) fourth,
-                        (kotlin.jvm.functions.a) fifth, composer,
+                        (Function1) third, (kotlin.jvm.functions.Function0) fourth,
+                        (kotlin.jvm.functions.Function0) fifth, composer,
                         flags);
                 return result;
             }
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                SharedBankScreenContentKt.SharedBankScreenContent((kotlin.jvm.functions.a) first, (kotlin.jvm.functions.a) second,
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                SharedBankScreenContentKt.SharedBankScreenContent((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second,
                         (StringData) third, (StringData) fourth,
                         (StringData) fifth, composer,
                         flags);
@@ -286,10 +286,10 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 14: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
-                PaycheckRouterConfirmExplainerV2Kt.PaycheckRouterConfirmExplainerV2((PaycheckRouterSetupState) first, (kotlin.jvm.functions.a) second,
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
+                PaycheckRouterConfirmExplainerV2Kt.PaycheckRouterConfirmExplainerV2((PaycheckRouterSetupState) first, (kotlin.jvm.functions.Function0) second,
                         (Function1) third, fourthAction,
                         fifthAction, composer,
                         flags);
@@ -298,8 +298,8 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 15: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                androidx.compose.ui.p fourthValue = (androidx.compose.ui.p) fourth;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                androidx.compose.ui.Modifier fourthValue = (androidx.compose.ui.Modifier) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 CardActivationInputScreenKt.CardActivationInputScreen((CardActivationState) first, (String) second,
                         (Function1) third, fourthValue,
@@ -310,10 +310,10 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 16: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
-                AtmPinConfirmScreenKt.AtmPinConfirmScreen((PinInputState) first, (kotlin.jvm.functions.a) second,
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
+                AtmPinConfirmScreenKt.AtmPinConfirmScreen((PinInputState) first, (kotlin.jvm.functions.Function0) second,
                         (Function1) third, fourthAction,
                         fifthAction, composer,
                         flags);
@@ -322,7 +322,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 17: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 StringData label = (StringData) second;
                 Cents fourthAmount = (Cents) fourth;
                 // Two Cents amounts sit at first and fourth. Swapping them in the constructor
@@ -336,11 +336,11 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 18: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
                 Function1 fifthHandler = (Function1) fifth;
-                ZipCodeScreenKt.ZipCodeScreen((CarInsuranceState.ZipCodePage) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthHandler,
+                ZipCodeScreenKt.ZipCodeScreen((CarInsuranceState.ZipCodePage) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthHandler,
                         fifthHandler, composer,
                         flags);
                 return result;
@@ -348,11 +348,11 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 19: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
-                CashoutAccountViewKt.CashoutAccountView((CashoutAccountUIState) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthHandler,
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
+                CashoutAccountViewKt.CashoutAccountView((CashoutAccountUIState) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthHandler,
                         fifthAction, composer,
                         flags);
                 return result;
@@ -360,9 +360,9 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 20: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
                 BankedEWAAccountCreationScreenKt.BankedEWAAccountCreationScreen((BankedEWAAccountCreationViewState) first, (Function1) second,
                         (Function1) third, fourthAction,
                         fifthAction, composer,
@@ -372,11 +372,11 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 21: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
-                CawfeIntroScreenKt.CawfeIntroScreen((BankedEWAExplainerUiState) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthAction,
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
+                CawfeIntroScreenKt.CawfeIntroScreen((BankedEWAExplainerUiState) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthAction,
                         fifthAction, composer,
                         flags);
                 return result;
@@ -384,11 +384,11 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 22: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                androidx.compose.ui.p fourthValue = (androidx.compose.ui.p) fourth;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                androidx.compose.ui.Modifier fourthValue = (androidx.compose.ui.Modifier) fourth;
                 Function1 fifthHandler = (Function1) fifth;
-                CashoutIntentViewsKt.CashoutIntentView((CashoutIntentUiState) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthValue,
+                CashoutIntentViewsKt.CashoutIntentView((CashoutIntentUiState) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthValue,
                         fifthHandler, composer,
                         flags);
                 return result;
@@ -396,11 +396,11 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 23: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 RalvoRioCentralAccountExplainerViewKt.RalvoRioCentralAccountExplainerView((RalvoRioCentralAccountExplainerUiState) first,
-                        (kotlin.jvm.functions.a) second, (kotlin.jvm.functions.a) third,
+                        (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third,
                         fourthHandler, fifthHandler,
                         composer, flags);
                 return result;
@@ -408,11 +408,11 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 24: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
-                androidx.compose.ui.p fifthValue = (androidx.compose.ui.p) fifth;
+                androidx.compose.ui.Modifier fifthValue = (androidx.compose.ui.Modifier) fifth;
                 HigherDailyMaxMessageViewV2Kt.HigherDailyMaxLegalText((HigherDailyMaxLegalTextUiState) first, (String) second,
-                        (kotlin.jvm.functions.a) third, fourthHandler,
+                        (kotlin.jvm.functions.Function0) third, fourthHandler,
                         fifthValue, composer,
                         flags);
                 return result;
@@ -420,11 +420,11 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 25: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
-                CrossSellViewKt.CrossSellView((CrossSellUiState) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthAction,
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
+                CrossSellViewKt.CrossSellView((CrossSellUiState) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthAction,
                         fifthAction, composer,
                         flags);
                 return result;
@@ -432,23 +432,23 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 26: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                MpoDirectDepositSpeedSelectionScreenKt.MpoDirectDepositSpeedSelectionScreen((MpoSpeedSelectionState) first, (kotlin.jvm.functions.a) second,
-                        (Function1) third, (kotlin.jvm.functions.a) fourth,
-                        (kotlin.jvm.functions.a) fifth, composer,
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                MpoDirectDepositSpeedSelectionScreenKt.MpoDirectDepositSpeedSelectionScreen((MpoSpeedSelectionState) first, (kotlin.jvm.functions.Function0) second,
+                        (Function1) third, (kotlin.jvm.functions.Function0) fourth,
+                        (kotlin.jvm.functions.Function0) fifth, composer,
                         flags);
                 return result;
             }
             case 27: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 // first must be a Result.Success, not just any Result; another subtype throws
                 // ClassCastException here.
                 MpoTermsAndConditionsScreenKt.MpoTermsAndConditionsScreen((Result.Success) first,
-                        (kotlin.jvm.functions.a) second, (kotlin.jvm.functions.a) third,
+                        (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third,
                         fourthAction, fifthHandler,
                         composer, flags);
                 return result;
@@ -456,11 +456,11 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 28: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
                 TermsAndConditionsKt.TermsAndConditions((UpgradeFlowState) first,
-                        (kotlin.jvm.functions.a) second, (kotlin.jvm.functions.a) third,
+                        (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third,
                         fourthHandler, fifthAction,
                         composer, flags);
                 return result;
@@ -471,7 +471,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 EarlyPayUpgradeComposeUtils instance = EarlyPayUpgradeComposeUtils.instance;
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ((EarlyPayUpgradeComposeUtils) first).showValueProp((StringData) second,
                         (StringData) third,
                         (ImageData) fourth,

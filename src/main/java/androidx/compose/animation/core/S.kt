@@ -23,6 +23,7 @@ import io.privonor.sdk.internal.a1
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlin.math.round
+import androidx.compose.ui.graphics.Color
 
 /**
  * Function object whose body is selected by [b_3]; the remaining fields hold the captured values.
@@ -100,7 +101,7 @@ class S : Function0<Any?> {
             val changes = d_2 as androidx.compose.runtime.changelist.a
             val invalidationsRequested = e as androidx.compose.runtime.P0
             val lastProviders = f as androidx.compose.runtime.c0
-            val composer = c_2 as androidx.compose.runtime.s
+            val composer = c_2 as androidx.compose.runtime.ComposerImpl
             val writer = composer.M
             val savedChangeList = writer.b
             // Runs the composition against the given change list, restoring the previous state afterwards.
@@ -185,10 +186,10 @@ class S : Function0<Any?> {
             null
         }
         4 -> {
-            val textFieldState = e as androidx.compose.runtime.g0<DSTextField.State>
+            val textFieldState = e as androidx.compose.runtime.MutableState<DSTextField.State>
             val tipValue = textFieldState.value.textFieldContent?.a?.c
             val maxTipAmount = (c_2 as BashCustomTipUiState).maxAllowedAmountInCents
-            val isError = f as androidx.compose.runtime.g0<Boolean>
+            val isError = f as androidx.compose.runtime.MutableState<Boolean>
             // isError is set before the copy so the field's error flag matches it.
             isError.value = !CustomTipUIUtils.isTipWithinLimit(maxTipAmount, tipValue)
             textFieldState.value = textFieldState.value.copy(error = isError.value)
@@ -206,7 +207,7 @@ class S : Function0<Any?> {
             Unit
         }
         5 -> {
-            val textFieldContent = (f as androidx.compose.runtime.g0<DSTextField.State>).value.textFieldContent
+            val textFieldContent = (f as androidx.compose.runtime.MutableState<DSTextField.State>).value.textFieldContent
             val text = textFieldContent?.a?.c
             // Null text yields zero cents. The tip callback runs before the focus call and before
             // e.
@@ -221,31 +222,31 @@ class S : Function0<Any?> {
             // Amount, text and error are all reset before the button state is recomputed from
             // those reset values.
             amount.element = Cents(0)
-            val text = d_2 as androidx.compose.runtime.g0<String>
+            val text = d_2 as androidx.compose.runtime.MutableState<String>
             text.value = ""
-            val textFieldState = e as androidx.compose.runtime.g0<DSTextField.State>
+            val textFieldState = e as androidx.compose.runtime.MutableState<DSTextField.State>
             textFieldState.value = textFieldState.value.copy(
                 textFieldContent = amount.element.toTextFieldValue(0),
                 error = false,
             )
-            val buttonState = f as androidx.compose.runtime.g0<DSButton.State>
+            val buttonState = f as androidx.compose.runtime.MutableState<DSButton.State>
             buttonState.value = buttonState.value.copy(
                 amount.element.isDoneButtonDisabled(text.value),
             )
             Unit
         }
         7 -> {
-            val statusBarColor = c_2 as androidx.compose.ui.graphics.s?
+            val statusBarColor = c_2 as androidx.compose.ui.graphics.Color?
             val colors = d_2 as RalvorioColors
             val statusBarColor_ = statusBarColor?.a
-                ?: androidx.compose.ui.graphics.s.b(0.95f, 14, colors.backgroundPrimary)
+                ?: colors.backgroundPrimary.copy(alpha = 0.95f)
             val statusBarDarkContent = f as Boolean?
             val statusBarDarkContent_ = statusBarDarkContent
                 ?: (androidx.compose.ui.graphics.x.t(statusBarColor_) > 0.5f)
             val systemUiController = e as com.google.accompanist.systemuicontroller.a
             com.google.accompanist.systemuicontroller.a.a(systemUiController, statusBarColor_, statusBarDarkContent_, 4)
 
-            val navigationBarColor_ = androidx.compose.ui.graphics.s.b(0.95f, 14, colors.backgroundPrimary)
+            val navigationBarColor_ = colors.backgroundPrimary.copy(alpha = 0.95f)
             val navigationBarDarkContent_ = androidx.compose.ui.graphics.x.t(navigationBarColor_) > 0.5f
             val transformColorForLightContent = com.google.accompanist.systemuicontroller.c.b_3
             val insetsController = systemUiController.b
@@ -261,7 +262,7 @@ class S : Function0<Any?> {
                 // Dark icons that the system cannot apply get a transformed bar color instead.
                 window.navigationBarColor = androidx.compose.ui.graphics.x.C(
                     if (navigationBarDarkContent_ && (insetsController == null || !(insetsController.c_2 as H7).f())) {
-                        (transformColorForLightContent.invoke(androidx.compose.ui.graphics.s(navigationBarColor_)) as androidx.compose.ui.graphics.s).a
+                        (transformColorForLightContent.invoke(androidx.compose.ui.graphics.Color(navigationBarColor_.toULong())) as androidx.compose.ui.graphics.Color).value
                     } else {
                         // Without dark icons, or when the controller reports them applied, the bar
                         // keeps the untransformed color.
@@ -272,13 +273,13 @@ class S : Function0<Any?> {
             Unit
         }
         8 -> {
-            val textFieldState = e as androidx.compose.runtime.g0<DSTextField.State>
+            val textFieldState = e as androidx.compose.runtime.MutableState<DSTextField.State>
             val text = c_2 as String
             textFieldState.value = textFieldState.value.copy(
-                textFieldContent = androidx.compose.ui.text.input.x(text, 0L, 6),
+                textFieldContent = androidx.compose.ui.text.input.TextFieldValue(text),
             )
             (d_2 as Function1<String, Unit>).invoke(text)
-            (f as androidx.compose.runtime.g0<Boolean>).value = false
+            (f as androidx.compose.runtime.MutableState<Boolean>).value = false
             Unit
         }
         9 -> {

@@ -21,7 +21,7 @@ class z0(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as androidx.compose.runtime.s
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 // Each group opened here is closed by a matching r(false); the outer one is closed
                 // just before returning.
                 composerImpl.d0(-84507373)
@@ -45,11 +45,11 @@ class z0(
                 if (((composerImpl.j(androidx.compose.ui.platform.l0.t) as androidx.compose.ui.platform.U0)
                         as androidx.compose.ui.platform.y0).a.value as Boolean &&
                     (d_2 as j0).b() &&
-                    androidx.compose.ui.text.T.c((e as androidx.compose.ui.text.input.x).b) &&
+                    androidx.compose.ui.text.T.c((e as androidx.compose.ui.text.input.TextFieldValue).b) &&
                     brushSet
                 ) {
                     val fieldState = d_2 as j0
-                    val value = e as androidx.compose.ui.text.input.x
+                    val value = e as androidx.compose.ui.text.input.TextFieldValue
                     composerImpl.d0(-707487962)
                     val selection = androidx.compose.ui.text.T(value.b)
                     val stateChanged = composerImpl.h(inputState)
@@ -64,7 +64,7 @@ class z0(
                     androidx.compose.runtime.c.i(
                         value.a,
                         selection,
-                        effect as suspend (kotlinx.coroutines.D) -> Unit,
+                        effect as suspend (kotlinx.coroutines.CoroutineScope) -> Unit,
                         composerImpl,
                     )
                     val drawInputsChanged =
@@ -81,7 +81,7 @@ class z0(
                             androidx.compose.foundation.gestures.s0(
                                 inputState,
                                 f_2 as androidx.compose.ui.text.input.q,
-                                e as androidx.compose.ui.text.input.x,
+                                e as androidx.compose.ui.text.input.TextFieldValue,
                                 fieldState,
                                 c_2 as androidx.compose.ui.graphics.o,
                                 1,
@@ -98,7 +98,7 @@ class z0(
                 } else {
                     composerImpl.d0(-705473241)
                     composerImpl.r(false)
-                    result = androidx.compose.ui.p.a
+                    result = androidx.compose.ui.Modifier
                 }
                 composerImpl.r(false)
                 return result
@@ -112,18 +112,18 @@ class z0(
                 // When the caller did not say whether padding changed, it is compared here: 4
                 // marks changed, 2 marks unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as androidx.compose.runtime.s).f(padding)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.ComposerImpl).f(padding)) 4 else 2
                 }
                 // The body is skipped only when nothing changed and the force bit is clear;
                 // otherwise the composer re-runs it.
                 val shouldRun = (changed and 0x13) != 18
                 val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.s
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 if (composerImpl.U(forceFlag, shouldRun)) {
                     val boxModifier =
-                        androidx.compose.foundation.layout.d.z(androidx.compose.ui.p.a, padding)
+                        androidx.compose.foundation.layout.d.z(androidx.compose.ui.Modifier, padding)
                     val measurePolicy =
-                        androidx.compose.foundation.layout.p.d(androidx.compose.ui.c.b, false)
+                        androidx.compose.foundation.layout.p.d(androidx.compose.ui.Alignment.TopStart, false)
                     val keyHash = composerImpl.T.hashCode()
                     val localMap = composerImpl.l()
                     val materializedModifier =
@@ -137,16 +137,8 @@ class z0(
                     } else {
                         composerImpl.r0()
                     }
-                    androidx.compose.runtime.c.C(
-                        composerImpl,
-                        measurePolicy,
-                        androidx.compose.ui.node.j.g,
-                    )
-                    androidx.compose.runtime.c.C(
-                        composerImpl,
-                        localMap,
-                        androidx.compose.ui.node.j.f,
-                    )
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.j.g)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.j.f)
                     val keyHashSetter = androidx.compose.ui.node.j.j
                     // The key hash is written when inserting or when the stored value differs,
                     // avoiding needless updates.
@@ -160,11 +152,7 @@ class z0(
                             keyHashSetter,
                         )
                     }
-                    androidx.compose.runtime.c.C(
-                        composerImpl,
-                        materializedModifier,
-                        androidx.compose.ui.node.j.d,
-                    )
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedModifier, androidx.compose.ui.node.j.d)
                     // The index must be within the bounds of the array in e, or the lookup throws.
                     val index = ((f_2 as androidx.compose.runtime.f0) as androidx.compose.runtime.n0).k()
                     val formatArgs = arrayOf<Any?>((e as Array<*>)[index])

@@ -3,24 +3,24 @@ package com.ralvorio.accountactivity.di;
 import com.ralvorio.accountactivity.screens.tracker.ActivityListTracker;
 import com.ralvorio.data.home.HomeStateSharedPrefs;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AccountActivityModule_ProvideActivityListTrackerFactory implements b {
+public final class AccountActivityModule_ProvideActivityListTrackerFactory implements Factory {
   private final AccountActivityModule module;
 
-  private final d managerProvider;
+  private final Provider managerProvider;
 
-  private final d homeStateSharedPrefsProvider;
+  private final Provider homeStateSharedPrefsProvider;
 
   /**
    * Both providers have type d, so swapping them at a call site compiles and fails only at a cast
    * in get().
    */
   public AccountActivityModule_ProvideActivityListTrackerFactory(AccountActivityModule module,
-      d managerProvider, d homeStateSharedPrefsProvider) {
+      Provider managerProvider, Provider homeStateSharedPrefsProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
     this.homeStateSharedPrefsProvider = homeStateSharedPrefsProvider;
@@ -34,8 +34,8 @@ public final class AccountActivityModule_ProvideActivityListTrackerFactory imple
   }
 
   public static AccountActivityModule_ProvideActivityListTrackerFactory create(
-      AccountActivityModule module, d managerProvider,
-      d homeStateSharedPrefsProvider) {
+      AccountActivityModule module, Provider managerProvider,
+      Provider homeStateSharedPrefsProvider) {
     return new AccountActivityModule_ProvideActivityListTrackerFactory(module, managerProvider, homeStateSharedPrefsProvider);
   }
 
@@ -43,7 +43,7 @@ public final class AccountActivityModule_ProvideActivityListTrackerFactory imple
       TrackingManager manager, HomeStateSharedPrefs homeStateSharedPrefs) {
     ActivityListTracker tracker = instance.provideActivityListTracker(manager, homeStateSharedPrefs);
     // The tracker passes through e2.c and is returned unchanged.
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

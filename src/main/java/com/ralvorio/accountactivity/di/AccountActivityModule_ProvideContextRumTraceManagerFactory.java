@@ -1,21 +1,21 @@
 package com.ralvorio.accountactivity.di;
 
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Caches nothing. Each get() resolves the factory and asks the module for a manager again.
  */
-public final class AccountActivityModule_ProvideContextRumTraceManagerFactory implements b {
+public final class AccountActivityModule_ProvideContextRumTraceManagerFactory implements Factory {
   private final AccountActivityModule module;
 
-  private final d factoryProvider;
+  private final Provider factoryProvider;
 
   public AccountActivityModule_ProvideContextRumTraceManagerFactory(AccountActivityModule module,
-      d factoryProvider) {
+      Provider factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -28,7 +28,7 @@ public final class AccountActivityModule_ProvideContextRumTraceManagerFactory im
   }
 
   public static AccountActivityModule_ProvideContextRumTraceManagerFactory create(
-      AccountActivityModule module, d factoryProvider) {
+      AccountActivityModule module, Provider factoryProvider) {
     return new AccountActivityModule_ProvideContextRumTraceManagerFactory(module, factoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class AccountActivityModule_ProvideContextRumTraceManagerFactory im
       AccountActivityModule instance, ContextRumTraceManager.Factory factory) {
     ContextRumTraceManager manager = instance.provideContextRumTraceManager(factory);
     // The manager passes through e2.c, and the same reference is returned.
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -49,11 +49,11 @@ import com.ralvorio.domain.home.di.DomainHomeComponent;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * The suppressions cover the raw d provider fields and their use as arguments to typed factory
@@ -172,15 +172,15 @@ public final class DaggerAccountActivityComponent {
       // Each upstream component is passed to e2.a together with its class. None of them gets a
       // default, so whatever its setter stored, or null if it was never called, goes on to the
       // constructor.
-      e2.a(AccountActivityDataComponent.class, accountActivityDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(CashoutDataComponent.class, cashoutDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(DomainHomeComponent.class, domainHomeComponent);
+      Preconditions.checkBuilderRequirement(accountActivityDataComponent, AccountActivityDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(domainHomeComponent, DomainHomeComponent.class);
       return new AccountActivityComponentImpl(accountActivityModule, accountActivityDataComponent, homeDataComponent, libConfigVarsComponent, cardDataComponent, productDataComponent, cashoutDataComponent, ralvoRioPayrollDataComponent, rumComponent, domainHomeComponent);
     }
   }
@@ -206,69 +206,69 @@ public final class DaggerAccountActivityComponent {
      * All provider fields have the raw type d. In every factory constructor call below, arguments
      * are matched by position alone, and a swapped pair still compiles.
      */
-    d provideNativeApiProvider;
+    Provider provideNativeApiProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
-    d getRalvorioAccountDataSourceProvider;
+    Provider getRalvorioAccountDataSourceProvider;
 
-    d getAccountActivityRepositoryProvider;
+    Provider getAccountActivityRepositoryProvider;
 
-    d getTransferOutLifecycleConfigVarsProvider;
+    Provider getTransferOutLifecycleConfigVarsProvider;
 
-    d getSettingsRepoProvider;
+    Provider getSettingsRepoProvider;
 
-    d getCardCardDataSourceProvider;
+    Provider getCardCardDataSourceProvider;
 
-    d provideIsLsUpgradeEligibleUseCaseProvider;
+    Provider provideIsLsUpgradeEligibleUseCaseProvider;
 
-    d getHomeSharedPrefsProvider;
+    Provider getHomeSharedPrefsProvider;
 
-    d provideTransactionDetailsTrackerProvider;
+    Provider provideTransactionDetailsTrackerProvider;
 
-    d isUserEligibleForTiplessCashOutUseCaseProvider;
+    Provider isUserEligibleForTiplessCashOutUseCaseProvider;
 
-    d getGetCashoutPayrollStateUseCaseProvider;
+    Provider getGetCashoutPayrollStateUseCaseProvider;
 
-    d getContextRumTraceManagerFactoryProvider;
+    Provider getContextRumTraceManagerFactoryProvider;
 
-    d provideContextRumTraceManagerProvider;
+    Provider provideContextRumTraceManagerProvider;
 
-    d getCashOutPayrollConfigProvider;
+    Provider getCashOutPayrollConfigProvider;
 
-    d repaymentInfoBulletPointsFactoryProvider;
+    Provider repaymentInfoBulletPointsFactoryProvider;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d provideActivityListUseCaseProvider;
+    Provider provideActivityListUseCaseProvider;
 
-    d provideActivityListTrackerProvider;
+    Provider provideActivityListTrackerProvider;
 
-    d getManualRestoreConfigProvider;
+    Provider getManualRestoreConfigProvider;
 
-    d getMultiProductConfigVarsProvider;
+    Provider getMultiProductConfigVarsProvider;
 
-    d isActiveRalvoRioPayrollUseCaseProvider;
+    Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-    d getReferralTileConfigVarsProvider;
+    Provider getReferralTileConfigVarsProvider;
 
-    d getReferralConfigVarsProvider;
+    Provider getReferralConfigVarsProvider;
 
-    d balanceTextOverridesHelperProvider;
+    Provider balanceTextOverridesHelperProvider;
 
-    d isMigratedCashoutLinkUserUseCaseProvider;
+    Provider isMigratedCashoutLinkUserUseCaseProvider;
 
-    d factoryProvider3;
+    Provider factoryProvider3;
 
-    d provideAccountActivityEmptyTrackerProvider;
+    Provider provideAccountActivityEmptyTrackerProvider;
 
-    d factoryProvider4;
+    Provider factoryProvider4;
 
     public AccountActivityComponentImpl(AccountActivityModule accountActivityModuleParam,
         AccountActivityDataComponent accountActivityDataComponentParam,
@@ -326,7 +326,7 @@ public final class DaggerAccountActivityComponent {
       this.rescheduleDebitViewModelProvider = new RescheduleDebitViewModel_Factory(provideNativeApiProvider, getHomeRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), getCashOutLinkConfigVarsProvider);
       // getRescheduleDebitViewModel casts this provider's result to
       // RescheduleDebitViewModel.Factory, so the wrapped object has to implement that interface.
-      this.factoryProvider = c.a(new RescheduleDebitViewModel_Factory_Impl(rescheduleDebitViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new RescheduleDebitViewModel_Factory_Impl(rescheduleDebitViewModelProvider));
       this.getRalvorioAccountDataSourceProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetRalvorioAccountDataSourceProvider(domainHomeComponentParam);
       this.getAccountActivityRepositoryProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetAccountActivityRepositoryProvider(accountActivityDataComponentParam);
       this.getTransferOutLifecycleConfigVarsProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetTransferOutLifecycleConfigVarsProvider(libConfigVarsComponentParam);
@@ -338,7 +338,7 @@ public final class DaggerAccountActivityComponent {
       this.getHomeSharedPrefsProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetHomeSharedPrefsProvider(homeDataComponentParam);
       // The trackers and the activity-list use case are wrapped with a.c, while the component
       // wrappers are passed as they are. Keep the same wrapping when a binding is moved.
-      this.provideTransactionDetailsTrackerProvider = a.c(AccountActivityModule_ProvideTransactionDetailsTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create(), getHomeSharedPrefsProvider));
+      this.provideTransactionDetailsTrackerProvider = DoubleCheck.provider(AccountActivityModule_ProvideTransactionDetailsTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create(), getHomeSharedPrefsProvider));
       this.isUserEligibleForTiplessCashOutUseCaseProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.IsUserEligibleForTiplessCashOutUseCaseProvider(cashoutDataComponentParam);
       this.getGetCashoutPayrollStateUseCaseProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetGetCashoutPayrollStateUseCaseProvider(cashoutDataComponentParam);
       this.getContextRumTraceManagerFactoryProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetContextRumTraceManagerFactoryProvider(rumComponentParam);
@@ -349,12 +349,12 @@ public final class DaggerAccountActivityComponent {
       // getCashOutLinkConfigVarsProvider and getHomeRepositoryProvider are the same objects the
       // reschedule factory received.
       this.transactionDetailsViewModelProvider = new TransactionDetailsViewModel_Factory(getRalvorioAccountDataSourceProvider, getAccountActivityRepositoryProvider, getTransferOutLifecycleConfigVarsProvider, getCashOutLinkConfigVarsProvider, getHomeRepositoryProvider, getSettingsRepoProvider, getCardCardDataSourceProvider, provideIsLsUpgradeEligibleUseCaseProvider, provideTransactionDetailsTrackerProvider, isUserEligibleForTiplessCashOutUseCaseProvider, getGetCashoutPayrollStateUseCaseProvider, provideContextRumTraceManagerProvider, repaymentInfoBulletPointsFactoryProvider);
-      this.factoryProvider2 = c.a(new TransactionDetailsViewModel_Factory_Impl(transactionDetailsViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new TransactionDetailsViewModel_Factory_Impl(transactionDetailsViewModelProvider));
       this.getProductRepositoryProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetProductRepositoryProvider(productDataComponentParam);
       // getProductRepositoryProvider is created just above because this use case needs it. The
       // activity-list and empty-screen view models reuse the same provider later.
-      this.provideActivityListUseCaseProvider = a.c(AccountActivityModule_ProvideActivityListUseCaseFactory.create(accountActivityModuleParam, getAccountActivityRepositoryProvider, getRalvorioAccountDataSourceProvider, getHomeRepositoryProvider, provideIsLsUpgradeEligibleUseCaseProvider, getProductRepositoryProvider));
-      this.provideActivityListTrackerProvider = a.c(AccountActivityModule_ProvideActivityListTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create(), getHomeSharedPrefsProvider));
+      this.provideActivityListUseCaseProvider = DoubleCheck.provider(AccountActivityModule_ProvideActivityListUseCaseFactory.create(accountActivityModuleParam, getAccountActivityRepositoryProvider, getRalvorioAccountDataSourceProvider, getHomeRepositoryProvider, provideIsLsUpgradeEligibleUseCaseProvider, getProductRepositoryProvider));
+      this.provideActivityListTrackerProvider = DoubleCheck.provider(AccountActivityModule_ProvideActivityListTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create(), getHomeSharedPrefsProvider));
       this.getManualRestoreConfigProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetManualRestoreConfigProvider(libConfigVarsComponentParam);
     }
 
@@ -383,11 +383,11 @@ public final class DaggerAccountActivityComponent {
       // one of those bindings affects both view models. The dispatcher comes from
       // DispatcherModule, not from a builder component.
       this.activityListViewModelProvider = new ActivityListViewModel_Factory(provideActivityListUseCaseProvider, getHomeSharedPrefsProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), provideActivityListTrackerProvider, getManualRestoreConfigProvider, getMultiProductConfigVarsProvider, getGetCashoutPayrollStateUseCaseProvider, isActiveRalvoRioPayrollUseCaseProvider, getCashOutPayrollConfigProvider, provideContextRumTraceManagerProvider, getReferralTileConfigVarsProvider, getReferralConfigVarsProvider, balanceTextOverridesHelperProvider, getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, isMigratedCashoutLinkUserUseCaseProvider);
-      this.factoryProvider3 = c.a(new ActivityListViewModel_Factory_Impl(activityListViewModelProvider));
+      this.factoryProvider3 = InstanceFactory.create(new ActivityListViewModel_Factory_Impl(activityListViewModelProvider));
       // The empty-screen tracker depends only on the module and the tracking manager.
-      this.provideAccountActivityEmptyTrackerProvider = a.c(AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create()));
+      this.provideAccountActivityEmptyTrackerProvider = DoubleCheck.provider(AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create()));
       this.accountActivityEmptyViewModelProvider = new AccountActivityEmptyViewModel_Factory(getProductRepositoryProvider, provideAccountActivityEmptyTrackerProvider);
-      this.factoryProvider4 = c.a(new AccountActivityEmptyViewModel_Factory_Impl(accountActivityEmptyViewModelProvider));
+      this.factoryProvider4 = InstanceFactory.create(new AccountActivityEmptyViewModel_Factory_Impl(accountActivityEmptyViewModelProvider));
     }
 
     @Override
@@ -433,15 +433,15 @@ public final class DaggerAccountActivityComponent {
     @Override
     public ActivityFilterViewModel getActivityFilterViewModelFactory() {
       HomeRepository paramHomeRepository = homeDataComponent.getHomeRepository();
-      e2.b(paramHomeRepository);
+      Preconditions.checkNotNullFromComponent(paramHomeRepository);
       ProductRepository paramProductRepository = productDataComponent.getProductRepository();
-      e2.b(paramProductRepository);
+      Preconditions.checkNotNullFromComponent(paramProductRepository);
       MultiProductConfigVars paramMultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-      e2.b(paramMultiProductConfigVars);
+      Preconditions.checkNotNullFromComponent(paramMultiProductConfigVars);
       // Read from productDataComponent, the same source IsMigratedCashoutLinkUserUseCaseProvider
       // uses for the activity-list chain.
       IsMigratedCashoutLinkUserUseCase paramIsMigratedCashoutLinkUserUseCase = productDataComponent.isMigratedCashoutLinkUserUseCase();
-      e2.b(paramIsMigratedCashoutLinkUserUseCase);
+      Preconditions.checkNotNullFromComponent(paramIsMigratedCashoutLinkUserUseCase);
       return new ActivityFilterViewModel(paramHomeRepository, paramProductRepository, paramMultiProductConfigVars, paramIsMigratedCashoutLinkUserUseCase);
     }
 
@@ -450,7 +450,7 @@ public final class DaggerAccountActivityComponent {
       // Nothing is cached here. Each call asks the data component again, so instance identity
       // depends on that component.
       AccountActivityRepository paramAccountActivityRepository = accountActivityDataComponent.getAccountActivityRepository();
-      e2.b(paramAccountActivityRepository);
+      Preconditions.checkNotNullFromComponent(paramAccountActivityRepository);
       return paramAccountActivityRepository;
     }
 
@@ -467,7 +467,7 @@ public final class DaggerAccountActivityComponent {
     private AccountActivityDebugFragment injectAccountActivityDebugFragment(
         AccountActivityDebugFragment instance) {
       AccountActivityConfigVar accountActivityConfigVar = libConfigVarsComponent.getAccountActivityConfigVars();
-      e2.b(accountActivityConfigVar);
+      Preconditions.checkNotNullFromComponent(accountActivityConfigVar);
       instance.accountActivityConfigVar = accountActivityConfigVar;
       return instance;
     }
@@ -478,7 +478,7 @@ public final class DaggerAccountActivityComponent {
      * component. Being static, it holds only its component, not the enclosing component
      * implementation.
      */
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -492,12 +492,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public HomeRepository get() {
         HomeRepository paramHomeRepository = homeDataComponent.getHomeRepository();
-        e2.b(paramHomeRepository);
+        Preconditions.checkNotNullFromComponent(paramHomeRepository);
         return paramHomeRepository;
       }
     }
 
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -511,12 +511,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars paramCashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(paramCashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(paramCashOutLinkConfigVars);
         return paramCashOutLinkConfigVars;
       }
     }
 
-    public static final class GetRalvorioAccountDataSourceProvider implements d {
+    public static final class GetRalvorioAccountDataSourceProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public GetRalvorioAccountDataSourceProvider(DomainHomeComponent domainHomeComponent) {
@@ -526,12 +526,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public RalvorioAccountDataSource get() {
         RalvorioAccountDataSource paramRalvorioAccountDataSource = domainHomeComponent.getRalvorioAccountDataSource();
-        e2.b(paramRalvorioAccountDataSource);
+        Preconditions.checkNotNullFromComponent(paramRalvorioAccountDataSource);
         return paramRalvorioAccountDataSource;
       }
     }
 
-    public static final class GetAccountActivityRepositoryProvider implements d {
+    public static final class GetAccountActivityRepositoryProvider implements Provider {
       private final AccountActivityDataComponent accountActivityDataComponent;
 
       public GetAccountActivityRepositoryProvider(AccountActivityDataComponent accountActivityDataComponent) {
@@ -545,12 +545,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public AccountActivityRepository get() {
         AccountActivityRepository paramAccountActivityRepository = accountActivityDataComponent.getAccountActivityRepository();
-        e2.b(paramAccountActivityRepository);
+        Preconditions.checkNotNullFromComponent(paramAccountActivityRepository);
         return paramAccountActivityRepository;
       }
     }
 
-    public static final class GetTransferOutLifecycleConfigVarsProvider implements d {
+    public static final class GetTransferOutLifecycleConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetTransferOutLifecycleConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -560,12 +560,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public TransferOutLifecycleConfigVars get() {
         TransferOutLifecycleConfigVars paramTransferOutLifecycleConfigVars = libConfigVarsComponent.getTransferOutLifecycleConfigVars();
-        e2.b(paramTransferOutLifecycleConfigVars);
+        Preconditions.checkNotNullFromComponent(paramTransferOutLifecycleConfigVars);
         return paramTransferOutLifecycleConfigVars;
       }
     }
 
-    public static final class GetSettingsRepoProvider implements d {
+    public static final class GetSettingsRepoProvider implements Provider {
       private final CardDataComponent cardDataComponent;
 
       public GetSettingsRepoProvider(CardDataComponent cardDataComponent) {
@@ -575,12 +575,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public SettingsRepository get() {
         SettingsRepository paramSettingsRepository = cardDataComponent.getSettingsRepo();
-        e2.b(paramSettingsRepository);
+        Preconditions.checkNotNullFromComponent(paramSettingsRepository);
         return paramSettingsRepository;
       }
     }
 
-    public static final class GetCardCardDataSourceProvider implements d {
+    public static final class GetCardCardDataSourceProvider implements Provider {
       private final CardDataComponent cardDataComponent;
 
       public GetCardCardDataSourceProvider(CardDataComponent cardDataComponent) {
@@ -590,12 +590,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public CardCardDataSource get() {
         CardCardDataSource paramCardCardDataSource = cardDataComponent.getCardCardDataSource();
-        e2.b(paramCardCardDataSource);
+        Preconditions.checkNotNullFromComponent(paramCardCardDataSource);
         return paramCardCardDataSource;
       }
     }
 
-    public static final class GetHomeSharedPrefsProvider implements d {
+    public static final class GetHomeSharedPrefsProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeSharedPrefsProvider(HomeDataComponent homeDataComponent) {
@@ -605,7 +605,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public HomeStateSharedPrefs get() {
         HomeStateSharedPrefs paramHomeStateSharedPrefs = homeDataComponent.getHomeStateSharedPrefs();
-        e2.b(paramHomeStateSharedPrefs);
+        Preconditions.checkNotNullFromComponent(paramHomeStateSharedPrefs);
         return paramHomeStateSharedPrefs;
       }
     }
@@ -613,7 +613,7 @@ public final class DaggerAccountActivityComponent {
     /**
      * Unlike the other wrappers, this one returns the use case without passing it through e2.b.
      */
-    public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements d {
+    public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public IsUserEligibleForTiplessCashOutUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -626,7 +626,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetGetCashoutPayrollStateUseCaseProvider implements d {
+    public static final class GetGetCashoutPayrollStateUseCaseProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGetCashoutPayrollStateUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -636,12 +636,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public GetCashoutPayrollStateUseCase get() {
         GetCashoutPayrollStateUseCase paramGetCashoutPayrollStateUseCase = cashoutDataComponent.getGetCashoutPayrollStateUseCase();
-        e2.b(paramGetCashoutPayrollStateUseCase);
+        Preconditions.checkNotNullFromComponent(paramGetCashoutPayrollStateUseCase);
         return paramGetCashoutPayrollStateUseCase;
       }
     }
 
-    public static final class GetContextRumTraceManagerFactoryProvider implements d {
+    public static final class GetContextRumTraceManagerFactoryProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetContextRumTraceManagerFactoryProvider(RumComponent rumComponent) {
@@ -655,12 +655,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public ContextRumTraceManager.Factory get() {
         ContextRumTraceManager.Factory paramFactory = rumComponent.getContextRumTraceManagerFactory();
-        e2.b(paramFactory);
+        Preconditions.checkNotNullFromComponent(paramFactory);
         return paramFactory;
       }
     }
 
-    public static final class GetCashOutPayrollConfigProvider implements d {
+    public static final class GetCashOutPayrollConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -674,12 +674,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public CashOutPayrollConfig get() {
         CashOutPayrollConfig paramCashOutPayrollConfig = libConfigVarsComponent.getCashOutPayrollConfig();
-        e2.b(paramCashOutPayrollConfig);
+        Preconditions.checkNotNullFromComponent(paramCashOutPayrollConfig);
         return paramCashOutPayrollConfig;
       }
     }
 
-    public static final class GetProductRepositoryProvider implements d {
+    public static final class GetProductRepositoryProvider implements Provider {
       private final ProductDataComponent productDataComponent;
 
       public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -693,12 +693,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public ProductRepository get() {
         ProductRepository paramProductRepository = productDataComponent.getProductRepository();
-        e2.b(paramProductRepository);
+        Preconditions.checkNotNullFromComponent(paramProductRepository);
         return paramProductRepository;
       }
     }
 
-    public static final class GetManualRestoreConfigProvider implements d {
+    public static final class GetManualRestoreConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetManualRestoreConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -708,12 +708,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public ManualRestoreConfig get() {
         ManualRestoreConfig paramManualRestoreConfig = libConfigVarsComponent.getManualRestoreConfig();
-        e2.b(paramManualRestoreConfig);
+        Preconditions.checkNotNullFromComponent(paramManualRestoreConfig);
         return paramManualRestoreConfig;
       }
     }
 
-    public static final class GetMultiProductConfigVarsProvider implements d {
+    public static final class GetMultiProductConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetMultiProductConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -727,12 +727,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public MultiProductConfigVars get() {
         MultiProductConfigVars paramMultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-        e2.b(paramMultiProductConfigVars);
+        Preconditions.checkNotNullFromComponent(paramMultiProductConfigVars);
         return paramMultiProductConfigVars;
       }
     }
 
-    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public IsActiveRalvoRioPayrollUseCaseProvider(
@@ -743,12 +743,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase paramIsActiveRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(paramIsActiveRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(paramIsActiveRalvoRioPayrollUseCase);
         return paramIsActiveRalvoRioPayrollUseCase;
       }
     }
 
-    public static final class GetReferralTileConfigVarsProvider implements d {
+    public static final class GetReferralTileConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetReferralTileConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -758,12 +758,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public ReferralTileConfigVars get() {
         ReferralTileConfigVars paramReferralTileConfigVars = libConfigVarsComponent.getReferralTileConfigVars();
-        e2.b(paramReferralTileConfigVars);
+        Preconditions.checkNotNullFromComponent(paramReferralTileConfigVars);
         return paramReferralTileConfigVars;
       }
     }
 
-    public static final class GetReferralConfigVarsProvider implements d {
+    public static final class GetReferralConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetReferralConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -773,12 +773,12 @@ public final class DaggerAccountActivityComponent {
       @Override
       public ReferralConfigVars get() {
         ReferralConfigVars paramReferralConfigVars = libConfigVarsComponent.getReferralConfigVars();
-        e2.b(paramReferralConfigVars);
+        Preconditions.checkNotNullFromComponent(paramReferralConfigVars);
         return paramReferralConfigVars;
       }
     }
 
-    public static final class IsMigratedCashoutLinkUserUseCaseProvider implements d {
+    public static final class IsMigratedCashoutLinkUserUseCaseProvider implements Provider {
       private final ProductDataComponent productDataComponent;
 
       public IsMigratedCashoutLinkUserUseCaseProvider(ProductDataComponent productDataComponent) {
@@ -788,7 +788,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public IsMigratedCashoutLinkUserUseCase get() {
         IsMigratedCashoutLinkUserUseCase paramIsMigratedCashoutLinkUserUseCase = productDataComponent.isMigratedCashoutLinkUserUseCase();
-        e2.b(paramIsMigratedCashoutLinkUserUseCase);
+        Preconditions.checkNotNullFromComponent(paramIsMigratedCashoutLinkUserUseCase);
         return paramIsMigratedCashoutLinkUserUseCase;
       }
     }

@@ -18,9 +18,9 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.google.android.gms.internal.mlkit_vision_barcode.n5
 import dagger.Module
 import dagger.Provides
-import kotlinx.coroutines.D
 import kotlinx.coroutines.G
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 
@@ -31,8 +31,8 @@ object AuthenticationModule {
      */
     @AuthenticationScope
     @Provides
-    fun provideAuthenticationScope(): D {
-         return G.c(n5.d(G.e(), Q.a))
+    fun provideAuthenticationScope(): CoroutineScope {
+         return CoroutineScope(n5.d(G.e(), Dispatchers.Default))
     }
 
     @Provides

@@ -1,14 +1,14 @@
 package com.ralvorio.authentication.di;
 
 import com.ralvorio.authentication.accountrecovery.configvars.AccountRecoveryUIConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so create() returns one shared instance instead of allocating per call.
  */
-public final class AuthenticationModule_ProvideAccountRecoveryUIConfigVarsFactory implements b {
+public final class AuthenticationModule_ProvideAccountRecoveryUIConfigVarsFactory implements Factory {
   @Override
   public AccountRecoveryUIConfigVars get() {
     return provideAccountRecoveryUIConfigVars();
@@ -23,7 +23,7 @@ public final class AuthenticationModule_ProvideAccountRecoveryUIConfigVarsFactor
    */
   public static AccountRecoveryUIConfigVars provideAccountRecoveryUIConfigVars() {
     AccountRecoveryUIConfigVars accountRecoveryUIConfigVars = AuthenticationModule.INSTANCE.provideAccountRecoveryUIConfigVars();
-    e2.c(accountRecoveryUIConfigVars);
+    Preconditions.checkNotNullFromProvides(accountRecoveryUIConfigVars);
     return accountRecoveryUIConfigVars;
   }
 

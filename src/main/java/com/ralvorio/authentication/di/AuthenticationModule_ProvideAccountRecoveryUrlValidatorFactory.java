@@ -2,19 +2,19 @@ package com.ralvorio.authentication.di;
 
 import com.ralvorio.authentication.accountrecovery.util.AccountRecoveryUrlValidator;
 import com.ralvorio.data.authentication.AuthenticationConstants;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds a dependency source, so create() returns a new factory each call instead of a shared one.
  */
-public final class AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory implements b {
-  private final d authenticationConstantsProvider;
+public final class AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory implements Factory {
+  private final Provider authenticationConstantsProvider;
 
   public AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory(
-      d authenticationConstantsProvider) {
+      Provider authenticationConstantsProvider) {
     this.authenticationConstantsProvider = authenticationConstantsProvider;
   }
 
@@ -26,14 +26,14 @@ public final class AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactor
   }
 
   public static AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory create(
-      d authenticationConstantsProvider) {
+      Provider authenticationConstantsProvider) {
     return new AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory(authenticationConstantsProvider);
   }
 
   public static AccountRecoveryUrlValidator provideAccountRecoveryUrlValidator(
       AuthenticationConstants authenticationConstants) {
     AccountRecoveryUrlValidator accountRecoveryUrlValidator = AuthenticationModule.INSTANCE.provideAccountRecoveryUrlValidator(authenticationConstants);
-    e2.c(accountRecoveryUrlValidator);
+    Preconditions.checkNotNullFromProvides(accountRecoveryUrlValidator);
     return accountRecoveryUrlValidator;
   }
 }

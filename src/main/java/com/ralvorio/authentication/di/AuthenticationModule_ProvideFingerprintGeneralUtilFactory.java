@@ -3,23 +3,23 @@ package com.ralvorio.authentication.di;
 import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AuthenticationModule_ProvideFingerprintGeneralUtilFactory implements b {
-  private final d sharedPrefsRepositoryProvider;
+public final class AuthenticationModule_ProvideFingerprintGeneralUtilFactory implements Factory {
+  private final Provider sharedPrefsRepositoryProvider;
 
-  private final d userModelPrefsProvider;
+  private final Provider userModelPrefsProvider;
 
   /**
    * Two sources are stored in constructor order, and create() passes them through in the same
    * order.
    */
   public AuthenticationModule_ProvideFingerprintGeneralUtilFactory(
-      d sharedPrefsRepositoryProvider,
-      d userModelPrefsProvider) {
+      Provider sharedPrefsRepositoryProvider,
+      Provider userModelPrefsProvider) {
     this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
     this.userModelPrefsProvider = userModelPrefsProvider;
   }
@@ -32,15 +32,15 @@ public final class AuthenticationModule_ProvideFingerprintGeneralUtilFactory imp
   }
 
   public static AuthenticationModule_ProvideFingerprintGeneralUtilFactory create(
-      d sharedPrefsRepositoryProvider,
-      d userModelPrefsProvider) {
+      Provider sharedPrefsRepositoryProvider,
+      Provider userModelPrefsProvider) {
     return new AuthenticationModule_ProvideFingerprintGeneralUtilFactory(sharedPrefsRepositoryProvider, userModelPrefsProvider);
   }
 
   public static FingerprintGeneralUtil provideFingerprintGeneralUtil(
       SharedPrefsRepository sharedPrefsRepository, UserModelPrefs userModelPrefs) {
     FingerprintGeneralUtil fingerprintGeneralUtil = AuthenticationModule.INSTANCE.provideFingerprintGeneralUtil(sharedPrefsRepository, userModelPrefs);
-    e2.c(fingerprintGeneralUtil);
+    Preconditions.checkNotNullFromProvides(fingerprintGeneralUtil);
     return fingerprintGeneralUtil;
   }
 }

@@ -1,15 +1,15 @@
 package com.ralvorio.autorefinance.di;
 
 import com.ralvorio.configvars.autorefinance.AutoRefinanceConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies AutoRefinanceConfigVars from AutoRefinanceModule; the factory holds no state, so one
  * shared instance serves every caller.
  */
-public final class AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory implements b<AutoRefinanceConfigVars> {
+public final class AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory implements Factory<AutoRefinanceConfigVars> {
   @Override
   public AutoRefinanceConfigVars get() {
     return provideAutoRefinanceConfigVars();
@@ -22,7 +22,7 @@ public final class AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory imp
 
   public static AutoRefinanceConfigVars provideAutoRefinanceConfigVars() {
     AutoRefinanceConfigVars vars = AutoRefinanceModule.INSTANCE.provideAutoRefinanceConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

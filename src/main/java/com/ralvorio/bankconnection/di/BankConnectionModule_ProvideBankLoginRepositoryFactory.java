@@ -3,21 +3,21 @@ package com.ralvorio.bankconnection.di;
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for BankLoginRepository, built from the native API and a JSON serializer.
  */
-public final class BankConnectionModule_ProvideBankLoginRepositoryFactory implements b<BankLoginRepository> {
-  private final d<NativeApi> nativeApiProvider;
+public final class BankConnectionModule_ProvideBankLoginRepositoryFactory implements Factory<BankLoginRepository> {
+  private final Provider<NativeApi> nativeApiProvider;
 
-  private final d<JsonSerializer> serializerProvider;
+  private final Provider<JsonSerializer> serializerProvider;
 
-  public BankConnectionModule_ProvideBankLoginRepositoryFactory(d<NativeApi> nativeApiProvider,
-      d<JsonSerializer> serializerProvider) {
+  public BankConnectionModule_ProvideBankLoginRepositoryFactory(Provider<NativeApi> nativeApiProvider,
+      Provider<JsonSerializer> serializerProvider) {
     this.nativeApiProvider = nativeApiProvider;
     this.serializerProvider = serializerProvider;
   }
@@ -31,7 +31,7 @@ public final class BankConnectionModule_ProvideBankLoginRepositoryFactory implem
   }
 
   public static BankConnectionModule_ProvideBankLoginRepositoryFactory create(
-      d<NativeApi> nativeApiProvider, d<JsonSerializer> serializerProvider) {
+      Provider<NativeApi> nativeApiProvider, Provider<JsonSerializer> serializerProvider) {
     return new BankConnectionModule_ProvideBankLoginRepositoryFactory(nativeApiProvider, serializerProvider);
   }
 
@@ -41,7 +41,7 @@ public final class BankConnectionModule_ProvideBankLoginRepositoryFactory implem
   public static BankLoginRepository provideBankLoginRepository(NativeApi nativeApi,
       JsonSerializer serializer) {
     BankLoginRepository bankLoginRepository = BankConnectionModule.INSTANCE.provideBankLoginRepository(nativeApi, serializer);
-    e2.c(bankLoginRepository);
+    Preconditions.checkNotNullFromProvides(bankLoginRepository);
     return bankLoginRepository;
   }
 }

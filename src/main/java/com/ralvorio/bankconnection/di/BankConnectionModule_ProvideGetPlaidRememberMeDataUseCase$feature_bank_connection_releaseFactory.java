@@ -3,23 +3,23 @@ package com.ralvorio.bankconnection.di;
 import com.ralvorio.bankconnection.plaidlink.usecase.GetPlaidRememberMeDataUseCase;
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
 import com.ralvorio.data.onboarding.OnboardRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for GetPlaidRememberMeDataUseCase, which depends on onboarding shared preferences
  * and the onboard repository.
  */
-public final class BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$feature_bank_connection_releaseFactory implements b<GetPlaidRememberMeDataUseCase> {
-  private final d<OnboardingSharedPrefs> onboardingSharedPrefsProvider;
+public final class BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$feature_bank_connection_releaseFactory implements Factory<GetPlaidRememberMeDataUseCase> {
+  private final Provider<OnboardingSharedPrefs> onboardingSharedPrefsProvider;
 
-  private final d<OnboardRepository> onboardRepositoryProvider;
+  private final Provider<OnboardRepository> onboardRepositoryProvider;
 
   public BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$feature_bank_connection_releaseFactory(
-      d<OnboardingSharedPrefs> onboardingSharedPrefsProvider,
-      d<OnboardRepository> onboardRepositoryProvider) {
+      Provider<OnboardingSharedPrefs> onboardingSharedPrefsProvider,
+      Provider<OnboardRepository> onboardRepositoryProvider) {
     this.onboardingSharedPrefsProvider = onboardingSharedPrefsProvider;
     this.onboardRepositoryProvider = onboardRepositoryProvider;
   }
@@ -34,8 +34,8 @@ public final class BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$fea
   }
 
   public static BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$feature_bank_connection_releaseFactory create(
-      d<OnboardingSharedPrefs> onboardingSharedPrefsProvider,
-      d<OnboardRepository> onboardRepositoryProvider) {
+      Provider<OnboardingSharedPrefs> onboardingSharedPrefsProvider,
+      Provider<OnboardRepository> onboardRepositoryProvider) {
     return new BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$feature_bank_connection_releaseFactory(onboardingSharedPrefsProvider, onboardRepositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$fea
   public static GetPlaidRememberMeDataUseCase provideGetPlaidRememberMeDataUseCase$feature_bank_connection_release(
       OnboardingSharedPrefs onboardingSharedPrefs, OnboardRepository onboardRepository) {
     GetPlaidRememberMeDataUseCase useCase = BankConnectionModule.INSTANCE.provideGetPlaidRememberMeDataUseCase$feature_bank_connection_release(onboardingSharedPrefs, onboardRepository);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

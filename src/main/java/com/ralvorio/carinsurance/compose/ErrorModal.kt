@@ -1,12 +1,12 @@
 package com.ralvorio.carinsurance.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import com.ralvorio.carinsurance.R
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -18,7 +18,6 @@ import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Shows a header and a description chosen by error type. The single OK button and dismissal both
@@ -29,7 +28,7 @@ fun ErrorModal(
     state: ErrorModalState,
     onBackPressed: () -> Unit,
 ) {
-    val buttons = i5.d(
+    val buttons = listOf(
         DSButtonGroup.Button(
             properties = DSButton.Properties(
                 label = resourceData(R.string.app_general_ui_ok),
@@ -53,7 +52,7 @@ fun ErrorModal(
         content = {
             Column(
                 verticalArrangement = j.c,
-                horizontalAlignment = c.n
+                horizontalAlignment = Alignment.Start
             ) {
                 // DS is the receiver here so renderContent and spacing resolve against the theme.
                 with(DS) {
@@ -66,7 +65,7 @@ fun ErrorModal(
 
                     // The gap between header and description is the theme's vertical content
                     // spacing.
-                    Spacer(modifier = C0.f(Modifier, spacing.vertical.contentGap))
+                    Spacer(modifier = Modifier.height(spacing.vertical.contentGap))
 
                     // Generic shows a fixed resource string, while ServerError shows its message
                     // as raw data without resource lookup.

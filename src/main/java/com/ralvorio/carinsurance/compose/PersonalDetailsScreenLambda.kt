@@ -1,10 +1,10 @@
 package com.ralvorio.carinsurance.compose
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import com.ralvorio.carinsurance.CarInsuranceState
 import com.ralvorio.data.carinsurance.data.PersonalDetails
 
@@ -13,8 +13,8 @@ import com.ralvorio.data.carinsurance.data.PersonalDetails
  */
 internal val PersonalDetailsScreenLambda: @Composable () -> Unit = {
     Box(
-        modifier = C0.d(Modifier, 1f),
-        contentAlignment = c.b
+        modifier = Modifier.fillMaxSize(1f),
+        contentAlignment = Alignment.TopStart
     ) {
         // Gender is null and both agreement states hold empty strings, so the sample shows unset
         // values; submit is enabled regardless.

@@ -4,8 +4,10 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.G;
-import kotlinx.coroutines.flow.G0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles the result of an activity started from the details fragment. Any result code other than
@@ -25,13 +27,12 @@ public final class CashbackOfferDetailsResultCallback implements ActivityResultC
     // -1 is Activity.RESULT_OK: show loading and refresh the debit card state.
     if (result.getResultCode() == -1) {
       CashbackOfferDetailsViewModel viewModel = fragment.getViewModel();
-      G0 uiState = viewModel.uiState;
+      MutableStateFlow uiState = viewModel.uiState;
       // The value is read before Loading is handed to uiState, so the refresh receives the state
       // from before loading.
       CashbackOfferDetailsUiState value = (CashbackOfferDetailsUiState) uiState.getValue();
-      uiState.k(CashbackOfferDetailsUiState.Loading.INSTANCE);
-      G.B(ViewModelKt.getViewModelScope(viewModel), null, null,
-          new CashbackOfferDetailsViewModel$refreshDebitCardState$1(viewModel, value, null), 3);
+      uiState.setValue(CashbackOfferDetailsUiState.Loading.INSTANCE);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CashbackOfferDetailsViewModel$refreshDebitCardState$1(viewModel, value, null));
     }
   }
 }

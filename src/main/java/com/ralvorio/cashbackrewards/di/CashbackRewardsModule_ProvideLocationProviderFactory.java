@@ -1,15 +1,15 @@
 package com.ralvorio.cashbackrewards.di;
 
 import com.ralvorio.sensors.LocationProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Stateless Dagger factory for the LocationProvider. InstanceHolder gives one shared factory
  * instance.
  */
-public final class CashbackRewardsModule_ProvideLocationProviderFactory implements b {
+public final class CashbackRewardsModule_ProvideLocationProviderFactory implements Factory {
 
     public static final class InstanceHolder {
         static final CashbackRewardsModule_ProvideLocationProviderFactory INSTANCE = new CashbackRewardsModule_ProvideLocationProviderFactory();
@@ -32,7 +32,7 @@ public final class CashbackRewardsModule_ProvideLocationProviderFactory implemen
      */
     public static LocationProvider provideLocationProvider() {
         LocationProvider provideLocationProvider = CashbackRewardsModule.INSTANCE.provideLocationProvider();
-        e2.c(provideLocationProvider);
+        Preconditions.checkNotNullFromProvides(provideLocationProvider);
         return provideLocationProvider;
     }
 }

@@ -68,8 +68,8 @@ import com.ralvorio.domain.home.di.DomainHomeComponent;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
-import dagger.internal.d;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Implementation of CashOutInternalComponent, wired from five parent components, module provider
@@ -89,26 +89,26 @@ public final class DaggerCashOutInternalComponent {
      * The getters cast get()'s Object result, so if a field is pointed at the wrong provider the
      * code still compiles and fails later with ClassCastException when that getter runs.
      */
-    d factoryProvider;
-    d factoryProvider3;
-    d factoryProvider6;
-    d factoryProvider9;
-    d factoryProvider11;
-    d factoryProvider13;
-    d factoryProvider16;
-    d factoryProvider17;
-    d factoryProvider18;
-    d factoryProvider20;
-    d factoryProvider22;
-    d factoryProvider28;
-    d factoryProvider29;
-    d factoryProvider30;
-    d factoryProvider31;
-    d factoryProvider33;
-    d factoryProvider35;
-    d factoryProvider37;
-    d factoryProvider40;
-    d factoryProvider43;
+    Provider factoryProvider;
+    Provider factoryProvider3;
+    Provider factoryProvider6;
+    Provider factoryProvider9;
+    Provider factoryProvider11;
+    Provider factoryProvider13;
+    Provider factoryProvider16;
+    Provider factoryProvider17;
+    Provider factoryProvider18;
+    Provider factoryProvider20;
+    Provider factoryProvider22;
+    Provider factoryProvider28;
+    Provider factoryProvider29;
+    Provider factoryProvider30;
+    Provider factoryProvider31;
+    Provider factoryProvider33;
+    Provider factoryProvider35;
+    Provider factoryProvider37;
+    Provider factoryProvider40;
+    Provider factoryProvider43;
 
     /**
      * The parent components are final and supply the repositories, data sources and config vars.
@@ -131,11 +131,11 @@ public final class DaggerCashOutInternalComponent {
      */
     public FinancialImpactDetailUseCase financialImpactDetailUseCase() {
       HomeRepository imple = homeDataComponent.getHomeRepository();
-      e2.b(imple);
+      Preconditions.checkNotNullFromComponent(imple);
       FinancialImpactConfigVars component = cashoutDataComponent.getFinancialImpactConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       FinancialImpactDebugConfig component22 = cashoutDataComponent.getFinancialImpactDebugConfig();
-      e2.b(component22);
+      Preconditions.checkNotNullFromComponent(component22);
       return new FinancialImpactDetailUseCase(imple, component, component22);
     }
 
@@ -143,7 +143,7 @@ public final class DaggerCashOutInternalComponent {
     public AccountHealthBottomSheetViewModel.Factory getAccountHealthBottomSheetAnalyticsFactory() {
       // Same pattern for every Factory getter: read the paired field, call get() and cast to the
       // interface's declared Factory type.
-      d lazy = factoryProvider13;
+      Provider lazy = factoryProvider13;
       Object lazy2 = lazy.get();
       return (AccountHealthBottomSheetViewModel.Factory) lazy2;
     }
@@ -158,13 +158,13 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public BankedEWAAccountCreationViewModel getBankedEWAAccountCreationViewModel() {
       BankedEWAConfigVars component = libConfigVarsComponent.getBankedEwaConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       // The use case and tracker come from this component's own helpers, which sit between the two
       // config reads. The constructor call below takes them in that same sequence.
       BankedEWACreateDDAUseCaseImpl bankedEWACreateDDAUseCaseImpl = bankedEWACreateDDAUseCaseImpl();
       BankedEWAOnboardingTracker bankedEWAOnboardingTracker = bankedEWAOnboardingTracker();
       AppEventRepository component3 = appDataComponent.getAppEventRepo();
-      e2.b(component3);
+      Preconditions.checkNotNullFromComponent(component3);
       return new BankedEWAAccountCreationViewModel(component, bankedEWACreateDDAUseCaseImpl, bankedEWAOnboardingTracker, component3);
     }
 
@@ -174,7 +174,7 @@ public final class DaggerCashOutInternalComponent {
      */
     public GetDomicileRegionCodeUseCaseImpl getDomicileRegionCodeUseCaseImpl() {
       HomeRepository imple = homeDataComponent.getHomeRepository();
-      e2.b(imple);
+      Preconditions.checkNotNullFromComponent(imple);
       return new GetDomicileRegionCodeUseCaseImpl(imple);
     }
 
@@ -184,16 +184,16 @@ public final class DaggerCashOutInternalComponent {
       // parameters. Several share broad types, so reorder the locals and the call together.
       BankedEWAOnboardingTracker bankedEWAOnboardingTracker = bankedEWAOnboardingTracker();
       HomeRepository imple = homeDataComponent.getHomeRepository();
-      e2.b(imple);
+      Preconditions.checkNotNullFromComponent(imple);
       BankedEWAConfigVars component2 = libConfigVarsComponent.getBankedEwaConfigVars();
-      e2.b(component2);
+      Preconditions.checkNotNullFromComponent(component2);
       GetDomicileRegionCodeUseCaseImpl domicileRegionCodeUseCaseImpl = getDomicileRegionCodeUseCaseImpl();
       BankedEWACreateDDAUseCaseImpl bankedEWACreateDDAUseCaseImpl = bankedEWACreateDDAUseCaseImpl();
       // Shared prefs and the tracking manager come from static module provider methods, not from a
       // parent component, so they are not passed through e2.b here.
       CashOutSharedPrefs provideCashoutSharedPrefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
       AppEventRepository component6 = appDataComponent.getAppEventRepo();
-      e2.b(component6);
+      Preconditions.checkNotNullFromComponent(component6);
       IsDepositAccountPendingUseCaseImpl isDepositAccountPendingUseCaseImpl = isDepositAccountPendingUseCaseImpl();
       return new BankedEWAExplainerViewModel(bankedEWAOnboardingTracker, imple, component2, domicileRegionCodeUseCaseImpl, bankedEWACreateDDAUseCaseImpl, provideCashoutSharedPrefs, component6, isDepositAccountPendingUseCaseImpl);
     }
@@ -202,14 +202,14 @@ public final class DaggerCashOutInternalComponent {
     public BankedEWAKycUnblockedViewModel getBankedEWAKycUnblockedViewModel() {
       BankedEWAOnboardingTracker bankedEWAOnboardingTracker = bankedEWAOnboardingTracker();
       BankedEWAConfigVars component = libConfigVarsComponent.getBankedEwaConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       return new BankedEWAKycUnblockedViewModel(bankedEWAOnboardingTracker, component);
     }
 
     @Override
     public BankedEWAOnboardingViewModel getBankedEWAOnboardingViewModel() {
       HomeRepository imple = homeDataComponent.getHomeRepository();
-      e2.b(imple);
+      Preconditions.checkNotNullFromComponent(imple);
       CashOutSharedPrefs provideCashoutSharedPrefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
       // Both the domicile check and the explainer's region-code use case depend on the same home
       // repository accessor on homeDataComponent.
@@ -219,14 +219,14 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public BankedEwaCashOutViewModel.Factory getBankedEwaCashOutViewModelFactory() {
-      d lazy = factoryProvider29;
+      Provider lazy = factoryProvider29;
       Object lazy2 = lazy.get();
       return (BankedEwaCashOutViewModel.Factory) lazy2;
     }
 
     @Override
     public BankedEwaCashOutWheelViewModel.Factory getBankedEwaCashOutWheelViewModelFactory() {
-      d lazy = factoryProvider3;
+      Provider lazy = factoryProvider3;
       Object lazy2 = lazy.get();
       return (BankedEwaCashOutWheelViewModel.Factory) lazy2;
     }
@@ -238,21 +238,21 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public CashOutKycBlockedViewModel.Factory getCashOutKycBlockedViewModel() {
-      d lazy = factoryProvider20;
+      Provider lazy = factoryProvider20;
       Object lazy2 = lazy.get();
       return (CashOutKycBlockedViewModel.Factory) lazy2;
     }
 
     @Override
     public CashOutLoadingViewModel.Factory getCashOutLoadingViewModelFactory() {
-      d lazy = factoryProvider18;
+      Provider lazy = factoryProvider18;
       Object lazy2 = lazy.get();
       return (CashOutLoadingViewModel.Factory) lazy2;
     }
 
     @Override
     public CashOutSuccessViewModel.Factory getCashOutSuccessViewModelFactory() {
-      d lazy = factoryProvider;
+      Provider lazy = factoryProvider;
       Object lazy2 = lazy.get();
       return (CashOutSuccessViewModel.Factory) lazy2;
     }
@@ -260,11 +260,11 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public CashoutAccountViewModel getCashoutAccountViewModel() {
       CashOutLinkConfigVars component = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       HomeRepository imple = homeDataComponent.getHomeRepository();
-      e2.b(imple);
+      Preconditions.checkNotNullFromComponent(imple);
       RalvorioAccountDataSource component4 = domainHomeComponent.getRalvorioAccountDataSource();
-      e2.b(component4);
+      Preconditions.checkNotNullFromComponent(component4);
       return new CashoutAccountViewModel(component, imple, component4);
     }
 
@@ -278,7 +278,7 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public CashoutIntentViewModel getCashoutIntentViewModel() {
       CashoutIntentConfigVars component = libConfigVarsComponent.getCashoutIntentConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       // The tracking manager is fetched last, after the two per-call helpers, and passed fourth to
       // match the constructor.
       TrackCashoutIntentLastViewedUseCase trackCashoutIntentLastViewedUseCase = trackCashoutIntentLastViewedUseCase();
@@ -293,9 +293,9 @@ public final class DaggerCashOutInternalComponent {
       // model instance to the module method.
       LsFeeDataModel lsFeeDataModel = new LsFeeDataModel();
       CashoutE70ConfigVars component = libConfigVarsComponent.getCashoutE70ConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       DynamicPricingConfigVars component2 = libConfigVarsComponent.getDynamicPricingConfigVars();
-      e2.b(component2);
+      Preconditions.checkNotNullFromComponent(component2);
       // Four inputs in module-method order: data model, E70 config, dynamic pricing config, and
       // the lightning-speed fee use case from another CashOutModule provider.
       return CashOutModule_ProvidesCashoutReceiptUtilFactory.providesCashoutReceiptUtil(lsFeeDataModel, component, component2,
@@ -304,14 +304,14 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public CashoutReceiptViewModel.Factory getCashoutReceiptViewModelFactory() {
-      d lazy = factoryProvider22;
+      Provider lazy = factoryProvider22;
       Object lazy2 = lazy.get();
       return (CashoutReceiptViewModel.Factory) lazy2;
     }
 
     @Override
     public CashoutUpsellViewModel.Factory getCashoutUpsellViewModel() {
-      d lazy = factoryProvider40;
+      Provider lazy = factoryProvider40;
       Object lazy2 = lazy.get();
       return (CashoutUpsellViewModel.Factory) lazy2;
     }
@@ -320,55 +320,55 @@ public final class DaggerCashOutInternalComponent {
     public CashOutValuePropViewModel getCashoutValuePropViewModel() {
       TrackingManager provideTrackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       MultiProductConfigVars component = libConfigVarsComponent.getMultiProductConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       ProductDiscoveryConfigVars component3 = libConfigVarsComponent.getProductDiscoveryConfigVars();
-      e2.b(component3);
+      Preconditions.checkNotNullFromComponent(component3);
       ExternalDocumentConfigVars component4 = libConfigVarsComponent.getExternalDocumentConfigVars();
-      e2.b(component4);
+      Preconditions.checkNotNullFromComponent(component4);
       // Five constructor arguments; the higher-daily-max config is read last and passed last.
       HigherDailyMaxConfigVars higherDailyMaxConfigVars = libConfigVarsComponent.getHigherDailyMaxConfigVars();
-      e2.b(higherDailyMaxConfigVars);
+      Preconditions.checkNotNullFromComponent(higherDailyMaxConfigVars);
       return new CashOutValuePropViewModel(provideTrackingManager, component, component3, component4, higherDailyMaxConfigVars);
     }
 
     @Override
     public ConfirmationViewModel.Factory getConfirmationViewModel() {
-      d lazy = factoryProvider17;
+      Provider lazy = factoryProvider17;
       Object lazy2 = lazy.get();
       return (ConfirmationViewModel.Factory) lazy2;
     }
 
     @Override
     public CustomTipSheetViewModel.Factory getCustomTipSheetViewModelFactory() {
-      d lazy = factoryProvider6;
+      Provider lazy = factoryProvider6;
       Object lazy2 = lazy.get();
       return (CustomTipSheetViewModel.Factory) lazy2;
     }
 
     @Override
     public DepositAccountTransferInResultViewModel.Factory getDepositAccountTransferInResultViewModelFactory() {
-      d lazy = factoryProvider28;
+      Provider lazy = factoryProvider28;
       Object lazy2 = lazy.get();
       return (DepositAccountTransferInResultViewModel.Factory) lazy2;
     }
 
     @Override
     public RalvoRioCentralAccountExplainerViewModel.Factory getRalvoRioCentralAccountExplainerViewModelFactory() {
-      d lazy = factoryProvider37;
+      Provider lazy = factoryProvider37;
       Object lazy2 = lazy.get();
       return (RalvoRioCentralAccountExplainerViewModel.Factory) lazy2;
     }
 
     @Override
     public EnterAmountViewModel.Factory getEnterAmountViewModelFactory() {
-      d lazy = factoryProvider16;
+      Provider lazy = factoryProvider16;
       Object lazy2 = lazy.get();
       return (EnterAmountViewModel.Factory) lazy2;
     }
 
     @Override
     public FastrackCashOutReceiptBottomSheetViewModel.Factory getFastrackLsFeeCashoutViewModelFactory() {
-      d lazy = factoryProvider9;
+      Provider lazy = factoryProvider9;
       Object lazy2 = lazy.get();
       return (FastrackCashOutReceiptBottomSheetViewModel.Factory) lazy2;
     }
@@ -382,14 +382,14 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public FullscreenTransferSpeedOptionsViewModel.Factory getFullScreenTransferSpeedOptionsViewModelFactory() {
-      d lazy = factoryProvider35;
+      Provider lazy = factoryProvider35;
       Object lazy2 = lazy.get();
       return (FullscreenTransferSpeedOptionsViewModel.Factory) lazy2;
     }
 
     @Override
     public FullscreenCashoutTracker.Factory getFullscreenCashoutTrackerFactory() {
-      d lazy = factoryProvider33;
+      Provider lazy = factoryProvider33;
       Object lazy2 = lazy.get();
       return (FullscreenCashoutTracker.Factory) lazy2;
     }
@@ -406,21 +406,21 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public HigherDailyMaxMessageViewModel.Factory getHigherDailyMaxMessageViewModelFactory() {
-      d lazy = factoryProvider31;
+      Provider lazy = factoryProvider31;
       Object lazy2 = lazy.get();
       return (HigherDailyMaxMessageViewModel.Factory) lazy2;
     }
 
     @Override
     public HigherDailyMaxTakeoverV2ViewModel.Factory getHigherDailyMaxTakeoverV2ViewModelFactory() {
-      d lazy = factoryProvider43;
+      Provider lazy = factoryProvider43;
       Object lazy2 = lazy.get();
       return (HigherDailyMaxTakeoverV2ViewModel.Factory) lazy2;
     }
 
     @Override
     public LbaTransferOutViewModel.Factory getLbaTransferOutViewModelFactory() {
-      d lazy = factoryProvider30;
+      Provider lazy = factoryProvider30;
       Object lazy2 = lazy.get();
       return (LbaTransferOutViewModel.Factory) lazy2;
     }
@@ -430,13 +430,13 @@ public final class DaggerCashOutInternalComponent {
       // Returned as is after passing through e2.b, so callers get the object the parent component
       // holds, not a wrapper.
       LowerTipDefaultsConfigVars component = libConfigVarsComponent.getLowerTipDefaultsConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       return component;
     }
 
     @Override
     public LsFeeBottomSheetViewModel.Factory getLsFeeBottomSheetViewModelFactory() {
-      d lazy = factoryProvider11;
+      Provider lazy = factoryProvider11;
       Object lazy2 = lazy.get();
       return (LsFeeBottomSheetViewModel.Factory) lazy2;
     }
@@ -446,7 +446,7 @@ public final class DaggerCashOutInternalComponent {
       // Only the banked EWA config vars are needed; the same accessor also feeds the
       // account-creation, explainer and KYC-unblocked view models.
       BankedEWAConfigVars component = libConfigVarsComponent.getBankedEwaConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       return new LsFeeExplainerBottomSheetViewModel(component);
     }
   }

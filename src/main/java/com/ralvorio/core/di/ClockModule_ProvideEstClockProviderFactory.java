@@ -1,21 +1,21 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state: each get() goes back to provideEstClockProvider, so nothing here caches the
  * returned clock.
  */
-public final class ClockModule_ProvideEstClockProviderFactory implements b {
+public final class ClockModule_ProvideEstClockProviderFactory implements Factory {
 
     @Override
     public final ClockProvider get() {
         Object ClockProvider;
         ClockProvider = ClockModule.INSTANCE.provideEstClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         return (ClockProvider) ClockProvider;
     }
 
@@ -32,7 +32,7 @@ public final class ClockModule_ProvideEstClockProviderFactory implements b {
      */
     public static ClockProvider provideEstClockProvider() {
         Object ClockProvider = ClockModule.INSTANCE.provideEstClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         return (ClockProvider) ClockProvider;
     }
 

@@ -2,33 +2,33 @@ package com.ralvorio.core.di;
 
 import com.ralvorio.core.utils.graphqlmigration.GraphQLMigrationResolver;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Unlike the no-argument factories, create() builds a new instance each time. The logger is
  * fetched from loggerProvider on every get(), not when the factory is built.
  */
-public final class CoreModule_ProvideGraphQLMigrationResolverFactory implements b {
+public final class CoreModule_ProvideGraphQLMigrationResolverFactory implements Factory {
 
-    private final d loggerProvider;
+    private final Provider loggerProvider;
 
     @Override
     public final GraphQLMigrationResolver get() {
         // The cast to LoggerManager throws ClassCastException if loggerProvider supplies another
         // type.
         Object graphQLMigrationResolver = CoreModule.INSTANCE.provideGraphQLMigrationResolver((LoggerManager) this.loggerProvider.get());
-        e2.c(graphQLMigrationResolver);
+        Preconditions.checkNotNullFromProvides(graphQLMigrationResolver);
         return (GraphQLMigrationResolver) graphQLMigrationResolver;
     }
 
-    public CoreModule_ProvideGraphQLMigrationResolverFactory(d loggerProvider) {
+    public CoreModule_ProvideGraphQLMigrationResolverFactory(Provider loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
-    public static CoreModule_ProvideGraphQLMigrationResolverFactory create(d loggerProvider) {
+    public static CoreModule_ProvideGraphQLMigrationResolverFactory create(Provider loggerProvider) {
         return new CoreModule_ProvideGraphQLMigrationResolverFactory(loggerProvider);
     }
 
@@ -37,7 +37,7 @@ public final class CoreModule_ProvideGraphQLMigrationResolverFactory implements 
      */
     public static GraphQLMigrationResolver provideGraphQLMigrationResolver(LoggerManager loggerManager) {
         Object graphQLMigrationResolver = CoreModule.INSTANCE.provideGraphQLMigrationResolver(loggerManager);
-        e2.c(graphQLMigrationResolver);
+        Preconditions.checkNotNullFromProvides(graphQLMigrationResolver);
         return (GraphQLMigrationResolver) graphQLMigrationResolver;
     }
 }

@@ -1,20 +1,20 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * No fields, so a single shared instance suffices; every get() still goes back to the module for a
  * UserModelPrefs.
  */
-public final class CoreModule_ProvideUserModelPrefsFactory implements b {
+public final class CoreModule_ProvideUserModelPrefsFactory implements Factory {
 
     @Override
     public final UserModelPrefs get() {
         Object userModelPrefs = CoreModule.INSTANCE.provideUserModelPrefs();
-        e2.c(userModelPrefs);
+        Preconditions.checkNotNullFromProvides(userModelPrefs);
         return (UserModelPrefs) userModelPrefs;
     }
 
@@ -27,7 +27,7 @@ public final class CoreModule_ProvideUserModelPrefsFactory implements b {
      */
     public static UserModelPrefs provideUserModelPrefs() {
         Object userModelPrefs = CoreModule.INSTANCE.provideUserModelPrefs();
-        e2.c(userModelPrefs);
+        Preconditions.checkNotNullFromProvides(userModelPrefs);
         return (UserModelPrefs) userModelPrefs;
     }
 

@@ -133,10 +133,10 @@ import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase;
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory;
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Wires the direct-deposit upgrade screens to the twenty dependency components handed in through
@@ -235,26 +235,26 @@ public final class DaggerRalvorioExpressComponent {
             // These calls follow the constructor argument order below, core first and domain home
             // last. A new component needs a field, a setter, a line here and a constructor
             // argument.
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(EarningsDataComponent.class, this.earningsDataComponent);
-            e2.a(AuthenticationDataComponent.class, this.authenticationDataComponent);
-            e2.a(HomeDataComponent.class, this.homeDataComponent);
-            e2.a(DDUpgradeDataComponent.class, this.dDUpgradeDataComponent);
-            e2.a(CardDataComponent.class, this.cardDataComponent);
-            e2.a(AccountActivityDataComponent.class, this.accountActivityDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(LibExperimentationServiceComponent.class, this.libExperimentationServiceComponent);
-            e2.a(LibProductComponent.class, this.libProductComponent);
-            e2.a(AppDataComponent.class, this.appDataComponent);
-            e2.a(EarlyPayDataComponent.class, this.earlyPayDataComponent);
-            e2.a(ProductDataComponent.class, this.productDataComponent);
-            e2.a(AppRatingComponent.class, this.appRatingComponent);
-            e2.a(SupportDataComponent.class, this.supportDataComponent);
-            e2.a(OnboardingDataComponent.class, this.onboardingDataComponent);
-            e2.a(RumComponent.class, this.rumComponent);
-            e2.a(BankOrchestrationDataComponent.class, this.bankOrchestrationDataComponent);
-            e2.a(RalvoRioPayrollDataComponent.class, this.ralvoRioPayrollDataComponent);
-            e2.a(DomainHomeComponent.class, this.domainHomeComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.earningsDataComponent, EarningsDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.authenticationDataComponent, AuthenticationDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.dDUpgradeDataComponent, DDUpgradeDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.cardDataComponent, CardDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.accountActivityDataComponent, AccountActivityDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+            Preconditions.checkBuilderRequirement(this.libProductComponent, LibProductComponent.class);
+            Preconditions.checkBuilderRequirement(this.appDataComponent, AppDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.earlyPayDataComponent, EarlyPayDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.productDataComponent, ProductDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.appRatingComponent, AppRatingComponent.class);
+            Preconditions.checkBuilderRequirement(this.supportDataComponent, SupportDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.onboardingDataComponent, OnboardingDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.rumComponent, RumComponent.class);
+            Preconditions.checkBuilderRequirement(this.bankOrchestrationDataComponent, BankOrchestrationDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.domainHomeComponent, DomainHomeComponent.class);
             // The builder's fields are passed by reference. A second build() call returns another
             // impl that holds the same component instances, and later setter calls do not affect
             // impls already built.
@@ -363,11 +363,11 @@ public final class DaggerRalvorioExpressComponent {
          * Filled only by initialize, initialize2 and initialize3. Every one of these fields is
          * assigned by the time the constructor returns.
          */
-        d checkEarlyPayAccountExistsUseCaseImplProvider;
+        Provider checkEarlyPayAccountExistsUseCaseImplProvider;
         CurrencyInputUseCase_Factory currencyInputUseCaseProvider;
         DirectDepositFormDownloadViewModel_Factory directDepositFormDownloadViewModelProvider;
         DirectDepositSetupFlowViewModel_Factory directDepositSetupFlowViewModelProvider;
-        d earlyPayFunnelAnalyticsProvider;
+        Provider earlyPayFunnelAnalyticsProvider;
         EarlyPayIncentivesV2TakeoverViewModel_Factory earlyPayIncentivesV2TakeoverViewModelProvider;
         /**
          * The suffix follows construction order, not getter names: factoryProvider is currency
@@ -377,42 +377,42 @@ public final class DaggerRalvorioExpressComponent {
          * type, so pairing a getter with the wrong number fails at runtime with
          * ClassCastException.
          */
-        d factoryProvider;
-        d factoryProvider10;
-        d factoryProvider11;
-        d factoryProvider12;
-        d factoryProvider2;
-        d factoryProvider3;
-        d factoryProvider4;
-        d factoryProvider5;
-        d factoryProvider6;
-        d factoryProvider7;
-        d factoryProvider8;
-        d factoryProvider9;
-        d getAppEventRepoProvider;
-        d getAppRatingManagerProvider;
-        d getBankOrchestrationExternalRepositoryProvider;
-        d getContextProvider;
-        d getContextRumTraceManagerFactoryProvider;
-        d getDDUpgradeConfigProvider;
-        d getDirectDepositApiRepositoryProvider;
-        d getDirectDepositUpgradeSharedPrefsProvider;
-        d getEarlyPayConfigVarsProvider;
-        d getRalvoRioCardFunnelAnalyticsProvider;
-        d getRalvoRioPayrollRepositoryProvider;
-        d getRalvorioAccountApiDataSourceProvider;
-        d getRalvorioAccountRepoProvider;
-        d getExternalDocumentConfigVarsProvider;
-        d getGetAccessTokenUseCaseProvider;
-        d getHomeRepositoryProvider;
-        d getHomeSharedPrefsProvider;
-        d getNeobankCashoutExperimentRepositoryProvider;
-        d getNeobankDDUpgradeConfigVarsProvider;
-        d getOnboardingRepositoryProvider;
-        d getPaycheckRouterRepositoryProvider;
-        d getProductRepositoryProvider;
-        d getUserExternalRepoProvider;
-        d isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
+        Provider factoryProvider;
+        Provider factoryProvider10;
+        Provider factoryProvider11;
+        Provider factoryProvider12;
+        Provider factoryProvider2;
+        Provider factoryProvider3;
+        Provider factoryProvider4;
+        Provider factoryProvider5;
+        Provider factoryProvider6;
+        Provider factoryProvider7;
+        Provider factoryProvider8;
+        Provider factoryProvider9;
+        Provider getAppEventRepoProvider;
+        Provider getAppRatingManagerProvider;
+        Provider getBankOrchestrationExternalRepositoryProvider;
+        Provider getContextProvider;
+        Provider getContextRumTraceManagerFactoryProvider;
+        Provider getDDUpgradeConfigProvider;
+        Provider getDirectDepositApiRepositoryProvider;
+        Provider getDirectDepositUpgradeSharedPrefsProvider;
+        Provider getEarlyPayConfigVarsProvider;
+        Provider getRalvoRioCardFunnelAnalyticsProvider;
+        Provider getRalvoRioPayrollRepositoryProvider;
+        Provider getRalvorioAccountApiDataSourceProvider;
+        Provider getRalvorioAccountRepoProvider;
+        Provider getExternalDocumentConfigVarsProvider;
+        Provider getGetAccessTokenUseCaseProvider;
+        Provider getHomeRepositoryProvider;
+        Provider getHomeSharedPrefsProvider;
+        Provider getNeobankCashoutExperimentRepositoryProvider;
+        Provider getNeobankDDUpgradeConfigVarsProvider;
+        Provider getOnboardingRepositoryProvider;
+        Provider getPaycheckRouterRepositoryProvider;
+        Provider getProductRepositoryProvider;
+        Provider getUserExternalRepoProvider;
+        Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
         MpoSpeedSelectionViewModel_Factory mpoSpeedSelectionViewModelProvider;
         MpoTermsAndConditionsViewModel_Factory mpoTermsAndConditionsViewModelProvider;
         MpoValuePropViewModel_Factory mpoValuePropViewModelProvider;
@@ -420,15 +420,15 @@ public final class DaggerRalvorioExpressComponent {
         PayrollEarlyPayExplainerViewModel_Factory payrollEarlyPayExplainerViewModelProvider;
         PayrollEarlyPaySwitchViewModel_Factory payrollEarlyPaySwitchViewModelProvider;
         PayrollEarlyPayUpsellViewModel_Factory payrollEarlyPayUpsellViewModelProvider;
-        d provideContextRumTraceManagerProvider;
-        d provideDDSetupFlowTrackerProvider;
-        d provideEarlyPayIncentivesV2TakeoverTrackerProvider;
-        d providePayDayExperienceV2TrackerProvider;
-        d providePayrollEarlyPayTrackerProvider;
-        d provideUpgradeFlowTrackerProvider;
-        d providesRalvorioAccountApiProvider;
+        Provider provideContextRumTraceManagerProvider;
+        Provider provideDDSetupFlowTrackerProvider;
+        Provider provideEarlyPayIncentivesV2TakeoverTrackerProvider;
+        Provider providePayDayExperienceV2TrackerProvider;
+        Provider providePayrollEarlyPayTrackerProvider;
+        Provider provideUpgradeFlowTrackerProvider;
+        Provider providesRalvorioAccountApiProvider;
         UpgradeFlowViewModel_Factory upgradeFlowViewModelProvider;
-        d verifyDebitCardStatusUseCaseImplProvider;
+        Provider verifyDebitCardStatusUseCaseImplProvider;
 
         /**
          * Only the components that the public getters read directly are kept as fields. The others
@@ -480,7 +480,7 @@ public final class DaggerRalvorioExpressComponent {
          */
         public ContextRumTraceManager contextRumTraceManager() {
             ContextRumTraceManager.Factory contextRumTraceManagerFactory = this.rumComponent.getContextRumTraceManagerFactory();
-            e2.b(contextRumTraceManagerFactory);
+            Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
             return RalvorioExpressModule_ProvideContextRumTraceManagerFactory.provideContextRumTraceManager(contextRumTraceManagerFactory);
         }
 
@@ -565,7 +565,7 @@ public final class DaggerRalvorioExpressComponent {
         private void initialize(CoreComponent coreComponent, EarningsDataComponent earningsDataComponent, AuthenticationDataComponent authenticationDataComponent, HomeDataComponent homeDataComponent, DDUpgradeDataComponent dDUpgradeDataComponent, CardDataComponent cardDataComponent, AccountActivityDataComponent accountActivityDataComponent, LibConfigVarsComponent libConfigVarsComponent, LibExperimentationServiceComponent libExperimentationServiceComponent, LibProductComponent libProductComponent, AppDataComponent appDataComponent, EarlyPayDataComponent earlyPayDataComponent, ProductDataComponent productDataComponent, AppRatingComponent appRatingComponent, SupportDataComponent supportDataComponent, OnboardingDataComponent onboardingDataComponent, RumComponent rumComponent, BankOrchestrationDataComponent bankOrchestrationDataComponent, RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent, DomainHomeComponent domainHomeComponent) {
             // Must come before factoryProvider, which wraps this factory.
             this.currencyInputUseCaseProvider = new CurrencyInputUseCase_Factory(PlatformModule_ProvideLoggerManagerFactory.create());
-            this.factoryProvider = c.a(new CurrencyInputUseCase_Factory_Impl(this.currencyInputUseCaseProvider));
+            this.factoryProvider = InstanceFactory.create(new CurrencyInputUseCase_Factory_Impl(this.currencyInputUseCaseProvider));
             this.providePayDayExperienceV2TrackerProvider = RalvorioExpressModule_ProvidePayDayExperienceV2TrackerFactory.create(PlatformModule_ProvideTrackingManagerFactory.create());
             this.getAppRatingManagerProvider = new GetAppRatingManagerProvider(appRatingComponent);
             this.getDDUpgradeConfigProvider = new GetDDUpgradeConfigProvider(libConfigVarsComponent);
@@ -573,7 +573,7 @@ public final class DaggerRalvorioExpressComponent {
             // Shared preferences come from the core module's static create(), not from
             // coreComponent.
             this.payDayExperienceViewModelV2Provider = new PayDayExperienceViewModelV2_Factory(CoreModule_ProvideSharedPrefsRepositoryFactory.create(), this.providePayDayExperienceV2TrackerProvider, this.getAppRatingManagerProvider, this.getDDUpgradeConfigProvider);
-            this.factoryProvider2 = c.a(new PayDayExperienceViewModelV2_Factory_Impl(this.payDayExperienceViewModelV2Provider));
+            this.factoryProvider2 = InstanceFactory.create(new PayDayExperienceViewModelV2_Factory_Impl(this.payDayExperienceViewModelV2Provider));
             // The providers from here to line 486, plus getDDUpgradeConfigProvider, are the inputs
             // to the upgrade-flow factory and must exist before it. Most of them are reused in
             // initialize2 and initialize3.
@@ -590,7 +590,7 @@ public final class DaggerRalvorioExpressComponent {
             // constructor's order. The main dispatcher comes from the dispatcher module, not from
             // a component.
             this.upgradeFlowViewModelProvider = new UpgradeFlowViewModel_Factory(this.getHomeRepositoryProvider, this.getRalvorioAccountRepoProvider, this.getDDUpgradeConfigProvider, this.provideUpgradeFlowTrackerProvider, this.getHomeSharedPrefsProvider, this.getRalvorioAccountApiDataSourceProvider, this.getAppEventRepoProvider, this.getPaycheckRouterRepositoryProvider, this.getUserExternalRepoProvider, this.getDirectDepositApiRepositoryProvider, DispatcherModule_ProvideMainDispatcherFactory.create());
-            this.factoryProvider3 = c.a(new UpgradeFlowViewModel_Factory_Impl(this.upgradeFlowViewModelProvider));
+            this.factoryProvider3 = InstanceFactory.create(new UpgradeFlowViewModel_Factory_Impl(this.upgradeFlowViewModelProvider));
             this.getDirectDepositUpgradeSharedPrefsProvider = new GetDirectDepositUpgradeSharedPrefsProvider(dDUpgradeDataComponent);
             // Combines the account URL, client and JSON serializer from the network module. Only
             // the setup-flow factory in initialize2 consumes it.
@@ -619,24 +619,24 @@ public final class DaggerRalvorioExpressComponent {
             // providesRalvorioAccountApiProvider and
             // isNeobankDDUpgradeExperimentEnabledUseCaseProvider.
             this.directDepositSetupFlowViewModelProvider = new DirectDepositSetupFlowViewModel_Factory(this.getHomeRepositoryProvider, this.getDirectDepositUpgradeSharedPrefsProvider, this.providesRalvorioAccountApiProvider, this.getRalvorioAccountApiDataSourceProvider, this.getDDUpgradeConfigProvider, this.getHomeSharedPrefsProvider, this.provideDDSetupFlowTrackerProvider, this.getProductRepositoryProvider, this.getDirectDepositApiRepositoryProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), this.getAppEventRepoProvider, this.getOnboardingRepositoryProvider, this.provideContextRumTraceManagerProvider, PlatformModule_ProvideTrackingManagerFactory.create(), this.getRalvoRioCardFunnelAnalyticsProvider, this.earlyPayFunnelAnalyticsProvider, this.getNeobankDDUpgradeConfigVarsProvider, this.isNeobankDDUpgradeExperimentEnabledUseCaseProvider);
-            this.factoryProvider4 = c.a(new DirectDepositSetupFlowViewModel_Factory_Impl(this.directDepositSetupFlowViewModelProvider));
+            this.factoryProvider4 = InstanceFactory.create(new DirectDepositSetupFlowViewModel_Factory_Impl(this.directDepositSetupFlowViewModelProvider));
             // The context and access-token providers exist only for the form-download factory
             // below.
             this.getContextProvider = new GetContextProvider(coreComponent);
             this.getGetAccessTokenUseCaseProvider = new GetGetAccessTokenUseCaseProvider(authenticationDataComponent);
             this.directDepositFormDownloadViewModelProvider = new DirectDepositFormDownloadViewModel_Factory(this.getRalvorioAccountRepoProvider, this.getContextProvider, this.getGetAccessTokenUseCaseProvider, this.provideDDSetupFlowTrackerProvider, this.getDDUpgradeConfigProvider);
-            this.factoryProvider5 = c.a(new DirectDepositFormDownloadViewModel_Factory_Impl(this.directDepositFormDownloadViewModelProvider));
+            this.factoryProvider5 = InstanceFactory.create(new DirectDepositFormDownloadViewModel_Factory_Impl(this.directDepositFormDownloadViewModelProvider));
             this.mpoSpeedSelectionViewModelProvider = new MpoSpeedSelectionViewModel_Factory(this.getDirectDepositApiRepositoryProvider, this.getRalvorioAccountApiDataSourceProvider, this.getDDUpgradeConfigProvider, this.getHomeRepositoryProvider, this.getProductRepositoryProvider, this.provideUpgradeFlowTrackerProvider, this.provideContextRumTraceManagerProvider);
-            this.factoryProvider6 = c.a(new MpoSpeedSelectionViewModel_Factory_Impl(this.mpoSpeedSelectionViewModelProvider));
+            this.factoryProvider6 = InstanceFactory.create(new MpoSpeedSelectionViewModel_Factory_Impl(this.mpoSpeedSelectionViewModelProvider));
             // Created here, before the MPO terms factory, and reused by the value-prop and payroll
             // factories and by initialize3.
             this.getEarlyPayConfigVarsProvider = new GetEarlyPayConfigVarsProvider(libConfigVarsComponent);
             this.getNeobankCashoutExperimentRepositoryProvider = new GetNeobankCashoutExperimentRepositoryProvider(dDUpgradeDataComponent);
             this.mpoTermsAndConditionsViewModelProvider = new MpoTermsAndConditionsViewModel_Factory(this.getDirectDepositApiRepositoryProvider, this.getRalvorioAccountApiDataSourceProvider, this.getDDUpgradeConfigProvider, this.getEarlyPayConfigVarsProvider, this.getHomeSharedPrefsProvider, this.getHomeRepositoryProvider, this.provideUpgradeFlowTrackerProvider, this.getAppEventRepoProvider, this.getProductRepositoryProvider, this.provideContextRumTraceManagerProvider, this.getNeobankCashoutExperimentRepositoryProvider, this.getNeobankDDUpgradeConfigVarsProvider, this.getRalvoRioCardFunnelAnalyticsProvider, this.earlyPayFunnelAnalyticsProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-            this.factoryProvider7 = c.a(new MpoTermsAndConditionsViewModel_Factory_Impl(this.mpoTermsAndConditionsViewModelProvider));
+            this.factoryProvider7 = InstanceFactory.create(new MpoTermsAndConditionsViewModel_Factory_Impl(this.mpoTermsAndConditionsViewModelProvider));
             this.getExternalDocumentConfigVarsProvider = new GetExternalDocumentConfigVarsProvider(libConfigVarsComponent);
             this.mpoValuePropViewModelProvider = new MpoValuePropViewModel_Factory(this.getDirectDepositApiRepositoryProvider, this.getHomeRepositoryProvider, this.getRalvorioAccountApiDataSourceProvider, this.getProductRepositoryProvider, this.getDDUpgradeConfigProvider, this.getEarlyPayConfigVarsProvider, this.getExternalDocumentConfigVarsProvider, this.provideUpgradeFlowTrackerProvider, this.provideContextRumTraceManagerProvider, this.earlyPayFunnelAnalyticsProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-            this.factoryProvider8 = c.a(new MpoValuePropViewModel_Factory_Impl(this.mpoValuePropViewModelProvider));
+            this.factoryProvider8 = InstanceFactory.create(new MpoValuePropViewModel_Factory_Impl(this.mpoValuePropViewModelProvider));
             // The two use-case factories below are built only because the payroll upsell factory
             // takes them as inputs. The account-exists check reads this payroll repository
             // provider.
@@ -647,7 +647,7 @@ public final class DaggerRalvorioExpressComponent {
             // assigned here rather than there.
             this.providePayrollEarlyPayTrackerProvider = RalvorioExpressModule_ProvidePayrollEarlyPayTrackerFactory.create(PlatformModule_ProvideTrackingManagerFactory.create());
             this.payrollEarlyPayUpsellViewModelProvider = new PayrollEarlyPayUpsellViewModel_Factory(this.getEarlyPayConfigVarsProvider, this.getExternalDocumentConfigVarsProvider, this.getRalvorioAccountApiDataSourceProvider, this.getProductRepositoryProvider, this.getDirectDepositApiRepositoryProvider, this.checkEarlyPayAccountExistsUseCaseImplProvider, this.verifyDebitCardStatusUseCaseImplProvider, PlatformModule_ProvideLoggerManagerFactory.create(), this.providePayrollEarlyPayTrackerProvider);
-            this.factoryProvider9 = c.a(new PayrollEarlyPayUpsellViewModel_Factory_Impl(this.payrollEarlyPayUpsellViewModelProvider));
+            this.factoryProvider9 = InstanceFactory.create(new PayrollEarlyPayUpsellViewModel_Factory_Impl(this.payrollEarlyPayUpsellViewModelProvider));
         }
 
         /**
@@ -658,13 +658,13 @@ public final class DaggerRalvorioExpressComponent {
             // Consumed by both the payroll switch and the payroll explainer factories.
             this.getBankOrchestrationExternalRepositoryProvider = new GetBankOrchestrationExternalRepositoryProvider(bankOrchestrationDataComponent);
             this.payrollEarlyPaySwitchViewModelProvider = new PayrollEarlyPaySwitchViewModel_Factory(this.getEarlyPayConfigVarsProvider, this.getDirectDepositApiRepositoryProvider, this.getBankOrchestrationExternalRepositoryProvider, this.getRalvorioAccountApiDataSourceProvider, this.getRalvoRioPayrollRepositoryProvider, this.getAppEventRepoProvider, PlatformModule_ProvideLoggerManagerFactory.create(), this.providePayrollEarlyPayTrackerProvider);
-            this.factoryProvider10 = c.a(new PayrollEarlyPaySwitchViewModel_Factory_Impl(this.payrollEarlyPaySwitchViewModelProvider));
+            this.factoryProvider10 = InstanceFactory.create(new PayrollEarlyPaySwitchViewModel_Factory_Impl(this.payrollEarlyPaySwitchViewModelProvider));
             this.payrollEarlyPayExplainerViewModelProvider = new PayrollEarlyPayExplainerViewModel_Factory(this.getRalvorioAccountApiDataSourceProvider, this.getBankOrchestrationExternalRepositoryProvider, this.getEarlyPayConfigVarsProvider, this.providePayrollEarlyPayTrackerProvider, this.getOnboardingRepositoryProvider, this.getDDUpgradeConfigProvider, this.getProductRepositoryProvider);
-            this.factoryProvider11 = c.a(new PayrollEarlyPayExplainerViewModel_Factory_Impl(this.payrollEarlyPayExplainerViewModelProvider));
+            this.factoryProvider11 = InstanceFactory.create(new PayrollEarlyPayExplainerViewModel_Factory_Impl(this.payrollEarlyPayExplainerViewModelProvider));
             // The incentives factory depends only on this tracker.
             this.provideEarlyPayIncentivesV2TakeoverTrackerProvider = RalvorioExpressModule_ProvideEarlyPayIncentivesV2TakeoverTrackerFactory.create(PlatformModule_ProvideTrackingManagerFactory.create());
             this.earlyPayIncentivesV2TakeoverViewModelProvider = new EarlyPayIncentivesV2TakeoverViewModel_Factory(this.provideEarlyPayIncentivesV2TakeoverTrackerProvider);
-            this.factoryProvider12 = c.a(new EarlyPayIncentivesV2TakeoverViewModel_Factory_Impl(this.earlyPayIncentivesV2TakeoverViewModelProvider));
+            this.factoryProvider12 = InstanceFactory.create(new EarlyPayIncentivesV2TakeoverViewModel_Factory_Impl(this.earlyPayIncentivesV2TakeoverViewModelProvider));
         }
 
         public SetupConfirmationTracker setupConfirmationTracker() {
@@ -695,9 +695,9 @@ public final class DaggerRalvorioExpressComponent {
         @Override
         public DDBelowThresholdViewModel getDDBelowThresholdViewModel() {
             HomeRepository repository = this.homeDataComponent.getHomeRepository();
-            e2.b(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             RalvorioAccountDataSource ralvorioAccountDataSource = this.domainHomeComponent.getRalvorioAccountDataSource();
-            e2.b(ralvorioAccountDataSource);
+            Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
             DDBelowThresholdTracker tracker = dDBelowThresholdTracker();
             return new DDBelowThresholdViewModel(repository, ralvorioAccountDataSource, tracker);
         }
@@ -718,11 +718,11 @@ public final class DaggerRalvorioExpressComponent {
         @Override
         public DirectDepositDisclosureBottomSheetViewModel getDirectDepositDisclosureBottomSheetViewModel() {
             DirectDepositApiRepository directDepositApiRepository = this.earlyPayDataComponent.getDirectDepositApiRepository();
-            e2.b(directDepositApiRepository);
+            Preconditions.checkNotNullFromComponent(directDepositApiRepository);
             EarlyPayConfigVars earlyPayConfigVars = this.libConfigVarsComponent.getEarlyPayConfigVars();
-            e2.b(earlyPayConfigVars);
+            Preconditions.checkNotNullFromComponent(earlyPayConfigVars);
             ExternalDocumentConfigVars externalDocumentConfigVars = this.libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             return new DirectDepositDisclosureBottomSheetViewModel(directDepositApiRepository, earlyPayConfigVars, externalDocumentConfigVars);
         }
 
@@ -757,19 +757,19 @@ public final class DaggerRalvorioExpressComponent {
         @Override
         public ManageDirectDepositViewModel getManageDirectDepositViewModel() {
             RalvorioAccountDataSource ralvorioAccountDataSource = this.domainHomeComponent.getRalvorioAccountDataSource();
-            e2.b(ralvorioAccountDataSource);
+            Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
             HomeRepository repository = this.homeDataComponent.getHomeRepository();
-            e2.b(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             PaycheckRouterRepository paycheckRouterRepository = this.accountActivityDataComponent.getPaycheckRouterRepository();
-            e2.b(paycheckRouterRepository);
+            Preconditions.checkNotNullFromComponent(paycheckRouterRepository);
             DirectDepositApiRepository directDepositApiRepository = this.earlyPayDataComponent.getDirectDepositApiRepository();
-            e2.b(directDepositApiRepository);
+            Preconditions.checkNotNullFromComponent(directDepositApiRepository);
             ManageDirectDepositTracker tracker = manageDirectDepositTracker();
             DDUpgradeConfigVars ddUpgradeConfig = this.libConfigVarsComponent.getDDUpgradeConfig();
-            e2.b(ddUpgradeConfig);
+            Preconditions.checkNotNullFromComponent(ddUpgradeConfig);
             ContextRumTraceManager manager = contextRumTraceManager();
             ShouldShowUnifiedPayRouterUseCase shouldShowUnifiedPayRouterUseCase = this.domainHomeComponent.getShouldShowUnifiedPayRouterUseCase();
-            e2.b(shouldShowUnifiedPayRouterUseCase);
+            Preconditions.checkNotNullFromComponent(shouldShowUnifiedPayRouterUseCase);
             // Passed as the concrete impl type, not through the
             // isProgressiveMaxExperimentEnabledUseCase() interface method.
             IsProgressiveMaxExperimentEnabledUseCaseImpl progressiveMaxExperimentEnabledUseCaseImpl = isProgressiveMaxExperimentEnabledUseCaseImpl();
@@ -799,7 +799,7 @@ public final class DaggerRalvorioExpressComponent {
         @Override
         public NeobankDDHowItWorksViewModel getNeobankDDHowItWorksViewModel() {
             HomeRepository repository = this.homeDataComponent.getHomeRepository();
-            e2.b(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             TrackingManager manager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             return new NeobankDDHowItWorksViewModel(repository, manager);
         }
@@ -912,12 +912,12 @@ public final class DaggerRalvorioExpressComponent {
          */
         public IsProgressiveMaxExperimentEnabledUseCaseImpl isProgressiveMaxExperimentEnabledUseCaseImpl() {
             ExperimentationServiceRepository experimentationServiceRepository = this.libExperimentationServiceComponent.getExperimentationServiceRepository();
-            e2.b(experimentationServiceRepository);
+            Preconditions.checkNotNullFromComponent(experimentationServiceRepository);
             ExperimentationServiceDataSource experimentationServiceDataSource = this.libExperimentationServiceComponent.getExperimentationServiceDataSource();
-            e2.b(experimentationServiceDataSource);
+            Preconditions.checkNotNullFromComponent(experimentationServiceDataSource);
             SharedPrefsRepository repository = CoreModule_ProvideSharedPrefsRepositoryFactory.provideSharedPrefsRepository();
             ProgressiveMaxConfigVars progressiveMaxConfigVars = this.libConfigVarsComponent.getProgressiveMaxConfigVars();
-            e2.b(progressiveMaxConfigVars);
+            Preconditions.checkNotNullFromComponent(progressiveMaxConfigVars);
             return new IsProgressiveMaxExperimentEnabledUseCaseImpl(experimentationServiceRepository, experimentationServiceDataSource, repository, progressiveMaxConfigVars);
         }
 
@@ -935,7 +935,7 @@ public final class DaggerRalvorioExpressComponent {
          * moment. Its consumers are the upgrade-flow, setup-flow, MPO terms, debit-card-status and
          * payroll switch factories.
          */
-        public static final class GetAppEventRepoProvider implements d {
+        public static final class GetAppEventRepoProvider implements Provider {
             private final AppDataComponent appDataComponent;
 
             public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -945,7 +945,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public AppEventRepository get() {
                 AppEventRepository appEventRepo = this.appDataComponent.getAppEventRepo();
-                e2.b(appEventRepo);
+                Preconditions.checkNotNullFromComponent(appEventRepo);
                 return appEventRepo;
             }
         }
@@ -953,7 +953,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the pay-day experience factory.
          */
-        public static final class GetAppRatingManagerProvider implements d {
+        public static final class GetAppRatingManagerProvider implements Provider {
             private final AppRatingComponent appRatingComponent;
 
             public GetAppRatingManagerProvider(AppRatingComponent appRatingComponent) {
@@ -963,7 +963,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public AppRatingManager get() {
                 AppRatingManager appRatingManager = this.appRatingComponent.getAppRatingManager();
-                e2.b(appRatingManager);
+                Preconditions.checkNotNullFromComponent(appRatingManager);
                 return appRatingManager;
             }
         }
@@ -971,7 +971,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the payroll switch and payroll explainer factories.
          */
-        public static final class GetBankOrchestrationExternalRepositoryProvider implements d {
+        public static final class GetBankOrchestrationExternalRepositoryProvider implements Provider {
             private final BankOrchestrationDataComponent bankOrchestrationDataComponent;
 
             public GetBankOrchestrationExternalRepositoryProvider(BankOrchestrationDataComponent bankOrchestrationDataComponent) {
@@ -981,7 +981,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public BankOrchestrationExternalRepository get() {
                 BankOrchestrationExternalRepository bankOrchestrationExternalRepository = this.bankOrchestrationDataComponent.getBankOrchestrationExternalRepository();
-                e2.b(bankOrchestrationExternalRepository);
+                Preconditions.checkNotNullFromComponent(bankOrchestrationExternalRepository);
                 return bankOrchestrationExternalRepository;
             }
         }
@@ -989,7 +989,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the form-download factory.
          */
-        public static final class GetContextProvider implements d {
+        public static final class GetContextProvider implements Provider {
             private final CoreComponent coreComponent;
 
             public GetContextProvider(CoreComponent coreComponent) {
@@ -999,7 +999,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public Context get() {
                 Context context = this.coreComponent.getContext();
-                e2.b(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }
@@ -1008,7 +1008,7 @@ public final class DaggerRalvorioExpressComponent {
          * Not passed to any view-model factory directly. It is wrapped once by
          * provideContextRumTraceManagerProvider in initialize.
          */
-        public static final class GetContextRumTraceManagerFactoryProvider implements d {
+        public static final class GetContextRumTraceManagerFactoryProvider implements Provider {
             private final RumComponent rumComponent;
 
             public GetContextRumTraceManagerFactoryProvider(RumComponent rumComponent) {
@@ -1018,7 +1018,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public ContextRumTraceManager.Factory get() {
                 ContextRumTraceManager.Factory contextRumTraceManagerFactory = this.rumComponent.getContextRumTraceManagerFactory();
-                e2.b(contextRumTraceManagerFactory);
+                Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
                 return contextRumTraceManagerFactory;
             }
         }
@@ -1028,7 +1028,7 @@ public final class DaggerRalvorioExpressComponent {
          * flow, setup flow, form download, MPO speed, MPO terms, MPO value prop and payroll
          * explainer.
          */
-        public static final class GetDDUpgradeConfigProvider implements d {
+        public static final class GetDDUpgradeConfigProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetDDUpgradeConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1038,7 +1038,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public DDUpgradeConfigVars get() {
                 DDUpgradeConfigVars ddUpgradeConfig = this.libConfigVarsComponent.getDDUpgradeConfig();
-                e2.b(ddUpgradeConfig);
+                Preconditions.checkNotNullFromComponent(ddUpgradeConfig);
                 return ddUpgradeConfig;
             }
         }
@@ -1047,7 +1047,7 @@ public final class DaggerRalvorioExpressComponent {
          * Feeds seven factories: upgrade flow, setup flow, MPO speed, MPO terms, MPO value prop,
          * payroll upsell and payroll switch.
          */
-        public static final class GetDirectDepositApiRepositoryProvider implements d {
+        public static final class GetDirectDepositApiRepositoryProvider implements Provider {
             private final EarlyPayDataComponent earlyPayDataComponent;
 
             public GetDirectDepositApiRepositoryProvider(EarlyPayDataComponent earlyPayDataComponent) {
@@ -1057,7 +1057,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public DirectDepositApiRepository get() {
                 DirectDepositApiRepository directDepositApiRepository = this.earlyPayDataComponent.getDirectDepositApiRepository();
-                e2.b(directDepositApiRepository);
+                Preconditions.checkNotNullFromComponent(directDepositApiRepository);
                 return directDepositApiRepository;
             }
         }
@@ -1065,7 +1065,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the setup-flow factory.
          */
-        public static final class GetDirectDepositUpgradeSharedPrefsProvider implements d {
+        public static final class GetDirectDepositUpgradeSharedPrefsProvider implements Provider {
             private final DDUpgradeDataComponent dDUpgradeDataComponent;
 
             public GetDirectDepositUpgradeSharedPrefsProvider(DDUpgradeDataComponent dDUpgradeDataComponent) {
@@ -1075,7 +1075,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public DirectDepositUpgradeSharedPrefs get() {
                 DirectDepositUpgradeSharedPrefs directDepositUpgradeSharedPrefs = this.dDUpgradeDataComponent.getDirectDepositUpgradeSharedPrefs();
-                e2.b(directDepositUpgradeSharedPrefs);
+                Preconditions.checkNotNullFromComponent(directDepositUpgradeSharedPrefs);
                 return directDepositUpgradeSharedPrefs;
             }
         }
@@ -1084,7 +1084,7 @@ public final class DaggerRalvorioExpressComponent {
          * Feeds the MPO terms, MPO value prop, account-exists check, payroll upsell, payroll
          * switch and payroll explainer factories.
          */
-        public static final class GetEarlyPayConfigVarsProvider implements d {
+        public static final class GetEarlyPayConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetEarlyPayConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1094,7 +1094,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public EarlyPayConfigVars get() {
                 EarlyPayConfigVars earlyPayConfigVars = this.libConfigVarsComponent.getEarlyPayConfigVars();
-                e2.b(earlyPayConfigVars);
+                Preconditions.checkNotNullFromComponent(earlyPayConfigVars);
                 return earlyPayConfigVars;
             }
         }
@@ -1102,7 +1102,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the setup-flow and MPO terms factories.
          */
-        public static final class GetRalvoRioCardFunnelAnalyticsProvider implements d {
+        public static final class GetRalvoRioCardFunnelAnalyticsProvider implements Provider {
             private final LibProductComponent libProductComponent;
 
             public GetRalvoRioCardFunnelAnalyticsProvider(LibProductComponent libProductComponent) {
@@ -1112,7 +1112,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public RalvoRioCardFunnelAnalytics get() {
                 RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics = this.libProductComponent.getRalvoRioCardFunnelAnalytics();
-                e2.b(ralvoRioCardFunnelAnalytics);
+                Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
                 return ralvoRioCardFunnelAnalytics;
             }
         }
@@ -1120,7 +1120,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the account-exists check and the payroll switch factory.
          */
-        public static final class GetRalvoRioPayrollRepositoryProvider implements d {
+        public static final class GetRalvoRioPayrollRepositoryProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public GetRalvoRioPayrollRepositoryProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -1130,7 +1130,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public RalvoRioPayrollRepository get() {
                 RalvoRioPayrollRepository ralvoRioPayrollRepository = this.ralvoRioPayrollDataComponent.getRalvoRioPayrollRepository();
-                e2.b(ralvoRioPayrollRepository);
+                Preconditions.checkNotNullFromComponent(ralvoRioPayrollRepository);
                 return ralvoRioPayrollRepository;
             }
         }
@@ -1138,7 +1138,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Feeds eight factories, including all three payroll view models and every MPO view model.
          */
-        public static final class GetRalvorioAccountApiDataSourceProvider implements d {
+        public static final class GetRalvorioAccountApiDataSourceProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetRalvorioAccountApiDataSourceProvider(HomeDataComponent homeDataComponent) {
@@ -1148,7 +1148,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public RalvorioAccountApiDataSource get() {
                 RalvorioAccountApiDataSource source = this.homeDataComponent.getRalvorioAccountApiDataSource();
-                e2.b(source);
+                Preconditions.checkNotNullFromComponent(source);
                 return source;
             }
         }
@@ -1156,7 +1156,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the upgrade-flow and form-download factories.
          */
-        public static final class GetRalvorioAccountRepoProvider implements d {
+        public static final class GetRalvorioAccountRepoProvider implements Provider {
             private final DDUpgradeDataComponent dDUpgradeDataComponent;
 
             public GetRalvorioAccountRepoProvider(DDUpgradeDataComponent dDUpgradeDataComponent) {
@@ -1166,7 +1166,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public RalvorioAccountRepository get() {
                 RalvorioAccountRepository ralvorioAccountRepo = this.dDUpgradeDataComponent.getRalvorioAccountRepo();
-                e2.b(ralvorioAccountRepo);
+                Preconditions.checkNotNullFromComponent(ralvorioAccountRepo);
                 return ralvorioAccountRepo;
             }
         }
@@ -1174,7 +1174,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the MPO value prop and payroll upsell factories.
          */
-        public static final class GetExternalDocumentConfigVarsProvider implements d {
+        public static final class GetExternalDocumentConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetExternalDocumentConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1184,7 +1184,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public ExternalDocumentConfigVars get() {
                 ExternalDocumentConfigVars externalDocumentConfigVars = this.libConfigVarsComponent.getExternalDocumentConfigVars();
-                e2.b(externalDocumentConfigVars);
+                Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
                 return externalDocumentConfigVars;
             }
         }
@@ -1192,7 +1192,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the form-download factory.
          */
-        public static final class GetGetAccessTokenUseCaseProvider implements d {
+        public static final class GetGetAccessTokenUseCaseProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetGetAccessTokenUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -1202,7 +1202,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public GetAccessTokenUseCase get() {
                 GetAccessTokenUseCase getAccessTokenUseCase = this.authenticationDataComponent.getGetAccessTokenUseCase();
-                e2.b(getAccessTokenUseCase);
+                Preconditions.checkNotNullFromComponent(getAccessTokenUseCase);
                 return getAccessTokenUseCase;
             }
         }
@@ -1211,7 +1211,7 @@ public final class DaggerRalvorioExpressComponent {
          * Feeds the upgrade-flow, setup-flow, MPO and debit-card-status factories. Three getters
          * read the same repository from homeDataComponent directly instead.
          */
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -1221,7 +1221,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public HomeRepository get() {
                 HomeRepository repository = this.homeDataComponent.getHomeRepository();
-                e2.b(repository);
+                Preconditions.checkNotNullFromComponent(repository);
                 return repository;
             }
         }
@@ -1229,7 +1229,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the upgrade-flow, setup-flow and MPO terms factories.
          */
-        public static final class GetHomeSharedPrefsProvider implements d {
+        public static final class GetHomeSharedPrefsProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeSharedPrefsProvider(HomeDataComponent homeDataComponent) {
@@ -1239,7 +1239,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public HomeStateSharedPrefs get() {
                 HomeStateSharedPrefs prefs = this.homeDataComponent.getHomeStateSharedPrefs();
-                e2.b(prefs);
+                Preconditions.checkNotNullFromComponent(prefs);
                 return prefs;
             }
         }
@@ -1247,7 +1247,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the MPO terms factory.
          */
-        public static final class GetNeobankCashoutExperimentRepositoryProvider implements d {
+        public static final class GetNeobankCashoutExperimentRepositoryProvider implements Provider {
             private final DDUpgradeDataComponent dDUpgradeDataComponent;
 
             public GetNeobankCashoutExperimentRepositoryProvider(DDUpgradeDataComponent dDUpgradeDataComponent) {
@@ -1257,7 +1257,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public NeobankCashoutExperimentRepository get() {
                 NeobankCashoutExperimentRepository neobankCashoutExperimentRepository = this.dDUpgradeDataComponent.getNeobankCashoutExperimentRepository();
-                e2.b(neobankCashoutExperimentRepository);
+                Preconditions.checkNotNullFromComponent(neobankCashoutExperimentRepository);
                 return neobankCashoutExperimentRepository;
             }
         }
@@ -1265,7 +1265,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the setup-flow and MPO terms factories.
          */
-        public static final class GetNeobankDDUpgradeConfigVarsProvider implements d {
+        public static final class GetNeobankDDUpgradeConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetNeobankDDUpgradeConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1275,7 +1275,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public NeobankDDUpgradeConfigVars get() {
                 NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars = this.libConfigVarsComponent.getNeobankDDUpgradeConfigVars();
-                e2.b(neobankDDUpgradeConfigVars);
+                Preconditions.checkNotNullFromComponent(neobankDDUpgradeConfigVars);
                 return neobankDDUpgradeConfigVars;
             }
         }
@@ -1283,7 +1283,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the setup-flow and payroll explainer factories.
          */
-        public static final class GetOnboardingRepositoryProvider implements d {
+        public static final class GetOnboardingRepositoryProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public GetOnboardingRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -1293,7 +1293,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public OnboardRepository get() {
                 OnboardRepository onboardingRepository = this.onboardingDataComponent.getOnboardingRepository();
-                e2.b(onboardingRepository);
+                Preconditions.checkNotNullFromComponent(onboardingRepository);
                 return onboardingRepository;
             }
         }
@@ -1302,7 +1302,7 @@ public final class DaggerRalvorioExpressComponent {
          * Consumed only by the upgrade-flow factory. getManageDirectDepositViewModel reads the
          * repository from the component directly.
          */
-        public static final class GetPaycheckRouterRepositoryProvider implements d {
+        public static final class GetPaycheckRouterRepositoryProvider implements Provider {
             private final AccountActivityDataComponent accountActivityDataComponent;
 
             public GetPaycheckRouterRepositoryProvider(AccountActivityDataComponent accountActivityDataComponent) {
@@ -1312,7 +1312,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public PaycheckRouterRepository get() {
                 PaycheckRouterRepository paycheckRouterRepository = this.accountActivityDataComponent.getPaycheckRouterRepository();
-                e2.b(paycheckRouterRepository);
+                Preconditions.checkNotNullFromComponent(paycheckRouterRepository);
                 return paycheckRouterRepository;
             }
         }
@@ -1321,7 +1321,7 @@ public final class DaggerRalvorioExpressComponent {
          * Feeds the setup-flow, MPO speed, MPO terms, MPO value prop, payroll upsell and payroll
          * explainer factories.
          */
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             private final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -1331,7 +1331,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public ProductRepository get() {
                 ProductRepository productRepository = this.productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }
@@ -1339,7 +1339,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the upgrade-flow factory.
          */
-        public static final class GetUserExternalRepoProvider implements d {
+        public static final class GetUserExternalRepoProvider implements Provider {
             private final DDUpgradeDataComponent dDUpgradeDataComponent;
 
             public GetUserExternalRepoProvider(DDUpgradeDataComponent dDUpgradeDataComponent) {
@@ -1349,7 +1349,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public UserExternalRepository get() {
                 UserExternalRepository userExternalRepo = this.dDUpgradeDataComponent.getUserExternalRepo();
-                e2.b(userExternalRepo);
+                Preconditions.checkNotNullFromComponent(userExternalRepo);
                 return userExternalRepo;
             }
         }
@@ -1358,7 +1358,7 @@ public final class DaggerRalvorioExpressComponent {
          * The component method here is isNeobankDDUpgradeExperimentEnabledUseCase, not a
          * get-prefixed getter. Consumed only by the setup-flow factory.
          */
-        public static final class IsNeobankDDUpgradeExperimentEnabledUseCaseProvider implements d {
+        public static final class IsNeobankDDUpgradeExperimentEnabledUseCaseProvider implements Provider {
             private final DomainHomeComponent domainHomeComponent;
 
             public IsNeobankDDUpgradeExperimentEnabledUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -1368,7 +1368,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public IsNeobankDDUpgradeExperimentEnabledUseCase get() {
                 IsNeobankDDUpgradeExperimentEnabledUseCase neobankDDUpgradeExperimentEnabledUseCase = this.domainHomeComponent.isNeobankDDUpgradeExperimentEnabledUseCase();
-                e2.b(neobankDDUpgradeExperimentEnabledUseCase);
+                Preconditions.checkNotNullFromComponent(neobankDDUpgradeExperimentEnabledUseCase);
                 return neobankDDUpgradeExperimentEnabledUseCase;
             }
         }

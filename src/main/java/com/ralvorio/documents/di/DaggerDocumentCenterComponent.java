@@ -48,13 +48,13 @@ import com.ralvorio.statements.fragments.StatementPreviewFragment;
 import com.ralvorio.statements.viewmodel.StatementPreviewViewModel;
 import com.ralvorio.statements.viewmodel.StatementPreviewViewModel_Factory;
 import com.ralvorio.statements.viewmodel.StatementPreviewViewModel_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds the document center component. Get a builder from builder(), supply all nine dependency
@@ -206,7 +206,7 @@ public final class DaggerDocumentCenterComponent {
           new DocumentsCenterLandingViewModel_Factory(
               getRalvoRioPayrollConfigProvider, isActiveRalvoRioPayrollUseCaseProvider);
       this.factoryProvider =
-          c.a(new DocumentsCenterLandingViewModel_Factory_Impl(documentsCenterLandingViewModelProvider));
+          InstanceFactory.create(new DocumentsCenterLandingViewModel_Factory_Impl(documentsCenterLandingViewModelProvider));
       this.getContextProvider = new GetContextProvider(coreComponentParam);
       this.getGetAccessTokenUseCaseProvider =
           new GetGetAccessTokenUseCaseProvider(authenticationDataComponentParam);
@@ -216,14 +216,14 @@ public final class DaggerDocumentCenterComponent {
               getContextProvider,
               getGetAccessTokenUseCaseProvider);
       this.factoryProvider2 =
-          c.a(new StatementPreviewViewModel_Factory_Impl(statementPreviewViewModelProvider));
+          InstanceFactory.create(new StatementPreviewViewModel_Factory_Impl(statementPreviewViewModelProvider));
       this.getServiceDocumentRepositoryProvider =
           new GetServiceDocumentRepositoryProvider(documentCenterDataComponentParam);
       // This must come before the letters and notices, statement group and statements selection
       // factories here, and before the legal document factory in initialize2. All four take this
       // provider.
       this.provideDocumentCenterEventTrackerProvider =
-          a.c(
+          DoubleCheck.provider(
               DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory.create(
                   documentCenterModuleParam,
                   PlatformModule_ProvideTrackingManagerFactory.create()));
@@ -231,7 +231,7 @@ public final class DaggerDocumentCenterComponent {
           new LettersAndNoticesViewModel_Factory(
               getServiceDocumentRepositoryProvider, provideDocumentCenterEventTrackerProvider);
       this.factoryProvider3 =
-          c.a(new LettersAndNoticesViewModel_Factory_Impl(lettersAndNoticesViewModelProvider));
+          InstanceFactory.create(new LettersAndNoticesViewModel_Factory_Impl(lettersAndNoticesViewModelProvider));
       // Built from the core module's shared prefs factory rather than taken from a dependency
       // component.
       this.savingsSharedPrefsProvider =
@@ -251,7 +251,7 @@ public final class DaggerDocumentCenterComponent {
           new StatementGroupViewModel_Factory(
               provideDocumentCenterEventTrackerProvider, getStatementGroupUseCaseProvider);
       this.factoryProvider4 =
-          c.a(new StatementGroupViewModel_Factory_Impl(statementGroupViewModelProvider));
+          InstanceFactory.create(new StatementGroupViewModel_Factory_Impl(statementGroupViewModelProvider));
       this.getServiceStatementRepositoryProvider =
           new GetServiceStatementRepositoryProvider(documentCenterDataComponentParam);
       this.statementsSelectionViewModelProvider =
@@ -260,7 +260,7 @@ public final class DaggerDocumentCenterComponent {
               CoreModule_ProvideUserModelPrefsFactory.create(),
               provideDocumentCenterEventTrackerProvider);
       this.factoryProvider5 =
-          c.a(new StatementsSelectionViewModel_Factory_Impl(statementsSelectionViewModelProvider));
+          InstanceFactory.create(new StatementsSelectionViewModel_Factory_Impl(statementsSelectionViewModelProvider));
       // The legal document repository, card data source, exclusion use case and direct deposit
       // providers assigned from here on are read only by initialize2.
       this.getLegalDocumentRepositoryProvider =
@@ -295,7 +295,7 @@ public final class DaggerDocumentCenterComponent {
               provideDocumentCenterEventTrackerProvider,
               getDirectDepositApiRepositoryProvider);
       this.factoryProvider6 =
-          c.a(new LegalDocumentViewModel_Factory_Impl(legalDocumentViewModelProvider));
+          InstanceFactory.create(new LegalDocumentViewModel_Factory_Impl(legalDocumentViewModelProvider));
     }
 
     @Override
@@ -372,7 +372,7 @@ public final class DaggerDocumentCenterComponent {
       @Override
       public RalvoRioPayrollConfig get() {
         RalvoRioPayrollConfig ralvoRioPayrollConfig = libConfigVarsComponent.getRalvoRioPayrollConfig();
-        e2.b(ralvoRioPayrollConfig);
+        Preconditions.checkNotNullFromComponent(ralvoRioPayrollConfig);
         return ralvoRioPayrollConfig;
       }
     }
@@ -389,7 +389,7 @@ public final class DaggerDocumentCenterComponent {
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase =
             ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }
@@ -407,7 +407,7 @@ public final class DaggerDocumentCenterComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -424,7 +424,7 @@ public final class DaggerDocumentCenterComponent {
       public GetAccessTokenUseCase get() {
         GetAccessTokenUseCase getAccessTokenUseCase =
             authenticationDataComponent.getGetAccessTokenUseCase();
-        e2.b(getAccessTokenUseCase);
+        Preconditions.checkNotNullFromComponent(getAccessTokenUseCase);
         return getAccessTokenUseCase;
       }
     }
@@ -446,7 +446,7 @@ public final class DaggerDocumentCenterComponent {
       public ServiceDocumentRepository get() {
         ServiceDocumentRepository serviceDocumentRepository =
             documentCenterDataComponent.getServiceDocumentRepository();
-        e2.b(serviceDocumentRepository);
+        Preconditions.checkNotNullFromComponent(serviceDocumentRepository);
         return serviceDocumentRepository;
       }
     }
@@ -464,7 +464,7 @@ public final class DaggerDocumentCenterComponent {
       public ServiceStatementRepository get() {
         ServiceStatementRepository serviceStatementRepository =
             documentCenterDataComponent.getServiceStatementRepository();
-        e2.b(serviceStatementRepository);
+        Preconditions.checkNotNullFromComponent(serviceStatementRepository);
         return serviceStatementRepository;
       }
     }
@@ -479,7 +479,7 @@ public final class DaggerDocumentCenterComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -496,7 +496,7 @@ public final class DaggerDocumentCenterComponent {
       public ShouldShowSavingsV2StatementsUseCase get() {
         ShouldShowSavingsV2StatementsUseCase shouldShowSavingsV2StatementsUseCase =
             savingsV2Component.getShouldShowSavingsV2StatementsUseCase();
-        e2.b(shouldShowSavingsV2StatementsUseCase);
+        Preconditions.checkNotNullFromComponent(shouldShowSavingsV2StatementsUseCase);
         return shouldShowSavingsV2StatementsUseCase;
       }
     }
@@ -514,7 +514,7 @@ public final class DaggerDocumentCenterComponent {
       public LegalDocumentRepository get() {
         LegalDocumentRepository legalDocumentRepository =
             documentCenterDataComponent.getLegalDocumentRepository();
-        e2.b(legalDocumentRepository);
+        Preconditions.checkNotNullFromComponent(legalDocumentRepository);
         return legalDocumentRepository;
       }
     }
@@ -529,7 +529,7 @@ public final class DaggerDocumentCenterComponent {
       @Override
       public CardCardDataSource get() {
         CardCardDataSource cardCardDataSource = cardDataComponent.getCardCardDataSource();
-        e2.b(cardCardDataSource);
+        Preconditions.checkNotNullFromComponent(cardCardDataSource);
         return cardCardDataSource;
       }
     }
@@ -546,7 +546,7 @@ public final class DaggerDocumentCenterComponent {
       public DirectDepositApiRepository get() {
         DirectDepositApiRepository directDepositApiRepository =
             earlyPayDataComponent.getDirectDepositApiRepository();
-        e2.b(directDepositApiRepository);
+        Preconditions.checkNotNullFromComponent(directDepositApiRepository);
         return directDepositApiRepository;
       }
     }
@@ -596,15 +596,15 @@ public final class DaggerDocumentCenterComponent {
         this.documentCenterModule = new DocumentCenterModule();
       }
       // Every required dependency component must have been supplied.
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(DocumentCenterDataComponent.class, documentCenterDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(EarlyPayDataComponent.class, earlyPayDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(SavingsV2Component.class, savingsV2Component);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(documentCenterDataComponent, DocumentCenterDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(earlyPayDataComponent, EarlyPayDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(savingsV2Component, SavingsV2Component.class);
       return new DocumentCenterComponentImpl(
           documentCenterModule,
           coreComponent,

@@ -1,15 +1,15 @@
 package com.ralvorio.earnings.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * create() hands out the holder instance, built on first access by class loading; each get() asks
  * the module again instead of caching a clock.
  */
-public final class EarningsModule_ProvideClockProviderFactory implements b {
+public final class EarningsModule_ProvideClockProviderFactory implements Factory {
   @Override
   public ClockProvider get() {
     return provideClockProvider();
@@ -21,7 +21,7 @@ public final class EarningsModule_ProvideClockProviderFactory implements b {
 
   public static ClockProvider provideClockProvider() {
     ClockProvider provider = EarningsModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

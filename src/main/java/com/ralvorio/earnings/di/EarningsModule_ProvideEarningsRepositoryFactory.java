@@ -2,17 +2,17 @@ package com.ralvorio.earnings.di;
 
 import com.ralvorio.earnings.info.data.EarningsRepository;
 import com.ralvorio.earnings.info.data.LocationHealthRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Depends only on the location health repository, resolved anew on each get(). Nothing is cached
  * between calls, so any reuse rests with the module or the provider.
  */
-public final class EarningsModule_ProvideEarningsRepositoryFactory implements b {
-  private final d locationHealthRepositoryProvider;
+public final class EarningsModule_ProvideEarningsRepositoryFactory implements Factory {
+  private final Provider locationHealthRepositoryProvider;
 
   @Override
   public EarningsRepository get() {
@@ -20,19 +20,19 @@ public final class EarningsModule_ProvideEarningsRepositoryFactory implements b 
   }
 
   public EarningsModule_ProvideEarningsRepositoryFactory(
-      d locationHealthRepositoryProvider) {
+      Provider locationHealthRepositoryProvider) {
     this.locationHealthRepositoryProvider = locationHealthRepositoryProvider;
   }
 
   public static EarningsModule_ProvideEarningsRepositoryFactory create(
-      d locationHealthRepositoryProvider) {
+      Provider locationHealthRepositoryProvider) {
     return new EarningsModule_ProvideEarningsRepositoryFactory(locationHealthRepositoryProvider);
   }
 
   public static EarningsRepository provideEarningsRepository(
       LocationHealthRepository locationHealthRepository) {
     EarningsRepository repository = EarningsModule.INSTANCE.provideEarningsRepository(locationHealthRepository);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,15 +1,15 @@
 package com.ralvorio.earnings.di;
 
 import com.ralvorio.earnings.info.util.EarningsUtils;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Yields EarningsUtils. create() returns the holder's single instance, built on first use, and
  * each get() asks the module again.
  */
-public final class EarningsModule_ProvideEarningsUseCaseFactory implements b {
+public final class EarningsModule_ProvideEarningsUseCaseFactory implements Factory {
   @Override
   public EarningsUtils get() {
     return provideEarningsUseCase();
@@ -21,7 +21,7 @@ public final class EarningsModule_ProvideEarningsUseCaseFactory implements b {
 
   public static EarningsUtils provideEarningsUseCase() {
     EarningsUtils utils = EarningsModule.INSTANCE.provideEarningsUseCase();
-    e2.c(utils);
+    Preconditions.checkNotNullFromProvides(utils);
     return utils;
   }
 

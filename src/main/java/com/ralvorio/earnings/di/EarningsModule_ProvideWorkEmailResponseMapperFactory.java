@@ -2,17 +2,17 @@ package com.ralvorio.earnings.di;
 
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapper;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Reads the config vars from the provider on each get(). DaggerEarningsPublicComponent does not
  * use this class; it passes config vars from LibConfigVarsComponent straight to the static method.
  */
-public final class EarningsModule_ProvideWorkEmailResponseMapperFactory implements b {
-  private final d multiProductConfigVarsProvider;
+public final class EarningsModule_ProvideWorkEmailResponseMapperFactory implements Factory {
+  private final Provider multiProductConfigVarsProvider;
 
   @Override
   public WorkEmailResponseMapper get() {
@@ -20,19 +20,19 @@ public final class EarningsModule_ProvideWorkEmailResponseMapperFactory implemen
   }
 
   public EarningsModule_ProvideWorkEmailResponseMapperFactory(
-      d multiProductConfigVarsProvider) {
+      Provider multiProductConfigVarsProvider) {
     this.multiProductConfigVarsProvider = multiProductConfigVarsProvider;
   }
 
   public static EarningsModule_ProvideWorkEmailResponseMapperFactory create(
-      d multiProductConfigVarsProvider) {
+      Provider multiProductConfigVarsProvider) {
     return new EarningsModule_ProvideWorkEmailResponseMapperFactory(multiProductConfigVarsProvider);
   }
 
   public static WorkEmailResponseMapper provideWorkEmailResponseMapper(
       MultiProductConfigVars multiProductConfigVars) {
     WorkEmailResponseMapper mapper = EarningsModule.INSTANCE.provideWorkEmailResponseMapper(multiProductConfigVars);
-    e2.c(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

@@ -1,15 +1,15 @@
 package com.ralvorio.fileupload.di;
 
 import com.ralvorio.fileupload.banktransaction.BankTransactionUploadConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies BankTransactionUploadConfigVars from FileUploadModule. Nothing is cached here, so each
  * get() asks the module again.
  */
-public final class FileUploadModule_ProvidesBankTransactionUploadConfigVarsFactory implements b {
+public final class FileUploadModule_ProvidesBankTransactionUploadConfigVarsFactory implements Factory {
     private final FileUploadModule module;
 
     public FileUploadModule_ProvidesBankTransactionUploadConfigVarsFactory(FileUploadModule fileUploadModule) {
@@ -26,7 +26,7 @@ public final class FileUploadModule_ProvidesBankTransactionUploadConfigVarsFacto
      */
     public static BankTransactionUploadConfigVars providesBankTransactionUploadConfigVars(FileUploadModule fileUploadModule) {
         BankTransactionUploadConfigVars vars = fileUploadModule.providesBankTransactionUploadConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

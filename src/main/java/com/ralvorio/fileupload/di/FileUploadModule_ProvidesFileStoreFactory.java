@@ -1,15 +1,15 @@
 package com.ralvorio.fileupload.di;
 
 import com.ralvorio.fileupload.data.FileStore;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the FileStore. Each get() calls the module anew, so whether instances are shared
  * depends only on the module.
  */
-public final class FileUploadModule_ProvidesFileStoreFactory implements b {
+public final class FileUploadModule_ProvidesFileStoreFactory implements Factory {
     private final FileUploadModule module;
 
     public FileUploadModule_ProvidesFileStoreFactory(FileUploadModule fileUploadModule) {
@@ -25,7 +25,7 @@ public final class FileUploadModule_ProvidesFileStoreFactory implements b {
      */
     public static FileStore providesFileStore(FileUploadModule fileUploadModule) {
         FileStore store = fileUploadModule.providesFileStore();
-        e2.c(store);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 

@@ -1,15 +1,15 @@
 package com.ralvorio.fileupload.di;
 
 import com.ralvorio.fileupload.paystub.PaystubInfoStore;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies PaystubInfoStore. Each get() calls the module again, so any sharing between view models
  * rests on the module.
  */
-public final class FileUploadModule_ProvidesPaystubInfoStoreFactory implements b {
+public final class FileUploadModule_ProvidesPaystubInfoStoreFactory implements Factory {
     private final FileUploadModule module;
 
     public FileUploadModule_ProvidesPaystubInfoStoreFactory(FileUploadModule fileUploadModule) {
@@ -25,7 +25,7 @@ public final class FileUploadModule_ProvidesPaystubInfoStoreFactory implements b
      */
     public static PaystubInfoStore providesPaystubInfoStore(FileUploadModule fileUploadModule) {
         PaystubInfoStore store = fileUploadModule.providesPaystubInfoStore();
-        e2.c(store);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 

@@ -1,25 +1,25 @@
 package com.ralvorio.graphql.di;
 
 import com.apollographql.apollo.f;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class GraphQlModule_ProvideApolloClientFactory implements b {
-    private final d clientProvider;
+public final class GraphQlModule_ProvideApolloClientFactory implements Factory {
+    private final Provider clientProvider;
     private final GraphQlModule module;
-    private final d productApiUrlProvider;
+    private final Provider productApiUrlProvider;
 
-    public GraphQlModule_ProvideApolloClientFactory(GraphQlModule graphQlModule, d clientProvider, d productApiUrlProvider) {
+    public GraphQlModule_ProvideApolloClientFactory(GraphQlModule graphQlModule, Provider clientProvider, Provider productApiUrlProvider) {
         this.module = graphQlModule;
         this.clientProvider = clientProvider;
         this.productApiUrlProvider = productApiUrlProvider;
     }
 
-    public static GraphQlModule_ProvideApolloClientFactory create(GraphQlModule graphQlModule, d clientProvider, d productApiUrlProvider) {
+    public static GraphQlModule_ProvideApolloClientFactory create(GraphQlModule graphQlModule, Provider clientProvider, Provider productApiUrlProvider) {
         return new GraphQlModule_ProvideApolloClientFactory(graphQlModule, clientProvider, productApiUrlProvider);
     }
 
@@ -29,7 +29,7 @@ public final class GraphQlModule_ProvideApolloClientFactory implements b {
      */
     public static f provideApolloClient(GraphQlModule graphQlModule, OkHttpClient okHttpClient, String productApiUrl) {
         f apolloClient = graphQlModule.provideApolloClient(okHttpClient, productApiUrl);
-        e2.c(apolloClient);
+        Preconditions.checkNotNullFromProvides(apolloClient);
         return apolloClient;
     }
 

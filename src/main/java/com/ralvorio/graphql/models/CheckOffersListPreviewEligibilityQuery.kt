@@ -1,11 +1,12 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CheckOffersListPreviewEligibilityQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
@@ -16,7 +17,7 @@ data class CheckOffersListPreviewEligibilityQuery(
   val clientUrn: String,
   val clientVersion: String,
   val screenUrn: String
-) : F {
+) : Query<CheckOffersListPreviewEligibilityQuery.Data> {
   override fun c(): String {
     return OPERATION_ID
   }
@@ -25,9 +26,9 @@ data class CheckOffersListPreviewEligibilityQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each variable is written as a named field; strings go through the shared string adapter.
-    val stringAdapter = c.a
+    val stringAdapter = StringAdapter
     // Each name written here must match a $-variable declared in OPERATION_DOCUMENT, or that
     // required variable is left unset.
     writer.n0("featureUrn")
@@ -43,12 +44,11 @@ data class CheckOffersListPreviewEligibilityQuery(
     stringAdapter.b(writer, customScalarAdapters, screenUrn)
   }
 
-  override fun a(): y = c.c(CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data,
-      false)
+  override fun a(): Adapter<Any?> = CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val enrollments: Enrollments?
-  ) : A
+  ) : Query.Data
 
   data class Enrollments(
     val checkEnrollment: CheckEnrollment

@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CreateJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsCreateJarInput
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
@@ -23,14 +23,14 @@ data class CreateJarMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
     // fields are written by the generated input adapter.
     writer.n0("input")
-    c.c(SavingsJarsCreateJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsCreateJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y = c.c(CreateJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = CreateJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Every level down to jar is nullable, so callers must handle null at savingsJars, createJar or
@@ -38,7 +38,7 @@ data class CreateJarMutation(
    */
   data class Data(
     val savingsJars: SavingsJars?
-  ) : A
+  ) : Mutation.Data
 
   data class SavingsJars(
     val createJar: CreateJar?

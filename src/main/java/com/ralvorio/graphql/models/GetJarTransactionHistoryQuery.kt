@@ -1,14 +1,16 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetJarTransactionHistoryQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsPaginationInput
 import com.ralvorio.graphql.models.type.SavingsJarsTransactionFiltersInput
@@ -25,9 +27,9 @@ import java.time.Instant
  */
 class GetJarTransactionHistoryQuery(
   val jarId: String,
-  val pagination: E<SavingsJarsPaginationInput> = C,
-  val filters: E<SavingsJarsTransactionFiltersInput> = C
-) : F {   override fun c(): String = OPERATION_ID
+  val pagination: Optional<SavingsJarsPaginationInput> = Optional.Absent,
+  val filters: Optional<SavingsJarsTransactionFiltersInput> = Optional.Absent
+) : Query<GetJarTransactionHistoryQuery.Data> {   override fun c(): String = OPERATION_ID
 
   override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -53,27 +55,27 @@ class GetJarTransactionHistoryQuery(
   override fun toString(): String =
       "GetJarTransactionHistoryQuery(jarId=$jarId, pagination=$pagination, filters=$filters)"
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("jarId")
-    c.a.b(writer, customScalarAdapters, jarId)
+    StringAdapter.b(writer, customScalarAdapters, jarId)
     // Optional variables are written only when present
     if (pagination is D) {
       writer.n0("pagination")
       // This adapter chain is the same for both optional inputs except for the innermost input
       // adapter. Keep the two in step when changing either.
-      c.d(c.b(c.c(SavingsJarsPaginationInput_InputAdapter, false))).d(writer, customScalarAdapters, pagination)
+      SavingsJarsPaginationInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, pagination)
     }
     if (filters is D) {
       writer.n0("filters")
-      c.d(c.b(c.c(SavingsJarsTransactionFiltersInput_InputAdapter, false))).d(writer, customScalarAdapters, filters)
+      SavingsJarsTransactionFiltersInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, filters)
     }
   }
 
-  override fun a(): y = c.c(GetJarTransactionHistoryQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = GetJarTransactionHistoryQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val savingsJars: SavingsJars?
-  ) : A 
+  ) : Query.Data 
   data class SavingsJars(
     val getTransactions: GetTransactions?
   ) 

@@ -1,11 +1,12 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetMultipleEntitlementsQuery_ResponseAdapter
 
 import java.time.Instant
@@ -16,21 +17,21 @@ import java.time.Instant
  */
 class GetMultipleEntitlementsQuery(
   val listingIds: List<String>
-) : F {
+) : Query<GetMultipleEntitlementsQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun d(): String = OPERATION_DOCUMENT
 
   override fun c(): String = OPERATION_ID
 
-  override fun a(): y = c.c(GetMultipleEntitlementsQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = GetMultipleEntitlementsQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match the $listingIds variable declared in OPERATION_DOCUMENT. Renaming only
     // one side leaves the document's variable without a value.
     writer.n0("listingIds")
-    c.a(c.a).e(writer, customScalarAdapters, listingIds)
+    StringAdapter.list().e(writer, customScalarAdapters, listingIds)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -52,7 +53,7 @@ class GetMultipleEntitlementsQuery(
    */
   data class Data(
     val entitlement: Entitlement?
-  ) : A {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -1,11 +1,12 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetPromotionsQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.KeyValuePairStringInput
 import com.ralvorio.graphql.models.type.OfferActionType
@@ -22,20 +23,20 @@ data class GetPromotionsQuery(
     val placementIds: List<String>,
     val clientContext: OfferClientContext,
     val properties: List<KeyValuePairStringInput>
-) : F {
+) : Query<GetPromotionsQuery.Data> {
 
-    override fun a(): y
-        = c.c(GetPromotionsQuery_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?>
+        = GetPromotionsQuery_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: g, customScalarAdapters: m) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each name written here must equal the $-variable name in OPERATION_DOCUMENT. Renaming
         // either side alone leaves that variable unbound in the request.
         writer.n0("placementIds")
-        c.a(c.a).e(writer, customScalarAdapters, placementIds)
+        StringAdapter.list().e(writer, customScalarAdapters, placementIds)
         writer.n0("clientContext")
-        c.c(OfferClientContext_InputAdapter, false).b(writer, customScalarAdapters, clientContext)
+        OfferClientContext_InputAdapter.obj(false).b(writer, customScalarAdapters, clientContext)
         writer.n0("properties")
-        c.a(c.c(KeyValuePairStringInput_InputAdapter, false)).e(writer, customScalarAdapters, properties)
+        KeyValuePairStringInput_InputAdapter.obj(false).list().e(writer, customScalarAdapters, properties)
     }
 
     override fun c(): String = OPERATION_ID
@@ -128,7 +129,7 @@ data class GetPromotionsQuery(
      */
     data class Data(
         val offers: Offers?
-    ) : A
+    ) : Query.Data
 
     companion object {
         const val OPERATION_ID: String = "f475e498dd31ebda27f7d012b6da609890edca98c716ecae06128fa4d56daf1a"

@@ -1,15 +1,14 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetUPROnboardingUserTypeQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.UserStateProductEnrollmentStatus
 
-class GetUPROnboardingUserTypeQuery : F {
+class GetUPROnboardingUserTypeQuery : Query<GetUPROnboardingUserTypeQuery.Data> {
     companion object {
 
         /**
@@ -28,12 +27,12 @@ class GetUPROnboardingUserTypeQuery : F {
         const val OPERATION_ID: String = "5e926c0b2239edfc62e62c1f3e5274cb155520f2c1604a0078404748b9f69003"
     }
 
-    override fun a(): y = c.c(GetUPROnboardingUserTypeQuery_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = GetUPROnboardingUserTypeQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Left empty because the document declares no variables.
      */
-    override fun b(writer: g, customScalarAdapters: m) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     override fun c(): String = OPERATION_ID
@@ -57,7 +56,7 @@ class GetUPROnboardingUserTypeQuery : F {
      */
     data class Data(
         val userstate: Userstate
-    ) : A
+    ) : Query.Data
 
     data class Userstate(
         val homeState: HomeState?

@@ -1,24 +1,27 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.F
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ListBillingCyclesQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.SubscriptionsV1BillingCycleStatus
 import java.time.Instant
 
 class ListBillingCyclesQuery(
     val subscriptionUrn: String,
-    val pageSize: E = C.a,
-    val pageToken: E = C.a,
-    val orderBy: E = C.a
-) : F {
+    val pageSize: Optional<Any?> = Optional.Absent,
+    val pageToken: Optional<Any?> = Optional.Absent,
+    val orderBy: Optional<Any?> = Optional.Absent
+) : Query<ListBillingCyclesQuery.Data> {
     companion object {
 
         /**
@@ -37,29 +40,29 @@ class ListBillingCyclesQuery(
         const val OPERATION_ID: String = "73a33e2f76e845e7f77f70ccf1f9256001fd803a4581646daeeaf9ef4534dc57"
     }
 
-    override fun a(): y = c.c(ListBillingCyclesQuery_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = ListBillingCyclesQuery_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: g, customScalarAdapters: m) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // subscriptionUrn is written every time, matching its String! declaration in the document.
         writer.n0("subscriptionUrn")
-        c.a.b(writer, customScalarAdapters, subscriptionUrn)
+        StringAdapter.b(writer, customScalarAdapters, subscriptionUrn)
 
         // Optional variables are written only when present
         if (pageSize is D) {
             writer.n0("pageSize")
             // The document declares pageSize as Int and pageToken and orderBy as String, so this
             // adapter differs from the two below.
-            c.d(c.k_2).d(writer, customScalarAdapters, pageSize)
+            c.k_2.present().d(writer, customScalarAdapters, pageSize)
         }
 
         if (pageToken is D) {
             writer.n0("pageToken")
-            c.d(c.i).d(writer, customScalarAdapters, pageToken)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, pageToken)
         }
 
         if (orderBy is D) {
             writer.n0("orderBy")
-            c.d(c.i).d(writer, customScalarAdapters, orderBy)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, orderBy)
         }
     }
 
@@ -106,7 +109,7 @@ class ListBillingCyclesQuery(
 
     data class Data(
         val subscriptionsV1: SubscriptionsV1?
-    ) : A
+    ) : Query.Data
 
     data class SubscriptionsV1(
         val listBillingCycles: ListBillingCycles?

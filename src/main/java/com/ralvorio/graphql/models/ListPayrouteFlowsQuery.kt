@@ -1,11 +1,10 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ListPayrouteFlowsQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterListPayrouteFlowsRequest
 import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteFlowsRequest_InputAdapter
@@ -16,19 +15,19 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteFlowsReques
  */
 public data class ListPayrouteFlowsQuery(
   val input: PayrouterListPayrouteFlowsRequest,
-) : F<ListPayrouteFlowsQuery.Data> {
+) : Query<ListPayrouteFlowsQuery.Data> {
   override fun c(): String = OPERATION_ID
 
   override fun d(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    c.c(PayrouterListPayrouteFlowsRequest_InputAdapter, false).b(writer, customScalarAdapters, input)
+    PayrouterListPayrouteFlowsRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y<Data> = c.c(ListPayrouteFlowsQuery_ResponseAdapter.Data, false) 
+  override fun a(): Adapter<Data> = ListPayrouteFlowsQuery_ResponseAdapter.Data.obj(false) 
 
   public companion object {
     public val OPERATION_ID: String =
@@ -49,7 +48,7 @@ public data class ListPayrouteFlowsQuery(
    */
   public data class Data(
     val payrouter: Payrouter?,
-  ) : A
+  ) : Query.Data
 
   public data class Payrouter(
     val listPayrouteFlows: ListPayrouteFlows?,

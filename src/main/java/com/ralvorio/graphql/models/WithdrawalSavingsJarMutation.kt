@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.WithdrawalSavingsJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsWithdrawInput
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsWithdrawInput_InputAdapter
@@ -25,14 +25,14 @@ public data class WithdrawalSavingsJarMutation(
    * The name "input" must match the $input variable in OPERATION_DOCUMENT. That variable is
    * declared non-null, so it is always written.
    */
-  public override fun b(writer: g, customScalarAdapters: m) {
+  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the "input" variable
     writer.n0("input")
-    c.c(SavingsJarsWithdrawInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsWithdrawInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  public override fun a(): y =
-      c.c(WithdrawalSavingsJarMutation_ResponseAdapter.Data, false)
+  public override fun a(): Adapter<Any?> =
+      WithdrawalSavingsJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * savingsJars, withdraw and transaction are each nullable, so reading the transaction id needs a
@@ -40,7 +40,7 @@ public data class WithdrawalSavingsJarMutation(
    */
   public data class Data(
     public val savingsJars: SavingsJars?,
-  ) : A
+  ) : Mutation.Data
 
   public data class SavingsJars(
     public val withdraw: Withdraw?,

@@ -48,8 +48,8 @@ import com.ralvorio.datacashout.financialImpact.FinancialImpactDebugConfig;
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.domain.home.di.DomainHomeComponent;
 import com.ralvorio.kmp.savingsv2.repo.UserSavingsV2StatusRepo;
-import com.google.android.gms.internal.measurement.e2;
-import dagger.internal.d;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Outer holder only. All wiring lives in the nested HomeComponentImpl and its static provider
@@ -85,7 +85,7 @@ public final class DaggerHomeComponent {
      * two calls return the same instance is up to the upstream component. The class name is the
      * getter name with a leading capital and a "Provider" suffix.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       /**
@@ -101,7 +101,7 @@ public final class DaggerHomeComponent {
         Context object = coreComponent.getContext();
         // Every provider passes the fetched object through the same e2.b call before returning it.
         // Keep that step in any new provider so all bindings behave alike.
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -110,7 +110,7 @@ public final class DaggerHomeComponent {
      * One of many providers that read from LibConfigVarsComponent. Each keeps its own reference to
      * that component and delegates on every get().
      */
-    public static final class GetAffordableBenefitsConfigVarsProvider implements d {
+    public static final class GetAffordableBenefitsConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetAffordableBenefitsConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -120,12 +120,12 @@ public final class DaggerHomeComponent {
       @Override
       public AffordableBenefitsConfigVars get() {
         AffordableBenefitsConfigVars object = libConfigVarsComponent.getAffordableBenefitsConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetBashConfigProvider implements d {
+    public static final class GetBashConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetBashConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -135,12 +135,12 @@ public final class DaggerHomeComponent {
       @Override
       public BashConfigVars get() {
         BashConfigVars object = libConfigVarsComponent.getBashConfig();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetBalanceShieldCachedDataSourceProvider implements d {
+    public static final class GetBalanceShieldCachedDataSourceProvider implements Provider {
       private final BashDataComponent bashDataComponent;
 
       public GetBalanceShieldCachedDataSourceProvider(BashDataComponent bashDataComponent) {
@@ -150,7 +150,7 @@ public final class DaggerHomeComponent {
       @Override
       public BalanceShieldCachedDataSource get() {
         BalanceShieldCachedDataSource object = bashDataComponent.getBalanceShieldCachedDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -159,7 +159,7 @@ public final class DaggerHomeComponent {
      * This and the debug-config provider below both read from CashoutDataComponent. The regular
      * and debug financial-impact configs are separate bindings.
      */
-    public static final class GetFinancialImpactConfigVarsProvider implements d {
+    public static final class GetFinancialImpactConfigVarsProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetFinancialImpactConfigVarsProvider(CashoutDataComponent cashoutDataComponent) {
@@ -169,7 +169,7 @@ public final class DaggerHomeComponent {
       @Override
       public FinancialImpactConfigVars get() {
         FinancialImpactConfigVars object = cashoutDataComponent.getFinancialImpactConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -178,7 +178,7 @@ public final class DaggerHomeComponent {
      * This and the next provider read from the same CreditMonitoringDataComponent, one for config
      * vars and one for status data.
      */
-    public static final class GetCreditMonitoringConfigVarsProvider implements d {
+    public static final class GetCreditMonitoringConfigVarsProvider implements Provider {
       private final CreditMonitoringDataComponent creditMonitoringDataComponent;
 
       public GetCreditMonitoringConfigVarsProvider(CreditMonitoringDataComponent creditMonitoringDataComponent) {
@@ -188,7 +188,7 @@ public final class DaggerHomeComponent {
       @Override
       public CreditMonitoringConfigVars get() {
         CreditMonitoringConfigVars object = creditMonitoringDataComponent.getCreditMonitoringConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -198,7 +198,7 @@ public final class DaggerHomeComponent {
      * CreditMonitoringStatusDataSource. It shares its component with the credit-monitoring
      * config-vars provider above.
      */
-    public static final class GetCreditMonitoringDataSourceProvider implements d {
+    public static final class GetCreditMonitoringDataSourceProvider implements Provider {
       private final CreditMonitoringDataComponent creditMonitoringDataComponent;
 
       public GetCreditMonitoringDataSourceProvider(
@@ -209,7 +209,7 @@ public final class DaggerHomeComponent {
       @Override
       public CreditMonitoringStatusDataSource get() {
         CreditMonitoringStatusDataSource object = creditMonitoringDataComponent.getCreditMonitoringDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -219,7 +219,7 @@ public final class DaggerHomeComponent {
      * from DomainHomeComponent. They are separate bindings of different types and cannot stand in
      * for each other.
      */
-    public static final class GetRalvorioAccountApiDataSourceProvider implements d {
+    public static final class GetRalvorioAccountApiDataSourceProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetRalvorioAccountApiDataSourceProvider(HomeDataComponent homeDataComponent) {
@@ -229,7 +229,7 @@ public final class DaggerHomeComponent {
       @Override
       public RalvorioAccountApiDataSource get() {
         RalvorioAccountApiDataSource object = homeDataComponent.getRalvorioAccountApiDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -238,7 +238,7 @@ public final class DaggerHomeComponent {
      * Shares CashoutDataComponent with the financial-impact config-vars provider above but returns
      * the separate debug config.
      */
-    public static final class GetFinancialImpactDebugConfigProvider implements d {
+    public static final class GetFinancialImpactDebugConfigProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetFinancialImpactDebugConfigProvider(CashoutDataComponent cashoutDataComponent) {
@@ -248,12 +248,12 @@ public final class DaggerHomeComponent {
       @Override
       public FinancialImpactDebugConfig get() {
         FinancialImpactDebugConfig object = cashoutDataComponent.getFinancialImpactDebugConfig();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetPersonalLoanConfigVarsProvider implements d {
+    public static final class GetPersonalLoanConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPersonalLoanConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -263,12 +263,12 @@ public final class DaggerHomeComponent {
       @Override
       public PersonalLoanConfigVars get() {
         PersonalLoanConfigVars object = libConfigVarsComponent.getPersonalLoanConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetPrivonorUiStateRepositoryProvider implements d {
+    public static final class GetPrivonorUiStateRepositoryProvider implements Provider {
       private final PrivonorDataComponent privonorDataComponent;
 
       public GetPrivonorUiStateRepositoryProvider(PrivonorDataComponent privonorDataComponent) {
@@ -278,12 +278,12 @@ public final class DaggerHomeComponent {
       @Override
       public PrivonorUiStateRepository get() {
         PrivonorUiStateRepository object = privonorDataComponent.getPrivonorUiStateRepository();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetCardCardDataSourceProvider implements d {
+    public static final class GetCardCardDataSourceProvider implements Provider {
       private final CardDataComponent cardDataComponent;
 
       public GetCardCardDataSourceProvider(CardDataComponent cardDataComponent) {
@@ -293,12 +293,12 @@ public final class DaggerHomeComponent {
       @Override
       public CardCardDataSource get() {
         CardCardDataSource object = cardDataComponent.getCardCardDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetFirstCashoutConfigVarsProvider implements d {
+    public static final class GetFirstCashoutConfigVarsProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetFirstCashoutConfigVarsProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -308,12 +308,12 @@ public final class DaggerHomeComponent {
       @Override
       public FirstCashoutConfigVars get() {
         FirstCashoutConfigVars object = onboardingDataComponent.getFirstCashoutConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetMaxBoostConfigVarsProvider implements d {
+    public static final class GetMaxBoostConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetMaxBoostConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -323,7 +323,7 @@ public final class DaggerHomeComponent {
       @Override
       public MaxBoostConfigVars get() {
         MaxBoostConfigVars object = libConfigVarsComponent.getMaxBoostConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -332,7 +332,7 @@ public final class DaggerHomeComponent {
      * The key type is Void, so the only value a caller can pass as input is null. This stream
      * takes no per-request parameter.
      */
-    public static final class GetRecentActivityDataSourceProvider implements d {
+    public static final class GetRecentActivityDataSourceProvider implements Provider {
       private final AccountActivityDataComponent accountActivityDataComponent;
 
       public GetRecentActivityDataSourceProvider(
@@ -347,12 +347,12 @@ public final class DaggerHomeComponent {
       @Override
       public FlowDataSource<Void, DomainRalvorioAccountActivityStreamAndBalanceResponse> get() {
         FlowDataSource<Void, DomainRalvorioAccountActivityStreamAndBalanceResponse> object = accountActivityDataComponent.getRecentActivityDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetRecurringBillsConfigVarsProvider implements d {
+    public static final class GetRecurringBillsConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetRecurringBillsConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -362,12 +362,12 @@ public final class DaggerHomeComponent {
       @Override
       public RecurringBillsConfigVars get() {
         RecurringBillsConfigVars object = libConfigVarsComponent.getRecurringBillsConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetMinimumCashOutWheelAmountConfigVarsProvider implements d {
+    public static final class GetMinimumCashOutWheelAmountConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetMinimumCashOutWheelAmountConfigVarsProvider(
@@ -378,12 +378,12 @@ public final class DaggerHomeComponent {
       @Override
       public MinimumCashOutWheelAmountConfigVars get() {
         MinimumCashOutWheelAmountConfigVars object = libConfigVarsComponent.getMinimumCashOutWheelAmountConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetPreviMobileConfigVarsProvider implements d {
+    public static final class GetPreviMobileConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPreviMobileConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -393,12 +393,12 @@ public final class DaggerHomeComponent {
       @Override
       public PreviMobileConfigVars get() {
         PreviMobileConfigVars object = libConfigVarsComponent.getPreviMobileConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetCashbackRewardsUiStateRepoProvider implements d {
+    public static final class GetCashbackRewardsUiStateRepoProvider implements Provider {
       private final CashbackRewardsDataComponent cashbackRewardsDataComponent;
 
       public GetCashbackRewardsUiStateRepoProvider(
@@ -409,12 +409,12 @@ public final class DaggerHomeComponent {
       @Override
       public CashbackRewardsUiStateRepo get() {
         CashbackRewardsUiStateRepo object = cashbackRewardsDataComponent.getCashbackRewardsUiStateRepo();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -424,12 +424,12 @@ public final class DaggerHomeComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars object = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetPromoCardConfigVarsProvider implements d {
+    public static final class GetPromoCardConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPromoCardConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -439,7 +439,7 @@ public final class DaggerHomeComponent {
       @Override
       public PromoCardConfigVars get() {
         PromoCardConfigVars object = libConfigVarsComponent.getPromoCardConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -448,7 +448,7 @@ public final class DaggerHomeComponent {
      * Sourced from DomainHomeComponent, not from HomeDataComponent like the account API data
      * source above.
      */
-    public static final class GetRalvorioAccountDataSourceProvider implements d {
+    public static final class GetRalvorioAccountDataSourceProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public GetRalvorioAccountDataSourceProvider(DomainHomeComponent domainHomeComponent) {
@@ -458,7 +458,7 @@ public final class DaggerHomeComponent {
       @Override
       public RalvorioAccountDataSource get() {
         RalvorioAccountDataSource object = domainHomeComponent.getRalvorioAccountDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -467,7 +467,7 @@ public final class DaggerHomeComponent {
      * The doubled "Get" comes from the upstream getter getGetCashOutForOneClickV3UseCase, under
      * the naming rule above.
      */
-    public static final class GetGetCashOutForOneClickV3UseCaseProvider implements d {
+    public static final class GetGetCashOutForOneClickV3UseCaseProvider implements Provider {
       private final CashOutComponent cashOutComponent;
 
       public GetGetCashOutForOneClickV3UseCaseProvider(CashOutComponent cashOutComponent) {
@@ -477,7 +477,7 @@ public final class DaggerHomeComponent {
       @Override
       public GetCashOutForOneClickV3UseCase get() {
         GetCashOutForOneClickV3UseCase object = cashOutComponent.getGetCashOutForOneClickV3UseCase();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -485,7 +485,7 @@ public final class DaggerHomeComponent {
     /**
      * The doubled "Get" here likewise comes from getGetCarInsurancePromoCardModelUseCase.
      */
-    public static final class GetGetCarInsurancePromoCardModelUseCaseProvider implements d {
+    public static final class GetGetCarInsurancePromoCardModelUseCaseProvider implements Provider {
       private final CarInsuranceDataComponent carInsuranceDataComponent;
 
       public GetGetCarInsurancePromoCardModelUseCaseProvider(
@@ -496,7 +496,7 @@ public final class DaggerHomeComponent {
       @Override
       public GetCarInsurancePromoCardModelUseCase get() {
         GetCarInsurancePromoCardModelUseCase object = carInsuranceDataComponent.getGetCarInsurancePromoCardModelUseCase();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -504,7 +504,7 @@ public final class DaggerHomeComponent {
     /**
      * The getter spells "Datasource" with a lowercase s, and the class name keeps that spelling.
      */
-    public static final class GetSavingsUserStatusDatasourceProvider implements d {
+    public static final class GetSavingsUserStatusDatasourceProvider implements Provider {
       private final SavingsDataComponent savingsDataComponent;
 
       public GetSavingsUserStatusDatasourceProvider(SavingsDataComponent savingsDataComponent) {
@@ -514,7 +514,7 @@ public final class DaggerHomeComponent {
       @Override
       public SavingsUserStatusCachedDatasource get() {
         SavingsUserStatusCachedDatasource object = savingsDataComponent.getSavingsUserStatusDatasource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -523,7 +523,7 @@ public final class DaggerHomeComponent {
      * This and the config-vars provider below both come from SavingsV2DataComponent. The status
      * repo and the config are separate bindings.
      */
-    public static final class GetUserSavingsV2StatusRepoProvider implements d {
+    public static final class GetUserSavingsV2StatusRepoProvider implements Provider {
       private final SavingsV2DataComponent savingsV2DataComponent;
 
       public GetUserSavingsV2StatusRepoProvider(SavingsV2DataComponent savingsV2DataComponent) {
@@ -533,7 +533,7 @@ public final class DaggerHomeComponent {
       @Override
       public UserSavingsV2StatusRepo get() {
         UserSavingsV2StatusRepo object = savingsV2DataComponent.getUserSavingsV2StatusRepo();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -542,7 +542,7 @@ public final class DaggerHomeComponent {
      * Despite the generic name, this returns SavingsV2ConfigVars from SavingsV2DataComponent. Most
      * config providers here read from LibConfigVarsComponent instead.
      */
-    public static final class GetConfigVarsProvider implements d {
+    public static final class GetConfigVarsProvider implements Provider {
       private final SavingsV2DataComponent savingsV2DataComponent;
 
       public GetConfigVarsProvider(SavingsV2DataComponent savingsV2DataComponent) {
@@ -552,12 +552,12 @@ public final class DaggerHomeComponent {
       @Override
       public SavingsV2ConfigVars get() {
         SavingsV2ConfigVars object = savingsV2DataComponent.getConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetCashOutPayrollConfigProvider implements d {
+    public static final class GetCashOutPayrollConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -567,12 +567,12 @@ public final class DaggerHomeComponent {
       @Override
       public CashOutPayrollConfig get() {
         CashOutPayrollConfig object = libConfigVarsComponent.getCashOutPayrollConfig();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetHomeScreenPullForwardEligibilityConfigVarsProvider implements d {
+    public static final class GetHomeScreenPullForwardEligibilityConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetHomeScreenPullForwardEligibilityConfigVarsProvider(
@@ -583,12 +583,12 @@ public final class DaggerHomeComponent {
       @Override
       public HomeScreenPullForwardEligibilityConfigVars get() {
         HomeScreenPullForwardEligibilityConfigVars object = libConfigVarsComponent.getHomeScreenPullForwardEligibilityConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
 
-    public static final class GetWelcomeBackConfigVarsProvider implements d {
+    public static final class GetWelcomeBackConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetWelcomeBackConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -598,7 +598,7 @@ public final class DaggerHomeComponent {
       @Override
       public WelcomeBackConfigVars get() {
         WelcomeBackConfigVars object = libConfigVarsComponent.getWelcomeBackConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }

@@ -16,70 +16,70 @@ import com.ralvorio.domain.home.alert.neobankddupgrade.IsNeobankDDUpgradeEligibl
 import com.ralvorio.domain.home.alert.neobankddupgrade.IsNeobankDDUpgradeExperimentEnabledUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the direct deposit upgrade alert card provider, the largest factory here with fifteen
  * dependencies. They span DD upgrade config, neobank DD upgrade experiment and eligibility checks,
  * card eligibility, a clock and a dispatcher.
  */
-public final class HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory implements b {
-    private final d contextProvider;
+public final class HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory implements Factory {
+    private final Provider contextProvider;
 
-    private final d ralvorioAccountApiDataSourceProvider;
+    private final Provider ralvorioAccountApiDataSourceProvider;
 
-    private final d homeRepositoryProvider;
+    private final Provider homeRepositoryProvider;
 
-    private final d ddUpgradeConfigProvider;
+    private final Provider ddUpgradeConfigProvider;
 
-    private final d directDepositRepositoryProvider;
+    private final Provider directDepositRepositoryProvider;
 
     /**
      * This field shares its name with one in the incentive factory, but here it must yield
      * HomeStateSharedPrefs. Binding a SharedPrefsRepository here fails the cast in get().
      */
-    private final d sharedPrefsProvider;
+    private final Provider sharedPrefsProvider;
 
-    private final d isActiveRalvoRioPayrollUseCaseProvider;
+    private final Provider isActiveRalvoRioPayrollUseCaseProvider;
 
     /**
      * The clock and the dispatcher come in like any other dependency. Time and threading are
      * therefore decided by their bindings, not by this class.
      */
-    private final d clockProvider;
+    private final Provider clockProvider;
 
-    private final d dispatcherProvider;
+    private final Provider dispatcherProvider;
 
-    private final d observeRalvoRioCardEligibilityUseCaseProvider;
+    private final Provider observeRalvoRioCardEligibilityUseCaseProvider;
 
-    private final d cardCardDataSourceProvider;
+    private final Provider cardCardDataSourceProvider;
 
-    private final d productRepositoryProvider;
+    private final Provider productRepositoryProvider;
 
     /**
      * The neobank config vars and the two neobank use cases travel together. The static method
      * takes them as its last three parameters.
      */
-    private final d neobankDDUpgradeConfigVarsProvider;
+    private final Provider neobankDDUpgradeConfigVarsProvider;
 
-    private final d isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
+    private final Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
 
-    private final d isNeobankDDUpgradeEligibleUseCaseProvider;
+    private final Provider isNeobankDDUpgradeEligibleUseCaseProvider;
 
     @Override
     public LevelUpCardProvider<?> get() {
         // There are fifteen positional arguments in fixed order, and each cast names the type the
         // matching parameter expects. A misordered source throws ClassCastException here the first
         // time the card provider is requested.
-        return provideDirectDepositUpgradeAlertCardProvider((Context) contextProvider.get(), (RalvorioAccountApiDataSource) ralvorioAccountApiDataSourceProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (DDUpgradeConfigVars) ddUpgradeConfigProvider.get(), (DirectDepositApiRepository) directDepositRepositoryProvider.get(), (HomeStateSharedPrefs) sharedPrefsProvider.get(), (IsActiveRalvoRioPayrollUseCase) isActiveRalvoRioPayrollUseCaseProvider.get(), (ClockProvider) clockProvider.get(), (z) dispatcherProvider.get(), (ObserveRalvoRioCardEligibilityUseCase) observeRalvoRioCardEligibilityUseCaseProvider.get(), (CardCardDataSource) cardCardDataSourceProvider.get(), (ProductRepository) productRepositoryProvider.get(), (NeobankDDUpgradeConfigVars) neobankDDUpgradeConfigVarsProvider.get(), (IsNeobankDDUpgradeExperimentEnabledUseCase) isNeobankDDUpgradeExperimentEnabledUseCaseProvider.get(), (IsNeobankDDUpgradeEligibleUseCase) isNeobankDDUpgradeEligibleUseCaseProvider.get());
+        return provideDirectDepositUpgradeAlertCardProvider((Context) contextProvider.get(), (RalvorioAccountApiDataSource) ralvorioAccountApiDataSourceProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (DDUpgradeConfigVars) ddUpgradeConfigProvider.get(), (DirectDepositApiRepository) directDepositRepositoryProvider.get(), (HomeStateSharedPrefs) sharedPrefsProvider.get(), (IsActiveRalvoRioPayrollUseCase) isActiveRalvoRioPayrollUseCaseProvider.get(), (ClockProvider) clockProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (ObserveRalvoRioCardEligibilityUseCase) observeRalvoRioCardEligibilityUseCaseProvider.get(), (CardCardDataSource) cardCardDataSourceProvider.get(), (ProductRepository) productRepositoryProvider.get(), (NeobankDDUpgradeConfigVars) neobankDDUpgradeConfigVarsProvider.get(), (IsNeobankDDUpgradeExperimentEnabledUseCase) isNeobankDDUpgradeExperimentEnabledUseCaseProvider.get(), (IsNeobankDDUpgradeEligibleUseCase) isNeobankDDUpgradeEligibleUseCaseProvider.get());
     }
 
-    public HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory(d contextProvider, d ralvorioAccountApiDataSourceProvider, d homeRepositoryProvider, d ddUpgradeConfigProvider, d directDepositRepositoryProvider, d sharedPrefsProvider, d isActiveRalvoRioPayrollUseCaseProvider, d clockProvider, d dispatcherProvider, d observeRalvoRioCardEligibilityUseCaseProvider, d cardCardDataSourceProvider, d productRepositoryProvider, d neobankDDUpgradeConfigVarsProvider, d isNeobankDDUpgradeExperimentEnabledUseCaseProvider, d isNeobankDDUpgradeEligibleUseCaseProvider) {
+    public HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory(Provider contextProvider, Provider ralvorioAccountApiDataSourceProvider, Provider homeRepositoryProvider, Provider ddUpgradeConfigProvider, Provider directDepositRepositoryProvider, Provider sharedPrefsProvider, Provider isActiveRalvoRioPayrollUseCaseProvider, Provider clockProvider, Provider dispatcherProvider, Provider observeRalvoRioCardEligibilityUseCaseProvider, Provider cardCardDataSourceProvider, Provider productRepositoryProvider, Provider neobankDDUpgradeConfigVarsProvider, Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider, Provider isNeobankDDUpgradeEligibleUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.ralvorioAccountApiDataSourceProvider = ralvorioAccountApiDataSourceProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;
@@ -101,13 +101,13 @@ public final class HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactor
      * Keep this order identical to the constructor and to the field reads in get(): context first,
      * neobank eligibility use case last.
      */
-    public static HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory create(d contextProvider, d ralvorioAccountApiDataSourceProvider, d homeRepositoryProvider, d ddUpgradeConfigProvider, d directDepositRepositoryProvider, d sharedPrefsProvider, d isActiveRalvoRioPayrollUseCaseProvider, d clockProvider, d dispatcherProvider, d observeRalvoRioCardEligibilityUseCaseProvider, d cardCardDataSourceProvider, d productRepositoryProvider, d neobankDDUpgradeConfigVarsProvider, d isNeobankDDUpgradeExperimentEnabledUseCaseProvider, d isNeobankDDUpgradeEligibleUseCaseProvider) {
+    public static HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory create(Provider contextProvider, Provider ralvorioAccountApiDataSourceProvider, Provider homeRepositoryProvider, Provider ddUpgradeConfigProvider, Provider directDepositRepositoryProvider, Provider sharedPrefsProvider, Provider isActiveRalvoRioPayrollUseCaseProvider, Provider clockProvider, Provider dispatcherProvider, Provider observeRalvoRioCardEligibilityUseCaseProvider, Provider cardCardDataSourceProvider, Provider productRepositoryProvider, Provider neobankDDUpgradeConfigVarsProvider, Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider, Provider isNeobankDDUpgradeEligibleUseCaseProvider) {
         return new HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory(contextProvider, ralvorioAccountApiDataSourceProvider, homeRepositoryProvider, ddUpgradeConfigProvider, directDepositRepositoryProvider, sharedPrefsProvider, isActiveRalvoRioPayrollUseCaseProvider, clockProvider, dispatcherProvider, observeRalvoRioCardEligibilityUseCaseProvider, cardCardDataSourceProvider, productRepositoryProvider, neobankDDUpgradeConfigVarsProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider, isNeobankDDUpgradeEligibleUseCaseProvider);
     }
 
-    public static LevelUpCardProvider<?> provideDirectDepositUpgradeAlertCardProvider(Context context, RalvorioAccountApiDataSource ralvorioAccountApiDataSource, HomeRepository homeRepository, DDUpgradeConfigVars dDUpgradeConfigVars, DirectDepositApiRepository directDepositApiRepository, HomeStateSharedPrefs homeStateSharedPrefs, IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase, ClockProvider clockProvider, z dispatcher, ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase, CardCardDataSource cardCardDataSource, ProductRepository productRepository, NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars, IsNeobankDDUpgradeExperimentEnabledUseCase isNeobankDDUpgradeExperimentEnabledUseCase, IsNeobankDDUpgradeEligibleUseCase isNeobankDDUpgradeEligibleUseCase) {
+    public static LevelUpCardProvider<?> provideDirectDepositUpgradeAlertCardProvider(Context context, RalvorioAccountApiDataSource ralvorioAccountApiDataSource, HomeRepository homeRepository, DDUpgradeConfigVars dDUpgradeConfigVars, DirectDepositApiRepository directDepositApiRepository, HomeStateSharedPrefs homeStateSharedPrefs, IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase, ClockProvider clockProvider, CoroutineDispatcher dispatcher, ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase, CardCardDataSource cardCardDataSource, ProductRepository productRepository, NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars, IsNeobankDDUpgradeExperimentEnabledUseCase isNeobankDDUpgradeExperimentEnabledUseCase, IsNeobankDDUpgradeEligibleUseCase isNeobankDDUpgradeEligibleUseCase) {
         LevelUpCardProvider provider = HomeModule.INSTANCE.provideDirectDepositUpgradeAlertCardProvider(context, ralvorioAccountApiDataSource, homeRepository, dDUpgradeConfigVars, directDepositApiRepository, homeStateSharedPrefs, isActiveRalvoRioPayrollUseCase, clockProvider, dispatcher, observeRalvoRioCardEligibilityUseCase, cardCardDataSource, productRepository, neobankDDUpgradeConfigVars, isNeobankDDUpgradeExperimentEnabledUseCase, isNeobankDDUpgradeEligibleUseCase);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

@@ -3,33 +3,33 @@ package com.ralvorio.home.di;
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the early pay upsell card provider from onboarding shared prefs and the product
  * repository. Nothing is cached between get() calls.
  */
-public final class HomeModule_ProvideEarlyPayUpsellCardProviderFactory implements b {
-  private final d onboardingSharedPrefsProvider;
+public final class HomeModule_ProvideEarlyPayUpsellCardProviderFactory implements Factory {
+  private final Provider onboardingSharedPrefsProvider;
 
-  private final d productRepositoryProvider;
+  private final Provider productRepositoryProvider;
 
   /**
    * Both parameters have type d. Swapping them still compiles, but get() then fails at the casts.
    */
   public HomeModule_ProvideEarlyPayUpsellCardProviderFactory(
-      d onboardingSharedPrefsProvider,
-      d productRepositoryProvider) {
+      Provider onboardingSharedPrefsProvider,
+      Provider productRepositoryProvider) {
     this.onboardingSharedPrefsProvider = onboardingSharedPrefsProvider;
     this.productRepositoryProvider = productRepositoryProvider;
   }
 
   public static HomeModule_ProvideEarlyPayUpsellCardProviderFactory create(
-      d onboardingSharedPrefsProvider,
-      d productRepositoryProvider) {
+      Provider onboardingSharedPrefsProvider,
+      Provider productRepositoryProvider) {
     return new HomeModule_ProvideEarlyPayUpsellCardProviderFactory(onboardingSharedPrefsProvider, productRepositoryProvider);
   }
 
@@ -40,7 +40,7 @@ public final class HomeModule_ProvideEarlyPayUpsellCardProviderFactory implement
   public static LevelUpCardProvider<?> provideEarlyPayUpsellCardProvider(
       OnboardingSharedPrefs onboardingSharedPrefs, ProductRepository productRepository) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideEarlyPayUpsellCardProvider(onboardingSharedPrefs, productRepository);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

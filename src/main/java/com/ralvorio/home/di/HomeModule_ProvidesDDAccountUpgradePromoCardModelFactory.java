@@ -1,9 +1,9 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountupgradepromocard.DDAccountUpgradePromoCardModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of DDAccountUpgradePromoCardModel
  */
-public final class HomeModule_ProvidesDDAccountUpgradePromoCardModelFactory implements b<DDAccountUpgradePromoCardModel> {
+public final class HomeModule_ProvidesDDAccountUpgradePromoCardModelFactory implements Factory<DDAccountUpgradePromoCardModel> {
   @Override
   public DDAccountUpgradePromoCardModel get() {
     // Every call reaches HomeModule.INSTANCE again; no model is cached here.
@@ -25,7 +25,7 @@ public final class HomeModule_ProvidesDDAccountUpgradePromoCardModelFactory impl
   public static DDAccountUpgradePromoCardModel providesDDAccountUpgradePromoCardModel() {
     DDAccountUpgradePromoCardModel model = HomeModule.INSTANCE.providesDDAccountUpgradePromoCardModel();
     // The model passed to e2.c is returned as the same reference.
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

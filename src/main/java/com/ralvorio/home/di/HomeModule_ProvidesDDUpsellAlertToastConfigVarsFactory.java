@@ -1,9 +1,9 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell.DDAccountUpsellAlertToastConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of DDAccountUpsellAlertToastConfigVars
  */
-public final class HomeModule_ProvidesDDUpsellAlertToastConfigVarsFactory implements b<DDAccountUpsellAlertToastConfigVars> {
+public final class HomeModule_ProvidesDDUpsellAlertToastConfigVarsFactory implements Factory<DDAccountUpsellAlertToastConfigVars> {
   @Override
   public DDAccountUpsellAlertToastConfigVars get() {
     // Nothing is stored here; every call reaches HomeModule.INSTANCE again.
@@ -26,7 +26,7 @@ public final class HomeModule_ProvidesDDUpsellAlertToastConfigVarsFactory implem
   public static DDAccountUpsellAlertToastConfigVars providesDDUpsellAlertToastConfigVars() {
     DDAccountUpsellAlertToastConfigVars vars = HomeModule.INSTANCE.providesDDUpsellAlertToastConfigVars();
     // The reference passed to e2.c is returned unchanged.
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -3,12 +3,12 @@ package com.ralvorio.home.di;
 import com.ralvorio.cashout.gopass.GoPassSubscriptionInfoRepository;
 import com.ralvorio.datacashout.gopass.GoPassConfigVars;
 import com.ralvorio.home.view.levelup.cardproviders.gopass.GoPassPromoUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A factory for creating instances of {@link
@@ -16,20 +16,20 @@ import kotlinx.coroutines.z;
  *
  * <p>Creates instances of GoPassPromoUseCase
  */
-public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements b<GoPassPromoUseCase> {
-  private final d<GoPassConfigVars> goPassConfigVarsProvider;
+public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements Factory<GoPassPromoUseCase> {
+  private final Provider<GoPassConfigVars> goPassConfigVarsProvider;
 
-  private final d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider;
+  private final Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider;
 
   /**
    * Resolved together with the other two on each get() and passed to the module as dispatcher.
    */
-  private final d<z> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public HomeModule_ProvidesGoPassPromoUseCaseFactory(
-      d<GoPassConfigVars> goPassConfigVarsProvider,
-      d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
-      d<z> dispatcherProvider) {
+      Provider<GoPassConfigVars> goPassConfigVarsProvider,
+      Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.goPassConfigVarsProvider = goPassConfigVarsProvider;
     this.goPassSubscriptionInfoRepositoryProvider = goPassSubscriptionInfoRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -47,9 +47,9 @@ public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements b<GoP
    * HomeModule_ProvidesLSSettingsUseCaseFactory takes.
    */
   public static HomeModule_ProvidesGoPassPromoUseCaseFactory create(
-      d<GoPassConfigVars> goPassConfigVarsProvider,
-      d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
-      d<z> dispatcherProvider) {
+      Provider<GoPassConfigVars> goPassConfigVarsProvider,
+      Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new HomeModule_ProvidesGoPassPromoUseCaseFactory(goPassConfigVarsProvider, goPassSubscriptionInfoRepositoryProvider, dispatcherProvider);
   }
 
@@ -60,9 +60,9 @@ public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements b<GoP
   public static GoPassPromoUseCase providesGoPassPromoUseCase(
       GoPassConfigVars goPassConfigVars,
       GoPassSubscriptionInfoRepository goPassSubscriptionInfoRepository,
-      z dispatcher) {
+      CoroutineDispatcher dispatcher) {
     GoPassPromoUseCase useCase = HomeModule.INSTANCE.providesGoPassPromoUseCase(goPassConfigVars, goPassSubscriptionInfoRepository, dispatcher);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

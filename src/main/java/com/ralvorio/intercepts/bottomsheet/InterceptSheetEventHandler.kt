@@ -2,7 +2,7 @@ package com.ralvorio.intercepts.bottomsheet
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import androidx.work.impl.x
 import com.ralvorio.core.design.widgets.CTAButton
 import com.ralvorio.core.exceptions.RalvorioException
@@ -11,7 +11,6 @@ import com.ralvorio.intercepts.models.AHInterceptObject
 import com.ralvorio.permissions.RuntimePermission
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Applies each sheet event to the dialog's views, result launchers or parent fragment result.
@@ -90,7 +89,7 @@ class InterceptSheetEventHandler(
             }
             InterceptSheetEvent.NavigateToAppLevelSettings -> {
                 dialog.permissionLauncher.launch(
-                    i5.d(RuntimePermission.Location)
+                    listOf(RuntimePermission.Location)
                 )
             }
             InterceptSheetEvent.NavigateToPhoneLevelSettings -> {
@@ -121,8 +120,8 @@ class InterceptSheetEventHandler(
 /** Builds the sheet's view model from the dialog's arguments */
 class InterceptSheetViewModelProducer(
     private val dialog: InterceptBottomSheetDialog
-): (u0) -> InterceptSheetViewModel {
-    override fun invoke(input: u0): InterceptSheetViewModel {
+): (SavedStateHandle) -> InterceptSheetViewModel {
+    override fun invoke(input: SavedStateHandle): InterceptSheetViewModel {
         val interceptSheetViewModelFactory = dialog.getInjector().interceptSheetViewModelFactory
         val context = dialog.requireContext()
         // Both arguments are required; if either is missing, view model creation fails with an

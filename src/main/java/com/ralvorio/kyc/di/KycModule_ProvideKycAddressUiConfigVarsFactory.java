@@ -2,25 +2,25 @@ package com.ralvorio.kyc.di;
 
 import com.ralvorio.kyc.configvars.KycAddressScreenContentRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the address screen content repository from KycModule. Each get() fetches the logger and
  * calls the module again, keeping no result.
  */
-public final class KycModule_ProvideKycAddressUiConfigVarsFactory implements b {
-    private final d loggerManagerProvider;
+public final class KycModule_ProvideKycAddressUiConfigVarsFactory implements Factory {
+    private final Provider loggerManagerProvider;
     private final KycModule module;
 
-    public KycModule_ProvideKycAddressUiConfigVarsFactory(KycModule kycModule, d loggerManagerProvider) {
+    public KycModule_ProvideKycAddressUiConfigVarsFactory(KycModule kycModule, Provider loggerManagerProvider) {
         this.module = kycModule;
         this.loggerManagerProvider = loggerManagerProvider;
     }
 
-    public static KycModule_ProvideKycAddressUiConfigVarsFactory create(KycModule kycModule, d loggerManagerProvider) {
+    public static KycModule_ProvideKycAddressUiConfigVarsFactory create(KycModule kycModule, Provider loggerManagerProvider) {
         return new KycModule_ProvideKycAddressUiConfigVarsFactory(kycModule, loggerManagerProvider);
     }
 
@@ -30,7 +30,7 @@ public final class KycModule_ProvideKycAddressUiConfigVarsFactory implements b {
      */
     public static KycAddressScreenContentRepository provideKycAddressUiConfigVars(KycModule kycModule, LoggerManager loggerManager) {
         KycAddressScreenContentRepository provideKycAddressUiConfigVars = kycModule.provideKycAddressUiConfigVars(loggerManager);
-        e2.c(provideKycAddressUiConfigVars);
+        Preconditions.checkNotNullFromProvides(provideKycAddressUiConfigVars);
         return provideKycAddressUiConfigVars;
     }
 

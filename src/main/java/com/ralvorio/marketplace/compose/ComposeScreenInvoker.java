@@ -1,10 +1,9 @@
 package com.ralvorio.marketplace.compose;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent;
 import com.ralvorio.data.savings.funnel.FunnelData;
@@ -63,7 +62,7 @@ import com.ralvorio.settings.employer.v2.compose.WorkAndEarningsInfoScreenKt;
 import com.ralvorio.settings.linkedaccount.BankAccountInfo;
 import com.ralvorio.settings.linkedaccount.compose.LinkedAccountViewKt;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.m;
 
@@ -153,7 +152,7 @@ public final class ComposeScreenInvoker implements m {
      * content. Case 8 reads them in that order, so PersonalLoanHeader gets the function first and
      * the modifier second.
      */
-    public ComposeScreenInvoker(Function1 function1, p modifier, int changedFlags) {
+    public ComposeScreenInvoker(Function1 function1, Modifier modifier, int changedFlags) {
         this.variant = 8;
         this.handler = function1;
         this.content = modifier;
@@ -173,216 +172,216 @@ public final class ComposeScreenInvoker implements m {
                 // This is recomputed on every invoke from the stored flags, so repeated calls pass
                 // the same value and do not build up bits. For example, stored flags of 6 become 7
                 // before c.G.
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MarketplacePromoLoadedScreenKt.PromoScrollableContent((MarketplacePromoUiState.Loaded) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EmployerBoostGrantScreenKt.EmployerBoostGrantScreen((EmployerBoostGrantViewState) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RalvoRioCardCarouselPageKt.RalvoRioCardPage((CarouselPageType.RalvoRioCard) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                RalvoRioCardOfferExplainerContentKt.RalvoRioCardOfferExplainerContent((RalvoRioCardOfferExplainerUiState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                RalvoRioCardOfferExplainerContentKt.RalvoRioCardOfferExplainerContent((RalvoRioCardOfferExplainerUiState) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MeetCashOutLinkOnboardingScreenKt.MeetCashOutLinkOnboardingContent((MeetCashOutLinkOnboardingViewState) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CashOutLinkMigrationCompleteScreenKt.Content((CashOutLinkMigrationCompleteUiState) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OnboardingNotificationPermissionPrimerFullScreenDialogKt.NotificationPermissionPrimerContent((OnboardingNotificationPermissionPrimerViewState) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                PayPeriodMaxCashOutLinkScreenKt.MaxInfoCashOutLinkView((MaxDetailsCashOutLinkState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                PayPeriodMaxCashOutLinkScreenKt.MaxInfoCashOutLinkView((MaxDetailsCashOutLinkState) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // This is the only case where handler is the first argument and content the
                 // second, which matches the swapped storage in the variant-8 constructor.
-                PersonalLoanHeaderKt.PersonalLoanHeader((Function1) this.handler, (p) this.content, composer, updatedFlags);
-                return B.a;
+                PersonalLoanHeaderKt.PersonalLoanHeader((Function1) this.handler, (Modifier) this.content, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // handler is cast to C0 here, not to a callback. Build variant 9 only through the
                 // four-argument constructor, with a C0 as the handler.
-                ProductExploreScreenKt.showProductTitle((ProductDiscoveryContent) this.content, (C0) this.handler, composer, updatedFlags);
-                return B.a;
+                ProductExploreScreenKt.showProductTitle((ProductDiscoveryContent) this.content, (Transition) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TermsAndConditionsScreenKt.TermsAndConditionsScreen((TermsOfService) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                PendingReferralRewardErrorModalKt.PendingReferralRewardErrorModal((PendingInboundReferralRewardsErrorViewState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                PendingReferralRewardErrorModalKt.PendingReferralRewardErrorModal((PendingInboundReferralRewardsErrorViewState) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                RestoreAndRecoveriesMultiSelectScreenKt.ErrorModal((PayEarlyErrorModal) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                RestoreAndRecoveriesMultiSelectScreenKt.ErrorModal((PayEarlyErrorModal) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                AutoSaveSetupScreenKt.SetupInfoSection((AutoSaveSetupScreenViewState.Content) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                AutoSaveSetupScreenKt.SetupInfoSection((AutoSaveSetupScreenViewState.Content) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                AutoSavingsConfirmationScreenKt.Content((FunnelData) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                AutoSavingsConfirmationScreenKt.Content((FunnelData) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                TipJarSetupSuccessScreenKt.TipJarSetupSuccessScreen((TipJarSetupSuccessState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                TipJarSetupSuccessScreenKt.TipJarSetupSuccessScreen((TipJarSetupSuccessState) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                TipJarSetupSuccessScreenKt.HeaderIllustration((ImageDataResource) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                TipJarSetupSuccessScreenKt.HeaderIllustration((ImageDataResource) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CreateNewJarContentKt.CreateNewJarContent((CreateNewJarModel) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EnterJarAmountContentKt.renderContent((EnterJarAmountModel) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                MainContentKt.MainContent((ExplainerScreenDataModel) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                MainContentKt.MainContent((ExplainerScreenDataModel) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Here handler must be a Modifier. Passing a callback under variant 20 compiles,
                 // but it throws ClassCastException when this case runs.
                 JarClosureBalanceContentKt.JarClosureBalanceContent((JarClosureBalanceModel) this.content, (Modifier) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Modifier modifier = (Modifier) this.handler;
                 // This shares its model type with variant 22. The only difference is that the
                 // second slot is a Modifier, not a Function1.
                 JarClosureBalanceDisclosureBodyKt.JarClosureBalanceDisclosureBody((JarClosureBalanceDisclosureModel) this.content, modifier, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 JarClosureBalanceDisclosureContentKt.JarClosureBalanceDisclosureContent((JarClosureBalanceDisclosureModel) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // p is cast from handler here and in case 26. That differs from case 8, where p is
                 // read from content.
-                TransactionReceiptKt.TransactionReceipt((TransactionReceiptProperties) this.content, (p) this.handler, composer, updatedFlags);
-                return B.a;
+                TransactionReceiptKt.TransactionReceipt((TransactionReceiptProperties) this.content, (Modifier) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransferConfirmationContentKt.TransferConfirmationContent((TransferConfirmationModel) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransferSuccessContentKt.TransferSuccessContent((TransferSuccessModel) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                ViewJarFooterKt.feedbackBanner((ViewJarModel) this.content, (p) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ViewJarFooterKt.feedbackBanner((ViewJarModel) this.content, (Modifier) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                CloseAccountConfirmationScreenV3Kt.InlineCheckbox((CloseAccountConfirmationStateV3) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                CloseAccountConfirmationScreenV3Kt.InlineCheckbox((CloseAccountConfirmationStateV3) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 WorkAndEarningsInfoScreenKt.PastRalvoRioPayrollEmployerSection((PastRalvoRioPayrollEmployerState) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             // Catches every variant not listed above, including negatives and values above 28, and
             // treats content as BankAccountInfo. A wrong variant therefore shows up as a
@@ -390,9 +389,9 @@ public final class ComposeScreenInvoker implements m {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
-                LinkedAccountViewKt.BankAccountRow((BankAccountInfo) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                LinkedAccountViewKt.BankAccountRow((BankAccountInfo) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,19 +2,19 @@ package com.ralvorio.ratings.di;
 
 import com.ralvorio.ratings.AppRatingPresenter;
 import com.ralvorio.ratings.data.AppRatingRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * No module object is passed in, because AppRatingModule is reached through its INSTANCE.
  */
-public final class AppRatingModule_ProvidesAppRatingPresenterFactory implements b {
-  private final d appRatingRepositoryProvider;
+public final class AppRatingModule_ProvidesAppRatingPresenterFactory implements Factory {
+  private final Provider appRatingRepositoryProvider;
 
   public AppRatingModule_ProvidesAppRatingPresenterFactory(
-      d appRatingRepositoryProvider) {
+      Provider appRatingRepositoryProvider) {
     this.appRatingRepositoryProvider = appRatingRepositoryProvider;
   }
 
@@ -28,14 +28,14 @@ public final class AppRatingModule_ProvidesAppRatingPresenterFactory implements 
   }
 
   public static AppRatingModule_ProvidesAppRatingPresenterFactory create(
-      d appRatingRepositoryProvider) {
+      Provider appRatingRepositoryProvider) {
     return new AppRatingModule_ProvidesAppRatingPresenterFactory(appRatingRepositoryProvider);
   }
 
   public static AppRatingPresenter providesAppRatingPresenter(
       AppRatingRepository appRatingRepository) {
     AppRatingPresenter presenter = AppRatingModule.INSTANCE.providesAppRatingPresenter(appRatingRepository);
-    e2.c(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -2,20 +2,20 @@ package com.ralvorio.ratings.di;
 
 import com.ralvorio.ratings.data.AppRatingDebugConfig;
 import com.ralvorio.ratings.data.prefs.AppRatingSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Despite the name, this produces an AppRatingDebugConfig built from AppRatingSharedPrefs.
  * AppRatingDebugConfig_Factory also builds that type from prefs.
  */
-public final class AppRatingModule_ProvidesAuthenticationDebugConfigFactory implements b {
-  private final d sharedPrefsProvider;
+public final class AppRatingModule_ProvidesAuthenticationDebugConfigFactory implements Factory {
+  private final Provider sharedPrefsProvider;
 
   public AppRatingModule_ProvidesAuthenticationDebugConfigFactory(
-      d sharedPrefsProvider) {
+      Provider sharedPrefsProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AppRatingModule_ProvidesAuthenticationDebugConfigFactory impl
   }
 
   public static AppRatingModule_ProvidesAuthenticationDebugConfigFactory create(
-      d sharedPrefsProvider) {
+      Provider sharedPrefsProvider) {
     return new AppRatingModule_ProvidesAuthenticationDebugConfigFactory(sharedPrefsProvider);
   }
 
@@ -36,7 +36,7 @@ public final class AppRatingModule_ProvidesAuthenticationDebugConfigFactory impl
   public static AppRatingDebugConfig providesAuthenticationDebugConfig(
       AppRatingSharedPrefs sharedPrefs) {
     AppRatingDebugConfig config = AppRatingModule.INSTANCE.providesAuthenticationDebugConfig(sharedPrefs);
-    e2.c(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

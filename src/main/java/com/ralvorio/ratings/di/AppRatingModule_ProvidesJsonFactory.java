@@ -1,12 +1,12 @@
 package com.ralvorio.ratings.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import kotlinx.serialization.json.c;
 
-public final class AppRatingModule_ProvidesJsonFactory implements b {
+public final class AppRatingModule_ProvidesJsonFactory implements Factory {
   @Override
   public c get() {
     return providesJson();
@@ -21,7 +21,7 @@ public final class AppRatingModule_ProvidesJsonFactory implements b {
    */
   public static c providesJson() {
     c json = AppRatingModule.INSTANCE.providesJson();
-    e2.c(json);
+    Preconditions.checkNotNullFromProvides(json);
     return json;
   }
 

@@ -5,26 +5,26 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import com.ralvorio.recurringbills.data.ShowRecurringBillsUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the recurring bills status as a ProductStatusProvider built by
  * RecurringBillsStatusModule.
  */
-public final class RecurringBillsStatusModule_ProvideProductStatusProviderFactory implements b {
-    private final d homeRepositoryProvider;
-    private final d multiProductConfigVarsProvider;
-    private final d productRepositoryProvider;
-    private final d showRecurringBillsUseCaseProvider;
+public final class RecurringBillsStatusModule_ProvideProductStatusProviderFactory implements Factory {
+    private final Provider homeRepositoryProvider;
+    private final Provider multiProductConfigVarsProvider;
+    private final Provider productRepositoryProvider;
+    private final Provider showRecurringBillsUseCaseProvider;
 
     /**
      * The parameter order is home, product, multi-product config, show use case. It differs from
      * the field declaration order, and get() relies on this order.
      */
-    public RecurringBillsStatusModule_ProvideProductStatusProviderFactory(d homeRepositoryProvider, d productRepositoryProvider, d multiProductConfigVarsProvider, d showRecurringBillsUseCaseProvider) {
+    public RecurringBillsStatusModule_ProvideProductStatusProviderFactory(Provider homeRepositoryProvider, Provider productRepositoryProvider, Provider multiProductConfigVarsProvider, Provider showRecurringBillsUseCaseProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.productRepositoryProvider = productRepositoryProvider;
         this.multiProductConfigVarsProvider = multiProductConfigVarsProvider;
@@ -41,7 +41,7 @@ public final class RecurringBillsStatusModule_ProvideProductStatusProviderFactor
     /**
      * Static alias for the constructor. The providers must be passed in the constructor's order.
      */
-    public static RecurringBillsStatusModule_ProvideProductStatusProviderFactory create(d homeRepositoryProvider, d productRepositoryProvider, d multiProductConfigVarsProvider, d showRecurringBillsUseCaseProvider) {
+    public static RecurringBillsStatusModule_ProvideProductStatusProviderFactory create(Provider homeRepositoryProvider, Provider productRepositoryProvider, Provider multiProductConfigVarsProvider, Provider showRecurringBillsUseCaseProvider) {
         return new RecurringBillsStatusModule_ProvideProductStatusProviderFactory(homeRepositoryProvider, productRepositoryProvider, multiProductConfigVarsProvider, showRecurringBillsUseCaseProvider);
     }
 
@@ -51,7 +51,7 @@ public final class RecurringBillsStatusModule_ProvideProductStatusProviderFactor
      */
     public static ProductStatusProvider provideProductStatusProvider(HomeRepository homeRepository, ProductRepository productRepository, MultiProductConfigVars multiProductConfigVars, ShowRecurringBillsUseCase showRecurringBillsUseCase) {
         ProductStatusProvider provider = RecurringBillsStatusModule.INSTANCE.provideProductStatusProvider(homeRepository, productRepository, multiProductConfigVars, showRecurringBillsUseCase);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

@@ -22,12 +22,12 @@ import com.ralvorio.restoreandrecoveries.PayNowUseCase_Factory;
 import com.ralvorio.restoreandrecoveries.RestoreAndRecoveriesViewModel;
 import com.ralvorio.restoreandrecoveries.RestoreAndRecoveriesViewModel_Factory;
 import com.ralvorio.restoreandrecoveries.RestoreAndRecoveriesViewModel_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Instances come only from builder() followed by build(). The private constructor blocks direct
@@ -83,12 +83,12 @@ public final class DaggerRestoreAndRecoveriesComponent {
       if (restoreAndRecoveriesModule == null) {
         this.restoreAndRecoveriesModule = new RestoreAndRecoveriesModule();
       }
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(AccountActivityDataComponent.class, accountActivityDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(accountActivityDataComponent, AccountActivityDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
       // Each build() returns a new component but reuses the same module and component instances,
       // including a module created by an earlier build().
       return new RestoreAndRecoveriesComponentImpl(restoreAndRecoveriesModule, appDataComponent, ralvoRioPayrollDataComponent, homeDataComponent, accountActivityDataComponent, libConfigVarsComponent, productDataComponent);
@@ -128,29 +128,29 @@ public final class DaggerRestoreAndRecoveriesComponent {
      * These fields are not final and are set only by initialize, so they stay null until the
      * constructor has run.
      */
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getManualRestoreConfigProvider;
+    Provider getManualRestoreConfigProvider;
 
-    d provideClockProvider;
+    Provider provideClockProvider;
 
-    d providesCashoutApiProvider;
+    Provider providesCashoutApiProvider;
 
-    d getHomeDataSourceLocalCacheProvider;
+    Provider getHomeDataSourceLocalCacheProvider;
 
-    d payNowUseCaseProvider;
+    Provider payNowUseCaseProvider;
 
-    d getAppEventRepoProvider;
+    Provider getAppEventRepoProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d isActiveRalvoRioPayrollUseCaseProvider;
+    Provider isActiveRalvoRioPayrollUseCaseProvider;
 
     RestoreAndRecoveriesViewModel_Factory restoreAndRecoveriesViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
     public RestoreAndRecoveriesComponentImpl(
         RestoreAndRecoveriesModule restoreAndRecoveriesModuleParam,
@@ -192,7 +192,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       // from the platform module factory, not from any component.
       this.restoreAndRecoveriesViewModelProvider = new RestoreAndRecoveriesViewModel_Factory(getHomeRepositoryProvider, getManualRestoreConfigProvider, provideClockProvider, PlatformModule_ProvideTrackingManagerFactory.create(), payNowUseCaseProvider, getAppEventRepoProvider, getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider);
       // This is the only provider reachable from outside, through getRestoreAndRestoreViewModel().
-      this.factoryProvider = c.a(new RestoreAndRecoveriesViewModel_Factory_Impl(restoreAndRecoveriesViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new RestoreAndRecoveriesViewModel_Factory_Impl(restoreAndRecoveriesViewModelProvider));
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
      * Each get() asks the component again and keeps nothing, so any caching is up to the
      * component. The other Get*Provider classes follow the same pattern.
      */
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -217,12 +217,12 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public HomeRepository get() {
         HomeRepository p = homeDataComponent.getHomeRepository();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
 
-    public static final class GetManualRestoreConfigProvider implements d {
+    public static final class GetManualRestoreConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetManualRestoreConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -232,12 +232,12 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public ManualRestoreConfig get() {
         ManualRestoreConfig p = libConfigVarsComponent.getManualRestoreConfig();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
 
-    public static final class GetHomeDataSourceLocalCacheProvider implements d {
+    public static final class GetHomeDataSourceLocalCacheProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeDataSourceLocalCacheProvider(HomeDataComponent homeDataComponent) {
@@ -247,12 +247,12 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public HomeDataSourceLocalCache get() {
         HomeDataSourceLocalCache p = homeDataComponent.getLocalCache();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
 
-    public static final class GetAppEventRepoProvider implements d {
+    public static final class GetAppEventRepoProvider implements Provider {
       private final AppDataComponent appDataComponent;
 
       public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -262,12 +262,12 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository p = appDataComponent.getAppEventRepo();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
 
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -277,12 +277,12 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars p = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
 
-    public static final class GetProductRepositoryProvider implements d {
+    public static final class GetProductRepositoryProvider implements Provider {
       private final ProductDataComponent productDataComponent;
 
       public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -292,12 +292,12 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public ProductRepository get() {
         ProductRepository p = productDataComponent.getProductRepository();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
 
-    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public IsActiveRalvoRioPayrollUseCaseProvider(
@@ -308,7 +308,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase p = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }

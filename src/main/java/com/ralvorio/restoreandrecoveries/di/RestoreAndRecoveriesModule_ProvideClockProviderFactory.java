@@ -1,15 +1,15 @@
 package com.ralvorio.restoreandrecoveries.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls the module again and this factory caches nothing, so repeat calls return
  * whatever the module returns each time.
  */
-public final class RestoreAndRecoveriesModule_ProvideClockProviderFactory implements b {
+public final class RestoreAndRecoveriesModule_ProvideClockProviderFactory implements Factory {
   private final RestoreAndRecoveriesModule module;
 
   public RestoreAndRecoveriesModule_ProvideClockProviderFactory(
@@ -32,7 +32,7 @@ public final class RestoreAndRecoveriesModule_ProvideClockProviderFactory implem
    */
   public static ClockProvider provideClockProvider(RestoreAndRecoveriesModule instance) {
     ClockProvider provider = instance.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -6,10 +6,10 @@ import com.ralvorio.data.savings.di.SavingsDataComponent;
 import com.ralvorio.data.savings.repos.SavingsUserStatusCachedDatasource;
 import com.ralvorio.savings.block.DepositBlockUseCase_Factory;
 import com.ralvorio.savings.block.IDepositBlockUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class DaggerSavingsPublicComponent {
     public static final class Builder {
@@ -29,7 +29,7 @@ public final class DaggerSavingsPublicComponent {
         public final SavingsPublicComponent build() {
             // build() does not create a data component; it passes on whatever
             // savingsDataComponent(...) stored.
-            e2.a(SavingsDataComponent.class, this.savingsDataComponent);
+            Preconditions.checkBuilderRequirement(this.savingsDataComponent, SavingsDataComponent.class);
             return new SavingsPublicComponentImpl(this.savingsDataComponent);
         }
 
@@ -43,9 +43,9 @@ public final class DaggerSavingsPublicComponent {
     }
 
     public static final class SavingsPublicComponentImpl implements SavingsPublicComponent {
-        d depositBlockUseCaseProvider;
-        d getSavingsUserStatusDatasourceProvider;
-        d provideSavingsSharedPrefsProvider;
+        Provider depositBlockUseCaseProvider;
+        Provider getSavingsUserStatusDatasourceProvider;
+        Provider provideSavingsSharedPrefsProvider;
         private final SavingsPublicComponentImpl savingsPublicComponentImpl = this;
 
         public SavingsPublicComponentImpl(SavingsDataComponent savingsDataComponent) {
@@ -62,8 +62,8 @@ public final class DaggerSavingsPublicComponent {
             // The shared prefs provider goes into the field and is also kept locally to pass to
             // the deposit block factory.
             SharedPrefsModule_ProvideSavingsSharedPrefsFactory obj = (SharedPrefsModule_ProvideSavingsSharedPrefsFactory) (this.provideSavingsSharedPrefsProvider = new SharedPrefsModule_ProvideSavingsSharedPrefsFactory(coreModule_ProvideSharedPrefsRepositoryFactory));
-            d getSavingsUserStatusDatasourceProvider = this.getSavingsUserStatusDatasourceProvider;
-            this.depositBlockUseCaseProvider = a.c(new DepositBlockUseCase_Factory(getSavingsUserStatusDatasourceProvider, obj));
+            Provider getSavingsUserStatusDatasourceProvider = this.getSavingsUserStatusDatasourceProvider;
+            this.depositBlockUseCaseProvider = DoubleCheck.provider(new DepositBlockUseCase_Factory(getSavingsUserStatusDatasourceProvider, obj));
         }
 
         @Override
@@ -76,13 +76,13 @@ public final class DaggerSavingsPublicComponent {
          * Wraps the data component so the datasource is fetched on each get() rather than when
          * this provider is built.
          */
-        public static final class GetSavingsUserStatusDatasourceProvider implements d {
+        public static final class GetSavingsUserStatusDatasourceProvider implements Provider {
             private final SavingsDataComponent savingsDataComponent;
 
             @Override
             public SavingsUserStatusCachedDatasource get() {
                 SavingsUserStatusCachedDatasource savingsUserStatusDatasource = savingsDataComponent.getSavingsUserStatusDatasource();
-                e2.b(savingsUserStatusDatasource);
+                Preconditions.checkNotNullFromComponent(savingsUserStatusDatasource);
                 return savingsUserStatusDatasource;
             }
 

@@ -2,20 +2,20 @@ package com.ralvorio.savings.di;
 
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.savings.earlypayincentive.EarlyPayIncentiveTipJarSignUpUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory implements b {
-    private final d directDepositApiRepositoryProvider;
+public final class SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory implements Factory {
+    private final Provider directDepositApiRepositoryProvider;
 
-    public SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory(d
+    public SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory(Provider
     directDepositApiRepositoryProvider) {
         this.directDepositApiRepositoryProvider = directDepositApiRepositoryProvider;
     }
 
-    public static SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory create(d
+    public static SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory create(Provider
     directDepositApiRepositoryProvider) {
         return new SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory(directDepositApiRepositoryProvider);
     }
@@ -28,7 +28,7 @@ public final class SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFact
     provideEarlyPayIncentiveTipJarSignUpUseCase(DirectDepositApiRepository directDepositApiRepository) {
         EarlyPayIncentiveTipJarSignUpUseCase provideEarlyPayIncentiveTipJarSignUpUseCase = SavingsModule.INSTANCE.
                 provideEarlyPayIncentiveTipJarSignUpUseCase(directDepositApiRepository);
-        e2.c(provideEarlyPayIncentiveTipJarSignUpUseCase);
+        Preconditions.checkNotNullFromProvides(provideEarlyPayIncentiveTipJarSignUpUseCase);
         return provideEarlyPayIncentiveTipJarSignUpUseCase;
     }
 

@@ -3,28 +3,28 @@ package com.ralvorio.savings.di;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.savings.earlypayincentivemodal.EarlyPayIncentiveUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory implements b {
-    private final d directDepositApiRepositoryProvider;
-    private final d sharedPrefsRepositoryProvider;
+public final class SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory implements Factory {
+    private final Provider directDepositApiRepositoryProvider;
+    private final Provider sharedPrefsRepositoryProvider;
 
     /**
      * Both providers are untyped, so swapping them still compiles but makes the casts in get()
      * throw ClassCastException.
      */
-    public SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory(d
-    directDepositApiRepositoryProvider, d
+    public SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory(Provider
+    directDepositApiRepositoryProvider, Provider
     sharedPrefsRepositoryProvider) {
         this.directDepositApiRepositoryProvider = directDepositApiRepositoryProvider;
         this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
     }
 
-    public static SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory create(d
-    directDepositApiRepositoryProvider, d sharedPrefsRepositoryProvider) {
+    public static SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory create(Provider
+    directDepositApiRepositoryProvider, Provider sharedPrefsRepositoryProvider) {
         return new
                 SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory(directDepositApiRepositoryProvider, sharedPrefsRepositoryProvider);
     }
@@ -33,7 +33,7 @@ public final class SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory implemen
     provideEarlyPayIncentiveUseCase(DirectDepositApiRepository directDepositApiRepository, SharedPrefsRepository sharedPrefsRepository) {
         EarlyPayIncentiveUseCase provideEarlyPayIncentiveUseCase = SavingsModule.INSTANCE.
                 provideEarlyPayIncentiveUseCase(directDepositApiRepository, sharedPrefsRepository);
-        e2.c(provideEarlyPayIncentiveUseCase);
+        Preconditions.checkNotNullFromProvides(provideEarlyPayIncentiveUseCase);
         return provideEarlyPayIncentiveUseCase;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityFeedbackNoToolbarBinding implements a {
+public final class ActivityFeedbackNoToolbarBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private ActivityFeedbackNoToolbarBinding(LinearLayout linearLayout, FrameLayout frameLayout) {
@@ -22,7 +22,7 @@ public final class ActivityFeedbackNoToolbarBinding implements a {
      */
     public static ActivityFeedbackNoToolbarBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558485, null, false);
-        FrameLayout frameLayout = (FrameLayout) J2.a(inflate, 2131362419);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362419);
         if (frameLayout != null) {
             return new ActivityFeedbackNoToolbarBinding((LinearLayout) inflate, frameLayout);
         }

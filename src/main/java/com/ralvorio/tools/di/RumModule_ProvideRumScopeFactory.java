@@ -1,14 +1,14 @@
 package com.ralvorio.tools.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RumModule_ProvideRumScopeFactory implements b {
+public final class RumModule_ProvideRumScopeFactory implements Factory {
   @Override
-  public D get() {
+  public CoroutineScope get() {
     return provideRumScope();
   }
 
@@ -23,9 +23,9 @@ public final class RumModule_ProvideRumScopeFactory implements b {
   /**
    * Asks the module on each call rather than keeping a value. get() takes this same path.
    */
-  public static D provideRumScope() {
-    D scope = RumModule.INSTANCE.provideRumScope();
-    e2.c(scope);
+  public static CoroutineScope provideRumScope() {
+    CoroutineScope scope = RumModule.INSTANCE.provideRumScope();
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

@@ -4,25 +4,25 @@ import android.content.Context;
 
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import com.ralvorio.domain.home.unifiedpayrouter.ShouldShowUnifiedPayRouterUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the ProductStatusProvider for pay flows from a ShouldShowUnifiedPayRouterUseCase and a
  * Context.
  */
-public final class PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory implements b {
-    private final d shouldShowUnifiedPayRouterUseCaseProvider;
-    private final d contextProvider;
+public final class PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory implements Factory {
+    private final Provider shouldShowUnifiedPayRouterUseCaseProvider;
+    private final Provider contextProvider;
 
-    public PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory(d shouldShowUnifiedPayRouterUseCaseProvider, d contextProvider) {
+    public PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory(Provider shouldShowUnifiedPayRouterUseCaseProvider, Provider contextProvider) {
         this.shouldShowUnifiedPayRouterUseCaseProvider = shouldShowUnifiedPayRouterUseCaseProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory create(d shouldShowUnifiedPayRouterUseCaseProvider, d contextProvider) {
+    public static PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory create(Provider shouldShowUnifiedPayRouterUseCaseProvider, Provider contextProvider) {
         return new PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory(shouldShowUnifiedPayRouterUseCaseProvider, contextProvider);
     }
 
@@ -32,7 +32,7 @@ public final class PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory imp
      */
     public static ProductStatusProvider providePayFlowsStatusProvider(ShouldShowUnifiedPayRouterUseCase shouldShowUnifiedPayRouterUseCase, Context context) {
         ProductStatusProvider productStatusProviderProvidePayFlowsStatusProvider = PayFlowsStatusModule.INSTANCE.providePayFlowsStatusProvider(shouldShowUnifiedPayRouterUseCase, context);
-        e2.c(productStatusProviderProvidePayFlowsStatusProvider);
+        Preconditions.checkNotNullFromProvides(productStatusProviderProvidePayFlowsStatusProvider);
         return productStatusProviderProvidePayFlowsStatusProvider;
     }
 

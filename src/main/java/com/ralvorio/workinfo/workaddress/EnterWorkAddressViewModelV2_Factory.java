@@ -13,50 +13,50 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.sensors.LocationProvider;
 import com.ralvorio.workinfo.usecases.GetAddressPredictionsUseCase;
 
-import dagger.internal.b;
-import dagger.internal.d;
-import kotlinx.coroutines.z;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Unlike the EnterWorkAddressViewModel factory, this needs no per-call arguments: all twelve
  * dependencies come from providers, including the scope.
  */
-public final class EnterWorkAddressViewModelV2_Factory implements b {
-  public final d locationProvider;
+public final class EnterWorkAddressViewModelV2_Factory implements Factory {
+  public final Provider locationProvider;
 
-  public final d locationHelperProvider;
+  public final Provider locationHelperProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d geocoderProvider;
+  public final Provider geocoderProvider;
 
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final d userModelPrefsProvider;
+  public final Provider userModelPrefsProvider;
 
-  public final d getAddressPredictionsUseCaseProvider;
+  public final Provider getAddressPredictionsUseCaseProvider;
 
-  public final d workInfoConfigVarsProvider;
+  public final Provider workInfoConfigVarsProvider;
 
-  public final d onboardingSharedPrefsProvider;
+  public final Provider onboardingSharedPrefsProvider;
 
-  public final d getStepProgressUseCaseProvider;
+  public final Provider getStepProgressUseCaseProvider;
 
-  public final d getLocationPermissionStatusUseCaseProvider;
+  public final Provider getLocationPermissionStatusUseCaseProvider;
 
-  public final d scopeProvider;
+  public final Provider scopeProvider;
 
   /**
    * All twelve parameters share one type, so a swapped pair still compiles; the mistake only shows
    * as a ClassCastException when get() casts.
    */
-  public EnterWorkAddressViewModelV2_Factory(d locationProvider,
-      d locationHelperProvider, d trackingManagerProvider,
-      d geocoderProvider, d loggerManagerProvider,
-      d userModelPrefsProvider, d getAddressPredictionsUseCaseProvider,
-      d workInfoConfigVarsProvider, d onboardingSharedPrefsProvider,
-      d getStepProgressUseCaseProvider,
-      d getLocationPermissionStatusUseCaseProvider, d scopeProvider) {
+  public EnterWorkAddressViewModelV2_Factory(Provider locationProvider,
+      Provider locationHelperProvider, Provider trackingManagerProvider,
+      Provider geocoderProvider, Provider loggerManagerProvider,
+      Provider userModelPrefsProvider, Provider getAddressPredictionsUseCaseProvider,
+      Provider workInfoConfigVarsProvider, Provider onboardingSharedPrefsProvider,
+      Provider getStepProgressUseCaseProvider,
+      Provider getLocationPermissionStatusUseCaseProvider, Provider scopeProvider) {
     this.locationProvider = locationProvider;
     this.locationHelperProvider = locationHelperProvider;
     this.trackingManagerProvider = trackingManagerProvider;
@@ -86,7 +86,7 @@ public final class EnterWorkAddressViewModelV2_Factory implements b {
     GetLocationPermissionStatusUseCase getLocationPermissionStatusUseCase = (GetLocationPermissionStatusUseCase) getLocationPermissionStatusUseCaseProvider.get();
     // The scope comes from a provider rather than being created here, so this factory does not
     // decide its lifetime.
-    z scope = (z) scopeProvider.get();
+    CoroutineDispatcher scope = (CoroutineDispatcher) scopeProvider.get();
     // Two prefs types and two manager types appear in this list; their positions must match the
     // constructor.
     return new EnterWorkAddressViewModelV2(provider, helper, manager, geocoder, loggerManager, prefs, getAddressPredictionsUseCase, vars, onboardingPrefs, getStepProgressUseCase, getLocationPermissionStatusUseCase, scope);

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.google.android.gms.internal.mlkit_common.s;
 
-import dagger.internal.d;
-import dagger.internal.f;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
 
 import filevault.ui.tracking.TrackingDependencyFactory;
 import filevault.usecase.impl.UseCaseFactory;
@@ -24,23 +24,23 @@ import java.util.List;
  */
 public final class AppComponent {
 
-    public final d application;
+    public final Provider application;
 
-    public final d storageService;
+    public final Provider storageService;
 
-    public final d storageState;
+    public final Provider storageState;
 
-    public final d keyValueStore;
+    public final Provider keyValueStore;
 
-    public final dagger.internal.c settingsProvider;
+    public final dagger.internal.InstanceFactory settingsProvider;
 
-    public final d mainHandler;
+    public final Provider mainHandler;
 
-    public final d smoochApi;
+    public final Provider smoochApi;
 
-    public final d restService;
+    public final Provider restService;
 
-    public final d uiSettings;
+    public final Provider uiSettings;
 
     public final FacadeFactory appInfo;
 
@@ -56,7 +56,7 @@ public final class AppComponent {
 
     public final FacadeFactory apiClient;
 
-    public final f activeRequestInterceptor;
+    public final SetFactory activeRequestInterceptor;
 
     public final UseCaseFactory deviceUseCase;
 
@@ -78,24 +78,24 @@ public final class AppComponent {
         // Assignment order matters. Each factory captures the provider field passed to it, so a
         // field read before it is assigned would hand null to its consumers.
         this.settings = settings;
-        this.mainHandler = dagger.internal.a.c(s.a(Singletons.handlerProvider));
-        this.application = dagger.internal.a.c(s.a(dagger.internal.c.a(application)));
+        this.mainHandler = dagger.internal.DoubleCheck.provider(s.a(Singletons.handlerProvider));
+        this.application = dagger.internal.DoubleCheck.provider(s.a(dagger.internal.InstanceFactory.create(application)));
         // The kinds passed to FacadeFactory pick its switch branch: 8 is StorageService, 1
         // StorageState, 0 SdkContext.
-        this.storageService = dagger.internal.a.c(s.a(new FacadeFactory(this.application, 8)));
-        this.storageState = dagger.internal.a.c(s.a(new FacadeFactory(this.application, 1)));
-        final d fileStorage = dagger.internal.a.c(s.a(new FacadeFactory(this.application, 0)));
-        this.keyValueStore = dagger.internal.a.c(s.a(new UseCaseFactory(storageState, fileStorage, 1)));
-        this.settingsProvider = dagger.internal.c.a(settings);
-        d keyValueStoreProvider = keyValueStore;
+        this.storageService = dagger.internal.DoubleCheck.provider(s.a(new FacadeFactory(this.application, 8)));
+        this.storageState = dagger.internal.DoubleCheck.provider(s.a(new FacadeFactory(this.application, 1)));
+        final Provider fileStorage = dagger.internal.DoubleCheck.provider(s.a(new FacadeFactory(this.application, 0)));
+        this.keyValueStore = dagger.internal.DoubleCheck.provider(s.a(new UseCaseFactory(storageState, fileStorage, 1)));
+        this.settingsProvider = dagger.internal.InstanceFactory.create(settings);
+        Provider keyValueStoreProvider = keyValueStore;
         // Unlike the stored fields, raw FacadeFactory instances build a fresh object on every get,
         // and that includes apiClient, authClient and the other clients.
         apiClient = new FacadeFactory(keyValueStoreProvider, 2);
-        d applicationProvider = this.application;
+        Provider applicationProvider = this.application;
         deviceInfo = new FacadeFactory(applicationProvider, 9);
         tracker = new TrackingDependencyFactory(deviceInfo, 2);
         authClient = new FacadeFactory(keyValueStoreProvider, 3);
-        d storageServiceProvider = storageService;
+        Provider storageServiceProvider = storageService;
         sessionClient = new FacadeFactory(storageServiceProvider, 4);
         conversationClient = new FacadeFactory(storageServiceProvider, 5);
         headerInterceptor = new ProviderFactory(2);
@@ -103,27 +103,27 @@ public final class AppComponent {
         deviceUseCase = new UseCaseFactory(deviceInfo, appInfo, 2);
         // Capacity 7 matches the seven providers added below. Their order is the order handed to
         // f.
-        List individualProviders = new ArrayList<>(7);
+        SetFactory.Builder individualProviders = SetFactory.builder(7, 0);
         // No collection contributions; both f instances take Collections.EMPTY_LIST.
         List collectionProviders = Collections.EMPTY_LIST;
-        individualProviders.add(s.a(apiClient));
-        individualProviders.add(s.a(tracker));
-        individualProviders.add(s.a(authClient));
-        individualProviders.add(s.a(sessionClient));
-        individualProviders.add(s.a(conversationClient));
-        individualProviders.add(s.a(headerInterceptor));
-        individualProviders.add(s.a(deviceUseCase));
-        activeRequestInterceptor = new f(individualProviders, collectionProviders);
+        individualProviders.addProvider(s.a(apiClient));
+        individualProviders.addProvider(s.a(tracker));
+        individualProviders.addProvider(s.a(authClient));
+        individualProviders.addProvider(s.a(sessionClient));
+        individualProviders.addProvider(s.a(conversationClient));
+        individualProviders.addProvider(s.a(headerInterceptor));
+        individualProviders.addProvider(s.a(deviceUseCase));
+        activeRequestInterceptor = individualProviders.build();
         webSocketClient = new FacadeFactory(keyValueStoreProvider, 6);
         // The web-socket client goes into its own single-entry set, kept apart from the seven
         // above.
-        List webSocketProviders = new ArrayList<>(1);
+        SetFactory.Builder webSocketProviders = SetFactory.builder(1, 0);
         List webSocketCollectionProviders = Collections.EMPTY_LIST;
-        webSocketProviders.add(s.a(webSocketClient));
-        final f webSocketInterceptor = new f(webSocketProviders, webSocketCollectionProviders);
+        webSocketProviders.addProvider(s.a(webSocketClient));
+        final SetFactory webSocketInterceptor = webSocketProviders.build();
         // Kind 3 combines the seven-entry set and the web-socket set into one dependency.
         requestChain = new UseCaseFactory(activeRequestInterceptor, webSocketInterceptor, 3);
-        dagger.internal.c settingsProvider = this.settingsProvider;
+        dagger.internal.InstanceFactory settingsProvider = this.settingsProvider;
         TrackingDependencyFactory trackedSettings = new TrackingDependencyFactory(settingsProvider, 1);
         // Settings feed a kind-1 tracker, which kind 3 wraps again. That outer one is stored as
         // eventTracker and passed to SmoochApiService.
@@ -131,15 +131,15 @@ public final class AppComponent {
         this.eventTracker = scopeSwitchMap;
         // Despite the local name, this holds a RequestDispatcher built from device info, app info,
         // settings and storage service.
-        d sdkHeaderInterceptor = dagger.internal.a.c(s.a(new RequestDispatcher(deviceInfo, appInfo, settingsProvider, storageService)));
-        smoochApi = dagger.internal.a.c(s.a(new SmoochApiService(
+        Provider sdkHeaderInterceptor = dagger.internal.DoubleCheck.provider(s.a(new RequestDispatcher(deviceInfo, appInfo, settingsProvider, storageService)));
+        smoochApi = dagger.internal.DoubleCheck.provider(s.a(new SmoochApiService(
                 settingsProvider,
                 storageService,
                 requestChain,
                 scopeSwitchMap,
                 sdkHeaderInterceptor
         )));
-        restService = dagger.internal.a.c(s.a(new FacadeFactory(keyValueStore, 7)));
-        uiSettings = dagger.internal.a.c(s.a(Singletons.uiSettingsProvider));
+        restService = dagger.internal.DoubleCheck.provider(s.a(new FacadeFactory(keyValueStore, 7)));
+        uiSettings = dagger.internal.DoubleCheck.provider(s.a(Singletons.uiSettingsProvider));
     }
 }

@@ -3,7 +3,8 @@ package com.landemex.features.cashouttip.di;
 import dagger.internal.Factory;
 
 import kotlinx.coroutines.G;
-import kotlinx.coroutines.Q;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.m;
 import kotlinx.coroutines.scheduling.f;
 
@@ -17,8 +18,8 @@ public final class AppCashOutModule_GetCoroutineScopeFactory implements Factory 
     @Override
     public final Object get() {
         AppCashOutModule.INSTANCE.getClass();
-        f dispatcher = Q.a;
-        return G.c(m.a.plus(G.e()));
+        f dispatcher = Dispatchers.getDefault();
+        return CoroutineScopeKt.CoroutineScope(m.a.plus(G.e()));
     }
 
     public static final class InstanceHolder {

@@ -2,8 +2,8 @@ package com.ralvorio.bankconnection.plaidlink.unsupportedolp;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new UnsupportedBankOLPTracker per get(), wrapping whatever the tracking manager
@@ -15,10 +15,10 @@ import dagger.internal.d;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UnsupportedBankOLPTracker_Factory implements b {
-  public final d trackingManagerProvider;
+public final class UnsupportedBankOLPTracker_Factory implements Factory {
+  public final Provider trackingManagerProvider;
 
-  public UnsupportedBankOLPTracker_Factory(d trackingManagerProvider) {
+  public UnsupportedBankOLPTracker_Factory(Provider trackingManagerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
   }
 

@@ -1,13 +1,15 @@
 package com.ralvorio.cashbackrewards.ui.catalog;
 
 import androidx.compose.material.l0;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CatalogSheetOpenAction implements Function0 {
     // 0 launches the sheet coroutine; anything else sets the flag and runs the callback.
@@ -29,14 +31,14 @@ public final class CatalogSheetOpenAction implements Function0 {
             case 0:
                 // The coroutine starts in the scope held in scopeOrState and receives the sheet
                 // state.
-                G.B((D) this.scopeOrState, null, null, new CatalogSheetScaffoldKt$CatalogSheetScaffold$3$1$2$1$1((l0) this.sheetStateOrAction, null), 3);
-                return B.a;
+                BuildersKt.launch((CoroutineScope) this.scopeOrState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CatalogSheetScaffoldKt$CatalogSheetScaffold$3$1$2$1$1((l0) this.sheetStateOrAction, null));
+                return Unit.INSTANCE;
             // The flag is set to true before the callback runs, so the callback already sees it
             // set.
             default:
-                ((g0) this.scopeOrState).setValue(Boolean.TRUE);
+                ((MutableState) this.scopeOrState).setValue(Boolean.TRUE);
                 ((Function0) this.sheetStateOrAction).invoke();
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 }

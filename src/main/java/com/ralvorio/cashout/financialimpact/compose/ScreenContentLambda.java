@@ -1,12 +1,11 @@
 package com.ralvorio.cashout.financialimpact.compose;
 
-import androidx.compose.animation.core.C0;
-import androidx.compose.foundation.Q0;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
-import androidx.compose.ui.text.h;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.ralvorio.cashout.gopass.debit.schedule.home.views.compose.ReScheduleLSFeePaymentViewKt;
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent;
@@ -67,7 +66,7 @@ public final class ScreenContentLambda implements Function2 {
      * Always kind 1. callback0 takes the seventh argument, captured6 and captured7 the eighth and
      * ninth, and callback1 the tenth; invoke passes them back in that order.
      */
-    public ScreenContentLambda(String captured0, String captured1, String captured2, String captured3, String captured4, String captured5, Function0 callback0, Function0 captured6, Function0 captured7, Function0 callback1, p captured8, int changed) {
+    public ScreenContentLambda(String captured0, String captured1, String captured2, String captured3, String captured4, String captured5, Function0 callback0, Function0 captured6, Function0 captured7, Function0 callback1, Modifier captured8, int changed) {
         this.kind = 1;
         this.captured0 = captured0;
         this.captured1 = captured1;
@@ -88,7 +87,7 @@ public final class ScreenContentLambda implements Function2 {
      * third goes to captured6 and the eleventh to captured5. The default branch puts them back in
      * the order ReferralHeroSection takes.
      */
-    public ScreenContentLambda(String captured0, String captured1, List captured6, String captured2, String captured3, String captured4, androidx.compose.runtime.internal.d captured7, Function0 callback0, Function1 callback1, List captured8, String captured5, int changed) {
+    public ScreenContentLambda(String captured0, String captured1, List captured6, String captured2, String captured3, String captured4, androidx.compose.runtime.internal.ComposableLambdaImpl captured7, Function0 callback0, Function1 callback1, List captured8, String captured5, int changed) {
         this.kind = 3;
         this.captured0 = captured0;
         this.captured1 = captured1;
@@ -113,10 +112,10 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The low bit is always set on the stored value before it is passed on, and every
                 // branch does the same. For example, 6 becomes 7 and 7 stays 7.
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
-                h text = (h) this.captured7;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AnnotatedString text = (AnnotatedString) this.captured7;
                 n content = (n) this.callback1;
-                p modifier = (p) this.captured8;
+                Modifier modifier = (Modifier) this.captured8;
                 // Slots are cast only when invoke runs, so a slot of the wrong type fails here and
                 // not at construction.
                 FinancialImpactDetailsViewKt.FinancialImpactDetailsContent((String) this.captured0, (String) this.captured1, (String) this.captured2, (String) this.captured3, (String) this.captured4, (String) this.captured5, (String) this.captured6, text, (Function0) this.callback0, content, modifier, composer, changedFlags);
@@ -124,28 +123,28 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 lastAction = (Function0) this.callback1;
-                p modifier = (p) this.captured8;
+                Modifier modifier = (Modifier) this.captured8;
                 ReScheduleLSFeePaymentViewKt.ReScheduleLSFeePaymentContent((String) this.captured0, (String) this.captured1, (String) this.captured2, (String) this.captured3, (String) this.captured4, (String) this.captured5, (Function0) this.callback0, (Function0) this.captured6, (Function0) this.captured7, lastAction, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDiscoveryViewState productDiscoveryViewState = (ProductDiscoveryViewState) this.captured0;
-                C0 animation = (C0) this.captured4;
+                Transition animation = (Transition) this.captured4;
                 Function1 lastCallback = (Function1) this.callback1;
                 Modifier modifier = (Modifier) this.captured8;
                 // For this kind, captured5 to captured7 and callback1 each hold a Function1, and
                 // callback0 holds a Function2.
-                ProductExploreScreenKt.showProductItem(productDiscoveryViewState, (Q0) this.captured1, (t) this.captured2, (ProductDiscoveryContent) this.captured3, animation, (Function1) this.captured5, (Function1) this.captured6, (Function1) this.captured7, (Function2) this.callback0, lastCallback, modifier, composer, changedFlags);
+                ProductExploreScreenKt.showProductItem(productDiscoveryViewState, (ScrollState) this.captured1, (t) this.captured2, (ProductDiscoveryContent) this.captured3, animation, (Function1) this.captured5, (Function1) this.captured6, (Function1) this.captured7, (Function2) this.callback0, lastCallback, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
-                androidx.compose.runtime.internal.d composableContent = (androidx.compose.runtime.internal.d) this.captured7;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured7;
                 List list = (List) this.captured8;
                 String text = (String) this.captured5;
                 ReferralScreenKt.ReferralHeroSection((String) this.captured0, (String) this.captured1, (List) this.captured6, (String) this.captured2, (String) this.captured3, (String) this.captured4, composableContent, (Function0) this.callback0, (Function1) this.callback1, list, text, composer, changedFlags);

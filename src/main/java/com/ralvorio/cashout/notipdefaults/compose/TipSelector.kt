@@ -1,13 +1,13 @@
 package com.ralvorio.cashout.notipdefaults.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.core.models.Cents
@@ -57,12 +57,12 @@ fun TipSelector(
     }
 
     Column(
-        modifier = (if (fillWidth) C0.e(Modifier, 1f) else Modifier)
+        modifier = (if (fillWidth) Modifier.fillMaxWidth(1f) else Modifier)
             .semantics(mergeDescendants = false) { // exposes the tab test tags as resource ids
                 testTagsAsResourceId = true
             },
         verticalArrangement = j.c,
-        horizontalAlignment = c.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         // With no header, only the tabs are drawn.
         header?.let {

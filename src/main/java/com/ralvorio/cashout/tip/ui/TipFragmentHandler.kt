@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.tip.ui
 
 import androidx.activity.OnBackPressedCallback
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.di.getInjector
@@ -14,7 +14,6 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.tracking.utils.toMap
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -185,7 +184,7 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
                             UserPressedCashoutExperienceButtonParameters.ButtonName.Back,
                             UserPressedCashoutExperienceButtonParameters.ScreenName.TipWheel
                         ),
-                        trackers = i5.d(TrackerNames.getSegmentTrackerName())
+                        trackers = listOf(TrackerNames.getSegmentTrackerName())
                     )
                     // The header fade-outs start before the listener is told to cancel, so they
                     // begin while the fragment is still shown.
@@ -202,7 +201,7 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
 
             else -> {
                 // The cast only checks the input type; the value itself is not used.
-                input as u0
+                input as SavedStateHandle
                 // getDimensionPixelSize turns the item height into whole pixels. requireContext
                 // throws if the fragment is not attached.
                 fragment.getInjector().tipViewModelFactory.create(

@@ -1,12 +1,12 @@
 package com.ralvorio.core.sources.sharedprefs;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
-public final class SharedPrefsModule_ProvideOnboardingSharedPrefsFactory implements b {
+public final class SharedPrefsModule_ProvideOnboardingSharedPrefsFactory implements Factory {
 
     public static final class InstanceHolder {
         public static final SharedPrefsModule_ProvideOnboardingSharedPrefsFactory INSTANCE = new SharedPrefsModule_ProvideOnboardingSharedPrefsFactory();
@@ -23,7 +23,7 @@ public final class SharedPrefsModule_ProvideOnboardingSharedPrefsFactory impleme
         Objects.requireNonNull(SharedPrefsModule.INSTANCE);
         Objects.requireNonNull(SharedPrefsRepositories.INSTANCE);
         OnboardingSharedPrefs value = (OnboardingSharedPrefs) SharedPrefsRepositories.onboardingSharedPrefsLazy.getValue();
-        e2.c(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

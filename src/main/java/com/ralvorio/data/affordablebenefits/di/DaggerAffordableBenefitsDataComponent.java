@@ -10,12 +10,12 @@ import com.ralvorio.data.home.HomeDataComponent;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.marketplace.di.MarketplaceDataComponent;
 import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 /**
  * Assembles an AffordableBenefitsDataComponent from three dependency components. It has no
@@ -43,9 +43,9 @@ public final class DaggerAffordableBenefitsDataComponent {
      * leaves its field null.
      */
     public AffordableBenefitsDataComponent build() {
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
       return new AffordableBenefitsDataComponentImpl(libConfigVarsComponent, homeDataComponent, marketplaceDataComponent);
     }
 
@@ -111,13 +111,13 @@ public final class DaggerAffordableBenefitsDataComponent {
       this.affordableBenefitsWebNavigationUseCaseImplProvider = new AffordableBenefitsWebNavigationUseCaseImpl_Factory(getAffordableBenefitsConfigVarsProvider, ProvidingModule_NavigatorFactory.create());
       // Callers only ever go through the bind providers. The impl factories are never handed out
       // directly.
-      this.bindAffordableBenefitsWebNavigationUseCaseProvider = a.c(affordableBenefitsWebNavigationUseCaseImplProvider);
+      this.bindAffordableBenefitsWebNavigationUseCaseProvider = DoubleCheck.provider(affordableBenefitsWebNavigationUseCaseImplProvider);
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
       this.getMarketplaceRepositoryProvider = new GetMarketplaceRepositoryProvider(marketplaceDataComponentParam);
       // Needs the home, config-vars and marketplace providers already assigned. Moving this line
       // above any of them would pass a null provider.
       this.affordableBenefitsUiStateRepositoryImplProvider = new AffordableBenefitsUiStateRepositoryImpl_Factory(getHomeRepositoryProvider, getAffordableBenefitsConfigVarsProvider, getMarketplaceRepositoryProvider);
-      this.bindAffordableBenefitsUiStateRepositoryProvider = a.c(affordableBenefitsUiStateRepositoryImplProvider);
+      this.bindAffordableBenefitsUiStateRepositoryProvider = DoubleCheck.provider(affordableBenefitsUiStateRepositoryImplProvider);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class DaggerAffordableBenefitsDataComponent {
       @Override
       public AffordableBenefitsConfigVars get() {
         AffordableBenefitsConfigVars affordableBenefitsConfigVars = libConfigVarsComponent.getAffordableBenefitsConfigVars();
-        e2.b(affordableBenefitsConfigVars);
+        Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars);
         return affordableBenefitsConfigVars;
       }
     }
@@ -161,7 +161,7 @@ public final class DaggerAffordableBenefitsDataComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
@@ -176,7 +176,7 @@ public final class DaggerAffordableBenefitsDataComponent {
       @Override
       public MarketplaceRepository get() {
         MarketplaceRepository marketplaceRepository = marketplaceDataComponent.getMarketplaceRepository();
-        e2.b(marketplaceRepository);
+        Preconditions.checkNotNullFromComponent(marketplaceRepository);
         return marketplaceRepository;
       }
     }

@@ -106,10 +106,10 @@ import com.ralvorio.platform.services.rum.RumAttributesManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.platform.services.rum.RumUserManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import java.util.Objects;
 
@@ -174,9 +174,9 @@ public final class DaggerAuthenticationDataComponent {
      * refuse null. Each field is passed with its class to e2.a, in the order core, biometric, RUM.
      */
     private void checkBuilderRequirements() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibBiometricComponent.class, libBiometricComponent);
-      e2.a(RumComponent.class, rumComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libBiometricComponent, LibBiometricComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
     }
   }
 
@@ -197,185 +197,185 @@ public final class DaggerAuthenticationDataComponent {
      */
     private final RumComponent rumComponent;
 
-    d provideAaaSharedPrefsProvider;
+    Provider provideAaaSharedPrefsProvider;
 
-    d getEncryptedStorageProvider;
+    Provider getEncryptedStorageProvider;
 
-    d authDataSourceImplProvider;
+    Provider authDataSourceImplProvider;
 
-    d bindsAuthDataSourceProvider;
+    Provider bindsAuthDataSourceProvider;
 
-    d provideAaaApiProvider;
+    Provider provideAaaApiProvider;
 
-    d aaaRepositoryImplProvider;
+    Provider aaaRepositoryImplProvider;
 
-    d bindsAaaRepositoryProvider;
+    Provider bindsAaaRepositoryProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d providesDefaultConnectionBuilderProvider;
+    Provider providesDefaultConnectionBuilderProvider;
 
-    d bindsDPoPKeyManagerProvider;
+    Provider bindsDPoPKeyManagerProvider;
 
-    d dPoPProofGeneratorImplProvider;
+    Provider dPoPProofGeneratorImplProvider;
 
-    d bindsDPoPProofGeneratorProvider;
+    Provider bindsDPoPProofGeneratorProvider;
 
-    d getDPoPHeadersUseCaseImplProvider;
+    Provider getDPoPHeadersUseCaseImplProvider;
 
-    d bindsGetDPoPHeadersUseCaseProvider;
+    Provider bindsGetDPoPHeadersUseCaseProvider;
 
-    d provideClockProvider;
+    Provider provideClockProvider;
 
-    d bindAuthenticationConstantsProvider;
+    Provider bindAuthenticationConstantsProvider;
 
-    d provideOIDStaticConfigProvider;
+    Provider provideOIDStaticConfigProvider;
 
-    d getTokenEndpointUseCaseImplProvider;
+    Provider getTokenEndpointUseCaseImplProvider;
 
-    d bindsGetTokenEndpointUseCaseProvider;
+    Provider bindsGetTokenEndpointUseCaseProvider;
 
-    d authenticationConfigVarsImplProvider;
+    Provider authenticationConfigVarsImplProvider;
 
-    d bindDPoPOutcomeHolderProvider;
+    Provider bindDPoPOutcomeHolderProvider;
 
-    d getAbExperimentUserAttributesSharedPrefsProvider;
+    Provider getAbExperimentUserAttributesSharedPrefsProvider;
 
-    d ralvoRioConnectionBuilderProvider;
+    Provider ralvoRioConnectionBuilderProvider;
 
-    d bindsRalvoRioConnectionBuilderProvider;
+    Provider bindsRalvoRioConnectionBuilderProvider;
 
-    d providesAppAuthConfigurationProvider;
+    Provider providesAppAuthConfigurationProvider;
 
-    d provideAuthorizationServiceProvider;
+    Provider provideAuthorizationServiceProvider;
 
-    d authorizationServiceWrapperImplProvider;
+    Provider authorizationServiceWrapperImplProvider;
 
-    d bindsAuthorizationServiceWrapperProvider;
+    Provider bindsAuthorizationServiceWrapperProvider;
 
-    d internalAuthDataSourceImplProvider;
+    Provider internalAuthDataSourceImplProvider;
 
-    d bindsInternalAuthDataSourceProvider;
+    Provider bindsInternalAuthDataSourceProvider;
 
-    d provideCoroutineScopeProvider;
+    Provider provideCoroutineScopeProvider;
 
-    d userIdentityRepositoryImplProvider;
+    Provider userIdentityRepositoryImplProvider;
 
-    d bindsUserIdentityRepositoryProvider;
+    Provider bindsUserIdentityRepositoryProvider;
 
-    d updateUserIdentityUseCaseImplProvider;
+    Provider updateUserIdentityUseCaseImplProvider;
 
-    d bindsUpdateUserIdentityUseCaseProvider;
+    Provider bindsUpdateUserIdentityUseCaseProvider;
 
-    d resetUserIdentityUseCaseImplProvider;
+    Provider resetUserIdentityUseCaseImplProvider;
 
-    d bindsResetUserIdentityUseCaseProvider;
+    Provider bindsResetUserIdentityUseCaseProvider;
 
-    d provideOidcRepositoryProvider;
+    Provider provideOidcRepositoryProvider;
 
-    d providesNativeApiProvider;
+    Provider providesNativeApiProvider;
 
-    d legacyAuthDataSourceImplProvider;
+    Provider legacyAuthDataSourceImplProvider;
 
-    d providePostLoginRepositoryProvider;
+    Provider providePostLoginRepositoryProvider;
 
-    d setLoginAttemptUseCaseImplProvider;
+    Provider setLoginAttemptUseCaseImplProvider;
 
-    d bindsSetLoginAttemptUseCaseProvider;
+    Provider bindsSetLoginAttemptUseCaseProvider;
 
-    d getAccessTokenUseCaseImplProvider;
+    Provider getAccessTokenUseCaseImplProvider;
 
-    d bindsGetAccessTokenUseCaseProvider;
+    Provider bindsGetAccessTokenUseCaseProvider;
 
-    d getAccessTokenExpiryUseCaseImplProvider;
+    Provider getAccessTokenExpiryUseCaseImplProvider;
 
-    d bindsGetAccessTokenExpiryUseCaseProvider;
+    Provider bindsGetAccessTokenExpiryUseCaseProvider;
 
-    d getAccessTokenStateUseCaseImplProvider;
+    Provider getAccessTokenStateUseCaseImplProvider;
 
-    d bindsGetAccessTokenStateUseCaseProvider;
+    Provider bindsGetAccessTokenStateUseCaseProvider;
 
-    d requestOidcEndSessionUseCaseImplProvider;
+    Provider requestOidcEndSessionUseCaseImplProvider;
 
-    d bindsRequestOidcEndSessionUseCaseProvider;
+    Provider bindsRequestOidcEndSessionUseCaseProvider;
 
-    d getLoginAttemptUseCaseImplProvider;
+    Provider getLoginAttemptUseCaseImplProvider;
 
-    d bindsGetLoginAttemptUseCaseProvider;
+    Provider bindsGetLoginAttemptUseCaseProvider;
 
-    d authStateManagerImplProvider;
+    Provider authStateManagerImplProvider;
 
-    d bindsAuthStateManagerProvider;
+    Provider bindsAuthStateManagerProvider;
 
-    d processSuccessfulLoginUseCaseImplProvider;
+    Provider processSuccessfulLoginUseCaseImplProvider;
 
-    d bindsProcessSuccessfulLoginUseCaseProvider;
+    Provider bindsProcessSuccessfulLoginUseCaseProvider;
 
-    d getAuthenticatedUserDataUseCaseImplProvider;
+    Provider getAuthenticatedUserDataUseCaseImplProvider;
 
-    d bindsGetAuthenticatedUserDataUseCaseProvider;
+    Provider bindsGetAuthenticatedUserDataUseCaseProvider;
 
-    d setAccessTokenRefreshFlagUseCaseImplProvider;
+    Provider setAccessTokenRefreshFlagUseCaseImplProvider;
 
-    d bindSetAccessTokenRefreshFlagUseCaseV5Provider;
+    Provider bindSetAccessTokenRefreshFlagUseCaseV5Provider;
 
-    d getBiometricAuthenticationProvider;
+    Provider getBiometricAuthenticationProvider;
 
-    d isRefreshTokenAvailableUseCaseImplProvider;
+    Provider isRefreshTokenAvailableUseCaseImplProvider;
 
-    d bindIsRefreshTokenAvailableUseCaseProvider;
+    Provider bindIsRefreshTokenAvailableUseCaseProvider;
 
-    d getLoginPreferenceUseCaseImplProvider;
+    Provider getLoginPreferenceUseCaseImplProvider;
 
-    d bindGetLoginPreferenceUseCaseProvider;
+    Provider bindGetLoginPreferenceUseCaseProvider;
 
-    d getRumActionManagerProvider;
+    Provider getRumActionManagerProvider;
 
-    d getRumUserManagerProvider;
+    Provider getRumUserManagerProvider;
 
-    d getRumTraceManagerProvider;
+    Provider getRumTraceManagerProvider;
 
-    d getRumAttributesManagerProvider;
+    Provider getRumAttributesManagerProvider;
 
-    d authenticationRumTrackerProvider;
+    Provider authenticationRumTrackerProvider;
 
-    d initializeUserIdentityUseCaseImplProvider;
+    Provider initializeUserIdentityUseCaseImplProvider;
 
-    d bindsInitializeUserIdentityUseCaseProvider;
+    Provider bindsInitializeUserIdentityUseCaseProvider;
 
-    d preemptiveAuthOperationsUseCaseImplProvider;
+    Provider preemptiveAuthOperationsUseCaseImplProvider;
 
-    d bindPreemptiveAuthOperationsUseCaseProvider;
+    Provider bindPreemptiveAuthOperationsUseCaseProvider;
 
-    d isAlternateLoginPromptRequiredUseCaseImplProvider;
+    Provider isAlternateLoginPromptRequiredUseCaseImplProvider;
 
-    d bindIsAlternateLoginPromptRequiredUseCaseProvider;
+    Provider bindIsAlternateLoginPromptRequiredUseCaseProvider;
 
-    d pinLoginUseCaseImplProvider;
+    Provider pinLoginUseCaseImplProvider;
 
-    d bindPinLoginUseCaseProvider;
+    Provider bindPinLoginUseCaseProvider;
 
-    d fetchUserStatusUseCaseImplProvider;
+    Provider fetchUserStatusUseCaseImplProvider;
 
-    d bindFetchUserStatusUseCaseProvider;
+    Provider bindFetchUserStatusUseCaseProvider;
 
-    d getUserIdentityUseCaseImplProvider;
+    Provider getUserIdentityUseCaseImplProvider;
 
-    d bindsGetUserIdentityUseCaseProvider;
+    Provider bindsGetUserIdentityUseCaseProvider;
 
-    d stepUpEligibilityUseCaseImplProvider;
+    Provider stepUpEligibilityUseCaseImplProvider;
 
-    d bindsStepUpEligibilityUseCaseProvider;
+    Provider bindsStepUpEligibilityUseCaseProvider;
 
-    d shouldUseStepUpEndpointUseCaseImplProvider;
+    Provider shouldUseStepUpEndpointUseCaseImplProvider;
 
-    d bindsShouldUseStepUpEndpointUseCaseProvider;
+    Provider bindsShouldUseStepUpEndpointUseCaseProvider;
 
-    d shouldUseStepUpEndpointForNonDebitUseCaseImplProvider;
+    Provider shouldUseStepUpEndpointForNonDebitUseCaseImplProvider;
 
-    d bindsShouldUseStepUpEndpointForNonDebitUseCaseProvider;
+    Provider bindsShouldUseStepUpEndpointForNonDebitUseCaseProvider;
 
-    d provideStatusMessageResponseProcessorProvider;
+    Provider provideStatusMessageResponseProcessorProvider;
 
     public AuthenticationDataComponentImpl(CoreComponent coreComponentParam,
         LibBiometricComponent libBiometricComponentParam, RumComponent rumComponentParam) {
@@ -397,98 +397,98 @@ public final class DaggerAuthenticationDataComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final CoreComponent coreComponentParam,
         final LibBiometricComponent libBiometricComponentParam, final RumComponent rumComponentParam) {
-      this.provideAaaSharedPrefsProvider = a.c(ProvidingModule_ProvideAaaSharedPrefsFactory.create());
+      this.provideAaaSharedPrefsProvider = DoubleCheck.provider(ProvidingModule_ProvideAaaSharedPrefsFactory.create());
       // This encrypted storage wrapper is shared by the auth data source on the next line and by
       // the internal auth data source in initialize2, so both read storage from the same core
       // component.
       this.getEncryptedStorageProvider = new GetEncryptedStorageProvider(coreComponentParam);
       this.authDataSourceImplProvider = new AuthDataSourceImpl_Factory(getEncryptedStorageProvider);
-      this.bindsAuthDataSourceProvider = a.c(authDataSourceImplProvider);
+      this.bindsAuthDataSourceProvider = DoubleCheck.provider(authDataSourceImplProvider);
       this.provideAaaApiProvider = new AaaApiModule_ProvideAaaApiFactory(NetworkModule_ProvideAaaUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.aaaRepositoryImplProvider = new AaaRepositoryImpl_Factory(provideAaaApiProvider, NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.bindsAaaRepositoryProvider = a.c(aaaRepositoryImplProvider);
+      this.bindsAaaRepositoryProvider = DoubleCheck.provider(aaaRepositoryImplProvider);
       this.getContextProvider = new GetContextProvider(coreComponentParam);
-      this.providesDefaultConnectionBuilderProvider = a.c(ProvidingModule_ProvidesDefaultConnectionBuilderFactory.create());
+      this.providesDefaultConnectionBuilderProvider = DoubleCheck.provider(ProvidingModule_ProvidesDefaultConnectionBuilderFactory.create());
       // The key manager provider built here feeds the proof generator below. It is also passed to
       // the OIDC repository in initialize2, alongside that proof generator.
-      this.bindsDPoPKeyManagerProvider = a.c(DPoPKeyManagerImpl_Factory.create());
+      this.bindsDPoPKeyManagerProvider = DoubleCheck.provider(DPoPKeyManagerImpl_Factory.create());
       this.dPoPProofGeneratorImplProvider = new DPoPProofGeneratorImpl_Factory(bindsDPoPKeyManagerProvider);
-      this.bindsDPoPProofGeneratorProvider = a.c(dPoPProofGeneratorImplProvider);
-      this.provideClockProvider = a.c(ProvidingModule_ProvideClockProviderFactory.create());
+      this.bindsDPoPProofGeneratorProvider = DoubleCheck.provider(dPoPProofGeneratorImplProvider);
+      this.provideClockProvider = DoubleCheck.provider(ProvidingModule_ProvideClockProviderFactory.create());
       // Depends on the proof generator and the clock assigned just above. Moving this line above
       // either of them would pass null.
       this.getDPoPHeadersUseCaseImplProvider = new GetDPoPHeadersUseCaseImpl_Factory(NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), bindsDPoPProofGeneratorProvider, provideClockProvider, PlatformModule_ProvideLoggerManagerFactory.create());
-      this.bindsGetDPoPHeadersUseCaseProvider = a.c(getDPoPHeadersUseCaseImplProvider);
-      this.bindAuthenticationConstantsProvider = a.c(AuthenticationConstantsImpl_Factory.create());
+      this.bindsGetDPoPHeadersUseCaseProvider = DoubleCheck.provider(getDPoPHeadersUseCaseImplProvider);
+      this.bindAuthenticationConstantsProvider = DoubleCheck.provider(AuthenticationConstantsImpl_Factory.create());
       // Built from the constants provider assigned on the line before. The result is shared by the
       // token endpoint use case and the OIDC repository.
-      this.provideOIDStaticConfigProvider = a.c(ProvidingModule_ProvideOIDStaticConfigFactory.create(bindAuthenticationConstantsProvider));
+      this.provideOIDStaticConfigProvider = DoubleCheck.provider(ProvidingModule_ProvideOIDStaticConfigFactory.create(bindAuthenticationConstantsProvider));
       this.getTokenEndpointUseCaseImplProvider = new GetTokenEndpointUseCaseImpl_Factory(provideOIDStaticConfigProvider);
-      this.bindsGetTokenEndpointUseCaseProvider = a.c(getTokenEndpointUseCaseImplProvider);
-      this.authenticationConfigVarsImplProvider = a.c(AuthenticationConfigVarsImpl_Factory.create());
+      this.bindsGetTokenEndpointUseCaseProvider = DoubleCheck.provider(getTokenEndpointUseCaseImplProvider);
+      this.authenticationConfigVarsImplProvider = DoubleCheck.provider(AuthenticationConfigVarsImpl_Factory.create());
       // This one outcome holder provider feeds three consumers: the connection builder below, the
       // RUM tracker factory in initialize3, and getAuthenticationRumTracker. A change to it
       // reaches all three.
-      this.bindDPoPOutcomeHolderProvider = a.c(DPoPOutcomeHolderImpl_Factory.create());
+      this.bindDPoPOutcomeHolderProvider = DoubleCheck.provider(DPoPOutcomeHolderImpl_Factory.create());
       this.getAbExperimentUserAttributesSharedPrefsProvider = new GetAbExperimentUserAttributesSharedPrefsProvider(coreComponentParam);
       // The arguments follow the factory's parameters by position. Several of them are fields
       // declared as d, so swapping two would still compile but would wire the wrong dependency.
       this.ralvoRioConnectionBuilderProvider = new RalvoRioConnectionBuilder_Factory(providesDefaultConnectionBuilderProvider, NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), bindsGetDPoPHeadersUseCaseProvider, bindsGetTokenEndpointUseCaseProvider, authenticationConfigVarsImplProvider, bindDPoPOutcomeHolderProvider, PlatformModule_ProvideLoggerManagerFactory.create(), CoreModule_ProvideSharedPrefsRepositoryFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create(), CoreModule_ProvideDeviceInfoSourceFactory.create(), getAbExperimentUserAttributesSharedPrefsProvider);
-      this.bindsRalvoRioConnectionBuilderProvider = a.c(ralvoRioConnectionBuilderProvider);
+      this.bindsRalvoRioConnectionBuilderProvider = DoubleCheck.provider(ralvoRioConnectionBuilderProvider);
       // The app-auth configuration consumes the wrapped connection builder. That is why it is the
       // last step of initialize and why initialize2 opens with the authorization service that
       // consumes it.
-      this.providesAppAuthConfigurationProvider = a.c(ProvidingModule_ProvidesAppAuthConfigurationFactory.create(bindsRalvoRioConnectionBuilderProvider));
+      this.providesAppAuthConfigurationProvider = DoubleCheck.provider(ProvidingModule_ProvidesAppAuthConfigurationFactory.create(bindsRalvoRioConnectionBuilderProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final CoreComponent coreComponentParam,
         final LibBiometricComponent libBiometricComponentParam, final RumComponent rumComponentParam) {
       // Needs both the context and the app-auth configuration assigned in initialize.
-      this.provideAuthorizationServiceProvider = a.c(ProvidingModule_ProvideAuthorizationServiceFactory.create(getContextProvider, providesAppAuthConfigurationProvider));
+      this.provideAuthorizationServiceProvider = DoubleCheck.provider(ProvidingModule_ProvideAuthorizationServiceFactory.create(getContextProvider, providesAppAuthConfigurationProvider));
       this.authorizationServiceWrapperImplProvider = new AuthorizationServiceWrapperImpl_Factory(provideAuthorizationServiceProvider);
-      this.bindsAuthorizationServiceWrapperProvider = a.c(authorizationServiceWrapperImplProvider);
+      this.bindsAuthorizationServiceWrapperProvider = DoubleCheck.provider(authorizationServiceWrapperImplProvider);
       // Reads encrypted storage through the same wrapper as the auth data source, plus the shared
       // clock provider.
       this.internalAuthDataSourceImplProvider = new InternalAuthDataSourceImpl_Factory(getEncryptedStorageProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), provideClockProvider, PlatformModule_ProvideLoggerManagerFactory.create());
-      this.bindsInternalAuthDataSourceProvider = a.c(internalAuthDataSourceImplProvider);
+      this.bindsInternalAuthDataSourceProvider = DoubleCheck.provider(internalAuthDataSourceImplProvider);
       // One coroutine scope provider, built on the default dispatcher, is shared by four
       // consumers: the user identity repository, the OIDC repository, the auth state manager and
       // the preemptive auth operations.
-      this.provideCoroutineScopeProvider = a.c(ProvidingModule_ProvideCoroutineScopeFactory.create(DispatcherModule_ProvideDefaultDispatcherFactory.create()));
+      this.provideCoroutineScopeProvider = DoubleCheck.provider(ProvidingModule_ProvideCoroutineScopeFactory.create(DispatcherModule_ProvideDefaultDispatcherFactory.create()));
       this.userIdentityRepositoryImplProvider = new UserIdentityRepositoryImpl_Factory(provideCoroutineScopeProvider);
-      this.bindsUserIdentityRepositoryProvider = a.c(userIdentityRepositoryImplProvider);
+      this.bindsUserIdentityRepositoryProvider = DoubleCheck.provider(userIdentityRepositoryImplProvider);
       this.updateUserIdentityUseCaseImplProvider = new UpdateUserIdentityUseCaseImpl_Factory(bindsUserIdentityRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.bindsUpdateUserIdentityUseCaseProvider = a.c(updateUserIdentityUseCaseImplProvider);
+      this.bindsUpdateUserIdentityUseCaseProvider = DoubleCheck.provider(updateUserIdentityUseCaseImplProvider);
       this.resetUserIdentityUseCaseImplProvider = new ResetUserIdentityUseCaseImpl_Factory(bindsUserIdentityRepositoryProvider);
-      this.bindsResetUserIdentityUseCaseProvider = a.c(resetUserIdentityUseCaseImplProvider);
+      this.bindsResetUserIdentityUseCaseProvider = DoubleCheck.provider(resetUserIdentityUseCaseImplProvider);
       // Most token use cases depend on the OIDC repository. Every argument must already be
       // assigned, either above or in initialize, and the argument order follows the factory's
       // parameters by position.
-      this.provideOidcRepositoryProvider = a.c(ProvidingModule_ProvideOidcRepositoryFactory.create(bindsAuthorizationServiceWrapperProvider, PlatformModule_ProvideLoggerManagerFactory.create(), bindsInternalAuthDataSourceProvider, provideCoroutineScopeProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), authenticationConfigVarsImplProvider, provideOIDStaticConfigProvider, CoreModule_ProvideUserModelPrefsFactory.create(), bindAuthenticationConstantsProvider, bindsUpdateUserIdentityUseCaseProvider, bindsResetUserIdentityUseCaseProvider, bindsDPoPKeyManagerProvider, bindsDPoPProofGeneratorProvider));
+      this.provideOidcRepositoryProvider = DoubleCheck.provider(ProvidingModule_ProvideOidcRepositoryFactory.create(bindsAuthorizationServiceWrapperProvider, PlatformModule_ProvideLoggerManagerFactory.create(), bindsInternalAuthDataSourceProvider, provideCoroutineScopeProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), authenticationConfigVarsImplProvider, provideOIDStaticConfigProvider, CoreModule_ProvideUserModelPrefsFactory.create(), bindAuthenticationConstantsProvider, bindsUpdateUserIdentityUseCaseProvider, bindsResetUserIdentityUseCaseProvider, bindsDPoPKeyManagerProvider, bindsDPoPProofGeneratorProvider));
       // This instance is stored in a d field and consumed twice. It is wrapped for the legacy auth
       // data source on the next line, and passed unwrapped to the user status use case in
       // initialize4.
       this.providesNativeApiProvider = new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
-      this.legacyAuthDataSourceImplProvider = a.c(new LegacyAuthDataSourceImpl_Factory(providesNativeApiProvider));
-      this.providePostLoginRepositoryProvider = a.c(ProvidingModule_ProvidePostLoginRepositoryFactory.create(legacyAuthDataSourceImplProvider, bindsInternalAuthDataSourceProvider, authenticationConfigVarsImplProvider));
+      this.legacyAuthDataSourceImplProvider = DoubleCheck.provider(new LegacyAuthDataSourceImpl_Factory(providesNativeApiProvider));
+      this.providePostLoginRepositoryProvider = DoubleCheck.provider(ProvidingModule_ProvidePostLoginRepositoryFactory.create(legacyAuthDataSourceImplProvider, bindsInternalAuthDataSourceProvider, authenticationConfigVarsImplProvider));
       // Login attempts use the same shared prefs provider as the read side built at the end of
       // this method, so both see the same stored attempt.
       this.setLoginAttemptUseCaseImplProvider = new SetLoginAttemptUseCaseImpl_Factory(ProvidingModule_ProvidesZoneIdFactory.create(), provideAaaSharedPrefsProvider, provideClockProvider);
-      this.bindsSetLoginAttemptUseCaseProvider = a.c(setLoginAttemptUseCaseImplProvider);
+      this.bindsSetLoginAttemptUseCaseProvider = DoubleCheck.provider(setLoginAttemptUseCaseImplProvider);
       // Gets the wrapped login attempt setter, so that setter must be assigned first.
       this.getAccessTokenUseCaseImplProvider = new GetAccessTokenUseCaseImpl_Factory(provideOidcRepositoryProvider, AuthorizationExceptionMapper_Factory.create(), NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), bindsSetLoginAttemptUseCaseProvider);
-      this.bindsGetAccessTokenUseCaseProvider = a.c(getAccessTokenUseCaseImplProvider);
+      this.bindsGetAccessTokenUseCaseProvider = DoubleCheck.provider(getAccessTokenUseCaseImplProvider);
       this.getAccessTokenExpiryUseCaseImplProvider = new GetAccessTokenExpiryUseCaseImpl_Factory(provideOidcRepositoryProvider);
-      this.bindsGetAccessTokenExpiryUseCaseProvider = a.c(getAccessTokenExpiryUseCaseImplProvider);
+      this.bindsGetAccessTokenExpiryUseCaseProvider = DoubleCheck.provider(getAccessTokenExpiryUseCaseImplProvider);
       this.getAccessTokenStateUseCaseImplProvider = new GetAccessTokenStateUseCaseImpl_Factory(provideOidcRepositoryProvider);
-      this.bindsGetAccessTokenStateUseCaseProvider = a.c(getAccessTokenStateUseCaseImplProvider);
+      this.bindsGetAccessTokenStateUseCaseProvider = DoubleCheck.provider(getAccessTokenStateUseCaseImplProvider);
       // The end-session use case takes the authorization service directly, in addition to the OIDC
       // repository that also wraps it.
       this.requestOidcEndSessionUseCaseImplProvider = new RequestOidcEndSessionUseCaseImpl_Factory(provideAuthorizationServiceProvider, provideOidcRepositoryProvider);
-      this.bindsRequestOidcEndSessionUseCaseProvider = a.c(requestOidcEndSessionUseCaseImplProvider);
+      this.bindsRequestOidcEndSessionUseCaseProvider = DoubleCheck.provider(requestOidcEndSessionUseCaseImplProvider);
       this.getLoginAttemptUseCaseImplProvider = new GetLoginAttemptUseCaseImpl_Factory(provideAaaSharedPrefsProvider);
-      this.bindsGetLoginAttemptUseCaseProvider = a.c(getLoginAttemptUseCaseImplProvider);
+      this.bindsGetLoginAttemptUseCaseProvider = DoubleCheck.provider(getLoginAttemptUseCaseImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -497,21 +497,21 @@ public final class DaggerAuthenticationDataComponent {
       // The auth state manager built here is also fed into the successful login use case below and
       // into the preemptive auth operations, so it must be assigned before both.
       this.authStateManagerImplProvider = new AuthStateManagerImpl_Factory(provideOidcRepositoryProvider, bindsUserIdentityRepositoryProvider, bindsUpdateUserIdentityUseCaseProvider, provideCoroutineScopeProvider);
-      this.bindsAuthStateManagerProvider = a.c(authStateManagerImplProvider);
+      this.bindsAuthStateManagerProvider = DoubleCheck.provider(authStateManagerImplProvider);
       this.processSuccessfulLoginUseCaseImplProvider = new ProcessSuccessfulLoginUseCaseImpl_Factory(CoreModule_ProvideUserModelPrefsFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create(), CoreModule_ProvidesOverrideDecisionCacheFactory.create(), bindsAuthStateManagerProvider);
-      this.bindsProcessSuccessfulLoginUseCaseProvider = a.c(processSuccessfulLoginUseCaseImplProvider);
+      this.bindsProcessSuccessfulLoginUseCaseProvider = DoubleCheck.provider(processSuccessfulLoginUseCaseImplProvider);
       this.getAuthenticatedUserDataUseCaseImplProvider = new GetAuthenticatedUserDataUseCaseImpl_Factory(providePostLoginRepositoryProvider);
-      this.bindsGetAuthenticatedUserDataUseCaseProvider = a.c(getAuthenticatedUserDataUseCaseImplProvider);
+      this.bindsGetAuthenticatedUserDataUseCaseProvider = DoubleCheck.provider(getAuthenticatedUserDataUseCaseImplProvider);
       // Takes both the legacy and the internal auth data sources.
       this.setAccessTokenRefreshFlagUseCaseImplProvider = new SetAccessTokenRefreshFlagUseCaseImpl_Factory(legacyAuthDataSourceImplProvider, bindsInternalAuthDataSourceProvider);
-      this.bindSetAccessTokenRefreshFlagUseCaseV5Provider = a.c(setAccessTokenRefreshFlagUseCaseImplProvider);
+      this.bindSetAccessTokenRefreshFlagUseCaseV5Provider = DoubleCheck.provider(setAccessTokenRefreshFlagUseCaseImplProvider);
       // This is the only place the biometric component is read. The login preference use case
       // below and the alternate login prompt use case in initialize4 both depend on this wrapper.
       this.getBiometricAuthenticationProvider = new GetBiometricAuthenticationProvider(libBiometricComponentParam);
       this.isRefreshTokenAvailableUseCaseImplProvider = new IsRefreshTokenAvailableUseCaseImpl_Factory(provideOidcRepositoryProvider);
-      this.bindIsRefreshTokenAvailableUseCaseProvider = a.c(isRefreshTokenAvailableUseCaseImplProvider);
+      this.bindIsRefreshTokenAvailableUseCaseProvider = DoubleCheck.provider(isRefreshTokenAvailableUseCaseImplProvider);
       this.getLoginPreferenceUseCaseImplProvider = new GetLoginPreferenceUseCaseImpl_Factory(getBiometricAuthenticationProvider, getContextProvider, bindsAuthDataSourceProvider, bindIsRefreshTokenAvailableUseCaseProvider);
-      this.bindGetLoginPreferenceUseCaseProvider = a.c(getLoginPreferenceUseCaseImplProvider);
+      this.bindGetLoginPreferenceUseCaseProvider = DoubleCheck.provider(getLoginPreferenceUseCaseImplProvider);
       this.getRumActionManagerProvider = new GetRumActionManagerProvider(rumComponentParam);
       this.getRumUserManagerProvider = new GetRumUserManagerProvider(rumComponentParam);
       this.getRumTraceManagerProvider = new GetRumTraceManagerProvider(rumComponentParam);
@@ -521,34 +521,34 @@ public final class DaggerAuthenticationDataComponent {
       // instance without it.
       this.authenticationRumTrackerProvider = new AuthenticationRumTracker_Factory(PlatformModule_ProvideLoggerManagerFactory.create(), getRumActionManagerProvider, getRumUserManagerProvider, getRumTraceManagerProvider, getRumAttributesManagerProvider, bindDPoPOutcomeHolderProvider);
       this.initializeUserIdentityUseCaseImplProvider = new InitializeUserIdentityUseCaseImpl_Factory(bindsInternalAuthDataSourceProvider, bindsUpdateUserIdentityUseCaseProvider);
-      this.bindsInitializeUserIdentityUseCaseProvider = a.c(initializeUserIdentityUseCaseImplProvider);
+      this.bindsInitializeUserIdentityUseCaseProvider = DoubleCheck.provider(initializeUserIdentityUseCaseImplProvider);
       // Ten dependencies assigned across initialize, initialize2 and this method. This is one
       // reason initialize3 must follow initialize2.
       this.preemptiveAuthOperationsUseCaseImplProvider = new PreemptiveAuthOperationsUseCaseImpl_Factory(provideOidcRepositoryProvider, authenticationConfigVarsImplProvider, bindGetLoginPreferenceUseCaseProvider, bindsGetAuthenticatedUserDataUseCaseProvider, NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), provideCoroutineScopeProvider, authenticationRumTrackerProvider, bindsInitializeUserIdentityUseCaseProvider, bindsAuthStateManagerProvider);
-      this.bindPreemptiveAuthOperationsUseCaseProvider = a.c(preemptiveAuthOperationsUseCaseImplProvider);
+      this.bindPreemptiveAuthOperationsUseCaseProvider = DoubleCheck.provider(preemptiveAuthOperationsUseCaseImplProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4(final CoreComponent coreComponentParam,
         final LibBiometricComponent libBiometricComponentParam, final RumComponent rumComponentParam) {
       this.isAlternateLoginPromptRequiredUseCaseImplProvider = new IsAlternateLoginPromptRequiredUseCaseImpl_Factory(bindsAuthDataSourceProvider, CoreModule_ProvideUserModelPrefsFactory.create(), getBiometricAuthenticationProvider);
-      this.bindIsAlternateLoginPromptRequiredUseCaseProvider = a.c(isAlternateLoginPromptRequiredUseCaseImplProvider);
+      this.bindIsAlternateLoginPromptRequiredUseCaseProvider = DoubleCheck.provider(isAlternateLoginPromptRequiredUseCaseImplProvider);
       this.pinLoginUseCaseImplProvider = new PinLoginUseCaseImpl_Factory(bindsAuthDataSourceProvider, bindsInternalAuthDataSourceProvider, CoreModule_ProvideUserModelPrefsFactory.create(), authenticationConfigVarsImplProvider);
-      this.bindPinLoginUseCaseProvider = a.c(pinLoginUseCaseImplProvider);
+      this.bindPinLoginUseCaseProvider = DoubleCheck.provider(pinLoginUseCaseImplProvider);
       // Not passed through a.c. It is used only by the user status use case on the next line.
       this.provideStatusMessageResponseProcessorProvider = ProvidingModule_ProvideStatusMessageResponseProcessorFactory.create(getContextProvider);
       this.fetchUserStatusUseCaseImplProvider = new FetchUserStatusUseCaseImpl_Factory(providesNativeApiProvider, PlatformModule_ProvideLoggerManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), provideStatusMessageResponseProcessorProvider);
-      this.bindFetchUserStatusUseCaseProvider = a.c(fetchUserStatusUseCaseImplProvider);
+      this.bindFetchUserStatusUseCaseProvider = DoubleCheck.provider(fetchUserStatusUseCaseImplProvider);
       this.getUserIdentityUseCaseImplProvider = new GetUserIdentityUseCaseImpl_Factory(bindsUserIdentityRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create());
-      this.bindsGetUserIdentityUseCaseProvider = a.c(getUserIdentityUseCaseImplProvider);
+      this.bindsGetUserIdentityUseCaseProvider = DoubleCheck.provider(getUserIdentityUseCaseImplProvider);
       // Step-up eligibility depends on the access token use case from initialize2. The step-up
       // endpoint use case depends on eligibility, so these lines must stay in this order.
       this.stepUpEligibilityUseCaseImplProvider = new StepUpEligibilityUseCaseImpl_Factory(bindsGetAccessTokenUseCaseProvider, authenticationConfigVarsImplProvider, PlatformModule_ProvideLoggerManagerFactory.create(), provideClockProvider);
-      this.bindsStepUpEligibilityUseCaseProvider = a.c(stepUpEligibilityUseCaseImplProvider);
+      this.bindsStepUpEligibilityUseCaseProvider = DoubleCheck.provider(stepUpEligibilityUseCaseImplProvider);
       this.shouldUseStepUpEndpointUseCaseImplProvider = new ShouldUseStepUpEndpointUseCaseImpl_Factory(authenticationConfigVarsImplProvider, bindsStepUpEligibilityUseCaseProvider);
-      this.bindsShouldUseStepUpEndpointUseCaseProvider = a.c(shouldUseStepUpEndpointUseCaseImplProvider);
+      this.bindsShouldUseStepUpEndpointUseCaseProvider = DoubleCheck.provider(shouldUseStepUpEndpointUseCaseImplProvider);
       this.shouldUseStepUpEndpointForNonDebitUseCaseImplProvider = new ShouldUseStepUpEndpointForNonDebitUseCaseImpl_Factory(authenticationConfigVarsImplProvider);
-      this.bindsShouldUseStepUpEndpointForNonDebitUseCaseProvider = a.c(shouldUseStepUpEndpointForNonDebitUseCaseImplProvider);
+      this.bindsShouldUseStepUpEndpointForNonDebitUseCaseProvider = DoubleCheck.provider(shouldUseStepUpEndpointForNonDebitUseCaseImplProvider);
     }
 
     @Override
@@ -691,13 +691,13 @@ public final class DaggerAuthenticationDataComponent {
       // constructor, matching the provider wrappers below.
       LoggerManager manager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       RumActionManager rumActionManager = rumComponent.getRumActionManager();
-      e2.b(rumActionManager);
+      Preconditions.checkNotNullFromComponent(rumActionManager);
       RumUserManager rumUserManager = rumComponent.getRumUserManager();
-      e2.b(rumUserManager);
+      Preconditions.checkNotNullFromComponent(rumUserManager);
       RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-      e2.b(rumTraceManager);
+      Preconditions.checkNotNullFromComponent(rumTraceManager);
       RumAttributesManager rumAttributesManager = rumComponent.getRumAttributesManager();
-      e2.b(rumAttributesManager);
+      Preconditions.checkNotNullFromComponent(rumAttributesManager);
       // The same outcome holder provider that the connection builder reads.
       DPoPOutcomeHolder holder = (DPoPOutcomeHolder) bindDPoPOutcomeHolderProvider.get();
       return new AuthenticationRumTracker(manager, rumActionManager, rumUserManager, rumTraceManager, rumAttributesManager, holder);
@@ -770,7 +770,7 @@ public final class DaggerAuthenticationDataComponent {
      * constructor does not check for null, because the Builder has already refused a null core
      * component.
      */
-    public static final class GetEncryptedStorageProvider implements d {
+    public static final class GetEncryptedStorageProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetEncryptedStorageProvider(CoreComponent coreComponent) {
@@ -780,7 +780,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public EncryptedStorage get() {
         EncryptedStorage encryptedStorage = coreComponent.getEncryptedStorage();
-        e2.b(encryptedStorage);
+        Preconditions.checkNotNullFromComponent(encryptedStorage);
         return encryptedStorage;
       }
     }
@@ -789,7 +789,7 @@ public final class DaggerAuthenticationDataComponent {
      * Same pattern for the context. Three consumers share this wrapper: the authorization service,
      * the login preference use case and the status message processor.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -799,7 +799,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -807,7 +807,7 @@ public final class DaggerAuthenticationDataComponent {
     /**
      * Same pattern. Only the connection builder consumes this wrapper.
      */
-    public static final class GetAbExperimentUserAttributesSharedPrefsProvider implements d {
+    public static final class GetAbExperimentUserAttributesSharedPrefsProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetAbExperimentUserAttributesSharedPrefsProvider(CoreComponent coreComponent) {
@@ -817,7 +817,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public ABExperimentUserAttributesSharedPrefs get() {
         ABExperimentUserAttributesSharedPrefs abExperimentUserAttributesSharedPrefs = coreComponent.getAbExperimentUserAttributesSharedPrefs();
-        e2.b(abExperimentUserAttributesSharedPrefs);
+        Preconditions.checkNotNullFromComponent(abExperimentUserAttributesSharedPrefs);
         return abExperimentUserAttributesSharedPrefs;
       }
     }
@@ -826,7 +826,7 @@ public final class DaggerAuthenticationDataComponent {
      * Same pattern over the biometric component. This is the only path by which that component is
      * read.
      */
-    public static final class GetBiometricAuthenticationProvider implements d {
+    public static final class GetBiometricAuthenticationProvider implements Provider {
       private final LibBiometricComponent libBiometricComponent;
 
       public GetBiometricAuthenticationProvider(LibBiometricComponent libBiometricComponent) {
@@ -836,7 +836,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public BiometricAuthentication get() {
         BiometricAuthentication biometricAuthentication = libBiometricComponent.getBiometricAuthentication();
-        e2.b(biometricAuthentication);
+        Preconditions.checkNotNullFromComponent(biometricAuthentication);
         return biometricAuthentication;
       }
     }
@@ -845,7 +845,7 @@ public final class DaggerAuthenticationDataComponent {
      * Same pattern. This wrapper and the three after it feed the RUM tracker factory.
      * getAuthenticationRumTracker repeats the same calls and checks inline instead of using them.
      */
-    public static final class GetRumActionManagerProvider implements d {
+    public static final class GetRumActionManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumActionManagerProvider(RumComponent rumComponent) {
@@ -855,12 +855,12 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public RumActionManager get() {
         RumActionManager rumActionManager = rumComponent.getRumActionManager();
-        e2.b(rumActionManager);
+        Preconditions.checkNotNullFromComponent(rumActionManager);
         return rumActionManager;
       }
     }
 
-    public static final class GetRumUserManagerProvider implements d {
+    public static final class GetRumUserManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumUserManagerProvider(RumComponent rumComponent) {
@@ -870,12 +870,12 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public RumUserManager get() {
         RumUserManager rumUserManager = rumComponent.getRumUserManager();
-        e2.b(rumUserManager);
+        Preconditions.checkNotNullFromComponent(rumUserManager);
         return rumUserManager;
       }
     }
 
-    public static final class GetRumTraceManagerProvider implements d {
+    public static final class GetRumTraceManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumTraceManagerProvider(RumComponent rumComponent) {
@@ -885,12 +885,12 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }
 
-    public static final class GetRumAttributesManagerProvider implements d {
+    public static final class GetRumAttributesManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumAttributesManagerProvider(RumComponent rumComponent) {
@@ -900,7 +900,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public RumAttributesManager get() {
         RumAttributesManager rumAttributesManager = rumComponent.getRumAttributesManager();
-        e2.b(rumAttributesManager);
+        Preconditions.checkNotNullFromComponent(rumAttributesManager);
         return rumAttributesManager;
       }
     }

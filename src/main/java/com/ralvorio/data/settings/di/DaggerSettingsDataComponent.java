@@ -12,10 +12,10 @@ import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.NetworkModule_ProvidesNativeUrlFactory;
 import com.ralvorio.network.userexternal.UserApiModule_ProvidesUserApiFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 @SuppressWarnings("unchecked")
 public final class DaggerSettingsDataComponent {
@@ -50,7 +50,7 @@ public final class DaggerSettingsDataComponent {
      * Call coreComponent(...) first; otherwise the field is still null when it is passed on.
      */
     public SettingsDataComponent build() {
-      e2.a(CoreComponent.class, this.coreComponent);
+      Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
       return new SettingsDataComponentImpl(coreComponent);
     }
   }
@@ -58,15 +58,15 @@ public final class DaggerSettingsDataComponent {
   public static final class SettingsDataComponentImpl implements SettingsDataComponent {
     private final SettingsDataComponentImpl settingsDataComponentImpl = this;
 
-    d provideProfileSettingsRepositoryProvider;
+    Provider provideProfileSettingsRepositoryProvider;
 
-    d bindSettingsDataRepositoryProvider;
+    Provider bindSettingsDataRepositoryProvider;
 
-    d settingsDataRepositoryImplProvider;
+    Provider settingsDataRepositoryImplProvider;
 
-    d providesNativeApiProvider;
+    Provider providesNativeApiProvider;
 
-    d providesUserApiProvider;
+    Provider providesUserApiProvider;
 
     public SettingsDataComponentImpl(CoreComponent coreComponent) {
 
@@ -78,7 +78,7 @@ public final class DaggerSettingsDataComponent {
       // providesNativeApiProvider is assigned inside this expression, and the repository provider
       // below reads it, so this step must run first or that provider would receive null.
       this.provideProfileSettingsRepositoryProvider =
-          a.c(
+          DoubleCheck.provider(
               SettingsDataModule_ProvideProfileSettingsRepositoryFactory.create(
                   providesNativeApiProvider =
                       new NativeApiService(
@@ -101,7 +101,7 @@ public final class DaggerSettingsDataComponent {
               providesUserApiProvider,
               NetworkModule_ProvidesJsonSerializerFactory.create());
       this.bindSettingsDataRepositoryProvider =
-          a.c(settingsDataRepositoryImplProvider);
+          DoubleCheck.provider(settingsDataRepositoryImplProvider);
     }
 
     @Override

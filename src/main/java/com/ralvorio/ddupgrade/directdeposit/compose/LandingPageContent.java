@@ -30,7 +30,7 @@ public final class LandingPageContent implements Function2 {
      * The modifier is stored in data and the composable lambda in content. Variant 2 renders
      * BankAvatar.
      */
-    public LandingPageContent(float elevation, Modifier modifier, androidx.compose.runtime.internal.d content, int changed) {
+    public LandingPageContent(float elevation, Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.variant = 2;
         this.elevation = elevation;
         this.data = modifier;
@@ -41,7 +41,7 @@ public final class LandingPageContent implements Function2 {
     /**
      * The properties are stored in data. Variant 1 renders PercentHeightBackground.
      */
-    public LandingPageContent(DSLandingPage.Properties properties, float elevation, androidx.compose.runtime.internal.d content, int changed) {
+    public LandingPageContent(DSLandingPage.Properties properties, float elevation, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.variant = 1;
         this.data = properties;
         this.elevation = elevation;
@@ -80,33 +80,33 @@ public final class LandingPageContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // A stored $changed of 0 arrives as 1, and 2 as 3.
-                int changed = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 NeobankDDHowItWorksFullScreenKt.HowItWorksStep((StringData) this.data, (androidx.compose.ui.graphics.painter.c) this.content, this.elevation, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = androidx.compose.runtime.c.G(this.$changed | 1);
-                AnimatedLandingPageKt.PercentHeightBackground((DSLandingPage.Properties) this.data, this.elevation, (androidx.compose.runtime.internal.d) this.content, composer2, changed2);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                AnimatedLandingPageKt.PercentHeightBackground((DSLandingPage.Properties) this.data, this.elevation, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.content, composer2, changed2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed3 = androidx.compose.runtime.c.G(this.$changed | 1);
-                BankAccountsSectionKt.BankAvatar(this.elevation, (Modifier) this.data, (androidx.compose.runtime.internal.d) this.content, composer3, changed3);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                BankAccountsSectionKt.BankAvatar(this.elevation, (Modifier) this.data, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.content, composer3, changed3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed4 = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 BankAccountsSectionKt.BankStatusIcon((EarlyPayStatus) this.data, this.elevation, (Function0) this.content, composer4, changed4);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed5 = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 // Variants of 4 and above, and negative values, land here.
-                BankAccountsSectionKt.BankAvatarWithUrl((String) this.data, (androidx.compose.ui.p) this.content, this.elevation, composer5, changed5);
+                BankAccountsSectionKt.BankAvatarWithUrl((String) this.data, (androidx.compose.ui.Modifier) this.content, this.elevation, composer5, changed5);
                 return Unit.INSTANCE;
         }
     }

@@ -2,11 +2,11 @@ package com.ralvorio.earnings.workemailverification.data;
 
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class WorkEmailResponseMapperImpl_Factory implements b {
-  public WorkEmailResponseMapperImpl_Factory(d configVarsProvider) {
+public final class WorkEmailResponseMapperImpl_Factory implements Factory {
+  public WorkEmailResponseMapperImpl_Factory(Provider configVarsProvider) {
     this.configVarsProvider = configVarsProvider;
   }
 
@@ -18,5 +18,5 @@ public final class WorkEmailResponseMapperImpl_Factory implements b {
     return new WorkEmailResponseMapperImpl((MultiProductConfigVars) this.configVarsProvider.get());
   }
 
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 }

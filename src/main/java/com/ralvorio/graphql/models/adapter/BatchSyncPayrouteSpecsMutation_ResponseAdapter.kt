@@ -9,8 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.BatchSyncPayrouteSpecsMutation
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for the batch sync mutation response, outermost first: Data, Payrouter,
@@ -18,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_common.A3
  */
 object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
   object Data : Adapter<BatchSyncPayrouteSpecsMutation.Data> {
-    val responseNames = i5.d("payrouter")
+    val responseNames = listOf("payrouter")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BatchSyncPayrouteSpecsMutation.Data {
@@ -45,7 +44,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
   }
 
   object Payrouter : Adapter<BatchSyncPayrouteSpecsMutation.Payrouter> {
-    val responseNames = i5.d("batchSyncPayrouteSpecs")
+    val responseNames = listOf("batchSyncPayrouteSpecs")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BatchSyncPayrouteSpecsMutation.Payrouter {
@@ -75,7 +74,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
   }
 
   object BatchSyncPayrouteSpecs : Adapter<BatchSyncPayrouteSpecsMutation.BatchSyncPayrouteSpecs> {
-    val responseNames = i5.d("results")
+    val responseNames = listOf("results")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BatchSyncPayrouteSpecsMutation.BatchSyncPayrouteSpecs {
@@ -92,7 +91,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
       // results is the first required field on this path. If it was not read, A3.a receives the
       // reader and "results".
       return BatchSyncPayrouteSpecsMutation.BatchSyncPayrouteSpecs(
-        results = results ?: A3.a(reader, "results")
+        results = results ?: missingField(reader, "results")
       )
     }
 
@@ -106,7 +105,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
   }
 
   object Result : Adapter<BatchSyncPayrouteSpecsMutation.Result> {
-    val responseNames = i5.d("specUrn")
+    val responseNames = listOf("specUrn")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BatchSyncPayrouteSpecsMutation.Result {
@@ -119,7 +118,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
       }
       // specUrn is required, so an absent value goes to A3.a with its name.
       return BatchSyncPayrouteSpecsMutation.Result(
-        specUrn = specUrn ?: A3.a(reader, "specUrn")
+        specUrn = specUrn ?: missingField(reader, "specUrn")
       )
     }
 

@@ -12,8 +12,7 @@ import com.ralvorio.graphql.models.CreateJarMutation
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsJarStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -24,7 +23,7 @@ object CreateJarMutation_ResponseAdapter {
    * and the levels below stay null.
    */
   object Data : Adapter<CreateJarMutation.Data> {
-    val RESPONSE_NAMES: List<String> = i5.d("savingsJars")
+    val RESPONSE_NAMES: List<String> = listOf("savingsJars")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateJarMutation.Data {
       var savingsJars: CreateJarMutation.SavingsJars? = null
@@ -48,7 +47,7 @@ object CreateJarMutation_ResponseAdapter {
   }
 
   object SavingsJars : Adapter<CreateJarMutation.SavingsJars> {
-    val RESPONSE_NAMES: List<String> = i5.d("createJar")
+    val RESPONSE_NAMES: List<String> = listOf("createJar")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateJarMutation.SavingsJars {
       var createJar: CreateJarMutation.CreateJar? = null
@@ -72,7 +71,7 @@ object CreateJarMutation_ResponseAdapter {
   }
 
   object CreateJar : Adapter<CreateJarMutation.CreateJar> {
-    val RESPONSE_NAMES: List<String> = i5.d("jar")
+    val RESPONSE_NAMES: List<String> = listOf("jar")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateJarMutation.CreateJar {
       var jar: CreateJarMutation.Jar? = null
@@ -124,9 +123,9 @@ object CreateJarMutation_ResponseAdapter {
 
       // createdAt has no fallback, so a missing value stays null, unlike id, name and status.
       return CreateJarMutation.Jar(
-        id = id ?: A3.a(reader, "id"),
-        name = name ?: A3.a(reader, "name"),
-        status = status ?: A3.a(reader, "status"),
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name"),
+        status = status ?: missingField(reader, "status"),
         createdAt = createdAt
       )
     }

@@ -1,15 +1,15 @@
 package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.GetUPROnboardingUserTypeQuery
 import com.ralvorio.graphql.models.type.UserStateProductEnrollmentStatus
 import com.ralvorio.graphql.models.type.adapter.UserStateProductEnrollmentStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes userstate, then homeState, then products, then card, then enrollmentStatus.
@@ -19,41 +19,41 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
 
     object Data : a<GetUPROnboardingUserTypeQuery.Data> {
         val responseNames: List<String> =
-                i5.d("userstate")
+                listOf("userstate")
 
-        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Data {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Data {
             var userstate: GetUPROnboardingUserTypeQuery.Userstate? = null
             while (true) {
                 when (reader.W0(responseNames)) {
                     // Unlike the levels below it, userstate is read without the outer c.b call.
                     // The check after the loop then rejects a missing value.
-                    0 -> userstate = c.c(Userstate, false).a(reader, customScalarAdapters)
+                    0 -> userstate = Userstate.obj(false).a(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // A response without userstate throws here instead of producing a Data with a null.
             return GetUPROnboardingUserTypeQuery.Data(
-                userstate = userstate ?: throw A3.a(reader, "userstate")
+                userstate = userstate ?: throw missingField(reader, "userstate")
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Data) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Data) {
             writer.n0("userstate")
-            c.c(Userstate, false).b(writer, customScalarAdapters, value.userstate)
+            Userstate.obj(false).b(writer, customScalarAdapters, value.userstate)
         }
     }
 
     object Userstate : a<GetUPROnboardingUserTypeQuery.Userstate> {
         val responseNames: List<String> =
-                i5.d("homeState")
+                listOf("homeState")
 
-        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Userstate {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Userstate {
             var homeState: GetUPROnboardingUserTypeQuery.HomeState? = null
             while (true) {
                 when (reader.W0(responseNames)) {
                     // homeState, products and card may each be null. A missing level ends the
                     // chain without an error.
-                    0 -> homeState = c.b(c.c(HomeState, false)).a(reader, customScalarAdapters)
+                    0 -> homeState = HomeState.obj(false).nullable().a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,22 +62,22 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Userstate) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Userstate) {
             writer.n0("homeState")
             // Write mirrors read: the same c.b(c.c(...)) wrapping used when reading homeState.
-            c.b(c.c(HomeState, false)).b(writer, customScalarAdapters, value.homeState)
+            HomeState.obj(false).nullable().b(writer, customScalarAdapters, value.homeState)
         }
     }
 
     object HomeState : a<GetUPROnboardingUserTypeQuery.HomeState> {
         val responseNames: List<String> =
-                i5.d("products")
+                listOf("products")
 
-        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.HomeState {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.HomeState {
             var products: GetUPROnboardingUserTypeQuery.Products? = null
             while (true) {
                 when (reader.W0(responseNames)) {
-                    0 -> products = c.b(c.c(Products, false)).a(reader, customScalarAdapters)
+                    0 -> products = Products.obj(false).nullable().a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -86,21 +86,21 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.HomeState) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.HomeState) {
             writer.n0("products")
-            c.b(c.c(Products, false)).b(writer, customScalarAdapters, value.products)
+            Products.obj(false).nullable().b(writer, customScalarAdapters, value.products)
         }
     }
 
     object Products : a<GetUPROnboardingUserTypeQuery.Products> {
         val responseNames: List<String> =
-                i5.d("card")
+                listOf("card")
 
-        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Products {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Products {
             var card: GetUPROnboardingUserTypeQuery.Card? = null
             while (true) {
                 when (reader.W0(responseNames)) {
-                    0 -> card = c.b(c.c(Card, false)).a(reader, customScalarAdapters)
+                    0 -> card = Card.obj(false).nullable().a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -109,17 +109,17 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Products) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Products) {
             writer.n0("card")
-            c.b(c.c(Card, false)).b(writer, customScalarAdapters, value.card)
+            Card.obj(false).nullable().b(writer, customScalarAdapters, value.card)
         }
     }
 
     object Card : a<GetUPROnboardingUserTypeQuery.Card> {
         val responseNames: List<String> =
-                i5.d("enrollmentStatus")
+                listOf("enrollmentStatus")
 
-        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Card {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Card {
             var enrollmentStatus: UserStateProductEnrollmentStatus? = null
             while (true) {
                 when (reader.W0(responseNames)) {
@@ -129,11 +129,11 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             }
             // A Card that is present but lacks enrollmentStatus throws, naming the field.
             return GetUPROnboardingUserTypeQuery.Card(
-                    enrollmentStatus = enrollmentStatus ?: throw A3.a(reader, "enrollmentStatus")
+                    enrollmentStatus = enrollmentStatus ?: throw missingField(reader, "enrollmentStatus")
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Card) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Card) {
             writer.n0("enrollmentStatus")
             // Written under the same key the reader matches in responseNames, through the enum's
             // own write function.

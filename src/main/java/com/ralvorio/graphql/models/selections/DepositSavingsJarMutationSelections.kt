@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.GraphQLInt
@@ -13,7 +14,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsTransaction
 import com.ralvorio.graphql.models.type.SavingsJarsTransactionStatus
 import com.ralvorio.graphql.models.type.SavingsJarsTransactionType
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for savingsJars, then deposit, then transaction. They are declared leaf first so each
@@ -26,29 +27,29 @@ object DepositSavingsJarMutationSelections {
      * currencyCode "USD".
      */
     @JvmField
-    val moneySelections: List<j> =
+    val moneySelections: List<CompiledSelection> =
         listOf(
-            j("units", D3.b(Int64.type), emptyList(), emptyList()),
-            j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList()),
-            j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("units", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("currencyCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
     /**
      * initiatedAt and settledAt are the only transaction fields not wrapped in D3.b.
      */
     @JvmField
-    val transactionSelections: List<j> =
+    val transactionSelections: List<CompiledSelection> =
         listOf(
-            j("id", D3.b(GraphQLID.type), emptyList(), emptyList()),
-            j("amount", D3.b(Money.type), emptyList(), moneySelections),
-            j("type", D3.b(SavingsJarsTransactionType.type), emptyList(), emptyList()),
-            j("status", D3.b(SavingsJarsTransactionStatus.type), emptyList(), emptyList()),
-            j("initiatedAt", Time.type, emptyList(), emptyList()),
-            j("settledAt", Time.type, emptyList(), emptyList())
+            CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("amount", Money.type.notNull()).arguments(emptyList()).selections(moneySelections).build(),
+            CompiledField.Builder("type", SavingsJarsTransactionType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", SavingsJarsTransactionStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("initiatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("settledAt", Time.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
-    val transactionField: List<j> =
+    val transactionField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "transaction",
             SavingsJarsTransaction.type,
@@ -57,7 +58,7 @@ object DepositSavingsJarMutationSelections {
         )
 
     @JvmField
-    val depositField: List<j> =
+    val depositField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleArgumentField(
             "deposit",
             SavingsJarsDepositResponse.type,
@@ -66,7 +67,7 @@ object DepositSavingsJarMutationSelections {
         )
 
     @JvmField
-    val savingsJarsField: List<j> =
+    val savingsJarsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "savingsJars",
             SavingsJarsMutation.savingsJarsType,

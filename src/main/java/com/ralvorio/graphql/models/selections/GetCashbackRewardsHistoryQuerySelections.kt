@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
 import com.ralvorio.graphql.models.type.CashbackOfferItem
@@ -20,8 +20,7 @@ import com.ralvorio.graphql.models.type.LocationHour
 import com.ralvorio.graphql.models.type.OffersQuery
 import com.ralvorio.graphql.models.type.PaginationInfo
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for offers.getCashbackRewardsHistory. Each list is declared before the list that
@@ -33,8 +32,8 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val paginationInfoSelections = listOf(
-            j("totalCount", D3.b(GraphQLInt.type), emptyList(), emptyList()),
-            j("nextPageStart", D3.b(GraphQLInt.type), emptyList(), emptyList())
+            CompiledField.Builder("totalCount", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nextPageStart", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -43,8 +42,8 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val latLonSelections = listOf(
-            j("latitude", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("longitude", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("latitude", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("longitude", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -53,14 +52,14 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val addressSelections = listOf(
-            j("countryCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("locality", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("address1", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("address2", GraphQLString.type, emptyList(), emptyList()),
-            j("address3", GraphQLString.type, emptyList(), emptyList()),
-            j("address4", GraphQLString.type, emptyList(), emptyList()),
-            j("postalCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("region", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("countryCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locality", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address1", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address2", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address3", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address4", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("postalCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("region", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -68,9 +67,9 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val locationHoursSelections = listOf(
-            j("dayOfWeek", D3.b(DayOfWeek.type), emptyList(), emptyList()),
-            j("openTime", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("closeTime", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("dayOfWeek", DayOfWeek.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("openTime", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("closeTime", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -79,37 +78,37 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val locationSelections = listOf(
-            j("locationName", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("locationLogo", GraphQLString.type, emptyList(), emptyList()),
-            j("locationType", D3.b(CashbackOfferLocationType.type), emptyList(), emptyList()),
-            j("googlePlaceId", GraphQLString.type, emptyList(), emptyList()),
-            j("locationUuid", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("locationLatLon", D3.b(LatLonLocation.type), emptyList(), latLonSelections),
-            j("locationAddress", D3.b(LocationAddress.type), emptyList(), addressSelections),
-            j("locationHours", ManualPaymentViewUtils.listType(LocationHour.type), emptyList(), locationHoursSelections)
+            CompiledField.Builder("locationName", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationLogo", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationType", CashbackOfferLocationType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("googlePlaceId", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationUuid", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationLatLon", LatLonLocation.type.notNull()).arguments(emptyList()).selections(latLonSelections).build(),
+            CompiledField.Builder("locationAddress", LocationAddress.type.notNull()).arguments(emptyList()).selections(addressSelections).build(),
+            CompiledField.Builder("locationHours", ManualPaymentViewUtils.listType(LocationHour.type)).arguments(emptyList()).selections(locationHoursSelections).build()
     )
 
     //CashbackOfferState
     @JvmField
     val claimStateSelections = listOf(
-            j("claimState", D3.b(CashbackOfferClaimState.type), emptyList(), emptyList()),
-            j("claimExpiration", D3.b(Time.type), emptyList(), emptyList()),
-            j("durationCompletePurchaseSeconds", D3.b(GraphQLInt.type), emptyList(), emptyList()),
-            j("redeemExpiration", Time.type, emptyList(), emptyList())
+            CompiledField.Builder("claimState", CashbackOfferClaimState.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("claimExpiration", Time.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("durationCompletePurchaseSeconds", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("redeemExpiration", Time.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     //DiscountInfo
     @JvmField
     val discountDetailSelections = listOf(
-            j("discountId", D3.b(GraphQLInt.type), emptyList(), emptyList()),
-            j("text", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("detailText", GraphQLString.type, emptyList(), emptyList()),
-            j("offPerGallonCents", GraphQLInt.type, emptyList(), emptyList()),
-            j("fuelSignPriceCents", GraphQLInt.type, emptyList(), emptyList()),
-            j("fuelGrade", GraphQLString.type, emptyList(), emptyList()),
-            j("percentOff", GraphQLFloat.type, emptyList(), emptyList()),
-            j("maxCashbackCents", GraphQLFloat.type, emptyList(), emptyList()),
-            j("minSpendCents", GraphQLFloat.type, emptyList(), emptyList())
+            CompiledField.Builder("discountId", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("text", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("detailText", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("offPerGallonCents", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("fuelSignPriceCents", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("fuelGrade", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("percentOff", GraphQLFloat.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("maxCashbackCents", GraphQLFloat.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("minSpendCents", GraphQLFloat.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -118,10 +117,10 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val offerSelections = listOf(
-            j("offerId", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("locationData", D3.b(LocationData.type), emptyList(), locationSelections),
-            j("offerState", D3.b(CashbackOfferState.type), emptyList(), claimStateSelections),
-            j("discountInfo", ManualPaymentViewUtils.listType(DiscountInfo.type), emptyList(), discountDetailSelections)
+            CompiledField.Builder("offerId", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationData", LocationData.type.notNull()).arguments(emptyList()).selections(locationSelections).build(),
+            CompiledField.Builder("offerState", CashbackOfferState.type.notNull()).arguments(emptyList()).selections(claimStateSelections).build(),
+            CompiledField.Builder("discountInfo", ManualPaymentViewUtils.listType(DiscountInfo.type)).arguments(emptyList()).selections(discountDetailSelections).build()
     )
 
     /**
@@ -130,8 +129,8 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val claimedOffersSelections = listOf(
-            j("pagination", D3.b(PaginationInfo.type), emptyList(), paginationInfoSelections),
-            j("claimedOffers", ManualPaymentViewUtils.listType(CashbackOfferItem.type), emptyList(), offerSelections)
+            CompiledField.Builder("pagination", PaginationInfo.type.notNull()).arguments(emptyList()).selections(paginationInfoSelections).build(),
+            CompiledField.Builder("claimedOffers", ManualPaymentViewUtils.listType(CashbackOfferItem.type)).arguments(emptyList()).selections(offerSelections).build()
     )
 
     /**
@@ -140,19 +139,14 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val cashbackRewardsHistorySelections = run {
-        val historyResponseType = D3.b(GetCashbackRewardsHistoryResponse.type)
+        val historyResponseType = GetCashbackRewardsHistoryResponse.type.notNull()
         val pageStartVariable = i()
         val paginationValue = mapOf("pageStart" to pageStartVariable)
         // The built pagination value is not used; the field gets a separate argument.
         mapOf("pagination" to paginationValue)
-        val arguments = i5.d(i())
-        i5.d(
-                j(
-                        "getCashbackRewardsHistory",
-                        historyResponseType,
-                        arguments,
-                        claimedOffersSelections
-                )
+        val arguments = listOf(i())
+        listOf(
+                CompiledField.Builder("getCashbackRewardsHistory", historyResponseType).arguments(arguments).selections(claimedOffersSelections).build()
         )
     }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.GraphQLString
@@ -9,8 +9,7 @@ import com.ralvorio.graphql.models.type.WalletFinancialInstitution
 import com.ralvorio.graphql.models.type.WalletLinkedBankAccount
 import com.ralvorio.graphql.models.type.WalletQuery
 import com.ralvorio.graphql.models.type.WalletWallet
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for wallet.getDefaultWallet.linkedBankAccounts, built leaf first so each list exists
@@ -18,8 +17,8 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  */
 object GetDefaultWalletLbaQuerySelections {
     @JvmField
-    val financialInstitutionSelections = i5.d(
-            j("name", D3.b(GraphQLString.type), emptyList(), emptyList())
+    val financialInstitutionSelections = listOf(
+            CompiledField.Builder("name", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -28,10 +27,10 @@ object GetDefaultWalletLbaQuerySelections {
      */
     @JvmField
     val bankAccountSelections = listOf(
-            j("upbaID", D3.b(GraphQLID.type), emptyList(), emptyList()),
-            j("bankAccountType", D3.b(WalletBankAccountType.type), emptyList(), emptyList()),
-            j("accountNumberLastFour", GraphQLString.type, emptyList(), emptyList()),
-            j("financialInstitution", WalletFinancialInstitution.type, emptyList(), financialInstitutionSelections)
+            CompiledField.Builder("upbaID", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("bankAccountType", WalletBankAccountType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("accountNumberLastFour", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("financialInstitution", WalletFinancialInstitution.type).arguments(emptyList()).selections(financialInstitutionSelections).build()
     )
 
     /**

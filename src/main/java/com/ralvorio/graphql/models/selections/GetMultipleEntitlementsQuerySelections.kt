@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.BalanceItem
 import com.ralvorio.graphql.models.type.BalanceResponse
@@ -9,8 +9,7 @@ import com.ralvorio.graphql.models.type.EntitlementQuery
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for entitlement.getBalancesForUser. They return a list of balances, each tied to a
@@ -20,18 +19,18 @@ object GetMultipleEntitlementsQuerySelections {
 
     @JvmField
     val balanceAmountSelections = listOf(
-            j("accruedAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("redeemedAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("expiredAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("pendingAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("pendingBalanceExpirationUtc", D3.b(Time.type), emptyList(), emptyList()),
-            j("currency", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("accruedAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("redeemedAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("expiredAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("pendingAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("pendingBalanceExpirationUtc", Time.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("currency", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val balanceItemSelections = listOf(
-            j("listingId", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("balance", D3.b(BalanceResponse.type), emptyList(), balanceAmountSelections)
+            CompiledField.Builder("listingId", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("balance", BalanceResponse.type.notNull()).arguments(emptyList()).selections(balanceAmountSelections).build()
     )
 
     /**
@@ -47,13 +46,8 @@ object GetMultipleEntitlementsQuerySelections {
      * bound to the name "definition".
      */
     @JvmField
-    val balancesForUserSelections = i5.d(
-            j(
-                    "getBalancesForUser",
-                    D3.b(BalancesResponse.type),
-                    ManualPaymentViewUtils.argumentList(EntitlementQuery.balancesForUserDefinition, "definition"),
-                    balancesSelections
-            )
+    val balancesForUserSelections = listOf(
+            CompiledField.Builder("getBalancesForUser", BalancesResponse.type.notNull()).arguments(ManualPaymentViewUtils.argumentList(EntitlementQuery.balancesForUserDefinition, "definition")).selections(balancesSelections).build()
     )
 
     @JvmField

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.GraphQLID
@@ -14,8 +15,7 @@ import com.ralvorio.graphql.models.type.PayrouterPayrouteFlow
 import com.ralvorio.graphql.models.type.PayrouterQuery
 import com.ralvorio.graphql.models.type.PayrouterVelocity
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for ListPayrouteFlows
 object ListPayrouteFlowsQuerySelections {
@@ -25,23 +25,23 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val moneyFields = listOf(
-        j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("units", D3.b(Int64.type), emptyList(), emptyList()),
-        j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList())
+        CompiledField.Builder("currencyCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("units", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("nanos", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val allocationAmountField =
-        ManualPaymentViewUtils.notNullFieldSelections("amount", D3.b(Money.type), emptyList(), moneyFields)
+        ManualPaymentViewUtils.notNullFieldSelections("amount", Money.type.notNull(), emptyList(), moneyFields)
 
     @JvmField
-    val allocationBipsField = i5.d(
-        j("bips", D3.b(UInt32.type), emptyList(), emptyList())
+    val allocationBipsField = listOf(
+        CompiledField.Builder("bips", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
-    val allocationRemainderField = i5.d(
-        j("remainder", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
+    val allocationRemainderField = listOf(
+        CompiledField.Builder("remainder", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -50,25 +50,25 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val allocationVariants = listOf(
-        j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("PayrouterAllocationAmount", i5.d("PayrouterAllocationAmount"), allocationAmountField),
-        j("PayrouterAllocationBips", i5.d("PayrouterAllocationBips"), allocationBipsField),
-        j("PayrouterAllocationRemainder", i5.d("PayrouterAllocationRemainder"), allocationRemainderField)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledFragment.Builder("PayrouterAllocationAmount", listOf("PayrouterAllocationAmount")).selections(allocationAmountField).build(),
+        CompiledFragment.Builder("PayrouterAllocationBips", listOf("PayrouterAllocationBips")).selections(allocationBipsField).build(),
+        CompiledFragment.Builder("PayrouterAllocationRemainder", listOf("PayrouterAllocationRemainder")).selections(allocationRemainderField).build()
     )
 
     @JvmField
-    val velocityInstantVariant = i5.d(
-        j("instant", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
+    val velocityInstantVariant = listOf(
+        CompiledField.Builder("instant", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
-    val velocityStandardVariant = i5.d(
-        j("standard", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
+    val velocityStandardVariant = listOf(
+        CompiledField.Builder("standard", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
-    val velocityUnspecifiedVariant = i5.d(
-        j("unspecified", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
+    val velocityUnspecifiedVariant = listOf(
+        CompiledField.Builder("unspecified", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -77,10 +77,10 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val velocityVariants = listOf(
-        j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("PayrouterVelocityInstant", i5.d("PayrouterVelocityInstant"), velocityInstantVariant),
-        j("PayrouterVelocityStandard", i5.d("PayrouterVelocityStandard"), velocityStandardVariant),
-        j("PayrouterVelocityUnspecified", i5.d("PayrouterVelocityUnspecified"), velocityUnspecifiedVariant)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledFragment.Builder("PayrouterVelocityInstant", listOf("PayrouterVelocityInstant")).selections(velocityInstantVariant).build(),
+        CompiledFragment.Builder("PayrouterVelocityStandard", listOf("PayrouterVelocityStandard")).selections(velocityStandardVariant).build(),
+        CompiledFragment.Builder("PayrouterVelocityUnspecified", listOf("PayrouterVelocityUnspecified")).selections(velocityUnspecifiedVariant).build()
     )
 
     /**
@@ -89,14 +89,14 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val flowFields = listOf(
-        j("flowUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("etag", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("sourceUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("targetUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("parentUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("priority", D3.b(UInt32.type), emptyList(), emptyList()),
-        j("allocation", D3.b(PayrouterAllocation.type), emptyList(), allocationVariants),
-        j("velocity", PayrouterVelocity.type, emptyList(), velocityVariants)
+        CompiledField.Builder("flowUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("etag", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("sourceUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("targetUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("parentUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("priority", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("allocation", PayrouterAllocation.type.notNull()).arguments(emptyList()).selections(allocationVariants).build(),
+        CompiledField.Builder("velocity", PayrouterVelocity.type).arguments(emptyList()).selections(velocityVariants).build()
     )
 
     /**
@@ -104,8 +104,8 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val flowsResponseFields = listOf(
-        j("flows", ManualPaymentViewUtils.notNullListType(PayrouterPayrouteFlow.type), emptyList(), flowFields),
-        j("nextPageToken", GraphQLString.type, emptyList(), emptyList())
+        CompiledField.Builder("flows", ManualPaymentViewUtils.notNullListType(PayrouterPayrouteFlow.type)).arguments(emptyList()).selections(flowFields).build(),
+        CompiledField.Builder("nextPageToken", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

@@ -1,13 +1,13 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.PayrouterListPayrouteSpecsResponse
 import com.ralvorio.graphql.models.type.PayrouterPayrouteSpec
 import com.ralvorio.graphql.models.type.PayrouterPayrouteSpecStatus
 import com.ralvorio.graphql.models.type.PayrouterQuery
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for ListPayrouteSpecs
 object ListPayrouteSpecsQuerySelections {
@@ -16,8 +16,8 @@ object ListPayrouteSpecsQuerySelections {
      */
     @JvmField
     val specFields = listOf(
-        j("specUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("status", D3.b(PayrouterPayrouteSpecStatus.type), emptyList(), emptyList())
+        CompiledField.Builder("specUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("status", PayrouterPayrouteSpecStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

@@ -1,14 +1,13 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.CashbackOfferClaimUpdateType
 import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.OffersMutation
 import com.ralvorio.graphql.models.type.PutCashbackClaimResponse
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for PutCashbackClaim
 object PutCashbackClaimMutationSelections {
@@ -17,10 +16,10 @@ object PutCashbackClaimMutationSelections {
      */
     @JvmField
     val claimFields = listOf(
-        j("offerId", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("claimUpdateType", D3.b(CashbackOfferClaimUpdateType.type), emptyList(), emptyList()),
-        j("success", D3.b(GraphQLBoolean.type), emptyList(), emptyList()),
-        j("message", GraphQLString.type, emptyList(), emptyList())
+        CompiledField.Builder("offerId", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("claimUpdateType", CashbackOfferClaimUpdateType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("success", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("message", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -29,9 +28,8 @@ object PutCashbackClaimMutationSelections {
      * objectFieldSelectionsWithArguments.
      */
     @JvmField
-    val putCashbackClaimField = i5.d(
-        j("putCashbackClaim", D3.b(PutCashbackClaimResponse.type),
-            ManualPaymentViewUtils.argumentListOf(OffersMutation.putCashbackClaimArgument, "definition"), claimFields)
+    val putCashbackClaimField = listOf(
+        CompiledField.Builder("putCashbackClaim", PutCashbackClaimResponse.type.notNull()).arguments(ManualPaymentViewUtils.argumentListOf(OffersMutation.putCashbackClaimArgument, "definition")).selections(claimFields).build()
     )
 
     /**

@@ -1,13 +1,13 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.SavingsJarsJar
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.SavingsJarsUpdateJarResponse
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for RenameJar
 object RenameJarMutationSelections {
@@ -16,8 +16,8 @@ object RenameJarMutationSelections {
      */
     @JvmField
     val jarFields = listOf(
-        j("id", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("name", D3.b(GraphQLString.type), emptyList(), emptyList())
+        CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

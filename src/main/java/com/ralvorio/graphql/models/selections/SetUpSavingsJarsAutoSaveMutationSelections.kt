@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.AutosaveCadence
 import com.ralvorio.graphql.models.type.AutosavePolicy
@@ -11,7 +11,7 @@ import com.ralvorio.graphql.models.type.Int64
 import com.ralvorio.graphql.models.type.Money
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.SavingsJarsUpsertAutosavePolicyResponse
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for SetUpSavingsJarsAutoSave
 object SetUpSavingsJarsAutoSaveMutationSelections {
@@ -21,9 +21,9 @@ object SetUpSavingsJarsAutoSaveMutationSelections {
      */
     @JvmField
     val amountFields = listOf(
-        j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList()),
-        j("units", D3.b(Int64.type), emptyList(), emptyList()),
-        j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList())
+        CompiledField.Builder("nanos", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("units", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("currencyCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -31,11 +31,11 @@ object SetUpSavingsJarsAutoSaveMutationSelections {
      */
     @JvmField
     val policyFields = listOf(
-        j("id", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("cadence", D3.b(AutosaveCadence.type), emptyList(), emptyList()),
-        j("source", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("target", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("amount", D3.b(Money.type), emptyList(), amountFields)
+        CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("cadence", AutosaveCadence.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("source", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("target", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("amount", Money.type.notNull()).arguments(emptyList()).selections(amountFields).build()
     )
 
     /**

@@ -9,10 +9,10 @@ public final class LinkedAccountsScreenLambda implements Function2 {
     public final boolean $isLoading;
     public final boolean $isLoadingInBackground;
     public final int $value;
-    public final androidx.compose.runtime.internal.d $content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl $content;
     public final int $$changed;
 
-    public LinkedAccountsScreenLambda(boolean isLoading, boolean isLoadingInBackground, int value, androidx.compose.runtime.internal.d content, int changed) {
+    public LinkedAccountsScreenLambda(boolean isLoading, boolean isLoadingInBackground, int value, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.$isLoading = isLoading;
         this.$isLoadingInBackground = isLoadingInBackground;
         this.$value = value;
@@ -26,7 +26,7 @@ public final class LinkedAccountsScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The loading flags, value and content are passed in as captured, with the changed mask's
         // low bit set. The Integer argument is only checked, never used.
-        LinkedAccountsScreenKt.LinkedAccountsContainer(this.$isLoading, this.$isLoadingInBackground, this.$value, this.$content, composer, androidx.compose.runtime.c.G(this.$$changed | 1));
+        LinkedAccountsScreenKt.LinkedAccountsContainer(this.$isLoading, this.$isLoadingInBackground, this.$value, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

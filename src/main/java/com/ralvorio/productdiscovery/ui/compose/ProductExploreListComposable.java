@@ -1,7 +1,7 @@
 package com.ralvorio.productdiscovery.ui.compose;
 
-import androidx.compose.animation.core.C0;
-import androidx.compose.foundation.Q0;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t;
 
@@ -25,12 +25,12 @@ public final class ProductExploreListComposable implements Function2 {
     public final Function1 onFavorite;
     public final Function1 onItemClick;
     public final Function1 onLoadMore;
-    public final C0 animationSpec;
-    public final Q0 shape;
+    public final Transition animationSpec;
+    public final ScrollState shape;
     public final ProductDiscoveryViewState state;
     public final t scrollState;
 
-    public ProductExploreListComposable(ProductDiscoveryViewState uiState, ProductDiscoveryContent expandedItem, C0 containerAnimationSpec, Q0 boxShape, t scrollState, Function1 onItemClick, Function1 onFavorite, Function1 onAddToCart, Function2 footer, Function1 onLoadMore, int changedFlags, int variant) {
+    public ProductExploreListComposable(ProductDiscoveryViewState uiState, ProductDiscoveryContent expandedItem, Transition containerAnimationSpec, ScrollState boxShape, t scrollState, Function1 onItemClick, Function1 onFavorite, Function1 onAddToCart, Function2 footer, Function1 onLoadMore, int changedFlags, int variant) {
         this.variant = variant;
         this.state = uiState;
         this.content = expandedItem;
@@ -54,12 +54,12 @@ public final class ProductExploreListComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 of changedFlags is forced on, so 0 becomes 1 and 3 stays 3.
-                ProductExploreScreenKt.expandContent(this.state, this.content, this.animationSpec, this.shape, this.scrollState, this.onItemClick, this.onFavorite, this.onAddToCart, this.footer, this.onLoadMore, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                ProductExploreScreenKt.expandContent(this.state, this.content, this.animationSpec, this.shape, this.scrollState, this.onItemClick, this.onFavorite, this.onAddToCart, this.footer, this.onLoadMore, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ProductExploreScreenKt.expandContent(this.state, this.content, this.animationSpec, this.shape, this.scrollState, this.onItemClick, this.onFavorite, this.onAddToCart, this.footer, this.onLoadMore, composer2, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                ProductExploreScreenKt.expandContent(this.state, this.content, this.animationSpec, this.shape, this.scrollState, this.onItemClick, this.onFavorite, this.onAddToCart, this.footer, this.onLoadMore, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package com.ralvorio.savings.addtip.confirm;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Built with the provider for the confirm view model's factory.
  */
 public final class AddTipConfirmFragment_MembersInjector
-    implements dagger.b {
+    implements dagger.MembersInjector {
   public AddTipConfirmFragment_MembersInjector(
-      d addTipConfirmViewModelFactoryProvider) {
+      Provider addTipConfirmViewModelFactoryProvider) {
   }
 
 }

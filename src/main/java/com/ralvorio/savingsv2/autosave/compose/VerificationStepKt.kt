@@ -1,19 +1,21 @@
 package com.ralvorio.savingsv2.autosave.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.g
 import androidx.compose.foundation.z
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.internal.d
-import androidx.compose.runtime.s
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.f
 import androidx.compose.ui.graphics.x
 import androidx.compose.ui.layout.Q
 import androidx.compose.ui.layout.y
-import androidx.compose.ui.p
 import androidx.constraintlayout.compose.A
 import androidx.constraintlayout.compose.G
 import androidx.constraintlayout.compose.j
@@ -37,25 +39,26 @@ import com.google.android.gms.internal.mlkit_vision_barcode.j7
 import com.google.android.gms.internal.mlkit_vision_barcode.k7
 import com.google.firebase.platforminfo.c
 import unnamed.ComposeNodeUpdater
+import androidx.compose.ui.graphics.Color
 
 public fun VerificationStep(
   data: VerificationStepData,
-  modifier: p?,
-  details: d?,
+  modifier: Modifier?,
+  details: ComposableLambdaImpl?,
   composer: Composer,
   changed: Int,
 ) {
-  val composerImpl = composer as s
+  val composerImpl = composer as ComposerImpl
   composerImpl.f0(-841260861)
-  val usedModifier: p?
+  val usedModifier: Modifier?
   if (((changed or (if (composerImpl.f(data)) 4 else 2) or 0x30 or (if (composerImpl.h(details)) 256 else 128)) and 0x93) == 146 && composerImpl.E()) {
     composerImpl.X()
     usedModifier = modifier
   } else {
     // Everything below builds on p.a, and this value is what the restart callback at the end
     // receives.
-    usedModifier = p.a
-    val fullWidth: Modifier = C0.e(usedModifier, 1.0f)
+    usedModifier = Modifier
+    val fullWidth: Modifier = usedModifier.fillMaxWidth(1.0f)
     composerImpl.e0(-270267587)
     composerImpl.e0(-3687241)
     // Each of these three slots is filled once when empty and then read back, so the same
@@ -79,11 +82,11 @@ public fun VerificationStep(
     composerImpl.e0(-3687241)
     var remeasureSlot = composerImpl.P()
     if (remeasureSlot == empty) {
-      remeasureSlot = androidx.compose.runtime.c.y(false)
+      remeasureSlot = androidx.compose.runtime.mutableStateOf(false)
       composerImpl.o0(remeasureSlot)
     }
     composerImpl.r(false)
-    val policyAndCallback = i7.c(scope, remeasureSlot as g0, measurer, composerImpl)
+    val policyAndCallback = i7.c(scope, remeasureSlot as MutableState<Any?>, measurer, composerImpl)
     val measurePolicy = policyAndCallback.first as Q
     val onHelpersChanged = policyAndCallback.second as Function0<*>
 
@@ -92,14 +95,14 @@ public fun VerificationStep(
     }
 
     val layoutContent: (Composer, Int) -> Unit = { innerComposer, innerChanged ->
-      if (((innerChanged and 0xb) xor 2) == 0 && (innerComposer as s).E()) {
+      if (((innerChanged and 0xb) xor 2) == 0 && (innerComposer as ComposerImpl).E()) {
         innerComposer.X()
       } else {
         // Read before the reset below, so the check at the end compares against the value from
         // before this pass.
         val helpersHashCode = scope.b
         scope.r()
-        val contentComposer = innerComposer as s
+        val contentComposer = innerComposer as ComposerImpl
         contentComposer.d0(389636977)
         val refs = scope.q().b_3 as u
         // One distinct reference per element: icon, connector, label, content.
@@ -107,7 +110,7 @@ public fun VerificationStep(
         val connectorRef: k = refs.p()
         val labelRef: k = refs.p()
         val contentRef: k = refs.p()
-        val base = p.a
+        val base = Modifier
         val circle: Modifier = f.b(base, g.a)
         contentComposer.d0(-680164280)
         val iconBackground: Long
@@ -117,7 +120,7 @@ public fun VerificationStep(
           val accent: ColorData = DS.colors(contentComposer).foreground.accent.primary
           iconBackground = accent.resolve(contentComposer)
         } else {
-          iconBackground = androidx.compose.ui.graphics.s.b(0.08f, 14, androidx.compose.ui.graphics.s.b)
+          iconBackground = androidx.compose.ui.graphics.s.b.copy(alpha = 0.08f)
         }
         contentComposer.r(false)
         val rectangle = x.a
@@ -137,7 +140,7 @@ public fun VerificationStep(
         val iconModifier: Modifier = u.o(iconBackgroundModifier, iconRef, iconConstraints)
 
         // Icon box node
-        val iconBoxPolicy: Q = androidx.compose.foundation.layout.p.d(androidx.compose.ui.c.f, false)
+        val iconBoxPolicy: Q = androidx.compose.foundation.layout.p.d(androidx.compose.ui.Alignment.Center, false)
         val iconHash = contentComposer.T.hashCode()
         val iconLocals = contentComposer.l()
         val iconMaterialized: Modifier = androidx.compose.ui.a.c(contentComposer, iconModifier)
@@ -149,9 +152,9 @@ public fun VerificationStep(
           contentComposer.r0()
         }
         val setMeasurePolicy = androidx.compose.ui.node.j.g
-        androidx.compose.runtime.c.C(contentComposer, iconBoxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(iconBoxPolicy, setMeasurePolicy)
         val setLocals = androidx.compose.ui.node.j.f
-        androidx.compose.runtime.c.C(contentComposer, iconLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(iconLocals, setLocals)
         val setHash = androidx.compose.ui.node.j.j
         // The key hash is written on first insert, or when the stored value differs from this
         // pass.
@@ -159,7 +162,7 @@ public fun VerificationStep(
           ComposeNodeUpdater.setCompositeKeyHash(iconHash, contentComposer, iconHash, setHash)
         }
         val setModifier = androidx.compose.ui.node.j.d
-        androidx.compose.runtime.c.C(contentComposer, iconMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(iconMaterialized, setModifier)
         // The icon sits inside the circle with gap.medium padding on every side.
         val iconPadding: Modifier = androidx.compose.foundation.layout.d.A(base, DS.spacing(contentComposer).gap.medium)
         val context = Context.Contained
@@ -187,14 +190,14 @@ public fun VerificationStep(
         val hasConnector = data.hasConnector
         if (hasConnector) {
           // The connector is a 2.0f wide column, only drawn when hasConnector is true.
-          val lineWidth: Modifier = C0.s(base, 2.0f)
+          val lineWidth: Modifier = base.width(2.0.dp)
           contentComposer.d0(-680123972)
           val lineColor: Long
           if (data.isCompleted) {
             val accent: ColorData = DS.colors(contentComposer).foreground.accent.primary
             lineColor = accent.resolve(contentComposer)
           } else {
-            lineColor = androidx.compose.ui.graphics.s.b(0.08f, 14, androidx.compose.ui.graphics.s.b)
+            lineColor = androidx.compose.ui.graphics.s.b.copy(alpha = 0.08f)
           }
           contentComposer.r(false)
           val lineBackground: Modifier = z.g(lineWidth, lineColor, rectangle)
@@ -222,7 +225,7 @@ public fun VerificationStep(
           androidx.compose.foundation.layout.p.a(
             ModifierExtensionsKt.thenIf(
               u.o(lineBackground, connectorRef, connectorConstraints),
-              C0.f(base, DS.spacing(contentComposer).y.large),
+              base.height(DS.spacing(contentComposer).y.large),
               details == null,
             ),
             contentComposer,
@@ -286,7 +289,7 @@ public fun VerificationStep(
         )
 
         // Content box node below the label
-        val contentBoxPolicy: Q = androidx.compose.foundation.layout.p.d(androidx.compose.ui.c.b, false)
+        val contentBoxPolicy: Q = androidx.compose.foundation.layout.p.d(androidx.compose.ui.Alignment.TopStart, false)
         val contentHash = contentComposer.T.hashCode()
         val contentLocals = contentComposer.l()
         val contentMaterialized: Modifier = androidx.compose.ui.a.c(contentComposer, paddedContent)
@@ -296,17 +299,17 @@ public fun VerificationStep(
         } else {
           contentComposer.r0()
         }
-        androidx.compose.runtime.c.C(contentComposer, contentBoxPolicy, setMeasurePolicy)
-        androidx.compose.runtime.c.C(contentComposer, contentLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(contentBoxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(contentLocals, setLocals)
         if (contentComposer.S || contentComposer.P() != contentHash) {
           ComposeNodeUpdater.setCompositeKeyHash(contentHash, contentComposer, contentHash, setHash)
         }
-        androidx.compose.runtime.c.C(contentComposer, contentMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(contentMaterialized, setModifier)
         // Every branch opens exactly one group and leaves it closed. The details path and the
         // empty path close it here.
         if (details != null) {
           contentComposer.d0(-668010607)
-          details.invoke(C0.e(base, 1.0f), contentComposer, 6)
+          details.invoke(base.fillMaxWidth(1.0f), contentComposer, 6)
           contentComposer.r(false)
         } else if (data.hasConnector) {
           contentComposer.d0(-667918723)

@@ -3,31 +3,31 @@ package com.ralvorio.support.zendesk.di;
 import com.ralvorio.support.zendesk.suncochat.FetchSuncoAuthCredentialsUseCase;
 import com.ralvorio.support.zendesk.suncochat.SuncoChatRepository;
 import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for FetchSuncoAuthCredentialsUseCase. Every get() reads both providers again and
  * delegates to SuncoChatModule. Whether instances are shared depends on the providers and the
  * module, not on this class.
  */
-public final class SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory implements b {
-    private final d suncoChatRepositoryProvider;
-    private final d suncoEventTrackerProvider;
+public final class SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory implements Factory {
+    private final Provider suncoChatRepositoryProvider;
+    private final Provider suncoEventTrackerProvider;
 
     @Override
     public FetchSuncoAuthCredentialsUseCase get() {
         return provideFetchSuncoJwtTokenUseCase((SuncoChatRepository) suncoChatRepositoryProvider.get(), (SuncoEventTracker) suncoEventTrackerProvider.get());
     }
 
-    public SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory(d suncoChatRepositoryProvider, d suncoEventTrackerProvider) {
+    public SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory(Provider suncoChatRepositoryProvider, Provider suncoEventTrackerProvider) {
         this.suncoChatRepositoryProvider = suncoChatRepositoryProvider;
         this.suncoEventTrackerProvider = suncoEventTrackerProvider;
     }
 
-    public static SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory create(d suncoChatRepositoryProvider, d suncoEventTrackerProvider) {
+    public static SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory create(Provider suncoChatRepositoryProvider, Provider suncoEventTrackerProvider) {
         return new SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory(suncoChatRepositoryProvider, suncoEventTrackerProvider);
     }
 
@@ -37,7 +37,7 @@ public final class SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory imple
      */
     public static FetchSuncoAuthCredentialsUseCase provideFetchSuncoJwtTokenUseCase(SuncoChatRepository suncoChatRepository, SuncoEventTracker suncoEventTracker) {
         FetchSuncoAuthCredentialsUseCase useCase = SuncoChatModule.INSTANCE.provideFetchSuncoJwtTokenUseCase(suncoChatRepository, suncoEventTracker);
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

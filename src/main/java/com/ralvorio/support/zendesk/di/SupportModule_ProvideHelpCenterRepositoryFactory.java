@@ -1,10 +1,10 @@
 package com.ralvorio.support.zendesk.di;
 
 import com.ralvorio.support.zendesk.helpcenter.repository.HelpCenterRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import zendesk.support.HelpCenterProvider;
 
@@ -12,19 +12,19 @@ import zendesk.support.HelpCenterProvider;
  * Dagger factory for HelpCenterRepository. Every get() reads the HelpCenterProvider binding again
  * and hands it to SupportModule.
  */
-public final class SupportModule_ProvideHelpCenterRepositoryFactory implements b {
-    private final d helpCenterProvider;
+public final class SupportModule_ProvideHelpCenterRepositoryFactory implements Factory {
+    private final Provider helpCenterProvider;
 
     @Override
     public HelpCenterRepository get() {
         return provideHelpCenterRepository((HelpCenterProvider) helpCenterProvider.get());
     }
 
-    public SupportModule_ProvideHelpCenterRepositoryFactory(d helpCenterProvider) {
+    public SupportModule_ProvideHelpCenterRepositoryFactory(Provider helpCenterProvider) {
         this.helpCenterProvider = helpCenterProvider;
     }
 
-    public static SupportModule_ProvideHelpCenterRepositoryFactory create(d helpCenterProvider) {
+    public static SupportModule_ProvideHelpCenterRepositoryFactory create(Provider helpCenterProvider) {
         return new SupportModule_ProvideHelpCenterRepositoryFactory(helpCenterProvider);
     }
 
@@ -33,7 +33,7 @@ public final class SupportModule_ProvideHelpCenterRepositoryFactory implements b
      */
     public static HelpCenterRepository provideHelpCenterRepository(HelpCenterProvider helpCenterProvider) {
         HelpCenterRepository repository = SupportModule.INSTANCE.provideHelpCenterRepository(helpCenterProvider);
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

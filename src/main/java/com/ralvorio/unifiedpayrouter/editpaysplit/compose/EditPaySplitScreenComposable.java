@@ -1,8 +1,8 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
-import androidx.compose.ui.p;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel;
 import com.ralvorio.unifiedpayrouter.editpaysplit.EditPaySplitUiState;
@@ -19,23 +19,23 @@ public final class EditPaySplitScreenComposable implements Function2 {
     public final FinancialAccountUiModel account;
     public final boolean enabled;
     public final boolean isLoading;
-    public final p modifier;
-    public final kotlin.jvm.functions.a onBackClick;
-    public final kotlin.jvm.functions.a onCancel;
+    public final Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onBackClick;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final Function1 onAccountSelected;
-    public final kotlin.jvm.functions.a onPrimaryAction;
-    public final kotlin.jvm.functions.a onRetry;
-    public final kotlin.jvm.functions.a onSaveClick;
+    public final kotlin.jvm.functions.Function0 onPrimaryAction;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onSaveClick;
     public final String errorMessage;
-    public final kotlin.jvm.functions.a onDismissError;
+    public final kotlin.jvm.functions.Function0 onDismissError;
     public final int selectedCount;
     public final int selectedIndex;
     public final EditPaySplitUiState uiState;
     public final String title;
-    public final kotlin.jvm.functions.a onSecondaryAction;
-    public final kotlin.jvm.functions.a onDismiss;
+    public final kotlin.jvm.functions.Function0 onSecondaryAction;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public EditPaySplitScreenComposable(EditPaySplitUiState uiState, Function1 onAccountSelected, p modifier, kotlin.jvm.functions.a onBackClick, kotlin.jvm.functions.a onSaveClick, boolean enabled, boolean isLoading, kotlin.jvm.functions.a onRetry, kotlin.jvm.functions.a onDismissError, String errorMessage, kotlin.jvm.functions.a onCancel, String title, kotlin.jvm.functions.a onPrimaryAction, FinancialAccountUiModel account, kotlin.jvm.functions.a onSecondaryAction, kotlin.jvm.functions.a onDismiss, int selectedIndex, int selectedCount) {
+    public EditPaySplitScreenComposable(EditPaySplitUiState uiState, Function1 onAccountSelected, Modifier modifier, kotlin.jvm.functions.Function0 onBackClick, kotlin.jvm.functions.Function0 onSaveClick, boolean enabled, boolean isLoading, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDismissError, String errorMessage, kotlin.jvm.functions.Function0 onCancel, String title, kotlin.jvm.functions.Function0 onPrimaryAction, FinancialAccountUiModel account, kotlin.jvm.functions.Function0 onSecondaryAction, kotlin.jvm.functions.Function0 onDismiss, int selectedIndex, int selectedCount) {
         this.uiState = uiState;
         this.onAccountSelected = onAccountSelected;
         this.modifier = modifier;
@@ -66,7 +66,7 @@ public final class EditPaySplitScreenComposable implements Function2 {
         // callback type, so a swap compiles but wires the wrong handler. selectedIndex is ORed
         // with 1, so its lowest bit is always set: 4 becomes 5, 5 stays 5. selectedCount passes
         // through unchanged.
-        EditPaySplitScreenKt.EditPaySplitScreen(this.uiState, this.onAccountSelected, this.modifier, this.onBackClick, this.onSaveClick, this.enabled, this.isLoading, this.onRetry, this.onDismissError, this.errorMessage, this.onCancel, this.title, this.onPrimaryAction, this.account, this.onSecondaryAction, this.onDismiss, composer, c.G(this.selectedIndex | 1), this.selectedCount);
+        EditPaySplitScreenKt.EditPaySplitScreen(this.uiState, this.onAccountSelected, this.modifier, this.onBackClick, this.onSaveClick, this.enabled, this.isLoading, this.onRetry, this.onDismissError, this.errorMessage, this.onCancel, this.title, this.onPrimaryAction, this.account, this.onSecondaryAction, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.selectedIndex | 1), this.selectedCount);
         return Unit.INSTANCE;
     }
 }

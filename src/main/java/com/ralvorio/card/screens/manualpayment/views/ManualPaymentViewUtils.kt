@@ -6,18 +6,18 @@ import android.util.AttributeSet
 import androidx.compose.foundation.layout.p
 import androidx.compose.runtime.q0
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.k
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.n
 import com.apollographql.apollo.api.x
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageDataResource
@@ -25,9 +25,10 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.colorDataRawOpaque
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.utils.applyLoadingEffect
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import kotlin.jvm.internal.Intrinsics
+import com.apollographql.apollo.api.nullable
 
 /**
  * Shared helpers for string building, parcel writing, Apollo field lists and Compose calls.
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics
 object ManualPaymentViewUtils {
 
     @JvmStatic
-    fun renderShapedModifier(radius: Float, modifier: Modifier, clip: Boolean, composer: androidx.compose.runtime.s, changed: Int) {
+    fun renderShapedModifier(radius: Float, modifier: Modifier, clip: Boolean, composer: androidx.compose.runtime.ComposerImpl, changed: Int) {
         // The radius and clip flag only shape the loading effect; composer and changed are passed
         // through as given.
         p.a(modifier.applyLoadingEffect(clip, androidx.compose.foundation.shape.g.b(radius)), composer, changed)
@@ -151,22 +152,22 @@ object ManualPaymentViewUtils {
      */
     @JvmStatic
     fun listOfJoinedOptional(name: String, type: k, arguments: kotlin.collections.x, selections: List<*>): List<*> =
-        i5.d(j(name, type, arguments, selections))
+        listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic
-    fun listOfJoinedLists(name: String, type: z, arguments: List<*>, selections: List<*>): List<*> =
-        i5.d(j(name, type, arguments, selections))
+    fun listOfJoinedLists(name: String, type: ObjectType, arguments: List<*>, selections: List<*>): List<*> =
+        listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic
-    fun listOfJoinedMixed(name: String, type: z, arguments: kotlin.collections.x, selections: List<*>): List<*> =
-        i5.d(j(name, type, arguments, selections))
+    fun listOfJoinedMixed(name: String, type: ObjectType, arguments: kotlin.collections.x, selections: List<*>): List<*> =
+        listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic
     fun mapOfIntegerLabel(key: Int?, label: String): Map<String, Int?> =
         mapOf(label to key)
 
     @JvmStatic
-    fun combineEnumHash(value: E, seed: Int, shift: Int): Int =
+    fun combineEnumHash(value: Optional<Any?>, seed: Int, shift: Int): Int =
         (value.hashCode() + seed) * shift
 
     @JvmStatic
@@ -175,7 +176,7 @@ object ManualPaymentViewUtils {
 
     @JvmStatic
     fun rememberColorState(color: Long): q0 =
-        androidx.compose.runtime.c.y(s(color))
+        androidx.compose.runtime.mutableStateOf(Color(color.toULong()))
 
     @JvmStatic
     fun applyColorPair(first: Long, second: Long) {
@@ -218,27 +219,27 @@ object ManualPaymentViewUtils {
 
     @JvmStatic
     fun checkedListInstance(value: i?, name: String): List<*> =
-        i5.d(checkedEmptyInstance(value, name))
+        listOf(checkedEmptyInstance(value, name))
 
     @JvmStatic
-    fun updateRecomposeFlags(composer: androidx.compose.runtime.s, first: Boolean, second: Boolean, key: Int) {
+    fun updateRecomposeFlags(composer: androidx.compose.runtime.ComposerImpl, first: Boolean, second: Boolean, key: Int) {
         composer.r(first)
         composer.r(second)
         composer.d0(key)
     }
 
     @JvmStatic
-    fun wrapAdapterWithList(type: z): k =
-        D3.b(D3.a(D3.b(type)))
+    fun wrapAdapterWithList(type: ObjectType): k =
+        type.notNull().list().notNull()
 
     @JvmStatic
-    fun writeAndResolve(writer: g, name: String, resolver: m, token: n): x {
+    fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: n): x {
         // The name is written before the resolver is consulted.
         writer.n0(name)
-        return com.apollographql.apollo.api.c.b(resolver.e(token))
+        return resolver.e(token).nullable()
     }
 
     @JvmStatic
-    fun resolveAndAdapt(resolver: m, token: n, reader: f, adapters: m): Any? =
-        com.apollographql.apollo.api.c.b(resolver.e(token)).a(reader, adapters)
+    fun resolveAndAdapt(resolver: CustomScalarAdapters, token: n, reader: f, adapters: CustomScalarAdapters): Any? =
+        resolver.e(token).nullable().a(reader, adapters)
 }

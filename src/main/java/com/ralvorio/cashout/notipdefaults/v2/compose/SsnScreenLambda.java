@@ -1,8 +1,8 @@
 package com.ralvorio.cashout.notipdefaults.v2.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
-import androidx.compose.ui.p;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.kyc.compose.SSNLast4ScreenKt;
 import com.ralvorio.kyc.compose.SSNScreenKt;
@@ -31,7 +31,7 @@ public final class SsnScreenLambda implements Function2 {
      * This constructor always sets variant 0, so textOrSecondaryAction holds a String and
      * modifierOrContent holds a modifier.
      */
-    public SsnScreenLambda(String text, boolean isEnabled, boolean isLoading, Function0 onAction, p modifier, int changed) {
+    public SsnScreenLambda(String text, boolean isEnabled, boolean isLoading, Function0 onAction, Modifier modifier, int changed) {
         this.variant = 0;
         this.textOrSecondaryAction = text;
         this.isEnabled = isEnabled;
@@ -62,21 +62,21 @@ public final class SsnScreenLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 // Every case passes a value built from the constant 1; neither the received
                 // changed argument nor the constructor's changed parameter is used.
-                int changed = c.G(1);
-                p modifier = (p) this.modifierOrContent;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                Modifier modifier = (Modifier) this.modifierOrContent;
                 NoTipDefaultsViewV2Kt.NoTipDefaultsV2Button((String) this.textOrSecondaryAction, this.isEnabled, this.isLoading, this.onAction, modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int changed2 = c.G(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SsnLast4ScreenContent last4Content = (SsnLast4ScreenContent) this.modifierOrContent;
                 SSNLast4ScreenKt.SSNLast4Screen(this.isEnabled, this.onAction, (Function0) this.textOrSecondaryAction, this.isLoading, last4Content, composer2, changed2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int changed3 = c.G(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SsnScreenContent ssnContent = (SsnScreenContent) this.modifierOrContent;
                 SSNScreenKt.SSNScreen(this.isEnabled, this.onAction, (Function0) this.textOrSecondaryAction, this.isLoading, ssnContent, composer3, changed3);
                 return Unit.INSTANCE;

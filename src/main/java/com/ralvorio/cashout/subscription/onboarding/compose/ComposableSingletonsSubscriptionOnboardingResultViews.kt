@@ -1,12 +1,12 @@
 package com.ralvorio.cashout.subscription.onboarding.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.y
 import androidx.compose.material.o2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.google.android.gms.internal.mlkit_vision_barcode.t6
@@ -23,8 +23,8 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
      * ResultPreview is not invoked.
      */
     private val resultPreviewBody: (Composer, Int) -> Unit = { composer, changed ->
-        if (changed and 3 == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if (changed and 3 == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
             ResultPreview(0, composer)
         }
@@ -34,12 +34,12 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
      * Full-size layout with a centered progress indicator.
      */
     private val loadingBody: (Composer, Int) -> Unit = { composer, changed ->
-        if (changed and 3 == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if (changed and 3 == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
-            val modifier = C0.d(Modifier, 1.0f)
-            val measurePolicy = y.a(j.e, androidx.compose.ui.c.o, composer, 54)
-            val composerImpl = composer as s
+            val modifier = Modifier.fillMaxSize(1.0f)
+            val measurePolicy = y.a(j.e, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
+            val composerImpl = composer as ComposerImpl
             val hashCode = composerImpl.T.hashCode()
             val localMap = composerImpl.l()
             val materialized = androidx.compose.ui.a.c(composer, modifier)
@@ -50,30 +50,30 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
             } else {
                 composerImpl.r0()
             }
-            androidx.compose.runtime.c.C(composer, measurePolicy, androidx.compose.ui.node.j.g)
-            androidx.compose.runtime.c.C(composer, localMap, androidx.compose.ui.node.j.f)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.j.g)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.j.f)
             val setHash = androidx.compose.ui.node.j.j
             // The hash is written only when S is set or the stored P() value differs, so an
             // unchanged hash is not written again.
             if (composerImpl.S || composerImpl.P() != hashCode) {
                 ComposeHelpers.setCompositeKeyHash(hashCode, composerImpl, hashCode, setHash)
             }
-            androidx.compose.runtime.c.C(composer, materialized, androidx.compose.ui.node.j.d)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.j.d)
             o2.a(0.0f, 0, 0, 29, RalvorioTheme.colors(composer).loadingIndicator(), 0L, composer, null)
             composerImpl.r(true)
         }
     }
 
-    val resultPreviewLambda = androidx.compose.runtime.internal.d(resultPreviewBody, -140002534, false)
+    val resultPreviewLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(-140002534, false, resultPreviewBody)
 
-    val loadingLambda = androidx.compose.runtime.internal.d(loadingBody, -1070820340, false)
+    val loadingLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(-1070820340, false, loadingBody)
 
     private val resultContentPreviewBody: (Composer, Int) -> Unit = { composer, changed ->
-        if (changed and 3 == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if (changed and 3 == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
             val color = t6.a(2131100023, composer)
-            val composerImpl = composer as s
+            val composerImpl = composer as ComposerImpl
             // Remembered preview callbacks
             composerImpl.d0(1849434622)
             // A new PreviewCallback is created and stored only when the slot returns the n.a

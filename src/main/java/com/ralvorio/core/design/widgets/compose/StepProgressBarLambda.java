@@ -1,7 +1,7 @@
 package com.ralvorio.core.design.widgets.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -15,17 +15,17 @@ public final class StepProgressBarLambda implements Function2 {
 
     public final StepProgressBarColors colors;
     public final long tint;
-    public final g0 progressState;
+    public final MutableState progressState;
     public final boolean isCompleted;
     public final boolean isActive;
     public final boolean isEnabled;
     public final Modifier modifier;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int updateFlags;
 
-    public StepProgressBarLambda(StepProgressBarColors colors, long tint, g0 progressState,
+    public StepProgressBarLambda(StepProgressBarColors colors, long tint, MutableState progressState,
         boolean isCompleted, boolean isActive, boolean isEnabled, Modifier modifier,
-        kotlin.jvm.functions.a onClick, int updateFlags) {
+        kotlin.jvm.functions.Function0 onClick, int updateFlags) {
         this.colors = colors;
         this.tint = tint;
         this.progressState = progressState;
@@ -44,7 +44,7 @@ public final class StepProgressBarLambda implements Function2 {
         // isEnabled would still compile. The low bit of updateFlags is forced on, e.g. 8 | 1 = 9.
         StepProgressTopBarKt.a(this.colors, this.tint, this.progressState, this.isCompleted,
             this.isActive, this.isEnabled, this.modifier, this.onClick, composer,
-            androidx.compose.runtime.c.G(this.updateFlags | 1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1));
         return Unit.INSTANCE;
     }
 }

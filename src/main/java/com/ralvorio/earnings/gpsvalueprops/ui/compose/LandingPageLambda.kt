@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.gpsvalueprops.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.w0
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.e
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import com.ralvorio.design_system.components.content.content.ContentKt
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -21,7 +21,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringDataBuilderKt
 import com.ralvorio.design_system.theme.DS
 import com.google.android.gms.internal.mlkit_vision_barcode.c5
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import unnamed.ToStringHelper
@@ -46,7 +46,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
         if ((i and 19) != 18 || !composerImpl.E()) {
             // Column holding the header, the highlighted card and the perks list
             val modifier = d.C(Modifier.Companion, 24f, 0f, 2)
-            val modifier2 = y.a(j.c, c.n, composer, 0)
+            val modifier2 = y.a(j.c, Alignment.Start, composer, 0)
             // init comes from T before h0(). It is used both for the check and for the write
             // below.
             val init = java.lang.Long.hashCode(composerImpl.T)
@@ -62,17 +62,17 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
             }
             // Keep this order: policy, locals, key hash, then modifier. The card row and each perk
             // row repeat the same sequence.
-            androidx.compose.runtime.c.C(composer, modifier2, androidx.compose.ui.node.j.g)
-            androidx.compose.runtime.c.C(composer, compositionLocals, androidx.compose.ui.node.j.f)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier2, androidx.compose.ui.node.j.g)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositionLocals, androidx.compose.ui.node.j.f)
             val setLowest = androidx.compose.ui.node.j.j
             // The hash is written on the S path or when the stored value differs from init, so an
             // unchanged value is not written again.
             if (composerImpl.S || composerImpl.P() != init) {
                 ToStringHelper.setCompositeKeyHash(init, composerImpl, init, setLowest)
             }
-            androidx.compose.runtime.c.C(composer, final1, androidx.compose.ui.node.j.d)
-            val title = w6.d(2131954551, composer)
-            val description = w6.d(2131954550, composer)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(final1, androidx.compose.ui.node.j.d)
+            val title = stringResource(2131954551)
+            val description = stringResource(2131954550)
             val size = DSContent.Size.XL
             ContentKt.renderContent(
                 DS,
@@ -89,7 +89,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
             )
             val initialValue = Modifier.Companion
             // Of the four values, only the second, the y.large spacing, is nonzero.
-            val companion = d.E(C0.e(initialValue, 1f), 0f, DS.getSpacing(composer).y.large, 0f, 0f, 13)
+            val companion = d.E(initialValue.fillMaxWidth(1f), 0f, DS.getSpacing(composer).y.large, 0f, 0f, 13)
             val shape = g.b(8)
             val companion3 = DS.getColors(composer).background.card.color
             // The card body is a separate composable lambda. It reads cardComposer and
@@ -103,7 +103,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                             val cardComposerImpl = cardComposer as ComposerImpl
                             if ((cardChanged and 3) != 2 || !cardComposerImpl.E()) {
                                 // Row holding the card's title and description
-                                val rowPolicy = w0.a(j.a, c.k, cardComposer, 0)
+                                val rowPolicy = w0.a(j.a, Alignment.Top, cardComposer, 0)
                                 val rowHash = java.lang.Long.hashCode(cardComposerImpl.T)
                                 val rowLocals = cardComposerImpl.l()
                                 val rowModifier = androidx.compose.ui.a.c(cardComposer, Modifier.Companion)
@@ -114,14 +114,14 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                 } else {
                                     cardComposerImpl.r0()
                                 }
-                                androidx.compose.runtime.c.C(cardComposer, rowPolicy, androidx.compose.ui.node.j.g)
-                                androidx.compose.runtime.c.C(cardComposer, rowLocals, androidx.compose.ui.node.j.f)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cardComposer).set(rowPolicy, androidx.compose.ui.node.j.g)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cardComposer).set(rowLocals, androidx.compose.ui.node.j.f)
                                 val rowSetHash = androidx.compose.ui.node.j.j
                                 if (cardComposerImpl.S || cardComposerImpl.P() != rowHash) {
                                     ToStringHelper.setCompositeKeyHash(rowHash, cardComposerImpl, rowHash, rowSetHash)
                                 }
-                                androidx.compose.runtime.c.C(cardComposer, rowModifier, androidx.compose.ui.node.j.d)
-                                val text = w6.d(2131954552, cardComposer)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cardComposer).set(rowModifier, androidx.compose.ui.node.j.d)
+                                val text = stringResource(2131954552)
                                 val xxl = DSLabel.Typography.Base.Label.Size.XXL
                                 val properties = DSLabel.Properties(
                                     text = StringDataBuilderKt.rawData(text),
@@ -148,7 +148,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                     4
                                 )
                                 val rawData = StringDataBuilderKt.rawData(
-                                    w6.d(2131954553, cardComposer)
+                                    stringResource(2131954553)
                                 )
                                 val size = DSLabel.Typography.Base.Text.Size.Small
                                 val properties2 = DSLabel.Properties(
@@ -179,7 +179,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 24
             )
             val companion2 = d.C(Modifier.Companion, 0f, 6f, 1)
-            val data = w6.d(2131954545, composer)
+            val data = stringResource(2131954545)
             val small = DSContent.Size.Small
             ContentKt.renderContent(
                 DS,
@@ -195,9 +195,9 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
             )
             // Exactly three perk texts, so the loop emits three rows.
             val perkIterator = listOf(
-                w6.d(2131954546, composer),
-                w6.d(2131954547, composer),
-                w6.d(2131954548, composer)
+                stringResource(2131954546),
+                stringResource(2131954547),
+                stringResource(2131954548)
             ).iterator()
             // Opened before the loop and matched by r(false) after it, so all perk rows share one
             // group.
@@ -206,8 +206,8 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
             while (perkIterator.hasNext()) {
                 // This is rebuilt each pass from initialValue with the same 6f value as
                 // companion2. No row reuses another row's modifier.
-                val alignment = d.C(C0.e(initialValue, 1f), 0f, 6f, 1)
-                val spaceBetween = w0.a(j.a, c.k, composer, 0)
+                val alignment = d.C(initialValue.fillMaxWidth(1f), 0f, 6f, 1)
+                val spaceBetween = w0.a(j.a, Alignment.Top, composer, 0)
                 val init1 = java.lang.Long.hashCode(composerImpl.T)
                 val compositionLocals2 = composerImpl.l()
                 val final2 = androidx.compose.ui.a.c(composer, alignment)
@@ -218,13 +218,13 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 } else {
                     composerImpl.r0()
                 }
-                androidx.compose.runtime.c.C(composer, spaceBetween, androidx.compose.ui.node.j.g)
-                androidx.compose.runtime.c.C(composer, compositionLocals2, androidx.compose.ui.node.j.f)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(spaceBetween, androidx.compose.ui.node.j.g)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositionLocals2, androidx.compose.ui.node.j.f)
                 val setLowest2 = androidx.compose.ui.node.j.j
                 if (composerImpl.S || composerImpl.P() != init1) {
                     ToStringHelper.setCompositeKeyHash(init1, composerImpl, init1, setLowest2)
                 }
-                androidx.compose.runtime.c.C(composer, final2, androidx.compose.ui.node.j.d)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(final2, androidx.compose.ui.node.j.d)
                 val iconSize = DSIcon.Size.XS
                 val lightGrey = DSIcon.Background.LightGrey
                 val checkmark = DSIcons.AlertsFeedback.check
@@ -272,4 +272,4 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
 }
 
 // Composable lambda used as the landing page body
-val landingPageContent = androidx.compose.runtime.internal.d(LandingPageLambda, 389740195, false)
+val landingPageContent = androidx.compose.runtime.internal.ComposableLambdaImpl(389740195, false, LandingPageLambda)

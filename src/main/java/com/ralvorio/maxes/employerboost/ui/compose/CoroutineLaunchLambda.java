@@ -1,21 +1,23 @@
 package com.ralvorio.maxes.employerboost.ui.compose;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes a Boolean whose value is only null- and type-checked, never read.
  */
 public final class CoroutineLaunchLambda implements Function1 {
-    public final D scope;
-    public final Q0 scrollState;
+    public final CoroutineScope scope;
+    public final ScrollState scrollState;
 
-    public CoroutineLaunchLambda(D scope, Q0 scrollState) {
+    public CoroutineLaunchLambda(CoroutineScope scope, ScrollState scrollState) {
         this.scope = scope;
         this.scrollState = scrollState;
     }
@@ -26,7 +28,7 @@ public final class CoroutineLaunchLambda implements Function1 {
         // A new block is built on every call, so repeated calls never share one.
         EmployerBoostLearnMoreScreenKt$EmployerBoostLearnMoreScreen$1$3$1$1 launchBlock = new EmployerBoostLearnMoreScreenKt$EmployerBoostLearnMoreScreen$1$3$1$1(this.scrollState, null);
         // Launches the block in the captured scope.
-        G.B(scope, null, null, launchBlock, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, launchBlock);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.offerslistpreview.ui.home.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import coil.f;
 
@@ -10,7 +10,7 @@ import com.ralvorio.settings.employer.v2.compose.WorkAndEarningsInfoScreenKt;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.e;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +24,8 @@ public final class OlpHomeComposableLambda implements Function2 {
     public final int variant;
     public final Object subject;
     public final boolean flag;
-    public final kotlin.jvm.functions.a firstAction;
-    public final kotlin.jvm.functions.a secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
     public final Object firstExtra;
     public final Object secondExtra;
     public final e thirdExtra;
@@ -40,7 +40,7 @@ public final class OlpHomeComposableLambda implements Function2 {
      * Every function argument here is stored as an action. invoke casts them back in the same
      * slots, so changing a parameter type here must be matched there.
      */
-    public OlpHomeComposableLambda(SettingsEmployerState subject, boolean flag, kotlin.jvm.functions.a firstAction, kotlin.jvm.functions.a secondAction, kotlin.jvm.functions.a firstExtra, kotlin.jvm.functions.a secondExtra, kotlin.jvm.functions.a thirdExtra, kotlin.jvm.functions.a fourthExtra, kotlin.jvm.functions.a fifthExtra, kotlin.jvm.functions.a sixthExtra, Function1 callback, int changed, int changed1) {
+    public OlpHomeComposableLambda(SettingsEmployerState subject, boolean flag, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 firstExtra, kotlin.jvm.functions.Function0 secondExtra, kotlin.jvm.functions.Function0 thirdExtra, kotlin.jvm.functions.Function0 fourthExtra, kotlin.jvm.functions.Function0 fifthExtra, kotlin.jvm.functions.Function0 sixthExtra, Function1 callback, int changed, int changed1) {
         this.variant = 1;
         this.subject = subject;
         this.flag = flag;
@@ -62,7 +62,7 @@ public final class OlpHomeComposableLambda implements Function2 {
      * while fourthExtra to sixthExtra hold Function1 values. invoke casts each slot back to that
      * type.
      */
-    public OlpHomeComposableLambda(List subject, String firstExtra, boolean flag, f secondExtra, Function2 thirdExtra, kotlin.jvm.functions.a firstAction, Function1 callback, kotlin.jvm.functions.a secondAction, Function1 fourthExtra, Function1 fifthExtra, Function1 sixthExtra, int changed, int changed1) {
+    public OlpHomeComposableLambda(List subject, String firstExtra, boolean flag, f secondExtra, Function2 thirdExtra, kotlin.jvm.functions.Function0 firstAction, Function1 callback, kotlin.jvm.functions.Function0 secondAction, Function1 fourthExtra, Function1 fifthExtra, Function1 sixthExtra, int changed, int changed1) {
         this.variant = 0;
         this.subject = subject;
         this.firstExtra = firstExtra;
@@ -89,30 +89,30 @@ public final class OlpHomeComposableLambda implements Function2 {
                     ((Integer) changedObject).intValue();
                     // The low bit is set on the first stored flag word before the call. The second
                     // word is passed through c.G without that bit.
-                    int updatedChanged = c.G(changed | 1);
-                    int updatedChanged1 = c.G(changed1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // The arguments must keep this order to line up with the constructor slots:
                     // subject, firstExtra, flag, secondExtra, thirdExtra, then the actions and
                     // handlers.
                     CategoryPagerSectionKt.a((List) this.subject, (String) firstExtra, flag, (f) secondExtra, (Function2) thirdExtra, firstAction, callback, secondAction, (Function1) fourthExtra,
                             (Function1) fifthExtra, (Function1) this.sixthExtra, composer, updatedChanged, updatedChanged1);
-                    return B.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ((Integer) changedObject).getClass();
                     // Same flag handling as variant 0, with the low bit set only on the first
                     // word.
-                    int updatedChanged = c.G(changed | 1);
-                    int updatedChanged1 = c.G(changed1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // In this variant sixthExtra was stored as an action, so the cast matches the
                     // SettingsEmployerState constructor.
-                    kotlin.jvm.functions.a lastAction = (kotlin.jvm.functions.a) this.sixthExtra;
+                    kotlin.jvm.functions.Function0 lastAction = (kotlin.jvm.functions.Function0) this.sixthExtra;
                     Function1 listener = callback;
-                    WorkAndEarningsInfoScreenKt.f((SettingsEmployerState) this.subject, flag, firstAction, secondAction, (kotlin.jvm.functions.a) firstExtra,
-                            (kotlin.jvm.functions.a) secondExtra, (kotlin.jvm.functions.a) thirdExtra, (kotlin.jvm.functions.a) fourthExtra,
-                            (kotlin.jvm.functions.a) fifthExtra, lastAction, listener, composer, updatedChanged, updatedChanged1);
-                    return B.a;
+                    WorkAndEarningsInfoScreenKt.f((SettingsEmployerState) this.subject, flag, firstAction, secondAction, (kotlin.jvm.functions.Function0) firstExtra,
+                            (kotlin.jvm.functions.Function0) secondExtra, (kotlin.jvm.functions.Function0) thirdExtra, (kotlin.jvm.functions.Function0) fourthExtra,
+                            (kotlin.jvm.functions.Function0) fifthExtra, lastAction, listener, composer, updatedChanged, updatedChanged1);
+                    return Unit.INSTANCE;
                 }
         }
     }

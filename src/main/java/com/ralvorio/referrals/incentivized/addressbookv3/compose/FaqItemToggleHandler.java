@@ -1,36 +1,38 @@
 package com.ralvorio.referrals.incentivized.addressbookv3.compose;
 
-import androidx.compose.foundation.Q0;
-import androidx.compose.runtime.g0;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.design_system.components.containers.accordion_item.DSAccordionItem;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.l0;
 
 /** Updates the FAQ accordion state and, on expand, restarts the scroll job. */
 public final class FaqItemToggleHandler implements Function1 {
-    public final D scope;
+    public final CoroutineScope scope;
 
-    public final g0 accordionState;
+    public final MutableState accordionState;
 
-    public final g0 jobState;
+    public final MutableState jobState;
 
-    public final Q0 scrollState;
+    public final ScrollState scrollState;
 
     public FaqItemToggleHandler(
 
-            D scope,
+            CoroutineScope scope,
 
-            g0 accordionState,
+            MutableState accordionState,
 
-            g0 jobState,
+            MutableState jobState,
 
-            Q0 scrollState) {
+            ScrollState scrollState) {
 
         this.scope = scope;
 
@@ -49,7 +51,7 @@ public final class FaqItemToggleHandler implements Function1 {
         // Unboxes the argument; a null or non-Boolean value throws here.
         this.invoke(((Boolean) value).booleanValue());
 
-        return B.a;
+        return Unit.INSTANCE;
 
     }
 
@@ -72,15 +74,7 @@ public final class FaqItemToggleHandler implements Function1 {
             }
 
             // The launched job replaces the stored one, so the next expand finds it.
-            jobState.setValue(G.B(scope,
-
-                    null,
-
-                    null,
-
-                    new ReferralHowItWorksBottomSheetKt$FaqItem$1$1$1(scrollState, null),
-
-                    3));
+            jobState.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferralHowItWorksBottomSheetKt$FaqItem$1$1$1(scrollState, null)));
 
         }
 

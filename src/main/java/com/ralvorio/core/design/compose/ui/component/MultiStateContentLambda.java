@@ -42,7 +42,7 @@ public final class MultiStateContentLambda implements Function2 {
     /**
      * Always sets contentType 2, so invoke takes the default branch.
      */
-    public MultiStateContentLambda(long sheetId, RatingState ratingState, String label, RoutingType routingType, String subtitle, Function1 onPrimaryAction, Function1 onSecondaryAction, androidx.compose.ui.p modifier, int changedFlags, int changedFlags2) {
+    public MultiStateContentLambda(long sheetId, RatingState ratingState, String label, RoutingType routingType, String subtitle, Function1 onPrimaryAction, Function1 onSecondaryAction, androidx.compose.ui.Modifier modifier, int changedFlags, int changedFlags2) {
         this.contentType = 2;
         this.sheetId = sheetId;
         this.content = ratingState;
@@ -61,7 +61,7 @@ public final class MultiStateContentLambda implements Function2 {
      * the slot mapping. Only 0 and 1 suit this constructor, because any other contentType reaches
      * the default branch, whose casts expect rating-sheet contents.
      */
-    public MultiStateContentLambda(androidx.compose.ui.text.h annotatedString, RalvorioTypography typography, Modifier modifier, long sheetId, androidx.compose.ui.text.style.k textDirection, Object maxLines, K onSecondaryAction, kotlin.Function modifierOverride, int changedFlags, int changedFlags2, int contentType) {
+    public MultiStateContentLambda(androidx.compose.ui.text.AnnotatedString annotatedString, RalvorioTypography typography, Modifier modifier, long sheetId, androidx.compose.ui.text.style.k textDirection, Object maxLines, K onSecondaryAction, kotlin.Function modifierOverride, int changedFlags, int changedFlags2, int contentType) {
         this.contentType = contentType;
         this.content = annotatedString;
         this.routingType = typography;
@@ -82,27 +82,27 @@ public final class MultiStateContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 0 and 1 set bit 0 on changedFlags and pass changedFlags2 unchanged.
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 function0 = (Function0) this.modifier;
                 int changedFlags = this.changedFlags2;
-                RalvorioTextKt.c((androidx.compose.ui.text.h) this.content, (RalvorioTypography) this.routingType, (Modifier) this.subtitle, this.sheetId, (androidx.compose.ui.text.style.k) this.onPrimaryAction, (String) this.label, (K) this.onSecondaryAction, function0, composer, updatedFlags, changedFlags);
+                RalvorioTextKt.c((androidx.compose.ui.text.AnnotatedString) this.content, (RalvorioTypography) this.routingType, (Modifier) this.subtitle, this.sheetId, (androidx.compose.ui.text.style.k) this.onPrimaryAction, (String) this.label, (K) this.onSecondaryAction, function0, composer, updatedFlags, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags2 = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 List list = (List) this.label;
                 Function1 function1 = (Function1) this.modifier;
                 int changedFlags2 = this.changedFlags2;
-                RalvorioTextKt.d((androidx.compose.ui.text.h) this.content, (RalvorioTypography) this.routingType, (Modifier) this.subtitle, this.sheetId, (androidx.compose.ui.text.style.k) this.onPrimaryAction, list, (K) this.onSecondaryAction, function1, composer2, updatedFlags2, changedFlags2);
+                RalvorioTextKt.d((androidx.compose.ui.text.AnnotatedString) this.content, (RalvorioTypography) this.routingType, (Modifier) this.subtitle, this.sheetId, (androidx.compose.ui.text.style.k) this.onPrimaryAction, list, (K) this.onSecondaryAction, function1, composer2, updatedFlags2, changedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here the roles swap. changedFlags2 gets bit 0 set, so 2 becomes 3, and
                 // changedFlags is passed ahead of the Composer as the extra flag word.
-                int updatedFlags3 = androidx.compose.runtime.c.G(this.changedFlags2 | 1);
-                androidx.compose.ui.p modifier = (androidx.compose.ui.p) this.modifier;
+                int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2 | 1);
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
                 int defaultFlags = this.changedFlags;
                 AppRatingSheetScreenKt.a(this.sheetId, (RatingState) this.content, (String) this.label, (RoutingType) this.routingType, (String) this.subtitle, (Function1) this.onPrimaryAction, (Function1) this.onSecondaryAction, modifier, defaultFlags, composer3, updatedFlags3);
                 return Unit.INSTANCE;

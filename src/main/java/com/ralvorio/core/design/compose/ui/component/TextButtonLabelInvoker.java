@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 public final class TextButtonLabelInvoker implements Function2 {
     public final long $activeTextColor;
     public final Function0 $callbacks;
-    public final androidx.compose.ui.p $option;
+    public final androidx.compose.ui.Modifier $option;
     public final RalvorioTypography $typography;
     public final Map $verticalAlignment;
-    public final androidx.compose.ui.text.h $value;
+    public final androidx.compose.ui.text.AnnotatedString $value;
 
-    public TextButtonLabelInvoker(androidx.compose.ui.text.h value, androidx.compose.ui.p option, RalvorioTypography typography, Map verticalAlignment, long activeTextColor, Function0 callbacks, int changed) {
+    public TextButtonLabelInvoker(androidx.compose.ui.text.AnnotatedString value, androidx.compose.ui.Modifier option, RalvorioTypography typography, Map verticalAlignment, long activeTextColor, Function0 callbacks, int changed) {
         this.$value = value;
         this.$option = option;
         this.$typography = typography;
@@ -36,7 +36,7 @@ public final class TextButtonLabelInvoker implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The flags come from the constant 1769473 on every call; no stored value changes them.
-        int flags = androidx.compose.runtime.c.G(1769473);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1769473);
         RalvorioTextButtonKt.AnnotatedTextButton(this.$value, this.$option, this.$typography, this.$verticalAlignment, this.$activeTextColor, this.$callbacks, composer, flags);
         return Unit.INSTANCE;
     }

@@ -6,31 +6,31 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithPropertiesUseCase;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a HomeScreenProductsOrderProvider. The five constructor arguments are stored in the order
  * that provider's constructor takes them.
  */
-public final class HomeScreenProductsOrderProvider_Factory implements b {
-  public final d promotionsUseCaseProvider;
+public final class HomeScreenProductsOrderProvider_Factory implements Factory {
+  public final Provider promotionsUseCaseProvider;
 
-  public final d contextProvider;
+  public final Provider contextProvider;
 
-  public final d coroutineScopeProvider;
+  public final Provider coroutineScopeProvider;
 
-  public final d rumTraceManagerFactoryProvider;
+  public final Provider rumTraceManagerFactoryProvider;
 
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
   public HomeScreenProductsOrderProvider_Factory(
-      d promotionsUseCaseProvider,
-      d contextProvider, d coroutineScopeProvider,
-      d rumTraceManagerFactoryProvider,
-      d loggerManagerProvider) {
+      Provider promotionsUseCaseProvider,
+      Provider contextProvider, Provider coroutineScopeProvider,
+      Provider rumTraceManagerFactoryProvider,
+      Provider loggerManagerProvider) {
     this.promotionsUseCaseProvider = promotionsUseCaseProvider;
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
@@ -45,7 +45,7 @@ public final class HomeScreenProductsOrderProvider_Factory implements b {
     // later.
     GetPromotionsWithPropertiesUseCase promotionsUseCase = (GetPromotionsWithPropertiesUseCase) promotionsUseCaseProvider.get();
     Context context = (Context) contextProvider.get();
-    z coroutineScope = (z) coroutineScopeProvider.get();
+    CoroutineDispatcher coroutineScope = (CoroutineDispatcher) coroutineScopeProvider.get();
     ContextRumTraceManager.Factory rumTraceManagerFactory = (ContextRumTraceManager.Factory) rumTraceManagerFactoryProvider.get();
     LoggerManager loggerManager = (LoggerManager) loggerManagerProvider.get();
     return new HomeScreenProductsOrderProvider(promotionsUseCase, context, coroutineScope, rumTraceManagerFactory, loggerManager);

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.card.R
 
 /**
@@ -24,9 +24,9 @@ internal fun TermsButtonList(
 ) = Column(
     modifier =
         Modifier
-            .semantics { y.a(this) },
+            .semantics { this.testTagsAsResourceId = true },
     verticalArrangement = j.c,
-    horizontalAlignment = c.n,
+    horizontalAlignment = Alignment.Start,
 ) {
     // The Evolve consent link shows only when the flag is set, and then always first.
     if (showEvolveBankConsent) {

@@ -3,19 +3,19 @@ package com.ralvorio.home.view.levelup.cardproviders.hero.usecase.cardlock;
 import com.ralvorio.data.card.CardCardDataSource;
 import com.ralvorio.data.card.repos.settings.SettingsRepository;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CardSettingsUseCaseImpl from the two supplied dependencies.
  */
-public final class CardSettingsUseCaseImpl_Factory implements b {
-  public final d cardDataSourceProvider;
+public final class CardSettingsUseCaseImpl_Factory implements Factory {
+  public final Provider cardDataSourceProvider;
 
-  public final d settingsRepositoryProvider;
+  public final Provider settingsRepositoryProvider;
 
-  public CardSettingsUseCaseImpl_Factory(d cardDataSourceProvider,
-      d settingsRepositoryProvider) {
+  public CardSettingsUseCaseImpl_Factory(Provider cardDataSourceProvider,
+      Provider settingsRepositoryProvider) {
     this.cardDataSourceProvider = cardDataSourceProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
