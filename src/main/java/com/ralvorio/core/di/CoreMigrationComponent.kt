@@ -23,7 +23,7 @@ import dagger.Component
  */
 @CoreMigrationScope
 @Component(
-    modules = [CoreMigrationModule::class],
+    modules = [CoreModule::class],
     dependencies =
         [CoreComponent::class,
         PlatformComponent::class])
