@@ -35,7 +35,7 @@ class StartGpsServicesBroadcastReceiver : BroadcastReceiver() {
                 return
             }
 
-            LoggerManagers.loggerManager.logDebugEvent(
+            LoggerManagers.getManager().logDebugEvent(
                 "Broadcast",
                 mapOf("intent" to intent.action),
                 LoggerType.LOCAL
@@ -49,7 +49,7 @@ class StartGpsServicesBroadcastReceiver : BroadcastReceiver() {
             // Each event is tracked before the restart, so it is recorded even if the restart
             // throws.
             Intent.ACTION_BOOT_COMPLETED -> {
-                TrackingManagers.trackingManager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.EventDeviceBooted.value,
                     AHTrackingUtil.buildAnalyticsParams(context).toMap()
                 )
@@ -59,7 +59,7 @@ class StartGpsServicesBroadcastReceiver : BroadcastReceiver() {
                 )
             }
             Intent.ACTION_MY_PACKAGE_REPLACED -> {
-                TrackingManagers.trackingManager.track(
+                TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.EventApplicationUpdated.value,
                     AHTrackingUtil.buildAnalyticsParams(context).toMap()
                 )

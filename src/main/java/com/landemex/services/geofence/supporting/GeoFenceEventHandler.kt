@@ -22,7 +22,7 @@ import com.welmetor.swagger.model.LocationInfo
 import com.welmetor.swagger_v2.infrastructure.toMutableMap
 import com.welmetor.swagger_v2.model.GeofenceState
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
-import com.ralvorio.platform.data.deviceinfo.DeviceInfoSourceModule
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.logger.LogLevel
@@ -55,11 +55,11 @@ class GeoFenceEventHandler(
             // the same name.
             var loggingParams = AHTrackingUtil.getLocationAnalyticsParams(context).toMutableMap()
             loggingParams.putAll(params)
-            LoggerManagers.manager.log(LogLevel.Verbose, event.value, loggingParams)
+            LoggerManagers.getManager().log(LogLevel.Verbose, event.value, loggingParams)
 
             var trackingParams = AHTrackingUtil.getDataLakeAnalyticsParams(context).toMutableMap()
             trackingParams.putAll(params)
-            TrackingManagers.manager.track(event.value, trackingParams, listOf(TrackerNames.getDataLake()))
+            TrackingManagers.getTrackingManager().track(event.value, trackingParams, listOf(TrackerNames.getDataLake()))
         }
     }
 

@@ -78,7 +78,7 @@ class BiometricEnrollmentFragment : BaseAuthFragment() {
      */
     override fun onResume() {
         super.onResume()
-        TrackingManagers.trackingManager.track(
+        TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
             listOf(TrackerNames.getSegmentTrackerName()),
             UserViewedSignUpParameters(

@@ -146,7 +146,7 @@ class SaveReferralDataUseCaseImpl(
                                         } else {
                                             RewardStepName.EligibleForReward
                                         },
-                                        transactionDate = clockProvider.instant().millis(),
+                                        transactionDate = clockProvider.clock().millis(),
                                         mlReferralRecordIds = referralIds,
                                         otherPartyName = grants.firstOrNull()?.referredFirstName,
                                         campaignName = referralConfigVars.landingPageUrl
@@ -180,7 +180,7 @@ class SaveReferralDataUseCaseImpl(
                 } else {
                     RewardStepName.EligibleForReward
                 },
-                transactionDate = clockProvider.instant().millis(),
+                transactionDate = clockProvider.clock().millis(),
                 mlReferralRecordIds = listOf(referralRecordId),
                 campaignName = campaignName
             )
