@@ -2,7 +2,7 @@ package androidx.datastore.core
 
 import android.app.Activity
 import android.graphics.Bitmap
-import com.appboy.enums.Gender
+import com.braze.enums.Gender
 import com.google.gson.JsonObject
 import com.dalratix.docv.capturesdk.common.utils.ImageUtils
 import com.dalratix.docv.capturesdk.common.utils.PermissionState

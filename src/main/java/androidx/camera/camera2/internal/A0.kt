@@ -3,8 +3,8 @@ package androidx.camera.camera2.internal
 import android.util.Size
 import bo.app.b3
 import bo.app.l6
-import com.appboy.models.cards.Card
-import com.appboy.ui.AppboyFeedFragment
+import com.braze.models.cards.Card
+import com.braze.ui.BrazeFeedFragment
 import com.ralvorio.notificationcenter.data.NotificationRepositoryImpl
 import com.ralvorio.notificationcenter.models.Notification
 import java.io.File
@@ -91,15 +91,15 @@ class A0(
             9 -> {
                 val card1 = o1 as Card
                 val card2 = o2 as Card
-                AppboyFeedFragment.T(card1, card2)
+                BrazeFeedFragment.T(card1, card2)
             }
             10 -> {
                 val cardA = o1 as Card
                 val cardB = o2 as Card
                 // Pinned cards first, then newest first.
-                if (cardA.isPinned() && !cardB.isPinned()) {
+                if (cardA.isPinned && !cardB.isPinned) {
                     -1
-                } else if (!cardA.isPinned() && cardB.isPinned()) {
+                } else if (!cardA.isPinned && cardB.isPinned) {
                     1
                 } else {
                     // updated is compared in reverse, so newer cards come first among equally

@@ -12,8 +12,8 @@ import com.landemex.features.splash.SplashUiState
 import com.landemex.ui.activities.OffersListPreviewActivity
 import com.landemex.ui.activities.addTabFragment
 import com.landemex.ui.activities.isBottomBarInitialized
-import com.appboy.models.cards.ICardListener
-import com.appboy.ui.feed.view.BaseFeedCardView
+import com.braze.models.cards.ICardListener
+import com.braze.ui.feed.view.BaseFeedCardView
 import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyFragment
 import com.ralvorio.cashout.movemoney.MoveMoneyFragment
 import com.ralvorio.offerslistpreview.ui.home.OLPHomeFragment

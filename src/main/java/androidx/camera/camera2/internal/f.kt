@@ -14,9 +14,9 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewParent
 import android.widget.ListView
-import com.appboy.events.FeedUpdatedEvent
-import com.appboy.ui.AppboyFeedFragment
-import com.appboy.ui.AppboyXamarinFormsFeedFragment
+import com.braze.events.FeedUpdatedEvent
+import com.braze.ui.BrazeFeedFragment
+import com.braze.ui.BrazeXamarinFormsFeedFragment
 import com.appboy.ui.R
 import com.ralvorio.core.design.widgets.HomeToolTipView
 import com.google.android.gms.internal.mlkit_vision_barcode.h8
@@ -492,18 +492,18 @@ class f(
                 }
             }
             16 -> {
-                val fragment = this.c_2 as AppboyFeedFragment
+                val fragment = this.c_2 as BrazeFeedFragment
                 val event = this.d_2 as FeedUpdatedEvent
-                AppboyFeedFragment.M(
+                BrazeFeedFragment.M(
                     this.e_2 as ListView,
                     event,
                     fragment
                 )
             }
             17 -> {
-                val fragment = this.c_2 as AppboyXamarinFormsFeedFragment
+                val fragment = this.c_2 as BrazeXamarinFormsFeedFragment
                 val event = this.d_2 as FeedUpdatedEvent
-                AppboyXamarinFormsFeedFragment.c(
+                BrazeXamarinFormsFeedFragment.c(
                     this.e_2 as ListView,
                     event,
                     fragment

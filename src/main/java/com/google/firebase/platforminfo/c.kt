@@ -31,8 +31,8 @@ import androidx.datastore.core.x0
 import androidx.datastore.core.y0
 import androidx.lifecycle.E
 import androidx.profileinstaller.ProfileInstallReceiver
-import com.appboy.enums.Channel
-import com.appboy.ui.activities.AppboyFeedActivity
+import com.braze.enums.Channel
+import com.braze.ui.activities.BrazeFeedActivity
 import com.bumptech.glide.load.engine.n
 import com.bumptech.glide.load.model.A
 import com.bumptech.glide.load.model.q
@@ -359,7 +359,7 @@ class c : C1, F, Q0, androidx.profileinstaller.c, com.braze.ui.actions.a, com.bu
 
 	override fun c(context: Context) {
 		try {
-			val intent = Intent(context, AppboyFeedActivity::class.java)
+			val intent = Intent(context, BrazeFeedActivity::class.java)
 			intent.putExtras(c_2 as Bundle?)
 			context.startActivity(intent)
 		} catch (e: Exception) {

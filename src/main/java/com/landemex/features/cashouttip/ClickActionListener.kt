@@ -13,14 +13,14 @@ import com.landemex.features.cashouttip.flow.CashOutFlowEvent
 import com.landemex.features.home.settings.HomeSettingsFragment
 import com.landemex.ui.adapters.SetupProgressCategoriesAdapter
 import com.landemex.ui.fragments.usersetup.CellActionDetailsViewHolder
-import com.appboy.models.cards.BannerImageCard
-import com.appboy.models.cards.CaptionedImageCard
-import com.appboy.models.cards.ShortNewsCard
-import com.appboy.models.cards.TextAnnouncementCard
-import com.appboy.ui.widget.BannerImageCardView
-import com.appboy.ui.widget.CaptionedImageCardView
-import com.appboy.ui.widget.ShortNewsCardView
-import com.appboy.ui.widget.TextAnnouncementCardView
+import com.braze.models.cards.ImageOnlyCard
+import com.braze.models.cards.CaptionedImageCard
+import com.braze.models.cards.ShortNewsCard
+import com.braze.models.cards.TextAnnouncementCard
+import com.braze.ui.widget.ImageOnlyCardView
+import com.braze.ui.widget.CaptionedImageCardView
+import com.braze.ui.widget.ShortNewsCardView
+import com.braze.ui.widget.TextAnnouncementCardView
 import com.braze.support.j
 import com.braze.ui.inappmessage.views.InAppMessageFullView
 import com.ralvorio.bankconnection.databinding.FragmentMultiFactorBankBinding
@@ -148,7 +148,7 @@ class ClickActionListener(
         val buttonActions = payload as UserSetupSubCategory.ButtonActions
         target.listener.onButtonActionClicked(buttonActions)
       }
-      4 -> BannerImageCardView.c(target as BannerImageCardView, payload as BannerImageCard, view)
+      4 -> ImageOnlyCardView.c(target as ImageOnlyCardView, payload as ImageOnlyCard, view)
       5 -> CaptionedImageCardView.c(target as CaptionedImageCardView, payload as CaptionedImageCard, view)
       6 -> ShortNewsCardView.c(target as ShortNewsCardView, payload as ShortNewsCard, view)
       7 -> TextAnnouncementCardView.c(target as TextAnnouncementCardView, payload as TextAnnouncementCard, view)

@@ -2,7 +2,7 @@ package com.ralvorio.home.di
 
 import android.content.Context
 
-import com.appboy.IAppboy
+import com.braze.IBraze
 
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -11,11 +11,11 @@ import javax.inject.Provider
 
 class HomeModule_ProvideAppBoyFactory(
   private val contextProvider: Provider<Context>
-) : Factory<IAppboy> {
+) : Factory<IBraze> {
   /**
    * Nothing is cached here. Each get() calls provideAppBoy again.
    */
-  override fun get(): IAppboy {
+  override fun get(): IBraze {
     val context = contextProvider.get()
     val instance = HomeModule.provideAppBoy(context)
     return Preconditions.checkNotNullFromProvides(instance)

@@ -1,6 +1,6 @@
 package com.ralvorio.notificationcenter.data;
 
-import com.appboy.models.cards.Card;
+import com.braze.models.cards.Card;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

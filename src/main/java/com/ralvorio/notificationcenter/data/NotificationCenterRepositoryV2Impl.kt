@@ -1,10 +1,10 @@
 package com.ralvorio.notificationcenter.data
 
-import com.appboy.models.cards.BannerImageCard
-import com.appboy.models.cards.CaptionedImageCard
-import com.appboy.models.cards.Card
-import com.appboy.models.cards.ShortNewsCard
-import com.appboy.models.cards.TextAnnouncementCard
+import com.braze.models.cards.ImageOnlyCard
+import com.braze.models.cards.CaptionedImageCard
+import com.braze.models.cards.Card
+import com.braze.models.cards.ShortNewsCard
+import com.braze.models.cards.TextAnnouncementCard
 import com.braze.IBraze
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
@@ -80,7 +80,7 @@ class NotificationCenterRepositoryV2Impl(
             is CaptionedImageCard -> this.toNotification()
             is ShortNewsCard -> this.toNotification()
             is TextAnnouncementCard -> this.toNotification()
-            is BannerImageCard -> this.toNotification()
+            is ImageOnlyCard -> this.toNotification()
             else -> null
         }
 

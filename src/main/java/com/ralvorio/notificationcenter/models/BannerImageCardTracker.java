@@ -1,6 +1,6 @@
 package com.ralvorio.notificationcenter.models;
 
-import com.appboy.models.cards.BannerImageCard;
+import com.braze.models.cards.ImageOnlyCard;
 
 import kotlin.Unit;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class BannerImageCardTracker implements Function0 {
     // 0 logs an impression, any other value logs a click
     public final int caseIndex;
-    public final BannerImageCard card;
+    public final ImageOnlyCard card;
 
-    public BannerImageCardTracker(BannerImageCard bannerImageCard, int i) {
+    public BannerImageCardTracker(ImageOnlyCard bannerImageCard, int i) {
         this.caseIndex = i;
         this.card = bannerImageCard;
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.notificationcenter.models;
 
-import com.appboy.models.cards.CaptionedImageCard;
+import com.braze.models.cards.CaptionedImageCard;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package com.ralvorio.notificationcenter.models;
 
-import com.appboy.models.cards.ShortNewsCard;
+import com.braze.models.cards.ShortNewsCard;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package com.ralvorio.notificationcenter.models;
 
-import com.appboy.models.cards.TextAnnouncementCard;
+import com.braze.models.cards.TextAnnouncementCard;
 
 import kotlin.Unit;
 
