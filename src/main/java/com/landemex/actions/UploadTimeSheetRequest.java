@@ -12,11 +12,11 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.activehours.HttpEntity;
-import org.apache.activehours.entity.ContentType;
-import org.apache.activehours.entity.mime.HttpMultipartMode;
-import org.apache.activehours.entity.mime.MultipartEntityBuilder;
-import org.apache.activehours.entity.mime.content.ByteArrayBody;
+import org.apache.http.HttpEntity;
+import org.apache.http.entity.ContentType;
+import org.apache.http.entity.mime.HttpMultipartMode;
+import org.apache.http.entity.mime.MultipartEntityBuilder;
+import org.apache.http.entity.mime.content.ByteArrayBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 

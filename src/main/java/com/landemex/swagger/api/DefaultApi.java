@@ -11,7 +11,7 @@ import com.landemex.util.AHAppVersionCode;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.activehours.entity.mime.MultipartEntityBuilder;
+import org.apache.http.entity.mime.MultipartEntityBuilder;
 
 public final class DefaultApi {
 
