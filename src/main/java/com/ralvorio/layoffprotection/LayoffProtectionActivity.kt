@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.tracker.EarningsTracker
 import com.ralvorio.graphql.models.type.PutCashbackClaimInput
 import com.ralvorio.home.data.base.models.AutopayPromoCardStyle
@@ -150,7 +150,7 @@ class LayoffProtectionActivity : ComponentActivity() {
         )
 
         setContent {
-            Theme(theme = DS) {
+            DS.DesignSystemTheme {
                 ViewCardDetailsViewModel.ThemedSurface {
                     // Reading the value here recomposes the content on every viewState change.
                     // showSheet comes from the same snapshot as the landing page state.

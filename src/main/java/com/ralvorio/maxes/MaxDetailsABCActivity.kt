@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.data.onboarding.enrollment.models.FunnelStepDomain
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.maxes.models.MaxDetailsABCEvents
 import com.ralvorio.maxes.models.MaxDetailsABCViewModel
 import com.ralvorio.network.bankorchestrationexternal.model.BankOrchestrationBankAccountInputModel
@@ -58,7 +58,7 @@ class MaxDetailsABCActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 ViewCardDetailsViewModel.ThemedSurface {
                     BankOrchestrationBankAccountInputModel.MaxInfoABCView(
                         state = viewModel.state.collectAsStateWithLifecycle().value,

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.design_system.theme.ThemedSurface
 import com.ralvorio.restoreandrecoveries.data.PayEarlyBottomSheet
 import com.ralvorio.tools.analytics.trackInteraction
@@ -32,7 +32,7 @@ class RestoreAndRecoveriesFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         return this.composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 ThemedSurface(modifier = Modifier.fillMaxSize()) {
                     // Bottom sheets are shown by writing to viewModel.bottomSheet, and tracking
                     // always runs before that write. When payNowDetails is null, string

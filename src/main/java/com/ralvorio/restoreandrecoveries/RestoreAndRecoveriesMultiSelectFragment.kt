@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.restoreandrecoveries.compose.RestoreAndRecoveriesMultiSelectScreen
@@ -32,7 +32,7 @@ class RestoreAndRecoveriesMultiSelectFragment : Fragment() {
       savedInstanceState: Bundle?
   ): View = FragmentComposeUtils.createComposeView(this) {
     DS.DesignSystemTheme {
-      ThemedSurface(modifier = Modifier.fillMaxSize()) {
+      themedSurface(modifier = Modifier.fillMaxSize()) {
         RestoreAndRecoveriesMultiSelectScreen(
             viewModel = viewModel,
             onSentToInbox = { launchAppMainActivity() },

@@ -21,7 +21,7 @@ import com.ralvorio.design_system.components.input.slider.DSSlider
 import com.ralvorio.design_system.components.input.slider.Slider
 import com.ralvorio.design_system.components.text.stringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 class ProgressHeaderDebugFragment : Fragment() {
 
@@ -35,7 +35,7 @@ class ProgressHeaderDebugFragment : Fragment() {
             // Both states use remember, not rememberSaveable, so they survive recomposition but
             // reset to 0f when the view is recreated.
             composeLayout {
-                DS.Theme(
+                DS.DesignSystemTheme(
                     content = {
                         ThemedSurface {
                             // Slider position lives in its own state because the slider's State is

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.landemex.models.viewmodel.AppUpdateViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.analytics.trackingManager
@@ -39,7 +39,7 @@ class ForcedUpdateFragment : Fragment() {
             fragment = this
         ) {
             DS.DesignSystemTheme {
-                ThemedSurface {
+                themedSurface {
                     ForcedAppUpdateScreen {
                         viewModel.onForcedUpdateClicked()
                     }

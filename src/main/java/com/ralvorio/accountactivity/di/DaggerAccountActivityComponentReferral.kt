@@ -5,7 +5,7 @@ import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.linkedaccounts.ui.model.DebitCardInfo
 
 /**
@@ -17,7 +17,7 @@ internal fun ReferralHomeButtonV3(
     referrerRewardAmount: Int,
     onClick: () -> Unit
 ) {
-    DS.Theme {
+    DS.DesignSystemTheme {
         ViewCardDetailsViewModel.ThemedSurface(color = ColorData.Transparent) {
             // referrerRewardAmount and onClick are passed through unchanged.
             DebitCardInfo.ReferralHomeButton(

@@ -12,7 +12,7 @@ import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.components.containers.tile.DSTile
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
@@ -53,7 +53,7 @@ internal fun ErrorModal(
         state = DSModal.State(showing = state.showing),
         content = {
             Column {
-                DS.Content(
+                DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.XL,
                         label = resourceData(R.string.somethingWentWrong),
@@ -61,7 +61,7 @@ internal fun ErrorModal(
                 )
                 // The gap between title and description comes from design-system spacing.
                 Spacer(modifier = Modifier.height(DS.spacing.stack.itemGap))
-                DS.Content(
+                DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.XL,
                         description = when (val errorType = state.errorType) {

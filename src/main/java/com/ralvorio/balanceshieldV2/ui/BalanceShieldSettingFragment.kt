@@ -14,7 +14,7 @@ import com.ralvorio.balanceshield.toc.TermsAndConditionsDialogFragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.base.models.LsPassPromoCardStyle
 import com.ralvorio.home.view.homecardview.templates.FinancialImpactCardBinder
 import com.ralvorio.network.nativeapi.model.Event
@@ -42,7 +42,7 @@ class BalanceShieldSettingFragment : Fragment() {
     ): View {
         return composeLayout {
 
-            DS.Theme {
+            DS.DesignSystemTheme {
                 LsPassPromoCardStyle.ThemedSurface(modifier = Modifier.fillMaxSize()) {
                     // A missing argument or one of another type throws RalvorioException while
                     // composing. Nothing falls back to default settings.

@@ -15,7 +15,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -44,7 +44,7 @@ class BalanceShieldSettingFragment3 : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = FragmentComposeUtils.composeLayout(this) {
-        DS.Theme {
+        DS.DesignSystemTheme {
             BankConnectionInput.ThemedSurface(Modifier.fillMaxSize()) {
                 // Edit tip sends the current settings with autoTransfer forced to true, and a tip
                 // of 0 when the view model holds no amount yet.

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.addressbook.model.ContactMethod
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
@@ -32,7 +32,7 @@ class BashWithAchLandingScreenFragment : Fragment() {
     ): View {
         return with(FragmentComposeUtils) {
             composeLayout {
-                DS.Theme {
+                DS.DesignSystemTheme {
                     BankConnectionInput.ThemedSurface(Modifier.fillMaxSize()) {
                         NetworkInfoV1.BashWithAchLandingScreen(
                             viewModel = viewModel,

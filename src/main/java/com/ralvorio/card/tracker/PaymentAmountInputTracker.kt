@@ -20,7 +20,7 @@ import com.ralvorio.accountactivity.states.ActivityDetailsV2
 import com.ralvorio.accountactivity.states.DepositAccountLightningSpeedDetailsState
 import com.ralvorio.accountactivity.states.TransactionDetails
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.home.model.Products
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
@@ -39,7 +39,7 @@ class PaymentAmountInputTracker(
             (transactionDetails.activityDetails as?
                     ActivityDetailsV2.DepositAccountLightningSpeedDetails)?.let { depositAccountLightingSpeedDetails ->
                 depositAccountLightingSpeedDetails.transferState?.let { lightningSpeedDetailState ->
-                    DS.Theme {
+                    DS.DesignSystemTheme {
                         // Fills the screen over the divider colour and scrolls, so the hero tile
                         // and the flow below it stay reachable when taller than the viewport.
                         Column(

@@ -24,7 +24,7 @@ import com.ralvorio.cashbackrewards.listener
 import com.ralvorio.cashbackrewards.ui.catalog.CatalogScreen
 import com.ralvorio.cashbackrewards.ui.catalog.state.CashbackCatalogViewState
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.IntentKey
@@ -75,7 +75,7 @@ class CashbackCatalogFragment : Fragment() {
             F7.a(this.requireActivity().window, false)
 
             DesignSystemTheme(DS) {
-                ThemedSurface {
+                themedSurface {
                     StatusBar(s.j_2, darkIcons = true)
                     NavigationBar(s.f_2, true)
                     // Back handling for the screen

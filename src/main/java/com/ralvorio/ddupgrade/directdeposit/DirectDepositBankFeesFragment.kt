@@ -12,7 +12,7 @@ import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositBankFeesViewModel
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.earninaccount.model.PendingEarningsDetails
 import com.ralvorio.network.nativeapi.model.AssociateProviderParams
 import com.ralvorio.network.payrollprovider.model.AccessTokenResponse
@@ -34,7 +34,7 @@ class DirectDepositBankFeesFragment : Fragment() {
                 // holds a state; this return leaves the view empty instead of failing.
                 val state = viewModel._directDepositBankFeesState.observeAsState().value ?: return@setContent
 
-                DS.Theme {
+                DS.DesignSystemTheme {
                     PendingEarningsDetails.DirectDepositBankFeesInterstitialScreen(
                         state,
                         { viewModel.onFeeOptionSelected(it) },

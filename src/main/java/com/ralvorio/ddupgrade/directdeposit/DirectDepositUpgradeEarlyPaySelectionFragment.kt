@@ -13,7 +13,7 @@ import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
 import com.ralvorio.recurringbills.BillsWebContext
 
@@ -35,7 +35,7 @@ class DirectDepositUpgradeEarlyPaySelectionFragment : Fragment() {
                 // Nothing is drawn until the LiveData holds a first state; while it is null, this
                 // composition exits early and shows an empty view.
                 val upgradeFlowState = viewModel.upgradeFlowState.observeAsState().value ?: return@setContent
-                DS.Theme {
+                DS.DesignSystemTheme {
                     // The speed callback stores the choice first and then tracks the value read
                     // back from state, so the event reports the new option. Back tracks the tap
                     // before emitting the one-off back event.

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupFlowEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
@@ -30,7 +30,7 @@ class ExplainerFragment : Fragment() {
         setContent {
             // Nothing is drawn until the flow state has been published
             val flowState = viewModel._directDepositFlowState.observeAsState().value ?: return@setContent
-            DS.Theme {
+            DS.DesignSystemTheme {
                 LayoffProtectionPromoCardStyle.ExplainerScreen(
                     state = flowState,
                     onBackPressed = { viewModel.onExitPressed("UpgradeFlow DirectDepositExplainer CTA") },

@@ -14,7 +14,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.FeedResponse
 
 class IntroUpgradeFunnelFragment : Fragment() {
@@ -46,7 +46,7 @@ class IntroUpgradeFunnelFragment : Fragment() {
                     }
 
                     // Emitted after the screen so the sheet draws over it.
-                    DS.Theme {
+                    DS.DesignSystemTheme {
                         FeedResponse.HowItWorksBottomSheet(
                             state = upgradeFlowState,
                             sheetState = DSSheet.State(upgradeFlowState.showIntroBottomSheet),

@@ -12,7 +12,7 @@ import com.ralvorio.data.earnings.model.WorkEmailInfoModel
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.FeedResponse
 
 class IntroUpgradeFunnelFragmentV2 : Fragment() {
@@ -33,7 +33,7 @@ class IntroUpgradeFunnelFragmentV2 : Fragment() {
         setContent {
             // Nothing is drawn until the flow state has a value
             val state = viewModel._upgradeFlowState.observeAsState().value ?: return@setContent
-            DS.Theme {
+            DS.DesignSystemTheme {
                 WorkEmailInfoModel.DDUpgradeValuePropScreenV2(
                     state,
                     { viewModel.onExitPressed("UpgradeFlow Intro CTA") },

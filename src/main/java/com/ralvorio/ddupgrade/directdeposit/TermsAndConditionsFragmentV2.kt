@@ -12,7 +12,7 @@ import androidx.fragment.app.createViewModelLazy
 import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
 import com.ralvorio.home.data.levelup.bank.BankCardContentModel
 import com.ralvorio.home.view.homecardview.templates.compose.BashCardBinder
@@ -53,7 +53,7 @@ class TermsAndConditionsFragmentV2 : Fragment() {
             // observeAsState yields null until the LiveData holds a value, so nothing is drawn
             // until the first state arrives.
             upgradeFlowState?.also { stateSnapshot ->
-                DS.Theme {
+                DS.DesignSystemTheme {
                     BankCardContentModel.TermsAndConditionsV2(
                         upgradeFlowState = stateSnapshot,
                         onCloseXClicked = {

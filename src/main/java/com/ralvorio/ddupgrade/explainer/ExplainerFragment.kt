@@ -15,7 +15,7 @@ import com.ralvorio.cashout.receipt.CashoutReceiptBottomSheetViewModel
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupFlowEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 class ExplainerFragment : Fragment() {
     /**
@@ -30,7 +30,7 @@ class ExplainerFragment : Fragment() {
             // LiveData emits a value.
             setContent {
                 (viewModel._directDepositFlowState.observeAsState().value ?: return@setContent).let { directDepositFlowState ->
-                    DS.Theme {
+                    DS.DesignSystemTheme {
                         CashoutReceiptBottomSheetViewModel.ExplainerScreen(
                             directDepositFlowState,
                             {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -28,7 +28,7 @@ internal class PlaygroundActivity : ComponentActivity() {
             val state = rememberSaveable { mutableStateOf(PlaygroundMetadata()) }
 
             DesignSystemTheme(theme = DS) {
-                ThemedSurface(
+                themedSurface(
                     modifier = Modifier
                         .fillMaxSize()
                 ) {

@@ -12,7 +12,7 @@ import androidx.camera.core.impl.utils.s
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.setComposeContent
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.tracker.EarningsTrackerWithNonGpsSignals
@@ -61,7 +61,7 @@ class EarningsFragmentWithNonGpsSignals : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
 		setComposeContent {
 			DS.DesignSystemTheme {
-				ThemedSurface {
+				themedSurface {
 					EarningsTrackingView(
 						viewModel = trackingViewModel,
 						onActionBarShowChanged = ::toggleActionBarVisibility,

@@ -31,7 +31,7 @@ import com.ralvorio.design_system.components.containers.modal.rememberModalState
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -404,7 +404,7 @@ private fun ErrorModal(
         properties = modalProperties,
         modalState = modalState.value,
         content = {
-            DS.Content(properties = DSContent.Properties(
+            DS.renderContent(properties = DSContent.Properties(
                 label = null,
                 description = state.errorModalText?.let { resourceData(it) }))
         },

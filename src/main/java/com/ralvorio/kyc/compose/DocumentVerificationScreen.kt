@@ -18,7 +18,7 @@ import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
@@ -87,7 +87,7 @@ internal fun DocumentVerificationScreen(
             )
             // Padding before fillMaxWidth insets the title and subtitle by the content inset on
             // both sides of the full width.
-            DS.Content(
+            DS.renderContent(
                 properties =
                     DSContent.Properties(
                         size = DSContent.Size.XL,

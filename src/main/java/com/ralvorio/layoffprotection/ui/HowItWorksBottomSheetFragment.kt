@@ -14,7 +14,7 @@ import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensi
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.resources.colorData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.layoffprotection.LayoffProtectionViewModel
 import com.ralvorio.layoffprotection.analytics.LayoffProtectionCampaign
 import com.ralvorio.network.earninaccount.model.MailingAddress
@@ -45,7 +45,7 @@ class HowItWorksBottomSheetFragment : BottomSheetDialogFragment() {
     savedInstanceState: Bundle?,
   ) = with(FragmentComposeUtils) {
     composeLayout {
-      DS.Theme {
+      DS.DesignSystemTheme {
         ViewCardDetailsViewModel.ThemedSurface(color = Color.Transparent.colorData()) {
           val viewState by viewModel.viewState.collectAsState()
 

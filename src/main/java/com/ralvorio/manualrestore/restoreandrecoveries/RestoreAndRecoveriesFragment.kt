@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import com.landemex.core.SecureScreenshotFragmentLifecycleCallbacks
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.manualrestore.restoreandrecoveries.data.RepaymentDate
 import com.ralvorio.network.card.model.CardDashboardDetails
 import com.ralvorio.network.nativeapi.model.InterceptDetails
@@ -70,7 +70,7 @@ class RestoreAndRecoveriesFragment : Fragment() {
 
     @Composable
     private fun composeContent() {
-        DS.Theme {
+        DS.DesignSystemTheme {
             composeScreen()
         }
     }

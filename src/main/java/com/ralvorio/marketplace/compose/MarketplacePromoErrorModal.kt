@@ -11,7 +11,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.components.containers.tile.DSTile
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.header.Header
@@ -46,7 +46,7 @@ fun MarketplacePromoErrorModal(
                         ),
                     ),
                 )
-                DS.Content(
+                DS.renderContent(
                     DSContent.Properties(
                         description = resourceData(R.string.marketplace_promo_error_subtitle),
                     ),

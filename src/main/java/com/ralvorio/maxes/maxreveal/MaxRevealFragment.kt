@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.setContent
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.maxes.di.getInjector
 import com.ralvorio.maxes.maxreveal.compose.MaxRevealScreen
@@ -65,7 +65,7 @@ internal class MaxRevealFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = setContent {
         DesignSystemTheme {
-            ThemedSurface {
+            themedSurface {
                 MaxRevealScreen(
                     viewModel = viewModel,
                     onConnectBankClick = { takeResult(FragmentAction.MaxReveal.OnConnectBankClick) },

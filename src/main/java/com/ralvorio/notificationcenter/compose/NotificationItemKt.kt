@@ -21,7 +21,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
@@ -70,7 +70,7 @@ internal fun NotificationItem(
     // The chevron appears only when the whole row is the tap target, meaning there is no CTA and
     // there is an action.
     val shouldHaveClickModifier = !hasCta && action != NotificationUiModel.Action.NoAction
-    ThemedSurface(
+    themedSurface(
         modifier =
             modifier.fillMaxWidth().run {
                 // The row is left unclickable only when there is no CTA and the action is

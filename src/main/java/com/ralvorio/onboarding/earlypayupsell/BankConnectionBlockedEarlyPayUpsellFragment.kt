@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.card.model.UserSettingsResponse
 
 class BankConnectionBlockedEarlyPayUpsellFragment : Fragment() {
@@ -33,7 +33,7 @@ class BankConnectionBlockedEarlyPayUpsellFragment : Fragment() {
     ): View {
         return with(FragmentComposeUtils) {
             composeLayout {
-                DS.Theme {
+                DS.DesignSystemTheme {
                     ViewCardDetailsViewModel.ThemedSurface(modifier = Modifier.fillMaxSize()) {
                         UserSettingsResponse.BankConnectionBlockedEarlyPayUpsellScreen(viewModel)
                     }

@@ -9,7 +9,7 @@ import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.onboarding.di.getInjector
@@ -52,7 +52,7 @@ class SignUpMotivatorFragmentVariant : Fragment() {
     savedInstanceState: Bundle?,
   ): View = FragmentComposeUtils.composeView(this) {
     DS.DesignSystemTheme {
-      ThemedSurface {
+      themedSurface {
         // Uses the same rule as onCreate, so the exit button appears only when the options menu
         // was enabled.
         val enableBackButton =

@@ -16,7 +16,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button.rememberState
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.resources.rawData
@@ -35,7 +35,7 @@ class PersonalLoanDebugFragment : Fragment() {
     ): View =
         FragmentComposeUtils.compose(this) {
             DS.DesignSystemTheme {
-                ThemedSurface {
+                themedSurface {
                     // The column fills the width. Children are centered and separated by the xs
                     // vertical gap. The button adds its own small vertical padding on top of that
                     // gap.

@@ -12,7 +12,7 @@ import com.ralvorio.core.di.getCoreComponent
 import com.ralvorio.data.balanceshield.model.BashStatusModel
 import com.ralvorio.ddupgrade.viewmodels.CardPayDaySummaryViewModel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.home.view.levelup.cardproviders.lsupgrade.PendingTransferOutCardDataSourceImpl
 import com.ralvorio.network.creditmonitoring.model.Account
@@ -81,7 +81,7 @@ class ProductDiscoveryFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? =
         composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 BankConnectionInput.ThemedSurface {
                     // Back also reports RESULT_OK with no extras, so a caller can't tell it apart
                     // from a launched route by result code alone.

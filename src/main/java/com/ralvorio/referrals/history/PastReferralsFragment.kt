@@ -15,7 +15,7 @@ import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorRespons
 import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.data.referrals.model.StartReferralOptions
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.fileupload.di.referral_share_error_no_sharing_apps
 import com.ralvorio.lib.referrals.model.PastReferralsDto
 import com.ralvorio.lib.referrals.model.PastReferralsScreenContext
@@ -62,7 +62,7 @@ class PastReferralsFragment : Fragment() {
   ): View {
     return with(FragmentComposeUtils) {
       composeLayout {
-        DS.Theme {
+        DS.DesignSystemTheme {
           ViewCardDetailsViewModel.ThemedSurface {
             BankConnectionRevokeViewModel.PastReferralsScreen(
                 viewModel,

@@ -10,7 +10,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
 import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.earninaccount.model.DepositAccountRepaymentDetails
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
@@ -64,7 +64,7 @@ class PastReferralsFragmentV2 : Fragment() {
         savedInstanceState: Bundle?
     ): View = with(FragmentComposeUtils) {
         composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 BankConnectionInput.ThemedSurface {
                     NotificationBroadcastReceiver.PastReferralsScreen(
                         pastReferralsViewModel = viewModel,

@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
@@ -77,7 +77,7 @@ fun RowScope.CheckboxListItem(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            DS.Content(
+            DS.renderContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.Medium,
                     label = title,
@@ -100,7 +100,7 @@ fun RowScope.CheckboxListItem(
             }
 
             // Right trailing label
-            DS.Content(
+            DS.renderContent(
                 properties = DSContent.Properties(
                     alignment = DSLabel.Alignment.Right,
                     label = trailingText,
@@ -306,7 +306,7 @@ fun RowScope.DualLineCheckboxItem(
             modifier = Modifier.width(IntrinsicSize.Min),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            DS.Content(
+            DS.renderContent(
                 properties = DSContent.Properties(
                     label = title,
                     description = subtitle,
@@ -350,7 +350,7 @@ fun RowScope.DualLineCheckboxItem(
             }
         }.align(Alignment.CenterVertically)
     ) {
-        DS.Content(
+        DS.renderContent(
             properties = DSContent.Properties(
                 alignment = DSLabel.Alignment.Right,
                 label = trailingText,

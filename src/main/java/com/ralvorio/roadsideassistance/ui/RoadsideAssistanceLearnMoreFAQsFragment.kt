@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.data.home.model.UserInfoModel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.roadsideassistance.R
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -38,7 +38,7 @@ class RoadsideAssistanceLearnMoreFAQsFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         return composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 // Keyed on `this` so recompositions pass the same dismiss reference instead of a
                 // new lambda each time.
                 val onDismiss = remember(this) { this::dismiss }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.landing_page.DSLandingPage
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
@@ -44,7 +44,7 @@ class SavingsInterceptFragment : Fragment() {
     ): View? {
         return FragmentComposeUtils.createComposeView(this) {
             DS.DesignSystemTheme {
-                ThemedSurface(
+                themedSurface(
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     SavingsInterceptContent(viewModel)

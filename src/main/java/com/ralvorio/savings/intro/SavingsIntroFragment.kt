@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
@@ -37,7 +37,7 @@ class SavingsIntroFragment : Fragment() {
         val state by viewModel.state.collectAsState()
 
         DS.DesignSystemTheme {
-            ThemedSurface(modifier = Modifier.withTag("SAVINGS_INTRO_SCREEN_CTA_TAG")) {
+            themedSurface(modifier = Modifier.withTag("SAVINGS_INTRO_SCREEN_CTA_TAG")) {
                 SavingsIntroScreen(
                     state = state,
                     onContinueClicked = viewModel::handleCtaClicked,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.content
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.savingsv2.activitydetail.compose.ActivityDetailScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -31,7 +31,7 @@ internal class ActivityDetailFragment : Fragment() {
     ): View = content {
         val transactionDetail by viewModel.uiState.collectAsState()
         DesignSystemTheme {
-            ThemedSurface {
+            themedSurface {
                 // Closing pops parentFragmentManager's back stack. If this fragment was not added
                 // there with a back-stack entry, that pop does nothing.
                 ActivityDetailScreen(

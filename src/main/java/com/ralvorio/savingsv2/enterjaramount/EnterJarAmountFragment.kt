@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.Navigator
@@ -63,7 +63,7 @@ internal class EnterJarAmountFragment : Fragment() {
     ): View = FragmentComposeUtils.composeView(this) {
         val uiState by enterJarAmountViewModel.uiState.collectAsStateWithLifecycle()
         DesignSystemTheme(DS, null, false, false) {
-            ThemedSurface {
+            themedSurface {
                 EnterJarAmountScreen(uiState, enterJarAmountViewModel::handleEvents, null)
             }
         }

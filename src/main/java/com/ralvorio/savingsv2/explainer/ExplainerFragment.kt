@@ -10,7 +10,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
@@ -30,7 +30,7 @@ class ExplainerFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.compose(this) {
             DS.DesignSystemTheme {
-                ThemedSurface(modifier = Modifier.fillMaxSize()) {
+                themedSurface(modifier = Modifier.fillMaxSize()) {
                     val viewModel = viewModel
                     // Starts as false, so the screen draws without a loading state until the view
                     // model publishes a value.

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.kmp.savingsv2.common.model.Money
@@ -61,7 +61,7 @@ class JarClosureBalanceFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 DesignSystemTheme(DS) {
-                    ThemedSurface {
+                    themedSurface {
                         val uiState by viewModel.uiState.collectAsState()
                         // The state is copied into a local val so the when branches can smart-cast
                         // it, which the delegated uiState property does not allow.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.data.authentication.usecases.getaccesstoken.getInternalInjector
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.data.hideActionBar
 import com.ralvorio.home.data.levelup.bankedewa.observeSingleEvent
 import com.ralvorio.network.nativeapi.model.ThemedSurface
@@ -33,7 +33,7 @@ class LegalCardFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? = with(FragmentComposeUtils) {
         composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 ThemedSurface {
                     LegalCardScreen(viewModel = viewModel)
                 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCaseV5
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.levelup.bankedewa.observeSingleEvent
 import com.ralvorio.network.nativeapi.model.ThemedSurface
 import com.ralvorio.network.savings.model.LegalDepositAccountScreen
@@ -63,7 +63,7 @@ class LegalDepositAccountFragment : Fragment() {
     ): View? {
         return with(FragmentComposeUtils) {
             composeLayout {
-                DS.Theme {
+                DS.DesignSystemTheme {
                     ThemedSurface {
                         viewModel.LegalDepositAccountScreen()
                     }

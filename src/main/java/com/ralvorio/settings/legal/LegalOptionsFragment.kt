@@ -11,7 +11,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCaseV5
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.levelup.bankedewa.observeSingleEvent
 import com.ralvorio.network.nativeapi.model.ThemedSurface
 import com.ralvorio.routing.FragmentKey
@@ -34,7 +34,7 @@ class LegalOptionsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 ThemedSurface {
                     // The key must match the one written in getInstance. A missing argument, or
                     // one that is not a LegalOptionsScreen, throws during composition rather than

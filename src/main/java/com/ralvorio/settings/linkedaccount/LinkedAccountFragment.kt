@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -86,7 +86,7 @@ class LinkedAccountFragment : Fragment() {
   ): View {
     return FragmentComposeUtils.composeView(this) {
       DS.DesignSystemTheme {
-        ThemedSurface(Modifier.fillMaxSize()) {
+        themedSurface(Modifier.fillMaxSize()) {
           // A null state renders nothing.
           val value = viewModel.uiState.collectAsState().value
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -47,7 +47,7 @@ class ManageSecurityFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.composeView(this) {
             DesignSystemTheme {
-                ThemedSurface {
+                themedSurface {
                     // Leaving the screen finishes the whole host activity, not only this fragment.
                     ManageSecurityScreen(viewModel) { requireActivity().finish() }
                 }

@@ -10,7 +10,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCaseV5
 import com.ralvorio.data.settings.model.SettingsLegalDto
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.data.EarningsRepository
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.creditmonitoring.model.GetPaymentHistoryResponse
@@ -89,7 +89,7 @@ class StatementsAndLegalFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 GetPaymentHistoryResponse.StatementsAndLegalScreen(viewModel)
             }
         }

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.setContent
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
@@ -47,7 +47,7 @@ class CommuteToWorkLocationFragment : Fragment() {
         savedInstanceState: Bundle?,
     ) = setContent {
         DesignSystemTheme {
-            ThemedSurface {
+            themedSurface {
                 val state = viewModel.state.collectAsState().value
                 CommuteToWorkLocationScreen(
                     state,

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollErnManagedAcctModel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * Debug fragment for RalvoRioPayrollErnManagedAcctModel.BypassWaitlistInterceptScreen
@@ -24,7 +24,7 @@ class BypassWaitlistInterceptDebugFragment : Fragment() {
     ): ComposeView {
         return with(FragmentComposeUtils) {
             composeLayout {
-                DS.Theme {
+                DS.DesignSystemTheme {
                     // Back goes through the activity's dispatcher, so registered back callbacks
                     // run first. Keying on this fragment keeps one lambda across recompositions.
                     val onBackPress = remember(this@BypassWaitlistInterceptDebugFragment) {

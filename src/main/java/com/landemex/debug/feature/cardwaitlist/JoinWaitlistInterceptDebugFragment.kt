@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.recurringbills.webflow.RecurringBillsWebFlowViewModel
 
 /**
@@ -23,7 +23,7 @@ class JoinWaitlistInterceptDebugFragment : Fragment() {
         savedInstanceState: Bundle?
     ): ComposeView {
         return composeLayout {
-            Theme(DS) {
+            DS.DesignSystemTheme {
                 // Back goes through the activity's dispatcher, so registered back callbacks run as
                 // on a system back; joining only shows a toast.
                 RecurringBillsWebFlowViewModel.JoinWaitlistInterceptScreen(

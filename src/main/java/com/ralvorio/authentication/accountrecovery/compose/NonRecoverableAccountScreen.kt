@@ -22,7 +22,7 @@ import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.components.content.content.DSContent
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
@@ -161,7 +161,7 @@ fun NonRecoverableAccountScreen(
         ) {
             Column {
                 Column {
-                    DS.Content(
+                    DS.renderContent(
                         properties = DSContent.Properties(
                             fontType = FontType.Base,
                             label = screenState.message.rawData,

@@ -24,7 +24,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.earninaccount.model.RalvorioAccountRoutingInfo
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit
 import com.ralvorio.promotions.data.mappers.ViewElementMapper
@@ -60,7 +60,7 @@ class AccountRecoveryDebugFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View = with(FragmentComposeUtils) {
         composeLayout {
-            Theme(tokens = DS) {
+            DS.DesignSystemTheme {
                 // Padding is applied before verticalScroll, so the insets stay fixed while the
                 // content scrolls inside them.
                 Column(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.components.feedback.loader.Loader
@@ -38,7 +38,7 @@ internal fun ManualAccountLinkingLoadingScreen() {
 @Composable
 private fun ManualAccountLinkingLoadingScreenPreview() {
     // The full-size surface gives the preview a screen-sized area, so the centring can be seen.
-    ThemedSurface(modifier = Modifier.fillMaxSize()) {
+    themedSurface(modifier = Modifier.fillMaxSize()) {
         ManualAccountLinkingLoadingScreen()
     }
 }

@@ -18,7 +18,7 @@ import com.ralvorio.card.screens.autopayupsell.fragments.AutoPayUpsellConfirmati
 import com.ralvorio.card.screens.autopayupsell.fragments.AutoPayUpsellFragment
 import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.notificationcenter.HomeNotificationCenterViewState
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
@@ -132,7 +132,7 @@ class AutoPayUpsellActivity : AppCompatActivity() {
 
     private fun showErrorModal(view: ComposeView) {
         view.setContent {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 MailingAddress.SplitFunnelErrorModal(
                     true,
                     { setRefreshResultAndFinish(false) },

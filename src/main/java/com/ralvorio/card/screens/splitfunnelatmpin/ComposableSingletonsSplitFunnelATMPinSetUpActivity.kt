@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.splitfunnelatmpin
 
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.savings.model.SavingsTipJarSettings
 
 internal var lambda1: @Composable () -> Unit = {
@@ -13,5 +13,5 @@ internal var lambda1: @Composable () -> Unit = {
  * Calls lambda1 at render time inside DS.Theme, so reassigning lambda1 changes what this shows.
  */
 internal var lambda2: @Composable () -> Unit = {
-    DS.Theme { lambda1() }
+    DS.DesignSystemTheme { lambda1() }
 }

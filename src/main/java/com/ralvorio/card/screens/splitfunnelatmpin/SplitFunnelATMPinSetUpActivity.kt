@@ -21,7 +21,7 @@ import com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel
 import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUseCaseImpl
 import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.documents.viewmodel.StatementGroupViewModel
 import com.ralvorio.network.cashout.model.EarlyRestoreResponse
 import com.ralvorio.network.nativeapi.model.EmptyBodyNotAllowed
@@ -213,7 +213,7 @@ class SplitFunnelATMPinSetUpActivity : AppCompatActivity() {
 
     private fun showErrorModal(composeView: ComposeView) {
         composeView.setContent {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 // Dismissing the modal ends the flow with the same OK result as success.
                 StatementGroupViewModel.SplitFunnelErrorModal(
                     true,

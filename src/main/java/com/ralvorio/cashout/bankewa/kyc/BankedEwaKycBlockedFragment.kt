@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingViewModel
 import com.ralvorio.cashout.cashout.ui.kyc.compose.CashOutKycBlockedScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -31,7 +31,7 @@ class BankedEwaKycBlockedFragment : Fragment() {
     ): View = FragmentComposeUtils.createComposeView(this) {
         // The theme wraps the surface so the surface and icon color read design-system colors.
         DS.DesignSystemTheme {
-            ThemedSurface {
+            themedSurface {
                 // The close action finishes the host activity, which ends the whole flow rather
                 // than only popping this screen.
                 CashOutKycBlockedScreen(

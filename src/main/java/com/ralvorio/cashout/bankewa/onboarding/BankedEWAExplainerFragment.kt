@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.cashout.bankewa.onboarding.compose.CawfeIntroScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.utils.legacy.notifyFragmentError
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
@@ -37,7 +37,7 @@ internal class BankedEWAExplainerFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.composeView(this) {
             DS.DesignSystemTheme {
-                ThemedSurface {
+                themedSurface {
                     CawfeIntroScreen(
                         viewModel = explainerViewModel,
                         onOpenAccountSetup = { onboardingViewModel.finishFlow() },

@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.cashout.R
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.landing_page.DSLandingPage
@@ -125,7 +125,7 @@ fun CashOutFailureScreen(
 @Preview
 @Composable
 private fun CashOutFailureScreenPreview() {
-    ThemedSurface {
+    themedSurface {
         CashOutFailureScreen(
             onReturnHomeClick = {},
             onHelpCenterLinkClick = {},

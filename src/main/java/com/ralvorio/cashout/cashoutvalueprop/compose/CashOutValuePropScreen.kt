@@ -29,7 +29,7 @@ import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.landing_page.DSLandingPage
@@ -54,7 +54,7 @@ import com.ralvorio.design_system.resources.toIconedString
 import com.ralvorio.design_system.resources.toImageData
 import com.ralvorio.design_system.resources.toNormalString
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.util.StatusBar
 import com.ralvorio.ui.util.extensions.composeField
 import com.ralvorio.ui.util.toText
@@ -67,8 +67,8 @@ import com.ralvorio.ui.util.toText
 fun CashOutValuePropScreen(
     viewModel: CashOutValuePropViewModel,
     openLink: (String) -> Unit
-) = DS.Theme {
-    ThemedSurface(
+) = DS.DesignSystemTheme {
+    themedSurface(
         themeDataForSurface = DS.colors.semantic.surface.primary.base
     ) {
         // collectAsState recomposes this screen whenever the view model emits a new state.

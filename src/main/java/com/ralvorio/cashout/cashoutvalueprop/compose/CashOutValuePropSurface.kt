@@ -1,14 +1,14 @@
 package com.ralvorio.cashout.cashoutvalueprop.compose
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 
 @Composable
 internal fun CashOutValuePropSurface() {
     val background = DS.colors.semantic.background.primary.color
     // Paints the primary background color behind the content so the screen has an opaque backdrop.
-    ThemedSurface(background = background) {
+    themedSurface(background = background) {
         CashOutValuePropContent()
     }
 }

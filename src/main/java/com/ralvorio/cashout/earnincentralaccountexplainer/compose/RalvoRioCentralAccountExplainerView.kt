@@ -37,7 +37,7 @@ import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.content.content.ContentV2
@@ -83,7 +83,7 @@ fun RalvoRioCentralAccountExplainerScreen(
     }
 
     DS.DesignSystemTheme {
-        ThemedSurface(backgroundColor = DS.colors.background.surface) {
+        themedSurface(backgroundColor = DS.colors.background.surface) {
             when (val phase = stateFlow.phase) {
                 is RalvoRioCentralAccountExplainerPhase.Processing -> {
                     RalvoRioCentralAccountProcessingView(phase.title, phase.description)

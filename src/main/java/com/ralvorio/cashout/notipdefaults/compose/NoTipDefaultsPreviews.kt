@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ralvorio.cashout.notipdefaults.ui.NoTipDefaultsUiState
 import com.ralvorio.core.models.Cents
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.ui.util.style.buildStyleableText
 
 /**
@@ -13,7 +13,7 @@ import com.ralvorio.ui.util.style.buildStyleableText
  */
 @Composable
 private fun transferWithTipDefaultPreview() {
-    ThemedSurface {
+    themedSurface {
         // Each no-op callback is wrapped in remember so the same lambda instance is passed on
         // every recomposition.
         NoTipDefaultContent(
@@ -48,7 +48,7 @@ private fun transferWithTipDefaultPreview() {
  */
 @Composable
 private fun continueWithCentsPreview() {
-    ThemedSurface {
+    themedSurface {
         NoTipDefaultContent(
             uiState =
                 NoTipDefaultsUiState(
@@ -81,7 +81,7 @@ private fun continueWithCentsPreview() {
  */
 @Composable
 private fun continuePreview() {
-    ThemedSurface {
+    themedSurface {
         NoTipDefaultContent(
             uiState =
                 NoTipDefaultsUiState(
@@ -113,7 +113,7 @@ private fun continuePreview() {
  */
 @Composable
 private fun transferWithTipPreview() {
-    ThemedSurface {
+    themedSurface {
         NoTipDefaultContent(
             uiState =
                 NoTipDefaultsUiState(

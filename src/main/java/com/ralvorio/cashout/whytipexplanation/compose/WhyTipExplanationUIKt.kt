@@ -24,10 +24,10 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
@@ -55,7 +55,7 @@ fun WhyTipExplanationContainer(
     content: @Composable () -> Unit
 ) {
     DS.DesignSystemTheme {
-        ThemedSurface(
+        themedSurface(
             shape = if (fullBleed) {
                 RoundedCornerShape(
                     topStart = DS.Semantic.Spacing.Radius.Base.value,
@@ -152,7 +152,7 @@ fun WhyTipExplanationContent(
             // hasHeadline is false for a null, empty or whitespace-only headline, so this title
             // and its spacer are both omitted.
             if (hasHeadline) {
-                DS.Content(
+                DS.renderContent(
                     properties =
                         DSContentV2.Properties(
                             size =
@@ -190,7 +190,7 @@ fun WhyTipExplanationContent(
                     builder.toStringData()
                 }
 
-            DS.Content(
+            DS.renderContent(
                 properties =
                     DSContentV2.Properties(
                         size =

@@ -13,7 +13,7 @@ import com.ralvorio.core.design.compose.ui.component.ProgressHeader
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
@@ -139,7 +139,7 @@ class ProgressHeaderWidget @JvmOverloads constructor(
     @Composable
     private fun ProgressHeaderContent() {
         DS.DesignSystemTheme {
-            ThemedSurface {
+            themedSurface {
                 // A drawable resource takes precedence over the icon name. If neither yields an
                 // image, the close button is left out even when showCloseButton is true.
                 val iconImageData = closeButtonDrawableState.value?.let {

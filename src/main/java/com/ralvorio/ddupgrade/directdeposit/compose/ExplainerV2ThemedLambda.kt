@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 
 /**
  * Explainer content wrapped in a themed surface.
@@ -11,7 +11,7 @@ internal object ExplainerV2ThemedLambda {
     fun invoke() {
         // Reuses ExplainerV2ContentLambda, so both previews show the same sample data and differ
         // only in the surface.
-        ThemedSurface(
+        themedSurface(
             content = {
                 ExplainerV2ContentLambda.invoke()
             },

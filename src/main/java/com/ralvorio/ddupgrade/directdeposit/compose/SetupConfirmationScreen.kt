@@ -9,13 +9,13 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
@@ -31,7 +31,7 @@ fun SetupConfirmationScreen(
     state: ConfirmationScreen,
     onContinue: () -> Unit,
 ) {
-    ThemedSurface {
+    themedSurface {
         Column {
             DS.PageHeader(
                 properties =
@@ -122,7 +122,7 @@ fun ConfirmationTitleAndBody(
     @StringRes titleRes: Int,
     @StringRes bodyRes: Int,
 ) {
-    DS.Content(
+    DS.renderContent(
         properties =
             DSContent.Properties(
                 label = titleRes.resourceData(),
@@ -134,7 +134,7 @@ fun ConfirmationTitleAndBody(
     // blocks, and this spacer is the only gap between them.
     Spacer(modifier = Modifier.height(DS.spacing.vertical.contentGap))
 
-    DS.Content(
+    DS.renderContent(
         properties =
             DSContent.Properties(
                 description = bodyRes.resourceData(),

@@ -6,7 +6,7 @@ import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
@@ -46,7 +46,7 @@ fun PayrollEarlyPayUpsellHowItWorksSheet(
     ) {
         // Body is one centered content block with the icon above the title and caption; the copy
         // comes from RalvoRioText.UpsellSheetData.
-        DS.Content(
+        DS.renderContent(
             properties = DSContent.Properties(
                 title = Text(RalvoRioText.UpsellSheetData.title),
                 caption = Text(RalvoRioText.UpsellSheetData.description),

@@ -13,7 +13,7 @@ import com.ralvorio.ddupgrade.payroll.compose.CustomErrorModal
 import com.ralvorio.ddupgrade.payroll.compose.PayrollEarlyPaySwitchScreen
 import com.ralvorio.ddupgrade.payroll.tracking.PayrollEarlyPayTracker
 import com.ralvorio.ddupgrade.payroll.viewmodels.PayrollEarlyPaySwitchViewModel
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentKey
@@ -54,7 +54,7 @@ class PayrollEarlyPaySwitchFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.composeView(this) {
         DesignSystemTheme(DS) {
-            ThemedSurface {
+            themedSurface {
                 // collectAsState recomposes this block on every uiState emission.
                 val fragmentViewState = viewModel.uiState.collectAsState().value
 

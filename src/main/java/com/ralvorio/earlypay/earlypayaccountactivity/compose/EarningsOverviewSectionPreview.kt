@@ -3,7 +3,7 @@ package com.ralvorio.earlypay.earlypayaccountactivity.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.earlypay.earlypayaccountactivity.state.EarlyPayAccountActivityState
 
 /**
@@ -14,7 +14,7 @@ import com.ralvorio.earlypay.earlypayaccountactivity.state.EarlyPayAccountActivi
 private fun EarlyPayAccountActivityEarningsOverviewSectionPreview(
     @PreviewParameter(EarlyPayAccountActivityStatePreviewParamProvider::class) state: EarlyPayAccountActivityState.EarlyPayAndCashout,
 ) {
-    ThemedSurface {
+    themedSurface {
         // Events are dropped because the preview has no view model.
         EarlyPayAccountActivityView(state) {}
     }

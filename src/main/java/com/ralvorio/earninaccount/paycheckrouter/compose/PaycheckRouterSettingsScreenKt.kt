@@ -38,13 +38,13 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
 import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -78,7 +78,7 @@ internal fun PaycheckRouterSettingsScreen(
     // below can assume content is non-null.
     val content = state.content ?: return
 
-    ThemedSurface {
+    themedSurface {
         // The toast is placed before the Column inside the surface, so it is not part of the
         // scrolling content.
         if (state.showTransferSpeedUpdatedToast) {
@@ -358,7 +358,7 @@ private fun PaycheckRouterFeeRow() {
 
 @Composable
 private fun PaycheckRouterLegalText(bankName: String, onLegalPress: () -> Unit) {
-    DS.Content(
+    DS.renderContent(
         properties = DSContent.Properties(
             size = DSContent.Size.Small,
             label = annotatedWithDefaultStyle(

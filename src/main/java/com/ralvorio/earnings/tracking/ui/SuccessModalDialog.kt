@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.components.containers.tile.DSTile
@@ -28,7 +28,7 @@ fun SuccessModalDialog(
     val context = LocalContext.current
     // Theme and surface are applied here, so the dialog does not rely on the caller's theme.
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
             Column(
                 verticalArrangement = Arrangement.spacedBy(DS.spacing.column.itemSpacing),
                 horizontalAlignment = Alignment.CenterHorizontally,

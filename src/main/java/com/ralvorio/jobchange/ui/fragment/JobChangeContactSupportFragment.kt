@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
 import com.ralvorio.jobchange.navigation.JobChangeNavigator
@@ -35,7 +35,7 @@ class JobChangeContactSupportFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.composeContent(this) {
             DesignSystemTheme {
-                ThemedSurface(modifier = Modifier.fillMaxSize()) {
+                themedSurface(modifier = Modifier.fillMaxSize()) {
                     JobChangeContactSupportScreen(
                         onContactSupportBtnClicked = {
                             viewModel.eventTracker.track(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.data.jobchange.model.JobChangeFlowType
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.R
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
@@ -36,7 +36,7 @@ class NextPayDateFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.composeView(this) {
             DesignSystemTheme {
-                ThemedSurface(modifier = Modifier.fillMaxWidth(1f)) {
+                themedSurface(modifier = Modifier.fillMaxWidth(1f)) {
                     NextPayDateScreen(
                         viewModel,
                         onSelectDateClicked = ::onSelectDateClicked,

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
@@ -43,7 +43,7 @@ class SameEmployerFlowLBAEntryFragment : Fragment() {
         savedInstanceState: Bundle?
     ) = FragmentComposeUtils.compose(this) {
         DS.DesignSystemTheme {
-            ThemedSurface(modifier = Modifier.fillMaxWidth()) {
+            themedSurface(modifier = Modifier.fillMaxWidth()) {
                 PayCheckNoDetectScreen(
                     onBackAction = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                     onChangedBankAccountClick = ::onChangedBankBtnClicked,

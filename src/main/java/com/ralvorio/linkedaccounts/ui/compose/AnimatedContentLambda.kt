@@ -2,7 +2,7 @@ package com.ralvorio.linkedaccounts.ui.compose
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
@@ -16,7 +16,7 @@ internal fun AnimatedContentLambda(
     scope: AnimatedContentScope,
     targetNumber: String,
 ) {
-    DS.Content(
+    DS.renderContent(
         properties = DSContent.Properties(
             size = DSContent.Size.XS,
             label = targetNumber.toStringData(),

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
@@ -105,7 +105,7 @@ fun BankAccountErrorScreen(
                         )
                         .padding(spacing.component.small)
                 ) {
-                    Content(
+                    renderContent(
                         DSContent.Properties(
                             size = DSContent.Size.Small,
                             label = screenModel.accountSummary.rawData()
@@ -269,7 +269,7 @@ fun DebitCardRow(
                     modifier = Modifier
                         .weight(1f)
                 ) {
-                    Content(
+                    renderContent(
                         DSContent.Properties(
                             size = DSContent.Size.Small,
                             label = cardTitle.rawData(),

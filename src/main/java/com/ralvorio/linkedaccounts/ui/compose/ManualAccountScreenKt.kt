@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
@@ -180,7 +180,7 @@ fun BankFeaturesSection(
                 modifier = Modifier.fillMaxHeight(),
                 verticalArrangement = Arrangement.spacedBy(DS.spacing.y.lg)
             ) {
-                DS.Content(
+                DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.Medium,
                         content = stringDataOf(title)
@@ -273,7 +273,7 @@ fun MaskedAccountNumberField(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(3.dp)
     ) {
-        DS.Content(
+        DS.renderContent(
             properties = DSContent.Properties(
                 size = DSContent.Size.XS,
                 content = stringDataOf(label)

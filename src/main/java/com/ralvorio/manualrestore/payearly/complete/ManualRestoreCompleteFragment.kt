@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.manualrestore.payearly.ManualRestoreViewModel
 import com.ralvorio.tracking.models.AnalyticsEvent
 
@@ -36,7 +36,7 @@ class ManualRestoreCompleteFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = with(FragmentComposeUtils) {
         composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 // Done and onLoaded both finish with RESULT_OK, but only Done sends the
                 // interaction event, so an automatic finish records no tap.
                 ManualRestoreCompleteScreen(

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.manualrestore.payearly.ManualRestoreViewModel
 import com.ralvorio.network.nativeapi.model.RestoreInfo
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -39,7 +39,7 @@ class ManualRestoreInfoFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return with(FragmentComposeUtils) {
             composeLayout {
-                DS.Theme {
+                DS.DesignSystemTheme {
                     // Callbacks are positional: payment tap, finishing the activity, then flagging
                     // the modal dismissed.
                     RestoreInfo.ManualPaymentInfoScreen(

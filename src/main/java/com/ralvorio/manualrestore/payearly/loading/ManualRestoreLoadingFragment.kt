@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.landemex.features.settings.closeaccount.confirmation.CloseAccountConfirmationState
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 class ManualRestoreLoadingFragment : Fragment() {
     override fun onCreateView(
@@ -19,7 +19,7 @@ class ManualRestoreLoadingFragment : Fragment() {
         // Returns a Compose-backed view. The screen is wrapped in DS.Theme so it renders with the
         // design-system styling.
         composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 CloseAccountConfirmationState.ManualRestoreLoadingScreen()
             }
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.configvars.maxes.MaxBoostConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.stringResourceWithReplacements
 import com.ralvorio.design_system.theme.DS
@@ -62,7 +62,7 @@ internal class EmployerBoostFailedFragment : DialogFragment() {
     ): View {
         return FragmentComposeUtils.composeView(this) {
             DesignSystemTheme(DS) {
-                ThemedSurface {
+                themedSurface {
                     // A missing or non-string argument throws while composing rather than showing
                     // an empty granter name.
                     val granterName = arguments?.get("KEY_GRANTER_NAME") as? String

@@ -52,7 +52,7 @@ import com.ralvorio.core.design.widgets.compose.StepProgressBarColors
 import com.ralvorio.core.design.widgets.compose.StepProgressTopBar
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
@@ -442,7 +442,7 @@ internal fun MaxBoostRow(
 
         // The width is capped at 220 dp, so long titles and descriptions wrap instead of widening
         // the row.
-        DS.Content(
+        DS.renderContent(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 title = label,

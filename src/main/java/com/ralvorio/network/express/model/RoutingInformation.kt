@@ -15,7 +15,7 @@ import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.tra
 import com.ralvorio.accountactivity.states.ActivityDetailsV2
 import com.ralvorio.accountactivity.states.TransactionDetails
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.home.model.Products
 import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
 import com.google.gson.annotations.SerializedName
@@ -46,7 +46,7 @@ data class RoutingInformation internal constructor(
             val amount = transactionDetails.activityAmount?.value ?: 0
             // A missing date is replaced so the subtitle format never receives null.
             val activityDate = transactionDetails.activityDate ?: ""
-            DS.Theme {
+            DS.DesignSystemTheme {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import com.ralvorio.configvars.multiproduct.RalvoRioCardOnboardingScenario
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -64,7 +64,7 @@ class RalvoRioCardDirectDepositExplainerFragment :
         savedInstanceState: Bundle?
     ): View = FragmentComposeUtils.createComposeView(this) {
         DesignSystemTheme(DS) {
-            ThemedSurface {
+            themedSurface {
                 RalvoRioCardDirectDepositExplainerScreen(
                     viewModel,
                     createDisclosuresSheet(viewModel.viewState.collectAsState().value)

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.s
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.content.content.ContentV2
@@ -35,7 +35,7 @@ fun CashOutLinkScreen(uiState: MaxDetailsCashOutLinkState, onBackClick: () -> Un
 
 @Composable
 fun MaxInfoCashOutLinkView(uiState: MaxDetailsCashOutLinkState, onClickBack: () -> Unit) {
-    ThemedSurface(
+    themedSurface(
       modifier = Modifier.fillMaxSize()
     ) {
       // Status bar icons are forced dark, so the bar color passed here must stay light enough for

@@ -19,7 +19,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.header.Header
@@ -109,7 +109,7 @@ fun BenefitItem(title: StringData, image: ImageData) {
             )
         )
         // Fixed 4.dp gap between the icon and its text; the row itself has no horizontal padding.
-        DS.Content(
+        DS.renderContent(
             properties = DSContent.Properties(
                 size = DSContent.Size.Large,
                 description = title

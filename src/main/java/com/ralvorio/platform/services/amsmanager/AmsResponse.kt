@@ -27,7 +27,7 @@ import com.ralvorio.data.onboarding.OnboardRepository
 import com.ralvorio.data.onboarding.OnboardRepositoryImpl
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.input.text_field.rememberTextFieldState
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
@@ -129,7 +129,7 @@ data class AmsResponse(
                         vertical = DS.spacing.y.small
                     )
                 ) {
-                    DS.Content(
+                    DS.renderContent(
                         properties = DSContent.Properties(
                             size = DSContent.Size.Large,
                             text = stringData(R.string.close_account_survey_title),

@@ -28,7 +28,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
@@ -203,7 +203,7 @@ private fun BenefitItem(
                 image = icon,
             )
         )
-        DS.Content(
+        DS.renderContent(
             DSContent.Properties(
                 size = DSContent.Size.Large,
                 primary = title,

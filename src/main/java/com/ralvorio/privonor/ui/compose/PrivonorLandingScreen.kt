@@ -20,7 +20,7 @@ import com.ralvorio.privonor.ui.compose.ageverification.PrivonorAgeVerificationM
 import com.ralvorio.privonor.ui.compose.learnmore.PrivonorLearnMoreModel
 import com.ralvorio.privonor.ui.compose.learnmore.LearnMoreModal
 import com.ralvorio.data.privonor.repo.uistate.LeaderboardUiState
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -102,7 +102,7 @@ internal fun PrivonorLandingScreen(
 @Preview
 @Composable
 private fun PrivonorLandingScreenPreview() {
-    ThemedSurface {
+    themedSurface {
         PrivonorLandingScreen(
             state = PrivonorState.Landing(
                 "Earn cash playing games".toStringData(),

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityItem
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityTimeline
 import com.ralvorio.design_system.components.containers.activity_timeline.activityTimeline
@@ -193,7 +193,7 @@ internal fun RecurringBillsValuePropView(viewModel: RecurringBillsValuePropViewM
     // value at each recomposition.
     val state by viewModel.uiState.collectAsState()
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
             // Continue is routed to onContinueFlow through the CTA button. The close icon in the
             // page header is routed to onCloseScreen.
             RecurringBillsValuePropContent(

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.referrals.employee.EmployeeReferralViewModel
@@ -107,7 +107,7 @@ class EmployeeReferralDialog : DialogFragment() {
                         )
                     }
                 DS.DesignSystemTheme {
-                    ThemedSurface(
+                    themedSurface(
                         modifier = Modifier.clip(RoundedCornerShape(DS.dimens.cornerRadius.dialog)),
                     ) {
                         val uiState = viewModel.uiState.collectAsState()

@@ -2,7 +2,7 @@ package com.ralvorio.referrals.incentivized.addressbookv2
 
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import config.DispatchKeys
 
 /**
@@ -38,7 +38,7 @@ class AddressbookReferralThemedContent(
 
     @Composable
     private fun renderThemeBody() {
-        DS.Theme(
+        DS.DesignSystemTheme(
             content = AddressbookReferralSurfaceContent(fragment)
         )
     }

@@ -23,7 +23,7 @@ import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.data.referrals.model.StartReferralOptions
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.fileupload.di.InjectorProviderKt
 import com.ralvorio.lib.referrals.di.LibReferralsModule_ProvideClockProviderFactory
 import com.ralvorio.lib.referrals.model.PastReferralsDto
@@ -130,7 +130,7 @@ internal class ReferralFragmentV3 : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeLayout {
-        DS.Theme {
+        DS.DesignSystemTheme {
             ViewCardDetailsViewModel.ThemedSurface {
                 ReferralScreenV3(
                     addressBookViewModel = viewModel,

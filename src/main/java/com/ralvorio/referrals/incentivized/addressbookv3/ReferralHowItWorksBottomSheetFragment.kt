@@ -12,7 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.colorDataRaw
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -58,7 +58,7 @@ class ReferralHowItWorksBottomSheetFragment : BottomSheetDialogFragment() {
         return FragmentComposeUtils.setContent(this) {
             DS.DesignSystemTheme {
                 // alpha = 1f keeps the surface fully opaque behind the sheet content.
-                ThemedSurface(backgroundColor = colorDataRaw(s.j_2, alpha = 1f)) {
+                themedSurface(backgroundColor = colorDataRaw(s.j_2, alpha = 1f)) {
                     ReferralHowItWorksBottomSheet(
                         viewModel,
                         { dismiss() },

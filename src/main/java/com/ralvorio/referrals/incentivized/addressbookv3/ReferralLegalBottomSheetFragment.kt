@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.colorDataRaw
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -45,7 +45,7 @@ class ReferralLegalBottomSheetFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View = FragmentComposeUtils.compose(this) {
         DS.DesignSystemTheme {
-            ThemedSurface(color = colorDataRaw(androidx.compose.ui.graphics.s.j_2, 1.0f)) {
+            themedSurface(color = colorDataRaw(androidx.compose.ui.graphics.s.j_2, 1.0f)) {
                 ReferralLegalBottomSheet(viewModel = viewModel)
             }
         }

@@ -14,7 +14,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.compose
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.legacy.notifyActivityChanged
 import com.ralvorio.data.savings.funnel.FunnelDataUpdateRequest
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentAction
@@ -68,7 +68,7 @@ class AutoSaveSetupFragment : Fragment(), AddCustomTipDialog.Listener {
         compose {
             val viewState by viewModel.viewStateFlow.collectAsState()
             DS.DesignSystemTheme {
-                ThemedSurface {
+                themedSurface {
                     AutoSaveSetupScreen(
                         viewState = viewState,
                         onAmountClicked = viewModel::onAmountClicked,

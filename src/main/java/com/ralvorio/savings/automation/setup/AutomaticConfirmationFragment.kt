@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.Result
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeScreen
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
@@ -54,7 +54,7 @@ class AutomaticConfirmationFragment : Fragment() {
         // a null initial value.
         if (funnelData != null) {
             DesignSystemTheme {
-                ThemedSurface {
+                themedSurface {
                     AutoSavingsConfirmationScreen(
                         funnelData,
                         onClose = viewModel::onClosedButtonClicked,

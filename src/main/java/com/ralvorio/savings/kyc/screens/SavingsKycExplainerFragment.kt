@@ -13,7 +13,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.data.authentication.usecases.getloginpreference.GetLoginPreferenceUseCaseV4
 import com.ralvorio.design_system.resources.imageData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailReceiveFailedFragment_MembersInjector
 import com.ralvorio.maxes.compose.kyc_explainer_bg
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
@@ -38,7 +38,7 @@ class SavingsKycExplainerFragment : Fragment() {
 
         return with(FragmentComposeUtils) {
             composeLayout {
-                DS.Theme {
+                DS.DesignSystemTheme {
                     BankConnectionInput.ThemedSurface(Modifier.fillMaxSize()) {
 
                         val screenData = KycScreenDataModel(

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.resources.imageData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.maxes.compose.kyc_success_bg
 import com.ralvorio.network.nativeapi.model.CoreScreenDataResponseMessage
 import com.ralvorio.platform.services.analytics.analyticsManager
@@ -32,7 +32,7 @@ class SavingsKycSuccessFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return FragmentComposeUtils.composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 ThemedSurface(Modifier.fillMaxSize()) {
                     // Content is fixed; nothing here depends on saved state or arguments.
                     SavingsKycScreen(dataModel = KycScreenDataModel(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.RalvoRioTheme
 import com.ralvorio.kmp.savingsv2.model.AccountInfo
@@ -118,7 +118,7 @@ fun bankLinkedStep(
 @Preview
 private fun SetUpAutoSaveScreen_Loaded_Preview(@PreviewParameter(SetUpAutoSavePreviewProvider::class) loaded: SetUpAutoSaveUiState.Loaded) {
     RalvoRioTheme {
-        ThemedSurface {
+        themedSurface {
             // The preview passes a remembered no-op event handler.
             SetUpAutoSaveScreen(state = loaded, onEvent = remember {{}})
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.resources.rawData
@@ -68,7 +68,7 @@ fun BankInfo(
 @Preview
 @Composable
 private fun BankInfoPreview() {
-    ThemedSurface {
+    themedSurface {
         BankInfo(
             bankName = "Chase",
             accountNumberLast4 = "1234567890",

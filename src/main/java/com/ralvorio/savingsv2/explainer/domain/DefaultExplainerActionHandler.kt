@@ -11,7 +11,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.NetworkInfoV1
 import com.ralvorio.promotions.data.mappers.ViewElementMapper
 import com.ralvorio.quickcash.compose.QuickCashSheetState
@@ -51,7 +51,7 @@ class DefaultExplainerActionHandler(
             onTermsPressed: () -> Unit,
         ) {
             // DS.Theme gives the sheet, header and buttons the design-system theme.
-            DS.Theme {
+            DS.DesignSystemTheme {
                 // The sheet has one primary button, labelled from state.sheetCta and showing its
                 // loading state while state.loading is true. The sheet state is fixed to true here
                 // rather than read from state.

@@ -23,7 +23,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
@@ -174,7 +174,7 @@ internal fun JarClosureWithdrawSavingsScreen(
                     }
                 }
 
-                DS.Content(
+                DS.renderContent(
                     DSContent.Properties(
                         description = instructionsData,
                     )

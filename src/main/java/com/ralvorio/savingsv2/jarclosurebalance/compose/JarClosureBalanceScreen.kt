@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
 import com.ralvorio.savingsv2.common.compose.SavingsV2PageHeader
@@ -52,7 +52,7 @@ fun JarClosureBalanceScreen(
  */
 @Composable
 private fun JarClosureBalanceScreen_Preview(model: JarClosureBalanceModel) {
-    ThemedSurface {
+    themedSurface {
         JarClosureBalanceScreen(
             model = model,
             onEvent = {},

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
@@ -48,7 +48,7 @@ fun JarClosureBalanceDisclosureBody(
         // Reordering them here or in the string resource changes which value fills which
         // placeholder. The styled span is given the same formattedBalance string that is inserted
         // into the text.
-        DS.Content(
+        DS.renderContent(
             properties =
                 DSContent.Properties(
                     description =

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.resources.appendWithDefaultStyle
 import com.ralvorio.design_system.resources.build
@@ -49,7 +49,7 @@ fun JarClosureBalanceDisclosureFooter(
                     .build()
             }
 
-        DS.Content(
+        DS.renderContent(
             properties =
                 DSContent.Properties(
                     description = legalDisclaimerWithLinks

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -57,7 +57,7 @@ private fun JarSuccessContent(
         currentOnEvent(JarSuccessEvent.ContinueClicked)
     }
 
-    ThemedSurface(
+    themedSurface(
         modifier = modifier.fillMaxWidth(),
     ) {
         Column(

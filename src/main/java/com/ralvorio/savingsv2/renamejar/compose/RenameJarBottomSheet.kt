@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
@@ -72,7 +72,7 @@ internal fun RenameJarBottomSheet(
 @Preview
 @Composable
 private fun RenameJarBottomSheetPreview() {
-    ThemedSurface {
+    themedSurface {
         RenameJarBottomSheet(
             model = RenameJarModel(jarNewName = ""),
             onJarNameChange = {},

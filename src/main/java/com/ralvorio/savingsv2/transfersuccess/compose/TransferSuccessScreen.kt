@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.savingsv2.R
 import com.ralvorio.savingsv2.common.BaseUiEvent
 import com.ralvorio.savingsv2.common.compose.SavingsV2ErrorModal
@@ -46,7 +46,7 @@ fun TransferSuccessScreen(
 private fun TransferSuccessScreen_Loaded_Preview(
     @PreviewParameter(TransferSuccessScreenPreviewParametersProvider::class) state: TransferSuccessUiState.Content,
 ) {
-    ThemedSurface {
+    themedSurface {
         TransferSuccessScreen(
             state = state,
             onEvent = {},

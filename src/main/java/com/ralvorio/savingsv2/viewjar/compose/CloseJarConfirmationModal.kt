@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.window.DialogProperties
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.components.containers.tile.DSTile
@@ -49,7 +49,7 @@ fun CloseJarConfirmationModal(
 @Composable
 private fun CloseJarConfirmationModalPreview() {
     // showing is true so the dialog actually renders in the preview.
-    ThemedSurface {
+    themedSurface {
         CloseJarConfirmationModal(
             showing = true,
             onEvent = {},

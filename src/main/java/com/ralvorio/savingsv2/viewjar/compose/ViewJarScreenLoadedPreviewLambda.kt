@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.viewjar.compose
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.savingsv2.viewjar.ViewJarUiState
 
 /**
@@ -13,6 +13,6 @@ internal class ViewJarScreenLoadedPreviewLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ThemedSurface(content = ViewJarScreenLoadedPreviewContentLambda(loaded))
+        themedSurface(content = ViewJarScreenLoadedPreviewContentLambda(loaded))
     }
 }

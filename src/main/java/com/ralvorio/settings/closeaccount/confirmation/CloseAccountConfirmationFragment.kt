@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.settings.closeaccount.confirmation.compose.CloseAccountConfirmationScreen
@@ -39,7 +39,7 @@ class CloseAccountConfirmationFragment : Fragment() {
         // The whole view is Compose, wrapped in the design-system theme and a full-size surface.
         return FragmentComposeUtils.composeView(this) {
             DS.DesignSystemTheme {
-                ThemedSurface(modifier = Modifier.fillMaxSize()) {
+                themedSurface(modifier = Modifier.fillMaxSize()) {
                     // Only cancel goes to the survey model. Closing the account, the
                     // pending-debits checkbox and the learn-more sheet stay with the confirmation
                     // model.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.utils.legacy.handleError
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationActivity
@@ -76,7 +76,7 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentComposeUtils.compose(this) {
             DS.DesignSystemTheme {
-                ThemedSurface {
+                themedSurface {
                     WorkAndEarningsInfoScreen(
                         viewModel = employerViewModel,
                         onWorkEmailClicked = {

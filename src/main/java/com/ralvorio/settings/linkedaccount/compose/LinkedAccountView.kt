@@ -24,7 +24,7 @@ import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.actions.icon_button.rememberIconButtonState
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
 import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.components.containers.modal.DSModal
@@ -32,7 +32,7 @@ import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.components.containers.modal.rememberModalState
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -391,7 +391,7 @@ private fun RemoveConnectionAlertModal(
 		state = state,
 		onDismiss = { },
 		content = {
-			DS.Content(
+			DS.renderContent(
 				properties = DSContent.Properties(
 					label = null,
 					description = rawData(message),
@@ -514,7 +514,7 @@ private fun AddCardSection(
 		String.format(descriptionFormat, "${bankInfo.bankName} *$lastFourDigits")
 	val buttonState = DS.rememberButtonState()
 
-	DS.Content(
+	DS.renderContent(
 		properties = DSContent.Properties(
 			size = DSContent.Size.Medium,
 			label = resourceData(R.string.Your_Debit_Card),
@@ -537,7 +537,7 @@ private fun AddCardSection(
 		)
 	)
 	Spacer(Modifier.height(DS.spacing.layout.contentGap))
-	DS.Content(
+	DS.renderContent(
 		properties = DSContent.Properties(
 			size = DSContent.Size.Medium,
 			description = rawData(description)
@@ -553,7 +553,7 @@ private fun BankAccountRow(info: BankAccountInfo, onClick: () -> Unit) {
 	val accountBalance =
 		String.format(Locale.getDefault(), "%.2f", info.accountBalanceInCents / 100f)
 
-	DS.Content(
+	DS.renderContent(
 		properties = DSContent.Properties(
 			label = resourceData(R.string.unable_to_connect),
 			labelIconButton = DSContent.ContentButton(
@@ -595,7 +595,7 @@ private fun BankAccountRow(info: BankAccountInfo, onClick: () -> Unit) {
 
 @Composable
 private fun ReconnectAlert(useUpdateButtonText: Boolean, onClick: () -> Unit) {
-	DS.Content(
+	DS.renderContent(
 		properties = DSContent.Properties(
 			label = resourceData(R.string.unable_to_connect)
 		)
@@ -643,7 +643,7 @@ private fun DebitCardRow(
 ) {
 	val buttonState = DS.rememberButtonState()
 
-	DS.Content(
+	DS.renderContent(
 		properties = DSContent.Properties(
 			size = DSContent.Size.Medium,
 			label = resourceData(R.string.Your_Debit_Card),
@@ -768,7 +768,7 @@ private fun ShowToast(message: String) {
 @Preview
 @Composable
 private fun DSLinkedAccountPreview(content: LinkedAccountContent) {
-	ThemedSurface(Modifier.fillMaxSize(1f)) {
+	themedSurface(Modifier.fillMaxSize(1f)) {
 		Screen(
 			content = content,
 			onRemoveCardConfirmClicked = remember { {} },

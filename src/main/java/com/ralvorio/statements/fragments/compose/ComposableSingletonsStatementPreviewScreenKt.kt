@@ -3,7 +3,7 @@ package com.ralvorio.statements.fragments.compose
 import android.content.res.Resources
 import android.graphics.BitmapFactory
 import androidx.compose.runtime.Composable
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.statements.R
 import com.ralvorio.statements.viewmodel.StatementPreviewViewState
 
@@ -12,7 +12,7 @@ import com.ralvorio.statements.viewmodel.StatementPreviewViewState
  */
 @Composable
 fun octoberLoadingPreview() {
-    ThemedSurface {
+    themedSurface {
         StatementPreviewContent(
             StatementPreviewViewState.Loading("October 2023"),
             { }, { })
@@ -24,7 +24,7 @@ fun octoberLoadingPreview() {
  */
 @Composable
 fun septemberErrorPreview() {
-    ThemedSurface {
+    themedSurface {
         StatementPreviewContent(
             StatementPreviewViewState.Error("September 2023"),
             { }, { })
@@ -36,7 +36,7 @@ fun septemberErrorPreview() {
  */
 @Composable
 fun augustDataPreview() {
-    ThemedSurface {
+    themedSurface {
         StatementPreviewContent(
             StatementPreviewViewState.Data(
                 "August 2023", listOf(

@@ -17,7 +17,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.datacashout.lspass.network.LsPassSubscriptionEnrollmentRepository
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.data.EarningsRepository
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
@@ -64,7 +64,7 @@ internal class StatementListFragment :
         savedInstanceState: Bundle?
     ): View =
         FragmentComposeUtils.composeLayout(this) {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 CashOutSuccessUseCase.StatementListScreen(statementListViewModel)
             }
         }

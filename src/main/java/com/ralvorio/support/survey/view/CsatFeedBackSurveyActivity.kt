@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.settings.closeaccount.success.DispatchingFunction
@@ -26,7 +26,7 @@ class CsatFeedBackSurveyActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             DesignSystemTheme(designSystem = DS.instance) {
-                ThemedSurface(modifier = Modifier.fillMaxSize()) {
+                themedSurface(modifier = Modifier.fillMaxSize()) {
                     CsatFeedBackSurveyScreen(
                         viewModel = viewModel,
                         onBackClick = ::finish,

@@ -13,7 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.view.levelup.cardproviders.referral.ReferralCardProvider
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
 import com.ralvorio.support.survey.R
@@ -63,7 +63,7 @@ class FeedBackSurveyActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 BankConnectionInput.ThemedSurface(Modifier.fillMaxSize()) {
                     ReferralCardProvider.FeedBackSurveyScreen(
                         viewModel,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.support.survey.compose.FeedBackSurveyScreen
@@ -49,7 +49,7 @@ class NpsFeedBackSurveyActivity : ComponentActivity() {
         }
         setContent {
             DS.DesignSystemTheme {
-                ThemedSurface(Modifier.fillMaxSize()) {
+                themedSurface(Modifier.fillMaxSize()) {
                     val viewModel = viewModelDelegate.value
                     FeedBackSurveyScreen(viewModel, ::onClosedClicked)
                 }

@@ -49,7 +49,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.list_item.DSListItemV2
 import com.ralvorio.design_system.components.containers.list_item.ListItemV2
 import com.ralvorio.design_system.components.containers.list_item.rememberListItemState
@@ -635,7 +635,7 @@ private fun getKeyboardHeight(): Dp {
  */
 @Composable
 private fun Preview(state: EnterWorkAddressViewState) {
-    ThemedSurface {
+    themedSurface {
         EnterWorkAddressContent(
             state = state,
             onPrimaryButtonClick = {},
@@ -653,7 +653,7 @@ private fun Preview(state: EnterWorkAddressViewState) {
 
 @Composable
 private fun AddressSuggestionPreview(prediction: AddressPrediction) {
-    ThemedSurface {
+    themedSurface {
         AddressSuggestionItem(
             prediction = prediction,
             onClick = {},

@@ -18,7 +18,7 @@ import com.ralvorio.core.design.compose.ui.theme.DimensionScreenHorizontal
 import com.ralvorio.core.design.compose.ui.theme.DimensionScreenVertical
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.resourceData
@@ -101,7 +101,7 @@ fun UslErrorScreen(
 private fun UslErrorScreenPreview() {
     // DS colors and spacing are read from the theme, so the preview needs a themed surface around
     // it.
-    ThemedSurface {
+    themedSurface {
         UslErrorScreen(
             onOkButtonClicked = {},
             onSupportButtonClicked = {}

@@ -7,7 +7,7 @@ import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.manualaccountlinking.compose.SharedBankScreenContent
 import com.ralvorio.bankconnection.manualaccountlinking.mismatchbank.MismatchBankViewState
 import com.ralvorio.bankconnection.manualaccountlinking.usecase.ManualAccount
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 
@@ -47,7 +47,7 @@ fun MismatchBankScreen(
 @Preview
 @Composable
 private fun MismatchBankScreenPreview() {
-    ThemedSurface {
+    themedSurface {
         MismatchBankScreen(
             onBackClick = {},
             onContinueClick = {},

@@ -12,7 +12,7 @@ import com.ralvorio.card.screens.autopayintercept.states.AutoPayInterceptState
 import com.ralvorio.card.screens.autopayintercept.viewmodels.AutoPayInterceptViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.bankexternal.model.ConnectRequest
 import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRoutingSettingParameter
@@ -40,7 +40,7 @@ class AutoPayInterceptFragment : Fragment() {
         // value.
         val state = viewModel._autoPayInterceptState.observeAsState().value
             ?: return@composeLayout
-        DS.Theme {
+        DS.DesignSystemTheme {
             RalvorioAccountPaycheckRoutingSettingParameter.AutoPayInterceptScreen(
                 ::showAutoPayFaq,
                 ::openAutoPayTerms,

@@ -12,7 +12,7 @@ import com.ralvorio.card.screens.autopaysuccess.AutoPaySuccessDto
 import com.ralvorio.card.tracker.AutoPaySuccessTracker
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionIntro
 import com.ralvorio.tools.analytics.trackScreen
@@ -51,7 +51,7 @@ class AutoPaySuccessFragmentV2 : Fragment() {
             // the fragment instance stays alive.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                DS.Theme {
+                DS.DesignSystemTheme {
                     if (dto.isAutoPayV2FlagEnabled) {
                         // The V2 screen has no help action. Back behaves like the CTA.
                         FlowStepControllerEmployerSelectionIntro.AutoPayV2ConfirmationScreen(

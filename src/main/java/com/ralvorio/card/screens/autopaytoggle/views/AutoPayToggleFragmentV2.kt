@@ -16,7 +16,7 @@ import com.ralvorio.card.viewmodels.AutoPayToggleViewModelV2
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.earninaccount.model.rememberModalState
 import com.ralvorio.network.nativeapi.model.AutoPaySettingsScreen
 import com.ralvorio.network.nativeapi.model.getInjector
@@ -75,7 +75,7 @@ internal class AutoPayToggleFragmentV2 : Fragment() {
         )
         return ComposeView(requireContext()).apply {
             setContent {
-                Theme(DS) {
+                DS.DesignSystemTheme {
                     val state = viewModel.state.collectAsState().value
                     // Starts hidden and only opens from goBack.
                     var showDiscardChangesModel by rememberModalState(DS, DSModal.State(visible = false))

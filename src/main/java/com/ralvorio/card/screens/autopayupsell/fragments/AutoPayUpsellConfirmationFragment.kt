@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionIntro
 
 class AutoPayUpsellConfirmationFragment : Fragment() {
@@ -29,7 +29,7 @@ class AutoPayUpsellConfirmationFragment : Fragment() {
         // before the first emission.
         val state = viewModel._state.observeAsState().value ?: return@composeLayout
 
-        DS.Theme {
+        DS.DesignSystemTheme {
             // Continue and close both call the same handler.
             FlowStepControllerEmployerSelectionIntro.AutoPayV2ConfirmationScreen(
                 isUpsellAccepted = state.isAutoPayTurnedOn,

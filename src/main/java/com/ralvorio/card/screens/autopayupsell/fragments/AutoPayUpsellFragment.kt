@@ -13,7 +13,7 @@ import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.fileupload.data.FileUploadFailed
 import com.ralvorio.network.nativeapi.model.DeviceAuthenticationResponse
 import com.ralvorio.routing.IntentKey
@@ -40,7 +40,7 @@ class AutoPayUpsellFragment : Fragment() {
                 val state: AutoPayUpsellState? = viewModel._state.observeAsState().value
 
                 state?.let { currentState ->
-                    DS.Theme {
+                    DS.DesignSystemTheme {
                         DeviceAuthenticationResponse.AutoPayUpsellScreen(
                             viewModel.isAutoPayV2Enabled(),
                             {

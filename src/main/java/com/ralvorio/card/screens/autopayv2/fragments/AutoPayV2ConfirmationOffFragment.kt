@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.card.screens.autopayv2.states.AutoPayUpcomingPaymentDetailsState
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionIntro
 
 class AutoPayV2ConfirmationOffFragment : Fragment() {
@@ -38,7 +38,7 @@ class AutoPayV2ConfirmationOffFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): ComposeView {
         return FragmentComposeUtils.composeLayout(this) {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 // The key must match the one written in newInstance; a missing or mismatched value
                 // becomes null instead of throwing.
                 val autoPayUpcomingPaymentDetailsState: AutoPayUpcomingPaymentDetailsState? =

@@ -10,7 +10,7 @@ import com.ralvorio.authentication.usl.AutoPayV2FaqScreen
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackScreen
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class AutoPayV2FaqFragment : Fragment() {
     ): ComposeView =
         with(FragmentComposeUtils) {
             composeLayout {
-                Theme(DS) {
+                DS.DesignSystemTheme {
                     // Once detached from its activity, the back tap does nothing instead of
                     // crashing.
                     AutoPayV2FaqScreen({ activity?.onBackPressedDispatcher?.onBackPressed() })

@@ -11,7 +11,7 @@ import com.ralvorio.card.screens.autopayv2.events.ManageAutoPayV2Event
 import com.ralvorio.card.screens.autopayv2.viewmodels.ManageAutoPayV2ViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.bankexternal.model.ConnectRequest
 import com.ralvorio.network.nativeapi.model.ActivationResponseMessage
@@ -38,7 +38,7 @@ class ManageAutoPayV2Fragment : Fragment() {
             // Nothing is composed until the shared state has a value.
             val state = viewModel._manageAutoPayV2State.observeAsState().value ?: return@composeLayout
 
-            DS.Theme {
+            DS.DesignSystemTheme {
                 ActivationResponseMessage.AutoPayV2ManageScreen(
                     state.upcomingPaymentDetails,
                     {

@@ -10,7 +10,7 @@ import com.ralvorio.card.viewmodels.CardTermsInterceptViewModel
 import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.infrastructure.GetDefaultHeadersUseCaseImpl
 
 class CardTermsInterceptFragment : Fragment() {
@@ -30,7 +30,7 @@ class CardTermsInterceptFragment : Fragment() {
         // is the returned ComposeView.
         return with(FragmentComposeUtils) {
             composeLayout {
-                DS.Theme {
+                DS.DesignSystemTheme {
                     ViewCardDetailsViewModel.ThemedSurface {
                         GetDefaultHeadersUseCaseImpl.CardTermsInterceptScreen(viewModel)
                     }

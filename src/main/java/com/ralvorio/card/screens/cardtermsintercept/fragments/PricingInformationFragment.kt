@@ -10,7 +10,7 @@ import com.ralvorio.card.viewmodels.CardTermsInterceptViewModel
 import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.jobchange.usecase.FetchUncollectedCashOutUseCase
 
 class PricingInformationFragment : Fragment() {
@@ -29,7 +29,7 @@ class PricingInformationFragment : Fragment() {
         // this calls it on the fragment instead of on FragmentComposeUtils.
         return with(FragmentComposeUtils) {
             this@PricingInformationFragment.composeLayout {
-                DS.Theme {
+                DS.DesignSystemTheme {
                     ViewCardDetailsViewModel.ThemedSurface {
                         FetchUncollectedCashOutUseCase.PricingInformationScreen(viewModel)
                     }

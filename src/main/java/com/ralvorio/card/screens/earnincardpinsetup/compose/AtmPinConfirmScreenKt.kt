@@ -36,7 +36,7 @@ import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -236,7 +236,7 @@ private fun AtmPinMismatchModal(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center
             ) {
-                DS.Content(properties = DSContent.Properties(
+                DS.renderContent(properties = DSContent.Properties(
                     size = DSContent.Size.Medium,
                     label = labelRes(
                         textRes = R.string.pins_do_not_match

@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.flows.upgradeflow
 
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import config.DispatchKeys
 
 /** Renders the AutoPay upsell toast inside the design-system theme. */
@@ -15,7 +15,7 @@ object ThemedCardUpgradeContent {
     when (`$dispatchCode` % (0x4fac69dd xor DispatchKeys.mask())) {
       4951 -> {
         // The toast is drawn inside Theme(DS), so it renders under the design-system theme.
-        Theme(DS) {
+        DS.DesignSystemTheme {
           AutoPayUpsellToastContent.content()
         }
         return Unit

@@ -37,7 +37,7 @@ import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.text_field.DSTextField
@@ -177,7 +177,7 @@ fun ManualPaymentAmountBottomSheet(
         },
         headContent = {
             val amountDue = viewState.amountDue
-            Content(
+            renderContent(
                 module = DS,
                 properties =
                     DSContent.Properties(
@@ -210,7 +210,7 @@ fun ManualPaymentAmountBottomSheet(
                             testTagsAsResourceId = true
                         }.withTag("PAYMENT_AMOUNT_BOTTOM_SHEET_CONTENT"),
             ) {
-                Content(
+                renderContent(
                     module = DS,
                     properties =
                         DSContent.Properties(

@@ -16,7 +16,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.bankexternal.model.PlaidLinkInstitution
 import com.ralvorio.network.earninaccount.model.DirectDepositAccountTermsAndConditions
 import com.ralvorio.network.express.model.ExpressUserEncryptedResponse
@@ -65,7 +65,7 @@ internal class SettingsFragmentV2 : Fragment(), CardSettingsNavigation, Ralvorio
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                DS.Theme {
+                DS.DesignSystemTheme {
                     // The replace-card sheet starts hidden and only onReplaceCard opens it.
                     var showReplaceCardModal by DirectDepositAccountTermsAndConditions.rememberSheetState(DS, DSSheet.State(false))
                     // Nothing is drawn until settingsState holds a non-null value.

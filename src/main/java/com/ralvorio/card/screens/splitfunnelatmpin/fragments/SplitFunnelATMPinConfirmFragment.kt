@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.clientsignals.model.Bluetooth
 
 class SplitFunnelATMPinConfirmFragment : Fragment() {
@@ -32,7 +32,7 @@ class SplitFunnelATMPinConfirmFragment : Fragment() {
                 // observeAsState yields null until pinInputState emits a value, so nothing is
                 // drawn until then.
                 viewState?.let {
-                    DS.Theme {
+                    DS.DesignSystemTheme {
                         // Closing goes through the activity's back dispatcher, so it acts like a
                         // system back press. The close button shows only when
                         // userEnteredFlowFromSettings is true.

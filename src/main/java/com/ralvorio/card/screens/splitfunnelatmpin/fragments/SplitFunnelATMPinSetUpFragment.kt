@@ -13,7 +13,7 @@ import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowState
 import com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
 
@@ -45,7 +45,7 @@ class SplitFunnelATMPinSetUpFragment : Fragment() {
         return composeLayout {
             // Nothing is drawn until the LiveData holds a non-null state.
             viewModel.pinInputState.observeAsState().value?.let { atmPinInputState ->
-                DS.Theme {
+                DS.DesignSystemTheme {
                     ManualPaymentFlowState.AtmPinInputScreen(
                         uiState = atmPinInputState,
                         onSkipClicked = { viewModel.onATMPinSkipped() },

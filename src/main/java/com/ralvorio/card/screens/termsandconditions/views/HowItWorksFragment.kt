@@ -10,7 +10,7 @@ import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.termsandconditions.compose.HowItWorksScreen
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class HowItWorksFragment : Fragment() {
     ): View? {
         return FragmentComposeUtils.composeInFragment(this) {
             DS.DesignSystemTheme {
-                ThemedSurface {
+                themedSurface {
                     val bankName = arguments?.getString(KEY_BANK_NAME) ?: ""
                     // This fallback matches the newInstance default, so a missing argument shows
                     // the same fee text.

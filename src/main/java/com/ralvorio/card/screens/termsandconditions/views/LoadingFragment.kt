@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.card.ui.CardLoadingScreenContent
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -23,7 +23,7 @@ class LoadingFragment : Fragment() {
         savedState: Bundle?
     ) = FragmentComposeUtils.composeInFragment(this) {
         DS.DesignSystemTheme {
-            ThemedSurface {
+            themedSurface {
                 CardLoadingScreenContent()
             }
         }

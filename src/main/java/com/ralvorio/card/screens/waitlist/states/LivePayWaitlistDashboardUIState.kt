@@ -11,7 +11,7 @@ import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.datacashout.ErrorModal
 import com.ralvorio.design_system.resources.colorData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.workinfo.browseemployer.ui.FragBrowserEmployerViewModel
 
 data class LivePayWaitlistDashboardUIState constructor(
@@ -33,7 +33,7 @@ data class LivePayWaitlistDashboardUIState constructor(
       val viewState by viewModel.viewState.collectAsState()
       val errorModalState by viewModel.errorModalState.collectAsState()
 
-      DS.Theme {
+      DS.DesignSystemTheme {
         ViewCardDetailsViewModel.ThemedSurface(color = colorData(Color.Transparent)) {
           FragBrowserEmployerViewModel.AutoRefinanceBottomSheet(
             viewState,

@@ -35,7 +35,7 @@ import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.data.home.model.EligibleToUpgradeToLSModel
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
@@ -149,7 +149,7 @@ class LivePayWaitlistDashboardFragment : Fragment() {
         savedInstanceState: Bundle?
     ): ComposeView = with(FragmentComposeUtils) {
         composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 WaitlistDashboardScreen(
                     viewModel = viewModel,
                     onRendered = {

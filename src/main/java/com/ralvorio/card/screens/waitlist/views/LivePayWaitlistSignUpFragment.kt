@@ -19,7 +19,7 @@ import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.data.privonor.repo.uistate.PrivonorLandingBenefitBullet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.home.model.ProductsLayoffProtection
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
@@ -67,7 +67,7 @@ class LivePayWaitlistSignUpFragment : Fragment() {
                     }
                 }
 
-                DS.Theme {
+                DS.DesignSystemTheme {
                     if (activityUiState.isCarouselEnabled) {
                         val userHasScrolledCarousel = carouselUiState.userHasScrolledCarousel
                         // Both branches stop the same sign-up trace when their screen is

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingViewModel
 import com.ralvorio.cashout.bankewa.onboarding.accountcreation.compose.BankedEWAAccountCreationScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -27,7 +27,7 @@ class BankedEWAAccountCreationFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentComposeUtils.composeContent(this) {
             DesignSystemTheme {
-                ThemedSurface {
+                themedSurface {
                     BankedEWAAccountCreationScreen(viewModel = accountCreationViewModel)
                 }
             }

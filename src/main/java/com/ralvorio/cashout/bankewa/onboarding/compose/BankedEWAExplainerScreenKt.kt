@@ -27,7 +27,7 @@ import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.actions.icon_button.rememberIconButtonState
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
@@ -108,7 +108,7 @@ fun ExplainerStep(
                     drawCircle(lineColor, radius = size.minDimension / 2, style = Stroke(width = strokeWidth))
                 }
         )
-        DS.Content(
+        DS.renderContent(
             DSContent.Properties(title = title, description = description),
             modifier = Modifier.padding(start = DS.spacing.gap.large)
         )
@@ -149,7 +149,7 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
                         .padding(horizontal = DS.spacing.gap.xLarge),
                     horizontalAlignment = Alignment.End
                 ) {
-                    DS.Content(
+                    DS.renderContent(
                         DSContent.Properties(
                             size = DSContent.Size.XL,
                             title = resourceStringData(R.string.banked_ewa_explainer_title)

@@ -7,7 +7,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.resources.imageDataResource
@@ -48,7 +48,7 @@ fun SuccessContent(onContinueClick: () -> Unit) {
                 fixedAspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
             ),
             content = {
-                DS.Content(
+                DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.XL,
                         title = resourceStringData(R.string.banked_ewa_success_title),

@@ -18,7 +18,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
@@ -176,7 +176,7 @@ fun CashoutIntentPreview(){
     )
 
     // ThemedSurface gives the preview a themed background behind the sheet content.
-    ThemedSurface {
+    themedSurface {
         CashoutIntentSheetContent(
             demoState,
             {},

@@ -22,7 +22,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.datacashout.traces.HomeToCashOutSummary
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -59,7 +59,7 @@ class NoTipDefaultsV2Fragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? = FragmentComposeUtils.compose(this) {
         DesignSystemTheme {
-            ThemedSurface(Modifier.fillMaxSize()) {
+            themedSurface(Modifier.fillMaxSize()) {
                 val uiState by viewModel.uiState.collectAsState()
                 NoTipDefaultScreen(uiState, viewModel::onInteractionEvent)
             }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
 import com.landemex.ui.compose.tokens
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.annotatedData
@@ -106,7 +106,7 @@ private fun EarlyPayIncentiveBannerContent(
                     tint = Color.Unspecified,
                 )
             }
-            DS.Content(
+            DS.renderContent(
                 DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
                     label = annotatedData(

@@ -40,7 +40,7 @@ import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.text_field.DSTextField
@@ -218,7 +218,7 @@ class GetLoginPreferenceUseCaseV4(
                         .weight(1f)
                 ) {
                     Column {
-                        DS.Content(
+                        DS.renderContent(
                             DSContent.Properties(
                                 DSContent.Size.Large,
                                 title = dataModel.title,

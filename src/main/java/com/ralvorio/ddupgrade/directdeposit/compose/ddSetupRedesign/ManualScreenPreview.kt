@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.core.models.Cents
 import com.ralvorio.ddupgrade.directdeposit.compose.states.DirectDepositSetupFlowState
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 
 @Preview(showBackground = true)
 @Composable
@@ -14,7 +14,7 @@ private fun ManualScreenPreview() {
     // ManualScreen is wrapped in theme, surface and header bar here so it renders inside page
     // chrome rather than bare.
     MaterialTheme {
-        ThemedSurface {
+        themedSurface {
             Column {
                 PageHeaderBar(false, onBackClick = {})
                 // Saved routing and account numbers are set so this preview covers the state where

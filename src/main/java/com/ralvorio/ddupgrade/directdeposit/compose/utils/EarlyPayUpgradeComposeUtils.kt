@@ -16,7 +16,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -123,7 +123,7 @@ object EarlyPayUpgradeComposeUtils {
             ) {
                 // Title and description are separate Content blocks so the title renders Large and
                 // the description Medium. Either may be null and is passed to DSContent unchanged.
-                DS.Content(
+                DS.renderContent(
                     properties =
                         DSContent.Properties(
                             size = DSContent.Size.Large,
@@ -133,7 +133,7 @@ object EarlyPayUpgradeComposeUtils {
                 )
                 // The gap comes from the design-system spacing token rather than a fixed dp value.
                 Spacer(modifier = Modifier.height(DS.spacing.vertical.small))
-                DS.Content(
+                DS.renderContent(
                     properties =
                         DSContent.Properties(
                             alignment = DSLabel.Alignment.Left,

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.R
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
@@ -31,7 +31,7 @@ import com.ralvorio.design_system.theme.DS
     // Holds the default State used by the first tag only. The other tags build their State inline,
     // and no onClick here writes to this holder.
     val stateHolder = remember { mutableStateOf(DSActionTag.State()) }
-    ThemedSurface {
+    themedSurface {
         // Vertical scroll keeps every variant reachable when the preview is shorter than the
         // column, with 8 dp between tags.
         Column(

@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.imageDataOf
 import com.ralvorio.design_system.theme.DS
 
@@ -94,7 +94,7 @@ import com.ralvorio.design_system.theme.DS
 @Preview
 @Composable
 private fun BankChipPreview() {
-    ThemedSurface {
+    themedSurface {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.s
 
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.resources.ColorData
 
@@ -16,7 +16,7 @@ import com.ralvorio.design_system.resources.ColorData
 internal class LandingPagePreviewSurfaceLambda(val footer: DSTile.Footer) {
   @Composable
   operator fun invoke() {
-    ThemedSurface(
+    themedSurface(
       modifier = Modifier.fillMaxSize(),
       backgroundColor = ColorData(s.f_2, 1f)
     ) {

@@ -3,7 +3,7 @@ package com.ralvorio.design_system.components.containers.list_item
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 
 /**
  * Preview entry point that wraps ListItemPreviewInnerLambda in ThemedSurface. The base properties,
@@ -19,7 +19,7 @@ internal fun ListItemPreviewLambda(
     iconSlot: DSListItem.RightSlot.IconSlot,
     stateHolder: MutableState<DSListItem.State>,
 ) {
-    ThemedSurface {
+    themedSurface {
         ListItemPreviewInnerLambda(
             properties,
             contentSlot,

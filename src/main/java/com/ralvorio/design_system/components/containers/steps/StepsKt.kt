@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -256,7 +256,7 @@ fun ConstraintLayoutScope.constrainHorizontalStep(
         )
     }
 
-    DS.Content(
+    DS.renderContent(
         DSContent.Properties(description = null),
         Modifier.constrainAs(content) {
             top.linkTo(item.bottom)
@@ -643,7 +643,7 @@ fun StepItemContent(
             alignedProperties.copy(color = color)
         }
 
-        DS.Content(
+        DS.renderContent(
             coloredProperties,
             contentModifier,
             tags?.contentTags?.getOrNull(index)

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.s
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.colorDataRaw
 import com.ralvorio.design_system.theme.DS
 
@@ -42,7 +42,7 @@ object ComposableSingletonsTileFlowKt {
     val tileFlowPreview3 = @Composable {
         // The previews nest: this one wraps tileFlowPreview2, which in turn renders
         // tileFlowPreview1 as its content.
-        ThemedSurface(
+        themedSurface(
             modifier = Modifier.fillMaxSize(1f),
             color = colorDataRaw(s.i, 1f),
             content = tileFlowPreview2,

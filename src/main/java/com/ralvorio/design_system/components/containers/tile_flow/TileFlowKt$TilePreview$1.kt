@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.theme.DS
@@ -41,7 +41,7 @@ internal fun TilePreview() {
         design = DS) {
     // A white surface filling the preview, so the tiles are shown against a fixed light
     // background.
-    ThemedSurface(
+    themedSurface(
         modifier = Modifier.fillMaxSize(),
         color = Color.White.toColorData(1.0F)
     ) {

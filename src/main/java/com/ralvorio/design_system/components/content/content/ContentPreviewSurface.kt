@@ -2,7 +2,7 @@ package com.ralvorio.design_system.components.content.content
 
 import androidx.compose.runtime.Composable
 
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.DSIcon
 
 /**
@@ -13,7 +13,7 @@ internal fun ContentPreviewSurface(
 	iconProperties: DSIcon.Properties,
 	primaryButton: DSContent.ContentButton,
 	secondaryButton: DSContent.ContentButton
-) = ThemedSurface {
+) = themedSurface {
 	ContentPreviewItems(
 		iconProperties = iconProperties,
 		primaryButton = primaryButton,

@@ -2,7 +2,7 @@ package com.ralvorio.design_system.components.content.content
 
 import androidx.compose.runtime.Composable
 
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 
 /**
  * Hosts MyContentPreviewItems inside ThemedSurface with the given sizes.
@@ -10,7 +10,7 @@ import com.ralvorio.design_system.components.containers.ThemedSurface
 @Composable
 internal fun MyContentPreviewSurface(
 	sizes: List<DSContent.Size>
-) = ThemedSurface {
+) = themedSurface {
 	MyContentPreviewItems(
 		sizes = sizes
 	)

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.resources.rawString
@@ -22,7 +22,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.B5
  * when composed, after both top-level values are set.
  */
 val zeroLambda: @Composable () -> Unit = {
-    ThemedSurface(content = contentLambda)
+    themedSurface(content = contentLambda)
 }
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
@@ -36,7 +36,7 @@ fun InformationalTagPreview() {
     )
     val ds = DS
 
-    ThemedSurface {
+    themedSurface {
         // 16.dp spacing separates each size heading and its rows.
         Column(modifier = Modifier
             .padding(5.dp)

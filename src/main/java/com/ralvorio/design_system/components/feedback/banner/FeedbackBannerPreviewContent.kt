@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
@@ -21,7 +21,7 @@ import com.ralvorio.design_system.theme.DS
  */
 @Composable
 fun FeedbackBannerPreview(buttons: List<DSButtonGroup.Button>) {
-    ThemedSurface {
+    themedSurface {
 
         Column(
             modifier = Modifier.padding(all = 8.dp),

@@ -19,7 +19,7 @@ import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.header.Header
@@ -309,7 +309,7 @@ fun FeedbackInlineAlertPreview(
     buttons: List<DSButtonGroup.Button>,
     header: DSHeader.Properties,
 ) {
-    ThemedSurface {
+    themedSurface {
         Column(
             modifier = Modifier.padding(8.dp),
             verticalArrangement = Arrangement.spacedBy(5.dp)

@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.TextFieldContent
@@ -347,7 +347,7 @@ private fun CreditCardFieldV2Preview() = with(DS) {
         )
     }
 
-    ThemedSurface {
+    themedSurface {
         Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
             val properties = DSCreditCardFieldV2.Properties(
                 label = "Debit card".toStringData(),

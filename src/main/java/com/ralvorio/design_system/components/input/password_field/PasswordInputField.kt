@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.input.base.BaseInputField
@@ -134,7 +134,7 @@ internal fun PasswordInputFieldPreview(
 ) {
     // Local state lets the preview react to typing and toggling.
     var state by remember { mutableStateOf(DSPasswordInputField.State()) }
-    ThemedSurface {
+    themedSurface {
             DS.PasswordInputField(
                 properties = properties,
                 state = state,

@@ -3,7 +3,7 @@ package com.ralvorio.design_system.components.input.radio
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 
@@ -18,7 +18,7 @@ internal fun RadioPreviewLambda(
 ) {
     // The surface is added here, and every parameter passes through to the inner preview
     // unchanged.
-    ThemedSurface {
+    themedSurface {
         RadioPreviewInnerLambda(
             properties = properties,
             contentV2Properties = contentV2Properties,

@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.feedback.tooltip.DSTooltip
 import com.ralvorio.design_system.components.feedback.tooltip.Tooltip
@@ -307,7 +307,7 @@ private fun SliderPreview() {
             enabled = state.value.enabled
         )
     }
-    ThemedSurface {
+    themedSurface {
         Column(
             verticalArrangement = Arrangement.spacedBy(15.dp),
         ) {

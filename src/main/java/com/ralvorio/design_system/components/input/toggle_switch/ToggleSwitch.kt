@@ -37,7 +37,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
@@ -319,7 +319,7 @@ private fun ToggleSwitchPreview() {
     // The preview flips toggleState on each click. All rows share one state, and the rows built
     // with the inverted copy always show the opposite position.
     val onClicked: (DSToggleSwitch.State) -> Unit = { state = it.copy(toggleState = !it.toggleState) }
-    ThemedSurface {
+    themedSurface {
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(5.dp),

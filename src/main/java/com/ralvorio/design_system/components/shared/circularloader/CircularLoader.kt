@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -41,7 +41,7 @@ fun DS.circularLoader(
 @Preview
 @Composable
 private fun CircularLoaderPreview() {
-    ThemedSurface {
+    themedSurface {
         Column(Modifier.size(64.dp)) {
             DS.circularLoader(
                 DSCircularLoader.Properties(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -28,7 +28,7 @@ fun DS.divider(modifier: Modifier = Modifier) {
 @Preview
 @Composable
 private fun DividerPreview() {
-    ThemedSurface {
+    themedSurface {
         Box(Modifier.padding(8.dp)) {
             DS.divider()
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -61,7 +61,7 @@ fun DS.Header(
         ) {
             // leftIcon always replaces the content's own icon; a null header icon clears one set
             // on content.
-            Content(
+            renderContent(
                 content =
                     header.content.copy(
                         leftIcon = header.leftIcon,

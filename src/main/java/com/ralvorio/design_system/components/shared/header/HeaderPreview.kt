@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.shared.header
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.DSIcon
 
 /**
@@ -12,7 +12,7 @@ private fun HeaderPreview(
     icon: DSIcon.Properties,
 ) {
     DesignSystemWrapper {
-        ThemedSurface {
+        themedSurface {
             HeaderPreviewContent(icon)
         }
     }

@@ -16,7 +16,7 @@ import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorRespons
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.NoRippleTheme
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.DeviceAuthenticationRequest
 import com.ralvorio.network.nativeapi.model.LocationPermissionStatusInfo
 import com.ralvorio.network.nativeapi.model.PageVisitedRequest
@@ -70,7 +70,7 @@ class PaycheckRouterSettingsFragment : Fragment() {
                 // then.
                 val state by viewModel.viewState.observeAsState()
                 state?.let {
-                    DS.Theme {
+                    DS.DesignSystemTheme {
                         // The sheet's starting position comes from isSheetExpanded.
                         val sheetState by NoRippleTheme.rememberSheetState(
                             DS,

@@ -16,7 +16,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
@@ -39,7 +39,7 @@ fun OnboardingViewPage1(
     moveToOnboardingSecondPage: () -> Unit,
 ) {
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
 
             // One resolved color paints both the status bar and the page, so the bar blends into
             // the content. Dark status bar icons keep it readable on this surface.

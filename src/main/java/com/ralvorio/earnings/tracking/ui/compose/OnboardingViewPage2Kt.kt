@@ -15,14 +15,14 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.activity_timeline.ActivityTimeline
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityItem
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityTimeline
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
@@ -42,7 +42,7 @@ import com.ralvorio.ui.util.StatusBar
 fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () -> Unit) {
     // The theme wraps everything so that DS colors and spacing resolve inside it.
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
             // Resolved once so the status bar and the header Box share one color; without this the
             // two bands could differ.
             val headerColor = DS.colors.semantic.background.header.primary.resolve()
@@ -85,7 +85,7 @@ fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () ->
                     }
                 }
 
-                DS.Content(
+                DS.renderContent(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
                         title = resourceData(R.string.status_check_on_onboarding_page_2_title),
@@ -98,7 +98,7 @@ fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () ->
                     )
                 )
 
-                DS.Content(
+                DS.renderContent(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
                         title = resourceData(R.string.status_check_on_onboarding_page_2_sub_description),

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.content.content.ContentV2
@@ -35,7 +35,7 @@ fun OnboardingViewPage4(
     setOnboardingFalse: () -> Unit
 ) {
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
             // One resolved color feeds both the status bar and the Box background, so the two
             // always match.
             val backgroundColor = DS.colors.background.primary.resolve()

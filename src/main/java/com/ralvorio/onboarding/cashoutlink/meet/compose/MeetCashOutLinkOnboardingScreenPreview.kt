@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.configvars.alternativebusinessconstruct.model.LegalTextData
 import com.ralvorio.configvars.alternativebusinessconstruct.model.MeetCashOutLinkButton
 import com.ralvorio.configvars.model.Link
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.onboarding.cashoutlink.meet.MeetCashOutLinkOnboardingViewState
 
@@ -17,7 +17,7 @@ import com.ralvorio.onboarding.cashoutlink.meet.MeetCashOutLinkOnboardingViewSta
 @Composable
 private fun MeetCashOutLinkOnboardingScreenPreview() {
     // The screen is wrapped in ThemedSurface so it renders with the design-system theme.
-    ThemedSurface {
+    themedSurface {
         // The sample covers each button kind: a link button with a URL, a content button with HTML
         // disclosures, and an action button with an id. Feature pairs are written as text and icon
         // name, then mapped to icon-first pairs. The final empty lambda discards every interaction

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
@@ -187,7 +187,7 @@ private fun DoneButton(
 
 @Composable
 private fun ScreenPreview() {
-    ThemedSurface {
+    themedSurface {
         // No onDoneAction is passed here, so the default empty lambda runs on entry.
         CashOutLinkMigrationCompleteScreen(
             viewState = CashOutLinkMigrationCompleteUiState(

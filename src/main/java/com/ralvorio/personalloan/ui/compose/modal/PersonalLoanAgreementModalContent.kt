@@ -1,12 +1,12 @@
 package com.ralvorio.personalloan.ui.compose.modal
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.personalloan.utils.UrlState
 
 @Composable
 fun PersonalLoanAgreementModalContent() {
-    ThemedSurface {
+    themedSurface {
         // This model always has isVisible set and uses fixed text. trimIndent strips the margin,
         // then the line breaks become spaces so the text reads as one line. Events are ignored.
         PersonalLoanAgreementModal(

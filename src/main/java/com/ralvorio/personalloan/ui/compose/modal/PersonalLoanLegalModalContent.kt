@@ -1,11 +1,11 @@
 package com.ralvorio.personalloan.ui.compose.modal
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 
 @Composable
 fun PersonalLoanLegalModalContent() {
-    ThemedSurface {
+    themedSurface {
         // This model always has isVisible set and uses fixed values. The content keeps its
         // embedded newlines, including a blank line before the referral notice. Events are
         // ignored.

@@ -20,7 +20,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.components.content.content.ContentV2
@@ -180,7 +180,7 @@ fun YearPicker(
 @Preview
 @Composable
 private fun PrivonorAgeVerificationModalPreview() {
-    ThemedSurface {
+    themedSurface {
         // Relies on the model defaults. currentYear comes from the device calendar and
         // selectedYear is 18 years earlier, so the preview renders the eligible branch.
         PrivonorAgeVerificationModal(

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.landing_page.DSLandingPage
 import com.ralvorio.design_system.components.containers.landing_page.LandingPage
@@ -152,7 +152,7 @@ private fun ToggleRow(
 @Preview
 @Composable
 private fun SavingsKycSuccessScreenPreview() {
-    ThemedSurface {
+    themedSurface {
         SavingsKycSuccessScreen(
             state = SavingsKycSuccessScreenState(
                 autoSaveRules = listOf(

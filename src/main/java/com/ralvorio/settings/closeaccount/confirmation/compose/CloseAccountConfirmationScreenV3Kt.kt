@@ -29,7 +29,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button.rememberButtonState
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.components.containers.modal.rememberModalState
@@ -305,7 +305,7 @@ fun InlineCheckbox(state: CloseAccountConfirmationStateV3, onCheckboxClick: () -
  */
 @Composable
 private fun Preview(text: String) {
-    ThemedSurface(
+    themedSurface(
         modifier = Modifier.fillMaxSize(),
     ) {
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {

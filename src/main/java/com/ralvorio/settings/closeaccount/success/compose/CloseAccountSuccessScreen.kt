@@ -14,7 +14,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.header.DSHeader
@@ -99,7 +99,7 @@ fun CloseAccountSuccessScreen(
 @Composable
 private fun CloseAccountSuccessScreenPreview() {
     // Supplies the theme and fills the preview area with sample copy and a no-op click.
-    ThemedSurface(modifier = Modifier.fillMaxSize()) {
+    themedSurface(modifier = Modifier.fillMaxSize()) {
         CloseAccountSuccessScreen(
             header = "Acccount closure in progress",
             body = "This process may take up to {8} days. If you change your mind before this happens, simply log back into Paywise and you can reactivate your account.",

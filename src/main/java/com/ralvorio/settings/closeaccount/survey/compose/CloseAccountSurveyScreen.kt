@@ -25,7 +25,7 @@ import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.actions.icon_button.rememberIconButtonState
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
@@ -204,7 +204,7 @@ private fun ColumnScope.SurveyContent(
             .verticalScroll(scrollState)
     ) {
         Column(modifier = Modifier.padding(vertical = DS.spacing.vertical.sectionPadding)) {
-            DS.Content(
+            DS.renderContent(
                 properties = DSContent.Properties(
                     label = rawData(
                         text = if (state.selectedReason?.requestVerbose == true) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.settings.profile.v2.ProfileContactInfoViewState
 
 /**
@@ -13,7 +13,7 @@ import com.ralvorio.settings.profile.v2.ProfileContactInfoViewState
  */
 @Composable
 fun MyProfileScreenPreview(stateHolder: MutableState<ProfileContactInfoViewState>) {
-  ThemedSurface(
+  themedSurface(
     modifier = Modifier.fillMaxSize()
   ) {
     MyProfileView(

@@ -14,7 +14,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.navigation.page_header.pageHeader
@@ -102,7 +102,7 @@ fun feedbackSuccessScreen(
 @Preview
 @Composable
 private fun FeedbackSuccessScreenPreview() {
-    ThemedSurface(modifier = Modifier.fillMaxSize()) {
+    themedSurface(modifier = Modifier.fillMaxSize()) {
         feedbackSuccessScreen(
             title = "Thanks for the feedback!",
             subTitle = "We're listening to your input and might reach out to collect more information or context.\n\nPlease note, we won\u2019t reply to this message, so please contact customer service if you need our help.",

@@ -45,7 +45,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -579,7 +579,7 @@ internal fun RecurringLineItem(
 @Composable
 internal fun TDCardComponentCardTransactionPreview(state: TDCard.State) {
     MaterialTheme {
-        ThemedSurface {
+        themedSurface {
             TDCardComponent(
                 state = state,
                 onCardLockResendPasscode = remember { { _: CardLockInfo, _: Boolean -> } },
@@ -592,7 +592,7 @@ internal fun TDCardComponentCardTransactionPreview(state: TDCard.State) {
 @Composable
 internal fun TDCardComponentCardTransactionCardFeesPreview(state: TDCard.State) {
     MaterialTheme {
-        ThemedSurface {
+        themedSurface {
             TDCardComponent(
                 state = state,
                 onCardLockResendPasscode = remember { { _: CardLockInfo, _: Boolean -> } },
@@ -605,7 +605,7 @@ internal fun TDCardComponentCardTransactionCardFeesPreview(state: TDCard.State) 
 @Composable
 internal fun TDCardComponentCardBalanceShieldTransferOutPreview(state: TDCard.State) {
     MaterialTheme {
-        ThemedSurface {
+        themedSurface {
             TDCardComponent(
                 state = state,
                 onCardLockResendPasscode = remember { { _: CardLockInfo, _: Boolean -> } },

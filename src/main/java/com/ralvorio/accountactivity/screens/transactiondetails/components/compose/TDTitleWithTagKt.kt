@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.ralvorio.accountactivity.R
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.tag_informative.DSTagInformative
 import com.ralvorio.design_system.components.content.tag_informative.TagInformative
@@ -35,7 +35,7 @@ fun TitleWithTag(
             // Repayment without a status is the only case with a description line, so it uses
             // DSContent instead of DSLabel.
             properties.type == TDTitleWithTag.Type.Repayment && properties.status == TDTitleWithTag.Status.NoStatus -> {
-                DS.Content(
+                DS.renderContent(
                     properties = DSContent.Properties(
                         label = titleFor(properties),
                         description = resourceData(R.string.td_repayment_2),

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.activation.splitfunnel.AmountOption
 import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
 import com.ralvorio.core.models.Cents
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 
 /**
@@ -12,7 +12,7 @@ import com.ralvorio.design_system.components.containers.sheet.DSSheet
  * the custom option last.
  */
 internal val paycheckRouterAmountBottomSheetPreview: @Composable () -> Unit = {
-    ThemedSurface {
+    themedSurface {
         // The arguments are positional, so their order must match PaycheckRouterBottomSheet's
         // parameters. The three empty lambdas make every action do nothing in the preview.
         PaycheckRouterBottomSheet(

@@ -26,7 +26,7 @@ import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.text_field.DSTextField
@@ -126,7 +126,7 @@ fun PaycheckRouterBottomSheet(
             Column {
                 // A null bank name is formatted as an empty string rather than left out of the
                 // text.
-                DS.Content(
+                DS.renderContent(
                     properties =
                         DSContent.Properties(
                             size = DSContent.Size.Large,

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
 import com.ralvorio.tools.analytics.trackScreen
@@ -30,7 +30,7 @@ class ActivationSuccessFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = composeLayout {
-        DS.Theme {
+        DS.DesignSystemTheme {
             // The third argument stops the RUM trace under this exact key.
             TrackingRumActionListener.ActivationSuccessView(
                 viewModel.cardUpgradeConfigVars.cardUpgradeCreditMonitoringEnabled,

@@ -13,7 +13,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.creditmonitoring.credituse.NewTermsAutopayConfirmationScreen
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.promotions.presentation.usecases.getInjector
 import com.ralvorio.ui.models.viewmodel.viewModels
 
@@ -29,7 +29,7 @@ class NewTermsAutopayConfirmationFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return composeLayout {
-            Theme(DS) {
+            DS.DesignSystemTheme {
                 ThemedSurface {
                     NewTermsAutopayConfirmationScreen(
                         viewModel,

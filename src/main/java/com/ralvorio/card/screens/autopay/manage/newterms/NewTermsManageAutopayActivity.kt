@@ -20,7 +20,7 @@ import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUseCaseImpl
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.documents.viewmodel.StatementGroupViewModel
 import com.ralvorio.network.cashout.model.EarlyRestoreResponse
 import com.ralvorio.routing.IntentKey
@@ -132,7 +132,7 @@ class NewTermsManageAutopayActivity : AppCompatActivity() {
 
     private fun showErrorModal() {
         findViewById<ComposeView>(R.id.error_modal_view).setContent {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 // Dismissing the modal ends the whole flow.
                 StatementGroupViewModel.SplitFunnelErrorModal(true) { finish() }
             }

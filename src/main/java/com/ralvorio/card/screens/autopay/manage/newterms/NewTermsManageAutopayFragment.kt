@@ -10,7 +10,7 @@ import com.ralvorio.card.screens.autopay.upsell.newterms.NewTermsManageAutopaySc
 import com.ralvorio.card.screens.autopay.upsell.newterms.NewTermsManageAutopayViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.design_system.theme.ThemedSurface
 
 class NewTermsManageAutopayFragment : Fragment() {
@@ -26,7 +26,7 @@ class NewTermsManageAutopayFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): ComposeView = composeLayout {
-        DS.Theme {
+        DS.DesignSystemTheme {
             ThemedSurface {
                 NewTermsManageAutopayScreen(viewModel = viewModel)
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.viewmodels.ManageAutoPayViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.bankorchestrationexternal.BankOrchestrationExternalApiModule
 import com.ralvorio.network.nativeapi.model.CoreTipScreen
 import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
@@ -34,7 +34,7 @@ class ManageAutoPayFragment : Fragment() {
         // observeAsState yields null until the LiveData holds a value, so nothing is composed
         // before the first state arrives.
         val state = viewModel._manageAutoPayState.observeAsState().value ?: return@composeLayout
-        DS.Theme {
+        DS.DesignSystemTheme {
             DebugLoggingParams.ManageAutoPayScreen(
                 state.upcomingPaymentDetails,
                 { requireActivity().onBackPressedDispatcher.onBackPressed() },

@@ -20,7 +20,7 @@ import com.ralvorio.cashout.gopass.unenroll.injector
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.creditmonitoring.data.observeSingleEvent
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.documents.viewmodel.SplitFunnelErrorModal
 import com.ralvorio.network.cashout.model.animate
 import com.ralvorio.network.nativeapi.model.dismissSupportLoadingFragment
@@ -76,7 +76,7 @@ class NewTermsAutopayUpsellActivity : AppCompatActivity() {
 
     private fun showErrorModal(composeView: ComposeView) {
         composeView.setContent {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 SplitFunnelErrorModal(
                     true,
                     { setRefreshResultAndFinish(refresh = false) },

@@ -10,7 +10,7 @@ import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.data.sensors.db.wifi.WifiDeviceEntity
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 class NewTermsAutopayUpsellFragment : Fragment() {
     /**
@@ -28,7 +28,7 @@ class NewTermsAutopayUpsellFragment : Fragment() {
         savedInstanceState: Bundle?
     ): ComposeView = with(FragmentComposeUtils) {
         composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 ViewCardDetailsViewModel.ThemedSurface {
                     WifiDeviceEntity.NewTermsAutopayUpsellScreen(viewModel)
                 }

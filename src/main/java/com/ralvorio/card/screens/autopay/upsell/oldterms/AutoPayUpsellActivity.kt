@@ -16,7 +16,7 @@ import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
 import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUseCaseImpl
 import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.documents.viewmodel.StatementGroupViewModel
 import com.ralvorio.network.cashout.model.EarlyRestoreResponse
 import com.ralvorio.network.nativeapi.model.EmptyBodyNotAllowed
@@ -116,7 +116,7 @@ class AutoPayUpsellActivity : AppCompatActivity() {
 
     private fun showErrorModal(composeView: ComposeView) {
         composeView.setContent {
-            Theme(DS) {
+            DS.DesignSystemTheme {
                 StatementGroupViewModel.SplitFunnelErrorModal(
                     true,
                     { setRefreshResultAndFinish(false) }

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.card.R
 import com.ralvorio.card.screens.settings.CardSettingsState
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
@@ -53,7 +53,7 @@ private fun ClosedCardSettingsPreview() {
 @Preview
 @Composable
 private fun ReplaceCardSheetBody() {
-    DS.Content(
+    DS.renderContent(
         content = DSContent.Properties(
             DSContent.Size.Medium,
             DSLabel.Alignment.Left,

@@ -23,7 +23,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.creditmonitoring.model.IdVerificationAnsweredQuestion
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
@@ -103,7 +103,7 @@ class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
                 val atmCashLimitSheetState =
                     DirectDepositAccountTermsAndConditions.rememberSheetState(DS, DSSheet.State())
 
-                DS.Theme {
+                DS.DesignSystemTheme {
                     state?.let {
                         CarInsuranceViewModel.CardDetailScreen(
                             state = it,

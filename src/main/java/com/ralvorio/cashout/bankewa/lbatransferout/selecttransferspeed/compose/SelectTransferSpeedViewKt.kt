@@ -20,11 +20,11 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -94,7 +94,7 @@ fun SelectTransferSpeedView(
     ctaEnabled: Boolean,
     onInteractionEvent: (SelectTransferSpeedInteractionEvent) -> Unit,
 ) {
-    ThemedSurface {
+    themedSurface {
         Column {
             Header(
                 onBack = { onInteractionEvent(SelectTransferSpeedInteractionEvent.Back) }
@@ -167,7 +167,7 @@ internal fun TransferSpeedRadioGroup(
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         // The section title sits above the radio group, with large vertical spacing below it.
-        DS.Content(
+        DS.renderContent(
             modifier = Modifier.Companion.padding(
                 bottom = DS.spacing.vertical.large
             ),

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWAAccountCreationViewState
-import com.ralvorio.design_system.components.containers.ThemedSurface
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.resources.resourceStringData
 import com.ralvorio.design_system.theme.DS
@@ -19,7 +19,7 @@ internal object ComposableSingletons {
     object BankedEWAAccountCreationScreenKt {
 
         val contentComposable: @Composable () -> Unit = {
-            DS.Content(
+            DS.renderContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.Large,
                     icon = null,
@@ -29,7 +29,7 @@ internal object ComposableSingletons {
         }
 
         val surfaceComposable: @Composable () -> Unit = {
-            ThemedSurface(
+            themedSurface(
                 content = screenComposable
             )
         }

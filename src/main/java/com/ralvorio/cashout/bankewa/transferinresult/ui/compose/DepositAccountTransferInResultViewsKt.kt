@@ -19,7 +19,7 @@ import com.ralvorio.cashout.bankewa.transferinresult.data.DepositAccountTransfer
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
@@ -91,7 +91,7 @@ fun DepositAccountTransferInResultViewContentV2(
         systemUiController.setStatusBarColor(statusBarColor)
     }
 
-    ThemedSurface {
+    themedSurface {
         DS.LandingPage(
             properties = DSLandingPage.Properties(
                 headerColor = DS.colors.palette.text.primary,

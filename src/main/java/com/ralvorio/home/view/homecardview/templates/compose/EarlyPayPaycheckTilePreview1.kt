@@ -3,7 +3,7 @@ package com.ralvorio.home.view.homecardview.templates.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.levelup.earlypay.EarlyPayPaycheckTileStateModel
 
@@ -15,7 +15,7 @@ import com.ralvorio.home.data.levelup.earlypay.EarlyPayPaycheckTileStateModel
 private fun EarlyPayPaycheckTilePreview(
   @PreviewParameter(EarlyPayPaycheckTileModelProvider::class) model: EarlyPayPaycheckTileStateModel
 ) {
-  ThemedSurface(backgroundColor = DS.colors.background.primary) {
+  themedSurface(backgroundColor = DS.colors.background.primary) {
     EarlyPayPaycheckTile(
       state = model,
       onEarlyPayPaycheckTileInteraction = { },

@@ -42,13 +42,13 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.components.containers.tile.DSTile
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.DSContentV2
@@ -195,13 +195,13 @@ fun E29TrustedDebitCardInputScreen(
                         .padding(horizontal = DS.dimensions.spacing.large),
                     verticalArrangement = Arrangement.spacedBy(DS.dimensions.spacing.large),
                 ) {
-                    DS.Content(
+                    DS.renderContent(
                         properties = DSContent.Properties(
                             size = DSContent.Size.Large,
                             heading = resourceStringData(2131953656),
                         ),
                     )
-                    DS.Content(
+                    DS.renderContent(
                         properties = DSContent.Properties(
                             size = DSContent.Size.Medium,
                             description = data.description,
@@ -369,7 +369,7 @@ fun HelpDialog(
 ) {
     // The description is left-aligned inside the modal tile.
     val tileContent: @Composable () -> Unit = {
-        DS.Content(
+        DS.renderContent(
             properties = DSContent.Properties(
                 size = DSContent.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
@@ -497,7 +497,7 @@ fun E29Fallback() {
 @Composable
 private fun Initial(state: E29OnboardingDebitCardInputScreenState) {
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
             E29TrustedDebitCardInputScreen(state, onInteraction = {})
         }
     }
@@ -506,7 +506,7 @@ private fun Initial(state: E29OnboardingDebitCardInputScreenState) {
 @Composable
 private fun Loading(state: E29OnboardingDebitCardInputScreenState) {
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
             E29TrustedDebitCardInputScreen(state, onInteraction = {})
         }
     }
@@ -515,7 +515,7 @@ private fun Loading(state: E29OnboardingDebitCardInputScreenState) {
 @Composable
 private fun OnHelpClicked(state: E29OnboardingDebitCardInputScreenState) {
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
             E29TrustedDebitCardInputScreen(state, onInteraction = {})
         }
     }
@@ -524,7 +524,7 @@ private fun OnHelpClicked(state: E29OnboardingDebitCardInputScreenState) {
 @Composable
 private fun OnLearnMoreClicked(state: E29OnboardingDebitCardInputScreenState) {
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
             E29TrustedDebitCardInputScreen(state, onInteraction = {})
         }
     }
@@ -533,7 +533,7 @@ private fun OnLearnMoreClicked(state: E29OnboardingDebitCardInputScreenState) {
 @Composable
 private fun OnLearnMoreClickedRTP(state: E29OnboardingDebitCardInputScreenState) {
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
             E29TrustedDebitCardInputScreen(state, onInteraction = {})
         }
     }
@@ -542,7 +542,7 @@ private fun OnLearnMoreClickedRTP(state: E29OnboardingDebitCardInputScreenState)
 @Composable
 private fun ExitSurvey(state: E29OnboardingDebitCardInputScreenState) {
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
             E29TrustedDebitCardInputScreen(state, onInteraction = {})
         }
     }

@@ -3,7 +3,7 @@ package com.ralvorio.onboarding.card.shared.v2.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkExplainerButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.card.shared.v2.ExplainerItem
@@ -26,7 +26,7 @@ val defaultStatePreview: @Composable () -> Unit = {
  * This wraps the unthemed preview, so both variants render exactly the same Content call.
  */
 val themedSurfacePreview: @Composable () -> Unit = {
-    ThemedSurface(content = defaultStatePreview)
+    themedSurface(content = defaultStatePreview)
 }
 
 val emptyPreviewAlt: @Composable () -> Unit = {}
@@ -40,7 +40,7 @@ val sampleStatePreview: @Composable () -> Unit = {
 }
 
 val themedSampleStatePreview: @Composable () -> Unit = {
-    ThemedSurface(content = sampleStatePreview)
+    themedSurface(content = sampleStatePreview)
 }
 
 val emptyPreviewB: @Composable () -> Unit = {}
@@ -54,5 +54,5 @@ val otherDefaultStatePreview: @Composable () -> Unit = {
 }
 
 val themedOtherDefaultStatePreview: @Composable () -> Unit = {
-    ThemedSurface(content = otherDefaultStatePreview)
+    themedSurface(content = otherDefaultStatePreview)
 }

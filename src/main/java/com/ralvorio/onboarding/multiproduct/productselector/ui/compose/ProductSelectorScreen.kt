@@ -37,7 +37,7 @@ import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
 import com.ralvorio.design_system.components.content.content.ContentV2
@@ -391,10 +391,10 @@ private fun ProductSelectorTileFlowLayout(
 private fun ProductSelectorPreview() {
     val state = ProductSelectorViewState()
     Column {
-        ThemedSurface {
+        themedSurface {
             ProductSelectorView(state = state, onProductSelect = {}, onContinueClick = {})
         }
-        ThemedSurface {
+        themedSurface {
             ProductSelectorView(state = state, onProductSelect = {}, onContinueClick = {})
         }
     }
@@ -405,7 +405,7 @@ private fun ProductSelectorPreview() {
 private fun ProductSelectorDomicileBlockedPreview() {
     val state = ProductSelectorViewState(titleType = ProductSelectorViewState.Title.DOMICILE_BLOCKED)
     Column {
-        ThemedSurface {
+        themedSurface {
             ProductSelectorView(state = state, onProductSelect = {}, onContinueClick = {})
         }
     }

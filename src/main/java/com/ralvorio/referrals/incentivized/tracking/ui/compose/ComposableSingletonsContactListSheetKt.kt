@@ -2,7 +2,7 @@ package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
@@ -12,7 +12,7 @@ import com.ralvorio.design_system.theme.DS
  * caller shares one instance instead of a new lambda per composition.
  */
 val contactListSheetHeader: (@Composable DS.() -> Unit) = {
-    DS.Content(
+    DS.renderContent(
         modifier = androidx.compose.foundation.layout.d.E(Modifier, DS.spacing.horizontal.small, 0.0f, 0.0f, 0.0f, 14),
         properties = DSContent.Properties(
             size = DSContent.Size.Large,

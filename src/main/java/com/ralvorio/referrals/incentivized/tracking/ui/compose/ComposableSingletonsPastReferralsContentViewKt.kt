@@ -1,7 +1,7 @@
 package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.referrals.history.PastReferralStatus
 import com.ralvorio.referrals.history.PastReferralTrackingStatus
 import com.ralvorio.referrals.history.ReferralListItem
@@ -31,5 +31,5 @@ val pastReferralsContentPreviewContent: @Composable (() -> Unit) = {
  * time.
  */
 val pastReferralsContentPreview: @Composable (() -> Unit) = {
-    ThemedSurface(content = pastReferralsContentPreviewContent)
+    themedSurface(content = pastReferralsContentPreviewContent)
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.C0
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.divider.Divider
@@ -89,5 +89,5 @@ val referralScreenPreviewContent: @Composable (() -> Unit) = {
  * Themed wrapper around the shared screen preview content.
  */
 val referralScreenPreview: @Composable (() -> Unit) = {
-    ThemedSurface(content = referralScreenPreviewContent)
+    themedSurface(content = referralScreenPreviewContent)
 }

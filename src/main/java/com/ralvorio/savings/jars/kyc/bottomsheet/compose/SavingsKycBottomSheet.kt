@@ -15,7 +15,7 @@ import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.components.containers.sheet.rememberSheetState
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
@@ -108,7 +108,7 @@ private fun Content(
             painterResource(R.drawable.savings_kyc_required_icon),
             contentDescription = stringResource(R.string.savings_kyc_required_icon_content_description)
         )
-        DS.Content(
+        DS.renderContent(
             DSContent.Properties(
                 size = DSContent.Size.Large,
                 label = state.label.rawData,

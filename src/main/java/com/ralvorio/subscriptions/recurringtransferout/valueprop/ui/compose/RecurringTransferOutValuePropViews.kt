@@ -16,7 +16,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.landing_page.DSLandingPage
 import com.ralvorio.design_system.components.containers.landing_page.LandingPage
@@ -199,7 +199,7 @@ fun bulletPoint(
 @Preview
 @Composable
 private fun valuePropViewPreview() {
-  ThemedSurface {
+  themedSurface {
     valuePropView({}, {})
   }
 }

@@ -9,7 +9,7 @@ import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingP
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.data.home.state.HomeApiDto
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 class AutoPayConfirmationOffFragment : Fragment() {
 
@@ -37,7 +37,7 @@ class AutoPayConfirmationOffFragment : Fragment() {
     ): ComposeView {
         // The state comes from arguments, so a recreated fragment rebuilds the same screen.
         return composeLayout {
-            DS.Theme {
+            DS.DesignSystemTheme {
                 HomeApiDto.AutoPayConfirmationScreen(
                     {
                         // Both callbacks make the same exit call. If neither the parent fragment

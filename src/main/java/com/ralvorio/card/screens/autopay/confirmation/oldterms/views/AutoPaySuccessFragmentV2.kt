@@ -12,7 +12,7 @@ import com.ralvorio.card.tracker.AutoPaySuccessTracker
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.home.state.HomeApiDto
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
 import com.ralvorio.tools.analytics.trackScreen
 
@@ -41,7 +41,7 @@ class AutoPaySuccessFragmentV2 : Fragment() {
             // released along with the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                DS.Theme {
+                DS.DesignSystemTheme {
                     val isAutoPayEnabled = getDto(this@AutoPaySuccessFragmentV2).isAutoPayEnabled
 
                     // Both callbacks report the same click. The listener is looked up at click

@@ -21,7 +21,7 @@ import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
 import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.toggle_switch.DSToggleSwitch
@@ -57,7 +57,7 @@ internal object AutoPayComposeUtils {
             heading,
             bullets,
         )
-        DS.Content(properties, modifier)
+        DS.renderContent(properties, modifier)
     }
 
     @Composable

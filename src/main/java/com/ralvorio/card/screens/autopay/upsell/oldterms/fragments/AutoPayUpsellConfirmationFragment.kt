@@ -11,7 +11,7 @@ import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.data.home.state.HomeApiDto
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 class AutoPayUpsellConfirmationFragment : Fragment() {
     /**
@@ -26,7 +26,7 @@ class AutoPayUpsellConfirmationFragment : Fragment() {
         return composeLayout {
             // Draws nothing until the state has a value, since observeAsState starts as null.
             val state = viewModel.state.observeAsState().value ?: return@composeLayout
-            DS.Theme {
+            DS.DesignSystemTheme {
                 // Both actions end the flow through the same done handler.
                 HomeApiDto.AutoPayConfirmationScreen(
                     onCancel = {

@@ -10,7 +10,7 @@ import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollEmployerInfoModel
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -32,7 +32,7 @@ class AutoPayUpsellFragment : Fragment() {
         // Nothing is drawn until the state holds a value; observeAsState recomposes whenever it
         // changes.
         val state = viewModel._state.observeAsState().value ?: return@composeLayout
-        DS.Theme {
+        DS.DesignSystemTheme {
             JarClosureBalanceDisclosureViewModel.AutoPayUpsellScreen(
                 onTurnOnAutopayPress = {
                     viewModel.tracker.trackAutoPayScreenInteraction(

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.payrollprovider.model.AccessTokenResponse
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
@@ -43,7 +43,7 @@ class AutoPayUpsellV3Fragment : Fragment() {
       // composition re-runs on each new state.
       val state = viewModel.state.observeAsState().value ?: return@setContent
 
-      DS.Theme {
+      DS.DesignSystemTheme {
         TransferDateDetails.AutoPayUpsellScreenV3(
           state,
           onEnrollmentSelected = {

@@ -10,7 +10,7 @@ import com.ralvorio.cashout.bankewa.onboarding.compose.RalvoRioLandingPage
 import com.ralvorio.cashout.bankewa.onboarding.compose.LandingPage
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.content.content.ContentV2
@@ -89,7 +89,7 @@ fun BankedEWAKycUnblockScreen(
 private fun BankedEWAKycUnblockScreenPreview() {
     // The preview wraps the screen in ThemedSurface and uses fixed sample texts. Its click handler
     // does nothing.
-    ThemedSurface {
+    themedSurface {
         BankedEWAKycUnblockScreen(
             title = "Thanks for the info",
             body = "Your account is good to go\u2014you can restart your earnings transfer from your homescreen",

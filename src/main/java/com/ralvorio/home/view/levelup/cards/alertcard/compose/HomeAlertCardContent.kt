@@ -20,7 +20,7 @@ import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -51,7 +51,7 @@ internal fun HomeAlertCardContent(
 ) {
     // IntrinsicSize.Min bounds the card to its content's height, so the strip's fillMaxHeight
     // matches the card instead of taking all available height.
-    ThemedSurface(
+    themedSurface(
         modifier = modifier
             .height(IntrinsicSize.Min)
             .withTag("HeroAlertSurface"),

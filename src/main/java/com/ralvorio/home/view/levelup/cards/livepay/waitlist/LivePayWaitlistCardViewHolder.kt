@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.ralvorio.core.design.compose.ui.theme.paddingSmall
 import com.ralvorio.data.home.model.CardFunnelStatus
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.livepay.herocard.LivePayWaitlistCardModel
 import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
@@ -30,7 +30,7 @@ class LivePayWaitlistCardViewHolder(
         // Each bind replaces the whole composition, so a recycled holder shows only the latest
         // model.
         composeView.setContent {
-            Theme(theme = DS) {
+            DS.DesignSystemTheme {
                 Box(
                     modifier = Modifier
                         .padding(top = paddingSmall)

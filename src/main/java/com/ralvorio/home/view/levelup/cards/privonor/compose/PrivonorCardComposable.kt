@@ -38,7 +38,7 @@ import com.ralvorio.data.privonor.repo.uistate.PrivonorGameInfo
 import com.ralvorio.data.privonor.repo.uistate.PrivonorHomeScreenCardsUiState.PrivonorSideHustleCard
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.toStringData
@@ -247,7 +247,7 @@ private fun GameInfoList(
 @Preview
 @Composable
 private fun PrivonorCardPreview(card: PrivonorSideHustleCard) {
-    ThemedSurface {
+    themedSurface {
         SideHustleCard(
             card = card,
             onEvent = {},

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.support.zendesk.suncochat.SuncoChatLogin
 
 /**
@@ -21,7 +21,7 @@ class LivePayWaitlistComponentsDebugFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = composeLayout {
-        DS.Theme {
+        DS.DesignSystemTheme {
             // Back goes through the activity's dispatcher, so registered back callbacks run before
             // any default back handling.
             SuncoChatLogin.LivePayWaitlistComponentsDebugScreen(

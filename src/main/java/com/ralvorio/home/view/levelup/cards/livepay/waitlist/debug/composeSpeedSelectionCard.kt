@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.ralvorio.core.design.compose.ui.theme.paddingSmall
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.view.levelup.cardproviders.speedselection.EarlyPaySpeedSelectionCardModel
 import com.ralvorio.network.nativeapi.model.MotionActivityV1
 
@@ -16,7 +16,7 @@ import com.ralvorio.network.nativeapi.model.MotionActivityV1
  */
 @Composable
 fun composeSpeedSelectionCard() {
-    DS.Theme {
+    DS.DesignSystemTheme {
         // Both callbacks are no-ops. The grey background and padding frame the card against the
         // screen.
         MotionActivityV1.EarlyPaySpeedSelectionCardView(

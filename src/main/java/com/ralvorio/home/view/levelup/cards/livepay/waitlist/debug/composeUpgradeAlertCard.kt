@@ -10,7 +10,7 @@ import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel_Factory_Im
 import com.ralvorio.core.design.compose.ui.theme.paddingSmall
 import com.ralvorio.data.home.model.CardFunnelStatus
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.home.data.levelup.cardupgrade.CardCardType
 import com.ralvorio.home.data.levelup.cardupgrade.CardUpgradePendingAlertCardModel
 import com.ralvorio.tools.rum.datadog.DatadogRumAttributesManager
@@ -21,7 +21,7 @@ import com.ralvorio.tools.rum.datadog.DatadogRumAttributesManager
 @Composable
 fun composeUpgradeAlertCard() {
   // Wrapped in DS.Theme so the card reads the design-system theme values.
-  DS.Theme {
+  DS.DesignSystemTheme {
     // Callbacks are no-ops and email is null, so taps do nothing and the card renders with no
     // email. Light-grey background and small padding set it off.
     DatadogRumAttributesManager.CardUpgradeAlertCardView(
