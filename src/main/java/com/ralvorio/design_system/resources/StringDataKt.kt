@@ -1,7 +1,27 @@
 package com.ralvorio.design_system.resources
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Content is judged by equality with a new empty raw string, not by length.
  */
 fun StringData.hasContent(): Boolean =
     this != "".rawData()
+
+/** Plain text as StringData: the callers' name for rawData. */
+fun String.toStringData(): StringData = rawData()
+
+/** A string resource id as StringData: the callers' name for resourceData. */
+fun Int.toStringData(): StringData = resourceData(this)
+
+fun AnnotatedString.toStringData(): StringData = annotatedData()
+
+fun StringDataBuilder.toStringData(): StringData = build()
+
+fun String.stringData(): StringData = rawData()
+
+fun Int.stringData(): StringData = resourceData(this)
+
+fun stringData(text: String): StringData = text.rawData()
+
+fun stringData(id: Int): StringData = resourceData(id)

@@ -20,6 +20,7 @@ import com.apollographql.apollo.api.x
 import com.apollographql.apollo.api.z
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.ImageDataResource
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.colorDataRawOpaque
@@ -40,6 +41,14 @@ object ManualPaymentViewUtils {
         // through as given.
         p.a(modifier.applyLoadingEffect(clip, androidx.compose.foundation.shape.g.b(radius)), composer, changed)
     }
+
+    /**
+     * One entry of the design system's icon map: the icon's name to its drawable, described by
+     * the string resource.
+     */
+    @JvmStatic
+    fun iconEntry(descriptionId: Int, drawableId: Int, name: String): Pair<String, ImageData> =
+        name to ImageDataResource(resourceId = drawableId, contentDescription = resourceData(descriptionId))
 
     @JvmStatic
     fun registerIcons(first: String, second: String, third: String, fourth: String, fifth: String) {
