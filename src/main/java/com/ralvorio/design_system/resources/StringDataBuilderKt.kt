@@ -261,9 +261,9 @@ fun StringDataBuilder.build(): StringData {
         )
 
         is StringDataSource.Resource -> StringDataResource(
-            id = source.id,
-            arguments = arguments,
-            clickableTexts = clickables.toList(),
+            resourceId = source.id,
+            formatArgs = arrayOf(*arguments),
+            clickableText = clickables.toList(),
             replacements = replacements
         )
     }

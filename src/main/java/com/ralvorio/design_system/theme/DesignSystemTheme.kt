@@ -41,7 +41,7 @@ fun DS.DesignSystemTheme(
 ) {
     // The style is fetched on every recomposition of the theme; all semantic locals below come
     // from this one style.
-    val base = provider.getStyle()
+    val base = provider.style
     val tokens = Tokens
 
     // True only when both flags are set; with the defaults (darkTheme false) it is false.

@@ -24,7 +24,7 @@ public fun themedSurface(
     modifier: Modifier = Modifier,
     RoundedPLI: Shape = RectangleShape,
     colorData: ColorData = DS.colors.background.primary,
-    contentColor: Color = contentColorFor(DS.colors.surface.primary.getColor()),
+    contentColor: Color = contentColorFor(DS.colors.background.primary.resolve()),
     border: BorderStroke? = null,
     elevation: Dp = 0.dp,
     content: @Composable () -> Unit
@@ -32,7 +32,7 @@ public fun themedSurface(
     l5.a(
         modifier,
         RoundedPLI,
-        colorData.getColor(),
+        colorData.resolve(),
         contentColor,
         border,
         elevation,

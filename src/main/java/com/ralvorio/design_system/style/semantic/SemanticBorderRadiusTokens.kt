@@ -2,7 +2,7 @@ package com.ralvorio.design_system.style.semantic
 
 import androidx.compose.ui.unit.Dp
 
-internal object SemanticBorderRadiusTokens {
+object SemanticBorderRadiusTokens {
 
     data class BorderRadius(
         val none: Dp,

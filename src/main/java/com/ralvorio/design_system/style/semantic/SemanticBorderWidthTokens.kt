@@ -2,7 +2,7 @@ package com.ralvorio.design_system.style.semantic
 
 import androidx.compose.ui.unit.Dp
 
-internal object SemanticBorderWidthTokens {
+object SemanticBorderWidthTokens {
 
     /**
      * Values are plain Dp with no checks, so nothing here enforces an order such as xs <= small <=

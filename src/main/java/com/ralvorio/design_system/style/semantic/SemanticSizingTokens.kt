@@ -2,7 +2,7 @@ package com.ralvorio.design_system.style.semantic
 
 import androidx.compose.ui.unit.Dp
 
-internal object SemanticSizingTokens {
+object SemanticSizingTokens {
 
     data class Sizing(
         val contained: SizingType,

@@ -2,6 +2,7 @@ package com.ralvorio.design_system.components.actions.button
 
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.SortableEnum
@@ -140,7 +141,7 @@ object DSButton {
      * Order rises as the button shrinks, from XXL at 0 to XS at 5.
      */
     sealed class Size(override val order: Int) : SortableEnum {
-        val height: Float
+        val height: Dp
             /**
              * Each when over the sealed subtypes has no else, so a new Size will not compile until
              * height, spacing and toIconSize all cover it.
@@ -154,7 +155,7 @@ object DSButton {
                 is XS -> DS.sizing.button.xs
             }
 
-        val spacing: Float
+        val spacing: Dp
             @Composable get() = when (this) {
                 XXL -> DS.borderWidth.regular
                 XL -> DS.borderWidth.regular

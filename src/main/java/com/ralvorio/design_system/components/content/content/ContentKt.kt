@@ -91,9 +91,9 @@ fun DS.renderContent(
 					// The alignment line is enabled only on the row named by alignIconTo.
 					Label(
 						properties = DSLabel.Properties(
-							label = label,
+							stringData = label,
 							typography = textStyle,
-							textColor = properties.overrideContentColor ?: DS.colors.palette.textPrimary,
+							color = properties.overrideContentColor ?: DS.colors.foreground.primary,
 							alignment = properties.alignment,
 							enableAlignmentLine = properties.alignIconTo == DSContent.AlignIconTo.Label
 						),
@@ -138,7 +138,7 @@ fun DS.renderContent(
 		// Bottom Content
 		properties.description?.let { description ->
 			Row(
-				modifier = contentModifier.padding(bottom = properties.contentContentSpacingExtra),
+				modifier = contentModifier.padding(bottom = properties.contentSpacingExtra),
 				horizontalArrangement = horizontalArrangement,
 				verticalAlignment = Alignment.CenterVertically
 			) {
@@ -195,9 +195,9 @@ fun DS.renderContent(
 					// textPrimary. overrideContentColor replaces both.
 					Label(
 						properties = DSLabel.Properties(
-							label = description,
+							stringData = description,
 							typography = textStyle,
-							textColor = properties.overrideContentColor ?: DS.colors.palette.textSecondary,
+							color = properties.overrideContentColor ?: DS.colors.foreground.secondary,
 							alignment = properties.alignment,
 							enableAlignmentLine = properties.alignIconTo == DSContent.AlignIconTo.Description
 						),
@@ -240,7 +240,7 @@ private fun DS.renderIcon(
 		// endregion
 
 		Icon(
-			icon = icon.copy(
+			properties = icon.copy(
 				size = when (properties.size) {
 					// Every display and heading size caps the icon at XXL.
 					DSContent.Size.DisplayXL -> DSIcon.Size.XXL
@@ -260,7 +260,7 @@ private fun DS.renderIcon(
 					// AssetColor keeps the tint already on the icon.
 					IconColorOverride.AssetColor -> icon.tintColor
 					// ContentColor tints the icon with the same color as the label text.
-					IconColorOverride.ContentColor -> properties.overrideContentColor ?: DS.colors.palette.textPrimary
+					IconColorOverride.ContentColor -> properties.overrideContentColor ?: DS.colors.foreground.primary
 				}
 			),
 			modifier = iconModifier,

@@ -41,7 +41,7 @@ fun DS.ContentV2(
             ContentV2Text(
                 text = label,
                 typography = properties.labelTypography(),
-                color = properties.overrideContentColor ?: colors.palette.textPrimary,
+                color = properties.overrideContentColor ?: colors.foreground.primary,
                 properties = properties,
                 alignmentLine = properties.alignIconTo == DSContentV2.AlignIconTo.Label,
                 modifier = Modifier.layoutId("label").testTag(tags?.label.orEmpty()),
@@ -52,7 +52,7 @@ fun DS.ContentV2(
             ContentV2Text(
                 text = description,
                 typography = properties.descriptionTypography(),
-                color = properties.overrideContentColor ?: colors.palette.textSecondary,
+                color = properties.overrideContentColor ?: colors.foreground.secondary,
                 properties = properties,
                 alignmentLine = properties.alignIconTo == DSContentV2.AlignIconTo.Description,
                 modifier = Modifier.layoutId("description").testTag(tags?.description.orEmpty()),
