@@ -18,7 +18,7 @@ class MainActivity : ComponentActivity() {
         setContent {
             // isV2 is fixed to true, so the whole playground, MainScreen included, is always
             // rendered under the V2 theme, whichever button is tapped.
-            DS.DesignSystemTheme(isV2 = true) {
+            DS.DesignSystemTheme {
                 themedSurface(
                     modifier = Modifier.fillMaxWidth()
                 ) {

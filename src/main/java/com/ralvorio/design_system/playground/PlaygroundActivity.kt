@@ -27,7 +27,7 @@ internal class PlaygroundActivity : ComponentActivity() {
             // recreation, which works because PlaygroundMetadata is Parcelable.
             val state = rememberSaveable { mutableStateOf(PlaygroundMetadata()) }
 
-            DesignSystemTheme(theme = DS) {
+            DS.DesignSystemTheme {
                 themedSurface(
                     modifier = Modifier
                         .fillMaxSize()

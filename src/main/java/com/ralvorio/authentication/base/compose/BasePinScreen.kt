@@ -29,7 +29,7 @@ import com.ralvorio.design_system.components.containers.illustration_container.D
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
-import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -70,7 +70,7 @@ fun BasePinScreen(
             DS.PageHeader(DSPageHeader.Properties(true)) {
                 // A null illustrationRes skips the illustration, but the page header is still
                 // drawn.
-                val resource = illustrationRes?.let { imageDataResource(it) }
+                val resource = illustrationRes?.let { ofResource(it) }
                 if (resource != null) {
                     DS.IllustrationContainer(
                         DSIllustrationContainer.Properties(

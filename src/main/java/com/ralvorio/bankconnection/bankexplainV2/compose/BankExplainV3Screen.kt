@@ -48,7 +48,7 @@ import com.ralvorio.design_system.resources.DSSpanStyle
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.appendLink
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.resources.toStringDataBuilder
 import com.ralvorio.design_system.theme.DS
@@ -347,7 +347,7 @@ private fun Header(
     // The banner sits in a fixed 375x97 container, cropped and anchored center-left.
     DS.IllustrationContainer(
         properties = DSIllustrationContainer.Properties(
-            image = imageDataResource(R.drawable.bank_linking_banner_v2),
+            image = ofResource(R.drawable.bank_linking_banner_v2),
             type = DSIllustrationContainer.Type.OverSizedCropped(),
             containerType = DSIllustrationContainer.ContainerType.FixedSize(
                 size = IntSize(375, 97)

@@ -9,7 +9,7 @@ import com.ralvorio.design_system.components.containers.activity_timeline.activi
 import com.ralvorio.design_system.components.content.avatar.DSAvatar
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
@@ -24,21 +24,21 @@ internal fun Explainer() {
       size = DSActivityTimeline.Size.Medium,
       items = listOf(
         DSActivityItem.Properties(
-          avatar = DSAvatar.Type.Image(imageDataResource(DSR.drawable.ic_a22_circle_01)),
+          avatar = DSAvatar.Type.Image(ofResource(DSR.drawable.ic_a22_circle_01)),
           content = DSContent.Properties(
             label = DSR.string.direct_deposit_explainer_title_1.resourceData(),
             description = DSR.string.direct_deposit_explainer_desc_1.resourceWithArguments("*1234").build(),
           ),
         ),
         DSActivityItem.Properties(
-          avatar = DSAvatar.Type.Image(imageDataResource(DSR.drawable.ic_a22_circle_02)),
+          avatar = DSAvatar.Type.Image(ofResource(DSR.drawable.ic_a22_circle_02)),
           content = DSContent.Properties(
             label = DSR.string.direct_deposit_explainer_title_2.resourceData(),
             description = DSR.string.direct_deposit_explainer_desc_2.resourceData(),
           ),
         ),
         DSActivityItem.Properties(
-          avatar = DSAvatar.Type.Image(imageDataResource(DSR.drawable.ic_a22_circle_03)),
+          avatar = DSAvatar.Type.Image(ofResource(DSR.drawable.ic_a22_circle_03)),
           content = DSContent.Properties(
             label = DSR.string.direct_deposit_explainer_title_3.resourceData(),
             description = stringResource(

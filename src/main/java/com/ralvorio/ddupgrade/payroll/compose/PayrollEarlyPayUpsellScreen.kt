@@ -45,7 +45,7 @@ import com.ralvorio.design_system.resources.ImageDataResource
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.addRightBracket
 import com.ralvorio.design_system.resources.clickableString
-import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.stringDataBuilder
 import com.ralvorio.design_system.resources.stringDataResource
 import com.ralvorio.design_system.style.global.Global
@@ -91,7 +91,7 @@ internal fun Content(
             )
             Spacer(Modifier.height(Global.Spacing.space16))
             IconTextRow(
-                imageData = imageDataResource(R.drawable.list_check_black),
+                imageData = ofResource(R.drawable.list_check_black),
                 text = stringDataResource(id = R.string.free_early_pay_upsell_screen_immediate_access),
                 verticalAlignment = Alignment.CenterVertically
             )
@@ -100,7 +100,7 @@ internal fun Content(
             // the icon should sit beside the first line. The text is built as the formatted fee
             // string, then the clickable "learn" text, then a closing bracket.
             IconTextRow(
-                imageData = imageDataResource(R.drawable.alert_triangle_black),
+                imageData = ofResource(R.drawable.alert_triangle_black),
                 text = stringDataBuilder(arrayOf(feeAmount), R.string.free_early_pay_upsell_screen_fee)
                     .clickableString(
                         stringResource(id = R.string.free_early_pay_upsell_screen_learn),

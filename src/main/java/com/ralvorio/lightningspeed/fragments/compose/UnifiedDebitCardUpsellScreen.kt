@@ -57,7 +57,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.formattedResource
-import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.text
 import com.ralvorio.design_system.theme.DS
@@ -220,7 +220,7 @@ fun ScreenContent(
           showTopBar = true,
         ),
         illustrationContainerProperties = DSIllustrationContainer.Properties(
-          illustration = imageDataResource(R.drawable.im_illo_cash),
+          illustration = ofResource(R.drawable.im_illo_cash),
           type = DSIllustrationContainer.Type.OverSizedCropped(offset = DpOffset(x = 0.dp, y = (-5).dp)),
           containerType = DSIllustrationContainer.ContainerType.WrapContent,
           position = DSIllustrationContainer.Position.BottomLeft,

@@ -30,7 +30,7 @@ import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -59,7 +59,7 @@ internal fun LayoutContainer(
             headerColor = headerColor,
             pageHeaderProperties = DSPageHeader.Properties(false),
             illustrationContainerProperties = DSIllustrationContainer.Properties(
-                illustration = imageDataResource(R.drawable.illus_bssport_bills),
+                illustration = ofResource(R.drawable.illus_bssport_bills),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 containerType = DSIllustrationContainer.ContainerType.MatchParent,
                 position = DSIllustrationContainer.Position.CenterLeft,

@@ -68,9 +68,9 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.appendWithDefaultStyle
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawStringData
-import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
@@ -91,7 +91,7 @@ private fun BashV4LandingBody(state: BashV4LandingUiState, onInteractionEvent: (
                 properties = DSContentStacked.Properties(
                     type = DSContentStacked.Type.Illustration(
                         properties = DSIllustrationContainer.Properties(
-                            illustration = imageDataResource(2131232004),
+                            illustration = ofResource(2131232004),
                             containerType = DSIllustrationContainer.ContainerType.WrapContent,
                             position = DSIllustrationContainer.Position.CenterLeft,
                             aspectRatio = DSFixedAspectRatio.Properties(
@@ -102,8 +102,8 @@ private fun BashV4LandingBody(state: BashV4LandingUiState, onInteractionEvent: (
                     ),
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        label = resourceStringData(2131952739),
-                        description = resourceStringData(2131952738),
+                        label = resourceData(2131952739),
+                        description = resourceData(2131952738),
                     ),
                 ),
                 modifier = Modifier.padding(
@@ -216,7 +216,7 @@ private fun CashOutLinkSetupAlert(
     Column {
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                label = resourceStringData(2131952735),
+                label = resourceData(2131952735),
             ),
             modifier = Modifier.padding(
                 horizontal = DS.spacing.horizontal.medium,
@@ -268,7 +268,7 @@ private fun EditTransferCollapsibleSection(
     DS.AccordionItem(
         properties = DSAccordionItem.Properties(
             content = DSContent.Properties(
-                label = resourceStringData(2131952746),
+                label = resourceData(2131952746),
             )
         ),
         onStateChange = { accordionState = it },
@@ -289,7 +289,7 @@ private fun EditTransferCollapsibleSection(
                         state.autoTransferUiState.transferAmount,
                         true
                     )),
-                    description = resourceStringData(2131956770),
+                    description = resourceData(2131956770),
                 ),
                 modifier = Modifier
                     .testTag("BalanceShieldV4-DashboardViewEditTransferAmount")
@@ -342,7 +342,7 @@ private fun EditTransferCollapsibleSection(
                     properties = DSContent2Column.Properties(
                         size = DSContent2Column.Size.Small,
                         label = rawStringData(formatMoney(tip, true)),
-                        description = resourceStringData(2131952741),
+                        description = resourceData(2131952741),
                         descriptionIconButton = DSContent2Column.IconButton(
                             properties = DSIconButton.Properties(
                                 size = DSButton.Size.Small,
@@ -390,7 +390,7 @@ private fun EditTransferCollapsibleSection(
             ) {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        stringData = resourceStringData(2131952740),
+                        stringData = resourceData(2131952740),
                         typography = DSLabel.Typography.Base.Label(
                             size = DSLabel.Typography.Base.Label.Size.Small
                         ),
@@ -424,7 +424,7 @@ private fun InfoToast(
 ) {
     DS.Toast(
         properties = DSToast.Properties(
-            label = resourceStringData(state.textResourceId),
+            label = resourceData(state.textResourceId),
         ),
         state = DSToast.State(
             showing = state.isVisible,
@@ -441,7 +441,7 @@ private fun AlertsAndAutoTransferSection(
     DS.ListItemV2(
         properties = DSListItemV2.Properties(
             contentV2 = DSContentV2.Properties(
-                label = resourceStringData(2131952737),
+                label = resourceData(2131952737),
                 description = resourceWithArguments(
                     arrayOf(
                         state.accountDescription,
@@ -490,7 +490,7 @@ private fun AlertsAndAutoTransferSection(
     } ?: DS.ListItemV2(
         properties = DSListItemV2.Properties(
             contentV2 = DSContentV2.Properties(
-                label = resourceStringData(2131952736),
+                label = resourceData(2131952736),
                 description = state.autoTransferDescription?.let { description ->
                     rawStringData(description)
                 } ?: resourceWithArguments(
@@ -541,7 +541,7 @@ private fun BashV4LandingModal(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
-                        label = resourceStringData(2131952744),
+                        label = resourceData(2131952744),
                     ),
                 ),
                 footer = DSTile.Footer(
@@ -551,7 +551,7 @@ private fun BashV4LandingModal(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = resourceStringData(2131952745),
+                                    label = resourceData(2131952745),
                                 ),
                                 state = DSButton.State(),
                                 onClick = {
@@ -560,7 +560,7 @@ private fun BashV4LandingModal(
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = resourceStringData(2131952743),
+                                    label = resourceData(2131952743),
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),
                                 state = DSButton.State(),

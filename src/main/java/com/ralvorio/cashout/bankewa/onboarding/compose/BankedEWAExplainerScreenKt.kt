@@ -38,8 +38,8 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.buildStringData
 import com.ralvorio.design_system.resources.formattedStringData
-import com.ralvorio.design_system.resources.imageDataResource
-import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.textStringData
 import com.ralvorio.design_system.theme.DS
 
@@ -137,7 +137,7 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
                 )
             },
             illustrationProperties = DSIllustrationContainer.Properties(
-                imageData = imageDataResource(R.drawable.cashout_bankewa_explainer),
+                imageData = ofResource(R.drawable.cashout_bankewa_explainer),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 position = DSIllustrationContainer.Position.CenterLeft,
                 fixedAspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
@@ -152,7 +152,7 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
                     DS.renderContent(
                         DSContent.Properties(
                             size = DSContent.Size.XL,
-                            title = resourceStringData(R.string.banked_ewa_explainer_title)
+                            title = resourceData(R.string.banked_ewa_explainer_title)
                         ),
                         modifier = Modifier.padding(bottom = DS.spacing.gap.xLarge)
                     )
@@ -160,14 +160,14 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
                     // keeps the connector continuous from 1 to 3 with no stub at either end.
                     ExplainerStep(
                         "1",
-                        resourceStringData(R.string.banked_ewa_explainer_step_one_title),
-                        resourceStringData(R.string.banked_ewa_explainer_step_one_description),
+                        resourceData(R.string.banked_ewa_explainer_step_one_title),
+                        resourceData(R.string.banked_ewa_explainer_step_one_description),
                         hasNext = true
                     )
                     ExplainerStep(
                         "2",
-                        resourceStringData(R.string.banked_ewa_explainer_step_two_title),
-                        resourceStringData(R.string.banked_ewa_explainer_step_two_description),
+                        resourceData(R.string.banked_ewa_explainer_step_two_title),
+                        resourceData(R.string.banked_ewa_explainer_step_two_description),
                         hasPrevious = true,
                         hasNext = true
                     )
@@ -176,7 +176,7 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
                         buildStringData(
                             formattedStringData(arrayOf(bankName), R.string.banked_ewa_explainer_step_three_title)
                         ),
-                        resourceStringData(R.string.banked_ewa_explainer_step_three_description),
+                        resourceData(R.string.banked_ewa_explainer_step_three_description),
                         hasPrevious = true
                     )
                 }
@@ -185,7 +185,7 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
                 listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = resourceStringData(R.string.common_onboarding_continue),
+                            text = resourceData(R.string.common_onboarding_continue),
                             size = DSButton.Size.Large
                         ),
                         state = buttonState.value,

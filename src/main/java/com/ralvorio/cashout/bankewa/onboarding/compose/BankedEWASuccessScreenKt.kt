@@ -10,8 +10,8 @@ import com.ralvorio.design_system.components.containers.illustration_container.D
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.resources.imageDataResource
-import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -29,7 +29,7 @@ fun SuccessContent(onContinueClick: () -> Unit) {
                 listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = resourceStringData(R.string.common_onboarding_continue),
+                            text = resourceData(R.string.common_onboarding_continue),
                             size = DSButton.Size.Large
                         ),
                         state = DSButton.State(),
@@ -42,7 +42,7 @@ fun SuccessContent(onContinueClick: () -> Unit) {
             illustrationSurfaceColor = DS.colors.surface.primary,
             contentHorizontalDistance = dimensionResource(R.dimen.bankewa_success_content_distance),
             illustrationProperties = DSIllustrationContainer.Properties(
-                imageData = imageDataResource(R.drawable.cashout_bankewa_desc_1),
+                imageData = ofResource(R.drawable.cashout_bankewa_desc_1),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 position = DSIllustrationContainer.Position.CenterLeft,
                 fixedAspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
@@ -51,8 +51,8 @@ fun SuccessContent(onContinueClick: () -> Unit) {
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.XL,
-                        title = resourceStringData(R.string.banked_ewa_success_title),
-                        description = resourceStringData(R.string.banked_ewa_success_description)
+                        title = resourceData(R.string.banked_ewa_success_title),
+                        description = resourceData(R.string.banked_ewa_success_description)
                     )
                 )
             }

@@ -54,7 +54,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.annotatedStringData
-import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
@@ -361,7 +361,7 @@ private fun Illustration() {
             DSIllustrationContainer.Properties(
 
                 // Drawable resource id of the illustration
-                imageDataResource = imageDataResource(2131233756),
+                imageDataResource = ofResource(2131233756),
 
                 containerSize =
                     DSIllustrationContainer.ContainerType.FixedSize(DpSize(121.dp, 121.dp)),

@@ -64,7 +64,7 @@ import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.formattedTextBuilder
 import com.ralvorio.design_system.resources.fromColor
 import com.ralvorio.design_system.resources.linkTextBuilder
-import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.textStringData
 import com.ralvorio.design_system.theme.DS
 
@@ -332,7 +332,7 @@ fun TermsFooter(
         // UI tests locate the continue button by this test tag.
         DS.Button(
             properties = DSButton.Properties(
-                label = resourceStringData(R.string.ralvorio_balance_agree_continue),
+                label = resourceData(R.string.ralvorio_balance_agree_continue),
                 size = DSButton.Size.Large,
                 hierarchy = DSButton.Hierarchy.Primary
             ),

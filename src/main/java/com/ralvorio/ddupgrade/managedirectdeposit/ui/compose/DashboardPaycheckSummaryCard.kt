@@ -39,7 +39,7 @@ import com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlin
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.rawStringData
-import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArgs
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
@@ -182,7 +182,7 @@ fun MakePaymentSummary(
         if (status.remainingRecoveryAmount > Cents(0)) {
             Spacer(modifier = Modifier.height(DS.borderRadius.base.extraSmall))
             AmountRow(
-                label = resourceStringData(2131956034),
+                label = resourceData(2131956034),
                 amount = status.remainingRecoveryAmount,
             )
             Spacer(modifier = Modifier.height(DS.borderRadius.base.large))
@@ -258,7 +258,7 @@ fun MakePaymentButton(
         listOf(
             DSButtonGroup.Button(
                 properties = DSButton.Properties(
-                    label = resourceStringData(2131955081),
+                    label = resourceData(2131955081),
                     size = DSButton.Size.XS,
                     hierarchy = DSButton.Hierarchy.Primary,
                 ),

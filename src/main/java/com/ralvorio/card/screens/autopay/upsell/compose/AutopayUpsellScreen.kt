@@ -50,7 +50,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.resourceWithLink
@@ -166,7 +166,7 @@ private fun Illustration() {
         // The image fills the width at a 21:9 ratio, cropped and anchored centre-left.
         DS.IllustrationContainer(
             properties = DSIllustrationContainer.Properties(
-                illustration = imageDataResource(R.drawable.img_recurrent_payment_lock),
+                illustration = ofResource(R.drawable.img_recurrent_payment_lock),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 containerType = DSIllustrationContainer.ContainerType.FillWidth,
                 position = DSIllustrationContainer.Position.CenterLeft,

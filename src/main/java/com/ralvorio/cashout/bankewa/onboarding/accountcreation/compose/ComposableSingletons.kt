@@ -7,7 +7,7 @@ import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWAAccountC
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
-import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 internal object ComposableSingletons {
@@ -23,7 +23,7 @@ internal object ComposableSingletons {
                 properties = DSContent.Properties(
                     size = DSContent.Size.Large,
                     icon = null,
-                    label = resourceStringData(R.string.banked_ewa_account_creation_title)
+                    label = resourceData(R.string.banked_ewa_account_creation_title)
                 )
             )
         }

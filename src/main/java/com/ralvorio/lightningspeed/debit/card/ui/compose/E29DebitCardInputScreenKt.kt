@@ -63,7 +63,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.formattedStringData
-import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.styledStringData
 import com.ralvorio.design_system.resources.textStringData
 import com.ralvorio.design_system.resources.toImageData
@@ -198,7 +198,7 @@ fun E29TrustedDebitCardInputScreen(
                     DS.renderContent(
                         properties = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            heading = resourceStringData(2131953656),
+                            heading = resourceData(2131953656),
                         ),
                     )
                     DS.renderContent(
@@ -211,14 +211,14 @@ fun E29TrustedDebitCardInputScreen(
                     if (screenSizeConfig.isSmallScreen) {
                         AutoFillableDebitCard(
                             state.cardInputState,
-                            resourceStringData(2131953653),
+                            resourceData(2131953653),
                             null,
                             focusRequester,
                         )
                     }
                     InfoRow(
-                        title = resourceStringData(2131953650),
-                        subtitle = resourceStringData(2131953649),
+                        title = resourceData(2131953650),
+                        subtitle = resourceData(2131953649),
                         icon = DSIcons.Security.Lock,
                     )
                     // The title format takes primaryText alone. The subtitle format takes
@@ -238,7 +238,7 @@ fun E29TrustedDebitCardInputScreen(
                     if (!screenSizeConfig.isSmallScreen) {
                         AutoFillableDebitCard(
                             state.cardInputState,
-                            resourceStringData(2131953653),
+                            resourceData(2131953653),
                             null,
                             focusRequester,
                         )
@@ -270,7 +270,7 @@ fun E29TrustedDebitCardInputScreen(
             }
             DS.Button(
                 properties = DSButton.Properties(
-                    label = resourceStringData(2131953651),
+                    label = resourceData(2131953651),
                     size = screenSizeConfig.buttonSize,
                     hierarchy = DSButton.Hierarchy.Primary,
                 ),

@@ -37,8 +37,8 @@ import com.ralvorio.design_system.resources.ImageDataResource
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.buildStringData
 import com.ralvorio.design_system.resources.formattedText
-import com.ralvorio.design_system.resources.imageDataResource
-import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savings.automation.setup.success.TipJarSetupSuccessState
 import com.ralvorio.ui.util.StatusBar
@@ -219,7 +219,7 @@ fun TipJarSetupSuccessScreen(
     Column(Modifier) {
         // header background
         HeaderIllustration(
-            graphic = imageDataResource(state.imageRes),
+            graphic = ofResource(state.imageRes),
             onBackPress = onDismissed,
         )
 
@@ -235,7 +235,7 @@ fun TipJarSetupSuccessScreen(
                 ),
         )
 
-        val ctaTitle = resourceStringData(state.ctaRes)
+        val ctaTitle = resourceData(state.ctaRes)
         // The back button and this button both call onDismissed, so either one closes the screen
         // the same way.
         DoneButton(

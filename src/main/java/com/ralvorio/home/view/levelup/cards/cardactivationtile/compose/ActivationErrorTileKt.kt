@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -30,13 +30,13 @@ fun ActivationErrorTile(onInteraction: (TemplateEvent) -> Unit) {
                 .semantics { testTagsAsResourceId = true }
                 .testTag("TEST_TAG_ACTIVATION_ERROR_TILE_CONTAINER"),
     ) {
-        ActivationTileTitle(title = resourceStringData(2131953005))
+        ActivationTileTitle(title = resourceData(2131953005))
 
         // Spacer keeps the title and button sm apart.
         Spacer(modifier = Modifier.height(DS.tokens.global.spacing.sm))
 
         ActivationTileButton(
-            title = resourceStringData(2131953010),
+            title = resourceData(2131953010),
             hierarchy = DSButton.Hierarchy.Secondary,
             onClick = { onRetryClicked(onInteraction) },
             testTag = "TEST_TAG_ACTIVATION_ERROR_REFRESH_BUTTON",
