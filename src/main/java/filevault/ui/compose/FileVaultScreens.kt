@@ -31,7 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import filevault.ui.state.FileItemState
@@ -87,7 +87,7 @@ fun renderState(
 fun renderHeader(
   title: String,
 ) {
-  DS.pageHeader(
+  DS.PageHeader(
     leading = {},
     title = { Text(text = title) },
   )

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 
 import com.ralvorio.core.Result
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.rememberButtonState
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
@@ -21,7 +21,7 @@ import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.input.text_area.DSTextArea
 import com.ralvorio.design_system.components.input.text_area.TextArea
 import com.ralvorio.design_system.components.input.text_field.DSTextField
-import com.ralvorio.design_system.components.input.text_field.rememberTextFieldState
+import com.ralvorio.design_system.components.input.text_field.rememberState
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.clickable
@@ -46,7 +46,7 @@ internal fun Content(
   // Delegated with by, so the submit lambda reads the text area state when it is clicked, not as
   // it was at composition.
   val textAreaState by
-    DS.rememberTextFieldState(
+    DS.rememberState(
       DSTextField.State(
         text = state.feedbackContent,
         enabled = state.feedbackContentEnabled,
@@ -56,7 +56,7 @@ internal fun Content(
   // Not delegated. Its value is read below while the tile properties are built, during
   // composition.
   val buttonState =
-    DS.rememberButtonState(
+    DS.rememberState(
       DSButton.State(
         enabled = state.isSendMessageButtonEnabled,
       ),

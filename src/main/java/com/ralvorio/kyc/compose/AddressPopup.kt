@@ -38,7 +38,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.TextField
-import com.ralvorio.design_system.components.input.text_field.rememberTextFieldState
+import com.ralvorio.design_system.components.input.text_field.rememberState
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
@@ -67,8 +67,8 @@ internal fun AddressPopup(
     // arrives.
     val expanded = remember(suggestions) { mutableStateOf(true) }
 
-    val streetState = DS.rememberTextFieldState(DSTextField.State(value = TextFieldValue()))
-    val streetLine2State = DS.rememberTextFieldState(DSTextField.State(value = TextFieldValue()))
+    val streetState = DS.rememberState(DSTextField.State(value = TextFieldValue()))
+    val streetLine2State = DS.rememberState(DSTextField.State(value = TextFieldValue()))
 
     // The constant key makes this run once when the composable enters composition. Later changes
     // to address do not overwrite what the user has typed.

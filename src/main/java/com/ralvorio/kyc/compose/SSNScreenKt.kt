@@ -33,7 +33,7 @@ import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.TextField
-import com.ralvorio.design_system.components.input.text_field.rememberTextFieldState
+import com.ralvorio.design_system.components.input.text_field.rememberState
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
@@ -203,7 +203,7 @@ private fun SsnScreenTileFlowBody(
 ) {
     // Local source of truth for the shown text. Every edit is copied to the caller through
     // onSSNChange.
-    val textFieldState = DS.rememberTextFieldState(DSTextField.State())
+    val textFieldState = DS.rememberState(DSTextField.State())
     val isSsnVisible = remember { mutableStateOf(false) }
     // Briefly reveals the last typed character while the SSN is masked
     val isLastCharVisible = remember { mutableStateOf(false) }

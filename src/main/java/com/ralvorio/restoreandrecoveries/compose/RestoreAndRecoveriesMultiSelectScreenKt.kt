@@ -34,7 +34,7 @@ import com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlin
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.components.feedback.loader.Loader
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
@@ -130,7 +130,7 @@ fun Success(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        pageHeader(
+        PageHeader(
             leftSlot = {
                 IconButton(
                     properties = DSIconButton.Properties(

@@ -21,7 +21,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.ralvorio.core.design.compose.ui.theme.horizontalScreenPadding
 import com.ralvorio.core.design.compose.ui.theme.verticalScreenPadding
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.rememberButtonState
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
@@ -120,7 +120,7 @@ fun BasePinScreen(
                 DSButton.Hierarchy.Tertiary,
             )
             // The state value is read here and passed to the single button in the group.
-            val buttonState = DS.rememberButtonState().value
+            val buttonState = DS.rememberState().value
             val buttons = listOf(
                 DSButtonGroup.Button(
                     properties = buttonProperties,

@@ -39,7 +39,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
-import com.ralvorio.design_system.components.shared.divider.Divider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.ColorData
@@ -285,10 +285,10 @@ private fun ActionFooter(
         state.ctaText
     }
     Column {
-        // DS.Divider() is emitted as a side effect of choosing the padding: when a divider is
+        // DS.divider() is emitted as a side effect of choosing the padding: when a divider is
         // drawn, the following element gets medium top spacing, otherwise none.
         val topPadding = if (showDivider) {
-            DS.Divider()
+            DS.divider()
             DS.spacing.vertical.medium
         } else {
             0.dp

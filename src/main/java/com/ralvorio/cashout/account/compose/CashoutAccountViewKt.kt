@@ -32,7 +32,7 @@ import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.feedback.toast.DSToast
 import com.ralvorio.design_system.components.feedback.toast.Toast
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
@@ -138,7 +138,7 @@ fun CashoutAccountView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
             content = {
-                pageHeader(
+                PageHeader(
                     DesignSystem = DesignSystem,
                     leftContent = {
                         IconButton(

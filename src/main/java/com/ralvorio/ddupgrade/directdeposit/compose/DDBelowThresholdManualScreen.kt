@@ -26,7 +26,7 @@ import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
-import com.ralvorio.design_system.components.shared.divider.Divider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
@@ -238,7 +238,7 @@ private fun ActionRows(
 
         // fillMaxWidth comes first, so the horizontal padding insets the drawn line inside the
         // full width rather than narrowing the space it takes up.
-        DS.Divider(modifier = Modifier.fillMaxWidth().padding(horizontal = DS.spacing.item.large))
+        DS.divider(modifier = Modifier.fillMaxWidth().padding(horizontal = DS.spacing.item.large))
 
         // The top padding mirrors the bottom padding of the account row, giving equal gaps above
         // and below the divider.

@@ -28,7 +28,7 @@ import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
@@ -58,7 +58,7 @@ internal fun DebitCardUpsellMainContent(bankDetails : String) =
             Column(modifier = Modifier
                 .background(topImageOverlay, RectangleShape)){
                 // Header
-                DS.pageHeader(
+                DS.PageHeader(
                     properties = DSPageHeader.Properties(true)
                 )
 

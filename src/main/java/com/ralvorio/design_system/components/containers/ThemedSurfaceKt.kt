@@ -15,15 +15,15 @@ import com.ralvorio.design_system.theme.DS
 import com.google.android.gms.internal.mlkit_vision_barcode.l5
 
 /**
- * Resolves colorData to a Color here; every other argument, including RoundedPLI and the nullable
+ * Resolves color to a Color here; every other argument, including shape and the nullable
  * border, is passed to l5.a unchanged and in the declared order. The default contentColor comes
- * from surface.primary, not from colorData.
+ * from surface.primary, not from color.
  */
 @Composable
 public fun themedSurface(
     modifier: Modifier = Modifier,
-    RoundedPLI: Shape = RectangleShape,
-    colorData: ColorData = DS.colors.background.primary,
+    shape: Shape = RectangleShape,
+    color: ColorData = DS.colors.background.primary,
     contentColor: Color = contentColorFor(DS.colors.background.primary.resolve()),
     border: BorderStroke? = null,
     elevation: Dp = 0.dp,
@@ -31,8 +31,8 @@ public fun themedSurface(
 ): Unit =
     l5.a(
         modifier,
-        RoundedPLI,
-        colorData.resolve(),
+        shape,
+        color.resolve(),
         contentColor,
         border,
         elevation,

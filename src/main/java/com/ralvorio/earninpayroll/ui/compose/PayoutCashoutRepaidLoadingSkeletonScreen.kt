@@ -25,7 +25,7 @@ import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
-import com.ralvorio.design_system.components.shared.divider.Divider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
@@ -115,7 +115,7 @@ fun Render(onBackClick: () -> Unit) {
 			}
 			Spacer(modifier = Modifier.height(DS.spacing.gap.large))
 			// Separates the overview placeholder from the list of row placeholders.
-			DS.Divider()
+			DS.divider()
 			Column(modifier = Modifier.fillMaxWidth()) {
 				// Always four placeholder rows; the count does not depend on any data.
 				repeat(4) {

@@ -33,7 +33,7 @@ import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewState
 
@@ -171,7 +171,7 @@ fun ColumnScope.TopPage(
     ) {
 
         PercentHeightBackground(properties, heightRatio = properties.heightRatio) {
-            pageHeader(
+            PageHeader(
                 properties = DSPageHeader.Properties(true),
                 testTags = null,
                 onLeftIconClick = null,

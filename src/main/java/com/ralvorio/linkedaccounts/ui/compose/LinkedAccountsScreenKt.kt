@@ -18,7 +18,7 @@ import androidx.compose.ui.c
 import androidx.compose.ui.graphics.s
 import androidx.compose.ui.graphics.x
 
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.linkedaccounts.R
 import com.ralvorio.linkedaccounts.ui.clickevents.LinkedAccountsClickEvent
@@ -141,7 +141,7 @@ fun RenderLinkedAccountsScreenDefault(
         verticalArrangement = j.c,
         horizontalAlignment = c.n,
     ) {
-        DS.pageHeader(
+        DS.PageHeader(
             openButtonFactory = {
                 DS.backButton(
                     onClick = {
@@ -193,7 +193,7 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
         verticalArrangement = j.c,
         horizontalAlignment = c.n,
     ) {
-        DS.pageHeader(
+        DS.PageHeader(
             openButtonFactory = {
                 DS.backButton(
                     onClick = {

@@ -31,7 +31,7 @@ import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.components.feedback.loader.Loader
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.build
@@ -55,7 +55,7 @@ fun NeobankDepositAllSetScreen(
         // The outer column spans the full height so that the weighted inner column can push the
         // Done button to the bottom edge.
         Column(modifier = Modifier.fillMaxHeight()) {
-            DS.pageHeader(
+            DS.PageHeader(
                 properties = DSPageHeader.Properties()
             )
             // weight(1f) gives this column all the height left after the header and Done button.

@@ -20,7 +20,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.ColorData
@@ -124,7 +124,7 @@ fun ReentryContent(
 
 @Composable
 fun PageHeader() {
-    DS.pageHeader(
+    DS.PageHeader(
         properties = DSPageHeader.Properties(
             showGoBackButton = true
         )

@@ -26,7 +26,7 @@ import com.ralvorio.data.onboarding.FirstCashoutConfigVars
 import com.ralvorio.data.onboarding.OnboardRepository
 import com.ralvorio.data.onboarding.OnboardRepositoryImpl
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
-import com.ralvorio.design_system.components.input.text_field.rememberTextFieldState
+import com.ralvorio.design_system.components.input.text_field.rememberState
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
@@ -178,7 +178,7 @@ data class AmsResponse(
 
                             val keyboardController = LocalSoftwareKeyboardController.current
 
-                            var textAreaState by DS.rememberTextFieldState()
+                            var textAreaState by DS.rememberState()
 
                             val coroutineScope = rememberCoroutineScope()
                             // Holds the pending scroll so the next keystroke can cancel it. It is

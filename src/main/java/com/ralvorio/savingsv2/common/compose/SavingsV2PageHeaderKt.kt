@@ -10,7 +10,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.components.content.icon.DSIcon
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.DSIcons
@@ -46,7 +46,7 @@ fun SavingsV2PageHeader(
 
   // Each ?.let turns a non-null value into a slot lambda, and inside it `it` is that value, so
   // onClick receives the caller's callback unchanged.
-  DS.pageHeader(
+  DS.PageHeader(
     leftContent = onBack?.let {
       {
         // The description is set on the wrapping Box, not on the button, so it covers the whole

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.rememberButtonState
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -512,7 +512,7 @@ private fun AddCardSection(
 	// *1234". With no account info the suffix is just "*".
 	val description =
 		String.format(descriptionFormat, "${bankInfo.bankName} *$lastFourDigits")
-	val buttonState = DS.rememberButtonState()
+	val buttonState = DS.rememberState()
 
 	DS.renderContent(
 		properties = DSContent.Properties(
@@ -641,7 +641,7 @@ private fun DebitCardRow(
 	subtitle: String? = null,
 	onRemove: () -> Unit,
 ) {
-	val buttonState = DS.rememberButtonState()
+	val buttonState = DS.rememberState()
 
 	DS.renderContent(
 		properties = DSContent.Properties(

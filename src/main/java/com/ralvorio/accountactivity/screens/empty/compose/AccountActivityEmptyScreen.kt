@@ -28,7 +28,7 @@ import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.FontType
@@ -57,7 +57,7 @@ fun AccountActivityEmptyContent(
             verticalArrangement = Arrangement.spacedBy(small),
             horizontalAlignment = Alignment.Start,
         ) {
-            pageHeader(
+            PageHeader(
                 DS, DSPageHeader.Properties()
             ) {}
             Column(

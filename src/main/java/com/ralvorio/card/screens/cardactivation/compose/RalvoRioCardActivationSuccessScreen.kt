@@ -26,7 +26,7 @@ import com.ralvorio.card.ui.CardLoadingScreenContent
 import com.ralvorio.card.ui.CardUpgradeStickyComponentV2
 import com.ralvorio.core.design.util.extensions.toAnnotatedString
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.StringData
@@ -101,7 +101,7 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
             .semantics { testTagsAsResourceId = true }
             .testTag("TEST_TAG_RALVORIO_CARD_ACTIVATION_SUCCESS_SCREEN_CONTAINER"),
     ) {
-        DS.pageHeader(DSPageHeader.Properties(true))
+        DS.PageHeader(DSPageHeader.Properties(true))
         Column(
             modifier = Modifier
                 .fillMaxWidth()

@@ -41,7 +41,7 @@ import com.ralvorio.design_system.components.content.content.label
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.icon
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.FontType
@@ -127,7 +127,7 @@ fun Content(
         ) {
             // Each icon only reports an event, either to close the screen or to open the FAQ. The
             // caller decides what happens next.
-            DS.pageHeader(
+            DS.PageHeader(
                 properties = DSPageHeader.Properties(showDivider = true),
                 leadingIcon = {
                     DS.iconButton(

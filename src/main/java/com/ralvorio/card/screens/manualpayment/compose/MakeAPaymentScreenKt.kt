@@ -30,7 +30,7 @@ import com.ralvorio.design_system.components.content.content_2_column.Content2Co
 import com.ralvorio.design_system.components.content.content_2_column.DSContent2Column
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.icon.DSIcon
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
@@ -351,7 +351,7 @@ fun PageHeader(
     onBackClick: () -> Unit
 ) {
     // Only the back button is placed in the header, and the trailing slot stays empty.
-    DS.pageHeader(
+    DS.PageHeader(
         leadingSlot = {
             DS.IconButton(
                 properties = DSIconButton.Properties(

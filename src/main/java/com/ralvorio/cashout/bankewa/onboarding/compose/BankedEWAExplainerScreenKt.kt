@@ -20,7 +20,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.rememberButtonState
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -121,7 +121,7 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
     val bankName = "Chase"
     // The state is remembered here, outside the page lambdas, so the continue button keeps it
     // across recompositions.
-    val buttonState = DS.rememberButtonState()
+    val buttonState = DS.rememberState()
     LandingPage(
         RalvoRioLandingPage.Properties(
             pageHeaderProperties = DSPageHeader.Properties(isCloseEnabled = true),

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import com.ralvorio.design_system.components.actions.button_group.buttonGroup
 import com.ralvorio.design_system.components.containers.illustration_container.illustrationContainer
 import com.ralvorio.design_system.components.legal_checkbox.legalCheckbox
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
 
@@ -54,7 +54,7 @@ fun LandingPage(
 
                 // Page Header
                 properties.pageHeader?.let { pageHeaderProps ->
-                    DS.pageHeader(
+                    DS.PageHeader(
                         properties = pageHeaderProps,
                         leftSlot = properties.pageHeaderLeftSlot,
                         centerSlot = properties.pageHeaderCenterSlot,

@@ -31,7 +31,7 @@ import com.ralvorio.biometric.BiometricUtil
 import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil
 import com.ralvorio.data.authentication.sources.AuthDataSource
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.rememberButtonState
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -45,7 +45,7 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.TextField
-import com.ralvorio.design_system.components.input.text_field.rememberTextFieldState
+import com.ralvorio.design_system.components.input.text_field.rememberState
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context as DSContext
@@ -89,13 +89,13 @@ class GetLoginPreferenceUseCaseV4(
             onBackClicked: () -> Unit
         ) {
             var hasInvalidAmount by remember { mutableStateOf(false) }
-            var fieldState by DS.rememberTextFieldState(
+            var fieldState by DS.rememberState(
                 DSTextField.State(textFieldContent = TextFieldValue(""))
             )
             val focusManager = LocalFocusManager.current
             val keyboardController = LocalSoftwareKeyboardController.current
             // The initial enabled state comes from the field content, which starts empty.
-            var buttonState by DS.rememberButtonState(
+            var buttonState by DS.rememberState(
                 DSButton.State(SimpleTipUIUtils.isButtonStateValid(fieldState.textFieldContent))
             )
             val focusRequester = remember { FocusRequester() }

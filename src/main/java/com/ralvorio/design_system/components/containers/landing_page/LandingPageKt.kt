@@ -25,7 +25,7 @@ import com.ralvorio.design_system.components.containers.illustration_container.I
 import com.ralvorio.design_system.components.containers.tile.DSTile
 import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.theme.DS
 
 /**
@@ -61,7 +61,7 @@ fun DS.LandingPage(
         ) {
           // The header is forced transparent so that the header colour painted by
           // PercentHeightContainer shows through it.
-          DS.pageHeader(
+          DS.PageHeader(
             properties.pageHeaderProperties.copy(transparent = true),
             testTags = testTags?.headerTag,
             leadingSlot = leadingSlot,

@@ -32,7 +32,7 @@ import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.utils.applyIf
 
@@ -129,7 +129,7 @@ private fun DS.SheetContent(
             // Header
             if (leadingSlot != null || titleSlot != null || trailingSlot != null) {
                 // The flag passed here is true only when a header color was given.
-                pageHeader(
+                PageHeader(
                     DSPageHeader.Properties(headerColor != null),
                     leadingSlot = leadingSlot,
                     trailingSlot = trailingSlot,

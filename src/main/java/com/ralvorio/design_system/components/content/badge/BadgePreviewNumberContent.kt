@@ -12,7 +12,7 @@ internal fun badgePreviewNumberContent(
     colors: List<DSBadge.ForegroundColor>,
     bordered: Boolean,
 ): @Composable () -> Unit = {
-    themedSurface(colorData = DS.colors.surface.subtle) {
+    themedSurface(color = DS.colors.surface.subtle) {
         // Only one surface wraps the grid, so the whole grid shares one background.
         BadgePreviewNumberRows(sizes, colors, bordered)
     }

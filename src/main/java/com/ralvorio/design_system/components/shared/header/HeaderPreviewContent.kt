@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
-import com.ralvorio.design_system.components.shared.divider.Divider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 
@@ -33,7 +33,7 @@ internal fun HeaderPreviewContent(icon: DSIcon.Properties) {
                 leftIcon = icon,
             ),
         )
-        DS.Divider()
+        DS.divider()
         // Same as above plus a description, which switches to the centred branch. Comparing the
         // two shows the alignment change.
         DS.Header(
@@ -48,7 +48,7 @@ internal fun HeaderPreviewContent(icon: DSIcon.Properties) {
                 leftIcon = icon,
             ),
         )
-        DS.Divider()
+        DS.divider()
         // Content matches the neighbouring samples, so only the context padding differs between
         // them.
         DS.Header(
@@ -63,7 +63,7 @@ internal fun HeaderPreviewContent(icon: DSIcon.Properties) {
                 leftIcon = icon,
             ),
         )
-        DS.Divider()
+        DS.divider()
         DS.Header(
             DSHeader.Properties(
                 context = DSHeader.Context.FullBleed,
@@ -76,7 +76,7 @@ internal fun HeaderPreviewContent(icon: DSIcon.Properties) {
                 leftIcon = icon,
             ),
         )
-        DS.Divider()
+        DS.divider()
         // Description only and no leftIcon: the bottom-aligned branch with no icon.
         DS.Header(
             DSHeader.Properties(

@@ -24,7 +24,7 @@ import com.ralvorio.design_system.components.containers.illustration_container.I
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.components.feedback.loader.Loader
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.ofResource
@@ -89,7 +89,7 @@ private fun Content(
                     .weight(1f)
                     .testTag("ColMigrationCompleteScrollableContent")
             ) {
-                pageHeader(DSPageHeader.Properties(true))
+                PageHeader(DSPageHeader.Properties(true))
 
                 Title(text = state.title)
                 BodyText(text = state.body)

@@ -31,7 +31,7 @@ import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.design_system.components.content.icon.DSIcon
-import com.ralvorio.design_system.components.shared.divider.Divider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
@@ -196,7 +196,7 @@ fun FaqItem(
                 Spacer(modifier = Modifier.height(DS.theme.spacing.gap))
 
                 // Divider
-                DS.Divider()
+                DS.divider()
             }
         }
     }

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.data.referrals.model.AddressBookItem
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.rememberButtonState
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -373,8 +373,8 @@ fun AfterInviteModal(
     // The modal starts with the default state and is opened only by the referral-sent event below.
     // All three buttons and outside dismissal close it locally before calling back.
     val modalState = DS.rememberModalState()
-    val primaryButtonState = DS.rememberButtonState()
-    val secondaryButtonState = DS.rememberButtonState()
+    val primaryButtonState = DS.rememberState()
+    val secondaryButtonState = DS.rememberState()
 
     DS.Modal(
         DSModal.Properties(
@@ -632,8 +632,8 @@ private fun ReferralCTA(
 ) {
     // The invite button is only offered while no contacts are synced or syncing failed.
     val showInviteContacts = state.contacts.isEmpty() || state.syncError
-    val inviteButtonState = DS.rememberButtonState()
-    val shareButtonState = DS.rememberButtonState()
+    val inviteButtonState = DS.rememberState()
+    val shareButtonState = DS.rememberState()
 
     Column(
         Modifier

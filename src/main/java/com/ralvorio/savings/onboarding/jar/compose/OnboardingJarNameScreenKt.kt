@@ -32,7 +32,7 @@ import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.rememberState
 import com.ralvorio.design_system.components.input.text_field.textField
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
@@ -78,7 +78,7 @@ internal fun JarNameScreen(
 
 @Composable
 private fun Header(onCloseClicked: () -> Unit) {
-    DS.pageHeader(
+    DS.PageHeader(
         properties = DSPageHeader.Properties(
             transparent = true
         ),

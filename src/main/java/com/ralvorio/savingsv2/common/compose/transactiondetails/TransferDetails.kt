@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
-import com.ralvorio.design_system.components.shared.divider.Divider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.DSIcons
@@ -69,7 +69,7 @@ fun TransferDetails(
                     icon = DSIcons.Shapes.lightningFill.takeIf { _ -> it.isLightningSpeedConcept },
                 )
             }
-            DS.Divider()
+            DS.divider()
             TransferDetailRow(detail = total)
         }
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import com.ralvorio.core.design.util.extensions.isNotNullOrEmpty
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.rememberButtonState
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -208,7 +208,7 @@ fun ActionButtons(
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.DangerPrimary,
                         ),
-                        state = DS.rememberButtonState().value,
+                        state = DS.rememberState().value,
                         onClick = onTertiaryAction,
                         testTags = DSButton.TestTags(testTag = "CLOSE_ACCOUNT_CONFIRMATION_SCREEN_CLOSE_ACCOUNT_BUTTON"),
                     ),
@@ -218,7 +218,7 @@ fun ActionButtons(
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Secondary,
                         ),
-                        state = DS.rememberButtonState().value,
+                        state = DS.rememberState().value,
                         onClick = onSecondaryAction,
                         testTags = DSButton.TestTags(testTag = "CLOSE_ACCOUNT_CONFIRMATION_SCREEN_KEEP_ACCOUNT_BUTTON"),
                     )

@@ -19,7 +19,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.rememberButtonState
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -33,7 +33,8 @@ import com.ralvorio.design_system.components.input.radio.DSRadio
 import com.ralvorio.design_system.components.input.radio.Radio
 import com.ralvorio.design_system.components.input.text_area.DSTextArea
 import com.ralvorio.design_system.components.input.text_area.TextArea
-import com.ralvorio.design_system.components.input.text_field.rememberTextFieldState
+import com.ralvorio.design_system.components.input.text_field.DSTextField
+import com.ralvorio.design_system.components.input.text_field.rememberState
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
@@ -75,8 +76,8 @@ private fun CloseAccountContent(
     onReasonSelected: (index: Int) -> Unit,
     onReasonTextChanged: (text: String) -> Unit,
 ) {
-    val closeMyAccountButtonState = DS.rememberButtonState(DSButton.State(state.closeMyAccountButtonEnabled))
-    val keepMyAccountButtonState = DS.rememberButtonState(DSButton.State(state.keepMyAccountButtonEnabled))
+    val closeMyAccountButtonState = DS.rememberState(DSButton.State(state.closeMyAccountButtonEnabled))
+    val keepMyAccountButtonState = DS.rememberState(DSButton.State(state.keepMyAccountButtonEnabled))
     Column(
         modifier = Modifier.withTag(testTag = "CLOSE_ACCOUNT_SURVEY_SCREEN"),
         verticalArrangement = Arrangement.SpaceBetween
@@ -255,7 +256,7 @@ private fun ColumnScope.SurveyContent(
                 if (isCurrentItemSelected && option.requestVerbose) {
                     val textFieldFocusRequester = remember { FocusRequester() }
                     val keyboard = LocalSoftwareKeyboardController.current
-                    val textState = DS.rememberTextFieldState()
+                    val textState = DS.rememberState(DSTextField.State())
                     val scope = rememberCoroutineScope()
                     // Holds the last pending scroll. Cancelling it before launching a new one
                     // means a burst of keystrokes ends in a single scroll, 100 ms after the last

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.testTag
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.rememberButtonState
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -292,7 +292,7 @@ private fun createButtonGroupSlot(
   onUpdatePhoneClick: () -> Unit,
 ): DSListItem.RightSlot.ButtonGroupSlot {
   // The group always holds exactly one button, and that button always uses a default state.
-  val addButtonState = DS.rememberButtonState(DSButton.State())
+  val addButtonState = DS.rememberState(DSButton.State())
   val buttonGroupProperties = DSButtonGroup.Properties(
     buttons = listOf(
       DSButtonGroup.Button(

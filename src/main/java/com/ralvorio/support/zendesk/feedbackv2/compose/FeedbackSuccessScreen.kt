@@ -17,7 +17,7 @@ import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.renderContent
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.rawWithDefaultStyle
@@ -57,7 +57,7 @@ fun feedbackSuccessScreen(
         ) {
             // The header sits inside the scrolling area, so it scrolls with the text instead of
             // staying pinned.
-            DS.pageHeader()
+            DS.PageHeader()
             // Title and subtitle are raw text. Only linkText, styled within subTitle, responds to
             // taps here.
             DS.renderContent(

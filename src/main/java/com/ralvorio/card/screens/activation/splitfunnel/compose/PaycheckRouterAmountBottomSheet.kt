@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
 import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.DollarAmountTransformation
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.rememberButtonState
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -31,7 +31,7 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.TextField
-import com.ralvorio.design_system.components.input.text_field.rememberTextFieldState
+import com.ralvorio.design_system.components.input.text_field.rememberState
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
@@ -56,7 +56,7 @@ fun PaycheckRouterBottomSheet(
 
     // The field starts empty, so the button starts disabled.
     val textFieldState =
-        DS.rememberTextFieldState(
+        DS.rememberState(
             DSTextField.State(
                 textFieldValue = TextFieldValue(""),
             ),
@@ -69,7 +69,7 @@ fun PaycheckRouterBottomSheet(
     val isAddAmountButtonEnabled = inputValue != null && inputValue.isNotEmpty() && isValidAmount(inputValue)
 
     val buttonState =
-        DS.rememberButtonState(
+        DS.rememberState(
             DSButton.State(
                 isEnabled = isAddAmountButtonEnabled,
             ),

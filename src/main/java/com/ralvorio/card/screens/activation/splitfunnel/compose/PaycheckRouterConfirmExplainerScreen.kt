@@ -23,7 +23,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
@@ -90,7 +90,7 @@ internal fun PaycheckRouterExplainerConfirmContent(
     onBackTap: () -> Unit,
 ) {
     Column {
-        DS.pageHeader(
+        DS.PageHeader(
             leftSection = {
                 DS.IconButton(
                     properties =

@@ -28,7 +28,7 @@ import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
@@ -177,7 +177,7 @@ fun Content(
 fun screenHeader() {
     // The header content lambda is empty, so the title appears only in the tile below; the tag
     // identifies the header in tests.
-    pageHeader(
+    PageHeader(
         DS,
         testTags = DSPageHeader.TestTags("auto-pay-confirmation-title")
     ) { }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
-import com.ralvorio.design_system.components.shared.divider.Divider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
@@ -23,7 +23,7 @@ import com.ralvorio.referrals.incentivized.addressbookv3.AlertToastViewState
 val referralDividerItem: (
     @Composable LazyItemScope.() -> Unit)
 = {
-    DS.Divider(modifier = C0.f(C0.e(Modifier, 1.0f), DS.spacing.vertical.medium))
+    DS.divider(modifier = C0.f(C0.e(Modifier, 1.0f), DS.spacing.vertical.medium))
 }
 
 /**

@@ -42,7 +42,7 @@ import com.ralvorio.core.design.util.extensions.annotated
 import com.ralvorio.data.referrals.model.AddressBookItem
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.actions.button.rememberButtonState
+import com.ralvorio.design_system.components.actions.button.rememberState
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -333,8 +333,8 @@ fun ShareAndInviteButtons(
     onShareClicked: () -> Unit,
 ) {
     // Each button remembers its own state, so one button's state never affects the other.
-    val inviteButtonState by DS.rememberButtonState()
-    val shareButtonState by DS.rememberButtonState()
+    val inviteButtonState by DS.rememberState()
+    val shareButtonState by DS.rememberState()
     Column(
         modifier = Modifier.padding(top = DS.spacing.y.small, bottom = DS.spacing.y.small),
     ) {

@@ -40,7 +40,7 @@ import com.ralvorio.design_system.components.content.tag_informative.DSTagInform
 import com.ralvorio.design_system.components.content.tag_informative.TagInformative
 import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
 import com.ralvorio.design_system.components.input.super_radio.SuperRadioGroup
-import com.ralvorio.design_system.components.shared.divider.Divider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Orientation
@@ -271,7 +271,7 @@ fun ContentTransactionDetails(
 @Composable
 fun TransactionDetailsDivider() {
     val dimens = DS.spacing.gap
-    DS.Divider(
+    DS.divider(
         modifier = Modifier.padding(
             top = dimens.s,
             bottom = dimens.l,
