@@ -263,7 +263,7 @@ internal object HardcodedStyleProvider : StyleProvider {
     /**
      * Base styles use `primaryFontFamily` and marketing styles use `secondaryFontFamily`. Letter
      * spacing is set per group: display is tightest, headings tight, UI slightly tight, and
-     * marketing none, except the marketing label. `uiText` and `uiLabel` share size and line
+     * marketing none, except the marketing label. `text` and `label` share size and line
      * height at each step and differ only in weight.
      */
     private val typography = SemanticTypeTokens.Typography(
@@ -321,7 +321,7 @@ internal object HardcodedStyleProvider : StyleProvider {
                     fontFamily = primaryFontFamily,
                 ),
             ),
-            uiText = SemanticTypeTokens.TextStyle(
+            text = SemanticTypeTokens.TextStyle(
                 xxl = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size30,
                     lineHeight = Global.LineHeight.line36,
@@ -365,7 +365,7 @@ internal object HardcodedStyleProvider : StyleProvider {
                     fontFamily = primaryFontFamily,
                 ),
             ),
-            uiLabel = SemanticTypeTokens.TextStyle(
+            label = SemanticTypeTokens.TextStyle(
                 xxl = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size30,
                     lineHeight = Global.LineHeight.line36,

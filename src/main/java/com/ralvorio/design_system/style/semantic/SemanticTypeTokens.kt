@@ -57,14 +57,14 @@ object SemanticTypeTokens {
         companion object
     }
     /**
-     * uiText and uiLabel share the TextStyle type, so both scales always have the same six sizes,
+     * text and label share the TextStyle type, so both scales always have the same six sizes,
      * from xxl to xs.
      */
     data class Base(
         val display: DisplayFontStyle,
         val heading: HeadingsFontStyle,
-        val uiText: TextStyle,
-        val uiLabel: TextStyle,
+        val text: TextStyle,
+        val label: TextStyle,
         val superscript: SuperscriptStyle,
     ){
         companion object
@@ -131,7 +131,7 @@ object SemanticTypeTokens {
                             heading2 = TypographyStyle.createDefault(),
                             heading3 = TypographyStyle.createDefault(),
                         ),
-                        uiText = TextStyle(
+                        text = TextStyle(
                             xxl = TypographyStyle.createDefault(),
                             xl = TypographyStyle.createDefault(),
                             large = TypographyStyle.createDefault(),
@@ -139,7 +139,7 @@ object SemanticTypeTokens {
                             small = TypographyStyle.createDefault(),
                             xs = TypographyStyle.createDefault(),
                         ),
-                        uiLabel = TextStyle(
+                        label = TextStyle(
                             xxl = TypographyStyle.createDefault(),
                             xl = TypographyStyle.createDefault(),
                             large = TypographyStyle.createDefault(),

@@ -30,7 +30,7 @@ object DSLabel {
         val overflow: TextOverflow = TextOverflow.Clip,
     )
 
-    internal data class TestTags(
+    data class TestTags(
         val label: String,
     )
     /**
@@ -247,15 +247,15 @@ object DSLabel {
 
                 is Marketing.Display -> when (typography.size) {
                     Marketing.Display.Size.XL -> DS.typography.marketing.display.xl
-                    Marketing.Display.Size.Large -> DS.typography.marketing.display.large
-                    Marketing.Display.Size.Medium -> DS.typography.marketing.display.medium
-                    Marketing.Display.Size.Small -> DS.typography.marketing.display.small
+                    Marketing.Display.Size.Large -> DS.typography.marketing.display.l
+                    Marketing.Display.Size.Medium -> DS.typography.marketing.display.m
+                    Marketing.Display.Size.Small -> DS.typography.marketing.display.s
                 }
 
                 is Marketing.Heading -> when (typography.size) {
-                    Marketing.Heading.Size.Heading1 -> DS.typography.marketing.heading.heading1
-                    Marketing.Heading.Size.Heading2 -> DS.typography.marketing.heading.heading2
-                    Marketing.Heading.Size.Heading3 -> DS.typography.marketing.heading.heading3
+                    Marketing.Heading.Size.Heading1 -> DS.typography.marketing.heading.h1
+                    Marketing.Heading.Size.Heading2 -> DS.typography.marketing.heading.h2
+                    Marketing.Heading.Size.Heading3 -> DS.typography.marketing.heading.h3
                 }
 
                 is Marketing.Label -> when (typography.size) {
@@ -275,7 +275,7 @@ object DSLabel {
             val typographyStyle = resolveTypographyStyle()
 
             // Falls back to the theme's default text color when no color is given
-            val textColor = color?.resolve() ?: DS.colors.semantic.defaultText.resolve()
+            val textColor = color?.resolve() ?: DS.colors.foreground.primary.resolve()
 
             // Left and Right become Start and End, which follow layout direction, so in a
             // right-to-left layout Left aligns to the right edge.

@@ -61,7 +61,7 @@ fun DS.Label(
                 append(baseText)
             }
 
-            stringData.clickableTexts.forEach { clickable ->
+            stringData.clickableText.forEach { clickable ->
                 val tag = clickable.text
                 // indexOf("") matches at every index and the search would never advance, so an
                 // empty tag gets no link.
@@ -142,8 +142,8 @@ fun DS.Label(
             labelModifier.then(
                 labelModifier.layout(
                     CenterOffsetLayout(
-                        centerElementOffset = firstBaseLinePx.toInt(),
-                        elementLastBaseline = lastBaseLinePx.toInt()
+                        x1 = firstBaseLinePx.toInt(),
+                        x2 = lastBaseLinePx.toInt()
                     )
                 )
             )
