@@ -1,0 +1,101 @@
+package com.ralvorio.design_system.components.input.text_field
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.TextFieldValue
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.content.icon.Icon
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * A label over the field over the help row. The field shows state.textFieldContent when set, else
+ * state.content; each edit hands the state with both updated to onValueChange. A prefix or suffix
+ * is drawn around the text without entering it, unless a visualTransformation is given.
+ */
+@Composable
+fun DS.TextField(
+    properties: DSTextField.Properties,
+    state: DSTextField.State,
+    modifier: Modifier = Modifier,
+    onValueChange: (DSTextField.State) -> Unit = {},
+    onFocusChange: (Boolean) -> Unit = {},
+    testTags: DSTextField.TestTags? = null,
+) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(spacing.gap.xxs)) {
+        properties.labelText?.let {
+            Label(
+                properties = DSLabel.Properties(stringData = it, typography = DSTextField.typographyFor(properties.size)),
+                tags = testTags?.labelTags,
+            )
+        }
+        val prefix = properties.prefix?.toAnnotatedString()?.text
+        val suffix = properties.suffix?.toAnnotatedString()?.text
+        val placeholder = properties.placeholderText
+        TextField(
+            value = state.textFieldContent ?: TextFieldValue(state.content),
+            onValueChange = { onValueChange(state.copy(content = it.text, textFieldContent = it)) },
+            modifier = Modifier
+                .fillMaxWidth()
+                .onFocusChanged { onFocusChange(it.isFocused) }
+                .testTag(testTags?.fieldTag.orEmpty()),
+            enabled = state.enabled,
+            isError = state.hasError,
+            singleLine = true,
+            placeholder = placeholder?.let {
+                { Label(properties = DSLabel.Properties(stringData = it), tags = testTags?.placeholderTags) }
+            },
+            leadingIcon = properties.leftIcons.takeIf { it.isNotEmpty() }?.let { icons ->
+                { Row { icons.forEach { Icon(properties = it) } } }
+            },
+            trailingIcon = properties.rightIconButtons.takeIf { it.isNotEmpty() }?.let { buttons ->
+                {
+                    Row {
+                        buttons.forEach { button ->
+                            IconButton(properties = button.properties, state = button.state, onClick = { button.onClick?.invoke() })
+                        }
+                    }
+                }
+            },
+            visualTransformation = properties.visualTransformation ?: PrefixSuffixTransformation(prefix, suffix),
+            keyboardOptions = properties.keyboardOptions,
+            keyboardActions = properties.keyboardActions,
+        )
+        properties.helpProperties?.let { help -> TextFieldHelpRow(help, state) }
+    }
+}
+
+/** The help text with its icon, and the character count against characterLimit when one is set. */
+@Composable
+private fun DS.TextFieldHelpRow(help: DSTextField.HelpRowProperties, state: DSTextField.State) {
+    Row(
+        modifier = if (help.fillMaxWidth) Modifier.fillMaxWidth() else Modifier,
+        horizontalArrangement = Arrangement.spacedBy(spacing.gap.xxs),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        help.icon?.let { Icon(properties = it) }
+        help.text?.let {
+            Label(
+                properties = DSLabel.Properties(
+                    stringData = it,
+                    color = if (state.hasError) colors.foreground.system.danger.enable else colors.foreground.secondary,
+                ),
+                modifier = Modifier.weight(1f),
+            )
+        }
+        help.characterLimit?.let { limit ->
+            val length = (state.textFieldContent?.text ?: state.content).length
+            Label(properties = DSLabel.Properties(stringData = "$length/$limit".rawData()))
+        }
+    }
+}
