@@ -46,7 +46,7 @@ fun PlaygroundActionTag() {
     // The component lambda reads properties.value and state.value. Any write from the controls
     // therefore recomposes the preview with the new values.
     PlaygroundComponentTemplate(
-        component = {
+        content = {
             ActionTag(
                 designSystem = DS,
                 properties = properties.value,

@@ -37,7 +37,7 @@ fun PlaygroundButton(
     // The preview button's onClick does nothing. Only the option buttons below change what it
     // shows.
     PlaygroundComponentTemplate(
-        component = { modifier ->
+        content = { modifier ->
             DS.Button(
                 properties = properties.value,
                 state = state.value,
@@ -45,7 +45,7 @@ fun PlaygroundButton(
                 onClick = {}
             )
         },
-        componentProperties = {
+        controls = {
             TextField(
                 value = label.value,
                 onValueChange = { label.value = it; properties.value = properties.value.copy(label = rawData(it)) },

@@ -60,7 +60,7 @@ fun PlaygroundCreditCardField() {
                 onDoneAction = {},
             )
         }
-    }, config = {
+    }, controls = {
         TextField(
             value = label.value,
             onValueChange = { label.value = it; properties.value = properties.value.copy(label = rawData(it)) }

@@ -39,7 +39,7 @@ fun PlaygroundIconButton() {
     // The preview reads properties.value and state.value, so a click on any playground button
     // recomposes it with the new value.
     PlaygroundComponentTemplate(
-        component = {
+        content = {
             DS.IconButton(
                 properties = properties.value,
                 state = state.value,
@@ -47,7 +47,7 @@ fun PlaygroundIconButton() {
                 onClick = remember { {} }
             )
         },
-        playground = {
+        controls = {
             Text(text = "Sizes")
             FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 // Each size button wraps the shared properties holder in its own remembered

@@ -93,7 +93,7 @@ fun PlaygroundVerificationInputField() {
                 inputState.value = updatedTextFieldState
             },
         )
-    }, properties = {
+    }, controls = {
         Text("Current Code: ${inputState.value.text.text}")
 
         Spacer(modifier = Modifier.height(16.dp))

@@ -8,7 +8,7 @@ import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.DSThemeProperties
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * First-cash-out funnel state that is pending with a cash-out link. isPending together with
@@ -39,7 +39,7 @@ fun SummaryScreenFunnelPendingCashOutLinkFirstCashoutPreview(
 ) {
     // showNotificationOptIn is false, so the details card has no description. The engagement
     // button still shows because showAnimation is true.
-    DS.UI(themeProperties = DSThemeProperties()) {
+    DS.DesignSystemTheme {
         SummaryScreen(
             state = state,
             showAnimation = true,

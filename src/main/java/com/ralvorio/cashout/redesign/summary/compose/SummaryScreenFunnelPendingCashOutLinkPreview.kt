@@ -8,7 +8,7 @@ import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.DSThemeProperties
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * This matches the first-cash-out pending-link provider except that isFirstCashOut is false. Both
@@ -38,7 +38,7 @@ fun SummaryScreenFunnelPendingCashOutLinkPreview(
 ) {
     // As in the other pending-link preview, the card description is hidden and the engagement
     // button is shown.
-    DS.UI(themeProperties = DSThemeProperties()) {
+    DS.DesignSystemTheme {
         SummaryScreen(
             state = state,
             showAnimation = true,

@@ -8,7 +8,7 @@ import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.DSThemeProperties
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * Pending funnel state without isPendingCashOutLink, so the pending-link branches are skipped. The
@@ -36,7 +36,7 @@ fun SummaryScreenFunnelPendingPreview(
     state: TransferOutState,
 ) {
     // showNotificationOptIn keeps its default of true, so the details card shows its description.
-    DS.UI(themeProperties = DSThemeProperties()) {
+    DS.DesignSystemTheme {
         SummaryScreen(
             state = state,
             showAnimation = true,

@@ -8,7 +8,7 @@ import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.DSThemeProperties
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * Hang-tight state with isPullForward set and both next-day-limit flags false. The V2 provider
@@ -39,7 +39,7 @@ fun SummaryScreenLsHangTightPullForwardV1Preview(
     state: TransferOutState,
 ) {
     // Uses default title and opt-in, so only the state differs from the plain hang-tight preview.
-    DS.UI(themeProperties = DSThemeProperties()) {
+    DS.DesignSystemTheme {
         SummaryScreen(
             state = state,
             showAnimation = true,

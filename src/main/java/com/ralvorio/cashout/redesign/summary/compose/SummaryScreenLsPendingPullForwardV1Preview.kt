@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.DSThemeProperties
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * Pending state with isPullForward set and both next-day-limit flags false. The V2 provider
@@ -39,7 +39,7 @@ fun SummaryScreenLsPendingPullForwardV1Preview(
 ) {
     // Defaults for title and opt-in. Only the pull-forward flags differ from the plain pending
     // preview.
-    DS.UI(themeProperties = DSThemeProperties()) {
+    DS.DesignSystemTheme {
         SummaryScreen(
             state = state,
             showAnimation = true,

@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.DSThemeProperties
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * Same as the V1 pending provider except isPullForwardUseNextDayLimit is true. In the pending
@@ -39,7 +39,7 @@ fun SummaryScreenLsPendingPullForwardV2Preview(
 ) {
     // Defaults for title and opt-in. Only isPullForwardUseNextDayLimit differs from the V1
     // preview.
-    DS.UI(themeProperties = DSThemeProperties()) {
+    DS.DesignSystemTheme {
         SummaryScreen(
             state = state,
             showAnimation = true,

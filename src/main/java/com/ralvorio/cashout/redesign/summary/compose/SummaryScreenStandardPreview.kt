@@ -8,7 +8,7 @@ import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.DSThemeProperties
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * Not pending, not hang-tight and no link, so the message comes from the branches after every
@@ -36,7 +36,7 @@ fun SummaryScreenStandardPreview(
     state: TransferOutState,
 ) {
     // Defaults for title and opt-in, so the button says "done" and the card shows its description.
-    DS.UI(themeProperties = DSThemeProperties()) {
+    DS.DesignSystemTheme {
         SummaryScreen(
             state = state,
             showAnimation = true,

@@ -8,7 +8,7 @@ import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.DSThemeProperties
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * The standard state with isPullForward set and both next-day-limit flags false. The V2 provider
@@ -38,7 +38,7 @@ fun SummaryScreenStandardPullForwardV1Preview(
     state: TransferOutState,
 ) {
     // Defaults for title and opt-in. Only the pull-forward flags differ from the standard preview.
-    DS.UI(themeProperties = DSThemeProperties()) {
+    DS.DesignSystemTheme {
         SummaryScreen(
             state = state,
             showAnimation = true,

@@ -8,7 +8,7 @@ import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.DSThemeProperties
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * Same as the standard V1 provider except isPullForwardUseNextDayLimit is true. V2 is checked
@@ -39,7 +39,7 @@ fun SummaryScreenStandardPullForwardV2Preview(
 ) {
     // Defaults for title and opt-in. Only isPullForwardUseNextDayLimit differs from the standard
     // V1 preview.
-    DS.UI(themeProperties = DSThemeProperties()) {
+    DS.DesignSystemTheme {
         SummaryScreen(
             state = state,
             showAnimation = true,
