@@ -20,6 +20,14 @@ fun String.rawData() =
 fun resourceData(id: Int) =
     StringDataBuilder(source = StringDataSource.Resource(id = id)).build()
 
+/** The call forms the callers use beside String.rawData() and resourceData(id). */
+fun rawData(value: String) = value.rawData()
+
+val String.rawData: StringData
+    get() = rawData()
+
+fun Int.resourceData() = resourceData(this)
+
 /**
  * Composable because DSSpanStyle.toSpanStyle may read theme values.
  */
