@@ -1,6 +1,7 @@
 package com.ralvorio.design_system.components.content.icon
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.SortableEnum
 import com.ralvorio.design_system.resources.ColorData
@@ -46,7 +47,7 @@ object DSIcon {
          * the standalone one, then size picks the entry. For example, Large in Standalone reads
          * DS.sizing.standalone.large. It is composable because the tokens come from DS.
          */
-        val iconSizeDp: Float
+        val iconSizeDp: Dp
             @Composable
             get() = ((if (context is Context.Contained) {
                 DS.sizing.contained

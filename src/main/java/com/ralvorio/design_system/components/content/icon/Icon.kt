@@ -28,7 +28,7 @@ fun DS.Icon(
     }
     // The Box takes this container token while the Image below takes the separate icon token. The
     // circular background therefore extends past the image by the difference between the two.
-    val iconSize = properties.iconSizeDp.dp
+    val iconSize = properties.iconSizeDp
 
     Box(
         modifier = modifier
@@ -46,9 +46,9 @@ fun DS.Icon(
     ) {
         // The image is sized by the icon sizing tokens, not by the container's
         val imageSize = (if (properties.context is Context.Contained) {
-            DS.sizing.icon.contained
+            DS.sizing.icons.contained
         } else {
-            DS.sizing.icon.standalone
+            DS.sizing.icons.standalone
         }).let {
             when (properties.size) {
                 DSIcon.Size.XXL -> it.xxl
@@ -63,9 +63,9 @@ fun DS.Icon(
         // centered in the circle.
         Image(
             painter = properties.icon.getPainter(),
-            contentDescription = properties.icon.contentDescription.resolve().text,
+            contentDescription = properties.icon.contentDescription.toAnnotatedString().text,
             modifier = Modifier
-                .size(imageSize.dp)
+                .size(imageSize)
                 .align(Alignment.Center)
                 .centerLines(),
             alignment = Alignment.Center,
