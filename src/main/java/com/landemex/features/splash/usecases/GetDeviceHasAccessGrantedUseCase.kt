@@ -40,7 +40,7 @@ import com.ralvorio.design_system.components.input.text_field.PrefixSuffixTransf
 import com.ralvorio.design_system.components.input.text_field.TextInputFieldIcons
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.colorData
+import com.ralvorio.design_system.resources.colorDataRawOpaque
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.levelup.bank.BankCardContentModel
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
@@ -111,7 +111,7 @@ class GetDeviceHasAccessGrantedUseCase(
                 DSTextField.FieldState.Error
             }
 
-            val textColor = colorData(DSTextField.fieldColors().textColor(state.enabled).value)
+            val textColor = colorDataRawOpaque(DSTextField.fieldColors().textColor(state.enabled).value)
             val prefix = properties.prefix?.value()?.toString()
             // The prefix comes first and the suffix is always null. This transformation only
             // applies when properties.visualTransformation is null.
@@ -147,12 +147,12 @@ class GetDeviceHasAccessGrantedUseCase(
                     // colours, which also get the enabled, error and interaction state.
                     val labelColor = if (focused) {
                         if (fieldState is DSTextField.FieldState.Error) {
-                            colorData(colors.foreground.tertiary.value())
+                            colorDataRawOpaque(colors.foreground.tertiary.value())
                         } else {
-                            colorData(colors.foreground.interactive.hover.value())
+                            colorDataRawOpaque(colors.foreground.interactive.hover.value())
                         }
                     } else {
-                        colorData(
+                        colorDataRawOpaque(
                             DSTextField.fieldColors().labelColor(
                                 state.enabled,
                                 fieldState is DSTextField.FieldState.Error,
@@ -225,7 +225,7 @@ class GetDeviceHasAccessGrantedUseCase(
                                         DSLabel.Properties(
                                             properties.placeholderText,
                                             DSTextField.placeholderTypography(properties.size),
-                                            colorData(
+                                            colorDataRawOpaque(
                                                 DSTextField.fieldColors().placeholderColor(state.enabled).value
                                             ),
                                             overrideTextAlign ?: DSLabel.Alignment.Left

@@ -42,7 +42,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.FontType
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ofResource
-import com.ralvorio.design_system.resources.raw
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.styled
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
@@ -111,7 +111,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                                 buttons = listOf(
                                     DSButtonGroup.Button(
                                         properties = DSButton.Properties(
-                                            text = state.screenContent.primaryButton.raw,
+                                            text = state.screenContent.primaryButton.rawData,
                                             size = DSButton.Size.Large,
                                             hierarchy = DSButton.Hierarchy.Primary,
                                         ),
@@ -120,7 +120,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                                     ),
                                     DSButtonGroup.Button(
                                         properties = DSButton.Properties(
-                                            text = state.screenContent.secondaryButton.raw,
+                                            text = state.screenContent.secondaryButton.rawData,
                                             size = DSButton.Size.Large,
                                             hierarchy = DSButton.Hierarchy.Tertiary,
                                         ),
@@ -153,8 +153,8 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                 DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        title = state.screenContent.title.raw,
-                        subtitle = state.screenContent.subTitle.raw,
+                        title = state.screenContent.title.rawData,
+                        subtitle = state.screenContent.subTitle.rawData,
                         fontType = FontType.Base,
                     ),
                     modifier = Modifier.fillMaxWidth()
@@ -205,7 +205,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                                                 DSButtonGroup.Button(
                                                     properties =
                                                         DSButton.Properties(
-                                                            text = primaryButtonText.raw,
+                                                            text = primaryButtonText.rawData,
                                                             size = DSButton.Size.Large,
                                                         ),
                                                     state = DSButton.State(),
@@ -227,7 +227,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                 DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.XL,
-                        title = title.raw
+                        title = title.rawData
                     )
                 )
 
@@ -236,7 +236,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                 DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.XL,
-                        subtitle = message.raw
+                        subtitle = message.rawData
                     )
                 )
             }

@@ -16,7 +16,7 @@ import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.colorDataRaw
-import com.ralvorio.design_system.resources.raw
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -40,14 +40,14 @@ internal fun CashbackDiscount(
         // item.text is shown as-is as the large headline.
         DS.Label(
             DSLabel.Properties(
-                item.text.raw(),
+                item.text.rawData(),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large),
                 color = colorDataRaw(DiscountLabelColor, 1f)
             )
         )
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                description = "up to $upToCashback".raw()
+                description = "up to $upToCashback".rawData()
             )
         )
     }

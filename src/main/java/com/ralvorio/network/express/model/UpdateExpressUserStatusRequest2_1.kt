@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.global_state.IconColorOverride
-import com.ralvorio.design_system.resources.colorData
+import com.ralvorio.design_system.resources.colorDataRawOpaque
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.levelup.bank.BankCardContentModel
 
@@ -33,7 +33,7 @@ class UpdateExpressUserStatusRequest2_1(
             val contentColor1 = when {
                 // Reading contentColor.value here means a change to that state re-runs this
                 // lambda.
-                iconColorOverride == IconColorOverride.ContentColor -> colorData(contentColor.value)
+                iconColorOverride == IconColorOverride.ContentColor -> colorDataRawOpaque(contentColor.value)
                 iconColorOverride == IconColorOverride.AssetColor -> properties.icon.tintColor
                 else -> throw NoWhenBranchMatchedException()
             }

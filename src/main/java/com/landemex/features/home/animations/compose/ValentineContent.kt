@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
-import com.ralvorio.design_system.resources.raw
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import kotlinx.coroutines.delay
@@ -58,7 +58,7 @@ internal fun ValentineContent(
             Spacer(modifier = Modifier.height(101.dp))
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = message.raw(),
+                    stringData = message.rawData(),
                     typography = DSLabel.Typography.Base.Label(
                         type = DSLabel.Typography.Base.Label.Size.Large
                     ),

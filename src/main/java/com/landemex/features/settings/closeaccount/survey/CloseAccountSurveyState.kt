@@ -28,7 +28,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.colorData
+import com.ralvorio.design_system.resources.colorDataRawOpaque
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.NoRippleTheme
 import com.ralvorio.home.data.levelup.bank.Icon
@@ -108,7 +108,7 @@ fun StepItem(
                         DSIcon.Properties(
                             size = properties.alertIconSize(),
                             image = DSIcons.Shapes.Placeholder,
-                            color = colorData(backgroundColor),
+                            color = colorDataRawOpaque(backgroundColor),
                         ),
                     )
                 }
@@ -171,7 +171,7 @@ fun StepItem(
                         DSIcon.Properties(
                             size = properties.alertIconSize(),
                             image = DSIcons.Shapes.Placeholder,
-                            color = colorData(backgroundColor),
+                            color = colorDataRawOpaque(backgroundColor),
                         ),
                     )
                     // The step number is drawn on top of the placeholder shape

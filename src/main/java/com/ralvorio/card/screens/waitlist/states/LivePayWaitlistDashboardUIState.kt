@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import com.ralvorio.autorefinance.AutoRefinanceLegalBottomSheetViewModel
 import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.datacashout.ErrorModal
-import com.ralvorio.design_system.resources.colorData
+import com.ralvorio.design_system.resources.colorDataRawOpaque
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.workinfo.browseemployer.ui.FragBrowserEmployerViewModel
@@ -34,7 +34,7 @@ data class LivePayWaitlistDashboardUIState constructor(
       val errorModalState by viewModel.errorModalState.collectAsState()
 
       DS.DesignSystemTheme {
-        ViewCardDetailsViewModel.ThemedSurface(color = colorData(Color.Transparent)) {
+        ViewCardDetailsViewModel.ThemedSurface(color = colorDataRawOpaque(Color.Transparent)) {
           FragBrowserEmployerViewModel.AutoRefinanceBottomSheet(
             viewState,
             viewModel::onContinuePressed,

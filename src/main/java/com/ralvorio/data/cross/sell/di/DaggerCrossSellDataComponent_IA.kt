@@ -17,7 +17,7 @@ import com.ralvorio.design_system.components.input.base.DSBaseInputField
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.colorData
+import com.ralvorio.design_system.resources.colorDataRawOpaque
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.di.HomeModule_ProvideLayoffProtectionCardProviderFactory
 import com.ralvorio.home.view.levelup.cardproviders.tipyourself.TipYourselfCardProvider
@@ -131,17 +131,17 @@ object DaggerCrossSellDataComponent_IA {
                     composer.startReplaceableGroup(-1126396897)
                     if (state.hasError) {
                         composer.startReplaceableGroup(-1126396863)
-                        labelColor = colorData(DS.getColors(composer, 6).foreground.tertiary.value(composer, 0))
+                        labelColor = colorDataRawOpaque(DS.getColors(composer, 6).foreground.tertiary.value(composer, 0))
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(-1126396776)
-                        labelColor = colorData(DS.getColors(composer, 6).foreground.interactive.hover.value(composer, 0))
+                        labelColor = colorDataRawOpaque(DS.getColors(composer, 6).foreground.interactive.hover.value(composer, 0))
                         composer.endReplaceableGroup()
                     }
                     composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(-1126396670)
-                    labelColor = colorData(
+                    labelColor = colorDataRawOpaque(
                         properties.getColors(composer, 8)
                             .labelColor(
                                 state.isEnabled, state.hasError, interactionSource, composer,

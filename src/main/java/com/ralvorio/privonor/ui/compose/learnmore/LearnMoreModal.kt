@@ -37,7 +37,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
-import com.ralvorio.design_system.resources.raw
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -81,7 +81,7 @@ fun PrivonorLearnMoreModal(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
                         alignment = DSLabel.Alignment.Left,
-                        label = "How it works".raw()
+                        label = "How it works".rawData()
                     ),
                     modifier = Modifier.padding(bottom = 16.dp),
                 )
@@ -126,7 +126,7 @@ fun LearnMoreFaqs(
             properties = DSHeader.Properties(
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    label = "FAQs".raw(),
+                    label = "FAQs".rawData(),
                 ),
             ),
         )
@@ -230,7 +230,7 @@ fun StepItem(
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
-                    label = "Step $stepNumber".raw(),
+                    label = "Step $stepNumber".rawData(),
                     description = description
                 ),
             ),

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.ralvorio.design_system.components.input.base.DSBaseInputField
 import com.ralvorio.design_system.components.input.text_input_field.DSTextInputField
 import com.ralvorio.design_system.components.input.text_input_field.TextInputField
-import com.ralvorio.design_system.resources.raw
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -20,8 +20,8 @@ fun JarNameTextField(
     val ds = DS
     val textFieldProperties =
         DSTextInputField.Properties(
-            placeHolder = parameters.placeholder.raw,
-            helpText = DSBaseInputField.HelpTextProperties(parameters.errors?.raw),
+            placeHolder = parameters.placeholder.rawData,
+            helpText = DSBaseInputField.HelpTextProperties(parameters.errors?.rawData),
         )
     // The state is rebuilt from the plain string on every recomposition.
     val textFieldState =

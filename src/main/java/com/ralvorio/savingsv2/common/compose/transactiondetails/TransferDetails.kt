@@ -20,7 +20,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
-import com.ralvorio.design_system.resources.raw
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kmp.savingsv2.model.TransferDetail
 import com.ralvorio.kmp.savingsv2.utils.toDisplayString
@@ -88,7 +88,7 @@ fun TransferDetailRow(
     ) {
         DS.Label(
             DSLabel.Properties(
-                stringData = detail.concept.raw,
+                stringData = detail.concept.rawData,
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small),
             ),
         )
@@ -105,7 +105,7 @@ fun TransferDetailRow(
         }
         DS.Label(
             DSLabel.Properties(
-                stringData = detail.amount.toDisplayString().raw,
+                stringData = detail.amount.toDisplayString().rawData,
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
             ),
         )

@@ -35,7 +35,7 @@ import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.fromRes
-import com.ralvorio.design_system.resources.raw
+import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.settings.profile.v2.ProfileContactInfoViewState
 import com.ralvorio.settings.profile.v2.SettingsProfileViewModelV2
@@ -158,7 +158,7 @@ private fun ProfileContent(
     DS.Header(
       properties = DSHeader.Properties(
         context = DSHeader.Context.Standalone,
-        content = DSContent.Properties(size = DSContent.Size.Large, label = raw(viewState.fullName))
+        content = DSContent.Properties(size = DSContent.Size.Large, label = rawData(viewState.fullName))
       )
     )
     PhoneTile(
@@ -197,7 +197,7 @@ private fun AddressTile(
       rightSlot = rightSlot,
       content = DSContent.Properties(
         label = fromRes(R.string.data_profile_home_address_title),
-        description = viewState.addressText?.let { raw(it) }
+        description = viewState.addressText?.let { rawData(it) }
       ),
     ),
     state = listItemState.value,
@@ -234,7 +234,7 @@ private fun EmailTile(
       rightSlot = rightSlot,
       content = DSContent.Properties(
         label = fromRes(R.string.generic_profile_edit_profile_contact_info_mail),
-        description = email?.let { raw(it) }
+        description = email?.let { rawData(it) }
       ),
     ),
     state = listItemState.value,
@@ -271,7 +271,7 @@ private fun PhoneTile(
       rightSlotSizeOverride = DSListItem.RightSlotSizeOverride.XS,
       content = DSContent.Properties(
         label = fromRes(R.string.settings_bank_transfer_phone_no),
-        description = phoneText?.let { raw(it) }
+        description = phoneText?.let { rawData(it) }
       ),
     ),
     state = listItemState.value,
