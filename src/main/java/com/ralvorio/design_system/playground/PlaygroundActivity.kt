@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 
@@ -27,8 +27,8 @@ internal class PlaygroundActivity : ComponentActivity() {
             // recreation, which works because PlaygroundMetadata is Parcelable.
             val state = rememberSaveable { mutableStateOf(PlaygroundMetadata()) }
 
-            DesignSystemTheme(theme = DS) {
-                ThemedSurface(
+            DS.DesignSystemTheme {
+                themedSurface(
                     modifier = Modifier
                         .fillMaxSize()
                 ) {

@@ -39,7 +39,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
-import com.ralvorio.design_system.components.shared.divider.Divider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.ColorData
@@ -48,7 +48,7 @@ import com.ralvorio.design_system.resources.DSSpanStyle
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.appendLink
 import com.ralvorio.design_system.resources.build
-import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.resources.toStringDataBuilder
 import com.ralvorio.design_system.theme.DS
@@ -285,10 +285,10 @@ private fun ActionFooter(
         state.ctaText
     }
     Column {
-        // DS.Divider() is emitted as a side effect of choosing the padding: when a divider is
+        // DS.divider() is emitted as a side effect of choosing the padding: when a divider is
         // drawn, the following element gets medium top spacing, otherwise none.
         val topPadding = if (showDivider) {
-            DS.Divider()
+            DS.divider()
             DS.spacing.vertical.medium
         } else {
             0.dp
@@ -347,7 +347,7 @@ private fun Header(
     // The banner sits in a fixed 375x97 container, cropped and anchored center-left.
     DS.IllustrationContainer(
         properties = DSIllustrationContainer.Properties(
-            image = imageDataResource(R.drawable.bank_linking_banner_v2),
+            image = ofResource(R.drawable.bank_linking_banner_v2),
             type = DSIllustrationContainer.Type.OverSizedCropped(),
             containerType = DSIllustrationContainer.ContainerType.FixedSize(
                 size = IntSize(375, 97)

@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.s
 import androidx.compose.ui.graphics.x
 
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.linkedaccounts.R
 import com.ralvorio.linkedaccounts.ui.clickevents.LinkedAccountsClickEvent
@@ -144,7 +144,7 @@ fun RenderLinkedAccountsScreenDefault(
         verticalArrangement = j.c,
         horizontalAlignment = Alignment.Start,
     ) {
-        DS.pageHeader(
+        DS.PageHeader(
             openButtonFactory = {
                 DS.backButton(
                     onClick = {
@@ -196,7 +196,7 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
         verticalArrangement = j.c,
         horizontalAlignment = Alignment.Start,
     ) {
-        DS.pageHeader(
+        DS.PageHeader(
             openButtonFactory = {
                 DS.backButton(
                     onClick = {

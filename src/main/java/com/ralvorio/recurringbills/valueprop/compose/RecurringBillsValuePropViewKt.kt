@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityItem
 import com.ralvorio.design_system.components.containers.activity_timeline.DSActivityTimeline
 import com.ralvorio.design_system.components.containers.activity_timeline.activityTimeline
@@ -30,7 +30,7 @@ import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -59,7 +59,7 @@ internal fun LayoutContainer(
             headerColor = headerColor,
             pageHeaderProperties = DSPageHeader.Properties(false),
             illustrationContainerProperties = DSIllustrationContainer.Properties(
-                illustration = imageDataResource(R.drawable.illus_bssport_bills),
+                illustration = ofResource(R.drawable.illus_bssport_bills),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 containerType = DSIllustrationContainer.ContainerType.MatchParent,
                 position = DSIllustrationContainer.Position.CenterLeft,
@@ -193,7 +193,7 @@ internal fun RecurringBillsValuePropView(viewModel: RecurringBillsValuePropViewM
     // value at each recomposition.
     val state by viewModel.uiState.collectAsState()
     DS.DesignSystemTheme {
-        ThemedSurface {
+        themedSurface {
             // Continue is routed to onContinueFlow through the CTA button. The close icon in the
             // page header is routed to onCloseScreen.
             RecurringBillsValuePropContent(

@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.Color
 import com.ralvorio.autorefinance.AutoRefinanceLegalBottomSheetViewModel
 import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.datacashout.ErrorModal
-import com.ralvorio.design_system.resources.colorData
+import com.ralvorio.design_system.resources.colorDataRawOpaque
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.workinfo.browseemployer.ui.FragBrowserEmployerViewModel
 
 data class LivePayWaitlistDashboardUIState constructor(
@@ -33,8 +33,8 @@ data class LivePayWaitlistDashboardUIState constructor(
       val viewState by viewModel.viewState.collectAsState()
       val errorModalState by viewModel.errorModalState.collectAsState()
 
-      DS.Theme {
-        ViewCardDetailsViewModel.ThemedSurface(color = colorData(Color.Transparent)) {
+      DS.DesignSystemTheme {
+        ViewCardDetailsViewModel.ThemedSurface(color = colorDataRawOpaque(Color.Transparent)) {
           FragBrowserEmployerViewModel.AutoRefinanceBottomSheet(
             viewState,
             viewModel::onContinuePressed,

@@ -18,13 +18,13 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
 import com.ralvorio.design_system.components.feedback.loader.Loader
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
-import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.ofResource
@@ -89,7 +89,7 @@ private fun Content(
                     .weight(1f)
                     .testTag("ColMigrationCompleteScrollableContent")
             ) {
-                pageHeader(DSPageHeader.Properties(true))
+                PageHeader(DSPageHeader.Properties(true))
 
                 Title(text = state.title)
                 BodyText(text = state.body)
@@ -187,7 +187,7 @@ private fun DoneButton(
 
 @Composable
 private fun ScreenPreview() {
-    ThemedSurface {
+    themedSurface {
         // No onDoneAction is passed here, so the default empty lambda runs on entry.
         CashOutLinkMigrationCompleteScreen(
             viewState = CashOutLinkMigrationCompleteUiState(

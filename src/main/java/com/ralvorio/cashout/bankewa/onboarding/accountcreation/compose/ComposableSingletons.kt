@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWAAccountCreationViewState
-import com.ralvorio.design_system.components.containers.ThemedSurface
-import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.content.content.DSContent
-import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 internal object ComposableSingletons {
@@ -19,17 +19,17 @@ internal object ComposableSingletons {
     object BankedEWAAccountCreationScreenKt {
 
         val contentComposable: @Composable () -> Unit = {
-            DS.Content(
+            DS.renderContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.Large,
                     icon = null,
-                    label = resourceStringData(R.string.banked_ewa_account_creation_title)
+                    label = resourceData(R.string.banked_ewa_account_creation_title)
                 )
             )
         }
 
         val surfaceComposable: @Composable () -> Unit = {
-            ThemedSurface(
+            themedSurface(
                 content = screenComposable
             )
         }

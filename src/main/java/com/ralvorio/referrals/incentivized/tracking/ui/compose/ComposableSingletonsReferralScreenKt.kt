@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
-import com.ralvorio.design_system.components.shared.divider.Divider
+import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
@@ -24,7 +24,7 @@ import com.ralvorio.referrals.incentivized.addressbookv3.AlertToastViewState
 val referralDividerItem: (
     @Composable LazyItemScope.() -> Unit)
 = {
-    DS.Divider(modifier = Modifier.fillMaxWidth(1.0f).height(DS.spacing.vertical.medium))
+    DS.divider(modifier = Modifier.fillMaxWidth(1.0f).height(DS.spacing.vertical.medium))
 }
 
 /**
@@ -90,5 +90,5 @@ val referralScreenPreviewContent: @Composable (() -> Unit) = {
  * Themed wrapper around the shared screen preview content.
  */
 val referralScreenPreview: @Composable (() -> Unit) = {
-    ThemedSurface(content = referralScreenPreviewContent)
+    themedSurface(content = referralScreenPreviewContent)
 }
