@@ -10,7 +10,7 @@ import com.landemex.R
 import com.landemex.core.ActiveHours
 import com.landemex.features.settings.ActSettings
 import com.landemex.models.AHInterceptObject
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.models.viewmodel.intercept.InterceptSheetEvent
 import com.landemex.models.viewmodel.intercept.InterceptSheetViewModel
 import com.landemex.util.extensions.getActiveHours

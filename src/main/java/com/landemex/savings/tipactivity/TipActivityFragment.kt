@@ -3,7 +3,7 @@ package com.landemex.savings.tipactivity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.landemex.models.viewmodel.base.activityViewModels
+import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.landemex.savings.R
 import com.landemex.savings.bankactivity.BankActivityActivity
 import com.landemex.savings.di.getInjector

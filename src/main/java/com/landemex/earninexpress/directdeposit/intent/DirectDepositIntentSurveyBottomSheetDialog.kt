@@ -14,7 +14,7 @@ import com.landemex.earninexpress.directdeposit.DirectDepositSetupActivity
 import com.landemex.earninexpress.models.RalvorioExpressDataModel
 import com.landemex.earninexpress.repositories.RalvorioExpressRepository
 import com.landemex.earninexpress.utils.getAnalyticsTracker
-import com.landemex.models.viewmodel.base.activityViewModels
+import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressDirectDepositParameters
 import com.landemex.tracking.UserInteractedWithElementParameters

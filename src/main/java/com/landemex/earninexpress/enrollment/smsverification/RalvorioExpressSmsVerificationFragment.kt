@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import com.landemex.earninexpress.R
 import com.landemex.earninexpress.enrollment.RalvorioExpressEnrollmentViewModel
 import com.landemex.earninexpress.utils.getAnalyticsTracker
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressElementNames
 import com.landemex.tracking.ExpressEnrollmentInteractionParams

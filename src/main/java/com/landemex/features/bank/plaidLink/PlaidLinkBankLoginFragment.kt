@@ -25,7 +25,7 @@ import com.landemex.features.bank.UnsupportedBankFragment
 import com.landemex.features.funnel.signup.SignUpPaycheckDataModel
 import com.landemex.features.settings.ActSettings
 import com.landemex.models.datamodel.AHBankModel
-import com.landemex.models.viewmodel.base.activityViewModels
+import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.landemex.repositories.bank.login.NativeApiBankLoginRepository
 import com.landemex.tracking.AHTracking
 import com.landemex.tracking.ScreenContext

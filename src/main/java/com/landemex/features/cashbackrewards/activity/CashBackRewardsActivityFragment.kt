@@ -7,7 +7,7 @@ import com.landemex.R
 import com.landemex.core.ActiveHours
 import com.landemex.features.cashbackrewards.models.CashbackActivity
 import com.landemex.models.viewmodel.RewardsViewModel
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.repositories.rewards.cashback.CashBackRewardsRepository
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.pagination.AHPaginatedFragment

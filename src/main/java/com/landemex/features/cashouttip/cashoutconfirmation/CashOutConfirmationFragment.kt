@@ -48,7 +48,7 @@ import com.landemex.features.cashouttip.waitForLayout
 import com.landemex.globalfunctions.fadeInView
 import com.landemex.models.datamodel.ExperimentsDataModel
 import com.landemex.models.datamodel.UpsellType
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.savings.cashout.CashoutDetailsActivity
 import com.landemex.savings.cashout.CashoutDetailsV2Activity
 import com.landemex.tracking.AHEvent

@@ -29,7 +29,7 @@ import com.landemex.features.cashouttip.lightningspeedfee.usecases.transfermetho
 import com.landemex.features.cashouttip.pifcurrency.usecase.ShowLsUpsellBannerUseCase
 import com.landemex.models.datamodel.ActivationRequestData
 import com.landemex.models.viewmodel.HomeNavigationViewModel
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.util.extensions.BottomSheetDialogFragmentExtensions
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent

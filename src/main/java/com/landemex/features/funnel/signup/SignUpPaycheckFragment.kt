@@ -23,7 +23,7 @@ import com.landemex.core.ActiveHours
 import com.landemex.features.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel
 import com.landemex.models.AHSignupInfo
 import com.landemex.models.UserInfoModel
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.tracking.AHEvent
 import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent

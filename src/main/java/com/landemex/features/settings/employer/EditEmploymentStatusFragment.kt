@@ -13,8 +13,8 @@ import com.landemex.features.settings.EmploymentStatus
 import com.landemex.features.settings.SettingsViewModel
 import com.landemex.features.settings.employer.data.NativeApiSettingsEmployerRepository
 import com.landemex.models.datamodel.AHGlobals
-import com.landemex.models.viewmodel.base.activityViewModels
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.activityViewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.repositories.NativeApiBasicSavingsRepository
 import com.landemex.repositories.settings.NativeApiSettingsRepository
 import com.landemex.tracking.AHTracking

@@ -31,7 +31,7 @@ import com.landemex.models.viewmodel.BrowseTimesheetProvidersDto
 import com.landemex.models.viewmodel.LocationViewModel
 import com.landemex.models.viewmodel.ProviderLoginDto
 import com.landemex.models.viewmodel.SettingsNavigationViewModel
-import com.landemex.models.viewmodel.base.activityViewModels
+import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.landemex.repositories.NativeApiBasicSavingsRepository
 import com.landemex.repositories.settings.NativeApiSettingsRepository
 import com.landemex.tracking.AHTracking

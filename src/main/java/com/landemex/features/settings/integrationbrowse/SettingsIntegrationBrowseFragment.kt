@@ -26,7 +26,7 @@ import com.landemex.R
 import com.landemex.models.mapping.toV1
 import com.landemex.models.viewmodel.BrowseTimesheetProvidersDto
 import com.landemex.models.viewmodel.ProviderLoginDto
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.repositories.integration.NativeApiSettingsIntegrationRepository
 import com.landemex.repositories.integration.SettingsIntegrationRepository
 import com.landemex.tracking.AHTracking

@@ -20,7 +20,7 @@ import com.landemex.models.TimesheetProviderModel
 import com.landemex.models.mapping.toV1
 import com.landemex.models.viewmodel.BrowseTimesheetProvidersDto
 import com.landemex.models.viewmodel.ProviderLoginDto
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.tracking.AHTracking
 import com.landemex.ui.activities.dialog.TransparentAlertDialogActivity
 import com.landemex.ui.fragments.AbstractSupportFragment

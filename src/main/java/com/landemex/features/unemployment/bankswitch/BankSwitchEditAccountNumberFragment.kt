@@ -17,8 +17,8 @@ import com.welmetor.swagger_v2.ApiModule
 import com.landemex.R
 import com.landemex.models.AHBankConnectionAccount
 import com.landemex.models.viewmodel.EditBankAccountNumberViewModel
-import com.landemex.models.viewmodel.base.activityViewModels
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.activityViewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.repositories.bank.NativeApiEditBankAccountNumberRepository
 import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AltIncomeUserInteractedWithElementParameters

@@ -18,7 +18,7 @@ import com.landemex.features.workemailverification.data.WorkEmailResponseModel
 import com.landemex.features.workemailverification.data.WorkEmailVerificationRepository
 import com.landemex.features.workemailverification.data.formatTextWithHighlightEmail
 import com.landemex.features.workemailverification.data.getAlertDialog
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.landemex.util.dismissSupportLoadingFragment
 import com.landemex.util.extensions.nonNullObserve

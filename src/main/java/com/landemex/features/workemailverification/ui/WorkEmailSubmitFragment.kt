@@ -23,7 +23,7 @@ import com.landemex.features.workemailverification.data.WorkEmailVerificationDat
 import com.landemex.features.workemailverification.data.WorkEmailVerificationRepository
 import com.landemex.features.workemailverification.data.formatTextWithHighlightEmail
 import com.landemex.features.workemailverification.data.getAlertDialog
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.landemex.util.dismissSupportLoadingFragment
 import com.landemex.util.setHtml

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.savings.R
 import com.landemex.savings.automation.AutoSaveDetailsActivity
 import com.landemex.savings.automation.setup.AutomaticSettingsActivity

@@ -30,7 +30,7 @@ import com.landemex.models.datamodel.bank.BankLoginDataModel
 import com.landemex.models.viewmodel.SettingsNavigationViewModel
 import com.landemex.models.viewmodel.bank.events.BankLoginEvent
 import com.landemex.models.viewmodel.bank.login.BankLoginViewModel
-import com.landemex.models.viewmodel.base.activityViewModels as stateHandlingActivityViewModels
+import com.ralvorio.ui.models.viewmodel.activityViewModels as stateHandlingActivityViewModels
 import com.landemex.tracking.AHEvent
 import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent

@@ -20,7 +20,7 @@ import com.landemex.core.ActiveHours
 import com.landemex.datamanager.funnel.bank.BankDataManager
 import com.landemex.features.funnel.signup.SignUpPaycheckDataModel
 import com.landemex.features.settings.ActSettings
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.models.viewmodel.funnel.bank.BrowseBankEvent
 import com.landemex.models.viewmodel.funnel.bank.BrowseBankViewModel
 import com.landemex.tracking.AHEvent

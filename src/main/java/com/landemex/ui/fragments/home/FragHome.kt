@@ -69,7 +69,7 @@ import com.landemex.models.datamodel.EarningsSupplementalInfoDataModel
 import com.landemex.models.datamodel.home.HomeState
 import com.landemex.models.viewmodel.HomeNavigationViewModel
 import com.landemex.models.viewmodel.ReferralsViewModel
-import com.landemex.models.viewmodel.base.activityViewModels
+import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.landemex.models.viewmodel.home.ESIButtonViewState
 import com.landemex.models.viewmodel.home.HomeViewEvent
 import com.landemex.models.viewmodel.home.HomeViewModel

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.landemex.R
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.tracking.AHTracking
 import com.landemex.ui.fragments.AbstractSupportFragment
 import com.landemex.util.RalvorioExceptionHandlerUtil

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.landemex.R
 import com.landemex.models.viewmodel.RewardsViewModel
-import com.landemex.models.viewmodel.base.activityViewModels
+import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.landemex.models.viewmodel.cahsback.RewardsActions
 import com.landemex.tracking.AHEmpyrTracker
 import com.landemex.tracking.AHTracking

@@ -28,7 +28,7 @@ import com.landemex.features.cashouttip.pifcurrency.usecase.ShouldShowPifCurrenc
 import com.landemex.features.cashouttip.roundCentsToNearestFactor
 import com.landemex.features.cashouttip.waitForLayout
 import com.landemex.models.viewmodel.HomeNavigationViewModel
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.models.viewmodel.cashout.CashoutColorsViewModel
 import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent

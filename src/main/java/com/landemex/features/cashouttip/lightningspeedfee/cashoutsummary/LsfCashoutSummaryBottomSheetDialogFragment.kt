@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.landemex.R
 import com.landemex.features.cashouttip.lightningspeedfee.LightningSpeedFeeModule
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.util.TrackUserViewed
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent

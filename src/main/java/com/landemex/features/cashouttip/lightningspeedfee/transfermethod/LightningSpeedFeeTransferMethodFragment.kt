@@ -19,7 +19,7 @@ import com.landemex.R
 import com.landemex.features.cashouttip.cashout.ui.CashoutEvent
 import com.landemex.features.cashouttip.lightningspeedfee.LightningSpeedFeeModule
 import com.landemex.models.viewmodel.HomeNavigationViewModel
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.util.TrackUserPressed
 import com.landemex.util.TrackUserViewed
 import com.landemex.util.extensions.BottomSheetDialogFragmentExtensions

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.landemex.R
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.ResetPasswordButtonActionParameters

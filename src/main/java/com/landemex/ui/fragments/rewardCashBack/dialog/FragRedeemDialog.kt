@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.landemex.R
 import com.landemex.core.ActiveHours
 import com.landemex.models.viewmodel.RewardsViewModel
-import com.landemex.models.viewmodel.base.viewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.models.viewmodel.cahsback.RedeemViewModel
 import com.landemex.repositories.rewards.cashback.CashBackRewardsRepository
 import com.landemex.repositories.rewards.cashback.NativeApiRedeemRewardsRepository

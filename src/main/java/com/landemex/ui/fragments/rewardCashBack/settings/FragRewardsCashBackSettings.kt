@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landemex.R
 import com.landemex.core.ActiveHours
 import com.landemex.models.viewmodel.RewardsViewModel
-import com.landemex.models.viewmodel.base.activityViewModels
+import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.landemex.models.viewmodel.cahsback.RewardsActions
 import com.landemex.repositories.rewards.cashback.CashBackRewardsRepository
 import com.landemex.ui.fragments.FragBaseV2
