@@ -13,7 +13,7 @@ import com.landemex.ui.activities.OffersListPreviewActivity
 import com.ralvorio.accountactivity.screens.home.views.RescheduleDebitBottomSheet
 import com.ralvorio.cashout.gopass.debit.schedule.home.views.RescheduleLSFeeDebitBottomSheet
 import com.ralvorio.routing.BaseRoutingModule
-import com.ralvorio.routing.DialogFragmentResolver
+import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -27,7 +27,7 @@ internal object AppRoutingModule : BaseRoutingModule {
      * mapOf keeps the last value for a repeated key, so adding a duplicate key silently replaces
      * the earlier resolver.
      */
-    override fun provideFragmentResolverMap(): Map<Class<out FragmentKey>, DialogFragmentResolver<out DialogFragment, out FragmentKey>> {
+    override fun provideFragmentResolverMap(): Map<Class<out FragmentKey>, FragmentResolver<*>> {
         return mapOf(
             FragmentKey.SchedulePayment::class.java to RescheduleDebitBottomSheet.Companion,
             FragmentKey.ScheduleGoPassPayment::class.java to RescheduleLSFeeDebitBottomSheet.Companion,
@@ -38,7 +38,7 @@ internal object AppRoutingModule : BaseRoutingModule {
      * A bare class name used as a value stands for its companion object, like the explicit
      * .Companion entries. MyProfile and WorkLocation share the ActSettings resolver.
      */
-    override fun provideIntentResolverMap(): Map<Class<out IntentKey>, IntentResolver<out Activity, out IntentKey>> {
+    override fun provideIntentResolverMap(): Map<Class<out IntentKey>, IntentResolver<*>> {
         return mapOf(
             IntentKey.Home::class.java to HomeRouterActivity.Companion,
             IntentKey.OffersListPreview::class.java to OffersListPreviewActivity.Companion,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 interface FragmentResolver<in KeyT : FragmentKey> {
   /**
-   * Takes the base FragmentKey, so KeyT does not constrain the argument.
+   * Takes the resolver's own key type, as its implementations declare it; Navigator casts.
    */
-  fun createFragment(key: FragmentKey): Fragment
+  fun createFragment(key: KeyT): Fragment
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 
 interface IntentResolver<in KeyT : IntentKey> {
   /**
-   * Takes the base IntentKey, so KeyT does not constrain the argument.
+   * Takes the resolver's own key type, as its implementations declare it; Navigator casts.
    */
-  fun getStartIntent(context: Context, key: IntentKey): Intent
+  fun getStartIntent(context: Context, key: KeyT): Intent
 }

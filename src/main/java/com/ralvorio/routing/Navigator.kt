@@ -24,4 +24,9 @@ class Navigator @Inject constructor(
       intentResolvers[key::class.java] as IntentResolver<IntentKey>
     return intentResolver.getStartIntent(context, key)
   }
+
+  // Most callers name the two lookups createIntent and createFragment.
+  fun createIntent(context: Context, key: IntentKey): Intent = resolveIntent(context, key)
+
+  fun createFragment(key: FragmentKey): Fragment = resolveFragment(key)
 }

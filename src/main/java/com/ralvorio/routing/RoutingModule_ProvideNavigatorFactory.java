@@ -1,5 +1,6 @@
 package com.ralvorio.routing;
 
+import com.ralvorio.routing.di.RoutingModule;
 import dagger.internal.b;
 
 public final class RoutingModule_ProvideNavigatorFactory implements b {
@@ -13,8 +14,8 @@ public final class RoutingModule_ProvideNavigatorFactory implements b {
    * nothing.
    */
   public static Navigator provideNavigator() {
-    RoutingModule.Companion.getClass();
-    RoutingComponent.Companion.getClass();
+    RoutingModule.INSTANCE.getClass();
+    RoutingComponent.INSTANCE.getClass();
     return RoutingComponent.getNavigator();
   }
 

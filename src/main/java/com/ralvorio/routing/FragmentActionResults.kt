@@ -1,0 +1,51 @@
+package com.ralvorio.routing
+
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+
+// A FragmentAction goes to the host as a fragment result: the request key joins the manager's
+// hashCode with the action group's class name, and the action sits under "Result". Senders and
+// listeners must use the same FragmentManager and the same group class.
+
+@PublishedApi
+internal const val RESULT_KEY = "Result"
+
+fun FragmentManager.actionRequestKey(group: Class<out FragmentAction>): String = "${hashCode()}${group.name}"
+
+fun <T : FragmentAction> FragmentManager.setFragmentResult(group: Class<T>, action: T) {
+    setFragmentResult(actionRequestKey(group), Bundle().apply { putParcelable(RESULT_KEY, action) })
+}
+
+inline fun <reified T : FragmentAction> FragmentManager.sendFragmentAction(action: T) =
+    setFragmentResult(T::class.java, action)
+
+inline fun <reified T : FragmentAction> FragmentManager.sendFragmentResult(action: T) = sendFragmentAction(action)
+
+inline fun <reified T : FragmentAction> FragmentManager.sendResult(action: T) = sendFragmentAction(action)
+
+inline fun <reified T : FragmentAction> FragmentManager.resultForClass(action: T) = sendFragmentAction(action)
+
+fun <T : FragmentAction> FragmentManager.announceFragmentResult(group: Class<T>, action: T) = setFragmentResult(group, action)
+
+inline fun <reified T : FragmentAction> setActionResult(fragmentManager: FragmentManager, action: T) =
+    fragmentManager.sendFragmentAction(action)
+
+/** From a fragment the action goes to its parent's manager, where the host listens. */
+inline fun <reified T : FragmentAction> Fragment.setFragmentResult(action: T) = parentFragmentManager.sendFragmentAction(action)
+
+inline fun <reified T : FragmentAction> Fragment.sendFragmentAction(action: T) = parentFragmentManager.sendFragmentAction(action)
+
+inline fun <reified T : FragmentAction> Fragment.takeResult(action: T) = parentFragmentManager.sendFragmentAction(action)
+
+/** Calls [onResult] with each action of group T that reaches this manager while [owner] is started. */
+inline fun <reified T : FragmentAction> FragmentManager.observeResult(
+    owner: LifecycleOwner,
+    crossinline onResult: (T) -> Unit
+) {
+    setFragmentResultListener(actionRequestKey(T::class.java), owner) { _, bundle ->
+        BundleCompat.getParcelable(bundle, RESULT_KEY, T::class.java)?.let { onResult(it) }
+    }
+}
