@@ -55,3 +55,56 @@ fun TrackingManager.trackScreenView(
     // The added pair comes last, so screenName replaces any ScreenName key already present.
     trackEvent(AnalyticsEvent.UserViewedScreen.value, trackerNames, parameters + mapOf(AnalyticsParameter.ScreenName.value to screenName))
 }
+
+/** Sends the event to the given trackers (all of them when empty); null property values are left out. */
+@Suppress("UNCHECKED_CAST")
+fun TrackingManager.trackEvent(
+        eventName: String,
+        trackerNames: List<TrackerName>? = emptyList(),
+        properties: Map<String, Any?> = emptyMap()
+) = track(eventName, trackerNames.orEmpty(), properties.filterValues { it != null } as Map<String, Any>)
+
+fun TrackingManager.trackEvent(eventName: String, properties: Map<String, Any?>) =
+        trackEvent(eventName, emptyList(), properties)
+
+/** A screen view sent to every tracker; screenName replaces any ScreenName key in properties. */
+fun TrackingManager.trackScreenViewWithDefaults(screenName: String, properties: Map<String, Any?> = emptyMap()) =
+        trackEvent(AnalyticsEvent.UserViewedScreen.value, properties + (AnalyticsParameter.ScreenName.value to screenName))
+
+@JvmName("trackScreenViewWithDefaultsOn")
+fun trackScreenViewWithDefaults(
+        trackingManager: TrackingManager,
+        screenName: String,
+        properties: Map<String, Any?> = emptyMap()
+) = trackingManager.trackScreenViewWithDefaults(screenName, properties)
+
+fun TrackingManager.trackScreen(screenName: String, properties: Map<String, Any?> = emptyMap()) =
+        trackScreenViewWithDefaults(screenName, properties)
+
+/** An element interaction sent to every tracker; elementName and screenName replace matching keys. */
+@JvmOverloads
+fun TrackingManager.trackElementInteractionWithDefaults(
+        elementName: String,
+        screenName: String? = null,
+        properties: Map<String, Any?> = emptyMap()
+) = trackEvent(
+        AnalyticsEvent.UserInteractedWithElement.value,
+        properties + (AnalyticsParameter.ElementName.value to elementName) +
+                (screenName?.let { mapOf(AnalyticsParameter.ScreenName.value to it) } ?: emptyMap())
+)
+
+@JvmName("trackElementInteractionWithDefaultsOn")
+fun trackElementInteractionWithDefaults(
+        trackingManager: TrackingManager,
+        elementName: String,
+        screenName: String? = null,
+        properties: Map<String, Any?> = emptyMap()
+) = trackingManager.trackElementInteractionWithDefaults(elementName, screenName, properties)
+
+fun TrackingManager.trackInteraction(
+        elementName: String,
+        screenName: String? = null,
+        properties: Map<String, Any?> = emptyMap()
+) = trackElementInteractionWithDefaults(elementName, screenName, properties)
+
+fun TrackingManager.trackWithLoggingParams(event: AnalyticsEvent, parameters: LoggingParamsBase?) = track(event, parameters)
