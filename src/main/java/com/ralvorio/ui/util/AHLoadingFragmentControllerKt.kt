@@ -1,7 +1,11 @@
+@file:JvmName("AHLoadingFragmentControllerKt")
+
 package com.ralvorio.ui.util
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * runOnUiThread runs the runnable at once when already on the UI thread, and otherwise queues it.
@@ -30,3 +34,30 @@ fun postFragmentManagerAction(activity: AppCompatActivity?) {
 fun Fragment.postFromFragment() {
     postFragmentManagerAction(activity as? AppCompatActivity)
 }
+
+fun AppCompatActivity.showLoading(message: String? = null, backButtonCancel: Boolean = true, solidBackground: Boolean = false) =
+    showLoadingOnActivity(message, backButtonCancel, solidBackground)
+
+fun Fragment.showLoading(message: String? = null, backButtonCancel: Boolean = true) = showLoadingOnFragment(message, backButtonCancel)
+
+fun AppCompatActivity.showSupportLoadingFragment(message: String? = null, backButtonCancel: Boolean = true) =
+    showLoadingOnActivity(message, backButtonCancel)
+
+fun Fragment.showSupportLoadingFragment(message: String? = null, backButtonCancel: Boolean = true) =
+    showLoadingOnFragment(message, backButtonCancel)
+
+/** Dismisses the loading dialog that SupportLoadingRunnable showed under its tag, if there is one. */
+fun FragmentActivity.hideLoading() {
+    runOnUiThread {
+        (supportFragmentManager.findFragmentByTag("FragSupportLoading") as? DialogFragment)?.dismissAllowingStateLoss()
+    }
+}
+
+/** Does nothing when the fragment is detached. */
+fun Fragment.hideLoading() {
+    activity?.hideLoading()
+}
+
+fun FragmentActivity.dismissSupportLoadingFragment() = hideLoading()
+
+fun Fragment.dismissSupportLoadingFragment() = hideLoading()

@@ -2,8 +2,8 @@ package com.ralvorio.ui.util;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ralvorio.platform.services.logger.LogLevel;
 import com.ralvorio.platform.services.logger.LoggerManagers;
@@ -42,7 +42,7 @@ public final class SupportLoadingRunnable implements Runnable {
         String message = this.message;
         boolean backbuttoncancel = this.backButtonCancel;
         boolean solidBackground = this.solidBackground;
-        AHLoadingFragmentController controller = AHLoadingFragmentController.instance;
+        AHLoadingFragmentController controller = AHLoadingFragmentController.INSTANCE;
         FragmentManager fragmentManager = this.fragmentManager;
         // A null manager makes the whole run a no-op, and nothing is logged.
         if (fragmentManager == null) {
@@ -50,9 +50,9 @@ public final class SupportLoadingRunnable implements Runnable {
         }
         // The transaction is built before showLoading is checked, so a failure here is logged even
         // when nothing would have been shown.
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         try {
-            transaction = new BackStackRecord(fragmentManager);
+            transaction = fragmentManager.beginTransaction();
         } catch (Exception e2) {
             String localizedMessage = e2.getLocalizedMessage();
             LoggerManagers.getManager().log(LogLevel.Verbose, "showSupportLoadingFragmentCrash", LoggingParamsBaseExtensionsKt.toMap(new DebugLoggingParams(

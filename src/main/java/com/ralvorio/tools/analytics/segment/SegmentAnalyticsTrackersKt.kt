@@ -1,3 +1,5 @@
+@file:JvmName("SegmentAnalyticsTrackersKt")
+
 package com.ralvorio.tools.analytics.segment
 
 import com.ralvorio.platform.services.analytics.TrackerName
@@ -8,7 +10,14 @@ private var cachedSegmentTrackerName: TrackerName? = null
 /**
  * Created on first read, then cached for later reads.
  */
-val TrackerNames.segmentTrackerName: TrackerName
+internal val TrackerNames.segmentTrackerName: TrackerName
     get() = cachedSegmentTrackerName ?: create("segment").also {
         cachedSegmentTrackerName = it
     }
+
+// Most callers read it in getter form.
+@JvmName("segmentTrackerNameOf")
+internal fun TrackerNames.getSegmentTrackerName(): TrackerName = segmentTrackerName
+
+@JvmName("segmentTrackerNameFor")
+internal fun getSegmentTrackerName(trackerNames: TrackerNames): TrackerName = trackerNames.segmentTrackerName
