@@ -61,3 +61,8 @@ fun Context.findActivity(): Activity? {
         else -> null
     }
 }
+
+/** Colors the status bar while in composition; darkIcons asks for dark icons on a light bar. */
+@Composable
+fun StatusBar(color: Color = Color.Unspecified, restoreColor: Color? = null, darkIcons: Boolean = false) =
+    StatusBarColorEffect(color, restoreColor, lightStatusBars = darkIcons)

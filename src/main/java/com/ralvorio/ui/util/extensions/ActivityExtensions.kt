@@ -34,3 +34,9 @@ inline fun FragmentActivity.transact(
                 }
             }.commit()
 }
+
+/** transact under the name most callers use; no tag commits without a back stack entry. */
+inline fun FragmentActivity.fragmentTransaction(
+        tag: String? = null,
+        crossinline block: FragmentTransaction.() -> Unit
+) = transact(tag, block)
