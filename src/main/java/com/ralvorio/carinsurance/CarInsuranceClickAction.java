@@ -1,11 +1,13 @@
 package com.ralvorio.carinsurance;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.G;
-import kotlinx.coroutines.flow.G0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +26,7 @@ public final class CarInsuranceClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        G0 stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         Unit unit = Unit.INSTANCE;
         CarInsuranceActivity carInsuranceActivity = this.activity;
@@ -35,14 +37,14 @@ public final class CarInsuranceClickAction implements Function0 {
                 // Tracking comes before the confirm work is launched, so the click is recorded
                 // regardless of what that work later does.
                 viewModel.tracker.trackCtaClick("Car Insurance Offer Confirm Personal Details CTA", "Confirm", viewModel.campaign);
-                G.B(x0.k(viewModel), null, null, new CarInsuranceViewModel$onConfirmPressed$1(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$onConfirmPressed$1(viewModel, null));
                 return unit;
             case 1:
                 CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;
                 CarInsuranceViewModel viewModel2 = carInsuranceActivity.getViewModel();
                 int i = CarInsuranceViewModel.INITIAL_FLAG;
                 viewModel2.tracker.trackCtaClick("Car Insurance Offer Landing Page CTA", "Compare Quotes", viewModel2.campaign);
-                G.B(x0.k(viewModel2), null, null, new CarInsuranceViewModel$onContinuePressed$1(viewModel2, true, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$onContinuePressed$1(viewModel2, true, null));
                 return unit;
             case 2:
                 CarInsuranceActivity.Companion companion3 = CarInsuranceActivity.Companion;
@@ -88,7 +90,7 @@ public final class CarInsuranceClickAction implements Function0 {
                         // true here and false in case 9.
                         carInsuranceState = CarInsuranceState.LandingPage.copy$default(landingPage, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage.bottomSheetState, true), 5);
                     }
-                } while (!stateFlow.j(value, carInsuranceState));
+                } while (!stateFlow.compareAndSet(value, carInsuranceState));
                 return unit;
             case 9:
                 CarInsuranceActivity.Companion companion10 = CarInsuranceActivity.Companion;
@@ -102,7 +104,7 @@ public final class CarInsuranceClickAction implements Function0 {
                         CarInsuranceState.LandingPage landingPage2 = (CarInsuranceState.LandingPage) carInsuranceState2;
                         carInsuranceState2 = CarInsuranceState.LandingPage.copy$default(landingPage2, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage2.bottomSheetState, false), 5);
                     }
-                } while (!stateFlow.j(value, carInsuranceState2));
+                } while (!stateFlow.compareAndSet(value, carInsuranceState2));
                 return unit;
             default:
                 CarInsuranceActivity.Companion companion11 = CarInsuranceActivity.Companion;

@@ -1,9 +1,9 @@
 package com.ralvorio.routing;
 
 import com.ralvorio.routing.di.RoutingModule;
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class RoutingModule_ProvideNavigatorFactory implements b {
+public final class RoutingModule_ProvideNavigatorFactory implements Factory {
   @Override
   public final Object get() {
     return provideNavigator();

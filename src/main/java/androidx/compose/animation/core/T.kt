@@ -9,6 +9,7 @@ import androidx.compose.material.U1
 import androidx.compose.material.V1
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * Each value of b selects one fixed behaviour. c and d_2 are cast to the types that branch
@@ -35,23 +36,23 @@ class T(
                 return U(0, owner, entry)
             }
             1 -> {
-                val transition = d_2 as C0
+                val transition = d_2 as Transition<Any?>
                 // The coroutine is started UNDISPATCHED, so A0 runs on the calling thread until
                 // its first suspension.
-                kotlinx.coroutines.G.B(c as kotlinx.coroutines.D, null, kotlinx.coroutines.F.UNDISPATCHED, A0(transition, null), 1)
+                (c as kotlinx.coroutines.CoroutineScope).launch(start = kotlinx.coroutines.F.UNDISPATCHED, block = A0(transition, null))
                 return B0()
             }
             2 -> {
-                val transition = c as C0
-                val child = d_2 as C0
+                val transition = c as Transition<Any?>
+                val child = d_2 as Transition<Any?>
                 transition.j.add(child)
                 return U(1, transition, child)
             }
             3 -> {
-                return U(2, c as C0, d_2 as v0)
+                return U(2, c as Transition<Any?>, d_2 as v0)
             }
             4 -> {
-                val transition = c as C0
+                val transition = c as Transition<Any?>
                 val animation = d_2 as y0
                 transition.i.add(animation)
                 return U(3, transition, animation)
@@ -213,14 +214,14 @@ class T(
                 scope.b = true
                 placer.invoke(scope)
                 scope.b = false
-                (c as androidx.compose.runtime.g0).getValue()
+                (c as androidx.compose.runtime.MutableState<Any?>).getValue()
                 return Unit
             }
             21 -> {
-                val newValue = value as androidx.compose.ui.text.input.x
+                val newValue = value as androidx.compose.ui.text.input.TextFieldValue
                 // The callback runs only when the new value differs from c. A null c differs from
                 // every value.
-                if ((c as androidx.compose.ui.text.input.x?) != newValue) {
+                if ((c as androidx.compose.ui.text.input.TextFieldValue?) != newValue) {
                     (d_2 as (Any?) -> Any?).invoke(newValue)
                 }
                 return Unit
@@ -244,7 +245,7 @@ class T(
                 return Unit
             }
             23 -> {
-                return U(6, c as androidx.compose.runtime.g0, d_2 as androidx.compose.foundation.interaction.l)
+                return U(6, c as androidx.compose.runtime.MutableState<Any?>, d_2 as androidx.compose.foundation.interaction.l)
             }
             24 -> {
                 val scope = value as androidx.compose.ui.graphics.L
@@ -344,7 +345,7 @@ class T(
                 // No action is added unless the anchor map has more than one entry.
                 if ((drawer.a_3.e().a as Map<*, *>).size > 1) {
                     val collapsed = drawer.a_3.g.getValue() == androidx.compose.material.p0.Collapsed
-                    val coroutineScope = d_2 as kotlinx.coroutines.D
+                    val coroutineScope = d_2 as kotlinx.coroutines.CoroutineScope
                     if (collapsed) {
                         val action = androidx.compose.material.W(drawer, coroutineScope, 0)
                         semantics.f(androidx.compose.ui.semantics.k.s, androidx.compose.ui.semantics.a(null, action))
@@ -361,7 +362,7 @@ class T(
                 val sheetState = sheet.b
                 // A hidden sheet gets no actions.
                 if (sheetState.g.getValue() != V1.Hidden) {
-                    val coroutineScope = d_2 as kotlinx.coroutines.D
+                    val coroutineScope = d_2 as kotlinx.coroutines.CoroutineScope
                     androidx.compose.ui.semantics.x.b(semantics, G1(sheet, coroutineScope, 3))
                     val current = sheetState.g.getValue()
                     // The k.t action is added only when HalfExpanded is one of the anchors and the

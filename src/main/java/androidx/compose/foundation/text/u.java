@@ -49,7 +49,7 @@ public final class u implements Function2 {
     /**
      * The trailing int is discarded.
      */
-    public u(androidx.compose.ui.text.h f, Modifier g, androidx.compose.ui.text.U h, boolean flag, int d, int e, Function1 i, Function1 j, int ignored) {
+    public u(androidx.compose.ui.text.AnnotatedString f, Modifier g, androidx.compose.ui.text.U h, boolean flag, int d, int e, Function1 i, Function1 j, int ignored) {
         this.b = 0;
         this.f = f;
         this.g = g;
@@ -61,7 +61,7 @@ public final class u implements Function2 {
         this.j = j;
     }
 
-    public u(CardActivationSharedComponents f, Function0 g, StringData h, boolean flag, androidx.compose.ui.p i, String j, int d, int e) {
+    public u(CardActivationSharedComponents f, Function0 g, StringData h, boolean flag, androidx.compose.ui.Modifier i, String j, int d, int e) {
         this.b = 1;
         this.f = f;
         this.g = g;
@@ -102,8 +102,8 @@ public final class u implements Function2 {
                 // Kind 0 always passes flags built from 1 and sends d and e to f0.c as ordinary
                 // arguments. The other kinds set the low bit of d and pass it as flags, with e as
                 // the defaults.
-                int changed = androidx.compose.runtime.c.G(1);
-                androidx.compose.ui.text.h text = (androidx.compose.ui.text.h) f;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) f;
                 Function1 callback = (Function1) i;
                 Function1 otherCallback = (Function1) j;
                 f0.c(text, (Modifier) g, (androidx.compose.ui.text.U) h, this.c_2, this.d, this.e, callback,
@@ -114,18 +114,18 @@ public final class u implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CardActivationSharedComponents instance = CardActivationSharedComponents.INSTANCE;
-                int changed = androidx.compose.runtime.c.G(d | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(d | 1);
                 StringData data = (StringData) h;
                 String tag = (String) j;
                 int e = this.e;
                 ((CardActivationSharedComponents) f)
-                        .OutlineButton((Function0) g, data, this.c_2, (androidx.compose.ui.p) i, tag, composer, changed, e);
+                        .OutlineButton((Function0) g, data, this.c_2, (androidx.compose.ui.Modifier) i, tag, composer, changed, e);
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.c.G(d | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(d | 1);
                 StringData data = (StringData) f;
                 boolean flag = this.c_2;
                 int e = this.e;
@@ -138,7 +138,7 @@ public final class u implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.c.G(d | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(d | 1);
                 Function1 callback = (Function1) i;
                 int e = this.e;
                 TysInfoModalKt.TysInfoModal(this.c_2, (String) f, (String) g, (String) h, (String) j, callback, composer,

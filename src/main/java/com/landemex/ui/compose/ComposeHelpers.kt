@@ -2,18 +2,18 @@ package com.landemex.ui.compose
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.c
-import androidx.compose.runtime.s
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.h
-import androidx.compose.ui.p
 import androidx.fragment.app.Fragment
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.caverock.androidsvg.Y0
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.models.Cents
@@ -24,18 +24,18 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.di.BaseComponent
 import com.ralvorio.di.ComponentManager
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.G
+import kotlinx.coroutines.CoroutineScope
 import org.xml.sax.Attributes
 import java.util.HashMap
 
 /**
  * Get the theme color from RalvorioTheme.
  */
-fun getThemeColor(theme: RalvorioTheme, composer: s): Long =
+fun getThemeColor(theme: RalvorioTheme, composer: ComposerImpl): Long =
     RalvorioTheme.getColors(composer).getPrimary()
 
 /**
@@ -66,9 +66,9 @@ fun getFragmentAppContext(fragment: Fragment, fragmentName: String, contextName:
 /**
  * Resolve a string resource inside a composer group.
  */
-fun resolveStringAt(stack: s, key: Int, index: Int, strings: s, flag: Boolean): String {
+fun resolveStringAt(stack: ComposerImpl, key: Int, index: Int, strings: ComposerImpl, flag: Boolean): String {
     stack.d0(key)
-    val result = w6.d(index, strings)
+    val result = stringResource(index)
     stack.r(flag)
     return result
 }
@@ -85,7 +85,7 @@ fun weightModifier(weight: Float, modifier: Modifier, fill: Boolean): Modifier =
 fun addLayoutWeight(
     weight: Float,
     fill: Boolean,
-    composer: s,
+    composer: ComposerImpl,
 ) {
     d.f(composer, LayoutWeightElement(weight, fill))
 }
@@ -93,31 +93,31 @@ fun addLayoutWeight(
 /**
  * Emits a sized modifier and returns a second sized modifier.
  */
-fun combinePaddedModifiers(source: p, padding: Float, stack: s, modifier: p, padding2: Float): Modifier {
-    d.f(stack, C0.f(source, padding))
-    return C0.e(modifier, padding2)
+fun combinePaddedModifiers(source: Modifier, padding: Float, stack: ComposerImpl, modifier: Modifier, padding2: Float): Modifier {
+    d.f(stack, source.height(padding))
+    return modifier.fillMaxWidth(padding2)
 }
 
 /**
  * Emits a sized modifier and updates the composer flag.
  */
-fun applyPaddingAndWeight(source: p, padding: Float, stack: s, flag: Boolean) {
-    d.f(stack, C0.f(source, padding))
+fun applyPaddingAndWeight(source: Modifier, padding: Float, stack: ComposerImpl, flag: Boolean) {
+    d.f(stack, source.height(padding))
     stack.r(flag)
 }
 
 /**
  * Emits a sized modifier and applies a key to the composer.
  */
-fun applyPaddingAndKey(source: p, padding: Float, stack: s, key: Int) {
-    d.f(stack, C0.f(source, padding))
+fun applyPaddingAndKey(source: Modifier, padding: Float, stack: ComposerImpl, key: Int) {
+    d.f(stack, source.height(padding))
     stack.d0(key)
 }
 
 /**
  * Update three boolean updater calls.
  */
-fun updateThreeFlags(stack: s, f1: Boolean, f2: Boolean, f3: Boolean) {
+fun updateThreeFlags(stack: ComposerImpl, f1: Boolean, f2: Boolean, f3: Boolean) {
     stack.r(f1)
     stack.r(f2)
     stack.r(f3)
@@ -127,18 +127,18 @@ fun updateThreeFlags(stack: s, f1: Boolean, f2: Boolean, f3: Boolean) {
  * Create a single-entry DSButtonGroup Button list.
  */
 fun createButtonList(properties: DSButton.Properties, state: DSButton.State, tags: DSButton.TestTags, onClick: () -> Unit): List<*> =
-    i5.d(DSButtonGroup.Button(properties, state, tags, onClick))
+    listOf(DSButtonGroup.Button(properties, state, tags, onClick))
 
 /**
  * Create a coroutine scope from context.
  */
 fun createCoroutineScope(context: kotlinx.coroutines.scheduling.f): kotlinx.coroutines.internal.e =
-    G.c(context.plus(G.e()))
+    CoroutineScope(context.plus(G.e()))
 
 /**
  * Read next string.
  */
-fun readNextString(reader: f, readerName: String, adapters: m, adaptersName: String): String {
+fun readNextString(reader: f, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String {
     Intrinsics.checkNotNullParameter(reader, readerName)
     Intrinsics.checkNotNullParameter(adapters, adaptersName)
     // A null from the reader becomes a NullPointerException here and never reaches callers as a
@@ -165,7 +165,7 @@ fun attributeEnumOrdinal(attrs: Attributes, index: Int): Int =
 /**
  * Return an exception.
  */
-fun createIllegalStateException(reader: f, readerName: String, adapters: m, adaptersName: String, value: String): IllegalStateException {
+fun createIllegalStateException(reader: f, readerName: String, adapters: CustomScalarAdapters, adaptersName: String, value: String): IllegalStateException {
     Intrinsics.checkNotNullParameter(reader, readerName)
     Intrinsics.checkNotNullParameter(adapters, adaptersName)
     // The reader and adapters are only null-checked, and value becomes the message. The exception
@@ -266,7 +266,7 @@ fun addLongProperty(value: Long, json: JsonObject, key: String) {
 /**
  * Update composer flags and return result.
  */
-fun updateComposerFlags(composer: s, flag: Boolean, key: Int, function: Function1<*, *>): Boolean {
+fun updateComposerFlags(composer: ComposerImpl, flag: Boolean, key: Int, function: Function1<*, *>): Boolean {
     composer.r(flag)
     composer.d0(key)
     return composer.f(function)
@@ -282,15 +282,15 @@ fun checkThemeComposer(ds: DS, composer: Composer) {
 /**
  * Check theme tokens via DS, with state.
  */
-fun checkThemeState(ds: DS, stack: s) {
+fun checkThemeState(ds: DS, stack: ComposerImpl) {
     DS.getTokens(stack)
 }
 
 /**
  * Sets up the node for the modifier, applies a key and returns the next cached value.
  */
-fun callStartAndUpcomingCachedValue(composer: Composer, modifier: Modifier, node: h, stack: s, index: Int): Any? {
-    c.C(composer, modifier, node)
+fun callStartAndUpcomingCachedValue(composer: Composer, modifier: Modifier, node: h, stack: ComposerImpl, index: Int): Any? {
+    Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier, node)
     stack.d0(index)
     return stack.P()
 }

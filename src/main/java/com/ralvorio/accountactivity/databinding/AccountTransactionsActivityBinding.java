@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
-public final class AccountTransactionsActivityBinding implements a {
+public final class AccountTransactionsActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   private AccountTransactionsActivityBinding(ConstraintLayout rootView,
@@ -26,7 +26,7 @@ public final class AccountTransactionsActivityBinding implements a {
     // Breaking out leaves id set to the lookup that failed, so the message names that view.
     missingId: {
       id = 2131362419;
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) J2.a(root, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
       if (fragmentContainerView == null) {
         break missingId;
       }

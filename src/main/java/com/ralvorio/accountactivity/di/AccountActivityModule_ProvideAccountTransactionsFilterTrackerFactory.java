@@ -2,21 +2,21 @@ package com.ralvorio.accountactivity.di;
 
 import com.ralvorio.accountactivity.screens.tracker.AccountTransactionsFilterTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Nothing is cached here. Each get() resolves the manager and asks the module for a tracker again.
  */
-public final class AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory implements b {
+public final class AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory implements Factory {
   private final AccountActivityModule module;
 
-  private final d managerProvider;
+  private final Provider managerProvider;
 
   public AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory(
-      AccountActivityModule module, d managerProvider) {
+      AccountActivityModule module, Provider managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
@@ -28,7 +28,7 @@ public final class AccountActivityModule_ProvideAccountTransactionsFilterTracker
   }
 
   public static AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory create(
-      AccountActivityModule module, d managerProvider) {
+      AccountActivityModule module, Provider managerProvider) {
     return new AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory(module, managerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class AccountActivityModule_ProvideAccountTransactionsFilterTracker
       AccountActivityModule instance, TrackingManager manager) {
     AccountTransactionsFilterTracker tracker = instance.provideAccountTransactionsFilterTracker(manager);
     // The same tracker reference that went through e2.c is returned.
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

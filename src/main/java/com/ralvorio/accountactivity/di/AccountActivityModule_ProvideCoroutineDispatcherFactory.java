@@ -1,16 +1,16 @@
 package com.ralvorio.accountactivity.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * No dependencies. get() calls the module's provideCoroutineDispatcher every time, and nothing is
  * cached here.
  */
-public final class AccountActivityModule_ProvideCoroutineDispatcherFactory implements b {
+public final class AccountActivityModule_ProvideCoroutineDispatcherFactory implements Factory {
   private final AccountActivityModule module;
 
   public AccountActivityModule_ProvideCoroutineDispatcherFactory(AccountActivityModule module) {
@@ -18,7 +18,7 @@ public final class AccountActivityModule_ProvideCoroutineDispatcherFactory imple
   }
 
   @Override
-  public z get() {
+  public CoroutineDispatcher get() {
     return provideCoroutineDispatcher(module);
   }
 
@@ -27,10 +27,10 @@ public final class AccountActivityModule_ProvideCoroutineDispatcherFactory imple
     return new AccountActivityModule_ProvideCoroutineDispatcherFactory(module);
   }
 
-  public static z provideCoroutineDispatcher(AccountActivityModule instance) {
-    z dispatcher = instance.provideCoroutineDispatcher();
+  public static CoroutineDispatcher provideCoroutineDispatcher(AccountActivityModule instance) {
+    CoroutineDispatcher dispatcher = instance.provideCoroutineDispatcher();
     // The result passes through e2.c and is returned unchanged.
-    e2.c(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

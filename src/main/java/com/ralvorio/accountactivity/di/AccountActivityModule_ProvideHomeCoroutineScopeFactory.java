@@ -1,16 +1,16 @@
 package com.ralvorio.accountactivity.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * No dependencies. get() calls the module's provideHomeCoroutineScope every time, and nothing is
  * cached here.
  */
-public final class AccountActivityModule_ProvideHomeCoroutineScopeFactory implements b {
+public final class AccountActivityModule_ProvideHomeCoroutineScopeFactory implements Factory {
   private final AccountActivityModule module;
 
   public AccountActivityModule_ProvideHomeCoroutineScopeFactory(AccountActivityModule module) {
@@ -18,7 +18,7 @@ public final class AccountActivityModule_ProvideHomeCoroutineScopeFactory implem
   }
 
   @Override
-  public D get() {
+  public CoroutineScope get() {
     return provideHomeCoroutineScope(module);
   }
 
@@ -27,10 +27,10 @@ public final class AccountActivityModule_ProvideHomeCoroutineScopeFactory implem
     return new AccountActivityModule_ProvideHomeCoroutineScopeFactory(module);
   }
 
-  public static D provideHomeCoroutineScope(AccountActivityModule instance) {
-    D scope = instance.provideHomeCoroutineScope();
+  public static CoroutineScope provideHomeCoroutineScope(AccountActivityModule instance) {
+    CoroutineScope scope = instance.provideHomeCoroutineScope();
     // The result passes through e2.c and is returned unchanged.
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

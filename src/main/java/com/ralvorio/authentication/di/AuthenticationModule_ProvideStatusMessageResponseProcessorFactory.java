@@ -2,18 +2,18 @@ package com.ralvorio.authentication.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AuthenticationModule_ProvideStatusMessageResponseProcessorFactory implements b {
-  private final d contextProvider;
+public final class AuthenticationModule_ProvideStatusMessageResponseProcessorFactory implements Factory {
+  private final Provider contextProvider;
 
   public AuthenticationModule_ProvideStatusMessageResponseProcessorFactory(
-      d contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,13 +28,13 @@ public final class AuthenticationModule_ProvideStatusMessageResponseProcessorFac
   }
 
   public static AuthenticationModule_ProvideStatusMessageResponseProcessorFactory create(
-      d contextProvider) {
+      Provider contextProvider) {
     return new AuthenticationModule_ProvideStatusMessageResponseProcessorFactory(contextProvider);
   }
 
   public static Function1 provideStatusMessageResponseProcessor(Context context) {
     Function1 statusMessageResponseProcessor = AuthenticationModule.INSTANCE.provideStatusMessageResponseProcessor(context);
-    e2.c(statusMessageResponseProcessor);
+    Preconditions.checkNotNullFromProvides(statusMessageResponseProcessor);
     return statusMessageResponseProcessor;
   }
 }

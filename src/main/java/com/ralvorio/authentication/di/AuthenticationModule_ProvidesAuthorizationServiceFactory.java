@@ -2,18 +2,18 @@ package com.ralvorio.authentication.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import net.openid.appauth.j;
 
-public final class AuthenticationModule_ProvidesAuthorizationServiceFactory implements b {
-  private final d contextProvider;
+public final class AuthenticationModule_ProvidesAuthorizationServiceFactory implements Factory {
+  private final Provider contextProvider;
 
   public AuthenticationModule_ProvidesAuthorizationServiceFactory(
-      d contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,13 +28,13 @@ public final class AuthenticationModule_ProvidesAuthorizationServiceFactory impl
    * Nothing is shared across create() calls, because each factory keeps its own source.
    */
   public static AuthenticationModule_ProvidesAuthorizationServiceFactory create(
-      d contextProvider) {
+      Provider contextProvider) {
     return new AuthenticationModule_ProvidesAuthorizationServiceFactory(contextProvider);
   }
 
   public static j providesAuthorizationService(Context context) {
     j authorizationService = AuthenticationModule.INSTANCE.providesAuthorizationService(context);
-    e2.c(authorizationService);
+    Preconditions.checkNotNullFromProvides(authorizationService);
     return authorizationService;
   }
 }

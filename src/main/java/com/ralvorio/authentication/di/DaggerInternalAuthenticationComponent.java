@@ -51,11 +51,11 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.routing.RoutingModule_ProvideNavigatorFactory;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Entry point for the authentication component. The constructor is private, so the only way in is
@@ -109,10 +109,10 @@ public final class DaggerInternalAuthenticationComponent {
          * onboarding data, RUM.
          */
         public InternalAuthenticationComponent build() {
-            e2.a(CoreComponent.class, coreComponent);
-            e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-            e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-            e2.a(RumComponent.class, rumComponent);
+            Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+            Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+            Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
             return new InternalAuthenticationComponentImpl(coreComponent, authenticationDataComponent, onboardingDataComponent, rumComponent);
         }
 
@@ -147,61 +147,61 @@ public final class DaggerInternalAuthenticationComponent {
 
         private final InternalAuthenticationComponentImpl internalAuthenticationComponentImpl = this;
 
-        d accountRecoveryUrlUtilsProvider;
+        Provider accountRecoveryUrlUtilsProvider;
 
-        d accountRecoveryViewModelFactoryProvider;
+        Provider accountRecoveryViewModelFactoryProvider;
 
         AccountRecoveryViewModel_Factory accountRecoveryViewModelProvider;
 
-        d authUtilProvider;
+        Provider authUtilProvider;
 
-        d bindsAuthConfigVarsProvider;
+        Provider bindsAuthConfigVarsProvider;
 
-        d bindsUslLauncherFactoryProvider;
+        Provider bindsUslLauncherFactoryProvider;
 
-        d checkRegistrationCompleteUseCaseProvider;
+        Provider checkRegistrationCompleteUseCaseProvider;
 
-        d customTabsServiceCoordinatorProvider;
+        Provider customTabsServiceCoordinatorProvider;
 
-        d getAuthenticationConfigVarsProvider;
+        Provider getAuthenticationConfigVarsProvider;
 
-        d getAuthenticationConstantsProvider;
+        Provider getAuthenticationConstantsProvider;
 
-        d getAuthenticationRumTrackerProvider;
+        Provider getAuthenticationRumTrackerProvider;
 
-        d getContextProvider;
+        Provider getContextProvider;
 
-        d getDPoPKeyManagerProvider;
+        Provider getDPoPKeyManagerProvider;
 
-        d getFetchUserStatusUseCaseProvider;
+        Provider getFetchUserStatusUseCaseProvider;
 
-        d getGetAccessTokenUseCaseProvider;
+        Provider getGetAccessTokenUseCaseProvider;
 
-        d getGetAuthenticatedUserDataProvider;
+        Provider getGetAuthenticatedUserDataProvider;
 
-        d getGetLoginPreferenceProvider;
+        Provider getGetLoginPreferenceProvider;
 
-        d getGetUserIdentityUseCaseProvider;
+        Provider getGetUserIdentityUseCaseProvider;
 
-        d getOidcRepositoryProvider;
+        Provider getOidcRepositoryProvider;
 
-        d getPostLoginUserStatusKeyDiscrepancyProvider;
+        Provider getPostLoginUserStatusKeyDiscrepancyProvider;
 
-        d getProcessSuccessfulLoginProvider;
+        Provider getProcessSuccessfulLoginProvider;
 
-        d getRequestOidcEndSessionUseCaseProvider;
+        Provider getRequestOidcEndSessionUseCaseProvider;
 
-        d isRegistrationCompleteUseCaseProvider;
+        Provider isRegistrationCompleteUseCaseProvider;
 
-        d providePendingAuthDataStoreProvider;
+        Provider providePendingAuthDataStoreProvider;
 
-        d providesAuthorizationServiceProvider;
+        Provider providesAuthorizationServiceProvider;
 
         UslLauncherImpl_Factory uslLauncherImplProvider;
 
-        d uslLauncherImplFactoryProvider;
+        Provider uslLauncherImplFactoryProvider;
 
-        d uslViewModelFactoryProvider;
+        Provider uslViewModelFactoryProvider;
 
         UslViewModel_Factory uslViewModelProvider;
 
@@ -235,9 +235,9 @@ public final class DaggerInternalAuthenticationComponent {
             getOidcRepositoryProvider = new GetOidcRepositoryProvider(authenticationDataComponentParam);
             getGetAuthenticatedUserDataProvider = new GetGetAuthenticatedUserDataProvider(authenticationDataComponentParam);
             getRequestOidcEndSessionUseCaseProvider = new GetRequestOidcEndSessionUseCaseProvider(authenticationDataComponentParam);
-            authUtilProvider = a.c(new AuthUtil_Factory(CoreModule_ProvideUserModelPrefsFactory.create()));
+            authUtilProvider = DoubleCheck.provider(new AuthUtil_Factory(CoreModule_ProvideUserModelPrefsFactory.create()));
             getProcessSuccessfulLoginProvider = new GetProcessSuccessfulLoginProvider(authenticationDataComponentParam);
-            bindsAuthConfigVarsProvider = a.c(AuthConfigVarsImpl_Factory.create());
+            bindsAuthConfigVarsProvider = DoubleCheck.provider(AuthConfigVarsImpl_Factory.create());
             getGetLoginPreferenceProvider = new GetGetLoginPreferenceProvider(authenticationDataComponentParam);
             isRegistrationCompleteUseCaseProvider = new IsRegistrationCompleteUseCaseProvider(onboardingDataComponent);
             checkRegistrationCompleteUseCaseProvider = new CheckRegistrationCompleteUseCase_Factory(isRegistrationCompleteUseCaseProvider);
@@ -245,7 +245,7 @@ public final class DaggerInternalAuthenticationComponent {
             getContextProvider = new GetContextProvider(coreComponent);
             // This store provider is shared. The same field is passed to uslViewModelProvider
             // below and, in initialize2(), to uslLauncherImplProvider.
-            providePendingAuthDataStoreProvider = a.c(AuthenticationModule_ProvidePendingAuthDataStoreFactory.create(getContextProvider));
+            providePendingAuthDataStoreProvider = DoubleCheck.provider(AuthenticationModule_ProvidePendingAuthDataStoreFactory.create(getContextProvider));
             getAuthenticationRumTrackerProvider = new GetAuthenticationRumTrackerProvider(authenticationDataComponentParam);
             getAuthenticationConstantsProvider = new GetAuthenticationConstantsProvider(authenticationDataComponentParam);
             // getAuthenticationConfigVarsProvider and getAuthenticationConstantsProvider must
@@ -262,13 +262,13 @@ public final class DaggerInternalAuthenticationComponent {
             uslViewModelProvider = new UslViewModel_Factory(getOidcRepositoryProvider, getGetAuthenticatedUserDataProvider, getRequestOidcEndSessionUseCaseProvider, authUtilProvider, getProcessSuccessfulLoginProvider, PlatformModule_ProvideLoggerManagerFactory.create(), NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), CoreModule_ProvideSharedPrefsRepositoryFactory.create(), bindsAuthConfigVarsProvider, getGetLoginPreferenceProvider, CoreModule_ProvideUserModelPrefsFactory.create(), checkRegistrationCompleteUseCaseProvider, getAuthenticationConfigVarsProvider, providePendingAuthDataStoreProvider, getAuthenticationRumTrackerProvider, customTabsServiceCoordinatorProvider, getGetAccessTokenUseCaseProvider, getFetchUserStatusUseCaseProvider, getDPoPKeyManagerProvider, getGetUserIdentityUseCaseProvider, getPostLoginUserStatusKeyDiscrepancyProvider);
             // The view model itself is not exposed. Only this factory wrapped around
             // uslViewModelProvider is, through getUslViewModelFactory().
-            uslViewModelFactoryProvider = c.a(new UslViewModel_Factory_Impl(uslViewModelProvider));
+            uslViewModelFactoryProvider = InstanceFactory.create(new UslViewModel_Factory_Impl(uslViewModelProvider));
             accountRecoveryUrlUtilsProvider = new AccountRecoveryUrlUtils_Factory(getAuthenticationConstantsProvider);
             // Same positional rule as uslViewModelProvider, with six arguments.
             // accountRecoveryUrlUtilsProvider is assigned on the line above because it is passed
             // in here.
             accountRecoveryViewModelProvider = new AccountRecoveryViewModel_Factory(getAuthenticationRumTrackerProvider, accountRecoveryUrlUtilsProvider, NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), getGetAccessTokenUseCaseProvider, PlatformModule_ProvideTrackingManagerFactory.create(), AuthenticationModule_ProvideAccountRecoveryUIConfigVarsFactory.create());
-            accountRecoveryViewModelFactoryProvider = c.a(new AccountRecoveryViewModel_Factory_Impl(accountRecoveryViewModelProvider));
+            accountRecoveryViewModelFactoryProvider = InstanceFactory.create(new AccountRecoveryViewModel_Factory_Impl(accountRecoveryViewModelProvider));
         }
 
         private void initialize2(CoreComponent coreComponent,
@@ -277,10 +277,10 @@ public final class DaggerInternalAuthenticationComponent {
             // Takes its Context from getContextProvider, which initialize() assigns.
             providesAuthorizationServiceProvider = AuthenticationModule_ProvidesAuthorizationServiceFactory.create(getContextProvider);
             uslLauncherImplProvider = new UslLauncherImpl_Factory(providesAuthorizationServiceProvider, PlatformModule_ProvideLoggerManagerFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create(), getAuthenticationConfigVarsProvider, PlatformModule_ProvideTrackingManagerFactory.create(), getAuthenticationRumTrackerProvider, getAuthenticationConstantsProvider, providePendingAuthDataStoreProvider);
-            uslLauncherImplFactoryProvider = c.a(new UslLauncherImpl_Factory_Impl(uslLauncherImplProvider));
+            uslLauncherImplFactoryProvider = InstanceFactory.create(new UslLauncherImpl_Factory_Impl(uslLauncherImplProvider));
             // getUslLauncherFactory() reads this field, not uslLauncherImplFactoryProvider. Both
             // must be assigned, in this order.
-            bindsUslLauncherFactoryProvider = a.c(uslLauncherImplFactoryProvider);
+            bindsUslLauncherFactoryProvider = DoubleCheck.provider(uslLauncherImplFactoryProvider);
         }
 
         @Override
@@ -347,7 +347,7 @@ public final class DaggerInternalAuthenticationComponent {
             // getAuthenticationConfigVarsProvider. Each activity instance gets whatever the
             // component returns at that moment.
             AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-            e2.b(authenticationConfigVars);
+            Preconditions.checkNotNullFromComponent(authenticationConfigVars);
             instance.authenticationConfigVars = authenticationConfigVars;
             instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             instance.loginTracker = AuthenticationModule_ProvideLoginTrackerFactory.provideLoginTracker();
@@ -366,7 +366,7 @@ public final class DaggerInternalAuthenticationComponent {
             // manager and no login tracker.
             instance.authConfigVars = (AuthConfigVars) bindsAuthConfigVarsProvider.get();
             AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-            e2.b(authenticationConfigVars);
+            Preconditions.checkNotNullFromComponent(authenticationConfigVars);
             instance.authenticationConfigVars = authenticationConfigVars;
             instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
@@ -379,7 +379,7 @@ public final class DaggerInternalAuthenticationComponent {
             // ResetPasswordActivity never share one.
             instance.navigator = loginNavigator();
             // The RUM tracker is only null-checked here, not stored.
-            e2.b(authenticationDataComponent.getAuthenticationRumTracker());
+            Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
             instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             instance.loginTracker = AuthenticationModule_ProvideLoginTrackerFactory.provideLoginTracker();
             return instance;
@@ -404,7 +404,7 @@ public final class DaggerInternalAuthenticationComponent {
             instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             instance.navigator = loginNavigator();
             // The RUM tracker and login tracker are obtained but not stored.
-            e2.b(authenticationDataComponent.getAuthenticationRumTracker());
+            Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
             instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             AuthenticationModule_ProvideLoginTrackerFactory.provideLoginTracker();
             return instance;
@@ -416,7 +416,7 @@ public final class DaggerInternalAuthenticationComponent {
          */
         public AccountRecoveryUrlValidator accountRecoveryUrlValidator() {
             AuthenticationConstants authenticationConstants = authenticationDataComponent.getAuthenticationConstants();
-            e2.b(authenticationConstants);
+            Preconditions.checkNotNullFromComponent(authenticationConstants);
             return AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory.provideAccountRecoveryUrlValidator(authenticationConstants);
         }
 
@@ -426,10 +426,10 @@ public final class DaggerInternalAuthenticationComponent {
          */
         public LoginNavigator loginNavigator() {
             GetLoginPreferenceUseCase getLoginPreference = authenticationDataComponent.getGetLoginPreference();
-            e2.b(getLoginPreference);
+            Preconditions.checkNotNullFromComponent(getLoginPreference);
             UserModelPrefs prefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
             AuthenticationRumTracker authenticationRumTracker = authenticationDataComponent.getAuthenticationRumTracker();
-            e2.b(authenticationRumTracker);
+            Preconditions.checkNotNullFromComponent(authenticationRumTracker);
             return new LoginNavigator(getLoginPreference, prefs, authenticationRumTracker);
         }
 
@@ -439,7 +439,7 @@ public final class DaggerInternalAuthenticationComponent {
          * instance depends on the component. The provider classes below follow the same pattern,
          * each for its own getter.
          */
-        public static final class GetAuthenticationConfigVarsProvider implements d {
+        public static final class GetAuthenticationConfigVarsProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetAuthenticationConfigVarsProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -449,12 +449,12 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public AuthenticationConfigVars get() {
                 AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-                e2.b(authenticationConfigVars);
+                Preconditions.checkNotNullFromComponent(authenticationConfigVars);
                 return authenticationConfigVars;
             }
         }
 
-        public static final class GetAuthenticationConstantsProvider implements d {
+        public static final class GetAuthenticationConstantsProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetAuthenticationConstantsProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -464,12 +464,12 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public AuthenticationConstants get() {
                 AuthenticationConstants authenticationConstants = authenticationDataComponent.getAuthenticationConstants();
-                e2.b(authenticationConstants);
+                Preconditions.checkNotNullFromComponent(authenticationConstants);
                 return authenticationConstants;
             }
         }
 
-        public static final class GetAuthenticationRumTrackerProvider implements d {
+        public static final class GetAuthenticationRumTrackerProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetAuthenticationRumTrackerProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -479,7 +479,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public AuthenticationRumTracker get() {
                 AuthenticationRumTracker authenticationRumTracker = authenticationDataComponent.getAuthenticationRumTracker();
-                e2.b(authenticationRumTracker);
+                Preconditions.checkNotNullFromComponent(authenticationRumTracker);
                 return authenticationRumTracker;
             }
         }
@@ -488,7 +488,7 @@ public final class DaggerInternalAuthenticationComponent {
          * The only link from this graph to CoreComponent. Both the pending auth data store and the
          * authorization service take their Context from here.
          */
-        public static final class GetContextProvider implements d {
+        public static final class GetContextProvider implements Provider {
             private final CoreComponent coreComponent;
 
             public GetContextProvider(CoreComponent coreComponent) {
@@ -498,12 +498,12 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public Context get() {
                 Context context = coreComponent.getContext();
-                e2.b(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }
 
-        public static final class GetDPoPKeyManagerProvider implements d {
+        public static final class GetDPoPKeyManagerProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetDPoPKeyManagerProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -513,12 +513,12 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public DPoPKeyManager get() {
                 DPoPKeyManager dPoPKeyManager = authenticationDataComponent.getDPoPKeyManager();
-                e2.b(dPoPKeyManager);
+                Preconditions.checkNotNullFromComponent(dPoPKeyManager);
                 return dPoPKeyManager;
             }
         }
 
-        public static final class GetFetchUserStatusUseCaseProvider implements d {
+        public static final class GetFetchUserStatusUseCaseProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetFetchUserStatusUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -528,12 +528,12 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public FetchUserStatusUseCase get() {
                 FetchUserStatusUseCase fetchUserStatusUseCase = authenticationDataComponent.getFetchUserStatusUseCase();
-                e2.b(fetchUserStatusUseCase);
+                Preconditions.checkNotNullFromComponent(fetchUserStatusUseCase);
                 return fetchUserStatusUseCase;
             }
         }
 
-        public static final class GetGetAccessTokenUseCaseProvider implements d {
+        public static final class GetGetAccessTokenUseCaseProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetGetAccessTokenUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -543,12 +543,12 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public GetAccessTokenUseCase get() {
                 GetAccessTokenUseCase getAccessTokenUseCase = authenticationDataComponent.getGetAccessTokenUseCase();
-                e2.b(getAccessTokenUseCase);
+                Preconditions.checkNotNullFromComponent(getAccessTokenUseCase);
                 return getAccessTokenUseCase;
             }
         }
 
-        public static final class GetGetAuthenticatedUserDataProvider implements d {
+        public static final class GetGetAuthenticatedUserDataProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetGetAuthenticatedUserDataProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -558,12 +558,12 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public GetAuthenticatedUserDataUseCase get() {
                 GetAuthenticatedUserDataUseCase getAuthenticatedUserData = authenticationDataComponent.getGetAuthenticatedUserData();
-                e2.b(getAuthenticatedUserData);
+                Preconditions.checkNotNullFromComponent(getAuthenticatedUserData);
                 return getAuthenticatedUserData;
             }
         }
 
-        public static final class GetGetLoginPreferenceProvider implements d {
+        public static final class GetGetLoginPreferenceProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetGetLoginPreferenceProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -573,12 +573,12 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public GetLoginPreferenceUseCase get() {
                 GetLoginPreferenceUseCase getLoginPreference = authenticationDataComponent.getGetLoginPreference();
-                e2.b(getLoginPreference);
+                Preconditions.checkNotNullFromComponent(getLoginPreference);
                 return getLoginPreference;
             }
         }
 
-        public static final class GetGetUserIdentityUseCaseProvider implements d {
+        public static final class GetGetUserIdentityUseCaseProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetGetUserIdentityUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -588,7 +588,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public GetUserIdentityUseCase get() {
                 GetUserIdentityUseCase getUserIdentityUseCase = authenticationDataComponent.getGetUserIdentityUseCase();
-                e2.b(getUserIdentityUseCase);
+                Preconditions.checkNotNullFromComponent(getUserIdentityUseCase);
                 return getUserIdentityUseCase;
             }
         }
@@ -597,7 +597,7 @@ public final class DaggerInternalAuthenticationComponent {
          * Passed to uslViewModelProvider as its first argument. That position must stay in step
          * with the UslViewModel_Factory constructor.
          */
-        public static final class GetOidcRepositoryProvider implements d {
+        public static final class GetOidcRepositoryProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetOidcRepositoryProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -607,12 +607,12 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public OidcRepository get() {
                 OidcRepository oidcRepository = authenticationDataComponent.getOidcRepository();
-                e2.b(oidcRepository);
+                Preconditions.checkNotNullFromComponent(oidcRepository);
                 return oidcRepository;
             }
         }
 
-        public static final class GetPostLoginUserStatusKeyDiscrepancyProvider implements d {
+        public static final class GetPostLoginUserStatusKeyDiscrepancyProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetPostLoginUserStatusKeyDiscrepancyProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -622,12 +622,12 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public PostLoginUserStatusKeyDiscrepancy get() {
                 PostLoginUserStatusKeyDiscrepancy postLoginUserStatusKeyDiscrepancy = authenticationDataComponent.getPostLoginUserStatusKeyDiscrepancy();
-                e2.b(postLoginUserStatusKeyDiscrepancy);
+                Preconditions.checkNotNullFromComponent(postLoginUserStatusKeyDiscrepancy);
                 return postLoginUserStatusKeyDiscrepancy;
             }
         }
 
-        public static final class GetProcessSuccessfulLoginProvider implements d {
+        public static final class GetProcessSuccessfulLoginProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetProcessSuccessfulLoginProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -637,12 +637,12 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public ProcessSuccessfulLoginUseCase get() {
                 ProcessSuccessfulLoginUseCase processSuccessfulLogin = authenticationDataComponent.getProcessSuccessfulLogin();
-                e2.b(processSuccessfulLogin);
+                Preconditions.checkNotNullFromComponent(processSuccessfulLogin);
                 return processSuccessfulLogin;
             }
         }
 
-        public static final class GetRequestOidcEndSessionUseCaseProvider implements d {
+        public static final class GetRequestOidcEndSessionUseCaseProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetRequestOidcEndSessionUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -652,7 +652,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public RequestOidcEndSessionUseCase get() {
                 RequestOidcEndSessionUseCase requestOidcEndSessionUseCase = authenticationDataComponent.getRequestOidcEndSessionUseCase();
-                e2.b(requestOidcEndSessionUseCase);
+                Preconditions.checkNotNullFromComponent(requestOidcEndSessionUseCase);
                 return requestOidcEndSessionUseCase;
             }
         }
@@ -662,7 +662,7 @@ public final class DaggerInternalAuthenticationComponent {
          * CheckRegistrationCompleteUseCase_Factory, which uslViewModelProvider depends on. The
          * getter called is isRegistrationCompleteUseCase(), not a get-prefixed one.
          */
-        public static final class IsRegistrationCompleteUseCaseProvider implements d {
+        public static final class IsRegistrationCompleteUseCaseProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public IsRegistrationCompleteUseCaseProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -672,7 +672,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public IsRegistrationCompleteUseCase get() {
                 IsRegistrationCompleteUseCase registrationCompleteUseCase = onboardingDataComponent.isRegistrationCompleteUseCase();
-                e2.b(registrationCompleteUseCase);
+                Preconditions.checkNotNullFromComponent(registrationCompleteUseCase);
                 return registrationCompleteUseCase;
             }
         }

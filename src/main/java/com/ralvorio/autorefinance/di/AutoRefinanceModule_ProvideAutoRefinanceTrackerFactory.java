@@ -2,17 +2,17 @@ package com.ralvorio.autorefinance.di;
 
 import com.ralvorio.autorefinance.AutoRefinanceTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AutoRefinanceTracker on each get() and caches nothing; whether the tracker is shared
  * is up to the module.
  */
-public final class AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory implements b<AutoRefinanceTracker> {
-  private final d<TrackingManager> trackingManagerProvider;
+public final class AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory implements Factory<AutoRefinanceTracker> {
+  private final Provider<TrackingManager> trackingManagerProvider;
 
   @Override
   public AutoRefinanceTracker get() {
@@ -22,12 +22,12 @@ public final class AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory implem
   }
 
   public AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory(
-      d<TrackingManager> trackingManagerProvider) {
+      Provider<TrackingManager> trackingManagerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
   }
 
   public static AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory create(
-      d<TrackingManager> trackingManagerProvider) {
+      Provider<TrackingManager> trackingManagerProvider) {
     return new AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory(trackingManagerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory implem
    */
   public static AutoRefinanceTracker provideAutoRefinanceTracker(TrackingManager trackingManager) {
     AutoRefinanceTracker tracker = AutoRefinanceModule.INSTANCE.provideAutoRefinanceTracker(trackingManager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -3,19 +3,19 @@ package com.ralvorio.autorefinance.di;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetPublicUserGuidUseCase from a HomeRepository and a LoggerManager; both are resolved
  * through their providers on every get().
  */
-public final class AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory implements b<GetPublicUserGuidUseCase> {
-  private final d<HomeRepository> homeRepositoryProvider;
+public final class AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory implements Factory<GetPublicUserGuidUseCase> {
+  private final Provider<HomeRepository> homeRepositoryProvider;
 
-  private final d<LoggerManager> loggerManagerProvider;
+  private final Provider<LoggerManager> loggerManagerProvider;
 
   @Override
   public GetPublicUserGuidUseCase get() {
@@ -25,13 +25,13 @@ public final class AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory imple
   }
 
   public AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory(
-      d<HomeRepository> homeRepositoryProvider, d<LoggerManager> loggerManagerProvider) {
+      Provider<HomeRepository> homeRepositoryProvider, Provider<LoggerManager> loggerManagerProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.loggerManagerProvider = loggerManagerProvider;
   }
 
   public static AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory create(
-      d<HomeRepository> homeRepositoryProvider, d<LoggerManager> loggerManagerProvider) {
+      Provider<HomeRepository> homeRepositoryProvider, Provider<LoggerManager> loggerManagerProvider) {
     return new AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory(homeRepositoryProvider, loggerManagerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory imple
   public static GetPublicUserGuidUseCase providePublicUserGuidUseCase(
       HomeRepository homeRepository, LoggerManager loggerManager) {
     GetPublicUserGuidUseCase useCase = AutoRefinanceModule.INSTANCE.providePublicUserGuidUseCase(homeRepository, loggerManager);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

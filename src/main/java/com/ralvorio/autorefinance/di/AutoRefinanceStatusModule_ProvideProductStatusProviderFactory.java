@@ -3,19 +3,19 @@ package com.ralvorio.autorefinance.di;
 import com.ralvorio.configvars.autorefinance.AutoRefinanceConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ProductStatusProvider through AutoRefinanceStatusModule rather than
  * AutoRefinanceModule, combining the home repository with the auto refinance config vars.
  */
-public final class AutoRefinanceStatusModule_ProvideProductStatusProviderFactory implements b<ProductStatusProvider> {
-  private final d<HomeRepository> homeRepositoryProvider;
+public final class AutoRefinanceStatusModule_ProvideProductStatusProviderFactory implements Factory<ProductStatusProvider> {
+  private final Provider<HomeRepository> homeRepositoryProvider;
 
-  private final d<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider;
+  private final Provider<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider;
 
   @Override
   public ProductStatusProvider get() {
@@ -25,15 +25,15 @@ public final class AutoRefinanceStatusModule_ProvideProductStatusProviderFactory
   }
 
   public AutoRefinanceStatusModule_ProvideProductStatusProviderFactory(
-      d<HomeRepository> homeRepositoryProvider,
-      d<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider) {
+      Provider<HomeRepository> homeRepositoryProvider,
+      Provider<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.autoRefinanceConfigVarsProvider = autoRefinanceConfigVarsProvider;
   }
 
   public static AutoRefinanceStatusModule_ProvideProductStatusProviderFactory create(
-      d<HomeRepository> homeRepositoryProvider,
-      d<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider) {
+      Provider<HomeRepository> homeRepositoryProvider,
+      Provider<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider) {
     return new AutoRefinanceStatusModule_ProvideProductStatusProviderFactory(homeRepositoryProvider, autoRefinanceConfigVarsProvider);
   }
 
@@ -44,7 +44,7 @@ public final class AutoRefinanceStatusModule_ProvideProductStatusProviderFactory
   public static ProductStatusProvider provideProductStatusProvider(HomeRepository homeRepository,
       AutoRefinanceConfigVars autoRefinanceConfigVars) {
     ProductStatusProvider provider = AutoRefinanceStatusModule.INSTANCE.provideProductStatusProvider(homeRepository, autoRefinanceConfigVars);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -10,10 +10,10 @@ import com.ralvorio.data.home.HomeDataComponent;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Entry point for building an AutoRefinanceComponent; it cannot be instantiated, so start from
@@ -49,7 +49,7 @@ public final class DaggerAutoRefinanceComponent {
     public AutoRefinanceComponent build() {
       // homeDataComponent must be set before build(); it is the only outside dependency this
       // component takes.
-      e2.a(HomeDataComponent.class, homeDataComponent);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
       return new AutoRefinanceComponentImpl(homeDataComponent);
     }
   }
@@ -57,17 +57,17 @@ public final class DaggerAutoRefinanceComponent {
   public static final class AutoRefinanceComponentImpl implements AutoRefinanceComponent {
     private final AutoRefinanceComponentImpl autoRefinanceComponentImpl = this;
 
-    d provideAutoRefinanceTrackerProvider;
+    Provider provideAutoRefinanceTrackerProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d providePublicUserGuidUseCaseProvider;
+    Provider providePublicUserGuidUseCaseProvider;
 
-    d landingPageViewModelFactoryProvider;
+    Provider landingPageViewModelFactoryProvider;
 
     AutoRefinanceLandingPageViewModel_Factory autoRefinanceLandingPageViewModelProvider;
 
-    d legalBottomSheetViewModelFactoryProvider;
+    Provider legalBottomSheetViewModelFactoryProvider;
 
     AutoRefinanceLegalBottomSheetViewModel_Factory autoRefinanceLegalBottomSheetViewModelProvider;
 
@@ -87,7 +87,7 @@ public final class DaggerAutoRefinanceComponent {
       // This tracker factory is the same object the legal sheet later reads back through
       // provideAutoRefinanceTrackerProvider, so both view models share one source.
       this.autoRefinanceLandingPageViewModelProvider = new AutoRefinanceLandingPageViewModel_Factory(trackerFactory);
-      this.landingPageViewModelFactoryProvider = c.a(new AutoRefinanceLandingPageViewModel_Factory_Impl(autoRefinanceLandingPageViewModelProvider));
+      this.landingPageViewModelFactoryProvider = InstanceFactory.create(new AutoRefinanceLandingPageViewModel_Factory_Impl(autoRefinanceLandingPageViewModelProvider));
       // The repository is not fetched here; GetHomeRepositoryProvider asks HomeDataComponent on
       // each get().
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponent);
@@ -95,7 +95,7 @@ public final class DaggerAutoRefinanceComponent {
       // The legal sheet also needs the config vars, a logger and the user guid use case, which in
       // turn depends on the repository provider set above.
       this.autoRefinanceLegalBottomSheetViewModelProvider = new AutoRefinanceLegalBottomSheetViewModel_Factory(provideAutoRefinanceTrackerProvider, AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), providePublicUserGuidUseCaseProvider);
-      this.legalBottomSheetViewModelFactoryProvider = c.a(new AutoRefinanceLegalBottomSheetViewModel_Factory_Impl(autoRefinanceLegalBottomSheetViewModelProvider));
+      this.legalBottomSheetViewModelFactoryProvider = InstanceFactory.create(new AutoRefinanceLegalBottomSheetViewModel_Factory_Impl(autoRefinanceLegalBottomSheetViewModelProvider));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class DaggerAutoRefinanceComponent {
     /**
      * Holds the component rather than the repository, so each get() asks HomeDataComponent anew.
      */
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -122,7 +122,7 @@ public final class DaggerAutoRefinanceComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }

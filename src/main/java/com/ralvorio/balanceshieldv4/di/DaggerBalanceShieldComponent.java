@@ -38,10 +38,10 @@ import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.cashout.CashoutApiModule_ProvidesCashoutApiFactory;
 import com.ralvorio.network.cashout.api.CashoutApi;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import java.util.Objects;
 
@@ -103,11 +103,11 @@ public final class DaggerBalanceShieldComponent {
      * on a null argument, so a null can reach this point only through omission.
      */
     public BalanceShieldComponent build() {
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(BashDataComponent.class, bashDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
       // Arguments go in constructor parameter order (home, bash, config vars, app, product), not
       // in field declaration order. Keep this line in step with that constructor.
       return new BalanceShieldComponentImpl(homeDataComponent, bashDataComponent, libConfigVarsComponent, appDataComponent, productDataComponent);
@@ -127,7 +127,7 @@ public final class DaggerBalanceShieldComponent {
 
     private final BashDataComponent bashDataComponent;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
     /**
      * This constructor checks none of its arguments; the Builder setters hold the only
@@ -148,13 +148,13 @@ public final class DaggerBalanceShieldComponent {
 
     }
 
-    d getBalanceShieldV4StatusRepositoryProvider;
+    Provider getBalanceShieldV4StatusRepositoryProvider;
 
-    d bashV4ValuePropAnalyticsTrackerProvider;
+    Provider bashV4ValuePropAnalyticsTrackerProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
     BalanceShieldV4ViewModel_Factory balanceShieldV4ViewModelProvider;
 
@@ -175,7 +175,7 @@ public final class DaggerBalanceShieldComponent {
       // Assigned last because it is built from the factory created on the line above.
       // getBalanceShieldV4ViewModel reads only this field, so it depends on the constructor having
       // already run initialize.
-      this.factoryProvider = c.a(new BalanceShieldV4ViewModel_Factory_Impl(balanceShieldV4ViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new BalanceShieldV4ViewModel_Factory_Impl(balanceShieldV4ViewModelProvider));
     }
 
     public BalanceShieldV4CreateAlertsDataSource balanceShieldV4CreateAlertsDataSource() {
@@ -188,7 +188,7 @@ public final class DaggerBalanceShieldComponent {
      */
     public BashAchConfigRepository bashAchConfigRepository() {
       BashConfigVars bashConfig = libConfigVarsComponent.getBashConfig();
-      e2.b(bashConfig);
+      Preconditions.checkNotNullFromComponent(bashConfig);
       return BalanceShieldModule_ProvideBashAchConfigRepositoryFactory.provideBashAchConfigRepository(bashConfig, NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
     }
 
@@ -235,39 +235,39 @@ public final class DaggerBalanceShieldComponent {
       // share only what the parent components themselves hand back.
       UpdateAlertSettingsUseCase alertSettingsUseCase = updateAlertSettingsUseCase();
       BalanceShieldV4StatusRepository statusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-      e2.b(statusRepository);
+      Preconditions.checkNotNullFromComponent(statusRepository);
       BashV4AlertAnalyticsTracker alertTracker = bashV4AlertAnalyticsTracker();
       BashV4ModalAnalyticsTracker modalTracker = bashV4ModalAnalyticsTracker();
       BalanceShieldV4ConfigVars configVars = libConfigVarsComponent.getBalanceShieldV4ConfigVars();
-      e2.b(configVars);
+      Preconditions.checkNotNullFromComponent(configVars);
       AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-      e2.b(appEventRepo);
+      Preconditions.checkNotNullFromComponent(appEventRepo);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       return new BashV4AlertsSettingsViewModel(alertSettingsUseCase, statusRepository, alertTracker, modalTracker, configVars, appEventRepo, productRepository);
     }
 
     @Override
     public BashV4AutoTransferSettingsViewModel getBashV4AutoTransferSettingsViewModel() {
       BashConfigVars bashConfig = libConfigVarsComponent.getBashConfig();
-      e2.b(bashConfig);
+      Preconditions.checkNotNullFromComponent(bashConfig);
       CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(cashOutLinkConfigVars);
+      Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
       BashAchConfigRepository achConfigRepository = bashAchConfigRepository();
       BalanceShieldV4StatusRepository statusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-      e2.b(statusRepository);
+      Preconditions.checkNotNullFromComponent(statusRepository);
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       UpdateAutoTransferSettingsUseCase autoTransferSettingsUseCase = updateAutoTransferSettingsUseCase();
       GetBashV4AutoTransferSpeedOptionsUseCase speedOptionsUseCase = getBashV4AutoTransferSpeedOptionsUseCase();
       BalanceShieldV4ConfigVars configVars = libConfigVarsComponent.getBalanceShieldV4ConfigVars();
-      e2.b(configVars);
+      Preconditions.checkNotNullFromComponent(configVars);
       BashV4AutoTransferSettingsAnalytics analytics = bashV4AutoTransferSettingsAnalytics();
       BashV4ModalAnalyticsTracker modalTracker = bashV4ModalAnalyticsTracker();
       AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-      e2.b(appEventRepo);
+      Preconditions.checkNotNullFromComponent(appEventRepo);
       IsUserEligibleForTiplessBashUseCase tiplessBashUseCase = bashDataComponent.isUserEligibleForTiplessBashUseCase();
-      e2.b(tiplessBashUseCase);
+      Preconditions.checkNotNullFromComponent(tiplessBashUseCase);
       return new BashV4AutoTransferSettingsViewModel(bashConfig, cashOutLinkConfigVars, achConfigRepository, statusRepository, homeRepository, autoTransferSettingsUseCase, speedOptionsUseCase, configVars, analytics, modalTracker, appEventRepo, tiplessBashUseCase);
     }
 
@@ -277,7 +277,7 @@ public final class DaggerBalanceShieldComponent {
      */
     public GetBashV4AutoTransferSpeedOptionsUseCase getBashV4AutoTransferSpeedOptionsUseCase() {
       BashConfigVars bashConfig = libConfigVarsComponent.getBashConfig();
-      e2.b(bashConfig);
+      Preconditions.checkNotNullFromComponent(bashConfig);
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer();
       return new GetBashV4AutoTransferSpeedOptionsUseCase(bashConfig, serializer);
     }
@@ -285,25 +285,25 @@ public final class DaggerBalanceShieldComponent {
     @Override
     public BashV4LandingViewModel getBashV4LandingViewModel() {
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       BalanceShieldV4StatusRepository statusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-      e2.b(statusRepository);
+      Preconditions.checkNotNullFromComponent(statusRepository);
       // Takes no dependencies. A new instance is made for each landing view model.
       GetInfoToastStateUseCase infoToastStateUseCase = new GetInfoToastStateUseCase();
       UpdateAlertSettingsUseCase alertSettingsUseCase = updateAlertSettingsUseCase();
       UpdateAutoTransferSettingsUseCase autoTransferSettingsUseCase = updateAutoTransferSettingsUseCase();
       BalanceShieldV4ConfigVars configVars = libConfigVarsComponent.getBalanceShieldV4ConfigVars();
-      e2.b(configVars);
+      Preconditions.checkNotNullFromComponent(configVars);
       CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(cashOutLinkConfigVars);
+      Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
       BashV4AutoTransferSettingsAnalytics analytics = bashV4AutoTransferSettingsAnalytics();
       BashV4LandingAnalyticsTracker landingTracker = bashV4LandingAnalyticsTracker();
       AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-      e2.b(appEventRepo);
+      Preconditions.checkNotNullFromComponent(appEventRepo);
       IsUserEligibleForTiplessBashUseCase tiplessBashUseCase = bashDataComponent.isUserEligibleForTiplessBashUseCase();
-      e2.b(tiplessBashUseCase);
+      Preconditions.checkNotNullFromComponent(tiplessBashUseCase);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       return new BashV4LandingViewModel(homeRepository, statusRepository, infoToastStateUseCase, alertSettingsUseCase, autoTransferSettingsUseCase, configVars, cashOutLinkConfigVars, analytics, landingTracker, appEventRepo, tiplessBashUseCase, productRepository);
     }
 
@@ -320,7 +320,7 @@ public final class DaggerBalanceShieldComponent {
      */
     public UpdateAutoTransferSettingsUseCase updateAutoTransferSettingsUseCase() {
       BalanceShieldV4CreateAutoTransferDataSource autoTransferDataSource = bashDataComponent.getBalanceShieldV4CreateAutoTransferDataSource();
-      e2.b(autoTransferDataSource);
+      Preconditions.checkNotNullFromComponent(autoTransferDataSource);
       return new UpdateAutoTransferSettingsUseCase(autoTransferDataSource);
     }
 
@@ -328,7 +328,7 @@ public final class DaggerBalanceShieldComponent {
      * Each get asks bashDataComponent again instead of holding one repository. The result is
      * whatever the parent returns at call time.
      */
-    public static final class GetBalanceShieldV4StatusRepositoryProvider implements d {
+    public static final class GetBalanceShieldV4StatusRepositoryProvider implements Provider {
       private final BashDataComponent bashDataComponent;
 
       public GetBalanceShieldV4StatusRepositoryProvider(BashDataComponent bashDataComponent) {
@@ -338,7 +338,7 @@ public final class DaggerBalanceShieldComponent {
       @Override
       public BalanceShieldV4StatusRepository get() {
         BalanceShieldV4StatusRepository statusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-        e2.b(statusRepository);
+        Preconditions.checkNotNullFromComponent(statusRepository);
         return statusRepository;
       }
     }
@@ -346,7 +346,7 @@ public final class DaggerBalanceShieldComponent {
     /**
      * Like the status repository provider, this asks homeDataComponent on every get.
      */
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -356,7 +356,7 @@ public final class DaggerBalanceShieldComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
@@ -365,7 +365,7 @@ public final class DaggerBalanceShieldComponent {
      * Reads the cash-out link config vars from libConfigVarsComponent on every get, not once at
      * construction.
      */
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -375,7 +375,7 @@ public final class DaggerBalanceShieldComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(cashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
         return cashOutLinkConfigVars;
       }
     }

@@ -2,14 +2,14 @@ package com.ralvorio.bankconnection.bankexplain;
 
 import android.view.View;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.platform.services.analytics.TrackerNames;
 import com.ralvorio.tools.analytics.segment.SegmentAnalyticsTrackersKt;
 import com.ralvorio.tracking.models.AnalyticsEvent;
 import com.ralvorio.tracking.models.UserInteractedWithElementSignUp;
 import com.ralvorio.tracking.utils.LoggingParamsBaseExtensionsKt;
-import com.google.android.gms.internal.mlkit_vision_barcode.i5;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 
@@ -17,7 +17,9 @@ import kotlin.Pair;
 import kotlin.collections.E;
 import kotlin.collections.F;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Records the Connect Your Bank tap, then starts connecting through the fragment's view model.
@@ -42,8 +44,8 @@ public final class BankExplainConnectBankClickListener implements View.OnClickLi
     // The enrollment product's value is sent under the key productName together with the element
     // parameters.
     LinkedHashMap paramsWithProduct = E.h(eventParams, F.b(new Pair("productName", viewModel.enrollmentProduct.getValue())));
-    viewModel.trackingManager.trackEvent(str, i5.d(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)), paramsWithProduct);
+    viewModel.trackingManager.trackEvent(str, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)), paramsWithProduct);
     // The tap is tracked before this runs; if trackEvent throws, connecting never starts.
-    G.B(x0.k(viewModel), null, null, new BankExplainViewModel$connectBank$1(viewModel, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankExplainViewModel$connectBank$1(viewModel, null));
   }
 }

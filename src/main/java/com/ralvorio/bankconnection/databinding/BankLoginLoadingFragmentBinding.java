@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 import io.smooch.ui.R;
 
@@ -15,7 +15,7 @@ import io.smooch.ui.R;
  * Only the title text is kept as a field. The image and message views are checked for presence in
  * bind() and nothing more.
  */
-public final class BankLoginLoadingFragmentBinding implements a {
+public final class BankLoginLoadingFragmentBinding implements ViewBinding {
     public final TextView loadingTitleText;
 
     private BankLoginLoadingFragmentBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
@@ -30,13 +30,13 @@ public final class BankLoginLoadingFragmentBinding implements a {
         // i always holds the ID currently being looked up, so the error message names the missing
         // view.
         int i = 2131362048;
-        ImageView imageView = (ImageView) J2.a(view, 2131362048);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362048);
         if (imageView != null) {
             i = 2131362575;
-            TextView textView = (TextView) J2.a(view, 2131362575);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362575);
             if (textView != null) {
                 i = R.id.message;
-                TextView textView2 = (TextView) J2.a(view, R.id.message);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.message);
                 if (textView2 != null) {
                     return new BankLoginLoadingFragmentBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }

@@ -1,11 +1,11 @@
 package com.ralvorio.bankconnection.di;
 
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class BankConnectionModule_ProvidePlaidLinkDataModelFactory implements b<PlaidLinkDataModel> {
+public final class BankConnectionModule_ProvidePlaidLinkDataModelFactory implements Factory<PlaidLinkDataModel> {
   @Override
   public PlaidLinkDataModel get() {
     return providePlaidLinkDataModel();
@@ -20,7 +20,7 @@ public final class BankConnectionModule_ProvidePlaidLinkDataModelFactory impleme
 
   public static PlaidLinkDataModel providePlaidLinkDataModel() {
     PlaidLinkDataModel model = BankConnectionModule.INSTANCE.providePlaidLinkDataModel();
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.plaidlink;
 
+import dagger.internal.Provider;
+
 /**
  * The constructor takes the fragment's factory and logger manager providers.
  */
@@ -9,9 +11,9 @@ package com.ralvorio.bankconnection.plaidlink;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UnsupportedBankFragment_MembersInjector implements dagger.b {
+public final class UnsupportedBankFragment_MembersInjector implements dagger.MembersInjector {
   public UnsupportedBankFragment_MembersInjector(
-      dagger.internal.d factoryProvider,
-      dagger.internal.d loggerManagerProvider) {
+      Provider factoryProvider,
+      Provider loggerManagerProvider) {
   }
 }

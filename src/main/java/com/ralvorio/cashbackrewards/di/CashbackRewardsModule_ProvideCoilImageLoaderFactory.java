@@ -4,29 +4,29 @@ import android.content.Context;
 
 import coil.f;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for the Coil image loader. It needs a Context provider, so create() builds a new
  * factory each time.
  */
-public final class CashbackRewardsModule_ProvideCoilImageLoaderFactory implements b {
-    private final d contextProvider;
+public final class CashbackRewardsModule_ProvideCoilImageLoaderFactory implements Factory {
+    private final Provider contextProvider;
 
-    public CashbackRewardsModule_ProvideCoilImageLoaderFactory(d contextProvider) {
+    public CashbackRewardsModule_ProvideCoilImageLoaderFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static CashbackRewardsModule_ProvideCoilImageLoaderFactory create(d contextProvider) {
+    public static CashbackRewardsModule_ProvideCoilImageLoaderFactory create(Provider contextProvider) {
         return new CashbackRewardsModule_ProvideCoilImageLoaderFactory(contextProvider);
     }
 
     public static f provideCoilImageLoader(Context context) {
         f provideCoilImageLoader = CashbackRewardsModule.INSTANCE.provideCoilImageLoader(context);
-        e2.c(provideCoilImageLoader);
+        Preconditions.checkNotNullFromProvides(provideCoilImageLoader);
         return provideCoilImageLoader;
     }
 

@@ -2,23 +2,23 @@ package com.ralvorio.cashbackrewards.di;
 
 import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsUiStateRepo;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory that exposes cashback rewards as a ProductStatusProvider, built from the injected
  * UI-state repo.
  */
-public final class CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory implements b {
-    private final d cashbackRewardsUiStateRepoProvider;
+public final class CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory implements Factory {
+    private final Provider cashbackRewardsUiStateRepoProvider;
 
-    public CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory(d cashbackRewardsUiStateRepoProvider) {
+    public CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory(Provider cashbackRewardsUiStateRepoProvider) {
         this.cashbackRewardsUiStateRepoProvider = cashbackRewardsUiStateRepoProvider;
     }
 
-    public static CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory create(d cashbackRewardsUiStateRepoProvider) {
+    public static CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory create(Provider cashbackRewardsUiStateRepoProvider) {
         return new CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory(cashbackRewardsUiStateRepoProvider);
     }
 
@@ -28,7 +28,7 @@ public final class CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProvi
      */
     public static ProductStatusProvider provideCashbackRewardsStatusProvider(CashbackRewardsUiStateRepo cashbackRewardsUiStateRepo) {
         ProductStatusProvider provideCashbackRewardsStatusProvider = CashbackRewardsStatusModule.INSTANCE.provideCashbackRewardsStatusProvider(cashbackRewardsUiStateRepo);
-        e2.c(provideCashbackRewardsStatusProvider);
+        Preconditions.checkNotNullFromProvides(provideCashbackRewardsStatusProvider);
         return provideCashbackRewardsStatusProvider;
     }
 

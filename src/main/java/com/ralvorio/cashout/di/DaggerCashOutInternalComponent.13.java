@@ -37,9 +37,9 @@ import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase;
 import com.ralvorio.datacashout.usecases.DetermineNewCashOutLinkUserTypeUseCase;
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.domain.home.di.DomainHomeComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 // Provider classes that hand out config vars, repositories, data sources and use cases
 // from the injected component interfaces, and the fields those providers depend on.
@@ -64,7 +64,7 @@ public final class DaggerCashOutInternalComponent {
 
     private final OnboardingDataComponent onboardingDataComponent;
 
-    public static final class GetFastrackConfigVarsProvider implements d {
+    public static final class GetFastrackConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       /**
@@ -77,7 +77,7 @@ public final class DaggerCashOutInternalComponent {
 
     }
 
-    public static final class GetDefaultACHSelectionForFastrackConfigVarsProvider implements d {
+    public static final class GetDefaultACHSelectionForFastrackConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetDefaultACHSelectionForFastrackConfigVarsProvider(
@@ -91,12 +91,12 @@ public final class DaggerCashOutInternalComponent {
             libConfigVarsComponent.getDefaultACHSelectionForFastrackConfigVars();
         // The value goes through e2.b before the return, so every instance handed out has passed
         // that call. Returning first would skip it for all callers.
-        e2.b(defaultACHSelectionForFastrackConfigVars);
+        Preconditions.checkNotNullFromComponent(defaultACHSelectionForFastrackConfigVars);
         return defaultACHSelectionForFastrackConfigVars;
       }
     }
 
-    public static final class GetAchWarningBannerConfigVarsProvider implements d {
+    public static final class GetAchWarningBannerConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetAchWarningBannerConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -107,7 +107,7 @@ public final class DaggerCashOutInternalComponent {
       public AchWarningBannerConfigVars get() {
         AchWarningBannerConfigVars achWarningBannerConfigVars =
             libConfigVarsComponent.getAchWarningBannerConfigVars();
-        e2.b(achWarningBannerConfigVars);
+        Preconditions.checkNotNullFromComponent(achWarningBannerConfigVars);
         return achWarningBannerConfigVars;
       }
     }
@@ -116,7 +116,7 @@ public final class DaggerCashOutInternalComponent {
      * The lightning-speed data component isn't one of the outer implementation's fields. This
      * provider's own reference is the only link to it here.
      */
-    public static final class GetGetLightningSpeedSettingsCachedDataSourceProvider implements d {
+    public static final class GetGetLightningSpeedSettingsCachedDataSourceProvider implements Provider {
       private final LightningSpeedDataComponent lightningSpeedDataComponent;
 
       public GetGetLightningSpeedSettingsCachedDataSourceProvider(
@@ -130,12 +130,12 @@ public final class DaggerCashOutInternalComponent {
         // returned only after that call.
         GetLightningSpeedSettingsCachedDataSource getLightningSpeedSettingsCachedDataSource =
             lightningSpeedDataComponent.getGetLightningSpeedSettingsCachedDataSource();
-        e2.b(getLightningSpeedSettingsCachedDataSource);
+        Preconditions.checkNotNullFromComponent(getLightningSpeedSettingsCachedDataSource);
         return getLightningSpeedSettingsCachedDataSource;
       }
     }
 
-    public static final class GetMoveMoneyConfigVarsProvider implements d {
+    public static final class GetMoveMoneyConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetMoveMoneyConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -145,7 +145,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public MoveMoneyConfigVars get() {
         MoveMoneyConfigVars moveMoneyConfigVars = libConfigVarsComponent.getMoveMoneyConfigVars();
-        e2.b(moveMoneyConfigVars);
+        Preconditions.checkNotNullFromComponent(moveMoneyConfigVars);
         return moveMoneyConfigVars;
       }
     }
@@ -154,7 +154,7 @@ public final class DaggerCashOutInternalComponent {
      * The provider holds the core component, not a Context. Each get() returns whatever Context
      * the core component supplies at that moment.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -166,7 +166,7 @@ public final class DaggerCashOutInternalComponent {
         // The Context passes through e2.b before it is returned, like the other core and config
         // values.
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -176,7 +176,7 @@ public final class DaggerCashOutInternalComponent {
      * e2.b step. Whatever the component yields, null included, reaches the caller unchanged, so
      * callers shouldn't assume this result was handled like its neighbours.
      */
-    public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements d {
+    public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public IsUserEligibleForTiplessCashOutUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -189,7 +189,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetCashOutPayrollConfigProvider implements d {
+    public static final class GetCashOutPayrollConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -201,7 +201,7 @@ public final class DaggerCashOutInternalComponent {
         // The payroll config comes from the shared config-vars component, not the cash-out data
         // component, even though it concerns cash-out.
         CashOutPayrollConfig cashOutPayrollConfig = libConfigVarsComponent.getCashOutPayrollConfig();
-        e2.b(cashOutPayrollConfig);
+        Preconditions.checkNotNullFromComponent(cashOutPayrollConfig);
         return cashOutPayrollConfig;
       }
     }
@@ -210,7 +210,7 @@ public final class DaggerCashOutInternalComponent {
      * Reads from the domain-level home component rather than the home data component. The
      * data-level account source is provided separately further down.
      */
-    public static final class GetRalvorioAccountDataSourceProvider implements d {
+    public static final class GetRalvorioAccountDataSourceProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public GetRalvorioAccountDataSourceProvider(DomainHomeComponent domainHomeComponent) {
@@ -220,12 +220,12 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public RalvorioAccountDataSource get() {
         RalvorioAccountDataSource ralvorioAccountDataSource = domainHomeComponent.getRalvorioAccountDataSource();
-        e2.b(ralvorioAccountDataSource);
+        Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
         return ralvorioAccountDataSource;
       }
     }
 
-    public static final class GetGoPassSubscriptionEnrollmentRepositoryProvider implements d {
+    public static final class GetGoPassSubscriptionEnrollmentRepositoryProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGoPassSubscriptionEnrollmentRepositoryProvider(
@@ -239,12 +239,12 @@ public final class DaggerCashOutInternalComponent {
         // the GoPass utils provider, which skips that step.
         GoPassSubscriptionEnrollmentRepository repository =
             cashoutDataComponent.getGoPassSubscriptionEnrollmentRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
 
-    public static final class GetGoPassUtilsProvider implements d {
+    public static final class GetGoPassUtilsProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGoPassUtilsProvider(CashoutDataComponent cashoutDataComponent) {
@@ -261,7 +261,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -271,12 +271,12 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
 
-    public static final class GetGoPassDebugConfigProvider implements d {
+    public static final class GetGoPassDebugConfigProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGoPassDebugConfigProvider(CashoutDataComponent cashoutDataComponent) {
@@ -288,12 +288,12 @@ public final class DaggerCashOutInternalComponent {
         // The debug config is fetched on each get() like everything else here. Nothing in this
         // provider decides whether debug settings apply.
         GoPassDebugConfig config = cashoutDataComponent.getGoPassDebugConfig();
-        e2.b(config);
+        Preconditions.checkNotNullFromComponent(config);
         return config;
       }
     }
 
-    public static final class GetGoPassScheduleDebitDataSourceProvider implements d {
+    public static final class GetGoPassScheduleDebitDataSourceProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGoPassScheduleDebitDataSourceProvider(CashoutDataComponent cashoutDataComponent) {
@@ -303,12 +303,12 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public GoPassScheduleDebitDataSource get() {
         GoPassScheduleDebitDataSource source = cashoutDataComponent.getGoPassScheduleDebitDataSource();
-        e2.b(source);
+        Preconditions.checkNotNullFromComponent(source);
         return source;
       }
     }
 
-    public static final class GetBankedEwaCashOutRepositoryProvider implements d {
+    public static final class GetBankedEwaCashOutRepositoryProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetBankedEwaCashOutRepositoryProvider(CashoutDataComponent cashoutDataComponent) {
@@ -320,12 +320,12 @@ public final class DaggerCashOutInternalComponent {
         // Banked cash-out repository: fetched, passed through e2.b, then returned. It comes from
         // the same component as the repayment-info source, which skips e2.b.
         BankedEwaCashOutRepository repository = cashoutDataComponent.getBankedEwaCashOutRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
 
-    public static final class GetRepaymentInfoDataSourceProvider implements d {
+    public static final class GetRepaymentInfoDataSourceProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetRepaymentInfoDataSourceProvider(CashoutDataComponent cashoutDataComponent) {
@@ -342,7 +342,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetOnboardingRepositoryProvider implements d {
+    public static final class GetOnboardingRepositoryProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetOnboardingRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -354,12 +354,12 @@ public final class DaggerCashOutInternalComponent {
         // The component getter is named for onboarding, but the type handed out is
         // OnboardRepository. Callers depend on that type, not the getter name.
         OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-        e2.b(onboardingRepository);
+        Preconditions.checkNotNullFromComponent(onboardingRepository);
         return onboardingRepository;
       }
     }
 
-    public static final class GetVerticalTransferSpeedConfigVarsProvider implements d {
+    public static final class GetVerticalTransferSpeedConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetVerticalTransferSpeedConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -370,12 +370,12 @@ public final class DaggerCashOutInternalComponent {
       public VerticalTransferSpeedConfigVars get() {
         VerticalTransferSpeedConfigVars verticalTransferSpeedConfigVars =
             libConfigVarsComponent.getVerticalTransferSpeedConfigVars();
-        e2.b(verticalTransferSpeedConfigVars);
+        Preconditions.checkNotNullFromComponent(verticalTransferSpeedConfigVars);
         return verticalTransferSpeedConfigVars;
       }
     }
 
-    public static final class GetLsSocialProofConfigVarsProvider implements d {
+    public static final class GetLsSocialProofConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetLsSocialProofConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -385,12 +385,12 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public LsSocialProofConfigVars get() {
         LsSocialProofConfigVars lsSocialProofConfigVars = libConfigVarsComponent.getLsSocialProofConfigVars();
-        e2.b(lsSocialProofConfigVars);
+        Preconditions.checkNotNullFromComponent(lsSocialProofConfigVars);
         return lsSocialProofConfigVars;
       }
     }
 
-    public static final class GetQuorumInAppCampaignConfigVarsProvider implements d {
+    public static final class GetQuorumInAppCampaignConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetQuorumInAppCampaignConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -401,7 +401,7 @@ public final class DaggerCashOutInternalComponent {
       public QuorumInAppCampaignConfigVars get() {
         QuorumInAppCampaignConfigVars quorumInAppCampaignConfigVars =
             libConfigVarsComponent.getQuorumInAppCampaignConfigVars();
-        e2.b(quorumInAppCampaignConfigVars);
+        Preconditions.checkNotNullFromComponent(quorumInAppCampaignConfigVars);
         return quorumInAppCampaignConfigVars;
       }
     }
@@ -411,7 +411,7 @@ public final class DaggerCashOutInternalComponent {
      * repository comes from there, while the early-pay config vars come from the config-vars
      * component.
      */
-    public static final class GetDirectDepositApiRepositoryProvider implements d {
+    public static final class GetDirectDepositApiRepositoryProvider implements Provider {
       private final EarlyPayDataComponent earlyPayDataComponent;
 
       public GetDirectDepositApiRepositoryProvider(EarlyPayDataComponent earlyPayDataComponent) {
@@ -422,12 +422,12 @@ public final class DaggerCashOutInternalComponent {
       public DirectDepositApiRepository get() {
         DirectDepositApiRepository directDepositApiRepository =
             earlyPayDataComponent.getDirectDepositApiRepository();
-        e2.b(directDepositApiRepository);
+        Preconditions.checkNotNullFromComponent(directDepositApiRepository);
         return directDepositApiRepository;
       }
     }
 
-    public static final class GetEarlyPayConfigVarsProvider implements d {
+    public static final class GetEarlyPayConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetEarlyPayConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -437,7 +437,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public EarlyPayConfigVars get() {
         EarlyPayConfigVars earlyPayConfigVars = libConfigVarsComponent.getEarlyPayConfigVars();
-        e2.b(earlyPayConfigVars);
+        Preconditions.checkNotNullFromComponent(earlyPayConfigVars);
         return earlyPayConfigVars;
       }
     }
@@ -446,7 +446,7 @@ public final class DaggerCashOutInternalComponent {
      * Data-level counterpart of the earlier domain-level account source. Both are exposed, and
      * they come from different components.
      */
-    public static final class GetRalvorioAccountApiDataSourceProvider implements d {
+    public static final class GetRalvorioAccountApiDataSourceProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetRalvorioAccountApiDataSourceProvider(HomeDataComponent homeDataComponent) {
@@ -456,12 +456,12 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public RalvorioAccountApiDataSource get() {
         RalvorioAccountApiDataSource source = homeDataComponent.getRalvorioAccountApiDataSource();
-        e2.b(source);
+        Preconditions.checkNotNullFromComponent(source);
         return source;
       }
     }
 
-    public static final class GetDetermineNewCashOutLinkUserTypeUseCaseProvider implements d {
+    public static final class GetDetermineNewCashOutLinkUserTypeUseCaseProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetDetermineNewCashOutLinkUserTypeUseCaseProvider(
@@ -475,7 +475,7 @@ public final class DaggerCashOutInternalComponent {
         // tipless-eligibility use case from the same component.
         DetermineNewCashOutLinkUserTypeUseCase useCase =
             cashoutDataComponent.getDetermineNewCashOutLinkUserTypeUseCase();
-        e2.b(useCase);
+        Preconditions.checkNotNullFromComponent(useCase);
         return useCase;
       }
     }
@@ -484,7 +484,7 @@ public final class DaggerCashOutInternalComponent {
      * The balance-shield data component isn't kept as a field of the outer implementation, so this
      * provider's reference is its only route into the graph here.
      */
-    public static final class GetBalanceShieldV4StatusRepositoryProvider implements d {
+    public static final class GetBalanceShieldV4StatusRepositoryProvider implements Provider {
       private final BashDataComponent bashDataComponent;
 
       public GetBalanceShieldV4StatusRepositoryProvider(BashDataComponent bashDataComponent) {
@@ -495,7 +495,7 @@ public final class DaggerCashOutInternalComponent {
       public BalanceShieldV4StatusRepository get() {
         BalanceShieldV4StatusRepository balanceShieldV4StatusRepository =
             bashDataComponent.getBalanceShieldV4StatusRepository();
-        e2.b(balanceShieldV4StatusRepository);
+        Preconditions.checkNotNullFromComponent(balanceShieldV4StatusRepository);
         return balanceShieldV4StatusRepository;
       }
     }
@@ -506,7 +506,7 @@ public final class DaggerCashOutInternalComponent {
      * getters would hand out the wrong config type only if the types matched. As written, they
      * don't compile interchangeably.
      */
-    public static final class GetNoTipDefaultsV2ConfigVarsProvider implements d {
+    public static final class GetNoTipDefaultsV2ConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetNoTipDefaultsV2ConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -516,7 +516,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public NoTipDefaultsV2ConfigVars get() {
         NoTipDefaultsV2ConfigVars noTipDefaultsV2ConfigVars = libConfigVarsComponent.getNoTipDefaultsV2ConfigVars();
-        e2.b(noTipDefaultsV2ConfigVars);
+        Preconditions.checkNotNullFromComponent(noTipDefaultsV2ConfigVars);
         return noTipDefaultsV2ConfigVars;
       }
     }
@@ -525,7 +525,7 @@ public final class DaggerCashOutInternalComponent {
      * Restricted-state variant of the tip dial config. It is read independently of the general and
      * new-user variants, and none of these providers picks between them.
      */
-    public static final class GetNestTipDialRestrictedStateConfigVarsProvider implements d {
+    public static final class GetNestTipDialRestrictedStateConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetNestTipDialRestrictedStateConfigVarsProvider(
@@ -537,12 +537,12 @@ public final class DaggerCashOutInternalComponent {
       public NestTipDialRestrictedStateConfigVars get() {
         NestTipDialRestrictedStateConfigVars nestTipDialRestrictedStateConfigVars =
             libConfigVarsComponent.getNestTipDialRestrictedStateConfigVars();
-        e2.b(nestTipDialRestrictedStateConfigVars);
+        Preconditions.checkNotNullFromComponent(nestTipDialRestrictedStateConfigVars);
         return nestTipDialRestrictedStateConfigVars;
       }
     }
 
-    public static final class GetNestTipDialConfigVarsProvider implements d {
+    public static final class GetNestTipDialConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetNestTipDialConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -552,7 +552,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public NestTipDialConfigVars get() {
         NestTipDialConfigVars nestTipDialConfigVars = libConfigVarsComponent.getNestTipDialConfigVars();
-        e2.b(nestTipDialConfigVars);
+        Preconditions.checkNotNullFromComponent(nestTipDialConfigVars);
         return nestTipDialConfigVars;
       }
     }
@@ -561,7 +561,7 @@ public final class DaggerCashOutInternalComponent {
      * New-user variant of the tip dial config. Like its siblings, it is fetched, passed through
      * e2.b and returned on every call, with no caching.
      */
-    public static final class GetNestTipDialNewUserConfigVarsProvider implements d {
+    public static final class GetNestTipDialNewUserConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetNestTipDialNewUserConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -572,7 +572,7 @@ public final class DaggerCashOutInternalComponent {
       public NestTipDialNewUserConfigVars get() {
         NestTipDialNewUserConfigVars nestTipDialNewUserConfigVars =
             libConfigVarsComponent.getNestTipDialNewUserConfigVars();
-        e2.b(nestTipDialNewUserConfigVars);
+        Preconditions.checkNotNullFromComponent(nestTipDialNewUserConfigVars);
         return nestTipDialNewUserConfigVars;
       }
     }

@@ -40,8 +40,8 @@ import com.ralvorio.experimentationservice.di.LibExperimentationServiceComponent
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.tools.di.RumComponent;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class DaggerCashOutInternalComponent {
 
@@ -50,88 +50,88 @@ public final class DaggerCashOutInternalComponent {
    * before any factory that takes it is built; otherwise that factory keeps null.
    */
   public static final class CashOutInternalComponentImpl implements CashOutInternalComponent {
-    d factoryProvider33;
+    Provider factoryProvider33;
 
-    d getVerticalTransferSpeedConfigVarsProvider;
+    Provider getVerticalTransferSpeedConfigVarsProvider;
 
-    d getCashoutE70ConfigVarsProvider;
+    Provider getCashoutE70ConfigVarsProvider;
 
-    d getLsSocialProofConfigVarsProvider;
+    Provider getLsSocialProofConfigVarsProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d getAchWarningBannerUseCaseImplProvider;
+    Provider getAchWarningBannerUseCaseImplProvider;
 
     /**
      * Shared by the transfer speed, no-tip-defaults and tip dial view model factories, so all
      * three use the same provider.
      */
-    d lsFeeCachedDataRepositoryProvider;
+    Provider lsFeeCachedDataRepositoryProvider;
 
-    d providesCashoutReceiptUtilProvider;
+    Provider providesCashoutReceiptUtilProvider;
 
-    d getGetLightningSpeedSettingsCachedDataSourceProvider;
+    Provider getGetLightningSpeedSettingsCachedDataSourceProvider;
 
     FullscreenTransferSpeedOptionsViewModel_Factory
         fullscreenTransferSpeedOptionsViewModelProvider;
 
-    d factoryProvider35;
+    Provider factoryProvider35;
 
-    d getQuorumInAppCampaignConfigVarsProvider;
+    Provider getQuorumInAppCampaignConfigVarsProvider;
 
-    d getQuorumCampaignExplainerBodyUseCaseProvider;
+    Provider getQuorumCampaignExplainerBodyUseCaseProvider;
 
-    d provideQuorumCampaignSharedPrefsProvider;
+    Provider provideQuorumCampaignSharedPrefsProvider;
 
-    d quorumCampaignExplainerAnalyticsProvider;
+    Provider quorumCampaignExplainerAnalyticsProvider;
 
     QuorumCampaignExplainerViewModel_Factory quorumCampaignExplainerViewModelProvider;
 
-    d factoryProvider36;
+    Provider factoryProvider36;
 
-    d getDirectDepositApiRepositoryProvider;
+    Provider getDirectDepositApiRepositoryProvider;
 
-    d getEarlyPayConfigVarsProvider;
+    Provider getEarlyPayConfigVarsProvider;
 
-    d getRalvorioAccountApiDataSourceProvider;
+    Provider getRalvorioAccountApiDataSourceProvider;
 
-    d providesCashoutApiProvider;
+    Provider providesCashoutApiProvider;
 
-    d ralvoRioCentralAccountRepositoryProvider;
+    Provider ralvoRioCentralAccountRepositoryProvider;
 
-    d ralvoRioCentralAccountExplainerAnalyticsTrackerProvider;
+    Provider ralvoRioCentralAccountExplainerAnalyticsTrackerProvider;
 
-    d getDetermineNewCashOutLinkUserTypeUseCaseProvider;
+    Provider getDetermineNewCashOutLinkUserTypeUseCaseProvider;
 
     RalvoRioCentralAccountExplainerViewModel_Factory
         ralvoRioCentralAccountExplainerViewModelProvider;
 
-    d factoryProvider37;
+    Provider factoryProvider37;
 
-    d getNoTipDefaultsV2ConfigVarsProvider;
+    Provider getNoTipDefaultsV2ConfigVarsProvider;
 
-    d tipThresholdsUtilProvider;
+    Provider tipThresholdsUtilProvider;
 
-    d noTipDefaultsV2AnalyticsTrackerProvider;
+    Provider noTipDefaultsV2AnalyticsTrackerProvider;
 
     NoTipDefaultsV2ViewModel_Factory noTipDefaultsV2ViewModelProvider;
 
-    d factoryProvider38;
+    Provider factoryProvider38;
 
-    d tipDialNoDefaultAnalyticsProvider;
+    Provider tipDialNoDefaultAnalyticsProvider;
 
     TipDialNoDefaultViewModel_Factory tipDialNoDefaultViewModelProvider;
 
-    d getBalanceShieldV4StatusRepositoryProvider;
+    Provider getBalanceShieldV4StatusRepositoryProvider;
 
     /**
      * Read in initialize7 but not assigned there, so it must already be set when initialize7 runs.
      */
-    d pifCurrencyDataModelProvider;
+    Provider pifCurrencyDataModelProvider;
 
-    d getAppEventRepoProvider;
+    Provider getAppEventRepoProvider;
 
     // Wires the transfer speed, Quorum campaign explainer, RalvoRio central account explainer and tip screen providers.
     private void initialize7(CoreComponent coreComponent, HomeDataComponent homeDataComponent,
@@ -153,7 +153,7 @@ public final class DaggerCashOutInternalComponent {
         this.fullscreenTransferSpeedOptionsViewModelProvider = new FullscreenTransferSpeedOptionsViewModel_Factory(LsFeeDataModel_Factory.create(), CoreModule_ProvideCashoutSharedPrefsFactory.create(), lsFeeCachedDataRepositoryProvider, providesCashoutReceiptUtilProvider, getGetLightningSpeedSettingsCachedDataSourceProvider, factoryProvider33, getVerticalTransferSpeedConfigVarsProvider, getCashoutE70ConfigVarsProvider, getLsSocialProofConfigVarsProvider, getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, getAchWarningBannerUseCaseImplProvider);
         // The plain factory is wrapped in its _Impl before being handed to c.a; factoryProvider35
         // is the only field built from it here.
-        this.factoryProvider35 = c.a(new FullscreenTransferSpeedOptionsViewModel_Factory_Impl(fullscreenTransferSpeedOptionsViewModelProvider));
+        this.factoryProvider35 = InstanceFactory.create(new FullscreenTransferSpeedOptionsViewModel_Factory_Impl(fullscreenTransferSpeedOptionsViewModelProvider));
         this.getQuorumInAppCampaignConfigVarsProvider = new GetQuorumInAppCampaignConfigVarsProvider(libConfigVarsComponent);
         // The shared-prefs repository factory is created inline here, not taken from a field, and
         // is used only by the Quorum campaign prefs provider.
@@ -164,7 +164,7 @@ public final class DaggerCashOutInternalComponent {
         // above, so it must stay after them.
         this.quorumCampaignExplainerViewModelProvider = new QuorumCampaignExplainerViewModel_Factory(getQuorumInAppCampaignConfigVarsProvider, provideQuorumCampaignSharedPrefsProvider, getQuorumCampaignExplainerBodyUseCaseProvider, quorumCampaignExplainerAnalyticsProvider);
         // Must follow the line above; the wrapper takes the view model factory just stored.
-        this.factoryProvider36 = c.a(new QuorumCampaignExplainerViewModel_Factory_Impl(quorumCampaignExplainerViewModelProvider));
+        this.factoryProvider36 = InstanceFactory.create(new QuorumCampaignExplainerViewModel_Factory_Impl(quorumCampaignExplainerViewModelProvider));
         this.getDirectDepositApiRepositoryProvider = new GetDirectDepositApiRepositoryProvider(earlyPayDataComponent);
         this.getEarlyPayConfigVarsProvider = new GetEarlyPayConfigVarsProvider(libConfigVarsComponent);
         this.getRalvorioAccountApiDataSourceProvider = new GetRalvorioAccountApiDataSourceProvider(homeDataComponent);
@@ -180,13 +180,13 @@ public final class DaggerCashOutInternalComponent {
         // getCashOutLinkConfigVarsProvider and getAppEventRepoProvider must already be set, and
         // the cashout shared prefs factory is created inline.
         this.ralvoRioCentralAccountExplainerViewModelProvider = new RalvoRioCentralAccountExplainerViewModel_Factory(getCashOutLinkConfigVarsProvider, getDirectDepositApiRepositoryProvider, getAppEventRepoProvider, getEarlyPayConfigVarsProvider, getRalvorioAccountApiDataSourceProvider, ralvoRioCentralAccountRepositoryProvider, ralvoRioCentralAccountExplainerAnalyticsTrackerProvider, getDetermineNewCashOutLinkUserTypeUseCaseProvider, getBalanceShieldV4StatusRepositoryProvider, CoreModule_ProvideCashoutSharedPrefsFactory.create());
-        this.factoryProvider37 = c.a(new RalvoRioCentralAccountExplainerViewModel_Factory_Impl(ralvoRioCentralAccountExplainerViewModelProvider));
+        this.factoryProvider37 = InstanceFactory.create(new RalvoRioCentralAccountExplainerViewModel_Factory_Impl(ralvoRioCentralAccountExplainerViewModelProvider));
         this.getNoTipDefaultsV2ConfigVarsProvider = new GetNoTipDefaultsV2ConfigVarsProvider(libConfigVarsComponent);
         this.noTipDefaultsV2AnalyticsTrackerProvider = new NoTipDefaultsV2AnalyticsTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
         // tipThresholdsUtilProvider and lsFeeCachedDataRepositoryProvider must already be set; the
         // starting index use case factory is created inline.
         this.noTipDefaultsV2ViewModelProvider = new NoTipDefaultsV2ViewModel_Factory(getNoTipDefaultsV2ConfigVarsProvider, tipThresholdsUtilProvider, lsFeeCachedDataRepositoryProvider, noTipDefaultsV2AnalyticsTrackerProvider, GetNoTipDefaultsV2StartingIndexUseCase_Factory.create());
-        this.factoryProvider38 = c.a(new NoTipDefaultsV2ViewModel_Factory_Impl(noTipDefaultsV2ViewModelProvider));
+        this.factoryProvider38 = InstanceFactory.create(new NoTipDefaultsV2ViewModel_Factory_Impl(noTipDefaultsV2ViewModelProvider));
         this.tipDialNoDefaultAnalyticsProvider = new TipDialNoDefaultAnalytics_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
         // The last assignment in initialize7. It reads pifCurrencyDataModelProvider and
         // lsFeeCachedDataRepositoryProvider, which must already be set, and the analytics provider

@@ -69,10 +69,10 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.rum.RumUserManager;
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Holds the dependency graph for the cash-out screens. Its fields are filled once, and the inject
@@ -85,49 +85,49 @@ public final class DaggerCashOutInternalComponent {
    * any constructor that takes it runs, or that constructor receives null.
    */
   public static final class CashOutInternalComponentImpl implements CashOutInternalComponent {
-    d cashoutUpsellTrackerProvider;
+    Provider cashoutUpsellTrackerProvider;
 
     CashoutUpsellViewModel_Factory cashoutUpsellViewModelProvider;
 
-    d factoryProvider33;
+    Provider factoryProvider33;
 
-    d factoryProvider39;
+    Provider factoryProvider39;
 
-    d factoryProvider40;
+    Provider factoryProvider40;
 
-    d factoryProvider41;
+    Provider factoryProvider41;
 
-    d factoryProvider42;
+    Provider factoryProvider42;
 
-    d factoryProvider43;
+    Provider factoryProvider43;
 
-    d factoryProvider44;
+    Provider factoryProvider44;
 
-    d getCashoutE32ConfigVarsProvider;
+    Provider getCashoutE32ConfigVarsProvider;
 
-    d getRalvorioAccountDataSourceProvider;
+    Provider getRalvorioAccountDataSourceProvider;
 
-    d getHigherDailyMaxConfigVarsProvider;
+    Provider getHigherDailyMaxConfigVarsProvider;
 
-    d getNestTipDialConfigVarsProvider;
+    Provider getNestTipDialConfigVarsProvider;
 
-    d getNestTipDialConfigVarsUseCaseProvider;
+    Provider getNestTipDialConfigVarsUseCaseProvider;
 
-    d getNestTipDialNewUserConfigVarsProvider;
+    Provider getNestTipDialNewUserConfigVarsProvider;
 
-    d getNestTipDialRestrictedStateConfigVarsProvider;
+    Provider getNestTipDialRestrictedStateConfigVarsProvider;
 
-    d higherDailyMaxTakeoverV2AnalyticsTrackerProvider;
+    Provider higherDailyMaxTakeoverV2AnalyticsTrackerProvider;
 
     HigherDailyMaxTakeoverV2ViewModel_Factory higherDailyMaxTakeoverV2ViewModelProvider;
 
-    d isNestTipDialDragSectionVisibleUseCaseProvider;
+    Provider isNestTipDialDragSectionVisibleUseCaseProvider;
 
-    d isUserInRestrictedStateForNestTipDialUseCaseProvider;
+    Provider isUserInRestrictedStateForNestTipDialUseCaseProvider;
 
-    d lsFeeCachedDataRepositoryProvider;
+    Provider lsFeeCachedDataRepositoryProvider;
 
-    d nestTipDialAnalyticsProvider;
+    Provider nestTipDialAnalyticsProvider;
 
     NestTipDialViewModel_Factory nestTipDialViewModelProvider;
 
@@ -137,7 +137,7 @@ public final class DaggerCashOutInternalComponent {
 
     TipDialNoDefaultViewModel_Factory tipDialNoDefaultViewModelProvider;
 
-    d tipThresholdsUtilProvider;
+    Provider tipThresholdsUtilProvider;
 
     /**
      * These components are final and are never reassigned here. Every inject call reads its values
@@ -180,13 +180,13 @@ public final class DaggerCashOutInternalComponent {
         final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent,
         final EarlyPayDataComponent earlyPayDataComponent,
         final BankOrchestrationDataComponent bankOrchestrationDataComponent) {
-      this.factoryProvider39 = c.a(new TipDialNoDefaultViewModel_Factory_Impl(tipDialNoDefaultViewModelProvider));
+      this.factoryProvider39 = InstanceFactory.create(new TipDialNoDefaultViewModel_Factory_Impl(tipDialNoDefaultViewModelProvider));
       // This tracker factory is both stored and passed to the view-model factory. The field and
       // the view model therefore share one object instead of each getting its own.
       CashoutUpsellTracker_Factory cashoutUpsellTrackerFactory = new CashoutUpsellTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
       this.cashoutUpsellTrackerProvider = cashoutUpsellTrackerFactory;
       this.cashoutUpsellViewModelProvider = new CashoutUpsellViewModel_Factory(cashoutUpsellTrackerFactory);
-      this.factoryProvider40 = c.a(new CashoutUpsellViewModel_Factory_Impl(cashoutUpsellViewModelProvider));
+      this.factoryProvider40 = InstanceFactory.create(new CashoutUpsellViewModel_Factory_Impl(cashoutUpsellViewModelProvider));
       // The restricted-state provider is built first because two later steps take it. The
       // restricted-state use case needs it, and so does the config-vars use case.
       GetNestTipDialRestrictedStateConfigVarsProvider restrictedStateConfigVarsProvider = new GetNestTipDialRestrictedStateConfigVarsProvider(libConfigVarsComponentParam);
@@ -205,17 +205,17 @@ public final class DaggerCashOutInternalComponent {
       // The tip-thresholds and fee-cache providers passed here come from fields set before this
       // method. This line depends on them as much as on the providers built just above.
       this.nestTipDialViewModelProvider = new NestTipDialViewModel_Factory(tipThresholdsUtilProvider, lsFeeCachedDataRepositoryProvider, isNestTipDialDragSectionVisibleUseCaseProvider, CoreModule_ProvideCashoutSharedPrefsFactory.create(), nestTipDialAnalyticsProvider, getNestTipDialConfigVarsUseCaseProvider);
-      this.factoryProvider41 = c.a(new NestTipDialViewModel_Factory_Impl(nestTipDialViewModelProvider));
+      this.factoryProvider41 = InstanceFactory.create(new NestTipDialViewModel_Factory_Impl(nestTipDialViewModelProvider));
       this.tipConfirmationViewModelProvider = new TipConfirmationViewModel_Factory(getCashoutE32ConfigVarsProvider);
-      this.factoryProvider42 = c.a(new TipConfirmationViewModel_Factory_Impl(tipConfirmationViewModelProvider));
+      this.factoryProvider42 = InstanceFactory.create(new TipConfirmationViewModel_Factory_Impl(tipConfirmationViewModelProvider));
       this.higherDailyMaxTakeoverV2AnalyticsTrackerProvider = new HigherDailyMaxTakeoverV2AnalyticsTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
       this.higherDailyMaxTakeoverV2ViewModelProvider = new HigherDailyMaxTakeoverV2ViewModel_Factory(getHigherDailyMaxConfigVarsProvider, CoreModule_ProvideCashoutSharedPrefsFactory.create(), higherDailyMaxTakeoverV2AnalyticsTrackerProvider, getRalvorioAccountDataSourceProvider);
-      this.factoryProvider43 = c.a(new HigherDailyMaxTakeoverV2ViewModel_Factory_Impl(higherDailyMaxTakeoverV2ViewModelProvider));
+      this.factoryProvider43 = InstanceFactory.create(new HigherDailyMaxTakeoverV2ViewModel_Factory_Impl(higherDailyMaxTakeoverV2ViewModelProvider));
       this.oneClickCashOutV3AnalyticsTrackerProvider = new OneClickCashOutV3AnalyticsTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
       // The field keeps what c.a returns, not the _Impl itself. The one-click fragment later calls
       // get() on it and casts the result to OneClickCashOutV3AnalyticsTracker.Factory. Any other
       // type would throw ClassCastException at injection time.
-      this.factoryProvider44 = c.a(new OneClickCashOutV3AnalyticsTracker_Factory_Impl(oneClickCashOutV3AnalyticsTrackerProvider));
+      this.factoryProvider44 = InstanceFactory.create(new OneClickCashOutV3AnalyticsTracker_Factory_Impl(oneClickCashOutV3AnalyticsTrackerProvider));
     }
 
     private BankedEWAOnboardingDebugFragment injectBankedEWAOnboardingDebugFragment(BankedEWAOnboardingDebugFragment fragment) {
@@ -230,7 +230,7 @@ public final class DaggerCashOutInternalComponent {
      */
     private CashOutFragment injectCashOutFragment(CashOutFragment fragment) {
       RumUserManager rumUserManager = rumComponent.getRumUserManager();
-      e2.b(rumUserManager);
+      Preconditions.checkNotNullFromComponent(rumUserManager);
       fragment.rumUserManager = rumUserManager;
       fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
       fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
@@ -254,14 +254,14 @@ public final class DaggerCashOutInternalComponent {
       // The three config-vars objects are fetched from libConfigVarsComponent one at a time, in
       // this order. Each goes through e2.b before it is stored on the fragment.
       CashoutE70ConfigVars cashoutE70ConfigVars = libConfigVarsComponent.getCashoutE70ConfigVars();
-      e2.b(cashoutE70ConfigVars);
+      Preconditions.checkNotNullFromComponent(cashoutE70ConfigVars);
       fragment.cashoutE70ConfigVars = cashoutE70ConfigVars;
       getCashoutReceiptUtil();
       DefaultACHSelectionForFastrackConfigVars defaultACHSelectionForFastrackConfigVars = libConfigVarsComponent.getDefaultACHSelectionForFastrackConfigVars();
-      e2.b(defaultACHSelectionForFastrackConfigVars);
+      Preconditions.checkNotNullFromComponent(defaultACHSelectionForFastrackConfigVars);
       fragment.defaultACHSelectionForFastrackConfigVars = defaultACHSelectionForFastrackConfigVars;
       LsSocialProofConfigVars lsSocialProofConfigVars = libConfigVarsComponent.getLsSocialProofConfigVars();
-      e2.b(lsSocialProofConfigVars);
+      Preconditions.checkNotNullFromComponent(lsSocialProofConfigVars);
       fragment.lsSocialProofConfigVars = lsSocialProofConfigVars;
       return fragment;
     }
@@ -321,7 +321,7 @@ public final class DaggerCashOutInternalComponent {
     private OneClickCashOutBottomSheetDialogFragmentV3 injectOneClickCashOutBottomSheetDialogFragmentV3(OneClickCashOutBottomSheetDialogFragmentV3 fragment) {
       fragment.analyticsTrackerFactory = (OneClickCashOutV3AnalyticsTracker.Factory) factoryProvider44.get();
       RumUserManager rumUserManager = rumComponent.getRumUserManager();
-      e2.b(rumUserManager);
+      Preconditions.checkNotNullFromComponent(rumUserManager);
       fragment.rumUserManager = rumUserManager;
       fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
       fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
@@ -329,7 +329,7 @@ public final class DaggerCashOutInternalComponent {
     }
 
     private TipConfirmationDialogFragment injectTipConfirmationDialogFragment(TipConfirmationDialogFragment fragment) {
-      e2.b(onboardingDataComponent.getFirstCashoutConfigVars());
+      Preconditions.checkNotNullFromComponent(onboardingDataComponent.getFirstCashoutConfigVars());
       fragment.getClass();
       return fragment;
     }
@@ -352,7 +352,7 @@ public final class DaggerCashOutInternalComponent {
      */
     public BankedEWACreateDDAUseCaseImpl bankedEWACreateDDAUseCaseImpl() {
       RalvorioAccountRepository ralvorioAccountRepo = kycDataComponent.getRalvorioAccountRepo();
-      e2.b(ralvorioAccountRepo);
+      Preconditions.checkNotNullFromComponent(ralvorioAccountRepo);
       CashOutSharedPrefs prefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
       return new BankedEWACreateDDAUseCaseImpl(ralvorioAccountRepo, prefs);
     }

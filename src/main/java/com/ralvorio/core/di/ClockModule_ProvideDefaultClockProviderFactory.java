@@ -1,20 +1,20 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose get() asks the module afresh on every call, so this class never keeps or
  * reuses a ClockProvider.
  */
-public final class ClockModule_ProvideDefaultClockProviderFactory implements b {
+public final class ClockModule_ProvideDefaultClockProviderFactory implements Factory {
 
     @Override
     public final ClockProvider get() {
         Object ClockProvider = ClockModule.INSTANCE.provideDefaultClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         // The value is typed Object here; the cast throws ClassCastException if the module returns
         // anything else.
         return (ClockProvider) ClockProvider;
@@ -29,7 +29,7 @@ public final class ClockModule_ProvideDefaultClockProviderFactory implements b {
 
     public static ClockProvider provideDefaultClockProvider() {
         Object ClockProvider = ClockModule.INSTANCE.provideDefaultClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         return (ClockProvider) ClockProvider;
     }
 

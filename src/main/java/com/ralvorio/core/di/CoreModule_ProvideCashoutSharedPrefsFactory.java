@@ -1,20 +1,20 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * No fields and no dependencies, so one shared instance serves every caller; get() still calls the
  * module every time.
  */
-public final class CoreModule_ProvideCashoutSharedPrefsFactory implements b {
+public final class CoreModule_ProvideCashoutSharedPrefsFactory implements Factory {
 
     @Override
     public final CashOutSharedPrefs get() {
         Object cashOutSharedPrefs = CoreModule.INSTANCE.provideCashoutSharedPrefs();
-        e2.c(cashOutSharedPrefs);
+        Preconditions.checkNotNullFromProvides(cashOutSharedPrefs);
         return (CashOutSharedPrefs) cashOutSharedPrefs;
     }
 
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideCashoutSharedPrefsFactory implements b {
 
     public static CashOutSharedPrefs provideCashoutSharedPrefs() {
         Object cashOutSharedPrefs = CoreModule.INSTANCE.provideCashoutSharedPrefs();
-        e2.c(cashOutSharedPrefs);
+        Preconditions.checkNotNullFromProvides(cashOutSharedPrefs);
         return (CashOutSharedPrefs) cashOutSharedPrefs;
     }
 

@@ -1,20 +1,20 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module for a DeviceInfoSource again; this factory holds no reference to
  * earlier results.
  */
-public final class CoreModule_ProvideDeviceInfoSourceFactory implements b {
+public final class CoreModule_ProvideDeviceInfoSourceFactory implements Factory {
 
     @Override
     public final DeviceInfoSource get() {
         Object deviceInfoSource = CoreModule.INSTANCE.provideDeviceInfoSource();
-        e2.c(deviceInfoSource);
+        Preconditions.checkNotNullFromProvides(deviceInfoSource);
         return (DeviceInfoSource) deviceInfoSource;
     }
 
@@ -24,7 +24,7 @@ public final class CoreModule_ProvideDeviceInfoSourceFactory implements b {
 
     public static DeviceInfoSource provideDeviceInfoSource() {
         Object deviceInfoSource = CoreModule.INSTANCE.provideDeviceInfoSource();
-        e2.c(deviceInfoSource);
+        Preconditions.checkNotNullFromProvides(deviceInfoSource);
         return (DeviceInfoSource) deviceInfoSource;
     }
 

@@ -2,42 +2,42 @@ package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.sources.sharedprefs.jobchange.JobChangeSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The prefs repository is pulled from prefsProvider at each get(), so every call may receive
  * whatever that provider returns then.
  */
-public final class CoreModule_ProvideJobChangeSharedPrefsFactory implements b {
+public final class CoreModule_ProvideJobChangeSharedPrefsFactory implements Factory {
 
-    private final d prefsProvider;
+    private final Provider prefsProvider;
 
     @Override
     public final JobChangeSharedPrefs get() {
         // Throws ClassCastException if prefsProvider yields something other than a
         // SharedPrefsRepository.
         Object jobChangeSharedPrefs = CoreModule.INSTANCE.provideJobChangeSharedPrefs((SharedPrefsRepository) this.prefsProvider.get());
-        e2.c(jobChangeSharedPrefs);
+        Preconditions.checkNotNullFromProvides(jobChangeSharedPrefs);
         return (JobChangeSharedPrefs) jobChangeSharedPrefs;
     }
 
-    public CoreModule_ProvideJobChangeSharedPrefsFactory(d prefsProvider) {
+    public CoreModule_ProvideJobChangeSharedPrefsFactory(Provider prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 
     /**
      * Returns a new factory on every call; no instance is shared between callers.
      */
-    public static CoreModule_ProvideJobChangeSharedPrefsFactory create(d prefsProvider) {
+    public static CoreModule_ProvideJobChangeSharedPrefsFactory create(Provider prefsProvider) {
         return new CoreModule_ProvideJobChangeSharedPrefsFactory(prefsProvider);
     }
 
     public static JobChangeSharedPrefs provideJobChangeSharedPrefs(SharedPrefsRepository sharedPrefsRepository) {
         Object jobChangeSharedPrefs = CoreModule.INSTANCE.provideJobChangeSharedPrefs(sharedPrefsRepository);
-        e2.c(jobChangeSharedPrefs);
+        Preconditions.checkNotNullFromProvides(jobChangeSharedPrefs);
         return (JobChangeSharedPrefs) jobChangeSharedPrefs;
     }
 }

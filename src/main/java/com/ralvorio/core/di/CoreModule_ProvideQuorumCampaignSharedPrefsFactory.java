@@ -2,33 +2,33 @@ package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.sharedprefs.QuorumCampaignSharedPrefs;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each create() returns a new factory, and the repository is read from prefsProvider again on
  * every get() rather than held.
  */
-public final class CoreModule_ProvideQuorumCampaignSharedPrefsFactory implements b {
+public final class CoreModule_ProvideQuorumCampaignSharedPrefsFactory implements Factory {
 
-    private final d prefsProvider;
+    private final Provider prefsProvider;
 
     @Override
     public final QuorumCampaignSharedPrefs get() {
         // If prefsProvider supplies anything other than a SharedPrefsRepository, this cast throws
         // ClassCastException.
         Object quorumCampaignSharedPrefs = CoreModule.INSTANCE.provideQuorumCampaignSharedPrefs((SharedPrefsRepository) this.prefsProvider.get());
-        e2.c(quorumCampaignSharedPrefs);
+        Preconditions.checkNotNullFromProvides(quorumCampaignSharedPrefs);
         return (QuorumCampaignSharedPrefs) quorumCampaignSharedPrefs;
     }
 
-    public CoreModule_ProvideQuorumCampaignSharedPrefsFactory(d prefsProvider) {
+    public CoreModule_ProvideQuorumCampaignSharedPrefsFactory(Provider prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 
-    public static CoreModule_ProvideQuorumCampaignSharedPrefsFactory create(d prefsProvider) {
+    public static CoreModule_ProvideQuorumCampaignSharedPrefsFactory create(Provider prefsProvider) {
         return new CoreModule_ProvideQuorumCampaignSharedPrefsFactory(prefsProvider);
     }
 
@@ -37,7 +37,7 @@ public final class CoreModule_ProvideQuorumCampaignSharedPrefsFactory implements
      */
     public static QuorumCampaignSharedPrefs provideQuorumCampaignSharedPrefs(SharedPrefsRepository sharedPrefsRepository) {
         Object quorumCampaignSharedPrefs = CoreModule.INSTANCE.provideQuorumCampaignSharedPrefs(sharedPrefsRepository);
-        e2.c(quorumCampaignSharedPrefs);
+        Preconditions.checkNotNullFromProvides(quorumCampaignSharedPrefs);
         return (QuorumCampaignSharedPrefs) quorumCampaignSharedPrefs;
     }
 }

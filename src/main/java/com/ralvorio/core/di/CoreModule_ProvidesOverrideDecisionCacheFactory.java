@@ -1,20 +1,20 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.OverrideDecisionCache;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() shares one instance; providesOverrideDecisionCache is still called
  * on every get().
  */
-public final class CoreModule_ProvidesOverrideDecisionCacheFactory implements b {
+public final class CoreModule_ProvidesOverrideDecisionCacheFactory implements Factory {
 
     @Override
     public final OverrideDecisionCache get() {
         Object overrideDecisionCache = CoreModule.INSTANCE.providesOverrideDecisionCache();
-        e2.c(overrideDecisionCache);
+        Preconditions.checkNotNullFromProvides(overrideDecisionCache);
         return (OverrideDecisionCache) overrideDecisionCache;
     }
 
@@ -27,7 +27,7 @@ public final class CoreModule_ProvidesOverrideDecisionCacheFactory implements b 
      */
     public static OverrideDecisionCache providesOverrideDecisionCache() {
         Object overrideDecisionCache = CoreModule.INSTANCE.providesOverrideDecisionCache();
-        e2.c(overrideDecisionCache);
+        Preconditions.checkNotNullFromProvides(overrideDecisionCache);
         return (OverrideDecisionCache) overrideDecisionCache;
     }
 

@@ -2,22 +2,22 @@ package com.ralvorio.documents.di;
 
 import com.ralvorio.documents.util.DocumentCenterEventTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DocumentCenterEventTracker from the module. The TrackingManager is resolved from its
  * provider on each get() call, not when the factory is constructed.
  */
-public final class DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory implements b {
+public final class DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory implements Factory {
     private final DocumentCenterModule module;
-    private final d trackingManagerProvider;
+    private final Provider trackingManagerProvider;
 
     public DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory(
             DocumentCenterModule module,
-            d trackingManagerProvider) {
+            Provider trackingManagerProvider) {
         this.module = module;
         this.trackingManagerProvider = trackingManagerProvider;
     }
@@ -33,7 +33,7 @@ public final class DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory
 
     public static DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory create(
             DocumentCenterModule module,
-            d trackingManagerProvider) {
+            Provider trackingManagerProvider) {
         return new DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory(
                 module,
                 trackingManagerProvider);
@@ -47,7 +47,7 @@ public final class DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory
             DocumentCenterModule module,
             TrackingManager trackingManager) {
         DocumentCenterEventTracker tracker = module.provideDocumentCenterEventTracker(trackingManager);
-        e2.c(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 }

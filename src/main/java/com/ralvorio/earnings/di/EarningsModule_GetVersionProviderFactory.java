@@ -1,15 +1,15 @@
 package com.ralvorio.earnings.di;
 
 import com.ralvorio.earnings.nongps.VersionProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one holder instance; get() and the static method both ask the module
  * on every call.
  */
-public final class EarningsModule_GetVersionProviderFactory implements b {
+public final class EarningsModule_GetVersionProviderFactory implements Factory {
   @Override
   public VersionProvider get() {
     return getVersionProvider();
@@ -21,7 +21,7 @@ public final class EarningsModule_GetVersionProviderFactory implements b {
 
   public static VersionProvider getVersionProvider() {
     VersionProvider versionProvider = EarningsModule.INSTANCE.getVersionProvider();
-    e2.c(versionProvider);
+    Preconditions.checkNotNullFromProvides(versionProvider);
     return versionProvider;
   }
 

@@ -3,33 +3,33 @@ package com.ralvorio.earnings.di;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.earnings.location.workmanager.ClientStateHandler;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves prefs and then serializer from their providers on every get(), then hands both to the
  * module.
  */
-public final class EarningsModule_ProvideClientStateHandlerFactory implements b {
-  private final d prefsProvider;
+public final class EarningsModule_ProvideClientStateHandlerFactory implements Factory {
+  private final Provider prefsProvider;
 
-  private final d serializerProvider;
+  private final Provider serializerProvider;
 
   @Override
   public ClientStateHandler get() {
     return provideClientStateHandler((SharedPrefsRepository) prefsProvider.get(), (JsonSerializer) serializerProvider.get());
   }
 
-  public EarningsModule_ProvideClientStateHandlerFactory(d prefsProvider,
-      d serializerProvider) {
+  public EarningsModule_ProvideClientStateHandlerFactory(Provider prefsProvider,
+      Provider serializerProvider) {
     this.prefsProvider = prefsProvider;
     this.serializerProvider = serializerProvider;
   }
 
   public static EarningsModule_ProvideClientStateHandlerFactory create(
-      d prefsProvider, d serializerProvider) {
+      Provider prefsProvider, Provider serializerProvider) {
     return new EarningsModule_ProvideClientStateHandlerFactory(prefsProvider, serializerProvider);
   }
 
@@ -40,7 +40,7 @@ public final class EarningsModule_ProvideClientStateHandlerFactory implements b 
   public static ClientStateHandler provideClientStateHandler(SharedPrefsRepository prefs,
       JsonSerializer serializer) {
     ClientStateHandler handler = EarningsModule.INSTANCE.provideClientStateHandler(prefs, serializer);
-    e2.c(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

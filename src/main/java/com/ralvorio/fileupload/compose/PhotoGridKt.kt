@@ -1,7 +1,10 @@
 package com.ralvorio.fileupload.compose
 
 import androidx.compose.foundation.layout.A0
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.layout.j0
@@ -14,7 +17,7 @@ import androidx.compose.foundation.z
 import androidx.compose.material.s1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.f
 import androidx.compose.ui.graphics.x
@@ -29,7 +32,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.fileupload.data.File
 import com.google.android.gms.internal.mlkit_vision_barcode.d5
 import com.google.android.gms.internal.mlkit_vision_barcode.u6
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 import unnamed.ComposeOutlines
 
@@ -47,7 +50,7 @@ fun photoCell(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as s
+    val composerImpl = composer as ComposerImpl
     composerImpl.f0(-1817928454)
     // Each parameter owns a 3-bit slot in changed: modifier at bits 1-3, fileType at bits 4-6, and
     // so on. A zero slot means the caller did not know, so the value is compared here. The result
@@ -79,14 +82,14 @@ fun photoCell(
     } else {
         // Fixed height of 100 with corner rounding of 10. The thumbnail below uses 8, so it sits
         // inside the tile's corners.
-        val clippedModifier = f.b(C0.f(modifier, 100f), g.b(10f))
+        val clippedModifier = f.b(modifier.height(100.dp), g.b(10f))
         val backgroundColor = RalvorioTheme.colors(composerImpl).background()
         val rectangleShape = x.a
         val boxModifier = androidx.compose.foundation.layout.d.A(
             z.g(clippedModifier, backgroundColor, rectangleShape),
             RalvorioTheme.spacing(composerImpl).extraSmall
         )
-        val boxPolicy = p.d(androidx.compose.ui.c.b, false)
+        val boxPolicy = p.d(androidx.compose.ui.Alignment.TopStart, false)
         val boxKeyHash = composerImpl.T.hashCode()
         val boxLocals = composerImpl.l()
         val materializedBox = androidx.compose.ui.a.c(composerImpl, boxModifier)
@@ -99,9 +102,9 @@ fun photoCell(
             composerImpl.r0()
         }
         val setMeasurePolicy = j.g
-        androidx.compose.runtime.c.C(composerImpl, boxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
         val setLocals = j.f
-        androidx.compose.runtime.c.C(composerImpl, boxLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
         val setCompositeKeyHash = j.j
         // The key hash is written only on insert or when the stored hash differs, which avoids
         // redundant node updates.
@@ -109,15 +112,15 @@ fun photoCell(
             ComposeOutlines.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
         }
         val setModifier = j.d
-        androidx.compose.runtime.c.C(composerImpl, materializedBox, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedBox, setModifier)
         val boxScope = u.a
         val thumb = uri.thumb
         val contentScale = androidx.compose.ui.layout.i.a
-        val companion = androidx.compose.ui.p.a
+        val companion = androidx.compose.ui.Modifier
         // The test tag gets the zero-based index, e.g. "PHOTO_GRID_IMAGE_CELL_0" for the first
         // tile.
         val imageModifier = f.b(
-            C0.d(p0.H(companion, PhotoGridTags.PHOTO_GRID_PHOTO_CELL + index), 1.0f),
+            p0.H(companion, PhotoGridTags.PHOTO_GRID_PHOTO_CELL + index).fillMaxSize(1.0f),
             g.b(8f)
         )
         composerImpl.d0(-1633490746)
@@ -136,10 +139,10 @@ fun photoCell(
             thumb, null, z.m(imageModifier, false, null, onPreviewClick, 15), contentScale, composerImpl,
             1572912, 952
         )
-        val footerModifier = boxScope.a(companion, androidx.compose.ui.c.h)
+        val footerModifier = boxScope.a(companion, androidx.compose.ui.Alignment.BottomStart)
         val columnPolicy = y.a(
             androidx.compose.foundation.layout.j.c,
-            androidx.compose.ui.c.n, composerImpl, 0
+            androidx.compose.ui.Alignment.Start, composerImpl, 0
         )
         val columnKeyHash = composerImpl.T.hashCode()
         val columnLocals = composerImpl.l()
@@ -150,19 +153,19 @@ fun photoCell(
         } else {
             composerImpl.r0()
         }
-        androidx.compose.runtime.c.C(composerImpl, columnPolicy, setMeasurePolicy)
-        androidx.compose.runtime.c.C(composerImpl, columnLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
         if (composerImpl.S || composerImpl.P() != columnKeyHash) {
             ComposeOutlines.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c.C(composerImpl, materializedColumn, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
         d5.a(
-            C0.e(companion, 1.0f),
-            (RalvorioTheme.colors(composerImpl).divider.getValue() as androidx.compose.ui.graphics.s).a,
+            companion.fillMaxWidth(1.0f),
+            (RalvorioTheme.colors(composerImpl).divider.getValue() as androidx.compose.ui.graphics.Color).value,
             0.0f, 0.0f, composerImpl, 6, 12
         )
         val rowModifier = z.g(
-            androidx.compose.foundation.layout.d.r(C0.e(companion, 1.0f), j0.Min),
+            androidx.compose.foundation.layout.d.r(companion.fillMaxWidth(1.0f), j0.Min),
             RalvorioTheme.colors(composerImpl).background(), rectangleShape
         )
         // Remembered once and never rebuilt, since it reads no parameter.
@@ -178,7 +181,7 @@ fun photoCell(
             z.m(rowModifier, false, null, onFooterClick, 14),
             RalvorioTheme.spacing(composerImpl).small
         )
-        val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.c.k, composerImpl, 0)
+        val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.Alignment.Top, composerImpl, 0)
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
         val materializedRow = androidx.compose.ui.a.c(composerImpl, paddedRowModifier)
@@ -188,16 +191,16 @@ fun photoCell(
         } else {
             composerImpl.r0()
         }
-        androidx.compose.runtime.c.C(composerImpl, rowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.c.C(composerImpl, rowLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
         if (composerImpl.S || composerImpl.P() != rowKeyHash) {
             ComposeOutlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c.C(composerImpl, materializedRow, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedRow, setModifier)
         // The label shows a one-based number: index 0 is formatted with 1.
-        val label = w6.e(2131955763, arrayOf<Any>(fileType, index + 1), composerImpl)
+        val label = stringResource(2131955763, *arrayOf<Any>(fileType, index + 1))
         val typography = RalvorioTypography.BodyXs
-        val centerVertically = androidx.compose.ui.c.l
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         RalvorioTextKt.ralvorioText(
             label, typography, VerticalAlignElement(centerVertically), 0L, null, null, 0, false, 0, null, null,
             false, composerImpl, 48, 0, 4088
@@ -260,7 +263,7 @@ fun addMoreButton(
     fileType: String,
     addMoreButtonClick: () -> Unit,
 ) {
-    val composerImpl = composer as s
+    val composerImpl = composer as ComposerImpl
     composerImpl.f0(-537225698)
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.f(modifier)) 4 else 2) or changed
@@ -278,10 +281,10 @@ fun addMoreButton(
         composerImpl.X()
     } else {
         val buttonModifier = z.m(
-            C0.f(p0.H(modifier, PhotoGridTags.PHOTO_GRID_ADD_MORE), 100f), false, null,
+            p0.H(modifier, PhotoGridTags.PHOTO_GRID_ADD_MORE).height(100.dp), false, null,
             addMoreButtonClick, 15
         )
-        val boxPolicy = p.d(androidx.compose.ui.c.f, false)
+        val boxPolicy = p.d(androidx.compose.ui.Alignment.Center, false)
         val boxKeyHash = composerImpl.T.hashCode()
         val boxLocals = composerImpl.l()
         val materializedBox = androidx.compose.ui.a.c(composerImpl, buttonModifier)
@@ -293,19 +296,19 @@ fun addMoreButton(
             composerImpl.r0()
         }
         val setMeasurePolicy = j.g
-        androidx.compose.runtime.c.C(composerImpl, boxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
         val setLocals = j.f
-        androidx.compose.runtime.c.C(composerImpl, boxLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
         val setCompositeKeyHash = j.j
         if (composerImpl.S || composerImpl.P() != boxKeyHash) {
             ComposeOutlines.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
         }
         val setModifier = j.d
-        androidx.compose.runtime.c.C(composerImpl, materializedBox, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedBox, setModifier)
         val borderColor = RalvorioTheme.colors(composerImpl).border()
         val backgroundColor = RalvorioTheme.colors(composerImpl).background()
-        val companion = androidx.compose.ui.p.a
-        val canvasModifier = C0.d(companion, 1.0f)
+        val companion = androidx.compose.ui.Modifier
+        val canvasModifier = companion.fillMaxSize(1.0f)
         composerImpl.d0(-1633490746)
         // The drawing captures both colors, so a theme change in either one rebuilds it.
         val drawInvalid = composerImpl.e(backgroundColor) or composerImpl.e(borderColor)
@@ -317,10 +320,10 @@ fun addMoreButton(
         val onDraw = drawing as Function1<*, *>
         composerImpl.r(false)
         z.b(6, composerImpl, canvasModifier, onDraw)
-        val columnModifier = C0.d(companion, 1.0f)
+        val columnModifier = companion.fillMaxSize(1.0f)
         val columnPolicy = y.a(
             androidx.compose.foundation.layout.j.e,
-            androidx.compose.ui.c.o, composerImpl, 54
+            androidx.compose.ui.Alignment.CenterHorizontally, composerImpl, 54
         )
         val columnKeyHash = composerImpl.T.hashCode()
         val columnLocals = composerImpl.l()
@@ -331,12 +334,12 @@ fun addMoreButton(
         } else {
             composerImpl.r0()
         }
-        androidx.compose.runtime.c.C(composerImpl, columnPolicy, setMeasurePolicy)
-        androidx.compose.runtime.c.C(composerImpl, columnLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
         if (composerImpl.S || composerImpl.P() != columnKeyHash) {
             ComposeOutlines.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c.C(composerImpl, materializedColumn, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
         s1.a(
             u6.a(2131232947, composerImpl, 0), "",
             androidx.compose.foundation.layout.d.E(
@@ -346,7 +349,7 @@ fun addMoreButton(
             RalvorioTheme.colors(composerImpl).foreground(), composerImpl, 48, 0
         )
         RalvorioTextKt.ralvorioText(
-            w6.e(2131955762, arrayOf<Any>(fileType), composerImpl), RalvorioTypography.BodyS, null,
+            stringResource(2131955762, *arrayOf<Any>(fileType)), RalvorioTypography.BodyS, null,
             RalvorioTheme.colors(composerImpl).foreground(), null, null, 0, false, 0, null, null, false,
             composerImpl, 48, 0, 4084
         )
@@ -376,7 +379,7 @@ fun photoGrid(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as s
+    val composerImpl = composer as ComposerImpl
     composerImpl.f0(1730506596)
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.h(listOfFiles)) 4 else 2) or changed
@@ -407,9 +410,9 @@ fun photoGrid(
         // Example: 3 files with add-more give ceil(4 / 2) = 2 rows, [f0, f1] and [f2, add-more]. 0
         // files without add-more give 0 rows, and nothing is drawn.
         for (row in 0 until rowCount) {
-            val companion = androidx.compose.ui.p.a
-            val rowModifier = C0.e(companion, 1.0f)
-            val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.c.k, composerImpl, 0)
+            val companion = androidx.compose.ui.Modifier
+            val rowModifier = companion.fillMaxWidth(1.0f)
+            val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.Alignment.Top, composerImpl, 0)
             val rowKeyHash = composerImpl.T.hashCode()
             val rowLocals = composerImpl.l()
             val materializedRow = androidx.compose.ui.a.c(composerImpl, rowModifier)
@@ -420,13 +423,13 @@ fun photoGrid(
             } else {
                 composerImpl.r0()
             }
-            androidx.compose.runtime.c.C(composerImpl, rowPolicy, j.g)
-            androidx.compose.runtime.c.C(composerImpl, rowLocals, j.f)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, j.g)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, j.f)
             val setCompositeKeyHash = j.j
             if (composerImpl.S || composerImpl.P() != rowKeyHash) {
                 ComposeOutlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.c.C(composerImpl, materializedRow, j.d)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedRow, j.d)
             val rowScope = A0.INSTANCE
             // Each optional seat sits in its own group with a fixed key, so whether a seat is
             // present does not shift the remembered state of the others.
@@ -500,13 +503,13 @@ fun photoGrid(
  * Empty box at tile height, used to fill the second seat of a row.
  */
 fun photoPlaceholder(modifier: Modifier, composer: Composer, changed: Int) {
-    val composerImpl = composer as s
+    val composerImpl = composer as ComposerImpl
     composerImpl.f0(855334448)
     // Only the modifier slot is compared; the caller passes 0, so the check is done here.
     if ((((if (composerImpl.f(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.E()) {
         composerImpl.X()
     } else {
-        p.a(C0.f(modifier, 100f), composerImpl, 0)
+        p.a(modifier.height(100.dp), composerImpl, 0)
     }
     val scope = composerImpl.v()
     if (scope != null) {

@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.BatchUpdatePayrouteFlowsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterBatchUpdatePayrouteFlowsRequest
 import com.ralvorio.graphql.models.type.adapter.PayrouterBatchUpdatePayrouteFlowsRequest_InputAdapter
@@ -14,7 +14,7 @@ data class BatchUpdatePayrouteFlowsMutation(
     val `in`: PayrouterBatchUpdatePayrouteFlowsRequest,
 ) : w<BatchUpdatePayrouteFlowsMutation.Data> {
 
-    data class Data(val payrouter: Payrouter?) : A
+    data class Data(val payrouter: Payrouter?) : Mutation.Data
 
     data class Payrouter(val batchUpdatePayrouteFlows: BatchUpdatePayrouteFlows?)
 
@@ -45,17 +45,17 @@ data class BatchUpdatePayrouteFlowsMutation(
     data class OnPayrouterAllocationRemainder(val remainder: Boolean)
 
     // Adapter that reads the response data.
-    override fun a(): y<Data> = c.c(BatchUpdatePayrouteFlowsMutation_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Data> = BatchUpdatePayrouteFlowsMutation_ResponseAdapter.Data.obj(false)
 
     // Operation id.
     override fun c(): String = "409bac631a545a4df0e80bde388551bec028c34d4baad8eeccea211a4afed864"
 
     // Writes the operation variables.
-    override fun b(writer: g, customScalarAdapters: m) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The name is "in", not "input", because the document declares $in and passes it to the
         // input argument. The property needs backticks because in is a Kotlin keyword.
         writer.n0("in")
-        c.c(PayrouterBatchUpdatePayrouteFlowsRequest_InputAdapter, false).b(writer, customScalarAdapters, `in`)
+        PayrouterBatchUpdatePayrouteFlowsRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, `in`)
     }
 
     // Operation document.

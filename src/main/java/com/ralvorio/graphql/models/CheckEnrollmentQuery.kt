@@ -1,14 +1,17 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CheckEnrollmentQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.EnrollmentView
@@ -20,14 +23,14 @@ import java.time.Instant
 data class CheckEnrollmentQuery(
   val featureUrn: String,
   val targetState: EnrollmentStatus,
-  val view: E<EnrollmentView?> = C.a,
+  val view: Optional<EnrollmentView?> = Optional.Absent,
   val clientUrn: String,
   val clientVersion: String,
-  val screenUrn: E<String?> = C.a,
-  val stepUrn: E<String?> = C.a,
-  val deviceUrn: E<String?> = C.a,
-  val sessionUrn: E<String?> = C.a
-) : F<CheckEnrollmentQuery.Data> {
+  val screenUrn: Optional<String?> = Optional.Absent,
+  val stepUrn: Optional<String?> = Optional.Absent,
+  val deviceUrn: Optional<String?> = Optional.Absent,
+  val sessionUrn: Optional<String?> = Optional.Absent
+) : Query<CheckEnrollmentQuery.Data> {
 
   override fun c(): String = "71f67d6e14a2a8513f402dc504ca344062fa2a3e2f8c35063666c70a7cacb2d6"
 
@@ -36,49 +39,49 @@ data class CheckEnrollmentQuery(
   override fun d(): String = CheckEnrollmentQuery.OPERATION_DOCUMENT
 
   // Writes the query variables; optional ones are written only when present.
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // featureUrn, targetState, clientUrn and clientVersion are declared with "!" in the document,
     // so they are written every time.
     writer.n0("featureUrn")
-    c.a.b(writer, customScalarAdapters, featureUrn)
+    StringAdapter.b(writer, customScalarAdapters, featureUrn)
     writer.n0("targetState")
     EnrollmentStatus_ResponseAdapter.d(writer, customScalarAdapters, targetState)
     // view and the four URN variables are declared without "!" in the document, so leaving them
     // out of the request is accepted.
     if (view is D) {
       writer.n0("view")
-      c.d(c.b(EnrollmentView_ResponseAdapter.a)).d(writer, customScalarAdapters, view)
+      EnrollmentView_ResponseAdapter.a.nullable().present().d(writer, customScalarAdapters, view)
     }
     writer.n0("clientUrn")
-    c.a.b(writer, customScalarAdapters, clientUrn)
+    StringAdapter.b(writer, customScalarAdapters, clientUrn)
     writer.n0("clientVersion")
-    c.a.b(writer, customScalarAdapters, clientVersion)
+    StringAdapter.b(writer, customScalarAdapters, clientVersion)
     if (screenUrn is D) {
       writer.n0("screenUrn")
-      c.d(c.i).d(writer, customScalarAdapters, screenUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, screenUrn)
     }
     if (stepUrn is D) {
       writer.n0("stepUrn")
-      c.d(c.i).d(writer, customScalarAdapters, stepUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, stepUrn)
     }
     if (deviceUrn is D) {
       writer.n0("deviceUrn")
-      c.d(c.i).d(writer, customScalarAdapters, deviceUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, deviceUrn)
     }
     if (sessionUrn is D) {
       writer.n0("sessionUrn")
-      c.d(c.i).d(writer, customScalarAdapters, sessionUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, sessionUrn)
     }
   }
 
-  override fun a(): y<CheckEnrollmentQuery.Data> = c.c(CheckEnrollmentQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<CheckEnrollmentQuery.Data> = CheckEnrollmentQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * enrollments may be null, but checkEnrollment inside it is non-null.
    */
   data class Data(
     val enrollments: Enrollments?
-  ) : A
+  ) : Query.Data
 
   data class Enrollments(
     val checkEnrollment: CheckEnrollment

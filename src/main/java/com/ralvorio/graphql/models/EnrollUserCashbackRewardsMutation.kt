@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.EnrollUserCashbackRewardsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.CreateMarketplaceOfferEnrollmentRequestInput
 import com.ralvorio.graphql.models.type.adapter.CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter
@@ -26,7 +26,7 @@ class EnrollUserCashbackRewardsMutation(
    */
   class Data(
           val offers: Offers?
-  ) : A {
+  ) : Mutation.Data {
     override fun toString(): String {
       return "Data(offers=$offers)"
     }
@@ -108,15 +108,15 @@ class EnrollUserCashbackRewardsMutation(
     const val OPERATION_NAME: String = "EnrollUserCashbackRewards"
   }
 
-  override fun a(): y = c.c(EnrollUserCashbackRewardsMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = EnrollUserCashbackRewardsMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the
    * serialized value.
    */
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    c.c(CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
   override fun c(): String = OPERATION_ID

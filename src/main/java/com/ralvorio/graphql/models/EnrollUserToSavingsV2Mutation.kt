@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.EnrollUserToSavingsV2Mutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
 
@@ -18,7 +18,7 @@ class EnrollUserToSavingsV2Mutation : w {
 
   class Data(
           val savingsJars: SavingsJars?
-  ) : A {
+  ) : Mutation.Data {
     override fun toString(): String {
       return "Data(savingsJars=$savingsJars)"
     }
@@ -114,9 +114,9 @@ class EnrollUserToSavingsV2Mutation : w {
     const val OPERATION_NAME: String = "EnrollUserToSavingsV2"
   }
 
-  override fun a(): y = c.c(EnrollUserToSavingsV2Mutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = EnrollUserToSavingsV2Mutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This mutation takes no variables.
   }
 

@@ -1,15 +1,14 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetDefaultWalletLbaQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.WalletBankAccountType
 
-class GetDefaultWalletLbaQuery() : F {   override fun c(): String = OPERATION_ID
+class GetDefaultWalletLbaQuery() : Query<GetDefaultWalletLbaQuery.Data> {   override fun c(): String = OPERATION_ID
 
   /**
    * With no variables, every instance of this query compares equal, and hashCode returns the class
@@ -22,14 +21,14 @@ class GetDefaultWalletLbaQuery() : F {   override fun c(): String = OPERATION_ID
   /**
    * Nothing is written because the operation document declares no variables.
    */
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun a(): y = c.c(GetDefaultWalletLbaQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = GetDefaultWalletLbaQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val wallet: Wallet?
-  ) : A 
+  ) : Query.Data 
   data class Wallet(
     val getDefaultWallet: GetDefaultWallet?
   ) 

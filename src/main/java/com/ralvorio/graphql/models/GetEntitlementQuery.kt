@@ -1,18 +1,19 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetEntitlementQuery_ResponseAdapter
 
 import java.time.Instant
 
 class GetEntitlementQuery(
   val listingId: String
-) : F {   override fun c(): String = OPERATION_ID
+) : Query<GetEntitlementQuery.Data> {   override fun c(): String = OPERATION_ID
 
   /**
    * Equality and hashCode depend only on listingId, the sole variable, so two queries for the same
@@ -30,18 +31,18 @@ class GetEntitlementQuery(
 
   override fun toString(): String = "GetEntitlementQuery(listingId=$listingId)"
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This name must match the $listingId variable declared in OPERATION_DOCUMENT, or the server
     // will not bind it.
     writer.n0("listingId")
-    c.a.b(writer, customScalarAdapters, listingId)
+    StringAdapter.b(writer, customScalarAdapters, listingId)
   }
 
-  override fun a(): y = c.c(GetEntitlementQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = GetEntitlementQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val entitlement: Entitlement?
-  ) : A 
+  ) : Query.Data 
   data class Entitlement(
     val balance: Balance?
   ) 

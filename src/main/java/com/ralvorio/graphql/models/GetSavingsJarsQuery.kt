@@ -1,26 +1,25 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetSavingsJarsQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsAutoSaveSetting
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
 
-class GetSavingsJarsQuery : F {
+class GetSavingsJarsQuery : Query<GetSavingsJarsQuery.Data> {
   override fun name(): String = "GetSavingsJars"
 
   override fun c(): String = "73361bef1d3167492c17ef01f3e4317d53c563382dc6ef520c056e5a85cb39be"
 
   override fun d(): String = OPERATION_DOCUMENT
 
-  override fun a(): y<Data> = c.c(GetSavingsJarsQuery_ResponseAdapter.Data.instance, false)
+  override fun a(): Adapter<Data> = GetSavingsJarsQuery_ResponseAdapter.Data.instance.obj(false)
 
   // The query takes no variables, so nothing is written.
-  override fun b(writer: g, customScalarAdapters: m) {}
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
   /**
    * The query holds no state, so every instance equals every other and only the runtime class is
@@ -39,7 +38,7 @@ class GetSavingsJarsQuery : F {
 
   data class Data(
     val savingsJars: SavingsJars?,
-  ) : A
+  ) : Query.Data
 
   data class SavingsJars(
     val wallet: Wallet?,

@@ -1,11 +1,12 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetSubscriptionQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import java.time.Instant
@@ -16,29 +17,29 @@ import java.time.Instant
  */
 data class GetSubscriptionQuery(
   val subscriptionUrn: String,
-) : F {
+) : Query<GetSubscriptionQuery.Data> {
   override fun name(): String = "GetSubscription"
 
   override fun c(): String = "3d82b5376521e6accec187ad61371a24a5de8561908b63330ad88114634b6db2"
 
   override fun d(): String = OPERATION_DOCUMENT
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match the $subscriptionUrn variable declared in the document; that variable is
     // String!, so leaving it unset makes the request fail under GraphQL rules.
     writer.n0("subscriptionUrn")
-    c.a.b(
+    StringAdapter.b(
       writer,
       customScalarAdapters,
       subscriptionUrn
     )
   }
 
-  override fun a(): y<Data> = c.c(GetSubscriptionQuery_ResponseAdapter.Data.instance, false)
+  override fun a(): Adapter<Data> = GetSubscriptionQuery_ResponseAdapter.Data.instance.obj(false)
 
   data class Data(
     val subscriptionsV1: SubscriptionsV1?,
-  ) : A
+  ) : Query.Data
 
   data class SubscriptionsV1(
     val getSubscription: GetSubscription?,

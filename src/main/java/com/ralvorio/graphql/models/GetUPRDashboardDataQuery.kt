@@ -1,14 +1,14 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetUPRDashboardDataQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.ExpectedPayGetExpectedPayRequest
 import com.ralvorio.graphql.models.type.PayrouterListPayrouteSpecsRequest
@@ -25,31 +25,31 @@ import java.time.Instant
  * expected pay and the user's home state. All reads, no mutations.
  */
 data class GetUPRDashboardDataQuery(
-    val payrouteSpecsInput: E<PayrouterListPayrouteSpecsRequest?> = C.a,
+    val payrouteSpecsInput: Optional<PayrouterListPayrouteSpecsRequest?> = Optional.Absent,
     val expectedPayInput: ExpectedPayGetExpectedPayRequest
-) : F<GetUPRDashboardDataQuery.Data> {
+) : Query<GetUPRDashboardDataQuery.Data> {
     override fun d(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
     override fun c(): String = OPERATION_ID
 
-    override fun a(): y<Data> =
-            c.c(GetUPRDashboardDataQuery_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Data> =
+            GetUPRDashboardDataQuery_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: g, customScalarAdapters: m) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The optional input is only written when it is present
         val payrouteSpecsInput = this.payrouteSpecsInput
         if (payrouteSpecsInput is D) {
             writer.n0("payrouteSpecsInput")
             // The type argument is nullable, so a present value may still carry null, and it is
             // written as null rather than skipped.
-            c.d(c.b(c.c(PayrouterListPayrouteSpecsRequest_InputAdapter, false)))
+            PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present()
                     .d(writer, customScalarAdapters, payrouteSpecsInput)
         }
         // This is always written, because the document declares this variable non-null.
         writer.n0("expectedPayInput")
-        c.c(ExpectedPayGetExpectedPayRequest_InputAdapter, false).b(writer, customScalarAdapters, expectedPayInput)
+        ExpectedPayGetExpectedPayRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, expectedPayInput)
     }
 
     data class Data(
@@ -57,7 +57,7 @@ data class GetUPRDashboardDataQuery(
         val payrouter: Payrouter?,
         val expectedPay: ExpectedPay?,
         val userstate: Userstate
-    ) : A
+    ) : Query.Data
 
     data class Wallet(
         val getDefaultWallet: GetDefaultWallet?

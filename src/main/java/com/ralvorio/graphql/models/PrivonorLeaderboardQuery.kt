@@ -1,18 +1,16 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.PrivonorLeaderboardQuery_ResponseAdapter
 
-class PrivonorLeaderboardQuery : F<PrivonorLeaderboardQuery.Data> {
-	override fun a(): y<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.c(false)
+class PrivonorLeaderboardQuery : Query<PrivonorLeaderboardQuery.Data> {
+	override fun a(): Adapter<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.c(false)
 
 	// The query takes no variables, so there is nothing to write.
-	override fun b(writer: g, customScalarAdapters: m) {
+	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 	}
 
 	override fun c(): String = OPERATION_ID
@@ -37,7 +35,7 @@ class PrivonorLeaderboardQuery : F<PrivonorLeaderboardQuery.Data> {
 	 */
 	data class Data(
 		val offers: Offers?,
-	) : A
+	) : Query.Data
 
 	data class GetPrivonorPlaytimeStatistics(
 		val startDate: String,

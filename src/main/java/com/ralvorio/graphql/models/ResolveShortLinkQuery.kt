@@ -1,11 +1,10 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ResolveShortLinkQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.LinkType
 import com.ralvorio.graphql.models.type.ResolveShortLinkRequestInput
@@ -15,7 +14,7 @@ import java.time.Instant
 
 data class ResolveShortLinkQuery(
   val input: ResolveShortLinkRequestInput
-) : F {
+) : Query<ResolveShortLinkQuery.Data> {
   companion object {
     const val OPERATION_ID: String = "fe1dcfb5edf4d43880fb161894d3e863be2b807bbbc8c25dbdabe6de2a65db08"
     const val OPERATION_DOCUMENT: String = "query ResolveShortLink(\$input: ResolveShortLinkRequestInput!) { links { resolveShortLink(input: \$input) { shortUrl originalUrl linkType createdOnUtc title } } }"
@@ -32,17 +31,17 @@ data class ResolveShortLinkQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must equal the document's $input variable, and it is written before its value.
     writer.n0("input")
-    c.c(ResolveShortLinkRequestInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    ResolveShortLinkRequestInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y = c.c(ResolveShortLinkQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = ResolveShortLinkQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val links: Links?
-  ) : A
+  ) : Query.Data
 
   data class Links(
     val resolveShortLink: ResolveShortLink?

@@ -1,11 +1,11 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.SetUpSavingsJarsAutoSaveMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.AutosaveCadence
 import com.ralvorio.graphql.models.type.SavingsJarsUpsertAutosavePolicyInput
@@ -29,18 +29,18 @@ data class SetUpSavingsJarsAutoSaveMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Written under the $input variable name; renaming one side without the other leaves the
     // variable unset.
     writer.n0("input")
-    c.c(SavingsJarsUpsertAutosavePolicyInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsUpsertAutosavePolicyInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y = c.c(SetUpSavingsJarsAutoSaveMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = SetUpSavingsJarsAutoSaveMutation_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val savingsJars: SavingsJars?
-  ) : A
+  ) : Mutation.Data
 
   data class SavingsJars(
     val upsertAutosavePolicy: UpsertAutosavePolicy?

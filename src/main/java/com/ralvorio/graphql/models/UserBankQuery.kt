@@ -1,15 +1,14 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.F
-import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.UserBankQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.BankConnectionStatus
 
-public class UserBankQuery : F {
+public class UserBankQuery : Query<UserBankQuery.Data> {
   public override fun d(): String {
     return OPERATION_DOCUMENT
   }
@@ -21,10 +20,10 @@ public class UserBankQuery : F {
   /**
    * The query declares no variables, so nothing is written.
    */
-  public override fun b(writer: g, customScalarAdapters: m) {
+  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  public override fun a(): y = c.c(UserBankQuery_ResponseAdapter.Data, false)
+  public override fun a(): Adapter<Any?> = UserBankQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The class holds no state, so any two instances are equal. Only null or an object of a
@@ -48,7 +47,7 @@ public class UserBankQuery : F {
    */
   public data class Data(
     public val userstate: Userstate,
-  ) : A
+  ) : Query.Data
 
   public data class Userstate(
     public val bankInfo: BankInfo?,

@@ -49,10 +49,10 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Holder for the generated HomeComponentImpl. Its nested provider classes take a parent component
@@ -65,53 +65,53 @@ public final class DaggerHomeComponent {
      * runs.
      */
     public static final class HomeComponentImpl implements HomeComponent {
-        d checkManualDDSetupConfirmedUseCaseProvider;
-        d getCardCardDataSourceProvider;
-        d getCashOutNMLSConfigVarsProvider;
-        d getCashoutDataSourceProvider;
-        d getContextProvider;
-        d getContextRumTraceManagerFactoryProvider;
-        d getDDUpgradeConfigProvider;
-        d getDirectDepositApiRepositoryProvider;
-        d getRalvoRioCardRepaymentStringsConfigVarsProvider;
-        d getRalvorioAccountApiDataSourceProvider;
-        d getRalvorioAccountConfigVarsProvider;
-        d getHomeRepositoryProvider;
-        d getHomeSharedPrefsProvider;
-        d getMultiProductConfigVarsProvider;
-        d getNeobankDDUpgradeConfigVarsProvider;
-        d getObserveRalvoRioCardEligibilityUseCaseProvider;
-        d getProductRepositoryProvider;
-        d getTrackingManagerProvider;
-        d isActiveRalvoRioPayrollUseCaseProvider;
-        d isNeobankCashOutUnlockedEligibleUseCaseProvider;
-        d isNeobankDDReconnectEligibleUseCaseProvider;
-        d isNeobankDDUpgradeEligibleUseCaseProvider;
-        d isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
-        d isNeobankDepositBelowThresholdEligibleUseCaseProvider;
-        d isNeobankResumeCashOutSetupEligibleUseCaseProvider;
-        d isUserEligibleForTiplessCashOutUseCaseProvider;
-        d provideAdCardConfigProvider;
-        d provideAdCardProvider;
-        d provideDDAccountIncentiveAlertCardProvider;
-        d provideDirectDepositUpgradeAlertCardProvider;
-        d provideDowngradeAlertCardProvider;
-        d provideEarlyPayHeroCardProvider;
-        d provideEarlyPayPaycheckTileMapperHelperProvider;
-        d provideEarlyPayPaycheckTileMapperProvider;
-        d provideEarlyPayPaycheckTileProvider;
-        d provideRalvoRioCardRepaymentCardProvider;
-        d provideGetEarlyPayPaycheckTileDataUseCaseProvider;
-        d provideIsBlockedByProductUseCaseProvider;
-        d provideNMLSCardProvider;
-        d provideNeobankDDUpgradeAlertCardProvider;
-        d providesEarlyPayHeroCardMapperProvider;
+        Provider checkManualDDSetupConfirmedUseCaseProvider;
+        Provider getCardCardDataSourceProvider;
+        Provider getCashOutNMLSConfigVarsProvider;
+        Provider getCashoutDataSourceProvider;
+        Provider getContextProvider;
+        Provider getContextRumTraceManagerFactoryProvider;
+        Provider getDDUpgradeConfigProvider;
+        Provider getDirectDepositApiRepositoryProvider;
+        Provider getRalvoRioCardRepaymentStringsConfigVarsProvider;
+        Provider getRalvorioAccountApiDataSourceProvider;
+        Provider getRalvorioAccountConfigVarsProvider;
+        Provider getHomeRepositoryProvider;
+        Provider getHomeSharedPrefsProvider;
+        Provider getMultiProductConfigVarsProvider;
+        Provider getNeobankDDUpgradeConfigVarsProvider;
+        Provider getObserveRalvoRioCardEligibilityUseCaseProvider;
+        Provider getProductRepositoryProvider;
+        Provider getTrackingManagerProvider;
+        Provider isActiveRalvoRioPayrollUseCaseProvider;
+        Provider isNeobankCashOutUnlockedEligibleUseCaseProvider;
+        Provider isNeobankDDReconnectEligibleUseCaseProvider;
+        Provider isNeobankDDUpgradeEligibleUseCaseProvider;
+        Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
+        Provider isNeobankDepositBelowThresholdEligibleUseCaseProvider;
+        Provider isNeobankResumeCashOutSetupEligibleUseCaseProvider;
+        Provider isUserEligibleForTiplessCashOutUseCaseProvider;
+        Provider provideAdCardConfigProvider;
+        Provider provideAdCardProvider;
+        Provider provideDDAccountIncentiveAlertCardProvider;
+        Provider provideDirectDepositUpgradeAlertCardProvider;
+        Provider provideDowngradeAlertCardProvider;
+        Provider provideEarlyPayHeroCardProvider;
+        Provider provideEarlyPayPaycheckTileMapperHelperProvider;
+        Provider provideEarlyPayPaycheckTileMapperProvider;
+        Provider provideEarlyPayPaycheckTileProvider;
+        Provider provideRalvoRioCardRepaymentCardProvider;
+        Provider provideGetEarlyPayPaycheckTileDataUseCaseProvider;
+        Provider provideIsBlockedByProductUseCaseProvider;
+        Provider provideNMLSCardProvider;
+        Provider provideNeobankDDUpgradeAlertCardProvider;
+        Provider providesEarlyPayHeroCardMapperProvider;
 
         /**
          * Keeps only the CashoutDataComponent. Every get() asks that component again, so this
          * class holds no use case instance of its own.
          */
-        public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements d {
+        public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements Provider {
             private final CashoutDataComponent cashoutDataComponent;
 
             @Override
@@ -130,14 +130,14 @@ public final class DaggerHomeComponent {
          * Forwards to LibConfigVarsComponent on each get(). The result is passed to e2.b before it
          * is returned.
          */
-        public static final class GetRalvorioAccountConfigVarsProvider implements d {
+        public static final class GetRalvorioAccountConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             @Override
             public RalvorioAccountConfigVars get() {
                 RalvorioAccountConfigVars ralvorioAccountConfigVars = libConfigVarsComponent.getRalvorioAccountConfigVars();
                 // This runs on every get(), not once at construction.
-                e2.b(ralvorioAccountConfigVars);
+                Preconditions.checkNotNullFromComponent(ralvorioAccountConfigVars);
                 return ralvorioAccountConfigVars;
             }
 
@@ -150,13 +150,13 @@ public final class DaggerHomeComponent {
          * Same shape as GetRalvorioAccountConfigVarsProvider, with the same LibConfigVarsComponent
          * but a different getter.
          */
-        public static final class GetRalvoRioCardRepaymentStringsConfigVarsProvider implements d {
+        public static final class GetRalvoRioCardRepaymentStringsConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             @Override
             public RalvoRioCardRepaymentStringsConfigVars get() {
                 RalvoRioCardRepaymentStringsConfigVars ralvoRioCardRepaymentStringsConfigVars = libConfigVarsComponent.getRalvoRioCardRepaymentStringsConfigVars();
-                e2.b(ralvoRioCardRepaymentStringsConfigVars);
+                Preconditions.checkNotNullFromComponent(ralvoRioCardRepaymentStringsConfigVars);
                 return ralvoRioCardRepaymentStringsConfigVars;
             }
 
@@ -169,13 +169,13 @@ public final class DaggerHomeComponent {
          * Forwards to HomeDataComponent on each get(). The result goes through e2.b before it is
          * returned.
          */
-        public static final class GetHomeSharedPrefsProvider implements d {
+        public static final class GetHomeSharedPrefsProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             @Override
             public HomeStateSharedPrefs get() {
                 HomeStateSharedPrefs homeStateSharedPrefs = homeDataComponent.getHomeSharedPrefs();
-                e2.b(homeStateSharedPrefs);
+                Preconditions.checkNotNullFromComponent(homeStateSharedPrefs);
                 return homeStateSharedPrefs;
             }
 
@@ -213,7 +213,7 @@ public final class DaggerHomeComponent {
             // provideAdCardConfigProvider, getCashoutDataSourceProvider, getHomeRepositoryProvider
             // and getProductRepositoryProvider are not assigned in this method, so they must be
             // set before it is called.
-            provideAdCardProvider = a.c(HomeModule_ProvideAdCardProviderFactory.create(provideAdCardConfigProvider,
+            provideAdCardProvider = DoubleCheck.provider(HomeModule_ProvideAdCardProviderFactory.create(provideAdCardConfigProvider,
                     getCashoutDataSourceProvider, getHomeRepositoryProvider, getProductRepositoryProvider, tiplessCashOutProvider));
             // Must stay above the repayment card factory, which reads this field.
             getRalvorioAccountConfigVarsProvider = new GetRalvorioAccountConfigVarsProvider(libConfigVarsComponent);
@@ -221,15 +221,15 @@ public final class DaggerHomeComponent {
             // The field and the local refer to the same provider. The repayment card gets the
             // local, while the upgrade alert and NMLS cards read the field.
             GetHomeSharedPrefsProvider homeSharedPrefsProvider = (GetHomeSharedPrefsProvider) (getHomeSharedPrefsProvider = new GetHomeSharedPrefsProvider(homeDataComponent));
-            provideRalvoRioCardRepaymentCardProvider = a.c(HomeModule_ProvideRalvoRioCardRepaymentCardProviderFactory.create(getRalvorioAccountConfigVarsProvider,
+            provideRalvoRioCardRepaymentCardProvider = DoubleCheck.provider(HomeModule_ProvideRalvoRioCardRepaymentCardProviderFactory.create(getRalvorioAccountConfigVarsProvider,
                     getRalvoRioCardRepaymentStringsConfigVarsProvider, getRalvorioAccountApiDataSourceProvider,
                     getHomeRepositoryProvider, homeSharedPrefsProvider));
-            provideDowngradeAlertCardProvider = a.c(HomeModule_ProvideDowngradeAlertCardProviderFactory.create(getRalvorioAccountApiDataSourceProvider,
+            provideDowngradeAlertCardProvider = DoubleCheck.provider(HomeModule_ProvideDowngradeAlertCardProviderFactory.create(getRalvorioAccountApiDataSourceProvider,
                     getHomeRepositoryProvider));
             // Must precede both upgrade alert factories. Both read this field and the next one.
             getNeobankDDUpgradeConfigVarsProvider = new GetNeobankDDUpgradeConfigVarsProvider(libConfigVarsComponent);
             isNeobankDDUpgradeEligibleUseCaseProvider = new IsNeobankDDUpgradeEligibleUseCaseProvider(domainHomeComponent);
-            provideDirectDepositUpgradeAlertCardProvider = a.c(HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory.create(getContextProvider,
+            provideDirectDepositUpgradeAlertCardProvider = DoubleCheck.provider(HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory.create(getContextProvider,
                     getRalvorioAccountApiDataSourceProvider, getHomeRepositoryProvider, getDDUpgradeConfigProvider,
                     getDirectDepositApiRepositoryProvider, getHomeSharedPrefsProvider,
                     isActiveRalvoRioPayrollUseCaseProvider, ClockModule_ProvideUtcClockProviderFactory.create(),
@@ -249,7 +249,7 @@ public final class DaggerHomeComponent {
             // Assigned here because both the Neobank upgrade alert and the paycheck tile mapper
             // read it. Moving it below either would hand them null.
             CheckManualDDSetupConfirmedUseCase_Factory checkManualDDSetupConfirmedFactory = (CheckManualDDSetupConfirmedUseCase_Factory) (checkManualDDSetupConfirmedUseCaseProvider = new CheckManualDDSetupConfirmedUseCase_Factory(sharedPrefsRepositoryFactory));
-            provideNeobankDDUpgradeAlertCardProvider = a.c(HomeModule_ProvideNeobankDDUpgradeAlertCardProviderFactory.create(getContextProvider,
+            provideNeobankDDUpgradeAlertCardProvider = DoubleCheck.provider(HomeModule_ProvideNeobankDDUpgradeAlertCardProviderFactory.create(getContextProvider,
                     getNeobankDDUpgradeConfigVarsProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider,
                     isNeobankDDUpgradeEligibleUseCaseProvider, isNeobankCashOutUnlockedEligibleUseCaseProvider,
                     isNeobankDepositBelowThresholdEligibleUseCaseProvider, isNeobankDDReconnectEligibleUseCaseProvider,
@@ -258,17 +258,17 @@ public final class DaggerHomeComponent {
                     CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getRalvorioAccountApiDataSourceProvider));
             // The NMLS config provider is built and stored in its field inside the argument list.
             // The factory and getCashOutNMLSConfigVarsProvider end up holding the same object.
-            provideNMLSCardProvider = a.c(HomeModule_ProvideNMLSCardProviderFactory.create(getCashOutNMLSConfigVarsProvider = new GetCashOutNMLSConfigVarsProvider(libConfigVarsComponent),
+            provideNMLSCardProvider = DoubleCheck.provider(HomeModule_ProvideNMLSCardProviderFactory.create(getCashOutNMLSConfigVarsProvider = new GetCashOutNMLSConfigVarsProvider(libConfigVarsComponent),
                     getHomeSharedPrefsProvider));
             // provideIsBlockedByProductUseCaseProvider and getDDUpgradeConfigProvider are only
             // read here, so they must come from earlier setup.
-            provideDDAccountIncentiveAlertCardProvider = a.c(HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory.create(getDDUpgradeConfigProvider,
+            provideDDAccountIncentiveAlertCardProvider = DoubleCheck.provider(HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory.create(getDDUpgradeConfigProvider,
                     getDirectDepositApiRepositoryProvider, provideIsBlockedByProductUseCaseProvider,
                     getProductRepositoryProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
             // The local and providesEarlyPayHeroCardMapperProvider hold the same provider. The
             // hero card gets the local, and the paycheck tile mapper reads the field.
-            d earlyPayHeroCardMapperProvider = providesEarlyPayHeroCardMapperProvider = a.c(HomeModule_ProvidesEarlyPayHeroCardMapperFactory.create());
-            provideEarlyPayHeroCardProvider = a.c(HomeModule_ProvideEarlyPayHeroCardProviderFactory.create(getProductRepositoryProvider,
+            Provider earlyPayHeroCardMapperProvider = providesEarlyPayHeroCardMapperProvider = DoubleCheck.provider(HomeModule_ProvidesEarlyPayHeroCardMapperFactory.create());
+            provideEarlyPayHeroCardProvider = DoubleCheck.provider(HomeModule_ProvideEarlyPayHeroCardProviderFactory.create(getProductRepositoryProvider,
                     getDirectDepositApiRepositoryProvider, getMultiProductConfigVarsProvider, earlyPayHeroCardMapperProvider,
                     getHomeRepositoryProvider, getRalvorioAccountApiDataSourceProvider,
                     SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), getDDUpgradeConfigProvider,
@@ -280,11 +280,11 @@ public final class DaggerHomeComponent {
                     getRalvorioAccountApiDataSourceProvider, getDDUpgradeConfigProvider,
                     isActiveRalvoRioPayrollUseCaseProvider);
             // Must stay above the paycheck tile mapper, which reads this field.
-            provideEarlyPayPaycheckTileMapperHelperProvider = a.c(HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory.create());
+            provideEarlyPayPaycheckTileMapperHelperProvider = DoubleCheck.provider(HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory.create());
             // Needs checkManualDDSetupConfirmedUseCaseProvider from 203,
             // providesEarlyPayHeroCardMapperProvider from 216 and the helper from 227 all assigned
             // first.
-            d paycheckTileMapperProvider = provideEarlyPayPaycheckTileMapperProvider = a.c(HomeModule_ProvideEarlyPayPaycheckTileMapperFactory.create(checkManualDDSetupConfirmedUseCaseProvider,
+            Provider paycheckTileMapperProvider = provideEarlyPayPaycheckTileMapperProvider = DoubleCheck.provider(HomeModule_ProvideEarlyPayPaycheckTileMapperFactory.create(checkManualDDSetupConfirmedUseCaseProvider,
                     providesEarlyPayHeroCardMapperProvider,
                     HomeModule_ProvideGetPayCycleCalendarDaysForScenarioUseCaseFactory.create(),
                     provideEarlyPayPaycheckTileMapperHelperProvider,
@@ -292,7 +292,7 @@ public final class DaggerHomeComponent {
                     isNeobankDDUpgradeExperimentEnabledUseCaseProvider));
             // Depends on the tile data use case from 223 and the mapper from 228, so it has to be
             // the last step.
-            provideEarlyPayPaycheckTileProvider = a.c(HomeModule_ProvideEarlyPayPaycheckTileProviderFactory.create(provideGetEarlyPayPaycheckTileDataUseCaseProvider,
+            provideEarlyPayPaycheckTileProvider = DoubleCheck.provider(HomeModule_ProvideEarlyPayPaycheckTileProviderFactory.create(provideGetEarlyPayPaycheckTileDataUseCaseProvider,
                     paycheckTileMapperProvider));
         }
     }

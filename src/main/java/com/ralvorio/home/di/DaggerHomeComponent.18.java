@@ -40,8 +40,8 @@ import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.sensors.usecase.CheckBluetoothUseCase;
 import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
-import dagger.internal.d;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * This outer class declares nothing but the nested HomeComponentImpl, so it carries no state of
@@ -70,7 +70,7 @@ public final class DaggerHomeComponent {
      * getter it calls, capitalized, with "Provider" appended:
      * getShouldShowReferralEntryPointUseCase gives GetShouldShowReferralEntryPointUseCaseProvider.
      */
-    public static final class GetShouldShowReferralEntryPointUseCaseProvider implements d {
+    public static final class GetShouldShowReferralEntryPointUseCaseProvider implements Provider {
       private final LibReferralsComponent libReferralsComponent;
 
       /**
@@ -88,7 +88,7 @@ public final class DaggerHomeComponent {
         ShouldShowReferralEntryPointUseCase shouldShowReferralEntryPointUseCase = libReferralsComponent.getShouldShowReferralEntryPointUseCase();
         // Every provider makes this call before it returns. Keep that order when adding a provider
         // so that all of them hand back a value that has been through e2.b.
-        e2.b(shouldShowReferralEntryPointUseCase);
+        Preconditions.checkNotNullFromComponent(shouldShowReferralEntryPointUseCase);
         return shouldShowReferralEntryPointUseCase;
       }
     }
@@ -97,7 +97,7 @@ public final class DaggerHomeComponent {
      * The class name uses "Repo" because it follows the getter getSettingsRepo, while the returned
      * type is SettingsRepository.
      */
-    public static final class GetSettingsRepoProvider implements d {
+    public static final class GetSettingsRepoProvider implements Provider {
       private final CardDataComponent cardDataComponent;
 
       public GetSettingsRepoProvider(CardDataComponent cardDataComponent) {
@@ -107,7 +107,7 @@ public final class DaggerHomeComponent {
       @Override
       public SettingsRepository get() {
         SettingsRepository settingsRepo = cardDataComponent.getSettingsRepo();
-        e2.b(settingsRepo);
+        Preconditions.checkNotNullFromComponent(settingsRepo);
         return settingsRepo;
       }
     }
@@ -117,7 +117,7 @@ public final class DaggerHomeComponent {
      * entry-point and promo-data ones. Each holds its own reference, so they may be given the same
      * component instance or different ones.
      */
-    public static final class GetReferralHomescreenIconConfigVarsProvider implements d {
+    public static final class GetReferralHomescreenIconConfigVarsProvider implements Provider {
       private final LibReferralsComponent libReferralsComponent;
 
       public GetReferralHomescreenIconConfigVarsProvider(LibReferralsComponent libReferralsComponent) {
@@ -127,7 +127,7 @@ public final class DaggerHomeComponent {
       @Override
       public ReferralHomescreenIconConfigVars get() {
         ReferralHomescreenIconConfigVars referralHomescreenIconConfigVars = libReferralsComponent.getReferralHomescreenIconConfigVars();
-        e2.b(referralHomescreenIconConfigVars);
+        Preconditions.checkNotNullFromComponent(referralHomescreenIconConfigVars);
         return referralHomescreenIconConfigVars;
       }
     }
@@ -136,7 +136,7 @@ public final class DaggerHomeComponent {
      * This provider and GetRefreshNotificationsUseCaseProvider both read from
      * NotificationCenterComponent, each through its own stored reference.
      */
-    public static final class GetNotificationRepositoryProvider implements d {
+    public static final class GetNotificationRepositoryProvider implements Provider {
       private final NotificationCenterComponent notificationCenterComponent;
 
       public GetNotificationRepositoryProvider(NotificationCenterComponent notificationCenterComponent) {
@@ -146,7 +146,7 @@ public final class DaggerHomeComponent {
       @Override
       public NotificationRepository get() {
         NotificationRepository notificationRepository = notificationCenterComponent.getNotificationRepository();
-        e2.b(notificationRepository);
+        Preconditions.checkNotNullFromComponent(notificationRepository);
         return notificationRepository;
       }
     }
@@ -155,7 +155,7 @@ public final class DaggerHomeComponent {
      * This is one of three providers that read from LibConfigVarsComponent, beside the
      * external-document and card-closure config vars providers.
      */
-    public static final class GetNonGpsEarningsConfigVarsProvider implements d {
+    public static final class GetNonGpsEarningsConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetNonGpsEarningsConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -165,12 +165,12 @@ public final class DaggerHomeComponent {
       @Override
       public NonGpsEarningsConfigVars get() {
         NonGpsEarningsConfigVars nonGpsEarningsConfigVars = libConfigVarsComponent.getNonGpsEarningsConfigVars();
-        e2.b(nonGpsEarningsConfigVars);
+        Preconditions.checkNotNullFromComponent(nonGpsEarningsConfigVars);
         return nonGpsEarningsConfigVars;
       }
     }
 
-    public static final class GetAppEventRepoProvider implements d {
+    public static final class GetAppEventRepoProvider implements Provider {
       private final AppDataComponent appDataComponent;
 
       public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -180,12 +180,12 @@ public final class DaggerHomeComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
 
-    public static final class GetSettingsProfileDataSourceProvider implements d {
+    public static final class GetSettingsProfileDataSourceProvider implements Provider {
       private final SettingsDataComponent settingsDataComponent;
 
       public GetSettingsProfileDataSourceProvider(SettingsDataComponent settingsDataComponent) {
@@ -195,12 +195,12 @@ public final class DaggerHomeComponent {
       @Override
       public SettingsProfileDataSource get() {
         SettingsProfileDataSource settingsProfileDataSource = settingsDataComponent.getSettingsProfileDataSource();
-        e2.b(settingsProfileDataSource);
+        Preconditions.checkNotNullFromComponent(settingsProfileDataSource);
         return settingsProfileDataSource;
       }
     }
 
-    public static final class GetTrackPromotionUiEventUseCaseProvider implements d {
+    public static final class GetTrackPromotionUiEventUseCaseProvider implements Provider {
       private final PromotionComponent promotionComponent;
 
       public GetTrackPromotionUiEventUseCaseProvider(PromotionComponent promotionComponent) {
@@ -210,7 +210,7 @@ public final class DaggerHomeComponent {
       @Override
       public TrackPromotionUiEventUseCase get() {
         TrackPromotionUiEventUseCase trackPromotionUiEventUseCase = promotionComponent.getTrackPromotionUiEventUseCase();
-        e2.b(trackPromotionUiEventUseCase);
+        Preconditions.checkNotNullFromComponent(trackPromotionUiEventUseCase);
         return trackPromotionUiEventUseCase;
       }
     }
@@ -219,7 +219,7 @@ public final class DaggerHomeComponent {
      * This provider and GetCheckBluetoothUseCaseProvider both take a LibSensorComponent but store
      * it separately.
      */
-    public static final class GetCheckMotionPermissionUseCaseProvider implements d {
+    public static final class GetCheckMotionPermissionUseCaseProvider implements Provider {
       private final LibSensorComponent libSensorComponent;
 
       public GetCheckMotionPermissionUseCaseProvider(LibSensorComponent libSensorComponent) {
@@ -229,12 +229,12 @@ public final class DaggerHomeComponent {
       @Override
       public CheckMotionPermissionUseCase get() {
         CheckMotionPermissionUseCase checkMotionPermissionUseCase = libSensorComponent.getCheckMotionPermissionUseCase();
-        e2.b(checkMotionPermissionUseCase);
+        Preconditions.checkNotNullFromComponent(checkMotionPermissionUseCase);
         return checkMotionPermissionUseCase;
       }
     }
 
-    public static final class GetCheckBluetoothUseCaseProvider implements d {
+    public static final class GetCheckBluetoothUseCaseProvider implements Provider {
       private final LibSensorComponent libSensorComponent;
 
       public GetCheckBluetoothUseCaseProvider(LibSensorComponent libSensorComponent) {
@@ -244,7 +244,7 @@ public final class DaggerHomeComponent {
       @Override
       public CheckBluetoothUseCase get() {
         CheckBluetoothUseCase checkBluetoothUseCase = libSensorComponent.getCheckBluetoothUseCase();
-        e2.b(checkBluetoothUseCase);
+        Preconditions.checkNotNullFromComponent(checkBluetoothUseCase);
         return checkBluetoothUseCase;
       }
     }
@@ -253,7 +253,7 @@ public final class DaggerHomeComponent {
      * The doubled "GetGet" comes from the getter name getGetEligiblePromoDataUseCase, following
      * the same naming pattern as every other provider here.
      */
-    public static final class GetGetEligiblePromoDataUseCaseProvider implements d {
+    public static final class GetGetEligiblePromoDataUseCaseProvider implements Provider {
       private final LibReferralsComponent libReferralsComponent;
 
       public GetGetEligiblePromoDataUseCaseProvider(LibReferralsComponent libReferralsComponent) {
@@ -263,7 +263,7 @@ public final class DaggerHomeComponent {
       @Override
       public GetEligiblePromoDataUseCase get() {
         GetEligiblePromoDataUseCase getEligiblePromoDataUseCase = libReferralsComponent.getGetEligiblePromoDataUseCase();
-        e2.b(getEligiblePromoDataUseCase);
+        Preconditions.checkNotNullFromComponent(getEligiblePromoDataUseCase);
         return getEligiblePromoDataUseCase;
       }
     }
@@ -272,7 +272,7 @@ public final class DaggerHomeComponent {
      * "ProviderProvider" comes from the getter getNotificationPreferencesProvider. The object
      * returned is a NotificationPreferencesProvider, which is a different type from this class.
      */
-    public static final class GetNotificationPreferencesProviderProvider implements d {
+    public static final class GetNotificationPreferencesProviderProvider implements Provider {
       private final NotificationPreferenceDataComponent notificationPreferenceDataComponent;
 
       public GetNotificationPreferencesProviderProvider(NotificationPreferenceDataComponent notificationPreferenceDataComponent) {
@@ -282,12 +282,12 @@ public final class DaggerHomeComponent {
       @Override
       public NotificationPreferencesProvider get() {
         NotificationPreferencesProvider notificationPreferencesProvider = notificationPreferenceDataComponent.getNotificationPreferencesProvider();
-        e2.b(notificationPreferencesProvider);
+        Preconditions.checkNotNullFromComponent(notificationPreferencesProvider);
         return notificationPreferencesProvider;
       }
     }
 
-    public static final class GetRefreshNotificationsUseCaseProvider implements d {
+    public static final class GetRefreshNotificationsUseCaseProvider implements Provider {
       private final NotificationCenterComponent notificationCenterComponent;
 
       public GetRefreshNotificationsUseCaseProvider(NotificationCenterComponent notificationCenterComponent) {
@@ -297,12 +297,12 @@ public final class DaggerHomeComponent {
       @Override
       public RefreshNotificationsUseCase get() {
         RefreshNotificationsUseCase refreshNotificationsUseCase = notificationCenterComponent.getRefreshNotificationsUseCase();
-        e2.b(refreshNotificationsUseCase);
+        Preconditions.checkNotNullFromComponent(refreshNotificationsUseCase);
         return refreshNotificationsUseCase;
       }
     }
 
-    public static final class GetExternalDocumentConfigVarsProvider implements d {
+    public static final class GetExternalDocumentConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetExternalDocumentConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -312,12 +312,12 @@ public final class DaggerHomeComponent {
       @Override
       public ExternalDocumentConfigVars get() {
         ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-        e2.b(externalDocumentConfigVars);
+        Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
         return externalDocumentConfigVars;
       }
     }
 
-    public static final class GetEnrolledTileExpiryTrackerProvider implements d {
+    public static final class GetEnrolledTileExpiryTrackerProvider implements Provider {
       private final CashbackRewardsDataComponent cashbackRewardsDataComponent;
 
       public GetEnrolledTileExpiryTrackerProvider(CashbackRewardsDataComponent cashbackRewardsDataComponent) {
@@ -327,7 +327,7 @@ public final class DaggerHomeComponent {
       @Override
       public EnrolledTileExpiryTracker get() {
         EnrolledTileExpiryTracker enrolledTileExpiryTracker = cashbackRewardsDataComponent.getEnrolledTileExpiryTracker();
-        e2.b(enrolledTileExpiryTracker);
+        Preconditions.checkNotNullFromComponent(enrolledTileExpiryTracker);
         return enrolledTileExpiryTracker;
       }
     }
@@ -336,7 +336,7 @@ public final class DaggerHomeComponent {
      * "Factory" in the class name belongs to the getter getContextRumActionManagerFactory. What
      * get() returns is a ContextRumActionManager.Factory, not a ContextRumActionManager.
      */
-    public static final class GetContextRumActionManagerFactoryProvider implements d {
+    public static final class GetContextRumActionManagerFactoryProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetContextRumActionManagerFactoryProvider(RumComponent rumComponent) {
@@ -346,12 +346,12 @@ public final class DaggerHomeComponent {
       @Override
       public ContextRumActionManager.Factory get() {
         ContextRumActionManager.Factory contextRumActionManagerFactory = rumComponent.getContextRumActionManagerFactory();
-        e2.b(contextRumActionManagerFactory);
+        Preconditions.checkNotNullFromComponent(contextRumActionManagerFactory);
         return contextRumActionManagerFactory;
       }
     }
 
-    public static final class GetRequestOidcEndSessionUseCaseProvider implements d {
+    public static final class GetRequestOidcEndSessionUseCaseProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetRequestOidcEndSessionUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -361,12 +361,12 @@ public final class DaggerHomeComponent {
       @Override
       public RequestOidcEndSessionUseCase get() {
         RequestOidcEndSessionUseCase requestOidcEndSessionUseCase = authenticationDataComponent.getRequestOidcEndSessionUseCase();
-        e2.b(requestOidcEndSessionUseCase);
+        Preconditions.checkNotNullFromComponent(requestOidcEndSessionUseCase);
         return requestOidcEndSessionUseCase;
       }
     }
 
-    public static final class GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider implements d {
+    public static final class GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -376,12 +376,12 @@ public final class DaggerHomeComponent {
       @Override
       public HasTerminatedRalvoRioPayrollEmployersUseCase get() {
         HasTerminatedRalvoRioPayrollEmployersUseCase hasTerminatedRalvoRioPayrollEmployersUseCase = ralvoRioPayrollDataComponent.getHasTerminatedRalvoRioPayrollEmployersUseCase();
-        e2.b(hasTerminatedRalvoRioPayrollEmployersUseCase);
+        Preconditions.checkNotNullFromComponent(hasTerminatedRalvoRioPayrollEmployersUseCase);
         return hasTerminatedRalvoRioPayrollEmployersUseCase;
       }
     }
 
-    public static final class GetInboundReferralRepositoryProvider implements d {
+    public static final class GetInboundReferralRepositoryProvider implements Provider {
       private final ReferralsDataComponent referralsDataComponent;
 
       public GetInboundReferralRepositoryProvider(ReferralsDataComponent referralsDataComponent) {
@@ -391,7 +391,7 @@ public final class DaggerHomeComponent {
       @Override
       public InboundReferralRepository get() {
         InboundReferralRepository inboundReferralRepository = referralsDataComponent.getInboundReferralRepository();
-        e2.b(inboundReferralRepository);
+        Preconditions.checkNotNullFromComponent(inboundReferralRepository);
         return inboundReferralRepository;
       }
     }
@@ -400,7 +400,7 @@ public final class DaggerHomeComponent {
      * This provider keeps its own PlatformComponent reference, separate from the platformComponent
      * field of the enclosing class. Because the class is static, it cannot see that field.
      */
-    public static final class GetSignalEmitterProvider implements d {
+    public static final class GetSignalEmitterProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetSignalEmitterProvider(PlatformComponent platformComponent) {
@@ -410,12 +410,12 @@ public final class DaggerHomeComponent {
       @Override
       public SignalEmitter get() {
         SignalEmitter signalEmitter = platformComponent.getSignalEmitter();
-        e2.b(signalEmitter);
+        Preconditions.checkNotNullFromComponent(signalEmitter);
         return signalEmitter;
       }
     }
 
-    public static final class GetCardClosureConfigVarsProvider implements d {
+    public static final class GetCardClosureConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCardClosureConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -425,7 +425,7 @@ public final class DaggerHomeComponent {
       @Override
       public CardClosureConfigVars get() {
         CardClosureConfigVars cardClosureConfigVars = libConfigVarsComponent.getCardClosureConfigVars();
-        e2.b(cardClosureConfigVars);
+        Preconditions.checkNotNullFromComponent(cardClosureConfigVars);
         return cardClosureConfigVars;
       }
     }
@@ -434,7 +434,7 @@ public final class DaggerHomeComponent {
      * This is the only provider that reads from DomainHomeComponent, the same component type held
      * in the enclosing class's domainHomeComponent field.
      */
-    public static final class GetSaveReferralDataUseCaseProvider implements d {
+    public static final class GetSaveReferralDataUseCaseProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public GetSaveReferralDataUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -444,7 +444,7 @@ public final class DaggerHomeComponent {
       @Override
       public SaveReferralDataUseCase get() {
         SaveReferralDataUseCase saveReferralDataUseCase = domainHomeComponent.getSaveReferralDataUseCase();
-        e2.b(saveReferralDataUseCase);
+        Preconditions.checkNotNullFromComponent(saveReferralDataUseCase);
         return saveReferralDataUseCase;
       }
     }
@@ -453,7 +453,7 @@ public final class DaggerHomeComponent {
      * The class and getter say "Onboarding", while the returned type is OnboardRepository. The
      * name follows the getter, not the type.
      */
-    public static final class GetOnboardingRepositoryProvider implements d {
+    public static final class GetOnboardingRepositoryProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetOnboardingRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -463,7 +463,7 @@ public final class DaggerHomeComponent {
       @Override
       public OnboardRepository get() {
         OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-        e2.b(onboardingRepository);
+        Preconditions.checkNotNullFromComponent(onboardingRepository);
         return onboardingRepository;
       }
     }

@@ -56,11 +56,11 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Holder for the home-screen component implementation; its only member is the nested
@@ -283,7 +283,7 @@ public final class DaggerHomeComponent {
         final LibExperimentationServiceComponent libExperimentationServiceComponentParam) {
       // Must stay above the LevelUp factory, which passes this field as one of its arguments;
       // moving it lower would hand that factory null.
-      this.cardPerformanceTrackerProvider = a.c(
+      this.cardPerformanceTrackerProvider = DoubleCheck.provider(
           new CardPerformanceTracker_Factory(getContextProvider, homeLoadRumTrackerProvider, cardLoadingTrackerProvider, cardReadyTrackerProvider, getSignalEmitterProvider));
       // Wraps the domain component itself, so the use case is fetched from it only when get() is
       // called, not here.
@@ -300,7 +300,7 @@ public final class DaggerHomeComponent {
       this.levelUpViewModelProvider = new LevelUpViewModel_Factory(setOfLevelUpCardProviderOfProvider, setOfAlertToastProvider, levelUpCardSorterManagerProvider, HomeModule_ProvidesAlertToastSorterFactory.create(), providesLevelUpToolbarRepositoryProvider, getTrackingManagerProvider, provideCardSettingsUseCaseProvider, providesTooltipRepositoryProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), getLoggerManagerProvider, getAppEventRepoProvider, getHomeSharedPrefsProvider, getMultiProductCardViewedParamsUseCaseImplProvider, getAppRatingManagerProvider, getRefreshNotificationsUseCaseProvider, getCashbackRewardsUiStateRepoProvider, legacyPromoCardAnalyticsTrackerProvider, getTrackPromotionUiEventUseCaseProvider, getAffordableBenefitsConfigVarsProvider, cardPerformanceTrackerProvider, ClockModule_ProvideUtcClockProviderFactory.create(), getConfigurationManagerProvider, getCardSharedPrefsProvider, getMultiProductConfigVarsProvider, getSaveReferralDataUseCaseProvider, getEnrolledTileExpiryTrackerProvider, earlyPayFunnelAnalyticsProvider);
       // Wraps the finished LevelUp factory, so it must follow the line that assigns
       // levelUpViewModelProvider.
-      this.factoryProvider = c.a(new LevelUpViewModel_Factory_Impl(levelUpViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new LevelUpViewModel_Factory_Impl(levelUpViewModelProvider));
       // This and the inbound referral provider below must be assigned before the navigation mapper
       // that consumes both.
       this.getOnboardingRepositoryProvider = new GetOnboardingRepositoryProvider(onboardingDataComponentParam);
@@ -313,7 +313,7 @@ public final class DaggerHomeComponent {
       this.providePayDayExperienceRepositoryProvider = HomeModule_ProvidePayDayExperienceRepositoryFactory.create(getProductRepositoryProvider, getDirectDepositApiRepositoryProvider, getHomeRepositoryProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getNeobankDDUpgradeConfigVarsProvider);
       // The HomeSettings factory takes this field as its second argument, so it has to be assigned
       // first.
-      this.provideHomeNavigationRepositoryProvider = a.c(HomeModule_ProvideHomeNavigationRepositoryFactory.create(getHomeRepositoryProvider, homeNavigationMapperProvider, getRalvorioAccountDataSourceProvider, getCreditMonitoringDataSourceProvider, goPassSubscriptionInfoRepositoryProvider, providePayDayExperienceRepositoryProvider, getGetLightningSpeedSettingsCachedDataSourceProvider, isPendingReferralRewardExistUseCaseProvider, getInboundReferralRepositoryProvider, getProductRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getSavingsV2NavigationUseCaseProvider));
+      this.provideHomeNavigationRepositoryProvider = DoubleCheck.provider(HomeModule_ProvideHomeNavigationRepositoryFactory.create(getHomeRepositoryProvider, homeNavigationMapperProvider, getRalvorioAccountDataSourceProvider, getCreditMonitoringDataSourceProvider, goPassSubscriptionInfoRepositoryProvider, providePayDayExperienceRepositoryProvider, getGetLightningSpeedSettingsCachedDataSourceProvider, isPendingReferralRewardExistUseCaseProvider, getInboundReferralRepositoryProvider, getProductRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getSavingsV2NavigationUseCaseProvider));
       this.getRequestOidcEndSessionUseCaseProvider = new GetRequestOidcEndSessionUseCaseProvider(authenticationDataComponentParam);
       this.providesLSSettingsUseCaseProvider = HomeModule_ProvidesLSSettingsUseCaseFactory.create(goPassConfigVarsProvider, goPassSubscriptionInfoRepositoryProvider, getClockProvider);
       this.providesGoPassAnalyticsProvider = HomeModule_ProvidesGoPassAnalyticsFactory.create(getTrackingManagerProvider);
@@ -334,7 +334,7 @@ public final class DaggerHomeComponent {
       // pay entries come from static create() calls, not fields.
       this.homeSettingsViewModelProvider = new HomeSettingsViewModel_Factory(CoreModule_ProvideCashoutSharedPrefsFactory.create(), provideHomeNavigationRepositoryProvider, getTrackingManagerProvider, getCardCardDataSourceProvider, getRalvorioAccountDataSourceProvider, getSettingsProfileDataSourceProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), getRequestOidcEndSessionUseCaseProvider, providesLSSettingsUseCaseProvider, providesGoPassAnalyticsProvider, HomeModule_ProvideHeroCardConfigVarsFactory.create(), getHomeRepositoryProvider, provideGetLegacyBashEnrollmentStatusUseCaseProvider, getBashConfigProvider, getDDUpgradeConfigProvider, getExternalDocumentConfigVarsProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, getNotificationPreferencesProvider, getCardClosureConfigVarsProvider, getGetEligiblePromoDataUseCaseProvider, getNonGpsEarningsConfigVarsProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), isRecurringTOEnabledUseCaseProvider, getRalvoRioPayrollConfigProvider, getCashOutPayrollConfigProvider, getCashOutLinkConfigVarsProvider, provideContextRumTraceManagerProvider, getShouldShowReferralEntryPointUseCaseProvider, isActiveRalvoRioPayrollUseCaseProvider, getHasTerminatedRalvoRioPayrollEmployersUseCaseProvider, IsPayrollFeatureEnabledInEarlyPayUseCaseImpl_Factory.create(), getReferralConfigVarsProvider, getObserveRalvoRioCardEligibilityUseCaseProvider);
       // Reads homeSettingsViewModelProvider, so it must remain the last step.
-      this.factoryProvider2 = c.a(new HomeSettingsViewModel_Factory_Impl(homeSettingsViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new HomeSettingsViewModel_Factory_Impl(homeSettingsViewModelProvider));
     }
 
     /**
@@ -353,7 +353,7 @@ public final class DaggerHomeComponent {
         // Each get() asks the component again and keeps nothing. Whether callers share one
         // instance depends on the component, not on this class.
         SaveReferralDataUseCase saveReferralDataUseCase = domainHomeComponent.getSaveReferralDataUseCase();
-        e2.b(saveReferralDataUseCase);
+        Preconditions.checkNotNullFromComponent(saveReferralDataUseCase);
         return saveReferralDataUseCase;
       }
     }

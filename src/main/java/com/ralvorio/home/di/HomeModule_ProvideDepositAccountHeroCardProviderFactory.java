@@ -2,16 +2,16 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the deposit account hero card provider from a single source, RalvorioAccountDataSource.
  */
-public final class HomeModule_ProvideDepositAccountHeroCardProviderFactory implements b {
-    private final d ralvorioAccountDataSourceProvider;
+public final class HomeModule_ProvideDepositAccountHeroCardProviderFactory implements Factory {
+    private final Provider ralvorioAccountDataSourceProvider;
 
     @Override
     public LevelUpCardProvider<?> get() {
@@ -19,17 +19,17 @@ public final class HomeModule_ProvideDepositAccountHeroCardProviderFactory imple
         return provideDepositAccountHeroCardProvider((RalvorioAccountDataSource) ralvorioAccountDataSourceProvider.get());
     }
 
-    public HomeModule_ProvideDepositAccountHeroCardProviderFactory(d ralvorioAccountDataSourceProvider) {
+    public HomeModule_ProvideDepositAccountHeroCardProviderFactory(Provider ralvorioAccountDataSourceProvider) {
         this.ralvorioAccountDataSourceProvider = ralvorioAccountDataSourceProvider;
     }
 
-    public static HomeModule_ProvideDepositAccountHeroCardProviderFactory create(d ralvorioAccountDataSourceProvider) {
+    public static HomeModule_ProvideDepositAccountHeroCardProviderFactory create(Provider ralvorioAccountDataSourceProvider) {
         return new HomeModule_ProvideDepositAccountHeroCardProviderFactory(ralvorioAccountDataSourceProvider);
     }
 
     public static LevelUpCardProvider<?> provideDepositAccountHeroCardProvider(RalvorioAccountDataSource ralvorioAccountDataSource) {
         LevelUpCardProvider provider = HomeModule.INSTANCE.provideDepositAccountHeroCardProvider(ralvorioAccountDataSource);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

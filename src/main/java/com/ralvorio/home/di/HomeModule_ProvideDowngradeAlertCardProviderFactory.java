@@ -3,34 +3,34 @@ package com.ralvorio.home.di;
 import com.ralvorio.data.home.RalvorioAccountApiDataSource;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the downgrade alert card provider from two resolved sources. Nothing is cached, so every
  * get() call produces a new provider from HomeModule.INSTANCE.
  */
-public final class HomeModule_ProvideDowngradeAlertCardProviderFactory implements b {
-  private final d ralvorioAccountApiDataSourceProvider;
+public final class HomeModule_ProvideDowngradeAlertCardProviderFactory implements Factory {
+  private final Provider ralvorioAccountApiDataSourceProvider;
 
-  private final d homeRepositoryProvider;
+  private final Provider homeRepositoryProvider;
 
   /**
    * Both parameters have type d, so swapping them still compiles but fails at the casts in get().
    * Keep the order matched to the field names.
    */
   public HomeModule_ProvideDowngradeAlertCardProviderFactory(
-      d ralvorioAccountApiDataSourceProvider,
-      d homeRepositoryProvider) {
+      Provider ralvorioAccountApiDataSourceProvider,
+      Provider homeRepositoryProvider) {
     this.ralvorioAccountApiDataSourceProvider = ralvorioAccountApiDataSourceProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
   public static HomeModule_ProvideDowngradeAlertCardProviderFactory create(
-      d ralvorioAccountApiDataSourceProvider,
-      d homeRepositoryProvider) {
+      Provider ralvorioAccountApiDataSourceProvider,
+      Provider homeRepositoryProvider) {
     return new HomeModule_ProvideDowngradeAlertCardProviderFactory(ralvorioAccountApiDataSourceProvider, homeRepositoryProvider);
   }
 
@@ -38,7 +38,7 @@ public final class HomeModule_ProvideDowngradeAlertCardProviderFactory implement
       RalvorioAccountApiDataSource ralvorioAccountApiDataSource, HomeRepository homeRepository) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideDowngradeAlertCardProvider(ralvorioAccountApiDataSource, homeRepository);
     // The module's result passes through e2.c and is then returned unchanged.
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

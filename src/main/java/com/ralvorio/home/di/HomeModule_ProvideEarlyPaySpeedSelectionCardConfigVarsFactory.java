@@ -1,15 +1,15 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.speedselection.configvars.EarlyPaySpeedSelectionCardConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the speed selection card config vars with no inputs. That lets one factory instance
  * serve all callers.
  */
-public final class HomeModule_ProvideEarlyPaySpeedSelectionCardConfigVarsFactory implements b {
+public final class HomeModule_ProvideEarlyPaySpeedSelectionCardConfigVarsFactory implements Factory {
   public HomeModule_ProvideEarlyPaySpeedSelectionCardConfigVarsFactory() {
   }
 
@@ -23,7 +23,7 @@ public final class HomeModule_ProvideEarlyPaySpeedSelectionCardConfigVarsFactory
       ) {
     // Each call goes back to HomeModule, so sharing the factory does not share the config vars.
     EarlyPaySpeedSelectionCardConfigVars vars = HomeModule.INSTANCE.provideEarlyPaySpeedSelectionCardConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

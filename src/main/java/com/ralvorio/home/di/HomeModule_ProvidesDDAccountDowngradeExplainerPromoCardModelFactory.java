@@ -2,10 +2,10 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.base.HomeCardModelParser;
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountdowngradeexplainerpromocard.DDAccountDowngradeExplainerPromoCardModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -13,15 +13,15 @@ import dagger.internal.d;
  *
  * <p>Creates instances of DDAccountDowngradeExplainerPromoCardModel
  */
-public final class HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelFactory implements b<DDAccountDowngradeExplainerPromoCardModel> {
+public final class HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelFactory implements Factory<DDAccountDowngradeExplainerPromoCardModel> {
   /**
    * The factory never stores a parser; whatever this yields at get() time is what the model is
    * built with.
    */
-  private final d<HomeCardModelParser> homeCardModelParserProvider;
+  private final Provider<HomeCardModelParser> homeCardModelParserProvider;
 
   public HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelFactory(
-      d<HomeCardModelParser> homeCardModelParserProvider) {
+      Provider<HomeCardModelParser> homeCardModelParserProvider) {
     this.homeCardModelParserProvider = homeCardModelParserProvider;
   }
 
@@ -32,7 +32,7 @@ public final class HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelF
   }
 
   public static HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelFactory create(
-      d<HomeCardModelParser> homeCardModelParserProvider) {
+      Provider<HomeCardModelParser> homeCardModelParserProvider) {
     // Returns a new factory per call, bound to the given parser provider.
     return new HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelFactory(homeCardModelParserProvider);
   }
@@ -44,7 +44,7 @@ public final class HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelF
   public static DDAccountDowngradeExplainerPromoCardModel providesDDAccountDowngradeExplainerPromoCardModel(
       HomeCardModelParser homeCardModelParser) {
     DDAccountDowngradeExplainerPromoCardModel model = HomeModule.INSTANCE.providesDDAccountDowngradeExplainerPromoCardModel(homeCardModelParser);
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

@@ -2,10 +2,10 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.cashout.gopass.GoPassAnalytics;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -13,13 +13,13 @@ import dagger.internal.d;
  *
  * <p>Creates instances of GoPassAnalytics
  */
-public final class HomeModule_ProvidesGoPassAnalyticsFactory implements b<GoPassAnalytics> {
+public final class HomeModule_ProvidesGoPassAnalyticsFactory implements Factory<GoPassAnalytics> {
   /**
    * The tracking manager is fetched on each get(), never when the factory is built.
    */
-  private final d<TrackingManager> trackingManagerProvider;
+  private final Provider<TrackingManager> trackingManagerProvider;
 
-  public HomeModule_ProvidesGoPassAnalyticsFactory(d<TrackingManager> trackingManagerProvider) {
+  public HomeModule_ProvidesGoPassAnalyticsFactory(Provider<TrackingManager> trackingManagerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
   }
 
@@ -29,7 +29,7 @@ public final class HomeModule_ProvidesGoPassAnalyticsFactory implements b<GoPass
   }
 
   public static HomeModule_ProvidesGoPassAnalyticsFactory create(
-      d<TrackingManager> trackingManagerProvider) {
+      Provider<TrackingManager> trackingManagerProvider) {
     // Builds a new factory on every call.
     return new HomeModule_ProvidesGoPassAnalyticsFactory(trackingManagerProvider);
   }
@@ -40,7 +40,7 @@ public final class HomeModule_ProvidesGoPassAnalyticsFactory implements b<GoPass
    */
   public static GoPassAnalytics providesGoPassAnalytics(TrackingManager trackingManager) {
     GoPassAnalytics analytics = HomeModule.INSTANCE.providesGoPassAnalytics(trackingManager);
-    e2.c(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 }

@@ -4,10 +4,10 @@ import com.ralvorio.cashout.gopass.GoPassSubscriptionInfoRepository;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.datacashout.gopass.GoPassConfigVars;
 import com.ralvorio.home.data.gopass.GoPassSettingsUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -15,19 +15,19 @@ import dagger.internal.d;
  *
  * <p>Creates instances of GoPassSettingsUseCase
  */
-public final class HomeModule_ProvidesLSSettingsUseCaseFactory implements b<GoPassSettingsUseCase> {
+public final class HomeModule_ProvidesLSSettingsUseCaseFactory implements Factory<GoPassSettingsUseCase> {
   /**
    * Supplies the GoPassConfigVars handed to the module as config.
    */
-  private final d<GoPassConfigVars> configProvider;
+  private final Provider<GoPassConfigVars> configProvider;
 
-  private final d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider;
+  private final Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider;
 
-  private final d<ClockProvider> clockProvider;
+  private final Provider<ClockProvider> clockProvider;
 
-  public HomeModule_ProvidesLSSettingsUseCaseFactory(d<GoPassConfigVars> configProvider,
-      d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
-      d<ClockProvider> clockProvider) {
+  public HomeModule_ProvidesLSSettingsUseCaseFactory(Provider<GoPassConfigVars> configProvider,
+      Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
+      Provider<ClockProvider> clockProvider) {
     this.configProvider = configProvider;
     this.goPassSubscriptionInfoRepositoryProvider = goPassSubscriptionInfoRepositoryProvider;
     this.clockProvider = clockProvider;
@@ -41,9 +41,9 @@ public final class HomeModule_ProvidesLSSettingsUseCaseFactory implements b<GoPa
   }
 
   public static HomeModule_ProvidesLSSettingsUseCaseFactory create(
-      d<GoPassConfigVars> configProvider,
-      d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
-      d<ClockProvider> clockProvider) {
+      Provider<GoPassConfigVars> configProvider,
+      Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
+      Provider<ClockProvider> clockProvider) {
     // Builds a new factory per call; the method names say LSSettings while the product type is
     // GoPassSettingsUseCase.
     return new HomeModule_ProvidesLSSettingsUseCaseFactory(configProvider, goPassSubscriptionInfoRepositoryProvider, clockProvider);
@@ -57,7 +57,7 @@ public final class HomeModule_ProvidesLSSettingsUseCaseFactory implements b<GoPa
       GoPassSubscriptionInfoRepository goPassSubscriptionInfoRepository,
       ClockProvider clockProvider) {
     GoPassSettingsUseCase useCase = HomeModule.INSTANCE.providesLSSettingsUseCase(config, goPassSubscriptionInfoRepository, clockProvider);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,9 +1,9 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.LevelUpCardOrderProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of LevelUpCardOrderProvider
  */
-public final class HomeModule_ProvidesLevelUpCardOrderProviderFactory implements b<LevelUpCardOrderProvider> {
+public final class HomeModule_ProvidesLevelUpCardOrderProviderFactory implements Factory<LevelUpCardOrderProvider> {
   @Override
   public LevelUpCardOrderProvider get() {
     // Each call reaches HomeModule.INSTANCE again; no provider is cached here.
@@ -25,7 +25,7 @@ public final class HomeModule_ProvidesLevelUpCardOrderProviderFactory implements
   public static LevelUpCardOrderProvider providesLevelUpCardOrderProvider() {
     LevelUpCardOrderProvider provider = HomeModule.INSTANCE.providesLevelUpCardOrderProvider();
     // The reference passed to e2.c is returned unchanged.
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -2,10 +2,10 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.earnincardpromocard.RalvoRioCardPromoCardConfigVars;
 import com.ralvorio.home.view.levelup.cardproviders.earnincardpromocard.cardpromocardoptimizationexperiment.RalvoRioCardPromoCardModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -13,14 +13,14 @@ import dagger.internal.d;
  *
  * <p>Creates instances of RalvoRioCardPromoCardModel
  */
-public final class HomeModule_ProvidesRalvoRioCardPromoCardModelFactory implements b<RalvoRioCardPromoCardModel> {
+public final class HomeModule_ProvidesRalvoRioCardPromoCardModelFactory implements Factory<RalvoRioCardPromoCardModel> {
   /**
    * The config vars are resolved on each get(), not when the factory is built.
    */
-  private final d<RalvoRioCardPromoCardConfigVars> configVarsProvider;
+  private final Provider<RalvoRioCardPromoCardConfigVars> configVarsProvider;
 
   public HomeModule_ProvidesRalvoRioCardPromoCardModelFactory(
-      d<RalvoRioCardPromoCardConfigVars> configVarsProvider) {
+      Provider<RalvoRioCardPromoCardConfigVars> configVarsProvider) {
     this.configVarsProvider = configVarsProvider;
   }
 
@@ -32,7 +32,7 @@ public final class HomeModule_ProvidesRalvoRioCardPromoCardModelFactory implemen
   }
 
   public static HomeModule_ProvidesRalvoRioCardPromoCardModelFactory create(
-      d<RalvoRioCardPromoCardConfigVars> configVarsProvider) {
+      Provider<RalvoRioCardPromoCardConfigVars> configVarsProvider) {
     // Returns a new factory per call, unlike the parameterless factories' shared instance.
     return new HomeModule_ProvidesRalvoRioCardPromoCardModelFactory(configVarsProvider);
   }
@@ -44,7 +44,7 @@ public final class HomeModule_ProvidesRalvoRioCardPromoCardModelFactory implemen
   public static RalvoRioCardPromoCardModel providesRalvoRioCardPromoCardModel(
       RalvoRioCardPromoCardConfigVars configVars) {
     RalvoRioCardPromoCardModel model = HomeModule.INSTANCE.providesRalvoRioCardPromoCardModel(configVars);
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

@@ -175,10 +175,10 @@ import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics;
 import com.ralvorio.product.di.LibProductComponent;
 import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.tools.di.ToolsModule_ProvideSubscriptionConfigVarsFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Entry point for the onboarding object graph. The constructor is private and only builder() is
@@ -279,33 +279,33 @@ public final class DaggerOnboardingComponent {
             // construction happens. OnboardingComponentImpl is therefore only created after every
             // one of these calls has returned. A component added to the builder needs its own line
             // here as well as a slot in the constructor call below.
-            e2.a(AuthenticationComponent.class, authenticationComponent);
-            e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-            e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
-            e2.a(CardDataComponent.class, cardDataComponent);
-            e2.a(CoreComponent.class, coreComponent);
-            e2.a(EarningsDataComponent.class, earningsDataComponent);
-            e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-            e2.a(HomeDataComponent.class, homeDataComponent);
-            e2.a(DeepLinkComponent.class, deepLinkComponent);
-            e2.a(CashOutComponent.class, cashOutComponent);
-            e2.a(SettingsDataComponent.class, settingsDataComponent);
-            e2.a(CashoutDataComponent.class, cashoutDataComponent);
-            e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-            e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-            e2.a(InterceptsDataComponent.class, interceptsDataComponent);
-            e2.a(EarlyPayDataComponent.class, earlyPayDataComponent);
-            e2.a(AppDataComponent.class, appDataComponent);
-            e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
-            e2.a(ReferralsDataComponent.class, referralsDataComponent);
-            e2.a(ProductDataComponent.class, productDataComponent);
-            e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-            e2.a(BashDataComponent.class, bashDataComponent);
-            e2.a(RumComponent.class, rumComponent);
-            e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
-            e2.a(SavingsV2DataComponent.class, savingsV2DataComponent);
-            e2.a(OffersListPreviewDataComponent.class, offersListPreviewDataComponent);
-            e2.a(LibProductComponent.class, libProductComponent);
+            Preconditions.checkBuilderRequirement(authenticationComponent, AuthenticationComponent.class);
+            Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+            Preconditions.checkBuilderRequirement(bankConnectionDataComponent, BankConnectionDataComponent.class);
+            Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+            Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+            Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+            Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+            Preconditions.checkBuilderRequirement(cashOutComponent, CashOutComponent.class);
+            Preconditions.checkBuilderRequirement(settingsDataComponent, SettingsDataComponent.class);
+            Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+            Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+            Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(interceptsDataComponent, InterceptsDataComponent.class);
+            Preconditions.checkBuilderRequirement(earlyPayDataComponent, EarlyPayDataComponent.class);
+            Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+            Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+            Preconditions.checkBuilderRequirement(referralsDataComponent, ReferralsDataComponent.class);
+            Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+            Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+            Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent.class);
+            Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+            Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
+            Preconditions.checkBuilderRequirement(savingsV2DataComponent, SavingsV2DataComponent.class);
+            Preconditions.checkBuilderRequirement(offersListPreviewDataComponent, OffersListPreviewDataComponent.class);
+            Preconditions.checkBuilderRequirement(libProductComponent, LibProductComponent.class);
             // The arguments are positional and must follow the constructor's parameter order.
             // Every parameter has a distinct type, so a swapped pair fails to compile rather than
             // wiring the wrong component. Each call to build() yields a new
@@ -542,65 +542,65 @@ public final class DaggerOnboardingComponent {
          * These d-typed fields are filled across initialize through initialize4. A field read by a
          * later step or a getter must be assigned in an earlier step or earlier in the same step.
          */
-        d getLaunchViewCompletedProvider;
+        Provider getLaunchViewCompletedProvider;
 
-        d getShouldShowWhyTipUseCaseProvider;
+        Provider getShouldShowWhyTipUseCaseProvider;
 
-        d getOnboardConfigVarsProvider;
+        Provider getOnboardConfigVarsProvider;
 
-        d getCashOutRepositoryProvider;
+        Provider getCashOutRepositoryProvider;
 
-        d getGpsEarningsRepositoryProvider;
+        Provider getGpsEarningsRepositoryProvider;
 
-        d getUserRegistrationRepositoryProvider;
+        Provider getUserRegistrationRepositoryProvider;
 
-        d getOnboardingRepositoryProvider;
+        Provider getOnboardingRepositoryProvider;
 
-        d providesMultiProductMapperProvider;
+        Provider providesMultiProductMapperProvider;
 
-        d getMultiProductConfigVarsProvider;
+        Provider getMultiProductConfigVarsProvider;
 
-        d getWorkInfoConfigVarsProvider;
+        Provider getWorkInfoConfigVarsProvider;
 
-        d getBankExplainV2ConfigVarsProvider;
+        Provider getBankExplainV2ConfigVarsProvider;
 
-        d getLightningSpeedConfigVarsProvider;
+        Provider getLightningSpeedConfigVarsProvider;
 
-        d getConfigVarsProvider;
+        Provider getConfigVarsProvider;
 
-        d onboardingStepTrackerProvider;
+        Provider onboardingStepTrackerProvider;
 
-        d stepAdapterProvider;
+        Provider stepAdapterProvider;
 
-        d getDeepLinkRepositoryProvider;
+        Provider getDeepLinkRepositoryProvider;
 
-        d getDeepLinkHandlerRepositoryProvider;
+        Provider getDeepLinkHandlerRepositoryProvider;
 
-        d getProductDiscoveryConfigVarsProvider;
+        Provider getProductDiscoveryConfigVarsProvider;
 
-        d getAppEventRepoProvider;
+        Provider getAppEventRepoProvider;
 
-        d getProductRepositoryProvider;
+        Provider getProductRepositoryProvider;
 
-        d providesNativeApiProvider;
+        Provider providesNativeApiProvider;
 
-        d getOnboardingFromHomeScreenConfigVarsProvider;
+        Provider getOnboardingFromHomeScreenConfigVarsProvider;
 
-        d enrollUserInOnboardingHomeScreenUseCaseProvider;
+        Provider enrollUserInOnboardingHomeScreenUseCaseProvider;
 
-        d isPastOrPresentRalvoRioPayrollUserUseCaseProvider;
+        Provider isPastOrPresentRalvoRioPayrollUserUseCaseProvider;
 
-        d insertProgressAnimationStepsUseCaseProvider;
+        Provider insertProgressAnimationStepsUseCaseProvider;
 
-        d getRumAttributesManagerProvider;
+        Provider getRumAttributesManagerProvider;
 
-        d isActiveRalvoRioPayrollUseCaseProvider;
+        Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-        d evaluateIsOlpEligibleUseCaseProvider;
+        Provider evaluateIsOlpEligibleUseCaseProvider;
 
-        d getRalvoRioCardFunnelAnalyticsProvider;
+        Provider getRalvoRioCardFunnelAnalyticsProvider;
 
-        d getGetOffersListPreviewUseCaseProvider;
+        Provider getGetOffersListPreviewUseCaseProvider;
 
         /**
          * The concrete *_Factory objects are kept in fields as well as being wrapped into a
@@ -612,63 +612,63 @@ public final class DaggerOnboardingComponent {
 
         OnboardingSurveyViewModel_Factory onboardingSurveyViewModelProvider;
 
-        d getInboundReferralRepositoryProvider;
+        Provider getInboundReferralRepositoryProvider;
 
         UserDetailsPhoneSignUpViewModel_Factory userDetailsPhoneSignUpViewModelProvider;
 
-        d getInterceptSharedPrefsProvider;
+        Provider getInterceptSharedPrefsProvider;
 
-        d earlyPayFunnelAnalyticsProvider;
+        Provider earlyPayFunnelAnalyticsProvider;
 
         ExitOnboardingModalViewModel_Factory exitOnboardingModalViewModelProvider;
 
         SmsVerificationCodeViewModel_Factory smsVerificationCodeViewModelProvider;
 
-        d isNotificationPermissionRequestNeededUseCaseProvider;
+        Provider isNotificationPermissionRequestNeededUseCaseProvider;
 
-        d getReferralCodeUpdateRepositoryProvider;
+        Provider getReferralCodeUpdateRepositoryProvider;
 
-        d getExperimentationServiceRepositoryProvider;
+        Provider getExperimentationServiceRepositoryProvider;
 
-        d getExperimentationServiceDataSourceProvider;
+        Provider getExperimentationServiceDataSourceProvider;
 
-        d getProgressiveMaxConfigVarsProvider;
+        Provider getProgressiveMaxConfigVarsProvider;
 
-        d getHomeRepositoryProvider;
+        Provider getHomeRepositoryProvider;
 
-        d providesOverrideFunnelStepDecisionUseCaseProvider;
+        Provider providesOverrideFunnelStepDecisionUseCaseProvider;
 
-        d getShouldNavigateToOffersListPreviewUseCaseProvider;
+        Provider getShouldNavigateToOffersListPreviewUseCaseProvider;
 
-        d providesGetProductFunnelStepsUseCaseProvider;
+        Provider providesGetProductFunnelStepsUseCaseProvider;
 
-        d getOnboardingNotificationOptinConfigVarsProvider;
+        Provider getOnboardingNotificationOptinConfigVarsProvider;
 
-        d getEarlyPayConfigVarsProvider;
+        Provider getEarlyPayConfigVarsProvider;
 
         ProductOnboardingReentryViewModel_Factory productOnboardingReentryViewModelProvider;
 
-        d getExternalDocumentConfigVarsProvider;
+        Provider getExternalDocumentConfigVarsProvider;
 
-        d getCardUpgradeConfigVarsProvider;
+        Provider getCardUpgradeConfigVarsProvider;
 
-        d getDetermineNewCashOutLinkUserTypeUseCaseProvider;
+        Provider getDetermineNewCashOutLinkUserTypeUseCaseProvider;
 
-        d getSettingsProfileDataSourceProvider;
+        Provider getSettingsProfileDataSourceProvider;
 
-        d getCashOutLinkConfigVarsProvider;
+        Provider getCashOutLinkConfigVarsProvider;
 
-        d getPayrollFromHomeScreenConfigVarsProvider;
+        Provider getPayrollFromHomeScreenConfigVarsProvider;
 
-        d enrollUserInPayrollHomeScreenUseCaseImplProvider;
+        Provider enrollUserInPayrollHomeScreenUseCaseImplProvider;
 
-        d isEligibleToCashOutActE60UseCaseImplProvider;
+        Provider isEligibleToCashOutActE60UseCaseImplProvider;
 
-        d getDomicileBlockedModalUseCaseImplProvider;
+        Provider getDomicileBlockedModalUseCaseImplProvider;
 
-        d isProgressiveMaxExperimentEnabledUseCaseImplProvider;
+        Provider isProgressiveMaxExperimentEnabledUseCaseImplProvider;
 
-        d meetCashOutLinkOnboardingAnalyticsTrackerProvider;
+        Provider meetCashOutLinkOnboardingAnalyticsTrackerProvider;
 
         ReferralInputViewModel_Factory referralInputViewModelProvider;
 
@@ -695,35 +695,35 @@ public final class DaggerOnboardingComponent {
          * one to the matching Factory type. A mismatch is not caught at compile time because the
          * fields are typed d; it throws ClassCastException when the getter runs.
          */
-        d factoryProvider;
+        Provider factoryProvider;
 
-        d factoryProvider2;
+        Provider factoryProvider2;
 
-        d factoryProvider3;
+        Provider factoryProvider3;
 
-        d factoryProvider4;
+        Provider factoryProvider4;
 
-        d factoryProvider5;
+        Provider factoryProvider5;
 
-        d factoryProvider6;
+        Provider factoryProvider6;
 
-        d factoryProvider7;
+        Provider factoryProvider7;
 
-        d factoryProvider8;
+        Provider factoryProvider8;
 
-        d factoryProvider9;
+        Provider factoryProvider9;
 
-        d factoryProvider10;
+        Provider factoryProvider10;
 
-        d factoryProvider11;
+        Provider factoryProvider11;
 
-        d factoryProvider12;
+        Provider factoryProvider12;
 
-        d factoryProvider13;
+        Provider factoryProvider13;
 
-        d factoryProvider14;
+        Provider factoryProvider14;
 
-        d factoryProvider15;
+        Provider factoryProvider15;
 
         // endregion
 
@@ -820,14 +820,14 @@ public final class DaggerOnboardingComponent {
             this.providesNativeApiProvider = nativeApiService;
             SignUpEnterEmailViewModel_Factory signUpEnterEmailViewModelProvider = new SignUpEnterEmailViewModel_Factory(nativeApiService, PlatformModule_ProvideLoggerManagerFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
             this.signUpEnterEmailViewModelProvider = signUpEnterEmailViewModelProvider;
-            this.factoryProvider = c.a(
+            this.factoryProvider = InstanceFactory.create(
                     new SignUpEnterEmailViewModel_Factory_Impl(signUpEnterEmailViewModelProvider));
             this.getOnboardConfigVarsProvider = new GetOnboardConfigVarsProvider(onboardingDataComponent);
             GetUserRegistrationRepositoryProvider getUserRegistrationRepositoryProvider = new GetUserRegistrationRepositoryProvider(onboardingDataComponent);
             this.getUserRegistrationRepositoryProvider = getUserRegistrationRepositoryProvider;
             EnterPhoneNumberViewModel_Factory enterPhoneNumberViewModelProvider = new EnterPhoneNumberViewModel_Factory(this.getOnboardConfigVarsProvider, getUserRegistrationRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), ToolsModule_ProvideSubscriptionConfigVarsFactory.create());
             this.enterPhoneNumberViewModelProvider = enterPhoneNumberViewModelProvider;
-            this.factoryProvider2 = c.a(
+            this.factoryProvider2 = InstanceFactory.create(
                     new EnterPhoneNumberViewModel_Factory_Impl(enterPhoneNumberViewModelProvider));
             // A single GetInboundReferralRepositoryProvider serves three factories:
             // OnboardingSurvey, ReferralInput and UserDetailsPhoneSignUp. It must be assigned
@@ -838,15 +838,15 @@ public final class DaggerOnboardingComponent {
             // above; the two referral providers come from the same ReferralsDataComponent.
             OnboardingSurveyViewModel_Factory onboardingSurveyViewModelProvider = new OnboardingSurveyViewModel_Factory(OnboardingModule_ProvideOnboardingSurveyDataModelFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create(), this.getInboundReferralRepositoryProvider, this.getReferralCodeUpdateRepositoryProvider, CoreModule_ProvideUserModelPrefsFactory.create());
             this.onboardingSurveyViewModelProvider = onboardingSurveyViewModelProvider;
-            this.factoryProvider3 = c.a(
+            this.factoryProvider3 = InstanceFactory.create(
                     new OnboardingSurveyViewModel_Factory_Impl(onboardingSurveyViewModelProvider));
             ReferralInputViewModel_Factory referralInputViewModelProvider = new ReferralInputViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), this.getInboundReferralRepositoryProvider);
             this.referralInputViewModelProvider = referralInputViewModelProvider;
-            this.factoryProvider4 = c.a(
+            this.factoryProvider4 = InstanceFactory.create(
                     new ReferralInputViewModel_Factory_Impl(referralInputViewModelProvider));
             UserDetailsPhoneSignUpViewModel_Factory userDetailsPhoneSignUpViewModelProvider = new UserDetailsPhoneSignUpViewModel_Factory(this.getInboundReferralRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create());
             this.userDetailsPhoneSignUpViewModelProvider = userDetailsPhoneSignUpViewModelProvider;
-            this.factoryProvider5 = c.a(
+            this.factoryProvider5 = InstanceFactory.create(
                     new UserDetailsPhoneSignUpViewModel_Factory_Impl(userDetailsPhoneSignUpViewModelProvider));
             // These four providers are not used by the factories in this step. Apart from the
             // onboarding repository, which the funnel-step use cases read just below, they wait
@@ -994,19 +994,19 @@ public final class DaggerOnboardingComponent {
             // earlier.
             OnboardViewModel_Factory onboardViewModelProvider = new OnboardViewModel_Factory(this.getCashOutRepositoryProvider, this.providesNativeApiProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create(), this.getGpsEarningsRepositoryProvider, this.getOnboardingRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), this.getShouldShowWhyTipUseCaseProvider, this.providesGetProductFunnelStepsUseCaseProvider, this.providesOverrideFunnelStepDecisionUseCaseProvider, this.getMultiProductConfigVarsProvider, PlatformModule_ProvideLoggerManagerFactory.create(), OnboardingModule_ProvidesRoutingNavigatorFactory.create(), this.stepAdapterProvider, this.onboardingStepTrackerProvider, this.getDeepLinkRepositoryProvider, this.getDeepLinkHandlerRepositoryProvider, this.providesMultiProductMapperProvider, this.getAppEventRepoProvider, this.getProductRepositoryProvider, this.enrollUserInOnboardingHomeScreenUseCaseProvider, this.enrollUserInPayrollHomeScreenUseCaseImplProvider, this.insertProgressAnimationStepsUseCaseProvider, this.getRumAttributesManagerProvider, this.getWorkInfoConfigVarsProvider, this.isEligibleToCashOutActE60UseCaseImplProvider, this.isActiveRalvoRioPayrollUseCaseProvider, this.getDomicileBlockedModalUseCaseImplProvider, this.getShouldNavigateToOffersListPreviewUseCaseProvider, this.getRalvoRioCardFunnelAnalyticsProvider, this.earlyPayFunnelAnalyticsProvider, this.evaluateIsOlpEligibleUseCaseProvider);
             this.onboardViewModelProvider = onboardViewModelProvider;
-            this.factoryProvider6 = c.a(
+            this.factoryProvider6 = InstanceFactory.create(
                     new OnboardViewModel_Factory_Impl(onboardViewModelProvider));
             AccountVerificationViewModel_Factory accountVerificationViewModelProvider = new AccountVerificationViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
             this.accountVerificationViewModelProvider = accountVerificationViewModelProvider;
-            this.factoryProvider7 = c.a(
+            this.factoryProvider7 = InstanceFactory.create(
                     new AccountVerificationViewModel_Factory_Impl(accountVerificationViewModelProvider));
             CreatePasswordViewModel_Factory createPasswordViewModelProvider = new CreatePasswordViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create());
             this.createPasswordViewModelProvider = createPasswordViewModelProvider;
-            this.factoryProvider8 = c.a(
+            this.factoryProvider8 = InstanceFactory.create(
                     new CreatePasswordViewModel_Factory_Impl(createPasswordViewModelProvider));
             SmsVerificationCodeViewModel_Factory smsVerificationCodeViewModelProvider = new SmsVerificationCodeViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create());
             this.smsVerificationCodeViewModelProvider = smsVerificationCodeViewModelProvider;
-            this.factoryProvider9 = c.a(
+            this.factoryProvider9 = InstanceFactory.create(
                     new SmsVerificationCodeViewModel_Factory_Impl(smsVerificationCodeViewModelProvider));
             // These three providers exist only for ProductSelectorViewModel_Factory on the lines
             // below.
@@ -1017,17 +1017,17 @@ public final class DaggerOnboardingComponent {
             // providers come from initialize2 and its repository provider from initialize.
             ProductSelectorViewModel_Factory productSelectorViewModelProvider = new ProductSelectorViewModel_Factory(this.getOnboardingRepositoryProvider, this.providesMultiProductMapperProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), this.getMultiProductConfigVarsProvider, this.getOnboardingNotificationOptinConfigVarsProvider, this.isNotificationPermissionRequestNeededUseCaseProvider, this.getInterceptSharedPrefsProvider, PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), this.getRalvoRioCardFunnelAnalyticsProvider, this.earlyPayFunnelAnalyticsProvider);
             this.productSelectorViewModelProvider = productSelectorViewModelProvider;
-            this.factoryProvider10 = c.a(
+            this.factoryProvider10 = InstanceFactory.create(
                     new ProductSelectorViewModel_Factory_Impl(productSelectorViewModelProvider));
             // The exit modal factory shares the multi-product mapper with OnboardViewModel_Factory
             // and ProductSelectorViewModel_Factory.
             ExitOnboardingModalViewModel_Factory exitOnboardingModalViewModelProvider = new ExitOnboardingModalViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), this.providesMultiProductMapperProvider);
             this.exitOnboardingModalViewModelProvider = exitOnboardingModalViewModelProvider;
-            this.factoryProvider11 = c.a(
+            this.factoryProvider11 = InstanceFactory.create(
                     new ExitOnboardingModalViewModel_Factory_Impl(exitOnboardingModalViewModelProvider));
             ProductOnboardingReentryViewModel_Factory productOnboardingReentryViewModelProvider = new ProductOnboardingReentryViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
             this.productOnboardingReentryViewModelProvider = productOnboardingReentryViewModelProvider;
-            this.factoryProvider12 = c.a(
+            this.factoryProvider12 = InstanceFactory.create(
                     new ProductOnboardingReentryViewModel_Factory_Impl(productOnboardingReentryViewModelProvider));
             // The home repository and early-pay config providers are used only by
             // EarlyPayCarouselExplainerViewModel_Factory at the end of this step.
@@ -1076,7 +1076,7 @@ public final class DaggerOnboardingComponent {
                 final OffersListPreviewDataComponent offersListPreviewDataComponent,
                 final LibProductComponent libProductComponent) {
             // This reads the field assigned at the end of initialize3.
-            this.factoryProvider13 = c.a(
+            this.factoryProvider13 = InstanceFactory.create(
                     new EarlyPayCarouselExplainerViewModel_Factory_Impl(this.earlyPayCarouselExplainerViewModelProvider));
             this.getExternalDocumentConfigVarsProvider = new GetExternalDocumentConfigVarsProvider(libConfigVarsComponent);
             GetCardUpgradeConfigVarsProvider getCardUpgradeConfigVarsProvider = new GetCardUpgradeConfigVarsProvider(libConfigVarsComponent);
@@ -1085,7 +1085,7 @@ public final class DaggerOnboardingComponent {
             // providers created just above. Its analytics provider comes from initialize2.
             RalvoRioCardCarouselExplainerViewModel_Factory ralvoRioCardCarouselExplainerViewModelProvider = new RalvoRioCardCarouselExplainerViewModel_Factory(this.getExternalDocumentConfigVarsProvider, getCardUpgradeConfigVarsProvider, this.getRalvoRioCardFunnelAnalyticsProvider, PlatformModule_ProvideTrackingManagerFactory.create());
             this.ralvoRioCardCarouselExplainerViewModelProvider = ralvoRioCardCarouselExplainerViewModelProvider;
-            this.factoryProvider14 = c.a(
+            this.factoryProvider14 = InstanceFactory.create(
                     new RalvoRioCardCarouselExplainerViewModel_Factory_Impl(ralvoRioCardCarouselExplainerViewModelProvider));
             this.meetCashOutLinkOnboardingAnalyticsTrackerProvider = new MeetCashOutLinkOnboardingAnalyticsTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
             this.getDetermineNewCashOutLinkUserTypeUseCaseProvider = new GetDetermineNewCashOutLinkUserTypeUseCaseProvider(cashoutDataComponent);
@@ -1095,7 +1095,7 @@ public final class DaggerOnboardingComponent {
             // provider from initialize2 as well. The other three inputs are created just above.
             MeetCashOutLinkOnboardingViewModel_Factory meetCashOutLinkOnboardingViewModelProvider = new MeetCashOutLinkOnboardingViewModel_Factory(this.getCashOutLinkConfigVarsProvider, this.meetCashOutLinkOnboardingAnalyticsTrackerProvider, this.getDetermineNewCashOutLinkUserTypeUseCaseProvider, getSettingsProfileDataSourceProvider, this.getProductRepositoryProvider);
             this.meetCashOutLinkOnboardingViewModelProvider = meetCashOutLinkOnboardingViewModelProvider;
-            this.factoryProvider15 = c.a(
+            this.factoryProvider15 = InstanceFactory.create(
                     new MeetCashOutLinkOnboardingViewModel_Factory_Impl(meetCashOutLinkOnboardingViewModelProvider));
         }
 
@@ -1152,7 +1152,7 @@ public final class DaggerOnboardingComponent {
          */
         private EarlyPayDisclosuresBottomSheet injectEarlyPayDisclosuresBottomSheet(EarlyPayDisclosuresBottomSheet instance) {
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             instance.externalDocumentConfigVars = externalDocumentConfigVars;
             return instance;
         }
@@ -1168,16 +1168,16 @@ public final class DaggerOnboardingComponent {
          */
         public CheckUserBankAccountBlockedUseCase checkUserBankAccountBlockedUseCase() {
             HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-            e2.b(homeRepository);
+            Preconditions.checkNotNullFromComponent(homeRepository);
             return new CheckUserBankAccountBlockedUseCase(homeRepository);
         }
 
         @Override
         public NeobankDepositAllSetViewModel getNeobankDepositAllSetViewModel() {
             HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-            e2.b(homeRepository);
+            Preconditions.checkNotNullFromComponent(homeRepository);
             OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-            e2.b(onboardingRepository);
+            Preconditions.checkNotNullFromComponent(onboardingRepository);
             // The tracking manager comes from a static module call, not from a stored component,
             // and gets no e2.b call.
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
@@ -1187,7 +1187,7 @@ public final class DaggerOnboardingComponent {
         @Override
         public ProgressAnimationViewModel getProgressAnimationViewModel() {
             CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-            e2.b(cashOutLinkConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
             return new ProgressAnimationViewModel(cashOutLinkConfigVars);
         }
 
@@ -1263,12 +1263,12 @@ public final class DaggerOnboardingComponent {
             // Three lookups from two components, each followed by its own e2.b call. The tracking
             // manager in between comes from a static module call.
             CashOutPropValueConfigVars cashOutPropValueConfigVars = libConfigVarsComponent.getCashOutPropValueConfigVars();
-            e2.b(cashOutPropValueConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutPropValueConfigVars);
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             TiplessCashOutConfigVars tiplessCashOutConfigVars = libConfigVarsComponent.getTiplessCashOutConfigVars();
-            e2.b(tiplessCashOutConfigVars);
+            Preconditions.checkNotNullFromComponent(tiplessCashOutConfigVars);
             OnboardingProgressRepository onboardingProgressRepository = onboardingDataComponent.getOnboardingProgressRepository();
-            e2.b(onboardingProgressRepository);
+            Preconditions.checkNotNullFromComponent(onboardingProgressRepository);
             return new CashOutPropValueViewModel(cashOutPropValueConfigVars, trackingManager, tiplessCashOutConfigVars, onboardingProgressRepository);
         }
 
@@ -1291,9 +1291,9 @@ public final class DaggerOnboardingComponent {
         @Override
         public LinkDirectDepositViewModel getLinkDirectDepositViewModel() {
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-            e2.b(onboardingRepository);
+            Preconditions.checkNotNullFromComponent(onboardingRepository);
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             return new LinkDirectDepositViewModel(externalDocumentConfigVars, onboardingRepository, trackingManager);
         }
@@ -1316,17 +1316,17 @@ public final class DaggerOnboardingComponent {
         @Override
         public CashOutLinkMigrationCompleteViewModel getCashOutLinkMigrationCompleteViewModel() {
             CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-            e2.b(cashOutLinkConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
             CashOutLinkMigrationCompleteAnalyticsTracker tracker = cashOutLinkMigrationCompleteAnalyticsTracker();
             DetermineNewCashOutLinkUserTypeUseCase determineNewCashOutLinkUserTypeUseCase = cashoutDataComponent.getDetermineNewCashOutLinkUserTypeUseCase();
-            e2.b(determineNewCashOutLinkUserTypeUseCase);
+            Preconditions.checkNotNullFromComponent(determineNewCashOutLinkUserTypeUseCase);
             // The cash-out shared prefs come from a static module call with no e2.b call, unlike
             // the component lookups around it.
             CashOutSharedPrefs cashOutSharedPrefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
             BalanceShieldV4StatusRepository balanceShieldV4StatusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-            e2.b(balanceShieldV4StatusRepository);
+            Preconditions.checkNotNullFromComponent(balanceShieldV4StatusRepository);
             BalanceShieldV4CreateAutoTransferDataSource balanceShieldV4CreateAutoTransferDataSource = bashDataComponent.getBalanceShieldV4CreateAutoTransferDataSource();
-            e2.b(balanceShieldV4CreateAutoTransferDataSource);
+            Preconditions.checkNotNullFromComponent(balanceShieldV4CreateAutoTransferDataSource);
             // There are six positional arguments. The two Balance Shield values come from the same
             // BashDataComponent.
             return new CashOutLinkMigrationCompleteViewModel(cashOutLinkConfigVars, tracker, determineNewCashOutLinkUserTypeUseCase, cashOutSharedPrefs, balanceShieldV4StatusRepository, balanceShieldV4CreateAutoTransferDataSource);
@@ -1345,12 +1345,12 @@ public final class DaggerOnboardingComponent {
             ExplainerRepository explainerRepository = namedExplainerRepository2();
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-            e2.b(multiProductConfigVars);
+            Preconditions.checkNotNullFromComponent(multiProductConfigVars);
             OnboardingSharedPrefs onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
             RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics = libProductComponent.getRalvoRioCardFunnelAnalytics();
-            e2.b(ralvoRioCardFunnelAnalytics);
+            Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
             return new RalvoRioCardDirectDepositExplainerViewModel(explainerRepository, trackingManager, externalDocumentConfigVars, multiProductConfigVars, onboardingSharedPrefs, ralvoRioCardFunnelAnalytics);
         }
 
@@ -1366,9 +1366,9 @@ public final class DaggerOnboardingComponent {
             // cash-out prop-value config vars.
             ExplainerRepository explainerRepository = namedExplainerRepository();
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics = libProductComponent.getRalvoRioCardFunnelAnalytics();
-            e2.b(ralvoRioCardFunnelAnalytics);
+            Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             return new LivePayExplainerViewModel(explainerRepository, externalDocumentConfigVars, ralvoRioCardFunnelAnalytics, trackingManager);
         }
@@ -1380,10 +1380,10 @@ public final class DaggerOnboardingComponent {
             CheckUserBankAccountBlockedUseCase checkUserBankAccountBlockedUseCase = checkUserBankAccountBlockedUseCase();
             OnboardingSharedPrefs onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
             NeobanksExperimentsConfigVars neobanksExperimentsConfigVars = onboardingDataComponent.getNeobanksExperimentsConfigVars();
-            e2.b(neobanksExperimentsConfigVars);
+            Preconditions.checkNotNullFromComponent(neobanksExperimentsConfigVars);
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-            e2.b(multiProductConfigVars);
+            Preconditions.checkNotNullFromComponent(multiProductConfigVars);
             return new BankEligibilityViewModel(checkUserBankAccountBlockedUseCase, onboardingSharedPrefs, neobanksExperimentsConfigVars, trackingManager, multiProductConfigVars);
         }
 
@@ -1392,7 +1392,7 @@ public final class DaggerOnboardingComponent {
             // The education view model needs the same neobank config and shared prefs as the
             // eligibility one, but no bank-blocked check.
             NeobanksExperimentsConfigVars neobanksExperimentsConfigVars = onboardingDataComponent.getNeobanksExperimentsConfigVars();
-            e2.b(neobanksExperimentsConfigVars);
+            Preconditions.checkNotNullFromComponent(neobanksExperimentsConfigVars);
             OnboardingSharedPrefs onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             return new BankEducationViewModel(neobanksExperimentsConfigVars, onboardingSharedPrefs, trackingManager);
@@ -1404,7 +1404,7 @@ public final class DaggerOnboardingComponent {
             // for the view model factories.
             instance.earlyPayFunnelAnalytics = earlyPayFunnelAnalytics();
             RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-            e2.b(rumTraceManager);
+            Preconditions.checkNotNullFromComponent(rumTraceManager);
             instance.rumTraceManager = rumTraceManager;
             return instance;
         }
@@ -1419,17 +1419,17 @@ public final class DaggerOnboardingComponent {
             // from components and checked with e2.b.
             instance.onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
             ExperimentationServiceRepository experimentationServiceRepository = libExperimentationServiceComponent.getExperimentationServiceRepository();
-            e2.b(experimentationServiceRepository);
+            Preconditions.checkNotNullFromComponent(experimentationServiceRepository);
             instance.experimentationServiceRepository = experimentationServiceRepository;
             InterceptSharedPrefs interceptSharedPrefs = interceptsDataComponent.getInterceptSharedPrefs();
-            e2.b(interceptSharedPrefs);
+            Preconditions.checkNotNullFromComponent(interceptSharedPrefs);
             instance.interceptSharedPrefs = interceptSharedPrefs;
             return instance;
         }
 
         private SignUpMotivatorFragmentVariant injectSignUpMotivatorFragmentVariant(SignUpMotivatorFragmentVariant instance) {
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             instance.externalDocumentConfigVars = externalDocumentConfigVars;
             // The value is assigned as returned, with no e2.b call. GetLaunchViewCompletedProvider
             // treats the same lookup the same way.
@@ -1439,7 +1439,7 @@ public final class DaggerOnboardingComponent {
 
         private CashOutDisclosuresBottomSheet injectCashOutDisclosuresBottomSheet(CashOutDisclosuresBottomSheet instance) {
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             instance.externalDocumentConfigVars = externalDocumentConfigVars;
             return instance;
         }
@@ -1458,10 +1458,10 @@ public final class DaggerOnboardingComponent {
          */
         public EnrollUserInPayrollHomeScreenUseCaseImpl enrollUserInPayrollHomeScreenUseCaseImpl() {
             IsPastOrPresentRalvoRioPayrollUserUseCase isPastOrPresentRalvoRioPayrollUserUseCase = ralvoRioPayrollDataComponent.isPastOrPresentRalvoRioPayrollUserUseCase();
-            e2.b(isPastOrPresentRalvoRioPayrollUserUseCase);
+            Preconditions.checkNotNullFromComponent(isPastOrPresentRalvoRioPayrollUserUseCase);
             OnboardingSharedPrefs onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
             PayrollFromHomeScreenConfigVars payrollFromHomeScreenConfigVars = libConfigVarsComponent.getPayrollFromHomeScreenConfigVars();
-            e2.b(payrollFromHomeScreenConfigVars);
+            Preconditions.checkNotNullFromComponent(payrollFromHomeScreenConfigVars);
             return new EnrollUserInPayrollHomeScreenUseCaseImpl(isPastOrPresentRalvoRioPayrollUserUseCase, onboardingSharedPrefs, payrollFromHomeScreenConfigVars);
         }
 
@@ -1473,7 +1473,7 @@ public final class DaggerOnboardingComponent {
         public ExplainerRepository namedExplainerRepository() {
             LivePayExplainerConfigVars livePayExplainerConfigVars = OnboardingModule_ProvideLivePayConfigVarsFactory.provideLivePayConfigVars();
             CashOutPropValueConfigVars cashOutPropValueConfigVars = libConfigVarsComponent.getCashOutPropValueConfigVars();
-            e2.b(cashOutPropValueConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutPropValueConfigVars);
             return OnboardingModule_ProvideOnboardConfigVarsFactory.provideOnboardConfigVars(livePayExplainerConfigVars, cashOutPropValueConfigVars);
         }
 
@@ -1484,11 +1484,11 @@ public final class DaggerOnboardingComponent {
         public ExplainerRepository namedExplainerRepository2() {
             RalvoRioCardDirectDepositExplainerConfigVars directDepositExplainerConfigVars = OnboardingModule_ProvideConnectDirectDepositExplainerConfigVarsFactory.provideConnectDirectDepositExplainerConfigVars();
             EarlyPayConfigVars earlyPayConfigVars = libConfigVarsComponent.getEarlyPayConfigVars();
-            e2.b(earlyPayConfigVars);
+            Preconditions.checkNotNullFromComponent(earlyPayConfigVars);
             HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-            e2.b(homeRepository);
+            Preconditions.checkNotNullFromComponent(homeRepository);
             MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-            e2.b(multiProductConfigVars);
+            Preconditions.checkNotNullFromComponent(multiProductConfigVars);
             return OnboardingModule_ProvideConnectDirectDepositExplainerRepositoryFactory.provideConnectDirectDepositExplainerRepository(directDepositExplainerConfigVars, earlyPayConfigVars, homeRepository, multiProductConfigVars, DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
         }
 
@@ -1498,11 +1498,11 @@ public final class DaggerOnboardingComponent {
          */
         public ExplainerV2Repository namedExplainerV2Repository() {
             CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-            e2.b(cashOutLinkConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
             CashOutPropValueConfigVars cashOutPropValueConfigVars = libConfigVarsComponent.getCashOutPropValueConfigVars();
-            e2.b(cashOutPropValueConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutPropValueConfigVars);
             ProductRepository productRepository = productDataComponent.getProductRepository();
-            e2.b(productRepository);
+            Preconditions.checkNotNullFromComponent(productRepository);
             return OnboardingModule_ProvideCashOutLinkExplainerRepositoryFactory.provideCashOutLinkExplainerRepository(cashOutLinkConfigVars, cashOutPropValueConfigVars, productRepository);
         }
 
@@ -1511,7 +1511,7 @@ public final class DaggerOnboardingComponent {
          * get(); no result is stored in the provider. This one feeds
          * EnterPhoneNumberViewModel_Factory.
          */
-        public static final class GetOnboardConfigVarsProvider implements d {
+        public static final class GetOnboardConfigVarsProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public GetOnboardConfigVarsProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -1521,7 +1521,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public OnboardConfigVars get() {
                 OnboardConfigVars onboardConfigVars = onboardingDataComponent.getOnboardConfigVars();
-                e2.b(onboardConfigVars);
+                Preconditions.checkNotNullFromComponent(onboardConfigVars);
                 return onboardConfigVars;
             }
         }
@@ -1529,7 +1529,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by EnterPhoneNumberViewModel_Factory.
          */
-        public static final class GetUserRegistrationRepositoryProvider implements d {
+        public static final class GetUserRegistrationRepositoryProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public GetUserRegistrationRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -1539,7 +1539,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public UserRegistrationRepository get() {
                 UserRegistrationRepository userRegistrationRepository = onboardingDataComponent.getUserRegistrationRepository();
-                e2.b(userRegistrationRepository);
+                Preconditions.checkNotNullFromComponent(userRegistrationRepository);
                 return userRegistrationRepository;
             }
         }
@@ -1548,7 +1548,7 @@ public final class DaggerOnboardingComponent {
          * Shared by the OnboardingSurvey, ReferralInput and UserDetailsPhoneSignUp factories
          * through one instance.
          */
-        public static final class GetInboundReferralRepositoryProvider implements d {
+        public static final class GetInboundReferralRepositoryProvider implements Provider {
             private final ReferralsDataComponent referralsDataComponent;
 
             public GetInboundReferralRepositoryProvider(ReferralsDataComponent referralsDataComponent) {
@@ -1558,7 +1558,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public InboundReferralRepository get() {
                 InboundReferralRepository inboundReferralRepository = referralsDataComponent.getInboundReferralRepository();
-                e2.b(inboundReferralRepository);
+                Preconditions.checkNotNullFromComponent(inboundReferralRepository);
                 return inboundReferralRepository;
             }
         }
@@ -1566,7 +1566,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardingSurveyViewModel_Factory.
          */
-        public static final class GetReferralCodeUpdateRepositoryProvider implements d {
+        public static final class GetReferralCodeUpdateRepositoryProvider implements Provider {
             private final ReferralsDataComponent referralsDataComponent;
 
             public GetReferralCodeUpdateRepositoryProvider(ReferralsDataComponent referralsDataComponent) {
@@ -1576,7 +1576,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ReferralCodeUpdateRepository get() {
                 ReferralCodeUpdateRepository referralCodeUpdateRepository = referralsDataComponent.getReferralCodeUpdateRepository();
-                e2.b(referralCodeUpdateRepository);
+                Preconditions.checkNotNullFromComponent(referralCodeUpdateRepository);
                 return referralCodeUpdateRepository;
             }
         }
@@ -1584,7 +1584,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetCashOutRepositoryProvider implements d {
+        public static final class GetCashOutRepositoryProvider implements Provider {
             private final CashoutDataComponent cashoutDataComponent;
 
             public GetCashOutRepositoryProvider(CashoutDataComponent cashoutDataComponent) {
@@ -1594,7 +1594,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public CashOutRepository get() {
                 CashOutRepository cashOutRepository = cashoutDataComponent.getCashOutRepository();
-                e2.b(cashOutRepository);
+                Preconditions.checkNotNullFromComponent(cashOutRepository);
                 return cashOutRepository;
             }
         }
@@ -1602,7 +1602,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetGpsEarningsRepositoryProvider implements d {
+        public static final class GetGpsEarningsRepositoryProvider implements Provider {
             private final EarningsDataComponent earningsDataComponent;
 
             public GetGpsEarningsRepositoryProvider(EarningsDataComponent earningsDataComponent) {
@@ -1612,7 +1612,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public GpsEarningsRepository get() {
                 GpsEarningsRepository gpsEarningsRepository = earningsDataComponent.getGpsEarningsRepository();
-                e2.b(gpsEarningsRepository);
+                Preconditions.checkNotNullFromComponent(gpsEarningsRepository);
                 return gpsEarningsRepository;
             }
         }
@@ -1621,7 +1621,7 @@ public final class DaggerOnboardingComponent {
          * Read by the funnel-step use cases, InsertProgressAnimationStepsUseCase_Factory,
          * OnboardViewModel_Factory and ProductSelectorViewModel_Factory.
          */
-        public static final class GetOnboardingRepositoryProvider implements d {
+        public static final class GetOnboardingRepositoryProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public GetOnboardingRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -1631,7 +1631,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public OnboardRepository get() {
                 OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-                e2.b(onboardingRepository);
+                Preconditions.checkNotNullFromComponent(onboardingRepository);
                 return onboardingRepository;
             }
         }
@@ -1639,7 +1639,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetShouldShowWhyTipUseCaseProvider implements d {
+        public static final class GetShouldShowWhyTipUseCaseProvider implements Provider {
             private final CashOutComponent cashOutComponent;
 
             public GetShouldShowWhyTipUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -1649,7 +1649,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ShouldShowWhyTipUseCase get() {
                 ShouldShowWhyTipUseCase shouldShowWhyTipUseCase = cashOutComponent.getShouldShowWhyTipUseCase();
-                e2.b(shouldShowWhyTipUseCase);
+                Preconditions.checkNotNullFromComponent(shouldShowWhyTipUseCase);
                 return shouldShowWhyTipUseCase;
             }
         }
@@ -1658,7 +1658,7 @@ public final class DaggerOnboardingComponent {
          * Read by StepAdapter_Factory, the multi-product mapper, OnboardViewModel_Factory and
          * ProductSelectorViewModel_Factory.
          */
-        public static final class GetMultiProductConfigVarsProvider implements d {
+        public static final class GetMultiProductConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetMultiProductConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1668,7 +1668,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public MultiProductConfigVars get() {
                 MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-                e2.b(multiProductConfigVars);
+                Preconditions.checkNotNullFromComponent(multiProductConfigVars);
                 return multiProductConfigVars;
             }
         }
@@ -1676,7 +1676,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Read by StepAdapter_Factory and OnboardViewModel_Factory.
          */
-        public static final class GetWorkInfoConfigVarsProvider implements d {
+        public static final class GetWorkInfoConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetWorkInfoConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1686,7 +1686,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public WorkInfoConfigVars get() {
                 WorkInfoConfigVars workInfoConfigVars = libConfigVarsComponent.getWorkInfoConfigVars();
-                e2.b(workInfoConfigVars);
+                Preconditions.checkNotNullFromComponent(workInfoConfigVars);
                 return workInfoConfigVars;
             }
         }
@@ -1694,7 +1694,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by StepAdapter_Factory.
          */
-        public static final class GetBankExplainV2ConfigVarsProvider implements d {
+        public static final class GetBankExplainV2ConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetBankExplainV2ConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1704,7 +1704,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public BankExplainV2ConfigVars get() {
                 BankExplainV2ConfigVars bankExplainV2ConfigVars = libConfigVarsComponent.getBankExplainV2ConfigVars();
-                e2.b(bankExplainV2ConfigVars);
+                Preconditions.checkNotNullFromComponent(bankExplainV2ConfigVars);
                 return bankExplainV2ConfigVars;
             }
         }
@@ -1712,7 +1712,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by StepAdapter_Factory.
          */
-        public static final class GetLightningSpeedConfigVarsProvider implements d {
+        public static final class GetLightningSpeedConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetLightningSpeedConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1722,7 +1722,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public LightningSpeedConfigVars get() {
                 LightningSpeedConfigVars lightningSpeedConfigVars = libConfigVarsComponent.getLightningSpeedConfigVars();
-                e2.b(lightningSpeedConfigVars);
+                Preconditions.checkNotNullFromComponent(lightningSpeedConfigVars);
                 return lightningSpeedConfigVars;
             }
         }
@@ -1731,7 +1731,7 @@ public final class DaggerOnboardingComponent {
          * This provider supplies the savings V2 config, not a general config. It is read by
          * StepAdapter_Factory and the multi-product mapper.
          */
-        public static final class GetConfigVarsProvider implements d {
+        public static final class GetConfigVarsProvider implements Provider {
             private final SavingsV2DataComponent savingsV2DataComponent;
 
             public GetConfigVarsProvider(SavingsV2DataComponent savingsV2DataComponent) {
@@ -1741,7 +1741,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public SavingsV2ConfigVars get() {
                 SavingsV2ConfigVars configVars = savingsV2DataComponent.getConfigVars();
-                e2.b(configVars);
+                Preconditions.checkNotNullFromComponent(configVars);
                 return configVars;
             }
         }
@@ -1749,7 +1749,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by StepAdapter_Factory.
          */
-        public static final class GetLaunchViewCompletedProvider implements d {
+        public static final class GetLaunchViewCompletedProvider implements Provider {
             private final CashoutDataComponent cashoutDataComponent;
 
             public GetLaunchViewCompletedProvider(CashoutDataComponent cashoutDataComponent) {
@@ -1767,7 +1767,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetDeepLinkRepositoryProvider implements d {
+        public static final class GetDeepLinkRepositoryProvider implements Provider {
             private final DeepLinkComponent deepLinkComponent;
 
             public GetDeepLinkRepositoryProvider(DeepLinkComponent deepLinkComponent) {
@@ -1777,7 +1777,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public DeepLinkRepository get() {
                 DeepLinkRepository deepLinkRepository = deepLinkComponent.getDeepLinkRepository();
-                e2.b(deepLinkRepository);
+                Preconditions.checkNotNullFromComponent(deepLinkRepository);
                 return deepLinkRepository;
             }
         }
@@ -1785,7 +1785,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetDeepLinkHandlerRepositoryProvider implements d {
+        public static final class GetDeepLinkHandlerRepositoryProvider implements Provider {
             private final DeepLinkComponent deepLinkComponent;
 
             public GetDeepLinkHandlerRepositoryProvider(DeepLinkComponent deepLinkComponent) {
@@ -1795,7 +1795,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public DeepLinkHandlerRepository get() {
                 DeepLinkHandlerRepository deepLinkHandlerRepository = deepLinkComponent.getDeepLinkHandlerRepository();
-                e2.b(deepLinkHandlerRepository);
+                Preconditions.checkNotNullFromComponent(deepLinkHandlerRepository);
                 return deepLinkHandlerRepository;
             }
         }
@@ -1803,7 +1803,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by the multi-product mapper.
          */
-        public static final class GetProductDiscoveryConfigVarsProvider implements d {
+        public static final class GetProductDiscoveryConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetProductDiscoveryConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1813,7 +1813,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ProductDiscoveryConfigVars get() {
                 ProductDiscoveryConfigVars productDiscoveryConfigVars = libConfigVarsComponent.getProductDiscoveryConfigVars();
-                e2.b(productDiscoveryConfigVars);
+                Preconditions.checkNotNullFromComponent(productDiscoveryConfigVars);
                 return productDiscoveryConfigVars;
             }
         }
@@ -1821,7 +1821,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetAppEventRepoProvider implements d {
+        public static final class GetAppEventRepoProvider implements Provider {
             private final AppDataComponent appDataComponent;
 
             public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -1831,7 +1831,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public AppEventRepository get() {
                 AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-                e2.b(appEventRepo);
+                Preconditions.checkNotNullFromComponent(appEventRepo);
                 return appEventRepo;
             }
         }
@@ -1840,7 +1840,7 @@ public final class DaggerOnboardingComponent {
          * Read by OnboardViewModel_Factory, EarlyPayCarouselExplainerViewModel_Factory and
          * MeetCashOutLinkOnboardingViewModel_Factory.
          */
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             private final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -1850,7 +1850,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ProductRepository get() {
                 ProductRepository productRepository = productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }
@@ -1858,7 +1858,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by EnrollUserInOnboardingHomeScreenUseCase_Factory.
          */
-        public static final class GetOnboardingFromHomeScreenConfigVarsProvider implements d {
+        public static final class GetOnboardingFromHomeScreenConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetOnboardingFromHomeScreenConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1868,7 +1868,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public OnboardingFromHomeScreenConfigVars get() {
                 OnboardingFromHomeScreenConfigVars onboardingFromHomeScreenConfigVars = libConfigVarsComponent.getOnboardingFromHomeScreenConfigVars();
-                e2.b(onboardingFromHomeScreenConfigVars);
+                Preconditions.checkNotNullFromComponent(onboardingFromHomeScreenConfigVars);
                 return onboardingFromHomeScreenConfigVars;
             }
         }
@@ -1877,7 +1877,7 @@ public final class DaggerOnboardingComponent {
          * Used by EnrollUserInPayrollHomeScreenUseCaseImpl_Factory.
          * enrollUserInPayrollHomeScreenUseCaseImpl() makes the same lookup directly.
          */
-        public static final class IsPastOrPresentRalvoRioPayrollUserUseCaseProvider implements d {
+        public static final class IsPastOrPresentRalvoRioPayrollUserUseCaseProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public IsPastOrPresentRalvoRioPayrollUserUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -1887,7 +1887,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public IsPastOrPresentRalvoRioPayrollUserUseCase get() {
                 IsPastOrPresentRalvoRioPayrollUserUseCase isPastOrPresentRalvoRioPayrollUserUseCase = ralvoRioPayrollDataComponent.isPastOrPresentRalvoRioPayrollUserUseCase();
-                e2.b(isPastOrPresentRalvoRioPayrollUserUseCase);
+                Preconditions.checkNotNullFromComponent(isPastOrPresentRalvoRioPayrollUserUseCase);
                 return isPastOrPresentRalvoRioPayrollUserUseCase;
             }
         }
@@ -1896,7 +1896,7 @@ public final class DaggerOnboardingComponent {
          * Used by EnrollUserInPayrollHomeScreenUseCaseImpl_Factory.
          * enrollUserInPayrollHomeScreenUseCaseImpl() makes the same lookup directly.
          */
-        public static final class GetPayrollFromHomeScreenConfigVarsProvider implements d {
+        public static final class GetPayrollFromHomeScreenConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetPayrollFromHomeScreenConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1906,7 +1906,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public PayrollFromHomeScreenConfigVars get() {
                 PayrollFromHomeScreenConfigVars payrollFromHomeScreenConfigVars = libConfigVarsComponent.getPayrollFromHomeScreenConfigVars();
-                e2.b(payrollFromHomeScreenConfigVars);
+                Preconditions.checkNotNullFromComponent(payrollFromHomeScreenConfigVars);
                 return payrollFromHomeScreenConfigVars;
             }
         }
@@ -1914,7 +1914,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetRumAttributesManagerProvider implements d {
+        public static final class GetRumAttributesManagerProvider implements Provider {
             private final RumComponent rumComponent;
 
             public GetRumAttributesManagerProvider(RumComponent rumComponent) {
@@ -1924,7 +1924,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public RumAttributesManager get() {
                 RumAttributesManager rumAttributesManager = rumComponent.getRumAttributesManager();
-                e2.b(rumAttributesManager);
+                Preconditions.checkNotNullFromComponent(rumAttributesManager);
                 return rumAttributesManager;
             }
         }
@@ -1932,7 +1932,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+        public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public IsActiveRalvoRioPayrollUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -1942,7 +1942,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public IsActiveRalvoRioPayrollUseCase get() {
                 IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-                e2.b(isActiveRalvoRioPayrollUseCase);
+                Preconditions.checkNotNullFromComponent(isActiveRalvoRioPayrollUseCase);
                 return isActiveRalvoRioPayrollUseCase;
             }
         }
@@ -1951,7 +1951,7 @@ public final class DaggerOnboardingComponent {
          * Read by GetDomicileBlockedModalUseCaseImpl_Factory and
          * MeetCashOutLinkOnboardingViewModel_Factory.
          */
-        public static final class GetCashOutLinkConfigVarsProvider implements d {
+        public static final class GetCashOutLinkConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1961,7 +1961,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public CashOutLinkConfigVars get() {
                 CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-                e2.b(cashOutLinkConfigVars);
+                Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
                 return cashOutLinkConfigVars;
             }
         }
@@ -1969,7 +1969,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetShouldNavigateToOffersListPreviewUseCaseProvider implements d {
+        public static final class GetShouldNavigateToOffersListPreviewUseCaseProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public GetShouldNavigateToOffersListPreviewUseCaseProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -1979,7 +1979,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ShouldNavigateToOffersListPreviewUseCase get() {
                 ShouldNavigateToOffersListPreviewUseCase shouldNavigateToOffersListPreviewUseCase = onboardingDataComponent.getShouldNavigateToOffersListPreviewUseCase();
-                e2.b(shouldNavigateToOffersListPreviewUseCase);
+                Preconditions.checkNotNullFromComponent(shouldNavigateToOffersListPreviewUseCase);
                 return shouldNavigateToOffersListPreviewUseCase;
             }
         }
@@ -1988,7 +1988,7 @@ public final class DaggerOnboardingComponent {
          * Read by OnboardViewModel_Factory, ProductSelectorViewModel_Factory and
          * RalvoRioCardCarouselExplainerViewModel_Factory.
          */
-        public static final class GetRalvoRioCardFunnelAnalyticsProvider implements d {
+        public static final class GetRalvoRioCardFunnelAnalyticsProvider implements Provider {
             private final LibProductComponent libProductComponent;
 
             public GetRalvoRioCardFunnelAnalyticsProvider(LibProductComponent libProductComponent) {
@@ -1998,7 +1998,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public RalvoRioCardFunnelAnalytics get() {
                 RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics = libProductComponent.getRalvoRioCardFunnelAnalytics();
-                e2.b(ralvoRioCardFunnelAnalytics);
+                Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
                 return ralvoRioCardFunnelAnalytics;
             }
         }
@@ -2006,7 +2006,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by EvaluateIsOlpEligibleUseCase_Factory.
          */
-        public static final class GetGetOffersListPreviewUseCaseProvider implements d {
+        public static final class GetGetOffersListPreviewUseCaseProvider implements Provider {
             private final OffersListPreviewDataComponent offersListPreviewDataComponent;
 
             public GetGetOffersListPreviewUseCaseProvider(OffersListPreviewDataComponent offersListPreviewDataComponent) {
@@ -2016,7 +2016,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public GetOffersListPreviewUseCase get() {
                 GetOffersListPreviewUseCase getOffersListPreviewUseCase = offersListPreviewDataComponent.getGetOffersListPreviewUseCase();
-                e2.b(getOffersListPreviewUseCase);
+                Preconditions.checkNotNullFromComponent(getOffersListPreviewUseCase);
                 return getOffersListPreviewUseCase;
             }
         }
@@ -2024,7 +2024,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by ProductSelectorViewModel_Factory.
          */
-        public static final class GetOnboardingNotificationOptinConfigVarsProvider implements d {
+        public static final class GetOnboardingNotificationOptinConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetOnboardingNotificationOptinConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -2034,7 +2034,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public OnboardingNotificationOptinConfigVars get() {
                 OnboardingNotificationOptinConfigVars onboardingNotificationOptinConfigVars = libConfigVarsComponent.getOnboardingNotificationOptinConfigVars();
-                e2.b(onboardingNotificationOptinConfigVars);
+                Preconditions.checkNotNullFromComponent(onboardingNotificationOptinConfigVars);
                 return onboardingNotificationOptinConfigVars;
             }
         }
@@ -2042,7 +2042,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by ProductSelectorViewModel_Factory.
          */
-        public static final class IsNotificationPermissionRequestNeededUseCaseProvider implements d {
+        public static final class IsNotificationPermissionRequestNeededUseCaseProvider implements Provider {
             private final InterceptsDataComponent interceptsDataComponent;
 
             public IsNotificationPermissionRequestNeededUseCaseProvider(InterceptsDataComponent interceptsDataComponent) {
@@ -2052,7 +2052,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public IsNotificationPermissionRequestNeededUseCase get() {
                 IsNotificationPermissionRequestNeededUseCase isNotificationPermissionRequestNeededUseCase = interceptsDataComponent.isNotificationPermissionRequestNeededUseCase();
-                e2.b(isNotificationPermissionRequestNeededUseCase);
+                Preconditions.checkNotNullFromComponent(isNotificationPermissionRequestNeededUseCase);
                 return isNotificationPermissionRequestNeededUseCase;
             }
         }
@@ -2061,7 +2061,7 @@ public final class DaggerOnboardingComponent {
          * Used only by ProductSelectorViewModel_Factory. OnboardingDebugFragment gets its
          * intercept prefs through a direct lookup instead.
          */
-        public static final class GetInterceptSharedPrefsProvider implements d {
+        public static final class GetInterceptSharedPrefsProvider implements Provider {
             private final InterceptsDataComponent interceptsDataComponent;
 
             public GetInterceptSharedPrefsProvider(InterceptsDataComponent interceptsDataComponent) {
@@ -2071,7 +2071,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public InterceptSharedPrefs get() {
                 InterceptSharedPrefs interceptSharedPrefs = interceptsDataComponent.getInterceptSharedPrefs();
-                e2.b(interceptSharedPrefs);
+                Preconditions.checkNotNullFromComponent(interceptSharedPrefs);
                 return interceptSharedPrefs;
             }
         }
@@ -2080,7 +2080,7 @@ public final class DaggerOnboardingComponent {
          * Used only by EarlyPayCarouselExplainerViewModel_Factory. The direct getters look up the
          * home repository themselves.
          */
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -2090,7 +2090,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public HomeRepository get() {
                 HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-                e2.b(homeRepository);
+                Preconditions.checkNotNullFromComponent(homeRepository);
                 return homeRepository;
             }
         }
@@ -2098,7 +2098,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by EarlyPayCarouselExplainerViewModel_Factory.
          */
-        public static final class GetEarlyPayConfigVarsProvider implements d {
+        public static final class GetEarlyPayConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetEarlyPayConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -2108,7 +2108,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public EarlyPayConfigVars get() {
                 EarlyPayConfigVars earlyPayConfigVars = libConfigVarsComponent.getEarlyPayConfigVars();
-                e2.b(earlyPayConfigVars);
+                Preconditions.checkNotNullFromComponent(earlyPayConfigVars);
                 return earlyPayConfigVars;
             }
         }
@@ -2116,7 +2116,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by IsProgressiveMaxExperimentEnabledUseCaseImpl_Factory.
          */
-        public static final class GetExperimentationServiceRepositoryProvider implements d {
+        public static final class GetExperimentationServiceRepositoryProvider implements Provider {
             private final LibExperimentationServiceComponent libExperimentationServiceComponent;
 
             public GetExperimentationServiceRepositoryProvider(LibExperimentationServiceComponent libExperimentationServiceComponent) {
@@ -2126,7 +2126,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ExperimentationServiceRepository get() {
                 ExperimentationServiceRepository experimentationServiceRepository = libExperimentationServiceComponent.getExperimentationServiceRepository();
-                e2.b(experimentationServiceRepository);
+                Preconditions.checkNotNullFromComponent(experimentationServiceRepository);
                 return experimentationServiceRepository;
             }
         }
@@ -2134,7 +2134,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by IsProgressiveMaxExperimentEnabledUseCaseImpl_Factory.
          */
-        public static final class GetExperimentationServiceDataSourceProvider implements d {
+        public static final class GetExperimentationServiceDataSourceProvider implements Provider {
             private final LibExperimentationServiceComponent libExperimentationServiceComponent;
 
             public GetExperimentationServiceDataSourceProvider(LibExperimentationServiceComponent libExperimentationServiceComponent) {
@@ -2144,7 +2144,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ExperimentationServiceDataSource get() {
                 ExperimentationServiceDataSource experimentationServiceDataSource = libExperimentationServiceComponent.getExperimentationServiceDataSource();
-                e2.b(experimentationServiceDataSource);
+                Preconditions.checkNotNullFromComponent(experimentationServiceDataSource);
                 return experimentationServiceDataSource;
             }
         }
@@ -2152,7 +2152,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by IsProgressiveMaxExperimentEnabledUseCaseImpl_Factory.
          */
-        public static final class GetProgressiveMaxConfigVarsProvider implements d {
+        public static final class GetProgressiveMaxConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetProgressiveMaxConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -2162,7 +2162,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ProgressiveMaxConfigVars get() {
                 ProgressiveMaxConfigVars progressiveMaxConfigVars = libConfigVarsComponent.getProgressiveMaxConfigVars();
-                e2.b(progressiveMaxConfigVars);
+                Preconditions.checkNotNullFromComponent(progressiveMaxConfigVars);
                 return progressiveMaxConfigVars;
             }
         }
@@ -2171,7 +2171,7 @@ public final class DaggerOnboardingComponent {
          * Used only by RalvoRioCardCarouselExplainerViewModel_Factory. The inject methods and direct
          * getters look up the same config themselves.
          */
-        public static final class GetExternalDocumentConfigVarsProvider implements d {
+        public static final class GetExternalDocumentConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetExternalDocumentConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -2181,7 +2181,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ExternalDocumentConfigVars get() {
                 ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-                e2.b(externalDocumentConfigVars);
+                Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
                 return externalDocumentConfigVars;
             }
         }
@@ -2189,7 +2189,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by RalvoRioCardCarouselExplainerViewModel_Factory.
          */
-        public static final class GetCardUpgradeConfigVarsProvider implements d {
+        public static final class GetCardUpgradeConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCardUpgradeConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -2199,7 +2199,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public CardUpgradeConfigVars get() {
                 CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-                e2.b(cardUpgradeConfigVars);
+                Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
                 return cardUpgradeConfigVars;
             }
         }
@@ -2208,7 +2208,7 @@ public final class DaggerOnboardingComponent {
          * Used only by MeetCashOutLinkOnboardingViewModel_Factory.
          * getCashOutLinkMigrationCompleteViewModel makes the same lookup directly.
          */
-        public static final class GetDetermineNewCashOutLinkUserTypeUseCaseProvider implements d {
+        public static final class GetDetermineNewCashOutLinkUserTypeUseCaseProvider implements Provider {
             private final CashoutDataComponent cashoutDataComponent;
 
             public GetDetermineNewCashOutLinkUserTypeUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -2218,7 +2218,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public DetermineNewCashOutLinkUserTypeUseCase get() {
                 DetermineNewCashOutLinkUserTypeUseCase determineNewCashOutLinkUserTypeUseCase = cashoutDataComponent.getDetermineNewCashOutLinkUserTypeUseCase();
-                e2.b(determineNewCashOutLinkUserTypeUseCase);
+                Preconditions.checkNotNullFromComponent(determineNewCashOutLinkUserTypeUseCase);
                 return determineNewCashOutLinkUserTypeUseCase;
             }
         }
@@ -2226,7 +2226,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by MeetCashOutLinkOnboardingViewModel_Factory.
          */
-        public static final class GetSettingsProfileDataSourceProvider implements d {
+        public static final class GetSettingsProfileDataSourceProvider implements Provider {
             private final SettingsDataComponent settingsDataComponent;
 
             public GetSettingsProfileDataSourceProvider(SettingsDataComponent settingsDataComponent) {
@@ -2236,7 +2236,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public SettingsProfileDataSource get() {
                 SettingsProfileDataSource settingsProfileDataSource = settingsDataComponent.getSettingsProfileDataSource();
-                e2.b(settingsProfileDataSource);
+                Preconditions.checkNotNullFromComponent(settingsProfileDataSource);
                 return settingsProfileDataSource;
             }
         }

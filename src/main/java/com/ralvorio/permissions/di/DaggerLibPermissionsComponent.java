@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.ralvorio.core.di.CoreComponent;
 import com.ralvorio.permissions.usecases.GetLocationPermissionStatusUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class DaggerLibPermissionsComponent {
   private DaggerLibPermissionsComponent() {
@@ -50,7 +50,7 @@ public final class DaggerLibPermissionsComponent {
       if (libPermissionsModule == null) {
         this.libPermissionsModule = new LibPermissionsModule();
       }
-      e2.a(CoreComponent.class, coreComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new LibPermissionsComponentImpl(libPermissionsModule, coreComponent);
     }
   }
@@ -58,9 +58,9 @@ public final class DaggerLibPermissionsComponent {
   public static final class LibPermissionsComponentImpl implements LibPermissionsComponent {
     private final LibPermissionsComponentImpl libPermissionsComponentImpl = this;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d provideGetLocationPermissionStatusUseCaseProvider;
+    Provider provideGetLocationPermissionStatusUseCaseProvider;
 
     public LibPermissionsComponentImpl(LibPermissionsModule libPermissionsModule,
         CoreComponent coreComponentParam) {
@@ -74,7 +74,7 @@ public final class DaggerLibPermissionsComponent {
       // Order matters. The use-case factory below takes this provider, so it must be assigned
       // first.
       this.getContextProvider = new GetContextProvider(coreComponentParam);
-      this.provideGetLocationPermissionStatusUseCaseProvider = a.c(LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory.create(libPermissionsModule, getContextProvider));
+      this.provideGetLocationPermissionStatusUseCaseProvider = DoubleCheck.provider(LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory.create(libPermissionsModule, getContextProvider));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class DaggerLibPermissionsComponent {
       return (GetLocationPermissionStatusUseCase) provideGetLocationPermissionStatusUseCaseProvider.get();
     }
 
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -94,7 +94,7 @@ public final class DaggerLibPermissionsComponent {
       public Context get() {
         // Reads the context from CoreComponent on each get(), not once at construction.
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }

@@ -3,22 +3,22 @@ package com.ralvorio.permissions.di;
 import android.content.Context;
 
 import com.ralvorio.permissions.usecases.GetLocationPermissionStatusUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces the use case through LibPermissionsModule. The Context is fetched from contextProvider
  * on every get().
  */
-public final class LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory implements b {
+public final class LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory implements Factory {
   private final LibPermissionsModule module;
 
-  private final d contextProvider;
+  private final Provider contextProvider;
 
   public LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory(
-      LibPermissionsModule module, d contextProvider) {
+      LibPermissionsModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +29,7 @@ public final class LibPermissionsModule_ProvideGetLocationPermissionStatusUseCas
   }
 
   public static LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory create(
-      LibPermissionsModule module, d contextProvider) {
+      LibPermissionsModule module, Provider contextProvider) {
     return new LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory(module, contextProvider);
   }
 
@@ -40,7 +40,7 @@ public final class LibPermissionsModule_ProvideGetLocationPermissionStatusUseCas
   public static GetLocationPermissionStatusUseCase provideGetLocationPermissionStatusUseCase(
       LibPermissionsModule instance, Context context) {
     GetLocationPermissionStatusUseCase useCase = instance.provideGetLocationPermissionStatusUseCase(context);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

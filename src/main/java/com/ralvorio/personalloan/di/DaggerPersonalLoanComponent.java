@@ -22,12 +22,12 @@ import com.ralvorio.platform.di.PlatformComponent;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Component for the personal loan feature. It has no modules of its own, so its four upstream
@@ -81,10 +81,10 @@ public final class DaggerPersonalLoanComponent {
      * Each dependency is passed to e2.a along with its class before the component is constructed.
      */
     public PersonalLoanComponent build() {
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
-      e2.a(PlatformComponent.class, platformComponent);
-      e2.a(RumComponent.class, rumComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
+      Preconditions.checkBuilderRequirement(platformComponent, PlatformComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
       return new PersonalLoanComponentImpl(libConfigVarsComponent, marketplaceDataComponent, platformComponent, rumComponent);
     }
   }
@@ -103,29 +103,29 @@ public final class DaggerPersonalLoanComponent {
     /**
      * All providers are wired once in initialize() and then reused by every getter.
      */
-    d getPersonalLoanConfigVarsProvider;
+    Provider getPersonalLoanConfigVarsProvider;
 
-    d getMarketplaceRepositoryProvider;
+    Provider getMarketplaceRepositoryProvider;
 
-    d getRumTraceManagerProvider;
+    Provider getRumTraceManagerProvider;
 
-    d personalLoanMonitorImplProvider;
+    Provider personalLoanMonitorImplProvider;
 
-    d personalLoanDatasourceImplProvider;
+    Provider personalLoanDatasourceImplProvider;
 
-    d getTrackingManagerProvider;
+    Provider getTrackingManagerProvider;
 
     PersonalLoanAgreementViewModel_Factory personalLoanAgreementViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
     PersonalLoanViewModel_Factory personalLoanViewModelProvider;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
     PersonalLoanTrackerImpl_Factory personalLoanTrackerImplProvider;
 
-    d factoryProvider3;
+    Provider factoryProvider3;
 
     public PersonalLoanComponentImpl(LibConfigVarsComponent libConfigVarsComponentParam,
         MarketplaceDataComponent marketplaceDataComponentParam,
@@ -153,14 +153,14 @@ public final class DaggerPersonalLoanComponent {
       this.personalLoanAgreementViewModelProvider = new PersonalLoanAgreementViewModel_Factory(getPersonalLoanConfigVarsProvider, personalLoanDatasourceImplProvider, personalLoanMonitorImplProvider);
       // The generated factory is wrapped in its Factory_Impl, and
       // getPersonalLoanAgreementViewModelFactory() returns the result.
-      this.factoryProvider = c.a(new PersonalLoanAgreementViewModel_Factory_Impl(personalLoanAgreementViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new PersonalLoanAgreementViewModel_Factory_Impl(personalLoanAgreementViewModelProvider));
       this.personalLoanViewModelProvider = new PersonalLoanViewModel_Factory(personalLoanDatasourceImplProvider, getPersonalLoanConfigVarsProvider, personalLoanMonitorImplProvider);
-      this.factoryProvider2 = c.a(new PersonalLoanViewModel_Factory_Impl(personalLoanViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new PersonalLoanViewModel_Factory_Impl(personalLoanViewModelProvider));
       // Only the tracker factory needs the tracking manager provider, so it is created just before
       // that factory.
       this.getTrackingManagerProvider = new GetTrackingManagerProvider(platformComponentParam);
       this.personalLoanTrackerImplProvider = new PersonalLoanTrackerImpl_Factory(getTrackingManagerProvider);
-      this.factoryProvider3 = c.a(new PersonalLoanTrackerImpl_Factory_Impl(personalLoanTrackerImplProvider));
+      this.factoryProvider3 = InstanceFactory.create(new PersonalLoanTrackerImpl_Factory_Impl(personalLoanTrackerImplProvider));
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class DaggerPersonalLoanComponent {
       // Config vars are read straight from the component, not through
       // getPersonalLoanConfigVarsProvider. The value goes through e2.b before it is assigned.
       PersonalLoanConfigVars personalLoanConfigVars = libConfigVarsComponent.getPersonalLoanConfigVars();
-      e2.b(personalLoanConfigVars);
+      Preconditions.checkNotNullFromComponent(personalLoanConfigVars);
       instance.configVars = personalLoanConfigVars;
       // A fresh PersonalLoanMonitorImpl is built by personalLoanMonitorImpl() for each injection.
       instance.monitor = personalLoanMonitorImpl();
@@ -210,7 +210,7 @@ public final class DaggerPersonalLoanComponent {
      */
     public PersonalLoanMonitorImpl personalLoanMonitorImpl() {
       RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-      e2.b(rumTraceManager);
+      Preconditions.checkNotNullFromComponent(rumTraceManager);
       return new PersonalLoanMonitorImpl(rumTraceManager);
     }
 
@@ -218,7 +218,7 @@ public final class DaggerPersonalLoanComponent {
      * Adapts LibConfigVarsComponent to a provider. The config vars are read on every get() and
      * pass through e2.b.
      */
-    public static final class GetPersonalLoanConfigVarsProvider implements d {
+    public static final class GetPersonalLoanConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPersonalLoanConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -228,7 +228,7 @@ public final class DaggerPersonalLoanComponent {
       @Override
       public PersonalLoanConfigVars get() {
         PersonalLoanConfigVars personalLoanConfigVars = libConfigVarsComponent.getPersonalLoanConfigVars();
-        e2.b(personalLoanConfigVars);
+        Preconditions.checkNotNullFromComponent(personalLoanConfigVars);
         return personalLoanConfigVars;
       }
     }
@@ -236,7 +236,7 @@ public final class DaggerPersonalLoanComponent {
     /**
      * Same adapter pattern for MarketplaceDataComponent. The repository is read on every get().
      */
-    public static final class GetMarketplaceRepositoryProvider implements d {
+    public static final class GetMarketplaceRepositoryProvider implements Provider {
       private final MarketplaceDataComponent marketplaceDataComponent;
 
       public GetMarketplaceRepositoryProvider(MarketplaceDataComponent marketplaceDataComponent) {
@@ -246,7 +246,7 @@ public final class DaggerPersonalLoanComponent {
       @Override
       public MarketplaceRepository get() {
         MarketplaceRepository marketplaceRepository = marketplaceDataComponent.getMarketplaceRepository();
-        e2.b(marketplaceRepository);
+        Preconditions.checkNotNullFromComponent(marketplaceRepository);
         return marketplaceRepository;
       }
     }
@@ -254,7 +254,7 @@ public final class DaggerPersonalLoanComponent {
     /**
      * Same adapter pattern for RumComponent. The trace manager is read on every get().
      */
-    public static final class GetRumTraceManagerProvider implements d {
+    public static final class GetRumTraceManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumTraceManagerProvider(RumComponent rumComponent) {
@@ -264,7 +264,7 @@ public final class DaggerPersonalLoanComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }
@@ -272,7 +272,7 @@ public final class DaggerPersonalLoanComponent {
     /**
      * Same adapter pattern for PlatformComponent. The tracking manager is read on every get().
      */
-    public static final class GetTrackingManagerProvider implements d {
+    public static final class GetTrackingManagerProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetTrackingManagerProvider(PlatformComponent platformComponent) {
@@ -282,7 +282,7 @@ public final class DaggerPersonalLoanComponent {
       @Override
       public TrackingManager get() {
         TrackingManager trackingManager = platformComponent.getTrackingManager();
-        e2.b(trackingManager);
+        Preconditions.checkNotNullFromComponent(trackingManager);
         return trackingManager;
       }
     }

@@ -1,15 +1,15 @@
 package com.ralvorio.ratings.di;
 
 import com.ralvorio.ratings.data.prefs.AppRatingSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * It needs no providers, so one shared factory serves every request. Each get still calls the
  * module again.
  */
-public final class AppRatingModule_ProvidesAppRatingSharedPrefsFactory implements b {
+public final class AppRatingModule_ProvidesAppRatingSharedPrefsFactory implements Factory {
   @Override
   public AppRatingSharedPrefs get() {
     return providesAppRatingSharedPrefs();
@@ -21,7 +21,7 @@ public final class AppRatingModule_ProvidesAppRatingSharedPrefsFactory implement
 
   public static AppRatingSharedPrefs providesAppRatingSharedPrefs() {
     AppRatingSharedPrefs prefs = AppRatingModule.INSTANCE.providesAppRatingSharedPrefs();
-    e2.c(prefs);
+    Preconditions.checkNotNullFromProvides(prefs);
     return prefs;
   }
 

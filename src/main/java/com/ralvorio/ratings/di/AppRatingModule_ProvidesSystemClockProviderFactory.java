@@ -1,15 +1,15 @@
 package com.ralvorio.ratings.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns the same holder instance. The clock is whatever
  * AppRatingModule.INSTANCE returns on each get.
  */
-public final class AppRatingModule_ProvidesSystemClockProviderFactory implements b {
+public final class AppRatingModule_ProvidesSystemClockProviderFactory implements Factory {
   @Override
   public ClockProvider get() {
     return providesSystemClockProvider();
@@ -21,7 +21,7 @@ public final class AppRatingModule_ProvidesSystemClockProviderFactory implements
 
   public static ClockProvider providesSystemClockProvider() {
     ClockProvider provider = AppRatingModule.INSTANCE.providesSystemClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -101,11 +101,11 @@ import com.ralvorio.referrals.util.ShareViewModel;
 import com.ralvorio.referrals.util.ShareViewModel_Factory;
 import com.ralvorio.referrals.util.ShareViewModel_Factory_Impl;
 import com.ralvorio.referrals.util.ui.StartReferralForResult;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.c;
-import dagger.internal.d;
-import dagger.internal.f;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -158,14 +158,14 @@ public final class DaggerReferralsComponent {
          * components.
          */
         public ReferralsComponent build() {
-            e2.a(CoreComponent.class, coreComponent);
-            e2.a(DeepLinkComponent.class, deepLinkComponent);
-            e2.a(HomeDataComponent.class, homeDataComponent);
-            e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-            e2.a(ReferralsDataComponent.class, referralsDataComponent);
-            e2.a(LibReferralsComponent.class, libReferralsComponent);
-            e2.a(AppDataComponent.class, appDataComponent);
-            e2.a(ProductDataComponent.class, productDataComponent);
+            Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+            Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(referralsDataComponent, ReferralsDataComponent.class);
+            Preconditions.checkBuilderRequirement(libReferralsComponent, LibReferralsComponent.class);
+            Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+            Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
             // Argument order must match ReferralsComponentImpl's constructor, which differs from
             // both the field order and the check order above.
             return new ReferralsComponentImpl(coreComponent, deepLinkComponent, homeDataComponent, libConfigVarsComponent, referralsDataComponent, libReferralsComponent, appDataComponent, productDataComponent);
@@ -224,65 +224,65 @@ public final class DaggerReferralsComponent {
 
         private final CoreComponent coreComponent;
 
-        d getContextProvider;
+        Provider getContextProvider;
 
-        d getReferralShareFactoryProvider;
+        Provider getReferralShareFactoryProvider;
 
-        d getOutboundReferralsRepositoryProvider;
+        Provider getOutboundReferralsRepositoryProvider;
 
-        d getReferralInviteSentEventHandlerProvider;
+        Provider getReferralInviteSentEventHandlerProvider;
 
-        d getReferralConfigVarsProvider;
+        Provider getReferralConfigVarsProvider;
 
         ShareViewModel_Factory shareViewModelProvider;
 
-        d shareViewModelFactoryProvider;
+        Provider shareViewModelFactoryProvider;
 
-        d providesAddressBookApiProvider;
+        Provider providesAddressBookApiProvider;
 
-        d providesReferralsApiProvider;
+        Provider providesReferralsApiProvider;
 
-        d addressBookRepositoryImplProvider;
+        Provider addressBookRepositoryImplProvider;
 
         PastReferralsViewModel_Factory pastReferralsViewModelProvider;
 
-        d pastReferralsViewModelFactoryProvider;
+        Provider pastReferralsViewModelFactoryProvider;
 
-        d provideLocalContactsRepositoryProvider;
+        Provider provideLocalContactsRepositoryProvider;
 
-        d getIncentivizedCampaignDataModelProvider;
+        Provider getIncentivizedCampaignDataModelProvider;
 
-        d referralTrackerProvider;
+        Provider referralTrackerProvider;
 
-        d getShouldSyncContactsUseCaseProvider;
+        Provider getShouldSyncContactsUseCaseProvider;
 
-        d getCloseFriendsConfigVarsProvider;
+        Provider getCloseFriendsConfigVarsProvider;
 
-        d weightedSuggestionStrategyProvider;
+        Provider weightedSuggestionStrategyProvider;
 
-        d closeFriendsStrategyRegistryProvider;
+        Provider closeFriendsStrategyRegistryProvider;
 
-        d getContactsDataSourceProvider;
+        Provider getContactsDataSourceProvider;
 
-        d userOwnContactFilterProvider;
+        Provider userOwnContactFilterProvider;
 
-        d closeFriendsSuggestionUseCaseImplProvider;
+        Provider closeFriendsSuggestionUseCaseImplProvider;
 
         AddressBookReferralViewModel_Factory addressBookReferralViewModelProvider;
 
-        d addressBookReferralViewModelFactoryProvider;
+        Provider addressBookReferralViewModelFactoryProvider;
 
-        d getHomeRepositoryProvider;
+        Provider getHomeRepositoryProvider;
 
-        d getProductRepositoryProvider;
+        Provider getProductRepositoryProvider;
 
         PendingInboundReferralRewardsViewModel_Factory pendingInboundReferralRewardsViewModelProvider;
 
-        d pendingInboundReferralRewardsViewModelFactoryProvider;
+        Provider pendingInboundReferralRewardsViewModelFactoryProvider;
 
-        d setOfContactSuggestionFilterProvider;
+        Provider setOfContactSuggestionFilterProvider;
 
-        d setOfCloseFriendsSuggestionStrategyProvider;
+        Provider setOfCloseFriendsSuggestionStrategyProvider;
 
         /**
          * Only five of the eight components are kept as fields, for the direct getters and inject
@@ -318,7 +318,7 @@ public final class DaggerReferralsComponent {
             GetReferralConfigVarsProvider referralConfigVarsProvider = new GetReferralConfigVarsProvider(libConfigVarsComponent);
             this.getReferralConfigVarsProvider = referralConfigVarsProvider;
             this.shareViewModelProvider = new ShareViewModel_Factory(this.getContextProvider, this.getReferralShareFactoryProvider, this.getOutboundReferralsRepositoryProvider, this.getReferralInviteSentEventHandlerProvider, referralConfigVarsProvider);
-            this.shareViewModelFactoryProvider = c.a(new ShareViewModel_Factory_Impl(this.shareViewModelProvider));
+            this.shareViewModelFactoryProvider = InstanceFactory.create(new ShareViewModel_Factory_Impl(this.shareViewModelProvider));
             this.providesAddressBookApiProvider = AddressBookApiModule_ProvidesAddressBookApiFactory.create(NetworkModule_ProvideAddressBookUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
             // The referrals API factory is passed directly to AddressBookRepositoryImpl_Factory as
             // well as stored, so the repository and any other reader of
@@ -330,7 +330,7 @@ public final class DaggerReferralsComponent {
             // config var adapters created above. Those fields must be assigned before this line
             // runs.
             this.pastReferralsViewModelProvider = new PastReferralsViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), this.getOutboundReferralsRepositoryProvider, this.getReferralShareFactoryProvider, this.addressBookRepositoryImplProvider, this.getReferralConfigVarsProvider);
-            this.pastReferralsViewModelFactoryProvider = c.a(new PastReferralsViewModel_Factory_Impl(this.pastReferralsViewModelProvider));
+            this.pastReferralsViewModelFactoryProvider = InstanceFactory.create(new PastReferralsViewModel_Factory_Impl(this.pastReferralsViewModelProvider));
             this.provideLocalContactsRepositoryProvider = ReferralsModule_ProvideLocalContactsRepositoryFactory.create(DispatcherModule_ProvideIoDispatcherFactory.create());
             this.getIncentivizedCampaignDataModelProvider = new GetIncentivizedCampaignDataModelProvider(libReferralsComponent);
             this.referralTrackerProvider = new ReferralTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
@@ -338,38 +338,37 @@ public final class DaggerReferralsComponent {
             this.getCloseFriendsConfigVarsProvider = new GetCloseFriendsConfigVarsProvider(libConfigVarsComponent);
             this.weightedSuggestionStrategyProvider = new WeightedSuggestionStrategy_Factory(ContactEnrichmentFetcher_Factory.create(), ContactSignalScorer_Factory.create());
             // Static read with no further use
-            int ignored = f.d;
             // The capacity of 11 matches the eleven add calls below. The list grows if more are
             // added, but keep the number in step so the sizing stays exact. The entries appear in
             // the same order as in setOfCloseFriendsSuggestionStrategy().
-            List strategyProviders = new ArrayList<>(11);
+            SetFactory.Builder strategyProviders = SetFactory.builder(11, 0);
             List strategyCollectionProviders = Collections.EMPTY_LIST;
-            strategyProviders.add(this.weightedSuggestionStrategyProvider);
-            strategyProviders.add(SameLastNameStrategy_Factory.create());
-            strategyProviders.add(NoLastNameStrategy_Factory.create());
-            strategyProviders.add(EmojiInNameStrategy_Factory.create());
-            strategyProviders.add(CustomRingtoneStrategy_Factory.create());
-            strategyProviders.add(PopulatedFieldsStrategy_Factory.create());
-            strategyProviders.add(IceContactStrategy_Factory.create());
-            strategyProviders.add(NonWorkEmailStrategy_Factory.create());
-            strategyProviders.add(StarredContactStrategy_Factory.create());
-            strategyProviders.add(RelationStrategy_Factory.create());
-            strategyProviders.add(NamingAffinityStrategy_Factory.create());
+            strategyProviders.addProvider(this.weightedSuggestionStrategyProvider);
+            strategyProviders.addProvider(SameLastNameStrategy_Factory.create());
+            strategyProviders.addProvider(NoLastNameStrategy_Factory.create());
+            strategyProviders.addProvider(EmojiInNameStrategy_Factory.create());
+            strategyProviders.addProvider(CustomRingtoneStrategy_Factory.create());
+            strategyProviders.addProvider(PopulatedFieldsStrategy_Factory.create());
+            strategyProviders.addProvider(IceContactStrategy_Factory.create());
+            strategyProviders.addProvider(NonWorkEmailStrategy_Factory.create());
+            strategyProviders.addProvider(StarredContactStrategy_Factory.create());
+            strategyProviders.addProvider(RelationStrategy_Factory.create());
+            strategyProviders.addProvider(NamingAffinityStrategy_Factory.create());
             // The same object is stored as setOfCloseFriendsSuggestionStrategyProvider and passed
             // to the registry factory, so both see one strategy collection definition. The second
             // list passed here is always empty.
-            f strategySetProvider = new f(strategyProviders, strategyCollectionProviders);
+            SetFactory strategySetProvider = strategyProviders.build();
             this.setOfCloseFriendsSuggestionStrategyProvider = strategySetProvider;
             this.closeFriendsStrategyRegistryProvider = new CloseFriendsStrategyRegistry_Factory(strategySetProvider);
             this.getContactsDataSourceProvider = new GetContactsDataSourceProvider(referralsDataComponent);
             this.userOwnContactFilterProvider = new UserOwnContactFilter_Factory(CoreModule_ProvideUserModelPrefsFactory.create());
             // Two contact filters feed the close-friends use case: one built on UserModelPrefs and
             // one for non-US phone numbers. The capacity of 2 matches the two add calls.
-            List filterProviders = new ArrayList<>(2);
+            SetFactory.Builder filterProviders = SetFactory.builder(2, 0);
             List filterCollectionProviders = Collections.EMPTY_LIST;
-            filterProviders.add(this.userOwnContactFilterProvider);
-            filterProviders.add(NonUsPhoneNumberFilter_Factory.create());
-            f filterSetProvider = new f(filterProviders, filterCollectionProviders);
+            filterProviders.addProvider(this.userOwnContactFilterProvider);
+            filterProviders.addProvider(NonUsPhoneNumberFilter_Factory.create());
+            SetFactory filterSetProvider = filterProviders.build();
             this.setOfContactSuggestionFilterProvider = filterSetProvider;
             // Arguments are positional and must match CloseFriendsSuggestionUseCaseImpl_Factory's
             // constructor order: config vars, strategy registry, contact data source, then the
@@ -385,7 +384,7 @@ public final class DaggerReferralsComponent {
         private void initialize2(CoreComponent coreComponent, DeepLinkComponent deepLinkComponent, HomeDataComponent homeDataComponent, LibConfigVarsComponent libConfigVarsComponent, ReferralsDataComponent referralsDataComponent, LibReferralsComponent libReferralsComponent, AppDataComponent appDataComponent, ProductDataComponent productDataComponent) {
             // Depends on addressBookReferralViewModelProvider from initialize(). It is the reason
             // initialize2 must run second.
-            this.addressBookReferralViewModelFactoryProvider = c.a(new AddressBookReferralViewModel_Factory_Impl(this.addressBookReferralViewModelProvider));
+            this.addressBookReferralViewModelFactoryProvider = InstanceFactory.create(new AddressBookReferralViewModel_Factory_Impl(this.addressBookReferralViewModelProvider));
             this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponent);
             GetProductRepositoryProvider productRepositoryProvider = new GetProductRepositoryProvider(productDataComponent);
             this.getProductRepositoryProvider = productRepositoryProvider;
@@ -393,7 +392,7 @@ public final class DaggerReferralsComponent {
             // adapter keeps its own reference, because the component is not stored as a field of
             // this class.
             this.pendingInboundReferralRewardsViewModelProvider = new PendingInboundReferralRewardsViewModel_Factory(this.getHomeRepositoryProvider, productRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create());
-            this.pendingInboundReferralRewardsViewModelFactoryProvider = c.a(new PendingInboundReferralRewardsViewModel_Factory_Impl(this.pendingInboundReferralRewardsViewModelProvider));
+            this.pendingInboundReferralRewardsViewModelFactoryProvider = InstanceFactory.create(new PendingInboundReferralRewardsViewModel_Factory_Impl(this.pendingInboundReferralRewardsViewModelProvider));
         }
 
         /**
@@ -420,10 +419,10 @@ public final class DaggerReferralsComponent {
          */
         private ShareSheetBroadcastReceiver injectShareSheetBroadcastReceiver(ShareSheetBroadcastReceiver instance) {
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             instance.referralConfigVars = referralConfigVars;
             ReferralSharedPrefs referralSharedPrefs = this.referralsDataComponent.getReferralSharedPrefs();
-            e2.b(referralSharedPrefs);
+            Preconditions.checkNotNullFromComponent(referralSharedPrefs);
             instance.referralPrefs = referralSharedPrefs;
             return instance;
         }
@@ -461,9 +460,9 @@ public final class DaggerReferralsComponent {
         public CoBrandedBenefitsViewModel getCoBrandedBenefitsViewModel() {
             UserModelPrefs userModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
             GetEligiblePromoDataUseCase getEligiblePromoDataUseCase = this.libReferralsComponent.getGetEligiblePromoDataUseCase();
-            e2.b(getEligiblePromoDataUseCase);
+            Preconditions.checkNotNullFromComponent(getEligiblePromoDataUseCase);
             HomeRepository homeRepository = this.homeDataComponent.getHomeRepository();
-            e2.b(homeRepository);
+            Preconditions.checkNotNullFromComponent(homeRepository);
             LoggerManager loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             return new CoBrandedBenefitsViewModel(userModelPrefs, getEligiblePromoDataUseCase, homeRepository, loggerManager);
         }
@@ -471,7 +470,7 @@ public final class DaggerReferralsComponent {
         @Override
         public EmployeeReferralViewModel getEmployeeReferralViewModel() {
             InboundReferralRepository inboundReferralRepository = this.referralsDataComponent.getInboundReferralRepository();
-            e2.b(inboundReferralRepository);
+            Preconditions.checkNotNullFromComponent(inboundReferralRepository);
             return new EmployeeReferralViewModel(inboundReferralRepository);
         }
 
@@ -491,11 +490,11 @@ public final class DaggerReferralsComponent {
         @Override
         public PendingInboundReferralRewardsErrorViewModel getPendingInboundReferralRewardsErrorViewModel() {
             Context context = this.coreComponent.getContext();
-            e2.b(context);
+            Preconditions.checkNotNullFromComponent(context);
             InboundReferralRepository inboundReferralRepository = this.referralsDataComponent.getInboundReferralRepository();
-            e2.b(inboundReferralRepository);
+            Preconditions.checkNotNullFromComponent(inboundReferralRepository);
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             return new PendingInboundReferralRewardsErrorViewModel(context, inboundReferralRepository, referralConfigVars);
         }
 
@@ -507,9 +506,9 @@ public final class DaggerReferralsComponent {
         @Override
         public PendingInboundReferralRewardsTysModalViewModel getPendingInboundReferralRewardsTysModalViewModel() {
             ReferralTipYourselfModalConfigVars referralTipYourselfModalConfigVars = this.libConfigVarsComponent.getReferralTipYourselfModalConfigVars();
-            e2.b(referralTipYourselfModalConfigVars);
+            Preconditions.checkNotNullFromComponent(referralTipYourselfModalConfigVars);
             CalculatePendingRefereeRewards calculatePendingRefereeRewards = this.libReferralsComponent.getCalculatePendingRefereeRewards();
-            e2.b(calculatePendingRefereeRewards);
+            Preconditions.checkNotNullFromComponent(calculatePendingRefereeRewards);
             LoggerManager loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             return new PendingInboundReferralRewardsTysModalViewModel(referralTipYourselfModalConfigVars, calculatePendingRefereeRewards, loggerManager);
         }
@@ -517,9 +516,9 @@ public final class DaggerReferralsComponent {
         @Override
         public PendingOutboundReferralRewardsModalViewModel getPendingOutboundReferralRewardsModalViewModel() {
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             CalculatePendingReferrerRewards calculatePendingReferrerRewards = this.libReferralsComponent.getCalculatePendingReferrerRewards();
-            e2.b(calculatePendingReferrerRewards);
+            Preconditions.checkNotNullFromComponent(calculatePendingReferrerRewards);
             LoggerManager loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             return new PendingOutboundReferralRewardsModalViewModel(referralConfigVars, calculatePendingReferrerRewards, loggerManager);
         }
@@ -527,9 +526,9 @@ public final class DaggerReferralsComponent {
         @Override
         public ReferralLegalBottomSheetViewModel getReferralLegalBottomSheetViewModel() {
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             ExternalDocumentConfigVars externalDocumentConfigVars = this.libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             return new ReferralLegalBottomSheetViewModel(referralConfigVars, externalDocumentConfigVars, trackingManager);
         }
@@ -555,9 +554,9 @@ public final class DaggerReferralsComponent {
         public StartReferralForResult getStartReferralForResult() {
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             ReferralInviteSentEventHandler referralInviteSentEventHandler = this.libReferralsComponent.getReferralInviteSentEventHandler();
-            e2.b(referralInviteSentEventHandler);
+            Preconditions.checkNotNullFromComponent(referralInviteSentEventHandler);
             ReferralSharedPrefs referralSharedPrefs = this.referralsDataComponent.getReferralSharedPrefs();
-            e2.b(referralSharedPrefs);
+            Preconditions.checkNotNullFromComponent(referralSharedPrefs);
             return new StartReferralForResult(trackingManager, referralInviteSentEventHandler, referralSharedPrefs);
         }
 
@@ -640,7 +639,7 @@ public final class DaggerReferralsComponent {
          * get(). Any sharing or lifetime of the returned object is decided by the owning
          * component, not here.
          */
-        public static final class GetContextProvider implements d {
+        public static final class GetContextProvider implements Provider {
             private final CoreComponent coreComponent;
 
             public GetContextProvider(CoreComponent coreComponent) {
@@ -650,12 +649,12 @@ public final class DaggerReferralsComponent {
             @Override
             public Context get() {
                 Context context = coreComponent.getContext();
-                e2.b(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }
 
-        public static final class GetReferralShareFactoryProvider implements d {
+        public static final class GetReferralShareFactoryProvider implements Provider {
             private final LibReferralsComponent libReferralsComponent;
 
             public GetReferralShareFactoryProvider(LibReferralsComponent libReferralsComponent) {
@@ -665,7 +664,7 @@ public final class DaggerReferralsComponent {
             @Override
             public ReferralShareFactory get() {
                 ReferralShareFactory referralShareFactory = libReferralsComponent.getReferralShareFactory();
-                e2.b(referralShareFactory);
+                Preconditions.checkNotNullFromComponent(referralShareFactory);
                 return referralShareFactory;
             }
         }
@@ -675,7 +674,7 @@ public final class DaggerReferralsComponent {
          * share and past-referrals view models both read whatever that component currently
          * returns.
          */
-        public static final class GetOutboundReferralsRepositoryProvider implements d {
+        public static final class GetOutboundReferralsRepositoryProvider implements Provider {
             private final ReferralsDataComponent referralsDataComponent;
 
             public GetOutboundReferralsRepositoryProvider(ReferralsDataComponent referralsDataComponent) {
@@ -685,12 +684,12 @@ public final class DaggerReferralsComponent {
             @Override
             public OutboundReferralsRepository get() {
                 OutboundReferralsRepository outboundReferralsRepository = referralsDataComponent.getOutboundReferralsRepository();
-                e2.b(outboundReferralsRepository);
+                Preconditions.checkNotNullFromComponent(outboundReferralsRepository);
                 return outboundReferralsRepository;
             }
         }
 
-        public static final class GetReferralInviteSentEventHandlerProvider implements d {
+        public static final class GetReferralInviteSentEventHandlerProvider implements Provider {
             private final LibReferralsComponent libReferralsComponent;
 
             public GetReferralInviteSentEventHandlerProvider(LibReferralsComponent libReferralsComponent) {
@@ -700,7 +699,7 @@ public final class DaggerReferralsComponent {
             @Override
             public ReferralInviteSentEventHandler get() {
                 ReferralInviteSentEventHandler referralInviteSentEventHandler = libReferralsComponent.getReferralInviteSentEventHandler();
-                e2.b(referralInviteSentEventHandler);
+                Preconditions.checkNotNullFromComponent(referralInviteSentEventHandler);
                 return referralInviteSentEventHandler;
             }
         }
@@ -709,7 +708,7 @@ public final class DaggerReferralsComponent {
          * One instance of this adapter is shared by the share, past-referrals and address-book
          * factories, because initialize() creates it once.
          */
-        public static final class GetReferralConfigVarsProvider implements d {
+        public static final class GetReferralConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetReferralConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -719,12 +718,12 @@ public final class DaggerReferralsComponent {
             @Override
             public ReferralConfigVars get() {
                 ReferralConfigVars referralConfigVars = libConfigVarsComponent.getReferralConfigVars();
-                e2.b(referralConfigVars);
+                Preconditions.checkNotNullFromComponent(referralConfigVars);
                 return referralConfigVars;
             }
         }
 
-        public static final class GetIncentivizedCampaignDataModelProvider implements d {
+        public static final class GetIncentivizedCampaignDataModelProvider implements Provider {
             private final LibReferralsComponent libReferralsComponent;
 
             public GetIncentivizedCampaignDataModelProvider(LibReferralsComponent libReferralsComponent) {
@@ -734,12 +733,12 @@ public final class DaggerReferralsComponent {
             @Override
             public IncentivizedCampaignDataModel get() {
                 IncentivizedCampaignDataModel incentivizedCampaignDataModel = libReferralsComponent.getIncentivizedCampaignDataModel();
-                e2.b(incentivizedCampaignDataModel);
+                Preconditions.checkNotNullFromComponent(incentivizedCampaignDataModel);
                 return incentivizedCampaignDataModel;
             }
         }
 
-        public static final class GetShouldSyncContactsUseCaseProvider implements d {
+        public static final class GetShouldSyncContactsUseCaseProvider implements Provider {
             private final LibReferralsComponent libReferralsComponent;
 
             public GetShouldSyncContactsUseCaseProvider(LibReferralsComponent libReferralsComponent) {
@@ -749,7 +748,7 @@ public final class DaggerReferralsComponent {
             @Override
             public ShouldSyncContactsUseCase get() {
                 ShouldSyncContactsUseCase shouldSyncContactsUseCase = libReferralsComponent.getShouldSyncContactsUseCase();
-                e2.b(shouldSyncContactsUseCase);
+                Preconditions.checkNotNullFromComponent(shouldSyncContactsUseCase);
                 return shouldSyncContactsUseCase;
             }
         }
@@ -758,7 +757,7 @@ public final class DaggerReferralsComponent {
          * The same adapter feeds both the close-friends use case and the address-book view model
          * factory.
          */
-        public static final class GetCloseFriendsConfigVarsProvider implements d {
+        public static final class GetCloseFriendsConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCloseFriendsConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -768,12 +767,12 @@ public final class DaggerReferralsComponent {
             @Override
             public CloseFriendsConfigVars get() {
                 CloseFriendsConfigVars closeFriendsConfigVars = libConfigVarsComponent.getCloseFriendsConfigVars();
-                e2.b(closeFriendsConfigVars);
+                Preconditions.checkNotNullFromComponent(closeFriendsConfigVars);
                 return closeFriendsConfigVars;
             }
         }
 
-        public static final class GetContactsDataSourceProvider implements d {
+        public static final class GetContactsDataSourceProvider implements Provider {
             private final ReferralsDataComponent referralsDataComponent;
 
             public GetContactsDataSourceProvider(ReferralsDataComponent referralsDataComponent) {
@@ -783,12 +782,12 @@ public final class DaggerReferralsComponent {
             @Override
             public ContactDataSource get() {
                 ContactDataSource contactsDataSource = referralsDataComponent.getContactsDataSource();
-                e2.b(contactsDataSource);
+                Preconditions.checkNotNullFromComponent(contactsDataSource);
                 return contactsDataSource;
             }
         }
 
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -798,7 +797,7 @@ public final class DaggerReferralsComponent {
             @Override
             public HomeRepository get() {
                 HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-                e2.b(homeRepository);
+                Preconditions.checkNotNullFromComponent(homeRepository);
                 return homeRepository;
             }
         }
@@ -807,7 +806,7 @@ public final class DaggerReferralsComponent {
          * Created in initialize2, which makes it the only holder of productDataComponent inside
          * this graph.
          */
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             private final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -817,7 +816,7 @@ public final class DaggerReferralsComponent {
             @Override
             public ProductRepository get() {
                 ProductRepository productRepository = productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }

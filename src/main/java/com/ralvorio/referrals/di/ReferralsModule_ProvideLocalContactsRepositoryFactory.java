@@ -1,32 +1,32 @@
 package com.ralvorio.referrals.di;
 
 import com.ralvorio.referrals.addressbook.repository.ui.LocalAddressBookContactsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provides the {@link LocalAddressBookContactsRepository} from {@link ReferralsModule}.
  */
-public final class ReferralsModule_ProvideLocalContactsRepositoryFactory implements b {
-  private final d dispatcherProvider;
+public final class ReferralsModule_ProvideLocalContactsRepositoryFactory implements Factory {
+  private final Provider dispatcherProvider;
 
   @Override
   public LocalAddressBookContactsRepository get() {
     // The provider's result is cast unchecked, so a value of another type fails here with
     // ClassCastException.
-    return provideLocalContactsRepository((z) dispatcherProvider.get());
+    return provideLocalContactsRepository((CoroutineDispatcher) dispatcherProvider.get());
   }
 
-  public ReferralsModule_ProvideLocalContactsRepositoryFactory(d dispatcherProvider) {
+  public ReferralsModule_ProvideLocalContactsRepositoryFactory(Provider dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
   public static ReferralsModule_ProvideLocalContactsRepositoryFactory create(
-      d dispatcherProvider) {
+      Provider dispatcherProvider) {
     return new ReferralsModule_ProvideLocalContactsRepositoryFactory(dispatcherProvider);
   }
 
@@ -35,10 +35,10 @@ public final class ReferralsModule_ProvideLocalContactsRepositoryFactory impleme
    * ReferralsModule singleton on every call.
    */
   public static LocalAddressBookContactsRepository provideLocalContactsRepository(
-      z dispatcher) {
+      CoroutineDispatcher dispatcher) {
     LocalAddressBookContactsRepository repository =
         ReferralsModule.INSTANCE.provideLocalContactsRepository(dispatcher);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.restoreandrecoveries.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.s;
+import androidx.compose.ui.graphics.Color;
 
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel;
 import com.ralvorio.restoreandrecoveries.data.BankTransactions;
@@ -47,12 +47,12 @@ public final class BankAccountRowContent implements Function2
 
    public BankAccountRowContent(FinancialAccountUiModel financialAccount,
                                 Modifier modifier,
-                                s colors,
+                                Color colors,
                                 boolean isSelected,
                                 boolean isEnabled,
                                 boolean isVisible,
                                 Function0 onClick,
-                                androidx.compose.runtime.internal.d content,
+                                androidx.compose.runtime.internal.ComposableLambdaImpl content,
                                 int changedFlags) {
       // Sets kind 1. Each argument lands in the field of the same name.
       this.kind = 1;
@@ -74,7 +74,7 @@ public final class BankAccountRowContent implements Function2
          case 0: {
             Composer composer = (Composer)composerArg;
             // Both branches force bit 0 on in the captured flags, and neither reads changedArg.
-            int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             RestoreAndRecoveriesMultiSelectScreenKt.BankTransactionsView((BankTransactions)item,
                   (Set)this.modifier, isSelected, isEnabled, isVisible, (Function1)this.colors,
                   (Function2)this.onClick, this.content, composer, changed);
@@ -82,12 +82,12 @@ public final class BankAccountRowContent implements Function2
          }
          default: {
             Composer composer = (Composer)composerArg;
-            int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             // Any kind other than 0 reaches this branch, so these casts assume the second
             // constructor built the instance.
             FinancialAccountUiModel financialAccount = (FinancialAccountUiModel)item;
-            androidx.compose.runtime.internal.d rowContent = (androidx.compose.runtime.internal.d)this.content;
-            BankAccountInputRowItemKt.BankAccountInputRowItem(financialAccount, (Modifier)this.modifier, (s)this.colors,
+            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = (androidx.compose.runtime.internal.ComposableLambdaImpl)this.content;
+            BankAccountInputRowItemKt.BankAccountInputRowItem(financialAccount, (Modifier)this.modifier, (Color)this.colors,
                   isSelected, isEnabled, isVisible, (Function0)this.onClick, rowContent, composer, changed);
             return Unit.INSTANCE;
          }

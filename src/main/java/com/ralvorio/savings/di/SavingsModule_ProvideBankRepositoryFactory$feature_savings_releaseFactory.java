@@ -1,22 +1,22 @@
 package com.ralvorio.savings.di;
 
 import com.ralvorio.savings.repositories.SavingsApiRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory implements b {
-    private final d savingsApiRepositoryProvider;
+public final class SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory implements Factory {
+    private final Provider savingsApiRepositoryProvider;
 
-    public SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory(d
+    public SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory(Provider
     savingsApiRepositoryProvider) {
         this.savingsApiRepositoryProvider = savingsApiRepositoryProvider;
     }
 
-    public static SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory create(d
+    public static SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory create(Provider
     savingsApiRepositoryProvider) {
         return new SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory(savingsApiRepositoryProvider);
     }
@@ -26,7 +26,7 @@ public final class SavingsModule_ProvideBankRepositoryFactory$feature_savings_re
      */
     public static Function1 provideBankRepositoryFactory$feature_savings_release(SavingsApiRepository savingsApiRepository) {
         Function1 provideBankRepositoryFactory$feature_savings_release = SavingsModule.INSTANCE.provideBankRepositoryFactory$feature_savings_release(savingsApiRepository);
-        e2.c(provideBankRepositoryFactory$feature_savings_release);
+        Preconditions.checkNotNullFromProvides(provideBankRepositoryFactory$feature_savings_release);
         return provideBankRepositoryFactory$feature_savings_release;
     }
 

@@ -124,12 +124,12 @@ import com.ralvorio.tools.subscription.usecase.SubscribeToSMSSubscriptionGroupUs
 import com.ralvorio.ui.di.ArchUiComponent;
 import com.ralvorio.ui.usecase.PasswordValidatorUseCase;
 import com.ralvorio.workinfo.di.WorkInfoModule_ProvideEditPayInfoRepositoryFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Provider fields and classes use the raw type d, so their get() results are cast back to concrete
@@ -287,24 +287,24 @@ public final class DaggerSettingsInternalComponent {
 
     public SettingsInternalComponent build() {
       // every component has to be set before building
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(SettingsDataComponent.class, settingsDataComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(ArchUiComponent.class, archUiComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(AccountActivityDataComponent.class, accountActivityDataComponent);
-      e2.a(SavingsDataComponent.class, savingsDataComponent);
-      e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
-      e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(LibSensorComponent.class, libSensorComponent);
-      e2.a(EarningsPublicComponent.class, earningsPublicComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(ReferralsDataComponent.class, referralsDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(settingsDataComponent, SettingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(archUiComponent, ArchUiComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(accountActivityDataComponent, AccountActivityDataComponent.class);
+      Preconditions.checkBuilderRequirement(savingsDataComponent, SavingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(bankConnectionDataComponent, BankConnectionDataComponent.class);
+      Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(libSensorComponent, LibSensorComponent.class);
+      Preconditions.checkBuilderRequirement(earningsPublicComponent, EarningsPublicComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(referralsDataComponent, ReferralsDataComponent.class);
       // The constructor takes its components positionally, with coreComponent first. This order
       // differs from both the field order and the setter order, so keep it in step with
       // SettingsInternalComponentImpl's parameter list.
@@ -328,157 +328,157 @@ public final class DaggerSettingsInternalComponent {
      * Provider fields are package-private and assigned exactly once, inside the constructor.
      * Reading one before construction finishes yields null.
      */
-    d providesNativeApiProvider;
+    Provider providesNativeApiProvider;
 
-    d provideSettingsRepositoryProvider;
+    Provider provideSettingsRepositoryProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d getReferralSharedPrefsProvider;
+    Provider getReferralSharedPrefsProvider;
 
-    d provideEditPayInfoRepositoryProvider;
+    Provider provideEditPayInfoRepositoryProvider;
 
-    d provideVersionNameProvider;
+    Provider provideVersionNameProvider;
 
-    d provideVersionBuildProvider;
+    Provider provideVersionBuildProvider;
 
-    d getSettingsProfileDataSourceProvider;
+    Provider getSettingsProfileDataSourceProvider;
 
-    d getUserInstantEarningsCachedDataSourceProvider;
+    Provider getUserInstantEarningsCachedDataSourceProvider;
 
-    d getUserEmployerCachedDataSourceProvider;
+    Provider getUserEmployerCachedDataSourceProvider;
 
-    d getWorkInfoConfigVarsProvider;
+    Provider getWorkInfoConfigVarsProvider;
 
-    d isActiveRalvoRioPayrollUseCaseProvider;
+    Provider isActiveRalvoRioPayrollUseCaseProvider;
 
     SettingsViewModel_Factory settingsViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
-    d getPasswordValidatorUseCaseProvider;
+    Provider getPasswordValidatorUseCaseProvider;
 
-    d provideIsBiometricAvailableUseCaseProvider;
+    Provider provideIsBiometricAvailableUseCaseProvider;
 
-    d getAuthenticationConfigVarsProvider;
+    Provider getAuthenticationConfigVarsProvider;
 
-    d getGetLoginPreferenceProvider;
+    Provider getGetLoginPreferenceProvider;
 
     ManageSecurityViewModel_Factory manageSecurityViewModelProvider;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
-    d getHasPendingDepositsUseCaseProvider;
+    Provider getHasPendingDepositsUseCaseProvider;
 
     SettingsProfileViewModelV2_Factory settingsProfileViewModelV2Provider;
 
-    d factoryProvider3;
+    Provider factoryProvider3;
 
-    d providesUserApiProvider;
+    Provider providesUserApiProvider;
 
-    d providePersonalEmailVerificationRepositoryProvider;
+    Provider providePersonalEmailVerificationRepositoryProvider;
 
-    d getShouldUseStepUpEndpointForNonDebitUseCaseProvider;
+    Provider getShouldUseStepUpEndpointForNonDebitUseCaseProvider;
 
-    d sendEmailVerificationCodeUseCaseImplProvider;
+    Provider sendEmailVerificationCodeUseCaseImplProvider;
 
     PersonalEmailEditViewModel_Factory personalEmailEditViewModelProvider;
 
-    d factoryProvider4;
+    Provider factoryProvider4;
 
-    d verifyEmailUseCaseImplProvider;
+    Provider verifyEmailUseCaseImplProvider;
 
     PersonalEmailVerificationViewModel_Factory personalEmailVerificationViewModelProvider;
 
-    d factoryProvider5;
+    Provider factoryProvider5;
 
-    d providesUserRegistrationApiProvider;
+    Provider providesUserRegistrationApiProvider;
 
-    d providePersonalPhoneVerificationRepositoryProvider;
+    Provider providePersonalPhoneVerificationRepositoryProvider;
 
-    d sendPhoneVerificationCodeUseCaseImplProvider;
+    Provider sendPhoneVerificationCodeUseCaseImplProvider;
 
     PersonalPhoneEditViewModel_Factory personalPhoneEditViewModelProvider;
 
-    d factoryProvider6;
+    Provider factoryProvider6;
 
-    d verifyPhoneUseCaseImplProvider;
+    Provider verifyPhoneUseCaseImplProvider;
 
-    d subscriptionManagerProvider;
+    Provider subscriptionManagerProvider;
 
-    d subscribeToSMSSubscriptionGroupUseCaseProvider;
+    Provider subscribeToSMSSubscriptionGroupUseCaseProvider;
 
     PersonalPhoneVerificationViewModel_Factory personalPhoneVerificationViewModelProvider;
 
-    d factoryProvider7;
+    Provider factoryProvider7;
 
-    d getAppEventRepoProvider;
+    Provider getAppEventRepoProvider;
 
-    d providePersonalAddressUpdateRepositoryProvider;
+    Provider providePersonalAddressUpdateRepositoryProvider;
 
     PersonalAddressUpdateViewModel_Factory personalAddressUpdateViewModelProvider;
 
-    d factoryProvider8;
+    Provider factoryProvider8;
 
-    d getUserEmployerRepositoryProvider;
+    Provider getUserEmployerRepositoryProvider;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d getSettingsDataRepositoryProvider;
+    Provider getSettingsDataRepositoryProvider;
 
-    d payrollInfoMessageMapperProvider;
+    Provider payrollInfoMessageMapperProvider;
 
-    d getPayrollInfoUseCaseProvider;
+    Provider getPayrollInfoUseCaseProvider;
 
-    d getGetEarningsTrackingStatusUseCaseProvider;
+    Provider getGetEarningsTrackingStatusUseCaseProvider;
 
-    d getWorkEmailResponseMapperProvider;
+    Provider getWorkEmailResponseMapperProvider;
 
-    d getRalvoRioPayrollRepositoryProvider;
+    Provider getRalvoRioPayrollRepositoryProvider;
 
-    d getHasTerminatedRalvoRioPayrollEmployersUseCaseProvider;
+    Provider getHasTerminatedRalvoRioPayrollEmployersUseCaseProvider;
 
-    d getRalvoRioPayrollConfigProvider;
+    Provider getRalvoRioPayrollConfigProvider;
 
-    d getPastRalvoRioPayrollEmployerStateUsecaseProvider;
+    Provider getPastRalvoRioPayrollEmployerStateUsecaseProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
     SettingsEmployerViewModel_Factory settingsEmployerViewModelProvider;
 
-    d factoryProvider9;
+    Provider factoryProvider9;
 
-    d provideCloseAccountRepositoryProvider;
+    Provider provideCloseAccountRepositoryProvider;
 
-    d getAuthDataSourceProvider;
+    Provider getAuthDataSourceProvider;
 
-    d provideBiometricAuthenticationProvider;
+    Provider provideBiometricAuthenticationProvider;
 
-    d providesFingerprintGeneralUtilProvider;
+    Provider providesFingerprintGeneralUtilProvider;
 
-    d getOidcRepositoryProvider;
+    Provider getOidcRepositoryProvider;
 
-    d getPostLoginRepositoryProvider;
+    Provider getPostLoginRepositoryProvider;
 
-    d postAccountClosureAuthCleanupUseCaseProvider;
+    Provider postAccountClosureAuthCleanupUseCaseProvider;
 
     CloseAccountSurveyViewModel_Factory closeAccountSurveyViewModelProvider;
 
-    d factoryProvider10;
+    Provider factoryProvider10;
 
-    d getLightningSpeedRepositoryProvider;
+    Provider getLightningSpeedRepositoryProvider;
 
-    d provideBankLoginRepositoryProvider;
+    Provider provideBankLoginRepositoryProvider;
 
-    d getBankSelectorConfigVarsProvider;
+    Provider getBankSelectorConfigVarsProvider;
 
-    d getLinkedAccountUseCaseProvider;
+    Provider getLinkedAccountUseCaseProvider;
 
-    d getShouldUseStepUpEndpointUseCaseProvider;
+    Provider getShouldUseStepUpEndpointUseCaseProvider;
 
     LinkedAccountViewModel_Factory linkedAccountViewModelProvider;
 
-    d factoryProvider11;
+    Provider factoryProvider11;
 
     /**
      * Only three components are stored. The rest are passed straight into the initialize steps and
@@ -566,7 +566,7 @@ public final class DaggerSettingsInternalComponent {
       // SettingsViewModel.Factory. The object wrapped here must satisfy that cast, or the getter
       // throws ClassCastException. The same holds for factoryProvider2 through factoryProvider11
       // and their getters.
-      this.factoryProvider = c.a(new SettingsViewModel_Factory_Impl(settingsViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new SettingsViewModel_Factory_Impl(settingsViewModelProvider));
       this.getPasswordValidatorUseCaseProvider = new GetPasswordValidatorUseCaseProvider(archUiComponentParam);
       // Biometric availability combines the app context with the biometric util from
       // BiometricModule.
@@ -574,10 +574,10 @@ public final class DaggerSettingsInternalComponent {
       this.getAuthenticationConfigVarsProvider = new GetAuthenticationConfigVarsProvider(authenticationDataComponentParam);
       this.getGetLoginPreferenceProvider = new GetGetLoginPreferenceProvider(authenticationDataComponentParam);
       this.manageSecurityViewModelProvider = new ManageSecurityViewModel_Factory(getPasswordValidatorUseCaseProvider, CoreModule_ProvideUserModelPrefsFactory.create(), provideIsBiometricAvailableUseCaseProvider, getAuthenticationConfigVarsProvider, getGetLoginPreferenceProvider);
-      this.factoryProvider2 = c.a(new ManageSecurityViewModel_Factory_Impl(manageSecurityViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new ManageSecurityViewModel_Factory_Impl(manageSecurityViewModelProvider));
       this.getHasPendingDepositsUseCaseProvider = new GetHasPendingDepositsUseCaseProvider(savingsDataComponentParam);
       this.settingsProfileViewModelV2Provider = new SettingsProfileViewModelV2_Factory(CoreModule_ProvideUserModelPrefsFactory.create(), getSettingsProfileDataSourceProvider, getHasPendingDepositsUseCaseProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-      this.factoryProvider3 = c.a(new SettingsProfileViewModelV2_Factory_Impl(settingsProfileViewModelV2Provider));
+      this.factoryProvider3 = InstanceFactory.create(new SettingsProfileViewModelV2_Factory_Impl(settingsProfileViewModelV2Provider));
       // providesUserApiProvider is shared by the email verification, phone verification and close
       // account repositories. It has to be set here, before initialize2 and initialize3 read it.
       this.providesUserApiProvider = new UserApiModule_ProvidesUserApiFactory(NetworkModule_ProvideUserUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
@@ -609,26 +609,26 @@ public final class DaggerSettingsInternalComponent {
       this.getShouldUseStepUpEndpointForNonDebitUseCaseProvider = new GetShouldUseStepUpEndpointForNonDebitUseCaseProvider(authenticationDataComponentParam);
       this.sendEmailVerificationCodeUseCaseImplProvider = new SendEmailVerificationCodeUseCaseImpl_Factory(providePersonalEmailVerificationRepositoryProvider, getShouldUseStepUpEndpointForNonDebitUseCaseProvider);
       this.personalEmailEditViewModelProvider = new PersonalEmailEditViewModel_Factory(sendEmailVerificationCodeUseCaseImplProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-      this.factoryProvider4 = c.a(new PersonalEmailEditViewModel_Factory_Impl(personalEmailEditViewModelProvider));
+      this.factoryProvider4 = InstanceFactory.create(new PersonalEmailEditViewModel_Factory_Impl(personalEmailEditViewModelProvider));
       this.verifyEmailUseCaseImplProvider = new VerifyEmailUseCaseImpl_Factory(providePersonalEmailVerificationRepositoryProvider);
       this.personalEmailVerificationViewModelProvider = new PersonalEmailVerificationViewModel_Factory(getSettingsProfileDataSourceProvider, sendEmailVerificationCodeUseCaseImplProvider, verifyEmailUseCaseImplProvider, PlatformModule_ProvideTrackingManagerFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.factoryProvider5 = c.a(new PersonalEmailVerificationViewModel_Factory_Impl(personalEmailVerificationViewModelProvider));
+      this.factoryProvider5 = InstanceFactory.create(new PersonalEmailVerificationViewModel_Factory_Impl(personalEmailVerificationViewModelProvider));
       this.providesUserRegistrationApiProvider = new UserRegistrationApiModule_ProvidesUserRegistrationApiFactory(NetworkModule_ProvideUserRegistrationUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.providePersonalPhoneVerificationRepositoryProvider = SettingsModule_ProvidePersonalPhoneVerificationRepositoryFactory.create(providesUserRegistrationApiProvider, providesUserApiProvider);
       this.sendPhoneVerificationCodeUseCaseImplProvider = new SendPhoneVerificationCodeUseCaseImpl_Factory(providePersonalPhoneVerificationRepositoryProvider, getShouldUseStepUpEndpointForNonDebitUseCaseProvider);
       this.personalPhoneEditViewModelProvider = new PersonalPhoneEditViewModel_Factory(sendPhoneVerificationCodeUseCaseImplProvider, providePersonalPhoneVerificationRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), ToolsModule_ProvideSubscriptionConfigVarsFactory.create(), DispatcherModule_ProvideMainDispatcherFactory.create());
-      this.factoryProvider6 = c.a(new PersonalPhoneEditViewModel_Factory_Impl(personalPhoneEditViewModelProvider));
+      this.factoryProvider6 = InstanceFactory.create(new PersonalPhoneEditViewModel_Factory_Impl(personalPhoneEditViewModelProvider));
       this.verifyPhoneUseCaseImplProvider = new VerifyPhoneUseCaseImpl_Factory(providePersonalPhoneVerificationRepositoryProvider);
       this.subscriptionManagerProvider = new SubscriptionManager_Factory(getContextProvider);
       this.subscribeToSMSSubscriptionGroupUseCaseProvider = new SubscribeToSMSSubscriptionGroupUseCase_Factory(subscriptionManagerProvider);
       this.personalPhoneVerificationViewModelProvider = new PersonalPhoneVerificationViewModel_Factory(sendPhoneVerificationCodeUseCaseImplProvider, verifyPhoneUseCaseImplProvider, PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), getSettingsProfileDataSourceProvider, CoreModule_ProvideUserModelPrefsFactory.create(), subscribeToSMSSubscriptionGroupUseCaseProvider, ToolsModule_ProvideSubscriptionConfigVarsFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.factoryProvider7 = c.a(new PersonalPhoneVerificationViewModel_Factory_Impl(personalPhoneVerificationViewModelProvider));
+      this.factoryProvider7 = InstanceFactory.create(new PersonalPhoneVerificationViewModel_Factory_Impl(personalPhoneVerificationViewModelProvider));
       // The app event provider is used for the address repository here and again by the linked
       // account view model in initialize3.
       this.getAppEventRepoProvider = new GetAppEventRepoProvider(appDataComponentParam);
       this.providePersonalAddressUpdateRepositoryProvider = SettingsModule_ProvidePersonalAddressUpdateRepositoryFactory.create(providesNativeApiProvider, CoreModule_ProvideUserModelPrefsFactory.create(), getAppEventRepoProvider);
       this.personalAddressUpdateViewModelProvider = new PersonalAddressUpdateViewModel_Factory(providePersonalAddressUpdateRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-      this.factoryProvider8 = c.a(new PersonalAddressUpdateViewModel_Factory_Impl(personalAddressUpdateViewModelProvider));
+      this.factoryProvider8 = InstanceFactory.create(new PersonalAddressUpdateViewModel_Factory_Impl(personalAddressUpdateViewModelProvider));
       // The user employer, product and settings data repository providers are consumed only in
       // initialize3. That happens by the payroll info use case, the employer view model and the
       // close account survey view model. They must stay ahead of initialize3.
@@ -672,7 +672,7 @@ public final class DaggerSettingsInternalComponent {
       // Eleven positional provider arguments of mixed raw types. Keep them in the
       // SettingsEmployerViewModel_Factory constructor's order.
       this.settingsEmployerViewModelProvider = new SettingsEmployerViewModel_Factory(CoreModule_ProvideUserModelPrefsFactory.create(), getUserEmployerRepositoryProvider, getProductRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), getPayrollInfoUseCaseProvider, getGetEarningsTrackingStatusUseCaseProvider, getWorkEmailResponseMapperProvider, getPastRalvoRioPayrollEmployerStateUsecaseProvider, getWorkInfoConfigVarsProvider, getRalvoRioPayrollConfigProvider, getCashOutLinkConfigVarsProvider);
-      this.factoryProvider9 = c.a(new SettingsEmployerViewModel_Factory_Impl(settingsEmployerViewModelProvider));
+      this.factoryProvider9 = InstanceFactory.create(new SettingsEmployerViewModel_Factory_Impl(settingsEmployerViewModelProvider));
       this.provideCloseAccountRepositoryProvider = SettingsModule_ProvideCloseAccountRepositoryFactory.create(providesNativeApiProvider, providesUserApiProvider);
       this.getAuthDataSourceProvider = new GetAuthDataSourceProvider(authenticationDataComponentParam);
       this.provideBiometricAuthenticationProvider = BiometricModule_ProvideBiometricAuthenticationFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
@@ -684,7 +684,7 @@ public final class DaggerSettingsInternalComponent {
       this.postAccountClosureAuthCleanupUseCaseProvider = new PostAccountClosureAuthCleanupUseCase_Factory(getOidcRepositoryProvider, getPostLoginRepositoryProvider);
       // Ten positional arguments. A swap between two providers compiles, because both are typed d.
       this.closeAccountSurveyViewModelProvider = new CloseAccountSurveyViewModel_Factory(provideCloseAccountRepositoryProvider, SettingsModule_CloseAccountConfigVarsFactory.create(), getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getAuthDataSourceProvider, PlatformModule_ProvideLoggerManagerFactory.create(), provideBiometricAuthenticationProvider, providesFingerprintGeneralUtilProvider, postAccountClosureAuthCleanupUseCaseProvider);
-      this.factoryProvider10 = c.a(new CloseAccountSurveyViewModel_Factory_Impl(closeAccountSurveyViewModelProvider));
+      this.factoryProvider10 = InstanceFactory.create(new CloseAccountSurveyViewModel_Factory_Impl(closeAccountSurveyViewModelProvider));
       this.getLightningSpeedRepositoryProvider = new GetLightningSpeedRepositoryProvider(lightningSpeedDataComponentParam);
       this.provideBankLoginRepositoryProvider = BankConnectionModule_ProvideBankLoginRepositoryFactory.create(providesNativeApiProvider, NetworkModule_ProvidesJsonSerializerFactory.create());
       this.getBankSelectorConfigVarsProvider = new GetBankSelectorConfigVarsProvider(libConfigVarsComponentParam);
@@ -715,7 +715,7 @@ public final class DaggerSettingsInternalComponent {
         final EarningsPublicComponent earningsPublicComponentParam) {
       // This is the only step of initialize4. It depends on linkedAccountViewModelProvider already
       // being set in initialize3.
-      this.factoryProvider11 = c.a(new LinkedAccountViewModel_Factory_Impl(linkedAccountViewModelProvider));
+      this.factoryProvider11 = InstanceFactory.create(new LinkedAccountViewModel_Factory_Impl(linkedAccountViewModelProvider));
     }
 
     /**
@@ -817,9 +817,9 @@ public final class DaggerSettingsInternalComponent {
       // These config vars come from a static module method, not from a component.
       CloseAccountConfigVars closeAccountConfigVars = SettingsModule_CloseAccountConfigVarsFactory.closeAccountConfigVars();
       CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(cashOutLinkConfigVars);
+      Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       return new CloseAccountConfirmationViewModel(accountClosureInfoUseCase, closeAccountConfigVars, cashOutLinkConfigVars, productRepository);
     }
 
@@ -830,9 +830,9 @@ public final class DaggerSettingsInternalComponent {
     @Override
     public CloseAccountSuccessViewModel getCloseAccountSuccessViewModel() {
       CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(cashOutLinkConfigVars);
+      Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       return new CloseAccountSuccessViewModel(cashOutLinkConfigVars, productRepository);
     }
 
@@ -886,7 +886,7 @@ public final class DaggerSettingsInternalComponent {
      */
     public GetAccountClosureInfoUseCase getAccountClosureInfoUseCase() {
       SettingsDataRepository settingsDataRepository = settingsDataComponent.getSettingsDataRepository();
-      e2.b(settingsDataRepository);
+      Preconditions.checkNotNullFromComponent(settingsDataRepository);
       return new GetAccountClosureInfoUseCase(settingsDataRepository);
     }
 
@@ -895,7 +895,7 @@ public final class DaggerSettingsInternalComponent {
      * every get() and keep no value, so a component's getter is first called when a dependent
      * object is actually created.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -905,12 +905,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
 
-    public static final class GetReferralSharedPrefsProvider implements d {
+    public static final class GetReferralSharedPrefsProvider implements Provider {
       private final ReferralsDataComponent referralsDataComponent;
 
       public GetReferralSharedPrefsProvider(ReferralsDataComponent referralsDataComponent) {
@@ -920,12 +920,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public ReferralSharedPrefs get() {
         ReferralSharedPrefs referralSharedPrefs = referralsDataComponent.getReferralSharedPrefs();
-        e2.b(referralSharedPrefs);
+        Preconditions.checkNotNullFromComponent(referralSharedPrefs);
         return referralSharedPrefs;
       }
     }
 
-    public static final class GetSettingsProfileDataSourceProvider implements d {
+    public static final class GetSettingsProfileDataSourceProvider implements Provider {
       private final SettingsDataComponent settingsDataComponent;
 
       public GetSettingsProfileDataSourceProvider(SettingsDataComponent settingsDataComponent) {
@@ -935,12 +935,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public SettingsProfileDataSource get() {
         SettingsProfileDataSource settingsProfileDataSource = settingsDataComponent.getSettingsProfileDataSource();
-        e2.b(settingsProfileDataSource);
+        Preconditions.checkNotNullFromComponent(settingsProfileDataSource);
         return settingsProfileDataSource;
       }
     }
 
-    public static final class GetUserInstantEarningsCachedDataSourceProvider implements d {
+    public static final class GetUserInstantEarningsCachedDataSourceProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetUserInstantEarningsCachedDataSourceProvider(EarningsDataComponent earningsDataComponent) {
@@ -953,12 +953,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public FlowDataSource<Void, InstantEarningsModel> get() {
         FlowDataSource<Void, InstantEarningsModel> userInstantEarningsCachedDataSource = earningsDataComponent.getUserInstantEarningsCachedDataSource();
-        e2.b(userInstantEarningsCachedDataSource);
+        Preconditions.checkNotNullFromComponent(userInstantEarningsCachedDataSource);
         return userInstantEarningsCachedDataSource;
       }
     }
 
-    public static final class GetUserEmployerCachedDataSourceProvider implements d {
+    public static final class GetUserEmployerCachedDataSourceProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetUserEmployerCachedDataSourceProvider(EarningsDataComponent earningsDataComponent) {
@@ -971,12 +971,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public FlowDataSource<Void, StatusMessageResponse> get() {
         FlowDataSource<Void, StatusMessageResponse> userEmployerCachedDataSource = earningsDataComponent.getUserEmployerCachedDataSource();
-        e2.b(userEmployerCachedDataSource);
+        Preconditions.checkNotNullFromComponent(userEmployerCachedDataSource);
         return userEmployerCachedDataSource;
       }
     }
 
-    public static final class GetWorkInfoConfigVarsProvider implements d {
+    public static final class GetWorkInfoConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetWorkInfoConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -986,12 +986,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public WorkInfoConfigVars get() {
         WorkInfoConfigVars workInfoConfigVars = libConfigVarsComponent.getWorkInfoConfigVars();
-        e2.b(workInfoConfigVars);
+        Preconditions.checkNotNullFromComponent(workInfoConfigVars);
         return workInfoConfigVars;
       }
     }
 
-    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public IsActiveRalvoRioPayrollUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -1001,12 +1001,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }
 
-    public static final class GetPasswordValidatorUseCaseProvider implements d {
+    public static final class GetPasswordValidatorUseCaseProvider implements Provider {
       private final ArchUiComponent archUiComponent;
 
       public GetPasswordValidatorUseCaseProvider(ArchUiComponent archUiComponent) {
@@ -1016,12 +1016,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public PasswordValidatorUseCase get() {
         PasswordValidatorUseCase passwordValidatorUseCase = archUiComponent.getPasswordValidatorUseCase();
-        e2.b(passwordValidatorUseCase);
+        Preconditions.checkNotNullFromComponent(passwordValidatorUseCase);
         return passwordValidatorUseCase;
       }
     }
 
-    public static final class GetAuthenticationConfigVarsProvider implements d {
+    public static final class GetAuthenticationConfigVarsProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetAuthenticationConfigVarsProvider(
@@ -1032,12 +1032,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public AuthenticationConfigVars get() {
         AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-        e2.b(authenticationConfigVars);
+        Preconditions.checkNotNullFromComponent(authenticationConfigVars);
         return authenticationConfigVars;
       }
     }
 
-    public static final class GetGetLoginPreferenceProvider implements d {
+    public static final class GetGetLoginPreferenceProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetGetLoginPreferenceProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -1047,12 +1047,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public GetLoginPreferenceUseCase get() {
         GetLoginPreferenceUseCase getLoginPreference = authenticationDataComponent.getGetLoginPreference();
-        e2.b(getLoginPreference);
+        Preconditions.checkNotNullFromComponent(getLoginPreference);
         return getLoginPreference;
       }
     }
 
-    public static final class GetHasPendingDepositsUseCaseProvider implements d {
+    public static final class GetHasPendingDepositsUseCaseProvider implements Provider {
       private final SavingsDataComponent savingsDataComponent;
 
       public GetHasPendingDepositsUseCaseProvider(SavingsDataComponent savingsDataComponent) {
@@ -1062,12 +1062,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public HasPendingDepositsUseCase get() {
         HasPendingDepositsUseCase hasPendingDepositsUseCase = savingsDataComponent.getHasPendingDepositsUseCase();
-        e2.b(hasPendingDepositsUseCase);
+        Preconditions.checkNotNullFromComponent(hasPendingDepositsUseCase);
         return hasPendingDepositsUseCase;
       }
     }
 
-    public static final class GetShouldUseStepUpEndpointForNonDebitUseCaseProvider implements d {
+    public static final class GetShouldUseStepUpEndpointForNonDebitUseCaseProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetShouldUseStepUpEndpointForNonDebitUseCaseProvider(
@@ -1078,12 +1078,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public ShouldUseStepUpEndpointForNonDebitUseCase get() {
         ShouldUseStepUpEndpointForNonDebitUseCase shouldUseStepUpEndpointForNonDebitUseCase = authenticationDataComponent.getShouldUseStepUpEndpointForNonDebitUseCase();
-        e2.b(shouldUseStepUpEndpointForNonDebitUseCase);
+        Preconditions.checkNotNullFromComponent(shouldUseStepUpEndpointForNonDebitUseCase);
         return shouldUseStepUpEndpointForNonDebitUseCase;
       }
     }
 
-    public static final class GetAppEventRepoProvider implements d {
+    public static final class GetAppEventRepoProvider implements Provider {
       private final AppDataComponent appDataComponent;
 
       public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -1093,12 +1093,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
 
-    public static final class GetUserEmployerRepositoryProvider implements d {
+    public static final class GetUserEmployerRepositoryProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetUserEmployerRepositoryProvider(EarningsDataComponent earningsDataComponent) {
@@ -1108,12 +1108,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public UserEmployerRepository get() {
         UserEmployerRepository userEmployerRepository = earningsDataComponent.getUserEmployerRepository();
-        e2.b(userEmployerRepository);
+        Preconditions.checkNotNullFromComponent(userEmployerRepository);
         return userEmployerRepository;
       }
     }
 
-    public static final class GetProductRepositoryProvider implements d {
+    public static final class GetProductRepositoryProvider implements Provider {
       private final ProductDataComponent productDataComponent;
 
       public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -1123,12 +1123,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
 
-    public static final class GetSettingsDataRepositoryProvider implements d {
+    public static final class GetSettingsDataRepositoryProvider implements Provider {
       private final SettingsDataComponent settingsDataComponent;
 
       public GetSettingsDataRepositoryProvider(SettingsDataComponent settingsDataComponent) {
@@ -1138,12 +1138,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public SettingsDataRepository get() {
         SettingsDataRepository settingsDataRepository = settingsDataComponent.getSettingsDataRepository();
-        e2.b(settingsDataRepository);
+        Preconditions.checkNotNullFromComponent(settingsDataRepository);
         return settingsDataRepository;
       }
     }
 
-    public static final class GetGetEarningsTrackingStatusUseCaseProvider implements d {
+    public static final class GetGetEarningsTrackingStatusUseCaseProvider implements Provider {
       private final LibSensorComponent libSensorComponent;
 
       public GetGetEarningsTrackingStatusUseCaseProvider(LibSensorComponent libSensorComponent) {
@@ -1153,12 +1153,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public GetEarningsTrackingStatusUseCase get() {
         GetEarningsTrackingStatusUseCase getEarningsTrackingStatusUseCase = libSensorComponent.getGetEarningsTrackingStatusUseCase();
-        e2.b(getEarningsTrackingStatusUseCase);
+        Preconditions.checkNotNullFromComponent(getEarningsTrackingStatusUseCase);
         return getEarningsTrackingStatusUseCase;
       }
     }
 
-    public static final class GetWorkEmailResponseMapperProvider implements d {
+    public static final class GetWorkEmailResponseMapperProvider implements Provider {
       private final EarningsPublicComponent earningsPublicComponent;
 
       public GetWorkEmailResponseMapperProvider(EarningsPublicComponent earningsPublicComponent) {
@@ -1168,12 +1168,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public WorkEmailResponseMapper get() {
         WorkEmailResponseMapper workEmailResponseMapper = earningsPublicComponent.getWorkEmailResponseMapper();
-        e2.b(workEmailResponseMapper);
+        Preconditions.checkNotNullFromComponent(workEmailResponseMapper);
         return workEmailResponseMapper;
       }
     }
 
-    public static final class GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider implements d {
+    public static final class GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider(
@@ -1184,12 +1184,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public HasTerminatedRalvoRioPayrollEmployersUseCase get() {
         HasTerminatedRalvoRioPayrollEmployersUseCase hasTerminatedRalvoRioPayrollEmployersUseCase = ralvoRioPayrollDataComponent.getHasTerminatedRalvoRioPayrollEmployersUseCase();
-        e2.b(hasTerminatedRalvoRioPayrollEmployersUseCase);
+        Preconditions.checkNotNullFromComponent(hasTerminatedRalvoRioPayrollEmployersUseCase);
         return hasTerminatedRalvoRioPayrollEmployersUseCase;
       }
     }
 
-    public static final class GetRalvoRioPayrollRepositoryProvider implements d {
+    public static final class GetRalvoRioPayrollRepositoryProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public GetRalvoRioPayrollRepositoryProvider(
@@ -1200,12 +1200,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public RalvoRioPayrollRepository get() {
         RalvoRioPayrollRepository ralvoRioPayrollRepository = ralvoRioPayrollDataComponent.getRalvoRioPayrollRepository();
-        e2.b(ralvoRioPayrollRepository);
+        Preconditions.checkNotNullFromComponent(ralvoRioPayrollRepository);
         return ralvoRioPayrollRepository;
       }
     }
 
-    public static final class GetRalvoRioPayrollConfigProvider implements d {
+    public static final class GetRalvoRioPayrollConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetRalvoRioPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1215,12 +1215,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public RalvoRioPayrollConfig get() {
         RalvoRioPayrollConfig ralvoRioPayrollConfig = libConfigVarsComponent.getRalvoRioPayrollConfig();
-        e2.b(ralvoRioPayrollConfig);
+        Preconditions.checkNotNullFromComponent(ralvoRioPayrollConfig);
         return ralvoRioPayrollConfig;
       }
     }
 
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1230,12 +1230,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(cashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
         return cashOutLinkConfigVars;
       }
     }
 
-    public static final class GetAuthDataSourceProvider implements d {
+    public static final class GetAuthDataSourceProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetAuthDataSourceProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -1245,12 +1245,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public AuthDataSource get() {
         AuthDataSource authDataSource = authenticationDataComponent.getAuthDataSource();
-        e2.b(authDataSource);
+        Preconditions.checkNotNullFromComponent(authDataSource);
         return authDataSource;
       }
     }
 
-    public static final class GetOidcRepositoryProvider implements d {
+    public static final class GetOidcRepositoryProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetOidcRepositoryProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -1260,12 +1260,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public OidcRepository get() {
         OidcRepository oidcRepository = authenticationDataComponent.getOidcRepository();
-        e2.b(oidcRepository);
+        Preconditions.checkNotNullFromComponent(oidcRepository);
         return oidcRepository;
       }
     }
 
-    public static final class GetPostLoginRepositoryProvider implements d {
+    public static final class GetPostLoginRepositoryProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetPostLoginRepositoryProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -1275,12 +1275,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public PostLoginRepository get() {
         PostLoginRepository postLoginRepository = authenticationDataComponent.getPostLoginRepository();
-        e2.b(postLoginRepository);
+        Preconditions.checkNotNullFromComponent(postLoginRepository);
         return postLoginRepository;
       }
     }
 
-    public static final class GetLightningSpeedRepositoryProvider implements d {
+    public static final class GetLightningSpeedRepositoryProvider implements Provider {
       private final LightningSpeedDataComponent lightningSpeedDataComponent;
 
       public GetLightningSpeedRepositoryProvider(
@@ -1291,12 +1291,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public LightningSpeedRepository get() {
         LightningSpeedRepository lightningSpeedRepository = lightningSpeedDataComponent.getLightningSpeedRepository();
-        e2.b(lightningSpeedRepository);
+        Preconditions.checkNotNullFromComponent(lightningSpeedRepository);
         return lightningSpeedRepository;
       }
     }
 
-    public static final class GetBankSelectorConfigVarsProvider implements d {
+    public static final class GetBankSelectorConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetBankSelectorConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1306,12 +1306,12 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public BankSelectorConfigVars get() {
         BankSelectorConfigVars bankSelectorConfigVars = libConfigVarsComponent.getBankSelectorConfigVars();
-        e2.b(bankSelectorConfigVars);
+        Preconditions.checkNotNullFromComponent(bankSelectorConfigVars);
         return bankSelectorConfigVars;
       }
     }
 
-    public static final class GetShouldUseStepUpEndpointUseCaseProvider implements d {
+    public static final class GetShouldUseStepUpEndpointUseCaseProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetShouldUseStepUpEndpointUseCaseProvider(
@@ -1322,7 +1322,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public ShouldUseStepUpEndpointUseCase get() {
         ShouldUseStepUpEndpointUseCase shouldUseStepUpEndpointUseCase = authenticationDataComponent.getShouldUseStepUpEndpointUseCase();
-        e2.b(shouldUseStepUpEndpointUseCase);
+        Preconditions.checkNotNullFromComponent(shouldUseStepUpEndpointUseCase);
         return shouldUseStepUpEndpointUseCase;
       }
     }

@@ -3,28 +3,28 @@ package com.ralvorio.unifiedpayrouter.di;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Turns an injected Context into the Application through UnifiedPayRouterModule.INSTANCE.
  */
-public final class UnifiedPayRouterModule_ProvideApplicationFactory implements b {
-    private final d contextProvider;
+public final class UnifiedPayRouterModule_ProvideApplicationFactory implements Factory {
+    private final Provider contextProvider;
 
-    public UnifiedPayRouterModule_ProvideApplicationFactory(d contextProvider) {
+    public UnifiedPayRouterModule_ProvideApplicationFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static UnifiedPayRouterModule_ProvideApplicationFactory create(d contextProvider) {
+    public static UnifiedPayRouterModule_ProvideApplicationFactory create(Provider contextProvider) {
         return new UnifiedPayRouterModule_ProvideApplicationFactory(contextProvider);
     }
 
     public static Application provideApplication(Context context) {
         Application applicationProvideApplication = UnifiedPayRouterModule.INSTANCE.provideApplication(context);
-        e2.c(applicationProvideApplication);
+        Preconditions.checkNotNullFromProvides(applicationProvideApplication);
         return applicationProvideApplication;
     }
 

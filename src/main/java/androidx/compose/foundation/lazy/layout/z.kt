@@ -231,7 +231,7 @@ class z : (Any?, Any?) -> Any? {
                 SsoFailError(
                     firstArg as String,
                     secondArg as Modifier,
-                    thirdArg as androidx.compose.ui.text.font.u,
+                    thirdArg as androidx.compose.ui.text.font.FontWeight,
                     fourthArg as DSLabel.Typography.Base,
                     p1 as Composer,
                     updateChangedFlags(1),
@@ -303,7 +303,7 @@ class z : (Any?, Any?) -> Any? {
                 (firstArg as AutoPayComposeUtils).PromoBadgeView(
                     secondArg as ImageData,
                     thirdArg as () -> Unit,
-                    fourthArg as androidx.compose.ui.p,
+                    fourthArg as androidx.compose.ui.Modifier,
                     p1 as Composer,
                     updateChangedFlags(3081),
                 )
@@ -311,9 +311,9 @@ class z : (Any?, Any?) -> Any? {
 
             9 -> {
                 (firstArg as AutoPayComposeUtils).AutoPayToggle(
-                    secondArg as androidx.compose.runtime.internal.d,
-                    thirdArg as androidx.compose.runtime.internal.d,
-                    fourthArg as androidx.compose.ui.p,
+                    secondArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    thirdArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    fourthArg as androidx.compose.ui.Modifier,
                     p1 as Composer,
                     updateChangedFlags(3127),
                 )
@@ -323,7 +323,7 @@ class z : (Any?, Any?) -> Any? {
                 (firstArg as AutoPayUpsellSharedComponents).PromoBadgeView(
                     secondArg as ImageData,
                     thirdArg as () -> Unit,
-                    fourthArg as androidx.compose.ui.p,
+                    fourthArg as androidx.compose.ui.Modifier,
                     p1 as Composer,
                     updateChangedFlags(3081),
                 )
@@ -353,8 +353,8 @@ class z : (Any?, Any?) -> Any? {
 
             13 -> {
                 CardUpgradeStickyComponent(
-                    firstArg as androidx.compose.runtime.internal.d,
-                    secondArg as androidx.compose.runtime.internal.d,
+                    firstArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    secondArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
                     thirdArg as StickyContentState,
                     fourthArg as () -> Unit,
                     p1 as Composer,
@@ -365,9 +365,9 @@ class z : (Any?, Any?) -> Any? {
             14 -> {
                 CustomLandingPage(
                     firstArg as DSLandingPage.Properties,
-                    secondArg as androidx.compose.ui.p,
-                    thirdArg as androidx.compose.runtime.internal.d,
-                    fourthArg as androidx.compose.runtime.internal.d,
+                    secondArg as androidx.compose.ui.Modifier,
+                    thirdArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    fourthArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
                     p1 as Composer,
                     updateChangedFlags(1769481),
                 )
@@ -378,7 +378,7 @@ class z : (Any?, Any?) -> Any? {
                     firstArg as ImageData,
                     secondArg as String,
                     thirdArg as String,
-                    fourthArg as androidx.compose.ui.p,
+                    fourthArg as androidx.compose.ui.Modifier,
                     p1 as Composer,
                     updateChangedFlags(9),
                 )
@@ -386,10 +386,10 @@ class z : (Any?, Any?) -> Any? {
 
             16 -> {
                 HigherDailyMaxMessageUi(
-                    firstArg as androidx.compose.runtime.internal.d,
-                    secondArg as androidx.compose.runtime.internal.d,
-                    thirdArg as androidx.compose.runtime.internal.d,
-                    fourthArg as androidx.compose.runtime.internal.d,
+                    firstArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    secondArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    thirdArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    fourthArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
                     p1 as Composer,
                     updateChangedFlags(3511),
                 )
@@ -503,7 +503,7 @@ class z : (Any?, Any?) -> Any? {
                     firstArg as DS,
                     secondArg as DSPasswordField.Properties,
                     thirdArg as DSPasswordField.State,
-                    fourthArg as androidx.compose.ui.p,
+                    fourthArg as androidx.compose.ui.Modifier,
                     p1 as Composer,
                     updateChangedFlags(7),
                 )

@@ -1,7 +1,7 @@
 package com.ralvorio.cashbackrewards.details.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class OfferLocationMapComposable implements Function2 {
     public final double latitude;
     public final double longitude;
-    public final p modifier;
+    public final Modifier modifier;
     public final Function0 onMapClick;
 
-    public OfferLocationMapComposable(double latitude, double longitude, Function0 onMapClick, p modifier, int flags) {
+    public OfferLocationMapComposable(double latitude, double longitude, Function0 onMapClick, Modifier modifier, int flags) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.onMapClick = onMapClick;
@@ -27,11 +27,11 @@ public final class OfferLocationMapComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changedFlags = androidx.compose.runtime.c.G(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         double latitude = this.latitude;
         double longitude = this.longitude;
         Function0 onMapClick = this.onMapClick;
-        p modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // Latitude goes before longitude. Both are doubles, so the compiler would not catch a
         // swapped pair.
         OfferLocationMapKt.OfferLocationMap(latitude, longitude, onMapClick, modifier, composer, changedFlags);

@@ -2,13 +2,13 @@ package com.ralvorio.core.sources.sharedprefs;
 
 import android.content.SharedPreferences;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SharedPrefsRepositoryImpl_Factory implements b {
-    public final d preferencesProvider;
+public final class SharedPrefsRepositoryImpl_Factory implements Factory {
+    public final Provider preferencesProvider;
 
-    public SharedPrefsRepositoryImpl_Factory(d provider) {
+    public SharedPrefsRepositoryImpl_Factory(Provider provider) {
         this.preferencesProvider = provider;
     }
 

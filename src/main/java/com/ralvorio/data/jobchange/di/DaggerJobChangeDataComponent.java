@@ -5,9 +5,9 @@ import com.ralvorio.core.di.CoreComponent;
 import com.ralvorio.core.di.CoreModule_ProvideJobChangeSharedPrefsFactory;
 import com.ralvorio.core.di.CoreModule_ProvideSharedPrefsRepositoryFactory;
 import com.ralvorio.data.jobchange.repos.JobChangeRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
@@ -42,8 +42,8 @@ public final class DaggerJobChangeDataComponent {
       // Must be assigned before the repository provider two lines below, which takes this field;
       // swapping the order would hand it a null provider that fails on first get().
       this.provideJobChangeSharedPrefsProvider = CoreModule_ProvideJobChangeSharedPrefsFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
-      this.provideJobChangeContextInMemoryDataSourceProvider = a.c(JobChangeDataModule_ProvideJobChangeContextInMemoryDataSourceFactory.create());
-      this.provideJobChangeRepositoryImplProvider = a.c(JobChangeDataModule_ProvideJobChangeRepositoryImplFactory.create(provideJobChangeSharedPrefsProvider, provideJobChangeContextInMemoryDataSourceProvider));
+      this.provideJobChangeContextInMemoryDataSourceProvider = DoubleCheck.provider(JobChangeDataModule_ProvideJobChangeContextInMemoryDataSourceFactory.create());
+      this.provideJobChangeRepositoryImplProvider = DoubleCheck.provider(JobChangeDataModule_ProvideJobChangeRepositoryImplFactory.create(provideJobChangeSharedPrefsProvider, provideJobChangeContextInMemoryDataSourceProvider));
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class DaggerJobChangeDataComponent {
     }
 
     public JobChangeDataComponent build() {
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(CoreComponent.class, coreComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new JobChangeDataComponentImpl(libConfigVarsComponent, coreComponent);
     }
   }

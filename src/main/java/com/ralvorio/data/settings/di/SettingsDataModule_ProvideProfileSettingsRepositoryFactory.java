@@ -4,17 +4,17 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.data.settings.SettingsProfileDataSource;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SettingsDataModule_ProvideProfileSettingsRepositoryFactory implements b {
-  private final d nativeApiProvider;
+public final class SettingsDataModule_ProvideProfileSettingsRepositoryFactory implements Factory {
+  private final Provider nativeApiProvider;
 
-  private final d jsonSerializerProvider;
+  private final Provider jsonSerializerProvider;
 
-  private final d userModelPrefsProvider;
+  private final Provider userModelPrefsProvider;
 
   @Override
   public SettingsProfileDataSource get() {
@@ -25,8 +25,8 @@ public final class SettingsDataModule_ProvideProfileSettingsRepositoryFactory im
   }
 
   public SettingsDataModule_ProvideProfileSettingsRepositoryFactory(
-      d nativeApiProvider, d jsonSerializerProvider,
-      d userModelPrefsProvider) {
+      Provider nativeApiProvider, Provider jsonSerializerProvider,
+      Provider userModelPrefsProvider) {
     this.nativeApiProvider = nativeApiProvider;
     this.jsonSerializerProvider = jsonSerializerProvider;
     this.userModelPrefsProvider = userModelPrefsProvider;
@@ -36,8 +36,8 @@ public final class SettingsDataModule_ProvideProfileSettingsRepositoryFactory im
    * Equivalent to the constructor; the providers are stored without checks.
    */
   public static SettingsDataModule_ProvideProfileSettingsRepositoryFactory create(
-      d nativeApiProvider, d jsonSerializerProvider,
-      d userModelPrefsProvider) {
+      Provider nativeApiProvider, Provider jsonSerializerProvider,
+      Provider userModelPrefsProvider) {
     return new SettingsDataModule_ProvideProfileSettingsRepositoryFactory(nativeApiProvider, jsonSerializerProvider, userModelPrefsProvider);
   }
 
@@ -47,7 +47,7 @@ public final class SettingsDataModule_ProvideProfileSettingsRepositoryFactory im
   public static SettingsProfileDataSource provideProfileSettingsRepository(NativeApi nativeApi,
       JsonSerializer jsonSerializer, UserModelPrefs userModelPrefs) {
     SettingsProfileDataSource source = SettingsDataModule.INSTANCE.provideProfileSettingsRepository(nativeApi, jsonSerializer, userModelPrefs);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

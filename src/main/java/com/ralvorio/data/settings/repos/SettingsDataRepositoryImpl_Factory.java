@@ -4,18 +4,18 @@ import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.network.userexternal.api.UserExternalApi;
 
-import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SettingsDataRepositoryImpl_Factory implements b {
-  public final d nativeApiProvider;
+public final class SettingsDataRepositoryImpl_Factory implements Factory {
+  public final Provider nativeApiProvider;
 
-  public final d userExternalApiProvider;
+  public final Provider userExternalApiProvider;
 
-  public final d jsonSerializerProvider;
+  public final Provider jsonSerializerProvider;
 
-  public SettingsDataRepositoryImpl_Factory(d nativeApiProvider,
-      d userExternalApiProvider, d jsonSerializerProvider) {
+  public SettingsDataRepositoryImpl_Factory(Provider nativeApiProvider,
+      Provider userExternalApiProvider, Provider jsonSerializerProvider) {
     this.nativeApiProvider = nativeApiProvider;
     this.userExternalApiProvider = userExternalApiProvider;
     this.jsonSerializerProvider = jsonSerializerProvider;

@@ -70,10 +70,10 @@ import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.earninaccount.RalvorioAccountModule_ProvidesRalvorioAccountApiFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import java.util.Objects;
 
@@ -178,16 +178,16 @@ public final class DaggerDomainHomeComponent {
      */
     public DomainHomeComponent build() {
       // every component dependency must have been set
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(DeepLinkComponent.class, deepLinkComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(ReferralsDataComponent.class, referralsDataComponent);
-      e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(referralsDataComponent, ReferralsDataComponent.class);
+      Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
       // All ten parameter types differ, so passing these arguments out of order fails to compile
       // rather than wiring the wrong component.
       return new DomainHomeComponentImpl(coreComponent, onboardingDataComponent, libConfigVarsComponent, deepLinkComponent, ralvoRioPayrollDataComponent, homeDataComponent, productDataComponent, appDataComponent, referralsDataComponent, libExperimentationServiceComponent);
@@ -220,81 +220,81 @@ public final class DaggerDomainHomeComponent {
      * constructor's two initialize calls have run, and accessors cast whatever get() returns to
      * the expected type.
      */
-    d provideLocationHelperProvider;
+    Provider provideLocationHelperProvider;
 
-    d getHomeStringConfigVarsProvider;
+    Provider getHomeStringConfigVarsProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d provideJobChangeSharedPrefsProvider;
+    Provider provideJobChangeSharedPrefsProvider;
 
-    d getJobChangeConfigVarsProvider;
+    Provider getJobChangeConfigVarsProvider;
 
-    d provideGetJobChangeAlertCardOverrideUseCaseProvider;
+    Provider provideGetJobChangeAlertCardOverrideUseCaseProvider;
 
-    d getMaxBoostConfigVarsProvider;
+    Provider getMaxBoostConfigVarsProvider;
 
-    d provideGetJobChangeHomeStateOverrideUseCaseProvider;
+    Provider provideGetJobChangeHomeStateOverrideUseCaseProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
-    d provideGetWinBackAlertCardOverrideUseCaseProvider;
+    Provider provideGetWinBackAlertCardOverrideUseCaseProvider;
 
-    d getWelcomeBackConfigVarsProvider;
+    Provider getWelcomeBackConfigVarsProvider;
 
-    d checkWinBackEligibilityUseCaseProvider;
+    Provider checkWinBackEligibilityUseCaseProvider;
 
-    d checkWelcomeBackFunnelCashoutEligibilityUseCaseProvider;
+    Provider checkWelcomeBackFunnelCashoutEligibilityUseCaseProvider;
 
-    d getFirstCashoutConfigVarsProvider;
+    Provider getFirstCashoutConfigVarsProvider;
 
-    d provideAlertCardOverrideUseCaseProvider;
+    Provider provideAlertCardOverrideUseCaseProvider;
 
-    d getHomeSharedPrefsProvider;
+    Provider getHomeSharedPrefsProvider;
 
-    d getUnionPlusConfigVarsProvider;
+    Provider getUnionPlusConfigVarsProvider;
 
-    d getBashHeroCardEntryPointConfigVarsProvider;
+    Provider getBashHeroCardEntryPointConfigVarsProvider;
 
-    d isBashHeroTileEnabledUseCaseProvider;
+    Provider isBashHeroTileEnabledUseCaseProvider;
 
-    d provideRalvorioAccountMapperProvider;
+    Provider provideRalvorioAccountMapperProvider;
 
-    d getCashOutPayrollConfigProvider;
+    Provider getCashOutPayrollConfigProvider;
 
-    d provideFirstTransferOutMapperProvider;
+    Provider provideFirstTransferOutMapperProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getHomeStringsRepositoryProvider;
+    Provider getHomeStringsRepositoryProvider;
 
-    d isActiveRalvoRioPayrollUseCaseProvider;
+    Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d getAppEventRepoProvider;
+    Provider getAppEventRepoProvider;
 
-    d getHomeStringsMapUseCaseImplProvider;
+    Provider getHomeStringsMapUseCaseImplProvider;
 
-    d getRalvorioAccountApiDataSourceProvider;
+    Provider getRalvorioAccountApiDataSourceProvider;
 
-    d getOnboardingDataSourceProvider;
+    Provider getOnboardingDataSourceProvider;
 
-    d getOnboardingRepositoryProvider;
+    Provider getOnboardingRepositoryProvider;
 
-    d provideFirstTransferOutDataSourceProvider;
+    Provider provideFirstTransferOutDataSourceProvider;
 
-    d providesRalvorioAccountApiProvider;
+    Provider providesRalvorioAccountApiProvider;
 
-    d provideRalvorioAccountDataSourceProvider;
+    Provider provideRalvorioAccountDataSourceProvider;
 
-    d provideHomeCoroutineScopeProvider;
+    Provider provideHomeCoroutineScopeProvider;
 
-    d provideCheckJobChangeExperimentTriggerUseCaseProvider;
+    Provider provideCheckJobChangeExperimentTriggerUseCaseProvider;
 
-    d getFunnelCashoutStateResolutionConfigVarsProvider;
+    Provider getFunnelCashoutStateResolutionConfigVarsProvider;
 
-    d provideResolveFunnelCashoutStateUseCaseProvider;
+    Provider provideResolveFunnelCashoutStateUseCaseProvider;
 
     public DomainHomeComponentImpl(CoreComponent coreComponentParam,
         OnboardingDataComponent onboardingDataComponentParam,
@@ -347,12 +347,12 @@ public final class DaggerDomainHomeComponent {
       // coreComponentParam.
       this.provideJobChangeSharedPrefsProvider = CoreModule_ProvideJobChangeSharedPrefsFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
       this.getJobChangeConfigVarsProvider = new GetJobChangeConfigVarsProvider(libConfigVarsComponentParam);
-      this.provideGetJobChangeAlertCardOverrideUseCaseProvider = a.c(DomainHomeModule_ProvideGetJobChangeAlertCardOverrideUseCaseFactory.create(provideJobChangeSharedPrefsProvider, getJobChangeConfigVarsProvider));
+      this.provideGetJobChangeAlertCardOverrideUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideGetJobChangeAlertCardOverrideUseCaseFactory.create(provideJobChangeSharedPrefsProvider, getJobChangeConfigVarsProvider));
       this.getMaxBoostConfigVarsProvider = new GetMaxBoostConfigVarsProvider(libConfigVarsComponentParam);
-      this.provideGetJobChangeHomeStateOverrideUseCaseProvider = a.c(DomainHomeModule_ProvideGetJobChangeHomeStateOverrideUseCaseFactory.create(getJobChangeConfigVarsProvider));
+      this.provideGetJobChangeHomeStateOverrideUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideGetJobChangeHomeStateOverrideUseCaseFactory.create(getJobChangeConfigVarsProvider));
       this.getCashOutLinkConfigVarsProvider = new GetCashOutLinkConfigVarsProvider(libConfigVarsComponentParam);
       this.getWelcomeBackConfigVarsProvider = new GetWelcomeBackConfigVarsProvider(libConfigVarsComponentParam);
-      this.provideGetWinBackAlertCardOverrideUseCaseProvider = a.c(DomainHomeModule_ProvideGetWinBackAlertCardOverrideUseCaseFactory.create(getWelcomeBackConfigVarsProvider));
+      this.provideGetWinBackAlertCardOverrideUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideGetWinBackAlertCardOverrideUseCaseFactory.create(getWelcomeBackConfigVarsProvider));
       // Win-back and welcome-back funnel eligibility take the same three inputs in the same order.
       // Each one calls create() separately for the onboarding prefs and clock factories.
       this.checkWinBackEligibilityUseCaseProvider = new CheckWinBackEligibilityUseCase_Factory(SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), getWelcomeBackConfigVarsProvider, DomainHomeModule_ProvideClockProviderFactory.create());
@@ -360,7 +360,7 @@ public final class DaggerDomainHomeComponent {
       this.getFirstCashoutConfigVarsProvider = new GetFirstCashoutConfigVarsProvider(onboardingDataComponentParam);
       // This entry takes eleven providers, all assigned above it in this method. It then feeds
       // provideRalvorioAccountMapperProvider, so it has to stay ahead of that line.
-      this.provideAlertCardOverrideUseCaseProvider = a.c(DomainHomeModule_ProvideAlertCardOverrideUseCaseFactory.create(provideLocationHelperProvider, getHomeStringConfigVarsProvider, provideGetJobChangeAlertCardOverrideUseCaseProvider, getMaxBoostConfigVarsProvider, provideGetJobChangeHomeStateOverrideUseCaseProvider, getCashOutLinkConfigVarsProvider, provideGetWinBackAlertCardOverrideUseCaseProvider, checkWinBackEligibilityUseCaseProvider, checkWelcomeBackFunnelCashoutEligibilityUseCaseProvider, getWelcomeBackConfigVarsProvider, getFirstCashoutConfigVarsProvider));
+      this.provideAlertCardOverrideUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideAlertCardOverrideUseCaseFactory.create(provideLocationHelperProvider, getHomeStringConfigVarsProvider, provideGetJobChangeAlertCardOverrideUseCaseProvider, getMaxBoostConfigVarsProvider, provideGetJobChangeHomeStateOverrideUseCaseProvider, getCashOutLinkConfigVarsProvider, provideGetWinBackAlertCardOverrideUseCaseProvider, checkWinBackEligibilityUseCaseProvider, checkWelcomeBackFunnelCashoutEligibilityUseCaseProvider, getWelcomeBackConfigVarsProvider, getFirstCashoutConfigVarsProvider));
       this.getHomeSharedPrefsProvider = new GetHomeSharedPrefsProvider(homeDataComponentParam);
       this.getUnionPlusConfigVarsProvider = new GetUnionPlusConfigVarsProvider(libConfigVarsComponentParam);
       this.getBashHeroCardEntryPointConfigVarsProvider = new GetBashHeroCardEntryPointConfigVarsProvider(libConfigVarsComponentParam);
@@ -368,12 +368,12 @@ public final class DaggerDomainHomeComponent {
       // The mapper takes the alert card override entry built above, plus the home string config
       // vars and home shared prefs providers. It calls create() again for the logger, clock and
       // onboarding prefs factories instead of reusing a field.
-      this.provideRalvorioAccountMapperProvider = a.c(DomainHomeModule_ProvideRalvorioAccountMapperFactory.create(PlatformModule_ProvideLoggerManagerFactory.create(), provideAlertCardOverrideUseCaseProvider, getHomeStringConfigVarsProvider, getHomeSharedPrefsProvider, getUnionPlusConfigVarsProvider, isBashHeroTileEnabledUseCaseProvider, DomainHomeModule_ProvideClockProviderFactory.create(), SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create()));
+      this.provideRalvorioAccountMapperProvider = DoubleCheck.provider(DomainHomeModule_ProvideRalvorioAccountMapperFactory.create(PlatformModule_ProvideLoggerManagerFactory.create(), provideAlertCardOverrideUseCaseProvider, getHomeStringConfigVarsProvider, getHomeSharedPrefsProvider, getUnionPlusConfigVarsProvider, isBashHeroTileEnabledUseCaseProvider, DomainHomeModule_ProvideClockProviderFactory.create(), SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create()));
       this.getCashOutPayrollConfigProvider = new GetCashOutPayrollConfigProvider(libConfigVarsComponentParam);
       // This shares getFirstCashoutConfigVarsProvider, provideLocationHelperProvider and
       // getCashOutLinkConfigVarsProvider with the alert card override entry. All three must
       // already be set here.
-      this.provideFirstTransferOutMapperProvider = a.c(DomainHomeModule_ProvideFirstTransferOutMapper$domain_home_state_releaseFactory.create(getFirstCashoutConfigVarsProvider, provideLocationHelperProvider, DomainHomeModule_ProvideClockProviderFactory.create(), getCashOutPayrollConfigProvider, getCashOutLinkConfigVarsProvider));
+      this.provideFirstTransferOutMapperProvider = DoubleCheck.provider(DomainHomeModule_ProvideFirstTransferOutMapper$domain_home_state_releaseFactory.create(getFirstCashoutConfigVarsProvider, provideLocationHelperProvider, DomainHomeModule_ProvideClockProviderFactory.create(), getCashOutPayrollConfigProvider, getCashOutLinkConfigVarsProvider));
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
       this.getHomeStringsRepositoryProvider = new GetHomeStringsRepositoryProvider(homeDataComponentParam);
       // This is assigned at the end of initialize, but two consumers in initialize2 read it: the
@@ -394,27 +394,27 @@ public final class DaggerDomainHomeComponent {
         final LibExperimentationServiceComponent libExperimentationServiceComponentParam) {
       this.getProductRepositoryProvider = new GetProductRepositoryProvider(productDataComponentParam);
       this.getAppEventRepoProvider = new GetAppEventRepoProvider(appDataComponentParam);
-      this.provideHomeCoroutineScopeProvider = a.c(DomainHomeModule_ProvideHomeCoroutineScopeFactory.create());
+      this.provideHomeCoroutineScopeProvider = DoubleCheck.provider(DomainHomeModule_ProvideHomeCoroutineScopeFactory.create());
       // Two of its inputs, the strings repository and the payroll use case providers, come from
       // initialize. The other four are assigned in this method and must stay above it, including
       // provideHomeCoroutineScopeProvider.
-      this.getHomeStringsMapUseCaseImplProvider = a.c(new GetHomeStringsMapUseCaseImpl_Factory(getHomeStringsRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getProductRepositoryProvider, getAppEventRepoProvider, getHomeStringConfigVarsProvider, provideHomeCoroutineScopeProvider));
+      this.getHomeStringsMapUseCaseImplProvider = DoubleCheck.provider(new GetHomeStringsMapUseCaseImpl_Factory(getHomeStringsRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getProductRepositoryProvider, getAppEventRepoProvider, getHomeStringConfigVarsProvider, provideHomeCoroutineScopeProvider));
       this.getRalvorioAccountApiDataSourceProvider = new GetRalvorioAccountApiDataSourceProvider(homeDataComponentParam);
       this.getOnboardingDataSourceProvider = new GetOnboardingDataSourceProvider(onboardingDataComponentParam);
       this.getOnboardingRepositoryProvider = new GetOnboardingRepositoryProvider(onboardingDataComponentParam);
-      this.provideFirstTransferOutDataSourceProvider = a.c(DomainHomeModule_ProvideFirstTransferOutDataSourceFactory.create(getRalvorioAccountApiDataSourceProvider, getOnboardingDataSourceProvider, getHomeRepositoryProvider, getOnboardingRepositoryProvider));
+      this.provideFirstTransferOutDataSourceProvider = DoubleCheck.provider(DomainHomeModule_ProvideFirstTransferOutDataSourceFactory.create(getRalvorioAccountApiDataSourceProvider, getOnboardingDataSourceProvider, getHomeRepositoryProvider, getOnboardingRepositoryProvider));
       // This is stored without a.c, unlike the data source that consumes it. It is built only from
       // network module factories, with no component input.
       this.providesRalvorioAccountApiProvider = new RalvorioAccountModule_ProvidesRalvorioAccountApiFactory(NetworkModule_ProvideRalvorioAccountUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       // This joins nine providers from both initialization methods. It is the last consumer of the
       // mapper, first-transfer-out, strings-map and coroutine scope providers, so it must stay
       // below all of them.
-      this.provideRalvorioAccountDataSourceProvider = a.c(DomainHomeModule_ProvideRalvorioAccountDataSourceFactory.create(provideRalvorioAccountMapperProvider, provideFirstTransferOutMapperProvider, getHomeRepositoryProvider, getHomeStringsMapUseCaseImplProvider, getRalvorioAccountApiDataSourceProvider, provideFirstTransferOutDataSourceProvider, provideHomeCoroutineScopeProvider, providesRalvorioAccountApiProvider, isActiveRalvoRioPayrollUseCaseProvider));
-      this.provideCheckJobChangeExperimentTriggerUseCaseProvider = a.c(DomainHomeModule_ProvideCheckJobChangeExperimentTriggerUseCaseFactory.create());
+      this.provideRalvorioAccountDataSourceProvider = DoubleCheck.provider(DomainHomeModule_ProvideRalvorioAccountDataSourceFactory.create(provideRalvorioAccountMapperProvider, provideFirstTransferOutMapperProvider, getHomeRepositoryProvider, getHomeStringsMapUseCaseImplProvider, getRalvorioAccountApiDataSourceProvider, provideFirstTransferOutDataSourceProvider, provideHomeCoroutineScopeProvider, providesRalvorioAccountApiProvider, isActiveRalvoRioPayrollUseCaseProvider));
+      this.provideCheckJobChangeExperimentTriggerUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideCheckJobChangeExperimentTriggerUseCaseFactory.create());
       this.getFunnelCashoutStateResolutionConfigVarsProvider = new GetFunnelCashoutStateResolutionConfigVarsProvider(libConfigVarsComponentParam);
       // The app event, home repository and onboarding repository providers are shared with earlier
       // entries. Only the config vars provider on the line above is used by nothing else.
-      this.provideResolveFunnelCashoutStateUseCaseProvider = a.c(DomainHomeModule_ProvideResolveFunnelCashoutStateUseCaseFactory.create(getAppEventRepoProvider, getHomeRepositoryProvider, getOnboardingRepositoryProvider, getFunnelCashoutStateResolutionConfigVarsProvider));
+      this.provideResolveFunnelCashoutStateUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideResolveFunnelCashoutStateUseCaseFactory.create(getAppEventRepoProvider, getHomeRepositoryProvider, getOnboardingRepositoryProvider, getFunnelCashoutStateResolutionConfigVarsProvider));
     }
 
     @Override
@@ -485,16 +485,16 @@ public final class DaggerDomainHomeComponent {
       // result passes through e2.b before use. The clock comes from the module's static method,
       // not from a provider field.
       ReferralGrantRepository referralGrantRepository = referralsDataComponent.getReferralGrantRepository();
-      e2.b(referralGrantRepository);
+      Preconditions.checkNotNullFromComponent(referralGrantRepository);
       ReferralSharedPrefs referralSharedPrefs = referralsDataComponent.getReferralSharedPrefs();
-      e2.b(referralSharedPrefs);
+      Preconditions.checkNotNullFromComponent(referralSharedPrefs);
       ClockProvider clockProvider = DomainHomeModule_ProvideClockProviderFactory.provideClockProvider();
       ReferralConfigVars referralConfigVars = libConfigVarsComponent.getReferralConfigVars();
-      e2.b(referralConfigVars);
+      Preconditions.checkNotNullFromComponent(referralConfigVars);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       // The scope comes from provideHomeCoroutineScopeProvider. The strings-map use case and the
       // account data source are built with that same provider object.
       return DomainHomeModule_ProvideSaveReferralDataUseCaseFactory.provideSaveReferralDataUseCase(referralGrantRepository, referralSharedPrefs, clockProvider, referralConfigVars, productRepository, homeRepository, (CoroutineScope) provideHomeCoroutineScopeProvider.get());
@@ -503,26 +503,26 @@ public final class DaggerDomainHomeComponent {
     public IsNeobankDDUpgradeExperimentEnabledUseCaseImpl isNeobankDDUpgradeExperimentEnabledUseCaseImpl(
         ) {
       ExperimentationServiceRepository experimentationServiceRepository = libExperimentationServiceComponent.getExperimentationServiceRepository();
-      e2.b(experimentationServiceRepository);
+      Preconditions.checkNotNullFromComponent(experimentationServiceRepository);
       // The shared prefs repository comes from a static module method rather than from
       // coreComponent. It is passed on without an e2.b step, unlike the two component lookups
       // around it.
       SharedPrefsRepository sharedPrefsRepository = CoreModule_ProvideSharedPrefsRepositoryFactory.provideSharedPrefsRepository();
       NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars = libConfigVarsComponent.getNeobankDDUpgradeConfigVars();
-      e2.b(neobankDDUpgradeConfigVars);
+      Preconditions.checkNotNullFromComponent(neobankDDUpgradeConfigVars);
       return new IsNeobankDDUpgradeExperimentEnabledUseCaseImpl(experimentationServiceRepository, sharedPrefsRepository, neobankDDUpgradeConfigVars);
     }
 
     public ShouldShowUnifiedPayRouterUseCaseImpl shouldShowUnifiedPayRouterUseCaseImpl() {
       UnifiedPayRouterConfigVars unifiedPayRouterConfigVars = libConfigVarsComponent.getUnifiedPayRouterConfigVars();
-      e2.b(unifiedPayRouterConfigVars);
+      Preconditions.checkNotNullFromComponent(unifiedPayRouterConfigVars);
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       // All three inputs are fetched on every call. The home repository and payroll use case come
       // straight from the components, not through getHomeRepositoryProvider or
       // isActiveRalvoRioPayrollUseCaseProvider.
       IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-      e2.b(activeRalvoRioPayrollUseCase);
+      Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
       return new ShouldShowUnifiedPayRouterUseCaseImpl(unifiedPayRouterConfigVars, homeRepository, activeRalvoRioPayrollUseCase);
     }
 
@@ -530,7 +530,7 @@ public final class DaggerDomainHomeComponent {
      * Each provider class keeps only its component reference and looks the value up on every
      * get(). If a component hands out a new object per call, each get() here yields a new one too.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -540,12 +540,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
 
-    public static final class GetHomeStringConfigVarsProvider implements d {
+    public static final class GetHomeStringConfigVarsProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeStringConfigVarsProvider(HomeDataComponent homeDataComponent) {
@@ -560,7 +560,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetJobChangeConfigVarsProvider implements d {
+    public static final class GetJobChangeConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetJobChangeConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -570,12 +570,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public JobChangeConfigVars get() {
         JobChangeConfigVars jobChangeConfigVars = libConfigVarsComponent.getJobChangeConfigVars();
-        e2.b(jobChangeConfigVars);
+        Preconditions.checkNotNullFromComponent(jobChangeConfigVars);
         return jobChangeConfigVars;
       }
     }
 
-    public static final class GetMaxBoostConfigVarsProvider implements d {
+    public static final class GetMaxBoostConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetMaxBoostConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -585,12 +585,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public MaxBoostConfigVars get() {
         MaxBoostConfigVars maxBoostConfigVars = libConfigVarsComponent.getMaxBoostConfigVars();
-        e2.b(maxBoostConfigVars);
+        Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
         return maxBoostConfigVars;
       }
     }
 
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -600,12 +600,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(cashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
         return cashOutLinkConfigVars;
       }
     }
 
-    public static final class GetWelcomeBackConfigVarsProvider implements d {
+    public static final class GetWelcomeBackConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetWelcomeBackConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -615,12 +615,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public WelcomeBackConfigVars get() {
         WelcomeBackConfigVars welcomeBackConfigVars = libConfigVarsComponent.getWelcomeBackConfigVars();
-        e2.b(welcomeBackConfigVars);
+        Preconditions.checkNotNullFromComponent(welcomeBackConfigVars);
         return welcomeBackConfigVars;
       }
     }
 
-    public static final class GetFirstCashoutConfigVarsProvider implements d {
+    public static final class GetFirstCashoutConfigVarsProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetFirstCashoutConfigVarsProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -630,12 +630,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public FirstCashoutConfigVars get() {
         FirstCashoutConfigVars firstCashoutConfigVars = onboardingDataComponent.getFirstCashoutConfigVars();
-        e2.b(firstCashoutConfigVars);
+        Preconditions.checkNotNullFromComponent(firstCashoutConfigVars);
         return firstCashoutConfigVars;
       }
     }
 
-    public static final class GetHomeSharedPrefsProvider implements d {
+    public static final class GetHomeSharedPrefsProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeSharedPrefsProvider(HomeDataComponent homeDataComponent) {
@@ -645,12 +645,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public HomeStateSharedPrefs get() {
         HomeStateSharedPrefs homeStateSharedPrefs = homeDataComponent.getHomeStateSharedPrefs();
-        e2.b(homeStateSharedPrefs);
+        Preconditions.checkNotNullFromComponent(homeStateSharedPrefs);
         return homeStateSharedPrefs;
       }
     }
 
-    public static final class GetUnionPlusConfigVarsProvider implements d {
+    public static final class GetUnionPlusConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetUnionPlusConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -660,12 +660,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public UnionPlusConfigVars get() {
         UnionPlusConfigVars unionPlusConfigVars = libConfigVarsComponent.getUnionPlusConfigVars();
-        e2.b(unionPlusConfigVars);
+        Preconditions.checkNotNullFromComponent(unionPlusConfigVars);
         return unionPlusConfigVars;
       }
     }
 
-    public static final class GetBashHeroCardEntryPointConfigVarsProvider implements d {
+    public static final class GetBashHeroCardEntryPointConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetBashHeroCardEntryPointConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -675,12 +675,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public BashHeroCardEntryPointConfigVars get() {
         BashHeroCardEntryPointConfigVars bashHeroCardEntryPointConfigVars = libConfigVarsComponent.getBashHeroCardEntryPointConfigVars();
-        e2.b(bashHeroCardEntryPointConfigVars);
+        Preconditions.checkNotNullFromComponent(bashHeroCardEntryPointConfigVars);
         return bashHeroCardEntryPointConfigVars;
       }
     }
 
-    public static final class GetCashOutPayrollConfigProvider implements d {
+    public static final class GetCashOutPayrollConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -690,12 +690,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public CashOutPayrollConfig get() {
         CashOutPayrollConfig cashOutPayrollConfig = libConfigVarsComponent.getCashOutPayrollConfig();
-        e2.b(cashOutPayrollConfig);
+        Preconditions.checkNotNullFromComponent(cashOutPayrollConfig);
         return cashOutPayrollConfig;
       }
     }
 
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -705,12 +705,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
 
-    public static final class GetHomeStringsRepositoryProvider implements d {
+    public static final class GetHomeStringsRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeStringsRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -725,7 +725,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public IsActiveRalvoRioPayrollUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -735,12 +735,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }
 
-    public static final class GetProductRepositoryProvider implements d {
+    public static final class GetProductRepositoryProvider implements Provider {
       private final ProductDataComponent productDataComponent;
 
       public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -750,12 +750,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
 
-    public static final class GetAppEventRepoProvider implements d {
+    public static final class GetAppEventRepoProvider implements Provider {
       private final AppDataComponent appDataComponent;
 
       public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -765,12 +765,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
 
-    public static final class GetRalvorioAccountApiDataSourceProvider implements d {
+    public static final class GetRalvorioAccountApiDataSourceProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetRalvorioAccountApiDataSourceProvider(HomeDataComponent homeDataComponent) {
@@ -780,12 +780,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public RalvorioAccountApiDataSource get() {
         RalvorioAccountApiDataSource ralvorioAccountApiDataSource = homeDataComponent.getRalvorioAccountApiDataSource();
-        e2.b(ralvorioAccountApiDataSource);
+        Preconditions.checkNotNullFromComponent(ralvorioAccountApiDataSource);
         return ralvorioAccountApiDataSource;
       }
     }
 
-    public static final class GetOnboardingDataSourceProvider implements d {
+    public static final class GetOnboardingDataSourceProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetOnboardingDataSourceProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -795,12 +795,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public OnboardingDataSource get() {
         OnboardingDataSource onboardingDataSource = onboardingDataComponent.getOnboardingDataSource();
-        e2.b(onboardingDataSource);
+        Preconditions.checkNotNullFromComponent(onboardingDataSource);
         return onboardingDataSource;
       }
     }
 
-    public static final class GetOnboardingRepositoryProvider implements d {
+    public static final class GetOnboardingRepositoryProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetOnboardingRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -810,12 +810,12 @@ public final class DaggerDomainHomeComponent {
       @Override
       public OnboardRepository get() {
         OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-        e2.b(onboardingRepository);
+        Preconditions.checkNotNullFromComponent(onboardingRepository);
         return onboardingRepository;
       }
     }
 
-    public static final class GetFunnelCashoutStateResolutionConfigVarsProvider implements d {
+    public static final class GetFunnelCashoutStateResolutionConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetFunnelCashoutStateResolutionConfigVarsProvider(
@@ -826,7 +826,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public FunnelCashoutStateResolutionConfigVars get() {
         FunnelCashoutStateResolutionConfigVars funnelCashoutStateResolutionConfigVars = libConfigVarsComponent.getFunnelCashoutStateResolutionConfigVars();
-        e2.b(funnelCashoutStateResolutionConfigVars);
+        Preconditions.checkNotNullFromComponent(funnelCashoutStateResolutionConfigVars);
         return funnelCashoutStateResolutionConfigVars;
       }
     }

@@ -1,14 +1,19 @@
 package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.BatchUpdatePayrouteFlowsMutation
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import com.google.android.gms.internal.mlkit_vision_common.C3
 
 /**
@@ -18,21 +23,21 @@ import com.google.android.gms.internal.mlkit_vision_common.C3
 object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
   object Data : a<BatchUpdatePayrouteFlowsMutation.Data> {
-    val RESPONSE_NAMES: List<String> = i5.d("payrouter")
+    val RESPONSE_NAMES: List<String> = listOf("payrouter")
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Data) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Data) {
       writer.n0("payrouter")
-      c.b(c.c(Payrouter, false))
+      Payrouter.obj(false).nullable()
               .b(writer, customScalarAdapters, value.payrouter)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Data {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Data {
       var payrouter: BatchUpdatePayrouteFlowsMutation.Payrouter? = null
       while (true) {
         // The index W0 returns is the position in RESPONSE_NAMES, so 0 here means "payrouter"; any
         // other result ends the loop.
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> payrouter = c.b(c.c(Payrouter, false)).a(reader, customScalarAdapters)
+          0 -> payrouter = Payrouter.obj(false).nullable().a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,19 +47,19 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   }
 
   object Payrouter : a<BatchUpdatePayrouteFlowsMutation.Payrouter> {
-    val RESPONSE_NAMES: List<String> = i5.d("batchUpdatePayrouteFlows")
+    val RESPONSE_NAMES: List<String> = listOf("batchUpdatePayrouteFlows")
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
       writer.n0("batchUpdatePayrouteFlows")
-      c.b(c.c(BatchUpdatePayrouteFlows, false))
+      BatchUpdatePayrouteFlows.obj(false).nullable()
               .b(writer, customScalarAdapters, value.batchUpdatePayrouteFlows)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Payrouter {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Payrouter {
       var batchUpdatePayrouteFlows: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> batchUpdatePayrouteFlows = c.b(c.c(BatchUpdatePayrouteFlows, false)).a(reader, customScalarAdapters)
+          0 -> batchUpdatePayrouteFlows = BatchUpdatePayrouteFlows.obj(false).nullable().a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,26 +68,26 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   }
 
   object BatchUpdatePayrouteFlows : a<BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows> {
-    val RESPONSE_NAMES: List<String> = i5.d("flows")
+    val RESPONSE_NAMES: List<String> = listOf("flows")
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
       writer.n0("flows")
-      c.a(c.c(Flow, false))
+      Flow.obj(false).list()
               .e(writer, customScalarAdapters, value.flows)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
       var flows: MutableList<BatchUpdatePayrouteFlowsMutation.Flow>? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> flows = c.a(c.c(Flow, false)).c(reader, customScalarAdapters)
+          0 -> flows = Flow.obj(false).list().c(reader, customScalarAdapters)
           else -> break
         }
       }
       // Unlike payrouter, flows is required: if it was never read, the value comes from A3.a
       // instead of staying null.
       return BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows(
-              flows = flows ?: A3.a(reader, "flows")
+              flows = flows ?: missingField(reader, "flows")
       )
     }
   }
@@ -97,47 +102,47 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     /**
      * Fields are written in the same order as RESPONSE_NAMES.
      */
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Flow) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Flow) {
       writer.n0("flowUrn")
-      c.a.b(writer, customScalarAdapters, value.flowUrn)
+      StringAdapter.b(writer, customScalarAdapters, value.flowUrn)
       writer.n0("etag")
-      c.a.b(writer, customScalarAdapters, value.etag)
+      StringAdapter.b(writer, customScalarAdapters, value.etag)
       writer.n0("allocation")
-      c.c(Allocation, true)
+      Allocation.obj(true)
               .b(writer, customScalarAdapters, value.allocation)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Flow {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Flow {
       var flowUrn: String? = null
       var etag: String? = null
       var allocation: BatchUpdatePayrouteFlowsMutation.Allocation? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> flowUrn = c.a.a(reader, customScalarAdapters)
-          1 -> etag = c.a.a(reader, customScalarAdapters)
-          2 -> allocation = c.c(Allocation, true).a(reader, customScalarAdapters)
+          0 -> flowUrn = StringAdapter.a(reader, customScalarAdapters)
+          1 -> etag = StringAdapter.a(reader, customScalarAdapters)
+          2 -> allocation = Allocation.obj(true).a(reader, customScalarAdapters)
           else -> break
         }
       }
       // All three fields are required; any one left null goes to A3.a with that field's name.
       return BatchUpdatePayrouteFlowsMutation.Flow(
-          flowUrn = flowUrn ?: A3.a(reader, "flowUrn"),
-          etag = etag ?: A3.a(reader, "etag"),
-          allocation = allocation ?: A3.a(reader, "allocation")
+          flowUrn = flowUrn ?: missingField(reader, "flowUrn"),
+          etag = etag ?: missingField(reader, "etag"),
+          allocation = allocation ?: missingField(reader, "allocation")
       )
     }
   }
 
   object Allocation : a<BatchUpdatePayrouteFlowsMutation.Allocation> {
-    val RESPONSE_NAMES: List<String> = i5.d("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Fragment fields have no key of their own. They are written into the same object after
      * __typename, so they sit beside it.
      */
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
       writer.n0("__typename")
-      c.a.b(writer, customScalarAdapters, value.__typename)
+      StringAdapter.b(writer, customScalarAdapters, value.__typename)
       // Only non-null fragments are written, in the order amount, bips, remainder.
       value.amountAllocation?.let {
         OnPayrouterAllocationAmount.write(writer, customScalarAdapters, it)
@@ -150,11 +155,11 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       }
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Allocation {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Allocation {
       var __typename: String? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> __typename = c.a.a(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -190,36 +195,36 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   }
 
   object OnPayrouterAllocationAmount : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount> {
-    val RESPONSE_NAMES: List<String> = i5.d("amount")
+    val RESPONSE_NAMES: List<String> = listOf("amount")
 
     /**
      * read and write are kept apart from a and b so that Allocation can call them on the object it
      * is already reading; a and b only delegate.
      */
-    fun read(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
+    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
       var amount: BatchUpdatePayrouteFlowsMutation.Amount? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> amount = c.c(Amount, false).a(reader, customScalarAdapters)
+          0 -> amount = Amount.obj(false).a(reader, customScalarAdapters)
           else -> break
         }
       }
       return BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount(
-          amount = amount ?: A3.a(reader, "amount")
+          amount = amount ?: missingField(reader, "amount")
       )
     }
 
-    fun write(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
       writer.n0("amount")
-      c.c(Amount, false)
+      Amount.obj(false)
               .b(writer, customScalarAdapters, value.amount)
     }
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
       return read(reader, customScalarAdapters)
     }
   }
@@ -230,39 +235,39 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("currencyCode", "units", "nanos")
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Amount) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Amount) {
       writer.n0("currencyCode")
-      c.a.b(writer, customScalarAdapters, value.currencyCode)
+      StringAdapter.b(writer, customScalarAdapters, value.currencyCode)
       writer.n0("units")
-      c.e.b(writer, customScalarAdapters, value.units)
+      LongAdapter.b(writer, customScalarAdapters, value.units)
       writer.n0("nanos")
-      c.b.b(writer, customScalarAdapters, value.nanos)
+      IntAdapter.b(writer, customScalarAdapters, value.nanos)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Amount {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Amount {
       var currencyCode: String? = null
       var units: Long? = null
       var nanos: Int? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> currencyCode = c.a.a(reader, customScalarAdapters)
-          1 -> units = c.e.a(reader, customScalarAdapters)
-          2 -> nanos = c.b.a(reader, customScalarAdapters)
+          0 -> currencyCode = StringAdapter.a(reader, customScalarAdapters)
+          1 -> units = LongAdapter.a(reader, customScalarAdapters)
+          2 -> nanos = IntAdapter.a(reader, customScalarAdapters)
           else -> break
         }
       }
       return BatchUpdatePayrouteFlowsMutation.Amount(
-          currencyCode = currencyCode ?: A3.a(reader, "currencyCode"),
-          units = units ?: A3.a(reader, "units"),
-          nanos = nanos ?: A3.a(reader, "nanos")
+          currencyCode = currencyCode ?: missingField(reader, "currencyCode"),
+          units = units ?: missingField(reader, "units"),
+          nanos = nanos ?: missingField(reader, "nanos")
       )
     }
   }
 
   object OnPayrouterAllocationBips : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips> {
-    val RESPONSE_NAMES: List<String> = i5.d("bips")
+    val RESPONSE_NAMES: List<String> = listOf("bips")
 
-    fun read(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
+    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
       var bips: UInt? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
@@ -273,51 +278,51 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
         }
       }
       return BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips(
-          bips = bips ?: A3.a(reader, "bips")
+          bips = bips ?: missingField(reader, "bips")
       )
     }
 
-    fun write(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
       writer.n0("bips")
       customScalarAdapters.e<UInt>(UInt32.uint32Type)
               .b(writer, customScalarAdapters, value.bips)
     }
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
       return read(reader, customScalarAdapters)
     }
   }
 
   object OnPayrouterAllocationRemainder : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder> {
-    val RESPONSE_NAMES: List<String> = i5.d("remainder")
+    val RESPONSE_NAMES: List<String> = listOf("remainder")
 
-    fun read(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
+    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
       var remainder: Boolean? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> remainder = c.f.a(reader, customScalarAdapters)
+          0 -> remainder = BooleanAdapter.a(reader, customScalarAdapters)
           else -> break
         }
       }
       return BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder(
-          remainder = remainder ?: A3.a(reader, "remainder")
+          remainder = remainder ?: missingField(reader, "remainder")
       )
     }
 
-    fun write(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
       writer.n0("remainder")
-      c.f.b(writer, customScalarAdapters, value.remainder)
+      BooleanAdapter.b(writer, customScalarAdapters, value.remainder)
     }
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
       return read(reader, customScalarAdapters)
     }
   }

@@ -1,17 +1,22 @@
 package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.GetSubscriptionQuery
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.SubscriptionsV1SubscriptionStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
@@ -26,15 +31,15 @@ object GetSubscriptionQuery_ResponseAdapter {
          * the loop.
          */
         val responseNames: List<String> =
-                i5.d("subscriptionsV1")
+                listOf("subscriptionsV1")
 
-        override fun a(reader: f, customScalarAdapters: m): GetSubscriptionQuery.Data {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Data {
             // Stays null when the key never appears, and Data accepts that null without throwing.
             var subscriptionsV1: GetSubscriptionQuery.SubscriptionsV1? = null
             while (true) {
                 when (reader.W0(responseNames)) {
                     // A repeated key overwrites the earlier value, so the last occurrence wins.
-                    0 -> subscriptionsV1 = c.b(c.c(SubscriptionsV1, false)).a(reader, customScalarAdapters)
+                    0 -> subscriptionsV1 = SubscriptionsV1.obj(false).nullable().a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -43,23 +48,23 @@ object GetSubscriptionQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetSubscriptionQuery.Data) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Data) {
             // Written under the same key the reader matches in responseNames.
             writer.n0("subscriptionsV1")
-            c.b(c.c(SubscriptionsV1, false)).b(writer, customScalarAdapters, value.subscriptionsV1)
+            SubscriptionsV1.obj(false).nullable().b(writer, customScalarAdapters, value.subscriptionsV1)
         }
     }
 
     object SubscriptionsV1 : a<GetSubscriptionQuery.SubscriptionsV1> {
         val responseNames: List<String> =
-                i5.d("getSubscription")
+                listOf("getSubscription")
 
-        override fun a(reader: f, customScalarAdapters: m): GetSubscriptionQuery.SubscriptionsV1 {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.SubscriptionsV1 {
             // Stays null when the key is absent; SubscriptionsV1 takes the null as is.
             var getSubscription: GetSubscriptionQuery.GetSubscription? = null
             while (true) {
                 when (reader.W0(responseNames)) {
-                    0 -> getSubscription = c.b(c.c(GetSubscription, false)).a(reader, customScalarAdapters)
+                    0 -> getSubscription = GetSubscription.obj(false).nullable().a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -68,9 +73,9 @@ object GetSubscriptionQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetSubscriptionQuery.SubscriptionsV1) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.SubscriptionsV1) {
             writer.n0("getSubscription")
-            c.b(c.c(GetSubscription, false)).b(writer, customScalarAdapters, value.getSubscription)
+            GetSubscription.obj(false).nullable().b(writer, customScalarAdapters, value.getSubscription)
         }
     }
 
@@ -81,7 +86,7 @@ object GetSubscriptionQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("subscriptionUrn", "userId", "userUrn", "bundleUrn", "status", "activatedAt", "currentPeriodStart", "currentPeriodEnd", "nextBillingDate", "canceledAt", "cancelReason", "terminatedAt", "terminationReason", "bundleName", "featureUrn", "price", "etag")
 
-        override fun a(reader: f, customScalarAdapters: m): GetSubscriptionQuery.GetSubscription {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.GetSubscription {
             var subscriptionUrn: String? = null
             var userId: Long? = null
             var userUrn: String? = null
@@ -103,10 +108,10 @@ object GetSubscriptionQuery_ResponseAdapter {
             // Fields that never appear stay null until the checks below.
             while (true) {
                 when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> subscriptionUrn = c.a.a(reader, customScalarAdapters)
-                    1 -> userId = c.e.a(reader, customScalarAdapters)
-                    2 -> userUrn = c.a.a(reader, customScalarAdapters)
-                    3 -> bundleUrn = c.a.a(reader, customScalarAdapters)
+                    0 -> subscriptionUrn = StringAdapter.a(reader, customScalarAdapters)
+                    1 -> userId = LongAdapter.a(reader, customScalarAdapters)
+                    2 -> userUrn = StringAdapter.a(reader, customScalarAdapters)
+                    3 -> bundleUrn = StringAdapter.a(reader, customScalarAdapters)
                     4 -> status = SubscriptionsV1SubscriptionStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     // All six Instant fields are read through the mapping picked for Time.timeType
                     // from customScalarAdapters, not through a fixed adapter.
@@ -117,13 +122,13 @@ object GetSubscriptionQuery_ResponseAdapter {
                     9 -> canceledAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
                     // cancelReason and terminationReason use c.i, while the other strings use c.a.
                     // Both reasons are also left optional below.
-                    10 -> cancelReason = c.i.a(reader, customScalarAdapters)
+                    10 -> cancelReason = NullableStringAdapter.a(reader, customScalarAdapters)
                     11 -> terminatedAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
-                    12 -> terminationReason = c.i.a(reader, customScalarAdapters)
-                    13 -> bundleName = c.a.a(reader, customScalarAdapters)
-                    14 -> featureUrn = c.a.a(reader, customScalarAdapters)
-                    15 -> price = c.b(c.c(Price, false)).a(reader, customScalarAdapters)
-                    16 -> etag = c.a.a(reader, customScalarAdapters)
+                    12 -> terminationReason = NullableStringAdapter.a(reader, customScalarAdapters)
+                    13 -> bundleName = StringAdapter.a(reader, customScalarAdapters)
+                    14 -> featureUrn = StringAdapter.a(reader, customScalarAdapters)
+                    15 -> price = Price.obj(false).nullable().a(reader, customScalarAdapters)
+                    16 -> etag = StringAdapter.a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -131,11 +136,11 @@ object GetSubscriptionQuery_ResponseAdapter {
             // are required, and each throws what A3.a returns, naming that field. The six
             // timestamps, both reasons and price may stay null.
             return GetSubscriptionQuery.GetSubscription(
-                    subscriptionUrn = subscriptionUrn ?: throw A3.a(reader, "subscriptionUrn"),
-                    userId = userId ?: throw A3.a(reader, "userId"),
-                    userUrn = userUrn ?: throw A3.a(reader, "userUrn"),
-                    bundleUrn = bundleUrn ?: throw A3.a(reader, "bundleUrn"),
-                    status = status ?: throw A3.a(reader, "status"),
+                    subscriptionUrn = subscriptionUrn ?: throw missingField(reader, "subscriptionUrn"),
+                    userId = userId ?: throw missingField(reader, "userId"),
+                    userUrn = userUrn ?: throw missingField(reader, "userUrn"),
+                    bundleUrn = bundleUrn ?: throw missingField(reader, "bundleUrn"),
+                    status = status ?: throw missingField(reader, "status"),
                     activatedAt = activatedAt,
                     currentPeriodStart = currentPeriodStart,
                     currentPeriodEnd = currentPeriodEnd,
@@ -144,10 +149,10 @@ object GetSubscriptionQuery_ResponseAdapter {
                     cancelReason = cancelReason,
                     terminatedAt = terminatedAt,
                     terminationReason = terminationReason,
-                    bundleName = bundleName ?: throw A3.a(reader, "bundleName"),
-                    featureUrn = featureUrn ?: throw A3.a(reader, "featureUrn"),
+                    bundleName = bundleName ?: throw missingField(reader, "bundleName"),
+                    featureUrn = featureUrn ?: throw missingField(reader, "featureUrn"),
                     price = price,
-                    etag = etag ?: throw A3.a(reader, "etag")
+                    etag = etag ?: throw missingField(reader, "etag")
             )
         }
 
@@ -155,38 +160,38 @@ object GetSubscriptionQuery_ResponseAdapter {
          * Keys are written in RESPONSE_NAMES order. Each uses the same adapter kind the reader
          * uses for that field, so written output reads back into an equal set of fields.
          */
-        override fun b(writer: g, customScalarAdapters: m, value: GetSubscriptionQuery.GetSubscription) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.GetSubscription) {
             writer.n0("subscriptionUrn")
-            c.a.b(writer, customScalarAdapters, value.subscriptionUrn)
+            StringAdapter.b(writer, customScalarAdapters, value.subscriptionUrn)
             writer.n0("userId")
-            c.e.b(writer, customScalarAdapters, value.userId)
+            LongAdapter.b(writer, customScalarAdapters, value.userId)
             writer.n0("userUrn")
-            c.a.b(writer, customScalarAdapters, value.userUrn)
+            StringAdapter.b(writer, customScalarAdapters, value.userUrn)
             writer.n0("bundleUrn")
-            c.a.b(writer, customScalarAdapters, value.bundleUrn)
+            StringAdapter.b(writer, customScalarAdapters, value.bundleUrn)
             writer.n0("status")
             SubscriptionsV1SubscriptionStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
             writer.n0("activatedAt")
             // activatedAt writes its key directly; the other timestamps pass the key to
             // writeNameAndGetAdapter. Both paths use the adapter for Time.timeType.
-            c.b(customScalarAdapters.e(Time.timeType)).b(writer, customScalarAdapters, value.activatedAt)
+            customScalarAdapters.e(Time.timeType).nullable().b(writer, customScalarAdapters, value.activatedAt)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodStart", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.currentPeriodStart)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodEnd", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.currentPeriodEnd)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "nextBillingDate", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.nextBillingDate)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "canceledAt", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.canceledAt)
             writer.n0("cancelReason")
-            c.i.b(writer, customScalarAdapters, value.cancelReason)
+            NullableStringAdapter.b(writer, customScalarAdapters, value.cancelReason)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "terminatedAt", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.terminatedAt)
             writer.n0("terminationReason")
-            c.i.b(writer, customScalarAdapters, value.terminationReason)
+            NullableStringAdapter.b(writer, customScalarAdapters, value.terminationReason)
             writer.n0("bundleName")
-            c.a.b(writer, customScalarAdapters, value.bundleName)
+            StringAdapter.b(writer, customScalarAdapters, value.bundleName)
             writer.n0("featureUrn")
-            c.a.b(writer, customScalarAdapters, value.featureUrn)
+            StringAdapter.b(writer, customScalarAdapters, value.featureUrn)
             writer.n0("price")
-            c.b(c.c(Price, false)).b(writer, customScalarAdapters, value.price)
+            Price.obj(false).nullable().b(writer, customScalarAdapters, value.price)
             writer.n0("etag")
-            c.a.b(writer, customScalarAdapters, value.etag)
+            StringAdapter.b(writer, customScalarAdapters, value.etag)
         }
     }
 
@@ -197,34 +202,34 @@ object GetSubscriptionQuery_ResponseAdapter {
     object Price : a<GetSubscriptionQuery.Price> {
         val RESPONSE_NAMES: List<String> = listOf("currencyCode", "units", "nanos")
 
-        override fun a(reader: f, customScalarAdapters: m): GetSubscriptionQuery.Price {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Price {
             var currencyCode: String? = null
             var units: Long? = null
             var nanos: Int? = null
             while (true) {
                 when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> currencyCode = c.a.a(reader, customScalarAdapters)
-                    1 -> units = c.e.a(reader, customScalarAdapters)
-                    2 -> nanos = c.b.a(reader, customScalarAdapters)
+                    0 -> currencyCode = StringAdapter.a(reader, customScalarAdapters)
+                    1 -> units = LongAdapter.a(reader, customScalarAdapters)
+                    2 -> nanos = IntAdapter.a(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // One missing part fails the whole Price. The enclosing GetSubscription never gets a
             // partial price.
             return GetSubscriptionQuery.Price(
-                    currencyCode = currencyCode ?: throw A3.a(reader, "currencyCode"),
-                    units = units ?: throw A3.a(reader, "units"),
-                    nanos = nanos ?: throw A3.a(reader, "nanos")
+                    currencyCode = currencyCode ?: throw missingField(reader, "currencyCode"),
+                    units = units ?: throw missingField(reader, "units"),
+                    nanos = nanos ?: throw missingField(reader, "nanos")
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetSubscriptionQuery.Price) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Price) {
             writer.n0("currencyCode")
-            c.a.b(writer, customScalarAdapters, value.currencyCode)
+            StringAdapter.b(writer, customScalarAdapters, value.currencyCode)
             writer.n0("units")
-            c.e.b(writer, customScalarAdapters, value.units)
+            LongAdapter.b(writer, customScalarAdapters, value.units)
             writer.n0("nanos")
-            c.b.b(writer, customScalarAdapters, value.nanos)
+            IntAdapter.b(writer, customScalarAdapters, value.nanos)
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.GraphQLID
@@ -13,8 +15,7 @@ import com.ralvorio.graphql.models.type.PayrouterBatchUpdatePayrouteFlowsRespons
 import com.ralvorio.graphql.models.type.PayrouterMutation
 import com.ralvorio.graphql.models.type.PayrouterPayrouteFlow
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection lists for payrouter { batchUpdatePayrouteFlows { flows } }. They are built bottom-up:
@@ -24,87 +25,73 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 object BatchUpdatePayrouteFlowsMutationSelections {
 
     @JvmField
-    val amountSelections: List<j>
+    val amountSelections: List<CompiledSelection>
     @JvmField
-    val amountField: List<j>
+    val amountField: List<CompiledSelection>
 
     @JvmField
-    val bipsSelections: List<j>
+    val bipsSelections: List<CompiledSelection>
 
     @JvmField
-    val remainderSelections: List<j>
+    val remainderSelections: List<CompiledSelection>
 
     @JvmField
-    val allocationUnionSelections: List<j>
+    val allocationUnionSelections: List<CompiledSelection>
 
     @JvmField
-    val flowSelections: List<j>
+    val flowSelections: List<CompiledSelection>
     @JvmField
-    val flowsField: List<j>
+    val flowsField: List<CompiledSelection>
 
     @JvmField
-    val batchUpdatePayrouteFlowsField: List<j>
+    val batchUpdatePayrouteFlowsField: List<CompiledSelection>
     @JvmField
-    val payrouterRootField: List<j>
+    val payrouterRootField: List<CompiledSelection>
 
     init {
         // The amount is split into currencyCode, whole units and nanos. If nanos counts
         // billionths, then 12.50 arrives as units 12 and nanos 500000000.
         amountSelections = listOf(
-            j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("units", D3.b(Int64.type), emptyList(), emptyList()),
-            j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList())
+            CompiledField.Builder("currencyCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("units", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         amountField = ManualPaymentViewUtils.listOfJoinedOptional(
             "amount",
-            D3.b(Money.type),
+            Money.type.notNull(),
             emptyList(),
             amountSelections
         )
 
-        bipsSelections = i5.d(
-            j("bips", D3.b(UInt32.type), emptyList(), emptyList())
+        bipsSelections = listOf(
+            CompiledField.Builder("bips", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
-        remainderSelections = i5.d(
-            j("remainder", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
+        remainderSelections = listOf(
+            CompiledField.Builder("remainder", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // An allocation takes one of three shapes, told apart by __typename: an amount, a bips
         // value or a remainder flag. Each branch selects only its own fields, so the other
         // branches' fields are absent.
         allocationUnionSelections = listOf(
-            j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("PayrouterAllocationAmount", i5.d("PayrouterAllocationAmount"), amountField),
-            j("PayrouterAllocationBips", i5.d("PayrouterAllocationBips"), bipsSelections),
-            j(
-                "PayrouterAllocationRemainder",
-                i5.d("PayrouterAllocationRemainder"),
-                remainderSelections
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledFragment.Builder("PayrouterAllocationAmount", listOf("PayrouterAllocationAmount")).selections(amountField).build(),
+            CompiledFragment.Builder("PayrouterAllocationBips", listOf("PayrouterAllocationBips")).selections(bipsSelections).build(),
+            CompiledFragment.Builder("PayrouterAllocationRemainder", listOf("PayrouterAllocationRemainder")).selections(remainderSelections).build()
         )
 
         // Flow selections
         flowSelections = listOf(
-            j("flowUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-            j("etag", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j(
-                "allocation",
-                D3.b(PayrouterAllocation.payrouterAllocationType),
-                emptyList(),
-                allocationUnionSelections
-            )
+            CompiledField.Builder("flowUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("etag", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("allocation", PayrouterAllocation.payrouterAllocationType.notNull()).arguments(emptyList()).selections(allocationUnionSelections).build()
         )
 
         // flows is read as a list of PayrouterPayrouteFlow, and every element uses flowSelections.
-        flowsField = i5.d(
-            j(
-                "flows",
-                ManualPaymentViewUtils.wrapAdapter(PayrouterPayrouteFlow.type),
-                emptyList(),
-                flowSelections
-            )
+        flowsField = listOf(
+            CompiledField.Builder("flows", ManualPaymentViewUtils.wrapAdapter(PayrouterPayrouteFlow.type)).arguments(emptyList()).selections(flowSelections).build()
         )
 
         // Mutation field

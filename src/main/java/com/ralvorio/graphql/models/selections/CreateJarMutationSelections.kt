@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.GraphQLString
@@ -9,7 +10,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsJar
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for the createJar mutation, read as savingsJars, then createJar, then jar. Each list
@@ -20,16 +21,16 @@ object CreateJarMutationSelections {
      * createdAt is the one jar field built without D3.b, unlike id, name and status.
      */
     @JvmField
-    val jarSelections: List<j> =
+    val jarSelections: List<CompiledSelection> =
         listOf(
-            j("id", D3.b(GraphQLID.type), emptyList(), emptyList()),
-            j("name", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("status", D3.b(SavingsJarsJarStatus.type), emptyList(), emptyList()),
-            j("createdAt", Time.type, emptyList(), emptyList())
+            CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("name", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", SavingsJarsJarStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("createdAt", Time.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
-    val jarField: List<j> =
+    val jarField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "jar",
             SavingsJarsJar.type,
@@ -38,7 +39,7 @@ object CreateJarMutationSelections {
         )
 
     @JvmField
-    val createJarField: List<j> =
+    val createJarField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleArgumentField(
             "createJar",
             SavingsJarsCreateJarResponse.type,
@@ -47,7 +48,7 @@ object CreateJarMutationSelections {
         )
 
     @JvmField
-    val savingsJarsField: List<j> =
+    val savingsJarsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "savingsJars",
             SavingsJarsMutation.savingsJarsType,

@@ -1,13 +1,13 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.SavingsJarsDeleteJarResponse
 import com.ralvorio.graphql.models.type.SavingsJarsJar
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for savingsJars, then deleteJar, then jar, declared leaf first because object
@@ -19,11 +19,11 @@ object DeleteJarMutationSelections {
      * createJar asks for are not requested.
      */
     @JvmField
-    val jarIdSelections: List<j> =
-        i5.d(j("id", D3.b(GraphQLID.type), emptyList(), emptyList()))
+    val jarIdSelections: List<CompiledSelection> =
+        listOf(CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build())
 
     @JvmField
-    val jarField: List<j> =
+    val jarField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "jar",
             SavingsJarsJar.type,
@@ -32,7 +32,7 @@ object DeleteJarMutationSelections {
         )
 
     @JvmField
-    val deleteJarField: List<j> =
+    val deleteJarField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleArgumentField(
             "deleteJar",
             SavingsJarsDeleteJarResponse.type,
@@ -41,7 +41,7 @@ object DeleteJarMutationSelections {
         )
 
     @JvmField
-    val savingsJarsField: List<j> =
+    val savingsJarsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "savingsJars",
             SavingsJarsMutation.savingsJarsType,

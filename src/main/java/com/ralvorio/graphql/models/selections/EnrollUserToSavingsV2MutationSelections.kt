@@ -1,13 +1,12 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.SavingsJarsEnrollUserResponse
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.SavingsJarsUserDetails
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection tree for the enrollUser mutation, built leaf first. savingsJars holds enrollUser,
@@ -15,13 +14,13 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  */
 object EnrollUserToSavingsV2MutationSelections {
     @JvmField
-    val statusSelections = i5.d(
-            j("status", D3.b(SavingsJarsUserStatus.type), emptyList(), emptyList())
+    val statusSelections = listOf(
+            CompiledField.Builder("status", SavingsJarsUserStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val userDetailsSelections = ManualPaymentViewUtils.fieldList(
-            "userDetails", D3.b(SavingsJarsUserDetails.type), emptyList(), statusSelections
+            "userDetails", SavingsJarsUserDetails.type.notNull(), emptyList(), statusSelections
     )
 
     @JvmField

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 
 /**
  * Only originalUrl and linkType are required; the seven remaining fields default to C, so callers
@@ -10,13 +9,13 @@ import com.apollographql.apollo.api.E
 class CreateShortLinkRequestInput (
   val originalUrl: String,
   val linkType: LinkType,
-  val title: E<String?> = C,
-  val path: E<String?> = C,
-  val utmSource: E<String?> = C,
-  val utmMedium: E<String?> = C,
-  val utmCampaign: E<String?> = C,
-  val utmTerm: E<String?> = C,
-  val utmContent: E<String?> = C
+  val title: Optional<String?> = Optional.Absent,
+  val path: Optional<String?> = Optional.Absent,
+  val utmSource: Optional<String?> = Optional.Absent,
+  val utmMedium: Optional<String?> = Optional.Absent,
+  val utmCampaign: Optional<String?> = Optional.Absent,
+  val utmTerm: Optional<String?> = Optional.Absent,
+  val utmContent: Optional<String?> = Optional.Absent
 ) {
   /**
    * Compares all nine fields one by one. Any field added to the constructor must be added here and

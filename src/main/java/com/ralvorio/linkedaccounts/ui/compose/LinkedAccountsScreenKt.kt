@@ -3,7 +3,10 @@ package com.ralvorio.linkedaccounts.ui.compose
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.j
@@ -14,7 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.s
 import androidx.compose.ui.graphics.x
 
@@ -25,7 +28,7 @@ import com.ralvorio.linkedaccounts.ui.clickevents.LinkedAccountsClickEvent
 import com.ralvorio.linkedaccounts.ui.compose.skeleton.LinkedAccountsLoadingSkeleton
 import com.ralvorio.linkedaccounts.ui.state.LinkedAccountsViewState
 import com.ralvorio.linkedaccounts.viewmodel.LinkedAccountsViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.mlkit_vision_barcode.y0
 import com.google.android.gms.internal.mlkit_vision_common.o
 
@@ -87,9 +90,9 @@ fun LinkedAccountsScreen(
                 onEvent = viewModel::handleClickEvent,
             )
             ErrorModal(
-                title = w6.d(R.string.linked_accounts_error_title),
-                subtitle = w6.d(R.string.linked_accounts_error_subtitle),
-                buttonText = w6.d(R.string.simple_error_reasons_modal_primary_button_primary),
+                title = stringResource(R.string.linked_accounts_error_title),
+                subtitle = stringResource(R.string.linked_accounts_error_subtitle),
+                buttonText = stringResource(R.string.simple_error_reasons_modal_primary_button_primary),
                 onCancel = {
                     viewModel.handleClickEvent(LinkedAccountsClickEvent.MenuButton)
                 },
@@ -137,9 +140,9 @@ fun RenderLinkedAccountsScreenDefault(
     }
 
     Column(
-        modifier = z.g(C0.d(Modifier, 1.0f), s.f_2, x.a),
+        modifier = z.g(Modifier.fillMaxSize(1.0f), s.f_2, x.a),
         verticalArrangement = j.c,
-        horizontalAlignment = c.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         DS.pageHeader(
             openButtonFactory = {
@@ -157,16 +160,16 @@ fun RenderLinkedAccountsScreenDefault(
                 )
             },
             label = {
-                Text(text = w6.d(R.string.linked_accounts_title))
+                Text(text = stringResource(R.string.linked_accounts_title))
             },
         )
         d.f(
-            z.g(C0.f(C0.e(Modifier, 1.0f), 4.0f), s.e, x.a),
+            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), s.e, x.a),
         )
         // isVisible.value is read inside the list content, so the list recomposes when the flag
         // flips.
         y0.a(
-            modifier = C0.d(Modifier, 1.0f),
+            modifier = Modifier.fillMaxSize(1.0f),
             contentPadding = d.e(
                 bottom = DS.spacing.content.bottomPadding,
             ),
@@ -189,9 +192,9 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
 ) {
     // Same header and layout as the animated screen. A change to one must be copied to the other.
     Column(
-        modifier = z.g(C0.d(Modifier, 1.0f), s.f_2, x.a),
+        modifier = z.g(Modifier.fillMaxSize(1.0f), s.f_2, x.a),
         verticalArrangement = j.c,
-        horizontalAlignment = c.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         DS.pageHeader(
             openButtonFactory = {
@@ -209,14 +212,14 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
                 )
             },
             label = {
-                Text(text = w6.d(R.string.linked_accounts_title))
+                Text(text = stringResource(R.string.linked_accounts_title))
             },
         )
         d.f(
-            z.g(C0.f(C0.e(Modifier, 1.0f), 4.0f), s.e, x.a),
+            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), s.e, x.a),
         )
         y0.a(
-            modifier = C0.d(Modifier, 1.0f),
+            modifier = Modifier.fillMaxSize(1.0f),
             contentPadding = d.e(
                 bottom = DS.spacing.content.bottomPadding,
             ),

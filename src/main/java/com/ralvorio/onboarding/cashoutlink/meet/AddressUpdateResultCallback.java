@@ -1,9 +1,11 @@
 package com.ralvorio.onboarding.cashoutlink.meet;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.G;
-import kotlinx.coroutines.flow.G0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Activity-result callback for the fragment. Any result code other than -1 is ignored.
@@ -26,17 +28,17 @@ public final class AddressUpdateResultCallback implements androidx.activity.resu
             // is started.
             viewModel.addressUpdatePending = true;
             viewModel.loadingObserved = false;
-            G0 g0 = viewModel._viewStateFlow;
+            MutableStateFlow g0 = viewModel._viewStateFlow;
             // Loops until j returns true for a copy built from the value read on that pass.
             while (true) {
                 Object value = g0.getValue();
-                if (g0.j(value, MeetCashOutLinkOnboardingViewState.copy$default((MeetCashOutLinkOnboardingViewState) value, true, null, null, null, null, false, null, null, 2046))) {
+                if (g0.compareAndSet(value, MeetCashOutLinkOnboardingViewState.copy$default((MeetCashOutLinkOnboardingViewState) value, true, null, null, null, null, false, null, null, 2046))) {
                     break;
                 }
             }
             // Starts the completion work on the view model only after the state update has been
             // accepted.
-            G.B(x0.k(viewModel), null, null, new MeetCashOutLinkOnboardingViewModel$onAddressUpdateCompleted$2(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeetCashOutLinkOnboardingViewModel$onAddressUpdateCompleted$2(viewModel, null));
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.D
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.Q0
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.snapshots.t
 
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent
@@ -12,9 +12,9 @@ import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState
 import kotlinx.coroutines.delay
 
 class ExpandContentScrollEffect(
-    private val transition: C0<*>,
+    private val transition: Transition<*>,
     private val state: ProductDiscoveryViewState,
-    private val scrollState: Q0,
+    private val scrollState: ScrollState,
     private val contentIndexes: t<ProductDiscoveryContent, Int>
 ) {
     /**

@@ -2,7 +2,7 @@ package com.ralvorio.productdiscovery.ui.compose
 
 import android.content.res.Resources
 import android.util.DisplayMetrics
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.F
 import androidx.compose.animation.core.H0
 import androidx.compose.animation.core.J0
@@ -10,7 +10,7 @@ import androidx.compose.animation.core.y0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X
 import androidx.compose.runtime.k1
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.y
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -27,10 +27,10 @@ import com.ralvorio.ui.util.toColor
 internal class ExpandedItemModifierLambda(
     val content: ProductDiscoveryContent,
     val state: ProductDiscoveryViewState,
-    val expandState: C0,
+    val expandState: Transition<Any?>,
 ) : Function3<Modifier, Composer?, Int, Modifier> {
     override fun invoke(modifier: Modifier, composer: Composer?, changed: Int): Modifier {
-        val composerImpl = composer as s
+        val composerImpl = composer as ComposerImpl
         composerImpl.d0(-906969109)
         val groupId = content.groupId
         val productGroups = state.productGroups
@@ -42,12 +42,12 @@ internal class ExpandedItemModifierLambda(
         val empty: X = androidx.compose.runtime.n.a
         if (colorKeysChanged || tmp === empty) {
             val groupBackgroundColor = getGroupBackgroundColor(state, content.groupId).toColor()
-            tmp = androidx.compose.ui.graphics.s(groupBackgroundColor)
+            tmp = androidx.compose.ui.graphics.Color(groupBackgroundColor.toULong())
             composerImpl.o0(tmp)
         }
         // This unwrapped group color is the value used for every collapsed state of the animated
         // background below.
-        val backgroundColor = (tmp as androidx.compose.ui.graphics.s).a
+        val backgroundColor = (tmp as androidx.compose.ui.graphics.Color).value
         composerImpl.r(false)
         val displayMetrics: DisplayMetrics =
             (composerImpl.j(AndroidCompositionLocals_androidKt.c_2) as Resources).displayMetrics
@@ -95,7 +95,7 @@ internal class ExpandedItemModifierLambda(
         val heightTargetKeyChanged = composerImpl.f(expandState)
         var heightTargetState: Any? = composerImpl.P()
         if (heightTargetKeyChanged || heightTargetState === empty) {
-            heightTargetState = androidx.compose.runtime.c.s(
+            heightTargetState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$1`(expandState)
             )
             composerImpl.o0(heightTargetState)
@@ -110,7 +110,7 @@ internal class ExpandedItemModifierLambda(
         val heightSegmentKeyChanged = composerImpl.f(expandState)
         var heightSegmentState: Any? = composerImpl.P()
         if (heightSegmentKeyChanged || heightSegmentState === empty) {
-            heightSegmentState = androidx.compose.runtime.c.s(
+            heightSegmentState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$2`(expandState)
             )
             composerImpl.o0(heightSegmentState)
@@ -163,7 +163,7 @@ internal class ExpandedItemModifierLambda(
         val horizontalTargetKeyChanged = composerImpl.f(expandState)
         var horizontalTargetState: Any? = composerImpl.P()
         if (horizontalTargetKeyChanged || horizontalTargetState === empty) {
-            horizontalTargetState = androidx.compose.runtime.c.s(
+            horizontalTargetState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$3`(expandState)
             )
             composerImpl.o0(horizontalTargetState)
@@ -176,7 +176,7 @@ internal class ExpandedItemModifierLambda(
         val horizontalSegmentKeyChanged = composerImpl.f(expandState)
         var horizontalSegmentState: Any? = composerImpl.P()
         if (horizontalSegmentKeyChanged || horizontalSegmentState === empty) {
-            horizontalSegmentState = androidx.compose.runtime.c.s(
+            horizontalSegmentState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$4`(expandState)
             )
             composerImpl.o0(horizontalSegmentState)
@@ -225,7 +225,7 @@ internal class ExpandedItemModifierLambda(
         val topTargetKeyChanged = composerImpl.f(expandState)
         var topTargetState: Any? = composerImpl.P()
         if (topTargetKeyChanged || topTargetState === empty) {
-            topTargetState = androidx.compose.runtime.c.s(
+            topTargetState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$5`(expandState)
             )
             composerImpl.o0(topTargetState)
@@ -238,7 +238,7 @@ internal class ExpandedItemModifierLambda(
         val topSegmentKeyChanged = composerImpl.f(expandState)
         var topSegmentState: Any? = composerImpl.P()
         if (topSegmentKeyChanged || topSegmentState === empty) {
-            topSegmentState = androidx.compose.runtime.c.s(
+            topSegmentState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$6`(expandState)
             )
             composerImpl.o0(topSegmentState)
@@ -287,7 +287,7 @@ internal class ExpandedItemModifierLambda(
         val bottomTargetKeyChanged = composerImpl.f(expandState)
         var bottomTargetState: Any? = composerImpl.P()
         if (bottomTargetKeyChanged || bottomTargetState === empty) {
-            bottomTargetState = androidx.compose.runtime.c.s(
+            bottomTargetState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$7`(expandState)
             )
             composerImpl.o0(bottomTargetState)
@@ -300,7 +300,7 @@ internal class ExpandedItemModifierLambda(
         val bottomSegmentKeyChanged = composerImpl.f(expandState)
         var bottomSegmentState: Any? = composerImpl.P()
         if (bottomSegmentKeyChanged || bottomSegmentState === empty) {
-            bottomSegmentState = androidx.compose.runtime.c.s(
+            bottomSegmentState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$8`(expandState)
             )
             composerImpl.o0(bottomSegmentState)
@@ -366,11 +366,11 @@ internal class ExpandedItemModifierLambda(
         // that does not change then yields equal start and end colors.
         val initialColorValue = if (colorInitialContent != null) androidx.compose.ui.graphics.s.f_2 else backgroundColor
         composerImpl.r(false)
-        val initialColor = androidx.compose.ui.graphics.s(initialColorValue)
+        val initialColor = androidx.compose.ui.graphics.Color(initialColorValue.toULong())
         val colorTargetKeyChanged = composerImpl.f(expandState)
         var colorTargetState: Any? = composerImpl.P()
         if (colorTargetKeyChanged || colorTargetState === empty) {
-            colorTargetState = androidx.compose.runtime.c.s(
+            colorTargetState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateColor$1`(expandState)
             )
             composerImpl.o0(colorTargetState)
@@ -382,11 +382,11 @@ internal class ExpandedItemModifierLambda(
         val animatedTargetColorValue =
             if (colorTargetContent != null) androidx.compose.ui.graphics.s.f_2 else backgroundColor
         composerImpl.r(false)
-        val targetColor = androidx.compose.ui.graphics.s(animatedTargetColorValue)
+        val targetColor = androidx.compose.ui.graphics.Color(animatedTargetColorValue.toULong())
         val colorSegmentKeyChanged = composerImpl.f(expandState)
         var colorSegmentState: Any? = composerImpl.P()
         if (colorSegmentKeyChanged || colorSegmentState === empty) {
-            colorSegmentState = androidx.compose.runtime.c.s(
+            colorSegmentState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateColor$2`(expandState)
             )
             composerImpl.o0(colorSegmentState)

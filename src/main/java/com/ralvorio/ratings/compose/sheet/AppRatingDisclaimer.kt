@@ -1,6 +1,8 @@
 package com.ralvorio.ratings.compose.sheet
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -13,7 +15,7 @@ import com.ralvorio.design_system.resources.resourceWithDefaultStyle
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ratings.R
 import com.ralvorio.ratings.models.RoutingType
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun showDisclaimer(routingType: RoutingType, onLinkClick: (String) -> Unit, trustPilotDisclaimerUrl: String, modifier: Modifier = Modifier) {
@@ -25,7 +27,7 @@ fun showDisclaimer(routingType: RoutingType, onLinkClick: (String) -> Unit, trus
             // trustPilotDisclaimerUrl to onLinkClick.
             resourceData(
                 resourceId = R.string.app_rating_trustpilot_disclaimer_brand,
-                formattedArg = w6.d(R.string.trustpilot),
+                formattedArg = stringResource(R.string.trustpilot),
                 linkCallback = {
                     onLinkClick(trustPilotDisclaimerUrl)
                 }
@@ -42,10 +44,10 @@ fun showDisclaimer(routingType: RoutingType, onLinkClick: (String) -> Unit, trus
 
 
     data?.let {
-        d.f(currentComposer, C0.f(modifier, 20f))
+        d.f(currentComposer, modifier.height(20.dp))
         // The same caller modifier feeds both calls, so anything the caller sets applies to each
         // of them.
-        val labelModifier = C0.e(modifier, 1.0f)
+        val labelModifier = modifier.fillMaxWidth(1.0f)
         Label(
             DS, source = DSLabel.Properties(
                 data = it,

@@ -2,7 +2,7 @@ package com.ralvorio.ratings.compose.stars;
 
 import androidx.compose.animation.core.I0;
 import androidx.compose.runtime.f0;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.n0;
 
 import java.util.List;
@@ -11,8 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a star: when idle and no update is in progress, marks the update as running,
@@ -24,9 +26,9 @@ public final class StarSelectionAnimator implements Function0 {
 
   public final f0 animateItems;
 
-  public final g0 updating;
+  public final MutableState updating;
 
-  public final D scope;
+  public final CoroutineScope scope;
 
   public final Function1 onStarClicked;
 
@@ -39,8 +41,8 @@ public final class StarSelectionAnimator implements Function0 {
   public StarSelectionAnimator(
       int index,
       f0 animateItems,
-      g0 updating,
-      D scope,
+      MutableState updating,
+      CoroutineScope scope,
       Function1 function1,
       List labels,
       List starIds,
@@ -61,7 +63,7 @@ public final class StarSelectionAnimator implements Function0 {
     // A click is ignored while items.k() is nonzero or updating is already true, so overlapping
     // clicks start no second animation.
     if (items.k() == 0) {
-      g0 updating = this.updating;
+      MutableState updating = this.updating;
       if (!(Boolean) updating.getValue()) {
         // This is set before launching, so clicks that arrive while the animation runs are
         // dropped. Nothing in this class sets it back to false.
@@ -76,7 +78,7 @@ public final class StarSelectionAnimator implements Function0 {
         StarRatingViewKt$StarRatingView$animateStarSelection$1 animationBlock =
             new StarRatingViewKt$StarRatingView$animateStarSelection$1(
                 index, function1, labels, 30L, starIds, animation, updating, null);
-        G.B(scope, null, null, animationBlock, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animationBlock);
       }
     }
     // Returns Unit whether or not the click was accepted.

@@ -2,11 +2,13 @@ package com.ralvorio.savings.jars.add;
 
 import android.view.View;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.savings.models.SavingsTipJarSettings;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves several buttons, and action selects which one. Codes 0 to 3 are handled
@@ -30,7 +32,7 @@ public final class AddTipJarClickHandler implements View.OnClickListener {
                 AddTipJarViewModel viewModel = addTipJarActivity.getViewModel();
                 // Submit runs in a launched coroutine, so onClick returns before submission
                 // finishes.
-                G.B(x0.k(viewModel), null, null, new AddTipJarViewModel$onSubmit$1(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddTipJarViewModel$onSubmit$1(viewModel, null));
                 return;
             case 1:
                 AddTipJarActivity.Companion companion2 = AddTipJarActivity.companion;

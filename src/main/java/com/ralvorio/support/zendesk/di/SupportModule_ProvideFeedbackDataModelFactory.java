@@ -1,15 +1,15 @@
 package com.ralvorio.support.zendesk.di;
 
 import com.ralvorio.support.zendesk.feedback.FeedbackConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() always returns one shared instance. InstanceHolder delays
  * building it until the holder class is first used.
  */
-public final class SupportModule_ProvideFeedbackDataModelFactory implements b {
+public final class SupportModule_ProvideFeedbackDataModelFactory implements Factory {
 
     public static final class InstanceHolder {
         static final SupportModule_ProvideFeedbackDataModelFactory INSTANCE = new SupportModule_ProvideFeedbackDataModelFactory();
@@ -29,7 +29,7 @@ public final class SupportModule_ProvideFeedbackDataModelFactory implements b {
 
     public static FeedbackConfigVars provideFeedbackDataModel() {
         FeedbackConfigVars vars = SupportModule.INSTANCE.provideFeedbackDataModel();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 }

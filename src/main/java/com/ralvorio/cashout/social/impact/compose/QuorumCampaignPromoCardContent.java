@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.social.impact.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class QuorumCampaignPromoCardContent implements Function2 {
     public final Long endTime;
     public final Float progress;
     public final Float goal;
-    public final p modifier;
+    public final Modifier modifier;
     public final Long amount;
     public final Function0 onClick;
     public final Function0 onDismiss;
@@ -30,7 +30,7 @@ public final class QuorumCampaignPromoCardContent implements Function2 {
     public final int defaultFlags;
 
     public QuorumCampaignPromoCardContent(String campaignName, String subtitle, String ctaLabel, String secondaryLabel,
-            String footer, Long startTime, Long endTime, Float progress, Float goal, p modifier, Long amount,
+            String footer, Long startTime, Long endTime, Float progress, Float goal, Modifier modifier, Long amount,
             Function0 onClick, Function0 onDismiss, int changedFlags, int changedFlags2, int defaultFlags) {
         this.campaignName = campaignName;
         this.subtitle = subtitle;
@@ -58,8 +58,8 @@ public final class QuorumCampaignPromoCardContent implements Function2 {
         ((Integer) changedValue).getClass();
         // Bit 0 is forced on for the first flags word only; the second word and the default mask
         // pass through unchanged.
-        int changedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
-        int changedFlags2 = androidx.compose.runtime.c.G(this.changedFlags2);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         Function0 onDismiss = this.onDismiss;
         int defaultFlags = this.defaultFlags;
         // Argument order must match the callee's parameters; progress and goal are both Float, so

@@ -1,8 +1,8 @@
 package com.ralvorio.core.design.widgets.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g0;
-import androidx.compose.ui.p;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,18 +16,18 @@ public final class StepProgressTopBarLambda implements Function2 {
     public final int currentStep;
     public final int stepCount;
     public final long animationDurationMillis;
-    public final g0 progressState;
+    public final MutableState progressState;
     public final StepProgressBarColors colors;
-    public final p modifier;
+    public final Modifier modifier;
     public final float startFraction;
     public final float endFraction;
-    public final kotlin.jvm.functions.a onStepClick;
+    public final kotlin.jvm.functions.Function0 onStepClick;
     public final int updateFlags;
     public final int updateFlags2;
 
     public StepProgressTopBarLambda(int currentStep, int stepCount, long animationDurationMillis,
-        g0 progressState, StepProgressBarColors colors, p modifier, float startFraction,
-        float endFraction, kotlin.jvm.functions.a onStepClick, int updateFlags, int updateFlags2) {
+        MutableState progressState, StepProgressBarColors colors, Modifier modifier, float startFraction,
+        float endFraction, kotlin.jvm.functions.Function0 onStepClick, int updateFlags, int updateFlags2) {
         this.currentStep = currentStep;
         this.stepCount = stepCount;
         this.animationDurationMillis = animationDurationMillis;
@@ -49,7 +49,7 @@ public final class StepProgressTopBarLambda implements Function2 {
         // 2 | 1 = 3.
         StepProgressTopBarKt.b(this.currentStep, this.stepCount, this.animationDurationMillis,
             this.progressState, this.colors, this.modifier, this.startFraction, this.endFraction,
-            this.onStepClick, composer, androidx.compose.runtime.c.G(this.updateFlags | 1), this.updateFlags2);
+            this.onStepClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1), this.updateFlags2);
         return Unit.INSTANCE;
     }
 }

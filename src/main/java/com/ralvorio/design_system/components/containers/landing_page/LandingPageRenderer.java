@@ -2,10 +2,10 @@ package com.ralvorio.design_system.components.containers.landing_page;
 
 import androidx.compose.foundation.interaction.l;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.s;
-import androidx.compose.ui.text.h;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.ralvorio.design_system.components.actions.button.DSButton;
 import com.ralvorio.design_system.components.input.base.BaseInputFieldKt;
@@ -42,7 +42,7 @@ public final class LandingPageRenderer implements Function2 {
    * Fixes kind 2; the arguments are stored and later passed to HomeAlertCardContent in this same
    * order.
    */
-  public LandingPageRenderer(h theme, String properties, Function0 testTags, Modifier modifier, Function0 firstContent, s secondContent, String thirdContent, Function0 fourthContent, DSButton.Hierarchy hierarchy, int changedFlags, int forceFlags) {
+  public LandingPageRenderer(AnnotatedString theme, String properties, Function0 testTags, Modifier modifier, Function0 firstContent, Color secondContent, String thirdContent, Function0 fourthContent, DSButton.Hierarchy hierarchy, int changedFlags, int forceFlags) {
     this.kind = 2;
     this.theme = theme;
     this.properties = properties;
@@ -57,7 +57,7 @@ public final class LandingPageRenderer implements Function2 {
     this.forceFlags = forceFlags;
   }
 
-  public LandingPageRenderer(DS theme, DSLandingPage.Properties properties, Modifier modifier, DSLandingPage.TestTags testTags, d firstContent, d secondContent, d thirdContent, d fourthContent, Function1 hierarchy, int changedFlags, int forceFlags) {
+  public LandingPageRenderer(DS theme, DSLandingPage.Properties properties, Modifier modifier, DSLandingPage.TestTags testTags, ComposableLambdaImpl firstContent, ComposableLambdaImpl secondContent, ComposableLambdaImpl thirdContent, ComposableLambdaImpl fourthContent, Function1 hierarchy, int changedFlags, int forceFlags) {
     this.kind = 0;
     this.theme = theme;
     this.properties = properties;
@@ -76,7 +76,7 @@ public final class LandingPageRenderer implements Function2 {
    * Fixes kind 1; hierarchy and thirdContent hold the two Function1 callbacks and fourthContent
    * holds the l argument.
    */
-  public LandingPageRenderer(DS theme, DSBaseInputField.Properties properties, DSBaseInputField.BaseState testTags, Modifier modifier, Function1 hierarchy, Function1 thirdContent, d firstContent, d secondContent, l fourthContent, int changedFlags, int forceFlags) {
+  public LandingPageRenderer(DS theme, DSBaseInputField.Properties properties, DSBaseInputField.BaseState testTags, Modifier modifier, Function1 hierarchy, Function1 thirdContent, ComposableLambdaImpl firstContent, ComposableLambdaImpl secondContent, l fourthContent, int changedFlags, int forceFlags) {
     this.kind = 1;
     this.theme = theme;
     this.properties = properties;
@@ -100,23 +100,23 @@ public final class LandingPageRenderer implements Function2 {
       case 0: {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // testTags goes after modifier here but before it in the other two calls.
         LandingPageKt.LandingPage((DS) theme, (DSLandingPage.Properties) properties, modifier,
-            (DSLandingPage.TestTags) testTags, (d) firstContent, (d) secondContent, (d) thirdContent,
-            (d) fourthContent, (Function1) hierarchy, composer, changed, forceFlags);
+            (DSLandingPage.TestTags) testTags, (ComposableLambdaImpl) firstContent, (ComposableLambdaImpl) secondContent, (ComposableLambdaImpl) thirdContent,
+            (ComposableLambdaImpl) fourthContent, (Function1) hierarchy, composer, changed, forceFlags);
         result = Unit.INSTANCE;
         break;
       }
       case 1: {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // BaseInputField takes hierarchy and thirdContent ahead of firstContent and secondContent,
         // matching the kind 1 constructor rather than field order.
         BaseInputFieldKt.BaseInputField((DS) theme, (DSBaseInputField.Properties) properties,
             (DSBaseInputField.BaseState) testTags, modifier, (Function1) hierarchy, (Function1) thirdContent,
-            (d) firstContent, (d) secondContent, (l) fourthContent, composer, changed, forceFlags);
+            (ComposableLambdaImpl) firstContent, (ComposableLambdaImpl) secondContent, (l) fourthContent, composer, changed, forceFlags);
         result = Unit.INSTANCE;
         break;
       }
@@ -125,9 +125,9 @@ public final class LandingPageRenderer implements Function2 {
         ((Number) changedObject).intValue();
         // changedFlags gets bit 0 set, e.g. 8 becomes 9, while forceFlags pass unchanged in all
         // three cases.
-        int changed = androidx.compose.runtime.c.G(changedFlags | 1);
-        HomeAlertCardContentKt.HomeAlertCardContent((h) theme, (String) properties, (Function0) testTags, modifier,
-            (Function0) firstContent, (s) secondContent, (String) thirdContent, (Function0) fourthContent,
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        HomeAlertCardContentKt.HomeAlertCardContent((AnnotatedString) theme, (String) properties, (Function0) testTags, modifier,
+            (Function0) firstContent, (Color) secondContent, (String) thirdContent, (Function0) fourthContent,
             (DSButton.Hierarchy) hierarchy, composer, changed, forceFlags);
         result = Unit.INSTANCE;
         break;

@@ -1,12 +1,14 @@
 package com.ralvorio.maxes.maxreveal.v2.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Both kinds pass the scope and a new block built around the same stepState to G.B, then return
@@ -14,10 +16,10 @@ import kotlinx.coroutines.G;
  */
 public final class MaxRevealCoroutineLauncher implements Function0 {
     public final int kind;
-    public final D scope;
-    public final g0 stepState;
+    public final CoroutineScope scope;
+    public final MutableState stepState;
 
-    public MaxRevealCoroutineLauncher(D scope, g0 stepState, int kind) {
+    public MaxRevealCoroutineLauncher(CoroutineScope scope, MutableState stepState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.stepState = stepState;
@@ -26,15 +28,15 @@ public final class MaxRevealCoroutineLauncher implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        D scope = this.scope;
-        g0 stepState = this.stepState;
+        CoroutineScope scope = this.scope;
+        MutableState stepState = this.stepState;
         // kind 0 handles reaching the final step, any other kind the continue click
         switch (this.kind) {
             case 0:
-                G.B(scope, null, null, new MaxRevealV2ViewKt$MaxRevealV2$3$rememberedOnFinalStepReach$1$1$1(stepState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaxRevealV2ViewKt$MaxRevealV2$3$rememberedOnFinalStepReach$1$1$1(stepState, null));
                 return unit;
             default:
-                G.B(scope, null, null, new MaxRevealV2ViewKt$MaxRevealV2$3$rememberedContinueClickHandler$1$1$1(stepState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaxRevealV2ViewKt$MaxRevealV2$3$rememberedContinueClickHandler$1$1$1(stepState, null));
                 return unit;
         }
     }

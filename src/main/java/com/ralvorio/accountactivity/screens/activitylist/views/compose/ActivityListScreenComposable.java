@@ -1,8 +1,8 @@
 package com.ralvorio.accountactivity.screens.activitylist.views.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
-import androidx.compose.ui.p;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.accountactivity.screens.activitylist.TransactionItems;
 
@@ -19,12 +19,12 @@ public final class ActivityListScreenComposable implements Function2 {
     public final boolean $showLoading;
     public final boolean $showUpSellBanner;
     public final Function1 $onInteraction;
-    public final p $modifier;
+    public final Modifier $modifier;
     public final boolean $showPhoneConfirmationBanner;
     public final int $changed;
     public final int $changed1;
 
-    public ActivityListScreenComposable(TransactionItems transactionItems, boolean showLoading, boolean showUpSellBanner, Function1 onInteraction, p modifier, boolean showPhoneConfirmationBanner, int changed, int changed1) {
+    public ActivityListScreenComposable(TransactionItems transactionItems, boolean showLoading, boolean showUpSellBanner, Function1 onInteraction, Modifier modifier, boolean showPhoneConfirmationBanner, int changed, int changed1) {
         this.$items = transactionItems;
         this.$showLoading = showLoading;
         this.$showUpSellBanner = showUpSellBanner;
@@ -41,7 +41,7 @@ public final class ActivityListScreenComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Sets the low bit of $changed before passing it to c.G, so 6 becomes 7. $changed1 is
         // forwarded unchanged.
-        int changed = c.G(this.$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ActivityListScreenKt.ActivityListWithToolbar(this.$items, this.$showLoading, this.$showUpSellBanner, this.$onInteraction, this.$modifier, this.$showPhoneConfirmationBanner, composer, changed, this.$changed1);
         return Unit.INSTANCE;
     }

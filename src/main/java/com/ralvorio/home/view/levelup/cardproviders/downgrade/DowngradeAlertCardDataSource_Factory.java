@@ -6,8 +6,8 @@ import com.ralvorio.network.experimentservice.api.ExperimentService;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Every get() builds a new data source from values freshly taken from all four providers, the
@@ -16,14 +16,14 @@ import kotlinx.coroutines.z;
 public final class DowngradeAlertCardDataSource_Factory implements Factory<DowngradeAlertCardDataSource> {
   public final Provider<ExperimentService> experimentServiceProvider;
 
-  public final Provider<D> dispatcherProvider;
+  public final Provider<CoroutineScope> dispatcherProvider;
 
-  public final Provider<z> coroutineContextProvider;
+  public final Provider<CoroutineDispatcher> coroutineContextProvider;
 
   public final Provider<ClockProvider> clockProvider;
 
   public DowngradeAlertCardDataSource_Factory(Provider<ExperimentService> experimentServiceProvider,
-      Provider<D> dispatcherProvider, Provider<z> coroutineContextProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<CoroutineDispatcher> coroutineContextProvider,
       Provider<ClockProvider> clockProvider) {
     this.experimentServiceProvider = experimentServiceProvider;
     this.dispatcherProvider = dispatcherProvider;

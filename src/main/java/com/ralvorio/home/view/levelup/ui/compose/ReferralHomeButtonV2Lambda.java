@@ -1,8 +1,8 @@
 package com.ralvorio.home.view.levelup.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.s;
-import androidx.compose.ui.p;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.resources.ColorDataRaw;
 
@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of ReferralHomeButtonV2 so the call can be repeated later with a composer.
  */
 public final class ReferralHomeButtonV2Lambda implements Function2 {
-    public final s color;
+    public final Color color;
     public final int defaultFlags;
     public final boolean enabled;
     public final ColorDataRaw firstColorData;
     public final int labelRes;
-    public final p modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final ColorDataRaw secondColorData;
     public final int changedFlags;
 
-    public ReferralHomeButtonV2Lambda(ColorDataRaw firstColorData, ColorDataRaw secondColorData, int labelRes, Function0 onClick, p modifier, s color, boolean enabled, int changedFlags, int defaultFlags) {
+    public ReferralHomeButtonV2Lambda(ColorDataRaw firstColorData, ColorDataRaw secondColorData, int labelRes, Function0 onClick, Modifier modifier, Color color, boolean enabled, int changedFlags, int defaultFlags) {
         this.firstColorData = firstColorData;
         this.secondColorData = secondColorData;
         this.labelRes = labelRes;
@@ -42,7 +42,7 @@ public final class ReferralHomeButtonV2Lambda implements Function2 {
         ((Integer) obj2).getClass();
         // changedFlags is ORed with 1, so the low bit is always set; 6 becomes 7 and 7 stays 7.
         // defaultFlags is passed through unchanged.
-        ReferralHomeButtonV2Kt.ReferralHomeButtonV2(this.firstColorData, this.secondColorData, this.labelRes, this.onClick, this.modifier, this.color, this.enabled, composer, androidx.compose.runtime.c.G(this.changedFlags | 1), this.defaultFlags);
+        ReferralHomeButtonV2Kt.ReferralHomeButtonV2(this.firstColorData, this.secondColorData, this.labelRes, this.onClick, this.modifier, this.color, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

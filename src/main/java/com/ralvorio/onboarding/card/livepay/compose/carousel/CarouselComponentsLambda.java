@@ -1,8 +1,8 @@
 package com.ralvorio.onboarding.card.livepay.compose.carousel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
-import androidx.compose.ui.p;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.resources.StringData;
 
@@ -17,10 +17,10 @@ public final class CarouselComponentsLambda implements Function2 {
     // Selects which composable this instance calls.
     public final int lambdaId;
     public final StringData text;
-    public final p modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public CarouselComponentsLambda(StringData text, p modifier, int changed, int lambdaId) {
+    public CarouselComponentsLambda(StringData text, Modifier modifier, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.text = text;
         this.modifier = modifier;
@@ -36,13 +36,13 @@ public final class CarouselComponentsLambda implements Function2 {
                 {
                     // The lowest bit of changed is always set before c.G. For example, 4 becomes 5
                     // and 5 stays 5.
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     CarouselComponentsKt.HeadingText(text, modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     CarouselComponentsKt.BodyText(text, modifier, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -24,7 +24,7 @@ public final class ReferralScreenContentComposable implements Function2 {
     public final String subtitle;
     public final String referralCode;
     public final String footerText;
-    public final androidx.compose.runtime.internal.d bodyContent;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl bodyContent;
     public final Function0 onBack;
     public final Function1 onItemClick;
     public final n itemContent;
@@ -37,7 +37,7 @@ public final class ReferralScreenContentComposable implements Function2 {
      * The parameter order here matches the ReferralListContent parameter order. Keep both in step
      * when adding a parameter, because many neighbours share the type String.
      */
-    public ReferralScreenContentComposable(String header, String referrals, List items, ReferralsListViewState viewState, String subtitle, String referralCode, String footerText, androidx.compose.runtime.internal.d bodyContent, Function0 onBack, Function1 onItemClick, n itemContent, List extraItems, String errorMessage, int changed, int changed1) {
+    public ReferralScreenContentComposable(String header, String referrals, List items, ReferralsListViewState viewState, String subtitle, String referralCode, String footerText, androidx.compose.runtime.internal.ComposableLambdaImpl bodyContent, Function0 onBack, Function1 onItemClick, n itemContent, List extraItems, String errorMessage, int changed, int changed1) {
         this.header = header;
         this.referrals = referrals;
         this.items = items;
@@ -61,8 +61,8 @@ public final class ReferralScreenContentComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // Only the first flag word gets bit 0 set, for example 2 becomes 3. changed1 is forwarded
         // without that bit being added.
-        int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
-        int updatedChanged1 = androidx.compose.runtime.c.G(this.changed1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ReferralScreenKt.ReferralListContent(this.header, this.referrals, this.items, this.viewState, this.subtitle, this.referralCode, this.footerText, this.bodyContent, this.onBack, this.onItemClick, this.itemContent, this.extraItems, this.errorMessage, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }

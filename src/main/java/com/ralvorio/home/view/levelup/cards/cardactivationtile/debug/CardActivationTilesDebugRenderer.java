@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.cardactivationtile.debug;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.ralvorio.recurringbills.debug.RecurringBillsDebugViewKt;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class CardActivationTilesDebugRenderer implements Function2 {
     public final int kind;
     public final String title;
-    public final d content;
+    public final ComposableLambdaImpl content;
 
-    public CardActivationTilesDebugRenderer(String title, d content, int changed, int kind) {
+    public CardActivationTilesDebugRenderer(String title, ComposableLambdaImpl content, int changed, int kind) {
         this.kind = kind;
         this.title = title;
         this.content = content;
@@ -31,11 +31,11 @@ public final class CardActivationTilesDebugRenderer implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) changed).intValue();
-                CardActivationTilesDebugScreenKt.AccordionSection(this.title, this.content, (Composer) composer, androidx.compose.runtime.c.G(55));
+                CardActivationTilesDebugScreenKt.AccordionSection(this.title, this.content, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             default:
                 ((Number) changed).intValue();
-                RecurringBillsDebugViewKt.DebugSection(this.title, this.content, (Composer) composer, androidx.compose.runtime.c.G(49));
+                RecurringBillsDebugViewKt.DebugSection(this.title, this.content, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }
