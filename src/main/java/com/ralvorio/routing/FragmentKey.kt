@@ -3,6 +3,7 @@ package com.ralvorio.routing
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralvorio.core.models.Cents
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.tracking.models.ScreenContext
 import com.squareup.moshi.Json
 import java.io.Serializable
