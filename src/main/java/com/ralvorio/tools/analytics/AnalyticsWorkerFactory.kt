@@ -1,6 +1,7 @@
 package com.ralvorio.tools.analytics
 
 import android.content.Context
+import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.ralvorio.network.userexternal.api.UserExternalApi
@@ -20,7 +21,7 @@ class AnalyticsWorkerFactory(private val userExternalApi: UserExternalApi) : Wor
      * Any other class name throws instead of returning null, so this factory builds only
      * FirebaseInstanceIdWorker.
      */
-    override fun createWorker(context: Context, workerClassName: String, parameters: WorkerParameters) =
+    override fun createWorker(context: Context, workerClassName: String, parameters: WorkerParameters): ListenableWorker =
         when (workerClassName) {
             firebaseInstanceIdWorkerName -> FirebaseInstanceIdWorker(
                 context,

@@ -1,6 +1,8 @@
 package com.ralvorio.tools.analytics
 
 /**
- * Declares no members, so implementing it requires nothing.
+ * Gives the analytics anonymous user id, or null while none is known.
  */
-interface AnonymousUserIdProvider
+interface AnonymousUserIdProvider {
+    fun getAnonymousUserId(): String?
+}

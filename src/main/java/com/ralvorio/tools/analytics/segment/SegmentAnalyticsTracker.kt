@@ -105,7 +105,7 @@ class SegmentAnalyticsTracker(
         firebaseAnalytics.setUserProperty(AnalyticsUserTraits.EncryptedStaticDeviceId.value, encryptedStaticDeviceId)
 
         // From now on, network calls take the anonymous id from SegmentTracker.
-        NetworkModule.anonymousUserIdProvider = SegmentTracker::getAnonymousId
+        NetworkModule.anonymousUserIdProvider = SegmentTracker::getAnonymousUserId
 
         // send device info only if either device id or ralvorio version differ from the last send
         val ralvorioVersion = context.appVersionName

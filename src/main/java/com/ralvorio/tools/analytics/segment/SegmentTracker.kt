@@ -9,9 +9,9 @@ import com.segment.analytics.Traits
 import java.util.concurrent.atomic.AtomicBoolean
 
 object SegmentTracker : AnonymousUserIdProvider {
-    private lateinit var analytics: Analytics
-    private val initialized = AtomicBoolean(false)
-    private var eventFilter: EventFilter? = null
+    internal lateinit var analytics: Analytics
+    internal val initialized = AtomicBoolean(false)
+    internal var eventFilter: EventFilter? = null
     private var lastIdentifiedUserId: String? = null
 
     /**
@@ -32,7 +32,7 @@ object SegmentTracker : AnonymousUserIdProvider {
      * Event names matched by their string value, so two entries with the same value collapse into
      * one. Adding an event means adding its value here.
      */
-    private val trackedEventNames: Set<String> = setOf(
+    internal val trackedEventNames: Set<String> = setOf(
         UserViewedScreen.value,
         UserViewedHomeScreen.value,
         UserViewedIntercept.value,

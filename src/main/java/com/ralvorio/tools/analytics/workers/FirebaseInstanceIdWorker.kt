@@ -19,6 +19,9 @@ import kotlinx.coroutines.coroutineScope
 internal class FirebaseInstanceIdWorker(appContext: Context, params: WorkerParameters, private val userApiRepository: UserApiRepository) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result = coroutineScope {
+        // A missing id or device id fails the work at once, with no retry.
+        val firebaseInstanceId = inputData.getString("firebase_instance_id") ?: return@coroutineScope Result.failure()
+        val deviceId = inputData.getString("device_id_key") ?: return@coroutineScope Result.failure()
         LoggerManagers.getDefault().logDebugEvent(
             "FirebaseInstanceIdWorker - Scheduling work",
             mapOf(
@@ -26,14 +29,10 @@ internal class FirebaseInstanceIdWorker(appContext: Context, params: WorkerParam
                 "deviceId" to deviceId
             )
         )
-
-        // A missing id or device id fails the work at once, with no retry.
-        val firebaseInstanceId = inputData.getString("firebase_instance_id") ?: return@coroutineScope Result.failure()
-        val deviceId = inputData.getString("device_id_key") ?: return@coroutineScope Result.failure()
         val analyticsUseCase = AnalyticsUseCase(userRepo = userApiRepository)
         val apiResponse = analyticsUseCase.userRepo.sendFirebaseInstanceId(firebaseInstanceId, deviceId)
         when (apiResponse) {
-            is Try.Success -> {
+            is Try.Success<*> -> {
                 LoggerManagers.getDefault().logDebug("FirebaseInstanceIdWorker - 200 response received", emptyMap())
                 // Clearing this flag after success means a later check of it will not send the id
                 // again.
