@@ -10,3 +10,5 @@ import androidx.viewbinding.ViewBinding
 fun <T : ViewBinding> Fragment.viewBinding(
     viewBindingFactory: (View) -> T
 ) = FragmentViewBindingDelegate(this, viewBindingFactory)
+
+fun <T : ViewBinding> Fragment.fragmentViewBinding(viewBindingFactory: (View) -> T) = viewBinding(viewBindingFactory)

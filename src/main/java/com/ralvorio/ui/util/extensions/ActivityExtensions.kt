@@ -1,6 +1,7 @@
 package com.ralvorio.ui.util.extensions
 
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 import com.ralvorio.R
@@ -40,3 +41,8 @@ inline fun FragmentActivity.fragmentTransaction(
         tag: String? = null,
         crossinline block: FragmentTransaction.() -> Unit
 ) = transact(tag, block)
+
+/** Pops the back stack down to and including the entry named tag; with no tag, all of it. */
+fun FragmentActivity.clearBackStack(tag: String? = null) {
+    supportFragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+}

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.BlendModeCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -87,4 +88,13 @@ fun showDialogOnce(dialog: RalvorioModalDialog, manager: FragmentManager, tag: S
         return
     }
     dialog.show(manager, classTag)
+}
+
+/** Shows the dialog unless one is already shown under the same tag; the tag defaults to the dialog's class name. */
+fun DialogFragment.showSingleDialog(manager: FragmentManager, tag: String? = null) {
+    val classTag = tag ?: this::class.java.name
+    if (manager.findFragmentByTag(classTag) != null) {
+        return
+    }
+    show(manager, classTag)
 }

@@ -47,3 +47,8 @@ fun Fragment?.showFragmentToast(msgId: Int) {
         LoggerManagers.getManager().logErrorWithCause(exception)
     }
 }
+
+/** Shows msg unless there is no context or the Activity is finishing (see showToast). */
+fun Context?.showSafeToast(msg: String?, duration: Int = Toast.LENGTH_LONG) = showToast(this, duration, msg)
+
+fun Fragment?.showSafeToast(msg: String?, duration: Int = Toast.LENGTH_LONG) = showToast(this?.activity, duration, msg)
