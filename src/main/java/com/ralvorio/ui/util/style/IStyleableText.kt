@@ -19,7 +19,7 @@ interface IStyleableText : Parcelable {
   /**
    * Returns the list of [Styles] to apply.
    */
-  fun getStyleables(): List<Styles>?
+  val styleables: List<Styles>?
 
   companion object
 }

@@ -28,6 +28,25 @@ val defaultStyleableText: StyleableText = e.h(2131956453)
 
 fun IStyleableText.Companion.defaultText(): StyleableText = defaultStyleableText
 
+// Plain text without styles goes through the same one-argument template as buildStyleableText.
+fun String.asStyleableText(): IStyleableText = buildStyleableText()
+
+fun String.toStyleableText(): IStyleableText = buildStyleableText()
+
+private val emptyStyleableText: IStyleableText = "".buildStyleableText()
+
+/** Empty text, for states that have none yet; equal to every other empty styleable text. */
+val IStyleableText.Companion.EMPTY: IStyleableText get() = emptyStyleableText
+
+val IStyleableText.Companion.placeholder: IStyleableText get() = emptyStyleableText
+
+fun IStyleableText.Companion.placeholder(): IStyleableText = emptyStyleableText
+
+@JvmName("placeholderText")
+fun IStyleableText.Companion.getPlaceholder(): IStyleableText = emptyStyleableText
+
+fun TextView.setText(text: IStyleableText?) = setStyledText(text)
+
 fun String.buildStyleableText(
   vararg styleables: Styles
 ): StyleableText = StyleableText.Builder(2131956454)
@@ -50,7 +69,7 @@ fun TextView.setStyledText(@Nullable strRes: IStyleableText?) {
   val context = context
   val rawText = strRes.getString(context)
 
-  val styles = strRes.getStyleables()
+  val styles = strRes.styleables
   if (!styles.isNullOrEmpty()) {
     setText(strRes.toSpannable(context))
   } else {
@@ -68,7 +87,7 @@ fun TextView.setStyledText(@Nullable strRes: IStyleableText?) {
 fun IStyleableText.toAnnotatedString(context: Context): AnnotatedString {
   val rawText = getString(context)
   val annotatedStringBuilder = AnnotatedString.Builder(rawText)
-  getStyleables()?.forEach { styles ->
+  styleables?.forEach { styles ->
     val formattedArg = when {
       styles.string != null -> styles.string
       styles.stringRes != null -> context.getString(styles.stringRes)
@@ -143,7 +162,7 @@ fun IStyleableText?.toSpannable(context: Context): SpannableString? {
   this ?: return null
 
   val rawText = getString(context)
-  val spannable = getStyleables()?.let { styleables ->
+  val spannable = styleables?.let { styleables ->
     SpannableString(rawText).apply {
       styleables.forEach { styles ->
         val formattedArg = when {

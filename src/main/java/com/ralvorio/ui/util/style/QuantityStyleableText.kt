@@ -16,7 +16,7 @@ class QuantityStyleableText(
   val quantity: Int,
   val args: List<@RawValue Any?>? = null,
   val replacements: Map<String, String>? = null,
-  private val styleables: List<Styles>? = null
+  override val styleables: List<Styles>? = null
 ) : IStyleableText {
 
   /**
@@ -38,10 +38,8 @@ class QuantityStyleableText(
    */
   override fun getString(context: Context): String = when {
     args == null -> context.resources.getQuantityString(pluralsRes, quantity)
-    else -> context.resources.getQuantityString(pluralsRes, quantity, *args.map { StyleableTextUtils.resolveArg(context, it) }.toTypedArray())
+    else -> context.resources.getQuantityString(pluralsRes, quantity, *args.map { it?.let { arg -> StyleableTextUtils.resolveArgument(context, arg) } }.toTypedArray())
   }
-
-  override fun getStyleables(): List<Styles>? = styleables
 
   // replacements are not part of equality
   override fun equals(other: Any?): Boolean {
