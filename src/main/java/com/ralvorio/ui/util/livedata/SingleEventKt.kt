@@ -2,6 +2,8 @@
 
 package com.ralvorio.ui.util.livedata
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.k0
 
@@ -15,3 +17,14 @@ fun <T> MutableLiveData<SingleEvent<T>>.setSingleEventValue(value: T) {
 fun <T> k0<SingleEvent<T>>.emitSingleEvent(value: T) {
     a(SingleEvent(value))
 }
+
+fun <T> MutableLiveData<SingleEvent<T>>.sendEvent(value: T) = setSingleEventValue(value)
+
+fun <T> MutableLiveData<SingleEvent<T>>.setSingleEvent(value: T) = setSingleEventValue(value)
+
+/** From any thread: the event reaches observers on the main thread. */
+fun <T> MutableLiveData<SingleEvent<T>>.postEvent(value: T) = postValue(SingleEvent(value))
+
+/** Hands each event to onEvent once, however many times the value is observed again. */
+fun <T> LiveData<SingleEvent<T>>.observeSingleEvent(owner: LifecycleOwner, onEvent: (T) -> Unit) =
+    observe(owner) { event -> event?.getContentIfNotHandled()?.let(onEvent) }
