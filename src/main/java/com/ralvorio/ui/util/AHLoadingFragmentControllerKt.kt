@@ -61,3 +61,5 @@ fun Fragment.hideLoading() {
 fun FragmentActivity.dismissSupportLoadingFragment() = hideLoading()
 
 fun Fragment.dismissSupportLoadingFragment() = hideLoading()
+
+fun FragmentActivity.hideLoadingFragment() = hideLoading()

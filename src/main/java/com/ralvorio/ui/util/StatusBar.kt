@@ -66,3 +66,10 @@ fun Context.findActivity(): Activity? {
 @Composable
 fun StatusBar(color: Color = Color.Unspecified, restoreColor: Color? = null, darkIcons: Boolean = false) =
     StatusBarColorEffect(color, restoreColor, lightStatusBars = darkIcons)
+
+@Composable
+fun StatusBarColor(color: Color, restoreColor: Color? = null, useDarkIcons: Boolean = false) =
+    StatusBar(color, restoreColor, useDarkIcons)
+
+/** A "#RRGGBB" or "#AARRGGBB" string as a Compose color; an unparsable string throws IllegalArgumentException. */
+fun String.toColor(): Color = Color(android.graphics.Color.parseColor(this))

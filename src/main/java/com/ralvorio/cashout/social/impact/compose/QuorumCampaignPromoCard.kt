@@ -46,7 +46,7 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.compose.utils.pxToDp
-import com.ralvorio.ui.util.extensions.withTestTag
+import com.ralvorio.ui.util.extensions.withTag
 
 @Composable
 fun ShimmerPlaceholder() {
@@ -175,7 +175,7 @@ fun QuorumCampaignPromoCard(
                 .width(40.dp)
                 .height(40.dp)
                 .padding(top = RalvorioTheme.spacing.small, end = RalvorioTheme.spacing.small)
-                .withTestTag("close_promo_card")
+                .withTag("close_promo_card")
                 .align(Alignment.TopEnd)
         ) {
             // An override colour wins. Otherwise the icon is white over the top gradient and black

@@ -51,7 +51,7 @@ import com.ralvorio.maxes.maxreveal.v2.MaxRevealAction
 import com.ralvorio.maxes.maxreveal.v2.MaxRevealState
 import com.ralvorio.maxes.maxreveal.v2.rememberLottieState
 import com.ralvorio.ui.util.StatusBar
-import com.ralvorio.ui.util.extensions.withTestTag
+import com.ralvorio.ui.util.extensions.withTag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -383,7 +383,7 @@ internal fun tapToContinueLabel(
    Column(
       modifier = modifier
          .wrapContentSize()
-         .withTestTag("MAX_REVEAL_CONTINUE_TEXT_TEST_TAG"),
+         .withTag("MAX_REVEAL_CONTINUE_TEXT_TEST_TAG"),
       horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
    ) {
       AnimatedVisibility(

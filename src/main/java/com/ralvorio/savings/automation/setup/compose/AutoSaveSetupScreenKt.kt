@@ -45,7 +45,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savings.automation.setup.AutoSaveSetupScreenViewState
 import com.ralvorio.savings.automation.setup.FooterViewState
 import com.ralvorio.ui.util.StatusBar
-import com.ralvorio.ui.util.extensions.withTestTag
+import com.ralvorio.ui.util.extensions.withTag
 
 /**
  * This is a stateless screen. It draws the header, then loading, error or content depending on
@@ -65,7 +65,7 @@ fun AutoSaveSetupScreen(
     onRetry: () -> Unit
 ) {
     Column(
-        modifier = Modifier.withTestTag("AUTO_SAVE_SETUP_SCREEN_TAG")
+        modifier = Modifier.withTag("AUTO_SAVE_SETUP_SCREEN_TAG")
     ) {
         SetupHeader(
             onCloseClicked = onCloseClicked,

@@ -53,7 +53,7 @@ import com.ralvorio.design_system.resources.linkedText
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.ui.util.extensions.withTestTag
+import com.ralvorio.ui.util.extensions.withTag
 
 @Composable
 fun ManageAutopayScreen(model: ManageAutopayViewModel) {
@@ -297,7 +297,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
             AutoPayComposeUtils.WrapAutoPayFAQButton(
                 buttonText = stringData(R.string.managePaymentPreferencesFaq),
                 onClick = { onInteractionEvent(ManageAutopayInteractionEvent.OnAutopayFaqsPressed) },
-                modifier = Modifier.withTestTag("READ_AUTO_PAY_FAQ_CTA"),
+                modifier = Modifier.withTag("READ_AUTO_PAY_FAQ_CTA"),
             )
         }
     }

@@ -64,7 +64,7 @@ import com.ralvorio.onboarding.multiproduct.productselector.R
 import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorViewModel
 import com.ralvorio.onboarding.multiproduct.productselector.ui.ProductSelectorViewState
 import com.ralvorio.ui.util.StatusBar
-import com.ralvorio.ui.util.extensions.withTestTag
+import com.ralvorio.ui.util.extensions.withTag
 import com.ralvorio.ui.util.style.toAnnotatedString
 
 /**
@@ -186,7 +186,7 @@ private fun ProductSelectorView(
     // it.
     Box(
         modifier = Modifier
-            .withTestTag("PRODUCT_SELECTOR_CONTAINER")
+            .withTag("PRODUCT_SELECTOR_CONTAINER")
             .fillMaxSize()
             .background(DS.colors.semantic.dynamicBackground.primary.toColor())
     ) {

@@ -42,7 +42,7 @@ import com.ralvorio.design_system.resources.resourceStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savings.automation.setup.success.TipJarSetupSuccessState
 import com.ralvorio.ui.util.StatusBar
-import com.ralvorio.ui.util.extensions.withTestTag
+import com.ralvorio.ui.util.extensions.withTag
 
 /**
  * Title and body come from resource ids plus their argument lists in state. The bottom spacing
@@ -53,7 +53,7 @@ fun SuccessContent(
     state: TipJarSetupSuccessState,
 ) {
     Column(
-        modifier = Modifier.withTestTag("AUTO_SAVE_SUCCESS_SCREEN_TAG")
+        modifier = Modifier.withTag("AUTO_SAVE_SUCCESS_SCREEN_TAG")
             .fillMaxWidth()
             .padding(all = DS.dimensions.spacing.contentPadding),
     ) {
@@ -101,7 +101,7 @@ fun DoneButton(
     DS.DSButtonGroup(
         modifier = Modifier
             .padding(all = DS.dimensions.spacing.contentPadding)
-            .withTestTag("AUTO_SAVE_SUCCESS_SCREEN_DONE_BUTTON_TAG"),
+            .withTag("AUTO_SAVE_SUCCESS_SCREEN_DONE_BUTTON_TAG"),
         properties = DSButtonGroup.Properties(
             buttons = listOf(
                 DSButtonGroup.Button(
