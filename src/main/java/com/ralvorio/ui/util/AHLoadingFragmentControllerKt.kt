@@ -63,3 +63,9 @@ fun FragmentActivity.dismissSupportLoadingFragment() = hideLoading()
 fun Fragment.dismissSupportLoadingFragment() = hideLoading()
 
 fun FragmentActivity.hideLoadingFragment() = hideLoading()
+
+fun AppCompatActivity.showLoadingFragment() = showLoading()
+
+fun FragmentActivity.dismissLoading() = hideLoading()
+
+fun Fragment.dismissLoading() = hideLoading()

@@ -51,3 +51,6 @@ fun NavigationBarColorEffect(
         }
     }
 }
+
+@Composable
+fun NavigationBar(color: Color, darkIcons: Boolean = false) = NavigationBarColorEffect(color, darkIcons)

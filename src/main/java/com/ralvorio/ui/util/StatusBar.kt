@@ -73,3 +73,6 @@ fun StatusBarColor(color: Color, restoreColor: Color? = null, useDarkIcons: Bool
 
 /** A "#RRGGBB" or "#AARRGGBB" string as a Compose color; an unparsable string throws IllegalArgumentException. */
 fun String.toColor(): Color = Color(android.graphics.Color.parseColor(this))
+
+@Composable
+fun SetStatusBarColor(color: Color, darkIcons: Boolean = false) = StatusBar(color, darkIcons = darkIcons)

@@ -32,3 +32,8 @@ internal fun Array<LiveData<Any?>>.combineWithMotivator(motivator: MotivatorDisp
 public fun LiveData<Any?>.observeOnOwner(owner: LifecycleOwner, block: (Any?) -> Unit) {
     observe(owner, SingleEventObserver(block, 0))
 }
+
+/** Hands each non-null value to block; null values are skipped. */
+fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, block: (T & Any) -> Unit) {
+    observe(owner) { value -> value?.let(block) }
+}
