@@ -1,5 +1,6 @@
 package com.ralvorio.tools.rum
 
+import com.ralvorio.tools.R
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle

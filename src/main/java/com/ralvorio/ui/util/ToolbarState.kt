@@ -1,5 +1,6 @@
 package com.ralvorio.ui.util
 
+import com.ralvorio.ui.R
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes

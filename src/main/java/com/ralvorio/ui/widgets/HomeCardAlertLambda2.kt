@@ -1,5 +1,6 @@
 package com.ralvorio.ui.widgets
 
+import com.ralvorio.ui.R
 import androidx.compose.runtime.Composable
 
 private object HomeCardAlertLambda2 {

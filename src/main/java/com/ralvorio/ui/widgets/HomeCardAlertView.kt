@@ -1,5 +1,6 @@
 package com.ralvorio.ui.widgets
 
+import com.ralvorio.ui.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package com.ralvorio.ui.widgets
 
+import com.ralvorio.ui.R
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue

@@ -1,5 +1,6 @@
 package com.ralvorio.ui.util.style
 
+import com.ralvorio.ui.R
 import android.util.Log
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.ClickableText

@@ -1,5 +1,6 @@
 package com.ralvorio.ui.widgets.alert
 
+import com.ralvorio.ui.R
 import android.animation.Animator
 import android.content.Context
 import android.graphics.PorterDuff

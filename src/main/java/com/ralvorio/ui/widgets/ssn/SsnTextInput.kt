@@ -1,5 +1,6 @@
 package com.ralvorio.ui.widgets.ssn
 
+import com.ralvorio.ui.R
 import android.content.Context
 import android.text.Editable
 import android.util.AttributeSet

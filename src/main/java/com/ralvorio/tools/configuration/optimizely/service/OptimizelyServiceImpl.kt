@@ -1,5 +1,6 @@
 package com.ralvorio.tools.configuration.optimizely.service
 
+import com.ralvorio.tools.R
 import android.app.job.JobInfo
 import android.content.Context
 import com.ralvorio.platform.services.logger.LoggerManagers
