@@ -149,7 +149,7 @@ internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_act
             key: IntentKey.FileVault.Landing,
         ): Intent {
             return Intent(context, FileVaultHomeActivity::class.java).apply {
-                putExtra("picker_type", key.pickerType)
+                putExtra("picker_type", key.openedFrom)
             }
         }
     }

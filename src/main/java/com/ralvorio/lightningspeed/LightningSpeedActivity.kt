@@ -122,6 +122,6 @@ class LightningSpeedActivity : AppCompatActivity(),
         }
 
         override fun getStartIntent(context: Context, key: IntentKey.LightningSpeed.SignUp) =
-            createIntent(context, key.lsSource, key.forceShowLightningSpeedEnrollment)
+            createIntent(context, key.source, key.forceShowLightningSpeedEnrollment)
     }
 }

@@ -2529,7 +2529,7 @@ sealed class IntentKey : Parcelable {
 
     sealed class FileVault : IntentKey() {
         @Parcelize
-        data class Landing(val pickerType: PickerType? = null) : FileVault() {
+        data class Landing(val openedFrom: PickerType? = null) : FileVault() {
             enum class PickerType { FilePicker, ImagePicker }
         }
     }
@@ -2601,7 +2601,7 @@ sealed class IntentKey : Parcelable {
     sealed class LightningSpeed : IntentKey() {
         @Parcelize
         data class SignUp(
-            val lsSource: LightningSpeedSource,
+            val source: LightningSpeedSource,
             val forceShowLightningSpeedEnrollment: Boolean = false
         ) : LightningSpeed()
 
