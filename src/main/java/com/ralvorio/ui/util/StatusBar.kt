@@ -61,3 +61,18 @@ fun Context.findActivity(): Activity? {
         else -> null
     }
 }
+
+/** Colors the status bar while in composition; darkIcons asks for dark icons on a light bar. */
+@Composable
+fun StatusBar(color: Color = Color.Unspecified, restoreColor: Color? = null, darkIcons: Boolean = false) =
+    StatusBarColorEffect(color, restoreColor, lightStatusBars = darkIcons)
+
+@Composable
+fun StatusBarColor(color: Color, restoreColor: Color? = null, useDarkIcons: Boolean = false) =
+    StatusBar(color, restoreColor, useDarkIcons)
+
+/** A "#RRGGBB" or "#AARRGGBB" string as a Compose color; an unparsable string throws IllegalArgumentException. */
+fun String.toColor(): Color = Color(android.graphics.Color.parseColor(this))
+
+@Composable
+fun SetStatusBarColor(color: Color, darkIcons: Boolean = false) = StatusBar(color, darkIcons = darkIcons)
