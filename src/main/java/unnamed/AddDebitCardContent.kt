@@ -1,5 +1,6 @@
 package unnamed
 
+import com.landemex.R
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

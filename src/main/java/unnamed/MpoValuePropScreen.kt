@@ -1,5 +1,6 @@
 package unnamed
 
+import com.landemex.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.u

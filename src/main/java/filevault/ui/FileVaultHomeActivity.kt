@@ -1,5 +1,6 @@
 package filevault.ui
 
+import com.landemex.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.landemex.core
 
+import com.landemex.R
 import android.app.Activity
 import android.app.Application
 import android.os.Build

@@ -1,5 +1,6 @@
 package com.landemex.features.appupdate
 
+import com.landemex.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.landemex.features.appupdate
 
+import com.landemex.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,6 @@
 package com.landemex.features.cashouttip
 
+import com.landemex.R
 import android.app.Activity
 import android.os.Build
 import android.os.Parcelable

@@ -1,5 +1,6 @@
 package com.landemex.features.earningsselection
 
+import com.landemex.R
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel

@@ -1,5 +1,6 @@
 package com.landemex.features.payroll
 
+import com.landemex.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package com.landemex.features.settings
 
+import com.landemex.R
 import android.os.Bundle
 
 import androidx.fragment.app.FragmentTransaction

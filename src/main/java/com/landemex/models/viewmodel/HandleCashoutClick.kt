@@ -1,5 +1,6 @@
 package com.landemex.models.viewmodel
 
+import com.landemex.R
 import com.landemex.models.viewmodel.home.HomeNavigationEvent
 import com.ralvorio.home.data.home.model.HomeNavigationData
 import com.ralvorio.home.view.levelup.cards.cashoutcard.CashoutCardButtonLocation

@@ -1,5 +1,6 @@
 package com.landemex.models.viewmodel
 
+import com.landemex.R
 import com.landemex.models.viewmodel.home.BottomNavigationVisibility
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.extensions.getOrNull

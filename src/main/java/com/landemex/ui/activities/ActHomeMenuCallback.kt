@@ -1,5 +1,6 @@
 package com.landemex.ui.activities
 
+import com.landemex.ui.R
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.FragmentResultListener

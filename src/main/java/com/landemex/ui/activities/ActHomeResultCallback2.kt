@@ -1,5 +1,6 @@
 package com.landemex.ui.activities
 
+import com.landemex.ui.R
 import android.app.Activity.RESULT_OK
 import android.os.Build
 import android.os.Parcelable

@@ -1,5 +1,6 @@
 package com.landemex.ui.activities
 
+import com.landemex.ui.R
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.lifecycleScope
 

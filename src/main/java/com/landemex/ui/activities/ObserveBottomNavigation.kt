@@ -1,5 +1,6 @@
 package com.landemex.ui.activities
 
+import com.landemex.ui.R
 import android.view.Menu
 import android.view.View
 import androidx.lifecycle.Lifecycle

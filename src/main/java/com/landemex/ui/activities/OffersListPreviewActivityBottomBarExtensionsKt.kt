@@ -1,5 +1,6 @@
 package com.landemex.ui.activities
 
+import com.landemex.ui.R
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.landemex.features.home.settings.HomeSettingsFragment

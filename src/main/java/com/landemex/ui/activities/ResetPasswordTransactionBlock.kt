@@ -1,5 +1,6 @@
 package com.landemex.ui.activities
 
+import com.landemex.ui.R
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.authentication.passwordreset.email.ResetPasswordFragment
 import com.ralvorio.ui.util.extensions.setDefaultAnimations

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.verification
 
+import com.ralvorio.authentication.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

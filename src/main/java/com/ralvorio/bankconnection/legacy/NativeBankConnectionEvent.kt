@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.legacy
 
+import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.login.ChallengeResponseDomainModel
 import com.ralvorio.bankconnection.login.HandoffData
 import com.ralvorio.core.exceptions.RalvorioException

@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.manualaccountlinking
 
+import com.ralvorio.bankconnection.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

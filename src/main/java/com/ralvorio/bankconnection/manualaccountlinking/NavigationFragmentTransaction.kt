@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.manualaccountlinking
 
+import com.ralvorio.bankconnection.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.k0

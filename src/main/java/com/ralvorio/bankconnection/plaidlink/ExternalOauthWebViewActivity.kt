@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.plaidlink
 
+import com.ralvorio.bankconnection.R
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.ui.util.extensions.transact

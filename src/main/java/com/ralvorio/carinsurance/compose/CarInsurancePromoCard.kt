@@ -1,5 +1,6 @@
 package com.ralvorio.carinsurance.compose
 
+import com.ralvorio.carinsurance.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

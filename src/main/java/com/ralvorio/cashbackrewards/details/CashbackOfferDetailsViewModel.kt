@@ -1,5 +1,6 @@
 package com.ralvorio.cashbackrewards.details
 
+import com.ralvorio.cashbackrewards.R
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel

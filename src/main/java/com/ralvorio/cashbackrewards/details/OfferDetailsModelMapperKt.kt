@@ -2,6 +2,7 @@
 
 package com.ralvorio.cashbackrewards.details
 
+import com.ralvorio.cashbackrewards.R
 import android.content.Context
 import com.ralvorio.cashbackrewards.details.compose.replaceableText
 import com.ralvorio.cashbackrewards.details.model.ClaimedOfferModalCtaAction

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa
 
+import com.ralvorio.cashout.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

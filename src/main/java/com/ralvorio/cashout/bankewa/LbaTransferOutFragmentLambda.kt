@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa
 
+import com.ralvorio.cashout.R
 import androidx.fragment.app.k0
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutDto

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.cashouthangtight
 
+import com.ralvorio.cashout.R
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater

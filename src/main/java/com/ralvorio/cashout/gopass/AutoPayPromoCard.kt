@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.gopass
 
+import com.ralvorio.cashout.R
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.gopass
 
+import com.ralvorio.cashout.R
 import androidx.compose.runtime.Composable
 
 /**

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.movemoney;
 
+import com.ralvorio.cashout.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.movemoney
 
+import com.ralvorio.cashout.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

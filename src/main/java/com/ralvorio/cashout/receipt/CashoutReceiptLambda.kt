@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.receipt
 
+import com.ralvorio.cashout.R
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.di.getInjector
 import com.ralvorio.cashout.lsfee.data.LsFeeOption

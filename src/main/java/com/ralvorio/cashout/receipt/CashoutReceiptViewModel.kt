@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.receipt
 
+import com.ralvorio.cashout.R
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ClickableSpan

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.tip
 
+import com.ralvorio.cashout.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.tipconfirmation
 
+import com.ralvorio.cashout.R
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View

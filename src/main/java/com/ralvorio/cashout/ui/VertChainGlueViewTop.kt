@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.ui
 
+import com.ralvorio.cashout.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas

@@ -1,5 +1,6 @@
 package com.ralvorio.crosssell.compose
 
+import com.ralvorio.crosssell.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color

@@ -1,5 +1,6 @@
 package com.ralvorio.crosssell.compose
 
+import com.ralvorio.crosssell.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

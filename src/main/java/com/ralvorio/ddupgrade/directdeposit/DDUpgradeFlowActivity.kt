@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ddupgrade.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.ralvorio.documents.ui
 
+import com.ralvorio.documents.R
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label

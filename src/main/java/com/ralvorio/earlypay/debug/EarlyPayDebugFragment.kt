@@ -1,5 +1,6 @@
 package com.ralvorio.earlypay.debug
 
+import com.ralvorio.earlypay.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.banktransaction
 
+import com.ralvorio.fileupload.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.bottomsheet
 
+import com.ralvorio.fileupload.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

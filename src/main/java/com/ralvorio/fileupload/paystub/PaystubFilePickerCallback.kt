@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.paystub
 
+import com.ralvorio.fileupload.R
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import com.ralvorio.ui.util.extensions.showToast

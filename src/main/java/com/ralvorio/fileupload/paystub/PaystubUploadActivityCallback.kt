@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.paystub
 
+import com.ralvorio.fileupload.R
 import android.net.Uri
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle

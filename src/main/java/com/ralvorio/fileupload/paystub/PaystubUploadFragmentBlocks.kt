@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.paystub
 
+import com.ralvorio.fileupload.R
 import android.os.Bundle
 import androidx.compose.animation.Y
 import androidx.compose.animation.core.f

@@ -1,5 +1,6 @@
 package com.ralvorio.kyc.compose
 
+import com.ralvorio.kyc.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

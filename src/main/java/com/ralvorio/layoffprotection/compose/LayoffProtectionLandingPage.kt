@@ -1,5 +1,6 @@
 package com.ralvorio.layoffprotection.compose
 
+import com.ralvorio.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.res.painterResource

@@ -1,5 +1,6 @@
 package com.ralvorio.lightningspeed.onboard
 
+import com.ralvorio.lightningspeed.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

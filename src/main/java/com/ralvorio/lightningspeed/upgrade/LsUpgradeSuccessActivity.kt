@@ -1,5 +1,6 @@
 package com.ralvorio.lightningspeed.upgrade
 
+import com.ralvorio.lightningspeed.R
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.ui.util.extensions.transact

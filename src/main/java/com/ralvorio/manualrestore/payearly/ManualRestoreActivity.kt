@@ -1,5 +1,6 @@
 package com.ralvorio.manualrestore.payearly
 
+import com.ralvorio.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

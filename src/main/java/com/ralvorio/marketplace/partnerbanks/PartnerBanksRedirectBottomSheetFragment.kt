@@ -1,5 +1,6 @@
 package com.ralvorio.marketplace.partnerbanks
 
+import com.ralvorio.marketplace.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.maxreveal
 
+import com.ralvorio.maxes.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.configvars.maxes.MaxRevealConfigVars

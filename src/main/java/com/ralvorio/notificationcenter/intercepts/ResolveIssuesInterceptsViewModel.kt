@@ -1,5 +1,6 @@
 package com.ralvorio.notificationcenter.intercepts
 
+import com.ralvorio.notificationcenter.R
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel

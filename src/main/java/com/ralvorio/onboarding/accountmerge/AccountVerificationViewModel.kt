@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.accountmerge
 
+import com.ralvorio.onboarding.R
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.LiveData

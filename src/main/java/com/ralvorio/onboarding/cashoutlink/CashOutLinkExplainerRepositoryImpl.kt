@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.cashoutlink
 
+import com.ralvorio.onboarding.R
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
 import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkExplainerButton
 import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkExplainerConfiguration

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.neobankdepositallset
 
+import com.ralvorio.onboarding.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Try

@@ -1,5 +1,6 @@
 package com.ralvorio.privonor.sdk
 
+import com.ralvorio.privonor.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,5 +1,6 @@
 package com.ralvorio.recurringbills.debug
 
+import com.ralvorio.recurringbills.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.promo
 
+import com.ralvorio.referrals.R
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.design_system.components.shared.divider.avalon_ralvorio

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.earlypayincentivemodal
 
+import com.ralvorio.savings.R
 import com.ralvorio.core.Result
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.utils.formatMoney

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.intro
 
+import com.ralvorio.savings.R
 import androidx.viewpager2.widget.e
 import com.ralvorio.data.savings.repos.OnboardingSource
 import com.ralvorio.design_system.resources.DSIcons

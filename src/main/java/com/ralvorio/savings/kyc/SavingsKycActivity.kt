@@ -1,5 +1,6 @@
 package com.ralvorio.savings.kyc
 
+import com.ralvorio.savings.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.onboarding
 
+import com.ralvorio.savings.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

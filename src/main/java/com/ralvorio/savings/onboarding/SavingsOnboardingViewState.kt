@@ -1,5 +1,6 @@
 package com.ralvorio.savings.onboarding
 
+import com.ralvorio.savings.R
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize

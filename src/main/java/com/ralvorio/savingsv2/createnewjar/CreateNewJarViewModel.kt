@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.createnewjar
 
+import com.ralvorio.savingsv2.R
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel

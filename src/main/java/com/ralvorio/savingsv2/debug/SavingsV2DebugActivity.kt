@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.debug
 
+import com.ralvorio.savingsv2.R
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback

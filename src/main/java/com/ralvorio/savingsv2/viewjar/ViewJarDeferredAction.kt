@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.viewjar
 
+import com.ralvorio.savingsv2.R
 import android.os.Bundle
 import androidx.fragment.app.k0
 import com.ralvorio.savingsv2.renamejar.RenameJarModel

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.employer
 
+import com.ralvorio.settings.R
 import android.graphics.Color
 import android.os.Parcelable
 import androidx.annotation.ColorInt

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.employer
 
+import com.ralvorio.settings.R
 import android.os.Parcelable
 import android.view.View
 

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.linkedaccount
 
+import com.ralvorio.settings.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.statementsandlegal
 
+import com.ralvorio.settings.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState

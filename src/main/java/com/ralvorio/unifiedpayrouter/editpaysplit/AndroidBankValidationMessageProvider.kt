@@ -1,5 +1,6 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit
 
+import com.ralvorio.unifiedpayrouter.R
 import android.content.res.Resources
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.bankvalidation.BankValidationMessageProvider
 

@@ -1,5 +1,6 @@
 package com.ralvorio.unifiedpayrouter.shared
 
+import com.ralvorio.unifiedpayrouter.R
 import android.content.Context
 
 /**

@@ -1,5 +1,6 @@
 package com.ralvorio.workinfo.editpayinfo
 
+import com.ralvorio.workinfo.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

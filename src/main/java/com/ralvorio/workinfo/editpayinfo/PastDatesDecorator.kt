@@ -1,5 +1,6 @@
 package com.ralvorio.workinfo.editpayinfo
 
+import com.ralvorio.workinfo.R
 import android.content.Context
 import android.text.style.ForegroundColorSpan
 import androidx.appcompat.widget.v1

@@ -1,5 +1,6 @@
 package com.landemex.features.bank.connectionRevoke
 
+import com.landemex.R
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity

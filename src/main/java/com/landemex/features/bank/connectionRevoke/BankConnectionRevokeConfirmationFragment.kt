@@ -1,5 +1,6 @@
 package com.landemex.features.bank.connectionRevoke
 
+import com.landemex.R
 import android.os.Bundle
 import android.view.View
 import android.widget.Button

@@ -1,5 +1,6 @@
 package com.landemex.features.bank.connectionRevoke
 
+import com.landemex.R
 import android.text.SpannableString
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,6 @@
 package com.landemex.features.home.settings
 
+import com.landemex.R
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.res.ResourcesCompat

@@ -1,5 +1,6 @@
 package com.landemex.models.viewmodel.home
 
+import com.landemex.R
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import com.ralvorio.cashout.TrackUserViewed

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.enrollment.pin
 
+import com.ralvorio.authentication.R
 import android.os.Bundle
 import android.view.View
 import com.ralvorio.authentication.base.BasePinFragment

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.login.biometric
 
+import com.ralvorio.authentication.R
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.I

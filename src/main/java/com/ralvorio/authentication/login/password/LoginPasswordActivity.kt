@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.login.password
 
+import com.ralvorio.authentication.R
 import android.content.Context
 import android.content.Intent
 import android.os.Build

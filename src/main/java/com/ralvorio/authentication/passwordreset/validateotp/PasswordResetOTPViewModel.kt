@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.passwordreset.validateotp
 
+import com.ralvorio.authentication.R
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

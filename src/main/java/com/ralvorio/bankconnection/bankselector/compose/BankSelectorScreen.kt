@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.bankselector.compose
 
+import com.ralvorio.bankconnection.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

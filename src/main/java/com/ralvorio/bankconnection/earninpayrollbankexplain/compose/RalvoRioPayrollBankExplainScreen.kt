@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.earninpayrollbankexplain.compose
 
+import com.ralvorio.bankconnection.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.cardactivation
 
+import com.ralvorio.card.R
 import android.content.Context
 import android.content.Intent
 import android.os.Build

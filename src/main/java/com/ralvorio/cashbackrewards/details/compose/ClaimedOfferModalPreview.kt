@@ -1,5 +1,6 @@
 package com.ralvorio.cashbackrewards.details.compose
 
+import com.ralvorio.cashbackrewards.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview

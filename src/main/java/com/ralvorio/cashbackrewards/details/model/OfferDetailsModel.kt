@@ -1,5 +1,6 @@
 package com.ralvorio.cashbackrewards.details.model
 
+import com.ralvorio.cashbackrewards.R
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOfferState
 import com.ralvorio.data.cashbackrewards.model.DebitCardDetails
 import com.ralvorio.data.cashbackrewards.model.DomainCashbackOfferLocationType

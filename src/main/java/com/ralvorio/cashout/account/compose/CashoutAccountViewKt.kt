@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.account.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.foundation.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding
 
+import com.ralvorio.cashout.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

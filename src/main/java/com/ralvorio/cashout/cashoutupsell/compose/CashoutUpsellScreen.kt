@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.cashoutupsell.compose
 
+import com.ralvorio.cashout.R
 import android.view.LayoutInflater
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

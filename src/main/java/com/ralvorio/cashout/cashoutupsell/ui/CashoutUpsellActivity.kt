@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.cashoutupsell.ui
 
+import com.ralvorio.cashout.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

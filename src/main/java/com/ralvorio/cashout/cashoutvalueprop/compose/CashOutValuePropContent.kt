@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.cashoutvalueprop.compose
 
+import com.ralvorio.cashout.cashoutvalueprop.R
 import androidx.compose.runtime.Composable
 import com.ralvorio.cashout.cashoutvalueprop.CashOutValuePropUIState
 import com.ralvorio.design_system.resources.DSIcons

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.earnincentralaccountexplainer.compose
 
+import com.ralvorio.cashout.earnincentralaccountexplainer.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize

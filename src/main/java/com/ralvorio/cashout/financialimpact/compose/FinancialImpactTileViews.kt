@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.financialimpact.compose
 
+import com.ralvorio.cashout.financialimpact.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

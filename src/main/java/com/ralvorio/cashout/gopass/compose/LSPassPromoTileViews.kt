@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.gopass.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

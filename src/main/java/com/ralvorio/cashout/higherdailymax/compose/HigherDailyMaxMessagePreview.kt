@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.higherdailymax.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.subscription.onboarding
 
+import com.ralvorio.cashout.R
 import com.ralvorio.cashout.subscription.onboarding.data.SubscriptionResultUiState
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result

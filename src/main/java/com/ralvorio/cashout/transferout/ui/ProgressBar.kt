@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.transferout.ui
 
+import com.ralvorio.cashout.transferout.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement

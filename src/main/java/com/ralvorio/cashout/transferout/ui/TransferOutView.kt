@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.transferout.ui
 
+import com.ralvorio.cashout.transferout.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.whytipexplanation.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview

@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.details.compose
 
+import com.ralvorio.creditmonitoring.R
 import android.graphics.Typeface
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background

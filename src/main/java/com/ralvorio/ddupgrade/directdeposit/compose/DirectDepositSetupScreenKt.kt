@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
+import com.ralvorio.ddupgrade.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
+import com.ralvorio.ddupgrade.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle

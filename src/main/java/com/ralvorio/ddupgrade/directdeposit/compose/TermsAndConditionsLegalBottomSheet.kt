@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
+import com.ralvorio.ddupgrade.R
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable

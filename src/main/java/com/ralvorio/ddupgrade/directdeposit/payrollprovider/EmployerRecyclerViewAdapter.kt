@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider
 
+import com.ralvorio.ddupgrade.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
+import com.ralvorio.ddupgrade.R
 import androidx.compose.material.Text
 import androidx.compose.material.i2
 import androidx.compose.runtime.Composable

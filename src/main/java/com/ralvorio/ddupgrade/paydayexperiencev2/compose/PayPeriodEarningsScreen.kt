@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
+import com.ralvorio.ddupgrade.R
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas

@@ -1,5 +1,6 @@
 package com.ralvorio.debitcard.ui.compose
 
+import com.ralvorio.debitcard.R
 import android.content.Context
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo

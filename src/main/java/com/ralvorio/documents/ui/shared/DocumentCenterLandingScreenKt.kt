@@ -1,5 +1,6 @@
 package com.ralvorio.documents.ui.shared
 
+import com.ralvorio.documents.R
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

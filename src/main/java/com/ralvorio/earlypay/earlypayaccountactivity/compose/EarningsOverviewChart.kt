@@ -1,5 +1,6 @@
 package com.ralvorio.earlypay.earlypayaccountactivity.compose
 
+import com.ralvorio.earlypay.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package com.ralvorio.earlypay.earlypayaccountactivity.compose
 
+import com.ralvorio.earlypay.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

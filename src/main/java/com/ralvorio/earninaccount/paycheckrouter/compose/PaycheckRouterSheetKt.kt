@@ -1,5 +1,6 @@
 package com.ralvorio.earninaccount.paycheckrouter.compose
 
+import com.ralvorio.earninaccount.R
 import androidx.compose.runtime.Composable
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney

@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.deletelocation.compose
 
+import com.ralvorio.earnings.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.info.gps
 
+import com.ralvorio.earnings.info.R
 import androidx.lifecycle.SavedStateHandle
 import androidx.viewpager2.widget.e
 import com.ralvorio.data.earnings.model.LocationModel.AddressVerificationStatus.APPROVED

@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.info.workemail
 
+import com.ralvorio.earnings.info.R
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View

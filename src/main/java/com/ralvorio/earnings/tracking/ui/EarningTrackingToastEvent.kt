@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.tracking.ui
 
+import com.ralvorio.earnings.R
 import com.ralvorio.core.design.widgets.DynamicToast
 
 /**

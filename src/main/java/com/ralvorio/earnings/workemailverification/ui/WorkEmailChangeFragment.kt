@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.workemailverification.ui
 
+import com.ralvorio.earnings.R
 import android.content.Context
 import android.os.Build
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.workemailverification.ui
 
+import com.ralvorio.earnings.R
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 

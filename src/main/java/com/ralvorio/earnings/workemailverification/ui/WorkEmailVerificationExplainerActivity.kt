@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.workemailverification.ui
 
+import com.ralvorio.earnings.R
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString

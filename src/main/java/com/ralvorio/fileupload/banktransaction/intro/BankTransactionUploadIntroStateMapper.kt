@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.banktransaction.intro
 
+import com.ralvorio.fileupload.R
 import androidx.viewpager2.widget.e
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.data.home.state.HomeApiDto

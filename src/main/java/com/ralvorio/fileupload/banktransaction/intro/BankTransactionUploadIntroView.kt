@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.banktransaction.intro
 
+import com.ralvorio.fileupload.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.paystub.complete
 
+import com.ralvorio.fileupload.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.paystub.example
 
+import com.ralvorio.fileupload.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.timesheet.example
 
+import com.ralvorio.fileupload.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer

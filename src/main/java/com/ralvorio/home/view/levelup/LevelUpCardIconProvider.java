@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup;
 
+import com.ralvorio.home.R;
 import kotlin.jvm.functions.Function0;
 
 public final class LevelUpCardIconProvider implements Function0 {

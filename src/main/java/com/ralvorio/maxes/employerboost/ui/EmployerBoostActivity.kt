@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.employerboost.ui
 
+import com.ralvorio.maxes.R
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context

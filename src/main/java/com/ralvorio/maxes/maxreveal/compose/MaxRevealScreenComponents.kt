@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.maxreveal.compose
 
+import com.ralvorio.maxes.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable

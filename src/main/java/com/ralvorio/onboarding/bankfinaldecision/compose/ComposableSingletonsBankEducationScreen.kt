@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.bankfinaldecision.compose
 
+import com.ralvorio.onboarding.R
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.card.dd
 
+import com.ralvorio.onboarding.card.R
 import com.ralvorio.configvars.earlypay.EarlyPayConfigVars
 import com.ralvorio.configvars.multiproduct.RalvoRioCardOnboardingScenario
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars

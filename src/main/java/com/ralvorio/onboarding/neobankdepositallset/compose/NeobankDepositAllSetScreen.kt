@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.neobankdepositallset.compose
 
+import com.ralvorio.onboarding.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.onboardingfunnel.usecases
 
+import com.ralvorio.onboarding.R
 import android.app.Application
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.progress.compose
 
+import com.ralvorio.onboarding.R
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box

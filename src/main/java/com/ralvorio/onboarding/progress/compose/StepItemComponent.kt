@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.progress.compose
 
+import com.ralvorio.onboarding.R
 import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D

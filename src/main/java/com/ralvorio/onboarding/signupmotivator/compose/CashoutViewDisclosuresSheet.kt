@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.signupmotivator.compose
 
+import com.ralvorio.onboarding.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource

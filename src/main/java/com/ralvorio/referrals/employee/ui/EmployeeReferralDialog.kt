@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.employee.ui
 
+import com.ralvorio.referrals.R
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater

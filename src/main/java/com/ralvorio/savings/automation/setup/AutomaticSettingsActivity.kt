@@ -1,5 +1,6 @@
 package com.ralvorio.savings.automation.setup
 
+import com.ralvorio.savings.R
 import android.content.Context
 import android.content.Intent
 import android.os.Build

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.jars.single
 
+import com.ralvorio.savings.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.kyc.screens
 
+import com.ralvorio.savings.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

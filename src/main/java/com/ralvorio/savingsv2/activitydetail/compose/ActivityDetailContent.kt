@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.activitydetail.compose
 
+import com.ralvorio.savingsv2.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.common.usecases
 
+import com.ralvorio.savingsv2.R
 import android.content.Context
 import com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy.MultiActionFunction
 

@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.jarclosure.compose
 
+import com.ralvorio.savingsv2.R
 import androidx.compose.runtime.Composable
 
 internal object JarClosureSectionLambda {

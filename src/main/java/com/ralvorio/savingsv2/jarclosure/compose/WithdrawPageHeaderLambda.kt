@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.jarclosure.compose
 
+import com.ralvorio.savingsv2.R
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.closeaccount.cashoutlink
 
+import com.ralvorio.settings.R
 import com.ralvorio.settings.closeaccount.survey.CloseAccountSurveyOption
 import com.google.gson.Gson
 

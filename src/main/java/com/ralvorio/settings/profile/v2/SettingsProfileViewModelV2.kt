@@ -1,5 +1,6 @@
 package com.ralvorio.settings.profile.v2
 
+import com.ralvorio.settings.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

@@ -1,5 +1,6 @@
 package com.ralvorio.support.survey.viewmodel
 
+import com.ralvorio.support.survey.R
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.Result
 import com.ralvorio.data.home.toast.HomeToast

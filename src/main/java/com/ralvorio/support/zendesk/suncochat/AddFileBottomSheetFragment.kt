@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.suncochat
 
+import com.ralvorio.support.zendesk.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

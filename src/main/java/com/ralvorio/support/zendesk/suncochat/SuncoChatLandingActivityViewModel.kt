@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.suncochat
 
+import com.ralvorio.support.zendesk.R
 import androidx.lifecycle.ViewModel
 import com.ralvorio.data.authentication.usecases.getaccesstokenstate.GetAccessTokenStateResult
 import com.ralvorio.data.authentication.usecases.getaccesstokenstate.GetAccessTokenStateUseCase

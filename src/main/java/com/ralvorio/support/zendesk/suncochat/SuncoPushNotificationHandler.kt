@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.suncochat
 
+import com.ralvorio.support.zendesk.R
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.suncochat
 
+import com.ralvorio.support.zendesk.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

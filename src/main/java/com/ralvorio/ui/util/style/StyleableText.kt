@@ -1,5 +1,6 @@
 package com.ralvorio.ui.util.style
 
+import com.ralvorio.ui.R
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable

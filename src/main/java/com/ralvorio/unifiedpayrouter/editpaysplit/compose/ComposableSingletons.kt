@@ -1,5 +1,6 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose
 
+import com.ralvorio.unifiedpayrouter.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.ralvorio.design_system.components.content.content.ContentV2

@@ -1,5 +1,6 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose
 
+import com.ralvorio.unifiedpayrouter.R
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup

@@ -1,5 +1,6 @@
 package com.ralvorio.unifiedpayrouter.shared.compose
 
+import com.ralvorio.unifiedpayrouter.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package com.ralvorio.unifiedpayrouter.speedselection.compose
 
+import com.ralvorio.unifiedpayrouter.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

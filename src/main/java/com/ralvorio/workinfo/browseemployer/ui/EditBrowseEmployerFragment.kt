@@ -1,5 +1,6 @@
 package com.ralvorio.workinfo.browseemployer.ui
 
+import com.ralvorio.workinfo.R
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.ui.util.AHStatusBarUtil
 

@@ -1,5 +1,6 @@
 package com.ralvorio.workinfo.browseemployer.ui
 
+import com.ralvorio.workinfo.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.ralvorio.workinfo.workaddress.compose
 
+import com.ralvorio.workinfo.R
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource

@@ -1,5 +1,6 @@
 package com.landemex.features.home.animations.compose
 
+import com.landemex.R
 import androidx.compose.ui.unit.Dp
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.card.screens.flows.manualpayment.views.ManualPaymentActivity

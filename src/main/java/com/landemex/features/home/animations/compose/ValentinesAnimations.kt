@@ -1,5 +1,6 @@
 package com.landemex.features.home.animations.compose
 
+import com.landemex.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.screens.activitylist.views
 
+import com.ralvorio.accountactivity.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

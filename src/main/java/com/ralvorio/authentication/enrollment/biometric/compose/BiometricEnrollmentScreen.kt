@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.enrollment.biometric.compose
 
+import com.ralvorio.authentication.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

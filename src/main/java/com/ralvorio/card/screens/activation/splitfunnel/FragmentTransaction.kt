@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.activation.splitfunnel
 
+import com.ralvorio.card.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.card.screens.activation.splitfunnel.fragments.PaycheckRouterIntroFragment

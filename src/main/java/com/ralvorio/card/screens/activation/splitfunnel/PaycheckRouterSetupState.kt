@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.activation.splitfunnel
 
+import com.ralvorio.card.R
 import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.core.models.Cents
 

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.activation.splitfunnel
 
+import com.ralvorio.card.R
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import androidx.compose.ui.platform.ComposeView

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.compose
 
+import com.ralvorio.card.R
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.design_system.components.actions.button.DSButton

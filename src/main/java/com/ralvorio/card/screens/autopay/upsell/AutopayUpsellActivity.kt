@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.upsell
 
+import com.ralvorio.card.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

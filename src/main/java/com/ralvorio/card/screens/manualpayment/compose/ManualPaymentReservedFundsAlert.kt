@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.manualpayment.compose
 
+import com.ralvorio.card.R
 import androidx.compose.runtime.Composable
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney

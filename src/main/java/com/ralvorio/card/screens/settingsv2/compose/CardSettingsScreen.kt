@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.settingsv2.compose
 
+import com.ralvorio.card.R
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.compose.foundation.layout.Column

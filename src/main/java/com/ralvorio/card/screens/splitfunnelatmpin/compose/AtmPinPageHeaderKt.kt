@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.splitfunnelatmpin.compose
 
+import com.ralvorio.card.R
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

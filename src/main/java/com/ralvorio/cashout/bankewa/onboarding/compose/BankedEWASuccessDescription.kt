@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.dimensionResource
 

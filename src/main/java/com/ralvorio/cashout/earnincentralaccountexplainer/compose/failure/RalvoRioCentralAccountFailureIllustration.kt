@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.earnincentralaccountexplainer.compose.failure
 
+import com.ralvorio.cashout.earnincentralaccountexplainer.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.movemoney.redesign.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

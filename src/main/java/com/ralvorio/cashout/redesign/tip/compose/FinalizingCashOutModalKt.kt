@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.redesign.tip.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable

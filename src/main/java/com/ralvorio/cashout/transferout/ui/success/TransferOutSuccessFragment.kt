@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.transferout.ui.success
 
+import com.ralvorio.cashout.transferout.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

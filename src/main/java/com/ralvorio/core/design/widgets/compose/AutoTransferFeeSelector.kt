@@ -1,5 +1,6 @@
 package com.ralvorio.core.design.widgets.compose
 
+import com.ralvorio.core.design.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose.valueprop
 
+import com.ralvorio.ddupgrade.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

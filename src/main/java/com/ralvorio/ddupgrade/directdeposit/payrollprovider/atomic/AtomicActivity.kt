@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider.atomic
 
+import com.ralvorio.ddupgrade.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

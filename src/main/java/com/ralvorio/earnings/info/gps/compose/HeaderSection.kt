@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.info.gps.compose
 
+import com.ralvorio.earnings.info.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer

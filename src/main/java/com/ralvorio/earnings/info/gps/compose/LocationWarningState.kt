@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.info.gps.compose
 
+import com.ralvorio.earnings.info.R
 import android.os.Parcelable
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.placeholder

@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.info.gps.compose
 
+import com.ralvorio.earnings.info.R
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.tracking.ui.compose
 
+import com.ralvorio.earnings.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.tracking.ui.compose
 
+import com.ralvorio.earnings.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.levelup.alertcard
 
+import com.ralvorio.home.R
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color

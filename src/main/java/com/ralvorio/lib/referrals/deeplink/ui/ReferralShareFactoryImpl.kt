@@ -1,5 +1,6 @@
 package com.ralvorio.lib.referrals.deeplink.ui
 
+import com.ralvorio.lib.referrals.R
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.employerboost.ui.compose
 
+import com.ralvorio.maxes.R
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.employerboost.ui.compose
 
+import com.ralvorio.maxes.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.employerboost.ui.compose
 
+import com.ralvorio.maxes.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition

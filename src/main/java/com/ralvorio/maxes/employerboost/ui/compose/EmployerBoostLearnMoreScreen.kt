@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.employerboost.ui.compose
 
+import com.ralvorio.maxes.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.card.dd.compose
 
+import com.ralvorio.onboarding.card.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.cashoutlink.meet.compose
 
+import com.ralvorio.onboarding.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.configvars.alternativebusinessconstruct.model.LegalTextData

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.cashoutlink.migrationcomplete.compose
 
+import com.ralvorio.onboarding.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize

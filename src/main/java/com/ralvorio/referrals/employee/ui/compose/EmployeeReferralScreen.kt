@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.employee.ui.compose
 
+import com.ralvorio.referrals.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv3.compose
 
+import com.ralvorio.referrals.R
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.ScrollState

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.tracking.ui
 
+import com.ralvorio.referrals.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

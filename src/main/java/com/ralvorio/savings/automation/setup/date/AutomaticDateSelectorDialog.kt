@@ -1,5 +1,6 @@
 package com.ralvorio.savings.automation.setup.date
 
+import com.ralvorio.savings.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.kyc.success.compose
 
+import com.ralvorio.savings.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

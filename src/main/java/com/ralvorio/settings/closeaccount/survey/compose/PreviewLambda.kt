@@ -1,5 +1,6 @@
 package com.ralvorio.settings.closeaccount.survey.compose
 
+import com.ralvorio.settings.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 

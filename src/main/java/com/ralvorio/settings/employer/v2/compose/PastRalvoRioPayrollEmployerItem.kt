@@ -1,5 +1,6 @@
 package com.ralvorio.settings.employer.v2.compose
 
+import com.ralvorio.settings.R
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.containers.list_item.DSListItem
 import com.ralvorio.design_system.components.containers.list_item.ListItem

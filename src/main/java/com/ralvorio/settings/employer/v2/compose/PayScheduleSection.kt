@@ -1,5 +1,6 @@
 package com.ralvorio.settings.employer.v2.compose
 
+import com.ralvorio.settings.R
 import android.text.Html
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

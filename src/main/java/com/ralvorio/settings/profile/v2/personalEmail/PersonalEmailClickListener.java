@@ -1,5 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalEmail;
 
+import com.ralvorio.settings.R;
 import android.view.View;
 
 import androidx.fragment.app.z;

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalPhone
 
+import com.ralvorio.settings.R
 import android.os.CountDownTimer
 import android.telephony.PhoneNumberUtils
 import android.view.View

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.profile.v3.compose
 
+import com.ralvorio.settings.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.feedbackv2.compose
 
+import com.ralvorio.support.zendesk.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize

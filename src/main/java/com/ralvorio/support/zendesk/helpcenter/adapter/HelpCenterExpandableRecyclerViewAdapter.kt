@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.helpcenter.adapter
 
+import com.ralvorio.support.zendesk.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.helpcenter.ui
 
+import com.ralvorio.support.zendesk.R
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity

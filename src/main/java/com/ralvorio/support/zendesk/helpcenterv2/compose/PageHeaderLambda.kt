@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.helpcenterv2.compose
 
+import com.ralvorio.support.zendesk.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag

@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.suncochat.ui
 
+import com.ralvorio.support.zendesk.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

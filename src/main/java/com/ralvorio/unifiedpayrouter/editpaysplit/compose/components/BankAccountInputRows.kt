@@ -1,5 +1,6 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components
 
+import com.ralvorio.unifiedpayrouter.R
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background

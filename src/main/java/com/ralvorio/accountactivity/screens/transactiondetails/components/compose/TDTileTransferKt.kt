@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.components.compose
 
+import com.ralvorio.accountactivity.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

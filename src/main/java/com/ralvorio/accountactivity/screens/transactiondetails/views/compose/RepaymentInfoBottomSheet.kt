@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose
 
+import com.ralvorio.accountactivity.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.activation.splitfunnel.compose
 
+import com.ralvorio.card.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

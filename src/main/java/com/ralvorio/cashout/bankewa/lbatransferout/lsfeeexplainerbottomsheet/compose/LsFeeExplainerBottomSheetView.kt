@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.lsfeeexplainerbottomsheet.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding.controller.steps
 
+import com.ralvorio.cashout.R
 import com.ralvorio.cashout.bankewa.onboarding.controller.BEWAOnboardingSteps
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.routing.IntentKey

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.transferinresult.ui.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

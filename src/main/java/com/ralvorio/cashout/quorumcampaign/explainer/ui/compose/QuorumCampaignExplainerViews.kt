@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.quorumcampaign.explainer.ui.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.redesign.shared.compose.contenttransactiondetails
 
+import com.ralvorio.cashout.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.tip.nodefault.ui.compose
 
+import com.ralvorio.cashout.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

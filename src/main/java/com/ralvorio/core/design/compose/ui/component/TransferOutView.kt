@@ -1,5 +1,6 @@
 package com.ralvorio.core.design.compose.ui.component
 
+import com.ralvorio.core.design.compose.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

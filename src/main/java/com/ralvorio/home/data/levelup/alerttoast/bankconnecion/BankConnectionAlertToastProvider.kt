@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.levelup.alerttoast.bankconnecion
 
+import com.ralvorio.home.R
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.Result
 import com.ralvorio.core.extensions.data

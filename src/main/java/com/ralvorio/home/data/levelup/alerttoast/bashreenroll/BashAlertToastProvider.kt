@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.levelup.alerttoast.bashreenroll
 
+import com.ralvorio.home.R
 import com.ralvorio.configvars.bash.BashConfigVars
 import com.ralvorio.creditmonitoring.totalaccounts.compose.c as ComposableContentLambda
 import com.ralvorio.data.home.HomeRepository

@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell
 
+import com.ralvorio.home.R
 import androidx.annotation.DrawableRes
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars
 import com.ralvorio.core.Result

@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.levelup.alerttoast.feedbacksurvey
 
+import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastState
 import com.ralvorio.ui.util.style.Style

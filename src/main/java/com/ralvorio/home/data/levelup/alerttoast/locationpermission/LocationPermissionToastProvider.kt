@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.levelup.alerttoast.locationpermission
 
+import com.ralvorio.home.R
 import com.ralvorio.core.extensions.loadableValue
 import com.ralvorio.core.utils.location.LocationHelper
 import com.ralvorio.data.home.HomeRepository

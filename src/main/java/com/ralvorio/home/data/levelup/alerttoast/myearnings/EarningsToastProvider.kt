@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.levelup.alerttoast.myearnings
 
+import com.ralvorio.home.R
 import com.ralvorio.core.extensions.getValueOrNull
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.UserProfile

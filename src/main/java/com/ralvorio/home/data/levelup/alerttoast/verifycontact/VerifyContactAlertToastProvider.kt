@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.levelup.alerttoast.verifycontact
 
+import com.ralvorio.home.R
 import com.ralvorio.core.Result
 import com.ralvorio.data.settings.SettingsProfileDataSource
 import com.ralvorio.data.settings.model.ProfileContactInfo

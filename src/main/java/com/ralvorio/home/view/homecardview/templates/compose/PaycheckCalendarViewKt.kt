@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.home.R
 import androidx.compose.animation.core.EaseInCubic
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background

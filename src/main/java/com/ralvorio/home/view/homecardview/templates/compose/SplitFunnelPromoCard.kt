@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.home.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

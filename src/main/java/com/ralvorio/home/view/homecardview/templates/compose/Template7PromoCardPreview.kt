@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
+import com.ralvorio.home.R
 import androidx.compose.runtime.Composable
 import com.ralvorio.home.data.base.models.Message
 import com.ralvorio.home.data.base.models.PromoImage

@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cardproviders.maxboost
 
+import com.ralvorio.home.R
 import com.ralvorio.configvars.maxes.MaxBoostConfigVars
 import com.ralvorio.data.maxes.model.ApproveIncreaseMaxEvent
 import com.ralvorio.data.maxes.repo.IncreaseMaxRepository

@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cardproviders.privonor
 
+import com.ralvorio.home.R
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 import com.ralvorio.configvars.cashout.PromoCardConfigVars

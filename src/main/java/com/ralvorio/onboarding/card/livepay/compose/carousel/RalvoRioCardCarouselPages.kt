@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.card.livepay.compose.carousel
 
+import com.ralvorio.onboarding.card.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

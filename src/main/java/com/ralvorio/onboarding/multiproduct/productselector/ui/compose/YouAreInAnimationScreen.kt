@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.multiproduct.productselector.ui.compose
 
+import com.ralvorio.onboarding.multiproduct.productselector.R
 import android.animation.Animator
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
+import com.ralvorio.referrals.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
+import com.ralvorio.referrals.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource

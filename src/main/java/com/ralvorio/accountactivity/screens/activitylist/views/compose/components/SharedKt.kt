@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.screens.activitylist.views.compose.components
 
+import com.ralvorio.accountactivity.R
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth

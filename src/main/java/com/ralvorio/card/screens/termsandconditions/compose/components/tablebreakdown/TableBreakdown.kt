@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.termsandconditions.compose.components.tablebreakdown
 
+import com.ralvorio.card.R
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding

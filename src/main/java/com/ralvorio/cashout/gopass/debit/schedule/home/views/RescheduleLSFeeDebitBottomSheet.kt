@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.gopass.debit.schedule.home.views
 
+import com.ralvorio.cashout.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

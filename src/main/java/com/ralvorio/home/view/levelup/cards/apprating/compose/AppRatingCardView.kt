@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.apprating.compose
 
+import com.ralvorio.home.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

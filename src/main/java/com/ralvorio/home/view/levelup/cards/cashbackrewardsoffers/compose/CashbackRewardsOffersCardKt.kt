@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.cashbackrewardsoffers.compose
 
+import com.ralvorio.home.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

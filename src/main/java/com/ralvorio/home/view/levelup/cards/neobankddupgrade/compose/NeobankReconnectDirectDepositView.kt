@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.neobankddupgrade.compose
 
+import com.ralvorio.home.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetailsv2.screens
 
+import com.ralvorio.accountactivity.R
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.consumeWindowInsets

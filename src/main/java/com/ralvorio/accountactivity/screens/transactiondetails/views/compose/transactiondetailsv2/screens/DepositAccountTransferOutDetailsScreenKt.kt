@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetailsv2.screens
 
+import com.ralvorio.accountactivity.R
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.runtime.Composable
