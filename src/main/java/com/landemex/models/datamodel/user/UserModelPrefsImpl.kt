@@ -11,8 +11,8 @@ import com.landemex.IntArithmetic
 import com.landemex.ShortArithmetic
 import com.landemex.BitArithmetic
 import com.landemex.IntArithmeticMls
-import com.landemex.repositories.sharedprefs.SharedPrefsRepository
-import com.landemex.repositories.sharedprefs.SharedPrefsRepositoryImpl
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.landemex.util.AHAppRatingManager
 import com.landemex.IntOps
 
@@ -533,7 +533,7 @@ class UserModelPrefsImpl : UserModelPrefs {
                 IntArithmeticMls.mix(ConstantSourceY.value(), 16585).toShort()), false)
     }
 
-    var sharedPrefsRepository: SharedPrefsRepository = SharedPrefsRepositoryImpl
+    var sharedPrefsRepository: SharedPrefsRepository = SharedPrefsRepositories.getInstance()
     private companion object {
         // Preference keys are kept encoded and decoded when the class is loaded.
         @JvmField
