@@ -64,10 +64,10 @@ class PlatformInitializer : Initializer<Unit> {
                 setUpConfigurationManager(context)
                 setUpTrackingManager(context)
                 setUpPushNotificationHandlerManager(context)
-                // Platform.initialize2 runs last, after loggers, configuration sources, trackers
+                // Platform.initialize runs last, after loggers, configuration sources, trackers
                 // and push handlers are registered.
                 InitializerPerformanceTracer.build("init_platform_start") {
-                    Platform.initialize2(mapOf("context" to context))
+                    Platform.initialize(mapOf("context" to context))
                 }
             }
         } catch (exception: Exception) {

@@ -11,6 +11,6 @@ interface Lifecyclable {
      * @return A [LifecycleResult] indicating whether initialization is successful and whether the operation
      * resulted in a fresh initialization of this component.
      */
-    fun initialize(options: Map<*, *>): LifecycleResult
+    fun initialize(options: LifecycleParameters): LifecycleResult
 
 }

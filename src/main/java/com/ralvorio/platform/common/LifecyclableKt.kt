@@ -2,7 +2,7 @@ package com.ralvorio.platform.common
 
 import com.ralvorio.core.exceptions.MultipleFailureException
 
-internal fun Collection<Lifecyclable>.combineResults(lifecycleOptions: Map<*, *>): LifecycleResult {
+internal fun Collection<Lifecyclable>.combineResults(lifecycleOptions: LifecycleParameters): LifecycleResult {
     // Every component is initialized before results are checked, so one failure doesn't skip the
     // rest.
     val results = map {

@@ -21,6 +21,6 @@ internal object Platform : Lifecyclable {
         )
     }
 
-    override fun initialize(lifecycleParameters: LifecycleParameters?): LifecycleResult =
+    override fun initialize(lifecycleParameters: LifecycleParameters): LifecycleResult =
         coordinator.initialize(lifecycleParameters)
 }

@@ -12,7 +12,7 @@ internal class PlatformCoordinator(private val managementDomains: List<Lifecycla
      * Success(true) only on the first run that succeeds; later calls get Success(false). An Error
      * leaves started false, so the next call runs every domain again.
      */
-    override fun initialize(lifecycleParameters: LifecycleParameters?): LifecycleResult {
+    override fun initialize(lifecycleParameters: LifecycleParameters): LifecycleResult {
         // The lock keeps concurrent callers from initializing the domains twice.
         synchronized(this) {
             if (!started) {

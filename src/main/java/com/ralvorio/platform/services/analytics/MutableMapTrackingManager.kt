@@ -80,7 +80,7 @@ internal class MutableMapTrackingManager(
      * A failed initialize leaves started false, so more trackers may be added and initialize tried
      * again.
      */
-    override fun initialize(lifecycleParameters: LifecycleParameters?): LifecycleResult {
+    override fun initialize(lifecycleParameters: LifecycleParameters): LifecycleResult {
         // We should never have double start
         if (started) return LifecycleResult.Success(false)
 

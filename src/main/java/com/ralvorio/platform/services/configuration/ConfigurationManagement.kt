@@ -2,7 +2,7 @@ package com.ralvorio.platform.services.configuration
 
 import com.ralvorio.platform.common.LifecycleResult
 import com.ralvorio.platform.common.Lifecyclable
-import com.ralvorio.platform.common.ServiceDependency
+import com.ralvorio.platform.common.LifecycleParameters
 
 /**
  * Singleton responsible for managing the configuration sources and providing values to the configurables
@@ -37,7 +37,7 @@ object ConfigurationManagement : Lifecyclable {
      * @param dependencies Passed on to the manager's initialization.
      * @return LifecycleResult indicating success or failure of initialization.
      */
-    override fun initialize(dependencies: Map<String?, ServiceDependency<*>?>): LifecycleResult {
+    override fun initialize(dependencies: LifecycleParameters): LifecycleResult {
         return manager.initialize(dependencies)
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.platform.services.configuration
 
 import com.ralvorio.platform.common.LifecycleResult
-import com.ralvorio.platform.common.ServiceDependency
+import com.ralvorio.platform.common.LifecycleParameters
 import com.ralvorio.platform.common.combineResults
 import kotlinx.coroutines.flow.Flow
 
@@ -51,12 +51,12 @@ internal class ConfigurationSourceManagerImpl: ConfigurationSourceManager {
         sourcesByType[key] = current + source
     }
 
-    override fun initialize(dependencies: Map<String?, ServiceDependency<*>?>): LifecycleResult {
+    override fun initialize(dependencies: LifecycleParameters): LifecycleResult {
         // A repeat call returns Success(false) and leaves sources alone; after an Error the flag
         // stays false so initialize can run again.
         if (initialized) return LifecycleResult.Success(false)
         val flattenForm = sourcesByType.values.flatten()
-        return when (val result = combineResults(flattenForm, dependencies)) {
+        return when (val result = flattenForm.combineResults(dependencies)) {
             is LifecycleResult.Success -> {
                 initialized = true
                 LifecycleResult.Success(true)

@@ -11,7 +11,7 @@ object LoggerManagers {
      * calls.
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private val managerLazy = lazy { MutableMapLoggerManager(scope).let { it.initialize(); it } }
+    private val managerLazy = lazy { MutableMapLoggerManager(scope).let { it.initialize(emptyMap()); it } }
 
     @JvmStatic
     fun getManager(): LoggerManager = managerLazy.value

@@ -157,16 +157,16 @@ class MutableMapLoggerManager(val scope: CoroutineScope) : LoggerManager {
             }
     }
 
-    override fun initialize2(context: Map<String, Any>): LifecycleResult {
+    override fun initialize(context: Map<String, Any?>): LifecycleResult {
         // A second call after a successful start reinitializes nothing and reports Success(false).
         if (started) return LifecycleResult.Success(false)
-        val singleResult = combineResults(loggers.values, context)
+        val singleResult = loggers.values.combineResults(context)
         return if (singleResult is LifecycleResult.Success) {
             // The flag is set only on full success.
             started = true
             LifecycleResult.Success(true)
         } else {
-            // On failure started stays false, so loggers can still be added and initialize2 may be
+            // On failure started stays false, so loggers can still be added and initialize may be
             // called again.
             singleResult
         }

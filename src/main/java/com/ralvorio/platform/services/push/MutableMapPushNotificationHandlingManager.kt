@@ -35,7 +35,7 @@ internal class MutableMapPushNotificationHandlingManager :
 
     private var started = false
 
-    override fun initialize2(context: Map<*, *>) : LifecycleResult {
+    override fun initialize(context: Map<String, Any?>) : LifecycleResult {
         if (started) {
             // A second call is a no-op; Success(false) tells the caller nothing was initialised
             // this time.

@@ -40,7 +40,7 @@ class AdjustTracker(
      * Repeat calls return Success(false) without touching the SDK; only the first successful call
      * returns Success(true).
      */
-    override fun initialize(options: Map<String, Any?>): LifecycleResult<Boolean> = if (initialized) {
+    override fun initialize(options: Map<String, Any?>): LifecycleResult = if (initialized) {
         LifecycleResult.Success(false)
     } else {
         // A missing or non-Context value throws instead of returning a failure result.

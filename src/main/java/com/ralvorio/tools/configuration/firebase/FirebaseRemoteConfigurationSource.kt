@@ -47,7 +47,7 @@ class FirebaseRemoteConfigurationSource(
 
     override val stateFlow: SharedFlow<ConfigurationSourceState> = stateEvents
 
-    override fun initialize(params: Map<String, Any>): LifecycleResult {
+    override fun initialize(params: Map<String, Any?>): LifecycleResult {
         if (activated) {
             return LifecycleResult.Success(false)
         }

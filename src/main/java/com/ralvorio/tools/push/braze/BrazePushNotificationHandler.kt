@@ -208,7 +208,7 @@ class BrazePushNotificationHandler(
     /**
      * A second call returns Success(false) and keeps the first context.
      */
-    override fun initialize(startOptions: Map<String, Any>): LifecycleResult {
+    override fun initialize(startOptions: Map<String, Any?>): LifecycleResult {
         if (started) {
             return LifecycleResult.Success(false)
         }

@@ -12,7 +12,7 @@ object FakeTrackingManager : TrackingManager {
      * Always reports success and ignores the config; every other method discards its arguments, so
      * nothing is ever tracked.
      */
-    override fun initialize(config: Map<*, *>?): LifecycleResult = LifecycleResult.Success(false)
+    override fun initialize(config: Map<String, Any?>): LifecycleResult = LifecycleResult.Success(false)
 
     override fun addTracker(tracker: Tracker?) {}
 
