@@ -22,7 +22,7 @@ internal class CreditMonitoringAnalytics(
         // Custom params are added last, so a key such as screenName or elementName in customParams
         // overrides the default value.
         eventParams.putAll(customParams)
-        trackingManager.trackEvent(eventName = eventName, properties = eventParams)
+        trackingManager.trackEvent(event = eventName, properties = eventParams)
     }
 
     fun trackScreenViewed(
@@ -36,7 +36,7 @@ internal class CreditMonitoringAnalytics(
             ).toMap()
         // As above, customParams override any key produced by toMap.
         eventParams.putAll(customParams)
-        trackingManager.trackEvent(eventName = eventName, properties = eventParams)
+        trackingManager.trackEvent(event = eventName, properties = eventParams)
     }
 
     companion object {

@@ -63,7 +63,7 @@ class LocationSettingsChangedBroadcastReceiver : BroadcastReceiver() {
 
                 TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.EventLocationSettingsChanged.value,
-                    params = AHTrackingUtil.buildAnalyticsParams(context).toMap()
+                    properties = AHTrackingUtil.buildAnalyticsParams(context).toMap()
                 )
 
                 // Send Notifications Based on Locations Settings

@@ -181,7 +181,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         if (!UserModelPrefsModule.getInstance().userApproved() || savedInstanceState != null) {
             TrackingManagers.getTrackingManager().trackEvent(
                 event = AnalyticsEvent.UserViewedScreen.create(),
-                parameters = UserViewedScreenParameters(
+                properties = UserViewedScreenParameters(
                     UserViewedScreenParameters.ScreenName.Landing,
                     "open app"
                 ).toMap()

@@ -23,10 +23,10 @@ fun TrackingManager.trackCashOutRequested(
             put(AnalyticsParameter.TipAmount.value, tipAmount.value)
         }
 
-    trackEvent(event = AnalyticsEvent.UserRequestedCashout.value, parameters = requestEventParams)
+    trackEvent(event = AnalyticsEvent.UserRequestedCashout.value, properties = requestEventParams)
 
     // A first cash-out logs two events with the same parameters, the general one first.
     if (isFirstCashOut) {
-        trackEvent(event = AnalyticsEvent.UserRequestedFirstCashout.value, parameters = requestEventParams)
+        trackEvent(event = AnalyticsEvent.UserRequestedFirstCashout.value, properties = requestEventParams)
     }
 }

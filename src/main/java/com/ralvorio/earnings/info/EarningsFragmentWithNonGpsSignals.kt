@@ -90,7 +90,7 @@ class EarningsFragmentWithNonGpsSignals : Fragment() {
 		trackingViewModel.refreshTrackingItems(isRefresh = false)
 		TrackingManagers.getTrackingManager().trackEvent(
 			event = AnalyticsEvent.UserViewedScreen.value,
-			eventParams = UserViewedEarningsScreenParameters(screenName = "New My Earnings").toMap()
+			properties = UserViewedEarningsScreenParameters(screenName = "New My Earnings").toMap()
 		)
 	}
 

@@ -64,9 +64,6 @@ fun TrackingManager.trackEvent(
         properties: Map<String, Any?> = emptyMap()
 ) = track(eventName, trackerNames.orEmpty(), properties.filterValues { it != null } as Map<String, Any>)
 
-fun TrackingManager.trackEvent(eventName: String, properties: Map<String, Any?>) =
-        trackEvent(eventName, emptyList(), properties)
-
 /** A screen view sent to every tracker; screenName replaces any ScreenName key in properties. */
 fun TrackingManager.trackScreenViewWithDefaults(screenName: String, properties: Map<String, Any?> = emptyMap()) =
         trackEvent(AnalyticsEvent.UserViewedScreen.value, properties + (AnalyticsParameter.ScreenName.value to screenName))

@@ -182,7 +182,7 @@ class EnterWorkAddressViewModel @AssistedInject constructor(
 
     fun trackLocationPermission() {
         trackingManager.trackEvent(
-            eventName = AnalyticsEvent.UserChangedLocationPermission.value,
+            event = AnalyticsEvent.UserChangedLocationPermission.value,
             properties = mapOf(
                 "granted" to (getLocationPermissionStatusUseCase.execute() != LocationPermissionStatus.Denied),
                 "decision" to getLocationPermissionStatusUseCase.execute().name,

@@ -173,9 +173,9 @@ internal class RalvoRioCardOnboardingViewModel(
 
         // Sent only to the Segment tracker.
         trackingManager.trackEvent(
-            eventName = AnalyticsEvent.UserStartedLivePaySetup.value,
-            destinations = listOf(TrackerNames.getSegmentTrackerName()),
-            eventProperties = eventProperties,
+            event = AnalyticsEvent.UserStartedLivePaySetup.value,
+            trackerNames = listOf(TrackerNames.getSegmentTrackerName()),
+            properties = eventProperties,
         )
     }
 

@@ -13,7 +13,7 @@ class PayrollCashOutValuePropAnalytics(
      */
     fun trackButtonPressed(buttonName: String) {
         trackingManager.trackEvent(
-            eventName = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
+            event = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
             properties = mapOf(
                 "screenName" to "Payroll Cash Out Value Prop Screen",
                 "buttonName" to buttonName,

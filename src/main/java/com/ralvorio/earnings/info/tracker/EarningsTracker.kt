@@ -72,7 +72,7 @@ class EarningsTracker {
             // The screen name is fixed, and the derived source label goes in as the trigger.
             TrackingManagers.getTrackingManager().trackEvent(
                 event = AnalyticsEvent.UserViewedScreen.value,
-                parameters = UserViewedEarningsScreenParameters(
+                properties = UserViewedEarningsScreenParameters(
                     screenName = "GPS Earnings",
                     trigger = source,
                 ).toMap(),
@@ -85,7 +85,7 @@ class EarningsTracker {
         fun trackResolveBrokenSetting() {
             TrackingManagers.getTrackingManager().trackEvent(
                 event = AnalyticsEvent.UserInteractedWithElement.value,
-                parameters = UserInteractedWithElementSignUp(
+                properties = UserInteractedWithElementSignUp(
                     page = "earnings-resolve-broken-setting",
                 ).toMap(),
             )

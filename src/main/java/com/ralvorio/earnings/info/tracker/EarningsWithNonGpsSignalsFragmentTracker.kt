@@ -17,7 +17,7 @@ class EarningsWithNonGpsSignalsFragmentTracker {
     ) {
         TrackingManagers.getTrackingManager().trackEvent(
             event = AnalyticsEvent.UserInteractedWithElement.value,
-            parameters = UserInteractedWithElementSignUp(
+            properties = UserInteractedWithElementSignUp(
                 page = type.value,
                 element = "DisablePopup"
             ).toMap().apply {

@@ -14,7 +14,7 @@ class NonGpsSignalsOnboardingTracker {
     fun trackSkip(step: Int) {
         TrackingManagers.getTrackingManager().trackEvent(
             event = AnalyticsEvent.UserInteractedWithElement.value,
-            parameters = UserInteractedWithElementSignUp(
+            properties = UserInteractedWithElementSignUp(
                 element = when (step) {
                     3 -> "EarningsMethodsOnboarding - Motion And Bluetooth Earnings Page"
                     2 -> "EarningsMethodsOnboarding - Location Earnings Page"

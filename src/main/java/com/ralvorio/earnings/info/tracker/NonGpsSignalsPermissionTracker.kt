@@ -22,7 +22,7 @@ class NonGpsSignalsPermissionTracker {
             } else {
                 AnalyticsEvent.EventAppPermissionDenied.value
             },
-            parameters = UserInteractedWithElementSignUp(
+            properties = UserInteractedWithElementSignUp(
                 page = type.value
             ).toMap()
         )

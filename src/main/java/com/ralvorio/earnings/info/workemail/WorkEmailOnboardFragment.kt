@@ -59,7 +59,7 @@ class WorkEmailOnboardFragment :
     // foreground, not only on first creation.
     TrackingManagers.getTrackingManager().trackEvent(
       event = AnalyticsEvent.UserViewedScreen.value,
-      parameters = UserViewedEarningsScreenParameters(
+      properties = UserViewedEarningsScreenParameters(
         earningsType = "Work Email Earnings",
         entryPoint = "add-work-email"
       ).toMap()

@@ -163,8 +163,8 @@ fun EarningsTrackingContent(
       when (state.trackingState.onboardingPageNumber) {
         1 -> {
           TrackingManagers.getTrackingManager().trackEvent(
-            eventName = AnalyticsEvent.UserViewedScreen.value,
-            eventParams = UserViewedEarningsScreenParameters(
+            event = AnalyticsEvent.UserViewedScreen.value,
+            properties = UserViewedEarningsScreenParameters(
               screenName = "EarningsMethodsOnboarding - Landing Page"
             ).toMap()
           )

@@ -120,7 +120,7 @@ internal class MutableMapTrackingManager(
             loggerManager.logEvent(
                 level = LogLevel.Debug,
                 event = eventName,
-                properties = debugEventProperties + ("trackers" to trackerDebug),
+                params = debugEventProperties + ("trackers" to trackerDebug),
                 targets = listOf(LoggerType.LOCAL)
             )
         }

@@ -19,4 +19,16 @@ interface TrackingManager : Lifecyclable {
         targets: List<TrackerName> = emptyList(),
         properties: Map<String, Any>? = null
     )
+
+    /**
+     * Sends the event to the given trackers (all of them when empty); null property values are left
+     * out.
+     */
+    fun trackEvent(
+        event: String,
+        properties: Map<String, Any?>? = null,
+        trackerNames: List<TrackerName> = emptyList()
+    ) = track(event, trackerNames, properties?.let { props ->
+        buildMap { props.forEach { (key, value) -> if (value != null) put(key, value) } }
+    })
 }

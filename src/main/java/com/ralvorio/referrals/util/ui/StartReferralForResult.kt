@@ -44,7 +44,7 @@ internal class StartReferralForResult(
             ?.apply {
                 trackingManager.trackEvent(
                     event = AnalyticsEvent.UserSentReferral.value,
-                    values = mapOf(
+                    properties = mapOf(
                         "url" to linkData.url,
                         "referralCode" to linkData.code,
                         "campaign" to campaign,

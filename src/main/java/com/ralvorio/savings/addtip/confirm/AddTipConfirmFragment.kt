@@ -54,7 +54,7 @@ class AddTipConfirmFragment :
     override fun onResume() {
         super.onResume()
         trackingManager.trackEvent(
-            eventName = AnalyticsEvent.UserViewedScreen.value,
+            event = AnalyticsEvent.UserViewedScreen.value,
             properties = UserViewedScreenParameters(
                 screenName = UserViewedScreenParameters.ScreenName.TYTipConfirmation
             ).toMap()

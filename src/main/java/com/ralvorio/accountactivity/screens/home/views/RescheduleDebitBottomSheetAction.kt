@@ -24,7 +24,7 @@ class RescheduleDebitBottomSheetAction(val sheet : RescheduleDebitBottomSheet,
                     // rescheduling throws.
                     trackingManager.trackEvent(
                         event = AnalyticsEvent.UserPressedHomeScreenButton.value,
-                        params = UserPressedHomeScreenButtonParameters(
+                        properties = UserPressedHomeScreenButtonParameters(
                             UserPressedHomeScreenButtonParameters.ButtonName.RfPayNowConfirmation
                         ).toMap()
                     )
