@@ -14,6 +14,7 @@ import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

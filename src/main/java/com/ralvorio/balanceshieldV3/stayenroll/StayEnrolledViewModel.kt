@@ -24,6 +24,7 @@ import com.ralvorio.referrals.di.ReferralsModule
 import com.ralvorio.referrals.main.ReferralInviteSentRepositoryInterface
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

@@ -27,6 +27,7 @@ import com.ralvorio.tracking.models.UserModifiedBalanceShieldSetupParameter.Bala
 import com.ralvorio.tracking.models.UserModifiedBalanceShieldSetupParameter.SetupStep
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -41,6 +41,7 @@ import com.ralvorio.platform.services.logger.MutableMapLoggerManager
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 
 /**
  * Runs a bank's direct-integration login inside a WebView and turns page events and view model

@@ -35,6 +35,7 @@ import com.ralvorio.network.cashout.model.BalanceShieldTransferMethod
 import com.ralvorio.savings.bankactivity.BankActivityViewModel
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -61,6 +61,7 @@ import com.ralvorio.promotions.domain.usecases.postcashout.PostCashoutPromotions
 import com.ralvorio.support.zendesk.di.DaggerSupportComponent_IA
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.style.EMPTY
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.StyleableText

@@ -23,6 +23,7 @@ import com.ralvorio.network.nativeapi.model.CoreHomeButton
 import com.ralvorio.referrals.models.ReferralLinkConfigVars
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.style.StyleableText
 import config.AuthenticationComponents
 import config.DispatchKeys

@@ -21,6 +21,7 @@ import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.style.EMPTY
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.StyleableText

@@ -14,6 +14,7 @@ import com.ralvorio.data.card.repos.user.UserRepository
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.tools.di.ToolsModule_ProvideCashoutE08ModelFactory
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.widgets.addressvalidator.AddressEvent
 import com.ralvorio.ui.widgets.addressvalidator.AddressInputUseCase
 import com.ralvorio.ui.widgets.addressvalidator.AddressValidatorRepository

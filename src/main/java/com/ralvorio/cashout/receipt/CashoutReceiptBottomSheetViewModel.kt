@@ -50,6 +50,7 @@ import com.ralvorio.tracking.utils.bank_transaction_upload_complete_subtitle
 import com.ralvorio.tracking.utils.bank_transaction_upload_complete_title
 import com.ralvorio.tracking.utils.bank_transactions_upload_intro_title
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

@@ -27,6 +27,7 @@ import com.ralvorio.network.card.model.CardHomescreenDetails
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.workinfo.browseemployer.models.UpdateEmployerDataModel
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

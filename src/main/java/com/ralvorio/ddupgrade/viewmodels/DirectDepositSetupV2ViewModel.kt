@@ -20,6 +20,7 @@ import com.ralvorio.network.express.model.EnrollmentStatusResponse
 import com.ralvorio.network.nativeapi.model.PaystubData
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.style.EMPTY
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.StyleableText

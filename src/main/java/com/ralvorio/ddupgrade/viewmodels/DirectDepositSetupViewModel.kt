@@ -17,6 +17,7 @@ import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import kotlinx.coroutines.launch
 

@@ -13,6 +13,7 @@ import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfo.GetDirectDeposit
 import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfo.GetDirectDepositFormInfoUseCase
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -14,6 +14,7 @@ import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfov2.GetDirectDepos
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.ui.util.PdfRendererUseCase
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

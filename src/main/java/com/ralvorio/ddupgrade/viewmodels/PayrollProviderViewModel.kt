@@ -27,6 +27,7 @@ import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.restoreandrecoveries.di.atomic_intro_setup
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.style.asStyleableText
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

@@ -15,6 +15,7 @@ import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfov2.GetDirectDepos
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

@@ -54,6 +54,7 @@ import com.ralvorio.tools.subscription.usecase.SubscribeToSMSSubscriptionGroupUs
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.CachedValue
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.workinfo.browseemployer.models.AHGlobals
 
 import dagger.assisted.Assisted

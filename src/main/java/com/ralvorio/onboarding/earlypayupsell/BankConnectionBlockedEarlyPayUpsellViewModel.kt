@@ -29,6 +29,7 @@ import com.ralvorio.onboarding.earlypayupsell.state.BankConnectionBlockedEarlyPa
 import com.ralvorio.onboarding.earlypayupsell.state.BankConnectionBlockedEarlyPayUpsellState
 import com.ralvorio.onboarding.earlypayupsell.utils.BankConnectionBlockedEarlyPayUpsellUtils
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

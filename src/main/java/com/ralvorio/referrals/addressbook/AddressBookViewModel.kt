@@ -29,6 +29,7 @@ import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.CachedValue
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

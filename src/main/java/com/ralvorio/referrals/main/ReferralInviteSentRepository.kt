@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.referrals.deeplink.ReferralTrackerData
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 class ReferralInviteSentRepository : ReferralInviteSentRepositoryInterface {
     /**

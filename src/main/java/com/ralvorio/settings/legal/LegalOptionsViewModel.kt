@@ -10,6 +10,7 @@ import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents
 import com.ralvorio.settings.legal.earninexpress.model.DepositAccountLegalViewState
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

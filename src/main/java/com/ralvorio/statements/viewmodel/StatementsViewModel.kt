@@ -40,6 +40,7 @@ import com.ralvorio.tracking.utils.bank_transaction_upload_complete_button
 import com.ralvorio.tracking.utils.bank_transaction_upload_complete_title
 import com.ralvorio.tracking.utils.timesheet_upload_success_message
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import dagger.internal.Preconditions
 

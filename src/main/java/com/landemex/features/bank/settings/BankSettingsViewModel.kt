@@ -28,6 +28,7 @@ import com.ralvorio.network.nativeapi.model.EmployerDirectIntegrationControllerD
 import com.ralvorio.network.nativeapi.model.PinParams
 import com.ralvorio.tools.configuration.optimizely.client.OptimizelyHelperImpl
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import kotlinx.coroutines.launch
 
 class BankSettingsViewModel(

@@ -31,6 +31,7 @@ import com.ralvorio.network.nativeapi.model.PayrollVerificationResponse
 import com.ralvorio.network.nativeapi.model.StatusMessageResponse
 import com.ralvorio.savings.models.UserBalance
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 

@@ -14,6 +14,7 @@ import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.PinParams
 import com.ralvorio.network.nativeapi.model.StatusMessageResponse
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import kotlinx.coroutines.launch
 
 class PinViewModel(

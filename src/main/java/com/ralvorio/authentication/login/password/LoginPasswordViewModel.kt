@@ -38,6 +38,7 @@ import com.ralvorio.settings.linkedaccount.CardType
 import com.ralvorio.settings.linkedaccount.DebitCard
 import com.ralvorio.ui.util.AHInputValidator
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

@@ -14,6 +14,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.ratings.analytics.UserRatedUsScreenParameters
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

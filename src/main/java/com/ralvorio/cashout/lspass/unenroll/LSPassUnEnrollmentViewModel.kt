@@ -8,6 +8,7 @@ import com.ralvorio.cashout.lspass.GoPassAnalytics
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted

@@ -14,6 +14,7 @@ import com.ralvorio.data.earnings.payroll.PayrollProviderRepository
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.ui.util.CachedValue
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

@@ -33,6 +33,7 @@ import com.ralvorio.network.aaa.model.TokenRefreshRequestComparator
 import com.ralvorio.network.nativeapi.model.MotionActivityV1
 import com.ralvorio.network.nativeapi.model.UserExperimentResponseMessage
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

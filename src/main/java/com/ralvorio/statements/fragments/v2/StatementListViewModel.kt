@@ -14,6 +14,7 @@ import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.statements.repository.FinancialActivityRepository
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

@@ -37,6 +37,7 @@ import com.ralvorio.network.nativeapi.model.AuthenticationV3ResponseMessage
 import com.ralvorio.network.nativeapi.model.UserStatusResponseMessage
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import kotlinx.coroutines.launch
 

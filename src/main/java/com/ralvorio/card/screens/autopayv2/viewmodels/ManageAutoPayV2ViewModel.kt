@@ -24,6 +24,7 @@ import com.ralvorio.network.card.model.CardHomescreenDetails
 import com.ralvorio.network.savings.model.SavingsSchedule
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

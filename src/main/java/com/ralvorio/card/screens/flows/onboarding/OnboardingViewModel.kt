@@ -28,6 +28,7 @@ import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.card.model.CreateCardAccountDetails.KycStatus
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

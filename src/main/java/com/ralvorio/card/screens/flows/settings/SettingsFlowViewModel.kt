@@ -26,6 +26,7 @@ import com.ralvorio.product.ProductStatusProvider
 import com.ralvorio.product.util.ImageVectorFactory
 import com.ralvorio.settings.legal.LegalOptionsViewModel
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import dagger.internal.Preconditions
 

@@ -24,6 +24,7 @@ import com.ralvorio.support.zendesk.skillrouting.SkillBasedRoutingRepository
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.AnalyticsParameter
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
