@@ -19,7 +19,7 @@ class Configurable<R, T: Any>: ReadOnlyProperty<R, T> {
         sourceType: ConfigurationSourceType,
         variableType: Type? = null,
     ) : this(
-        ConfigValueFunction(defaultValue),
+        @Suppress("UNCHECKED_CAST") (ConfigValueFunction(defaultValue, 0) as () -> T),
         variableKey,
         sourceType,
         variableType

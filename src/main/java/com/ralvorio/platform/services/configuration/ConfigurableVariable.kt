@@ -22,7 +22,7 @@ class ConfigurableVariable<T : Any> @JvmOverloads constructor(
         sourceType: ConfigurationSourceType,
         variableType: Type? = null,
     ) : this(
-        ConfigValueFunction(defaultValue),
+        @Suppress("UNCHECKED_CAST") (ConfigValueFunction(defaultValue, 0) as () -> T),
         variableKey,
         sourceType,
         variableType

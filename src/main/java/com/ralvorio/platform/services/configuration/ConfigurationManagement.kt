@@ -13,6 +13,7 @@ object ConfigurationManagement : Lifecyclable {
      * Built lazily on the first resolve or initialize call; the singleton always uses this
      * internal implementation.
      */
+    @get:JvmName("sourceManager")
     private val manager: ConfigurationSourceManager by lazy {
         ConfigurationSourceManagerImpl()
     }
