@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 /**
  * A property delegate that resolves the configurable's value through [ConfigurationManagement] on each access
  */
-class Configurable<R, T: Any>: ReadOnlyProperty<R, T> {
+class Configurable<T: Any>: ReadOnlyProperty<Any?, T> {
     val variable: ConfigurableVariable<T>
 
     /**
@@ -38,7 +38,7 @@ class Configurable<R, T: Any>: ReadOnlyProperty<R, T> {
      * Resolved on every access and never cached, so a changed source value shows up on the next
      * read; the manager falls back to the default rather than returning null.
      */
-    override fun getValue(thisRef: R, property: KProperty<*>): T {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         @Suppress("UNCHECKED_CAST")
         return  ConfigurationManagement.resolveValue(variable) as T
     }
