@@ -27,6 +27,18 @@ sealed class Try<out T> {
         is Failure -> null
     }
 
+    /** Runs block with the value of a Success; returns this unchanged. */
+    inline fun onSuccess(block: (T) -> Unit): Try<T> {
+        if (this is Success) block(value)
+        return this
+    }
+
+    /** Runs block with the exception of a Failure; returns this unchanged. */
+    inline fun onFailure(block: (RalvorioException) -> Unit): Try<T> {
+        if (this is Failure) block(exception)
+        return this
+    }
+
     companion object {
         operator fun <T> invoke(body: () -> T): Try<T> = try {
             Success(body())

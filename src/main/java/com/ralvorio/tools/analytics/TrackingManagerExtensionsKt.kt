@@ -17,7 +17,7 @@ fun TrackingManager.track(
         additionalParams: Map<String, Any?> = emptyMap(),
         trackerNames: List<TrackerName> = emptyList()
 ) {
-    val serializer = NetworkModule.getJsonSerializer()
+    val serializer = NetworkModule.jsonSerializer
     // With no params the event goes out bare, and additionalParams are dropped too.
     if (params == null) {
         trackEvent(event.value, trackerNames = trackerNames)

@@ -7,3 +7,9 @@ package com.ralvorio.platform.services.analytics
  */
 @Suppress("unused")
 val trackingManager = TrackingManagers.getTrackingManager()
+
+/** The app's tracking manager under the name the analytics callers use. */
+val analyticsManager: TrackingManager
+    @JvmName("analyticsManager") get() = TrackingManagers.getTrackingManager()
+
+fun getAnalyticsManager(): TrackingManager = TrackingManagers.getTrackingManager()
