@@ -28,3 +28,10 @@ fun <T> Loadable<T>.loadedOrNull(): T? = getDataOrNull()
 
 /** Waits for the flow to finish loading; the data, or null when it failed. */
 suspend fun <T> Flow<Loadable<T>>.awaitLoaded(): T? = firstDataOrNull()
+
+/** The data of a loaded success, else null. */
+val <T> Loadable<T>.data: T? get() = getDataOrNull()
+
+val <T> Loadable<T>.loadableValue: T? get() = getDataOrNull()
+
+fun <T> Loadable<T>.getLoadedValue(): T? = getDataOrNull()
