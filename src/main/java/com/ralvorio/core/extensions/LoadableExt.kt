@@ -35,3 +35,5 @@ val <T> Loadable<T>.data: T? get() = getDataOrNull()
 val <T> Loadable<T>.loadableValue: T? get() = getDataOrNull()
 
 fun <T> Loadable<T>.getLoadedValue(): T? = getDataOrNull()
+
+fun <T> Loadable<T>.extractValue(): T? = getDataOrNull()

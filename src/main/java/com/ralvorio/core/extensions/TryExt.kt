@@ -16,3 +16,6 @@ fun <T> Try<T>.unwrap(): T = when (this) {
     is Try.Success -> value
     is Try.Failure -> throw exception
 }
+
+/** The value of a success; a failure throws its exception (the same as [unwrap]). */
+fun <T> Try<T>.getOrThrow(): T = unwrap()
