@@ -19,7 +19,7 @@ import com.landemex.savings.onboarding.jar.OnboardingJarNameViewModel
 import com.landemex.savings.tipactivity.TipActivityViewModel
 import com.landemex.savings.transfer.TransferViewModel
 import com.landemex.savings.withdrawal.WithdrawViewModel
-import com.ralvorio.platform.di.FeatureComponent
+import com.ralvorio.di.FeatureComponent
 
 /**
  * Contract a host reads savings view models from. Most members are factories because those view

@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 
-import com.ralvorio.platform.di.ComponentManagerProvider
+import com.ralvorio.di.ComponentManagerProvider
 
 /**
  * Both extensions resolve through the application context, so activities and fragments share one
