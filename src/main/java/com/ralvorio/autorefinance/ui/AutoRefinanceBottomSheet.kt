@@ -1,5 +1,6 @@
 package com.ralvorio.autorefinance.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.graphics.x
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -71,7 +71,7 @@ internal fun AutoRefinanceBottomSheet(
             showing = bottomSheet?.isShowing ?: false,
         ),
         modifier = Modifier
-            .background(color = s.j_2, shape = x.a),
+            .background(color = Color.Transparent, shape = x.a),
         onSheetClose = onClosePressed,
         content = { _ ->
             AutoRefinanceBottomSheetContent(

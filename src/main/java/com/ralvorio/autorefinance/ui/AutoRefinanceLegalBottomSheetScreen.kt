@@ -1,9 +1,9 @@
 package com.ralvorio.autorefinance.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.graphics.s
 import com.ralvorio.autorefinance.AutoRefinanceLegalBottomSheetState
 import com.ralvorio.autorefinance.AutoRefinanceLegalBottomSheetViewModel
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -26,7 +26,7 @@ public fun AutoRefinanceLegalBottomSheetScreen(
     DS.DesignSystemTheme {
         // sheet
         themedSurface(
-            background = s.j_2.colorDataRaw(1f)
+            background = Color.Transparent.colorDataRaw(1f)
         ) {
             AutoRefinanceBottomSheet(
                 bottomSheet = bottomSheet,

@@ -1,5 +1,6 @@
 package com.ralvorio.cashbackrewards.catalog
 
+import androidx.compose.ui.graphics.Color
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -15,7 +16,6 @@ import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.n0
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
 import androidx.fragment.app.Fragment
 import androidx.work.O
 
@@ -76,8 +76,8 @@ class CashbackCatalogFragment : Fragment() {
 
             DesignSystemTheme(DS) {
                 themedSurface {
-                    StatusBar(s.j_2, darkIcons = true)
-                    NavigationBar(s.f_2, true)
+                    StatusBar(Color.Transparent, darkIcons = true)
+                    NavigationBar(Color.White, true)
                     // Back handling for the screen
                     O.a(0, 1, currentComposer, { requireActivity().finish() }, false)
 

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.account
 
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -62,7 +63,7 @@ internal class CashoutAccountActivity : ComponentActivity() {
 
         setContent {
             // Status bar is set up before the themed content
-            StatusBar(backgroundColor = androidx.compose.ui.graphics.s.f_2, darkIcons = true)
+            StatusBar(backgroundColor = Color.White, darkIcons = true)
 
             DesignSystemTheme(DS.instance) {
                 // Each new state from collectAsState recomposes the view, and every user action

@@ -21,7 +21,7 @@ fun ActivityListItemText(
   text: String,
   modifier: Modifier = Modifier,
   textDecoration: TextDecoration = TextDecoration.None,
-  color: Color = androidx.compose.ui.graphics.s.k,
+  color: Color = Color.Unspecified,
 ) {
     Text(
       text = text,
@@ -45,7 +45,7 @@ fun ActivityListItemText(
 fun ActivityListItemSubText(
   text: String,
   modifier: Modifier = Modifier,
-  color: Color = androidx.compose.ui.graphics.s.k,
+  color: Color = Color.Unspecified,
   textDecoration: TextDecoration = TextDecoration.None,
 ) {
     Text(

@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivitylistitem.views.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -21,7 +22,7 @@ fun PrimaryButton(properties: ActivityPrimaryButtonProperties) {
       .drawBehind { }
       .padding(horizontal = 12.dp, vertical = 6.dp)
       .clickable(onClick = { properties.onClick?.invoke() }),
-    color = androidx.compose.ui.graphics.s.f_2,
+    color = Color.White,
     fontSize = 12.sp,
     fontWeight = androidx.compose.ui.text.font.u.e,
     fontFamily = FontFamily(Font(2131296260)),

@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldv4.alerts.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -59,7 +60,7 @@ internal fun BashV4AlertsSettings(
         mutableStateOf(ErrorModalState())
     }
 
-    StatusBarColor(androidx.compose.ui.graphics.s.f_2)
+    StatusBarColor(Color.White)
 
     // Initial and Loading both show the large loader. Only Failure shows the error modal, and only
     // Success builds the settings view.

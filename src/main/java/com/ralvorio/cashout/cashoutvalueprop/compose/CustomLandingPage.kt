@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.cashoutvalueprop.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -34,7 +35,7 @@ fun CustomLandingPage(
     val ds = DS
 
     Box(
-        modifier = modifier.background(androidx.compose.ui.graphics.s.j_2),
+        modifier = modifier.background(Color.Transparent),
     ) {
         // The whole column scrolls, so the header and illustration scroll off together with the
         // content.

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.notipdefaults.ui
 
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -69,7 +70,7 @@ class NoTipDefaultsFragment : Fragment() {
       FragmentComposeUtils.compose(this) {
         DesignSystemTheme(DS.current) {
           themedSurface(Modifier.fillMaxSize()) {
-            StatusBar(androidx.compose.ui.graphics.s.f_2)
+            StatusBar(Color.White)
             NoTipDefaultsView(
                 vm = viewModel,
                 onBackClicked = { viewModel.handleEvent(NoTipDefaultsEvent.GoBack) },

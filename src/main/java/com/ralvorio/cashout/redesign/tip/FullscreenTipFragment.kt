@@ -1,12 +1,12 @@
 package com.ralvorio.cashout.redesign.tip
 
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.graphics.s
 import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.cashout.di.injector
@@ -72,7 +72,7 @@ class FullscreenTipFragment : Fragment() {
             // starts as null.
             pifCurrencyViewModel.stateLiveData.observeAsState().value?.toTipScreenState()?.let { state ->
                 DS.DesignSystemTheme {
-                    StatusBar(s.f_2)
+                    StatusBar(Color.White)
                     TipScreen(
                         state,
                         { pifCurrencyViewModel.onCloseClicked() },

@@ -1,12 +1,12 @@
 package com.ralvorio.ddupgrade.directdeposit.ui
 
+import androidx.compose.ui.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.graphics.s
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeIn
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions.setExpandedStateNow
 import com.ralvorio.ddupgrade.directdeposit.compose.HowItWorksBottomSheet
@@ -59,7 +59,7 @@ class DDHowItWorksBottomSheet : BottomSheetDialogFragment() {
                     themedSurface(
                         backgroundColor =
                         colorDataRaw(
-                            s.j_2,
+                            Color.Transparent,
                             1f,
                         ),
                     ) {

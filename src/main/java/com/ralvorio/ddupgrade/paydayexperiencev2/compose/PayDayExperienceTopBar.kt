@@ -29,7 +29,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -114,7 +113,7 @@ fun AnimatedLinearProgressIndicator(
                 .height(
                     DS.spacing.gap.xs
                 ),
-            color = s.b,
+            color = Color.Black,
             backgroundColor = Color(0x29000000),
             strokeCap = StrokeCap.Round
         )

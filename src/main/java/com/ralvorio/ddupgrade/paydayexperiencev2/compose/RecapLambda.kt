@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
@@ -29,7 +30,7 @@ private fun recapLambda() {
                         fontSize = 20.sp,
                         fontFamily = FontFamily(Font(R.font.roboto_family)),
                         fontWeight = androidx.compose.ui.text.font.u.k_2,
-                        color = androidx.compose.ui.graphics.s.b
+                        color = Color.Black
                 )
         )
     }

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.payroll.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -19,7 +20,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.landemex.ui.compose.tokens
@@ -56,7 +56,7 @@ fun PayrollEarlyPayEnrolledScreen(
     if (uiState.loading) {
         PageLoading()
     } else {
-        Column(Modifier.fillMaxSize().background(s.f_2, RectangleShape)) {
+        Column(Modifier.fillMaxSize().background(Color.White, RectangleShape)) {
             // Closing the page calls the same onContinue as the action button, so both exits take
             // the same path.
             Header {

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.payroll.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.s
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.payroll.PayrollEarlyPayUpsellViewState
 import com.ralvorio.design_system.theme.DS
@@ -25,7 +25,7 @@ internal class PayrollEarlyPayEnrolledScreenPreviewLambda(
     operator fun invoke() {
         // This copies the screen's loaded layout rather than calling it, so layout changes there
         // must be repeated here; the loading state is never shown.
-        Column(Modifier.fillMaxSize().background(s.f_2, RectangleShape)) {
+        Column(Modifier.fillMaxSize().background(Color.White, RectangleShape)) {
             // Empty handlers: the preview has no view model, so close and continue do nothing.
             Header {
             }

@@ -1,5 +1,6 @@
 package com.ralvorio.earninpayroll.ui.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,7 +15,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -56,7 +56,7 @@ private fun RenderContent(
     onBackClick: () -> Unit,
     onGotItClick: () -> Unit
 ) {
-    Column(modifier = Modifier.Companion.fillMaxSize().background(s.f_2)) {
+    Column(modifier = Modifier.Companion.fillMaxSize().background(Color.White)) {
         DS.PageHeader(
             leading = {
                 DS.DSIconButton(

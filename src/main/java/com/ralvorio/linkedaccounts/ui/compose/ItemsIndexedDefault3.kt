@@ -1,5 +1,6 @@
 package com.ralvorio.linkedaccounts.ui.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
@@ -8,7 +9,6 @@ import androidx.compose.foundation.z
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.graphics.x
 import com.ralvorio.linkedaccounts.ui.clickevents.LinkedAccountsClickEvent
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
@@ -71,7 +71,7 @@ class ItemsIndexedDefault3(
                 currentComposer,
                 z.g(
                     Modifier.fillMaxWidth(1.0f).height(2.dp),
-                    s.e,
+                    Color.LightGray,
                     x.a
                 )
             )

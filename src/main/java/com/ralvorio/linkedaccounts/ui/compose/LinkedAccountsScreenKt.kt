@@ -1,5 +1,6 @@
 package com.ralvorio.linkedaccounts.ui.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -18,7 +19,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.graphics.x
 
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
@@ -140,7 +140,7 @@ fun RenderLinkedAccountsScreenDefault(
     }
 
     Column(
-        modifier = z.g(Modifier.fillMaxSize(1.0f), s.f_2, x.a),
+        modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, x.a),
         verticalArrangement = j.c,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -164,7 +164,7 @@ fun RenderLinkedAccountsScreenDefault(
             },
         )
         d.f(
-            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), s.e, x.a),
+            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, x.a),
         )
         // isVisible.value is read inside the list content, so the list recomposes when the flag
         // flips.
@@ -192,7 +192,7 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
 ) {
     // Same header and layout as the animated screen. A change to one must be copied to the other.
     Column(
-        modifier = z.g(Modifier.fillMaxSize(1.0f), s.f_2, x.a),
+        modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, x.a),
         verticalArrangement = j.c,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -216,7 +216,7 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
             },
         )
         d.f(
-            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), s.e, x.a),
+            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, x.a),
         )
         y0.a(
             modifier = Modifier.fillMaxSize(1.0f),

@@ -1,5 +1,6 @@
 package com.ralvorio.marketplace.webview.compose
 
+import androidx.compose.ui.graphics.Color
 import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,7 @@ fun MarketplaceWebViewScreen(
     uiState: MarketplaceWebViewUiState,
     webviewProvider: () -> View,
 ) {
-    StatusBar(color = s.j_2, darkIcons = true)
+    StatusBar(color = Color.Transparent, darkIcons = true)
 
     Column(
         modifier = Modifier.fillMaxSize(),

@@ -1,11 +1,11 @@
 package com.ralvorio.payperiodmax.ui.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -40,7 +40,7 @@ fun MaxInfoCashOutLinkView(uiState: MaxDetailsCashOutLinkState, onClickBack: () 
     ) {
       // Status bar icons are forced dark, so the bar color passed here must stay light enough for
       // them to be visible.
-      StatusBar(color = s.f_2, darkIcons = true)
+      StatusBar(color = Color.White, darkIcons = true)
       Column {
         HeaderSection(onBackClick = onClickBack)
         CashOutLinkContent(state = uiState)

@@ -18,7 +18,6 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
@@ -41,7 +40,7 @@ internal fun MultiStepCompletedRow(rowItem: PayPeriodMaxExtraRowItem.MultiStep) 
   Row(
     modifier = Modifier
       .fillMaxWidth()
-      .background(s.f_2, RectangleShape),
+      .background(Color.White, RectangleShape),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically,
   ) {

@@ -1,5 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
+import androidx.compose.ui.graphics.Color
 import android.content.res.Resources
 import android.util.DisplayMetrics
 import androidx.compose.animation.core.Transition
@@ -321,7 +322,7 @@ internal class ExpandedItemModifierLambda(
         val currentTargetContent = expandState.d.value as ProductDiscoveryContent?
         composerImpl.d0(499464850)
         // Non-null content targets f_2. Null targets the group background color.
-        val targetColorValue = if (currentTargetContent != null) androidx.compose.ui.graphics.s.f_2 else backgroundColor
+        val targetColorValue = if (currentTargetContent != null) Color.White else backgroundColor
         composerImpl.r(false)
         // The color converter depends on the color space of the target color.
         val colorSpace = androidx.compose.ui.graphics.s.f(targetColorValue)
@@ -364,7 +365,7 @@ internal class ExpandedItemModifierLambda(
         composerImpl.d0(499464850)
         // This uses the same null to group color, non-null to f_2 mapping as the target. A state
         // that does not change then yields equal start and end colors.
-        val initialColorValue = if (colorInitialContent != null) androidx.compose.ui.graphics.s.f_2 else backgroundColor
+        val initialColorValue = if (colorInitialContent != null) Color.White else backgroundColor
         composerImpl.r(false)
         val initialColor = androidx.compose.ui.graphics.Color(initialColorValue.toULong())
         val colorTargetKeyChanged = composerImpl.f(expandState)
@@ -380,7 +381,7 @@ internal class ExpandedItemModifierLambda(
         // This must match lines 299 and 338. Otherwise the converter's color space and the
         // animated end value could differ.
         val animatedTargetColorValue =
-            if (colorTargetContent != null) androidx.compose.ui.graphics.s.f_2 else backgroundColor
+            if (colorTargetContent != null) Color.White else backgroundColor
         composerImpl.r(false)
         val targetColor = androidx.compose.ui.graphics.Color(animatedTargetColorValue.toULong())
         val colorSegmentKeyChanged = composerImpl.f(expandState)

@@ -1,11 +1,11 @@
 package com.ralvorio.referrals.incentivized.addressbookv3
 
+import androidx.compose.ui.graphics.Color
 import com.ralvorio.referrals.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.s
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
@@ -59,7 +59,7 @@ class ReferralHowItWorksBottomSheetFragment : BottomSheetDialogFragment() {
         return FragmentComposeUtils.setContent(this) {
             DS.DesignSystemTheme {
                 // alpha = 1f keeps the surface fully opaque behind the sheet content.
-                themedSurface(backgroundColor = colorDataRaw(s.j_2, alpha = 1f)) {
+                themedSurface(backgroundColor = colorDataRaw(Color.Transparent, alpha = 1f)) {
                     ReferralHowItWorksBottomSheet(
                         viewModel,
                         { dismiss() },

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv3
 
+import androidx.compose.ui.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +46,7 @@ class ReferralLegalBottomSheetFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View = FragmentComposeUtils.compose(this) {
         DS.DesignSystemTheme {
-            themedSurface(color = colorDataRaw(androidx.compose.ui.graphics.s.j_2, 1.0f)) {
+            themedSurface(color = colorDataRaw(Color.Transparent, 1.0f)) {
                 ReferralLegalBottomSheet(viewModel = viewModel)
             }
         }

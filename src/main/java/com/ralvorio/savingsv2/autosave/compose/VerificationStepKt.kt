@@ -120,7 +120,7 @@ public fun VerificationStep(
           val accent: ColorData = DS.colors(contentComposer).foreground.accent.primary
           iconBackground = accent.resolve(contentComposer)
         } else {
-          iconBackground = androidx.compose.ui.graphics.s.b.copy(alpha = 0.08f)
+          iconBackground = Color.Black.copy(alpha = 0.08f)
         }
         contentComposer.r(false)
         val rectangle = x.a
@@ -197,7 +197,7 @@ public fun VerificationStep(
             val accent: ColorData = DS.colors(contentComposer).foreground.accent.primary
             lineColor = accent.resolve(contentComposer)
           } else {
-            lineColor = androidx.compose.ui.graphics.s.b.copy(alpha = 0.08f)
+            lineColor = Color.Black.copy(alpha = 0.08f)
           }
           contentComposer.r(false)
           val lineBackground: Modifier = z.g(lineWidth, lineColor, rectangle)

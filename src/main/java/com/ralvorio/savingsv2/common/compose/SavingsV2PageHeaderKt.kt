@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.common.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -41,7 +42,7 @@ fun SavingsV2PageHeader(
   val closeContentDescription = stringResource(2131956168)
 
   StatusBar(
-    backgroundColor = androidx.compose.ui.graphics.s.f_2,
+    backgroundColor = Color.White,
   )
 
   // Each ?.let turns a non-null value into a slot lambda, and inside it `it` is that value, so

@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.plaidlink.unsupportedolp.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,7 +51,7 @@ internal fun UnsupportedBankOLPScreen(viewModel: UnsupportedBankOLPViewModel, on
     val state = viewModel.readonlyState.collectAsState()
 
     StatusBar(
-        color = androidx.compose.ui.graphics.s.j_2,
+        color = Color.Transparent,
         keepStatusBarSpace = true
     )
 

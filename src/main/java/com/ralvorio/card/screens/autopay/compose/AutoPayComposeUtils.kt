@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -119,7 +119,7 @@ object AutoPayComposeUtils {
     Column(
       modifier =
         modifier
-          .background(s.f_2),
+          .background(Color.White),
       verticalArrangement = j.c,
       horizontalAlignment = Alignment.Start
     ) {
@@ -159,7 +159,7 @@ object AutoPayComposeUtils {
     Box(
       modifier =
         modifier
-          .background(s.b.copy(alpha = 0.08f))
+          .background(Color.Black.copy(alpha = 0.08f))
           .height(1.dp)
           .fillMaxWidth()
     )

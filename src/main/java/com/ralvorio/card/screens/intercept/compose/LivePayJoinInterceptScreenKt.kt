@@ -118,7 +118,7 @@ private fun headerText() {
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(4.dp))
-            .background(Color(androidx.compose.ui.graphics.s.f_2.toULong()))
+            .background(Color.White)
             .padding(horizontal = 8.dp, vertical = 4.dp)
     ) {
         RalvorioText(

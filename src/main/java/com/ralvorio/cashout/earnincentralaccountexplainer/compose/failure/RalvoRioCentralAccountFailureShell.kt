@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.earnincentralaccountexplainer.compose.failure
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.resources.colorDataRaw
 import com.ralvorio.design_system.theme.DS
@@ -20,7 +20,7 @@ internal fun shell(content: @Composable () -> Unit) {
     // The status bar is recoloured on every composition of shell. Light icons stay readable only
     // over a dark bar colour.
     StatusBar(
-        color = colorDataRaw(s.f_2, 1f).resolve(),
+        color = colorDataRaw(Color.White, 1f).resolve(),
         hasLightStatusBarIcons = true,
     )
     // Only the height is filled, so the Box width follows its content. Content sits at top-start

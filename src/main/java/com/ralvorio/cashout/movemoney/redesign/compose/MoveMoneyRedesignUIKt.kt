@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.movemoney.redesign.compose
 
+import androidx.compose.ui.graphics.Color
 import com.ralvorio.cashout.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -97,7 +98,7 @@ fun MoveMoneyRedesignUI(
 ) {
     themedSurface {
         StatusBar(
-            backgroundColor = androidx.compose.ui.graphics.s.f_2
+            backgroundColor = Color.White
         )
         Column(
             verticalArrangement = Arrangement.Top,

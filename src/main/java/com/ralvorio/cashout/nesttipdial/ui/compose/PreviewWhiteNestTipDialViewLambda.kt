@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.nesttipdial.ui.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ralvorio.cashout.nesttipdial.data.NestTipDialColors
@@ -17,8 +18,8 @@ internal class PreviewWhiteNestTipDialViewLambda(
     @Composable
     operator fun invoke() {
         val state = previewState()
-        val dial = androidx.compose.ui.graphics.s.f_2
-        val mildGray = androidx.compose.ui.graphics.s.b
+        val dial = Color.White
+        val mildGray = Color.Black
         // Background and inner wheel share one value, and dash and label share another.
         val previewUiState = state.copy(
             backgroundColor = dial,

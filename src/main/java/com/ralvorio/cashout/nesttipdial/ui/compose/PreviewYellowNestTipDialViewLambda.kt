@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.nesttipdial.ui.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ralvorio.cashout.nesttipdial.data.NestTipDialColors
@@ -15,8 +16,8 @@ internal class PreviewYellowNestTipDialViewLambda(
     @Composable
     operator fun invoke() {
         val state = previewState()
-        val dial = androidx.compose.ui.graphics.s.b
-        val mildGray = androidx.compose.ui.graphics.s.f_2
+        val dial = Color.Black
+        val mildGray = Color.White
         // Unlike the white preview, the background comes from the constructor, and the two local
         // values are swapped.
         val previewUiState = state.copy(

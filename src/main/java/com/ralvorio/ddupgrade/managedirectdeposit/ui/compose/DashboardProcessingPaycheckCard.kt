@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.managedirectdeposit.ui.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -34,7 +35,7 @@ fun ProcessingPaycheckCard(employerName: String) {
     modifier =
       Modifier.fillMaxWidth(1f)
         .clip(RoundedCornerShape(DS.spacing.b.c))
-        .background(color = androidx.compose.ui.graphics.s.f_2)
+        .background(color = Color.White)
         .padding(DS.spacing.b.g),
     contentAlignment = Alignment.TopCenter) {
       Row(verticalAlignment = Alignment.CenterVertically) {

@@ -1,9 +1,9 @@
 package com.ralvorio.design_system.components.containers.landing_page
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
 
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.containers.tile.DSTile
@@ -18,7 +18,7 @@ internal class LandingPagePreviewSurfaceLambda(val footer: DSTile.Footer) {
   operator fun invoke() {
     themedSurface(
       modifier = Modifier.fillMaxSize(),
-      backgroundColor = ColorData(s.f_2, 1f)
+      backgroundColor = ColorData(Color.White, 1f)
     ) {
       LandingPagePreviewContentLambda(footer)()
     }

@@ -1,11 +1,11 @@
 package com.ralvorio.design_system.components.input.base
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.text.h0
 import androidx.compose.foundation.text.i0
 import androidx.compose.material.B3
 import androidx.compose.material.T0
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.text.input.G
 import androidx.compose.ui.text.input.H
 import androidx.compose.ui.text.input.TextFieldValue
@@ -126,10 +126,10 @@ object DSBaseInputField {
             backgroundColor,
             cursorColor,
             errorCursorColor,
-            s.j_2,
-            s.j_2,
-            s.j_2,
-            s.j_2,
+            Color.Transparent,
+            Color.Transparent,
+            Color.Transparent,
+            Color.Transparent,
             leadingIconColor,
             disabledLeadingIconColor,
             errorLeadingIconColor,

@@ -1,5 +1,6 @@
 package com.ralvorio.linkedaccounts.ui.compose.skeleton
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,7 +9,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.unit.dp
 
 /**
@@ -22,7 +22,7 @@ val ItemLambda: @Composable LazyItemScope.(Int) -> Unit = { index ->
             modifier = Modifier
                 .fillMaxWidth()
                 .height(2.dp)
-                .background(s.e, RectangleShape)
+                .background(Color.LightGray, RectangleShape)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.card.dd.compose
 
+import androidx.compose.ui.graphics.Color
 import com.ralvorio.onboarding.card.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -72,7 +73,7 @@ fun RalvoRioCardDirectDepositExplainerContent(
         onDismiss = { viewAction(RalvoRioCardDirectDepositExplainerViewAction.OnDismissAboutDirectDeposit) },
     )
     if (viewState.tintStatusBar) {
-        StatusBarColor(androidx.compose.ui.graphics.s.j_2, useDarkIcons = true)
+        StatusBarColor(Color.Transparent, useDarkIcons = true)
     }
     Box(modifier = Modifier.fillMaxSize()) {
         if (viewState.isLoading) {

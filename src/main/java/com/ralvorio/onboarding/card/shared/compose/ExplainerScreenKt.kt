@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.card.shared.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -387,7 +388,7 @@ fun Content(
 
     // The status bar colour is set only when showStatusBar is true. Otherwise it is left
     // unchanged.
-    if(state.showStatusBar) StatusBar(color = androidx.compose.ui.graphics.s.j_2, darkIcons = true)
+    if(state.showStatusBar) StatusBar(color = Color.Transparent, darkIcons = true)
     // This icon is shared by the timeline's highlight step and the Highlight item. It falls back
     // to a fixed drawable when highlightIcon is null.
     val defaultState = state.highlightIcon ?: 2131233029.ofResource()

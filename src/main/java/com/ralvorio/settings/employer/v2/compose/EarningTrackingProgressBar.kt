@@ -1,5 +1,6 @@
 package com.ralvorio.settings.employer.v2.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -101,7 +102,7 @@ fun ClickableProgressBar(onProgressBarClicked: () -> Unit, progress: Float) {
         modifier = Modifier
             .fillMaxWidth(1.0f)
             .clickable { onProgressBarClicked() }
-            .background(androidx.compose.ui.graphics.s.f_2),
+            .background(Color.White),
 
     ) {
         // The two states share the same header row; only the tag and the parts below it differ.

@@ -1,5 +1,6 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components
 
+import androidx.compose.ui.graphics.Color
 import androidx.appcompat.app.Y
 import androidx.compose.ui.graphics.H
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -91,7 +92,7 @@ class SliderTrackDrawer(
         // Thumb: solid circle with an outline in the fill color
         val thumbCenter = (sliderX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xffffffffL)
         // The plain circle is drawn first, so the outlined circle in fillColor lands over it.
-        DrawScope.J(scope, androidx.compose.ui.graphics.s.f_2, minGap, thumbCenter, null, 120)
+        DrawScope.J(scope, Color.White, minGap, thumbCenter, null, 120)
         DrawScope.J(
             scope,
             fillColor,

@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.screens.activitylist.views.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,7 +14,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -107,7 +107,7 @@ internal fun ActivityListWithToolbar(
             title = stringResource(id = R.string.check_activity_list_title),
             trailingAction2 = if (showFilter) { { } } else null,
             leadingAction = { onInteractionEvent(ActivityListInteractionEvent.Close) },
-            backgroundColor = s.f_2,
+            backgroundColor = Color.White,
             elevation = 0.dp
         )
 

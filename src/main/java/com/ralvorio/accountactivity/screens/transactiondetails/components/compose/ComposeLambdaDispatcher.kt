@@ -1,10 +1,10 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.components.compose
 
+import androidx.compose.ui.graphics.Color
 import android.os.Bundle
 
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.fragment.app.FragmentTransaction
@@ -49,7 +49,7 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
                 // 0x4300000043000000.
                 DrawScope.L(
                     drawScope,
-                    s.b,
+                    Color.Black,
                     0L,
                     0L,
                     java.lang.Float.floatToRawIntBits(128.0f)

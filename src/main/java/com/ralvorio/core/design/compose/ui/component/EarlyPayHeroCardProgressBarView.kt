@@ -175,7 +175,7 @@ fun ProgressBarWithIcon(
             modifier = Modifier
                 .size(iconSize)
                 .padding(progressBarHeight),
-            tint = androidx.compose.ui.graphics.s.k
+            tint = Color.Unspecified
         )
         Spacer(
             modifier = Modifier.width(spacingSmall)

@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.earlypay
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,7 +9,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import com.landemex.ui.compose.tokens
@@ -59,7 +59,7 @@ class EarlyPayPaycheckTileViewHolder(
                                 bottom = DEFAULT_VALUE.dp
                             )
                             .background(
-                                color = s.f_2,
+                                color = Color.White,
                                 shape = RoundedCornerShape(4)
                             ),
                         contentAlignment = Alignment.Center
@@ -71,7 +71,7 @@ class EarlyPayPaycheckTileViewHolder(
                                 // The shimmer takes its shape from the card's XML layout and uses
                                 // the same colour as the surrounding box.
                                 ShimmerCardView(
-                                    backgroundColor = s.f_2,
+                                    backgroundColor = Color.White,
                                     cardLayout = R.layout.early_pay_paycheck_tile_card
                                 )
                             }

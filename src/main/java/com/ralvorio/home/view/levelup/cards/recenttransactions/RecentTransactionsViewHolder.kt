@@ -1,12 +1,12 @@
 package com.ralvorio.home.view.levelup.cards.recenttransactions
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import com.ralvorio.core.design.compose.ui.theme.RalvorioDefaultTheme
@@ -39,7 +39,7 @@ class RecentTransactionsViewHolder(
                             .padding(horizontal = 16.dp)
                             .padding(top = levelUpSectionsSpaceBetween)
                             .background(
-                                color = s.f_2,
+                                color = Color.White,
                                 shape = RectangleShape
                             ),
                         contentAlignment = Alignment.TopStart,

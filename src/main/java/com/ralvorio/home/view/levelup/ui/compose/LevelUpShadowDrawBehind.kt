@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.ui.compose
 
+import androidx.compose.ui.graphics.Color
 import android.graphics.Paint
 import androidx.compose.ui.geometry.c
 import androidx.compose.ui.graphics.H
@@ -7,7 +8,6 @@ import androidx.compose.ui.graphics.drawscope.d
 import androidx.compose.ui.graphics.h
 import androidx.compose.ui.graphics.l
 import androidx.compose.ui.graphics.q
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.graphics.x
 import com.ralvorio.design_system.style.global.Global
 
@@ -31,7 +31,7 @@ class LevelUpShadowDrawBehind : (d) -> Unit {
         fc.m()
 
         val shadowPaint = x.h()
-        shadowPaint.K(s.e)
+        shadowPaint.K(Color.LightGray)
         val nativePaint = shadowPaint.c as android.graphics.Paint
         nativePaint.isAntiAlias = true
 
@@ -41,7 +41,7 @@ class LevelUpShadowDrawBehind : (d) -> Unit {
             shadowRadius,
             0f,
             2f,
-            x.C(s.e)
+            x.C(Color.LightGray)
         )
 
         // Draw the path

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.card.shared.v2.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -96,7 +97,7 @@ fun Content(
     disclosuresSheet: @Composable () -> Unit
 ) {
     if (viewState.showStatusBar) {
-        StatusBar(color = androidx.compose.ui.graphics.s.j_2, darkIcons = true)
+        StatusBar(color = Color.Transparent, darkIcons = true)
     }
 
     // The outer Box exists so the disclosures sheet, drawn last, layers above both the loader and

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.multiproduct.productselector.ui.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -327,7 +328,7 @@ private fun ProductSelectorTileFlowLayout(
                 top = DS.spacing.card.comfort.verticalPadding,
                 bottom = DS.spacing.card.comfort.verticalPadding
             )
-            .background(androidx.compose.ui.graphics.s.j_2)
+            .background(Color.Transparent)
     ) {
         val contentSpacing = DS.spacing.card.comfort.contentSpacing
         // A null header is skipped, and the list starts directly under the page header.

@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.cardactivationtile.debug
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,7 +23,7 @@ internal object CardShippedContentLambda {
     operator fun invoke() {
         Column(
             modifier = Modifier
-                .background(androidx.compose.ui.graphics.s.e, androidx.compose.ui.graphics.x.a)
+                .background(Color.LightGray, androidx.compose.ui.graphics.x.a)
                 .padding(top = DefaultPadding),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = androidx.compose.ui.Alignment.Start,

@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.productdiscovery.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -9,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.graphics.x
 import androidx.compose.ui.text.font.u
 import androidx.compose.ui.unit.dp
@@ -33,7 +33,7 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
                 .clip(
                     g.a()
                 ).background(
-                    color = s.f_2,
+                    color = Color.White,
                     shape = x.a
                 ),
         contentAlignment = Alignment.Center
@@ -46,7 +46,7 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
                     .padding(3.dp)
                     .clip(g.a())
                     .background(
-                        color = s.b,
+                        color = Color.Black,
                         shape = x.a
                     ),
             contentAlignment = Alignment.Center
@@ -59,7 +59,7 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
                         horizontal = 6.dp,
                         vertical = 1.dp
                     ),
-                color = s.f_2,
+                color = Color.White,
                 fontFamily = D6.a(G6.a(R.font.lato_bold)),
                 fontSize = Z6.c(12),
                 fontWeight = u.e,

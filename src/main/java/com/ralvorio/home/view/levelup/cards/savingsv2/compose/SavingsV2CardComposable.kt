@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.savingsv2.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -193,7 +194,7 @@ private fun ClickableIconLabel(
             )
             .border(
                 width = 1.dp,
-                color = s.d.copy(alpha = 0.2f),
+                color = Color.Gray.copy(alpha = 0.2f),
                 shape = RoundedCornerShape(Int.MAX_VALUE.dp),
             )
             .padding(horizontal = RalvorioTheme.dimensions.space4, vertical = RalvorioTheme.dimensions.space3)
