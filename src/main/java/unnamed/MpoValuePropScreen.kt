@@ -1,9 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontWeight
 import com.landemex.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.font.u
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.directdeposit.compose.ExplainerItem
 import com.ralvorio.ddupgrade.directdeposit.compose.states.MpoValuePropState
@@ -32,7 +32,7 @@ internal fun IncentiveExplainer(
     ExplainerItem(
         title = resourceWithArguments(text, id = 2131953483).appendClickable(
             stringResource(R.string.mpo_incentive_explainer_offer_details_button_text),
-            dsTextStyle = SpanStyle(fontWeight = u.k_2),
+            dsTextStyle = SpanStyle(fontWeight = FontWeight.Bold),
             onClick = { onClick() },
         ).annotatedData(),
         icon = R.drawable.adb_directdeposit_incentive,

@@ -1,5 +1,6 @@
 package com.ralvorio.design_system
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -11,7 +12,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -41,7 +41,7 @@ fun MainScreen(
             text = "Design System Playground",
             color = DS.colors.text.primary(),
             fontSize = 28.sp,
-            fontWeight = u.k_2,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
         )
 
@@ -66,7 +66,7 @@ fun MainScreen(
             Text(
                 text = "Design System V1",
                 fontSize = 18.sp,
-                fontWeight = u.i,
+                fontWeight = FontWeight.Medium,
             )
         }
 
@@ -81,7 +81,7 @@ fun MainScreen(
             Text(
                 text = "Design System V2",
                 fontSize = 18.sp,
-                fontWeight = u.i,
+                fontWeight = FontWeight.Medium,
             )
         }
 

@@ -1,5 +1,6 @@
 package com.google.firebase.heartbeatinfo
 
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -98,7 +99,7 @@ public open class DynamicValueProvider(@JvmField public val providerId: Int) :
             // Only the plain case (style 0, weight u.h, no family name) returns the shared
             // default; an empty but non-null name with other settings still goes to
             // Typeface.create("", 0).
-            return if (style == 0 && weight == androidx.compose.ui.text.font.u.h &&
+            return if (style == 0 && weight == FontWeight.Normal &&
                 (fontFamilyName == null || fontFamilyName.isEmpty())
             ) {
                 Typeface.DEFAULT

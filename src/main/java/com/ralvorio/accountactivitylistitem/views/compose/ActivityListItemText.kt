@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivitylistitem.views.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -28,7 +29,7 @@ fun ActivityListItemText(
       modifier = modifier,
       color = color,
       fontSize = 16.sp,
-      fontWeight = androidx.compose.ui.text.font.u.e,
+      fontWeight = FontWeight.W600,
       fontFamily = FontFamily(Font(2131296262)),
       textDecoration = textDecoration,
       overflow = TextOverflow.Ellipsis,

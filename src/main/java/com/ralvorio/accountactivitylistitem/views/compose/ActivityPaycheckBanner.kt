@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivitylistitem.views.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -50,7 +51,7 @@ fun PaycheckBanner(
         is PaycheckBannerProperties.Paycheck -> stringResource(R.string.paycheck_banner_expected_pay, properties.totalPayAmount)
       },
       fontSize = 14.sp,
-      fontWeight = androidx.compose.ui.text.font.u.e,
+      fontWeight = FontWeight.W600,
       fontFamily = FontFamily(Font(2131296260)),
     )
   }

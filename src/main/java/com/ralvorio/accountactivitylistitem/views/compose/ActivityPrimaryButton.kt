@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivitylistitem.views.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
@@ -24,7 +25,7 @@ fun PrimaryButton(properties: ActivityPrimaryButtonProperties) {
       .clickable(onClick = { properties.onClick?.invoke() }),
     color = Color.White,
     fontSize = 12.sp,
-    fontWeight = androidx.compose.ui.text.font.u.e,
+    fontWeight = FontWeight.W600,
     fontFamily = FontFamily(Font(2131296260)),
     softWrap = false,
     maxLines = 1,

@@ -1,11 +1,11 @@
 package com.ralvorio.authentication.accountrecovery.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.text.withStyle
 import com.ralvorio.authentication.accountrecovery.compose.content.NotMyAccountBottomSheetState
 import com.ralvorio.authentication.accountrecovery.compose.content.NotMyAccountOption
@@ -168,7 +168,7 @@ internal fun NotMyAccountBottomSheet(
                     label = buildAnnotatedString {
                         // Only the title text is styled here; its size comes from the label
                         // typography below.
-                        withStyle(SpanStyle(fontWeight = u.j)) {
+                        withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
                             append(bottomSheetState.title)
                         }
                     }.annotatedData,

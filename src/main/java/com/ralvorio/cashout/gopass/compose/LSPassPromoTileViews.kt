@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.gopass.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import com.ralvorio.cashout.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -65,7 +66,7 @@ fun PromoTile(
                     text = title,
                     style = RalvorioTypography.H1,
                     tintColor = RalvorioTheme.colors.ColorOnPrimary,
-                    fontWeight = androidx.compose.ui.text.font.u.k_2
+                    fontWeight = FontWeight.Bold
                 )
                 RalvorioText(
                     text = description,

@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.details.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.core.E
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -30,7 +31,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.j
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -72,7 +72,7 @@ fun CreditScoreContent(
                         .align(Alignment.CenterHorizontally)
                         .padding(top = SpacingMedium),
                     color = RalvorioTheme.colors.textPrimary,
-                    fontWeight = u.h
+                    fontWeight = FontWeight.Normal
                 )
             } else {
                 Box(
@@ -87,7 +87,7 @@ fun CreditScoreContent(
                     Text(
                         text = stringResource(id = R.string.CreditScorePlaceholder),
                         fontSize = 40.sp,
-                        fontWeight = u.k,
+                        fontWeight = FontWeight.Bold,
                         style = TextStyle(
                             color = PlaceholderGray,
                             fontSize = 40.sp,

@@ -1,8 +1,8 @@
 package com.ralvorio.creditmonitoring.onboarding.tos
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.K
 import androidx.compose.ui.text.e
-import androidx.compose.ui.text.font.u
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -85,7 +85,7 @@ class CreditMonitoringTosViewModel(
             text: String,
             link: String
         ) {
-            val linkStyle = K(fontWeight = u.k_2)
+            val linkStyle = K(fontWeight = FontWeight.Bold)
             this.e(text)
             i(link, link)
             val styleIndex = k(linkStyle)

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,7 +30,7 @@ private fun recapLambda() {
                 style = TextStyle(
                         fontSize = 20.sp,
                         fontFamily = FontFamily(Font(R.font.roboto_family)),
-                        fontWeight = androidx.compose.ui.text.font.u.k_2,
+                        fontWeight = FontWeight.Bold,
                         color = Color.Black
                 )
         )

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -100,7 +101,7 @@ private fun bodyText() {
     RalvorioText(
         text = stringResource(2131954977).highlightSubstrings(
             listOf(stringResource(2131954978)),
-            SpanStyle(fontWeight = androidx.compose.ui.text.font.u.k_2)
+            SpanStyle(fontWeight = FontWeight.Bold)
         ),
         style = RalvorioTypography.Mori1
     )
@@ -110,7 +111,7 @@ private fun bodyText() {
 private fun headerText() {
     val text = stringResource(2131954979).highlightSubstrings(
         listOf(stringResource(2131954980)),
-        SpanStyle(fontWeight = androidx.compose.ui.text.font.u.k_2)
+        SpanStyle(fontWeight = FontWeight.Bold)
     )
     // Modifier order matters here: clip comes before background so the fill gets the 4dp rounded
     // corners, and padding comes after background so the fill also covers the 8dp by 4dp inset

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.transferout.ui.enteramount
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,7 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.j
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -48,7 +48,7 @@ internal object ComposableSingletons {
           },
           color = RalvorioTheme.colors.textPrimary,
           fontSize = 60.sp,
-          fontWeight = u.k_2,
+          fontWeight = FontWeight.Bold,
           fontFamily = j.c,
         )
       }

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.managedirectdeposit.ui.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,7 +22,6 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.unit.dp
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
@@ -119,7 +119,7 @@ private fun MilestoneTracker(
                     text = Cents(cents).formatMoney(),
                     style = RalvorioTypography.BaseS,
                     color = labelColor,
-                    fontWeight = u.k_2
+                    fontWeight = FontWeight.Bold
                 )
             }
         }
@@ -347,7 +347,7 @@ internal fun ProgressiveMaxTrackerSection(presentation: ProgressiveMaxTrackerPre
                     fontSize = DS.tokens.global.fontSize.size16,
                     lineHeight = DS.tokens.global.lineHeight.line24,
                     fontFamily = D6.a(G6.a(2131296261, null, 14)),
-                    fontWeight = u.h
+                    fontWeight = FontWeight.Normal
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.employerboost.ui.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import com.ralvorio.maxes.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.font.u
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
@@ -115,7 +115,7 @@ fun EmployerBoostErrorModal(
                             .appendWithDefaultStyle(
                                 linkText = descriptionLinkText.orEmpty(),
                                 linkStyle = SpanStyle(
-                                    fontWeight = u.k_2,
+                                    fontWeight = FontWeight.Bold,
                                 ),
                                 onClick = onLinkTapped,
                             )

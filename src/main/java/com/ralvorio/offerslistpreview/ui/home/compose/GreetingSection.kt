@@ -1,5 +1,6 @@
 package com.ralvorio.offerslistpreview.ui.home.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -11,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -42,7 +42,7 @@ fun GreetingSection(
                 text = greeting.text,
                 fontFamily = FontFamily(Font(2131296264)),
                 fontSize = 24.sp,
-                fontWeight = u.e,
+                fontWeight = FontWeight.W600,
                 style = LocalTextStyle.current,
                 modifier = modifier.testTag("olp_home_greetings"),
             )

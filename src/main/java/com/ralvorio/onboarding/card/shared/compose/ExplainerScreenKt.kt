@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.card.shared.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
@@ -22,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -89,7 +89,7 @@ fun Description(
 ) {
     // An empty disclaimer skips the block entirely, including its top padding.
     if (state.disclaimer.isNotEmpty()) {
-        val linkStyle = SpanStyle(fontWeight = u.k_2)
+        val linkStyle = SpanStyle(fontWeight = FontWeight.Bold)
 
         DS.ContentV2(
             properties = DSContentV2.Properties(

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.ui.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.w0
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.autofill.r
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.u
 
 import com.ralvorio.cashout.transferout.ui.enteramount.currencySymbolStyle
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -68,7 +68,7 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
             }
             val annotatedText = androidx.compose.ui.text.AnnotatedString(text, ranges)
 
-            a4.c(annotatedText, null, RalvorioTheme.getColors(composer).amountTextColor(), Z6.c(60), u.k_2,
+            a4.c(annotatedText, null, RalvorioTheme.getColors(composer).amountTextColor(), Z6.c(60), FontWeight.Bold,
                 androidx.compose.ui.text.font.j.c, 0L, null, 0L, 0, false, 0, 0, null, null, null,
                 composer, 199680, 0, 262034)
             composerImpl.r(true)

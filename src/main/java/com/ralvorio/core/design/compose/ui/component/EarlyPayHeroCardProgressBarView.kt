@@ -1,5 +1,6 @@
 package com.ralvorio.core.design.compose.ui.component
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
@@ -95,7 +96,7 @@ fun ProgressLabel(title: String, progressBarIcon: Boolean) {
         } else {
             inactiveColor
         },
-        fontWeight = androidx.compose.ui.text.font.u.e
+        fontWeight = FontWeight.W600
     )
 }
 

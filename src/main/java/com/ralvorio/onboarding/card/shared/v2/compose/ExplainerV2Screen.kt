@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.card.shared.v2.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -184,7 +185,7 @@ fun DisclosureText(
                 label = viewState.disclosureText
                     .applyLinks(
                         link = viewState.disclosureLinkText,
-                        style = SpanStyle(fontWeight = androidx.compose.ui.text.font.u.k_2),
+                        style = SpanStyle(fontWeight = FontWeight.Bold),
                         onClick = { onAction { consentForm() } }
                     ).build(),
                 alignment = DSLabel.Alignment.Left

@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.productdiscovery.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -11,7 +12,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.x
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.core.design.compose.ui.theme.smallSpacing
@@ -62,7 +62,7 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
                 color = Color.White,
                 fontFamily = D6.a(G6.a(R.font.lato_bold)),
                 fontSize = Z6.c(12),
-                fontWeight = u.e,
+                fontWeight = FontWeight.W600,
                 lineHeight = Z6.c(16),
                 maxLines = 1
             )

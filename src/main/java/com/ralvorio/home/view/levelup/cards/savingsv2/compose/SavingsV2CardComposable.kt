@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.savingsv2.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -207,7 +208,7 @@ private fun ClickableIconLabel(
             text = label,
             style = RalvorioTypography.BodyXs,
             maxLines = 1,
-            fontWeight = u.k,
+            fontWeight = FontWeight.Bold,
         )
         Spacer(modifier = Modifier.width(RalvorioTheme.dimensions.space1))
         DS.Icon(

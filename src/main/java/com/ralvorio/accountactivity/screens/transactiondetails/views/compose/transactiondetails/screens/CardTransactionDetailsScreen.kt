@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.E
 import androidx.compose.animation.core.tween
@@ -28,7 +29,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -232,7 +232,7 @@ private fun DeclineReasonComponent(
             text = stringResource(id = R.string.card_lock_undo_description),
             modifier = Modifier.padding(top = 8.dp),
             fontSize = 10.sp, // Use .sp for text size
-            fontWeight = u.e,
+            fontWeight = FontWeight.W600,
             fontFamily = FontFamily(
               Font(R.font.inter_24pt_regular),
             ),
