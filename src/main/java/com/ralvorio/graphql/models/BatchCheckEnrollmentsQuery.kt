@@ -35,29 +35,29 @@ data class BatchCheckEnrollmentsQuery(
         // Each variable name written here must match a $-declared name in the query text from d().
         // Renaming a key on only one side leaves that variable unbound.
         writer.n0("requests")
-        CheckEnrollmentInput_InputAdapter.a.obj(false).list().e(writer, customScalarAdapters, requests)
+        CheckEnrollmentInput_InputAdapter.a.obj(false).list().toJson(writer, customScalarAdapters, requests)
         writer.n0("clientUrn")
         // One string adapter is shared by both required string variables.
         val stringAdapter: b = StringAdapter
-        stringAdapter.b(writer, customScalarAdapters, clientUrn)
+        stringAdapter.toJson(writer, customScalarAdapters, clientUrn)
         writer.n0("clientVersion")
-        stringAdapter.b(writer, customScalarAdapters, clientVersion)
+        stringAdapter.toJson(writer, customScalarAdapters, clientVersion)
         // Each optional URN is checked on its own, so any subset of the four can be sent.
         if (screenUrn is D) {
             writer.n0("screenUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, screenUrn)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
         }
         if (stepUrn is D) {
             writer.n0("stepUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, stepUrn)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
         }
         if (deviceUrn is D) {
             writer.n0("deviceUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, deviceUrn)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
         }
         if (sessionUrn is D) {
             writer.n0("sessionUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, sessionUrn)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
         }
     }
     override fun c(): String = "fabf8c889b4fdd29ec88c1682e3af2233a8a844e1626d49c7075e24e80b30574"

@@ -45,34 +45,34 @@ data class BatchSyncEnrollmentsMutation(
         writer.n0("requests")
         // Each request goes through the SyncEnrollmentInput adapter, matching the
         // [SyncEnrollmentInput!]! variable type.
-        SyncEnrollmentInput_InputAdapter.obj(false).list().e(writer,
+        SyncEnrollmentInput_InputAdapter.obj(false).list().toJson(writer,
             customScalarAdapters, requests)
 
         writer.n0("clientUrn")
         // One adapter serves both clientUrn and clientVersion, as both are non-null String
         // variables.
         val adapter: b = StringAdapter
-        adapter.b(writer, customScalarAdapters, clientUrn)
+        adapter.toJson(writer, customScalarAdapters, clientUrn)
         writer.n0("clientVersion")
-        adapter.b(writer, customScalarAdapters, clientVersion)
+        adapter.toJson(writer, customScalarAdapters, clientVersion)
         // The four optional URNs are written only when they are a D; any other value leaves the
         // key out of the variables entirely. The document declares these variables nullable, so
         // leaving them out is valid.
         if (screenUrn is D<*>) {
             writer.n0("screenUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, screenUrn)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
         }
         if (stepUrn is D<*>) {
             writer.n0("stepUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, stepUrn)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
         }
         if (deviceUrn is D<*>) {
             writer.n0("deviceUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, deviceUrn)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
         }
         if (sessionUrn is D<*>) {
             writer.n0("sessionUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, sessionUrn)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
         }
     }
 

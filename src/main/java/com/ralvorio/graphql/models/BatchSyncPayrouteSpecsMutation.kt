@@ -33,7 +33,7 @@ data class BatchSyncPayrouteSpecsMutation(
         // Must match the $input variable declared in OPERATION_DOCUMENT. That variable is
         // non-null, so a missing or renamed entry makes the server reject the operation.
         writer.n0("input")
-        PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+        PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     // Operation document.

@@ -55,7 +55,7 @@ data class BatchUpdatePayrouteFlowsMutation(
         // The name is "in", not "input", because the document declares $in and passes it to the
         // input argument. The property needs backticks because in is a Kotlin keyword.
         writer.n0("in")
-        PayrouterBatchUpdatePayrouteFlowsRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, `in`)
+        PayrouterBatchUpdatePayrouteFlowsRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, `in`)
     }
 
     // Operation document.

@@ -30,18 +30,18 @@ class CashbackRewardsOffersQuery(
     // second field of the same scalar type.
     writer.n0("latitude")
     val stringAdapter = StringAdapter
-    stringAdapter.b(writer, customScalarAdapters, latitude)
+    stringAdapter.toJson(writer, customScalarAdapters, latitude)
     writer.n0("longitude")
-    stringAdapter.b(writer, customScalarAdapters, longitude)
+    stringAdapter.toJson(writer, customScalarAdapters, longitude)
     writer.n0("radiusMetres")
     val intAdapter = IntAdapter
-    intAdapter.b(writer, customScalarAdapters, radiusMetres)
+    intAdapter.toJson(writer, customScalarAdapters, radiusMetres)
     writer.n0("desiredOfferCount")
-    intAdapter.b(writer, customScalarAdapters, desiredOfferCount)
+    intAdapter.toJson(writer, customScalarAdapters, desiredOfferCount)
     writer.n0("locationTypeFilter")
     // The document declares this as [CashbackOfferLocationType!]!, so neither the list nor its
     // elements may be null, which the Kotlin type also enforces.
-    CashbackOfferLocationType_ResponseAdapter.list().e(writer, customScalarAdapters, locationTypeFilter)
+    CashbackOfferLocationType_ResponseAdapter.list().toJson(writer, customScalarAdapters, locationTypeFilter)
   }
 
   override fun a(): Adapter<Data> = CashbackRewardsOffersQuery_ResponseAdapter.Data.obj(false)

@@ -43,34 +43,34 @@ data class CheckEnrollmentQuery(
     // featureUrn, targetState, clientUrn and clientVersion are declared with "!" in the document,
     // so they are written every time.
     writer.n0("featureUrn")
-    StringAdapter.b(writer, customScalarAdapters, featureUrn)
+    StringAdapter.toJson(writer, customScalarAdapters, featureUrn)
     writer.n0("targetState")
-    EnrollmentStatus_ResponseAdapter.d(writer, customScalarAdapters, targetState)
+    EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, targetState)
     // view and the four URN variables are declared without "!" in the document, so leaving them
     // out of the request is accepted.
     if (view is D) {
       writer.n0("view")
-      EnrollmentView_ResponseAdapter.a.nullable().present().d(writer, customScalarAdapters, view)
+      EnrollmentView_ResponseAdapter.a.nullable().present().toJson(writer, customScalarAdapters, view)
     }
     writer.n0("clientUrn")
-    StringAdapter.b(writer, customScalarAdapters, clientUrn)
+    StringAdapter.toJson(writer, customScalarAdapters, clientUrn)
     writer.n0("clientVersion")
-    StringAdapter.b(writer, customScalarAdapters, clientVersion)
+    StringAdapter.toJson(writer, customScalarAdapters, clientVersion)
     if (screenUrn is D) {
       writer.n0("screenUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, screenUrn)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
     }
     if (stepUrn is D) {
       writer.n0("stepUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, stepUrn)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
     }
     if (deviceUrn is D) {
       writer.n0("deviceUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, deviceUrn)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
     }
     if (sessionUrn is D) {
       writer.n0("sessionUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, sessionUrn)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
     }
   }
 

@@ -32,16 +32,16 @@ data class CheckOffersListPreviewEligibilityQuery(
     // Each name written here must match a $-variable declared in OPERATION_DOCUMENT, or that
     // required variable is left unset.
     writer.n0("featureUrn")
-    stringAdapter.b(writer, customScalarAdapters, featureUrn)
+    stringAdapter.toJson(writer, customScalarAdapters, featureUrn)
     writer.n0("targetState")
     // targetState is an enum, so it goes through its own adapter instead of the string one.
     EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, targetState)
     writer.n0("clientUrn")
-    stringAdapter.b(writer, customScalarAdapters, clientUrn)
+    stringAdapter.toJson(writer, customScalarAdapters, clientUrn)
     writer.n0("clientVersion")
-    stringAdapter.b(writer, customScalarAdapters, clientVersion)
+    stringAdapter.toJson(writer, customScalarAdapters, clientVersion)
     writer.n0("screenUrn")
-    stringAdapter.b(writer, customScalarAdapters, screenUrn)
+    stringAdapter.toJson(writer, customScalarAdapters, screenUrn)
   }
 
   override fun a(): Adapter<Any?> = CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data.obj(false)

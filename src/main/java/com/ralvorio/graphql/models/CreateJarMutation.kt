@@ -27,7 +27,7 @@ data class CreateJarMutation(
     // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
     // fields are written by the generated input adapter.
     writer.n0("input")
-    SavingsJarsCreateJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    SavingsJarsCreateJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun a(): Adapter<Any?> = CreateJarMutation_ResponseAdapter.Data.obj(false)

@@ -27,7 +27,7 @@ data class CreateShortLinkMutation(
     // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
     // fields are written by the generated input adapter.
     writer.n0("input")
-    CreateShortLinkRequestInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    CreateShortLinkRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun a(): Adapter<Any?> = CreateShortLinkMutation_ResponseAdapter.Data.obj(false)

@@ -133,7 +133,7 @@ class DeleteJarMutation(
    */
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    SavingsJarsDeleteJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    SavingsJarsDeleteJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun c(): String = OPERATION_ID

@@ -187,7 +187,7 @@ class DepositSavingsJarMutation(
    */
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    SavingsJarsDepositInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    SavingsJarsDepositInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun c(): String = OPERATION_ID

@@ -116,7 +116,7 @@ class EnrollUserCashbackRewardsMutation(
    */
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun c(): String = OPERATION_ID

@@ -29,7 +29,7 @@ data class GetCashbackRewardsHistoryQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match the \$pageStart variable declared in OPERATION_DOCUMENT.
     writer.n0("pageStart")
-    IntAdapter.b(writer, customScalarAdapters, this.pageStart)
+    IntAdapter.toJson(writer, customScalarAdapters, this.pageStart)
   }
 
   override fun a(): Adapter<Data> = GetCashbackRewardsHistoryQuery_ResponseAdapter.Data.obj(false)

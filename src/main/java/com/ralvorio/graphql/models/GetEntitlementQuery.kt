@@ -35,7 +35,7 @@ class GetEntitlementQuery(
     // This name must match the $listingId variable declared in OPERATION_DOCUMENT, or the server
     // will not bind it.
     writer.n0("listingId")
-    StringAdapter.b(writer, customScalarAdapters, listingId)
+    StringAdapter.toJson(writer, customScalarAdapters, listingId)
   }
 
   override fun a(): Adapter<Any?> = GetEntitlementQuery_ResponseAdapter.Data.obj(false)

@@ -57,17 +57,17 @@ class GetJarTransactionHistoryQuery(
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("jarId")
-    StringAdapter.b(writer, customScalarAdapters, jarId)
+    StringAdapter.toJson(writer, customScalarAdapters, jarId)
     // Optional variables are written only when present
     if (pagination is D) {
       writer.n0("pagination")
       // This adapter chain is the same for both optional inputs except for the innermost input
       // adapter. Keep the two in step when changing either.
-      SavingsJarsPaginationInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, pagination)
+      SavingsJarsPaginationInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, pagination)
     }
     if (filters is D) {
       writer.n0("filters")
-      SavingsJarsTransactionFiltersInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, filters)
+      SavingsJarsTransactionFiltersInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters)
     }
   }
 

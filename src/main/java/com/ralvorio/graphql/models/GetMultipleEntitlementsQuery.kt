@@ -31,7 +31,7 @@ class GetMultipleEntitlementsQuery(
     // This key must match the $listingIds variable declared in OPERATION_DOCUMENT. Renaming only
     // one side leaves the document's variable without a value.
     writer.n0("listingIds")
-    StringAdapter.list().e(writer, customScalarAdapters, listingIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, listingIds)
   }
 
   override fun equals(other: Any?): Boolean {

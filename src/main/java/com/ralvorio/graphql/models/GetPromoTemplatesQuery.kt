@@ -39,19 +39,19 @@ class GetPromoTemplatesQuery(
     // Each key written here must match a $-variable in OPERATION_DOCUMENT. The five keys are
     // written in the order they are declared there.
     writer.n0("listingIds")
-    StringAdapter.list().e(writer, customScalarAdapters, listingIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, listingIds)
     writer.n0("placementIds")
-    StringAdapter.list().e(writer, customScalarAdapters, placementIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, placementIds)
     writer.n0("platform")
     // platform is serialized with ClientPlatform's response adapter, unlike the list and string
     // variables beside it.
     ClientPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, platform)
     writer.n0("appVersion")
-    StringAdapter.b(writer, customScalarAdapters, appVersion)
+    StringAdapter.toJson(writer, customScalarAdapters, appVersion)
     writer.n0("properties")
     // Each KeyValuePairStringInput element is written through its input adapter. The list may be
     // empty, because [KeyValuePairStringInput!]! only forbids null.
-    KeyValuePairStringInput_InputAdapter.obj(false).list().e(writer, customScalarAdapters, properties)
+    KeyValuePairStringInput_InputAdapter.obj(false).list().toJson(writer, customScalarAdapters, properties)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -32,11 +32,11 @@ data class GetPromotionsQuery(
         // Each name written here must equal the $-variable name in OPERATION_DOCUMENT. Renaming
         // either side alone leaves that variable unbound in the request.
         writer.n0("placementIds")
-        StringAdapter.list().e(writer, customScalarAdapters, placementIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, placementIds)
         writer.n0("clientContext")
-        OfferClientContext_InputAdapter.obj(false).b(writer, customScalarAdapters, clientContext)
+        OfferClientContext_InputAdapter.obj(false).toJson(writer, customScalarAdapters, clientContext)
         writer.n0("properties")
-        KeyValuePairStringInput_InputAdapter.obj(false).list().e(writer, customScalarAdapters, properties)
+        KeyValuePairStringInput_InputAdapter.obj(false).list().toJson(writer, customScalarAdapters, properties)
     }
 
     override fun c(): String = OPERATION_ID

@@ -28,7 +28,7 @@ data class GetSubscriptionQuery(
     // This key must match the $subscriptionUrn variable declared in the document; that variable is
     // String!, so leaving it unset makes the request fail under GraphQL rules.
     writer.n0("subscriptionUrn")
-    StringAdapter.b(
+    StringAdapter.toJson(
       writer,
       customScalarAdapters,
       subscriptionUrn

@@ -45,11 +45,11 @@ data class GetUPRDashboardDataQuery(
             // The type argument is nullable, so a present value may still carry null, and it is
             // written as null rather than skipped.
             PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present()
-                    .d(writer, customScalarAdapters, payrouteSpecsInput)
+                    .toJson(writer, customScalarAdapters, payrouteSpecsInput)
         }
         // This is always written, because the document declares this variable non-null.
         writer.n0("expectedPayInput")
-        ExpectedPayGetExpectedPayRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, expectedPayInput)
+        ExpectedPayGetExpectedPayRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, expectedPayInput)
     }
 
     data class Data(

@@ -45,24 +45,24 @@ class ListBillingCyclesQuery(
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // subscriptionUrn is written every time, matching its String! declaration in the document.
         writer.n0("subscriptionUrn")
-        StringAdapter.b(writer, customScalarAdapters, subscriptionUrn)
+        StringAdapter.toJson(writer, customScalarAdapters, subscriptionUrn)
 
         // Optional variables are written only when present
         if (pageSize is D) {
             writer.n0("pageSize")
             // The document declares pageSize as Int and pageToken and orderBy as String, so this
             // adapter differs from the two below.
-            c.k_2.present().d(writer, customScalarAdapters, pageSize)
+            c.k_2.present().toJson(writer, customScalarAdapters, pageSize)
         }
 
         if (pageToken is D) {
             writer.n0("pageToken")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, pageToken)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, pageToken)
         }
 
         if (orderBy is D) {
             writer.n0("orderBy")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, orderBy)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, orderBy)
         }
     }
 

@@ -24,7 +24,7 @@ public data class ListPayrouteFlowsQuery(
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    PayrouterListPayrouteFlowsRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    PayrouterListPayrouteFlowsRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun a(): Adapter<Data> = ListPayrouteFlowsQuery_ResponseAdapter.Data.obj(false) 

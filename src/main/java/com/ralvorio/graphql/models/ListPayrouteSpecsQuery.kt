@@ -31,7 +31,7 @@ public data class ListPayrouteSpecsQuery(
     // The optional input is only written when it is present
     if (input is D) {
       writer.n0("input")
-      PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, input)
+      PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, input)
     }
   }
 

@@ -33,7 +33,7 @@ data class RenameJarMutation(
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    SavingsJarsUpdateJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    SavingsJarsUpdateJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun a(): Adapter<Any?> = RenameJarMutation_ResponseAdapter.Data.obj(false)

@@ -34,7 +34,7 @@ data class ResolveShortLinkQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must equal the document's $input variable, and it is written before its value.
     writer.n0("input")
-    ResolveShortLinkRequestInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    ResolveShortLinkRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun a(): Adapter<Any?> = ResolveShortLinkQuery_ResponseAdapter.Data.obj(false)

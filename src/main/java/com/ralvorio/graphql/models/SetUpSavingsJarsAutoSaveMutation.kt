@@ -33,7 +33,7 @@ data class SetUpSavingsJarsAutoSaveMutation(
     // Written under the $input variable name; renaming one side without the other leaves the
     // variable unset.
     writer.n0("input")
-    SavingsJarsUpsertAutosavePolicyInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    SavingsJarsUpsertAutosavePolicyInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   override fun a(): Adapter<Any?> = SetUpSavingsJarsAutoSaveMutation_ResponseAdapter.Data.obj(false)

@@ -45,7 +45,7 @@ class SyncEnrollmentMutation(
     // Each key written here must match a $name in DOCUMENT exactly, so renaming a property or a
     // key on only one side breaks that variable in the request.
     writer.n0("featureUrn")
-    StringAdapter.b(writer, customScalarAdapters, featureUrn)
+    StringAdapter.toJson(writer, customScalarAdapters, featureUrn)
     writer.n0("targetState")
     EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters, targetState)
     // The check and the write both use this one local value, so the write receives the same object
@@ -55,37 +55,37 @@ class SyncEnrollmentMutation(
     // carries no "view" entry. The same holds for etag and the four optional client fields below.
     if (tmpview is D) {
       writer.n0("view")
-      EnrollmentView_ResponseAdapter.nullable().present().d(writer, customScalarAdapters, tmpview)
+      EnrollmentView_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, tmpview)
     }
     val tmpetag = etag
     if (tmpetag is D) {
       writer.n0("etag")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpetag)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpetag)
     }
     // Required variables are written on every call, whatever the optional ones hold.
     writer.n0("clientUrn")
-    StringAdapter.b(writer, customScalarAdapters, clientUrn)
+    StringAdapter.toJson(writer, customScalarAdapters, clientUrn)
     writer.n0("clientVersion")
-    StringAdapter.b(writer, customScalarAdapters, clientVersion)
+    StringAdapter.toJson(writer, customScalarAdapters, clientVersion)
     val tmpscreenUrn = screenUrn
     if (tmpscreenUrn is D) {
       writer.n0("screenUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpscreenUrn)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpscreenUrn)
     }
     val tmpstepUrn = stepUrn
     if (tmpstepUrn is D) {
       writer.n0("stepUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpstepUrn)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpstepUrn)
     }
     val tmpdeviceUrn = deviceUrn
     if (tmpdeviceUrn is D) {
       writer.n0("deviceUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpdeviceUrn)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpdeviceUrn)
     }
     val tmpsessionUrn = sessionUrn
     if (tmpsessionUrn is D) {
       writer.n0("sessionUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpsessionUrn)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpsessionUrn)
     }
   }
 

@@ -34,7 +34,7 @@ public data class UpdateSubscriptionMutation(
   public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the "input" variable
     writer.n0("input")
-    SubscriptionsV1UpdateSubscriptionInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    SubscriptionsV1UpdateSubscriptionInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   public override fun a(): Adapter<Any?> =

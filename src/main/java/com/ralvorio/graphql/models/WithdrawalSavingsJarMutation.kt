@@ -28,7 +28,7 @@ public data class WithdrawalSavingsJarMutation(
   public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the "input" variable
     writer.n0("input")
-    SavingsJarsWithdrawInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    SavingsJarsWithdrawInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
   public override fun a(): Adapter<Any?> =

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.adapter
 
-import com.apollographql.apollo.api.a
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -22,22 +22,22 @@ import com.google.android.gms.internal.mlkit_vision_common.C3
  */
 object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
-  object Data : a<BatchUpdatePayrouteFlowsMutation.Data> {
+  object Data : Adapter<BatchUpdatePayrouteFlowsMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("payrouter")
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Data) {
       writer.n0("payrouter")
       Payrouter.obj(false).nullable()
-              .b(writer, customScalarAdapters, value.payrouter)
+              .toJson(writer, customScalarAdapters, value.payrouter)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Data {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Data {
       var payrouter: BatchUpdatePayrouteFlowsMutation.Payrouter? = null
       while (true) {
         // The index W0 returns is the position in RESPONSE_NAMES, so 0 here means "payrouter"; any
         // other result ends the loop.
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> payrouter = Payrouter.obj(false).nullable().a(reader, customScalarAdapters)
+          0 -> payrouter = Payrouter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,20 +46,20 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object Payrouter : a<BatchUpdatePayrouteFlowsMutation.Payrouter> {
+  object Payrouter : Adapter<BatchUpdatePayrouteFlowsMutation.Payrouter> {
     val RESPONSE_NAMES: List<String> = listOf("batchUpdatePayrouteFlows")
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
       writer.n0("batchUpdatePayrouteFlows")
       BatchUpdatePayrouteFlows.obj(false).nullable()
-              .b(writer, customScalarAdapters, value.batchUpdatePayrouteFlows)
+              .toJson(writer, customScalarAdapters, value.batchUpdatePayrouteFlows)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Payrouter {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Payrouter {
       var batchUpdatePayrouteFlows: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> batchUpdatePayrouteFlows = BatchUpdatePayrouteFlows.obj(false).nullable().a(reader, customScalarAdapters)
+          0 -> batchUpdatePayrouteFlows = BatchUpdatePayrouteFlows.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,20 +67,20 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object BatchUpdatePayrouteFlows : a<BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows> {
+  object BatchUpdatePayrouteFlows : Adapter<BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows> {
     val RESPONSE_NAMES: List<String> = listOf("flows")
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
       writer.n0("flows")
       Flow.obj(false).list()
-              .e(writer, customScalarAdapters, value.flows)
+              .toJson(writer, customScalarAdapters, value.flows)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
       var flows: MutableList<BatchUpdatePayrouteFlowsMutation.Flow>? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> flows = Flow.obj(false).list().c(reader, customScalarAdapters)
+          0 -> flows = Flow.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,7 +92,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object Flow : a<BatchUpdatePayrouteFlowsMutation.Flow> {
+  object Flow : Adapter<BatchUpdatePayrouteFlowsMutation.Flow> {
     /**
      * The order of this list matters: the branches below map 0 to flowUrn, 1 to etag and 2 to
      * allocation, so reordering it would swap fields.
@@ -102,25 +102,25 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     /**
      * Fields are written in the same order as RESPONSE_NAMES.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Flow) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Flow) {
       writer.n0("flowUrn")
-      StringAdapter.b(writer, customScalarAdapters, value.flowUrn)
+      StringAdapter.toJson(writer, customScalarAdapters, value.flowUrn)
       writer.n0("etag")
-      StringAdapter.b(writer, customScalarAdapters, value.etag)
+      StringAdapter.toJson(writer, customScalarAdapters, value.etag)
       writer.n0("allocation")
       Allocation.obj(true)
-              .b(writer, customScalarAdapters, value.allocation)
+              .toJson(writer, customScalarAdapters, value.allocation)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Flow {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Flow {
       var flowUrn: String? = null
       var etag: String? = null
       var allocation: BatchUpdatePayrouteFlowsMutation.Allocation? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> flowUrn = StringAdapter.a(reader, customScalarAdapters)
-          1 -> etag = StringAdapter.a(reader, customScalarAdapters)
-          2 -> allocation = Allocation.obj(true).a(reader, customScalarAdapters)
+          0 -> flowUrn = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> etag = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> allocation = Allocation.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,16 +133,16 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object Allocation : a<BatchUpdatePayrouteFlowsMutation.Allocation> {
+  object Allocation : Adapter<BatchUpdatePayrouteFlowsMutation.Allocation> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Fragment fields have no key of their own. They are written into the same object after
      * __typename, so they sit beside it.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
       writer.n0("__typename")
-      StringAdapter.b(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only non-null fragments are written, in the order amount, bips, remainder.
       value.amountAllocation?.let {
         OnPayrouterAllocationAmount.write(writer, customScalarAdapters, it)
@@ -155,11 +155,11 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       }
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Allocation {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Allocation {
       var __typename: String? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.a(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -194,7 +194,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object OnPayrouterAllocationAmount : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount> {
+  object OnPayrouterAllocationAmount : Adapter<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount> {
     val RESPONSE_NAMES: List<String> = listOf("amount")
 
     /**
@@ -205,7 +205,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       var amount: BatchUpdatePayrouteFlowsMutation.Amount? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> amount = Amount.obj(false).a(reader, customScalarAdapters)
+          0 -> amount = Amount.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -217,42 +217,42 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
       writer.n0("amount")
       Amount.obj(false)
-              .b(writer, customScalarAdapters, value.amount)
+              .toJson(writer, customScalarAdapters, value.amount)
     }
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
       return read(reader, customScalarAdapters)
     }
   }
 
-  object Amount : a<BatchUpdatePayrouteFlowsMutation.Amount> {
+  object Amount : Adapter<BatchUpdatePayrouteFlowsMutation.Amount> {
     /**
      * units is read as a Long and nanos as an Int; all three fields are required.
      */
     val RESPONSE_NAMES: List<String> = listOf("currencyCode", "units", "nanos")
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Amount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Amount) {
       writer.n0("currencyCode")
-      StringAdapter.b(writer, customScalarAdapters, value.currencyCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
       writer.n0("units")
-      LongAdapter.b(writer, customScalarAdapters, value.units)
+      LongAdapter.toJson(writer, customScalarAdapters, value.units)
       writer.n0("nanos")
-      IntAdapter.b(writer, customScalarAdapters, value.nanos)
+      IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Amount {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Amount {
       var currencyCode: String? = null
       var units: Long? = null
       var nanos: Int? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> currencyCode = StringAdapter.a(reader, customScalarAdapters)
-          1 -> units = LongAdapter.a(reader, customScalarAdapters)
-          2 -> nanos = IntAdapter.a(reader, customScalarAdapters)
+          0 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> units = LongAdapter.fromJson(reader, customScalarAdapters)
+          2 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -264,7 +264,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object OnPayrouterAllocationBips : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips> {
+  object OnPayrouterAllocationBips : Adapter<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips> {
     val RESPONSE_NAMES: List<String> = listOf("bips")
 
     fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
@@ -273,7 +273,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
         when (reader.W0(RESPONSE_NAMES)) {
           // bips is a UInt taken from whatever adapter customScalarAdapters returns for
           // UInt32.uint32Type, so both reading and writing depend on that mapping.
-          0 -> bips = customScalarAdapters.e<UInt>(UInt32.uint32Type).a(reader, customScalarAdapters)
+          0 -> bips = customScalarAdapters.e<UInt>(UInt32.uint32Type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -285,26 +285,26 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
       writer.n0("bips")
       customScalarAdapters.e<UInt>(UInt32.uint32Type)
-              .b(writer, customScalarAdapters, value.bips)
+              .toJson(writer, customScalarAdapters, value.bips)
     }
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
       return read(reader, customScalarAdapters)
     }
   }
 
-  object OnPayrouterAllocationRemainder : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder> {
+  object OnPayrouterAllocationRemainder : Adapter<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder> {
     val RESPONSE_NAMES: List<String> = listOf("remainder")
 
     fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
       var remainder: Boolean? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> remainder = BooleanAdapter.a(reader, customScalarAdapters)
+          0 -> remainder = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -315,14 +315,14 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
       writer.n0("remainder")
-      BooleanAdapter.b(writer, customScalarAdapters, value.remainder)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.remainder)
     }
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
       return read(reader, customScalarAdapters)
     }
   }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.adapter
 
-import com.apollographql.apollo.api.a
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -33,10 +33,10 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
     * This is the root of the response. It is the only level whose single field may stay null with
     * no fallback.
     */
-   object Data : a<CashbackRewardsOffersQuery.Data> {
+   object Data : Adapter<CashbackRewardsOffersQuery.Data> {
       val responseFields = listOf("offers")
 
-      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.Data {
+      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.Data {
          var offers: CashbackRewardsOffersQuery.Offers? = null
          // The loop stops at the first index that no branch handles. Any field not seen by then is
          // still null when the checks after the loop run.
@@ -46,7 +46,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
             when (reader.W0(responseFields)) {
                // There is no fallback after the loop, so a response without offers yields Data
                // whose offers is null.
-               0 -> offers = Offers.obj(false).nullable().a(reader, customScalarAdapters)
+               0 -> offers = Offers.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                else -> break
             }
@@ -58,24 +58,24 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
        * Writes the same key names that a() reads, in responseFields order, so output read back
        * lands in the same variables.
        */
-      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.Data) {
          writer.n0("offers")
          Offers.obj(false).nullable()
-            .b(writer, customScalarAdapters, value.offers)
+            .toJson(writer, customScalarAdapters, value.offers)
       }
    }
 
-   object Offers : a<CashbackRewardsOffersQuery.Offers> {
+   object Offers : Adapter<CashbackRewardsOffersQuery.Offers> {
       val responseFields = listOf("getCashbackRewardsOffers")
 
-      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.Offers {
          var getCashbackRewardsOffers: CashbackRewardsOffersQuery.GetCashbackRewardsOffers? = null
          while (true) {
             when (reader.W0(responseFields)) {
                0 -> getCashbackRewardsOffers =
-                  GetCashbackRewardsOffers.obj(false).a(reader, customScalarAdapters)
+                  GetCashbackRewardsOffers.obj(false).fromJson(reader, customScalarAdapters)
 
                else -> break
             }
@@ -87,24 +87,24 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.Offers) {
          writer.n0("getCashbackRewardsOffers")
-         GetCashbackRewardsOffers.obj(false).b(writer,
+         GetCashbackRewardsOffers.obj(false).toJson(writer,
              customScalarAdapters, value.getCashbackRewardsOffers)
       }
    }
 
-   object GetCashbackRewardsOffers : a<CashbackRewardsOffersQuery.GetCashbackRewardsOffers> {
+   object GetCashbackRewardsOffers : Adapter<CashbackRewardsOffersQuery.GetCashbackRewardsOffers> {
       val responseFields = listOf("cashbackOffers")
 
-      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.GetCashbackRewardsOffers {
          var cashbackOffers: List<CashbackRewardsOffersQuery.CashbackOffer>? = null
          while (true) {
             when (reader.W0(responseFields)) {
                0 -> cashbackOffers =
-                  CashbackOffer.obj(false).list().c(reader,
+                  CashbackOffer.obj(false).list().fromJson(reader,
                       customScalarAdapters)
 
                else -> break
@@ -117,10 +117,10 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.GetCashbackRewardsOffers) {
          writer.n0("cashbackOffers")
-         CashbackOffer.obj(false).list().e(writer,
+         CashbackOffer.obj(false).list().toJson(writer,
              customScalarAdapters, value.cashbackOffers)
       }
    }
@@ -129,7 +129,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
     * Represents one offer. All four fields are required, and each falls back to A3.a with its own
     * name when unset.
     */
-   object CashbackOffer : a<CashbackRewardsOffersQuery.CashbackOffer> {
+   object CashbackOffer : Adapter<CashbackRewardsOffersQuery.CashbackOffer> {
       val responseFields = listOf(
          "offerId",
          "locationData",
@@ -137,7 +137,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "discountInfo"
       )
 
-      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.CashbackOffer {
          var offerId: String? = null
          var locationData: CashbackRewardsOffersQuery.LocationData? = null
@@ -146,15 +146,15 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          while (true) {
             // If a key is read more than once, the later read overwrites the earlier value.
             when (reader.W0(responseFields)) {
-               0 -> offerId = StringAdapter.a(reader, customScalarAdapters)
+               0 -> offerId = StringAdapter.fromJson(reader, customScalarAdapters)
                1 -> locationData =
-                  LocationData.obj(false).a(reader, customScalarAdapters)
+                  LocationData.obj(false).fromJson(reader, customScalarAdapters)
 
                2 -> offerState =
-                  OfferState.obj(false).a(reader, customScalarAdapters)
+                  OfferState.obj(false).fromJson(reader, customScalarAdapters)
 
                3 -> discountInfo =
-                  DiscountInfo.obj(false).list().c(reader,
+                  DiscountInfo.obj(false).list().fromJson(reader,
                       customScalarAdapters)
 
                else -> break
@@ -172,16 +172,16 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
        * discountInfo is written as a list after the three single fields, in the same order that
        * responseFields gives for reading.
        */
-      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.CashbackOffer) {
          writer.n0("offerId")
-         StringAdapter.b(writer, customScalarAdapters, value.offerId)
+         StringAdapter.toJson(writer, customScalarAdapters, value.offerId)
          writer.n0("locationData")
-         LocationData.obj(false).b(writer, customScalarAdapters, value.locationData)
+         LocationData.obj(false).toJson(writer, customScalarAdapters, value.locationData)
          writer.n0("offerState")
-         OfferState.obj(false).b(writer, customScalarAdapters, value.offerState)
+         OfferState.obj(false).toJson(writer, customScalarAdapters, value.offerState)
          writer.n0("discountInfo")
-         DiscountInfo.obj(false).list().e(writer,
+         DiscountInfo.obj(false).list().toJson(writer,
              customScalarAdapters, value.discountInfo)
       }
    }
@@ -190,7 +190,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
     * locationLogo and googlePlaceId are the only fields passed on as null. The other six fall back
     * to A3.a when unset.
     */
-   object LocationData : a<CashbackRewardsOffersQuery.LocationData> {
+   object LocationData : Adapter<CashbackRewardsOffersQuery.LocationData> {
       val responseFields = listOf(
          "locationName",
          "locationLogo",
@@ -202,7 +202,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "locationUuid"
       )
 
-      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.LocationData {
          var locationName: String? = null
          var locationLogo: String? = null
@@ -214,25 +214,25 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var locationUuid: String? = null
          while (true) {
             when (reader.W0(responseFields)) {
-               0 -> locationName = StringAdapter.a(reader, customScalarAdapters)
-               1 -> locationLogo = NullableStringAdapter.a(reader, customScalarAdapters)
+               0 -> locationName = StringAdapter.fromJson(reader, customScalarAdapters)
+               1 -> locationLogo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                // Enum values go through CashbackOfferLocationType_ResponseAdapter both when
                // reading and when writing, so the read and write calls must stay paired.
                2 -> locationType = CashbackOfferLocationType_ResponseAdapter.readCashbackOfferLocationType(reader, customScalarAdapters)
-               3 -> googlePlaceId = NullableStringAdapter.a(reader, customScalarAdapters)
+               3 -> googlePlaceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                4 -> locationLatLon =
-                  LocationLatLon.obj(false).a(reader, customScalarAdapters)
+                  LocationLatLon.obj(false).fromJson(reader, customScalarAdapters)
 
                5 -> locationAddress =
-                  LocationAddress.obj(false).a(reader, customScalarAdapters)
+                  LocationAddress.obj(false).fromJson(reader, customScalarAdapters)
 
                6 -> locationHours =
-                  LocationHour.obj(false).list().c(reader,
+                  LocationHour.obj(false).list().fromJson(reader,
                       customScalarAdapters)
 
                // locationUuid has the last index. A new field must be appended to responseFields
                // with a new branch 8, and b() must write it as well.
-               7 -> locationUuid = StringAdapter.a(reader, customScalarAdapters)
+               7 -> locationUuid = StringAdapter.fromJson(reader, customScalarAdapters)
 
                else -> break
             }
@@ -249,25 +249,25 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationData) {
          writer.n0("locationName")
-         StringAdapter.b(writer, customScalarAdapters, value.locationName)
+         StringAdapter.toJson(writer, customScalarAdapters, value.locationName)
          writer.n0("locationLogo")
-         NullableStringAdapter.b(writer, customScalarAdapters, value.locationLogo)
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.locationLogo)
          writer.n0("locationType")
          CashbackOfferLocationType_ResponseAdapter.writeCashbackOfferLocationType(writer, customScalarAdapters, value.locationType)
          writer.n0("googlePlaceId")
-         NullableStringAdapter.b(writer, customScalarAdapters, value.googlePlaceId)
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.googlePlaceId)
          writer.n0("locationLatLon")
-         LocationLatLon.obj(false).b(writer, customScalarAdapters, value.locationLatLon)
+         LocationLatLon.obj(false).toJson(writer, customScalarAdapters, value.locationLatLon)
          writer.n0("locationAddress")
-         LocationAddress.obj(false).b(writer, customScalarAdapters, value.locationAddress)
+         LocationAddress.obj(false).toJson(writer, customScalarAdapters, value.locationAddress)
          writer.n0("locationHours")
-         LocationHour.obj(false).list().e(writer,
+         LocationHour.obj(false).list().toJson(writer,
              customScalarAdapters, value.locationHours)
          writer.n0("locationUuid")
-         StringAdapter.b(writer, customScalarAdapters, value.locationUuid)
+         StringAdapter.toJson(writer, customScalarAdapters, value.locationUuid)
       }
    }
 
@@ -275,22 +275,22 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
     * openTime and closeTime stay as String, so no time parsing happens here. Their format is
     * whatever the response carries.
     */
-   object LocationHour : a<CashbackRewardsOffersQuery.LocationHour> {
+   object LocationHour : Adapter<CashbackRewardsOffersQuery.LocationHour> {
       val responseFields = listOf(
          "dayOfWeek",
          "openTime",
          "closeTime"
       )
 
-      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.LocationHour {
+      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.LocationHour {
          var dayOfWeek: DayOfWeek? = null
          var openTime: String? = null
          var closeTime: String? = null
          while (true) {
             when (reader.W0(responseFields)) {
                0 -> dayOfWeek = DayOfWeek_ResponseAdapter.readDayOfWeek(reader, customScalarAdapters)
-               1 -> openTime = StringAdapter.a(reader, customScalarAdapters)
-               2 -> closeTime = StringAdapter.a(reader, customScalarAdapters)
+               1 -> openTime = StringAdapter.fromJson(reader, customScalarAdapters)
+               2 -> closeTime = StringAdapter.fromJson(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -301,34 +301,34 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationHour) {
          writer.n0("dayOfWeek")
          DayOfWeek_ResponseAdapter.writeDayOfWeek(writer, customScalarAdapters, value.dayOfWeek)
          writer.n0("openTime")
-         StringAdapter.b(writer, customScalarAdapters, value.openTime)
+         StringAdapter.toJson(writer, customScalarAdapters, value.openTime)
          writer.n0("closeTime")
-         StringAdapter.b(writer, customScalarAdapters, value.closeTime)
+         StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
       }
    }
 
    /**
     * Latitude and longitude stay as String, so they must be parsed before any numeric use.
     */
-   object LocationLatLon : a<CashbackRewardsOffersQuery.LocationLatLon> {
+   object LocationLatLon : Adapter<CashbackRewardsOffersQuery.LocationLatLon> {
       val responseFields = listOf(
          "latitude",
          "longitude"
       )
 
-      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.LocationLatLon {
          var latitude: String? = null
          var longitude: String? = null
          while (true) {
             when (reader.W0(responseFields)) {
-               0 -> latitude = StringAdapter.a(reader, customScalarAdapters)
-               1 -> longitude = StringAdapter.a(reader, customScalarAdapters)
+               0 -> latitude = StringAdapter.fromJson(reader, customScalarAdapters)
+               1 -> longitude = StringAdapter.fromJson(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -338,19 +338,19 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationLatLon) {
          writer.n0("latitude")
-         StringAdapter.b(writer, customScalarAdapters, value.latitude)
+         StringAdapter.toJson(writer, customScalarAdapters, value.latitude)
          writer.n0("longitude")
-         StringAdapter.b(writer, customScalarAdapters, value.longitude)
+         StringAdapter.toJson(writer, customScalarAdapters, value.longitude)
       }
    }
 
    /**
     * address2 to address4 may be null. The other five fields fall back to A3.a when unset.
     */
-   object LocationAddress : a<CashbackRewardsOffersQuery.LocationAddress> {
+   object LocationAddress : Adapter<CashbackRewardsOffersQuery.LocationAddress> {
       val responseFields = listOf(
          "countryCode",
          "locality",
@@ -362,7 +362,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "region"
       )
 
-      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.LocationAddress {
          var countryCode: String? = null
          var locality: String? = null
@@ -374,14 +374,14 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var region: String? = null
          while (true) {
             when (reader.W0(responseFields)) {
-               0 -> countryCode = StringAdapter.a(reader, customScalarAdapters)
-               1 -> locality = StringAdapter.a(reader, customScalarAdapters)
-               2 -> address1 = StringAdapter.a(reader, customScalarAdapters)
-               3 -> address2 = NullableStringAdapter.a(reader, customScalarAdapters)
-               4 -> address3 = NullableStringAdapter.a(reader, customScalarAdapters)
-               5 -> address4 = NullableStringAdapter.a(reader, customScalarAdapters)
-               6 -> postalCode = StringAdapter.a(reader, customScalarAdapters)
-               7 -> region = StringAdapter.a(reader, customScalarAdapters)
+               0 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+               1 -> locality = StringAdapter.fromJson(reader, customScalarAdapters)
+               2 -> address1 = StringAdapter.fromJson(reader, customScalarAdapters)
+               3 -> address2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               4 -> address3 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               5 -> address4 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               6 -> postalCode = StringAdapter.fromJson(reader, customScalarAdapters)
+               7 -> region = StringAdapter.fromJson(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -397,24 +397,24 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationAddress) {
          writer.n0("countryCode")
-         StringAdapter.b(writer, customScalarAdapters, value.countryCode)
+         StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
          writer.n0("locality")
-         StringAdapter.b(writer, customScalarAdapters, value.locality)
+         StringAdapter.toJson(writer, customScalarAdapters, value.locality)
          writer.n0("address1")
-         StringAdapter.b(writer, customScalarAdapters, value.address1)
+         StringAdapter.toJson(writer, customScalarAdapters, value.address1)
          writer.n0("address2")
-         NullableStringAdapter.b(writer, customScalarAdapters, value.address2)
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.address2)
          writer.n0("address3")
-         NullableStringAdapter.b(writer, customScalarAdapters, value.address3)
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.address3)
          writer.n0("address4")
-         NullableStringAdapter.b(writer, customScalarAdapters, value.address4)
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.address4)
          writer.n0("postalCode")
-         StringAdapter.b(writer, customScalarAdapters, value.postalCode)
+         StringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
          writer.n0("region")
-         StringAdapter.b(writer, customScalarAdapters, value.region)
+         StringAdapter.toJson(writer, customScalarAdapters, value.region)
       }
    }
 
@@ -423,7 +423,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
     * that customScalarAdapters gives for Time.timeType, so any change to that adapter affects both
     * fields.
     */
-   object OfferState : a<CashbackRewardsOffersQuery.OfferState> {
+   object OfferState : Adapter<CashbackRewardsOffersQuery.OfferState> {
       val responseFields = listOf(
          "claimState",
          "claimExpiration",
@@ -431,7 +431,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "durationCompletePurchaseSeconds"
       )
 
-      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.OfferState {
+      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.OfferState {
          var claimState: CashbackOfferClaimState? = null
          var claimExpiration: Instant? = null
          var redeemExpiration: Instant? = null
@@ -439,11 +439,11 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          while (true) {
             when (reader.W0(responseFields)) {
                0 -> claimState = CashbackOfferClaimState_ResponseAdapter.readCashbackOfferClaimState(reader, customScalarAdapters)
-               1 -> claimExpiration = customScalarAdapters.e<Instant>(Time.timeType).a(reader, customScalarAdapters)
+               1 -> claimExpiration = customScalarAdapters.e<Instant>(Time.timeType).fromJson(reader, customScalarAdapters)
                // Unlike claimExpiration, this read is wrapped in c.b and has no fallback after the
                // loop, so a missing value stays null.
-               2 -> redeemExpiration = (customScalarAdapters.e<Instant>(Time.timeType)).nullable().a(reader, customScalarAdapters)
-               3 -> durationCompletePurchaseSeconds = IntAdapter.a(reader, customScalarAdapters)
+               2 -> redeemExpiration = (customScalarAdapters.e<Instant>(Time.timeType)).nullable().fromJson(reader, customScalarAdapters)
+               3 -> durationCompletePurchaseSeconds = IntAdapter.fromJson(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -458,18 +458,18 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.OfferState) {
          writer.n0("claimState")
          CashbackOfferClaimState_ResponseAdapter.writeCashbackOfferClaimState(writer, customScalarAdapters, value.claimState)
          writer.n0("claimExpiration")
          // The write uses the same Time.timeType adapter as the read, so a() reads back a written
          // value as an Instant again.
-         customScalarAdapters.e<Instant>(Time.timeType).b(writer, customScalarAdapters, value.claimExpiration)
+         customScalarAdapters.e<Instant>(Time.timeType).toJson(writer, customScalarAdapters, value.claimExpiration)
          writer.n0("redeemExpiration")
-         (customScalarAdapters.e<Instant>(Time.timeType)).nullable().b(writer, customScalarAdapters, value.redeemExpiration)
+         (customScalarAdapters.e<Instant>(Time.timeType)).nullable().toJson(writer, customScalarAdapters, value.redeemExpiration)
          writer.n0("durationCompletePurchaseSeconds")
-         IntAdapter.b(writer, customScalarAdapters, value.durationCompletePurchaseSeconds)
+         IntAdapter.toJson(writer, customScalarAdapters, value.durationCompletePurchaseSeconds)
       }
    }
 
@@ -477,7 +477,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
     * Only discountId and text are required. The seven other fields may all be null, so each one's
     * absence has to be handled by whatever uses this object.
     */
-   object DiscountInfo : a<CashbackRewardsOffersQuery.DiscountInfo> {
+   object DiscountInfo : Adapter<CashbackRewardsOffersQuery.DiscountInfo> {
       val responseFields = listOf(
          "discountId",
          "text",
@@ -490,7 +490,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "minSpendCents"
       )
 
-      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.DiscountInfo {
+      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.DiscountInfo {
          // The Cents-named fields do not share one type. offPerGallonCents and fuelSignPriceCents
          // are Int, while maxCashbackCents and minSpendCents are Double, as is percentOff.
          var discountId: Int? = null
@@ -504,15 +504,15 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var minSpendCents: Double? = null
          while (true) {
             when (reader.W0(responseFields)) {
-               0 -> discountId = IntAdapter.a(reader, customScalarAdapters)
-               1 -> text = StringAdapter.a(reader, customScalarAdapters)
-               2 -> detailText = NullableStringAdapter.a(reader, customScalarAdapters)
-               3 -> offPerGallonCents = NullableIntAdapter.a(reader, customScalarAdapters)
-               4 -> fuelSignPriceCents = NullableIntAdapter.a(reader, customScalarAdapters)
-               5 -> fuelGrade = NullableStringAdapter.a(reader, customScalarAdapters)
-               6 -> percentOff = NullableDoubleAdapter.a(reader, customScalarAdapters)
-               7 -> maxCashbackCents = NullableDoubleAdapter.a(reader, customScalarAdapters)
-               8 -> minSpendCents = NullableDoubleAdapter.a(reader, customScalarAdapters)
+               0 -> discountId = IntAdapter.fromJson(reader, customScalarAdapters)
+               1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+               2 -> detailText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               3 -> offPerGallonCents = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+               4 -> fuelSignPriceCents = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+               5 -> fuelGrade = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               6 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+               7 -> maxCashbackCents = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+               8 -> minSpendCents = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -531,26 +531,26 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.DiscountInfo) {
          writer.n0("discountId")
-         IntAdapter.b(writer, customScalarAdapters, value.discountId)
+         IntAdapter.toJson(writer, customScalarAdapters, value.discountId)
          writer.n0("text")
-         StringAdapter.b(writer, customScalarAdapters, value.text)
+         StringAdapter.toJson(writer, customScalarAdapters, value.text)
          writer.n0("detailText")
-         NullableStringAdapter.b(writer, customScalarAdapters, value.detailText)
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.detailText)
          writer.n0("offPerGallonCents")
-         NullableIntAdapter.b(writer, customScalarAdapters, value.offPerGallonCents)
+         NullableIntAdapter.toJson(writer, customScalarAdapters, value.offPerGallonCents)
          writer.n0("fuelSignPriceCents")
-         NullableIntAdapter.b(writer, customScalarAdapters, value.fuelSignPriceCents)
+         NullableIntAdapter.toJson(writer, customScalarAdapters, value.fuelSignPriceCents)
          writer.n0("fuelGrade")
-         NullableStringAdapter.b(writer, customScalarAdapters, value.fuelGrade)
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fuelGrade)
          writer.n0("percentOff")
-         NullableDoubleAdapter.b(writer, customScalarAdapters, value.percentOff)
+         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
          writer.n0("maxCashbackCents")
-         NullableDoubleAdapter.b(writer, customScalarAdapters, value.maxCashbackCents)
+         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.maxCashbackCents)
          writer.n0("minSpendCents")
-         NullableDoubleAdapter.b(writer, customScalarAdapters, value.minSpendCents)
+         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.minSpendCents)
       }
    }
 }

@@ -321,7 +321,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 when (reader.selectName(FIELD_NAMES)) {
                     // Each element is parsed by the Reason adapter, which reaches A3.a unless both
                     // "code" and "message" are present.
-                    0 -> reasons = Reason.obj(false).list().c(reader, customScalarAdapters)
+                    0 -> reasons = Reason.obj(false).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -341,7 +341,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.OnEnrollmentIneligible,
         ) {
             writer.name("reasons")
-            Reason.obj(false).list().e(writer, customScalarAdapters, value.reasons)
+            Reason.obj(false).list().toJson(writer, customScalarAdapters, value.reasons)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckEnrollmentQuery.OnEnrollmentIneligible {

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.adapter
 
-import com.apollographql.apollo.api.a
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -25,7 +25,7 @@ import java.time.Instant
  */
 object GetSubscriptionQuery_ResponseAdapter {
 
-    object Data : a<GetSubscriptionQuery.Data> {
+    object Data : Adapter<GetSubscriptionQuery.Data> {
         /**
          * One name only, so case 0 is the only field this level takes and any other result ends
          * the loop.
@@ -33,13 +33,13 @@ object GetSubscriptionQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("subscriptionsV1")
 
-        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Data {
+        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Data {
             // Stays null when the key never appears, and Data accepts that null without throwing.
             var subscriptionsV1: GetSubscriptionQuery.SubscriptionsV1? = null
             while (true) {
                 when (reader.W0(responseNames)) {
                     // A repeated key overwrites the earlier value, so the last occurrence wins.
-                    0 -> subscriptionsV1 = SubscriptionsV1.obj(false).nullable().a(reader, customScalarAdapters)
+                    0 -> subscriptionsV1 = SubscriptionsV1.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -48,23 +48,23 @@ object GetSubscriptionQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Data) {
             // Written under the same key the reader matches in responseNames.
             writer.n0("subscriptionsV1")
-            SubscriptionsV1.obj(false).nullable().b(writer, customScalarAdapters, value.subscriptionsV1)
+            SubscriptionsV1.obj(false).nullable().toJson(writer, customScalarAdapters, value.subscriptionsV1)
         }
     }
 
-    object SubscriptionsV1 : a<GetSubscriptionQuery.SubscriptionsV1> {
+    object SubscriptionsV1 : Adapter<GetSubscriptionQuery.SubscriptionsV1> {
         val responseNames: List<String> =
                 listOf("getSubscription")
 
-        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.SubscriptionsV1 {
+        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.SubscriptionsV1 {
             // Stays null when the key is absent; SubscriptionsV1 takes the null as is.
             var getSubscription: GetSubscriptionQuery.GetSubscription? = null
             while (true) {
                 when (reader.W0(responseNames)) {
-                    0 -> getSubscription = GetSubscription.obj(false).nullable().a(reader, customScalarAdapters)
+                    0 -> getSubscription = GetSubscription.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -73,20 +73,20 @@ object GetSubscriptionQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.SubscriptionsV1) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.SubscriptionsV1) {
             writer.n0("getSubscription")
-            GetSubscription.obj(false).nullable().b(writer, customScalarAdapters, value.getSubscription)
+            GetSubscription.obj(false).nullable().toJson(writer, customScalarAdapters, value.getSubscription)
         }
     }
 
-    object GetSubscription : a<GetSubscriptionQuery.GetSubscription> {
+    object GetSubscription : Adapter<GetSubscriptionQuery.GetSubscription> {
         /**
          * Each position is the case number used in a(). Inserting or reordering a name without
          * renumbering the cases stores values in the wrong variables.
          */
         val RESPONSE_NAMES: List<String> = listOf("subscriptionUrn", "userId", "userUrn", "bundleUrn", "status", "activatedAt", "currentPeriodStart", "currentPeriodEnd", "nextBillingDate", "canceledAt", "cancelReason", "terminatedAt", "terminationReason", "bundleName", "featureUrn", "price", "etag")
 
-        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.GetSubscription {
+        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.GetSubscription {
             var subscriptionUrn: String? = null
             var userId: Long? = null
             var userUrn: String? = null
@@ -108,10 +108,10 @@ object GetSubscriptionQuery_ResponseAdapter {
             // Fields that never appear stay null until the checks below.
             while (true) {
                 when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> subscriptionUrn = StringAdapter.a(reader, customScalarAdapters)
-                    1 -> userId = LongAdapter.a(reader, customScalarAdapters)
-                    2 -> userUrn = StringAdapter.a(reader, customScalarAdapters)
-                    3 -> bundleUrn = StringAdapter.a(reader, customScalarAdapters)
+                    0 -> subscriptionUrn = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> userId = LongAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> userUrn = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> bundleUrn = StringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> status = SubscriptionsV1SubscriptionStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     // All six Instant fields are read through the mapping picked for Time.timeType
                     // from customScalarAdapters, not through a fixed adapter.
@@ -122,13 +122,13 @@ object GetSubscriptionQuery_ResponseAdapter {
                     9 -> canceledAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
                     // cancelReason and terminationReason use c.i, while the other strings use c.a.
                     // Both reasons are also left optional below.
-                    10 -> cancelReason = NullableStringAdapter.a(reader, customScalarAdapters)
+                    10 -> cancelReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     11 -> terminatedAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
-                    12 -> terminationReason = NullableStringAdapter.a(reader, customScalarAdapters)
-                    13 -> bundleName = StringAdapter.a(reader, customScalarAdapters)
-                    14 -> featureUrn = StringAdapter.a(reader, customScalarAdapters)
-                    15 -> price = Price.obj(false).nullable().a(reader, customScalarAdapters)
-                    16 -> etag = StringAdapter.a(reader, customScalarAdapters)
+                    12 -> terminationReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    13 -> bundleName = StringAdapter.fromJson(reader, customScalarAdapters)
+                    14 -> featureUrn = StringAdapter.fromJson(reader, customScalarAdapters)
+                    15 -> price = Price.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    16 -> etag = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -160,38 +160,38 @@ object GetSubscriptionQuery_ResponseAdapter {
          * Keys are written in RESPONSE_NAMES order. Each uses the same adapter kind the reader
          * uses for that field, so written output reads back into an equal set of fields.
          */
-        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.GetSubscription) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.GetSubscription) {
             writer.n0("subscriptionUrn")
-            StringAdapter.b(writer, customScalarAdapters, value.subscriptionUrn)
+            StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionUrn)
             writer.n0("userId")
-            LongAdapter.b(writer, customScalarAdapters, value.userId)
+            LongAdapter.toJson(writer, customScalarAdapters, value.userId)
             writer.n0("userUrn")
-            StringAdapter.b(writer, customScalarAdapters, value.userUrn)
+            StringAdapter.toJson(writer, customScalarAdapters, value.userUrn)
             writer.n0("bundleUrn")
-            StringAdapter.b(writer, customScalarAdapters, value.bundleUrn)
+            StringAdapter.toJson(writer, customScalarAdapters, value.bundleUrn)
             writer.n0("status")
             SubscriptionsV1SubscriptionStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
             writer.n0("activatedAt")
             // activatedAt writes its key directly; the other timestamps pass the key to
             // writeNameAndGetAdapter. Both paths use the adapter for Time.timeType.
-            customScalarAdapters.e(Time.timeType).nullable().b(writer, customScalarAdapters, value.activatedAt)
-            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodStart", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.currentPeriodStart)
-            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodEnd", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.currentPeriodEnd)
-            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "nextBillingDate", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.nextBillingDate)
-            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "canceledAt", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.canceledAt)
+            customScalarAdapters.e(Time.timeType).nullable().toJson(writer, customScalarAdapters, value.activatedAt)
+            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodStart", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.currentPeriodStart)
+            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodEnd", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.currentPeriodEnd)
+            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "nextBillingDate", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.nextBillingDate)
+            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "canceledAt", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.canceledAt)
             writer.n0("cancelReason")
-            NullableStringAdapter.b(writer, customScalarAdapters, value.cancelReason)
-            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "terminatedAt", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.terminatedAt)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.cancelReason)
+            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "terminatedAt", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.terminatedAt)
             writer.n0("terminationReason")
-            NullableStringAdapter.b(writer, customScalarAdapters, value.terminationReason)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.terminationReason)
             writer.n0("bundleName")
-            StringAdapter.b(writer, customScalarAdapters, value.bundleName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.bundleName)
             writer.n0("featureUrn")
-            StringAdapter.b(writer, customScalarAdapters, value.featureUrn)
+            StringAdapter.toJson(writer, customScalarAdapters, value.featureUrn)
             writer.n0("price")
-            Price.obj(false).nullable().b(writer, customScalarAdapters, value.price)
+            Price.obj(false).nullable().toJson(writer, customScalarAdapters, value.price)
             writer.n0("etag")
-            StringAdapter.b(writer, customScalarAdapters, value.etag)
+            StringAdapter.toJson(writer, customScalarAdapters, value.etag)
         }
     }
 
@@ -199,18 +199,18 @@ object GetSubscriptionQuery_ResponseAdapter {
      * All three parts are required. units is a Long and nanos an Int, and they are kept as
      * separate values, not merged into one number.
      */
-    object Price : a<GetSubscriptionQuery.Price> {
+    object Price : Adapter<GetSubscriptionQuery.Price> {
         val RESPONSE_NAMES: List<String> = listOf("currencyCode", "units", "nanos")
 
-        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Price {
+        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Price {
             var currencyCode: String? = null
             var units: Long? = null
             var nanos: Int? = null
             while (true) {
                 when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> currencyCode = StringAdapter.a(reader, customScalarAdapters)
-                    1 -> units = LongAdapter.a(reader, customScalarAdapters)
-                    2 -> nanos = IntAdapter.a(reader, customScalarAdapters)
+                    0 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> units = LongAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -223,13 +223,13 @@ object GetSubscriptionQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Price) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Price) {
             writer.n0("currencyCode")
-            StringAdapter.b(writer, customScalarAdapters, value.currencyCode)
+            StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
             writer.n0("units")
-            LongAdapter.b(writer, customScalarAdapters, value.units)
+            LongAdapter.toJson(writer, customScalarAdapters, value.units)
             writer.n0("nanos")
-            IntAdapter.b(writer, customScalarAdapters, value.nanos)
+            IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
         }
     }
 }

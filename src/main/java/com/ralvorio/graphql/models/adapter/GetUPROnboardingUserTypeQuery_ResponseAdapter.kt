@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.adapter
 
-import com.apollographql.apollo.api.a
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.f
@@ -17,17 +17,17 @@ import com.apollographql.apollo.api.missingField
  */
 object GetUPROnboardingUserTypeQuery_ResponseAdapter {
 
-    object Data : a<GetUPROnboardingUserTypeQuery.Data> {
+    object Data : Adapter<GetUPROnboardingUserTypeQuery.Data> {
         val responseNames: List<String> =
                 listOf("userstate")
 
-        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Data {
+        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Data {
             var userstate: GetUPROnboardingUserTypeQuery.Userstate? = null
             while (true) {
                 when (reader.W0(responseNames)) {
                     // Unlike the levels below it, userstate is read without the outer c.b call.
                     // The check after the loop then rejects a missing value.
-                    0 -> userstate = Userstate.obj(false).a(reader, customScalarAdapters)
+                    0 -> userstate = Userstate.obj(false).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -37,23 +37,23 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Data) {
             writer.n0("userstate")
-            Userstate.obj(false).b(writer, customScalarAdapters, value.userstate)
+            Userstate.obj(false).toJson(writer, customScalarAdapters, value.userstate)
         }
     }
 
-    object Userstate : a<GetUPROnboardingUserTypeQuery.Userstate> {
+    object Userstate : Adapter<GetUPROnboardingUserTypeQuery.Userstate> {
         val responseNames: List<String> =
                 listOf("homeState")
 
-        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Userstate {
+        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Userstate {
             var homeState: GetUPROnboardingUserTypeQuery.HomeState? = null
             while (true) {
                 when (reader.W0(responseNames)) {
                     // homeState, products and card may each be null. A missing level ends the
                     // chain without an error.
-                    0 -> homeState = HomeState.obj(false).nullable().a(reader, customScalarAdapters)
+                    0 -> homeState = HomeState.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,22 +62,22 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Userstate) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Userstate) {
             writer.n0("homeState")
             // Write mirrors read: the same c.b(c.c(...)) wrapping used when reading homeState.
-            HomeState.obj(false).nullable().b(writer, customScalarAdapters, value.homeState)
+            HomeState.obj(false).nullable().toJson(writer, customScalarAdapters, value.homeState)
         }
     }
 
-    object HomeState : a<GetUPROnboardingUserTypeQuery.HomeState> {
+    object HomeState : Adapter<GetUPROnboardingUserTypeQuery.HomeState> {
         val responseNames: List<String> =
                 listOf("products")
 
-        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.HomeState {
+        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.HomeState {
             var products: GetUPROnboardingUserTypeQuery.Products? = null
             while (true) {
                 when (reader.W0(responseNames)) {
-                    0 -> products = Products.obj(false).nullable().a(reader, customScalarAdapters)
+                    0 -> products = Products.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -86,21 +86,21 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.HomeState) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.HomeState) {
             writer.n0("products")
-            Products.obj(false).nullable().b(writer, customScalarAdapters, value.products)
+            Products.obj(false).nullable().toJson(writer, customScalarAdapters, value.products)
         }
     }
 
-    object Products : a<GetUPROnboardingUserTypeQuery.Products> {
+    object Products : Adapter<GetUPROnboardingUserTypeQuery.Products> {
         val responseNames: List<String> =
                 listOf("card")
 
-        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Products {
+        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Products {
             var card: GetUPROnboardingUserTypeQuery.Card? = null
             while (true) {
                 when (reader.W0(responseNames)) {
-                    0 -> card = Card.obj(false).nullable().a(reader, customScalarAdapters)
+                    0 -> card = Card.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -109,17 +109,17 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Products) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Products) {
             writer.n0("card")
-            Card.obj(false).nullable().b(writer, customScalarAdapters, value.card)
+            Card.obj(false).nullable().toJson(writer, customScalarAdapters, value.card)
         }
     }
 
-    object Card : a<GetUPROnboardingUserTypeQuery.Card> {
+    object Card : Adapter<GetUPROnboardingUserTypeQuery.Card> {
         val responseNames: List<String> =
                 listOf("enrollmentStatus")
 
-        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Card {
+        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Card {
             var enrollmentStatus: UserStateProductEnrollmentStatus? = null
             while (true) {
                 when (reader.W0(responseNames)) {
@@ -133,7 +133,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Card) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Card) {
             writer.n0("enrollmentStatus")
             // Written under the same key the reader matches in responseNames, through the enum's
             // own write function.

@@ -15,19 +15,19 @@ import com.apollographql.apollo.api.missingField
  * holds transaction, which holds id.
  */
 object WithdrawalSavingsJarMutation_ResponseAdapter {
-  object Data : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Data> {
+  object Data : com.apollographql.apollo.api.Adapter<WithdrawalSavingsJarMutation.Data> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("savingsJars")
 
     /**
      * Builds Data from the reader; savingsJars stays null if the reader never returns 0.
      */
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Data {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Data {
       var _savingsJars: WithdrawalSavingsJarMutation.SavingsJars? = null
       while (true) {
         // Any result other than 0 ends the loop, so only one field is ever filled, and a repeated
         // name overwrites the earlier value.
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _savingsJars = SavingsJars.obj(false).nullable().a(reader, customScalarAdapters)
+          0 -> _savingsJars = SavingsJars.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,24 +39,24 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
     /**
      * Writes the same single field name that RESPONSE_NAMES lists, and the value may be null.
      */
-    override fun b(
+    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Data,
     ) {
       writer.n0("savingsJars")
-      SavingsJars.obj(false).nullable().b(writer, customScalarAdapters, value.savingsJars)
+      SavingsJars.obj(false).nullable().toJson(writer, customScalarAdapters, value.savingsJars)
     }
   }
 
-  object SavingsJars : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.SavingsJars> {
+  object SavingsJars : com.apollographql.apollo.api.Adapter<WithdrawalSavingsJarMutation.SavingsJars> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("withdraw")
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.SavingsJars {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.SavingsJars {
       var _withdraw: WithdrawalSavingsJarMutation.Withdraw? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _withdraw = Withdraw.obj(false).nullable().a(reader, customScalarAdapters)
+          0 -> _withdraw = Withdraw.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,24 +65,24 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       )
     }
 
-    override fun b(
+    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.SavingsJars,
     ) {
       writer.n0("withdraw")
-      Withdraw.obj(false).nullable().b(writer, customScalarAdapters, value.withdraw)
+      Withdraw.obj(false).nullable().toJson(writer, customScalarAdapters, value.withdraw)
     }
   }
 
-  object Withdraw : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Withdraw> {
+  object Withdraw : com.apollographql.apollo.api.Adapter<WithdrawalSavingsJarMutation.Withdraw> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("transaction")
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Withdraw {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Withdraw {
       var _transaction: WithdrawalSavingsJarMutation.Transaction? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _transaction = Transaction.obj(false).nullable().a(reader, customScalarAdapters)
+          0 -> _transaction = Transaction.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,25 +91,25 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       )
     }
 
-    override fun b(
+    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Withdraw,
     ) {
       writer.n0("transaction")
-      Transaction.obj(false).nullable().b(writer, customScalarAdapters, value.transaction)
+      Transaction.obj(false).nullable().toJson(writer, customScalarAdapters, value.transaction)
     }
   }
 
-  object Transaction : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Transaction>
+  object Transaction : com.apollographql.apollo.api.Adapter<WithdrawalSavingsJarMutation.Transaction>
       {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id")
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Transaction {
+    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Transaction {
       var _id: String? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _id = StringAdapter.a(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,13 +120,13 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       )
     }
 
-    override fun b(
+    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Transaction,
     ) {
       writer.n0("id")
-      StringAdapter.b(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

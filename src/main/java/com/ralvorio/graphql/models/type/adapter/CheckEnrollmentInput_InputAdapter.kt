@@ -26,13 +26,13 @@ object CheckEnrollmentInput_InputAdapter : Adapter<CheckEnrollmentInput> {
     val path = value.enrollmentUrn
     if (path is D) {
       writer.n0("enrollmentUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, path)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, path)
     }
 
     val featureUrn = value.featureUrn
     if (featureUrn is D) {
       writer.n0("featureUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, featureUrn)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, featureUrn)
     }
 
     // targetState has no presence check and is always written.
@@ -44,7 +44,7 @@ object CheckEnrollmentInput_InputAdapter : Adapter<CheckEnrollmentInput> {
       writer.n0("view")
       // The value is written through EnrollmentView_ResponseAdapter, which emits the enum's
       // rawValue string.
-      EnrollmentView_ResponseAdapter.nullable().present().d(writer, customScalarAdapters, view)
+      EnrollmentView_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, view)
     }
   }
 }

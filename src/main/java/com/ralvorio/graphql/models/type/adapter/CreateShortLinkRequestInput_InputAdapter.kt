@@ -35,44 +35,44 @@ object CreateShortLinkRequestInput_InputAdapter : Adapter<CreateShortLinkRequest
     val path = value.title
     if (path is D) {
       writer.n0("title")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, path)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, path)
     }
 
     val linkPath = value.path
     if (linkPath is D) {
       // The key must stay "path" even though the local is named linkPath.
       writer.n0("path")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, linkPath)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, linkPath)
     }
 
     val utmSource = value.utmSource
     if (utmSource is D) {
       writer.n0("utmSource")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, utmSource)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmSource)
     }
 
     val utmMedium = value.utmMedium
     if (utmMedium is D) {
       writer.n0("utmMedium")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, utmMedium)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmMedium)
     }
 
     val utmCampaign = value.utmCampaign
     if (utmCampaign is D) {
       writer.n0("utmCampaign")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, utmCampaign)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmCampaign)
     }
 
     val utmTerm = value.utmTerm
     if (utmTerm is D) {
       writer.n0("utmTerm")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, utmTerm)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmTerm)
     }
 
     val utmContent = value.utmContent
     if (utmContent is D) {
       writer.n0("utmContent")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, utmContent)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmContent)
     }
   }
 }

@@ -27,19 +27,19 @@ object ExpectedPayAccountContext_InputAdapter : Adapter<ExpectedPayAccountContex
     if (path is D) {
       writer.n0("ddaContext")
       // Each nested context is written by its own input adapter.
-      ExpectedPayDDAContextInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, path)
+      ExpectedPayDDAContextInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, path)
     }
 
     val taslarContext = value.taslarContext
     if (taslarContext is D) {
       writer.n0("taslarContext")
-      ExpectedPayTaslarContextInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, taslarContext)
+      ExpectedPayTaslarContextInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, taslarContext)
     }
 
     val lbaContext = value.lbaContext
     if (lbaContext is D) {
       writer.n0("lbaContext")
-      ExpectedPayLBAContextInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, lbaContext)
+      ExpectedPayLBAContextInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, lbaContext)
     }
   }
 }
