@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.h
 import androidx.fragment.app.Fragment
-import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.caverock.androidsvg.Y0
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -138,7 +138,7 @@ fun createCoroutineScope(context: kotlinx.coroutines.scheduling.f): kotlinx.coro
 /**
  * Read next string.
  */
-fun readNextString(reader: f, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String {
+fun readNextString(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String {
     Intrinsics.checkNotNullParameter(reader, readerName)
     Intrinsics.checkNotNullParameter(adapters, adaptersName)
     // A null from the reader becomes a NullPointerException here and never reaches callers as a
@@ -165,7 +165,7 @@ fun attributeEnumOrdinal(attrs: Attributes, index: Int): Int =
 /**
  * Return an exception.
  */
-fun createIllegalStateException(reader: f, readerName: String, adapters: CustomScalarAdapters, adaptersName: String, value: String): IllegalStateException {
+fun createIllegalStateException(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String, value: String): IllegalStateException {
     Intrinsics.checkNotNullParameter(reader, readerName)
     Intrinsics.checkNotNullParameter(adapters, adaptersName)
     // The reader and adapters are only null-checked, and value becomes the message. The exception

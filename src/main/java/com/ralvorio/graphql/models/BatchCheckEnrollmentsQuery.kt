@@ -34,29 +34,29 @@ data class BatchCheckEnrollmentsQuery(
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each variable name written here must match a $-declared name in the query text from d().
         // Renaming a key on only one side leaves that variable unbound.
-        writer.n0("requests")
+        writer.name("requests")
         CheckEnrollmentInput_InputAdapter.a.obj(false).list().toJson(writer, customScalarAdapters, requests)
-        writer.n0("clientUrn")
+        writer.name("clientUrn")
         // One string adapter is shared by both required string variables.
         val stringAdapter: b = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, clientUrn)
-        writer.n0("clientVersion")
+        writer.name("clientVersion")
         stringAdapter.toJson(writer, customScalarAdapters, clientVersion)
         // Each optional URN is checked on its own, so any subset of the four can be sent.
         if (screenUrn is D) {
-            writer.n0("screenUrn")
+            writer.name("screenUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
         }
         if (stepUrn is D) {
-            writer.n0("stepUrn")
+            writer.name("stepUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
         }
         if (deviceUrn is D) {
-            writer.n0("deviceUrn")
+            writer.name("deviceUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
         }
         if (sessionUrn is D) {
-            writer.n0("sessionUrn")
+            writer.name("sessionUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
         }
     }

@@ -42,36 +42,36 @@ data class BatchSyncEnrollmentsMutation(
 
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         BatchSyncEnrollmentsMutation_VariablesAdapter.javaClass
-        writer.n0("requests")
+        writer.name("requests")
         // Each request goes through the SyncEnrollmentInput adapter, matching the
         // [SyncEnrollmentInput!]! variable type.
         SyncEnrollmentInput_InputAdapter.obj(false).list().toJson(writer,
             customScalarAdapters, requests)
 
-        writer.n0("clientUrn")
+        writer.name("clientUrn")
         // One adapter serves both clientUrn and clientVersion, as both are non-null String
         // variables.
         val adapter: b = StringAdapter
         adapter.toJson(writer, customScalarAdapters, clientUrn)
-        writer.n0("clientVersion")
+        writer.name("clientVersion")
         adapter.toJson(writer, customScalarAdapters, clientVersion)
         // The four optional URNs are written only when they are a D; any other value leaves the
         // key out of the variables entirely. The document declares these variables nullable, so
         // leaving them out is valid.
         if (screenUrn is D<*>) {
-            writer.n0("screenUrn")
+            writer.name("screenUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
         }
         if (stepUrn is D<*>) {
-            writer.n0("stepUrn")
+            writer.name("stepUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
         }
         if (deviceUrn is D<*>) {
-            writer.n0("deviceUrn")
+            writer.name("deviceUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
         }
         if (sessionUrn is D<*>) {
-            writer.n0("sessionUrn")
+            writer.name("sessionUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
         }
     }

@@ -32,7 +32,7 @@ data class BatchSyncPayrouteSpecsMutation(
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Must match the $input variable declared in OPERATION_DOCUMENT. That variable is
         // non-null, so a missing or renamed entry makes the server reject the operation.
-        writer.n0("input")
+        writer.name("input")
         PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 

@@ -54,7 +54,7 @@ data class BatchUpdatePayrouteFlowsMutation(
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The name is "in", not "input", because the document declares $in and passes it to the
         // input argument. The property needs backticks because in is a Kotlin keyword.
-        writer.n0("in")
+        writer.name("in")
         PayrouterBatchUpdatePayrouteFlowsRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, `in`)
     }
 

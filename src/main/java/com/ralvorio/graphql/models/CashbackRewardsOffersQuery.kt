@@ -28,17 +28,17 @@ class CashbackRewardsOffersQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each n0 call comes before its value. The value adapters are fetched once and reused for the
     // second field of the same scalar type.
-    writer.n0("latitude")
+    writer.name("latitude")
     val stringAdapter = StringAdapter
     stringAdapter.toJson(writer, customScalarAdapters, latitude)
-    writer.n0("longitude")
+    writer.name("longitude")
     stringAdapter.toJson(writer, customScalarAdapters, longitude)
-    writer.n0("radiusMetres")
+    writer.name("radiusMetres")
     val intAdapter = IntAdapter
     intAdapter.toJson(writer, customScalarAdapters, radiusMetres)
-    writer.n0("desiredOfferCount")
+    writer.name("desiredOfferCount")
     intAdapter.toJson(writer, customScalarAdapters, desiredOfferCount)
-    writer.n0("locationTypeFilter")
+    writer.name("locationTypeFilter")
     // The document declares this as [CashbackOfferLocationType!]!, so neither the list nor its
     // elements may be null, which the Kotlin type also enforces.
     CashbackOfferLocationType_ResponseAdapter.list().toJson(writer, customScalarAdapters, locationTypeFilter)

@@ -42,34 +42,34 @@ data class CheckEnrollmentQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // featureUrn, targetState, clientUrn and clientVersion are declared with "!" in the document,
     // so they are written every time.
-    writer.n0("featureUrn")
+    writer.name("featureUrn")
     StringAdapter.toJson(writer, customScalarAdapters, featureUrn)
-    writer.n0("targetState")
+    writer.name("targetState")
     EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, targetState)
     // view and the four URN variables are declared without "!" in the document, so leaving them
     // out of the request is accepted.
     if (view is D) {
-      writer.n0("view")
+      writer.name("view")
       EnrollmentView_ResponseAdapter.a.nullable().present().toJson(writer, customScalarAdapters, view)
     }
-    writer.n0("clientUrn")
+    writer.name("clientUrn")
     StringAdapter.toJson(writer, customScalarAdapters, clientUrn)
-    writer.n0("clientVersion")
+    writer.name("clientVersion")
     StringAdapter.toJson(writer, customScalarAdapters, clientVersion)
     if (screenUrn is D) {
-      writer.n0("screenUrn")
+      writer.name("screenUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
     }
     if (stepUrn is D) {
-      writer.n0("stepUrn")
+      writer.name("stepUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
     }
     if (deviceUrn is D) {
-      writer.n0("deviceUrn")
+      writer.name("deviceUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
     }
     if (sessionUrn is D) {
-      writer.n0("sessionUrn")
+      writer.name("sessionUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
     }
   }

@@ -31,16 +31,16 @@ data class CheckOffersListPreviewEligibilityQuery(
     val stringAdapter = StringAdapter
     // Each name written here must match a $-variable declared in OPERATION_DOCUMENT, or that
     // required variable is left unset.
-    writer.n0("featureUrn")
+    writer.name("featureUrn")
     stringAdapter.toJson(writer, customScalarAdapters, featureUrn)
-    writer.n0("targetState")
+    writer.name("targetState")
     // targetState is an enum, so it goes through its own adapter instead of the string one.
     EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, targetState)
-    writer.n0("clientUrn")
+    writer.name("clientUrn")
     stringAdapter.toJson(writer, customScalarAdapters, clientUrn)
-    writer.n0("clientVersion")
+    writer.name("clientVersion")
     stringAdapter.toJson(writer, customScalarAdapters, clientVersion)
-    writer.n0("screenUrn")
+    writer.name("screenUrn")
     stringAdapter.toJson(writer, customScalarAdapters, screenUrn)
   }
 

@@ -26,7 +26,7 @@ data class CreateShortLinkMutation(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
     // fields are written by the generated input adapter.
-    writer.n0("input")
+    writer.name("input")
     CreateShortLinkRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 

@@ -132,7 +132,7 @@ class DeleteJarMutation(
    * using the given custom scalar adapters.
    */
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.n0("input")
+    writer.name("input")
     SavingsJarsDeleteJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 

@@ -186,7 +186,7 @@ class DepositSavingsJarMutation(
    * serialized value.
    */
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.n0("input")
+    writer.name("input")
     SavingsJarsDepositInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 

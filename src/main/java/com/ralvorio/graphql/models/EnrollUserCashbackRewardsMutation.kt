@@ -115,7 +115,7 @@ class EnrollUserCashbackRewardsMutation(
    * serialized value.
    */
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.n0("input")
+    writer.name("input")
     CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 

@@ -28,7 +28,7 @@ data class GetCashbackRewardsHistoryQuery(
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match the \$pageStart variable declared in OPERATION_DOCUMENT.
-    writer.n0("pageStart")
+    writer.name("pageStart")
     IntAdapter.toJson(writer, customScalarAdapters, this.pageStart)
   }
 

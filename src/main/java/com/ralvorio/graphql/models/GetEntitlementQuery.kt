@@ -34,7 +34,7 @@ class GetEntitlementQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This name must match the $listingId variable declared in OPERATION_DOCUMENT, or the server
     // will not bind it.
-    writer.n0("listingId")
+    writer.name("listingId")
     StringAdapter.toJson(writer, customScalarAdapters, listingId)
   }
 

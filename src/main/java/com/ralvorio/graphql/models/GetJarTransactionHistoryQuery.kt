@@ -56,17 +56,17 @@ class GetJarTransactionHistoryQuery(
       "GetJarTransactionHistoryQuery(jarId=$jarId, pagination=$pagination, filters=$filters)"
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.n0("jarId")
+    writer.name("jarId")
     StringAdapter.toJson(writer, customScalarAdapters, jarId)
     // Optional variables are written only when present
     if (pagination is D) {
-      writer.n0("pagination")
+      writer.name("pagination")
       // This adapter chain is the same for both optional inputs except for the innermost input
       // adapter. Keep the two in step when changing either.
       SavingsJarsPaginationInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, pagination)
     }
     if (filters is D) {
-      writer.n0("filters")
+      writer.name("filters")
       SavingsJarsTransactionFiltersInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters)
     }
   }

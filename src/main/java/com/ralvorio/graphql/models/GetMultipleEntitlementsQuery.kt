@@ -30,7 +30,7 @@ class GetMultipleEntitlementsQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match the $listingIds variable declared in OPERATION_DOCUMENT. Renaming only
     // one side leaves the document's variable without a value.
-    writer.n0("listingIds")
+    writer.name("listingIds")
     StringAdapter.list().toJson(writer, customScalarAdapters, listingIds)
   }
 

@@ -38,17 +38,17 @@ class GetPromoTemplatesQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each key written here must match a $-variable in OPERATION_DOCUMENT. The five keys are
     // written in the order they are declared there.
-    writer.n0("listingIds")
+    writer.name("listingIds")
     StringAdapter.list().toJson(writer, customScalarAdapters, listingIds)
-    writer.n0("placementIds")
+    writer.name("placementIds")
     StringAdapter.list().toJson(writer, customScalarAdapters, placementIds)
-    writer.n0("platform")
+    writer.name("platform")
     // platform is serialized with ClientPlatform's response adapter, unlike the list and string
     // variables beside it.
     ClientPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, platform)
-    writer.n0("appVersion")
+    writer.name("appVersion")
     StringAdapter.toJson(writer, customScalarAdapters, appVersion)
-    writer.n0("properties")
+    writer.name("properties")
     // Each KeyValuePairStringInput element is written through its input adapter. The list may be
     // empty, because [KeyValuePairStringInput!]! only forbids null.
     KeyValuePairStringInput_InputAdapter.obj(false).list().toJson(writer, customScalarAdapters, properties)

@@ -31,11 +31,11 @@ data class GetPromotionsQuery(
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each name written here must equal the $-variable name in OPERATION_DOCUMENT. Renaming
         // either side alone leaves that variable unbound in the request.
-        writer.n0("placementIds")
+        writer.name("placementIds")
         StringAdapter.list().toJson(writer, customScalarAdapters, placementIds)
-        writer.n0("clientContext")
+        writer.name("clientContext")
         OfferClientContext_InputAdapter.obj(false).toJson(writer, customScalarAdapters, clientContext)
-        writer.n0("properties")
+        writer.name("properties")
         KeyValuePairStringInput_InputAdapter.obj(false).list().toJson(writer, customScalarAdapters, properties)
     }
 

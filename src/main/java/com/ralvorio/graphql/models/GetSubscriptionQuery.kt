@@ -27,7 +27,7 @@ data class GetSubscriptionQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match the $subscriptionUrn variable declared in the document; that variable is
     // String!, so leaving it unset makes the request fail under GraphQL rules.
-    writer.n0("subscriptionUrn")
+    writer.name("subscriptionUrn")
     StringAdapter.toJson(
       writer,
       customScalarAdapters,

@@ -41,14 +41,14 @@ data class GetUPRDashboardDataQuery(
         // The optional input is only written when it is present
         val payrouteSpecsInput = this.payrouteSpecsInput
         if (payrouteSpecsInput is D) {
-            writer.n0("payrouteSpecsInput")
+            writer.name("payrouteSpecsInput")
             // The type argument is nullable, so a present value may still carry null, and it is
             // written as null rather than skipped.
             PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present()
                     .toJson(writer, customScalarAdapters, payrouteSpecsInput)
         }
         // This is always written, because the document declares this variable non-null.
-        writer.n0("expectedPayInput")
+        writer.name("expectedPayInput")
         ExpectedPayGetExpectedPayRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, expectedPayInput)
     }
 

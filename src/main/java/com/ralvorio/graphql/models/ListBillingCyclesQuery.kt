@@ -44,24 +44,24 @@ class ListBillingCyclesQuery(
 
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // subscriptionUrn is written every time, matching its String! declaration in the document.
-        writer.n0("subscriptionUrn")
+        writer.name("subscriptionUrn")
         StringAdapter.toJson(writer, customScalarAdapters, subscriptionUrn)
 
         // Optional variables are written only when present
         if (pageSize is D) {
-            writer.n0("pageSize")
+            writer.name("pageSize")
             // The document declares pageSize as Int and pageToken and orderBy as String, so this
             // adapter differs from the two below.
             c.k_2.present().toJson(writer, customScalarAdapters, pageSize)
         }
 
         if (pageToken is D) {
-            writer.n0("pageToken")
+            writer.name("pageToken")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, pageToken)
         }
 
         if (orderBy is D) {
-            writer.n0("orderBy")
+            writer.name("orderBy")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, orderBy)
         }
     }

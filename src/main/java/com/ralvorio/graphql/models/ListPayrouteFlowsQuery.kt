@@ -23,7 +23,7 @@ public data class ListPayrouteFlowsQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.n0("input")
+    writer.name("input")
     PayrouterListPayrouteFlowsRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 

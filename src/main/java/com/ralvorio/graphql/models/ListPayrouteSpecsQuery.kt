@@ -30,7 +30,7 @@ public data class ListPayrouteSpecsQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The optional input is only written when it is present
     if (input is D) {
-      writer.n0("input")
+      writer.name("input")
       PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, input)
     }
   }

@@ -32,7 +32,7 @@ data class RenameJarMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.n0("input")
+    writer.name("input")
     SavingsJarsUpdateJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 

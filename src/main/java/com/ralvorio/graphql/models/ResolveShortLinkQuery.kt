@@ -33,7 +33,7 @@ data class ResolveShortLinkQuery(
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must equal the document's $input variable, and it is written before its value.
-    writer.n0("input")
+    writer.name("input")
     ResolveShortLinkRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 

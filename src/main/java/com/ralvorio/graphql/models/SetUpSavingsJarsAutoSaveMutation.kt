@@ -32,7 +32,7 @@ data class SetUpSavingsJarsAutoSaveMutation(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Written under the $input variable name; renaming one side without the other leaves the
     // variable unset.
-    writer.n0("input")
+    writer.name("input")
     SavingsJarsUpsertAutosavePolicyInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 

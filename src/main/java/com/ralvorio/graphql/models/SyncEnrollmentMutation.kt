@@ -44,9 +44,9 @@ class SyncEnrollmentMutation(
   public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each key written here must match a $name in DOCUMENT exactly, so renaming a property or a
     // key on only one side breaks that variable in the request.
-    writer.n0("featureUrn")
+    writer.name("featureUrn")
     StringAdapter.toJson(writer, customScalarAdapters, featureUrn)
-    writer.n0("targetState")
+    writer.name("targetState")
     EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters, targetState)
     // The check and the write both use this one local value, so the write receives the same object
     // the D check passed.
@@ -54,37 +54,37 @@ class SyncEnrollmentMutation(
     // Anything that is not a D, such as the default C, writes no key at all, so the request
     // carries no "view" entry. The same holds for etag and the four optional client fields below.
     if (tmpview is D) {
-      writer.n0("view")
+      writer.name("view")
       EnrollmentView_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, tmpview)
     }
     val tmpetag = etag
     if (tmpetag is D) {
-      writer.n0("etag")
+      writer.name("etag")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpetag)
     }
     // Required variables are written on every call, whatever the optional ones hold.
-    writer.n0("clientUrn")
+    writer.name("clientUrn")
     StringAdapter.toJson(writer, customScalarAdapters, clientUrn)
-    writer.n0("clientVersion")
+    writer.name("clientVersion")
     StringAdapter.toJson(writer, customScalarAdapters, clientVersion)
     val tmpscreenUrn = screenUrn
     if (tmpscreenUrn is D) {
-      writer.n0("screenUrn")
+      writer.name("screenUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpscreenUrn)
     }
     val tmpstepUrn = stepUrn
     if (tmpstepUrn is D) {
-      writer.n0("stepUrn")
+      writer.name("stepUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpstepUrn)
     }
     val tmpdeviceUrn = deviceUrn
     if (tmpdeviceUrn is D) {
-      writer.n0("deviceUrn")
+      writer.name("deviceUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpdeviceUrn)
     }
     val tmpsessionUrn = sessionUrn
     if (tmpsessionUrn is D) {
-      writer.n0("sessionUrn")
+      writer.name("sessionUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpsessionUrn)
     }
   }

@@ -33,7 +33,7 @@ public data class UpdateSubscriptionMutation(
    */
   public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the "input" variable
-    writer.n0("input")
+    writer.name("input")
     SubscriptionsV1UpdateSubscriptionInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 

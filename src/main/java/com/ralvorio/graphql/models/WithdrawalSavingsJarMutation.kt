@@ -27,7 +27,7 @@ public data class WithdrawalSavingsJarMutation(
    */
   public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the "input" variable
-    writer.n0("input")
+    writer.name("input")
     SavingsJarsWithdrawInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.BatchUpdatePayrouteFlowsMutation
@@ -26,17 +26,17 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("payrouter")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Data) {
-      writer.n0("payrouter")
+      writer.name("payrouter")
       Payrouter.obj(false).nullable()
               .toJson(writer, customScalarAdapters, value.payrouter)
     }
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Data {
       var payrouter: BatchUpdatePayrouteFlowsMutation.Payrouter? = null
       while (true) {
         // The index W0 returns is the position in RESPONSE_NAMES, so 0 here means "payrouter"; any
         // other result ends the loop.
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> payrouter = Payrouter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -50,15 +50,15 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("batchUpdatePayrouteFlows")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
-      writer.n0("batchUpdatePayrouteFlows")
+      writer.name("batchUpdatePayrouteFlows")
       BatchUpdatePayrouteFlows.obj(false).nullable()
               .toJson(writer, customScalarAdapters, value.batchUpdatePayrouteFlows)
     }
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Payrouter {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Payrouter {
       var batchUpdatePayrouteFlows: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> batchUpdatePayrouteFlows = BatchUpdatePayrouteFlows.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -71,15 +71,15 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("flows")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
-      writer.n0("flows")
+      writer.name("flows")
       Flow.obj(false).list()
               .toJson(writer, customScalarAdapters, value.flows)
     }
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
       var flows: MutableList<BatchUpdatePayrouteFlowsMutation.Flow>? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> flows = Flow.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -103,21 +103,21 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
      * Fields are written in the same order as RESPONSE_NAMES.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Flow) {
-      writer.n0("flowUrn")
+      writer.name("flowUrn")
       StringAdapter.toJson(writer, customScalarAdapters, value.flowUrn)
-      writer.n0("etag")
+      writer.name("etag")
       StringAdapter.toJson(writer, customScalarAdapters, value.etag)
-      writer.n0("allocation")
+      writer.name("allocation")
       Allocation.obj(true)
               .toJson(writer, customScalarAdapters, value.allocation)
     }
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Flow {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Flow {
       var flowUrn: String? = null
       var etag: String? = null
       var allocation: BatchUpdatePayrouteFlowsMutation.Allocation? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> flowUrn = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> etag = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> allocation = Allocation.obj(true).fromJson(reader, customScalarAdapters)
@@ -141,7 +141,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
      * __typename, so they sit beside it.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
-      writer.n0("__typename")
+      writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only non-null fragments are written, in the order amount, bips, remainder.
       value.amountAllocation?.let {
@@ -155,10 +155,10 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       }
     }
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Allocation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Allocation {
       var __typename: String? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -172,16 +172,16 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       // The three type checks are separate ifs, not an if/else chain. More than one fragment can
       // be filled, and if none match, all three stay null while __typename is still kept.
       if (C3.a(C3.b("PayrouterAllocationAmount"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
-        reader.l0()
+        reader.rewind()
         amountAllocation = OnPayrouterAllocationAmount.read(reader, customScalarAdapters)
       }
       if (C3.a(C3.b("PayrouterAllocationBips"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
-        reader.l0()
+        reader.rewind()
         bipsAllocation = OnPayrouterAllocationBips.read(reader, customScalarAdapters)
       }
       var remainderAllocation: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder? = null
       if (C3.a(C3.b("PayrouterAllocationRemainder"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
-        reader.l0()
+        reader.rewind()
         remainderAllocation = OnPayrouterAllocationRemainder.read(reader, customScalarAdapters)
       }
       return BatchUpdatePayrouteFlowsMutation.Allocation(
@@ -201,10 +201,10 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
      * read and write are kept apart from a and b so that Allocation can call them on the object it
      * is already reading; a and b only delegate.
      */
-    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
       var amount: BatchUpdatePayrouteFlowsMutation.Amount? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> amount = Amount.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -215,7 +215,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
-      writer.n0("amount")
+      writer.name("amount")
       Amount.obj(false)
               .toJson(writer, customScalarAdapters, value.amount)
     }
@@ -224,7 +224,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
       return read(reader, customScalarAdapters)
     }
   }
@@ -236,20 +236,20 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("currencyCode", "units", "nanos")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Amount) {
-      writer.n0("currencyCode")
+      writer.name("currencyCode")
       StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
-      writer.n0("units")
+      writer.name("units")
       LongAdapter.toJson(writer, customScalarAdapters, value.units)
-      writer.n0("nanos")
+      writer.name("nanos")
       IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
     }
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Amount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Amount {
       var currencyCode: String? = null
       var units: Long? = null
       var nanos: Int? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> units = LongAdapter.fromJson(reader, customScalarAdapters)
           2 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -267,10 +267,10 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   object OnPayrouterAllocationBips : Adapter<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips> {
     val RESPONSE_NAMES: List<String> = listOf("bips")
 
-    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
       var bips: UInt? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // bips is a UInt taken from whatever adapter customScalarAdapters returns for
           // UInt32.uint32Type, so both reading and writing depend on that mapping.
           0 -> bips = customScalarAdapters.e<UInt>(UInt32.uint32Type).fromJson(reader, customScalarAdapters)
@@ -283,7 +283,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
-      writer.n0("bips")
+      writer.name("bips")
       customScalarAdapters.e<UInt>(UInt32.uint32Type)
               .toJson(writer, customScalarAdapters, value.bips)
     }
@@ -292,7 +292,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
       return read(reader, customScalarAdapters)
     }
   }
@@ -300,10 +300,10 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   object OnPayrouterAllocationRemainder : Adapter<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder> {
     val RESPONSE_NAMES: List<String> = listOf("remainder")
 
-    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
       var remainder: Boolean? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> remainder = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -314,7 +314,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
-      writer.n0("remainder")
+      writer.name("remainder")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.remainder)
     }
 
@@ -322,7 +322,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
       return read(reader, customScalarAdapters)
     }
   }

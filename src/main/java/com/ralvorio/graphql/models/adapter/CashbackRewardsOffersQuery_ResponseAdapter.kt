@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.CashbackRewardsOffersQuery
@@ -36,14 +36,14 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
    object Data : Adapter<CashbackRewardsOffersQuery.Data> {
       val responseFields = listOf("offers")
 
-      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.Data {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.Data {
          var offers: CashbackRewardsOffersQuery.Offers? = null
          // The loop stops at the first index that no branch handles. Any field not seen by then is
          // still null when the checks after the loop run.
          while (true) {
             // Each index equals the field's position in responseFields. If the list is reordered
             // without renumbering these branches, values are stored in the wrong variables.
-            when (reader.W0(responseFields)) {
+            when (reader.selectName(responseFields)) {
                // There is no fallback after the loop, so a response without offers yields Data
                // whose offers is null.
                0 -> offers = Offers.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -60,7 +60,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.Data) {
-         writer.n0("offers")
+         writer.name("offers")
          Offers.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.offers)
       }
@@ -69,11 +69,11 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
    object Offers : Adapter<CashbackRewardsOffersQuery.Offers> {
       val responseFields = listOf("getCashbackRewardsOffers")
 
-      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.Offers {
          var getCashbackRewardsOffers: CashbackRewardsOffersQuery.GetCashbackRewardsOffers? = null
          while (true) {
-            when (reader.W0(responseFields)) {
+            when (reader.selectName(responseFields)) {
                0 -> getCashbackRewardsOffers =
                   GetCashbackRewardsOffers.obj(false).fromJson(reader, customScalarAdapters)
 
@@ -89,7 +89,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.Offers) {
-         writer.n0("getCashbackRewardsOffers")
+         writer.name("getCashbackRewardsOffers")
          GetCashbackRewardsOffers.obj(false).toJson(writer,
              customScalarAdapters, value.getCashbackRewardsOffers)
       }
@@ -98,11 +98,11 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
    object GetCashbackRewardsOffers : Adapter<CashbackRewardsOffersQuery.GetCashbackRewardsOffers> {
       val responseFields = listOf("cashbackOffers")
 
-      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.GetCashbackRewardsOffers {
          var cashbackOffers: List<CashbackRewardsOffersQuery.CashbackOffer>? = null
          while (true) {
-            when (reader.W0(responseFields)) {
+            when (reader.selectName(responseFields)) {
                0 -> cashbackOffers =
                   CashbackOffer.obj(false).list().fromJson(reader,
                       customScalarAdapters)
@@ -119,7 +119,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.GetCashbackRewardsOffers) {
-         writer.n0("cashbackOffers")
+         writer.name("cashbackOffers")
          CashbackOffer.obj(false).list().toJson(writer,
              customScalarAdapters, value.cashbackOffers)
       }
@@ -137,7 +137,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "discountInfo"
       )
 
-      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.CashbackOffer {
          var offerId: String? = null
          var locationData: CashbackRewardsOffersQuery.LocationData? = null
@@ -145,7 +145,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var discountInfo: List<CashbackRewardsOffersQuery.DiscountInfo>? = null
          while (true) {
             // If a key is read more than once, the later read overwrites the earlier value.
-            when (reader.W0(responseFields)) {
+            when (reader.selectName(responseFields)) {
                0 -> offerId = StringAdapter.fromJson(reader, customScalarAdapters)
                1 -> locationData =
                   LocationData.obj(false).fromJson(reader, customScalarAdapters)
@@ -174,13 +174,13 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.CashbackOffer) {
-         writer.n0("offerId")
+         writer.name("offerId")
          StringAdapter.toJson(writer, customScalarAdapters, value.offerId)
-         writer.n0("locationData")
+         writer.name("locationData")
          LocationData.obj(false).toJson(writer, customScalarAdapters, value.locationData)
-         writer.n0("offerState")
+         writer.name("offerState")
          OfferState.obj(false).toJson(writer, customScalarAdapters, value.offerState)
-         writer.n0("discountInfo")
+         writer.name("discountInfo")
          DiscountInfo.obj(false).list().toJson(writer,
              customScalarAdapters, value.discountInfo)
       }
@@ -202,7 +202,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "locationUuid"
       )
 
-      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.LocationData {
          var locationName: String? = null
          var locationLogo: String? = null
@@ -213,7 +213,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var locationHours: List<CashbackRewardsOffersQuery.LocationHour>? = null
          var locationUuid: String? = null
          while (true) {
-            when (reader.W0(responseFields)) {
+            when (reader.selectName(responseFields)) {
                0 -> locationName = StringAdapter.fromJson(reader, customScalarAdapters)
                1 -> locationLogo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                // Enum values go through CashbackOfferLocationType_ResponseAdapter both when
@@ -251,22 +251,22 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationData) {
-         writer.n0("locationName")
+         writer.name("locationName")
          StringAdapter.toJson(writer, customScalarAdapters, value.locationName)
-         writer.n0("locationLogo")
+         writer.name("locationLogo")
          NullableStringAdapter.toJson(writer, customScalarAdapters, value.locationLogo)
-         writer.n0("locationType")
+         writer.name("locationType")
          CashbackOfferLocationType_ResponseAdapter.writeCashbackOfferLocationType(writer, customScalarAdapters, value.locationType)
-         writer.n0("googlePlaceId")
+         writer.name("googlePlaceId")
          NullableStringAdapter.toJson(writer, customScalarAdapters, value.googlePlaceId)
-         writer.n0("locationLatLon")
+         writer.name("locationLatLon")
          LocationLatLon.obj(false).toJson(writer, customScalarAdapters, value.locationLatLon)
-         writer.n0("locationAddress")
+         writer.name("locationAddress")
          LocationAddress.obj(false).toJson(writer, customScalarAdapters, value.locationAddress)
-         writer.n0("locationHours")
+         writer.name("locationHours")
          LocationHour.obj(false).list().toJson(writer,
              customScalarAdapters, value.locationHours)
-         writer.n0("locationUuid")
+         writer.name("locationUuid")
          StringAdapter.toJson(writer, customScalarAdapters, value.locationUuid)
       }
    }
@@ -282,12 +282,12 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "closeTime"
       )
 
-      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.LocationHour {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.LocationHour {
          var dayOfWeek: DayOfWeek? = null
          var openTime: String? = null
          var closeTime: String? = null
          while (true) {
-            when (reader.W0(responseFields)) {
+            when (reader.selectName(responseFields)) {
                0 -> dayOfWeek = DayOfWeek_ResponseAdapter.readDayOfWeek(reader, customScalarAdapters)
                1 -> openTime = StringAdapter.fromJson(reader, customScalarAdapters)
                2 -> closeTime = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -303,11 +303,11 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationHour) {
-         writer.n0("dayOfWeek")
+         writer.name("dayOfWeek")
          DayOfWeek_ResponseAdapter.writeDayOfWeek(writer, customScalarAdapters, value.dayOfWeek)
-         writer.n0("openTime")
+         writer.name("openTime")
          StringAdapter.toJson(writer, customScalarAdapters, value.openTime)
-         writer.n0("closeTime")
+         writer.name("closeTime")
          StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
       }
    }
@@ -321,12 +321,12 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "longitude"
       )
 
-      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.LocationLatLon {
          var latitude: String? = null
          var longitude: String? = null
          while (true) {
-            when (reader.W0(responseFields)) {
+            when (reader.selectName(responseFields)) {
                0 -> latitude = StringAdapter.fromJson(reader, customScalarAdapters)
                1 -> longitude = StringAdapter.fromJson(reader, customScalarAdapters)
                else -> break
@@ -340,9 +340,9 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationLatLon) {
-         writer.n0("latitude")
+         writer.name("latitude")
          StringAdapter.toJson(writer, customScalarAdapters, value.latitude)
-         writer.n0("longitude")
+         writer.name("longitude")
          StringAdapter.toJson(writer, customScalarAdapters, value.longitude)
       }
    }
@@ -362,7 +362,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "region"
       )
 
-      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.LocationAddress {
          var countryCode: String? = null
          var locality: String? = null
@@ -373,7 +373,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var postalCode: String? = null
          var region: String? = null
          while (true) {
-            when (reader.W0(responseFields)) {
+            when (reader.selectName(responseFields)) {
                0 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
                1 -> locality = StringAdapter.fromJson(reader, customScalarAdapters)
                2 -> address1 = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -399,21 +399,21 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationAddress) {
-         writer.n0("countryCode")
+         writer.name("countryCode")
          StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
-         writer.n0("locality")
+         writer.name("locality")
          StringAdapter.toJson(writer, customScalarAdapters, value.locality)
-         writer.n0("address1")
+         writer.name("address1")
          StringAdapter.toJson(writer, customScalarAdapters, value.address1)
-         writer.n0("address2")
+         writer.name("address2")
          NullableStringAdapter.toJson(writer, customScalarAdapters, value.address2)
-         writer.n0("address3")
+         writer.name("address3")
          NullableStringAdapter.toJson(writer, customScalarAdapters, value.address3)
-         writer.n0("address4")
+         writer.name("address4")
          NullableStringAdapter.toJson(writer, customScalarAdapters, value.address4)
-         writer.n0("postalCode")
+         writer.name("postalCode")
          StringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
-         writer.n0("region")
+         writer.name("region")
          StringAdapter.toJson(writer, customScalarAdapters, value.region)
       }
    }
@@ -431,13 +431,13 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "durationCompletePurchaseSeconds"
       )
 
-      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.OfferState {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.OfferState {
          var claimState: CashbackOfferClaimState? = null
          var claimExpiration: Instant? = null
          var redeemExpiration: Instant? = null
          var durationCompletePurchaseSeconds: Int? = null
          while (true) {
-            when (reader.W0(responseFields)) {
+            when (reader.selectName(responseFields)) {
                0 -> claimState = CashbackOfferClaimState_ResponseAdapter.readCashbackOfferClaimState(reader, customScalarAdapters)
                1 -> claimExpiration = customScalarAdapters.e<Instant>(Time.timeType).fromJson(reader, customScalarAdapters)
                // Unlike claimExpiration, this read is wrapped in c.b and has no fallback after the
@@ -460,15 +460,15 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.OfferState) {
-         writer.n0("claimState")
+         writer.name("claimState")
          CashbackOfferClaimState_ResponseAdapter.writeCashbackOfferClaimState(writer, customScalarAdapters, value.claimState)
-         writer.n0("claimExpiration")
+         writer.name("claimExpiration")
          // The write uses the same Time.timeType adapter as the read, so a() reads back a written
          // value as an Instant again.
          customScalarAdapters.e<Instant>(Time.timeType).toJson(writer, customScalarAdapters, value.claimExpiration)
-         writer.n0("redeemExpiration")
+         writer.name("redeemExpiration")
          (customScalarAdapters.e<Instant>(Time.timeType)).nullable().toJson(writer, customScalarAdapters, value.redeemExpiration)
-         writer.n0("durationCompletePurchaseSeconds")
+         writer.name("durationCompletePurchaseSeconds")
          IntAdapter.toJson(writer, customScalarAdapters, value.durationCompletePurchaseSeconds)
       }
    }
@@ -490,7 +490,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "minSpendCents"
       )
 
-      override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.DiscountInfo {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.DiscountInfo {
          // The Cents-named fields do not share one type. offPerGallonCents and fuelSignPriceCents
          // are Int, while maxCashbackCents and minSpendCents are Double, as is percentOff.
          var discountId: Int? = null
@@ -503,7 +503,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var maxCashbackCents: Double? = null
          var minSpendCents: Double? = null
          while (true) {
-            when (reader.W0(responseFields)) {
+            when (reader.selectName(responseFields)) {
                0 -> discountId = IntAdapter.fromJson(reader, customScalarAdapters)
                1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                2 -> detailText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -533,23 +533,23 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.DiscountInfo) {
-         writer.n0("discountId")
+         writer.name("discountId")
          IntAdapter.toJson(writer, customScalarAdapters, value.discountId)
-         writer.n0("text")
+         writer.name("text")
          StringAdapter.toJson(writer, customScalarAdapters, value.text)
-         writer.n0("detailText")
+         writer.name("detailText")
          NullableStringAdapter.toJson(writer, customScalarAdapters, value.detailText)
-         writer.n0("offPerGallonCents")
+         writer.name("offPerGallonCents")
          NullableIntAdapter.toJson(writer, customScalarAdapters, value.offPerGallonCents)
-         writer.n0("fuelSignPriceCents")
+         writer.name("fuelSignPriceCents")
          NullableIntAdapter.toJson(writer, customScalarAdapters, value.fuelSignPriceCents)
-         writer.n0("fuelGrade")
+         writer.name("fuelGrade")
          NullableStringAdapter.toJson(writer, customScalarAdapters, value.fuelGrade)
-         writer.n0("percentOff")
+         writer.name("percentOff")
          NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
-         writer.n0("maxCashbackCents")
+         writer.name("maxCashbackCents")
          NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.maxCashbackCents)
-         writer.n0("minSpendCents")
+         writer.name("minSpendCents")
          NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.minSpendCents)
       }
    }

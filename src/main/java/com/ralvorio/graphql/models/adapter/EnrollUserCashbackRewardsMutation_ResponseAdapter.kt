@@ -43,7 +43,7 @@ public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: EnrollUserCashbackRewardsMutation.Data,
     ) {
-      writer.n0("offers")
+      writer.name("offers")
       Adapters.b(Adapters.obj(Offers, false)).toJson(writer, customScalarAdapters, value.offers)
     }
   }
@@ -71,7 +71,7 @@ public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: EnrollUserCashbackRewardsMutation.Offers,
     ) {
-      writer.n0("createMarketplaceOfferEnrollment")
+      writer.name("createMarketplaceOfferEnrollment")
       Adapters.b(Adapters.obj(CreateMarketplaceOfferEnrollment,
           false)).toJson(writer, customScalarAdapters, value.createMarketplaceOfferEnrollment)
     }
@@ -114,9 +114,9 @@ public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
     ) {
       // Writes both keys every time, including a null message, in the same order as
       // RESPONSE_NAMES.
-      writer.n0("success")
+      writer.name("success")
       Adapters.f.toJson(writer, customScalarAdapters, value.success)
-      writer.n0("message")
+      writer.name("message")
       Adapters.i.toJson(writer, customScalarAdapters, value.message)
     }
   }

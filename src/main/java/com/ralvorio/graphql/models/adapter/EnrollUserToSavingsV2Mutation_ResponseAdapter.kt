@@ -39,7 +39,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: EnrollUserToSavingsV2Mutation.Data,
     ) {
-      writer.n0("savingsJars")
+      writer.name("savingsJars")
       Adapters.b(Adapters.obj(SavingsJars, false)).toJson(writer, customScalarAdapters, value.savingsJars)
     }
   }
@@ -67,7 +67,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: EnrollUserToSavingsV2Mutation.SavingsJars,
     ) {
-      writer.n0("enrollUser")
+      writer.name("enrollUser")
       Adapters.b(Adapters.obj(EnrollUser, false)).toJson(writer, customScalarAdapters, value.enrollUser)
     }
   }
@@ -100,7 +100,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: EnrollUserToSavingsV2Mutation.EnrollUser,
     ) {
-      writer.n0("userDetails")
+      writer.name("userDetails")
       Adapters.obj(UserDetails, false).toJson(writer, customScalarAdapters, value.userDetails)
     }
   }
@@ -131,10 +131,10 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: EnrollUserToSavingsV2Mutation.UserDetails,
     ) {
-      writer.n0("status")
+      writer.name("status")
       // Writes the enum's rawValue string directly instead of going through
       // SavingsJarsUserStatus_ResponseAdapter.
-      writer.z0(value.status.rawValue)
+      writer.value(value.status.rawValue)
     }
   }
 }

@@ -37,7 +37,7 @@ public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCashbackRewardsDebitCardDetailsQuery.Data,
     ) {
-      writer.n0("offers")
+      writer.name("offers")
       Adapters.b(Adapters.obj(Offers, false)).toJson(writer, customScalarAdapters, value.offers)
     }
   }
@@ -69,7 +69,7 @@ public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCashbackRewardsDebitCardDetailsQuery.Offers,
     ) {
-      writer.n0("getCashbackRewardsCardDetail")
+      writer.name("getCashbackRewardsCardDetail")
       Adapters.obj(GetCashbackRewardsCardDetail,
           false).toJson(writer, customScalarAdapters, value.getCashbackRewardsCardDetail)
     }
@@ -111,9 +111,9 @@ public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
       `value`: GetCashbackRewardsDebitCardDetailsQuery.GetCashbackRewardsCardDetail,
     ) {
       // Nulls are written too, so both keys are always present in the output.
-      writer.n0("debitLastFour")
+      writer.name("debitLastFour")
       Adapters.i.toJson(writer, customScalarAdapters, value.debitLastFour)
-      writer.n0("bankName")
+      writer.name("bankName")
       Adapters.i.toJson(writer, customScalarAdapters, value.bankName)
     }
   }

@@ -40,7 +40,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetDefaultWalletLbaQuery.Data,
     ) {
-      writer.n0("wallet")
+      writer.name("wallet")
       Adapters.b(Adapters.obj(Wallet, false)).toJson(writer, customScalarAdapters, value.wallet)
     }
   }
@@ -68,7 +68,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetDefaultWalletLbaQuery.Wallet,
     ) {
-      writer.n0("getDefaultWallet")
+      writer.name("getDefaultWallet")
       Adapters.b(Adapters.obj(GetDefaultWallet, false)).toJson(writer, customScalarAdapters, value.getDefaultWallet)
     }
   }
@@ -101,7 +101,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetDefaultWalletLbaQuery.GetDefaultWallet,
     ) {
-      writer.n0("linkedBankAccounts")
+      writer.name("linkedBankAccounts")
       Adapters.a(Adapters.obj(LinkedBankAccount, false)).toJson(writer, customScalarAdapters, value.linkedBankAccounts)
     }
   }
@@ -153,15 +153,15 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       `value`: GetDefaultWalletLbaQuery.LinkedBankAccount,
     ) {
       // Output key order matches RESPONSE_NAMES, and null optional fields are still written.
-      writer.n0("upbaID")
+      writer.name("upbaID")
       Adapters.a.toJson(writer, customScalarAdapters, value.upbaID)
-      writer.n0("bankAccountType")
+      writer.name("bankAccountType")
       WalletBankAccountType_ResponseAdapter.writeWalletBankAccountType(writer,
           customScalarAdapters, value.bankAccountType)
 
-      writer.n0("accountNumberLastFour")
+      writer.name("accountNumberLastFour")
       Adapters.i.toJson(writer, customScalarAdapters, value.accountNumberLastFour)
-      writer.n0("financialInstitution")
+      writer.name("financialInstitution")
       Adapters.b(Adapters.obj(FinancialInstitution,
           false)).toJson(writer, customScalarAdapters, value.financialInstitution)
     }
@@ -193,7 +193,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetDefaultWalletLbaQuery.FinancialInstitution,
     ) {
-      writer.n0("name")
+      writer.name("name")
       Adapters.a.toJson(writer, customScalarAdapters, value.name)
     }
   }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
@@ -33,11 +33,11 @@ object GetSubscriptionQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("subscriptionsV1")
 
-        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Data {
             // Stays null when the key never appears, and Data accepts that null without throwing.
             var subscriptionsV1: GetSubscriptionQuery.SubscriptionsV1? = null
             while (true) {
-                when (reader.W0(responseNames)) {
+                when (reader.selectName(responseNames)) {
                     // A repeated key overwrites the earlier value, so the last occurrence wins.
                     0 -> subscriptionsV1 = SubscriptionsV1.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
@@ -50,7 +50,7 @@ object GetSubscriptionQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Data) {
             // Written under the same key the reader matches in responseNames.
-            writer.n0("subscriptionsV1")
+            writer.name("subscriptionsV1")
             SubscriptionsV1.obj(false).nullable().toJson(writer, customScalarAdapters, value.subscriptionsV1)
         }
     }
@@ -59,11 +59,11 @@ object GetSubscriptionQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("getSubscription")
 
-        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.SubscriptionsV1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.SubscriptionsV1 {
             // Stays null when the key is absent; SubscriptionsV1 takes the null as is.
             var getSubscription: GetSubscriptionQuery.GetSubscription? = null
             while (true) {
-                when (reader.W0(responseNames)) {
+                when (reader.selectName(responseNames)) {
                     0 -> getSubscription = GetSubscription.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -74,7 +74,7 @@ object GetSubscriptionQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.SubscriptionsV1) {
-            writer.n0("getSubscription")
+            writer.name("getSubscription")
             GetSubscription.obj(false).nullable().toJson(writer, customScalarAdapters, value.getSubscription)
         }
     }
@@ -86,7 +86,7 @@ object GetSubscriptionQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("subscriptionUrn", "userId", "userUrn", "bundleUrn", "status", "activatedAt", "currentPeriodStart", "currentPeriodEnd", "nextBillingDate", "canceledAt", "cancelReason", "terminatedAt", "terminationReason", "bundleName", "featureUrn", "price", "etag")
 
-        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.GetSubscription {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.GetSubscription {
             var subscriptionUrn: String? = null
             var userId: Long? = null
             var userUrn: String? = null
@@ -107,7 +107,7 @@ object GetSubscriptionQuery_ResponseAdapter {
             // Every matched key overwrites its variable, so a duplicate key keeps the last value.
             // Fields that never appear stay null until the checks below.
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> subscriptionUrn = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> userId = LongAdapter.fromJson(reader, customScalarAdapters)
                     2 -> userUrn = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -161,17 +161,17 @@ object GetSubscriptionQuery_ResponseAdapter {
          * uses for that field, so written output reads back into an equal set of fields.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.GetSubscription) {
-            writer.n0("subscriptionUrn")
+            writer.name("subscriptionUrn")
             StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionUrn)
-            writer.n0("userId")
+            writer.name("userId")
             LongAdapter.toJson(writer, customScalarAdapters, value.userId)
-            writer.n0("userUrn")
+            writer.name("userUrn")
             StringAdapter.toJson(writer, customScalarAdapters, value.userUrn)
-            writer.n0("bundleUrn")
+            writer.name("bundleUrn")
             StringAdapter.toJson(writer, customScalarAdapters, value.bundleUrn)
-            writer.n0("status")
+            writer.name("status")
             SubscriptionsV1SubscriptionStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
-            writer.n0("activatedAt")
+            writer.name("activatedAt")
             // activatedAt writes its key directly; the other timestamps pass the key to
             // writeNameAndGetAdapter. Both paths use the adapter for Time.timeType.
             customScalarAdapters.e(Time.timeType).nullable().toJson(writer, customScalarAdapters, value.activatedAt)
@@ -179,18 +179,18 @@ object GetSubscriptionQuery_ResponseAdapter {
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodEnd", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.currentPeriodEnd)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "nextBillingDate", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.nextBillingDate)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "canceledAt", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.canceledAt)
-            writer.n0("cancelReason")
+            writer.name("cancelReason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.cancelReason)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "terminatedAt", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.terminatedAt)
-            writer.n0("terminationReason")
+            writer.name("terminationReason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.terminationReason)
-            writer.n0("bundleName")
+            writer.name("bundleName")
             StringAdapter.toJson(writer, customScalarAdapters, value.bundleName)
-            writer.n0("featureUrn")
+            writer.name("featureUrn")
             StringAdapter.toJson(writer, customScalarAdapters, value.featureUrn)
-            writer.n0("price")
+            writer.name("price")
             Price.obj(false).nullable().toJson(writer, customScalarAdapters, value.price)
-            writer.n0("etag")
+            writer.name("etag")
             StringAdapter.toJson(writer, customScalarAdapters, value.etag)
         }
     }
@@ -202,12 +202,12 @@ object GetSubscriptionQuery_ResponseAdapter {
     object Price : Adapter<GetSubscriptionQuery.Price> {
         val RESPONSE_NAMES: List<String> = listOf("currencyCode", "units", "nanos")
 
-        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Price {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Price {
             var currencyCode: String? = null
             var units: Long? = null
             var nanos: Int? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> units = LongAdapter.fromJson(reader, customScalarAdapters)
                     2 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -224,11 +224,11 @@ object GetSubscriptionQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Price) {
-            writer.n0("currencyCode")
+            writer.name("currencyCode")
             StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
-            writer.n0("units")
+            writer.name("units")
             LongAdapter.toJson(writer, customScalarAdapters, value.units)
-            writer.n0("nanos")
+            writer.name("nanos")
             IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
         }
     }

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.GetUPROnboardingUserTypeQuery
@@ -21,10 +21,10 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("userstate")
 
-        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Data {
             var userstate: GetUPROnboardingUserTypeQuery.Userstate? = null
             while (true) {
-                when (reader.W0(responseNames)) {
+                when (reader.selectName(responseNames)) {
                     // Unlike the levels below it, userstate is read without the outer c.b call.
                     // The check after the loop then rejects a missing value.
                     0 -> userstate = Userstate.obj(false).fromJson(reader, customScalarAdapters)
@@ -38,7 +38,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Data) {
-            writer.n0("userstate")
+            writer.name("userstate")
             Userstate.obj(false).toJson(writer, customScalarAdapters, value.userstate)
         }
     }
@@ -47,10 +47,10 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("homeState")
 
-        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Userstate {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Userstate {
             var homeState: GetUPROnboardingUserTypeQuery.HomeState? = null
             while (true) {
-                when (reader.W0(responseNames)) {
+                when (reader.selectName(responseNames)) {
                     // homeState, products and card may each be null. A missing level ends the
                     // chain without an error.
                     0 -> homeState = HomeState.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -63,7 +63,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Userstate) {
-            writer.n0("homeState")
+            writer.name("homeState")
             // Write mirrors read: the same c.b(c.c(...)) wrapping used when reading homeState.
             HomeState.obj(false).nullable().toJson(writer, customScalarAdapters, value.homeState)
         }
@@ -73,10 +73,10 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("products")
 
-        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.HomeState {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.HomeState {
             var products: GetUPROnboardingUserTypeQuery.Products? = null
             while (true) {
-                when (reader.W0(responseNames)) {
+                when (reader.selectName(responseNames)) {
                     0 -> products = Products.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -87,7 +87,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.HomeState) {
-            writer.n0("products")
+            writer.name("products")
             Products.obj(false).nullable().toJson(writer, customScalarAdapters, value.products)
         }
     }
@@ -96,10 +96,10 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("card")
 
-        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Products {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Products {
             var card: GetUPROnboardingUserTypeQuery.Card? = null
             while (true) {
-                when (reader.W0(responseNames)) {
+                when (reader.selectName(responseNames)) {
                     0 -> card = Card.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -110,7 +110,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Products) {
-            writer.n0("card")
+            writer.name("card")
             Card.obj(false).nullable().toJson(writer, customScalarAdapters, value.card)
         }
     }
@@ -119,10 +119,10 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("enrollmentStatus")
 
-        override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Card {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Card {
             var enrollmentStatus: UserStateProductEnrollmentStatus? = null
             while (true) {
-                when (reader.W0(responseNames)) {
+                when (reader.selectName(responseNames)) {
                     0 -> enrollmentStatus = UserStateProductEnrollmentStatus_ResponseAdapter.readUserStateProductEnrollmentStatus(reader, customScalarAdapters)
                     else -> break
                 }
@@ -134,7 +134,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Card) {
-            writer.n0("enrollmentStatus")
+            writer.name("enrollmentStatus")
             // Written under the same key the reader matches in responseNames, through the enum's
             // own write function.
             UserStateProductEnrollmentStatus_ResponseAdapter.writeUserStateProductEnrollmentStatus(writer, customScalarAdapters, value.enrollmentStatus)

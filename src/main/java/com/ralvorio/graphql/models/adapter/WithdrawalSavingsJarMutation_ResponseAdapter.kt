@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.WithdrawalSavingsJarMutation
@@ -21,12 +21,12 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
     /**
      * Builds Data from the reader; savingsJars stays null if the reader never returns 0.
      */
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Data {
       var _savingsJars: WithdrawalSavingsJarMutation.SavingsJars? = null
       while (true) {
         // Any result other than 0 ends the loop, so only one field is ever filled, and a repeated
         // name overwrites the earlier value.
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _savingsJars = SavingsJars.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -44,7 +44,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Data,
     ) {
-      writer.n0("savingsJars")
+      writer.name("savingsJars")
       SavingsJars.obj(false).nullable().toJson(writer, customScalarAdapters, value.savingsJars)
     }
   }
@@ -52,10 +52,10 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
   object SavingsJars : com.apollographql.apollo.api.Adapter<WithdrawalSavingsJarMutation.SavingsJars> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("withdraw")
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.SavingsJars {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.SavingsJars {
       var _withdraw: WithdrawalSavingsJarMutation.Withdraw? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _withdraw = Withdraw.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -70,7 +70,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.SavingsJars,
     ) {
-      writer.n0("withdraw")
+      writer.name("withdraw")
       Withdraw.obj(false).nullable().toJson(writer, customScalarAdapters, value.withdraw)
     }
   }
@@ -78,10 +78,10 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
   object Withdraw : com.apollographql.apollo.api.Adapter<WithdrawalSavingsJarMutation.Withdraw> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("transaction")
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Withdraw {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Withdraw {
       var _transaction: WithdrawalSavingsJarMutation.Transaction? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _transaction = Transaction.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -96,7 +96,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Withdraw,
     ) {
-      writer.n0("transaction")
+      writer.name("transaction")
       Transaction.obj(false).nullable().toJson(writer, customScalarAdapters, value.transaction)
     }
   }
@@ -105,10 +105,10 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id")
 
-    override fun fromJson(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Transaction {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Transaction {
       var _id: String? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -125,7 +125,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Transaction,
     ) {
-      writer.n0("id")
+      writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }

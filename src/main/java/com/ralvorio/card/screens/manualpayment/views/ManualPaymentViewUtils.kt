@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.i
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.k
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -244,11 +244,11 @@ object ManualPaymentViewUtils {
     @JvmStatic
     fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: n): x {
         // The name is written before the resolver is consulted.
-        writer.n0(name)
+        writer.name(name)
         return resolver.e(token).nullable()
     }
 
     @JvmStatic
-    fun resolveAndAdapt(resolver: CustomScalarAdapters, token: n, reader: f, adapters: CustomScalarAdapters): Any? =
+    fun resolveAndAdapt(resolver: CustomScalarAdapters, token: n, reader: JsonReader, adapters: CustomScalarAdapters): Any? =
         resolver.e(token).nullable().a(reader, adapters)
 }

@@ -15,6 +15,6 @@ object AutosaveCadence_ResponseAdapter : Adapter<AutosaveCadence> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AutosaveCadence) {
-    writer.z0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

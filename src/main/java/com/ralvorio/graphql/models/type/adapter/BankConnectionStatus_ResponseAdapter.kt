@@ -17,6 +17,6 @@ object BankConnectionStatus_ResponseAdapter : Adapter<BankConnectionStatus> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BankConnectionStatus) {
-    writer.z0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -17,6 +17,6 @@ object CashbackOfferClaimState_ResponseAdapter : Adapter<CashbackOfferClaimState
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CashbackOfferClaimState) {
-    writer.z0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -17,6 +17,6 @@ object CashbackOfferClaimUpdateType_ResponseAdapter : Adapter<CashbackOfferClaim
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CashbackOfferClaimUpdateType) {
-    writer.z0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -15,6 +15,6 @@ object CashbackOfferLocationType_ResponseAdapter : Adapter<CashbackOfferLocation
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CashbackOfferLocationType) {
-    writer.z0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -25,23 +25,23 @@ object CheckEnrollmentInput_InputAdapter : Adapter<CheckEnrollmentInput> {
     // object entirely.
     val path = value.enrollmentUrn
     if (path is D) {
-      writer.n0("enrollmentUrn")
+      writer.name("enrollmentUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, path)
     }
 
     val featureUrn = value.featureUrn
     if (featureUrn is D) {
-      writer.n0("featureUrn")
+      writer.name("featureUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, featureUrn)
     }
 
     // targetState has no presence check and is always written.
-    writer.n0("targetState")
+    writer.name("targetState")
     EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.targetState)
 
     val view = value.view
     if (view is D) {
-      writer.n0("view")
+      writer.name("view")
       // The value is written through EnrollmentView_ResponseAdapter, which emits the enum's
       // rawValue string.
       EnrollmentView_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, view)

@@ -15,6 +15,6 @@ object ClientPlatform_ResponseAdapter : Adapter<ClientPlatform> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ClientPlatform) {
-    writer.z0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

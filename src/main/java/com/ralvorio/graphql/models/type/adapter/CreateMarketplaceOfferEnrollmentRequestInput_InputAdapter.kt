@@ -23,9 +23,9 @@ object CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter : Adapter<Creat
   ) {
     // Both fields are required. Each key is always written in this order, with no presence check,
     // so neither value can be skipped.
-    writer.n0("listingId")
+    writer.name("listingId")
     StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
-    writer.n0("listingVersion")
+    writer.name("listingVersion")
     IntAdapter.toJson(writer, customScalarAdapters, value.listingVersion)
   }
 }

@@ -24,54 +24,54 @@ object CreateShortLinkRequestInput_InputAdapter : Adapter<CreateShortLinkRequest
   ) {
     // originalUrl and linkType are always written. Every later field is written only when it is D,
     // so absent ones leave no key at all.
-    writer.n0("originalUrl")
+    writer.name("originalUrl")
     StringAdapter.toJson(writer, customScalarAdapters,
         value.originalUrl)
 
-    writer.n0("linkType")
+    writer.name("linkType")
     LinkType_ResponseAdapter.toJson(writer, customScalarAdapters, value.linkType)
 
     // The local named `path` holds title. The `path` field itself is read into linkPath below.
     val path = value.title
     if (path is D) {
-      writer.n0("title")
+      writer.name("title")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, path)
     }
 
     val linkPath = value.path
     if (linkPath is D) {
       // The key must stay "path" even though the local is named linkPath.
-      writer.n0("path")
+      writer.name("path")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, linkPath)
     }
 
     val utmSource = value.utmSource
     if (utmSource is D) {
-      writer.n0("utmSource")
+      writer.name("utmSource")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmSource)
     }
 
     val utmMedium = value.utmMedium
     if (utmMedium is D) {
-      writer.n0("utmMedium")
+      writer.name("utmMedium")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmMedium)
     }
 
     val utmCampaign = value.utmCampaign
     if (utmCampaign is D) {
-      writer.n0("utmCampaign")
+      writer.name("utmCampaign")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmCampaign)
     }
 
     val utmTerm = value.utmTerm
     if (utmTerm is D) {
-      writer.n0("utmTerm")
+      writer.name("utmTerm")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmTerm)
     }
 
     val utmContent = value.utmContent
     if (utmContent is D) {
-      writer.n0("utmContent")
+      writer.name("utmContent")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmContent)
     }
   }

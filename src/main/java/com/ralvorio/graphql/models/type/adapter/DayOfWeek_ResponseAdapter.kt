@@ -15,6 +15,6 @@ object DayOfWeek_ResponseAdapter : Adapter<DayOfWeek> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DayOfWeek) {
-    writer.z0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

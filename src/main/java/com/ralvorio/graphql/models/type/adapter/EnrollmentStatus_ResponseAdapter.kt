@@ -16,6 +16,6 @@ object EnrollmentStatus_ResponseAdapter : Adapter<EnrollmentStatus> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: EnrollmentStatus) {
-    writer.z0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -15,6 +15,6 @@ object EnrollmentView_ResponseAdapter : Adapter<EnrollmentView> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: EnrollmentView) {
-    writer.z0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

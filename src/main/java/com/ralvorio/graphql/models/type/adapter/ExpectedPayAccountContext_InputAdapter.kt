@@ -25,20 +25,20 @@ object ExpectedPayAccountContext_InputAdapter : Adapter<ExpectedPayAccountContex
     // including none. The local named `path` holds ddaContext.
     val path = value.ddaContext
     if (path is D) {
-      writer.n0("ddaContext")
+      writer.name("ddaContext")
       // Each nested context is written by its own input adapter.
       ExpectedPayDDAContextInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, path)
     }
 
     val taslarContext = value.taslarContext
     if (taslarContext is D) {
-      writer.n0("taslarContext")
+      writer.name("taslarContext")
       ExpectedPayTaslarContextInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, taslarContext)
     }
 
     val lbaContext = value.lbaContext
     if (lbaContext is D) {
-      writer.n0("lbaContext")
+      writer.name("lbaContext")
       ExpectedPayLBAContextInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, lbaContext)
     }
   }
