@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.BatchSyncEnrollmentsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.adapter.BatchSyncEnrollmentsMutation_VariablesAdapter
@@ -29,7 +28,7 @@ data class BatchSyncEnrollmentsMutation(
   val stepUrn: Optional<String?> = Optional.Absent,
   val deviceUrn: Optional<String?> = Optional.Absent,
   val sessionUrn: Optional<String?> = Optional.Absent
-) : w<BatchSyncEnrollmentsMutation.Data> {
+) : Mutation<BatchSyncEnrollmentsMutation.Data> {
     override fun name(): String = "BatchSyncEnrollments"
 
     override fun c(): String = ID

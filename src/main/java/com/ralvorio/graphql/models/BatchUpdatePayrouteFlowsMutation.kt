@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.BatchUpdatePayrouteFlowsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterBatchUpdatePayrouteFlowsRequest
@@ -12,7 +11,7 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterBatchUpdatePayrouteFlow
 
 data class BatchUpdatePayrouteFlowsMutation(
     val `in`: PayrouterBatchUpdatePayrouteFlowsRequest,
-) : w<BatchUpdatePayrouteFlowsMutation.Data> {
+) : Mutation<BatchUpdatePayrouteFlowsMutation.Data> {
 
     data class Data(val payrouter: Payrouter?) : Mutation.Data
 

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CreateJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsCreateJarInput
@@ -14,7 +13,7 @@ import java.time.Instant
 
 data class CreateJarMutation(
   val input: SavingsJarsCreateJarInput
-) : w {
+) : Mutation<CreateJarMutation.Data> {
   override fun c(): String {
     return OPERATION_ID
   }

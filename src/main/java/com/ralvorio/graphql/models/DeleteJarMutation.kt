@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.DeleteJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsDeleteJarInput
@@ -16,7 +15,7 @@ import com.ralvorio.graphql.models.type.adapter.SavingsJarsDeleteJarInput_InputA
  */
 class DeleteJarMutation(
         val input: SavingsJarsDeleteJarInput
-) : w {
+) : Mutation<DeleteJarMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
 

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.DepositSavingsJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsDepositInput
@@ -18,7 +17,7 @@ import java.time.Instant
  */
 class DepositSavingsJarMutation(
         val input: SavingsJarsDepositInput
-) : w {
+) : Mutation<DepositSavingsJarMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
 

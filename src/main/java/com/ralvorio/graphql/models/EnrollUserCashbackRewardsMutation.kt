@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.EnrollUserCashbackRewardsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.CreateMarketplaceOfferEnrollmentRequestInput
@@ -16,7 +15,7 @@ import com.ralvorio.graphql.models.type.adapter.CreateMarketplaceOfferEnrollment
  */
 class EnrollUserCashbackRewardsMutation(
         val input: CreateMarketplaceOfferEnrollmentRequestInput
-) : w {
+) : Mutation<EnrollUserCashbackRewardsMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
 

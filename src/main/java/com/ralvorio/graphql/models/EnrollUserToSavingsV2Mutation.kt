@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.EnrollUserToSavingsV2Mutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
@@ -12,7 +11,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
 /**
  * Takes no input, so every instance describes the same request.
  */
-class EnrollUserToSavingsV2Mutation : w {
+class EnrollUserToSavingsV2Mutation : Mutation<EnrollUserToSavingsV2Mutation.Data> {
   override fun name(): String = OPERATION_NAME
 
 

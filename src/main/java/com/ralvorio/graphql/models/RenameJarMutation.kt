@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.RenameJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsUpdateJarInput
@@ -12,7 +11,7 @@ import com.ralvorio.graphql.models.type.adapter.SavingsJarsUpdateJarInput_InputA
 
 data class RenameJarMutation(
   val input: SavingsJarsUpdateJarInput
-) : w {
+) : Mutation<RenameJarMutation.Data> {
   companion object {
     /**
      * Kept paired with OPERATION_DOCUMENT; editing the document alone leaves the two out of step.

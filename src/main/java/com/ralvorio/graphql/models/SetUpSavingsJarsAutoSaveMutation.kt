@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.SetUpSavingsJarsAutoSaveMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.AutosaveCadence
@@ -13,7 +12,7 @@ import com.ralvorio.graphql.models.type.adapter.SavingsJarsUpsertAutosavePolicyI
 
 data class SetUpSavingsJarsAutoSaveMutation(
   val input: SavingsJarsUpsertAutosavePolicyInput
-) : w {
+) : Mutation<SetUpSavingsJarsAutoSaveMutation.Data> {
   companion object {
     const val OPERATION_ID: String = "a59dd2454ea3632d33a30985aff1f94c71f5380a66c044610875751bc7863c38"
     const val OPERATION_DOCUMENT: String = "mutation SetUpSavingsJarsAutoSave(\$input: SavingsJarsUpsertAutosavePolicyInput!) { savingsJars { upsertAutosavePolicy(input: \$input) { autosavePolicy { id cadence source target amount { nanos units currencyCode } } } } }"

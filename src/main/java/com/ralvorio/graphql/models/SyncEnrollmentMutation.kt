@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.SyncEnrollmentMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.EnrollmentStatus
@@ -37,7 +36,7 @@ class SyncEnrollmentMutation(
   public val stepUrn: Optional<String?> = Optional.Absent,
   public val deviceUrn: Optional<String?> = Optional.Absent,
   public val sessionUrn: Optional<String?> = Optional.Absent
-) : w<SyncEnrollmentMutation.Data> {
+) : Mutation<SyncEnrollmentMutation.Data> {
   public override fun a(): Adapter<SyncEnrollmentMutation.Data> = SyncEnrollmentMutation_ResponseAdapter.Data.obj(false)
 
   // Writes the variables; optional ones are written only when present.

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.UpdateSubscriptionMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
@@ -18,7 +17,7 @@ import java.time.Instant
  */
 public data class UpdateSubscriptionMutation(
   public val input: SubscriptionsV1UpdateSubscriptionInput,
-) : w {
+) : Mutation<UpdateSubscriptionMutation.Data> {
   public override fun d(): String {
     return OPERATION_DOCUMENT
   }

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.WithdrawalSavingsJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsWithdrawInput
@@ -12,7 +11,7 @@ import com.ralvorio.graphql.models.type.adapter.SavingsJarsWithdrawInput_InputAd
 
 public data class WithdrawalSavingsJarMutation(
   public val input: SavingsJarsWithdrawInput,
-) : w {
+) : Mutation<WithdrawalSavingsJarMutation.Data> {
   public override fun d(): String {
     return OPERATION_DOCUMENT
   }
