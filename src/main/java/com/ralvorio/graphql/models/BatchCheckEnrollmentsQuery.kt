@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -43,19 +42,19 @@ data class BatchCheckEnrollmentsQuery(
         writer.name("clientVersion")
         stringAdapter.toJson(writer, customScalarAdapters, clientVersion)
         // Each optional URN is checked on its own, so any subset of the four can be sent.
-        if (screenUrn is D) {
+        if (screenUrn is Optional.Present) {
             writer.name("screenUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
         }
-        if (stepUrn is D) {
+        if (stepUrn is Optional.Present) {
             writer.name("stepUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
         }
-        if (deviceUrn is D) {
+        if (deviceUrn is Optional.Present) {
             writer.name("deviceUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
         }
-        if (sessionUrn is D) {
+        if (sessionUrn is Optional.Present) {
             writer.name("sessionUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
         }

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -57,19 +56,19 @@ data class BatchSyncEnrollmentsMutation(
         // The four optional URNs are written only when they are a D; any other value leaves the
         // key out of the variables entirely. The document declares these variables nullable, so
         // leaving them out is valid.
-        if (screenUrn is D<*>) {
+        if (screenUrn is Optional.Present) {
             writer.name("screenUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
         }
-        if (stepUrn is D<*>) {
+        if (stepUrn is Optional.Present) {
             writer.name("stepUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
         }
-        if (deviceUrn is D<*>) {
+        if (deviceUrn is Optional.Present) {
             writer.name("deviceUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
         }
-        if (sessionUrn is D<*>) {
+        if (sessionUrn is Optional.Present) {
             writer.name("sessionUrn")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
         }

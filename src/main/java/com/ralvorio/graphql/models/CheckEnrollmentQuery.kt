@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -48,7 +47,7 @@ data class CheckEnrollmentQuery(
     EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, targetState)
     // view and the four URN variables are declared without "!" in the document, so leaving them
     // out of the request is accepted.
-    if (view is D) {
+    if (view is Optional.Present) {
       writer.name("view")
       EnrollmentView_ResponseAdapter.a.nullable().present().toJson(writer, customScalarAdapters, view)
     }
@@ -56,19 +55,19 @@ data class CheckEnrollmentQuery(
     StringAdapter.toJson(writer, customScalarAdapters, clientUrn)
     writer.name("clientVersion")
     StringAdapter.toJson(writer, customScalarAdapters, clientVersion)
-    if (screenUrn is D) {
+    if (screenUrn is Optional.Present) {
       writer.name("screenUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
     }
-    if (stepUrn is D) {
+    if (stepUrn is Optional.Present) {
       writer.name("stepUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
     }
-    if (deviceUrn is D) {
+    if (deviceUrn is Optional.Present) {
       writer.name("deviceUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
     }
-    if (sessionUrn is D) {
+    if (sessionUrn is Optional.Present) {
       writer.name("sessionUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
     }

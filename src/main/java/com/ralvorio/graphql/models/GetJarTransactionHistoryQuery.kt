@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -59,13 +58,13 @@ class GetJarTransactionHistoryQuery(
     writer.name("jarId")
     StringAdapter.toJson(writer, customScalarAdapters, jarId)
     // Optional variables are written only when present
-    if (pagination is D) {
+    if (pagination is Optional.Present) {
       writer.name("pagination")
       // This adapter chain is the same for both optional inputs except for the innermost input
       // adapter. Keep the two in step when changing either.
       SavingsJarsPaginationInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, pagination)
     }
-    if (filters is D) {
+    if (filters is Optional.Present) {
       writer.name("filters")
       SavingsJarsTransactionFiltersInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters)
     }

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -40,7 +39,7 @@ data class GetUPRDashboardDataQuery(
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The optional input is only written when it is present
         val payrouteSpecsInput = this.payrouteSpecsInput
-        if (payrouteSpecsInput is D) {
+        if (payrouteSpecsInput is Optional.Present) {
             writer.name("payrouteSpecsInput")
             // The type argument is nullable, so a present value may still carry null, and it is
             // written as null rather than skipped.

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -48,19 +47,19 @@ class ListBillingCyclesQuery(
         StringAdapter.toJson(writer, customScalarAdapters, subscriptionUrn)
 
         // Optional variables are written only when present
-        if (pageSize is D) {
+        if (pageSize is Optional.Present) {
             writer.name("pageSize")
             // The document declares pageSize as Int and pageToken and orderBy as String, so this
             // adapter differs from the two below.
             c.k_2.present().toJson(writer, customScalarAdapters, pageSize)
         }
 
-        if (pageToken is D) {
+        if (pageToken is Optional.Present) {
             writer.name("pageToken")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, pageToken)
         }
 
-        if (orderBy is D) {
+        if (orderBy is Optional.Present) {
             writer.name("orderBy")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, orderBy)
         }

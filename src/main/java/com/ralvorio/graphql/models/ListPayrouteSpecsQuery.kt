@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -29,7 +28,7 @@ public data class ListPayrouteSpecsQuery(
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The optional input is only written when it is present
-    if (input is D) {
+    if (input is Optional.Present) {
       writer.name("input")
       PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, input)
     }

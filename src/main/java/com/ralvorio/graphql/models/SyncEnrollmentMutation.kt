@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -52,12 +51,12 @@ class SyncEnrollmentMutation(
     val tmpview = view
     // Anything that is not a D, such as the default C, writes no key at all, so the request
     // carries no "view" entry. The same holds for etag and the four optional client fields below.
-    if (tmpview is D) {
+    if (tmpview is Optional.Present) {
       writer.name("view")
       EnrollmentView_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, tmpview)
     }
     val tmpetag = etag
-    if (tmpetag is D) {
+    if (tmpetag is Optional.Present) {
       writer.name("etag")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpetag)
     }
@@ -67,22 +66,22 @@ class SyncEnrollmentMutation(
     writer.name("clientVersion")
     StringAdapter.toJson(writer, customScalarAdapters, clientVersion)
     val tmpscreenUrn = screenUrn
-    if (tmpscreenUrn is D) {
+    if (tmpscreenUrn is Optional.Present) {
       writer.name("screenUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpscreenUrn)
     }
     val tmpstepUrn = stepUrn
-    if (tmpstepUrn is D) {
+    if (tmpstepUrn is Optional.Present) {
       writer.name("stepUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpstepUrn)
     }
     val tmpdeviceUrn = deviceUrn
-    if (tmpdeviceUrn is D) {
+    if (tmpdeviceUrn is Optional.Present) {
       writer.name("deviceUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpdeviceUrn)
     }
     val tmpsessionUrn = sessionUrn
-    if (tmpsessionUrn is D) {
+    if (tmpsessionUrn is Optional.Present) {
       writer.name("sessionUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpsessionUrn)
     }

@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.D
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
@@ -24,13 +24,13 @@ object CheckEnrollmentInput_InputAdapter : Adapter<CheckEnrollmentInput> {
     // Optional fields are written only when the value is D. Otherwise the key is left out of the
     // object entirely.
     val path = value.enrollmentUrn
-    if (path is D) {
+    if (path is Optional.Present) {
       writer.name("enrollmentUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, path)
     }
 
     val featureUrn = value.featureUrn
-    if (featureUrn is D) {
+    if (featureUrn is Optional.Present) {
       writer.name("featureUrn")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, featureUrn)
     }
@@ -40,7 +40,7 @@ object CheckEnrollmentInput_InputAdapter : Adapter<CheckEnrollmentInput> {
     EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.targetState)
 
     val view = value.view
-    if (view is D) {
+    if (view is Optional.Present) {
       writer.name("view")
       // The value is written through EnrollmentView_ResponseAdapter, which emits the enum's
       // rawValue string.

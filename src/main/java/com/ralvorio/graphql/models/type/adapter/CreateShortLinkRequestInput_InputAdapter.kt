@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.D
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -33,44 +33,44 @@ object CreateShortLinkRequestInput_InputAdapter : Adapter<CreateShortLinkRequest
 
     // The local named `path` holds title. The `path` field itself is read into linkPath below.
     val path = value.title
-    if (path is D) {
+    if (path is Optional.Present) {
       writer.name("title")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, path)
     }
 
     val linkPath = value.path
-    if (linkPath is D) {
+    if (linkPath is Optional.Present) {
       // The key must stay "path" even though the local is named linkPath.
       writer.name("path")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, linkPath)
     }
 
     val utmSource = value.utmSource
-    if (utmSource is D) {
+    if (utmSource is Optional.Present) {
       writer.name("utmSource")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmSource)
     }
 
     val utmMedium = value.utmMedium
-    if (utmMedium is D) {
+    if (utmMedium is Optional.Present) {
       writer.name("utmMedium")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmMedium)
     }
 
     val utmCampaign = value.utmCampaign
-    if (utmCampaign is D) {
+    if (utmCampaign is Optional.Present) {
       writer.name("utmCampaign")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmCampaign)
     }
 
     val utmTerm = value.utmTerm
-    if (utmTerm is D) {
+    if (utmTerm is Optional.Present) {
       writer.name("utmTerm")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmTerm)
     }
 
     val utmContent = value.utmContent
-    if (utmContent is D) {
+    if (utmContent is Optional.Present) {
       writer.name("utmContent")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmContent)
     }

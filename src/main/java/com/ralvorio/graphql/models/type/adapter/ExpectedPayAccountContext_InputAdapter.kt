@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.D
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
@@ -24,20 +24,20 @@ object ExpectedPayAccountContext_InputAdapter : Adapter<ExpectedPayAccountContex
     // Each context is written only when it is D, so any combination of the three may appear,
     // including none. The local named `path` holds ddaContext.
     val path = value.ddaContext
-    if (path is D) {
+    if (path is Optional.Present) {
       writer.name("ddaContext")
       // Each nested context is written by its own input adapter.
       ExpectedPayDDAContextInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, path)
     }
 
     val taslarContext = value.taslarContext
-    if (taslarContext is D) {
+    if (taslarContext is Optional.Present) {
       writer.name("taslarContext")
       ExpectedPayTaslarContextInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, taslarContext)
     }
 
     val lbaContext = value.lbaContext
-    if (lbaContext is D) {
+    if (lbaContext is Optional.Present) {
       writer.name("lbaContext")
       ExpectedPayLBAContextInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, lbaContext)
     }
