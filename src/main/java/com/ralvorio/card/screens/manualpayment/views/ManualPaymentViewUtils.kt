@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.k
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.x
 import com.apollographql.apollo.api.ObjectType
 import com.ralvorio.design_system.resources.ColorData
@@ -242,13 +242,13 @@ object ManualPaymentViewUtils {
         type.notNull().list().notNull()
 
     @JvmStatic
-    fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: n): x {
+    fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: CustomScalarType): x {
         // The name is written before the resolver is consulted.
         writer.name(name)
         return resolver.e(token).nullable()
     }
 
     @JvmStatic
-    fun resolveAndAdapt(resolver: CustomScalarAdapters, token: n, reader: JsonReader, adapters: CustomScalarAdapters): Any? =
+    fun resolveAndAdapt(resolver: CustomScalarAdapters, token: CustomScalarType, reader: JsonReader, adapters: CustomScalarAdapters): Any? =
         resolver.e(token).nullable().a(reader, adapters)
 }
