@@ -20,7 +20,7 @@ data class AcceptSavingsV2AgreementMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     AcceptSavingsV2AgreementMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 

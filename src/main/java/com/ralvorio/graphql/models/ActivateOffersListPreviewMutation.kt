@@ -23,7 +23,7 @@ data class ActivateOffersListPreviewMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     ActivateOffersListPreviewMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 

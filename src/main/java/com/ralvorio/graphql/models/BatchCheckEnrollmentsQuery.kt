@@ -28,9 +28,9 @@ data class BatchCheckEnrollmentsQuery(
     val sessionUrn: Optional<String> = Optional.Absent,
 ) : Query<BatchCheckEnrollmentsQuery.Data> {
 
-    override fun a() = BatchCheckEnrollmentsQuery_ResponseAdapter.Data.a.obj(false)
+    override fun adapter() = BatchCheckEnrollmentsQuery_ResponseAdapter.Data.a.obj(false)
     // Optional variables are only written when a value is present.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Each variable name written here must match a $-declared name in the query text from d().
         // Renaming a key on only one side leaves that variable unbound.
         writer.name("requests")
@@ -59,13 +59,13 @@ data class BatchCheckEnrollmentsQuery(
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
         }
     }
-    override fun c(): String = "fabf8c889b4fdd29ec88c1682e3af2233a8a844e1626d49c7075e24e80b30574"
+    override fun id(): String = "fabf8c889b4fdd29ec88c1682e3af2233a8a844e1626d49c7075e24e80b30574"
     override fun name(): String = "BatchCheckEnrollments"
     /**
      * Changing the query text means updating the data classes below to match. The selection set
      * and their fields are kept in step, so the shapes must agree.
      */
-    override fun d(): String =
+    override fun document(): String =
         "query BatchCheckEnrollments(\$requests: [CheckEnrollmentInput!]!, \$clientUrn: String!, \$clientVersion: String!, \$screenUrn: String, \$stepUrn: String, \$deviceUrn: String, \$sessionUrn: String) { enrollments { batchCheckEnrollments(requests: \$requests, clientContext: { clientUrn: \$clientUrn clientVersion: \$clientVersion screenUrn: \$screenUrn stepUrn: \$stepUrn deviceUrn: \$deviceUrn sessionUrn: \$sessionUrn } ) { enrollments { key enrollment { enrollmentUrn ownerUrn featureUrn status featureFact { factUrn status eligibility { __typename ... on EnrollmentEligible { _placeholder } ... on EnrollmentIneligible { reasons { code message } } } attributes } flowFact { factUrn flowSpecUrn flowUrns } transition { fromStatus toStatus outcome reasons { code message } } createTime updateTime etag } } errors { key message } } } }"
 
 

@@ -30,15 +30,15 @@ data class BatchSyncEnrollmentsMutation(
 ) : Mutation<BatchSyncEnrollmentsMutation.Data> {
     override fun name(): String = "BatchSyncEnrollments"
 
-    override fun c(): String = ID
+    override fun id(): String = ID
 
     override fun toString(): String {
         return "BatchSyncEnrollmentsMutation(requests=$requests, clientUrn=$clientUrn, clientVersion=$clientVersion, screenUrn=$screenUrn, stepUrn=$stepUrn, deviceUrn=$deviceUrn, sessionUrn=$sessionUrn)"
     }
 
-    override fun a(): Adapter<Any?> = BatchSyncEnrollmentsMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Any?> = BatchSyncEnrollmentsMutation_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         BatchSyncEnrollmentsMutation_VariablesAdapter.javaClass
         writer.name("requests")
         // Each request goes through the SyncEnrollmentInput adapter, matching the
@@ -87,7 +87,7 @@ data class BatchSyncEnrollmentsMutation(
             get() = "mutation BatchSyncEnrollments(\$requests: [SyncEnrollmentInput!]!, \$clientUrn: String!, \$clientVersion: String!, \$screenUrn: String, \$stepUrn: String, \$deviceUrn: String, \$sessionUrn: String) { enrollments { batchSyncEnrollments(requests: \$requests, clientContext: { clientUrn: \$clientUrn clientVersion: \$clientVersion screenUrn: \$screenUrn stepUrn: \$stepUrn deviceUrn: \$deviceUrn sessionUrn: \$sessionUrn } ) { enrollments { key enrollment { enrollmentUrn ownerUrn featureUrn status featureFact { factUrn status eligibility { __typename ... on EnrollmentEligible { _placeholder } ... on EnrollmentIneligible { reasons { code message } } } attributes } flowFact { factUrn flowSpecUrn flowUrns } transition { fromStatus toStatus outcome reasons { code message } } createTime updateTime etag } } errors { key message } } } }"
     }
 
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
     data class Data(
         val enrollments: Enrollments?

@@ -22,13 +22,13 @@ data class BatchSyncPayrouteSpecsMutation(
     data class Result(val specUrn: String)
 
     // Adapter that reads the response data.
-    override fun a(): Adapter<Data> = BatchSyncPayrouteSpecsMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = BatchSyncPayrouteSpecsMutation_ResponseAdapter.Data.obj(false)
 
     // Operation id.
-    override fun c(): String = "af47126db442124f91758293d70e2bfac823ad47876bc7134670d555fe059e82"
+    override fun id(): String = "af47126db442124f91758293d70e2bfac823ad47876bc7134670d555fe059e82"
 
     // Writes the operation variables.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Must match the $input variable declared in OPERATION_DOCUMENT. That variable is
         // non-null, so a missing or renamed entry makes the server reject the operation.
         writer.name("input")
@@ -36,7 +36,7 @@ data class BatchSyncPayrouteSpecsMutation(
     }
 
     // Operation document.
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
 
     companion object Companion {

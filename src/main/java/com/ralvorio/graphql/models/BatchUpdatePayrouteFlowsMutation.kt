@@ -44,13 +44,13 @@ data class BatchUpdatePayrouteFlowsMutation(
     data class OnPayrouterAllocationRemainder(val remainder: Boolean)
 
     // Adapter that reads the response data.
-    override fun a(): Adapter<Data> = BatchUpdatePayrouteFlowsMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = BatchUpdatePayrouteFlowsMutation_ResponseAdapter.Data.obj(false)
 
     // Operation id.
-    override fun c(): String = "409bac631a545a4df0e80bde388551bec028c34d4baad8eeccea211a4afed864"
+    override fun id(): String = "409bac631a545a4df0e80bde388551bec028c34d4baad8eeccea211a4afed864"
 
     // Writes the operation variables.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The name is "in", not "input", because the document declares $in and passes it to the
         // input argument. The property needs backticks because in is a Kotlin keyword.
         writer.name("in")
@@ -58,7 +58,7 @@ data class BatchUpdatePayrouteFlowsMutation(
     }
 
     // Operation document.
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
 
     companion object Companion {

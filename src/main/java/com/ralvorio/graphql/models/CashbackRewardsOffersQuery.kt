@@ -25,7 +25,7 @@ class CashbackRewardsOffersQuery(
   val locationTypeFilter: List<CashbackOfferLocationType>
 ) : Query<CashbackRewardsOffersQuery.Data> {
   // Writes each operation variable under its name, in the order of the query's declaration.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each n0 call comes before its value. The value adapters are fetched once and reused for the
     // second field of the same scalar type.
     writer.name("latitude")
@@ -44,11 +44,11 @@ class CashbackRewardsOffersQuery(
     CashbackOfferLocationType_ResponseAdapter.list().toJson(writer, customScalarAdapters, locationTypeFilter)
   }
 
-  override fun a(): Adapter<Data> = CashbackRewardsOffersQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = CashbackRewardsOffersQuery_ResponseAdapter.Data.obj(false)
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 

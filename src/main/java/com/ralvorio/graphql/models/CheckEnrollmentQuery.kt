@@ -31,14 +31,14 @@ data class CheckEnrollmentQuery(
   val sessionUrn: Optional<String?> = Optional.Absent
 ) : Query<CheckEnrollmentQuery.Data> {
 
-  override fun c(): String = "71f67d6e14a2a8513f402dc504ca344062fa2a3e2f8c35063666c70a7cacb2d6"
+  override fun id(): String = "71f67d6e14a2a8513f402dc504ca344062fa2a3e2f8c35063666c70a7cacb2d6"
 
   override fun name(): String = "CheckEnrollment"
 
-  override fun d(): String = CheckEnrollmentQuery.OPERATION_DOCUMENT
+  override fun document(): String = CheckEnrollmentQuery.OPERATION_DOCUMENT
 
   // Writes the query variables; optional ones are written only when present.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // featureUrn, targetState, clientUrn and clientVersion are declared with "!" in the document,
     // so they are written every time.
     writer.name("featureUrn")
@@ -73,7 +73,7 @@ data class CheckEnrollmentQuery(
     }
   }
 
-  override fun a(): Adapter<CheckEnrollmentQuery.Data> = CheckEnrollmentQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<CheckEnrollmentQuery.Data> = CheckEnrollmentQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * enrollments may be null, but checkEnrollment inside it is non-null.

@@ -18,15 +18,15 @@ data class CheckOffersListPreviewEligibilityQuery(
   val clientVersion: String,
   val screenUrn: String
 ) : Query<CheckOffersListPreviewEligibilityQuery.Data> {
-  override fun c(): String {
+  override fun id(): String {
     return OPERATION_ID
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each variable is written as a named field; strings go through the shared string adapter.
     val stringAdapter = StringAdapter
     // Each name written here must match a $-variable declared in OPERATION_DOCUMENT, or that
@@ -44,7 +44,7 @@ data class CheckOffersListPreviewEligibilityQuery(
     stringAdapter.toJson(writer, customScalarAdapters, screenUrn)
   }
 
-  override fun a(): Adapter<Any?> = CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val enrollments: Enrollments?

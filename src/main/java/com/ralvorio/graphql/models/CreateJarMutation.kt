@@ -14,22 +14,22 @@ import java.time.Instant
 data class CreateJarMutation(
   val input: SavingsJarsCreateJarInput
 ) : Mutation<CreateJarMutation.Data> {
-  override fun c(): String {
+  override fun id(): String {
     return OPERATION_ID
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
     // fields are written by the generated input adapter.
     writer.name("input")
     SavingsJarsCreateJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = CreateJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = CreateJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Every level down to jar is nullable, so callers must handle null at savingsJars, createJar or

@@ -14,22 +14,22 @@ import java.time.Instant
 data class CreateShortLinkMutation(
   val input: CreateShortLinkRequestInput
 ) : Mutation<CreateShortLinkMutation.Data> {
-  override fun c(): String {
+  override fun id(): String {
     return OPERATION_ID
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
     // fields are written by the generated input adapter.
     writer.name("input")
     CreateShortLinkRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = CreateShortLinkMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = CreateShortLinkMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Both links and createShortLink are nullable, so a missing result can show up at either level.

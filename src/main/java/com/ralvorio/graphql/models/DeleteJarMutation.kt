@@ -124,20 +124,20 @@ class DeleteJarMutation(
     const val OPERATION_NAME: String = "DeleteJar"
   }
 
-  override fun a(): Adapter<Any?> = DeleteJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = DeleteJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * The field name goes out before its value. The value is then written by the input adapter,
    * using the given custom scalar adapters.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     SavingsJarsDeleteJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun toString(): String {
     return "DeleteJarMutation(input=$input)"

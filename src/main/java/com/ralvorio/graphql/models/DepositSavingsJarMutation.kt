@@ -178,20 +178,20 @@ class DepositSavingsJarMutation(
     const val OPERATION_NAME: String = "DepositSavingsJar"
   }
 
-  override fun a(): Adapter<Any?> = DepositSavingsJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = DepositSavingsJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the
    * serialized value.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     SavingsJarsDepositInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun toString(): String {
     return "DepositSavingsJarMutation(input=$input)"

@@ -113,15 +113,15 @@ class EnrollUserToSavingsV2Mutation : Mutation<EnrollUserToSavingsV2Mutation.Dat
     const val OPERATION_NAME: String = "EnrollUserToSavingsV2"
   }
 
-  override fun a(): Adapter<Any?> = EnrollUserToSavingsV2Mutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = EnrollUserToSavingsV2Mutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This mutation takes no variables.
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * With no properties, equality depends on the class alone, so any two instances are equal.

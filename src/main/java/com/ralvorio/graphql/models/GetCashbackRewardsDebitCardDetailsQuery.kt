@@ -10,19 +10,19 @@ import com.ralvorio.graphql.models.adapter.GetCashbackRewardsDebitCardDetailsQue
 class GetCashbackRewardsDebitCardDetailsQuery(
 
 ) : Query<GetCashbackRewardsDebitCardDetailsQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   /**
    * Empty because OPERATION_DOCUMENT declares no variables.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  override fun a(): Adapter<Data> = GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter.Data.obj(false)
 
   // The query has no variables, so all instances are equal.
   override fun equals(other: Any?): Boolean =

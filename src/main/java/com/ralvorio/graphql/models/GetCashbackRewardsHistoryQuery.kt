@@ -20,19 +20,19 @@ import java.time.Instant
 data class GetCashbackRewardsHistoryQuery(
   val pageStart: Int
 ) : Query<GetCashbackRewardsHistoryQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must match the \$pageStart variable declared in OPERATION_DOCUMENT.
     writer.name("pageStart")
     IntAdapter.toJson(writer, customScalarAdapters, this.pageStart)
   }
 
-  override fun a(): Adapter<Data> = GetCashbackRewardsHistoryQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = GetCashbackRewardsHistoryQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val offers: Offers?

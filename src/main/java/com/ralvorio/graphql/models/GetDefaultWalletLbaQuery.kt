@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetDefaultWalletLbaQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.WalletBankAccountType
 
-class GetDefaultWalletLbaQuery() : Query<GetDefaultWalletLbaQuery.Data> {   override fun c(): String = OPERATION_ID
+class GetDefaultWalletLbaQuery() : Query<GetDefaultWalletLbaQuery.Data> {   override fun id(): String = OPERATION_ID
 
   /**
    * With no variables, every instance of this query compares equal, and hashCode returns the class
@@ -21,10 +21,10 @@ class GetDefaultWalletLbaQuery() : Query<GetDefaultWalletLbaQuery.Data> {   over
   /**
    * Nothing is written because the operation document declares no variables.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  override fun a(): Adapter<Any?> = GetDefaultWalletLbaQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = GetDefaultWalletLbaQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val wallet: Wallet?
@@ -55,7 +55,7 @@ class GetDefaultWalletLbaQuery() : Query<GetDefaultWalletLbaQuery.Data> {   over
             "query GetDefaultWalletLba { wallet { getDefaultWallet { linkedBankAccounts { upbaID bankAccountType accountNumberLastFour financialInstitution { name } } } } }"
     const val OPERATION_NAME: String = "GetDefaultWalletLba"
   }
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 }

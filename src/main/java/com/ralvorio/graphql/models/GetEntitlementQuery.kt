@@ -13,7 +13,7 @@ import java.time.Instant
 
 class GetEntitlementQuery(
   val listingId: String
-) : Query<GetEntitlementQuery.Data> {   override fun c(): String = OPERATION_ID
+) : Query<GetEntitlementQuery.Data> {   override fun id(): String = OPERATION_ID
 
   /**
    * Equality and hashCode depend only on listingId, the sole variable, so two queries for the same
@@ -31,14 +31,14 @@ class GetEntitlementQuery(
 
   override fun toString(): String = "GetEntitlementQuery(listingId=$listingId)"
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This name must match the $listingId variable declared in OPERATION_DOCUMENT, or the server
     // will not bind it.
     writer.name("listingId")
     StringAdapter.toJson(writer, customScalarAdapters, listingId)
   }
 
-  override fun a(): Adapter<Any?> = GetEntitlementQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = GetEntitlementQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val entitlement: Entitlement?
@@ -68,7 +68,7 @@ class GetEntitlementQuery(
             "query GetEntitlementQuery(${'$'}listingId: String!) { entitlement { balance(listingId: ${'$'}listingId) { pendingBalanceExpirationUtc pendingAmount currency accruedAmount redeemedAmount expiredAmount } } }"
     const val OPERATION_NAME: String = "GetEntitlementQuery"
   }
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 }

@@ -28,7 +28,7 @@ class GetJarTransactionHistoryQuery(
   val jarId: String,
   val pagination: Optional<SavingsJarsPaginationInput> = Optional.Absent,
   val filters: Optional<SavingsJarsTransactionFiltersInput> = Optional.Absent
-) : Query<GetJarTransactionHistoryQuery.Data> {   override fun c(): String = OPERATION_ID
+) : Query<GetJarTransactionHistoryQuery.Data> {   override fun id(): String = OPERATION_ID
 
   override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -54,7 +54,7 @@ class GetJarTransactionHistoryQuery(
   override fun toString(): String =
       "GetJarTransactionHistoryQuery(jarId=$jarId, pagination=$pagination, filters=$filters)"
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("jarId")
     StringAdapter.toJson(writer, customScalarAdapters, jarId)
     // Optional variables are written only when present
@@ -70,7 +70,7 @@ class GetJarTransactionHistoryQuery(
     }
   }
 
-  override fun a(): Adapter<Any?> = GetJarTransactionHistoryQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = GetJarTransactionHistoryQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val savingsJars: SavingsJars?
@@ -115,7 +115,7 @@ class GetJarTransactionHistoryQuery(
             "query GetJarTransactionHistory(${'$'}jarId: ID!, ${'$'}pagination: SavingsJarsPaginationInput, ${'$'}filters: SavingsJarsTransactionFiltersInput) { savingsJars { getTransactions(jarId: ${'$'}jarId, pagination: ${'$'}pagination, filters: ${'$'}filters) { transactions { id amount { currencyCode units nanos } type status initiatedAt settledAt } pagination { pageSize pageToken } } } }"
     const val OPERATION_NAME: String = "GetJarTransactionHistory"
   }
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 }

@@ -20,14 +20,14 @@ class GetMultipleEntitlementsQuery(
 ) : Query<GetMultipleEntitlementsQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun a(): Adapter<Any?> = GetMultipleEntitlementsQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = GetMultipleEntitlementsQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This key must match the $listingIds variable declared in OPERATION_DOCUMENT. Renaming only
     // one side leaves the document's variable without a value.
     writer.name("listingIds")

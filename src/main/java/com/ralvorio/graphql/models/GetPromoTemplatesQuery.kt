@@ -28,14 +28,14 @@ class GetPromoTemplatesQuery(
 ) : Query<GetPromoTemplatesQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun a(): Adapter<Any?> = GetPromoTemplatesQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = GetPromoTemplatesQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each key written here must match a $-variable in OPERATION_DOCUMENT. The five keys are
     // written in the order they are declared there.
     writer.name("listingIds")

@@ -25,10 +25,10 @@ data class GetPromotionsQuery(
     val properties: List<KeyValuePairStringInput>
 ) : Query<GetPromotionsQuery.Data> {
 
-    override fun a(): Adapter<Any?>
+    override fun adapter(): Adapter<Any?>
         = GetPromotionsQuery_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Each name written here must equal the $-variable name in OPERATION_DOCUMENT. Renaming
         // either side alone leaves that variable unbound in the request.
         writer.name("placementIds")
@@ -39,9 +39,9 @@ data class GetPromotionsQuery(
         KeyValuePairStringInput_InputAdapter.obj(false).list().toJson(writer, customScalarAdapters, properties)
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 

@@ -12,14 +12,14 @@ import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
 class GetSavingsJarsQuery : Query<GetSavingsJarsQuery.Data> {
   override fun name(): String = "GetSavingsJars"
 
-  override fun c(): String = "73361bef1d3167492c17ef01f3e4317d53c563382dc6ef520c056e5a85cb39be"
+  override fun id(): String = "73361bef1d3167492c17ef01f3e4317d53c563382dc6ef520c056e5a85cb39be"
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun a(): Adapter<Data> = GetSavingsJarsQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): Adapter<Data> = GetSavingsJarsQuery_ResponseAdapter.Data.instance.obj(false)
 
   // The query takes no variables, so nothing is written.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {}
 
   /**
    * The query holds no state, so every instance equals every other and only the runtime class is

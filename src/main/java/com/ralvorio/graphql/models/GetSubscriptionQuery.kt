@@ -20,11 +20,11 @@ data class GetSubscriptionQuery(
 ) : Query<GetSubscriptionQuery.Data> {
   override fun name(): String = "GetSubscription"
 
-  override fun c(): String = "3d82b5376521e6accec187ad61371a24a5de8561908b63330ad88114634b6db2"
+  override fun id(): String = "3d82b5376521e6accec187ad61371a24a5de8561908b63330ad88114634b6db2"
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This key must match the $subscriptionUrn variable declared in the document; that variable is
     // String!, so leaving it unset makes the request fail under GraphQL rules.
     writer.name("subscriptionUrn")
@@ -35,7 +35,7 @@ data class GetSubscriptionQuery(
     )
   }
 
-  override fun a(): Adapter<Data> = GetSubscriptionQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): Adapter<Data> = GetSubscriptionQuery_ResponseAdapter.Data.instance.obj(false)
 
   data class Data(
     val subscriptionsV1: SubscriptionsV1?,

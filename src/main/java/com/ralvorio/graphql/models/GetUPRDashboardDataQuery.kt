@@ -27,16 +27,16 @@ data class GetUPRDashboardDataQuery(
     val payrouteSpecsInput: Optional<PayrouterListPayrouteSpecsRequest?> = Optional.Absent,
     val expectedPayInput: ExpectedPayGetExpectedPayRequest
 ) : Query<GetUPRDashboardDataQuery.Data> {
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun a(): Adapter<Data> =
+    override fun adapter(): Adapter<Data> =
             GetUPRDashboardDataQuery_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The optional input is only written when it is present
         val payrouteSpecsInput = this.payrouteSpecsInput
         if (payrouteSpecsInput is Optional.Present) {

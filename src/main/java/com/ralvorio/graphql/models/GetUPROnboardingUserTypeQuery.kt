@@ -27,19 +27,19 @@ class GetUPROnboardingUserTypeQuery : Query<GetUPROnboardingUserTypeQuery.Data> 
         const val OPERATION_ID: String = "5e926c0b2239edfc62e62c1f3e5274cb155520f2c1604a0078404748b9f69003"
     }
 
-    override fun a(): Adapter<Any?> = GetUPROnboardingUserTypeQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Any?> = GetUPROnboardingUserTypeQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Left empty because the document declares no variables.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
 
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
     /**
      * Every instance has the same hash, which matches equals: any two instances are equal because

@@ -26,19 +26,19 @@ class GetUserEmployerInfoQuery : Query<GetUserEmployerInfoQuery.Data> {
         const val OPERATION_ID: String = "4d6702408bcbcac8c56668990e94d517103103862bffba9aef05f596eb98a4e1"
     }
 
-    override fun a(): Adapter<Any?> = GetUserEmployerInfoQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Any?> = GetUserEmployerInfoQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Left empty because the document declares no variables.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
 
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
     /**
      * All instances share one hash, which matches equals, because the query has no arguments to

@@ -39,9 +39,9 @@ class ListBillingCyclesQuery(
         const val OPERATION_ID: String = "73a33e2f76e845e7f77f70ccf1f9256001fd803a4581646daeeaf9ef4534dc57"
     }
 
-    override fun a(): Adapter<Any?> = ListBillingCyclesQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Any?> = ListBillingCyclesQuery_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // subscriptionUrn is written every time, matching its String! declaration in the document.
         writer.name("subscriptionUrn")
         StringAdapter.toJson(writer, customScalarAdapters, subscriptionUrn)
@@ -65,9 +65,9 @@ class ListBillingCyclesQuery(
         }
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
     /**
      * Equality compares all four arguments, so two queries that differ only in paging or ordering

@@ -16,18 +16,18 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteFlowsReques
 public data class ListPayrouteFlowsQuery(
   val input: PayrouterListPayrouteFlowsRequest,
 ) : Query<ListPayrouteFlowsQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     PayrouterListPayrouteFlowsRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Data> = ListPayrouteFlowsQuery_ResponseAdapter.Data.obj(false) 
+  override fun adapter(): Adapter<Data> = ListPayrouteFlowsQuery_ResponseAdapter.Data.obj(false) 
 
   public companion object {
     public val OPERATION_ID: String =

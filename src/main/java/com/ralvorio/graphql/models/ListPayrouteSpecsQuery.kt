@@ -20,13 +20,13 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteSpecsReques
 public data class ListPayrouteSpecsQuery(
   val input: Optional<PayrouterListPayrouteSpecsRequest> = Optional.Absent,
 ) : Query<ListPayrouteSpecsQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The optional input is only written when it is present
     if (input is Optional.Present) {
       writer.name("input")
@@ -34,7 +34,7 @@ public data class ListPayrouteSpecsQuery(
     }
   }
 
-  override fun a(): Adapter<Data> = ListPayrouteSpecsQuery_ResponseAdapter.Data.obj(false) 
+  override fun adapter(): Adapter<Data> = ListPayrouteSpecsQuery_ResponseAdapter.Data.obj(false) 
 
   public companion object {
     public val OPERATION_ID: String =

@@ -32,7 +32,7 @@ data class ListSubscriptionsQuery(
   override fun name(): String = OPERATION_NAME
 
   // Only variables that were explicitly set are written.
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // A Present value holding null is still written, as an explicit JSON null, while Absent leaves
     // the key out entirely, so the server can tell the two apart.
     if (pageSize is Optional.Present) {

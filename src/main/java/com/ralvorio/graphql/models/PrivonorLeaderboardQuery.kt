@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.PrivonorLeaderboardQuery_ResponseAdapter
 
 class PrivonorLeaderboardQuery : Query<PrivonorLeaderboardQuery.Data> {
-	override fun a(): Adapter<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.c(false)
+	override fun adapter(): Adapter<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.c(false)
 
 	// The query takes no variables, so there is nothing to write.
-	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 	}
 
-	override fun c(): String = OPERATION_ID
+	override fun id(): String = OPERATION_ID
 
-	override fun d(): String = document_
+	override fun document(): String = document_
 
 	// Without variables, every instance of this query is equal to every other.
 	override fun equals(other: Any?): Boolean =

@@ -26,7 +26,7 @@ data class PutCashbackClaimMutation(
    * The input is declared non-null in the document, so it is always written, with no Absent check
    * as in optional variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     PutCashbackClaimInput_InputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }

@@ -24,18 +24,18 @@ data class RenameJarMutation(
     const val OPERATION_NAME: String = "RenameJarMutation"
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
     SavingsJarsUpdateJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = RenameJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = RenameJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Each level down to jar is nullable, so callers must check every step before reading the new

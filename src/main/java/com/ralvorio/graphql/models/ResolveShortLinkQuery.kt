@@ -25,19 +25,19 @@ data class ResolveShortLinkQuery(
     const val OPERATION_NAME: String = "ResolveShortLink"
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This key must equal the document's $input variable, and it is written before its value.
     writer.name("input")
     ResolveShortLinkRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = ResolveShortLinkQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = ResolveShortLinkQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val links: Links?

@@ -36,10 +36,10 @@ class SyncEnrollmentMutation(
   public val deviceUrn: Optional<String?> = Optional.Absent,
   public val sessionUrn: Optional<String?> = Optional.Absent
 ) : Mutation<SyncEnrollmentMutation.Data> {
-  public override fun a(): Adapter<SyncEnrollmentMutation.Data> = SyncEnrollmentMutation_ResponseAdapter.Data.obj(false)
+  public override fun adapter(): Adapter<SyncEnrollmentMutation.Data> = SyncEnrollmentMutation_ResponseAdapter.Data.obj(false)
 
   // Writes the variables; optional ones are written only when present.
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each key written here must match a $name in DOCUMENT exactly, so renaming a property or a
     // key on only one side breaks that variable in the request.
     writer.name("featureUrn")
@@ -87,9 +87,9 @@ class SyncEnrollmentMutation(
     }
   }
 
-  public override fun d(): String = DOCUMENT
+  public override fun document(): String = DOCUMENT
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   public override fun name(): String = OPERATION_NAME
 

@@ -18,25 +18,25 @@ import java.time.Instant
 public data class UpdateSubscriptionMutation(
   public val input: SubscriptionsV1UpdateSubscriptionInput,
 ) : Mutation<UpdateSubscriptionMutation.Data> {
-  public override fun d(): String {
+  public override fun document(): String {
     return OPERATION_DOCUMENT
   }
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   /**
    * The name "input" must match the $input variable in OPERATION_DOCUMENT. Renaming one without
    * the other leaves the variable unbound.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Writes the "input" variable
     writer.name("input")
     SubscriptionsV1UpdateSubscriptionInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  public override fun a(): Adapter<Any?> =
+  public override fun adapter(): Adapter<Any?> =
       UpdateSubscriptionMutation_ResponseAdapter.Data.obj(false)
 
   /**

@@ -9,21 +9,21 @@ import com.ralvorio.graphql.models.adapter.UserBankQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.BankConnectionStatus
 
 public class UserBankQuery : Query<UserBankQuery.Data> {
-  public override fun d(): String {
+  public override fun document(): String {
     return OPERATION_DOCUMENT
   }
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   /**
    * The query declares no variables, so nothing is written.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  public override fun a(): Adapter<Any?> = UserBankQuery_ResponseAdapter.Data.obj(false)
+  public override fun adapter(): Adapter<Any?> = UserBankQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The class holds no state, so any two instances are equal. Only null or an object of a

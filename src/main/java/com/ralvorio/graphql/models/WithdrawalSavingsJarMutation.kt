@@ -12,25 +12,25 @@ import com.ralvorio.graphql.models.type.adapter.SavingsJarsWithdrawInput_InputAd
 public data class WithdrawalSavingsJarMutation(
   public val input: SavingsJarsWithdrawInput,
 ) : Mutation<WithdrawalSavingsJarMutation.Data> {
-  public override fun d(): String {
+  public override fun document(): String {
     return OPERATION_DOCUMENT
   }
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   /**
    * The name "input" must match the $input variable in OPERATION_DOCUMENT. That variable is
    * declared non-null, so it is always written.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Writes the "input" variable
     writer.name("input")
     SavingsJarsWithdrawInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  public override fun a(): Adapter<Any?> =
+  public override fun adapter(): Adapter<Any?> =
       WithdrawalSavingsJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
