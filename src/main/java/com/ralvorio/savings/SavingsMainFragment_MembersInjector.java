@@ -11,4 +11,5 @@ public final class SavingsMainFragment_MembersInjector
       Provider customFactoryProvider) {
   }
 
+  @Override public void injectMembers(Object instance) {}
 }

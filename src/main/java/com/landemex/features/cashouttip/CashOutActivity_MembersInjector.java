@@ -8,4 +8,5 @@ import dagger.internal.Provider;
 public final class CashOutActivity_MembersInjector implements dagger.MembersInjector {
     public CashOutActivity_MembersInjector(Provider serializer, Provider flowViewModelLazy, Provider cashOutDtoLazy) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -14,4 +14,5 @@ public final class SplashActivity_MembersInjector implements MembersInjector {
       Provider requestPermissionLauncherProvider,
       Provider viewModelFactoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

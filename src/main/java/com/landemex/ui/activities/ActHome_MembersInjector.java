@@ -21,4 +21,5 @@ public final class ActHome_MembersInjector implements dagger.MembersInjector {
       Provider buildConfigVarsProvider,
       Provider userModelPrefsProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

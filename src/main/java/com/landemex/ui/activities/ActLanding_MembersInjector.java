@@ -26,4 +26,5 @@ public final class ActLanding_MembersInjector implements dagger.MembersInjector 
       Provider buildConfigVarsProvider,
       Provider userModelPrefsProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

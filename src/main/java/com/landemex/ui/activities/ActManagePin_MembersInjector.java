@@ -17,4 +17,5 @@ public final class ActManagePin_MembersInjector implements dagger.MembersInjecto
   // Takes one raw Provider, so any Provider type is accepted at compile time.
   public ActManagePin_MembersInjector(Provider enabledSwipeLockHelperProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -18,4 +18,5 @@ public final class HomeRouterActivity_MembersInjector implements dagger.MembersI
   public HomeRouterActivity_MembersInjector(
       Provider enabledSwipeLockHelperProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

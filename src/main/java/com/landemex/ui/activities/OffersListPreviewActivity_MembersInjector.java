@@ -19,4 +19,5 @@ public final class OffersListPreviewActivity_MembersInjector implements dagger.M
       Provider affordableBenefitsConfigVarsProvider,
       Provider previMobileConfigVarsProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -6,4 +6,5 @@ import dagger.internal.Provider;
 public final class AccountActivityDebugFragment_MembersInjector implements MembersInjector {
     public AccountActivityDebugFragment_MembersInjector(final Provider injNavGraphHelperProvider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -8,4 +8,5 @@ import dagger.internal.Provider;
 public final class AccountRecoveryActivity_MembersInjector implements dagger.MembersInjector {
   public AccountRecoveryActivity_MembersInjector(Provider rebrandChipCornerValueDpProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -5,4 +5,5 @@ import dagger.internal.Provider;
 public final class AccountRecoveryWebActivity_MembersInjector implements dagger.MembersInjector {
   public AccountRecoveryWebActivity_MembersInjector(Provider configVarsProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

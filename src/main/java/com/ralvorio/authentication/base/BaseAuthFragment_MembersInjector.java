@@ -9,4 +9,5 @@ public final class BaseAuthFragment_MembersInjector implements dagger.MembersInj
   public BaseAuthFragment_MembersInjector(Provider firstProvider, Provider secondProvider,
       Provider thirdProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ public final class LoginActivity_MembersInjector implements dagger.MembersInject
   public LoginActivity_MembersInjector(Provider firstProvider, Provider secondProvider,
       Provider thirdProvider, Provider fourthProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -10,4 +10,5 @@ public final class UslActivity_MembersInjector implements MembersInjector {
   public UslActivity_MembersInjector(Provider viewModelProvider,
       Provider uslLauncherProvider, Provider loggerManagerProvider, Provider loginTrackerProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class BankExplainV2Fragment_MembersInjector implements MembersInjector {
   public BankExplainV2Fragment_MembersInjector(Provider arg) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

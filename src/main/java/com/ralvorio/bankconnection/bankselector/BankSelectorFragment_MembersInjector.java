@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class BankSelectorFragment_MembersInjector implements MembersInjector {
   public BankSelectorFragment_MembersInjector(Provider provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

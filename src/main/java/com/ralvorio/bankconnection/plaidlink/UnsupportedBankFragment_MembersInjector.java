@@ -16,4 +16,5 @@ public final class UnsupportedBankFragment_MembersInjector implements dagger.Mem
       Provider factoryProvider,
       Provider loggerManagerProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

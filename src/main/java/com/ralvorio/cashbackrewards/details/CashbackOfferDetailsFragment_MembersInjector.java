@@ -8,4 +8,5 @@ import dagger.internal.Provider;
  */
 public final class CashbackOfferDetailsFragment_MembersInjector implements MembersInjector {
   public CashbackOfferDetailsFragment_MembersInjector(Provider cashbackFragmentListenerProvider) {}
+  @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class CashbackEarningsFragment_MembersInjector implements MembersInjector {
     public CashbackEarningsFragment_MembersInjector(Provider provider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -8,4 +8,5 @@ public final class CashOutLoadingFragment_MembersInjector implements MembersInje
       Provider parentViewModelFactoryProvider,
       Provider<CashOutLoadingViewModel.Factory> viewModelFactoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

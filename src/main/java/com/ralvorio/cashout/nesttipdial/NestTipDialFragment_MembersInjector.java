@@ -8,4 +8,5 @@ import dagger.internal.Provider;
 public final class NestTipDialFragment_MembersInjector implements dagger.MembersInjector {
   public NestTipDialFragment_MembersInjector(Provider dialStateSourceProvider,
       Provider viewModelDelegateProvider) {}
+  @Override public void injectMembers(Object instance) {}
 }

@@ -7,4 +7,5 @@ public final class OneClickCashOutBottomSheetDialogFragmentV3_MembersInjector im
       Provider provider1, Provider provider2,
       Provider provider3,
       Provider provider4) {}
+  @Override public void injectMembers(Object instance) {}
 }

@@ -10,4 +10,5 @@ public final class TipConfirmationDialogFragment_MembersInjector implements Memb
     public TipConfirmationDialogFragment_MembersInjector(Provider viewModelFactoryProvider) {
     }
 
+    @Override public void injectMembers(Object instance) {}
 }

@@ -6,4 +6,5 @@ public final class DDSetupActivity_MembersInjector implements dagger.MembersInje
    */
   public DDSetupActivity_MembersInjector(dagger.internal.Provider provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

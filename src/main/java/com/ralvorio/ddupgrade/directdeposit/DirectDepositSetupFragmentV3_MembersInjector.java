@@ -6,4 +6,5 @@ public final class DirectDepositSetupFragmentV3_MembersInjector implements dagge
    */
   public DirectDepositSetupFragmentV3_MembersInjector(dagger.internal.Provider provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -6,4 +6,5 @@ public final class SetupConfirmationFragment_MembersInjector implements dagger.M
    */
   public SetupConfirmationFragment_MembersInjector(dagger.internal.Provider provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

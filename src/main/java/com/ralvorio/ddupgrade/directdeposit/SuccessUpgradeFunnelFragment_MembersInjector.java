@@ -6,4 +6,5 @@ public final class SuccessUpgradeFunnelFragment_MembersInjector implements dagge
    */
   public SuccessUpgradeFunnelFragment_MembersInjector(dagger.internal.Provider provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ public final class DocumentCenterLandingActivity_MembersInjector implements Memb
    * The provider argument is ignored; this injector keeps no state.
    */
   public DocumentCenterLandingActivity_MembersInjector(Provider provider) {}
+  @Override public void injectMembers(Object instance) {}
 }

@@ -11,4 +11,5 @@ public final class PermissionInterceptActivity_MembersInjector implements Member
   public PermissionInterceptActivity_MembersInjector(Provider<PermissionInterceptViewModel.Factory> viewModelFactoryProvider) {
   }
 
+  @Override public void injectMembers(Object instance) {}
 }

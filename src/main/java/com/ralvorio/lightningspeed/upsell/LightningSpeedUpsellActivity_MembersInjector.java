@@ -6,4 +6,5 @@ import dagger.internal.Provider;
 public final class LightningSpeedUpsellActivity_MembersInjector implements MembersInjector {
     public LightningSpeedUpsellActivity_MembersInjector(Provider firstFieldProvider, Provider secondFieldProvider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -10,4 +10,5 @@ public final class PreviMobileDisclosuresFragment_MembersInjector implements Mem
   public PreviMobileDisclosuresFragment_MembersInjector(Provider tosMwtProvider,
       Provider landingPageMwtProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

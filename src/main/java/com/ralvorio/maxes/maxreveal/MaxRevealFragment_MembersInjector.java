@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class MaxRevealFragment_MembersInjector implements MembersInjector {
     public MaxRevealFragment_MembersInjector(Provider provider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

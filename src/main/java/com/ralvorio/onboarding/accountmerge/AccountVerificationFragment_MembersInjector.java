@@ -8,4 +8,5 @@ import dagger.internal.Provider;
 public final class AccountVerificationFragment_MembersInjector implements dagger.MembersInjector {
     public AccountVerificationFragment_MembersInjector(Provider factory) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

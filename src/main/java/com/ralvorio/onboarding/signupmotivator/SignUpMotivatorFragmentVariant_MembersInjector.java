@@ -6,4 +6,5 @@ public final class SignUpMotivatorFragmentVariant_MembersInjector implements dag
   public SignUpMotivatorFragmentVariant_MembersInjector(Provider firstProvider,
       Provider secondProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -11,4 +11,5 @@ public final class PersonalLoanLegalBottomSheetFragment_MembersInjector implemen
       Provider viewModelProviderFactoryProvider,
       Provider personalLoanTrackerProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -12,4 +12,5 @@ public final class AppRatingFragment_MembersInjector implements dagger.MembersIn
       Provider presenterProvider,
       Provider viewModelFactoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

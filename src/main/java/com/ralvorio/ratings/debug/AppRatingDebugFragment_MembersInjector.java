@@ -10,4 +10,5 @@ public final class AppRatingDebugFragment_MembersInjector implements MembersInje
   public AppRatingDebugFragment_MembersInjector(Provider debugConfigProvider,
       Provider sharedPrefsProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -10,4 +10,5 @@ public final class SavingsDebugFragment_MembersInjector implements MembersInject
   public SavingsDebugFragment_MembersInjector(
       Provider viewModelFactoryProvider,
       Provider flowManagerProvider, Provider logBridgeProvider) {}
+  @Override public void injectMembers(Object instance) {}
 }

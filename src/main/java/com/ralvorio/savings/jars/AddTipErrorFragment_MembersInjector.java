@@ -8,4 +8,5 @@ import dagger.internal.Provider;
 public final class AddTipErrorFragment_MembersInjector implements dagger.MembersInjector {
   public AddTipErrorFragment_MembersInjector(Provider viewModelFactoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

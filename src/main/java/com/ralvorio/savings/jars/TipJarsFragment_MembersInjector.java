@@ -8,4 +8,5 @@ import dagger.internal.Provider;
 public final class TipJarsFragment_MembersInjector implements dagger.MembersInjector {
   public TipJarsFragment_MembersInjector(Provider viewModelFactoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

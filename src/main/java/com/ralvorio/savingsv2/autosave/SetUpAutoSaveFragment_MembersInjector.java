@@ -8,4 +8,5 @@ public final class SetUpAutoSaveFragment_MembersInjector implements dagger.Membe
    */
   public SetUpAutoSaveFragment_MembersInjector(Provider navigatorProvider, Provider privacySettingsNavigatorProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -6,4 +6,5 @@ public final class LinkedAccountFragment_MembersInjector implements dagger.Membe
 
   public LinkedAccountFragment_MembersInjector(Provider firstProvider, Provider secondProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

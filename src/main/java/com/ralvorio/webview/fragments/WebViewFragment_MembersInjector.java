@@ -10,4 +10,5 @@ public final class WebViewFragment_MembersInjector implements dagger.MembersInje
   public WebViewFragment_MembersInjector(Provider loggerManagerProvider,
       Provider viewModelProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

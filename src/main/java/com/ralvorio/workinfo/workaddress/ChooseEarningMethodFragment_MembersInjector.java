@@ -7,4 +7,5 @@ import dagger.internal.Provider;
  */
 public final class ChooseEarningMethodFragment_MembersInjector implements dagger.MembersInjector {
   public ChooseEarningMethodFragment_MembersInjector(Provider provider) {}
+  @Override public void injectMembers(Object instance) {}
 }

@@ -7,4 +7,5 @@ import dagger.internal.Provider;
  */
 public final class EnterWorkAddressFragmentV2_MembersInjector implements dagger.MembersInjector {
   public EnterWorkAddressFragmentV2_MembersInjector(Provider provider) {}
+  @Override public void injectMembers(Object instance) {}
 }

@@ -15,4 +15,5 @@ public final class DatadogRumInitializer_MembersInjector implements MembersInjec
       Provider provider5
   ) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

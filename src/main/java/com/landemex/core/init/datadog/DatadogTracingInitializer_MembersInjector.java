@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class DatadogTracingInitializer_MembersInjector implements MembersInjector {
   public DatadogTracingInitializer_MembersInjector(Provider provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -11,4 +11,5 @@ public final class BiometricEnrollmentFragment_MembersInjector implements Member
       Provider userModelPrefsProvider, Provider biometricAuthenticationProvider,
       Provider authenticationConstantsProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ public final class LoginPreferenceEnrollmentActivity_MembersInjector implements 
      */
     public LoginPreferenceEnrollmentActivity_MembersInjector(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, Provider seventhProvider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ public final class LoginBiometricActivity_MembersInjector implements MembersInje
      */
     public LoginBiometricActivity_MembersInjector(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, Provider seventhProvider, Provider eighthProvider, Provider ninthProvider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -8,4 +8,5 @@ public final class ResetPasswordActivity_MembersInjector implements dagger.Membe
      */
     public ResetPasswordActivity_MembersInjector(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ public final class LoginPinActivity_MembersInjector implements MembersInjector {
      */
     public LoginPinActivity_MembersInjector(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -7,4 +7,5 @@ import dagger.MembersInjector;
  */
 public final class LoginCreatePinActivity_MembersInjector
     implements MembersInjector<LoginCreatePinActivity> {
+    @Override public void injectMembers(LoginCreatePinActivity instance) {}
 }

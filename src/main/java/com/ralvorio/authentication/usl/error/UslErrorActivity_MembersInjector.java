@@ -11,4 +11,5 @@ public final class UslErrorActivity_MembersInjector implements MembersInjector {
             Provider loginNavigatorProvider,
             Provider trackingManagerProvider
     ) { }
+    @Override public void injectMembers(Object instance) {}
 }

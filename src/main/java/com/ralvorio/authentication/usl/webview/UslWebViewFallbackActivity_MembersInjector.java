@@ -13,4 +13,5 @@ public final class UslWebViewFallbackActivity_MembersInjector implements Members
             Provider loginNavigator,
             Provider trackingManager
     ) { }
+    @Override public void injectMembers(Object instance) {}
 }

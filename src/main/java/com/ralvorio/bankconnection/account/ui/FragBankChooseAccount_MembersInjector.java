@@ -7,4 +7,5 @@ public final class FragBankChooseAccount_MembersInjector implements MembersInjec
   public FragBankChooseAccount_MembersInjector(Provider savedStateViewModelFactoryProvider,
       Provider trackingManagerProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ public final class CardExplainerFragment_MembersInjector implements MembersInjec
    */
   public CardExplainerFragment_MembersInjector(Provider provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -8,4 +8,5 @@ public final class CardOnTheWayFragment_MembersInjector implements dagger.Member
    */
   public CardOnTheWayFragment_MembersInjector(Provider provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

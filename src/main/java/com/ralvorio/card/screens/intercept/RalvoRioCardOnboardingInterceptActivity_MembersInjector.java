@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class RalvoRioCardOnboardingInterceptActivity_MembersInjector implements MembersInjector {
   public RalvoRioCardOnboardingInterceptActivity_MembersInjector(Provider factoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

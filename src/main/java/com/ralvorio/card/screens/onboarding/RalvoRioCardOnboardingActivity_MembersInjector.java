@@ -8,4 +8,5 @@ public final class RalvoRioCardOnboardingActivity_MembersInjector implements Mem
      * The view-model factory provider is not stored, so this injector keeps no state.
      */
     public RalvoRioCardOnboardingActivity_MembersInjector(Provider viewModelFactoryProvider) {}
+    @Override public void injectMembers(Object instance) {}
 }

@@ -8,4 +8,5 @@ public final class CardSettingsActivity_MembersInjector implements MembersInject
      * The view-model factory provider is not stored, so this injector keeps no state.
      */
     public CardSettingsActivity_MembersInjector(Provider viewModelFactoryProvider) {}
+    @Override public void injectMembers(Object instance) {}
 }

@@ -13,4 +13,5 @@ public final class CashOutFragment_MembersInjector implements MembersInjector {
       Provider detailsViewMarketingModelProvider, Provider deepLinkManagerProvider) {
   }
 
+  @Override public void injectMembers(Object instance) {}
 }

@@ -11,4 +11,5 @@ public final class NoTipDefaultsFragment_MembersInjector implements MembersInjec
       Provider viewModelFactoryProvider,
       Provider trackerProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class FullscreenConfirmFragment_MembersInjector implements MembersInjector {
     public FullscreenConfirmFragment_MembersInjector(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, Provider seventhProvider, Provider eighthProvider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class FullscreenSummaryFragment_MembersInjector implements MembersInjector {
     public FullscreenSummaryFragment_MembersInjector(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class FullscreenTipFragment_MembersInjector implements MembersInjector {
     public FullscreenTipFragment_MembersInjector(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -10,4 +10,5 @@ import dagger.internal.Provider;
 public final class FullscreenTransferSpeedOptionsFragment_MembersInjector implements MembersInjector {
     public FullscreenTransferSpeedOptionsFragment_MembersInjector(Provider firstProvider, Provider secondProvider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

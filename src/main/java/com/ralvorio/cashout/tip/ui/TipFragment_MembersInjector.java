@@ -6,4 +6,5 @@ import dagger.internal.Provider;
 public final class TipFragment_MembersInjector implements MembersInjector {
     public TipFragment_MembersInjector(Provider firstProvider, Provider secondProvider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

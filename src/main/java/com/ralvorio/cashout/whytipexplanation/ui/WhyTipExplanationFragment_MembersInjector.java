@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class WhyTipExplanationFragment_MembersInjector implements MembersInjector {
   public WhyTipExplanationFragment_MembersInjector(Provider viewModelFactoryProvider, Provider trackerProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

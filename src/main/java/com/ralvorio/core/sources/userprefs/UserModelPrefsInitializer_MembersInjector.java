@@ -6,4 +6,5 @@ import dagger.internal.Provider;
 public final class UserModelPrefsInitializer_MembersInjector implements MembersInjector {
     public UserModelPrefsInitializer_MembersInjector(Provider provider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

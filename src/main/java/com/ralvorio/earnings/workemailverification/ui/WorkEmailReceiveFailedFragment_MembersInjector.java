@@ -8,4 +8,5 @@ public final class WorkEmailReceiveFailedFragment_MembersInjector implements dag
   public WorkEmailReceiveFailedFragment_MembersInjector(
       dagger.internal.Provider workEmailChangeViewModelFactoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -7,4 +7,5 @@ public final class WorkEmailSubmitFragment_MembersInjector implements dagger.Mem
   public WorkEmailSubmitFragment_MembersInjector(
       dagger.internal.Provider workEmailSubmitViewModelFactoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -7,4 +7,5 @@ public final class WorkEmailVerificationActivity_MembersInjector implements dagg
   public WorkEmailVerificationActivity_MembersInjector(
       dagger.internal.Provider trackingManagerProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -7,4 +7,5 @@ public final class WorkEmailVerificationExplainerActivity_MembersInjector implem
   public WorkEmailVerificationExplainerActivity_MembersInjector(
       dagger.internal.Provider trackingManagerProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

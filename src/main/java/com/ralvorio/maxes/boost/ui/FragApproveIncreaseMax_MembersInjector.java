@@ -10,4 +10,5 @@ public final class FragApproveIncreaseMax_MembersInjector implements MembersInje
     public FragApproveIncreaseMax_MembersInjector(Provider loggerProvider) {
     }
 
+    @Override public void injectMembers(Object instance) {}
 }

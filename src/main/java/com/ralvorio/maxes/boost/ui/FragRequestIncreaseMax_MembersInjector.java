@@ -10,4 +10,5 @@ public final class FragRequestIncreaseMax_MembersInjector implements MembersInje
     public FragRequestIncreaseMax_MembersInjector(Provider loggerProvider) {
     }
 
+    @Override public void injectMembers(Object instance) {}
 }

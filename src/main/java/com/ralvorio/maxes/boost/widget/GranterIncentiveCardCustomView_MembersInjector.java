@@ -10,4 +10,5 @@ public final class GranterIncentiveCardCustomView_MembersInjector implements Mem
 
     public GranterIncentiveCardCustomView_MembersInjector(Provider provider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

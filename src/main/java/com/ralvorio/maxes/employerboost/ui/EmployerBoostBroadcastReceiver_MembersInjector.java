@@ -8,4 +8,5 @@ import dagger.internal.Provider;
 public final class EmployerBoostBroadcastReceiver_MembersInjector implements dagger.MembersInjector {
   public EmployerBoostBroadcastReceiver_MembersInjector(Provider loggerProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

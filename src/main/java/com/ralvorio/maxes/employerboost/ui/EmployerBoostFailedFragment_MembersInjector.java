@@ -8,4 +8,5 @@ import dagger.internal.Provider;
 public final class EmployerBoostFailedFragment_MembersInjector implements dagger.MembersInjector {
   public EmployerBoostFailedFragment_MembersInjector(Provider loggerProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -8,4 +8,5 @@ import dagger.internal.Provider;
 public final class EmployerBoostOpenedOwnLinkFragment_MembersInjector implements dagger.MembersInjector {
   public EmployerBoostOpenedOwnLinkFragment_MembersInjector(Provider loggerProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

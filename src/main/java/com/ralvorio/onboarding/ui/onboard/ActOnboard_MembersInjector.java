@@ -9,4 +9,5 @@ public final class ActOnboard_MembersInjector implements dagger.MembersInjector 
   public ActOnboard_MembersInjector(Provider onboardViewModelLazyProvider,
       Provider bankLoginViewModelLazyProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -11,4 +11,5 @@ public final class AddTipConfirmFragment_MembersInjector
       Provider addTipConfirmViewModelFactoryProvider) {
   }
 
+  @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class AddTipSuccessActivity_MembersInjector implements MembersInjector {
   public AddTipSuccessActivity_MembersInjector(Provider viewModelFactoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class ViewAllJarsActivity_MembersInjector implements MembersInjector {
     public ViewAllJarsActivity_MembersInjector(Provider dVar) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

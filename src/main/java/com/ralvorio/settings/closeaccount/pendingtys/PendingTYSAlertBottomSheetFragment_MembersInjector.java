@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class PendingTYSAlertBottomSheetFragment_MembersInjector implements MembersInjector {
     public PendingTYSAlertBottomSheetFragment_MembersInjector(Provider provider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class CloseAccountSuccessFragment_MembersInjector implements MembersInjector {
     public CloseAccountSuccessFragment_MembersInjector(Provider provider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

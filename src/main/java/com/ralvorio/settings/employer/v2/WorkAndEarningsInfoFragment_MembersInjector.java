@@ -10,4 +10,5 @@ public final class WorkAndEarningsInfoFragment_MembersInjector implements Member
 
   public WorkAndEarningsInfoFragment_MembersInjector(Provider firstProvider, Provider secondProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -10,4 +10,5 @@ public final class CreateSuncoConversationOnAuthUseCaseFactory_MembersInjector i
       Provider _features_android_data_authentication_AuthenticationStateProvider_provider,
       Provider _features_android_data_authentication_usecases_suncourls_SuncoPropertiesRepository_provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -12,4 +12,5 @@ public final class FetchSuncoAuthCredentialsUseCaseFactory_MembersInjector imple
       Provider _features_android_data_authentication_usercredentials_UserCredentialsProvider_provider,
       Provider _features_android_data_support_sunco_provisionhandler_SuncoPropertiesRepository_provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

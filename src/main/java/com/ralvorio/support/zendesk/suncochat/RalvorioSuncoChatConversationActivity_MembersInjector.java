@@ -14,4 +14,5 @@ public final class RalvorioSuncoChatConversationActivity_MembersInjector impleme
       Provider screenViewHandlerProvider,
       Provider provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -12,4 +12,5 @@ public final class SuncoAsyncLoginUseCaseFactory_MembersInjector implements dagg
       Provider _features_android_data_authentication_usecases_suncologin_SuncoLoginDelegateProvider_provider,
       Provider _features_android_data_support_sunco_provisionhandler_FetchSuncoAuthCredentialsUseCaseFactory_provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

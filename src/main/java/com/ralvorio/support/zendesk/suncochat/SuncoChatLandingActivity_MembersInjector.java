@@ -12,4 +12,5 @@ public final class SuncoChatLandingActivity_MembersInjector implements dagger.Me
       Provider suncoStateDataSourceProvider,
       Provider suncoChatLandingViewModelProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

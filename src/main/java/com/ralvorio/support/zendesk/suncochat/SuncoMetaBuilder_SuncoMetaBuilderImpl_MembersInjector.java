@@ -10,4 +10,5 @@ public final class SuncoMetaBuilder_SuncoMetaBuilderImpl_MembersInjector impleme
       Provider userPreferencesStorageProvider,
       Provider getFirmwareVersionUseCaseProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -11,4 +11,5 @@ public final class SuncoPushNotificationRoutingActivity_MembersInjector implemen
       Provider suncoMetaBuilderServerSideProvider,
       Provider metaDataBuilderProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

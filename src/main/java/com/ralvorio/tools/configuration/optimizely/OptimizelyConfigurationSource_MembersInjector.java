@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class OptimizelyConfigurationSource_MembersInjector implements MembersInjector {
   public OptimizelyConfigurationSource_MembersInjector(Provider provider, Provider otherProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -11,4 +11,5 @@ public final class BrowseEmployerFragment_MembersInjector implements MembersInje
   public BrowseEmployerFragment_MembersInjector(Provider viewModelProvider,
       Provider featureProvider, Provider sharedViewModelProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -84,4 +84,5 @@ public final class ActivityListFragment_MembersInjector implements MembersInject
   public static int tiered_item_ls_fee_line = R.layout.tiered_item_ls_fee_line;
 
   public static int view_badged_button = R.layout.view_badged_button;
+  @Override public void injectMembers(ActivityListFragment instance) {}
 }

@@ -8,4 +8,5 @@ import dagger.MembersInjector;
 public final class ActivationCodeInputBottomSheet_MembersInjector implements MembersInjector<ActivationCodeInputBottomSheet> {
   public ActivationCodeInputBottomSheet_MembersInjector() {
   }
+  @Override public void injectMembers(ActivationCodeInputBottomSheet instance) {}
 }

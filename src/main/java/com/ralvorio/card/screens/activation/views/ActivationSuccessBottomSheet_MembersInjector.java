@@ -7,4 +7,5 @@ import dagger.MembersInjector;
  * MembersInjector<ActivationSuccessBottomSheet>.
  */
 public final class ActivationSuccessBottomSheet_MembersInjector implements MembersInjector<ActivationSuccessBottomSheet> {
+    @Override public void injectMembers(ActivationSuccessBottomSheet instance) {}
 }

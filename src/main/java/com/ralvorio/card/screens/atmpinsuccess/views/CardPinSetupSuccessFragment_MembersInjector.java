@@ -8,4 +8,5 @@ import dagger.MembersInjector;
  */
 public final class CardPinSetupSuccessFragment_MembersInjector
     implements MembersInjector<CardPinSetupSuccessFragment> {
+    @Override public void injectMembers(CardPinSetupSuccessFragment instance) {}
 }

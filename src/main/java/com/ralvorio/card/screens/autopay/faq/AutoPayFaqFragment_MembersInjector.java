@@ -8,4 +8,5 @@ import dagger.internal.Provider;
 public final class AutoPayFaqFragment_MembersInjector implements dagger.MembersInjector {
   public AutoPayFaqFragment_MembersInjector(Provider prefsProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

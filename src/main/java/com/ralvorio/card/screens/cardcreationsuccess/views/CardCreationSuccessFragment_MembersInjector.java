@@ -6,5 +6,5 @@ import dagger.MembersInjector;
  * Injector for CardCreationSuccessFragment; it declares no fields or providers.
  */
 public final class CardCreationSuccessFragment_MembersInjector implements MembersInjector<CardCreationSuccessFragment> {
-
+    @Override public void injectMembers(CardCreationSuccessFragment instance) {}
 }

@@ -6,5 +6,5 @@ import dagger.MembersInjector;
  * Injector for OnboardingCarouselFragment; it declares no fields or providers.
  */
 public final class OnboardingCarouselFragment_MembersInjector implements MembersInjector<OnboardingCarouselFragment> {
-
+    @Override public void injectMembers(OnboardingCarouselFragment instance) {}
 }

@@ -8,4 +8,5 @@ public final class RalvoRioCardPinSetUpFragment_MembersInjector implements dagge
    */
   public RalvoRioCardPinSetUpFragment_MembersInjector(Provider provider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

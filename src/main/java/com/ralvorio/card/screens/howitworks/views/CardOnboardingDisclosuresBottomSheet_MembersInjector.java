@@ -10,4 +10,5 @@ public final class CardOnboardingDisclosuresBottomSheet_MembersInjector implemen
   public CardOnboardingDisclosuresBottomSheet_MembersInjector(Provider trackerProvider,
       Provider viewModelFactoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -10,4 +10,5 @@ public final class HowRalvoRioCardWorksBottomSheet_MembersInjector implements Me
   public HowRalvoRioCardWorksBottomSheet_MembersInjector(Provider trackerProvider,
       Provider viewModelFactoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

@@ -7,4 +7,5 @@ public final class ManualPaymentFragmentV2_MembersInjector implements dagger.Mem
      * The provider argument is not stored, so this instance holds no state between calls.
      */
     public ManualPaymentFragmentV2_MembersInjector(Provider viewModelFactoryProvider) {}
+    @Override public void injectMembers(Object instance) {}
 }

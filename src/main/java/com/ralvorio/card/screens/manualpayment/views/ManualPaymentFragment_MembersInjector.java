@@ -13,4 +13,5 @@ public final class ManualPaymentFragment_MembersInjector implements MembersInjec
    */
   public static int CustomDialog = R.style.CustomDialog;
 
+  @Override public void injectMembers(ManualPaymentFragment instance) {}
 }

@@ -6,5 +6,5 @@ import dagger.MembersInjector;
  * Injector for OnboardingDisclaimerFragment; it declares no fields or providers.
  */
 public final class OnboardingDisclaimerFragment_MembersInjector implements MembersInjector<OnboardingDisclaimerFragment> {
-
+    @Override public void injectMembers(OnboardingDisclaimerFragment instance) {}
 }

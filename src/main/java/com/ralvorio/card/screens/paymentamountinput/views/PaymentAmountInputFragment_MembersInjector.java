@@ -6,5 +6,5 @@ import dagger.MembersInjector;
  * Injector for PaymentAmountInputFragment; it declares no fields or providers.
  */
 public final class PaymentAmountInputFragment_MembersInjector implements MembersInjector<PaymentAmountInputFragment> {
-
+    @Override public void injectMembers(PaymentAmountInputFragment instance) {}
 }

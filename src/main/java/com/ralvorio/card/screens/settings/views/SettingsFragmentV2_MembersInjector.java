@@ -6,5 +6,5 @@ import dagger.MembersInjector;
  * Injector for SettingsFragmentV2; it declares no fields or providers.
  */
 public final class SettingsFragmentV2_MembersInjector implements MembersInjector<SettingsFragmentV2> {
-
+    @Override public void injectMembers(SettingsFragmentV2 instance) {}
 }

@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class CardTermsAndConditionsFragment_MembersInjector implements MembersInjector {
     public CardTermsAndConditionsFragment_MembersInjector(Provider provider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class HowItWorksFragment_MembersInjector implements MembersInjector {
     public HowItWorksFragment_MembersInjector(Provider provider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

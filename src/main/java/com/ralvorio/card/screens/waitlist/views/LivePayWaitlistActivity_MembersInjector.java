@@ -52,4 +52,5 @@ public final class LivePayWaitlistActivity_MembersInjector implements MembersInj
   public static int red_heart = R.drawable.red_heart;
 
   public static int simple_tip_why_tip = 2131233618;
+  @Override public void injectMembers(LivePayWaitlistActivity instance) {}
 }

@@ -6,4 +6,5 @@ package com.ralvorio.cashout.bankewa.onboarding.debug;
 public final class BankedEWAOnboardingDebugFragment_MembersInjector implements dagger.MembersInjector {
     public BankedEWAOnboardingDebugFragment_MembersInjector(dagger.internal.Provider provider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -5,4 +5,5 @@ import dagger.internal.Provider;
 
 public final class NoTipDefaultsV2Fragment_MembersInjector implements MembersInjector {
   public NoTipDefaultsV2Fragment_MembersInjector(Provider provider1, Provider provider2) {}
+  @Override public void injectMembers(Object instance) {}
 }

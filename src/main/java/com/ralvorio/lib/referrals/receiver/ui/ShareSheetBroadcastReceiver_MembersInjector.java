@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class ShareSheetBroadcastReceiver_MembersInjector implements MembersInjector {
   // Both providers are accepted but not stored.
   public ShareSheetBroadcastReceiver_MembersInjector(Provider firstProvider, Provider secondProvider) {}
+  @Override public void injectMembers(Object instance) {}
 }

@@ -6,4 +6,5 @@ public final class PromotionDebugFragment_MembersInjector implements dagger.Memb
   public PromotionDebugFragment_MembersInjector(
       Provider viewModelFactoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

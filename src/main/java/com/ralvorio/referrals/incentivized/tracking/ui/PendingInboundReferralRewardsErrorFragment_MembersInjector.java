@@ -6,4 +6,5 @@ import dagger.internal.Provider;
 public final class PendingInboundReferralRewardsErrorFragment_MembersInjector implements MembersInjector {
     public PendingInboundReferralRewardsErrorFragment_MembersInjector(Provider provider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

@@ -6,4 +6,5 @@ import dagger.internal.Provider;
 public final class ReferralFragment_MembersInjector implements MembersInjector {
     public ReferralFragment_MembersInjector(Provider provider) {
     }
+    @Override public void injectMembers(Object instance) {}
 }

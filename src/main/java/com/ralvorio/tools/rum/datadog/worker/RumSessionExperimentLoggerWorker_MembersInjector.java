@@ -9,4 +9,5 @@ import dagger.internal.Provider;
 public final class RumSessionExperimentLoggerWorker_MembersInjector implements MembersInjector {
 
   public RumSessionExperimentLoggerWorker_MembersInjector(Provider privacyManagerProvider) {}
+  @Override public void injectMembers(Object instance) {}
 }

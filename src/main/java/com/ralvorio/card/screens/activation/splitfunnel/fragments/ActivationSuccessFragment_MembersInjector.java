@@ -9,4 +9,5 @@ public final class ActivationSuccessFragment_MembersInjector implements MembersI
 
     public ActivationSuccessFragment_MembersInjector() {
     }
+    @Override public void injectMembers(ActivationSuccessFragment instance) {}
 }

@@ -7,4 +7,5 @@ import dagger.internal.Provider;
  */
 public final class PaycheckRouterIntroFragment_MembersInjector implements dagger.MembersInjector {
   public PaycheckRouterIntroFragment_MembersInjector(Provider provider) {}
+  @Override public void injectMembers(Object instance) {}
 }

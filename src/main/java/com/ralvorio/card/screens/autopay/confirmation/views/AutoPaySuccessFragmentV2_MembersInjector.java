@@ -8,4 +8,5 @@ import dagger.internal.Provider;
 public final class AutoPaySuccessFragmentV2_MembersInjector implements dagger.MembersInjector {
   public AutoPaySuccessFragmentV2_MembersInjector(Provider cardHomeRepositoryProvider) {
   }
+  @Override public void injectMembers(Object instance) {}
 }

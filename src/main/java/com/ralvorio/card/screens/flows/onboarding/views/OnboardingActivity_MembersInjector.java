@@ -6,5 +6,5 @@ import dagger.MembersInjector;
  * Injector for OnboardingActivity; it declares no fields or providers.
  */
 public final class OnboardingActivity_MembersInjector implements MembersInjector<OnboardingActivity> {
-
+    @Override public void injectMembers(OnboardingActivity instance) {}
 }

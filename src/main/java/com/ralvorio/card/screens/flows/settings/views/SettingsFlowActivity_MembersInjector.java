@@ -6,5 +6,5 @@ import dagger.MembersInjector;
  * Injector for SettingsFlowActivity; it declares no fields or providers.
  */
 public final class SettingsFlowActivity_MembersInjector implements MembersInjector<SettingsFlowActivity> {
-
+    @Override public void injectMembers(SettingsFlowActivity instance) {}
 }

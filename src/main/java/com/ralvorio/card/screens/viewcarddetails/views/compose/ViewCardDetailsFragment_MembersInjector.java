@@ -6,5 +6,5 @@ import dagger.MembersInjector;
  * Injector for ViewCardDetailsFragment; it declares no fields or providers.
  */
 public final class ViewCardDetailsFragment_MembersInjector implements MembersInjector<ViewCardDetailsFragment> {
-
+    @Override public void injectMembers(ViewCardDetailsFragment instance) {}
 }
