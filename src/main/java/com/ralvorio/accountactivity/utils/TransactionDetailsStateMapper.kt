@@ -1,6 +1,6 @@
 package com.ralvorio.accountactivity.utils
 
-import androidx.viewpager2.widget.e
+import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDScreen
 import com.ralvorio.accountactivity.states.ActivityDetails
 import com.ralvorio.accountactivity.states.TransactionDetailsState
@@ -520,12 +520,12 @@ object TransactionDetailsStateMapper {
                                 // message, then the default text. A null sentDate fails the date
                                 // check.
                                 true -> {
-                                    if (cashoutDetails.expiredDueFunnelFlow == true) e.h(2131956552)
-                                    else if (cashoutDetails.sentDate?.isAfter(cashoutDetails.processedDate) == true) e.h(2131956556)
+                                    if (cashoutDetails.expiredDueFunnelFlow == true) StyleableText(2131956552)
+                                    else if (cashoutDetails.sentDate?.isAfter(cashoutDetails.processedDate) == true) StyleableText(2131956556)
                                     else if (isLightningSpeed && cashoutDetails.status == DomainRalvorioAccountTransferOutStatus.CANCELLED) {
                                         transferOutDetailsHelper.lsFailedMessage.buildStyleableText()
                                     } else {
-                                        e.h(2131956551)
+                                        StyleableText(2131956551)
                                     }
                                 }
                                 false -> null

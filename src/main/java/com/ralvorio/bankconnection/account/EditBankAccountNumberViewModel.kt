@@ -1,11 +1,11 @@
 package com.ralvorio.bankconnection.account
 
+import com.ralvorio.ui.util.style.StyleableText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.e
 import com.ralvorio.bankconnection.extensions.toRetrievalErrorModel
 import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.bankconnection.usecases.PatchAccountUseCase
@@ -79,8 +79,8 @@ class EditBankAccountNumberViewModel(
 				// A null enrollmentProduct falls through to the default title.
 				val title = when (enrollmentProduct) {
 					EnrollmentProduct.CashoutLink -> cashOutLinkConfigVars.getLinkedAccountsTitle().toStyleableText()
-					EnrollmentProduct.EarlyPay -> e.h(2131954013)
-					else -> e.h(2131954012)
+					EnrollmentProduct.EarlyPay -> StyleableText(2131954013)
+					else -> StyleableText(2131954012)
 				}
 
 				// EarlyPay is the only product that passes false as the second view-state

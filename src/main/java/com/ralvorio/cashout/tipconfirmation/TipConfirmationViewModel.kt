@@ -1,10 +1,10 @@
 package com.ralvorio.cashout.tipconfirmation
 
+import com.ralvorio.ui.util.style.StyleableText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.viewpager2.widget.e
 import com.ralvorio.configvars.cashout.CashoutE32ConfigVars
 import com.ralvorio.ui.util.AHMath
 import dagger.assisted.Assisted
@@ -54,7 +54,7 @@ class TipConfirmationViewModel @AssistedInject constructor(
 
     fun publishViewState() {
         val state = TipConfirmationViewState.create(
-            e.h(2131953150),
+            StyleableText(2131953150),
             cashoutAmount,
             tipValue,
             cashoutAmount,

@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.data
 
-import androidx.viewpager2.widget.e
+import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
@@ -146,7 +146,7 @@ class CreditMonitoringStatusUseCase internal constructor(
             score = currentScore,
             maxScore = maxScore,
             minScore = minScore,
-            cardHeader = e.h(R.string.credit_monitoring_card_brand_display_name),
+            cardHeader = StyleableText(R.string.credit_monitoring_card_brand_display_name),
             cardBody = buildStyleableText(
                 if (latestScore == -1) {
                     "No score, yet. A fresh start."
@@ -160,7 +160,7 @@ class CreditMonitoringStatusUseCase internal constructor(
                     )
                 }
             ),
-            actionText = e.h(R.string.start_here),
+            actionText = StyleableText(R.string.start_here),
             scoreDate = scoreDateString
         )
     }

@@ -1,9 +1,9 @@
 package com.ralvorio.earnings.howearningswork
 
+import com.ralvorio.ui.util.style.StyleableText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.viewpager2.widget.e
 import com.ralvorio.earnings.R
 import com.ralvorio.ui.util.CachedState
 
@@ -17,26 +17,26 @@ class HowRalvorioWorksViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
     savedStateHandle,
     "KEY_STATE",
     HowRalvorioWorksViewState(
-      lastButtonCopy = e.h(2131954541),
+      lastButtonCopy = StyleableText(2131954541),
       pages = arrayListOf(
         StyleableSlidingPage(
-          title = e.h(R.string.edu_earnings_vc_title_1),
-          description = e.h(R.string.edu_earnings_vc_subtitle_1),
+          title = StyleableText(R.string.edu_earnings_vc_title_1),
+          description = StyleableText(R.string.edu_earnings_vc_subtitle_1),
           image = 2131232847
         ),
         StyleableSlidingPage(
-          title = e.h(R.string.edu_earnings_vc_title_2),
-          description = e.h(R.string.edu_earnings_vc_subtitle_2),
+          title = StyleableText(R.string.edu_earnings_vc_title_2),
+          description = StyleableText(R.string.edu_earnings_vc_subtitle_2),
           image = 2131232848
         ),
         StyleableSlidingPage(
-          title = e.h(R.string.edu_earnings_vc_title_3),
-          description = e.h(R.string.edu_earnings_vc_subtitle_3),
+          title = StyleableText(R.string.edu_earnings_vc_title_3),
+          description = StyleableText(R.string.edu_earnings_vc_subtitle_3),
           image = 2131232849
         ),
         StyleableSlidingPage(
-          title = e.h(R.string.edu_earnings_vc_title_4),
-          description = e.h(R.string.edu_earnings_vc_subtitle_4),
+          title = StyleableText(R.string.edu_earnings_vc_title_4),
+          description = StyleableText(R.string.edu_earnings_vc_subtitle_4),
           image = 2131232850
         ),
       )

@@ -2,7 +2,6 @@ package com.ralvorio.earnings.info
 
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.SavedStateHandle
-import androidx.viewpager2.widget.e
 import com.ralvorio.data.earnings.model.LocationModel
 import com.ralvorio.data.earnings.workemailverification.WevStatus
 import com.ralvorio.data.earnings.workemailverification.toWevStatus
@@ -54,12 +53,12 @@ class EarningsFragmentLambda(
         val itemsToShow: List<List<EarningsItem>>
         if (showWorkEmailVerificationUi) {
             val headerElement = EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_HEADER,
-                title = e.h(R.string.earnings_fragment_title),
-                explain = e.h(R.string.earnings_fragment_description))
+                title = StyleableText(R.string.earnings_fragment_title),
+                explain = StyleableText(R.string.earnings_fragment_description))
             val carouselElement = EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_CAROUSEL,
                 wevStatus = status)
             val titleElement = EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_HEADER,
-                title = e.h(R.string.earnings_fragment_info_title),
+                title = StyleableText(R.string.earnings_fragment_info_title),
                 marginBottom = 8)
             val spacingElement = EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_SPACE,
                 height = 16)
@@ -78,7 +77,7 @@ class EarningsFragmentLambda(
                 height = 16)) + carouselItems)
         } else {
             val titleElement = EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_HEADER,
-                title = e.h(R.string.earnings_fragment_info_title),
+                title = StyleableText(R.string.earnings_fragment_info_title),
                 marginBottom = 8)
             val headerItems = mutableListOf(titleElement)
             headerItems.add(EarningsItem(EarningsAdapter.ViewType.VIEW_TYPE_SPACE, height = 8))

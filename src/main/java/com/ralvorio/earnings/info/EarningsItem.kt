@@ -1,9 +1,9 @@
 package com.ralvorio.earnings.info
 
+import com.ralvorio.ui.util.style.StyleableText
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import androidx.viewpager2.widget.e
 import com.ralvorio.data.earnings.workemailverification.WevStatus
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.placeholder
@@ -97,9 +97,9 @@ data class EarningsItem(
                 WevStatus.Error -> EarningsItem(
                     viewType = EarningsAdapter.ViewType.VIEW_TYPE_METHOD_WEV,
                     statusIconDrawable = R.drawable.image_wev_failed,
-                    title = e.h(R.string.earnings_page_work_email),
+                    title = StyleableText(R.string.earnings_page_work_email),
                     titleStyle = R.style.BodySmallLight,
-                    subTitle = e.h(R.string.earnings_header_error_description),
+                    subTitle = StyleableText(R.string.earnings_header_error_description),
                     subTitleStyle = R.style.BodyExtraSmallSemiboldGreyLight,
                     workEmail = workEmail,
                     wevStatus = wevState,
@@ -107,9 +107,9 @@ data class EarningsItem(
                 WevStatus.Pending -> EarningsItem(
                     viewType = EarningsAdapter.ViewType.VIEW_TYPE_METHOD_WEV,
                     statusIconDrawable = R.drawable.image_wev_pending,
-                    title = e.h(R.string.earnings_page_work_email),
+                    title = StyleableText(R.string.earnings_page_work_email),
                     titleStyle = R.style.BodySmallLight,
-                    subTitle = e.h(R.string.earnings_header_pending_description),
+                    subTitle = StyleableText(R.string.earnings_header_pending_description),
                     subTitleStyle = R.style.BodyExtraSmallSemiboldGreyLight,
                     workEmail = workEmail,
                     wevStatus = wevState,
@@ -117,9 +117,9 @@ data class EarningsItem(
                 WevStatus.ToBeVerified -> EarningsItem(
                     viewType = EarningsAdapter.ViewType.VIEW_TYPE_METHOD_WEV,
                     statusIconDrawable = R.drawable.image_wev_to_be_verified,
-                    title = e.h(R.string.earnings_page_work_email),
+                    title = StyleableText(R.string.earnings_page_work_email),
                     titleStyle = R.style.BodySmallLight,
-                    subTitle = e.h(R.string.earnings_header_to_be_verified_description),
+                    subTitle = StyleableText(R.string.earnings_header_to_be_verified_description),
                     subTitleStyle = R.style.BodyExtraSmallSemiboldGreyLight,
                     workEmail = workEmail,
                     wevStatus = wevState
@@ -127,9 +127,9 @@ data class EarningsItem(
                 WevStatus.Verified -> EarningsItem(
                     viewType = EarningsAdapter.ViewType.VIEW_TYPE_METHOD_WEV,
                     statusIconDrawable = R.drawable.image_wev_verifed,
-                    title = e.h(R.string.earnings_page_work_email),
+                    title = StyleableText(R.string.earnings_page_work_email),
                     titleStyle = R.style.BodySmallLight,
-                    subTitle = e.h(R.string.earnings_header_verified_description),
+                    subTitle = StyleableText(R.string.earnings_header_verified_description),
                     subTitleStyle = R.style.BodyExtraSmallSemiboldGreyLight,
                     workEmail = workEmail,
                     wevStatus = wevState,
@@ -140,9 +140,9 @@ data class EarningsItem(
                 WevStatus.OptOut -> EarningsItem(
                     viewType = EarningsAdapter.ViewType.VIEW_TYPE_METHOD_WEV,
                     statusIconDrawable = R.drawable.image_wev_not_set,
-                    title = e.h(R.string.earnings_page_work_email),
+                    title = StyleableText(R.string.earnings_page_work_email),
                     titleStyle = R.style.BodySmallLight,
-                    subTitle = e.h(R.string.earnings_header_optout_description),
+                    subTitle = StyleableText(R.string.earnings_header_optout_description),
                     subTitleStyle = R.style.BodyExtraSmallSemiboldGreyLight,
                     workEmail = workEmail,
                     isEnabled = true,
@@ -151,9 +151,9 @@ data class EarningsItem(
                 WevStatus.Blocked -> EarningsItem(
                     viewType = EarningsAdapter.ViewType.VIEW_TYPE_METHOD_WEV,
                     statusIconDrawable = R.drawable.image_wev_not_set,
-                    title = e.h(R.string.earnings_page_work_email),
+                    title = StyleableText(R.string.earnings_page_work_email),
                     titleStyle = R.style.BodySmallLight,
-                    subTitle = e.h(R.string.earnings_header_disabled_wev_description),
+                    subTitle = StyleableText(R.string.earnings_header_disabled_wev_description),
                     subTitleStyle = R.style.BodyExtraSmallSemiboldGreyLight,
                     workEmail = workEmail,
                     isEnabled = true,
@@ -165,9 +165,9 @@ data class EarningsItem(
                     EarningsItem(
                         viewType = EarningsAdapter.ViewType.VIEW_TYPE_METHOD_WEV,
                         statusIconDrawable = R.drawable.image_wev_not_set,
-                        title = e.h(R.string.earnings_page_work_email),
+                        title = StyleableText(R.string.earnings_page_work_email),
                         titleStyle = R.style.BodySmallLight,
-                        subTitle = e.h(R.string.earnings_header_disabled_wev_description),
+                        subTitle = StyleableText(R.string.earnings_header_disabled_wev_description),
                         subTitleStyle = R.style.BodyExtraSmallSemiboldGreyLight,
                         isEnabled = true,
                         isClickable = true

@@ -1,11 +1,11 @@
 package com.ralvorio.earnings.info
 
+import com.ralvorio.ui.util.style.StyleableText
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.viewpager2.widget.e
 import com.ralvorio.earnings.R
 import com.ralvorio.earnings.info.util.EarningsUtils
 import com.ralvorio.ui.util.CachedState
@@ -35,8 +35,8 @@ class EarningsViewModel(
         ) = EarningsItem(
             viewType = EarningsAdapter.ViewType.VIEW_TYPE_METHOD_LOCATION,
             leadingIcon = icon,
-            subTitle = e.h(R.string.label_method),
-            title = e.h(title)
+            subTitle = StyleableText(R.string.label_method),
+            title = StyleableText(title)
         )
     }
 

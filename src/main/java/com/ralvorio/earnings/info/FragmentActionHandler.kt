@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.info
 
+import com.ralvorio.ui.util.style.StyleableText
 import android.Manifest.permission.ACTIVITY_RECOGNITION
 import android.Manifest.permission.BLUETOOTH_CONNECT
 import android.Manifest.permission.BLUETOOTH_SCAN
@@ -10,7 +11,6 @@ import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.Q
 import android.os.Build.VERSION_CODES.S
 import android.provider.Settings
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.design.widgets.DynamicToast
 import com.ralvorio.data.earnings.workemailverification.WevStatus
 import com.ralvorio.data.earnings.workemailverification.toWevStatus
@@ -183,12 +183,12 @@ class FragmentActionHandler(
                                                 btVM.viewTransitionHandler.showBottomSheet(
                                                     EarningsTrackingBottomSheetData(
                                                         true,
-                                                        e.h(2131953896),
-                                                        e.h(2131952944),
+                                                        StyleableText(2131953896),
+                                                        StyleableText(2131952944),
                                                         { btVM.provideBluetoothAccess() },
-                                                        e.h(2131953593),
+                                                        StyleableText(2131953593),
                                                         { btVM.setBluetoothSetting(defaultValue = false) },
-                                                        e.h(2131955099),
+                                                        StyleableText(2131955099),
                                                         { btVM.setBluetoothSettingAndMarkPrefAsActive(defaultValue = false) },
                                                     )
                                                 )
@@ -200,12 +200,12 @@ class FragmentActionHandler(
                                                         healthState?.bluetoothSensorEnabled == true && !healthState.bluetoothScanAllowed -> {
                                                             EarningsTrackingBottomSheetData(
                                                                 true,
-                                                                e.h(2131954117),
-                                                                e.h(2131956941),
+                                                                StyleableText(2131954117),
+                                                                StyleableText(2131956941),
                                                                 { btVM.providePermissionAccess() },
-                                                                e.h(2131953593),
+                                                                StyleableText(2131953593),
                                                                 { btVM.setBluetoothSetting(defaultValue = false) },
-                                                                e.h(2131955099),
+                                                                StyleableText(2131955099),
                                                                 { btVM.setBluetoothSettingAndMarkPrefAsActive(defaultValue = false) },
                                                                 null,
                                                                 null,
@@ -218,12 +218,12 @@ class FragmentActionHandler(
                                                         healthState != null && !healthState.bluetoothSensorEnabled && healthState.bluetoothScanAllowed -> {
                                                             EarningsTrackingBottomSheetData(
                                                                 true,
-                                                                e.h(2131954116),
-                                                                e.h(2131956941),
+                                                                StyleableText(2131954116),
+                                                                StyleableText(2131956941),
                                                                 { btVM.provideBluetoothAccess() },
-                                                                e.h(2131953593),
+                                                                StyleableText(2131953593),
                                                                 { btVM.setBluetoothSetting(defaultValue = false) },
-                                                                e.h(2131955099),
+                                                                StyleableText(2131955099),
                                                                 { btVM.setBluetoothSettingAndMarkPrefAsActive(defaultValue = false) },
                                                                 null,
                                                                 null,
@@ -238,15 +238,15 @@ class FragmentActionHandler(
                                                             // Bluetooth action in its trailing arguments.
                                                             EarningsTrackingBottomSheetData(
                                                                 true,
-                                                                e.h(2131954117),
-                                                                e.h(2131956941),
+                                                                StyleableText(2131954117),
+                                                                StyleableText(2131956941),
                                                                 { btVM.providePermissionAccess() },
-                                                                e.h(2131953593),
+                                                                StyleableText(2131953593),
                                                                 { btVM.setBluetoothSetting(defaultValue = false) },
-                                                                e.h(2131955099),
+                                                                StyleableText(2131955099),
                                                                 { btVM.setBluetoothSettingAndMarkPrefAsActive(defaultValue = false) },
-                                                                e.h(2131954116),
-                                                                e.h(2131956941),
+                                                                StyleableText(2131954116),
+                                                                StyleableText(2131956941),
                                                                 { btVM.provideBluetoothAccess() },
                                                             )
                                                         }
@@ -265,12 +265,12 @@ class FragmentActionHandler(
                                             btVM.viewTransitionHandler.showBottomSheet(
                                                 EarningsTrackingBottomSheetData(
                                                     isLoading,
-                                                    e.h(2131953896),
-                                                    e.h(2131952944),
+                                                    StyleableText(2131953896),
+                                                    StyleableText(2131952944),
                                                     { btVM.removeBluetoothTracking() },
-                                                    e.h(2131953593),
+                                                    StyleableText(2131953593),
                                                     { btVM.enable() },
-                                                    e.h(2131955099),
+                                                    StyleableText(2131955099),
                                                     { btVM.setBluetoothSettingAndMarkPrefAsActive(defaultValue = false) },
                                                 )
                                             )
@@ -306,12 +306,12 @@ class FragmentActionHandler(
                                                 motionVM.viewTransitionHandler.showBottomSheet(
                                                     EarningsTrackingBottomSheetData(
                                                         true,
-                                                        e.h(2131954119),
-                                                        e.h(2131956941),
+                                                        StyleableText(2131954119),
+                                                        StyleableText(2131956941),
                                                         { motionVM.addOrEditMotion() },
-                                                        e.h(2131953594),
+                                                        StyleableText(2131953594),
                                                         { motionVM.markEarningsMethodAsActive(false) },
-                                                        e.h(2131955101),
+                                                        StyleableText(2131955101),
                                                         { motionVM.showMotionPermissionSheet() },
                                                     )
                                                 )

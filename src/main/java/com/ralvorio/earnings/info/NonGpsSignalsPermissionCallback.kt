@@ -1,7 +1,6 @@
 package com.ralvorio.earnings.info
 
 import androidx.activity.result.ActivityResultCallback
-import androidx.viewpager2.widget.e
 import com.ralvorio.design_system.resources.ImageDataResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.earnings.tracking.ui.EarningTrackingDialogModal
@@ -39,7 +38,7 @@ internal class NonGpsSignalsPermissionCallback(
             // A null health reading counts as not allowed, so the dialog shows the not-allowed
             // message.
             val isAllowed = health != null && health.motionAllowed
-            val title = e.h(2131955206)
+            val title = StyleableText(2131955206)
             val message = StyleableText.Builder(if (isAllowed) 2131955207 else 2131955208).build()
             val image = ImageDataResource(2131233184, rawData(""))
             motionHandler.dialogHandler.showDialog(
@@ -86,7 +85,7 @@ internal class NonGpsSignalsPermissionCallback(
             )
             val health = bluetoothHandler.bluetoothHealthProvider()
             val isScanAllowed = health != null && health.bluetoothScanAllowed
-            val title = e.h(2131952941)
+            val title = StyleableText(2131952941)
             val message = StyleableText.Builder(if (isScanAllowed) 2131952942 else 2131952943).build()
             val image = ImageDataResource(2131232079, rawData(""))
             bluetoothHandler.dialogHandler.showDialog(

@@ -4,7 +4,6 @@ import com.ralvorio.fileupload.R
 import android.net.Uri
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle
-import androidx.viewpager2.widget.e
 import com.ralvorio.design_system.components.legal_checkbox.MultiActionFunction
 import com.ralvorio.fileupload.data.FileUploadResult
 import com.ralvorio.fileupload.data.FileUploadWorkerStatus
@@ -92,7 +91,7 @@ class PaystubUploadActivityCallback(
                         // failed count is shown: 1 failed out of 3 gives the n-message with
                         // argument 1.
                         val errorMessage = if (failedFileSize == result.total) {
-                            e.h(R.string.paystub_upload_worker_error_generic)
+                            StyleableText(R.string.paystub_upload_worker_error_generic)
                         } else {
                             val builder = StyleableText.Builder(R.string.paystub_upload_worker_error_n)
                             builder.addArgument(failedFileSize)

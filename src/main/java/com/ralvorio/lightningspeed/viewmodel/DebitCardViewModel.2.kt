@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.e
 import com.ralvorio.cashout.usecases.IsE28DebitCardInputEnabledUseCase
 import com.ralvorio.configvars.lightningspeed.LightningSpeedConfigVars
 import com.ralvorio.core.Try
@@ -276,9 +275,9 @@ class DebitCardViewModel(
                     }
                 ).build()
             } else {
-                e.h(2131955008)
+                StyleableText(2131955008)
             }
-            Pair<IStyleableText, IStyleableText>(titleText, e.h(2131953525))
+            Pair<IStyleableText, IStyleableText>(titleText, StyleableText(2131953525))
         } else {
             // Without bank details both the title and the subtitle are empty.
             Pair<IStyleableText, IStyleableText>(IStyleableText.empty(), EmptyStyleableText)
@@ -438,13 +437,13 @@ class DebitCardViewModel(
     private fun getTitleText(): StyleableText {
         return when {
             lsSource == LightningSpeedSource.Signup -> {
-                e.h(2131955019)
+                StyleableText(2131955019)
             }
             isDebitCardInput -> {
                 StyleableText.Builder(2131955769).addArgs(lightningSpeedConfigVars.debitCardInputTitleArg()).build()
             }
             else -> {
-                e.h(2131955006)
+                StyleableText(2131955006)
             }
         }
     }

@@ -61,7 +61,7 @@ data class NotificationPreferenceBannerData(
                 .apply { addStyleables(Styles(Style.Color(2131099897))) }.build(),
             StyleableText.Builder(2131955381)
                 .apply { addStyleables(Styles(Style.Color(2131099902))) }.build(),
-            androidx.viewpager2.widget.e.h(2131955379),
+            StyleableText(2131955379),
             2131099741,
             2131233609,
             2131233611,
@@ -78,7 +78,7 @@ data class NotificationPreferenceBannerData(
                 .apply { addStyleables(Styles(Style.Color(2131099905))) }.build(),
             StyleableText.Builder(2131955382)
                 .apply { addStyleables(Styles(Style.Color(2131099905))) }.build(),
-            androidx.viewpager2.widget.e.h(2131955380),
+            StyleableText(2131955380),
             2131099748,
             2131232039,
             2131233612,

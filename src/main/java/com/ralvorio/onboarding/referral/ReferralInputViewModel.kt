@@ -3,7 +3,6 @@ package com.ralvorio.onboarding.referral
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.e
 import com.ralvorio.data.referrals.model.ReferralAttributionData
 import com.ralvorio.data.referrals.model.ReferralCodeInvalidReason
 import com.ralvorio.data.referrals.model.ReferralValidationResult.NetworkException
@@ -133,8 +132,8 @@ internal class ReferralInputViewModel @AssistedInject constructor(
    */
   private val ReferralCodeInvalidReason?.invalidReasonMessage: StyleableText
     get() = when (this) {
-      ReferralCodeInvalidReason.Invalid, null -> e.h(R.string.referral_code_invalid_text)
-      ReferralCodeInvalidReason.Expired -> e.h(R.string.referral_code_expired_text)
+      ReferralCodeInvalidReason.Invalid, null -> StyleableText(R.string.referral_code_invalid_text)
+      ReferralCodeInvalidReason.Expired -> StyleableText(R.string.referral_code_expired_text)
     }
 
   companion object

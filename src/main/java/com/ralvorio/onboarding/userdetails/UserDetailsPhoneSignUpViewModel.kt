@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.viewpager2.widget.e
 
 import com.ralvorio.data.referrals.repo.InboundReferralRepository
 import com.ralvorio.onboarding.R
@@ -59,11 +58,11 @@ class UserDetailsPhoneSignUpViewModel(
                     // digit. A mismatch none of them explains shows no message.
                     when {
                         Pattern.compile(".*\\d.*").matcher(name).find() ->
-                            e.h(R.string.error_message_digits_not_allowed)
+                            StyleableText(R.string.error_message_digits_not_allowed)
                         Pattern.compile(".*\\s+.*").matcher(name).find() ->
-                            e.h(R.string.error_message_no_spaces_allowed)
+                            StyleableText(R.string.error_message_no_spaces_allowed)
                         Pattern.compile("[^,.'\\-a-zA-Z0-9]").matcher(name).find() ->
-                            e.h(R.string.error_message_invalid_character)
+                            StyleableText(R.string.error_message_invalid_character)
 
                         else -> IStyleableText.placeholder
                     }

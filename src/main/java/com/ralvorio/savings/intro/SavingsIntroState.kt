@@ -1,7 +1,7 @@
 package com.ralvorio.savings.intro
 
+import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.savings.R
-import androidx.viewpager2.widget.e
 import com.ralvorio.data.savings.repos.OnboardingSource
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
@@ -58,12 +58,12 @@ data class SavingsIntroState(
                 SavingsIntroBullet(
                     R.drawable.ic_hand_money.ofResource(),
                     R.string.no_fees.resourceData(),
-                    e.h(R.string.tierrewardsdollaramounttoearly)
+                    StyleableText(R.string.tierrewardsdollaramounttoearly)
                 ),
                 SavingsIntroBullet(
                     DSIcons.Time.calendarDots,
                     R.string.flexible_withdrawals.resourceData(),
-                    e.h(R.string.withdraw_your_money_daily_when_it_s_most_convenient)
+                    StyleableText(R.string.withdraw_your_money_daily_when_it_s_most_convenient)
                 )
             )
         )
@@ -78,7 +78,7 @@ data class SavingsIntroState(
                 SavingsIntroBullet(
                     null,
                     null,
-                    e.h(R.string.ralvorio_savings_fdic_text),
+                    StyleableText(R.string.ralvorio_savings_fdic_text),
                     mapOf("here" to OnboardingConfig.fdicUrl)
                 )
             )
@@ -91,7 +91,7 @@ data class SavingsIntroState(
                 SavingsIntroBullet(
                     null,
                     null,
-                    e.h(R.string.ralvorio_savings_fdic_text),
+                    StyleableText(R.string.ralvorio_savings_fdic_text),
                     mapOf("here" to OnboardingConfig.fdicUrl)
                 )
             )
@@ -107,12 +107,12 @@ data class SavingsIntroState(
                 SavingsIntroBullet(
                     R.drawable.ic_hand_money.ofResource(),
                     R.string.no_fees.resourceData(),
-                    e.h(R.string.tierrewardsdollaramounttoearly)
+                    StyleableText(R.string.tierrewardsdollaramounttoearly)
                 ),
                 SavingsIntroBullet(
                     DSIcons.Navigation.referral,
                     R.string.refer_your_friends.resourceData(),
-                    e.h(R.string.for_every_friend_that_signs_up_and_qualifies_you_can_get_up_to)
+                    StyleableText(R.string.for_every_friend_that_signs_up_and_qualifies_you_can_get_up_to)
                 )
             )
         )

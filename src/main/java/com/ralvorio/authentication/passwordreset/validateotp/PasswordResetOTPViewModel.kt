@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.e
 import com.ralvorio.authentication.usecase.ResendPasswordResetOTP
 import com.ralvorio.authentication.usecase.ResendPasswordResetOTPErrorCode
 import com.ralvorio.authentication.usecase.ResendPasswordResetUseCase
@@ -112,7 +111,7 @@ class PasswordResetOTPViewModel @AssistedInject constructor(
                             override fun onFinish() {
                                 _setState(_currentState().copy(
                                     enableResendCodeButton = true,
-                                    resendButtonTitle = e.h(R.string.log_in_resend_button_enabled)
+                                    resendButtonTitle = StyleableText(R.string.log_in_resend_button_enabled)
                                 ))
                             }
 

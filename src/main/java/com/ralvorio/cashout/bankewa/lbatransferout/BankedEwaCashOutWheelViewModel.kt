@@ -2,7 +2,6 @@ package com.ralvorio.cashout.bankewa.lbatransferout
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.e
 import com.ralvorio.cashout.cashout.ui.CashOutViewState
 import com.ralvorio.cashout.cashout.ui.CashOutWheelViewModel
 import com.ralvorio.cashout.cashout.usecase.GetVerticalTipDialViewStateUseCase
@@ -73,7 +72,7 @@ class BankedEwaCashOutWheelViewModel @AssistedInject constructor(
           getCashOutFlowData().maxAvailable.formatMoney(includeDollarSign = false)
         )
     )
-    val actionText = e.h(2131956771)
+    val actionText = StyleableText(2131956771)
     return CashOutViewState(
       actionText = actionText,
       title = dialLabel,

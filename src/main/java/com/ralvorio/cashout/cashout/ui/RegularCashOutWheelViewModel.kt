@@ -65,7 +65,7 @@ internal class RegularCashOutWheelViewModel @AssistedInject constructor(
                 // then the default continue label.
                 viewStateFlow.update { viewState ->
                     viewState.copy(
-                        ctaText = if (cashOutLinkEnrolled) cashOutLinkConfigVars.copyText.buildStyleableText() else if (cashoutE32ConfigVars.isEnabled) cashoutE32ConfigVars.buttonText.buildStyleableText() else androidx.viewpager2.widget.e.h(R.string.continue_text),
+                        ctaText = if (cashOutLinkEnrolled) cashOutLinkConfigVars.copyText.buildStyleableText() else if (cashoutE32ConfigVars.isEnabled) cashoutE32ConfigVars.buttonText.buildStyleableText() else StyleableText(R.string.continue_text),
                     )
                 }
                 // Legal text stays blank unless the user is enrolled in the cash-out link.
@@ -113,7 +113,7 @@ internal class RegularCashOutWheelViewModel @AssistedInject constructor(
             } else if (cashoutE32ConfigVars.isEnabled) {
                 cashoutE32ConfigVars.buttonText.buildStyleableText()
             } else {
-                androidx.viewpager2.widget.e.h(R.string.continue_text)
+                StyleableText(R.string.continue_text)
             },
             headerText = headerText,
             subheaderText = createSubHeaderText(),

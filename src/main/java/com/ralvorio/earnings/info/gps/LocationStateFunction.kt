@@ -1,7 +1,6 @@
 package com.ralvorio.earnings.info.gps
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.viewpager2.widget.e
 import com.ralvorio.data.earnings.model.LocationModel
 import com.ralvorio.data.earnings.model.addressRejectionReasonToStringRes
 import com.ralvorio.earnings.di.internal.getInjector
@@ -85,9 +84,9 @@ class LocationStateFunction(
                         emptyList(),
                         LocationMapState(),
                         LocationOnboardingState(
-                            e.h(2131953933),
-                            e.h(2131953932),
-                            e.h(2131953936),
+                            StyleableText(2131953933),
+                            StyleableText(2131953932),
+                            StyleableText(2131953936),
                             StyleableText.Builder(2131953931)
                                 .addStylabes(Styles(Style.Color(2131099751)))
                                 .build(),
@@ -98,10 +97,10 @@ class LocationStateFunction(
                     viewModel.currentState().copy(
                         false,
                         LocationHeaderState(
-                            e.h(2131953940),
-                            e.h(2131953934),
+                            StyleableText(2131953940),
+                            StyleableText(2131953934),
                             statusIcon,
-                            e.h(statusTextRes),
+                            StyleableText(statusTextRes),
                             true
                         ),
                         ArrayList<LocationWarningState>().apply {
@@ -209,7 +208,7 @@ class LocationStateFunction(
                             }
                         },
                         LocationMapState(
-                            e.h(2131953936),
+                            StyleableText(2131953936),
                             formattedAddress,
                             LatLng(latitude, longitude),
                             when (addressVerificationStatus) {

@@ -2,7 +2,6 @@ package com.ralvorio.earnings.info.gps
 
 import com.ralvorio.earnings.info.R
 import androidx.lifecycle.SavedStateHandle
-import androidx.viewpager2.widget.e
 import com.ralvorio.data.earnings.model.LocationModel.AddressVerificationStatus.APPROVED
 import com.ralvorio.data.earnings.model.LocationModel.AddressVerificationStatus.PENDING
 import com.ralvorio.data.earnings.model.LocationModel.AddressVerificationStatus.REJECTED
@@ -45,15 +44,15 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
             listOf(
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_HEADER,
-                title = e.h(R.string.work_location_click_title),
-                body = e.h(R.string.work_location_click_message)
+                title = StyleableText(R.string.work_location_click_title),
+                body = StyleableText(R.string.work_location_click_message)
               ),
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_DIVIDER,
               ),
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_HEADER,
-                title = e.h(R.string.your_additional_work_locations),
+                title = StyleableText(R.string.your_additional_work_locations),
                 body = StyleableText.Builder(R.string.add_another_work_location_hint)
                   .addStyleables(Styles(Style.Color(R.color.ralvorio_active_blue2)))
                   .build(),
@@ -68,8 +67,8 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
             listOf(
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_HEADER,
-                title = e.h(R.string.work_location_menu_title),
-                body = e.h(R.string.work_location_warning_approved_desc),
+                title = StyleableText(R.string.work_location_menu_title),
+                body = StyleableText(R.string.work_location_warning_approved_desc),
               ),
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_DIVIDER
@@ -205,7 +204,7 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
                   0,
                   LocationItem(
                     viewType = LocationAdapter.ViewType.VIEW_TYPE_HEADER,
-                    title = e.h(R.string.ralvorio_warnings),
+                    title = StyleableText(R.string.ralvorio_warnings),
                     bodyVisibility = 8
                   )
                 )
@@ -214,7 +213,7 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
             listOf(
               LocationItem(
                 viewType = LocationAdapter.ViewType.VIEW_TYPE_HEADER,
-                title = e.h(R.string.your_additional_work_locations),
+                title = StyleableText(R.string.your_additional_work_locations),
                 bodyVisibility = 8
               ),
               LocationItem(

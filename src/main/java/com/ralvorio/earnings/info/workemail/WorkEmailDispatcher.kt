@@ -2,7 +2,6 @@ package com.ralvorio.earnings.info.workemail
 
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
-import androidx.viewpager2.widget.e
 import com.ralvorio.data.earnings.workemailverification.WevStatus
 import com.ralvorio.data.earnings.workemailverification.toWevStatus
 import com.ralvorio.earnings.di.internal.getInjector
@@ -67,8 +66,8 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                         items = listOf(
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
-                                title = e.h(2131954007),
-                                description = e.h(2131954005)
+                                title = StyleableText(2131954007),
+                                description = StyleableText(2131954005)
                             ),
                             WorkEmailItem.forStatus(workEmail, workEmailStatus),
                             WorkEmailItem(
@@ -92,8 +91,8 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                         items = listOf(
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
-                                title = e.h(2131954007),
-                                description = e.h(2131954005)
+                                title = StyleableText(2131954007),
+                                description = StyleableText(2131954005)
                             ),
                             WorkEmailItem.forStatus(workEmail, workEmailStatus),
                             WorkEmailItem(
@@ -101,7 +100,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
-                                title = e.h(2131957030),
+                                title = StyleableText(2131957030),
                                 descriptionVisibility = View.GONE
                             ),
                             WorkEmailItem(
@@ -112,7 +111,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                                 viewType = ViewType.VIEW_TYPE_METHOD,
                                 icon = 2131233017,
                                 titleVisibility = View.GONE,
-                                description = e.h(2131957026)
+                                description = StyleableText(2131957026)
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
@@ -122,7 +121,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                                 viewType = ViewType.VIEW_TYPE_METHOD,
                                 icon = 2131232844,
                                 titleVisibility = View.GONE,
-                                description = e.h(2131957027)
+                                description = StyleableText(2131957027)
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
@@ -132,7 +131,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                                 viewType = ViewType.VIEW_TYPE_METHOD,
                                 icon = 2131233016,
                                 titleVisibility = View.GONE,
-                                description = e.h(2131957028)
+                                description = StyleableText(2131957028)
                             ),
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_SPACE,
@@ -149,8 +148,8 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                         items = listOf(
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
-                                title = e.h(2131954007),
-                                description = e.h(2131954005)
+                                title = StyleableText(2131954007),
+                                description = StyleableText(2131954005)
                             ),
                             WorkEmailItem.forStatus(workEmail, workEmailStatus),
                             WorkEmailItem(
@@ -200,8 +199,8 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                         items = listOf(
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
-                                title = e.h(2131954007),
-                                description = e.h(2131954005)
+                                title = StyleableText(2131954007),
+                                description = StyleableText(2131954005)
                             ),
                             WorkEmailItem.forStatus(workEmail, workEmailStatus),
                             WorkEmailItem(
@@ -245,8 +244,8 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                         items = listOf(
                             WorkEmailItem(
                                 viewType = ViewType.VIEW_TYPE_HEADER,
-                                title = e.h(2131954007),
-                                description = e.h(2131954005)
+                                title = StyleableText(2131954007),
+                                description = StyleableText(2131954005)
                             ),
                             WorkEmailItem.forStatus(workEmail, workEmailStatus),
                             WorkEmailItem(

@@ -1,10 +1,10 @@
 package com.ralvorio.earnings.info.workemail
 
+import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.earnings.info.R
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import androidx.viewpager2.widget.e
 import com.ralvorio.data.earnings.workemailverification.WevStatus
 import com.ralvorio.ui.util.style.IStyleableText
 import com.ralvorio.ui.util.style.placeholder
@@ -103,7 +103,7 @@ data class WorkEmailItem(
                     viewType = WorkEmailAdapter.ViewType.VIEW_TYPE_METHOD,
                     statusIconDrawable = R.drawable.confirm_icon,
                     titleVisibility = View.GONE,
-                    subTitle = e.h(R.string.verified),
+                    subTitle = StyleableText(R.string.verified),
                     workEmail = workEmail,
                     wevStatus = wevStatus,
                 )
@@ -112,7 +112,7 @@ data class WorkEmailItem(
                     viewType = WorkEmailAdapter.ViewType.VIEW_TYPE_METHOD,
                     statusIconDrawable = R.drawable.check_corner_blue,
                     titleVisibility = View.GONE,
-                    subTitle = e.h(R.string.enter_a_verificatio_code),
+                    subTitle = StyleableText(R.string.enter_a_verificatio_code),
                     workEmail = workEmail,
                     wevStatus = wevStatus,
                 )
@@ -121,7 +121,7 @@ data class WorkEmailItem(
                     viewType = WorkEmailAdapter.ViewType.VIEW_TYPE_METHOD,
                     statusIconDrawable = R.drawable.clock,
                     titleVisibility = View.GONE,
-                    subTitle = e.h(R.string.finishing_ekin),
+                    subTitle = StyleableText(R.string.finishing_ekin),
                     workEmail = workEmail,
                     wevStatus = wevStatus
                 )
@@ -130,7 +130,7 @@ data class WorkEmailItem(
                     viewType = WorkEmailAdapter.ViewType.VIEW_TYPE_METHOD,
                     statusIconDrawable = R.drawable.exclamation_red,
                     titleVisibility = View.GONE,
-                    subTitle = e.h(R.string.something_broke),
+                    subTitle = StyleableText(R.string.something_broke),
                     workEmail = workEmail,
                     wevStatus = wevStatus
                 )
@@ -139,7 +139,7 @@ data class WorkEmailItem(
                     viewType = WorkEmailAdapter.ViewType.VIEW_TYPE_METHOD,
                     statusIconDrawable = R.drawable.close_icon,
                     titleVisibility = View.GONE,
-                    subTitle = e.h(R.string.block_request),
+                    subTitle = StyleableText(R.string.block_request),
                     workEmail = workEmail,
                 )
             WevStatus.OptOut ->
@@ -147,7 +147,7 @@ data class WorkEmailItem(
                     viewType = WorkEmailAdapter.ViewType.VIEW_TYPE_METHOD,
                     statusIconDrawable = R.drawable.close_icon,
                     titleVisibility = View.GONE,
-                    subTitle = e.h(R.string.opt_out),
+                    subTitle = StyleableText(R.string.opt_out),
                     workEmail = workEmail,
                 )
             else ->
@@ -155,7 +155,7 @@ data class WorkEmailItem(
                     viewType = WorkEmailAdapter.ViewType.VIEW_TYPE_METHOD,
                     statusIconDrawable = R.drawable.close_icon,
                     titleVisibility = View.GONE,
-                    subTitle = e.h(R.string.block_request)
+                    subTitle = StyleableText(R.string.block_request)
                 )
 
         }

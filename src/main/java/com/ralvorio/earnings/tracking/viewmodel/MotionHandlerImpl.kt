@@ -1,7 +1,7 @@
 package com.ralvorio.earnings.tracking.viewmodel
 
-import androidx.viewpager2.widget.e
 
+import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.core.sources.sharedprefs.SensorSharedPrefs
 import com.ralvorio.earnings.nongps.EnableActivityTrackingUseCase
 import com.ralvorio.earnings.tracking.ui.EarningsTrackingBottomSheetData
@@ -26,10 +26,10 @@ class MotionHandlerImpl(
         showBottomSheet(
             EarningsTrackingBottomSheetData(
                 isLoading = isLoading,
-                title = e.h(2131953896),
-                description = e.h(2131955209),
+                title = StyleableText(2131953896),
+                description = StyleableText(2131955209),
                 onDismiss = { reset() },
-                btn1Text = e.h(2131953594),
+                btn1Text = StyleableText(2131953594),
                 btn1Action = {
                     postNavigationEvent(
                         SingleEvent(
@@ -37,7 +37,7 @@ class MotionHandlerImpl(
                         )
                     )
                 },
-                btn2Text = e.h(2131955101),
+                btn2Text = StyleableText(2131955101),
                 btn2Action = { reset() }
             )
         )

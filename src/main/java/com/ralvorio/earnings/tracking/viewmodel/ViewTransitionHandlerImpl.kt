@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.tracking.viewmodel
 
+import com.ralvorio.ui.util.style.StyleableText
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -7,7 +8,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import androidx.viewpager2.widget.e
 
 import com.ralvorio.earnings.tracking.ui.EarningTrackingDialogModal
 import com.ralvorio.earnings.tracking.ui.EarningTrackingDialogModal.EarningsTrackingAlertDialogModal
@@ -73,7 +73,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
             EarningsTrackingType.MOTION -> {
                 showDialog(
                     EarningsTrackingConfirmationDialogModal(
-                        title = e.h(2131955210),
+                        title = StyleableText(2131955210),
                         description = buildAnnotatedString {
                             // Only the settings path and the 'Allow' label are bold; the
                             // surrounding sentence stays in the default weight.
@@ -99,8 +99,8 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                             }
                             append(" to enable motion permissions")
                         },
-                        goToSettingsTitle = e.h(2131954109),
-                        cancelText = e.h(2131955172),
+                        goToSettingsTitle = StyleableText(2131954109),
+                        cancelText = StyleableText(2131955172),
                         earningsTrackingType = EarningsTrackingType.MOTION
                     )
                 )
@@ -109,7 +109,7 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
             else -> {
                 showDialog(
                     EarningsTrackingConfirmationDialogModal(
-                        title = e.h(2131952945),
+                        title = StyleableText(2131952945),
                         description = buildAnnotatedString {
                             append("To activate bluetooth permissions,go to ")
                             withStyle(
@@ -134,8 +134,8 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
                             append(" to enable bluetooth permissions")
 
                         },
-                        goToSettingsTitle = e.h(2131954109),
-                        cancelText = e.h(2131955172),
+                        goToSettingsTitle = StyleableText(2131954109),
+                        cancelText = StyleableText(2131955172),
                         earningsTrackingType = EarningsTrackingType.BLUETOOTH
                     )
                 )
@@ -184,10 +184,10 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
             EarningsTrackingType.MOTION -> {
                 showDialog(
                     EarningsTrackingAlertDialogModal(
-                        title = e.h(2131952533),
-                        description = e.h(2131953983),
-                        btn1Text = e.h(2131953594),
-                        btn2Text = e.h(2131954816),
+                        title = StyleableText(2131952533),
+                        description = StyleableText(2131953983),
+                        btn1Text = StyleableText(2131953594),
+                        btn2Text = StyleableText(2131954816),
                         earningsTrackingType = EarningsTrackingType.MOTION
                     )
                 )
@@ -196,10 +196,10 @@ class ViewTransitionHandlerImpl : ViewTransitionHandler {
             else -> {
                 showDialog(
                     EarningsTrackingAlertDialogModal(
-                        title = e.h(2131952533),
-                        description = e.h(2131953979),
-                        btn1Text = e.h(2131953593),
-                        btn2Text = e.h(2131954813),
+                        title = StyleableText(2131952533),
+                        description = StyleableText(2131953979),
+                        btn1Text = StyleableText(2131953593),
+                        btn2Text = StyleableText(2131954813),
                         earningsTrackingType = EarningsTrackingType.BLUETOOTH
                     )
                 )

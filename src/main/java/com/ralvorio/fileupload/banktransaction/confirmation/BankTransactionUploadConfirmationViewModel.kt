@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.fileupload.R
@@ -72,7 +71,7 @@ class BankTransactionUploadConfirmationViewModel(
             // For example, 3 of 3 failed shows the all-failed message, while 1 of 3 passes the
             // count 1 into the some-failed message.
             if (totalNumberOfFailure == files.size) {
-                e.h(R.string.err_transaction_all_upload_fail)
+                StyleableText(R.string.err_transaction_all_upload_fail)
             } else {
                 StyleableText.Builder(R.string.err_transaction_some_upload_fail).apply {
                     addArgs(totalNumberOfFailure)

@@ -1,7 +1,6 @@
 package com.ralvorio.fileupload.banktransaction.intro
 
 import com.ralvorio.fileupload.R
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.time.DateUtils
 import com.ralvorio.data.home.state.HomeApiDto
 import com.ralvorio.data.home.state.UserBankState
@@ -65,8 +64,8 @@ fun HomeApiDto.toBankTransactionUploadIntroState(): Pair<List<IStyleableText>, M
         StyleableText.Builder(R.string.upload_info_wait_for_restore_date)
             .addArgs(formattedDate)
             .build()
-    } ?: e.h(R.string.upload_info_wait_for_restore_period)
-    val validation4 = e.h(R.string.upload_info_submit_documents)
+    } ?: StyleableText(R.string.upload_info_wait_for_restore_period)
+    val validation4 = StyleableText(R.string.upload_info_submit_documents)
 
     // The requirement list depends on the active payroll flag and on outstanding restores
     val requirements =

@@ -1,5 +1,6 @@
 package com.ralvorio.lightningspeed.fragments.compose
 
+import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewModel
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import kotlinx.coroutines.flow.update
@@ -17,7 +18,7 @@ internal class FocusChangedCallback(
             state.update {
                 it.copy(
                     helperTextVisibility = 0,
-                    helperText = androidx.viewpager2.widget.e.h(2131956828),
+                    helperText = StyleableText(2131956828),
                     helperIcon = "lock",
                     isLabelFloating = true,
                     labelColorRes = null

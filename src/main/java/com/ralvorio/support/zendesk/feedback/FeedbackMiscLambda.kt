@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.feedback
 
+import com.ralvorio.ui.util.style.StyleableText
 import android.content.Context
 import android.util.Log
 import android.webkit.WebView
@@ -76,7 +77,7 @@ class FeedbackMiscLambda(
           val body = article.article.body ?: ""
           items.add(ArticleItem(id, title, body))
         }
-        val text = androidx.viewpager2.widget.e.h(2131957131)
+        val text = StyleableText(2131957131)
         listOf(ExpandableCategory(text, items, true, false))
       }
       5 -> {

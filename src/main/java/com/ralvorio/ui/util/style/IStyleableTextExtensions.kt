@@ -19,12 +19,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.design.compose.ui.component.RalvorioAnnotatedText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 
-val defaultStyleableText: StyleableText = e.h(2131956453)
+val defaultStyleableText: StyleableText = StyleableText(2131956453)
 
 fun IStyleableText.Companion.defaultText(): StyleableText = defaultStyleableText
 

@@ -1,6 +1,5 @@
 package com.ralvorio.home.data.levelup.upcomingrepayments
 
-import androidx.viewpager2.widget.e
 
 import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.LevelUpCardModel
@@ -41,7 +40,7 @@ sealed class UpcomingRepaymentCardModel : LevelUpCardModel {
          * These texts are built once, on first access to Error.
          */
         val errorMessage: StyleableText =
-            e.h(R.string.upcoming_repayments_failed_to_retrieve_message)
+            StyleableText(R.string.upcoming_repayments_failed_to_retrieve_message)
 
         val ctaButton =
             StyleableText.Builder(R.string.levelup_fix_also_try_exit_fallback_button_text)

@@ -1,10 +1,10 @@
 package com.ralvorio.settings.profile.v2.personalEmail
 
+import com.ralvorio.ui.util.style.StyleableText
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.Result
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.settings.R
@@ -51,14 +51,14 @@ internal class PersonalEmailEditViewModel(
                     // isPrimary into the next step.
                     mutableEvents.setSingleEventValue(PersonalEmailEditEvent.VerificationCodeSent(
                         newEmail,
-                        e.h(R.string.verification_code_sent_success_format),
+                        StyleableText(R.string.verification_code_sent_success_format),
                         result.data.ralvorioConfirmationId,
                         isPrimary
                     ))
                 }
                 is Result.Failure -> {
                     mutableEvents.setSingleEventValue(PersonalEmailEditEvent.ErrorSendingVerificationCode(
-                        e.h(R.string.verification_error_sending_message)
+                        StyleableText(R.string.verification_error_sending_message)
                     ))
                 }
             }

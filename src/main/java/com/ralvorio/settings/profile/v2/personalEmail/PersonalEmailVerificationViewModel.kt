@@ -1,5 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalEmail
 
+import com.ralvorio.ui.util.style.StyleableText
 import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -8,7 +9,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.Result
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.utils.JsonSerializer
@@ -134,7 +134,7 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
         // error is emitted and no verification request is made.
         if (verificationCode.isNullOrBlank() || cachedConfirmationId.isNullOrBlank()) {
             _events.setSingleEventValue(
-                PersonalEmailVerificationEvent.ErrorVerifyingCode(userErrorMessage = e.h(R.string.common_unknown_error_message))
+                PersonalEmailVerificationEvent.ErrorVerifyingCode(userErrorMessage = StyleableText(R.string.common_unknown_error_message))
             )
             return
         }
@@ -172,7 +172,7 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
                         } else {
                             _events.setSingleEventValue(
                                 PersonalEmailVerificationEvent.InvalidCode(
-                                    userErrorMessage = e.h(
+                                    userErrorMessage = StyleableText(
                                         R.string.common_unknown_error_message
                                     )
                                 )
@@ -195,7 +195,7 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
                     _events.setSingleEventValue(
                         PersonalEmailVerificationEvent.CodeVerificationSuccess(
                             email = email,
-                            userMessage = e.h(R.string.personalEmailVerification_successToast)
+                            userMessage = StyleableText(R.string.personalEmailVerification_successToast)
                         )
                     )
                 }
@@ -222,14 +222,14 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
                     _events.setSingleEventValue(
                         PersonalEmailVerificationEvent.VerificationCodeResent(
                             email = email,
-                            userMessage = e.h(R.string.personalEmailVerification_resentToast)
+                            userMessage = StyleableText(R.string.personalEmailVerification_resentToast)
                         )
                     )
                 }
                 is Result.Failure -> {
                     _events.setSingleEventValue(
                         PersonalEmailVerificationEvent.ErrorResendingVerificationCode(
-                            userMessage = e.h(R.string.personalEmailVerification_resendErrorToast)
+                            userMessage = StyleableText(R.string.personalEmailVerification_resendErrorToast)
                         )
                     )
                 }

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalPhone
 
+import com.ralvorio.ui.util.style.StyleableText
 import android.telephony.PhoneNumberUtils
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
@@ -7,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
 import com.ralvorio.core.design.util.extensions.stripFormatting
@@ -76,14 +76,14 @@ class PersonalPhoneEditViewModel(
             // raw input.
             when (val result = sendPhoneVerificationCodeUseCase(normalizedPhoneNumber, isPrimary)) {
                 is Result.Failure -> singleEvents.setSingleEventValue(
-                    PersonalPhoneEditEvent.ErrorSendingVerificationCode(e.h(2131956905))
+                    PersonalPhoneEditEvent.ErrorSendingVerificationCode(StyleableText(2131956905))
                 )
                 is Result.Success -> {
                     val verificationId = result.value.verificationId
                     singleEvents.setSingleEventValue(
                         PersonalPhoneEditEvent.VerificationCodeSent(
                             phoneNumber,
-                            e.h(2131956906),
+                            StyleableText(2131956906),
                             verificationId,
                             isPrimary,
                             verificationCodeSent
@@ -143,7 +143,7 @@ class PersonalPhoneEditViewModel(
         viewStateFlow.value =
             PersonalPhoneEditViewState.InvalidPhone(
                 phoneNumber = updatedPhoneNumber,
-                userMessage = e.h(userMessage),
+                userMessage = StyleableText(userMessage),
                 showLoadingValue = false
             )
     }

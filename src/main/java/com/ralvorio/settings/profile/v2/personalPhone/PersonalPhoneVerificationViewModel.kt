@@ -1,5 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalPhone
 
+import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.settings.R
 import android.os.CountDownTimer
 import android.telephony.PhoneNumberUtils
@@ -9,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.e
 import com.braze.Braze
 import com.braze.BrazeUser
 import com.ralvorio.core.Result
@@ -145,7 +145,7 @@ public class PersonalPhoneVerificationViewModel(
         if (code.isNullOrBlank() || confirmationId.isNullOrBlank()) {
             _events.setSingleEventValue(
                 PersonalPhoneVerificationEvent.ErrorVerifyingCode(
-                    message = e.h(2131954717)
+                    message = StyleableText(2131954717)
                 )
             )
             return
@@ -239,7 +239,7 @@ public class PersonalPhoneVerificationViewModel(
                             )
                             _events.setSingleEventValue(
                                 PersonalPhoneVerificationEvent.InvalidCode(
-                                    message = e.h(2131954717)
+                                    message = StyleableText(2131954717)
                                 )
                             )
                         }
@@ -332,7 +332,7 @@ public class PersonalPhoneVerificationViewModel(
                 _events.setSingleEventValue(
                     PersonalPhoneVerificationEvent.CodeVerificationSuccess(
                         newPhoneNumber = phone,
-                        message = e.h(R.string.settings_profile_v2_phone_edit_success_message)
+                        message = StyleableText(R.string.settings_profile_v2_phone_edit_success_message)
                     )
                 )
             }
@@ -350,7 +350,7 @@ public class PersonalPhoneVerificationViewModel(
                 is Result.Failure -> {
                     _events.setSingleEventValue(
                         PersonalPhoneVerificationEvent.ErrorResendingVerificationCode(
-                            message = e.h(R.string.settings_profile_v2_phone_edit_icelandic_error)
+                            message = StyleableText(R.string.settings_profile_v2_phone_edit_icelandic_error)
                         )
                     )
                 }
@@ -369,7 +369,7 @@ public class PersonalPhoneVerificationViewModel(
                     _events.setSingleEventValue(
                         PersonalPhoneVerificationEvent.VerificationCodeResent(
                             newPhoneNumber = phone,
-                            message = e.h(R.string.settings_profile_v2_phone_edit_icelandic_message)
+                            message = StyleableText(R.string.settings_profile_v2_phone_edit_icelandic_message)
                         )
                     )
                 }

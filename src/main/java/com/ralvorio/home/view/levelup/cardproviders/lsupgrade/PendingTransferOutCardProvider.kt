@@ -1,7 +1,6 @@
 package com.ralvorio.home.view.levelup.cardproviders.lsupgrade
 
 import android.content.Context
-import androidx.viewpager2.widget.e
 import com.ralvorio.accountactivitylistitem.utils.TransactionFinanceUtils
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.configvars.pendingtransferout.TransferOutLifecycleConfigVars
@@ -111,7 +110,7 @@ class PendingTransferOutCardProvider(
                                 Styles(Style.Color(R.color.pending))
                             )
                         } else if (card.fullFilDate == null) {
-                            e.h(R.string.pending_transfer_out_ACH_body_unknown)
+                            StyleableText(R.string.pending_transfer_out_ACH_body_unknown)
                         } // normal ACH case
                         else {
                             StyleableText.Builder(R.string.pending_transfer_out_ACH_body).apply {

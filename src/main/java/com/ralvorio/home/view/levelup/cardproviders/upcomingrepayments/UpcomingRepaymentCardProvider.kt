@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments
 
+import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.configvars.manualrestore.ManualRestoreConfig
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.Loadable
@@ -153,9 +154,9 @@ class UpcomingRepaymentCardProvider(
                     // The first label applies only when every remaining transfer is in progress.
                     val autoRepaymentButtonText =
                         if (transfers.all { it.isInProgress() }) {
-                            androidx.viewpager2.widget.e.h(2131956851)
+                            StyleableText(2131956851)
                         } else {
-                            androidx.viewpager2.widget.e.h(2131956850)
+                            StyleableText(2131956850)
                         }
                     UpcomingRepaymentCardModel.Contents(
                         UpcomingRepaymentCardContentModel(
