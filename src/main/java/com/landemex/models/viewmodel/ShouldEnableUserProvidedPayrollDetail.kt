@@ -3,7 +3,6 @@ package com.landemex.models.viewmodel
 import com.landemex.models.viewmodel.home.HomeNavigationEvent
 import com.ralvorio.core.Try
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import androidx.viewpager2.widget.e
 
 private suspend fun HomeNavigationViewModel.shouldEnableUserProvidedPayrollDetail() {
     // A failed feature lookup falls back to ShowPaystubInfo, the same as a disabled flag, so
@@ -12,7 +11,7 @@ private suspend fun HomeNavigationViewModel.shouldEnableUserProvidedPayrollDetai
         when (feature) {
             is Try.Success -> {
                 val enabled = feature.value.shouldEnableUserProvidedPayrollDetail
-                loggerManager.v("shouldEnableUserProvidedPayrollDetail Home", e.s("enabled", enabled))
+                loggerManager.v("shouldEnableUserProvidedPayrollDetail Home", mapOf("enabled" to enabled))
                 if (enabled) {
                     HomeNavigationEvent.ShowEditPayInfoFlow
                 } else {

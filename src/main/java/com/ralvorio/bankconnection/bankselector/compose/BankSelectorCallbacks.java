@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.bankselector.compose;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import com.ralvorio.bankconnection.bankselector.BankSelectorEvent;
 import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel;
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct;
@@ -44,7 +46,7 @@ public final class BankSelectorCallbacks implements Function0 {
                 bankSelectorViewModel = this.viewModel;
                 // isPayrollCM is attached only in the payroll flow; otherwise y.b is passed as the
                 // properties.
-                Map confirmProperties = bankSelectorViewModel.isRalvoRioPayroll ? androidx.viewpager2.widget.e.s("isPayrollCM", Boolean.valueOf(true)) : y.b;
+                Map confirmProperties = bankSelectorViewModel.isRalvoRioPayroll ? MapsKt.mapOf(TuplesKt.to("isPayrollCM", Boolean.valueOf(true))) : y.b;
                 TrackingManagerExtensionsKt.trackElementInteraction(bankSelectorViewModel.trackingManager, "Add account manually", "Manual account Reconfirm Bottomsheet", confirmProperties);
                 SingleEventKt.setSingleEventValue(bankSelectorViewModel.events, BankSelectorEvent.ManualAccountEntryPressed.INSTANCE);
                 break;
@@ -64,13 +66,13 @@ public final class BankSelectorCallbacks implements Function0 {
                 // Tapping manual entry only tracks the tap and the reconfirm sheet view.
                 // ManualAccountEntryPressed is sent only from case 3, after the user confirms in
                 // that sheet.
-                TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(bankSelectorViewModel.trackingManager, "Manual account Reconfirm Bottomsheet", z ? androidx.viewpager2.widget.e.s("isPayrollCM", Boolean.valueOf(true)) : y.b, 4);
+                TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(bankSelectorViewModel.trackingManager, "Manual account Reconfirm Bottomsheet", z ? MapsKt.mapOf(TuplesKt.to("isPayrollCM", Boolean.valueOf(true))) : y.b, 4);
                 break;
             // Quickly Connect only logs the tap and emits no event, so closing the sheet is left
             // to the caller.
             case 5:
                 bankSelectorViewModel = this.viewModel;
-                Map connectProperties = bankSelectorViewModel.isRalvoRioPayroll ? androidx.viewpager2.widget.e.s("isPayrollCM", Boolean.valueOf(true)) : y.b;
+                Map connectProperties = bankSelectorViewModel.isRalvoRioPayroll ? MapsKt.mapOf(TuplesKt.to("isPayrollCM", Boolean.valueOf(true))) : y.b;
                 TrackingManagerExtensionsKt.trackElementInteraction(bankSelectorViewModel.trackingManager, "Quickly Connect", "Manual account Reconfirm Bottomsheet", connectProperties);
                 break;
             default:

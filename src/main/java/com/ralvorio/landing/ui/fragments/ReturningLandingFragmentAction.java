@@ -1,5 +1,7 @@
 package com.ralvorio.landing.ui.fragments;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import android.content.Intent;
 
 import androidx.viewpager2.widget.e;
@@ -49,7 +51,7 @@ public final class ReturningLandingFragmentAction implements Function0 {
                     LandingViewModel landingViewModel = (LandingViewModel) returningLandingFragment.viewModel.getValue();
                     // The result of sending ShowLoginScreen is recorded under didEmitSucceed, so
                     // the tap is still tracked when the event is not accepted.
-                    Map map = e.s("didEmitSucceed", landingViewModel.events.send(LandingEvent.ShowLoginScreen.INSTANCE));
+                    Map map = MapsKt.mapOf(TuplesKt.to("didEmitSucceed", landingViewModel.events.send(LandingEvent.ShowLoginScreen.INSTANCE)));
                     TrackingManager trackingManager = landingViewModel.trackingManager;
                     TrackingManagerExtensionsKt.trackButtonTap(trackingManager, "LandingLoginButton", null, map, 2);
                     TrackingManager.DefaultImpls.track(trackingManager, AnalyticsEvent.InputLandingLoginPressed.create(), null, null, 6);

@@ -1,11 +1,12 @@
 package com.ralvorio.settings.profile.v2.personalEmail;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import com.ralvorio.settings.R;
 import android.view.View;
 
 import androidx.fragment.app.z;
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewpager2.widget.e;
 
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet;
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -39,7 +40,7 @@ public final class PersonalEmailClickListener implements View.OnClickListener {
             case 0:
                 PersonalEmailVerificationFragment.Companion companion = PersonalEmailVerificationFragment.companion;
                 PersonalEmailVerificationViewModel viewModel = ((PersonalEmailVerificationFragment) fragment2).getViewModel();
-                Map map = e.s("isPrimary", Boolean.valueOf(viewModel.isPrimary));
+                Map map = MapsKt.mapOf(TuplesKt.to("isPrimary", Boolean.valueOf(viewModel.isPrimary)));
                 TrackingManager trackingManager = viewModel.trackingManager;
                 TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "Resend code", "Settings - Update Username - Verification Code Input - Email", map);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalEmailVerificationViewModel$resendVerification$1(viewModel, null));
@@ -57,7 +58,7 @@ public final class PersonalEmailClickListener implements View.OnClickListener {
                 // Any action other than 0 or 1 requires an EditPersonalEmailFragment.
                 EditPersonalEmailFragment.Companion companion3 = EditPersonalEmailFragment.companion;
                 PersonalEmailEditViewModel viewModel2 = (PersonalEmailEditViewModel) ((EditPersonalEmailFragment) fragment2).viewModel.getValue();
-                Map map2 = e.s("isPrimary", Boolean.valueOf(viewModel2.primary));
+                Map map2 = MapsKt.mapOf(TuplesKt.to("isPrimary", Boolean.valueOf(viewModel2.primary)));
                 TrackingManagerExtensionsKt.trackElementInteraction(viewModel2.trackingManager, "Send Code Button", "Settings - Update Username - Email", map2);
                 Object currentState = viewModel2.state.b();
                 // A code is sent only when the current state is ValidEmail with a non-null email.

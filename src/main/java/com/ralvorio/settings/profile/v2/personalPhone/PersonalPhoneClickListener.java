@@ -1,5 +1,7 @@
 package com.ralvorio.settings.profile.v2.personalPhone;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +35,7 @@ public final class PersonalPhoneClickListener implements View.OnClickListener {
             case 0: {
                 // Resend the verification code
                 PersonalPhoneVerificationViewModel model = ((PersonalPhoneVerificationFragment) fragment).getViewModel();
-                Map map = androidx.viewpager2.widget.e.s("isPrimary", model.isPrimary);
+                Map map = MapsKt.mapOf(TuplesKt.to("isPrimary", model.isPrimary));
                 TrackingManagerExtensionsKt.trackButtonClick(model.trackingManager, "Resend Code",
                         "Settings - Update Username - Verification Code Input - Phone", map);
                 // The click is tracked before the resend starts, so it is recorded even if the
@@ -53,7 +55,7 @@ public final class PersonalPhoneClickListener implements View.OnClickListener {
             default: {
                 // Send a verification code to the entered phone if it is valid
                 PersonalPhoneEditViewModel model = ((EditPersonalPhoneFragment) fragment).getViewModel();
-                Map map = androidx.viewpager2.widget.e.s("isPrimary", model.isPrimary);
+                Map map = MapsKt.mapOf(TuplesKt.to("isPrimary", model.isPrimary));
                 TrackingManagerExtensionsKt.trackButtonClick(model.trackingManager, "Personal phone verification - Send code button",
                         "Personal phone verification - Phone input", map);
                 Object value = model.viewState.getValue();
