@@ -27,7 +27,7 @@ import com.ralvorio.di.ComponentManager
 import androidx.compose.ui.res.stringResource
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Intrinsics
-import kotlinx.coroutines.G
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import org.xml.sax.Attributes
 import java.util.HashMap
@@ -133,7 +133,7 @@ fun createButtonList(properties: DSButton.Properties, state: DSButton.State, tag
  * Create a coroutine scope from context.
  */
 fun createCoroutineScope(context: kotlinx.coroutines.scheduling.f): kotlinx.coroutines.internal.e =
-    CoroutineScope(context.plus(G.e()))
+    CoroutineScope(context.plus(SupervisorJob()))
 
 /**
  * Read next string.

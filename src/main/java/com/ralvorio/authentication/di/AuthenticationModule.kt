@@ -18,7 +18,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.google.android.gms.internal.mlkit_vision_barcode.n5
 import dagger.Module
 import dagger.Provides
-import kotlinx.coroutines.G
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import net.openid.appauth.AppAuthConfiguration
@@ -32,7 +32,7 @@ object AuthenticationModule {
     @AuthenticationScope
     @Provides
     fun provideAuthenticationScope(): CoroutineScope {
-         return CoroutineScope(n5.d(G.e(), Dispatchers.Default))
+         return CoroutineScope(n5.d(SupervisorJob(), Dispatchers.Default))
     }
 
     @Provides

@@ -2,7 +2,7 @@ package com.landemex.features.cashouttip.di;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.m;
@@ -19,7 +19,7 @@ public final class AppCashOutModule_GetCoroutineScopeFactory implements Factory 
     public final Object get() {
         AppCashOutModule.INSTANCE.getClass();
         f dispatcher = Dispatchers.getDefault();
-        return CoroutineScopeKt.CoroutineScope(m.a.plus(G.e()));
+        return CoroutineScopeKt.CoroutineScope(m.a.plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
     }
 
     public static final class InstanceHolder {

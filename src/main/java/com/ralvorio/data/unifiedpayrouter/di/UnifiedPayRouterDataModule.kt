@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.G
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.datetime.Clock
 
 @Module
@@ -22,7 +22,7 @@ internal object UnifiedPayRouterDataModule {
     @UnifiedPayRouterDataScope
     @Provides
     fun provideCoroutineScope(@IoDispatcher dispatcher: CoroutineDispatcher) =
-        CoroutineScope(dispatcher + G.e())
+        CoroutineScope(dispatcher + SupervisorJob())
 
     @UnifiedPayRouterDataScope
     @Provides

@@ -24,7 +24,7 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.collections.p
 import kotlin.collections.z
-import kotlinx.coroutines.G
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.internal.a0
 
 /**
@@ -99,7 +99,7 @@ class PreviewValueSupplier(@JvmField val caseIndex: Int) : () -> Any? {
         14 -> false
         15 -> Tokens
         16 -> AlertCardOverrideUseCase.noEarningsOverride
-        17 -> G.e()
+        17 -> SupervisorJob()
         18 -> HomeCardType("heroCard", z.b, LinkedHashSet<String>(), null)
         19 -> false
         20 -> HeroCardConfigVars.DEFAULT_PAYCHECK_DAYS

@@ -1,14 +1,14 @@
 package com.ralvorio.platform.services.analytics
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.G
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executors
 
 object TrackingManagers {
 
-    private val scope = CoroutineScope(Dispatchers.IO + G.e())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     /**
      * A single thread, so tracking work never runs on two threads at once.
      */
