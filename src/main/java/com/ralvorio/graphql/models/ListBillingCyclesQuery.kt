@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -51,7 +51,7 @@ class ListBillingCyclesQuery(
             writer.name("pageSize")
             // The document declares pageSize as Int and pageToken and orderBy as String, so this
             // adapter differs from the two below.
-            c.k_2.present().toJson(writer, customScalarAdapters, pageSize)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, pageSize)
         }
 
         if (pageToken is Optional.Present) {

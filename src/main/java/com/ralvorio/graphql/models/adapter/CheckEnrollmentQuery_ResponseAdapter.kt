@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -255,7 +255,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             value.onEnrollmentEligible?.let { onEnrollmentEligible ->
                 writer.name("_placeholder")
-                c.l.toJson(writer, customScalarAdapters, onEnrollmentEligible.placeholder)
+                NullableBooleanAdapter.toJson(writer, customScalarAdapters, onEnrollmentEligible.placeholder)
             }
             value.onEnrollmentIneligible?.let { onEnrollmentIneligible ->
                 OnEnrollmentIneligible.writeOnEnrollmentIneligible(writer, customScalarAdapters, onEnrollmentIneligible)
@@ -277,7 +277,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> placeholder = c.l.fromJson(reader, customScalarAdapters)
+                    0 -> placeholder = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -301,7 +301,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.OnEnrollmentEligible,
         ) {
             writer.name("_placeholder")
-            c.l.toJson(writer, customScalarAdapters, value.placeholder)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.placeholder)
         }
 
         val FIELD_NAMES: List<String> = listOf("_placeholder")
