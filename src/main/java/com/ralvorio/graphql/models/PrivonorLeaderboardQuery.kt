@@ -4,10 +4,11 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.adapter.PrivonorLeaderboardQuery_ResponseAdapter
 
 class PrivonorLeaderboardQuery : Query<PrivonorLeaderboardQuery.Data> {
-	override fun adapter(): Adapter<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.c(false)
+	override fun adapter(): Adapter<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.obj(false)
 
 	// The query takes no variables, so there is nothing to write.
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

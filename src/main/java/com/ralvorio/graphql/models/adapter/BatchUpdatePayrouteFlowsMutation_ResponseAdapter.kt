@@ -273,7 +273,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // bips is a UInt taken from whatever adapter customScalarAdapters returns for
           // UInt32.uint32Type, so both reading and writing depend on that mapping.
-          0 -> bips = customScalarAdapters.e<UInt>(UInt32.uint32Type).fromJson(reader, customScalarAdapters)
+          0 -> bips = customScalarAdapters.responseAdapterFor<UInt>(UInt32.uint32Type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -284,7 +284,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
       writer.name("bips")
-      customScalarAdapters.e<UInt>(UInt32.uint32Type)
+      customScalarAdapters.responseAdapterFor<UInt>(UInt32.uint32Type)
               .toJson(writer, customScalarAdapters, value.bips)
     }
 

@@ -439,10 +439,10 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          while (true) {
             when (reader.selectName(responseFields)) {
                0 -> claimState = CashbackOfferClaimState_ResponseAdapter.readCashbackOfferClaimState(reader, customScalarAdapters)
-               1 -> claimExpiration = customScalarAdapters.e<Instant>(Time.timeType).fromJson(reader, customScalarAdapters)
+               1 -> claimExpiration = customScalarAdapters.responseAdapterFor<Instant>(Time.timeType).fromJson(reader, customScalarAdapters)
                // Unlike claimExpiration, this read is wrapped in c.b and has no fallback after the
                // loop, so a missing value stays null.
-               2 -> redeemExpiration = (customScalarAdapters.e<Instant>(Time.timeType)).nullable().fromJson(reader, customScalarAdapters)
+               2 -> redeemExpiration = (customScalarAdapters.responseAdapterFor<Instant>(Time.timeType)).nullable().fromJson(reader, customScalarAdapters)
                3 -> durationCompletePurchaseSeconds = IntAdapter.fromJson(reader, customScalarAdapters)
                else -> break
             }
@@ -465,9 +465,9 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          writer.name("claimExpiration")
          // The write uses the same Time.timeType adapter as the read, so a() reads back a written
          // value as an Instant again.
-         customScalarAdapters.e<Instant>(Time.timeType).toJson(writer, customScalarAdapters, value.claimExpiration)
+         customScalarAdapters.responseAdapterFor<Instant>(Time.timeType).toJson(writer, customScalarAdapters, value.claimExpiration)
          writer.name("redeemExpiration")
-         (customScalarAdapters.e<Instant>(Time.timeType)).nullable().toJson(writer, customScalarAdapters, value.redeemExpiration)
+         (customScalarAdapters.responseAdapterFor<Instant>(Time.timeType)).nullable().toJson(writer, customScalarAdapters, value.redeemExpiration)
          writer.name("durationCompletePurchaseSeconds")
          IntAdapter.toJson(writer, customScalarAdapters, value.durationCompletePurchaseSeconds)
       }

@@ -174,7 +174,7 @@ object GetSubscriptionQuery_ResponseAdapter {
             writer.name("activatedAt")
             // activatedAt writes its key directly; the other timestamps pass the key to
             // writeNameAndGetAdapter. Both paths use the adapter for Time.timeType.
-            customScalarAdapters.e(Time.timeType).nullable().toJson(writer, customScalarAdapters, value.activatedAt)
+            customScalarAdapters.responseAdapterFor(Time.timeType).nullable().toJson(writer, customScalarAdapters, value.activatedAt)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodStart", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.currentPeriodStart)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodEnd", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.currentPeriodEnd)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "nextBillingDate", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.nextBillingDate)

@@ -245,10 +245,10 @@ object ManualPaymentViewUtils {
     fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: CustomScalarType): x {
         // The name is written before the resolver is consulted.
         writer.name(name)
-        return resolver.e(token).nullable()
+        return resolver.responseAdapterFor(token).nullable()
     }
 
     @JvmStatic
     fun resolveAndAdapt(resolver: CustomScalarAdapters, token: CustomScalarType, reader: JsonReader, adapters: CustomScalarAdapters): Any? =
-        resolver.e(token).nullable().a(reader, adapters)
+        resolver.responseAdapterFor(token).nullable().fromJson(reader, adapters)
 }
