@@ -35,7 +35,7 @@ public final class y implements Function0 {
             case 0:
                 Unit unit = Unit.INSTANCE;
                 if (c) {
-                    kotlinx.coroutines.flow.k0 value = ((androidx.compose.foundation.text.input.internal.f) d).a();
+                    kotlinx.coroutines.flow.MutableSharedFlow value = ((androidx.compose.foundation.text.input.internal.f) d).a();
                     if (value != null) {
                         ((kotlinx.coroutines.flow.s0) value).a(unit);
                     }

@@ -5,7 +5,7 @@ package com.ralvorio.ui.util.livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.flow.k0
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Each value gets a new wrapper, so it can be consumed only once.
@@ -14,8 +14,8 @@ fun <T> MutableLiveData<SingleEvent<T>>.setSingleEventValue(value: T) {
     this.value = SingleEvent(value)
 }
 
-fun <T> k0<SingleEvent<T>>.emitSingleEvent(value: T) {
-    a(SingleEvent(value))
+fun <T> MutableSharedFlow<SingleEvent<T>>.emitSingleEvent(value: T) {
+    tryEmit(SingleEvent(value))
 }
 
 fun <T> MutableLiveData<SingleEvent<T>>.sendEvent(value: T) = setSingleEventValue(value)
