@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.landemex.util.livedata.SingleEvent
 
 /**
  *  Will only observe on the given [owner] life cycle else where if it's not non null.
@@ -23,4 +24,13 @@ fun <T> LiveData<T>.nonNullObserve(owner: LifecycleOwner, observer: (T) -> Unit)
 fun <T> MutableLiveData<T>.setOnceThenNull(newValue: T) {
     this.value = newValue
     this.value = null
+}
+
+/**
+ * Hands each [SingleEvent]'s content to [onEvent] once; an event already handled is skipped.
+ */
+fun <T> LiveData<SingleEvent<T>>.observeSingleEvent(owner: LifecycleOwner, onEvent: (T) -> Unit) {
+    this.observe(owner, Observer { event ->
+        event?.getContentIfNotHandled()?.let(onEvent)
+    })
 }
