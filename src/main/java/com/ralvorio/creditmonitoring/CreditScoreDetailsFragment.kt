@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.savings.model.GetFundsTransfersResponse
 import com.ralvorio.tracking.models.NotificationCenterMessageParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -53,7 +53,7 @@ class CreditScoreDetailsFragment : Fragment() {
             // Collection runs only while the view is at least STARTED. It is cancelled on stop,
             // restarted on the next start, and ends when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.eventState, viewLifecycleOwner) { event ->
+                viewModel.eventState.observeSingleEvent(viewLifecycleOwner) { event ->
                     when (event) {
                         is CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnDisputeCenterClicked -> {
                             listener?.onDisputeCenterClicked(event.url)

@@ -1,5 +1,6 @@
 package com.ralvorio.location
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
@@ -12,7 +13,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.ralvorio.core.utils.location.LocationHelpers
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.nativeapi.model.LatLongData
 import com.ralvorio.network.nativeapi.model.LocationInfo
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -49,7 +49,7 @@ class LocationProviderImpl(context: Context) : LocationProvider {
                     location ->
                 if (location != null) {
                     val locationInfo = createLocationInfo(appContext, location)
-                    BatteryModeBroadcastReceiver.setSingleEvent(state, LocationFetchState.LocationFetchSuccess(location, locationInfo))
+                    state.setSingleEvent(LocationFetchState.LocationFetchSuccess(location, locationInfo))
                 } else {
                     val locationCallback = object : LocationCallback() {
                         // The timeout runnable reads this flag, so no error is posted after a fix
@@ -64,7 +64,7 @@ class LocationProviderImpl(context: Context) : LocationProvider {
                                 LocationServices.getFusedLocationProviderClient(appContext)
                                     .removeLocationUpdates(this)
                                 val locationInfo = createLocationInfo(appContext, loc)
-                                BatteryModeBroadcastReceiver.setSingleEvent(state, LocationFetchState.LocationFetchSuccess(loc, locationInfo))
+                                state.setSingleEvent(LocationFetchState.LocationFetchSuccess(loc, locationInfo))
                             }
                         }
                     }
@@ -88,7 +88,7 @@ class LocationProviderImpl(context: Context) : LocationProvider {
                             locationCallback.resultReceived = true
                             LocationServices.getFusedLocationProviderClient(appContext)
                                 .removeLocationUpdates(locationCallback)
-                            BatteryModeBroadcastReceiver.setSingleEvent(state, LocationFetchState.LocationFetchError)
+                            state.setSingleEvent(LocationFetchState.LocationFetchError)
                         }
                     }, (locationRequestTimeInMs + locationIntervalCheckTimeInMs))
                 }

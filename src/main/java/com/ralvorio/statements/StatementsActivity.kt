@@ -1,5 +1,7 @@
 package com.ralvorio.statements
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -16,8 +18,6 @@ import androidx.lifecycle.ViewModel
 import com.landemex.util.UserRatedUsScreenParameters
 import com.ralvorio.core.design.widgets.RalvorioToolbar
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentKey.Statements.StatementsScreen
@@ -104,7 +104,7 @@ class StatementsActivity : AppCompatActivity() {
                     StatementsScreen.EARNING_CARD -> RalvorioProducts.RalvorioCard
                     StatementsScreen.SECURED_ACCOUNT -> RalvorioProducts.SecuredAccount
                 }
-                BatteryModeBroadcastReceiver.setSingleEvent(this, StatementViewState.ProductNavigationPath(ralvorioProduct))
+                this.setSingleEvent(StatementViewState.ProductNavigationPath(ralvorioProduct))
             }
         } else {
             // On recreation the fragment manager restores the current fragment, so adding the list
@@ -114,7 +114,7 @@ class StatementsActivity : AppCompatActivity() {
             }
         }
 
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.navigationLiveData, this) { state ->
+        viewModel.navigationLiveData.observeSingleEvent(this) { state ->
             when (state) {
                 is StatementViewState.ProductSelection -> addFragmentToBackStack(this, StatementListFragment().apply {
                     arguments = bundleOf(

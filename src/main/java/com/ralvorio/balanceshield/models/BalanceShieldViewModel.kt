@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshield.models
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -7,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.ralvorio.accountactivity.screens.activitylist.views.ScrollingDollarCentsTicker
 import com.ralvorio.balanceshield.data.BalanceShieldDataSource
 import com.ralvorio.balanceshield.data.BalanceShieldSettings
 import com.ralvorio.core.Loadable
@@ -52,7 +52,7 @@ class BalanceShieldViewModel @AssistedInject constructor(
 
     fun onBalanceShieldAlertChangeTip() {
         // Does nothing until some settings have been cached or restored.
-        cachedState.value?.let { ScrollingDollarCentsTicker.setSingleEvent(_events, BalanceShieldEvent.ShowChangeTipFlow(it)) }
+        cachedState.value?.let { _events.setSingleEvent(BalanceShieldEvent.ShowChangeTipFlow(it)) }
     }
 
     fun refreshDataSource() {

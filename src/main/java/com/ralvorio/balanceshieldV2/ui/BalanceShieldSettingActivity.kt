@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV2.ui
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +9,6 @@ import com.ralvorio.balanceshield.data.BalanceShieldSettingsUiState
 import com.ralvorio.card.screens.settingsv2.compose.CardSettingsSheetTestTags
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewInput
 import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
-import com.ralvorio.fileupload.timesheet.input.TimesheetUploadInputViewModel
 import com.ralvorio.home.view.homecardview.templates.FinancialImpactCardBinder
 import com.ralvorio.network.nativeapi.model.UserTimesheetResponseMessage
 import com.ralvorio.platform.services.analytics.TrackerNames
@@ -55,7 +55,7 @@ class BalanceShieldSettingActivity : AppCompatActivity(balance_shild_activity) {
     }
 
     private fun observeState() {
-        TimesheetUploadInputViewModel.observeSingleEvent(viewModel.viewState, this) { state ->
+        viewModel.viewState.observeSingleEvent(this) { state ->
             when (state) {
                 is BalanceShieldSettingViewModel.State.Loading -> {
                     showSupportLoadingFragment()

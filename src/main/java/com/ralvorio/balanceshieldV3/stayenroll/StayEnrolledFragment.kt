@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV3.stayenroll
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyView
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.creditmonitoring.di.CreditMonitoringModule_ProvidesHardInquiriesDataSourceFactory
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.addressbook.model.ContactMethod
 import com.ralvorio.network.savings.model.DeleteTipJarRequest
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -87,7 +87,7 @@ class StayEnrolledFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so events are handled only while the view exists.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.eventsLiveData, viewLifecycleOwner) {
+        viewModel.eventsLiveData.observeSingleEvent(viewLifecycleOwner) {
             when (it) {
                 // The sheet closes before the host is told the result.
                 StayEnrolledSuccess -> {

@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV3.stayenroll
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.lifecycle.LiveData
@@ -18,7 +19,6 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.data.balanceshield.model.BashStatusModel
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.referrals.deeplink.ui.ReferralShareRepository
 import com.ralvorio.referrals.di.ReferralsModule
 import com.ralvorio.referrals.main.ReferralInviteSentRepositoryInterface
@@ -159,10 +159,10 @@ class StayEnrolledViewModel @AssistedInject constructor(
                     AppEvent.BashSettingsChanged
                 )
                 stayEnrollResponseLocalCache.setStatus(result)
-                BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, StayEnrolledSuccess)
+                _eventsLiveData.setSingleEvent(StayEnrolledSuccess)
             } else {
                 stayEnrollResponseLocalCache.setStatus(null)
-                BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, StayEnrolledError)
+                _eventsLiveData.setSingleEvent(StayEnrolledError)
             }
         }
         // Runs synchronously on every click, before the request completes and whatever its result.

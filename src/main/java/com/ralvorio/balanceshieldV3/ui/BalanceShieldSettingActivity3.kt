@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV3.ui
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.ralvorio.configvars.bash.BashConfigVarsImpl
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettings
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
 import com.ralvorio.ddupgrade.viewmodels.FormVerifyEmployerViewModel
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -85,7 +85,7 @@ class BalanceShieldSettingActivity3 :
     }
 
     private fun observeState() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.viewState, this, StateObserver(this))
+        viewModel.viewState.observeSingleEvent(this, StateObserver(this))
     }
 
 

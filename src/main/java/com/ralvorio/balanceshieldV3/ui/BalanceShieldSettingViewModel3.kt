@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV3.ui
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,7 +17,6 @@ import com.ralvorio.data.balanceshield.model.BalanceShieldSettings
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
 import com.ralvorio.data.balanceshield.model.BannerUiState
 import com.ralvorio.data.balanceshield.usecase.UpdateBalanceShieldUseCase
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackInteraction
@@ -91,7 +91,7 @@ class BalanceShieldSettingViewModel3(
             // Read the current state before Loading replaces it, so the failure branch can rebuild
             // the screen from the last FetchSuccess.
             val state = (viewState.value?.content as? State)
-            BatteryModeBroadcastReceiver.setSingleEvent(_viewState, State.Loading)
+            _viewState.setSingleEvent(State.Loading)
 
             // The transfer method is always LS, and a missing alert threshold is sent as 0.
             val balanceShieldRequest = BalanceShieldRequestModel(
@@ -122,7 +122,7 @@ class BalanceShieldSettingViewModel3(
                     )
                     // This must run before trackScreenViewed, which reads the banner title back
                     // from viewState to choose the "error" label.
-                    BatteryModeBroadcastReceiver.setSingleEvent(_viewState, State.FetchSuccess(uiState))
+                    _viewState.setSingleEvent(State.FetchSuccess(uiState))
                     // The sheet is reopened so the user can retry.
                     _isStayEnrolledSheetVisible.update { true }
                     trackScreenViewed()
@@ -158,7 +158,7 @@ class BalanceShieldSettingViewModel3(
             sectionName = "Balance Shield"
         )
         viewModelScope.launch {
-            BatteryModeBroadcastReceiver.setSingleEvent(_viewState, State.Loading)
+            _viewState.setSingleEvent(State.Loading)
 
             // The legacy update path runs unless both flags are on.
             if (!bashConfigVars.enabled || !bashConfigVars.callNewEndpointEnabled) {
@@ -182,8 +182,8 @@ class BalanceShieldSettingViewModel3(
                 )
 
                 val updatedResponse = updateBalanceShieldUseCase.repository.update(updatedBalanceShieldSettings)
-                if (updatedResponse) BatteryModeBroadcastReceiver.setSingleEvent(_viewState, State.UpdateSuccess)
-                else BatteryModeBroadcastReceiver.setSingleEvent(_viewState, State.Error)
+                if (updatedResponse) _viewState.setSingleEvent(State.UpdateSuccess)
+                else _viewState.setSingleEvent(State.Error)
             } else {
                 // Unlike the legacy path, the threshold is sent as given even when alerts are off.
                 // Null becomes 0.
@@ -195,8 +195,8 @@ class BalanceShieldSettingViewModel3(
                 )
                 val response = updateBalanceShieldUseCaseV3(balanceShieldRequest)
 
-                if (response != null) BatteryModeBroadcastReceiver.setSingleEvent(_viewState, State.UpdateSuccess)
-                else BatteryModeBroadcastReceiver.setSingleEvent(_viewState, State.Error)
+                if (response != null) _viewState.setSingleEvent(State.UpdateSuccess)
+                else _viewState.setSingleEvent(State.Error)
             }
         }
     }
@@ -205,12 +205,12 @@ class BalanceShieldSettingViewModel3(
     // region Private Functions
     private suspend fun fetchBalanceShieldData() {
         // Loading is emitted on every fetch, including the refetch after Stay Enrolled succeeds.
-        BatteryModeBroadcastReceiver.setSingleEvent(_viewState, State.Loading)
+        _viewState.setSingleEvent(State.Loading)
 
         // Any Failure collapses into the single Error state, and no details are kept.
         when (val response = getBalanceShieldSettingUseCase(dto.defaultDescription)) {
-            is Try.Success -> BatteryModeBroadcastReceiver.setSingleEvent(_viewState, State.FetchSuccess(response.value))
-            is Try.Failure -> BatteryModeBroadcastReceiver.setSingleEvent(_viewState, State.Error)
+            is Try.Success -> _viewState.setSingleEvent(State.FetchSuccess(response.value))
+            is Try.Failure -> _viewState.setSingleEvent(State.Error)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.account
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -19,7 +20,6 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
 import com.ralvorio.earnings.info.data.EarningsRepository
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.nativeapi.model.ValidatePhoneNumberRequest
 import com.ralvorio.network.savings.model.SavingsTipJarDetails
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
@@ -222,7 +222,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
             }
         }
 
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) { event ->
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) { event ->
             when (event) {
                 is BankChooseAccountEvent.EditBankAccount -> {
                     actionListener?.onEditBankAccount(

@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.account
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -23,7 +24,6 @@ import com.ralvorio.data.home.ext.ProductBankedEwaStatusExtKt
 import com.ralvorio.data.home.model.RalvorioAccountApiModel
 import com.ralvorio.data.settings.model.PayrollVerificationResponse
 import com.ralvorio.fileupload.paystub.input.PaystubUploadInputViewModel
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory
 import com.ralvorio.network.savings.model.SavingsTipJarDetails
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
@@ -222,7 +222,7 @@ class FragEditBankAccountNumber : Fragment(PayrollVerificationResponse.frag_edit
             viewModel.state.observe(viewLifecycleOwner) { state ->
                 renderState(state)
             }
-            DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) { event ->
+            viewModel.event.observeSingleEvent(viewLifecycleOwner) { event ->
                 handleEvent(event)
             }
         }
@@ -232,7 +232,7 @@ class FragEditBankAccountNumber : Fragment(PayrollVerificationResponse.frag_edit
         viewModel.state.observe(viewLifecycleOwner) { state ->
             renderState(state)
         }
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) { event ->
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) { event ->
             handleEvent(event)
         }
     }

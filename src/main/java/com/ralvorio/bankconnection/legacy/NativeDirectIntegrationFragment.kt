@@ -1,5 +1,6 @@
 package com.ralvorio.bankconnection.legacy
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +32,6 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
 import com.ralvorio.cashout.experiment17.repository.PlaidKycUseCase
-import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.datacashout.repos.UserExternalRepositoryImpl
 import com.ralvorio.home.di.HomeModule_ProvideTooltipRepositoryFactory
 import com.ralvorio.network.nativeapi.model.TipTierOptions
@@ -225,8 +225,7 @@ class NativeDirectIntegrationFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        CreditScoreFactor.observeSingleEvent(
-            bankConnectionViewModel.bankConnectionLoadingEvent.distinctUntilChanged(),
+        bankConnectionViewModel.bankConnectionLoadingEvent.distinctUntilChanged().observeSingleEvent(
             viewLifecycleOwner
         ) { event ->
             when (event) {
@@ -248,7 +247,7 @@ class NativeDirectIntegrationFragment :
             }
         }
 
-        CreditScoreFactor.observeSingleEvent(bankConnectionViewModel.apiEvent, viewLifecycleOwner) { event ->
+        bankConnectionViewModel.apiEvent.observeSingleEvent(viewLifecycleOwner) { event ->
             when (event) {
                 is ApiEvent.ConnectionError -> {
                     val description =

@@ -1,5 +1,6 @@
 package com.ralvorio.bashwithach.landing
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,6 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.addressbook.model.ContactMethod
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
 import com.ralvorio.network.nativeapi.model.NetworkInfoV1
@@ -56,8 +56,7 @@ class BashWithAchLandingScreenFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, so delivery stops when the view is destroyed while the
         // fragment itself lives on.
-        DepositAccountHeroCardContentModel.observeSingleEvent(
-            viewModel.confirmationEventsLiveData,
+        viewModel.confirmationEventsLiveData.observeSingleEvent(
             viewLifecycleOwner,
             ::handleConfirmationEvent
         )

@@ -1,5 +1,6 @@
 package com.ralvorio.bashwithach.landing
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -30,7 +31,6 @@ import com.ralvorio.data.app.models.AppEvent
 import com.ralvorio.data.app.repos.AppEventRepository
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.cashout.model.BalanceShieldTransferMethod
 import com.ralvorio.savings.bankactivity.BankActivityViewModel
 import com.ralvorio.tools.analytics.trackScreen
@@ -116,7 +116,7 @@ class BashWithAchLandingScreenViewModel(
      */
     private fun setConfirmationEvent(event: BashConfirmationEvent) {
         viewModelScope.launch {
-            BatteryModeBroadcastReceiver.setSingleEvent(_confirmationEventsLiveData, event)
+            _confirmationEventsLiveData.setSingleEvent(event)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.card.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -55,7 +56,6 @@ import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
 import com.ralvorio.network.addressbook.model.Invite
 import com.ralvorio.network.card.model.CardErrorReasons
 import com.ralvorio.network.nativeapi.model.EarningsOperationModel
-import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit
 import com.ralvorio.promotions.domain.usecases.postcashout.PostCashoutPromotionsResult
 import com.ralvorio.support.zendesk.di.DaggerSupportComponent_IA
@@ -140,8 +140,7 @@ class ActivationViewModel @AssistedInject constructor(
 
 					// The event carries the token and the replacement flag for the next screen.
 					// The setup-steps cache is reset only after a successful verification.
-					MaxInfoDetailsResponse.setSingleEvent(
-						_event,
+					_event.setSingleEvent(
 						ActivationEvent.ActivationSuccessFul(
 							token,
 							dto.isReplacementCard
@@ -166,8 +165,7 @@ class ActivationViewModel @AssistedInject constructor(
 					// When attempts are exceeded, only the cancel event is emitted. The view state
 					// is not updated on this path.
 					if (reason == CardErrorReasons.ActivationAttemptsExceeded.value) {
-						MaxInfoDetailsResponse.setSingleEvent(
-							_event,
+						_event.setSingleEvent(
 							ActivationEvent.ActivationCancelled
 						)
 					} else {
@@ -188,8 +186,7 @@ class ActivationViewModel @AssistedInject constructor(
 								buttonVisibility = View.VISIBLE
 							)
 						)
-						MaxInfoDetailsResponse.setSingleEvent(
-							_event,
+						_event.setSingleEvent(
 							ActivationEvent.ActivationFailure(reason = reason)
 						)
 					}

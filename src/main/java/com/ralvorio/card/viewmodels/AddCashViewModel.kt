@@ -1,5 +1,6 @@
 package com.ralvorio.card.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +16,6 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.creditmonitoring.data.CreditAlert
 import com.ralvorio.data.card.repos.payments.PaymentsRepository
 import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.intercepts.di.InterceptsComponent
 import com.ralvorio.intercepts.utils.InterceptManager
@@ -55,13 +55,13 @@ class AddCashViewModel(
     init {
         // Loading is signalled before the request is launched. On success it is hidden before the
         // account details replace the placeholder state.
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, AddCashEvent.ShowLoading)
+        _event.setSingleEvent(AddCashEvent.ShowLoading)
         viewModelScope.launch {
             val result = paymentsRepository.getExternalPaymentAccount()
             // Only Success and Failure are handled. Any other Try result sends no event and leaves
             // the state unchanged.
             if (result is Try.Success) {
-                BatteryModeBroadcastReceiver.setSingleEvent(_event, AddCashEvent.HideLoading)
+                _event.setSingleEvent(AddCashEvent.HideLoading)
                 cachedViewState.value = ExpressDetailsState(
                     result.value.routingNumber,
                     result.value.accountNumber,
@@ -69,7 +69,7 @@ class AddCashViewModel(
                 )
             } else if (result is Try.Failure) {
                 // Only ShowErrorMessage is sent here. The view state keeps its previous value.
-                BatteryModeBroadcastReceiver.setSingleEvent(_event, AddCashEvent.ShowErrorMessage)
+                _event.setSingleEvent(AddCashEvent.ShowErrorMessage)
             }
         }
     }
@@ -90,8 +90,7 @@ class AddCashViewModel(
                     // Each selection sends its own event with its label and the shared
                     // copied_to_clipboard text.
                     CopySelection.ROUTING -> {
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            _event,
+                        _event.setSingleEvent(
                             AddCashEvent.RoutingNumberCopied(
                                 StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.routing_number).build(),
                                 HomeModule_ProvideReplacementCardCardProviderFactory.copied_to_clipboard
@@ -99,8 +98,7 @@ class AddCashViewModel(
                         )
                     }
                     CopySelection.ACCOUNT -> {
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            _event,
+                        _event.setSingleEvent(
                             AddCashEvent.AccountNumberCopied(
                                 StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.account_number).build(),
                                 HomeModule_ProvideReplacementCardCardProviderFactory.copied_to_clipboard
@@ -108,8 +106,7 @@ class AddCashViewModel(
                         )
                     }
                     CopySelection.BANK_NAME -> {
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            _event,
+                        _event.setSingleEvent(
                             AddCashEvent.BankNameCopied(
                                 StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.partner_bank_name).build(),
                                 HomeModule_ProvideReplacementCardCardProviderFactory.copied_to_clipboard

@@ -3,10 +3,10 @@
 
 package com.ralvorio.card.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.card.screens.pininput.CardPinInputState
 import com.ralvorio.card.screens.pininput.SetPinEvent
 import com.ralvorio.card.utils.TrackingUtil
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.style.StyleableText
@@ -53,7 +53,7 @@ class ConfirmPinSuspendLambda(
                         // change.
                         result.getOrThrow()
                         // Sent before the comparison, so it fires on both a match and a mismatch.
-                        BatteryModeBroadcastReceiver.setSingleEvent(viewModel._events, SetPinEvent.ConfirmedPin(input))
+                        viewModel._events.setSingleEvent(SetPinEvent.ConfirmedPin(input))
                         if (viewModel.pin == input) {
                             // Pins match, submit the pin
                             label = 1
@@ -71,8 +71,7 @@ class ConfirmPinSuspendLambda(
                                     "Examplepay Card ATM PIN Failed Page",
                                     TrackingUtil.getPinScreenContextMap(pinSet)
                                 )
-                                BatteryModeBroadcastReceiver.setSingleEvent(
-                                    it._events,
+                                it._events.setSingleEvent(
                                     SetPinEvent.PinsDidNotMatchError(it.dto.isResetPin)
                                 )
                                 // With pin null, a later comparison against a String input can't

@@ -3,9 +3,9 @@
 
 package com.ralvorio.card.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.card.screens.pininput.Ready
 import com.ralvorio.card.screens.pininput.SetPinEvent
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.ui.util.style.StyleableText
 
@@ -48,7 +48,7 @@ class EnterPinSuspendLambda(
                         // were.
                         result.getOrThrow()
                         // The event goes out before pin and state change.
-                        BatteryModeBroadcastReceiver.setSingleEvent(viewModel._events, SetPinEvent.EnteredPin(input))
+                        viewModel._events.setSingleEvent(SetPinEvent.EnteredPin(input))
                         // The confirm step compares the second entry with this value. No format or
                         // length check is made here.
                         viewModel.pin = input

@@ -1,5 +1,6 @@
 package com.ralvorio.card.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +18,6 @@ import com.ralvorio.data.card.models.CardStatus
 import com.ralvorio.data.card.models.ManualPaymentInfo
 import com.ralvorio.data.card.repos.payments.PaymentsRepository
 import com.ralvorio.data.card.repos.ui.UiRepository
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -152,11 +152,11 @@ class ManualPaymentViewModel @AssistedInject constructor(
     }
 
     private fun showLoading() {
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, ManualPaymentEvent.ShowLoading)
+        _event.setSingleEvent(ManualPaymentEvent.ShowLoading)
     }
 
     private fun hideLoading() {
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, ManualPaymentEvent.HideLoading)
+        _event.setSingleEvent(ManualPaymentEvent.HideLoading)
     }
 
     private fun handleSuccess(manualPaymentInfo: ManualPaymentInfo) {
@@ -213,8 +213,7 @@ class ManualPaymentViewModel @AssistedInject constructor(
 
         // The view is logged only after a successful payment info load. The last argument is the
         // inverse of the auto-pay flag.
-        BatteryModeBroadcastReceiver.setSingleEvent(
-            _event,
+        _event.setSingleEvent(
             ManualPaymentEvent.LogViewEvent(
                 cardBalance,
                 isAutoPayOn,

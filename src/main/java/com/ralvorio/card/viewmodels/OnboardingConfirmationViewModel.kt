@@ -1,5 +1,6 @@
 package com.ralvorio.card.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -10,7 +11,6 @@ import com.ralvorio.card.screens.onboarding.OnboardingConfirmationViewState
 import com.ralvorio.core.Try
 import com.ralvorio.data.card.models.PostalAddress
 import com.ralvorio.data.card.repos.user.UserRepository
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.Assisted
@@ -62,12 +62,12 @@ public class OnboardingConfirmationViewModel @AssistedInject constructor(
 
     private fun getAddress() {
         viewModelScope.launch {
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, OnboardingConfirmationEvent.ShowLoading)
+            _event.setSingleEvent(OnboardingConfirmationEvent.ShowLoading)
 
             val result = repo.getAddress()
 
             // HideLoading is sent on both success and failure, before the new state is set.
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, OnboardingConfirmationEvent.HideLoading)
+            _event.setSingleEvent(OnboardingConfirmationEvent.HideLoading)
 
             cachedViewState.value = when(result){
                 is Try.Success -> {
@@ -90,7 +90,7 @@ public class OnboardingConfirmationViewModel @AssistedInject constructor(
                 is Try.Failure -> {
                     // On failure the whole state is reset to its defaults, which drops any address
                     // shown before.
-                    BatteryModeBroadcastReceiver.setSingleEvent(_event, OnboardingConfirmationEvent.ShowError)
+                    _event.setSingleEvent(OnboardingConfirmationEvent.ShowError)
                     OnboardingConfirmationViewState(null, shouldNavigateToNextScreen = false, isLoading = false)
                 }
             }

@@ -1,5 +1,6 @@
 package com.ralvorio.card.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -13,7 +14,6 @@ import com.ralvorio.data.card.models.CardStatus
 import com.ralvorio.data.card.models.UserSettingsResponse
 import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -84,9 +84,9 @@ class SettingsViewModel @AssistedInject constructor(
   fun loadData() {
     viewModelScope.launch {
       // HideLoading follows the fetch whatever its outcome.
-      BatteryModeBroadcastReceiver.setSingleEvent(_settingsEvent, SettingsEvent.ShowLoading)
+      _settingsEvent.setSingleEvent(SettingsEvent.ShowLoading)
       val response: Try<UserSettingsResponse> = settingsRepo.getSettings()
-      BatteryModeBroadcastReceiver.setSingleEvent(_settingsEvent, SettingsEvent.HideLoading)
+      _settingsEvent.setSingleEvent(SettingsEvent.HideLoading)
       when (response) {
         is Try.Success -> {
           // Assumes the response has at least one card; first() throws on an empty list. Only the
@@ -114,8 +114,7 @@ class SettingsViewModel @AssistedInject constructor(
           )
           // isCardReplacement() and getCardStatus() read from savedStateHandle, so the writes
           // above must come first, or the logged values would be stale or defaults.
-          BatteryModeBroadcastReceiver.setSingleEvent(
-            _settingsEvent,
+          _settingsEvent.setSingleEvent(
             SettingsEvent.LogScreenViewEvent(
               isLocked,
               isCardReplacement(),

@@ -1,9 +1,9 @@
 package com.ralvorio.card.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.card.screens.splitfunnelatmpin.PinInputState
 import com.ralvorio.card.screens.splitfunnelatmpin.SplitFunnelATMPinSetUpEvent
 import com.ralvorio.core.Try
-import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
 import com.ralvorio.tools.analytics.trackInteraction
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ internal fun SplitFunnelATMPinSetUpViewModel.confirmPin(cardToken: String, input
 
         // Navigation is sent only after the PIN is set and the success interaction has been
         // tracked.
-        MaxInfoDetailsResponse.setSingleEvent(_event, SplitFunnelATMPinSetUpEvent.NavigateToActivationSuccessScreen)
+        _event.setSingleEvent(SplitFunnelATMPinSetUpEvent.NavigateToActivationSuccessScreen)
       }
 
       is Try.Failure -> {

@@ -1,5 +1,6 @@
 package com.ralvorio.card.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +12,6 @@ import com.ralvorio.core.design.models.MailingAddress
 import com.ralvorio.data.card.models.ContactType
 import com.ralvorio.data.card.models.PostalAddress
 import com.ralvorio.data.card.repos.user.UserRepository
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.tools.di.ToolsModule_ProvideCashoutE08ModelFactory
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.widgets.addressvalidator.AddressEvent
@@ -39,7 +39,7 @@ class UpdateAddressViewModel(
 
     fun checkValidAddress() {
         viewModelScope.launch {
-            BatteryModeBroadcastReceiver.setSingleEvent(_homeAddressEventLiveData, UpdateAddressEvent.ShowLoading)
+            _homeAddressEventLiveData.setSingleEvent(UpdateAddressEvent.ShowLoading)
             val event = addressInputUseCase.validateAddress(address,streetAddressLine2)
             if (event is AddressEvent.SuccessValidation) {
                 // Only the first validated candidate is saved. An empty result counts as an
@@ -47,10 +47,10 @@ class UpdateAddressViewModel(
                 if (event.validationData.isNotEmpty()) {
                     updateAddress(event.validationData.first() as MailingAddress)
                 } else {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_homeAddressEventLiveData, UpdateAddressEvent.ShowInvalidAddress)
+                    _homeAddressEventLiveData.setSingleEvent(UpdateAddressEvent.ShowInvalidAddress)
                 }
             } else {
-                BatteryModeBroadcastReceiver.setSingleEvent(_homeAddressEventLiveData, UpdateAddressEvent.ShowInvalidAddress)
+                _homeAddressEventLiveData.setSingleEvent(UpdateAddressEvent.ShowInvalidAddress)
             }
         }
     }
@@ -71,9 +71,8 @@ class UpdateAddressViewModel(
         )
         // HideLoading is sent only on this path. The invalid-address branches send
         // ShowInvalidAddress without it.
-        BatteryModeBroadcastReceiver.setSingleEvent(_homeAddressEventLiveData, UpdateAddressEvent.HideLoading)
-        BatteryModeBroadcastReceiver.setSingleEvent(
-            _homeAddressEventLiveData,
+        _homeAddressEventLiveData.setSingleEvent(UpdateAddressEvent.HideLoading)
+        _homeAddressEventLiveData.setSingleEvent(
             when (result) {
                 is Try.Success -> UpdateAddressEvent.AddressUpdateSuccessful
                 is Try.Failure -> UpdateAddressEvent.ShowAddressUpdateFailure(result.exception)

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.onclickcashoutv3
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -20,7 +21,6 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.datacashout.db.CashOut
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.aaa.model.AuthenticationStartResponse
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
@@ -137,7 +137,7 @@ class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragment() {
         }
         // Events go through observeSingleEvent instead of the plain state observer used for
         // rendering.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) {
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) {
             handleEvent(it)
         }
     }

@@ -1,5 +1,7 @@
 package com.ralvorio.cashout.oneclickcashout
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Typeface
@@ -18,14 +20,12 @@ import com.ralvorio.core.design.util.extensions.addStyleSpan
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.datacashout.db.CashOut
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.confirm_button
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.deny_button
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.header_text_view
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.sub_header_text_view
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.terms_and_conditions_text_view
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.title_text_view
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.NetworkModule_ProvideUserRegistrationUrlFactory
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.track
@@ -128,7 +128,7 @@ class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Bound to the view lifecycle, so updates stop at onDestroyView and resume with the next
         // view.
         viewModel.state.observe(viewLifecycleOwner, ::renderState)
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner, ::handleEvent)
+        viewModel.event.observeSingleEvent(viewLifecycleOwner, ::handleEvent)
     }
 
     private fun renderState(state: OneClickCashOutState) {
@@ -198,8 +198,7 @@ class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
         termsAndConditionsTextView?.setOnClickListener {
             val agreementText = viewModel.repo.cashOutDataModel.achAgreementText
             // The agreement text is read at click time, not when the view is built.
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                viewModel._event,
+            viewModel._event.setSingleEvent(
                 OneClickCashOutEvent.OnTermsAndConditionsClicked(
                     agreementText
                 )
@@ -209,11 +208,10 @@ class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
             setOnClickListener {
                 // The confirm event carries the view model's cashOut and is sent before Dismiss,
                 // so the listener receives it ahead of the close request.
-                BatteryModeBroadcastReceiver.setSingleEvent(
-                    viewModel._event,
+                viewModel._event.setSingleEvent(
                     OneClickCashOutEvent.OnRepeatCashOutButtonClicked(viewModel.cashOut)
                 )
-                BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, OneClickCashOutEvent.Dismiss)
+                viewModel._event.setSingleEvent(OneClickCashOutEvent.Dismiss)
                 TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.UserPressedCashoutExperienceButton,
                     UserPressedCashoutExperienceButtonParameters(
@@ -232,12 +230,11 @@ class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
             setOnClickListener {
                 // Declining counts as a dismissal, as cancelling does; confirming does not.
                 viewModel.repo.incrementCashOutDismissalCount()
-                BatteryModeBroadcastReceiver.setSingleEvent(
-                    viewModel._event,
+                viewModel._event.setSingleEvent(
                     OneClickCashOutEvent.OnNewCashOutButtonClicked
                 )
                 // Dismiss follows the deny event, matching the confirm path's order.
-                BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, OneClickCashOutEvent.Dismiss)
+                viewModel._event.setSingleEvent(OneClickCashOutEvent.Dismiss)
                 TrackingManagers.getTrackingManager().track(
                     AnalyticsEvent.UserPressedCashoutExperienceButton,
                     UserPressedCashoutExperienceButtonParameters(

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.receipt
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -42,7 +43,6 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.onboarding.FirstCashoutConfigVars
 import com.ralvorio.datacashout.CashoutDataModule_ProvideSocialImpactRepositoryFactory
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.nativeapi.model.Beacon
 import com.ralvorio.tools.transferout.TransferOutConfigVars
 import com.ralvorio.tracking.utils.bank_transaction_upload_complete_button
@@ -117,7 +117,7 @@ internal class CashoutReceiptBottomSheetViewModel @AssistedInject constructor(
     fun handleCtaClicked() {
         if (!cashoutReceiptDto.isLsFeeConfirmationSheet) {
             cashoutReceiptAnalyticsTracker.onPrimaryButtonClicked()
-            BatteryModeBroadcastReceiver.setSingleEvent(_events, CashoutReceiptBottomSheetEvent.Dismiss)
+            _events.setSingleEvent(CashoutReceiptBottomSheetEvent.Dismiss)
         } else if (plaidKycConfigVars.isEligibleForExperiment(
                 cashoutReceiptDto.cashoutFlow.committedActivationCount,
                 cashoutReceiptDto.cashoutFlow.ralvorioAccountType,
@@ -127,7 +127,7 @@ internal class CashoutReceiptBottomSheetViewModel @AssistedInject constructor(
             // The KYC lookup is suspending, so it runs in viewModelScope and is cancelled when the
             // view model is cleared.
             viewModelScope.launch {
-                BatteryModeBroadcastReceiver.setSingleEvent(_events, CashoutReceiptBottomSheetEvent.ShowLoading)
+                _events.setSingleEvent(CashoutReceiptBottomSheetEvent.ShowLoading)
                 val status = plaidKycUseCase.invoke(
                     cashoutReceiptDto.cashoutFlow.committedActivationCount,
                     cashoutReceiptDto.cashoutFlow.ralvorioAccountType,
@@ -136,7 +136,7 @@ internal class CashoutReceiptBottomSheetViewModel @AssistedInject constructor(
                 // Loading is hidden before the status is checked, so it is hidden for every
                 // status. A status other than Completed or Pending emits nothing more, and the
                 // sheet stays open.
-                BatteryModeBroadcastReceiver.setSingleEvent(_events, CashoutReceiptBottomSheetEvent.HideLoading)
+                _events.setSingleEvent(CashoutReceiptBottomSheetEvent.HideLoading)
 
                 // Completed is compared by equality. Pending is matched by type because it carries
                 // the token passed to the KYC screen.
@@ -149,8 +149,7 @@ internal class CashoutReceiptBottomSheetViewModel @AssistedInject constructor(
                         token = status.token,
                         context = PlaidKycScreenContext.Homescreen
                     )
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        _events,
+                    _events.setSingleEvent(
                         CashoutReceiptBottomSheetEvent.ShowKyc(kycDto)
                     )
                 }
@@ -158,8 +157,7 @@ internal class CashoutReceiptBottomSheetViewModel @AssistedInject constructor(
         } else {
             // The confirm click is tracked only on the path that skips KYC.
             lsFeeAnalyticsTracker.clickedConfirmLsFeeCashout()
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                _events,
+            _events.setSingleEvent(
                 CashoutReceiptBottomSheetEvent.ContinueCashout(
                     isCashoutAmountOptimisticTake = false,
                     lsFeeAmount = if (shouldLsFeeAmountBeErased()) {
@@ -188,8 +186,7 @@ internal class CashoutReceiptBottomSheetViewModel @AssistedInject constructor(
      * supplies the optimistic-take flag.
      */
     fun onKycFinished(isCashoutAmountOptimisticTake: Boolean) {
-        BatteryModeBroadcastReceiver.setSingleEvent(
-            _events,
+        _events.setSingleEvent(
             CashoutReceiptBottomSheetEvent.ContinueCashout(
                 isCashoutAmountOptimisticTake = isCashoutAmountOptimisticTake,
                 lsFeeAmount = if (shouldLsFeeAmountBeErased()) {
@@ -217,10 +214,10 @@ internal class CashoutReceiptBottomSheetViewModel @AssistedInject constructor(
                     firstCashoutConfigVars.cashOutSuccessACHDisclosure
                 ),
             ) {
-                BatteryModeBroadcastReceiver.setSingleEvent(_events, CashoutReceiptBottomSheetEvent.ShowRalvorioTerms)
+                _events.setSingleEvent(CashoutReceiptBottomSheetEvent.ShowRalvorioTerms)
             }
         ) {
-            BatteryModeBroadcastReceiver.setSingleEvent(_events, CashoutReceiptBottomSheetEvent.ShowACHTerms)
+            _events.setSingleEvent(CashoutReceiptBottomSheetEvent.ShowACHTerms)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ralvorio.cashout.whytip
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +17,6 @@ import com.ralvorio.cashout.databinding.FragWhyTipBottomSheetBinding
 import com.ralvorio.cashout.whytip.data.WhyTipBottomSheetState
 import com.ralvorio.cashout.whytip.data.WhyTipEvent
 import com.ralvorio.core.design.util.extensions.setDebounceClick
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class WhyTipBottomSheetFragment : BottomSheetDialogFragment() {
@@ -61,13 +61,13 @@ class WhyTipBottomSheetFragment : BottomSheetDialogFragment() {
         dismissButton.setDebounceClick {
             // Dismissal goes through the view model's event and returns via handleEvent; the
             // debounce keeps rapid taps from posting it repeatedly.
-            BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, WhyTipEvent.Dismiss)
+            viewModel._event.setSingleEvent(WhyTipEvent.Dismiss)
         }
     }
 
     private fun setupObservers() = with(viewModel) {
         state.observe(viewLifecycleOwner) { renderState(it) }
-        DepositAccountHeroCardContentModel.observeSingleEvent(event, viewLifecycleOwner) { handleEvent(it) }
+        event.observeSingleEvent(viewLifecycleOwner) { handleEvent(it) }
     }
 
     private fun renderState(state: WhyTipBottomSheetState) = with(binding) {

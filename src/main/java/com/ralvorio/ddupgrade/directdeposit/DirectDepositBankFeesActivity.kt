@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.data.authentication.usecases.getauthenticateduserdata.GetAuthenticatedUserDataUseCaseImpl
 import com.ralvorio.ddupgrade.models.event.DirectDepositBankFeesEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositBankFeesViewModel
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.network.card.model.UserSettings
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
@@ -53,7 +53,7 @@ class DirectDepositBankFeesActivity : AppCompatActivity() {
   }
 
   private fun setUpListeners() {
-    DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, this) { event: DirectDepositBankFeesEvent ->
+    viewModel.event.observeSingleEvent(this) { event: DirectDepositBankFeesEvent ->
       when (event) {
         DirectDepositBankFeesEvent.DismissIntercept -> {
           // RESULT_OK tells the caller the intercept was dismissed.

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -29,7 +30,6 @@ import com.ralvorio.core.utils.ContextRegisterReceiverUtil
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.databinding.FragDirectDepositFormBinding
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
 import com.ralvorio.permissions.extensions.externalStoragePermission
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -177,8 +177,7 @@ internal class DirectDepositFormPreviewFragment :
                 if(isPayrollProviderSwitchPayrollDeferred) {
                     parentFragmentManager.popBackStack()
                 } else {
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        activityViewModel._directDepositNavigationLiveData,
+                    activityViewModel._directDepositNavigationLiveData.setSingleEvent(
                         DirectDepositNavigationEvent.GoToWaitlistQualifyStage
                     )
                 }

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,6 @@ import com.ralvorio.ddupgrade.directdeposit.payrollprovider.atomic.AtomicActivit
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.waitlist.WaitlistInfoActivity
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.landing.databinding.ItemRalvorioIntroSlideBinding
 import com.ralvorio.platform.security.SecureActivity
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
@@ -178,7 +178,7 @@ class DirectDepositSetupActivity : AppCompatActivity(), SecureActivity, DirectDe
 
         // This is registered outside the savedInstanceState check, so navigation events are still
         // handled after recreation.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.directDepositNavigationLiveData, this) { navigationEvent ->
+        viewModel.directDepositNavigationLiveData.observeSingleEvent(this) { navigationEvent ->
             when (navigationEvent) {
                 DirectDepositNavigationEvent.Close -> {
                     setResult(Activity.RESULT_OK)

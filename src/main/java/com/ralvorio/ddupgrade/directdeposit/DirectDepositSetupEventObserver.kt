@@ -1,12 +1,12 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.app.DownloadManager
 import android.content.IntentFilter
 
 import com.ralvorio.core.utils.ContextRegisterReceiverUtil
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupEvent
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.ui.util.DownloadFormUseCase
 import com.ralvorio.ui.util.showSupportLoadingFragment
@@ -31,8 +31,7 @@ internal class DirectDepositSetupEventObserver(
                 // Unlike the other navigation branches, this one leaves the loading fragment
                 // shown. The event goes out as a single event on the activity view model's
                 // navigation LiveData.
-                BatteryModeBroadcastReceiver.setSingleEvent(
-                    activityViewModel._directDepositNavigationLiveData,
+                activityViewModel._directDepositNavigationLiveData.setSingleEvent(
                     DirectDepositNavigationEvent.GoToFormExperience
                 )
             }

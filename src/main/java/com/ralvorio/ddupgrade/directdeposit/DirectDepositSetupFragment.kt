@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -26,7 +27,6 @@ import com.ralvorio.ddupgrade.models.event.DirectDepositSetupEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupViewModel
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.network.nativeapi.model.PaystubData
@@ -185,20 +185,20 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
     }
 
     private fun bindObservers() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(activityViewModel.eventsLiveData, viewLifecycleOwner) { event ->
+        activityViewModel.eventsLiveData.observeSingleEvent(viewLifecycleOwner) { event ->
             if (event is DirectDepositEvent.ShowError) {
                 showErrorMessage(event.message)
             }
         }
         // This can overwrite the values setUpBottomSheet took from arguments. When those arguments
         // are blank, getExpressUser's result arrives here.
-        DepositAccountHeroCardContentModel.observeSingleEvent(activityViewModel.directDepositInfoLiveData, viewLifecycleOwner) { state ->
+        activityViewModel.directDepositInfoLiveData.observeSingleEvent(viewLifecycleOwner) { state ->
             localAccountNumber = state.accountNumber
             binding.bottomSheet.bsDirectDepositFormRoutingNumber.text = state.routingNumber
             binding.bottomSheet.bsDirectDepositFormAccountNumber.text =
                 formatAccountNumber(state.accountNumber)
         }
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.eventsLiveData, viewLifecycleOwner) { event ->
+        viewModel.eventsLiveData.observeSingleEvent(viewLifecycleOwner) { event ->
             if (event is DirectDepositSetupEvent.ShowError) {
                 showErrorMessage(event.message)
             }

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.view.View
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import config.DispatchKeys
@@ -26,8 +26,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda2(val fragment: DirectDep
                 )
                 // The event goes to the activity view model's navigation live data, not to this
                 // fragment's own view model.
-                BatteryModeBroadcastReceiver.setSingleEvent(
-                    fragment.activityViewModel._directDepositNavigationLiveData,
+                fragment.activityViewModel._directDepositNavigationLiveData.setSingleEvent(
                     DirectDepositNavigationEvent.GoToLearnMoreScreen
                 )
                 return null

@@ -1,9 +1,9 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.view.View
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupEvent
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import config.DispatchKeys
@@ -25,21 +25,18 @@ class DirectDepositSetupFragmentExternalSyntheticLambda6(val fragment: DirectDep
                 if (!fragment.showPayrollProviderExperience) {
                     val expressDataModel = viewModel.expressDataModel
                     if (expressDataModel.directDepositFormV2Enabled) {
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            viewModel._eventsLiveData,
+                        viewModel._eventsLiveData.setSingleEvent(
                             DirectDepositSetupEvent.GoToFormExperience
                         )
                     } else {
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            viewModel._eventsLiveData,
+                        viewModel._eventsLiveData.setSingleEvent(
                             DirectDepositSetupEvent.VerifyStoragePermission
                         )
                     }
                 } else if (viewModel.expressPrefs.isPinWheelEligible()) {
                     // PinWheel eligibility takes priority; the atomic flags below are read only
                     // when it is false.
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        viewModel._eventsLiveData,
+                    viewModel._eventsLiveData.setSingleEvent(
                         DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen()
                     )
                 } else {
@@ -51,15 +48,13 @@ class DirectDepositSetupFragmentExternalSyntheticLambda6(val fragment: DirectDep
                     if (model.atomicConfidenceFlowsEnabled) {
                         viewModel.searchEmployers("")
                     } else if (model.atomicCustomEmployerSearchEnabled) {
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            viewModel._eventsLiveData,
+                        viewModel._eventsLiveData.setSingleEvent(
                             DirectDepositSetupEvent.GoToEmployerSearch
                         )
                     } else {
                         // With neither atomic flag set, this falls back to the same introduction
                         // screen as the PinWheel path.
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            viewModel._eventsLiveData,
+                        viewModel._eventsLiveData.setSingleEvent(
                             DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen()
                         )
                     }

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -29,7 +30,6 @@ import com.ralvorio.ddupgrade.tracker.DirectDepositSetupV2Tracker
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupV2ViewModel
 import com.ralvorio.ddupgrade.views.CompletedFormEmailDialog
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.network.nativeapi.model.PaystubData
 import com.ralvorio.network.nativeapi.model.UserInterceptInfo
@@ -161,7 +161,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
             }
         }
 
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.directDepositSetupEvent, viewLifecycleOwner, {
+        viewModel.directDepositSetupEvent.observeSingleEvent(viewLifecycleOwner, {
             when (it) {
                 DirectDepositSetupV2Event.ShowLoading -> {
                     // The loading dialog cannot be dismissed by the user. It goes away only on a

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,6 @@ import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
 import com.ralvorio.recurringbills.BillsWebContext
 
 class DirectDepositUpgradeEarlyPaySelectionFragment : Fragment() {
@@ -44,7 +44,7 @@ class DirectDepositUpgradeEarlyPaySelectionFragment : Fragment() {
                             onExitPressed = { viewModel.onExitPressed(FLOW_AUTO_TRANSFER_SPEED_SELECTION_CTA) },
                             onBackPressed = {
                                 viewModel.trackInteraction(FLOW_AUTO_TRANSFER_SPEED_SELECTION_CTA, "Back")
-                                MaxInfoDetailsResponse.setSingleEvent(viewModel._event, UpgradeFlowEvent.BackPressed)
+                                viewModel._event.setSingleEvent(UpgradeFlowEvent.BackPressed)
                             },
                             onSpeedOptionSelected = {
                                 viewModel._upgradeFlowState.value = viewModel._upgradeFlowState.value.copy(selectedFeeOption = it)

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.network.nativeapi.model.PaystubData
@@ -92,8 +92,7 @@ class EnrollmentFailureFragment : Fragment(MutableMapPushNotificationHandlingMan
       // Retry posts a one-shot navigation event to the activity view model. Without retry, the
       // activity view model is asked to close.
       if (isRetryAllowed) {
-        BatteryModeBroadcastReceiver.setSingleEvent(
-          activityViewModel._directDepositNavigationLiveData,
+        activityViewModel._directDepositNavigationLiveData.setSingleEvent(
           DirectDepositNavigationEvent.GoReEnterInformation
         )
       } else {

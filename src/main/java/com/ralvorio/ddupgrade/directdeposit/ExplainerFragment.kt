@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupFlowEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.home.data.base.models.LayoffProtectionPromoCardStyle
 
 class ExplainerFragment : Fragment() {
@@ -42,8 +42,7 @@ class ExplainerFragment : Fragment() {
                                 "UpgradeFlow DirectDepositExplainer CTA",
                                 "Continue"
                             )
-                            BatteryModeBroadcastReceiver.setSingleEvent(
-                                _event,
+                            _event.setSingleEvent(
                                 DirectDepositSetupFlowEvent.NavigateToDirectDepositSetup
                             )
                         }

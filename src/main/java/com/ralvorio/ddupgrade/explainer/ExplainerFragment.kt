@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.explainer
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 
-import com.ralvorio.accountactivity.screens.activitylist.views.ScrollingDollarCentsTicker
 import com.ralvorio.cashout.receipt.CashoutReceiptBottomSheetViewModel
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupFlowEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
@@ -40,8 +40,7 @@ class ExplainerFragment : Fragment() {
                                 viewModel.tracker.trackCTATapped("UpgradeFlow DirectDepositExplainer CTA", "Continue")
                                 // Navigation is requested by posting an event to the shared view
                                 // model, not by navigating here.
-                                ScrollingDollarCentsTicker.setSingleEvent(
-                                    viewModel._event,
+                                viewModel._event.setSingleEvent(
                                     DirectDepositSetupFlowEvent.NavigateToDirectDepositSetup
                                 )
                             }

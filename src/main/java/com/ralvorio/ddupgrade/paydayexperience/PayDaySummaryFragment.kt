@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperience
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -10,7 +11,6 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.databinding.FragPaydaySummaryBinding
 import com.ralvorio.ddupgrade.models.DirectDepositTransactionModel
 import com.ralvorio.ddupgrade.viewmodels.PayDaySummaryViewModel
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
@@ -55,7 +55,7 @@ class PayDaySummaryFragment : Fragment(MutableMapPushNotificationHandlingManager
     }
 
     private fun bindObservers() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.payDayState, this) { state ->
+        viewModel.payDayState.observeSingleEvent(this) { state ->
             with(binding) {
                 // Full weekday name, short month, unpadded day and four-digit year.
                 paydayDate.setText(state.paydayDate.format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy")))

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +23,6 @@ import com.ralvorio.ddupgrade.tracker.DirectDepositFeesInterstitialTracker
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.StringDataBuilder
 import com.ralvorio.design_system.resources.StringDataSource
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.card.model.CardHomescreenDetails
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
@@ -63,7 +63,7 @@ class DirectDepositBankFeesViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch {
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, DirectDepositBankFeesEvent.ShowLoading)
+            _event.setSingleEvent(DirectDepositBankFeesEvent.ShowLoading)
             val userBankModel = when (val result = CardHomescreenDetails.getUserBankModel(homeDataSource)) {
                 is Result.Success -> result.data
                 else -> null
@@ -97,7 +97,7 @@ class DirectDepositBankFeesViewModel @AssistedInject constructor(
                 ddFeesAmount = feesAmount ?: Cents(299)
 
             )
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, DirectDepositBankFeesEvent.HideLoading)
+            _event.setSingleEvent(DirectDepositBankFeesEvent.HideLoading)
         }
     }
 
@@ -148,7 +148,7 @@ class DirectDepositBankFeesViewModel @AssistedInject constructor(
      * Loading is hidden first so the error modal never appears under a spinner.
      */
     private fun showErrorModal() {
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, DirectDepositBankFeesEvent.HideLoading)
+        _event.setSingleEvent(DirectDepositBankFeesEvent.HideLoading)
         _directDepositBankFeesState.value = _directDepositBankFeesState.value?.copy(
             showErrorModal = true
         )
@@ -161,14 +161,14 @@ class DirectDepositBankFeesViewModel @AssistedInject constructor(
         }
 
         // Loading is shown before the coroutine starts, and both outcomes below hide it again.
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, DirectDepositBankFeesEvent.ShowLoading)
+        _event.setSingleEvent(DirectDepositBankFeesEvent.ShowLoading)
 
         viewModelScope.launch {
             when (payrollProviderRepository.updateEarlyPayEnrollmentStatus(enrollmentStatus)) {
                 is Try.Success -> {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_event, DirectDepositBankFeesEvent.HideLoading)
+                    _event.setSingleEvent(DirectDepositBankFeesEvent.HideLoading)
                     // The intercept closes only after the enrollment status is saved.
-                    BatteryModeBroadcastReceiver.setSingleEvent(_event, DirectDepositBankFeesEvent.DismissIntercept)
+                    _event.setSingleEvent(DirectDepositBankFeesEvent.DismissIntercept)
                 }
                 is Try.Failure -> {
                     showErrorModal()

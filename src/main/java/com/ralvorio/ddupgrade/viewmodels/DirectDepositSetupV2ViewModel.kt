@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +16,6 @@ import com.ralvorio.ddupgrade.directdeposit.DirectDepositSetupState
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupV2Event
 import com.ralvorio.ddupgrade.repositories.RalvorioExpressRepository
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
 import com.ralvorio.network.nativeapi.model.PaystubData
 import com.ralvorio.ui.util.CachedState
@@ -71,7 +71,7 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
     val directDepositSetupState = _directDepositSetupState.asLiveData()
 
     init {
-        BatteryModeBroadcastReceiver.setSingleEvent(_directDepositSetupEvent, DirectDepositSetupV2Event.ShowLoading)
+        _directDepositSetupEvent.setSingleEvent(DirectDepositSetupV2Event.ShowLoading)
         // Both numbers must be non-blank to skip the network load. If either one is blank, the
         // loading branch runs.
         when {
@@ -143,8 +143,7 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
                             )
                         }
                     }
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        _directDepositSetupEvent,
+                    _directDepositSetupEvent.setSingleEvent(
                         DirectDepositSetupV2Event.DismissLoading
                     )
                 }
@@ -152,7 +151,7 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
         }
         // This runs as soon as the branch is chosen, without waiting for the launched coroutine.
         // That coroutine sends its own DismissLoading after the state is set.
-        BatteryModeBroadcastReceiver.setSingleEvent(_directDepositSetupEvent, DirectDepositSetupV2Event.DismissLoading)
+        _directDepositSetupEvent.setSingleEvent(DirectDepositSetupV2Event.DismissLoading)
     }
 
     fun onFormButtonClicked() {
@@ -163,10 +162,9 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
             // sends its exception.
             if (result is Try.Success) {
                 val event = DirectDepositSetupV2Event.EmailDepositFormPdfV2(mailTo = result.value.email)
-                BatteryModeBroadcastReceiver.setSingleEvent(_directDepositSetupEvent, event)
+                _directDepositSetupEvent.setSingleEvent(event)
             } else if (result is Try.Failure) {
-                BatteryModeBroadcastReceiver.setSingleEvent(
-                    _directDepositSetupEvent,
+                _directDepositSetupEvent.setSingleEvent(
                     DirectDepositSetupV2Event.NetworkError(result.exception)
                 )
             }
@@ -174,20 +172,18 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
     }
 
     fun searchEmployers() {
-        BatteryModeBroadcastReceiver.setSingleEvent(_directDepositSetupEvent, DirectDepositSetupV2Event.ShowLoading)
+        _directDepositSetupEvent.setSingleEvent(DirectDepositSetupV2Event.ShowLoading)
         viewModelScope.launch {
             val uId = userModelPrefs.getUserId()
             val result = payrollProviderRepository.searchEmployer(uId, SWITCH, "")
             // Loading is dismissed before branching, so every outcome leaves it hidden.
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                _directDepositSetupEvent,
+            _directDepositSetupEvent.setSingleEvent(
                 DirectDepositSetupV2Event.DismissLoading
             )
             if (result is Try.Success) {
                 val providers = result.getOrNull()?.providers
                 if (providers.isNullOrEmpty()) {
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        _directDepositSetupEvent,
+                    _directDepositSetupEvent.setSingleEvent(
                         DirectDepositSetupV2Event.GoToPayrollProviderIntroductionScreen()
                     )
                 } else {
@@ -197,14 +193,12 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
                     // a failed call all open the introduction screen without details.
                     val provider = providers[0]
                     if (provider.confidenceScore == null) {
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            _directDepositSetupEvent,
+                        _directDepositSetupEvent.setSingleEvent(
                             DirectDepositSetupV2Event.GoToPayrollProviderIntroductionScreen()
                         )
                     } else if (provider.confidenceScore >= RalvorioExpressDataModel.employerHighConfidenceFloor) {
                         // Null provider fields are passed as empty strings.
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            _directDepositSetupEvent,
+                        _directDepositSetupEvent.setSingleEvent(
                             DirectDepositSetupV2Event.GoToPayrollProviderIntroductionScreen(
                                 providerType = provider.providerType?.value ?: "",
                                 employerName = provider.name ?: "",
@@ -212,15 +206,13 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
                             )
                         )
                     } else {
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            _directDepositSetupEvent,
+                        _directDepositSetupEvent.setSingleEvent(
                             DirectDepositSetupV2Event.GoToPayrollProviderIntroductionScreen()
                         )
                     }
                 }
             } else if (result is Try.Failure) {
-                BatteryModeBroadcastReceiver.setSingleEvent(
-                    _directDepositSetupEvent,
+                _directDepositSetupEvent.setSingleEvent(
                     DirectDepositSetupV2Event.GoToPayrollProviderIntroductionScreen()
                 )
             }

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,7 +14,6 @@ import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupEvent
 import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfo.GetDirectDepositFormInfoResult
 import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfo.GetDirectDepositFormInfoUseCase
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -33,15 +33,15 @@ class DirectDepositSetupViewModel(
 
     fun fetchDirectDepositForm() {
         viewModelScope.launch {
-            BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.ShowLoading)
+            _eventsLiveData.setSingleEvent(DirectDepositSetupEvent.ShowLoading)
             when (val result = getDirectDepositFormInfo.invoke()) {
                 is GetDirectDepositFormInfoResult.Success -> {
                     // The token, URL and file name are handed to the view to perform the download.
-                    BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.DownloadForm(result.accessToken, result.url, result.fileName))
+                    _eventsLiveData.setSingleEvent(DirectDepositSetupEvent.DownloadForm(result.accessToken, result.url, result.fileName))
                 }
                 is GetDirectDepositFormInfoResult.Failure -> {
                     // Any failure from the form use case is shown as a network failure.
-                    BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.ShowNetworkFail)
+                    _eventsLiveData.setSingleEvent(DirectDepositSetupEvent.ShowNetworkFail)
                 }
             }
         }
@@ -49,7 +49,7 @@ class DirectDepositSetupViewModel(
 
     fun searchEmployers(query: String) {
         // Loading is posted before the coroutine starts, so it is set before the search runs.
-        BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.ShowLoading)
+        _eventsLiveData.setSingleEvent(DirectDepositSetupEvent.ShowLoading)
         viewModelScope.launch {
             payrollProviderRepository.searchEmployer(
                 userModelPrefs.userId,
@@ -62,7 +62,7 @@ class DirectDepositSetupViewModel(
                         // A null or empty provider list sends the user to the manual employer
                         // search.
                         if (providers.isNullOrEmpty()) {
-                            BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.GoToEmployerSearch)
+                            _eventsLiveData.setSingleEvent(DirectDepositSetupEvent.GoToEmployerSearch)
                         } else {
                             // Only the first search result is considered
                             val provider = providers[0]
@@ -71,15 +71,14 @@ class DirectDepositSetupViewModel(
                                 // A result with no score skips tracking and opens the introduction
                                 // screen without provider details.
                                 confidenceScore == null -> {
-                                    BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen())
+                                    _eventsLiveData.setSingleEvent(DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen())
                                 }
                                 // A score equal to the floor counts as high. Only this branch
                                 // passes the provider's type, name and id on, with any missing
                                 // field sent as an empty string.
                                 confidenceScore >= RalvorioExpressDataModel.employerHighConfidenceFloor -> {
                                     sendTrackingEvent("HIGH")
-                                    BatteryModeBroadcastReceiver.setSingleEvent(
-                                        _eventsLiveData,
+                                    _eventsLiveData.setSingleEvent(
                                         DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen(
                                             provider.providerType?.value ?: "",
                                             provider.name ?: "",
@@ -91,7 +90,7 @@ class DirectDepositSetupViewModel(
                                     // Below the floor the provider is tracked as low confidence
                                     // but not passed on.
                                     sendTrackingEvent("LOW")
-                                    BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen())
+                                    _eventsLiveData.setSingleEvent(DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen())
                                 }
                             }
                         }
@@ -100,7 +99,7 @@ class DirectDepositSetupViewModel(
                     is Try.Failure -> {
                         // A failed search still moves on to the introduction screen without
                         // provider details, unlike an empty result, which goes to employer search.
-                        BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen())
+                        _eventsLiveData.setSingleEvent(DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen())
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +12,6 @@ import com.ralvorio.data.earnings.payroll.PayrollProviderRepository
 import com.ralvorio.ddupgrade.models.event.EmployerSearchEvent
 import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfo.GetDirectDepositFormInfoResult
 import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfo.GetDirectDepositFormInfoUseCase
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.ui.util.livedata.SingleEvent
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -42,19 +42,18 @@ class EmployerSearchViewModel @Inject constructor(
 
     fun fetchDirectDepositForm() {
         viewModelScope.launch {
-            BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowLoading)
+            _viewState.setSingleEvent(EmployerSearchEvent.ShowLoading)
             val result = getDirectDepositFormInfo()
             // DismissLoading is sent before branching, so the loader closes on both Failure and
             // Success.
-            BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.DismissLoading)
+            _viewState.setSingleEvent(EmployerSearchEvent.DismissLoading)
             when (result) {
                 is GetDirectDepositFormInfoResult.Failure -> {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowError)
+                    _viewState.setSingleEvent(EmployerSearchEvent.ShowError)
                 }
 
                 is GetDirectDepositFormInfoResult.Success -> {
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        _viewState,
+                    _viewState.setSingleEvent(
                         EmployerSearchEvent.DownloadForm(
                             result.accessToken,
                             result.url,
@@ -69,7 +68,7 @@ class EmployerSearchViewModel @Inject constructor(
     fun searchEmployers(query: String) {
         // ShowSpinner is sent before the previous job is cancelled, so every call shows the
         // spinner even when the older search never reports back.
-        BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowSpinner)
+        _viewState.setSingleEvent(EmployerSearchEvent.ShowSpinner)
         // Only the latest search is allowed to publish results
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
@@ -81,16 +80,16 @@ class EmployerSearchViewModel @Inject constructor(
                     // A null provider list counts as no results, the same as an empty one. The
                     // query is echoed back so the empty state can name it.
                     if (providers.isNullOrEmpty()) {
-                        BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowNoResults(query))
+                        _viewState.setSingleEvent(EmployerSearchEvent.ShowNoResults(query))
                     } else {
-                        BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowResults(providers))
+                        _viewState.setSingleEvent(EmployerSearchEvent.ShowResults(providers))
                     }
                 }
 
                 is Try.Failure -> {
                     // The same ShowError event is used by fetchDirectDepositForm, so both failures
                     // look alike to the observer.
-                    BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowError)
+                    _viewState.setSingleEvent(EmployerSearchEvent.ShowError)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -11,7 +12,6 @@ import com.ralvorio.ddupgrade.directdeposit.directdepositform.formpreview.FormPr
 import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfov2.GetDirectDepositFormInfoParams
 import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfov2.GetDirectDepositFormInfoV2Result
 import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfov2.GetDirectDepositFormInfoV2UseCase
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.ui.util.PdfRendererUseCase
 import com.ralvorio.ui.util.livedata.SingleEvent
 
@@ -47,7 +47,7 @@ class FormPreviewViewModel @AssistedInject constructor(
         if (filePath.isNotBlank()) {
             renderPdf(filePath = filePath)
         } else {
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, FormPreviewEvent.ShowLoading)
+            _event.setSingleEvent(FormPreviewEvent.ShowLoading)
             viewModelScope.launch {
                 // effectiveDate is the device's current local date, formatted as MM-dd-yyyy.
                 val getDirectDepositFormInfoParams = GetDirectDepositFormInfoParams(
@@ -62,12 +62,11 @@ class FormPreviewViewModel @AssistedInject constructor(
                 val ddForm = getDirectDepositFormInfo(getDirectDepositFormInfoParams)
                 when (ddForm) {
                     is GetDirectDepositFormInfoV2Result.Failure -> {
-                        BatteryModeBroadcastReceiver.setSingleEvent(_event, FormPreviewEvent.ShowNetworkError)
+                        _event.setSingleEvent(FormPreviewEvent.ShowNetworkError)
                     }
 
                     is GetDirectDepositFormInfoV2Result.Success -> {
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            _event,
+                        _event.setSingleEvent(
                             FormPreviewEvent.DownloadForm(
                                 ddForm.accessToken,
                                 ddForm.url,
@@ -95,9 +94,9 @@ class FormPreviewViewModel @AssistedInject constructor(
         )
         // No rendered pages means the preview failed, not the network.
         if (renderedPage.isNotEmpty()) {
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, FormPreviewEvent.OnPdfPagesRendered(renderedPage))
+            _event.setSingleEvent(FormPreviewEvent.OnPdfPagesRendered(renderedPage))
         } else {
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, FormPreviewEvent.ShowPreviewError)
+            _event.setSingleEvent(FormPreviewEvent.ShowPreviewError)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -23,7 +24,6 @@ import com.ralvorio.ddupgrade.models.event.PayrollProviderIntroState
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.restoreandrecoveries.di.atomic_intro_setup
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -155,7 +155,7 @@ class PayrollProviderViewModel @AssistedInject constructor(
     ) {
         // Loading is emitted before the coroutine starts, so it always comes before the single
         // outcome event sent below.
-        BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, PayrollProviderEvent.ShowLoading)
+        _eventsLiveData.setSingleEvent(PayrollProviderEvent.ShowLoading)
         viewModelScope.launch {
             // The user id is read when the coroutine runs, not when the view model is created.
             val accountHolderId = userModelPrefs.userId
@@ -167,20 +167,20 @@ class PayrollProviderViewModel @AssistedInject constructor(
                 providerName = providerName,
                 processorToken = ""
             )) {
-                is Try.Failure -> BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, PayrollProviderEvent.ShowNetworkFail)
+                is Try.Failure -> _eventsLiveData.setSingleEvent(PayrollProviderEvent.ShowNetworkFail)
                 is Try.Success -> {
                     // success case, send the token if not blank
                     val accessToken = accessTokenResult.value.accessToken ?: ""
                     // A null token was already turned into "" above, so this check rejects both a
                     // missing and a blank token.
                     if (accessToken.isNotNullOrBlank()) {
-                        BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, PayrollProviderEvent.RetrieveAccessToken(
+                        _eventsLiveData.setSingleEvent(PayrollProviderEvent.RetrieveAccessToken(
                             accessToken = accessToken
                         ))
                     } else {
                         // A success without a usable token is reported the same way as a request
                         // failure.
-                        BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, PayrollProviderEvent.ShowNetworkFail)
+                        _eventsLiveData.setSingleEvent(PayrollProviderEvent.ShowNetworkFail)
                     }
                 }
             }
@@ -190,8 +190,7 @@ class PayrollProviderViewModel @AssistedInject constructor(
     fun openPayrollProviderPrivacyPolicyUrl() {
         // The URL is read from RalvorioExpressDataModel's class, not from the dataModel passed to
         // the constructor.
-        BatteryModeBroadcastReceiver.setSingleEvent(
-            _eventsLiveData,
+        _eventsLiveData.setSingleEvent(
             PayrollProviderEvent.OpenPrivacyPolicyUrl(
                 targetUrl = RalvorioExpressDataModel.atomicPrivacyPolicyUrl
             ))

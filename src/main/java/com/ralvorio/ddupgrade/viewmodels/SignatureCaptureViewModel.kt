@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.graphics.Bitmap
 import android.util.Base64
 import androidx.lifecycle.LiveData
@@ -13,7 +14,6 @@ import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfov2.GetDirectDepos
 import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfov2.GetDirectDepositFormInfoV2Result
 import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfov2.GetDirectDepositFormInfoV2UseCase
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.ui.util.livedata.SingleEvent
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
@@ -34,7 +34,7 @@ class SignatureCaptureViewModel(
   fun retrieveDirectDepositForm(signatureData: Bitmap) {
     // Loading is posted before the coroutine starts, so it reaches observers ahead of the network
     // result.
-    BatteryModeBroadcastReceiver.setSingleEvent(_event, SignatureCaptureEvent.ShowLoading)
+    _event.setSingleEvent(SignatureCaptureEvent.ShowLoading)
     viewModelScope.launch {
       // Each result type maps to exactly one event, posted after the loading event.
       val event = when (
@@ -52,7 +52,7 @@ class SignatureCaptureViewModel(
           accessToken = result.accessToken, url = result.url, fileName = result.fileName)
         is GetDirectDepositFormInfoV2Result.Failure -> SignatureCaptureEvent.ShowNetworkError
       }
-      BatteryModeBroadcastReceiver.setSingleEvent(_event, event)
+      _event.setSingleEvent(event)
     }
   }
 

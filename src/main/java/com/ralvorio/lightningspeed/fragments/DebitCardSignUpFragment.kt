@@ -1,5 +1,6 @@
 package com.ralvorio.lightningspeed.fragments
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -22,7 +23,6 @@ import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorRespons
 import com.ralvorio.data.card.repos.card.ExpressRepositoryImpl
 import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
 import com.ralvorio.earnings.data.GeofenceStateMap
-import com.ralvorio.fileupload.timesheet.input.TimesheetUploadInputViewModel
 import com.ralvorio.home.view.homecardview.templates.FinancialImpactCardBinder
 import com.ralvorio.lightningspeed.R
 import com.ralvorio.lightningspeed.databinding.FragDebitCardSignupBinding
@@ -129,7 +129,7 @@ class DebitCardSignUpFragment : Fragment(R.layout.frag_debit_card_signup), Secur
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        TimesheetUploadInputViewModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) {
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) {
             handleEvent(it)
         }
 
@@ -210,7 +210,7 @@ class DebitCardSignUpFragment : Fragment(R.layout.frag_debit_card_signup), Secur
         val licenseAgreementCheckedListener = (this.parentFragment as? LightningSpeedOnboardingCallbacks)
             ?: (activity as? LightningSpeedOnboardingCallbacks)
         licenseAgreementCheckedListener?.licenseAgreementCheckedLiveData?.let { liveData ->
-            TimesheetUploadInputViewModel.observeSingleEvent(liveData, viewLifecycleOwner) {
+            liveData.observeSingleEvent(viewLifecycleOwner) {
                 // Setting isChecked in code fires the checked-change listener above, so this also
                 // tracks the interaction and runs updateViews.
                 binding.lsEnterCardCheckBoxOnboarding.isChecked = true

@@ -1,5 +1,6 @@
 package com.ralvorio.lightningspeed.fragments
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -23,7 +24,6 @@ import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.fileupload.timesheet.input.TimesheetUploadInputViewModel
 import com.ralvorio.home.view.homecardview.templates.FinancialImpactCardBinder
 import com.ralvorio.lightningspeed.R
 import com.ralvorio.lightningspeed.databinding.FragLightningSpeedEnterCardBinding
@@ -139,7 +139,7 @@ class FragLightningSpeedEnterCard : Fragment(R.layout.frag_lightning_speed_enter
     }
 
     private fun setUpViewModel() {
-        TimesheetUploadInputViewModel.observeSingleEvent(viewModel.event, viewLifecycleOwner, ::handleEvent)
+        viewModel.event.observeSingleEvent(viewLifecycleOwner, ::handleEvent)
         viewModel.viewState.observe(viewLifecycleOwner, ::render)
 
         with(parentFragmentManager) {

@@ -1,5 +1,6 @@
 package com.ralvorio.lightningspeed.fragments
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -23,7 +24,6 @@ import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorRespons
 import com.ralvorio.data.card.repos.card.ExpressRepositoryImpl
 import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
 import com.ralvorio.earnings.data.GeofenceStateMap
-import com.ralvorio.fileupload.timesheet.input.TimesheetUploadInputViewModel
 import com.ralvorio.home.databinding.ViewTipYourselfCardBinding
 import com.ralvorio.home.view.homecardview.templates.FinancialImpactCardBinder
 import com.ralvorio.lightningspeed.databinding.FragLightningSpeedEnterCardV2Binding
@@ -204,7 +204,7 @@ class FragLightningSpeedEnterCardV2 : Fragment(CardModule_ProvideCardDataModelFa
     }
 
     private fun setUpObservers() {
-        TimesheetUploadInputViewModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) { handleEvent(it) }
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) { handleEvent(it) }
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             if (state.isLoading) {
                 showSupportLoadingFragment("", fullScreen = true)
@@ -298,7 +298,7 @@ class FragLightningSpeedEnterCardV2 : Fragment(CardModule_ProvideCardDataModelFa
             (parentFragment as? LightningSpeedOnboardingCallbacks ?: activity as? LightningSpeedOnboardingCallbacks)
                 ?.licenseAgreementCheckedLiveData
                 ?.let { liveData ->
-                    TimesheetUploadInputViewModel.observeSingleEvent(liveData, viewLifecycleOwner) {
+                    liveData.observeSingleEvent(viewLifecycleOwner) {
                         lsEnterCardCheckBox.isChecked = true
                     }
                 }

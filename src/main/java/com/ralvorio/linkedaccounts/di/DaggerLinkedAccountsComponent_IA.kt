@@ -2,6 +2,7 @@
 
 package com.ralvorio.linkedaccounts.di
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -21,7 +22,6 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.nativeapi.model.Bank
-import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit
 
 @Composable
@@ -82,7 +82,7 @@ fun BashV4ValueProp(
                 "Confirm"
             )
             // The "Confirm" tracking call runs before the landing-page event is emitted.
-            MaxInfoDetailsResponse.setSingleEvent(viewModel._events, BalanceShieldV4Event.LaunchLandingPage)
+            viewModel._events.setSingleEvent(BalanceShieldV4Event.LaunchLandingPage)
         }
     }
     val onClose: () -> Unit = remember(viewModel) {
@@ -92,7 +92,7 @@ fun BashV4ValueProp(
                 "Dismiss"
             )
             // The "Dismiss" tracking call runs before the close-flow event is emitted.
-            MaxInfoDetailsResponse.setSingleEvent(viewModel._events, BalanceShieldV4Event.CloseFlow)
+            viewModel._events.setSingleEvent(BalanceShieldV4Event.CloseFlow)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ralvorio.onboarding.accountcreation
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,8 +29,6 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.core.utils.legacy.processLatestUserStatusResponse
 import com.ralvorio.data.card.repos.card.CardRepositoryImpl
 import com.ralvorio.data.card.repos.withdrawal.WithdrawalRepositoryImpl
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.card.model.UserSettings
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.network.nativeapi.model.AuthenticationV3ResponseMessage
@@ -417,8 +417,7 @@ class AccountCreationActivity : AppCompatActivity(),
         }
         // This is registered on every onCreate, including recreation, with this activity as
         // lifecycle owner. Events are therefore not delivered while it is stopped.
-        DepositAccountHeroCardContentModel.observeSingleEvent(
-            phoneSignupViewModel.eventsLiveData,
+        phoneSignupViewModel.eventsLiveData.observeSingleEvent(
             this,
             ::handleEvents,
         )
@@ -492,8 +491,7 @@ class AccountCreationActivity : AppCompatActivity(),
         handle.set("KEY_PHONE_NUMBER", phoneNumber)
         // The key, including its hyphen, must match exactly wherever the value is read back.
         handle.set("KEY_OPT-IN_FOR_ADS", optInForAds)
-        BatteryModeBroadcastReceiver.setSingleEvent(
-            phoneSignupViewModel.eventsMutableLiveData,
+        phoneSignupViewModel.eventsMutableLiveData.setSingleEvent(
             PhoneSignupEvent.SuccessfullPhoneVerification(phoneNumber),
         )
     }
@@ -530,8 +528,7 @@ class AccountCreationActivity : AppCompatActivity(),
             savedStateHandle["KEY_FIRST_NAME"] = firstName
             savedStateHandle["KEY_LAST_NAME"] = lastName
             setReferralCode(referralCode)
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                eventsMutableLiveData,
+            eventsMutableLiveData.setSingleEvent(
                 PhoneSignupEvent.GoToEnterEmailScreen(getVerificationID(), getPhoneNumber()),
             )
         }

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.accountcreation
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -23,7 +24,6 @@ import com.ralvorio.data.onboarding.accrountcreation.UserRegistrationRepository
 import com.ralvorio.deeplink.DeepLink
 import com.ralvorio.deeplink.DeepLinkRepository
 import com.ralvorio.earnings.location.ReportLocationUpdateReceiver
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.nativeapi.model.AvailableLoginType
 import com.ralvorio.network.nativeapi.model.UserInfo
 import com.ralvorio.network.nativeapi.model.UserStatusResponseMessage
@@ -186,13 +186,13 @@ class PhoneSignupViewModel @AssistedInject constructor(
       RalvorioTermsOfService.PRIVACY_POLICY -> CreatePasswordConfigVars.privacyPolicyUrl
       RalvorioTermsOfService.E_SIGN_CONSENT -> CreatePasswordConfigVars.eSignConsentUrl
     }
-    BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, OnTermsOfServiceClicked(url))
+    eventsMutableLiveData.setSingleEvent(OnTermsOfServiceClicked(url))
   }
 
   fun authenticateWithPhone(password: String, installationID: String) {
     // The loader is shown before the request starts. The result event that follows replaces it,
     // and no HideLoader is sent from here.
-    BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, ShowLoader)
+    eventsMutableLiveData.setSingleEvent(ShowLoader)
     viewModelScope.launch {
       val event = when (val result =
         repository.requestPhoneAccountSignup(phoneNumber.plainPhoneNumber(), password, installationID, verificationID)) {
@@ -207,13 +207,13 @@ class PhoneSignupViewModel @AssistedInject constructor(
           } else FailedPhoneSignup(result.exception)
         }
       }
-      BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, event)
+      eventsMutableLiveData.setSingleEvent(event)
     }
   }
 
   fun checkPhoneIsValid(phone: String, isResend: Boolean) {
     val phoneWithOnlyNumbers = phone.plainPhoneNumber()
-    BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, ShowLoader)
+    eventsMutableLiveData.setSingleEvent(ShowLoader)
     viewModelScope.launch {
       val event = when (val result = userRegistrationRepository.sendVerificationSms(
         SendVerificationSmsRequest(
@@ -236,19 +236,19 @@ class PhoneSignupViewModel @AssistedInject constructor(
             }
             CreateSmsVerificationResponseType.TooFrequent,
             CreateSmsVerificationResponseType.ProviderError -> {
-              BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, HideLoader)
-              BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, InvalidPhone)
+              eventsMutableLiveData.setSingleEvent(HideLoader)
+              eventsMutableLiveData.setSingleEvent(InvalidPhone)
               return@launch
             }
             CreateSmsVerificationResponseType.InvalidPhoneNumber, CreateSmsVerificationResponseType.InvalidDeviceType, CreateSmsVerificationResponseType.InvalidDeviceId -> {
-              BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, HideLoader)
-              BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, InvalidPhone)
+              eventsMutableLiveData.setSingleEvent(HideLoader)
+              eventsMutableLiveData.setSingleEvent(InvalidPhone)
               return@launch
             }
             CreateSmsVerificationResponseType.None,
             null -> {
-              BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, HideLoader)
-              BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, InvalidPhone)
+              eventsMutableLiveData.setSingleEvent(HideLoader)
+              eventsMutableLiveData.setSingleEvent(InvalidPhone)
               return@launch
             }
           }
@@ -259,7 +259,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
         is Try.Failure -> {
           loggerManager.error(result.exception, "PhoneSignupViewModel.checkPhoneIsValid")
           // Emitted before the mapped error event, so the loader is gone when the error shows.
-          BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, HideLoader)
+          eventsMutableLiveData.setSingleEvent(HideLoader)
           // 400 maps to InvalidPhone and 409 to PhoneAlreadyInUse. Any other code, or a non-HTTP
           // failure, maps to FailedPhoneVerification.
           when (result.exception.let { it as? HttpException }?.code) {
@@ -269,7 +269,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
           }
         }
       }
-      BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, event)
+      eventsMutableLiveData.setSingleEvent(event)
     }
   }
 
@@ -302,8 +302,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
         userModelPrefs.lastName = lastName
         userModelPrefs.email = email
         subscribeToSMSGroups(this@PhoneSignupViewModel)
-        BatteryModeBroadcastReceiver.setSingleEvent(
-          eventsMutableLiveData,
+        eventsMutableLiveData.setSingleEvent(
           PhoneSignupEvent.AccountCreationComplete(
             phoneNumber = phoneNumber, accountCreationInMillis = clockProvider.clock.millis(),
           )
@@ -314,10 +313,9 @@ class PhoneSignupViewModel @AssistedInject constructor(
         val isPhoneTakenError = result.exception.let { it as? HttpException }?.code == 409
 
         if (isPhoneTakenError) {
-          BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, PhoneAlreadyInUse)
+          eventsMutableLiveData.setSingleEvent(PhoneAlreadyInUse)
         } else {
-          BatteryModeBroadcastReceiver.setSingleEvent(
-            eventsMutableLiveData,
+          eventsMutableLiveData.setSingleEvent(
             FailedPhoneSignup(
               exception = result.exception
             )
@@ -342,7 +340,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
   }
 
   fun validateVerificationCode(verificationCode: String) {
-    BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, ShowLoader)
+    eventsMutableLiveData.setSingleEvent(ShowLoader)
     viewModelScope.launch {
       val event = when (val result = userRegistrationRepository.enterSmsVerificationCode(
         SmsCodeRequest(
@@ -384,7 +382,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
           }
         }
       }
-      BatteryModeBroadcastReceiver.setSingleEvent(eventsMutableLiveData, event)
+      eventsMutableLiveData.setSingleEvent(event)
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.bankexplain
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -16,7 +17,6 @@ import com.ralvorio.cashout.movemoney.ShouldShowAddEarningsToDepositAccountUseCa
 import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.data.card.repos.card.CardRepositoryImpl
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.network.nativeapi.model.SystemInfo
@@ -126,8 +126,7 @@ class BankExplainFragment : Fragment(StatementPreviewViewModel_Factory_Impl.frag
     private fun observeEvents() {
         // Bound to viewLifecycleOwner, so observation ends with the view and is set up again on
         // the next onViewCreated.
-        DepositAccountHeroCardContentModel.observeSingleEvent(
-            bankExplainFragmentViewModel.events,
+        bankExplainFragmentViewModel.events.observeSingleEvent(
             viewLifecycleOwner,
             ::onEvent
         )

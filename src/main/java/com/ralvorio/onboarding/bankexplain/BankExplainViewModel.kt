@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.bankexplain
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.LiveData
@@ -12,7 +13,6 @@ import com.landemex.features.settings.closeaccount.confirmation.CloseAccountConf
 import com.ralvorio.data.authentication.AuthenticationConfigVars
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
 import com.ralvorio.data.authentication.usecases.SignUpAccess
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.network.nativeapi.model.EventResponse
 import com.ralvorio.network.nativeapi.model.SystemInfo
@@ -56,8 +56,7 @@ class BankExplainViewModel(
         viewModelScope.launch {
             val signUpHasGrantedAccessState = getSignUpHasGrantedAccessUseCase()
 
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                _events,
+            _events.setSingleEvent(
                 if (signUpHasGrantedAccessState is SignUpAccess.Granted) {
                     BankExplainFragmentEvent.GoToConnectBank
                 } else {

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.earlypayupsell
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.fileupload.paystub.confirm.PaystubUploadConfirmState
 import com.ralvorio.fileupload.util.early_pay_upsell_activity
 import com.ralvorio.kyc.compose.container
@@ -79,8 +79,7 @@ class BankConnectionBlockedEarlyPayUpsellActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(early_pay_upsell_activity)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CreditScoreFactor.observeSingleEvent(
-            viewModel.eventsLiveData,
+        viewModel.eventsLiveData.observeSingleEvent(
             this,
         ) { event -> handleEvent(event) }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.earlypayupsell
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.app.Application
 import android.content.Context
 
@@ -13,7 +14,6 @@ import com.ralvorio.configvars.marketplace.MarketplaceBankOfferConfigVars
 import com.ralvorio.data.marketplace.usecase.BankOffersUrlResult
 import com.ralvorio.home.di.HomeModule_ProvideTooltipRepositoryFactory
 import com.ralvorio.network.nativeapi.model.CoreHomeText
-import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
 import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellInteractionEvent.UserDismissedBottomSheet
 import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellInteractionEvent.UserPressedBackButton
 import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellInteractionEvent.UserPressedExitButton
@@ -94,7 +94,7 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
 
       UserPressedBackButton -> {
         trackInteraction(buttonContext = "Back")
-        MaxInfoDetailsResponse.setSingleEvent(_eventsLiveData, BankConnectionBlockedEarlyPayUpsellEvent.Back)
+        _eventsLiveData.setSingleEvent(BankConnectionBlockedEarlyPayUpsellEvent.Back)
       }
 
       UserPressedExitButton -> {
@@ -122,7 +122,7 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
           droplet_name = "EarlyPay NeoBank Upsell Modal CTA",
           context = "Exit"
         )
-        MaxInfoDetailsResponse.setSingleEvent(_eventsLiveData, BankConnectionBlockedEarlyPayUpsellEvent.Exit)
+        _eventsLiveData.setSingleEvent(BankConnectionBlockedEarlyPayUpsellEvent.Exit)
       }
 
       UserPressedOpenNewCheckingSheetCta -> showBankOffers()
@@ -137,8 +137,7 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
     // does nothing.
     when (_uiState.value.selectedOption) {
       LinkDifferentBankAccount -> {
-        MaxInfoDetailsResponse.setSingleEvent(
-          _eventsLiveData,
+        _eventsLiveData.setSingleEvent(
           BankConnectionBlockedEarlyPayUpsellEvent.ShowLinkDifferentBank
         )
       }
@@ -171,8 +170,7 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
       }
 
       TryEarlyPay -> {
-        MaxInfoDetailsResponse.setSingleEvent(
-          _eventsLiveData,
+        _eventsLiveData.setSingleEvent(
           BankConnectionBlockedEarlyPayUpsellEvent.ShowEarlyPayOnboarding
         )
       }
@@ -195,8 +193,7 @@ class BankConnectionBlockedEarlyPayUpsellViewModel(
             selected_option = null,
             bank_vendor = result.vendorName
           )
-          MaxInfoDetailsResponse.setSingleEvent(
-            _eventsLiveData,
+          _eventsLiveData.setSingleEvent(
             BankConnectionBlockedEarlyPayUpsellEvent.ShowViewBankOffers(
               url = result.url
             )

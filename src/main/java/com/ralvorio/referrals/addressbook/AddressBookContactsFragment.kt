@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.addressbook
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.location.LocationHelpers
 import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.permissions.extensions.getContactsPermissionHelper
 import com.ralvorio.referrals.R
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
@@ -173,7 +173,7 @@ class AddressBookContactsFragment : DialogFragment() {
 
         // The invite flow started from a list click ends here. ShowLoading shows a loading
         // fragment, and SendContactInvite hands the contact to the host listener.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.inviteContactEvent, viewLifecycleOwner) { event ->
+        viewModel.inviteContactEvent.observeSingleEvent(viewLifecycleOwner) { event ->
             when (event) {
                 AddressBookEvent.ShowLoading -> {
                     showSupportLoadingFragment()

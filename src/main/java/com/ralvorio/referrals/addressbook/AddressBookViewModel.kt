@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.addressbook
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
@@ -11,7 +12,6 @@ import com.ralvorio.card.screens.activation.ActivationSuccessTracker
 import com.ralvorio.cashout.movemoney.AccountHealthBottomSheetViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.core.utils.legacy.getAddressbookSalt
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.addressbook.model.AddressBookResponse
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
@@ -92,7 +92,7 @@ class AddressBookViewModel @AssistedInject constructor(
      * later is built from this copy.
      */
     fun sendInvite(item: AddressBookItem) {
-        BatteryModeBroadcastReceiver.setSingleEvent(_inviteContactEvent, AddressBookEvent.ShowLoading)
+        _inviteContactEvent.setSingleEvent(AddressBookEvent.ShowLoading)
 
         (cachedViewState.getValue() as? ShowContactsList)?.data?.contacts?.toMutableList()
             ?.let { contacts ->
@@ -132,8 +132,7 @@ class AddressBookViewModel @AssistedInject constructor(
                     }
 
                     cachedViewState.setValue(ShowContactsList(AddressBookData(updatedContacts)))
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        _inviteContactEvent,
+                    _inviteContactEvent.setSingleEvent(
                         AddressBookEvent.SendContactInvite(item)
                     )
                 }

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.history
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.data.referrals.model.StartReferralOptions
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
@@ -108,7 +108,7 @@ class PastReferralsFragment : Fragment() {
   private fun setUpObservers() {
     // This is bound to viewLifecycleOwner, so it is set up in onViewCreated and events stop when
     // the view is destroyed.
-    CreditScoreFactor.observeSingleEvent(viewModel.event, viewLifecycleOwner, ::handleEvent)
+    viewModel.event.observeSingleEvent(viewLifecycleOwner, ::handleEvent)
   }
 
   /**

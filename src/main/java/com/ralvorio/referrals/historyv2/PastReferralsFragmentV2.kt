@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.historyv2
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorRespons
 import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.earninaccount.model.DepositAccountRepaymentDetails
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -106,7 +106,7 @@ class PastReferralsFragmentV2 : Fragment() {
 
     private fun setUpObservers() {
         // Bound to viewLifecycleOwner so events stop being delivered once the view is destroyed.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) { event -> handleEvent(event) }
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) { event -> handleEvent(event) }
     }
 
     private fun handleEvent(event: PastReferralListEvent) {

@@ -1,8 +1,8 @@
 package com.ralvorio.referrals.main
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.referrals.deeplink.ReferralTrackerData
 import com.ralvorio.ui.util.livedata.SingleEvent
 
@@ -16,6 +16,6 @@ class ReferralInviteSentRepository : ReferralInviteSentRepositoryInterface {
     override fun triggerReferralSent(trackerData: ReferralTrackerData) {
         // Each call sets a new event wrapping this trackerData on the private LiveData, which
         // observers read through getReferralSentEvent.
-        BatteryModeBroadcastReceiver.setSingleEvent(_referralSentEvent, ReferralNavigationEvent.InviteAnother(trackerData))
+        _referralSentEvent.setSingleEvent(ReferralNavigationEvent.InviteAnother(trackerData))
     }
 }

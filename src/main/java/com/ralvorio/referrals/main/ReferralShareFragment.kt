@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.main
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -10,7 +11,6 @@ import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
@@ -153,7 +153,7 @@ class ReferralShareFragment : Fragment(Layouts.referral_share_long_scroll_fragme
     // The loading fragment shown on FetchingShareCode is dismissed on both failure and success. On
     // success it is dismissed before the share intent launches, so the loader does not stay behind
     // the share UI.
-    DepositAccountHeroCardContentModel.observeSingleEvent(shareViewModel.events, viewLifecycleOwner) { event ->
+    shareViewModel.events.observeSingleEvent(viewLifecycleOwner) { event ->
       when (event) {
         ShareEvent.UnableToFetchShareCode -> {
           NotificationCenterViewState.dismissSupportLoadingFragment(this)
@@ -171,7 +171,7 @@ class ReferralShareFragment : Fragment(Layouts.referral_share_long_scroll_fragme
       }
     }
 
-    DepositAccountHeroCardContentModel.observeSingleEvent(shareViewModel.inviteAnother, viewLifecycleOwner) {
+    shareViewModel.inviteAnother.observeSingleEvent(viewLifecycleOwner) {
       with(ReferralInviteAnotherDataModel) {
         RalvorioModalDialog.newInstance(
           id = INVITE_MORE_DIALOG_ID,

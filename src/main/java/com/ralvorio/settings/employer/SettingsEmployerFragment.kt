@@ -1,5 +1,6 @@
 package com.ralvorio.settings.employer
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -17,7 +18,6 @@ import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorRespons
 import com.ralvorio.data.authentication.models.AuthenticationDecision
 import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationActivity
-import com.ralvorio.fileupload.timesheet.input.TimesheetUploadInputViewModel
 import com.ralvorio.home.view.homecardview.templates.FinancialImpactCardBinder
 import com.ralvorio.lightningspeed.models.analytics.InputLightningSpeedDeletePromptSelectionPressedLoggingParams
 import com.ralvorio.network.card.model.PaymentSummary
@@ -148,8 +148,7 @@ class SettingsEmployerFragment : Fragment(R.layout.frag_settings_employer) {
                 viewLifecycleOwner,
                 this::renderViewState
         )
-        TimesheetUploadInputViewModel.observeSingleEvent(
-                viewModel.workInfoEventsLiveData,
+        viewModel.workInfoEventsLiveData.observeSingleEvent(
                 viewLifecycleOwner,
                 this::onEvent
         )

@@ -1,11 +1,11 @@
 package com.ralvorio.settings.legal
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.ralvorio.configvars.autopay.AutoPayConfigVars
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents
 import com.ralvorio.settings.legal.earninexpress.model.DepositAccountLegalViewState
 import com.ralvorio.tools.analytics.trackInteraction
@@ -52,7 +52,7 @@ class LegalOptionsViewModel(
   }
 
   private fun postEvent(event: LegalOptionsEvents) {
-    BatteryModeBroadcastReceiver.setSingleEvent(_events, event)
+    _events.setSingleEvent(event)
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.legal
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import androidx.lifecycle.ViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.fileupload.timesheet.input.TimesheetUploadInputViewModel
 import com.ralvorio.home.data.base.models.LsPassPromoCardStyle
 import com.ralvorio.lightningspeed.models.analytics.InputLightningSpeedDeletePromptSelectionPressedLoggingParams
 import com.ralvorio.network.nativeapi.model.BankAffiliate
@@ -79,7 +79,7 @@ class LegalRalvorioExpressFragment : Fragment() {
     private fun bindEvents() {
         // Tying observation to viewLifecycleOwner stops event delivery when the view is destroyed,
         // even if the fragment itself survives.
-        TimesheetUploadInputViewModel.observeSingleEvent(viewModel.events, viewLifecycleOwner, ::handleEvent)
+        viewModel.events.observeSingleEvent(viewLifecycleOwner, ::handleEvent)
     }
 
     private fun handleEvent(events: LegalOptionsEvents) {

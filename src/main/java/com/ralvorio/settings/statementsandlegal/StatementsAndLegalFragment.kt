@@ -1,5 +1,6 @@
 package com.ralvorio.settings.statementsandlegal
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.ralvorio.data.settings.model.SettingsLegalDto
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.data.EarningsRepository
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.creditmonitoring.model.GetPaymentHistoryResponse
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -53,7 +53,7 @@ class StatementsAndLegalFragment : Fragment() {
     }
 
     private fun observeEvents() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.events, viewLifecycleOwner) {
+        viewModel.events.observeSingleEvent(viewLifecycleOwner) {
             onEvent(it)
         }
 
@@ -110,7 +110,7 @@ class StatementsAndLegalFragment : Fragment() {
 
         // viewLifecycleOwner exists only once the view does, so this observation cannot move to
         // onCreate; it ends with the view and is re-registered when the view is recreated.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.events, viewLifecycleOwner) {
+        viewModel.events.observeSingleEvent(viewLifecycleOwner) {
             onEvent(it)
         }
     }

@@ -1,5 +1,6 @@
 package com.ralvorio.statements.fragments
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -15,7 +16,6 @@ import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.design.widgets.RalvorioToolbar
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.di.HomeModule_ProvideCreditScoreCardProviderFactory
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.network.financialactivity.model.FileLink
@@ -111,7 +111,7 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered before getStatements below so that the result of that request is observed.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.statementsLiveData, this) {
+        viewModel.statementsLiveData.observeSingleEvent(this) {
             // The spinner is hidden for every state, including the ignored ones.
             binding.loading.visibility = View.GONE
             when (it) {

@@ -1,5 +1,6 @@
 package com.ralvorio.statements.viewmodel
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -29,7 +30,6 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.datacashout.CashoutDataModule_ProvideSocialImpactRepositoryFactory
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.network.referrals.api.ReferralsApi
 import com.ralvorio.network.referrals.api.ReferralsApiImpl
@@ -74,14 +74,13 @@ class StatementsViewModel(
             val userId = userModelPrefs.userId
             financialActivityRepository.getAccountStatements(userId, ralvorioProduct).also {
                 if (it is Try.Success) {
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        _statementsLiveData,
+                    _statementsLiveData.setSingleEvent(
                         StatementViewState.FetchStatement(
                             it.value
                         )
                     )
                 } else if (it is Try.Failure) {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_statementsLiveData, StatementViewState.NetworkFailure)
+                    _statementsLiveData.setSingleEvent(StatementViewState.NetworkFailure)
                 }
             }
         }
@@ -102,11 +101,11 @@ class StatementsViewModel(
         )
         // The click is tracked before the navigation event is posted, so the analytics call runs
         // even if the screen leaves right away.
-        BatteryModeBroadcastReceiver.setSingleEvent(_navigationLiveData, productSelection)
+        _navigationLiveData.setSingleEvent(productSelection)
     }
 
     fun onStatementItemClicked(statementSelection: StatementViewState.StatementSelection) {
-        BatteryModeBroadcastReceiver.setSingleEvent(_navigationLiveData, statementSelection)
+        _navigationLiveData.setSingleEvent(statementSelection)
     }
 
     companion object {

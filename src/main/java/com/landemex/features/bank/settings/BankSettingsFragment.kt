@@ -1,5 +1,6 @@
 package com.landemex.features.bank.settings
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -27,7 +28,6 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
@@ -210,7 +210,7 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
         }
 
         // Observe Events
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.events, viewLifecycleOwner) {
+        viewModel.events.observeSingleEvent(viewLifecycleOwner) {
             // Each event dismisses the loading indicator first, so navigating away never leaves it
             // showing.
             NotificationCenterViewState.dismissSupportLoadingFragment(this)

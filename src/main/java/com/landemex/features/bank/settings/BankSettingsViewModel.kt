@@ -1,5 +1,6 @@
 package com.landemex.features.bank.settings
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +18,6 @@ import com.ralvorio.data.authentication.AuthenticationConfigVars
 import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
 import com.ralvorio.data.authentication.usecases.SignUpAccess
 import com.ralvorio.data.bankconnection.extension.getSecureLastFour
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.intercepts.location.ShowPermissionInterceptContract
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.network.creditmonitoring.model.KycUserInformation
@@ -82,8 +82,7 @@ class BankSettingsViewModel(
                     // non-numeric id gives null, which skips the Akoya branch.
                     val bankId = bank.bankId.replace("fiid_", "").toIntOrNull()
 
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        _events,
+                    _events.setSingleEvent(
                         when {
                             KycUserInformation.isPlaidProvider(bank) -> BankSettingsEvent.GoToPlaidLinkEditBank
                             bankId != null && OptimizelyHelperImpl.isAkoyaProvider(bank) -> {
@@ -113,8 +112,7 @@ class BankSettingsViewModel(
                 }
 
                 is Try.Failure -> {
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        _events,
+                    _events.setSingleEvent(
                         BankSettingsEvent.FatalError(response.exception)
                     )
                 }
@@ -127,15 +125,14 @@ class BankSettingsViewModel(
 
     fun onAccountEditionSelected() {
         state.isInEditFlow.set(true)
-        BatteryModeBroadcastReceiver.setSingleEvent(_events, BankSettingsEvent.GoToEditAccount)
+        _events.setSingleEvent(BankSettingsEvent.GoToEditAccount)
     }
 
     fun onDeleteBankSelected() {
         val revokeBankState = state.revokeBankState
         // If revocation is disabled or has no data, nothing is emitted and the tap does nothing.
         if (revokeBankState.enabled && revokeBankState.data != null) {
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                _events,
+            _events.setSingleEvent(
                 BankSettingsEvent.GoToDeleteBank(revokeBankState.data)
             )
         }
@@ -156,16 +153,14 @@ class BankSettingsViewModel(
                     if (bankConnection?.status == BankConnection.Status.Healthy) {
                         onCredentialsEditionSelected()
                     } else {
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            _events,
+                        _events.setSingleEvent(
                             BankSettingsEvent.ShowUnHealthyBankConnectionScreen
                         )
                     }
                 }
 
                 is Try.Failure -> {
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        _events,
+                    _events.setSingleEvent(
                         BankSettingsEvent.FatalError(response.exception)
                     )
                 }
@@ -203,8 +198,7 @@ class BankSettingsViewModel(
                             setState { copy(isLoading = false) }
                             // When false, failures only clear loading and emit no event.
                             if (handleFatalError) {
-                                BatteryModeBroadcastReceiver.setSingleEvent(
-                                    _events,
+                                _events.setSingleEvent(
                                     BankSettingsEvent.FatalError(bankLogin.exception)
                                 )
                             }
@@ -215,8 +209,7 @@ class BankSettingsViewModel(
                 is Try.Failure -> {
                     setState { copy(isLoading = false) }
                     if (handleFatalError) {
-                        BatteryModeBroadcastReceiver.setSingleEvent(
-                            _events,
+                        _events.setSingleEvent(
                             BankSettingsEvent.FatalError(response.exception)
                         )
                     }
@@ -230,10 +223,9 @@ class BankSettingsViewModel(
             // Access is checked again here rather than reading enableChangeBank, which may not be
             // set yet.
             if (getSignUpHasGrantedAccessUseCase() is SignUpAccess.Granted) {
-                BatteryModeBroadcastReceiver.setSingleEvent(_events, BankSettingsEvent.GoToChangeBank)
+                _events.setSingleEvent(BankSettingsEvent.GoToChangeBank)
             } else {
-                BatteryModeBroadcastReceiver.setSingleEvent(
-                    _events,
+                _events.setSingleEvent(
                     BankSettingsEvent.ShowActionNotAvailableError(authenticationConfigVars.cannotChangeBanks)
                 )
             }
@@ -315,8 +307,7 @@ class BankSettingsViewModel(
 
         // Any nonzero amount triggers the confirmation, including a negative one.
         if (amountInCents != 0 && selectedBankAccount != null) {
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                _events,
+            _events.setSingleEvent(
                 BankSettingsEvent.GoToRestoreConfirmation(
                     bankAccount = selectedBankAccount,
                     amountInCents = amountInCents

@@ -1,5 +1,6 @@
 package com.landemex.features.settings.payroll
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -17,7 +18,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.ralvorio.accountactivity.screens.activitylist.views.ScrollingDollarCentsTicker
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
@@ -123,7 +123,7 @@ class PayrollConfirmationViewModel(
         } catch (e: RalvorioException) {
             // Only RalvorioException is caught; the error goes out as an event and the view state is
             // left unchanged.
-            ScrollingDollarCentsTicker.setSingleEvent(_event, PayrollConfirmationEvent.Error(e))
+            _event.setSingleEvent(PayrollConfirmationEvent.Error(e))
         }
     }
 

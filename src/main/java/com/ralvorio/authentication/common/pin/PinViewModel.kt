@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.common.pin
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -8,7 +9,6 @@ import com.ralvorio.biometric.BiometricAuthentication
 import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.authentication.sources.AuthDataSource
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.PinParams
@@ -93,7 +93,7 @@ class PinViewModel(
             }
             // Every outcome, including transport errors, is published once, so the screen always
             // gets a result.
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, event)
+            _event.setSingleEvent(event)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.login.password
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -29,7 +30,6 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.card.model.PaymentSummary
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.earninaccount.model.RalvorioAccountCashoutRepaymentDetails
@@ -108,11 +108,11 @@ class LoginPasswordViewModel @AssistedInject constructor(
     if (enteredUserName.isNullOrEmpty()) {
       return
     }
-    BatteryModeBroadcastReceiver.setSingleEvent(_events, PasswordLoginEvent.LoginButtonClicked(enteredUserName))
+    _events.setSingleEvent(PasswordLoginEvent.LoginButtonClicked(enteredUserName))
   }
 
   fun handleDeviceVerificationSuccess(){
-    BatteryModeBroadcastReceiver.setSingleEvent(_events, PasswordLoginEvent.DeviceVerificationSuccess)
+    _events.setSingleEvent(PasswordLoginEvent.DeviceVerificationSuccess)
   }
 
   fun load(existingUserSignupInfo: ExistingUserSignupInfo?) {
@@ -120,8 +120,7 @@ class LoginPasswordViewModel @AssistedInject constructor(
       // A recognized user gets the stored username pre-filled and the email field hidden;
       // otherwise the field stays visible with an empty pre-fill.
       val userPhone = isUserRecognized()
-      BatteryModeBroadcastReceiver.setSingleEvent(
-          _events,
+      _events.setSingleEvent(
           PasswordLoginEvent.PreFillUserName(if (userPhone) userPrefs.username else "", !isUserRecognized())
       )
       savedStateHandle[STATE_KEY] =
@@ -133,8 +132,7 @@ class LoginPasswordViewModel @AssistedInject constructor(
 
     // Existing-user signups always show the email field and start with the button disabled,
     // whatever the contact type.
-    BatteryModeBroadcastReceiver.setSingleEvent(
-        _events,
+    _events.setSingleEvent(
         if (existingUserSignupInfo.isPhoneLogin) {
           // A missing phone number is pre-filled as an empty string.
           PasswordLoginEvent.ExistingUserPhoneSignUp(existingUserSignupInfo.phoneNumber ?: "")

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.registration.biometric
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -13,7 +14,6 @@ import com.ralvorio.authentication.common.pin.PinEvent
 import com.ralvorio.authentication.common.pin.PinViewModel
 import com.ralvorio.authentication.databinding.FragFingerprintEnrollmentBinding
 import com.ralvorio.card.tracker.AutoPayFaqTracker
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.network.nativeapi.model.SystemInfo
 import com.ralvorio.platform.services.analytics.TrackerNames
@@ -117,7 +117,7 @@ class BiometricEnrollmentFragment : BaseAuthFragment() {
         // is bound to the view lifecycle, so it is registered again each time the view is
         // recreated.
         actionListener?.activityPinViewModel?.event?.let { pinEvents ->
-            DepositAccountHeroCardContentModel.observeSingleEvent(pinEvents, viewLifecycleOwner) { event ->
+            pinEvents.observeSingleEvent(viewLifecycleOwner) { event ->
                 when (event) {
                     is PinEvent.PinSuccess -> viewModel.loginWithPin(event.pin)
                     is PinEvent.PinError -> onServerError(event.message)

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.activation
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.ralvorio.cashout.bankewa.transferdetails.RepaymentInfoViewModel
@@ -7,7 +8,6 @@ import com.ralvorio.cashout.bankewa.transferdetails.data.RepaymentInfoEvents
 import com.ralvorio.cashout.bankewa.transferdetails.data.RepaymentInfoUiState
 import com.ralvorio.cashout.bankewa.transferdetails.ui.compose.RepaymentsInfoBottomSheetViewContent
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.AnalyticsParameter
@@ -30,7 +30,7 @@ fun RepaymentsInfoBottomSheetView(model: RepaymentInfoViewModel) {
     // collectAsState makes this composable recompose whenever the model's state changes.
     val state: RepaymentInfoUiState = model.state.collectAsState().value
     RalvorioTheme {
-        RepaymentsInfoBottomSheetViewContent(state) { BatteryModeBroadcastReceiver.setSingleEvent(model._events, RepaymentInfoEvents.Dismiss) }
+        RepaymentsInfoBottomSheetViewContent(state) { model._events.setSingleEvent(RepaymentInfoEvents.Dismiss) }
     }
 }
 

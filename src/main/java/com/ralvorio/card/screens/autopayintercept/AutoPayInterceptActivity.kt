@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayintercept
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,7 +18,6 @@ import com.ralvorio.card.screens.autopayintercept.fragments.AutoPayInterceptFrag
 import com.ralvorio.card.screens.autopayintercept.viewmodels.AutoPayInterceptViewModel
 import com.ralvorio.card.screens.autopayv2.fragments.AutoPayV2ConfirmationOffFragment
 import com.ralvorio.card.screens.autopayv2.fragments.AutoPayV2FaqFragment
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.notificationcenter.HomeNotificationCenterViewState
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.network.card.model.UserSettings
@@ -110,7 +110,7 @@ class AutoPayInterceptActivity : AppCompatActivity(), AutoPayV2ConfirmationOffFr
     private fun setUpListeners() {
         // This runs on every onCreate, including after recreation, so the new activity instance
         // observes events even though no fragment is added.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, this) { eventUtil ->
+        viewModel.event.observeSingleEvent(this) { eventUtil ->
             when (eventUtil) {
                 AutoPayInterceptEvent.HideLoading -> UserSettings.dismissSupportLoadingFragment(this)
                 AutoPayInterceptEvent.ShowLoading -> showSupportLoadingFragment()

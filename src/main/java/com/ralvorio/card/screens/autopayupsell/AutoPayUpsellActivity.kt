@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayupsell
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,6 @@ import com.ralvorio.card.screens.autopayupsell.fragments.AutoPayUpsellFragment
 import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.notificationcenter.HomeNotificationCenterViewState
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.network.card.model.UserSettings
@@ -109,7 +109,7 @@ class AutoPayUpsellActivity : AppCompatActivity() {
     }
 
     private fun setUpListeners() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, this) { event ->
+        viewModel.event.observeSingleEvent(this) { event ->
             when (event) {
                 is AutoPayUpsellEvent.ToggleAutoPay -> {
                     setRefreshResultAndFinish(event.showAutoPayToast)

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayv2
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +14,6 @@ import com.ralvorio.card.screens.autopayv2.fragments.AutoPayV2FaqFragment
 import com.ralvorio.card.screens.autopayv2.fragments.ManageAutoPayV2Fragment
 import com.ralvorio.card.screens.autopayv2.viewmodels.ManageAutoPayV2ViewModel
 import com.ralvorio.card.screens.autopayv2.events.ManageAutoPayV2Event
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.notificationcenter.HomeNotificationCenterViewState
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.network.card.model.UserSettings
@@ -67,7 +67,7 @@ class ManageAutoPayActivity : AppCompatActivity(), AutoPayV2ConfirmationOffFragm
     }
 
     private fun setUpListeners() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, this) { event ->
+        viewModel.event.observeSingleEvent(this) { event ->
             when (event) {
                 is ManageAutoPayV2Event.ShowLoading -> showSupportLoadingFragment()
                 is ManageAutoPayV2Event.HideLoading -> UserSettings.dismissSupportLoadingFragment(this)

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.splitfunnelatmpin
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,6 @@ import com.ralvorio.card.screens.splitfunnelatmpin.fragments.SplitFunnelATMPinCo
 import com.ralvorio.card.screens.splitfunnelatmpin.fragments.SplitFunnelATMPinSetUpFragment
 import com.ralvorio.card.viewmodels.SplitFunnelATMPinSetUpViewModel
 import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUseCaseImpl
-import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.documents.viewmodel.StatementGroupViewModel
@@ -144,7 +144,7 @@ class SplitFunnelATMPinSetUpActivity : AppCompatActivity() {
             }
         }
 
-        CreditScoreFactor.observeSingleEvent(viewModel.event, this) { event ->
+        viewModel.event.observeSingleEvent(this) { event ->
             when (event) {
                 SplitFunnelATMPinSetUpEvent.ShowLoading -> showSupportLoadingFragment()
                 SplitFunnelATMPinSetUpEvent.HideLoading -> EmptyBodyNotAllowed.dismissSupportLoadingFragment(this)

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.experiment17.explainer
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.IntentFilter
 import android.os.Bundle
@@ -21,7 +22,6 @@ import com.ralvorio.cashout.experiment17.repository.PlaidKycDto
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.layoffprotection.LayoffProtectionViewState
 import com.ralvorio.network.earninpayroll.model.RalvoRioPayrollEmployerInfoResponse
 import com.ralvorio.network.savings.model.DeleteTipJarRequest
@@ -87,7 +87,7 @@ class KYCExplainerFragment : Fragment(), IPlaidLinkExplainer {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound to viewLifecycleOwner, so events are not handled once the view is destroyed.
-        CreditScoreFactor.observeSingleEvent(viewModel.event, viewLifecycleOwner) { it.onEvent() }
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) { it.onEvent() }
     }
 
     private fun KYCExplainerEvent.onEvent() {

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.experiment17.explainer
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.content.Intent
 
 import androidx.lifecycle.LiveData
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModel
 
 import com.ralvorio.cashout.experiment17.repository.PlaidKycDto
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
 import com.ralvorio.network.nativeapi.model.UserSetupCategory
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.ratings.analytics.UserRatedUsScreenParameters
@@ -38,11 +38,11 @@ class KYCExplainerViewModel @AssistedInject constructor(
     when (data.getIntExtra("resultId", 0)) {
       100 -> {
         finishSdkActivity()
-        MaxInfoDetailsResponse.setSingleEvent(_event, KYCExplainerEvent.FinishKyc)
+        _event.setSingleEvent(KYCExplainerEvent.FinishKyc)
       }
       101 -> {
         finishSdkActivity()
-        MaxInfoDetailsResponse.setSingleEvent(_event, KYCExplainerEvent.ExitKyc)
+        _event.setSingleEvent(KYCExplainerEvent.ExitKyc)
       }
       102 -> {
         // Every 102 result is tracked, including events that do not end the session.
@@ -61,7 +61,7 @@ class KYCExplainerViewModel @AssistedInject constructor(
         // here. Any other event name leaves the SDK screen open.
         if (parameter.eventName in PLAID_FINISHED_SESSION_EVENTS) {
           finishSdkActivity()
-          MaxInfoDetailsResponse.setSingleEvent(_event, KYCExplainerEvent.FinishKyc)
+          _event.setSingleEvent(KYCExplainerEvent.FinishKyc)
         }
       }
     }

@@ -1,11 +1,11 @@
 package com.ralvorio.cashout.lspass.unenroll
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.cashout.lspass.GoPassAnalytics
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.CoroutineDispatcher
@@ -103,7 +103,7 @@ internal class LSPassUnEnrollmentViewModel(
                 // The combine runs on `dispatcher` because of flowOn, so the LiveData event is
                 // posted from the main thread.
                 withContext(Dispatchers.Main) {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_eventState, LSPassUnEnrollmentEventState.Close)
+                    _eventState.setSingleEvent(LSPassUnEnrollmentEventState.Close)
                 }
                 LSPassUnEnrollmentUiState.Hide
             }
@@ -111,7 +111,7 @@ internal class LSPassUnEnrollmentViewModel(
     }
 
     fun onCloseClicked() {
-        BatteryModeBroadcastReceiver.setSingleEvent(_eventState, LSPassUnEnrollmentEventState.Close)
+        _eventState.setSingleEvent(LSPassUnEnrollmentEventState.Close)
         // Picks the screen name from the last cached first-time state.
         val goPassScreenName =
             if (firstTimeState is LSPassUnEnrollmentFirstTimeLoadState.Warning) {
@@ -144,10 +144,10 @@ internal class LSPassUnEnrollmentViewModel(
     fun onSecondaryCtaClicked() {
         // The secondary button goes back while the warning is shown. After that it opens support.
         if (firstTimeState is LSPassUnEnrollmentFirstTimeLoadState.Warning) {
-            BatteryModeBroadcastReceiver.setSingleEvent(_eventState, LSPassUnEnrollmentEventState.Close)
+            _eventState.setSingleEvent(LSPassUnEnrollmentEventState.Close)
             goPassAnalytics.trackUserInteraction("Go Pass Subscription cancellation screen", "GoBack")
         } else {
-            BatteryModeBroadcastReceiver.setSingleEvent(_eventState, LSPassUnEnrollmentEventState.ContactSupport)
+            _eventState.setSingleEvent(LSPassUnEnrollmentEventState.ContactSupport)
             goPassAnalytics.trackUserInteraction("Go Pass Subscription cancellation error screen", "Contact support")
         }
     }

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.lspass.unenroll
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import com.ralvorio.card.viewmodels.SetPinViewModel
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.NetworkModule_ProvideUserRegistrationUrlFactory
 import com.ralvorio.network.home.model.RewardState
 import com.ralvorio.routing.IntentKey
@@ -56,7 +56,7 @@ class LSPassUnEnrollmentWarningDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.eventState, viewLifecycleOwner) {
+        viewModel.eventState.observeSingleEvent(viewLifecycleOwner) {
             // Any other event value is ignored here.
             if (it == LSPassUnEnrollmentEventState.Close) {
                 // Notify the parent fragment, or else the hosting activity, that the subscription changed

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.social.impact
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.data.ddupgrade.models.DomainRalvorioAccountDepositFormMetadata
 import com.ralvorio.datacashout.socialimpact.SocialImpactCardUiState
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.nativeapi.model.DebitVerificationTransaction
 import com.ralvorio.network.savings.model.SavingsUserBalanceTotalsResponse
 import com.ralvorio.support.zendesk.util.ShareFeedbackDto
@@ -48,7 +48,7 @@ class SocialImpactStoryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.eventState, viewLifecycleOwner) { event ->
+        viewModel.eventState.observeSingleEvent(viewLifecycleOwner) { event ->
             onEvent(event)
         }
         // Tied to the view lifecycle, so collection is cancelled when the view is destroyed.

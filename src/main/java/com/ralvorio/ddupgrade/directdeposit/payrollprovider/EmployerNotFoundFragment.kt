@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -22,8 +24,6 @@ import com.ralvorio.ddupgrade.directdeposit.DirectDepositNavigationEvent
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupViewModel
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.permissions.PermissionsHelper
@@ -54,7 +54,7 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
     }
 
     private fun bindObservers() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.eventsLiveData, this) { event ->
+        viewModel.eventsLiveData.observeSingleEvent(this) { event ->
             when (event) {
                 is DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen -> {}
                 is DirectDepositSetupEvent.GoToEmployerSearch -> {}
@@ -100,7 +100,7 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "Express Employer Search Not Found Close Button")
                 )
-                BatteryModeBroadcastReceiver.setSingleEvent(activityViewModel._directDepositNavigationLiveData, DirectDepositNavigationEvent.GoToAccountInfoScreen)
+                activityViewModel._directDepositNavigationLiveData.setSingleEvent(DirectDepositNavigationEvent.GoToAccountInfoScreen)
             }
             mainButton.setOnClickListener {
                 TrackingManagers.getTrackingManager().track(

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -22,8 +24,6 @@ import com.ralvorio.ddupgrade.directdeposit.DirectDepositNavigationEvent
 import com.ralvorio.ddupgrade.models.event.EmployerSearchEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.EmployerSearchViewModel
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.network.nativeapi.model.PaystubData
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
@@ -93,8 +93,7 @@ class EmployerSearchFragment :
           "elementName" to "Express Employer Search Not Found Button",
         ),
       )
-      BatteryModeBroadcastReceiver.setSingleEvent(
-        activityViewModel._directDepositNavigationLiveData,
+      activityViewModel._directDepositNavigationLiveData.setSingleEvent(
         DirectDepositNavigationEvent.GoToEmployerNotFoundScreen,
       )
     }
@@ -121,8 +120,7 @@ class EmployerSearchFragment :
   }
 
   private fun bindObservers() {
-    DepositAccountHeroCardContentModel.observeSingleEvent(
-      employerViewModel.viewState,
+    employerViewModel.viewState.observeSingleEvent(
       this,
     ) { event ->
       when (event) {

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.payrollprovider
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,7 +13,6 @@ import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
 import com.ralvorio.ddupgrade.viewmodels.PayrollProviderViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.network.nativeapi.model.PaystubData
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
@@ -64,7 +64,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
             }
         }
 
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.eventsLiveData, viewLifecycleOwner) { event ->
+        viewModel.eventsLiveData.observeSingleEvent(viewLifecycleOwner) { event ->
             when (event) {
                 is PayrollProviderEvent.ShowLoading -> showSupportLoadingFragment()
                 is PayrollProviderEvent.RetrieveAccessToken -> {

@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.payroll.argyle
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
@@ -30,7 +31,6 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
 import com.ralvorio.data.authentication.usecases.login.LoginParams
-import com.ralvorio.fileupload.timesheet.input.TimesheetUploadInputViewModel
 import com.ralvorio.home.di.HomeModule_ProvidesBashAlertToastConfigVarsFactory
 import com.ralvorio.network.nativeapi.model.PIPData
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -85,7 +85,7 @@ class ArgyleWebAppFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        TimesheetUploadInputViewModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) {
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) {
             when (it) {
                 is ArgyleWebAppEvent.OnFinish -> {
                     // The result key is the class name plus this manager's hash, so the listener

@@ -1,12 +1,12 @@
 package com.ralvorio.earnings.payroll.argyle
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.ralvorio.accountactivity.screens.activitylist.views.ScrollingDollarCentsTicker
 import com.ralvorio.core.Try
 import com.ralvorio.data.earnings.EarningsConfigVars
 import com.ralvorio.data.earnings.payroll.PayrollProviderEarningsEnrollmentRepository
@@ -139,9 +139,9 @@ class ArgyleWebAppViewModel @AssistedInject constructor(
         // The flag is read from the saved state and defaults to false, so an unset key yields
         // OnClose rather than OnFinish.
         if (accountConnected.value) {
-            ScrollingDollarCentsTicker.setSingleEvent(_event, ArgyleWebAppEvent.OnFinish)
+            _event.setSingleEvent(ArgyleWebAppEvent.OnFinish)
         } else {
-            ScrollingDollarCentsTicker.setSingleEvent(_event, ArgyleWebAppEvent.OnClose)
+            _event.setSingleEvent(ArgyleWebAppEvent.OnClose)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.payroll.atomic
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
@@ -26,7 +27,6 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
 import com.ralvorio.data.authentication.usecases.login.LoginParams
-import com.ralvorio.fileupload.timesheet.input.TimesheetUploadInputViewModel
 import com.ralvorio.home.di.HomeModule_ProvidesBashAlertToastConfigVarsFactory
 import com.ralvorio.network.nativeapi.model.PIPData
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -162,7 +162,7 @@ class AtomicWebAppFragment : Fragment() {
 
     private fun setupObservers() {
         // A single event fires once, so the finish result is sent once for each completion.
-        TimesheetUploadInputViewModel.observeSingleEvent(viewModel.completedEvent, viewLifecycleOwner) {
+        viewModel.completedEvent.observeSingleEvent(viewLifecycleOwner) {
             sendFinishResult()
         }
     }

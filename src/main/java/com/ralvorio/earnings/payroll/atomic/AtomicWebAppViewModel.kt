@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.payroll.atomic
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.landemex.platform.devicetoken.SingleDeviceTokenSourceManager
-import com.ralvorio.accountactivity.screens.activitylist.views.ScrollingDollarCentsTicker
 import com.ralvorio.card.screens.flows.setpin.SetPinFlow
 import com.ralvorio.card.screens.pininput.CardPinInputDto
 import com.ralvorio.card.screens.pininput.CardPinInputModel
@@ -112,7 +112,7 @@ class AtomicWebAppViewModel @AssistedInject constructor(
   fun handleSuccess() {
     viewModelScope.launch {
       // Delivered as a single event so the completion is handled once, not on every re-observe.
-      ScrollingDollarCentsTicker.setSingleEvent(_completedEvent, Unit)
+      _completedEvent.setSingleEvent(Unit)
     }
   }
 

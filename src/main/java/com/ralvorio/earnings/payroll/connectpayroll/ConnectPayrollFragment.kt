@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.payroll.connectpayroll
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
-import com.ralvorio.fileupload.timesheet.input.TimesheetUploadInputViewModel
 import com.ralvorio.home.di.HomeModule_ProvidesBashAlertToastConfigVarsFactory
 import com.ralvorio.network.express.model.RoutingInformation
 import com.ralvorio.network.nativeapi.model.PIPData
@@ -58,7 +58,7 @@ class ConnectPayrollFragment : Fragment() {
     private fun setUpObservers() {
         // Registered here because viewLifecycleOwner exists only once the view is created, so the
         // observer is tied to the view rather than the fragment instance.
-        TimesheetUploadInputViewModel.observeSingleEvent(viewModel.event, viewLifecycleOwner, ::onEvent)
+        viewModel.event.observeSingleEvent(viewLifecycleOwner, ::onEvent)
     }
 
     private fun onEvent(event: ConnectPayrollEvent) {

@@ -1,5 +1,6 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -21,7 +22,6 @@ import com.ralvorio.core.design.widgets.CTAButton
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.home.view.levelup.cardproviders.hero.CardSettingsResult
 import com.ralvorio.network.creditmonitoring.model.GetDashboardResponse
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
@@ -77,7 +77,7 @@ data class FutureMaxAdjustment(
                                     // succeeded. Any other state, including a non-Success one,
                                     // takes the retry branch.
                                     SubscriptionResultViewModel.trackButtonClicked(viewModel, true, "Confirm")
-                                    BatteryModeBroadcastReceiver.setSingleEvent(viewModel._events, SubscriptionResultEvent.OnPrimaryCtaClicked)
+                                    viewModel._events.setSingleEvent(SubscriptionResultEvent.OnPrimaryCtaClicked)
                                 } else {
                                     SubscriptionResultViewModel.trackButtonClicked(viewModel, false, "Retry")
                                     // Retry reloads the result in place rather than emitting an
@@ -88,7 +88,7 @@ data class FutureMaxAdjustment(
                             onCloseClicked = { viewModel.onCloseClicked() },
                             onSecondaryClicked = {
                                 SubscriptionResultViewModel.trackButtonClicked(viewModel, false, "Contact support")
-                                BatteryModeBroadcastReceiver.setSingleEvent(viewModel._events, SubscriptionResultEvent.OnSecondaryCtaClicked)
+                                viewModel._events.setSingleEvent(SubscriptionResultEvent.OnSecondaryCtaClicked)
                             },
                         )
                     }

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbook
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -25,7 +26,6 @@ import com.ralvorio.data.savings.di.content_error
 import com.ralvorio.design_system.components.shared.divider.address_book_divider
 import com.ralvorio.design_system.components.shared.divider.ic_textfield_error
 import com.ralvorio.design_system.components.shared.divider.ic_timer_clock
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -130,8 +130,8 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
     private fun setupObservers() {
         with(viewModel) {
             alertToastViewState.observe(viewLifecycleOwner, ::alertToastObserver)
-            DepositAccountHeroCardContentModel.observeSingleEvent(referraShareEvent, viewLifecycleOwner, ::shareEventObserver)
-            DepositAccountHeroCardContentModel.observeSingleEvent(referralSentEvent, viewLifecycleOwner, ::sentEventObserver)
+            referraShareEvent.observeSingleEvent(viewLifecycleOwner, ::shareEventObserver)
+            referralSentEvent.observeSingleEvent(viewLifecycleOwner, ::sentEventObserver)
             viewState.observe(viewLifecycleOwner, ::viewStateObserver)
             tracker.observe(viewLifecycleOwner, ::trackerObserver)
         }

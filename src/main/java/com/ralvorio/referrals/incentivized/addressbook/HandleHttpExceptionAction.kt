@@ -1,7 +1,7 @@
 package com.ralvorio.referrals.incentivized.addressbook
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 
 private class HandleHttpExceptionAction(
     private val viewModel: AddressBookReferralViewModel,
@@ -11,8 +11,7 @@ private class HandleHttpExceptionAction(
         viewModel.loggerManager.debug(exception, "AddressbookReferralViewModel.handleHttpException")
         // The exception is logged at debug level first, then published as a one-off event so the
         // screen reacts to it only once.
-        BatteryModeBroadcastReceiver.setSingleEvent(
-            viewModel._referralShareEvent,
+        viewModel._referralShareEvent.setSingleEvent(
             AddressbookReferralEvent.HandleHttpException(exception)
         )
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.referrals.incentivized.addressbook
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
 import com.ralvorio.referrals.deeplink.ReferralTrackerData
 import com.ralvorio.referrals.models.ReferralMessageDataModel
@@ -22,8 +22,7 @@ private class ReferralShareAction(
         // A cached link is used as it is. Only when none is cached is the generating event sent
         // before the fetch starts.
         val referralLinkData = viewModel._referralLinkData.value ?: run {
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                viewModel._referralShareEvent,
+            viewModel._referralShareEvent.setSingleEvent(
                 AddressbookReferralEvent.SharesheetGeneratingLink
             )
             // The fetch result becomes referralLinkData and may still be null, which the check
@@ -33,8 +32,7 @@ private class ReferralShareAction(
 
         // If no link data could be obtained, fail the share.
         if (referralLinkData == null) {
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                viewModel._referralShareEvent,
+            viewModel._referralShareEvent.setSingleEvent(
                 AddressbookReferralEvent.SharesheetLinkGenerationFailed(RalvorioException())
             )
             return
@@ -57,8 +55,7 @@ private class ReferralShareAction(
             addressBookItem = addressBookItem,
         )
         val shareIntent = viewModel.referralShareRepository.fetchShareIntent(viewModel.getApplication(), shareMessage, tracker)
-        BatteryModeBroadcastReceiver.setSingleEvent(
-            viewModel._referralShareEvent,
+        viewModel._referralShareEvent.setSingleEvent(
             AddressbookReferralEvent.SharesheetLinkGenerated(shareIntent)
         )
     }

@@ -1,11 +1,11 @@
 package com.ralvorio.referrals.incentivized.addressbook
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.app.Application
 import com.ralvorio.cashout.movemoney.AccountHealthBottomSheetViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.utils.legacy.getAddressbookSalt
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.addressbook.model.AddressBookResponse
 import com.ralvorio.referrals.addressbook.AddressBookViewState
 import com.ralvorio.referrals.addressbook.models.AddressBookData
@@ -33,8 +33,7 @@ private class SyncContactsAction(
             // The empty toast event is published on the main dispatcher before the empty view
             // state is set.
             withContext(viewModel.mainDispatcher) {
-                BatteryModeBroadcastReceiver.setSingleEvent(
-                    viewModel._referralShareEvent,
+                viewModel._referralShareEvent.setSingleEvent(
                     AddressbookReferralEvent.ShowAlertToast(AddressBookReferralViewModel.AlertToastKind.EMPTY)
                 )
             }
@@ -107,8 +106,7 @@ private class SyncContactsAction(
             }
 
             withContext(viewModel.mainDispatcher) {
-                BatteryModeBroadcastReceiver.setSingleEvent(
-                    viewModel._referralShareEvent,
+                viewModel._referralShareEvent.setSingleEvent(
                     AddressbookReferralEvent.ShowAlertToast(AddressBookReferralViewModel.AlertToastKind.ERROR)
                 )
             }

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv3
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +20,6 @@ import com.ralvorio.configvars.referral.AddressbookReferralConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.data.referrals.model.StartReferralOptions
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 import com.ralvorio.design_system.theme.DS
@@ -154,7 +154,7 @@ internal class ReferralFragmentV3 : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        CreditScoreFactor.observeSingleEvent(viewModel.referralShareEvent, viewLifecycleOwner) { event ->
+        viewModel.referralShareEvent.observeSingleEvent(viewLifecycleOwner) { event ->
             when (event) {
                 is AddressbookReferralEvent.SharesheetLinkGenerationFailed -> {
                     // Closes the loading fragment opened for SharesheetGeneratingLink. The success

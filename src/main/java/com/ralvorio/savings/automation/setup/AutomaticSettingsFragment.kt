@@ -1,5 +1,6 @@
 package com.ralvorio.savings.automation.setup
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,6 @@ import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 import com.ralvorio.core.design.util.extensions.toHtml
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.nativeapi.model.BankAffiliate
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.R
@@ -69,8 +69,7 @@ class AutomaticSettingsFragment : Fragment(R.layout.fragment_automatic_settings)
     super.onViewCreated(view, savedInstanceState)
 
     binding.textAmount.setOnClickListener {
-      BatteryModeBroadcastReceiver.setSingleEvent(
-        automaticSettingsViewModel._eventsLiveData,
+      automaticSettingsViewModel._eventsLiveData.setSingleEvent(
         AutomaticSettingsEvent.ShowCustomAmountDialog(AutomaticSettingsViewModel.getState(automaticSettingsViewModel).amount)
       )
     }

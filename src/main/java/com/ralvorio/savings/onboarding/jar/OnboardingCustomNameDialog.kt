@@ -1,5 +1,6 @@
 package com.ralvorio.savings.onboarding.jar
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import androidx.fragment.app.DialogFragment
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.data.lightningspeed.repos.LsUpgradeRepositoryImpl
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailReceiveFailedFragment_MembersInjector
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.network.nativeapi.model.BankAffiliate
 import com.ralvorio.onboarding.accountmerge.AccountVerificationViewModel
@@ -84,8 +84,7 @@ public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
             textJarName?.error = jarNameError
         }
 
-        DepositAccountHeroCardContentModel.observeSingleEvent(
-            onboardingJarNameViewModel.eventsLiveData,
+        onboardingJarNameViewModel.eventsLiveData.observeSingleEvent(
             viewLifecycleOwner
         ) { event ->
             when (event) {

@@ -1,5 +1,6 @@
 package com.ralvorio.statements.fragments.v2
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import com.ralvorio.datacashout.lspass.network.LsPassSubscriptionEnrollmentRepos
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.data.EarningsRepository
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.statements.viewmodel.StatementViewState
 import com.ralvorio.statements.viewmodel.StatementsViewModel
@@ -80,8 +80,7 @@ internal class StatementListFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        DepositAccountHeroCardContentModel.observeSingleEvent(
-            statementListViewModel.events,
+        statementListViewModel.events.observeSingleEvent(
             viewLifecycleOwner,
             ::onEvent
         )

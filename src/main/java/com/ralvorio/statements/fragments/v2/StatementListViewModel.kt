@@ -1,5 +1,6 @@
 package com.ralvorio.statements.fragments.v2
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,7 +10,6 @@ import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.statements.repository.FinancialActivityRepository
@@ -79,7 +79,7 @@ class StatementListViewModel @AssistedInject constructor(
                             isLoading = false
                         )
                     // The failure also goes out on events, separately from the view state.
-                    BatteryModeBroadcastReceiver.setSingleEvent(_events, StatementListEvent.OnNetworkFailure)
+                    _events.setSingleEvent(StatementListEvent.OnNetworkFailure)
                 }
             }
         }

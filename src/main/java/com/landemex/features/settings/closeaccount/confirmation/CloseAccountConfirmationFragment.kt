@@ -1,5 +1,6 @@
 package com.landemex.features.settings.closeaccount.confirmation
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,6 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.onboarding.bankexplain.BankExplainViewModel
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -100,7 +100,7 @@ class CloseAccountConfirmationFragment : Fragment() {
     }
 
     private fun observeEvents() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(confirmationViewModel.event, this) { event ->
+        confirmationViewModel.event.observeSingleEvent(this) { event ->
             when (event) {
                 CloseConfirmationEvent.CloseAccount -> {
                     viewModel.askServiceToCloseAccount()

@@ -1,8 +1,8 @@
 package com.landemex.features.settings.closeaccount.confirmation
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.landemex.features.settings.closeaccount.usecase.RalvorioExpressEnrollmentState
 import com.landemex.features.settings.closeaccount.usecase.TipBalance
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Unit
@@ -53,8 +53,7 @@ class CloseAccountVariantCoroutine(private val viewModel: CloseAccountConfirmati
             // An active express or card account ends the check here; tip balance is then never
             // queried.
             if (viewModel.isExpressOrCardAccount(accountType, ralvorioExpressEnrollmentState)) {
-                BatteryModeBroadcastReceiver.setSingleEvent(
-                    viewModel._event,
+                viewModel._event.setSingleEvent(
                     CloseConfirmationEvent.ExpressOrCardAccountActive(
                         viewModel.closeAccountConfigVars.closeAccountExpressOrCardActive
                     )
@@ -77,7 +76,7 @@ class CloseAccountVariantCoroutine(private val viewModel: CloseAccountConfirmati
             is TipBalance.Error -> CloseConfirmationEvent.ShowError(tipBalance.error)
             else -> throw NoWhenBranchMatchedException()
         }
-        BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, event)
+        viewModel._event.setSingleEvent(event)
         return Unit
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.login.password.email
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -27,7 +28,6 @@ import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.data.authentication.models.CredentialType
 import com.ralvorio.data.home.model.RalvorioAccountApiModel
 import com.ralvorio.deeplink.DeepLinkRepositoryImpl
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel_Factory
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.platform.security.SecureFragment
@@ -145,8 +145,7 @@ class LoginPasswordFragment : BaseAuthFragment(), SecureFragment,
             }
         }
 
-        DepositAccountHeroCardContentModel.observeSingleEvent(
-            loginPasswordViewModel.events,
+        loginPasswordViewModel.events.observeSingleEvent(
             viewLifecycleOwner,
             ::handleEvents
         )

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.activation.views
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -20,7 +21,6 @@ import com.ralvorio.card.tracker.ActivationCodeInputTracker
 import com.ralvorio.card.viewmodels.ActivationViewModel
 import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWAAccountCreationViewModel
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
-import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.home.data.base.models.HomeCardStyleC
 import com.ralvorio.intercepts.databinding.ActInterceptBinding
 import com.ralvorio.network.card.model.CardErrorReasons
@@ -143,7 +143,7 @@ internal class ActivationCodeInputBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-        CreditScoreFactor.observeSingleEvent(viewModel.event, viewLifecycleOwner) {
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) {
             when (it) {
                 is ActivationEvent.ActivationSuccessFul -> {
                     VibratorUtils.simpleOneShot(binding.successIcon.context)

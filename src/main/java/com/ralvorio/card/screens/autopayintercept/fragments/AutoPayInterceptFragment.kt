@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayintercept.fragments
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import com.ralvorio.card.screens.autopayintercept.viewmodels.AutoPayInterceptVie
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.bankexternal.model.ConnectRequest
 import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRoutingSettingParameter
 import com.ralvorio.tools.analytics.trackScreen
@@ -63,7 +63,7 @@ class AutoPayInterceptFragment : Fragment() {
     // Button handlers: each emits its event or action and tracks the tap.
 
     private fun showAutoPayFaq() {
-        BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, AutoPayInterceptEvent.ShowAutoPayFaq)
+        viewModel._event.setSingleEvent(AutoPayInterceptEvent.ShowAutoPayFaq)
         viewModel.trackAutoPayInterceptButtonClicked("Autopay Faqs")
     }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayintercept.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,7 +33,6 @@ import com.ralvorio.data.card.models.CardTermsOfService
 import com.ralvorio.data.card.models.NullableUserSettingsV2
 import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
 import com.ralvorio.data.card.repos.settings.SettingsRepository
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.nativeapi.model.AuthenticationV3ResponseMessage
 import com.ralvorio.network.nativeapi.model.UserStatusResponseMessage
 import com.ralvorio.tools.analytics.trackInteraction
@@ -106,7 +106,7 @@ internal class AutoPayInterceptViewModel constructor(
     fun updateAutoPaySettings(isAutoPayTurnedOn: Boolean) {
         // Runs in viewModelScope, so the update is cancelled if the view model is cleared.
         viewModelScope.launch {
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, AutoPayInterceptEvent.ShowLoading)
+            _event.setSingleEvent(AutoPayInterceptEvent.ShowLoading)
             // Terms are sent only when turning auto pay on, and both flags always take the same
             // value.
             val settingsInput = UpdateCardUserSettingsRequestV2(
@@ -119,15 +119,15 @@ internal class AutoPayInterceptViewModel constructor(
             val result = settingsRepo.updateSettingsV2(settingsInput)
             // Loading is hidden before branching on the result, so the loader is dismissed on both
             // success and failure.
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, AutoPayInterceptEvent.HideLoading)
+            _event.setSingleEvent(AutoPayInterceptEvent.HideLoading)
             when (result) {
                 is Try.Success -> {
                     if (isAutoPayTurnedOn) {
                         // The event reports the requested setting and is sent only after the
                         // update succeeds.
-                        BatteryModeBroadcastReceiver.setSingleEvent(_event, AutoPayInterceptEvent.AutoPayTurnedOn)
+                        _event.setSingleEvent(AutoPayInterceptEvent.AutoPayTurnedOn)
                     } else {
-                        BatteryModeBroadcastReceiver.setSingleEvent(_event, AutoPayInterceptEvent.AutoPayTurnedOff)
+                        _event.setSingleEvent(AutoPayInterceptEvent.AutoPayTurnedOff)
                     }
                 }
                 is Try.Failure -> {

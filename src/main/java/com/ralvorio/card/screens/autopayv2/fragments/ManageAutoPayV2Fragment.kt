@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayv2.fragments
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import com.ralvorio.card.screens.autopayv2.viewmodels.ManageAutoPayV2ViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.bankexternal.model.ConnectRequest
 import com.ralvorio.network.nativeapi.model.ActivationResponseMessage
 import com.ralvorio.referrals.api.ReferralApiReferralCodeRepository
@@ -47,7 +47,7 @@ class ManageAutoPayV2Fragment : Fragment() {
                     {
                         viewModel.run {
                             tracker.tracker.trackInteraction("Ralvorio Card Auto Pay FAQs")
-                            BatteryModeBroadcastReceiver.setSingleEvent(_event, ManageAutoPayV2Event.ShowAutoPayFaq)
+                            _event.setSingleEvent(ManageAutoPayV2Event.ShowAutoPayFaq)
                         }
                     },
                     {

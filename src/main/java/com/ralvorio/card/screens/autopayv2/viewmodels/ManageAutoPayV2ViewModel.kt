@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayv2.viewmodels
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,7 +20,6 @@ import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeDataSource
 import com.ralvorio.data.home.model.HeroComponentModel
 import com.ralvorio.data.home.model.UserBankModel
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.card.model.CardHomescreenDetails
 import com.ralvorio.network.savings.model.SavingsSchedule
 import com.ralvorio.tools.analytics.trackScreen
@@ -50,7 +50,7 @@ class ManageAutoPayV2ViewModel @AssistedInject constructor(
 
     private fun fetchAutoPayUpcomingPaymentDetails() {
         viewModelScope.launch {
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, ManageAutoPayV2Event.ShowLoading)
+            _event.setSingleEvent(ManageAutoPayV2Event.ShowLoading)
 
             // Both requests run in parallel within this coroutine's scope
             val ralvorioAccountApiDeferred = async {
@@ -65,7 +65,7 @@ class ManageAutoPayV2ViewModel @AssistedInject constructor(
 
             // Loading is hidden before the null checks below, so the spinner clears even when
             // either request fails.
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, ManageAutoPayV2Event.HideLoading)
+            _event.setSingleEvent(ManageAutoPayV2Event.HideLoading)
 
             // If either request failed, the state keeps its default with no upcoming payment and
             // the detailed screen event below is not sent.
@@ -114,7 +114,7 @@ class ManageAutoPayV2ViewModel @AssistedInject constructor(
     }
 
     private suspend fun runTurnOffAutoPay() {
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, ManageAutoPayV2Event.ShowLoading)
+        _event.setSingleEvent(ManageAutoPayV2Event.ShowLoading)
 
         // The request turns off both lbaActivated and lbaPdd in one update.
         val updateCardUserSettingsRequest = UpdateCardUserSettingsRequestV2(
@@ -131,8 +131,7 @@ class ManageAutoPayV2ViewModel @AssistedInject constructor(
                 // carries null.
                 val upcomingPaymentDetails =
                     this._manageAutoPayV2State.value?.upcomingPaymentDetails
-                BatteryModeBroadcastReceiver.setSingleEvent(
-                    _event,
+                _event.setSingleEvent(
                     ManageAutoPayV2Event.AutoPayTurnedOff(upcomingPaymentDetails)
                 )
             }

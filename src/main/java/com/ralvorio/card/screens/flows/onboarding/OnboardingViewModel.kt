@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.flows.onboarding
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,7 +26,6 @@ import com.ralvorio.data.card.models.UserSettings
 import com.ralvorio.data.card.repos.card.CardRepository
 import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.card.model.CreateCardAccountDetails.KycStatus
 import com.ralvorio.ui.util.livedata.SingleEvent
 import kotlinx.coroutines.async
@@ -50,7 +50,7 @@ class OnboardingViewModel(
     /** Creates the card account and emits an event for the result. */
     fun onOnboardingCheckOutMainButtonClicked(enableAutoPay: Boolean) {
         // Emitted before the coroutine starts, so loading appears before the request is sent.
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, ShowCustomLoading)
+        _event.setSingleEvent(ShowCustomLoading)
         viewModelScope.launch {
             // Custom loading should show for at least 4s.
             // Instead of delaying *after* the account has been created, kick it off beforehand
@@ -81,7 +81,7 @@ class OnboardingViewModel(
 
             // Loading is hidden before either result event, on success and on failure. If
             // viewModelScope is cancelled first, this event is never emitted.
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, HideCustomLoading)
+            _event.setSingleEvent(HideCustomLoading)
             when (result) {
                 is Try.Success -> {
                     val event = result.value.run {
@@ -93,10 +93,10 @@ class OnboardingViewModel(
                             KycStatus.HARDFAIL -> CardCreationHardFail
                         }
                     }
-                    BatteryModeBroadcastReceiver.setSingleEvent(_event, event)
+                    _event.setSingleEvent(event)
                 }
                 is Try.Failure -> {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_event, CreateCardAccountError(result.exception))
+                    _event.setSingleEvent(CreateCardAccountError(result.exception))
                 }
             }
         }
@@ -106,12 +106,12 @@ class OnboardingViewModel(
         // The re-entry location is saved before the event, so a later return to onboarding can
         // resume at the agreements.
         cardSharedPrefs.setUserOnboardingReentryLocation(ONBOARDING_REENTRY_VIEW_AGREEMENTS)
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, ShowOnboardingAgreements)
+        _event.setSingleEvent(ShowOnboardingAgreements)
     }
 
     fun showOnboardingDisclaimer() {
         // Saving the disclaimer location replaces any earlier saved agreements location.
         cardSharedPrefs.setUserOnboardingReentryLocation(ONBOARDING_REENTRY_VIEW_DISCLAIMER)
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, ShowOnboardingDisclaimer)
+        _event.setSingleEvent(ShowOnboardingDisclaimer)
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.flows.settings
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +21,6 @@ import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.home.RalvorioAccountApiDataSource
 import com.ralvorio.data.home.HomeDataSource
 import com.ralvorio.ddupgrade.directdeposit.DirectDepositStatusProvider
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.home.model.LightningSpeedFeeInfo
 import com.ralvorio.product.ProductStatusProvider
 import com.ralvorio.product.util.ImageVectorFactory
@@ -46,7 +46,7 @@ class SettingsFlowViewModel(
     val event: LiveData<SingleEvent<SettingsFlowEvent>> = _event
 
     fun onAutoPayChosen(isAutoPayEnabled: Boolean) {
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, SettingsFlowEvent.ShowLoading)
+        _event.setSingleEvent(SettingsFlowEvent.ShowLoading)
         viewModelScope.launch {
             val setting = NullableUserSettings(isAutoPayEnabled)
             // Auto pay terms are sent only when turning auto pay on; turning it off sends null
@@ -62,8 +62,7 @@ class SettingsFlowViewModel(
             // success and failure.
             hideLoading()
             when (result) {
-                is Try.Success -> BatteryModeBroadcastReceiver.setSingleEvent(
-                    _event,
+                is Try.Success -> _event.setSingleEvent(
                     SettingsFlowEvent.ShowAutoPaySuccess(isAutoPayEnabled)
                 )
                 is Try.Failure -> showAutoPayUpdateError()
@@ -73,7 +72,7 @@ class SettingsFlowViewModel(
 
     fun onAutoPayClicked() {
         if (autopayConfig.isAutoPayV2Enabled) {
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, SettingsFlowEvent.ShowLoading)
+            _event.setSingleEvent(SettingsFlowEvent.ShowLoading)
             viewModelScope.launch {
                 // A failed fetch and a response with no user settings both become null here, and
                 // both end in the update error.
@@ -87,27 +86,26 @@ class SettingsFlowViewModel(
                 // The manage screen needs both auto pay sources on; if either one is off, the
                 // upsell is shown instead.
                 if (settings.isAutoPayFromLBAEnabled && settings.isAutoPayFromSecuredAccountEnabled) {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_event, SettingsFlowEvent.ShowManageAutoPayV2)
+                    _event.setSingleEvent(SettingsFlowEvent.ShowManageAutoPayV2)
                 } else {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_event, SettingsFlowEvent.ShowAutoPayUpsell)
+                    _event.setSingleEvent(SettingsFlowEvent.ShowAutoPayUpsell)
                 }
             }
         } else {
             // Without the V2 flag, no settings are fetched and no loading state is shown.
-            BatteryModeBroadcastReceiver.setSingleEvent(_event, SettingsFlowEvent.ShowAutoPayToggle)
+            _event.setSingleEvent(SettingsFlowEvent.ShowAutoPayToggle)
         }
     }
 
     fun onAutoPayLearnMoreClicked() {
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, SettingsFlowEvent.ShowFaq)
+        _event.setSingleEvent(SettingsFlowEvent.ShowFaq)
     }
 
     fun onChangeAtmPinClicked(isResetPin: Boolean) {
         // The legacy flow needs only the token; the split funnel also needs the last four digits
         // of a card.
         if (!cardUpgradeConfigVars.cardUpgradeFeatureEnabled) {
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                _event,
+            _event.setSingleEvent(
                 SettingsFlowEvent.ShowChangeAtmPinFlowLegacy(cardToken, isResetPin)
             )
         } else {
@@ -122,25 +120,24 @@ class SettingsFlowViewModel(
                 // A failed fetch, no matching card, or a card without last four digits all end in
                 // the network error.
                 activeCard?.lastFour?.value?.let { lastFour ->
-                    BatteryModeBroadcastReceiver.setSingleEvent(
-                        _event,
+                    _event.setSingleEvent(
                         SettingsFlowEvent.ShowChangeAtmPinFlowSplitFunnel(
                             cardToken,
                             lastFour,
                             isResetPin
                         )
                     )
-                } ?: BatteryModeBroadcastReceiver.setSingleEvent(_event, SettingsFlowEvent.ShowNetworkErrorMessage)
+                } ?: _event.setSingleEvent(SettingsFlowEvent.ShowNetworkErrorMessage)
             }
         }
     }
 
     private fun hideLoading() {
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, SettingsFlowEvent.HideLoading)
+        _event.setSingleEvent(SettingsFlowEvent.HideLoading)
     }
 
     private fun showAutoPayUpdateError() {
-        BatteryModeBroadcastReceiver.setSingleEvent(_event, SettingsFlowEvent.ShowAutoPayUpdateError)
+        _event.setSingleEvent(SettingsFlowEvent.ShowAutoPayUpdateError)
     }
 
     /**

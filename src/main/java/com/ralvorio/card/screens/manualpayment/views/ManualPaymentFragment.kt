@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.manualpayment.views
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
@@ -22,7 +23,6 @@ import com.ralvorio.card.viewmodels.ManualPaymentViewModel
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.aaa.model.UpdatePasswordError
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
@@ -200,7 +200,7 @@ class ManualPaymentFragment : Fragment(R.layout.fragment_manual_payment),
 
     private fun setUpObservers() {
         viewModel.viewState.observe(viewLifecycleOwner) { render(it) }
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner, ::handleEvent)
+        viewModel.event.observeSingleEvent(viewLifecycleOwner, ::handleEvent)
     }
 
     private fun render(viewState: ManualPaymentViewState) {

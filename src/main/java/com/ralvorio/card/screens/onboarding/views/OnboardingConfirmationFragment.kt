@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.onboarding.views
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
 import android.text.Spannable
@@ -22,8 +24,6 @@ import com.ralvorio.card.viewmodels.OnboardingConfirmationViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.data.authentication.di.DaggerAuthenticationDataComponent
 import com.ralvorio.data.kyc.models.KycSendOtpResponse
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.kyc.compose.states.AddressScreenStateKt
 import com.ralvorio.network.earninaccount.model.LbaPaymentDetails
@@ -173,8 +173,7 @@ class OnboardingConfirmationFragment :
                     mainButton.isEnabled = viewState.isButtonEnabled
                 }
             }
-            DepositAccountHeroCardContentModel.observeSingleEvent(
-                event,
+            event.observeSingleEvent(
                 viewLifecycleOwner
             ) { event ->
                 when {
@@ -241,12 +240,12 @@ class OnboardingConfirmationFragment :
             when {
                 // The master box is checked only when all three children are checked.
                 binding.privacyCheckBox.isChecked && binding.cardholderCheckBox.isChecked && binding.autopayCheckBox.isChecked-> {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_event, OnboardingConfirmationEvent.HandleAllAgreementCheckbox(true))
+                    _event.setSingleEvent(OnboardingConfirmationEvent.HandleAllAgreementCheckbox(true))
                 }
                 // This is the exact complement of the branch above, so every change posts exactly
                 // one HandleAllAgreementCheckbox event.
                 binding.privacyCheckBox.isChecked.not() || binding.cardholderCheckBox.isChecked.not() || binding.autopayCheckBox.isChecked.not()-> {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_event, OnboardingConfirmationEvent.HandleAllAgreementCheckbox(false))
+                    _event.setSingleEvent(OnboardingConfirmationEvent.HandleAllAgreementCheckbox(false))
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.pininput.views
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -24,7 +25,6 @@ import com.ralvorio.card.screens.pininput.Loading
 import com.ralvorio.card.screens.pininput.Ready
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.aaa.model.UpdatePasswordError
 import com.ralvorio.network.creditmonitoring.model.GetHardInquiriesResponse
 import com.ralvorio.network.nativeapi.model.CoreGlobals
@@ -128,7 +128,7 @@ class CardPinInputFragment : Fragment(R.layout.authenticate_pin_fragment) {
             }
         }
 
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.events, viewLifecycleOwner) { event: CardPinInputEvent ->
+        viewModel.events.observeSingleEvent(viewLifecycleOwner) { event: CardPinInputEvent ->
             (parentFragment as? Listener ?: activity as? Listener)?.onPinInputEventReceived(event)
         }
     }

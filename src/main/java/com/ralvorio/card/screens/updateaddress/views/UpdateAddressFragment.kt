@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.updateaddress.views
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -20,7 +21,6 @@ import com.ralvorio.card.viewmodels.UpdateAddressViewModel
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -104,7 +104,7 @@ class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
         }
 
         // Both observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.addressState, viewLifecycleOwner) {
+        viewModel.addressState.observeSingleEvent(viewLifecycleOwner) {
             addressInputUseCase.handleAddressValidationEvent(
                 addressValidationEvent = it,
                 onAddressNeedsManualSelection = {
@@ -113,7 +113,7 @@ class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
                 })
         }
 
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.homeAddressEventLiveData, viewLifecycleOwner) {
+        viewModel.homeAddressEventLiveData.observeSingleEvent(viewLifecycleOwner) {
             when (it) {
                 is UpdateAddressEvent.ShowAddressUpdateFailure -> {
                     ralvorioExceptionHandlerUtilOnErrorResponse(it.exception)

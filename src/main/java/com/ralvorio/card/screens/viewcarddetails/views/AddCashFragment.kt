@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.viewcarddetails.views
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -14,7 +15,6 @@ import com.ralvorio.core.design.util.extensions.sentenceCase
 import com.ralvorio.core.design.widgets.DynamicToast
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.data.authentication.di.DaggerAuthenticationDataComponent
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.kyc.compose.states.AddressScreenStateKt
 import com.ralvorio.network.express.model.Statement
@@ -64,7 +64,7 @@ class AddCashFragment : Fragment(Statement.fragment_send_money) {
     }
 
     private fun bindObservers() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner, ::handleEvent)
+        viewModel.event.observeSingleEvent(viewLifecycleOwner, ::handleEvent)
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
     }
 

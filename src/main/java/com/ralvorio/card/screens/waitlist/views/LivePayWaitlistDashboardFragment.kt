@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.waitlist.views
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -31,7 +32,6 @@ import com.ralvorio.card.screens.waitlist.events.WaitlistDashboardInteractionEve
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.data.home.model.EligibleToUpgradeToLSModel
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 import com.ralvorio.design_system.theme.DS
@@ -165,7 +165,7 @@ class LivePayWaitlistDashboardFragment : Fragment() {
 
         // Registered before handleDestinationAutoNavigation runs, so events emitted during
         // auto-navigation reach handleInteractionEvent.
-        CreditScoreFactor.observeSingleEvent(viewModel.events, viewLifecycleOwner) { event ->
+        viewModel.events.observeSingleEvent(viewLifecycleOwner) { event ->
             handleInteractionEvent(event)
         }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.transferdetails.ui
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import com.ralvorio.cashout.bankewa.transferdetails.RepaymentInfoViewModel
 import com.ralvorio.cashout.bankewa.transferdetails.data.RepaymentInfoEvents
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.NetworkModule_ProvideUserRegistrationUrlFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -81,7 +81,7 @@ class RepaymentsInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.events, this) {
+        viewModel.events.observeSingleEvent(this) {
             when (it) {
                 RepaymentInfoEvents.Dismiss -> dismiss()
             }

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.directdepositform.formpreview
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -17,8 +19,6 @@ import com.ralvorio.ddupgrade.databinding.FragFormPreviewBinding
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.FormPreviewTracker
 import com.ralvorio.ddupgrade.viewmodels.FormPreviewViewModel
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.network.nativeapi.model.PaystubData
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
@@ -120,8 +120,7 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
             )
             // Clicks are sent through the view model's single-event stream. The observer then
             // forwards them to the listener.
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                viewModel._event,
+            viewModel._event.setSingleEvent(
                 FormPreviewEvent.OnSignFormButtonClicked
             )
         }
@@ -130,8 +129,7 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "DD Form Preview Edit Button")
             )
-            BatteryModeBroadcastReceiver.setSingleEvent(
-                viewModel._event,
+            viewModel._event.setSingleEvent(
                 FormPreviewEvent.OnEditFormButtonClicked
             )
         }
@@ -152,7 +150,7 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
     }
 
     private fun bindObservers() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) { event ->
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) { event ->
             when (event) {
                 FormPreviewEvent.ShowLoading -> {
                     // The loader cannot be cancelled by the user. It goes away only through

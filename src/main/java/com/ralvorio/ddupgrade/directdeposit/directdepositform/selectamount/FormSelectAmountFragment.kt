@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.directdepositform.selectamount
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -10,8 +12,6 @@ import com.ralvorio.ddupgrade.databinding.FragFormSelectAmountBinding
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.SelectAmountTracker
 import com.ralvorio.ddupgrade.viewmodels.FormSelectAmountViewModel
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -76,9 +76,9 @@ class FormSelectAmountFragment : Fragment(MutableMapPushNotificationHandlingMana
             // above.
             when (binding.radiogroup.checkedRadioButtonId) {
                 MutableMapPushNotificationHandlingManager.full_paycheck_radio_button ->
-                    BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, SelectAmountEvent.GoToFormPreview)
+                    viewModel._event.setSingleEvent(SelectAmountEvent.GoToFormPreview)
                 MutableMapPushNotificationHandlingManager.specific_amount_radio_button ->
-                    BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, SelectAmountEvent.GoToEnterAmountScreen)
+                    viewModel._event.setSingleEvent(SelectAmountEvent.GoToEnterAmountScreen)
             }
         }
     }
@@ -89,7 +89,7 @@ class FormSelectAmountFragment : Fragment(MutableMapPushNotificationHandlingMana
         }
         // The form comes from the "KEY_DTO" argument on every event, and a missing or wrongly
         // typed value throws. fullPaycheck is set on that object before it is handed on.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) { event ->
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) { event ->
             val formDto =
                 arguments?.get("KEY_DTO") as? FormDto
                     ?: throw RalvorioException("Unable to get KEY_DTO from bundle argument")

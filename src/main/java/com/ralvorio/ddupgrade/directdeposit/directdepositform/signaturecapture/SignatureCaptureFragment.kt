@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.directdepositform.signaturecapture
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -24,7 +25,6 @@ import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.SignatureCaptureTracker
 import com.ralvorio.ddupgrade.viewmodels.SignatureCaptureViewModel
 import com.ralvorio.ddupgrade.views.SignatureCaptureView
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.network.nativeapi.model.PaystubData
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
@@ -140,7 +140,7 @@ class SignatureCaptureFragment :
 
         // The landscape request in onResume can recreate the view. Single events are handled once,
         // so a recreated view does not show the loader again or start a second download.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) { event ->
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) { event ->
             when (event) {
                 SignatureCaptureEvent.ShowLoading -> showLoading()
                 SignatureCaptureEvent.ShowNetworkError -> hideLoadingAndShowError()

@@ -1,5 +1,6 @@
 package com.ralvorio.deeplink.ui.handlers.firebase
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -9,7 +10,6 @@ import com.ralvorio.cashout.bankewa.transferinresult.DepositAccountTransferInRes
 import com.ralvorio.cashout.bankewa.transferinresult.data.DepositAccountTransferInResultEvent
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import kotlin.coroutines.resume
@@ -51,22 +51,19 @@ class FirebaseDeepLinkHandler {
                                 // A null health flag counts as unhealthy, so only an explicit true
                                 // leads to the transfer. Otherwise the button closes.
                                 model.trackButtonClicked(UserPressedCashoutExperienceButtonParameters.ButtonName.Transfer)
-                                BatteryModeBroadcastReceiver.setSingleEvent(
-                                    model._events,
+                                model._events.setSingleEvent(
                                     DepositAccountTransferInResultEvent.TransferToLba,
                                 )
                             } else {
                                 model.trackButtonClicked(UserPressedCashoutExperienceButtonParameters.ButtonName.Close)
-                                BatteryModeBroadcastReceiver.setSingleEvent(
-                                    model._events,
+                                model._events.setSingleEvent(
                                     DepositAccountTransferInResultEvent.Close,
                                 )
                             }
                         },
                         secondaryButtonClick = {
                             model.trackButtonClicked(UserPressedCashoutExperienceButtonParameters.ButtonName.KeepInDepositAccount)
-                            BatteryModeBroadcastReceiver.setSingleEvent(
-                                model._events,
+                            model._events.setSingleEvent(
                                 DepositAccountTransferInResultEvent.Close,
                             )
                         },

@@ -1,6 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.referrals.incentivized.addressbook.AddressBookReferralViewModel
 import com.ralvorio.referrals.incentivized.addressbook.AddressbookReferralEvent
 
@@ -10,7 +10,7 @@ internal class InviteContactClickedAction(
     override fun invoke() {
         // Hands InviteContact to setSingleEvent with _referralShareEvent. Unlike the per-item
         // invite actions, this click records no tracking.
-        BatteryModeBroadcastReceiver.setSingleEvent(viewModel._referralShareEvent,
+        viewModel._referralShareEvent.setSingleEvent(
                 AddressbookReferralEvent.InviteContact)
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.cxchatbot.ui
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
@@ -19,7 +20,6 @@ import com.ralvorio.data.home.mappers.chatbot_menu
 import com.ralvorio.data.home.mappers.item_escalate
 import com.ralvorio.data.support.model.CxChatbotAction
 import com.ralvorio.data.support.model.CxChatbotMessage
-import com.ralvorio.fileupload.timesheet.input.TimesheetUploadInputViewModel
 import com.ralvorio.home.view.levelup.cardproviders.maxinfo.MaxInfoCardProvider
 import com.ralvorio.network.referrals.model.OutboundReferralResponse
 import com.ralvorio.onboarding.databinding.FragUserDetailsPhoneSignUpBinding
@@ -208,7 +208,7 @@ class CxChatbotFragment :
         }
 
         // Only Escalated events are acted on; any other event is ignored here.
-        TimesheetUploadInputViewModel.observeSingleEvent(viewModel.events, viewLifecycleOwner) { event ->
+        viewModel.events.observeSingleEvent(viewLifecycleOwner) { event ->
             if (event is CxChatbotAction.Escalated) {
                 // The escalation hands off to the activity-scoped navigation model as a deflected
                 // path with requiresLogin and hasSetupWallet both false.

@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.skillrouting.viewmodel
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -8,7 +9,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.ralvorio.accountactivity.screens.activitylist.views.ScrollingDollarCentsTicker
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.card.sharedprefs.MutableCardSharedPrefs
@@ -237,7 +237,7 @@ class SkillBaseRoutingViewModel @AssistedInject constructor(
         }
         userProblem?.let { chatProvider?.sendMessage(it) }
         // GotoChat is emitted even if no provider was available.
-        ScrollingDollarCentsTicker.setSingleEvent(_sbrEvent, HelpCenterEvent.GotoChat)
+        _sbrEvent.setSingleEvent(HelpCenterEvent.GotoChat)
     }
 
     private fun getVisitorInfo(): VisitorInfo {

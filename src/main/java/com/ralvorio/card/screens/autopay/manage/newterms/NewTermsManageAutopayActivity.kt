@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.manage.newterms
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.ralvorio.card.screens.autopay.manage.newterms.events.NewTermsManageAu
 import com.ralvorio.card.screens.autopay.upsell.newterms.NewTermsManageAutopayViewModel
 import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUseCaseImpl
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.documents.viewmodel.StatementGroupViewModel
@@ -89,8 +89,7 @@ class NewTermsManageAutopayActivity : AppCompatActivity() {
             addFragment(this, NewTermsManageAutopayFragment())
         }
 
-        CreditScoreFactor.observeSingleEvent(
-            viewModel.event,
+        viewModel.event.observeSingleEvent(
             this,
             { event: NewTermsManageAutopayEvent ->
                 when (event) {

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.manage.oldterms
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -11,7 +12,6 @@ import com.ralvorio.card.screens.autopay.confirmation.oldterms.views.AutoPayConf
 import com.ralvorio.card.screens.autopay.faq.AutoPayFaqFragment
 import com.ralvorio.card.viewmodels.ManageAutoPayViewModel
 import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUseCaseImpl
-import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.network.nativeapi.model.EmptyBodyNotAllowed
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.routing.IntentKey
@@ -66,7 +66,7 @@ class ManageAutoPayActivity : AppCompatActivity(), AutoPayConfirmationOffFragmen
             }
         }
 
-        CreditScoreFactor.observeSingleEvent(viewModel.event, this) { event ->
+        viewModel.event.observeSingleEvent(this) { event ->
             when (event) {
                 is ManageAutoPayEvent.ShowLoading -> showSupportLoadingFragment()
                 is ManageAutoPayEvent.HideLoading -> EmptyBodyNotAllowed.dismissSupportLoadingFragment(this)

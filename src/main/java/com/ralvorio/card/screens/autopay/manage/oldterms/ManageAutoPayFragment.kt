@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.manage.oldterms
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +15,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.bankorchestrationexternal.BankOrchestrationExternalApiModule
 import com.ralvorio.network.nativeapi.model.CoreTipScreen
-import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
 import com.ralvorio.tracking.models.DebugLoggingParams
 import com.ralvorio.tools.analytics.trackInteraction
 
@@ -41,7 +41,7 @@ class ManageAutoPayFragment : Fragment() {
                 {
                     val model = viewModel
                     model.tracker.tracker.trackInteraction("Acme Card Auto Pay FAQs")
-                    MaxInfoDetailsResponse.setSingleEvent(model._event, ManageAutoPayEvent.ShowAutoPayFaq)
+                    model._event.setSingleEvent(ManageAutoPayEvent.ShowAutoPayFaq)
                 },
                 {
                     // Switching auto pay off only opens the confirmation modal; the change itself

@@ -2,6 +2,7 @@
 
 package com.ralvorio.card.screens.autopay.upsell.newterms
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.card.screens.autopay.confirmation.newterms.states.AutopaySelection
 import com.ralvorio.card.screens.autopay.confirmation.newterms.states.NewTermsAutopayConfirmationEntrySource
 import com.ralvorio.card.screens.autopay.manage.newterms.events.NewTermsManageAutopayEvent
@@ -10,7 +11,6 @@ import com.ralvorio.data.card.models.CardTermsOfService
 import com.ralvorio.data.card.models.NullableUserSettingsV2
 import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
 import com.ralvorio.data.card.repos.settings.SettingsRepository
-import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -77,9 +77,9 @@ class `NewTermsManageAutopayViewModel$updateAutopaySettings$1`(
             val selection: AutopaySelection = NewTermsManageAutopayViewModel.toAutopaySelection(`this$0`, `$isAutopayTurnedOn`)
             val model = `this$0`
             val source: NewTermsAutopayConfirmationEntrySource = NewTermsManageAutopayViewModel.toAutopayConfirmationEntrySource(model, model.entrySource)
-            MaxInfoDetailsResponse.setSingleEvent(`this$0`._event, NewTermsManageAutopayEvent.GoToConfirmationScreen(selection, source))
+            (`this$0`._event).setSingleEvent(NewTermsManageAutopayEvent.GoToConfirmationScreen(selection, source))
         } else if (tryResult is Try.Failure) {
-            MaxInfoDetailsResponse.setSingleEvent(`this$0`._event, NewTermsManageAutopayEvent.ShowErrorModal)
+            (`this$0`._event).setSingleEvent(NewTermsManageAutopayEvent.ShowErrorModal)
         } else {
             // Try is expected to be only Success or Failure.
             throw NoWhenBranchMatchedException()

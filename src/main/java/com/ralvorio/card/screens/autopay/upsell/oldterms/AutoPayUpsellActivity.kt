@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.upsell.oldterms
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +15,6 @@ import com.ralvorio.card.screens.autopay.upsell.oldterms.fragments.AutoPayUpsell
 import com.ralvorio.card.screens.autopay.upsell.oldterms.fragments.AutoPayUpsellV3Fragment
 import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
 import com.ralvorio.cashout.gopass.unenroll.GoPassUnEnrollmentUseCaseImpl
-import com.ralvorio.creditmonitoring.data.CreditScoreFactor
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.documents.viewmodel.StatementGroupViewModel
@@ -81,7 +81,7 @@ class AutoPayUpsellActivity : AppCompatActivity() {
             }
         }
 
-        CreditScoreFactor.observeSingleEvent(viewModel.event, this) {
+        viewModel.event.observeSingleEvent(this) {
             when (it) {
                 AutoPayUpsellEvent.ShowLoading -> {
                     showSupportLoadingFragment()

@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.flows.onboarding.views
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,8 +27,6 @@ import com.ralvorio.card.screens.updateaddress.views.UpdateAddressFragment
 import com.ralvorio.card.tracker.OnboardingTracker
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.notificationcenter.HomeNotificationCenterViewState
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.routing.IntentKey
@@ -75,7 +75,7 @@ class OnboardingActivity : AppCompatActivity(),
             if (launchFromDeepLink) {
                 with(viewModel) {
                     if (userModelPrefs.isCardUser()) {
-                        BatteryModeBroadcastReceiver.setSingleEvent(_event, OnboardingEvent.GoToCardDashboard)
+                        _event.setSingleEvent(OnboardingEvent.GoToCardDashboard)
                     } else {
                         // Deep-link users who are not yet card users resume at the saved step. Any
                         // other stored value, including none, starts from the carousel.
@@ -86,8 +86,7 @@ class OnboardingActivity : AppCompatActivity(),
                             "agreements" -> {
                                 showOnboardingAgreements()
                             }
-                            else -> BatteryModeBroadcastReceiver.setSingleEvent(
-                                _event,
+                            else -> _event.setSingleEvent(
                                 OnboardingEvent.ShowOnboardingCarousel
                             )
                         }
@@ -102,7 +101,7 @@ class OnboardingActivity : AppCompatActivity(),
     }
 
     private fun setUpObservers() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, this, ::handleEvent)
+        viewModel.event.observeSingleEvent(this, ::handleEvent)
     }
 
     private fun addFragment(fragment: Fragment) {

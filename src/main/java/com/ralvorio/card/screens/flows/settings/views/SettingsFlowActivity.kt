@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.flows.settings.views
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -59,8 +61,6 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.home.notificationcenter.HomeNotificationCenterViewState
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
@@ -197,9 +197,9 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
         // With V2 enabled and enabling requested, the upsell screen is shown. Enabling without V2
         // shows the toggle. When not enabling, no event is sent.
         if (viewModel.autopayConfig.isAutoPayV2Enabled() && isEnabling) {
-            BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, ShowAutoPayUpsell)
+            viewModel._event.setSingleEvent(ShowAutoPayUpsell)
         } else {
-            if (isEnabling) BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, ShowAutoPayToggle)
+            if (isEnabling) viewModel._event.setSingleEvent(ShowAutoPayToggle)
         }
 
         setUpObservers()
@@ -225,7 +225,7 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
     }
 
     private fun setUpObservers() {
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, this) { event: SettingsFlowEvent ->
+        viewModel.event.observeSingleEvent(this) { event: SettingsFlowEvent ->
             when (event) {
                 ShowFaq -> replaceFragment(CardFaqFragment())
                 is ShowChangeAtmPinFlowLegacy -> startSetPinFlow(
@@ -301,7 +301,7 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
     }
 
     override fun onSettingsViewCardDetailsClicked(cardToken: String) {
-        BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, ShowCardDetails(viewModel.cardToken))
+        viewModel._event.setSingleEvent(ShowCardDetails(viewModel.cardToken))
     }
 
     override fun onSettingsAutoPayClicked() {

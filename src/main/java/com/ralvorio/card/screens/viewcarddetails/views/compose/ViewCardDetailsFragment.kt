@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.viewcarddetails.views.compose
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,6 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.creditmonitoring.model.IdVerificationAnsweredQuestion
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.earninaccount.model.DirectDepositAccountTermsAndConditions
@@ -67,7 +67,7 @@ class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
         CoreGlobals.getInjector(this).inject(this)
         // Tied to viewLifecycleOwner, so the observer is dropped when the fragment's view is
         // destroyed and re-added when onCreateView runs again.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.viewCardEvent, viewLifecycleOwner) { event ->
+        viewModel.viewCardEvent.observeSingleEvent(viewLifecycleOwner) { event ->
             when(event){
                 is ViewCardDetailsEvent.HideLoading -> {
                     // Flushes queued child transactions first, so a loading fragment committed

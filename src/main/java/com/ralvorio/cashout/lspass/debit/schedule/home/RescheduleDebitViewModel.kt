@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.lspass.debit.schedule.home
 
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,7 +11,6 @@ import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.datacashout.lspass.network.LSPassScheduleDebitDataSource
-import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.ui.util.livedata.SingleEvent
 
 import config.DispatchKeys
@@ -80,7 +80,7 @@ class RescheduleDebitViewModel(
                 // The combine block runs on the injected dispatcher through flowOn, so the event
                 // is posted from Main.
                 withContext(Dispatchers.Main) {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_event, scheduleFailed)
+                    _event.setSingleEvent(scheduleFailed)
                 }
                 return ReSchedulePaymentViewState.Hide
             }
@@ -90,7 +90,7 @@ class RescheduleDebitViewModel(
                     message = config.lsPassSchedulePaymentSuccessText,
                 )
                 withContext(Dispatchers.Main) {
-                    BatteryModeBroadcastReceiver.setSingleEvent(_event, scheduleSuccess)
+                    _event.setSingleEvent(scheduleSuccess)
                 }
             }
         }

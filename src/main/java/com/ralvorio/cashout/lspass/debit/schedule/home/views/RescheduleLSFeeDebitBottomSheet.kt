@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.lspass.debit.schedule.home.views
 
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.ralvorio.cashout.lspass.debit.schedule.home.RescheduleDebitViewModel
 import com.ralvorio.cashout.lspass.unenroll.LSPassUnEnrollmentWarningDialogFragment
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.NetworkModule_ProvideUserRegistrationUrlFactory
 import com.ralvorio.network.userregistration.model.SmsCodeResponse
 import com.ralvorio.routing.FragmentKey
@@ -82,7 +82,7 @@ class RescheduleLSFeeDebitBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Events are observed with viewLifecycleOwner, so handling is tied to the sheet's view and
         // stops with it rather than with the fragment.
-        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.event, viewLifecycleOwner) { event ->
+        viewModel.event.observeSingleEvent(viewLifecycleOwner) { event ->
             when (event) {
                 is RescheduleDebitEvent.RescheduleDebitSuccessful -> {
                     dismiss()
