@@ -19,6 +19,7 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.UserBankModel
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 

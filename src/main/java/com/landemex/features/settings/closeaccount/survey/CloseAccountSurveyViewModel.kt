@@ -21,6 +21,7 @@ import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.support.zendesk.util.CloseAccountReason
 import com.ralvorio.support.zendesk.util.ZendeskDataModel
 import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEvent
 
 import kotlinx.coroutines.launch
 
