@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.landemex.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.SingleEvent as RalvorioSingleEvent
 
 /**
  *  Will only observe on the given [owner] life cycle else where if it's not non null.
@@ -30,6 +31,14 @@ fun <T> MutableLiveData<T>.setOnceThenNull(newValue: T) {
  * Hands each [SingleEvent]'s content to [onEvent] once; an event already handled is skipped.
  */
 fun <T> LiveData<SingleEvent<T>>.observeSingleEvent(owner: LifecycleOwner, onEvent: (T) -> Unit) {
+    this.observe(owner, Observer { event ->
+        event?.getContentIfNotHandled()?.let(onEvent)
+    })
+}
+
+/** The same for the LiveData of the ralvorio [RalvorioSingleEvent], which many of this import's callers observe. */
+@JvmName("observeRalvorioSingleEvent")
+fun <T> LiveData<RalvorioSingleEvent<T>>.observeSingleEvent(owner: LifecycleOwner, onEvent: (T) -> Unit) {
     this.observe(owner, Observer { event ->
         event?.getContentIfNotHandled()?.let(onEvent)
     })
