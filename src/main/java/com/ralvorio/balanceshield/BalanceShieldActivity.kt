@@ -24,7 +24,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.ui.util.extensions.fragmentTransaction
-import com.ralvorio.ui.util.extensions.observeSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import com.ralvorio.ui.util.extensions.showSingleDialog
 
 class BalanceShieldActivity : AppCompatActivity(R.layout.balance_shild_activity),

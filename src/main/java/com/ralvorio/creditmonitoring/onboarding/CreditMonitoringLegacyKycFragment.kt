@@ -19,7 +19,7 @@ import com.ralvorio.creditmonitoring.onboarding.data.ApplicantAddressDto
 import com.ralvorio.creditmonitoring.onboarding.data.ApplicantDto
 import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycDto
 import com.ralvorio.creditmonitoring.onboarding.data.KycDto
-import com.ralvorio.home.data.levelup.bankedewa.observeSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import com.ralvorio.tracking.models.getInjector
 import com.ralvorio.ui.util.validators.EmailValidator
 import com.ralvorio.ui.util.validators.PhoneValidator

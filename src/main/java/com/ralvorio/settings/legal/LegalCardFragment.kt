@@ -10,7 +10,7 @@ import com.ralvorio.data.authentication.usecases.getaccesstoken.getInternalInjec
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.data.hideActionBar
-import com.ralvorio.home.data.levelup.bankedewa.observeSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import com.ralvorio.network.nativeapi.model.ThemedSurface
 import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents
 import com.ralvorio.settings.linkedaccount.LegalCardScreen

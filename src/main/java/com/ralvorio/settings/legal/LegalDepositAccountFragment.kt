@@ -9,7 +9,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCaseV5
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.home.data.levelup.bankedewa.observeSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import com.ralvorio.network.nativeapi.model.ThemedSurface
 import com.ralvorio.network.savings.model.LegalDepositAccountScreen
 import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents

@@ -12,7 +12,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCaseV5
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.home.data.levelup.bankedewa.observeSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import com.ralvorio.network.nativeapi.model.ThemedSurface
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver

@@ -18,7 +18,7 @@ import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayU
 import com.ralvorio.card.screens.termsandconditions.views.HowItWorksFragment
 import com.ralvorio.cashout.gopass.unenroll.injector
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.creditmonitoring.data.observeSingleEvent
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.documents.viewmodel.SplitFunnelErrorModal
