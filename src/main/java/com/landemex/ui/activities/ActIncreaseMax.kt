@@ -9,7 +9,7 @@ import com.landemex.repositories.risk.GrantEligibility
 import com.landemex.ui.fragments.risk.FragApproveIncreaseMax
 import com.landemex.ui.fragments.risk.FragApproveIncreaseMaxConfirmation
 import com.landemex.ui.fragments.risk.FragRequestIncreaseMax
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import timber.log.Timber
 
 class ActIncreaseMax : AbstractSupportActivity() {

@@ -30,7 +30,7 @@ import com.landemex.tracking.UserViewedInterceptParameters
 import com.landemex.ui.fragments.AbstractSupportFragment
 import com.landemex.ui.fragments.FragInterceptBusyLoadingFragment
 import com.landemex.util.AHLocation
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.AHTrackingUtil
 import com.landemex.util.extensions.linkToApplicationSettings
 import com.landemex.util.extensions.observeSingleEvent

@@ -21,7 +21,7 @@ import com.landemex.R;
 import com.landemex.ShortArithmetic;
 import com.landemex.models.viewmodel.UploadPaystubViewModel;
 import com.landemex.tracking.AHTracking;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 import com.landemex.util.AHText;
 import com.welmetor.swagger.model.AnalyticsEvent;
 

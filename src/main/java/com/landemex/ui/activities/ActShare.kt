@@ -10,7 +10,7 @@ import com.landemex.R
 import com.landemex.tracking.ReferralDestinationTag
 import com.landemex.tracking.ReferralSourceTag
 import com.landemex.ui.fragments.FragShareRoot
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 
 class ActShare : AbstractSupportActivity(),  FragShareRoot.ActionListener {
 

@@ -10,7 +10,7 @@ import com.landemex.R
 import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.ui.widgets.AlphaTouchImageView
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 
 class FragMilitaryDialog : AbstractSupportFragment() {
     private var actionListener: ActionListener? = null

@@ -10,7 +10,7 @@ import com.landemex.R
 import com.landemex.models.viewmodel.MilitaryDialogContinuedViewModel
 import com.landemex.tracking.AHTracking
 import com.landemex.ui.widgets.AlphaTouchImageView
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.welmetor.swagger.model.AnalyticsEvent
 
 class FragMilitaryDialogContinued : AbstractSupportFragment() {

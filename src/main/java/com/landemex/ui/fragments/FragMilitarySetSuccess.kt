@@ -9,7 +9,7 @@ import android.widget.Button
 import com.landemex.R
 import com.landemex.models.viewmodel.MilitarySetSuccessViewModel
 import com.landemex.tracking.AHTracking
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.welmetor.swagger.model.AnalyticsEvent
 
 class FragMilitarySetSuccess : AbstractSupportFragment() {

@@ -17,7 +17,7 @@ import com.landemex.models.viewmodel.HomeNavigationViewModel
 import com.landemex.models.viewmodel.TermsOfServiceState
 import com.landemex.models.viewmodel.TermsOfServiceViewModel
 import com.landemex.repositories.termsOfService.TermsOfServiceRepositoryImpl
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.extensions.showSafeToast
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.landemex.R
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.extensions.activeHours
 
 class MoreSettingsHomeFragment : Fragment(R.layout.more_settings_home) {

@@ -3,7 +3,7 @@ package com.landemex.ui.fragments
 import androidx.fragment.app.Fragment
 
 import com.landemex.R
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 
 class NotificationsFragment : Fragment(R.layout.notifications_fragment) {
     override fun onResume() {

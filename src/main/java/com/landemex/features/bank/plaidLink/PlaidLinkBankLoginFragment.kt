@@ -34,7 +34,7 @@ import com.landemex.ui.fragments.FragBaseV2
 import com.landemex.ui.fragments.bank.FragBankLogin
 import com.landemex.ui.fragments.bank.chooseaccount.BankAccountSetUpLoadingFragment
 import com.landemex.util.AHLoadingFragmentController
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.extensions.activeHours
 import com.landemex.util.extensions.fragmentTransaction
 import com.landemex.util.extensions.observeSingleEvent

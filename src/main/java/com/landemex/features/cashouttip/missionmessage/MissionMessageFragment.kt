@@ -17,7 +17,7 @@ import com.landemex.features.cashouttip.missionmessage.data.MissionMessage
 import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedCashoutExperienceScreenParameters
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.ralvorio.core.exceptions.RalvorioException
 
 class MissionMessageFragment : Fragment() {

@@ -18,7 +18,7 @@ import com.landemex.R
 import com.landemex.features.cashouttip.cashout.ui.CashoutEvent
 import com.landemex.features.cashouttip.flow.CashOutFlowModule
 import com.landemex.models.viewmodel.HomeNavigationViewModel
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.TrackUserViewed
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent

@@ -31,7 +31,7 @@ import com.landemex.tracking.UserInteractedWithElementParameters
 import com.landemex.ui.activities.ActHome
 import com.landemex.util.AHAnimationUtils
 import com.landemex.util.AHDrawable
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.ActivationOrchestrator
 import com.landemex.util.TrackUserViewed
 import com.landemex.util.extensions.nonNullObserve

@@ -38,7 +38,7 @@ import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.ui.fragments.AbstractSupportFragment
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.formatMoney
 import com.landemex.util.extensions.activeHours
 import com.landemex.util.extensions.nonNullObserve

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.landemex.R
 import com.landemex.ui.fragments.campaign.FragCampaign
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 
 class ActCampaign : AppCompatActivity() {
 

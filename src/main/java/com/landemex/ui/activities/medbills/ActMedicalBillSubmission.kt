@@ -30,7 +30,7 @@ import com.landemex.ui.fragments.medicalbilling.FragMedicalBillingGenericImage
 import com.landemex.ui.fragments.medicalbilling.FragMedicalBillingUpload
 import com.landemex.ui.fragments.medicalbilling.FragMedicalBillingUploadInstructions
 import com.landemex.util.AHCameraUtil
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent
 import com.landemex.util.extensions.showSafeToast

@@ -27,7 +27,7 @@ import com.landemex.ui.fragments.medicalbilling.FragMedicalBillingNoSavings
 import com.landemex.ui.fragments.medicalbilling.FragMedicalBillingReviewDetailsV3
 import com.landemex.ui.fragments.medicalbilling.FragMedicalBillingSlideshow
 import com.landemex.ui.fragments.medicalbilling.FragTipCelebrationScreen
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.extensions.getActiveHours
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent

@@ -30,7 +30,7 @@ import com.landemex.ui.fragments.rewardCashBack.FragRewardsCashBackHome
 import com.landemex.ui.fragments.rewardCashBack.FragRewardsCashbackOfferDetails
 import com.landemex.ui.fragments.rewardCashBack.dialog.FragRewardCashbackCreditAsDebitDialog
 import com.landemex.ui.fragments.rewardCashBack.dialog.FragUnenrollCardDialog
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.AHVolleyErrorResponseHandlerUtil
 import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.landemex.util.extensions.activeHours

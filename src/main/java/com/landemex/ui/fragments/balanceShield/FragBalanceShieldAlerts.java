@@ -35,7 +35,7 @@ import com.landemex.tracking.AnalyticsParameter;
 import com.landemex.tracking.UserModifiedBalanceShieldSetupParameter;
 import com.landemex.tracking.UserViewedScreenParameters;
 import com.landemex.ui.fragments.AbstractSupportFragment;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 import com.landemex.util.extensions.ConvienienceExtensionsKt;
 import com.landemex.zendesk.SupportSourceTracker;
 import com.ralvorio.core.design.widgets.RalvorioToolbar;

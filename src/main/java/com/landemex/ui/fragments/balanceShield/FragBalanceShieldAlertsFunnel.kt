@@ -25,7 +25,7 @@ import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.ui.fragments.FragBaseV2
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.E41trackingUtil
 import com.welmetor.swagger_v2.model.BalanceShieldSettingsControllerData
 

@@ -26,7 +26,7 @@ import com.landemex.models.viewmodel.AffiliateBankCellViewModel;
 import com.landemex.models.viewmodel.AffiliateBankViewModel;
 import com.landemex.ui.adapters.AffiliateBankBaseAdapter;
 import com.landemex.ui.fragments.FragBaseV2;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 
 public class FragAffiliateBankSuggestion extends FragBaseV2 {
 

@@ -43,7 +43,7 @@ import com.landemex.ui.widgets.TextInputWidget
 import com.landemex.util.AHBankLoginController
 import com.landemex.util.AHBankUtils
 import com.landemex.util.AHKeyboard
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.landemex.util.coroutines.UiScope
 import com.landemex.util.extensions.activeHours

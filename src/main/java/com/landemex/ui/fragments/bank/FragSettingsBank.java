@@ -33,7 +33,7 @@ import com.landemex.tracking.BankLoginAnalyticsParameters;
 import com.landemex.tracking.ScreenContext;
 import com.landemex.ui.fragments.AbstractSupportFragment;
 import com.landemex.util.AHBankUtils;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 import com.landemex.util.RalvorioExceptionHandlerUtil;
 import com.landemex.util.extensions.LiveDataExtensionsKt;
 import com.welmetor.swagger.model.Bank;

@@ -53,7 +53,7 @@ import com.landemex.util.AHDrawable
 import com.landemex.util.AHGoogleUtils
 import com.landemex.util.AHLocation
 import com.landemex.util.AHRuntimePermissionUtil
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.E41trackingUtil
 import com.landemex.util.FetchAddressIntentService
 import com.landemex.util.clientState.ClientStateTracker

@@ -19,7 +19,7 @@ import com.landemex.repositories.signup.SignUpCompletionRepository
 import com.landemex.tracking.UserViewedContextedScreenParameters
 import com.landemex.ui.activities.ActLightningSpeed
 import com.landemex.ui.fragments.FragBaseV2
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.E41trackingUtil
 import com.welmetor.swagger_v2.ApiModule
 

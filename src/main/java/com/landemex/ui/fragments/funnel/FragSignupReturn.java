@@ -17,7 +17,7 @@ import com.landemex.tracking.AnalyticsEvent;
 import com.landemex.tracking.UserInteractedWithElementParameters;
 import com.landemex.tracking.UserViewedScreenParameters;
 import com.landemex.ui.fragments.AbstractSupportFragment;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 import com.landemex.util.E41trackingUtil;
 import com.welmetor.swagger.model.UserStatusResponseMessage;
 

@@ -105,7 +105,7 @@ import com.landemex.ui.fragments.AbstractSupportFragment
 import com.landemex.ui.fragments.risk.FragIncreaseMaxValidationDialog
 import com.landemex.ui.widgets.PulseButton
 import com.landemex.util.AHAnimationUtils
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.formatMoney
 import com.landemex.util.extensions.activeHours
 import com.landemex.util.extensions.canAccessLocation

@@ -31,7 +31,7 @@ import com.landemex.savings.SavingsMainFragment
 import com.landemex.savings.models.OnboardingEvent
 import com.landemex.savings.onboarding.SavingsOnboardingFragment
 import com.landemex.tracking.HomeScreenViewedTracker
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.extensions.activeHours
 import com.landemex.util.extensions.nonNullObserve
 import com.welmetor.swagger.model.SavingsSuperpowerData

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.landemex.R;
 import com.landemex.models.viewmodel.FingerEnrollmentViewModel;
 import com.landemex.ui.fragments.FragBaseAuth;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 
 /**
  * Fingerprint enrollment prompt. Its texts come from a FingerEnrollmentViewModel in the arguments,

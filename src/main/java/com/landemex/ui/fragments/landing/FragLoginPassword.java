@@ -31,7 +31,7 @@ import com.landemex.ui.widgets.EmailInputWidget;
 import com.landemex.ui.widgets.PasswordInputWidget;
 import com.landemex.util.AHAppVersionCode;
 import com.landemex.util.AHKeyboard;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.LoginEvent;
 import com.ralvorio.core.design.widgets.RalvorioModalDialog;

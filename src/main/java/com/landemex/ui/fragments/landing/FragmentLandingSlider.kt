@@ -22,7 +22,7 @@ import com.landemex.tracking.UserViewedLandingScreenParameters
 import com.landemex.ui.fragments.AbstractSupportFragment
 import com.landemex.ui.widgets.PageIndicatorView
 import com.landemex.util.AHAnimationUtils
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.welmetor.swagger_v2.ApiModule
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
 

@@ -48,7 +48,7 @@ import com.landemex.ui.widgets.AlphaTouchImageView;
 import com.landemex.util.AHDrawable;
 import com.landemex.util.AHEncryptAES;
 import com.landemex.util.AHKeyboard;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 import com.landemex.util.customtabs.CustomTabsLauncher;
 import com.landemex.util.extensions.ConvienienceExtensionsKt;
 import com.landemex.util.extensions.LiveDataExtensionsKt;

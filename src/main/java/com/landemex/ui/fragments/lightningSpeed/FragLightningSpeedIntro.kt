@@ -12,7 +12,7 @@ import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedContextedScreenParameters
 import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.ui.fragments.FragInterstitial
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.E41trackingUtil
 import com.landemex.util.extensions.getActiveHours
 import com.ralvorio.core.design.widgets.RalvorioToolbar

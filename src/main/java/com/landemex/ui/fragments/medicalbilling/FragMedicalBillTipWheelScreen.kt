@@ -26,7 +26,7 @@ import com.landemex.tracking.UserViewedHealthAidScreenParameters
 import com.landemex.ui.fragments.FragVerticalTipWheelFragment
 import com.landemex.ui.widgets.AHVerticalTipDialView
 import com.landemex.ui.widgets.DynamicSweepGradientView
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent

@@ -24,7 +24,7 @@ import com.landemex.models.viewmodel.UploadPaystubViewModel;
 import com.landemex.tracking.AHEvent;
 import com.landemex.tracking.AHTracking;
 import com.landemex.ui.fragments.AbstractSupportFragment;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 import com.landemex.util.AHText;
 import com.landemex.IntOps;
 import com.welmetor.swagger.model.AnalyticsEvent;

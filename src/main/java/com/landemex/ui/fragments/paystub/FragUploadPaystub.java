@@ -23,7 +23,7 @@ import com.landemex.tracking.AnalyticsEvent;
 import com.landemex.tracking.AnalyticsParameter;
 import com.landemex.tracking.UserAttemptedPaystubUploadParameters;
 import com.landemex.ui.fragments.AbstractSupportFragment;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 import com.welmetor.swagger.model.PaystubData;
 import com.ralvorio.core.exceptions.RalvorioException;
 import com.ralvorio.core.exceptions.HttpException;

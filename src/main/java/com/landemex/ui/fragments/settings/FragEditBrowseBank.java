@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.landemex.R;
 import com.landemex.ui.fragments.funnel.FragBrowseBank;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 
 /**
  * Bank browse screen reused from settings. It can block leaving the screen, both by back press and

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.landemex.R;
 import com.landemex.ui.fragments.funnel.FragBrowseEmployer;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 import com.welmetor.swagger.model.UserStatusResponseMessage;
 
 public class FragEditBrowseEmployer extends FragBrowseEmployer {

@@ -21,7 +21,7 @@ import com.landemex.tracking.AltIncomeUserInteractedWithElementParameters
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserInteractedWithElementParameters
 import com.landemex.tracking.UserViewedScreenParameters
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.coroutines.UiScope
 import com.welmetor.swagger.model.UserStatusResponseMessage
 

@@ -36,7 +36,7 @@ import com.landemex.tracking.UserViewedCashoutExperienceScreenParameters
 import com.landemex.ui.fragments.FragVerticalTipWheelFragment
 import com.landemex.ui.widgets.AHVerticalTipDialView
 import com.landemex.ui.widgets.DynamicSweepGradientView
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.TrackUserPressed
 import com.landemex.util.TrackUserViewed
 import com.landemex.util.extensions.nonNullObserve

@@ -55,7 +55,7 @@ import com.landemex.ui.widgets.AHVerticalTipDialView
 import com.landemex.ui.widgets.DynamicSweepGradientView
 import com.landemex.ui.widgets.PIFListVertView
 import com.landemex.ui.widgets.VertChainGlueViewTop
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.TrackUserPressed
 import com.landemex.util.TrackUserViewed
 import com.landemex.util.extensions.nonNullObserve

@@ -26,7 +26,7 @@ import com.landemex.tracking.AHTracking
 import com.landemex.ui.activities.AbstractSupportActivity
 import com.landemex.ui.widgets.TextDrawable
 import com.landemex.util.AHKeyboard
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.AHVolleyErrorResponseHandlerUtil
 import com.landemex.util.SimpleTextWatcher
 import com.landemex.util.earnings.CurrencyFormattingTextWatcher

@@ -35,7 +35,7 @@ import com.landemex.tracking.UserViewedScreenDurationParameters
 import com.landemex.ui.activities.AbstractSupportActivity
 import com.landemex.ui.widgets.shimmer.ShimmerFrameLayout
 import com.landemex.util.AHRuntimePermissionUtil
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.landemex.util.extensions.canAccessFineLocation
 import com.landemex.util.extensions.canAccessLocation

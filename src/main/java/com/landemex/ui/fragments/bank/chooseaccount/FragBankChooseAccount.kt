@@ -28,7 +28,7 @@ import com.landemex.tracking.UserViewedContextedScreenParameters
 import com.landemex.ui.adapters.BankAccountsAdapter
 import com.landemex.ui.fragments.FragBaseV2
 import com.landemex.util.AHKeyboard
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.E41trackingUtil
 import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.landemex.util.extensions.activeHours

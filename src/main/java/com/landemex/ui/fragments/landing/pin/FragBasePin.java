@@ -28,7 +28,7 @@ import com.landemex.tracking.AHEvent;
 import com.landemex.tracking.AHTracking;
 import com.landemex.ui.fragments.FragBaseAuth;
 import com.landemex.ui.widgets.PinPadClay;
-import com.landemex.util.AHStatusBarUtil;
+import com.ralvorio.ui.util.AHStatusBarUtil;
 import com.landemex.util.CoroutineContextProvider;
 import com.landemex.util.extensions.LiveDataExtensionsKt;
 import com.landemex.util.extensions.ToastExtensionsKt;

@@ -15,7 +15,7 @@ import com.landemex.tracking.ResetPasswordButtonActionParameters
 import com.landemex.ui.activities.login.LoginTracker
 import com.landemex.ui.fragments.FragBaseV2
 import com.landemex.ui.widgets.EmailInputWidget
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent
 import com.landemex.util.extensions.showSafeToast

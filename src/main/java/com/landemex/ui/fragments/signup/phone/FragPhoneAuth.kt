@@ -16,7 +16,7 @@ import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.ui.activities.login.ActLogin
 import com.landemex.ui.fragments.FragBaseV2
 import com.landemex.util.AHKeyboard
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.landemex.util.E41trackingUtil
 import com.ralvorio.core.design.supporting.textwatchers.TextWatcherPhone
 import com.ralvorio.core.design.util.extensions.addColorSpan
