@@ -10,7 +10,6 @@ import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.autofill.r
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.SavedStateHandle
@@ -49,7 +48,7 @@ class KYCActivity : AppCompatActivity() {
 
     // Result key is derived from the fragment manager instance and the action type
     supportFragmentManager.setFragmentResultListener(
-      r.g(supportFragmentManager.hashCode(), FragmentAction.MultiProductOnboarding::class.java.name),
+      "${supportFragmentManager.hashCode()}${FragmentAction.MultiProductOnboarding::class.java.name}",
       this,
     ) { _, resultBundle ->
       val result = (

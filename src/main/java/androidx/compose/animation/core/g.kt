@@ -115,7 +115,7 @@ class g : () -> Any? {
             val refresh = ActivityListFragment.Action.RefreshList
             if (refresh != null) {
                 val name = ActivityListFragment.Action::class.java.name
-                val requestKey = androidx.compose.ui.autofill.r.g(fragmentManager.hashCode(), name)
+                val requestKey = "${fragmentManager.hashCode()}${name}"
                 val bundle = Bundle()
                 bundle.putParcelable("Result", refresh)
                 fragmentManager.Z(bundle, requestKey)

@@ -220,10 +220,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         // sender must build the key from the same fragment manager, or this listener never fires.
         // The listener is tied to this activity's lifecycle.
         supportFragmentManager.setFragmentResultListener(
-            androidx.compose.ui.autofill.r.g(
-                supportFragmentManager.hashCode(),
-                FragmentAction.WaivedLsFeeCongrats::class.java.name
-            ),
+            "${supportFragmentManager.hashCode()}${FragmentAction.WaivedLsFeeCongrats::class.java.name}",
             this
         ) { _, result ->
             viewModel.handleWaivedLsFeeCongratsResult(result)

@@ -11,7 +11,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.autofill.r
 import androidx.core.view.isVisible
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -258,7 +257,7 @@ class OffersListPreviewActivity :
 
         // Start cash-out onboarding when the no-transactions screen asks for it
         supportFragmentManager.setFragmentResultListener(
-            r.g(supportFragmentManager.hashCode(), FragmentAction.NoTransactions::class.java.name),
+            "${supportFragmentManager.hashCode()}${FragmentAction.NoTransactions::class.java.name}",
             this
         ) { _, result ->
             val resultAction = if (Build.VERSION.SDK_INT >= 33) {

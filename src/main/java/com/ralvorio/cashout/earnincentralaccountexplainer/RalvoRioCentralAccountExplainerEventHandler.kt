@@ -1,7 +1,6 @@
 package com.ralvorio.cashout.earnincentralaccountexplainer
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import com.ralvorio.cashout.di.getInjector
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.FragmentAction
@@ -31,10 +30,7 @@ internal class RalvoRioCentralAccountExplainerEventHandler(
                     is RalvoRioCentralAccountExplainerEvent.ContinueFlow -> {
                         val parentFragmentManager = fragment.parentFragmentManager
                         // The result key is built from the action class name and the fragment manager's hash.
-                        val key = r.g(
-                            parentFragmentManager.hashCode(),
-                            FragmentAction.StandardOnboarding::class.java.name,
-                        )
+                        val key = "${parentFragmentManager.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}"
                         val bundle = Bundle()
                         // Only this parcelable differs from the OpenSupportChat branch; both send
                         // under the same result key.
@@ -43,10 +39,7 @@ internal class RalvoRioCentralAccountExplainerEventHandler(
                     }
                     is RalvoRioCentralAccountExplainerEvent.OpenSupportChat -> {
                         val parentFragmentManager = fragment.parentFragmentManager
-                        val key = r.g(
-                            parentFragmentManager.hashCode(),
-                            FragmentAction.StandardOnboarding::class.java.name,
-                        )
+                        val key = "${parentFragmentManager.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}"
                         val bundle = Bundle()
                         bundle.putParcelable("Result", FragmentAction.StandardOnboarding.OnOpenSupportChat)
                         parentFragmentManager.Z(bundle, key)

@@ -1,7 +1,6 @@
 package com.ralvorio.earlypay.getstarted
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.earlypay.di.getInjector
 import com.ralvorio.routing.FragmentAction
@@ -23,7 +22,7 @@ class EarlyPayGetStartedFragmentHandler(
                 // it is attached.
                 val supportFragmentManager = fragment.requireActivity().supportFragmentManager
                 // The result key is built from the early pay action group and this fragment manager.
-                val requestKey = r.g(supportFragmentManager.hashCode(), FragmentAction.EarlyPay::class.java.name)
+                val requestKey = "${supportFragmentManager.hashCode()}${FragmentAction.EarlyPay::class.java.name}"
                 val bundle = Bundle()
                 // GetStarted is stored under "Result", so the receiver must read that same key.
                 bundle.putParcelable("Result", FragmentAction.EarlyPay.GetStarted)

@@ -1,7 +1,6 @@
 package com.ralvorio.lightningspeed.fragments
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.lightningspeed.di.getInjector
@@ -43,7 +42,7 @@ class CardScannerCallback(
                         // action class name. The result listener must be registered with that same
                         // manager and key.
                         val requestKey =
-                            r.g(fragmentManager.hashCode(), FragmentAction.DebitCardScannerAction::class.java.name)
+                            "${fragmentManager.hashCode()}${FragmentAction.DebitCardScannerAction::class.java.name}"
                         val bundle = Bundle()
                         bundle.putParcelable("Result", result)
                         fragmentManager.Z(bundle, requestKey)

@@ -146,7 +146,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
         // the same parent manager under the same key.
         val debitCardScannerActionKey = FragmentAction.DebitCardScannerAction::class.java.name
         parentFragmentManager.setFragmentResultListener(
-            r.g(parentFragmentManager.hashCode(), debitCardScannerActionKey),
+            "${parentFragmentManager.hashCode()}${debitCardScannerActionKey}",
             viewLifecycleOwner,
         ) { _, bundle ->
             val result =

@@ -5,7 +5,6 @@ import android.os.Bundle
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.ui.autofill.r
 
 import com.ralvorio.deeplink.DeepLinkPathValues
 import com.ralvorio.routing.FragmentAction
@@ -74,10 +73,7 @@ class ActivityResultHandler(val fragment: ProductExploreFragment, val kind: Int)
                                     DeepLinkPathValues.AccountActivityList.value
                                 )
                                 // The result key combines the action type with the receiving manager.
-                                val requestKey = r.g(
-                                    parentFragmentManager.hashCode(),
-                                    FragmentAction.ProductExploreList::class.java.name
-                                )
+                                val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.ProductExploreList::class.java.name}"
                                 val bundle = Bundle()
                                 bundle.putParcelable("Result", link)
                                 // The listener must register on this same manager with the same

@@ -2,7 +2,6 @@ package com.ralvorio.productdiscovery.ui
 
 import android.os.Bundle
 
-import androidx.compose.ui.autofill.r
 
 import com.ralvorio.routing.FragmentAction
 
@@ -17,10 +16,7 @@ class ViewedActionCallback(val fragment: ProductExploreFragment, val kind: Int) 
                 val parentFragmentManager = fragment.parentFragmentManager
                 val viewed = FragmentAction.ProductExploreList.OnViewed
                 // The result key combines the action type with the receiving manager.
-                val requestKey = r.g(
-                    parentFragmentManager.hashCode(),
-                    FragmentAction.ProductExploreList::class.java.name
-                )
+                val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.ProductExploreList::class.java.name}"
                 // Same bundle key and request key as other ProductExploreList results, so one
                 // listener receives them all.
                 val bundle = Bundle()

@@ -1,7 +1,6 @@
 package com.ralvorio.savings.intro
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.hideLoading
@@ -44,7 +43,7 @@ internal class SavingsIntroEventHandler(
         val supportFragmentManager = fragment.requireActivity().supportFragmentManager
         // The key combines the activity fragment manager's hash with the action class name. A
         // listener must build the same key from the same manager to receive the result.
-        val requestKey = r.g(supportFragmentManager.hashCode(), FragmentAction.Savings::class.java.name)
+        val requestKey = "${supportFragmentManager.hashCode()}${FragmentAction.Savings::class.java.name}"
         val bundle = Bundle()
         // Receivers read the action under "Result". A pending result for the same key is replaced
         // by a new one.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.FrameLayout
 
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.compose.ui.autofill.r
 import androidx.lifecycle.j
 import androidx.paging.d
 import androidx.paging.f
@@ -137,7 +136,7 @@ class CreateNewJarLambda(val target: Any, val caseIndex: Int) : Function0<Any?> 
                 if (result != null) {
                     // The key is derived from this fragment manager's hash code and the result
                     // class name.
-                    val key = r.g(fragmentManager.hashCode(), EmployerSelectionIntroResult::class.java.name)
+                    val key = "${fragmentManager.hashCode()}${EmployerSelectionIntroResult::class.java.name}"
                     fragmentManager.Z(Bundle().apply { this.putParcelable("Result", result) }, key)
                 }
             }

@@ -2,7 +2,6 @@ package com.ralvorio.savingsv2.createnewjar
 
 import android.os.Bundle
 
-import androidx.compose.ui.autofill.r
 
 import com.ralvorio.kmp.savingsv2.routing.SavingsV2RouterParameter
 import com.ralvorio.routing.FragmentAction
@@ -36,7 +35,7 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
                           if (ignored != null) {
                               // Uses the same key as NavigateToAutoSave, so both results reach one
                               // listener.
-                              val key = r.g(fragmentManager.hashCode(), FragmentAction.SavingsV2Onboarding::class.java.name)
+                              val key = "${fragmentManager.hashCode()}${FragmentAction.SavingsV2Onboarding::class.java.name}"
                               fragmentManager.Z(Bundle().apply {
                                   this.putParcelable(
                                       "Result",
@@ -59,7 +58,7 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
                               val fragmentManager = this.fragment.parentFragmentManager
                               val created = FragmentAction.SavingsV2Onboarding.OnJarCreated
                               if (created != null) {
-                                  val key = r.g(fragmentManager.hashCode(), FragmentAction.SavingsV2Onboarding::class.java.name)
+                                  val key = "${fragmentManager.hashCode()}${FragmentAction.SavingsV2Onboarding::class.java.name}"
                                   fragmentManager.Z(Bundle().apply {
                                       this.putParcelable(
                                           "Result",

@@ -1,7 +1,6 @@
 package com.ralvorio.savingsv2.explainer
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralvorio.routing.FragmentAction
@@ -24,7 +23,7 @@ private fun FragmentManager.sendOnboardingAction(action: FragmentAction.SavingsV
         val name = FragmentAction.SavingsV2Onboarding::class.java.name
         // The key combines this manager's hash with the action class name, so only a listener
         // built from the same manager and class receives it.
-        val requestKey = r.g(hashCode(), name)
+        val requestKey = "${hashCode()}${name}"
         val bundle = Bundle()
         // The action is stored under "Result"; a listener must read that same key.
         bundle.putParcelable("Result", action)

@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.autofill.r
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -28,7 +27,7 @@ class EnterWorkAddressBaseActivity : AppCompatActivity(R.layout.activity_enterwo
         with(supportFragmentManager) {
             // Results are keyed by this fragment manager and the action type
             setFragmentResultListener(
-                r.g(hashCode(), WorkAddressAction::class.java.name),
+                "${hashCode()}${WorkAddressAction::class.java.name}",
                 this@EnterWorkAddressBaseActivity
             ) { _, result ->
                 val action: WorkAddressAction? = if (Build.VERSION.SDK_INT >= 33) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.location.Location
 import android.os.Bundle
 import android.os.RemoteException
-import androidx.compose.ui.autofill.r
 import androidx.lifecycle.SavedStateHandle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralvorio.core.exceptions.RalvorioException
@@ -117,7 +116,7 @@ class EnterWorkAddressCallback(
             val action = WorkAddressAction.UserSelectedAnAddress(event.address, event.instantEarnings)
             // The listener must build the same key from this manager's hashCode and the action
             // class name, and read the bundle under "Result".
-            val requestKey = r.g(parentFragmentManager.hashCode(), WorkAddressAction::class.java.name)
+            val requestKey = "${parentFragmentManager.hashCode()}${WorkAddressAction::class.java.name}"
             val bundle = Bundle()
             bundle.putParcelable("Result", action)
             parentFragmentManager.Z(bundle, requestKey)

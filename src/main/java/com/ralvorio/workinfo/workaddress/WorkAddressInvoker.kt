@@ -1,7 +1,6 @@
 package com.ralvorio.workinfo.workaddress
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import com.ralvorio.routing.FragmentAction
 
 /**
@@ -26,10 +25,7 @@ class WorkAddressInvoker(
         val parentFragmentManager = (target as ChooseEarningMethodFragment).parentFragmentManager
         // The listener must derive the same key from this manager's hashCode and the action class
         // name, and read the bundle under "Result".
-        val requestKey = r.g(
-          parentFragmentManager.hashCode(),
-          FragmentAction.ChooseEarningsMethod::class.java.name
-        )
+        val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.ChooseEarningsMethod::class.java.name}"
         val bundle = Bundle()
         bundle.putParcelable("Result", FragmentAction.ChooseEarningsMethod.OnExit)
         parentFragmentManager.Z(bundle, requestKey)

@@ -1,7 +1,6 @@
 package com.ralvorio.bankconnection.account.ui
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import com.ralvorio.bankconnection.account.BankAccountsAdapter
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.FragmentAction
@@ -28,7 +27,7 @@ class ChooseAccountLambda(
             // Publishes the close action as a fragment result keyed by the action class and the manager
             val fragmentManager = chooseAccountFragment.parentFragmentManager
             val action = FragmentAction.BankConnection.OnCloseChooseAccount
-            val requestKey = r.g(fragmentManager.hashCode(), FragmentAction.BankConnection::class.java.name)
+            val requestKey = "${fragmentManager.hashCode()}${FragmentAction.BankConnection::class.java.name}"
             val result = Bundle()
             result.putParcelable("Result", action)
             fragmentManager.Z(result, requestKey)

@@ -1,7 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.ui
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
@@ -28,10 +27,7 @@ class HowItWorksSheetAction(
                 val parentFragmentManager = sheet.parentFragmentManager
                 val product = FragmentAction.ProductExploreSecondaryAction.OnOpenProduct
                 // The result key is built from the action class name and the receiving manager
-                val requestKey = r.g(
-                    parentFragmentManager.hashCode(),
-                    FragmentAction.ProductExploreSecondaryAction::class.java.name
-                )
+                val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.ProductExploreSecondaryAction::class.java.name}"
                 val bundle = Bundle()
                 bundle.putParcelable("Result", product)
                 parentFragmentManager.Z(bundle, requestKey)

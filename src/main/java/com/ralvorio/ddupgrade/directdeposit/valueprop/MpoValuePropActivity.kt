@@ -63,7 +63,7 @@ class MpoValuePropActivity : AppCompatActivity(), MpoValuePropFragment.Listener 
     // Request key is built from the action name and this fragment manager instance.
     val name = FragmentAction.EarlyPay::class.java.name
     supportFragmentManager.setFragmentResultListener(
-      androidx.compose.ui.autofill.r.g(supportFragmentManager.hashCode(), name),
+      "${supportFragmentManager.hashCode()}${name}",
       this,
       FragmentResultListener { _, result ->
         val earlyPayResult: FragmentAction.EarlyPay? = if (Build.VERSION.SDK_INT >= 33) {

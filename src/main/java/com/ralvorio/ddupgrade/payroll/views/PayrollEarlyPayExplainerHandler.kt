@@ -1,7 +1,6 @@
 package com.ralvorio.ddupgrade.payroll.views
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import com.ralvorio.ddupgrade.di.getInjector
 import com.ralvorio.ddupgrade.payroll.models.PayrollEarlyPayExplainerEvent
 import com.ralvorio.routing.FragmentAction
@@ -32,7 +31,7 @@ class PayrollEarlyPayExplainerHandler(
             // Continue and LeaveSetup use the same key, so one parent listener receives either
             // outcome. A newer result replaces an unconsumed one.
             parentFragmentManager.setFragmentResult(
-                r.g(parentFragmentManager.hashCode(), FragmentAction.EarlyPayPayroll::class.java.name),
+                "${parentFragmentManager.hashCode()}${FragmentAction.EarlyPayPayroll::class.java.name}",
                 Bundle().apply {
                     putParcelable("Result", FragmentAction.EarlyPayPayroll.Explainer.OnContinue)
                 }
@@ -41,7 +40,7 @@ class PayrollEarlyPayExplainerHandler(
         PayrollEarlyPayExplainerEvent.ModalSecondaryButtonPressed -> {
             val parentFragmentManager = fragment.parentFragmentManager
             parentFragmentManager.setFragmentResult(
-                r.g(parentFragmentManager.hashCode(), FragmentAction.EarlyPayPayroll::class.java.name),
+                "${parentFragmentManager.hashCode()}${FragmentAction.EarlyPayPayroll::class.java.name}",
                 Bundle().apply {
                     putParcelable("Result", FragmentAction.EarlyPayPayroll.Explainer.LeaveSetup)
                 }

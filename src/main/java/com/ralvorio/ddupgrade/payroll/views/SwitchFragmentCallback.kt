@@ -1,7 +1,6 @@
 package com.ralvorio.ddupgrade.payroll.views
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import com.ralvorio.ddupgrade.di.getInjector
 import com.ralvorio.ddupgrade.models.event.PayrollEarlyPayEvent
 import com.ralvorio.routing.FragmentAction
@@ -41,7 +40,7 @@ class SwitchFragmentCallback(
                     val success = FragmentAction.EarlyPayPayroll.SwitchScreen.OnSwitchSuccess
                     val name = FragmentAction.EarlyPayPayroll::class.java.name
                     // Result key is scoped to this fragment manager instance
-                    val requestKey = r.g(parentFragmentManager.hashCode(), name)
+                    val requestKey = "${parentFragmentManager.hashCode()}${name}"
                     val bundle = Bundle()
                     // Both result branches send to the same request key under "Result", so the
                     // listener can tell success from leaving setup only by the parcelable's type.
@@ -55,7 +54,7 @@ class SwitchFragmentCallback(
                     val name = FragmentAction.EarlyPayPayroll::class.java.name
                     // Must be built the same way as the success key, or the listener on this
                     // manager never receives the leave-setup result.
-                    val requestKey = r.g(parentFragmentManager.hashCode(), name)
+                    val requestKey = "${parentFragmentManager.hashCode()}${name}"
                     val bundle = Bundle()
                     bundle.putParcelable("Result", setup)
                     parentFragmentManager.Z(bundle, requestKey)

@@ -3,7 +3,6 @@ package com.ralvorio.lightningspeed.upgrade.ui
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.ui.autofill.r
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
@@ -49,7 +48,7 @@ class LsUpgradeBottomSheetHandler(
                         // The key is built from the parent manager's hash code and the action
                         // class name, so a listener must derive its key from the same two inputs
                         // to receive this result.
-                        val requestKey = r.g(parentFragmentManager.hashCode(), name)
+                        val requestKey = "${parentFragmentManager.hashCode()}${name}"
                         val bundle = Bundle()
                         bundle.putParcelable("Result", action)
                         parentFragmentManager.Z(bundle, requestKey)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.autofill.r
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeView
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -64,7 +63,7 @@ internal abstract class ExplainerFragment<T : ExplainerBaseViewModel<ExplainerVi
         // Hands the LivePay get-started action to the activity's fragment manager as a fragment result.
         val supportFragmentManager = requireActivity().supportFragmentManager
         val action = FragmentAction.LivePay.GetStarted
-        val requestKey = r.g(supportFragmentManager.hashCode(), FragmentAction.LivePay::class.java.name)
+        val requestKey = "${supportFragmentManager.hashCode()}${FragmentAction.LivePay::class.java.name}"
         val result = Bundle()
         result.putParcelable("Result", action)
         supportFragmentManager.Z(result, requestKey)

@@ -1,7 +1,6 @@
 package com.ralvorio.savings.automation.setup
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.FragmentAction
@@ -43,7 +42,7 @@ private class AutoSaveSuccessEventHandler(
                 val prefix = FragmentAction.Savings::class.java.name
                 // The request key comes from the manager's hashCode and the FragmentAction.Savings
                 // class name. A listener must build the same key to receive this result.
-                val requestKey = r.g(supportFragmentManager.hashCode(), prefix)
+                val requestKey = "${supportFragmentManager.hashCode()}${prefix}"
                 supportFragmentManager.Z(resultBundle, requestKey)
                 return
             }

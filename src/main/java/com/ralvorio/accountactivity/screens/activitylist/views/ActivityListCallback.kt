@@ -1,7 +1,6 @@
 package com.ralvorio.accountactivity.screens.activitylist.views
 
 import android.os.Bundle
-import androidx.compose.ui.autofill.r
 import com.ralvorio.accountactivity.di.getInjector
 import com.ralvorio.accountactivity.screens.activitylist.ActivityListUiState
 import com.ralvorio.accountactivity.screens.filter.views.ActivityFilterBottomSheet
@@ -30,7 +29,7 @@ internal class ActivityListCallback(private val fragment: ActivityListFragment, 
                 val action = FragmentAction.ActivityList.OnShowActivityDetails(TransactionDetailsDto(event.activity))
                 // The result goes to the parent manager, and its request key is built from that
                 // manager's hashCode plus the ActivityList action class name.
-                val requestKey = r.g(parentFragmentManager.hashCode(), FragmentAction.ActivityList::class.java.name)
+                val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.ActivityList::class.java.name}"
                 val bundle = Bundle()
                 bundle.putParcelable("Result", action)
                 parentFragmentManager.setFragmentResult(requestKey, bundle)

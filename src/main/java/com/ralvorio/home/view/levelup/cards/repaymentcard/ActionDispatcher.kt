@@ -2,7 +2,6 @@ package com.ralvorio.home.view.levelup.cards.repaymentcard
 
 import android.os.Bundle
 import android.webkit.WebView
-import androidx.compose.ui.autofill.r
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.e
@@ -162,7 +161,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
 
         16 -> {
             val parentFragmentManager = (target as YouAreInFragment).parentFragmentManager
-            val requestKey = r.g(parentFragmentManager.hashCode(), YouAreInFragment.Action::class.java.name)
+            val requestKey = "${parentFragmentManager.hashCode()}${YouAreInFragment.Action::class.java.name}"
             val bundle = Bundle()
             // Receivers read the OnComplete action under the "Result" key.
             bundle.putParcelable("Result", YouAreInFragment.Action.OnComplete)
@@ -255,7 +254,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
             // The close is tracked before the exit result reaches the parent manager.
             fragment.viewModel.trackInteraction("Close")
             val parentFragmentManager = fragment.parentFragmentManager
-            val requestKey = r.g(parentFragmentManager.hashCode(), FragmentAction.Savings::class.java.name)
+            val requestKey = "${parentFragmentManager.hashCode()}${FragmentAction.Savings::class.java.name}"
             val bundle = Bundle()
             // Receivers read the Exit action under the same "Result" key used by the product
             // selector branch.
