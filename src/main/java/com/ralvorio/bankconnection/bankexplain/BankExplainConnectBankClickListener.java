@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
-import kotlin.collections.E;
+import kotlin.collections.MapsKt;
 import kotlin.collections.F;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,7 +43,7 @@ public final class BankExplainConnectBankClickListener implements View.OnClickLi
     LinkedHashMap eventParams = LoggingParamsBaseExtensionsKt.toMap(new UserInteractedWithElementSignUp(UserInteractedWithElementSignUp.ElementName.BankExplainerConnectYourBank.getValue(), null, 2, null));
     // The enrollment product's value is sent under the key productName together with the element
     // parameters.
-    LinkedHashMap paramsWithProduct = E.h(eventParams, F.b(new Pair("productName", viewModel.enrollmentProduct.getValue())));
+    LinkedHashMap paramsWithProduct = (LinkedHashMap) MapsKt.plus(eventParams, F.b(new Pair("productName", viewModel.enrollmentProduct.getValue())));
     viewModel.trackingManager.trackEvent(str, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)), paramsWithProduct);
     // The tap is tracked before this runs; if trackEvent throws, connecting never starts.
     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankExplainViewModel$connectBank$1(viewModel, null));

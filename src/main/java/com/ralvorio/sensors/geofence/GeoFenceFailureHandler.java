@@ -17,7 +17,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.E;
 import kotlin.collections.F;
 
 /**
@@ -51,7 +50,7 @@ public final class GeoFenceFailureHandler implements OnFailureListener {
                 String value = AnalyticsEvent.EventGeofenceRegistrationFailure.getValue();
                 Context appContext = geoFenceManager.appContext;
                 LinkedHashMap baseParams = LoggingParamsBaseExtensionsKt.toMap(AHTrackingUtil.buildAnalyticsParams(appContext));
-                trackingParams = E.h(baseParams, F.b(new Pair("error", exception.getMessage())));
+                trackingParams = MapsKt.plus(baseParams, F.b(new Pair("error", exception.getMessage())));
                 TrackingManager.DefaultImpls.trackEvent(geoFenceManager.trackingManager, value, trackingParams, null, 4);
                 return;
             // Every non-zero variant is tracked under a fixed addGeofence error event. It is keyed

@@ -14,7 +14,7 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.collections.E;
+import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -85,11 +85,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                         // The interaction is tracked before the single event is set.
-                        TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "earnings_selection_primary_button", null, E.f(new Pair("selectedOption", "earnings_selection_work_location"), new Pair("option", "act-e27 GPS")));
+                        TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "earnings_selection_primary_button", null, MapsKt.mapOf(new Pair("selectedOption", "earnings_selection_work_location"), new Pair("option", "act-e27 GPS")));
                         SingleEventKt.setSingleEventValue(liveData, ChooseEarningMethodEvent.GPSSelected.INSTANCE);
                         return;
                     }
-                    TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "earnings_selection_primary_button", null, E.f(new Pair("selectedOption", "earnings_selection_work_email"), new Pair("option", "act-e27 WEV")));
+                    TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "earnings_selection_primary_button", null, MapsKt.mapOf(new Pair("selectedOption", "earnings_selection_work_email"), new Pair("option", "act-e27 WEV")));
                     SingleEventKt.setSingleEventValue(liveData, ChooseEarningMethodEvent.WEVSelected.INSTANCE);
                     return;
                 }

@@ -67,7 +67,6 @@ import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.ReferralSourceTag
 
 import kotlin.NoWhenBranchMatchedException
-import kotlin.collections.E
 
 /**
  * Shared click handler: [branch] selects the action, [first] and [second] hold the values it captured.
@@ -109,7 +108,7 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
             4 -> {
                 // These analytics labels are fixed, unlike the promo branches below, which take
                 // the button text from the card style.
-                val map = E.f(Pair("buttonText", "Learn more"), Pair("buttonName", "Primary"))
+                val map = mapOf(Pair("buttonText", "Learn more"), Pair("buttonName", "Primary"))
                 val listener = first as ComposePromoCardBinder.HomeCardBinderListener
                 listener.onCardsLoaded(map)
                 return
@@ -132,7 +131,7 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
                 val buttonNamePair = Pair("buttonName", "PrimaryAction")
                 // Besides the button text, the status, card type and button name are sent as fixed
                 // values.
-                val map = E.f(buttonTextPair, statusPair, cardTypePair, buttonNamePair)
+                val map = mapOf(buttonTextPair, statusPair, cardTypePair, buttonNamePair)
                 val listener = first as ComposePromoCardBinder.HomeCardBinderListener
                 listener.onCardsLoaded(map)
                 return

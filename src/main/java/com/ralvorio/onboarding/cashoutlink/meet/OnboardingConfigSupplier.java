@@ -38,7 +38,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.E;
+import kotlin.collections.MapsKt;
 import kotlin.collections.p;
 import kotlin.collections.q;
 import kotlin.collections.r;
@@ -103,7 +103,7 @@ public final class OnboardingConfigSupplier implements Function0 {
                     // type.
                     List list2 = CollectionsKt.listOf(Steps.MaxReveal.getId());
                     pairs[2] = new Pair(steps2, list2);
-                    return E.f(pairs);
+                    return MapsKt.mapOf(pairs);
                 }
             case 4:
                 {
@@ -122,7 +122,7 @@ public final class OnboardingConfigSupplier implements Function0 {
                     Steps steps2 = Steps.ProgressAnimationEarlyPay3;
                     List list2 = CollectionsKt.listOf(Steps.ReroutePaycheck.getId());
                     pairs[2] = new Pair(steps2, list2);
-                    return E.f(pairs);
+                    return MapsKt.mapOf(pairs);
                 }
             case 5:
                 {
@@ -142,7 +142,7 @@ public final class OnboardingConfigSupplier implements Function0 {
                     List list2 = q.j(new String[]{Steps.EmployerSelectionIntro.getId(), Steps.EmployerSelection.getId(),
                             Steps.ChooseRalvorioMethod.getId(), Steps.NeobanksEducation.getId(), Steps.MaxReveal.getId()});
                     pairs[2] = new Pair(steps2, list2);
-                    return E.f(pairs);
+                    return MapsKt.mapOf(pairs);
                 }
             case 6:
                 {
@@ -162,7 +162,7 @@ public final class OnboardingConfigSupplier implements Function0 {
                     List list2 = q.j(new String[]{Steps.RalvoRioCardDirectDepositExplainer.getId(), Steps.Kyc.getId(),
                             Steps.DirectDepositAccount.getId(), Steps.ReroutePaycheck.getId()});
                     pairs[2] = new Pair(steps2, list2);
-                    return E.f(pairs);
+                    return MapsKt.mapOf(pairs);
                 }
             case 7:
                 {

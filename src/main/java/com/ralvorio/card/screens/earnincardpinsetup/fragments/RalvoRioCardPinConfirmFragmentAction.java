@@ -13,7 +13,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.E;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -43,7 +43,7 @@ public final class RalvoRioCardPinConfirmFragmentAction implements Function0 {
                 RalvoRioCardPinSetUpTracker ralvoRioCardPinSetUpTracker = ralvoRioCardPinSetUpViewModel2.tracker;
                 // The tracking attributes tag this as the set-pin step of the CardActivation
                 // funnel.
-                Map map = E.f(new Pair("screenContext", "set pin"), new Pair("funnelType", "CardActivation"));
+                Map map = MapsKt.mapOf(new Pair("screenContext", "set pin"), new Pair("funnelType", "CardActivation"));
                 TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(ralvoRioCardPinSetUpTracker.trackingManager, "RalvoRio Card ATM PIN Failed Main Button", null, map, 2);
                 // Clearing firstPin makes the retry start without the earlier PIN.
                 ralvoRioCardPinSetUpViewModel2.firstPin = null;

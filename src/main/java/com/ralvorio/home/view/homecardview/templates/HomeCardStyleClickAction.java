@@ -8,7 +8,6 @@ import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.E;
 import kotlin.jvm.functions.Function0;
 
 public final class HomeCardStyleClickAction implements Function0 {
@@ -29,7 +28,7 @@ public final class HomeCardStyleClickAction implements Function0 {
         // Index 0 also tags buttonName as "Primary"; any other index sends the text alone.
         switch (this.eventIndex) {
             case 0:
-                this.binderListener.onCardsLoaded(E.f(new Pair("buttonName",
+                this.binderListener.onCardsLoaded(MapsKt.mapOf(new Pair("buttonName",
                         "Primary"), new Pair("buttonText", this.style.getButton().getText())));
                 return Unit.INSTANCE;
             default:

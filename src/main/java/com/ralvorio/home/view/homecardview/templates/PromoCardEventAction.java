@@ -7,7 +7,6 @@ import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.E;
 import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 
@@ -54,7 +53,7 @@ public final class PromoCardEventAction implements Function0 {
             }
             case 5: {
                 // Pair order is kept as written: button text first, then card type.
-                this.binderListener.onCardsLoaded(E.f(new Pair("buttonText", "Find out more"),
+                this.binderListener.onCardsLoaded(MapsKt.mapOf(new Pair("buttonText", "Find out more"),
                         new Pair("cardType", "Financial Impact Tiles")));
                 break;
             }
@@ -75,7 +74,7 @@ public final class PromoCardEventAction implements Function0 {
                 break;
             }
             case 10: {
-                this.binderListener.onCardsLoaded(E.f(new Pair("buttonText", "Learn more"),
+                this.binderListener.onCardsLoaded(MapsKt.mapOf(new Pair("buttonText", "Learn more"),
                         new Pair("cardType", "GPS_EARNINGS_PROMO_CARD"),
                         new Pair("buttonName", "PrimaryAction")));
                 break;

@@ -5,7 +5,7 @@ import com.ralvorio.home.view.homecardview.ComposePromoCardBinder;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.E;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class QuorumCampaignPromoAction implements Function0 {
@@ -26,11 +26,11 @@ public final class QuorumCampaignPromoAction implements Function0 {
         // and also sends the story title as button text. style must be non-null in both cases.
         switch (this.eventIndex) {
             case 0:
-                this.binderListener.onCardsEmpty(E.f(new Pair("cardType",
+                this.binderListener.onCardsEmpty(MapsKt.mapOf(new Pair("cardType",
                         this.style.getCardType()), new Pair("variant", this.style.getVariant())));
                 return Unit.INSTANCE;
             default:
-                this.binderListener.onCardsLoaded(E.f(new Pair("buttonText", this.style.getStoryTitle()),
+                this.binderListener.onCardsLoaded(MapsKt.mapOf(new Pair("buttonText", this.style.getStoryTitle()),
                         new Pair("cardType", this.style.getCardType()), new Pair("variant", this.style.getVariant())));
                 return Unit.INSTANCE;
         }

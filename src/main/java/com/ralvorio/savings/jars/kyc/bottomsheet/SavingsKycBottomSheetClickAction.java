@@ -12,7 +12,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.E;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -42,7 +42,7 @@ public final class SavingsKycBottomSheetClickAction implements Function0 {
                 String funnel = context.getTrackingName();
                 properties[0] = new Pair("funnel", funnel);
                 properties[1] = new Pair("buttonContext", "Continue");
-                Map map = E.f(properties);
+                Map map = MapsKt.mapOf(properties);
                 TrackingManager trackingManager = tracker.trackingManager;
                 SavingsKycBottomSheetFragment.Listener listener = null;
                 // Both buttons log this same event name; only the buttonContext value tells
@@ -75,7 +75,7 @@ public final class SavingsKycBottomSheetClickAction implements Function0 {
                 String funnel = SavingsKycContext.HomeScreenBottomSheet.getTrackingName();
                 properties[0] = new Pair("funnel", funnel);
                 properties[1] = new Pair("buttonContext", "Dismiss");
-                Map map = E.f(properties);
+                Map map = MapsKt.mapOf(properties);
                 TrackingManagerExtensionsKt.trackEvent(tracker.trackingManager, "TY Upgrade CI Intro Page CTA", null, map, 2);
                 // Same removal as Continue, without notifying the activity.
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.C5;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.E;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -62,7 +62,7 @@ public final class SliderDragEndAction implements Function0 {
             ((m0) obj).l(C5.b(((float) clamped) / ((float) j), 0.0f, 1.0f));
             // The two amounts always add up to total, for example 450 and 550. Above 16,777,216 a
             // float cannot hold every long, so the scaled amount can be off by a few units.
-            this.onAllocationsChange.invoke(E.f(new Pair[]{new Pair(this.firstAccountId, Long.valueOf(clamped)), new Pair(this.secondAccountId, Long.valueOf(j - clamped))}));
+            this.onAllocationsChange.invoke(MapsKt.mapOf(new Pair[]{new Pair(this.firstAccountId, Long.valueOf(clamped)), new Pair(this.secondAccountId, Long.valueOf(j - clamped))}));
         }
         return Unit.INSTANCE;
     }

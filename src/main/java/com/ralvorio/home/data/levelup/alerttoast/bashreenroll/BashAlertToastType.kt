@@ -2,7 +2,6 @@ package com.ralvorio.home.data.levelup.alerttoast.bashreenroll
 
 import com.ralvorio.ui.widgets.alert.AlertToastType
 
-import kotlin.collections.E
 
 /**
  * Same fixed name and type labels for every instance.
@@ -10,7 +9,7 @@ import kotlin.collections.E
 class BashAlertToastType : AlertToastType {
 
     override fun getColorMap(): Map<String, String> =
-        E.f(
+        mapOf(
             Pair(
                 "alertName",
                 "Balance Shield"
