@@ -18,7 +18,7 @@ import androidx.compose.ui.node.I0
 import androidx.compose.ui.node.J0
 import androidx.compose.ui.platform.v
 import androidx.compose.ui.viewinterop.s
-import androidx.fragment.app.z
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.D
 import androidx.lifecycle.E
 import androidx.lifecycle.N
@@ -156,7 +156,7 @@ class c(
                 val owner = arg as O?
                 val backStackEntry = first as androidx.navigation.fragment.h
                 val list = backStackEntry.g
-                val fragment = second as z
+                val fragment = second as Fragment
                 var isListEmpty = false
                 isListEmpty = list.isEmpty()
                 var isFragmentIdInBackStack = false

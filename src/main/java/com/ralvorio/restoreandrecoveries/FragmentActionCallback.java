@@ -2,7 +2,7 @@ package com.ralvorio.restoreandrecoveries;
 
 import android.app.Activity;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.restoreandrecoveries.data.RestoreAndRecoveriesEvent;
@@ -27,7 +27,7 @@ public final class FragmentActionCallback implements Function0
     * A fragment of the wrong type for its index is only caught at invoke time, as a
     * ClassCastException.
     */
-   public FragmentActionCallback(z fragment, int caseIndex) {
+   public FragmentActionCallback(Fragment fragment, int caseIndex) {
       this.caseIndex = caseIndex;
       this.fragment = fragment;
    }
@@ -86,5 +86,5 @@ public final class FragmentActionCallback implements Function0
    }
 
    public final int caseIndex;
-   public final z fragment;
+   public final Fragment fragment;
 }

@@ -2,7 +2,7 @@ package com.ralvorio.savings;
 
 import android.text.TextUtils;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.h;
 import com.google.android.material.tabs.j;
@@ -22,7 +22,7 @@ public final class SavingsTabConfigurator implements l {
   @Override
   public final void b(h tab, int position) {
     SavingsMainFragment.Companion companion = SavingsMainFragment.Companion;
-    z f = fragment;
+    Fragment f = fragment;
     String str;
     if (position == 0) {
       str = f.getString(2131956164);

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.nesttipdial;
 
 import android.os.BaseBundle;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 
 import com.ralvorio.cashout.pifcurrency.PifCurrencyDto;
 import com.ralvorio.core.exceptions.RalvorioException;
@@ -27,7 +27,7 @@ public final class NestTipDialArgumentReader implements Function0 {
   @Override
   public final Object invoke() {
     try {
-      z fragment = this.fragment;
+      Fragment fragment = this.fragment;
       switch (classId) {
         case 0:
           {

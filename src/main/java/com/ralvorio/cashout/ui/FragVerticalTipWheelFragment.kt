@@ -6,10 +6,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.widget.TextView
-import androidx.fragment.app.z
+import androidx.fragment.app.Fragment
 import com.ralvorio.ui.util.extensions.hideActionBar
 
-abstract class FragVerticalTipWheelFragment(layout: Int) : z(layout), AHVerticalTipDialView.OnValueChangedListener {
+abstract class FragVerticalTipWheelFragment(layout: Int) : Fragment(layout), AHVerticalTipDialView.OnValueChangedListener {
 
     protected val animationDuration: Long = 400
     private var gestureDetector: GestureDetector? = null

@@ -2,7 +2,7 @@ package com.ralvorio.core.design;
 
 import android.view.View;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 
 import com.ralvorio.core.design.demos.WidgetsFragment;
 
@@ -29,7 +29,7 @@ public final class DesignDemoClickListener implements View.OnClickListener {
             }
             default: {
                 // Any other kind shows a fragment built from a layout resource
-                activity.showFragment(new z(2131558775));
+                activity.showFragment(new Fragment(2131558775));
                 break;
             }
         }

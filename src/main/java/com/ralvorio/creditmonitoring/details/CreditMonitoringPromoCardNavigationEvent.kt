@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.details
 
 import android.content.Intent
-import androidx.fragment.app.z
+import androidx.fragment.app.Fragment
 
 /**
  * Navigation requests that the view carries out, one subtype per kind of screen launch.
@@ -17,5 +17,5 @@ interface CreditMonitoringPromoCardNavigationEvent {
 
     data class LaunchWebview(val url: String) : CreditMonitoringPromoCardNavigationEvent
 
-    data class LaunchBottomFragment(val fragment: z) : CreditMonitoringPromoCardNavigationEvent
+    data class LaunchBottomFragment(val fragment: Fragment) : CreditMonitoringPromoCardNavigationEvent
 }

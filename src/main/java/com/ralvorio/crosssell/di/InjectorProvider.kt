@@ -2,7 +2,7 @@ package com.ralvorio.crosssell.di
 
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.z
+import androidx.fragment.app.Fragment
 import com.ralvorio.configvars.di.getLibConfigVarsComponent
 import com.ralvorio.core.di.getCoreComponent
 import com.ralvorio.data.app.di.getAppDataComponent
@@ -23,7 +23,7 @@ val Activity.injector: CrossSellComponent
 /**
  * Same lookup as the Activity variant, through the application context.
  */
-val z.injector: CrossSellComponent
+val Fragment.injector: CrossSellComponent
     get() = getComponent(requireContext().applicationContext)
 
 // Reuses the registered component, or builds and registers a new one.

@@ -1,13 +1,13 @@
 package com.ralvorio.lightningspeed.util
 
-import androidx.fragment.app.z
+import androidx.fragment.app.Fragment
 import com.ralvorio.ui.util.extensions.showFragmentToast
 import com.ralvorio.ui.util.hideLoading
 
 /**
  * Show toast on callback failed.
  */
-fun z.showStatusToast(status: String, statusUiText: Any?) {
+fun Fragment.showStatusToast(status: String, statusUiText: Any?) {
     hideLoading(this)
     // Loading is hidden for every status. Only a status other than "Ok", in any case, shows a
     // toast.

@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.controller
 
-import androidx.fragment.app.z
+import androidx.fragment.app.Fragment
 import com.ralvorio.bankconnection.account.ui.FragBankChooseAccount
 import com.ralvorio.bankconnection.bankexplain.BankExplainFragment
 import com.ralvorio.lightningspeed.fragments.OnboardDebitCardInputFragment
@@ -39,17 +39,17 @@ sealed interface OnboardingStep : Step {
     /**
      * Three steps hold the same fragment type, so only the subclass tells them apart.
      */
-    data class EmployerSelectionIntro(val fragment: z, val id: String) :
+    data class EmployerSelectionIntro(val fragment: Fragment, val id: String) :
         OnboardingStep
 
     data class BrowseEmployer(val fragment: BrowseEmployerFragment, val id: String) :
         OnboardingStep
 
-    data class ChooseEarningMethod(val fragment: z, val id: String) :
+    data class ChooseEarningMethod(val fragment: Fragment, val id: String) :
         OnboardingStep
 
     data class CashOutLinkMotivatorIntro(
-        val fragment: z,
+        val fragment: Fragment,
         val id: String
     ) : OnboardingStep
 

@@ -2,7 +2,7 @@ package com.ralvorio.ratings.compose;
 
 import android.os.BaseBundle;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 
 import com.ralvorio.core.exceptions.RalvorioException;
 import com.ralvorio.ratings.models.AppRatingPromptConfiguration;
@@ -32,7 +32,7 @@ public final class AppRatingArgumentProvider implements Function0<Object> {
   @Override
   public final Object invoke() {
     try {
-      z fragment = this.fragment;
+      Fragment fragment = this.fragment;
       switch (argumentIndex) {
         case 0: {
           AppRatingFragment.Companion companion = AppRatingFragment.Companion;

@@ -17,7 +17,7 @@ import androidx.camera.view.PreviewView
 import androidx.camera.view.u
 import androidx.compose.animation.M
 import androidx.datastore.core.L
-import androidx.fragment.app.z
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.i
 import androidx.work.impl.model.j
@@ -525,7 +525,7 @@ public class d(
             }
             21 -> {
                 val strategy = this.c_2 as com.datadog.android.rum.internal.tracking.a
-                val fragment = this.d_2 as z
+                val fragment = this.d_2 as Fragment
                 val sdkCore = strategy.e
                 // Without an sdk core, errors go to the fallback logger a.b.
                 val logger = if (sdkCore != null) {

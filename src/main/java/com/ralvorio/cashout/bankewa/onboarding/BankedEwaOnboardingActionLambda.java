@@ -2,7 +2,7 @@ package com.ralvorio.cashout.bankewa.onboarding;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.n;
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 
 import com.ralvorio.cashout.bankewa.BankedEwaCashOutViewModel;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  * BankedEWASuccessFragment. A mismatch throws ClassCastException.
  */
 public final class BankedEwaOnboardingActionLambda implements Function0 {
-    public final z fragment;
+    public final Fragment fragment;
     public final int kind;
 
-    public BankedEwaOnboardingActionLambda(z fragment, int i) {
+    public BankedEwaOnboardingActionLambda(Fragment fragment, int i) {
         this.kind = i;
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ public final class BankedEwaOnboardingActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        z fragment = this.fragment;
+        Fragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
                 BankedEWAExplainerFragment bankedEWAExplainerFragment = (BankedEWAExplainerFragment) fragment;

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.bankewa.onboarding
 
 import androidx.fragment.app.k0
-import androidx.fragment.app.z
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.bankewa.kyc.BankedEwaKycBlockedFragment
 import com.ralvorio.cashout.di.getInjector
@@ -25,7 +25,7 @@ class BankedEwaOnboardingLambda(
             }
             1 -> {
                 val transaction = arg as k0
-                transaction.e(it as z)
+                transaction.e(it as Fragment)
                 return unit
             }
             2 -> {

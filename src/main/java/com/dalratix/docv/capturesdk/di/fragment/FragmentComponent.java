@@ -1,6 +1,6 @@
 package com.dalratix.docv.capturesdk.di.fragment;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 
 import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorComponent2;
 
@@ -9,7 +9,7 @@ import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorComponent2;
  * its own.
  */
 public final class FragmentComponent extends FragmentComponentDelegate {
-   public FragmentComponent(z fragment, OrchestratorComponent2 orchestrator) {
+   public FragmentComponent(Fragment fragment, OrchestratorComponent2 orchestrator) {
       super(fragment, orchestrator);
    }
 }

@@ -1,6 +1,6 @@
 package com.dalratix.docv.capturesdk.di.fragment
 
-import androidx.fragment.app.z
+import androidx.fragment.app.Fragment
 import com.dalratix.docv.capturesdk.core.provider.interfaces.DataProvider
 import com.dalratix.docv.capturesdk.di.app.AppComponent
 import com.dalratix.docv.capturesdk.di.orchestrator.OrchestratorComponent2
@@ -12,7 +12,7 @@ import com.dalratix.docv.capturesdk.feature.scanner.data.ViewDimensions
  * them.
  */
 abstract class FragmentComponentDelegate(
-    val fragment: z,
+    val fragment: Fragment,
     val orchestrator: OrchestratorComponent2
 ) : AppComponent {
     final override fun getStorage() = orchestrator.getStorage()

@@ -1,7 +1,7 @@
 package com.ralvorio.promotions.presentation.ui.debug;
 
 import androidx.datastore.core.t;
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.w0;
  */
 public final class PromotionDebugActions implements Function0 {
   public final int actionId;
-  public final z fragment;
+  public final Fragment fragment;
 
-  public PromotionDebugActions(z fragment, int actionId) {
+  public PromotionDebugActions(Fragment fragment, int actionId) {
     this.actionId = actionId;
     this.fragment = fragment;
   }
@@ -32,7 +32,7 @@ public final class PromotionDebugActions implements Function0 {
   @Override
   public final Object invoke() {
     Unit unit = Unit.INSTANCE;
-    z fragment = this.fragment;
+    Fragment fragment = this.fragment;
     // Ids 0 and 1 expect a PromotionCrossSellDebugFragment, and any other id expects a
     // PromotionDebugFragment. A mismatched fragment throws ClassCastException at the cast.
     switch (actionId) {

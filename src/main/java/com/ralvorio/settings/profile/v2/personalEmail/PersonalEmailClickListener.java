@@ -5,7 +5,7 @@ import kotlin.collections.MapsKt;
 import com.ralvorio.settings.R;
 import android.view.View;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet;
@@ -24,16 +24,16 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class PersonalEmailClickListener implements View.OnClickListener {
     public final int action;
-    public final z fragment;
+    public final Fragment fragment;
 
-    public PersonalEmailClickListener(z fragment2, int i) {
+    public PersonalEmailClickListener(Fragment fragment2, int i) {
         this.action = i;
         this.fragment = fragment2;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        z fragment2 = this.fragment;
+        Fragment fragment2 = this.fragment;
         switch (this.action) {
             // Requires a PersonalEmailVerificationFragment. The tap is tracked with isPrimary
             // before the resend starts, so it is recorded even if the resend fails.
