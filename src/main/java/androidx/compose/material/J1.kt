@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.A
 import androidx.compose.ui.text.font.FontWeight
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import com.landemex.features.cashouttip.CashOutActivity
 import com.landemex.features.settings.ActSettings
 import com.ralvorio.bankconnection.account.ui.FragBankChooseAccount
@@ -627,7 +627,7 @@ class J1(
                 Unit
             }
 
-            18 -> (p1 as k0).run {
+            18 -> (p1 as FragmentTransaction).run {
                 val cashOutActivity = this@J1.c as CashOutActivity
                 val e28DebitCardInputEntryPoint = this@J1.d as FragmentKey.E28DebitCardInput.EntryPoint
                 // The second flag of E28DebitCardInput is the negation of RTP availability for the
@@ -651,7 +651,7 @@ class J1(
                 Unit
             }
 
-            19 -> (p1 as k0).run {
+            19 -> (p1 as FragmentTransaction).run {
                 // The model is null when there are no extras or the extra is not a
                 // HomeSettingsData. In that case "limits_info" is stored as null.
                 val model = (this@J1.c as ActSettings).intent?.extras?.let {
@@ -701,7 +701,7 @@ class J1(
                 Unit
             }
 
-            21 -> (p1 as k0).run {
+            21 -> (p1 as FragmentTransaction).run {
                 // A null screen context defaults to ScreenContext.Other.
                 this.f(
                     2131362419,
@@ -717,7 +717,7 @@ class J1(
                 Unit
             }
 
-            22 -> (p1 as k0).run {
+            22 -> (p1 as FragmentTransaction).run {
                 this.f(
                     2131362419,
                     RoutingComponent.getNavigator()
@@ -731,7 +731,7 @@ class J1(
                 Unit
             }
 
-            23 -> (p1 as k0).run {
+            23 -> (p1 as FragmentTransaction).run {
                 this.f(
                     2131362419,
                     NativeBankLoginFragment.Companion.newInstance(
@@ -791,7 +791,7 @@ class J1(
             }
 
             25 -> {
-                (p1 as k0).run {
+                (p1 as FragmentTransaction).run {
                     val activity = this@J1.c as ManualPaymentActivity
                     // The back stack is popped and loading hidden before the confirmation fragment
                     // is shown.
@@ -804,7 +804,7 @@ class J1(
                 Unit
             }
 
-            26 -> (p1 as k0).run {
+            26 -> (p1 as FragmentTransaction).run {
                 val modal = this@J1.c as String
                 this.d(
                     2131362419,

@@ -3,7 +3,7 @@ package com.ralvorio.authentication.base
 import android.os.Build
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.authentication.di.getInjector
 import com.ralvorio.authentication.di.getInternalInjector
@@ -67,7 +67,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     when (caseIndex) {
     	0 -> return getInjector(target as BasePinFragment).getPinViewModel()
     	1 -> return getInjector(target as LoginPreferenceEnrollmentActivity).getPinViewModel()
-    	2 -> { (argument as k0).d(2131362419, target as BiometricEnrollmentFragment, null, 1); return Unit }
+    	2 -> { (argument as FragmentTransaction).d(2131362419, target as BiometricEnrollmentFragment, null, 1); return Unit }
     	3 -> {
     		val layout = argument as RalvorioTextInputLayout
     		val context = layout.context
@@ -116,7 +116,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		return com.ralvorio.autorefinance.di.getInjector(target as AutoRefinanceLegalFragment)
     			.getAutoRefinanceLegalViewModelFactory().create(savedState, type)
     	}
-    	9 -> { (argument as k0).f(2131362419, target as AkoyaConsentFragment, null); return Unit }
+    	9 -> { (argument as FragmentTransaction).f(2131362419, target as AkoyaConsentFragment, null); return Unit }
     	10 -> { (target as BankAccountsAdapter).listener.onChangeBankClicked(); return Unit }
     	11 -> {
     		val fragment = target as FragBankChooseAccount

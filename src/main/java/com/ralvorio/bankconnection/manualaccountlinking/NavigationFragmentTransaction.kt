@@ -3,7 +3,7 @@ package com.ralvorio.bankconnection.manualaccountlinking
 import com.ralvorio.bankconnection.R
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.AccountConnectedFragment
 import com.ralvorio.bankconnection.manualaccountlinking.mismatchbank.MismatchBankFragment
 import com.ralvorio.bankconnection.manualaccountlinking.reconnectbank.ReconnectBankFragment
@@ -16,7 +16,7 @@ class NavigationFragmentTransaction(
 ) : (k0) -> Unit {
 
     // kind picks the screen; navigationState is expected to be the matching subtype
-    override fun invoke(ft: k0) {
+    override fun invoke(ft: FragmentTransaction) {
         // Any kind other than 0 to 3, including negatives, falls to the else branch. Each branch
         // casts navigationState to one subtype, so a kind that doesn't match the state throws
         // ClassCastException.

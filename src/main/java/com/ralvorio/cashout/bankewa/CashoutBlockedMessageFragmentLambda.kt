@@ -1,11 +1,11 @@
 package com.ralvorio.cashout.bankewa
 
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import kotlin.jvm.functions.Function1
 
 class CashoutBlockedMessageFragmentLambda : Function1<Any?, Any?> {
 	override fun invoke(p0: Any?): Any? {
-		val transaction = p0 as k0
+		val transaction = p0 as FragmentTransaction
 		CashoutBlockedMessageActivity.Companion
 		CashoutBlockedMessageFragment.Companion
 		// A new fragment is built on each call and passed with a null tag.

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.bankewa
 
 import com.ralvorio.cashout.R
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutDto
 import com.ralvorio.cashout.bankewa.lbatransferout.ui.LbaTransferOutFragment
@@ -17,7 +17,7 @@ class LbaTransferOutFragmentLambda(
 	override fun invoke(p0: Any?): Any? {
 		when (this.kind) {
 			0 -> {
-				val transaction = p0 as k0
+				val transaction = p0 as FragmentTransaction
 				BankedEwaCashOutActivity.Companion
 				// Both calls get the same fragment tag, which can be null.
 				transaction.f(R.id.fragment_transition_container, fragment, fragment.tag)

@@ -1,7 +1,7 @@
 package com.ralvorio.earninaccount.paycheckrouter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.earninaccount.R
 import com.ralvorio.ui.util.extensions.setDefaultAnimations
@@ -24,7 +24,7 @@ class PaycheckRouterFragmentCallback<TParam>(
             }
             SELECTOR_replaceEnterAmtFragmentFlow -> {
                 // Places this callback's fragment into the activity's container
-                val transaction = p1 as k0
+                val transaction = p1 as FragmentTransaction
                 setDefaultAnimations(transaction)
                 transaction.f(R.id.auto_transfer_enter_amt_fragment_container, fragment, null)
             }

@@ -1,7 +1,7 @@
 package com.ralvorio.savings.kyc
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.savings.R
@@ -84,7 +84,7 @@ class SavingsKycActivityHandler(private val target: Any, private val mode: Int) 
             }
 
             else -> {
-                (objs as k0).f(R.id.container, target as Fragment, null)
+                (objs as FragmentTransaction).f(R.id.container, target as Fragment, null)
                 Unit
             }
         }

@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.viewjar
 
 import com.ralvorio.savingsv2.R
 import android.os.Bundle
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.savingsv2.renamejar.RenameJarModel
 import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationFragment
 
@@ -39,7 +39,7 @@ sealed class ViewJarDeferredAction(
         override fun invoke(initialState: Any?): Any {
             // Expects a fragment transaction. The fragment is registered under the container and a
             // fixed tag.
-            val transaction = initialState as k0
+            val transaction = initialState as FragmentTransaction
 
             val verificationFragment = PersonalEmailVerificationFragment()
             // The verification fragment receives its email, confirmation id and primary flag under

@@ -11,7 +11,7 @@ import androidx.compose.runtime.m0
 import androidx.compose.ui.focus.h
 import androidx.compose.ui.graphics.L
 import androidx.compose.ui.platform.I0
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.c0
 import androidx.viewpager2.widget.e
 import androidx.work.A
@@ -280,7 +280,7 @@ class DispatchCallback(
             return Unit
         }
         if (9 == kind) {
-            val transaction = input as k0
+            val transaction = input as FragmentTransaction
             val webViewFragment = WebViewFragment
             val webViewActivity = argument as WebViewActivity
             webViewFragment.newInstance(
@@ -381,7 +381,7 @@ class DispatchCallback(
             return Unit
         }
         if (11 == kind) {
-            val transaction = input as k0
+            val transaction = input as FragmentTransaction
             val enterWorkAddressFragment = EnterWorkAddressFragment
 
             val address = target as String?

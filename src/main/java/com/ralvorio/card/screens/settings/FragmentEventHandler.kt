@@ -1,6 +1,6 @@
 package com.ralvorio.card.screens.settings
 
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle
 
 import com.ralvorio.card.R
@@ -26,7 +26,7 @@ fun ViewCardDetailsFragment.viewModelFactory(
 }
 
 // Places this fragment into the card settings container.
-fun ViewCardDetailsFragment.attachTo(transaction: k0) {
+fun ViewCardDetailsFragment.attachTo(transaction: FragmentTransaction) {
     transaction.f(R.id.card_settings_nav_host_fragment, this, null)
 }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding
 
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 
 /**
  * Selector 0 expects a ShowBankedEWAExplainer event; any other selector expects
@@ -14,7 +14,7 @@ class BankedEwaEventTransaction(
         val unit = Unit
         val sourceEvent = event
         // Every selector needs a k0 argument, and every branch returns Unit.
-        val transaction = arg as k0
+        val transaction = arg as FragmentTransaction
         return when (selector) {
             0 -> run {
                 val explainerEvent = sourceEvent as BankedEWAOnboardingEvent.ShowBankedEWAExplainer

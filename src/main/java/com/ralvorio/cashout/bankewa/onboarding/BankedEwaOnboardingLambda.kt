@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding
 
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.bankewa.kyc.BankedEwaKycBlockedFragment
@@ -24,12 +24,12 @@ class BankedEwaOnboardingLambda(
                 return getInjector(it as BankedEWAExplainerFragment).getBankedEWAExplainerViewModel()
             }
             1 -> {
-                val transaction = arg as k0
+                val transaction = arg as FragmentTransaction
                 transaction.e(it as Fragment)
                 return unit
             }
             2 -> {
-                val transaction = arg as k0
+                val transaction = arg as FragmentTransaction
                 transaction.f(
                     2131362419,
                     it as BankedEwaKycBlockedFragment,

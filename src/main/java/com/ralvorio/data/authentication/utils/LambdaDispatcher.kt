@@ -1,6 +1,6 @@
 package com.ralvorio.data.authentication.utils
 
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import com.apollographql.apollo.api.r
 import com.ralvorio.data.authentication.identity.UserIdentity
 import com.ralvorio.data.home.model.ProductEnrollmentFunnelSummary
@@ -211,7 +211,7 @@ class LambdaDispatcher(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 "[path=" + path + ", code=" + code + "] " + error.a
             }
             23 -> {
-                val transaction = o as k0
+                val transaction = o as FragmentTransaction
                 // Default animations are set before f here, while selector 26 calls f on the same
                 // container id without them.
                 transaction.setDefaultAnimations()
@@ -230,7 +230,7 @@ class LambdaDispatcher(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 Unit
             }
             26 -> {
-                val transaction = o as k0
+                val transaction = o as FragmentTransaction
                 transaction.f(2131362419, ManageDirectDepositFragment(), null)
                 Unit
             }

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding.accountcreation
 
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.cashout.di.getInjector
 
 // Action 0 supplies the view model; any other action puts the fragment into the container.
@@ -15,7 +15,7 @@ internal class FragmentAccountCreationAction(
         return when (action) {
             0 -> fragment.getInjector().bankedEWAAccountCreationViewModel
             else -> {
-                (arg as k0).f(2131362419, fragment, null)
+                (arg as FragmentTransaction).f(2131362419, fragment, null)
                 Unit
             }
         }

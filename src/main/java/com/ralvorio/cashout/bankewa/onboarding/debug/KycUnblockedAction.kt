@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding.debug
 
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.cashout.bankewa.onboarding.kyc.unblocked.BankedEWAKycUnblockedFragment
 import com.ralvorio.cashout.di.getInjector
 
@@ -13,7 +13,7 @@ class KycUnblockedAction(
         return when (variant) {
             0 -> {
                 // Places the KYC unblocked fragment into the debug screen's container.
-                val transaction = input as k0
+                val transaction = input as FragmentTransaction
                 transaction.f(2131362419, fragment, null)
                 Unit
             }

@@ -1,7 +1,7 @@
 package com.ralvorio.support.zendesk.helpcenter.ui
 
 import androidx.activity.r
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 
 import com.ralvorio.support.zendesk.helpcenter.viewmodel.HelpCenterViewModel
 import com.ralvorio.support.zendesk.helpcenterv2.HelpCenterFragmentV2
@@ -18,7 +18,7 @@ class HelpCenterFragmentV2Callback(
     override fun invoke(input: Any?) {
         when (kind) {
             0 -> {
-                (input as k0).f(2131362229, fragment, HelpCenterFragmentV2::class.java.name)
+                (input as FragmentTransaction).f(2131362229, fragment, HelpCenterFragmentV2::class.java.name)
             }
 
             else -> {
