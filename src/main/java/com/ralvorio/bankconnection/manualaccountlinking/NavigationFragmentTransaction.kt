@@ -33,7 +33,7 @@ class NavigationFragmentTransaction(
                 bundle.putString("ARG_CONNECTED_BANK_NAME", connectedBankName)
                 bundle.putString("ARG_CONNECTED_BANK_LAST_FOUR", connectedBankLastFour)
                 fragment.arguments = bundle
-                ft.f(
+                ft.replace(
                     R.id.fragmentManager,
                     fragment,
                     "ReconnectBankFragment"
@@ -56,7 +56,7 @@ class NavigationFragmentTransaction(
                 // changes the string written here.
                 bundle.putString("ARG_LAUNCH_MODE", launchMode.name)
                 fragment.arguments = bundle
-                ft.f(
+                ft.replace(
                     R.id.fragmentManager,
                     fragment,
                     "VerifyBankFragment"
@@ -80,7 +80,7 @@ class NavigationFragmentTransaction(
                 fragment.arguments = bundle
                 // Kinds 1 and 2 use the same "VerifyBankFragment" tag and differ only in their
                 // arguments.
-                ft.f(
+                ft.replace(
                     R.id.fragmentManager,
                     fragment,
                     "VerifyBankFragment"
@@ -98,7 +98,7 @@ class NavigationFragmentTransaction(
                 bundle.putString("ARG_CONNECTED_BANK_LAST_FOUR", connectedBankLastFour)
                 bundle.putParcelableArrayList("ARG_MANUAL_ACCOUNTS", ArrayList(manualAccounts))
                 fragment.arguments = bundle
-                ft.f(
+                ft.replace(
                     R.id.fragmentManager,
                     fragment,
                     "MismatchBankFragment"
@@ -114,7 +114,7 @@ class NavigationFragmentTransaction(
                 bundle.putString("ARG_CONNECTED_BANK_NAME", connectedBankName)
                 bundle.putString("ARG_CONNECTED_BANK_LAST_FOUR", connectedBankLastFour)
                 fragment.arguments = bundle
-                ft.f(
+                ft.replace(
                     R.id.fragmentManager,
                     fragment,
                     "AccountConnectedFragment"

@@ -9,7 +9,7 @@ class CashoutBlockedMessageFragmentLambda : Function1<Any?, Any?> {
 		CashoutBlockedMessageActivity.Companion
 		CashoutBlockedMessageFragment.Companion
 		// A new fragment is built on each call and passed with a null tag.
-		transaction.f(
+		transaction.replace(
 			2131362429,
 			CashoutBlockedMessageFragment(),
 			null

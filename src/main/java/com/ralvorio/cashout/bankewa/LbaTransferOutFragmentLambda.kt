@@ -20,8 +20,8 @@ class LbaTransferOutFragmentLambda(
 				val transaction = p0 as FragmentTransaction
 				BankedEwaCashOutActivity.Companion
 				// Both calls get the same fragment tag, which can be null.
-				transaction.f(R.id.fragment_transition_container, fragment, fragment.tag)
-				transaction.c(fragment.tag)
+				transaction.replace(R.id.fragment_transition_container, fragment, fragment.tag)
+				transaction.addToBackStack(fragment.tag)
 				return Unit
 			}
 			else -> {

@@ -26,7 +26,7 @@ class PaycheckRouterFragmentCallback<TParam>(
                 // Places this callback's fragment into the activity's container
                 val transaction = p1 as FragmentTransaction
                 setDefaultAnimations(transaction)
-                transaction.f(R.id.auto_transfer_enter_amt_fragment_container, fragment, null)
+                transaction.replace(R.id.auto_transfer_enter_amt_fragment_container, fragment, null)
             }
             else -> {
 

@@ -288,7 +288,7 @@ class DispatchCallback(
                     target as String,
                     webViewActivity.isToolbarShown()
                 )
-            ).also { transaction.d(2131362419, it, null, 1) }
+            ).also { transaction.add(2131362419, it, null) }
             return Unit
         }
         if (10 == kind) {
@@ -386,7 +386,7 @@ class DispatchCallback(
 
             val address = target as String?
             enterWorkAddressFragment.newInstance(address ?: "", null, argument as Coordinates?)
-                .also { transaction.f(2131362419, it, null) }
+                .also { transaction.replace(2131362419, it, null) }
             return Unit
         }
         if (12 == kind) {

@@ -27,7 +27,7 @@ fun ViewCardDetailsFragment.viewModelFactory(
 
 // Places this fragment into the card settings container.
 fun ViewCardDetailsFragment.attachTo(transaction: FragmentTransaction) {
-    transaction.f(R.id.card_settings_nav_host_fragment, this, null)
+    transaction.replace(R.id.card_settings_nav_host_fragment, this, null)
 }
 
 /**

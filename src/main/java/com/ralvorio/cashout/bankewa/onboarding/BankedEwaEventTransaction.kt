@@ -18,7 +18,7 @@ class BankedEwaEventTransaction(
         return when (selector) {
             0 -> run {
                 val explainerEvent = sourceEvent as BankedEWAOnboardingEvent.ShowBankedEWAExplainer
-                transaction.f(
+                transaction.replace(
                     2131362419,
                     explainerEvent.fragment,
                     explainerEvent.tag
@@ -27,7 +27,7 @@ class BankedEwaEventTransaction(
             }
             else -> run {
                 val createEvent = sourceEvent as BankedEWAOnboardingEvent.CreateDepositAccount
-                transaction.f(
+                transaction.replace(
                     2131362419,
                     createEvent.fragment,
                     createEvent.tag

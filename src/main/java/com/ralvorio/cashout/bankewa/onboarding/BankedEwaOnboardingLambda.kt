@@ -30,7 +30,7 @@ class BankedEwaOnboardingLambda(
             }
             2 -> {
                 val transaction = arg as FragmentTransaction
-                transaction.f(
+                transaction.replace(
                     2131362419,
                     it as BankedEwaKycBlockedFragment,
                     (it).tag

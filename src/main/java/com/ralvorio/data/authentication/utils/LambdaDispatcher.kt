@@ -215,7 +215,7 @@ class LambdaDispatcher(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 // Default animations are set before f here, while selector 26 calls f on the same
                 // container id without them.
                 transaction.setDefaultAnimations()
-                transaction.f(2131362419, NeobankDDHowItWorksFragment(), null)
+                transaction.replace(2131362419, NeobankDDHowItWorksFragment(), null)
                 Unit
             }
             24 -> {
@@ -231,7 +231,7 @@ class LambdaDispatcher(@JvmField val selector: Int) : Function1<Any?, Any?> {
             }
             26 -> {
                 val transaction = o as FragmentTransaction
-                transaction.f(2131362419, ManageDirectDepositFragment(), null)
+                transaction.replace(2131362419, ManageDirectDepositFragment(), null)
                 Unit
             }
             27 -> {

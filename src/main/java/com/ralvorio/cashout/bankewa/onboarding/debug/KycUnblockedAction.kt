@@ -14,7 +14,7 @@ class KycUnblockedAction(
             0 -> {
                 // Places the KYC unblocked fragment into the debug screen's container.
                 val transaction = input as FragmentTransaction
-                transaction.f(2131362419, fragment, null)
+                transaction.replace(2131362419, fragment, null)
                 Unit
             }
             else -> {
