@@ -51,7 +51,7 @@ class BankConnectionAction(private val activity: BankConnectionActivity, private
                         imageRes,
                     )
                 }
-                transaction.f(com.ralvorio.bankconnection.R.id.container, ChangeBankExplainFragment().apply { arguments = bundle }, null)
+                transaction.replace(com.ralvorio.bankconnection.R.id.container, ChangeBankExplainFragment().apply { arguments = bundle }, null)
                 // Unit is returned because every branch of this function must yield a value.
                 Unit
             }

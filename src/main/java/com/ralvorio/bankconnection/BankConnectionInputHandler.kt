@@ -40,7 +40,7 @@ class BankConnectionInputHandler(
     override fun invoke(p1: Any) {
         if (mode == 0) {
             val transaction = p1 as FragmentTransaction
-            transaction.f(
+            transaction.replace(
                 R.id.container,
                 FragEditBankAccountNumber.newInstance(
                     pinLength,

@@ -19,7 +19,7 @@ class FragmentTransactionInvoker(
             // Uses the framework android.R.id.content, unlike cases 4 to 6, which use the module's
             // R.id.content.
             0 -> {
-                transaction.f(
+                transaction.replace(
                     android.R.id.content,
                     fragment,
                     null
@@ -27,7 +27,7 @@ class FragmentTransactionInvoker(
             }
 
             1 -> {
-                transaction.f(
+                transaction.replace(
                     R.id.fragment_container,
                     fragment,
                     null
@@ -37,7 +37,7 @@ class FragmentTransactionInvoker(
             // Same as case 1, but default animations are set first.
             2 -> {
                 transaction.setDefaultAnimations()
-                transaction.f(
+                transaction.replace(
                     R.id.fragment_container,
                     fragment,
                     null
@@ -46,18 +46,17 @@ class FragmentTransactionInvoker(
 
             3 -> {
                 transaction.setDefaultAnimations()
-                transaction.d(
+                transaction.add(
                     R.id.fragment_container,
                     fragment,
-                    null,
-                    1
+                    null
                 )
             }
 
             // Cases 4, 5 and 6 are identical. fragment.tag is null unless this fragment was
             // already added with a tag.
             4 -> {
-                transaction.f(
+                transaction.replace(
                     R.id.content,
                     fragment,
                     fragment.tag
@@ -65,7 +64,7 @@ class FragmentTransactionInvoker(
             }
 
             5 -> {
-                transaction.f(
+                transaction.replace(
                     R.id.content,
                     fragment,
                     fragment.tag
@@ -73,7 +72,7 @@ class FragmentTransactionInvoker(
             }
 
             6 -> {
-                transaction.f(
+                transaction.replace(
                     R.id.content,
                     fragment,
                     fragment.tag
@@ -82,7 +81,7 @@ class FragmentTransactionInvoker(
 
             // Cases 7, 8, 12 and 13 match case 1 and the else branch.
             7 -> {
-                transaction.f(
+                transaction.replace(
                     R.id.fragment_container,
                     fragment,
                     null
@@ -90,7 +89,7 @@ class FragmentTransactionInvoker(
             }
 
             8 -> {
-                transaction.f(
+                transaction.replace(
                     R.id.fragment_container,
                     fragment,
                     null
@@ -99,7 +98,7 @@ class FragmentTransactionInvoker(
 
             9 -> {
                 transaction.setDefaultAnimations()
-                transaction.f(
+                transaction.replace(
                     R.id.fragment_container,
                     fragment,
                     null
@@ -108,7 +107,7 @@ class FragmentTransactionInvoker(
 
             // This is the only case that tags the fragment with a shared constant.
             10 -> {
-                transaction.f(
+                transaction.replace(
                     R.id.fragment_container,
                     fragment,
                     RalvoRioPayrollWebViewActivity.WEB_VIEW_TAG
@@ -117,16 +116,15 @@ class FragmentTransactionInvoker(
 
             // The tag is the fragment's class simple name.
             11 -> {
-                transaction.d(
+                transaction.add(
                     R.id.fragment_container,
                     fragment,
-                    fragment::class.java.simpleName,
-                    1
+                    fragment::class.java.simpleName
                 )
             }
 
             12 -> {
-                transaction.f(
+                transaction.replace(
                     R.id.fragment_container,
                     fragment,
                     null
@@ -134,7 +132,7 @@ class FragmentTransactionInvoker(
             }
 
             13 -> {
-                transaction.f(
+                transaction.replace(
                     R.id.fragment_container,
                     fragment,
                     null
@@ -144,17 +142,16 @@ class FragmentTransactionInvoker(
             // This is the only case that targets fragmentContainerView, and it also calls c(null)
             // after d.
             14 -> {
-                transaction.d(
+                transaction.add(
                     R.id.fragmentContainerView,
                     fragment,
-                    null,
-                    1
+                    null
                 )
-                transaction.c(null)
+                transaction.addToBackStack(null)
             }
 
             else -> {
-                transaction.f(
+                transaction.replace(
                     R.id.fragment_container,
                     fragment,
                     null

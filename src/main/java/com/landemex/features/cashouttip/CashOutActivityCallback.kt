@@ -25,7 +25,7 @@ class CashOutActivityCallback(
                     // Kind 1 requires arg to be a FragmentTransaction, otherwise the cast throws
                     // ClassCastException.
                     val transaction = arg as FragmentTransaction
-                    transaction.f(
+                    transaction.replace(
                         2131362419,
                         RoutingComponent.get().createFragment(
                             FragmentKey.E28DebitCardInput(

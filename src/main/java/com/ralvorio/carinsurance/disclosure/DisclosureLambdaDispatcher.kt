@@ -188,19 +188,19 @@ class DisclosureLambdaDispatcher(
                 val transaction = p1 as FragmentTransaction
                 // Cases 11 to 13 pass the same numeric id, each with a different fragment. Keep
                 // the id identical across all three.
-                transaction.f(2131362419, target as BankedEWASuccessFragment, null)
+                transaction.replace(2131362419, target as BankedEWASuccessFragment, null)
                 Unit
             }
 
             12 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, target as BankedEWAExplainerFragment, null)
+                transaction.replace(2131362419, target as BankedEWAExplainerFragment, null)
                 Unit
             }
 
             13 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, target as BankedEwaKycBlockedFragment, null)
+                transaction.replace(2131362419, target as BankedEwaKycBlockedFragment, null)
                 Unit
             }
 

@@ -43,7 +43,7 @@ class BankedEwaCashOutHandler(
                     ?.status
                     ?.name ?: ""
                 val dto = CashOutDto(flowMode, cashoutFlowData, dtoEntryPoint, bankedEwaStatus)
-                transaction.f(2131362078, CashOutFragment.newInstance(dto, false), CashOutFragment.TAG)
+                transaction.replace(2131362078, CashOutFragment.newInstance(dto, false), CashOutFragment.TAG)
                 return Unit
             }
         }

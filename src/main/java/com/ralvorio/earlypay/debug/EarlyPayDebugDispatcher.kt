@@ -25,7 +25,7 @@ class EarlyPayDebugDispatcher(private val fragment: EarlyPayDebugFragment, priva
                 val transaction = p1 as FragmentTransaction
                 val navigator = fragment.navigator
                 val key = FragmentKey.EarlyPay.GetStarted
-                transaction.f(2131362419, navigator.createFragment(key), null)
+                transaction.replace(2131362419, navigator.createFragment(key), null)
                 // The back stack entry is named by the key's string form, so Back undoes this
                 // transaction.
                 transaction.addToBackStack(key.toString())
@@ -33,7 +33,7 @@ class EarlyPayDebugDispatcher(private val fragment: EarlyPayDebugFragment, priva
             }
             2 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(
+                transaction.replace(
                     2131362419,
                     fragment.navigator.createFragment(FragmentKey.EarlyPayOnboarding.EarlyPayExplainer(false)),
                     null
@@ -43,7 +43,7 @@ class EarlyPayDebugDispatcher(private val fragment: EarlyPayDebugFragment, priva
             }
             else -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(
+                transaction.replace(
                     2131362419,
                     fragment.navigator.createFragment(FragmentKey.EarlyPayOnboarding.EarlyPayExplainer(true)),
                     null

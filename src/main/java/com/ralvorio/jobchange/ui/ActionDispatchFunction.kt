@@ -173,7 +173,7 @@ class ActionDispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int
                     ?: throw RalvorioException("Unable to get state from intent")
                 // The fragment is built from that state and placed into
                 // earn_in_card_fragment_container.
-                transaction.f(R.id.earn_in_card_fragment_container, lsUpgradeArgs.newInstance(
+                transaction.replace(R.id.earn_in_card_fragment_container, lsUpgradeArgs.newInstance(
                     state
                 ), null)
                 return Unit

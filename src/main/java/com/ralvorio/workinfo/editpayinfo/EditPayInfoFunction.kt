@@ -27,7 +27,7 @@ internal class EditPayInfoFunction1(
         val fragment = SelectPayDayFragment().apply {
             arguments = Bundle().apply { putParcelable("state", owner.viewState) }
         }
-        transaction.f(R.id.fragment_container, fragment, null)
+        transaction.replace(R.id.fragment_container, fragment, null)
         transaction.addToBackStack("SelectPayDayFragment")
         transaction.setDefaultAnimations()
     }

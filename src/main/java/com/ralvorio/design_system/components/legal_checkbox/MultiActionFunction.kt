@@ -46,12 +46,12 @@ class MultiActionFunction(val selector: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, EarlyPayAccountActivityFragment(), null)
+                transaction.replace(2131362419, EarlyPayAccountActivityFragment(), null)
                 Unit
             }
             2 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, EarlyPaySuccessFragment(), null)
+                transaction.replace(2131362419, EarlyPaySuccessFragment(), null)
                 Unit
             }
             3 -> {
@@ -129,37 +129,37 @@ class MultiActionFunction(val selector: Int) : Function1<Any?, Any?> {
                 val transaction = p1 as FragmentTransaction
                 // A tag is given here so the fragment can be found later with findFragmentByTag;
                 // branches passing null cannot be found that way.
-                transaction.f(2131362419, GpsValuePropsFragment(), "GpsValuePropsFragment")
+                transaction.replace(2131362419, GpsValuePropsFragment(), "GpsValuePropsFragment")
                 Unit
             }
             12 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, WorkEmailFragment(), null)
+                transaction.replace(2131362419, WorkEmailFragment(), null)
                 Unit
             }
             13 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, WorkEmailOnboardFragment(), null)
+                transaction.replace(2131362419, WorkEmailOnboardFragment(), null)
                 Unit
             }
             14 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, LocationFragment(), null)
+                transaction.replace(2131362419, LocationFragment(), null)
                 Unit
             }
             15 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, EarningsFragmentWithNonGpsSignals(), null)
+                transaction.replace(2131362419, EarningsFragmentWithNonGpsSignals(), null)
                 Unit
             }
             16 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, LocationFragment(), null)
+                transaction.replace(2131362419, LocationFragment(), null)
                 Unit
             }
             17 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, LocationFragment(), null)
+                transaction.replace(2131362419, LocationFragment(), null)
                 Unit
             }
             18 -> {
@@ -196,7 +196,7 @@ class MultiActionFunction(val selector: Int) : Function1<Any?, Any?> {
                 // The arguments are attached before the transaction receives the fragment, so the
                 // fragment can read the drawable id when it is created.
                 fragment.arguments = bundle
-                transaction.f(2131362419, fragment, null)
+                transaction.replace(2131362419, fragment, null)
                 Unit
             }
             23 -> {
@@ -206,29 +206,29 @@ class MultiActionFunction(val selector: Int) : Function1<Any?, Any?> {
                 // Only the drawable id under "back_button_drawable" differs from selector 22.
                 bundle.putInt("back_button_drawable", 2131232768)
                 fragment.arguments = bundle
-                transaction.f(2131362419, fragment, null)
+                transaction.replace(2131362419, fragment, null)
                 Unit
             }
             24 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, BankTransactionUploadIntroFragment(), "BankTransactionUploadIntroFragment")
+                transaction.replace(2131362419, BankTransactionUploadIntroFragment(), "BankTransactionUploadIntroFragment")
                 Unit
             }
             25 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, BankTransactionUploadConfirmationFragment(), "BankTransactionUploadConfirmationFragment")
+                transaction.replace(2131362419, BankTransactionUploadConfirmationFragment(), "BankTransactionUploadConfirmationFragment")
                 Unit
             }
             26 -> {
                 val transaction = p1 as FragmentTransaction
                 // This tag differs from the class name, so a lookup by tag must use this exact
                 // string.
-                transaction.f(2131362419, BankTransactionUploadingFragment(), "BankTransactionUploadLoadingFragment")
+                transaction.replace(2131362419, BankTransactionUploadingFragment(), "BankTransactionUploadLoadingFragment")
                 Unit
             }
             27 -> {
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, BankTransactionUploadCompleteFragment(), "BankTransactionUploadCompleteFragment")
+                transaction.replace(2131362419, BankTransactionUploadCompleteFragment(), "BankTransactionUploadCompleteFragment")
                 Unit
             }
             28 -> {
@@ -256,7 +256,7 @@ class MultiActionFunction(val selector: Int) : Function1<Any?, Any?> {
             else -> {
                 // Selector 29 and any selector without its own branch end up here.
                 val transaction = p1 as FragmentTransaction
-                transaction.f(2131362419, PaystubUploadCompleteFragment(), "PaystubUploadCompleteFragment")
+                transaction.replace(2131362419, PaystubUploadCompleteFragment(), "PaystubUploadCompleteFragment")
                 Unit
             }
         }

@@ -47,18 +47,18 @@ class OnboardingDebugLambda(val variant: Int) : Function1<Any?, Any?> {
         20 -> {
             val transaction = p1 as FragmentTransaction
             // Variants 20 and 21 use the same container id with distinct tags.
-            transaction.f(2131362078, SubscriptionResultFragment(), "SubscriptionResultFragment")
+            transaction.replace(2131362078, SubscriptionResultFragment(), "SubscriptionResultFragment")
             Unit
         }
         21 -> {
             val transaction = p1 as FragmentTransaction
-            transaction.f(2131362078, SubscriptionValuePropFragment(), "SubscriptionValuePropFragment")
+            transaction.replace(2131362078, SubscriptionValuePropFragment(), "SubscriptionValuePropFragment")
             Unit
         }
         23 -> {
             val transaction = p1 as FragmentTransaction
-            transaction.f(2131362836, HeaderFragment(), "HeaderFragment")
-            transaction.f(2131362762, FooterFragment(), "FooterFragment")
+            transaction.replace(2131362836, HeaderFragment(), "HeaderFragment")
+            transaction.replace(2131362762, FooterFragment(), "FooterFragment")
             Unit
         }
         // Integer division truncates toward zero: 7 gives 3 and -7 gives -3.

@@ -185,7 +185,7 @@ class ActionDispatcher(private val caseId: Int, private val target: Any?, privat
                 // "TransferOutSuccessFragment" is the name that can later find this instance in
                 // the fragment manager.
                 fragment.arguments = Bundle().apply { putParcelable("dto", dto) }
-                transaction.f(R.id.fragment_container, fragment, "TransferOutSuccessFragment")
+                transaction.replace(R.id.fragment_container, fragment, "TransferOutSuccessFragment")
                 return kotlin.Unit
             }
             3 -> { // Reports the measured width in Dp

@@ -73,12 +73,12 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
                 bundle.putBoolean("pin.reset", false)
                 bundle.putString("pin.skipped.password", null)
                 fragment.arguments = bundle
-                transaction.f(R.id.content, fragment, null)
+                transaction.replace(R.id.content, fragment, null)
                 Unit
             }
             4 -> {
                 val transaction = arg as FragmentTransaction
-                transaction.d(R.id.content, LoginPinFragment(), "LoginPinFragment", 1)
+                transaction.add(R.id.content, LoginPinFragment(), "LoginPinFragment")
                 Unit
             }
             5 -> {
@@ -104,13 +104,13 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
                 bundle.putString("key_unsupported_reason", reason.toString())
                 val fragment = AffiliateBankSuggestionFragment()
                 fragment.arguments = bundle
-                transaction.f(R.id.content, fragment, null)
-                transaction.c("AffiliateBankSuggestionFragment")
+                transaction.replace(R.id.content, fragment, null)
+                transaction.addToBackStack("AffiliateBankSuggestionFragment")
                 Unit
             }
             9 -> {
                 val transaction = arg as FragmentTransaction
-                transaction.f(
+                transaction.replace(
                     R.id.content,
                     BankExplainFragment.newInstance(false, EnrollmentProduct.CashOut, null),
                     null
@@ -119,8 +119,8 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
             }
             10 -> {
                 val transaction = arg as FragmentTransaction
-                transaction.f(R.id.content, RalvoRioPayrollBankExplainFragment(), null)
-                transaction.c("RalvoRioPayrollBankExplainFragment")
+                transaction.replace(R.id.content, RalvoRioPayrollBankExplainFragment(), null)
+                transaction.addToBackStack("RalvoRioPayrollBankExplainFragment")
                 Unit
             }
             11 -> {
@@ -129,7 +129,7 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
             }
             12 -> {
                 val transaction = arg as FragmentTransaction
-                transaction.f(
+                transaction.replace(
                     R.id.content,
                     PlaidLinkBankLoginFragment.newInstance(
                         ScreenContext.Registration,
@@ -145,7 +145,7 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
                 // This builds the same fragment as case 12. Since the two cases are separate
                 // copies, a change to one does not reach the other.
                 val transaction = arg as FragmentTransaction
-                transaction.f(
+                transaction.replace(
                     R.id.content,
                     PlaidLinkBankLoginFragment.newInstance(
                         ScreenContext.Registration,
@@ -172,7 +172,7 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
             }
             16 -> {
                 val transaction = arg as FragmentTransaction
-                transaction.f(
+                transaction.replace(
                     R.id.content,
                     ManualAccountLinkingLoadingFragment(),
                     "ManualAccountLinkingLoadingFragment"
@@ -190,7 +190,7 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
                 // The launch mode is stored by its constant name.
                 bundle.putString("ARG_LAUNCH_MODE", launchMode.name)
                 fragment.arguments = bundle
-                transaction.f(R.id.content, fragment, "VerifyBankFragment")
+                transaction.replace(R.id.content, fragment, "VerifyBankFragment")
                 Unit
             }
             18 -> {
