@@ -2,7 +2,7 @@ package com.ralvorio.data.home;
 
 import android.content.Context;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars;
 import com.ralvorio.configvars.di.LibConfigVarsComponent;
 import com.ralvorio.configvars.graphqlmigratin.GraphQLMigrationStateConfigVars;
@@ -284,7 +284,7 @@ public final class DaggerHomeDataComponent {
 
             @Override
             public final Object get() {
-                f client = graphQlComponent.getClient();
+                ApolloClient client = graphQlComponent.getClient();
                 Preconditions.checkNotNullFromComponent(client);
                 return client;
             }

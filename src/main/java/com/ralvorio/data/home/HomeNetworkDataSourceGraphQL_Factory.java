@@ -1,6 +1,6 @@
 package com.ralvorio.data.home;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -18,7 +18,7 @@ public final class HomeNetworkDataSourceGraphQL_Factory implements Factory {
      */
     @Override
     public final Object get() {
-        f client = (f) clientProvider.get();
+        ApolloClient client = (ApolloClient) clientProvider.get();
         return new HomeNetworkDataSourceGraphQL(client);
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.di;
 
 import com.landemex.core.EndpointHandlerNetworkInterface;
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import com.ralvorio.network.NetworkModule;
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import dagger.internal.Preconditions;
@@ -46,7 +46,7 @@ public final class DaggerGraphQlComponent {
         }
 
         @Override
-        public f getClient() {
+        public ApolloClient getClient() {
             GraphQlModule graphQlModule = this.graphQlModule;
             OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
             NetworkModule.Companion.getClass();

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.di;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
@@ -27,14 +27,14 @@ public final class GraphQlModule_ProvideApolloClientFactory implements Factory {
      * Takes an already-resolved client and URL, so the component can call it without creating a
      * factory instance or providers.
      */
-    public static f provideApolloClient(GraphQlModule graphQlModule, OkHttpClient okHttpClient, String productApiUrl) {
-        f apolloClient = graphQlModule.provideApolloClient(okHttpClient, productApiUrl);
+    public static ApolloClient provideApolloClient(GraphQlModule graphQlModule, OkHttpClient okHttpClient, String productApiUrl) {
+        ApolloClient apolloClient = graphQlModule.provideApolloClient(okHttpClient, productApiUrl);
         Preconditions.checkNotNullFromProvides(apolloClient);
         return apolloClient;
     }
 
     @Override
-    public f get() {
+    public ApolloClient get() {
         return provideApolloClient(this.module, (OkHttpClient) this.clientProvider.get(), (String) this.productApiUrlProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.promotions.data;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.platform.services.analytics.AnalyticsSessionManager;
 import com.ralvorio.platform.services.logger.LoggerManager;
@@ -35,6 +35,6 @@ public final class PromotionsRepositoryImpl_Factory implements Factory {
     public Object get() {
         // All six providers are resolved at this call. The casts follow the
         // PromotionsRepositoryImpl constructor order, so the positions must match it.
-        return new PromotionsRepositoryImpl((f) this.apolloProvider.get(), (LayoutMapper) this.layoutMapperProvider.get(), (LoggerManager) this.loggerProvider.get(), (AnalyticsSessionManager) this.sessionManagerProvider.get(), (JsonSerializer) this.serializerProvider.get(), (OffersEnrollmentRepository) this.offersRepositoryProvider.get());
+        return new PromotionsRepositoryImpl((ApolloClient) this.apolloProvider.get(), (LayoutMapper) this.layoutMapperProvider.get(), (LoggerManager) this.loggerProvider.get(), (AnalyticsSessionManager) this.sessionManagerProvider.get(), (JsonSerializer) this.serializerProvider.get(), (OffersEnrollmentRepository) this.offersRepositoryProvider.get());
     }
 }

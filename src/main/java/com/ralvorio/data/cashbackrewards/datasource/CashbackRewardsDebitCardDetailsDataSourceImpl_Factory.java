@@ -1,6 +1,6 @@
 package com.ralvorio.data.cashbackrewards.datasource;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import com.ralvorio.core.time.ClockProvider;
 
 import dagger.internal.Factory;
@@ -36,6 +36,6 @@ public final class CashbackRewardsDebitCardDetailsDataSourceImpl_Factory impleme
   @Override
   public Object get() {
     // The client is cast to f; a mismatched provider shows up only here, as ClassCastException.
-    return new CashbackRewardsDebitCardDetailsDataSourceImpl((f) apolloClientProvider.get(), (CoroutineScope) coroutineScopeProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (ClockProvider) clockProviderProvider.get());
+    return new CashbackRewardsDebitCardDetailsDataSourceImpl((ApolloClient) apolloClientProvider.get(), (CoroutineScope) coroutineScopeProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (ClockProvider) clockProviderProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.data.cashbackrewards.repo;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import com.ralvorio.data.cashbackrewards.cache.CashbackOffersCacheRepository;
 
 import dagger.internal.Factory;
@@ -19,6 +19,6 @@ public final class CashbackClaimsRepositoryImpl_Factory implements Factory {
   public final Object get() {
     // Providers are resolved left to right, the value cast to f first. The raw provider values are
     // cast, so a provider bound to the wrong type fails here with ClassCastException.
-    return new CashbackClaimsRepositoryImpl((f) this.apolloClientProvider.get(), (CashbackOffersCacheRepository) this.cashbackOffersCacheRepositoryProvider.get());
+    return new CashbackClaimsRepositoryImpl((ApolloClient) this.apolloClientProvider.get(), (CashbackOffersCacheRepository) this.cashbackOffersCacheRepositoryProvider.get());
   }
 }

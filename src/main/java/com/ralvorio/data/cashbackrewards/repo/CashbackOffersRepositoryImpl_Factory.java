@@ -1,6 +1,6 @@
 package com.ralvorio.data.cashbackrewards.repo;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -15,6 +15,6 @@ public final class CashbackOffersRepositoryImpl_Factory implements Factory {
   @Override
   public final Object get() {
     // The single provider is resolved on each call and a new repository is returned.
-    return new CashbackOffersRepositoryImpl((f) this.apolloClientProvider.get());
+    return new CashbackOffersRepositoryImpl((ApolloClient) this.apolloClientProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.data.cashbackrewards.repo;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import com.ralvorio.configvars.cashbackrewards.CashbackRewardsConfigVars;
 
 import dagger.internal.Factory;
@@ -19,6 +19,6 @@ public final class CashbackRewardsEnrollmentRepoImpl_Factory implements Factory 
   public final Object get() {
     // Each call resolves both providers and builds a new repository. A provider that yields the
     // wrong type shows up only here, as ClassCastException.
-    return new CashbackRewardsEnrollmentRepoImpl((f) this.apolloClientProvider.get(), (CashbackRewardsConfigVars) this.cashbackRewardsConfigVarsProvider.get());
+    return new CashbackRewardsEnrollmentRepoImpl((ApolloClient) this.apolloClientProvider.get(), (CashbackRewardsConfigVars) this.cashbackRewardsConfigVarsProvider.get());
   }
 }

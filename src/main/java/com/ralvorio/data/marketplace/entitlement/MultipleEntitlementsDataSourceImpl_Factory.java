@@ -1,6 +1,6 @@
 package com.ralvorio.data.marketplace.entitlement;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.marketplace.config.MarketplaceEntitlementsConfigVars;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * where it is injected.
  */
 public final class MultipleEntitlementsDataSourceImpl_Factory implements Factory {
-    public final Provider<f> apolloClient;
+    public final Provider<ApolloClient> apolloClient;
     public final Provider<CoroutineScope> coroutineScope;
     public final Provider<CoroutineDispatcher> dispatcher;
     public final Provider<ClockProvider> clockProvider;
@@ -25,7 +25,7 @@ public final class MultipleEntitlementsDataSourceImpl_Factory implements Factory
      * Parameter order differs from field order. get() follows this constructor order, which must
      * match MultipleEntitlementsDataSourceImpl's constructor.
      */
-    public MultipleEntitlementsDataSourceImpl_Factory(Provider<CoroutineScope> coroutineScope, Provider<CoroutineDispatcher> dispatcher, Provider<ClockProvider> clockProvider, Provider<f> apolloClient, Provider<MarketplaceEntitlementsConfigVars> configVars) {
+    public MultipleEntitlementsDataSourceImpl_Factory(Provider<CoroutineScope> coroutineScope, Provider<CoroutineDispatcher> dispatcher, Provider<ClockProvider> clockProvider, Provider<ApolloClient> apolloClient, Provider<MarketplaceEntitlementsConfigVars> configVars) {
         this.coroutineScope = coroutineScope;
         this.dispatcher = dispatcher;
         this.clockProvider = clockProvider;

@@ -1,6 +1,6 @@
 package com.ralvorio.data.savingsv2.repo;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo;
 
 import dagger.internal.Factory;
@@ -19,6 +19,6 @@ public final class AutoSaveRepoImpl_Factory implements Factory {
   public final Object get() {
     // Both providers are read on every call, so each repo gets whatever they return at that
     // moment. Nothing is cached here.
-    return new AutoSaveRepoImpl((f) apolloClientProvider.get(), (SavingsJarRepo) savingsJarRepoProvider.get());
+    return new AutoSaveRepoImpl((ApolloClient) apolloClientProvider.get(), (SavingsJarRepo) savingsJarRepoProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.data.savingsv2.repo;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import com.ralvorio.data.savingsv2.datasource.SavingsJarDataSource;
 
 import dagger.internal.Factory;
@@ -21,6 +21,6 @@ public final class SavingsJarRepoImpl_Factory implements Factory {
   public final Object get() {
     // Argument order must match the SavingsJarRepoImpl constructor: data source first, then the
     // client. A new repo is built per call.
-    return new SavingsJarRepoImpl((SavingsJarDataSource) savingsJarDataSourceProvider.get(), (f) apolloClientProvider.get());
+    return new SavingsJarRepoImpl((SavingsJarDataSource) savingsJarDataSourceProvider.get(), (ApolloClient) apolloClientProvider.get());
   }
 }

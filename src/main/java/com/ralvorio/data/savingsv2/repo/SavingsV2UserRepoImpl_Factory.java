@@ -1,6 +1,6 @@
 package com.ralvorio.data.savingsv2.repo;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -15,6 +15,6 @@ public final class SavingsV2UserRepoImpl_Factory implements Factory {
   @Override
   public final Object get() {
     // Builds a new repo per call, reading the client from its provider each time.
-    return new SavingsV2UserRepoImpl((f) apolloClientProvider.get());
+    return new SavingsV2UserRepoImpl((ApolloClient) apolloClientProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.data.unifiedpayrouter.datasource;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
 import dagger.internal.Factory;
@@ -20,6 +20,6 @@ public final class UPRDashboardDataSourceImpl_Factory implements Factory {
   public final Object get() {
     // Both providers are resolved on every get. Since the fields are raw Provider, a wrong value
     // from either shows up only here, as ClassCastException.
-    return new UPRDashboardDataSourceImpl((f) apolloClientProvider.get(), (LoggerManager) loggerProvider.get());
+    return new UPRDashboardDataSourceImpl((ApolloClient) apolloClientProvider.get(), (LoggerManager) loggerProvider.get());
   }
 }

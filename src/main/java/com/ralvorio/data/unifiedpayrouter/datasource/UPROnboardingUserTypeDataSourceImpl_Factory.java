@@ -1,6 +1,6 @@
 package com.ralvorio.data.unifiedpayrouter.datasource;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -24,6 +24,6 @@ public final class UPROnboardingUserTypeDataSourceImpl_Factory implements Factor
 
   @Override
   public final Object get() {
-    return new UPROnboardingUserTypeDataSourceImpl((f) apolloClientProvider.get(), (CoroutineDispatcher) coroutineScopeProvider.get());
+    return new UPROnboardingUserTypeDataSourceImpl((ApolloClient) apolloClientProvider.get(), (CoroutineDispatcher) coroutineScopeProvider.get());
   }
 }

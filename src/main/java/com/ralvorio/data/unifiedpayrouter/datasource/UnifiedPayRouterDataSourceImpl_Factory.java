@@ -1,6 +1,6 @@
 package com.ralvorio.data.unifiedpayrouter.datasource;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -15,6 +15,6 @@ public final class UnifiedPayRouterDataSourceImpl_Factory implements Factory {
   @Override
   public final Object get() {
     // The provider is queried on every get. This factory caches no UnifiedPayRouterDataSourceImpl.
-    return new UnifiedPayRouterDataSourceImpl((f) apolloClientProvider.get());
+    return new UnifiedPayRouterDataSourceImpl((ApolloClient) apolloClientProvider.get());
   }
 }

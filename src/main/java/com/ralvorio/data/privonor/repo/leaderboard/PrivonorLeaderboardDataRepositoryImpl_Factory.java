@@ -1,6 +1,6 @@
 package com.ralvorio.data.privonor.repo.leaderboard;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -18,6 +18,6 @@ public final class PrivonorLeaderboardDataRepositoryImpl_Factory
    */
   @Override
   public final Object get() {
-    return new PrivonorLeaderboardDataRepositoryImpl((f) apolloClientProvider.get());
+    return new PrivonorLeaderboardDataRepositoryImpl((ApolloClient) apolloClientProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.data.marketplace.template.data.datasources;
 
 import android.content.Context;
 
-import com.apollographql.apollo.f;
+import com.apollographql.apollo.ApolloClient;
 import com.ralvorio.core.time.ClockProvider;
 
 import dagger.internal.Factory;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class OffersDataSourceImpl_Factory implements Factory {
     public final Provider<Context> context;
-    public final Provider<f> apolloClient;
+    public final Provider<ApolloClient> apolloClient;
     public final Provider<CoroutineScope> coroutineScope;
     public final Provider<ClockProvider> clockProvider;
     public final Provider<CoroutineDispatcher> dispatcher;
 
-    public OffersDataSourceImpl_Factory(Provider<Context> context, Provider<f> apolloClient, Provider<CoroutineScope> coroutineScope, Provider<ClockProvider> clockProvider, Provider<CoroutineDispatcher> dispatcher) {
+    public OffersDataSourceImpl_Factory(Provider<Context> context, Provider<ApolloClient> apolloClient, Provider<CoroutineScope> coroutineScope, Provider<ClockProvider> clockProvider, Provider<CoroutineDispatcher> dispatcher) {
         this.context = context;
         this.apolloClient = apolloClient;
         this.coroutineScope = coroutineScope;
