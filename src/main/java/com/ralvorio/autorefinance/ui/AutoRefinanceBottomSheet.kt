@@ -1,10 +1,10 @@
 package com.ralvorio.autorefinance.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -107,7 +107,7 @@ private fun AutoRefinanceBottomSheetContent(
     onPrivacyPolicyPressed: () -> Unit,
     onTermsPressed: () -> Unit,
 ) = Column(
-    verticalArrangement = j.c,
+    verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
 ) {
     // image

@@ -1,9 +1,9 @@
 package com.ralvorio.carinsurance.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -51,7 +51,7 @@ fun ErrorModal(
         state = DSModal.State(state.showing),
         content = {
             Column(
-                verticalArrangement = j.c,
+                verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 // DS is the receiver here so renderContent and spacing resolve against the theme.

@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.A0
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -141,7 +142,7 @@ fun photoCell(
         )
         val footerModifier = boxScope.a(companion, androidx.compose.ui.Alignment.BottomStart)
         val columnPolicy = y.a(
-            androidx.compose.foundation.layout.j.c,
+            Arrangement.Top,
             androidx.compose.ui.Alignment.Start, composerImpl, 0
         )
         val columnKeyHash = composerImpl.T.hashCode()
@@ -181,7 +182,7 @@ fun photoCell(
             z.m(rowModifier, false, null, onFooterClick, 14),
             RalvorioTheme.spacing(composerImpl).small
         )
-        val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.Alignment.Top, composerImpl, 0)
+        val rowPolicy = w0.a(Arrangement.Start, androidx.compose.ui.Alignment.Top, composerImpl, 0)
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
         val materializedRow = androidx.compose.ui.a.c(composerImpl, paddedRowModifier)
@@ -322,7 +323,7 @@ fun addMoreButton(
         z.b(6, composerImpl, canvasModifier, onDraw)
         val columnModifier = companion.fillMaxSize(1.0f)
         val columnPolicy = y.a(
-            androidx.compose.foundation.layout.j.e,
+            Arrangement.Center,
             androidx.compose.ui.Alignment.CenterHorizontally, composerImpl, 54
         )
         val columnKeyHash = composerImpl.T.hashCode()
@@ -412,7 +413,7 @@ fun photoGrid(
         for (row in 0 until rowCount) {
             val companion = androidx.compose.ui.Modifier
             val rowModifier = companion.fillMaxWidth(1.0f)
-            val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.Alignment.Top, composerImpl, 0)
+            val rowPolicy = w0.a(Arrangement.Start, androidx.compose.ui.Alignment.Top, composerImpl, 0)
             val rowKeyHash = composerImpl.T.hashCode()
             val rowLocals = composerImpl.l()
             val materializedRow = androidx.compose.ui.a.c(composerImpl, rowModifier)

@@ -1,11 +1,11 @@
 package com.ralvorio.recurringbills.debug
 
+import androidx.compose.foundation.layout.Arrangement
 import com.ralvorio.recurringbills.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.z
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -55,7 +55,7 @@ fun RecurringBillsDebugScreen(
     Column(
         modifier = z
             .w(d.A(Modifier, screenPadding).fillMaxWidth(1f), z.s()),
-        j.c,
+        Arrangement.Top,
         Alignment.CenterHorizontally
     ) {
         Label(
@@ -180,7 +180,7 @@ fun RecurringBillsDebugScreen(
 @Composable
 fun DebugSection(title: String, content: @Composable () -> Unit) {
     Column(
-        modifier = Modifier.fillMaxWidth(1f), j.c, Alignment.CenterHorizontally
+        modifier = Modifier.fillMaxWidth(1f), Arrangement.Top, Alignment.CenterHorizontally
     ) {
         Label(
             DS,

@@ -1,8 +1,8 @@
 package com.ralvorio.cashout.notipdefaults.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -61,7 +61,7 @@ fun TipSelector(
             .semantics(mergeDescendants = false) { // exposes the tab test tags as resource ids
                 testTagsAsResourceId = true
             },
-        verticalArrangement = j.c,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         // With no header, only the tabs are drawn.

@@ -1,9 +1,9 @@
 package com.ralvorio.creditmonitoring.credituse.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.A0
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.w0
 import androidx.compose.foundation.layout.y
 import androidx.compose.runtime.Composer
@@ -36,7 +36,7 @@ fun LoadingSkeleton(
         val fullWidthModifier = baseModifier.fillMaxWidth(1f)
         val columnModifier = d.A(fullWidthModifier, contentPadding)
         // Column layout node
-        val columnPolicy = y.a(j.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
+        val columnPolicy = y.a(Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
         // The key hash is read before h0() and later compared with P() to decide whether
         // updateCompositeKeyHash runs.
         val keyHash = composerImpl.T.hashCode()
@@ -123,7 +123,7 @@ fun LoanRowSkeleton(changed: Int, composer: Composer) {
         shimmerPillViewLight(15.0f, 60.0f, d.E(baseModifier, 0.0f, contentPadding, 0.0f, 0.0f, 13), null, composer2, 0x36, 8)
         // First row layout node
         val firstRowModifier = d.E(baseModifier, 0.0f, rowTopPadding, 0.0f, 0.0f, 13)
-        val rowArrangement = j.a
+        val rowArrangement = Arrangement.Start
         val rowAlignment = androidx.compose.ui.Alignment.Top
         val firstRowPolicy = w0.a(rowArrangement, rowAlignment, composer2, 0)
         val firstKeyHash = composer2.T.hashCode()

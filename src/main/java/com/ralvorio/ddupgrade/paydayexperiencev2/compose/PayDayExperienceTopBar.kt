@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import com.ralvorio.ddupgrade.R
 import androidx.compose.animation.core.E
 import androidx.compose.animation.core.animateFloatAsState
@@ -13,7 +14,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -182,7 +182,7 @@ fun topBar(
         Row(
             modifier = Modifier
                 .weight(2f, fill = true),
-            horizontalArrangement = j.e
+            horizontalArrangement = Arrangement.Center
         ) {
             // The unbounded 24 dp ripple matches half the 48 dp row height, so feedback spreads
             // past the narrow icon.

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Row
@@ -22,7 +23,7 @@ import com.ralvorio.ddupgrade.R
 private fun recapLambda() {
     Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = androidx.compose.foundation.layout.j.g,
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = androidx.compose.ui.Alignment.Top
     ) {
         Text(

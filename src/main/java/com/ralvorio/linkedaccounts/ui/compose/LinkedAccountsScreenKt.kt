@@ -1,5 +1,6 @@
 package com.ralvorio.linkedaccounts.ui.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.z
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -141,7 +141,7 @@ fun RenderLinkedAccountsScreenDefault(
 
     Column(
         modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, x.a),
-        verticalArrangement = j.c,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         DS.PageHeader(
@@ -193,7 +193,7 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
     // Same header and layout as the animated screen. A change to one must be copied to the other.
     Column(
         modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, x.a),
-        verticalArrangement = j.c,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         DS.PageHeader(

@@ -1,12 +1,12 @@
 package com.ralvorio.card.screens.autopay.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -120,7 +120,7 @@ object AutoPayComposeUtils {
       modifier =
         modifier
           .background(Color.White),
-      verticalArrangement = j.c,
+      verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start
     ) {
       // The weight gives this box all the height left after the unweighted bottom box takes its
@@ -135,7 +135,7 @@ object AutoPayComposeUtils {
       ) {
         Column(
           modifier = Modifier,
-          verticalArrangement = j.c,
+          verticalArrangement = Arrangement.Top,
           horizontalAlignment = Alignment.Start
         ) {
           // The divider sits outside the padded column below, so the 24dp horizontal padding
@@ -143,7 +143,7 @@ object AutoPayComposeUtils {
           Divider()
           Column(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-            verticalArrangement = j.c,
+            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
           ) { bottomComposable() }
         }

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.subscription.onboarding.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.y
 import androidx.compose.material.o2
 import androidx.compose.runtime.Composer
@@ -38,7 +38,7 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
             (composer as ComposerImpl).X()
         } else {
             val modifier = Modifier.fillMaxSize(1.0f)
-            val measurePolicy = y.a(j.e, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
+            val measurePolicy = y.a(Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
             val composerImpl = composer as ComposerImpl
             val hashCode = composerImpl.T.hashCode()
             val localMap = composerImpl.l()

@@ -1,8 +1,8 @@
 package com.ralvorio.earnings.gpsvalueprops.ui.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.w0
 import androidx.compose.foundation.layout.y
 import androidx.compose.foundation.shape.g
@@ -46,7 +46,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
         if ((i and 19) != 18 || !composerImpl.E()) {
             // Column holding the header, the highlighted card and the perks list
             val modifier = d.C(Modifier.Companion, 24f, 0f, 2)
-            val modifier2 = y.a(j.c, Alignment.Start, composer, 0)
+            val modifier2 = y.a(Arrangement.Top, Alignment.Start, composer, 0)
             // init comes from T before h0(). It is used both for the check and for the write
             // below.
             val init = java.lang.Long.hashCode(composerImpl.T)
@@ -103,7 +103,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                             val cardComposerImpl = cardComposer as ComposerImpl
                             if ((cardChanged and 3) != 2 || !cardComposerImpl.E()) {
                                 // Row holding the card's title and description
-                                val rowPolicy = w0.a(j.a, Alignment.Top, cardComposer, 0)
+                                val rowPolicy = w0.a(Arrangement.Start, Alignment.Top, cardComposer, 0)
                                 val rowHash = java.lang.Long.hashCode(cardComposerImpl.T)
                                 val rowLocals = cardComposerImpl.l()
                                 val rowModifier = androidx.compose.ui.a.c(cardComposer, Modifier.Companion)
@@ -207,7 +207,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 // This is rebuilt each pass from initialValue with the same 6f value as
                 // companion2. No row reuses another row's modifier.
                 val alignment = d.C(initialValue.fillMaxWidth(1f), 0f, 6f, 1)
-                val spaceBetween = w0.a(j.a, Alignment.Top, composer, 0)
+                val spaceBetween = w0.a(Arrangement.Start, Alignment.Top, composer, 0)
                 val init1 = java.lang.Long.hashCode(composerImpl.T)
                 val compositionLocals2 = composerImpl.l()
                 val final2 = androidx.compose.ui.a.c(composer, alignment)

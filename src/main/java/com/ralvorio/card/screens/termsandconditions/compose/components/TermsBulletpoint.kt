@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.termsandconditions.compose.components
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,7 +24,7 @@ fun TermsBulletpoint(label: StringData, contentSize: DSContentV2.Size) {
 
     Row(
         verticalAlignment = Alignment.Top,
-        horizontalArrangement = j.a
+        horizontalArrangement = Arrangement.Start
     ) {
 
         DS.Icon(

@@ -1,8 +1,8 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.ui.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.w0
 import androidx.compose.material.a4
 import androidx.compose.runtime.Composer
@@ -26,7 +26,7 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
             composer.X()
         } else {
             val modifier = Modifier.fillMaxWidth(1.0f)
-            val measurePolicy = w0.a(j.e, androidx.compose.ui.Alignment.Top, composer, 6)
+            val measurePolicy = w0.a(Arrangement.Center, androidx.compose.ui.Alignment.Top, composer, 6)
             val composerImpl = composer as ComposerImpl
             // The hash is read before h0 so that the check further down compares against the value
             // from before this node began.

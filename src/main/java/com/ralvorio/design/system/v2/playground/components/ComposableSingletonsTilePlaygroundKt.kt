@@ -1,5 +1,6 @@
 package com.ralvorio.design.system.v2.playground.components
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.g
 import androidx.compose.material.Text
@@ -28,7 +28,7 @@ public object ComposableSingletonsTilePlaygroundKt {
   public val tileContent: @Composable () -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = j.a,
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
       // Both columns take weight(1f), so the row splits evenly; a 360dp row gives each column

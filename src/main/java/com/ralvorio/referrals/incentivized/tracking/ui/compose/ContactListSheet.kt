@@ -1,10 +1,10 @@
 package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import com.ralvorio.referrals.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -119,7 +119,7 @@ fun ContactListSheet(
 
 		Column(
 			modifier = Modifier,
-			verticalArrangement = j.c,
+			verticalArrangement = Arrangement.Top,
 			horizontalAlignment = Alignment.Start,
 		) {
 			// The field's text is updated on every keystroke, so the field stays current while the

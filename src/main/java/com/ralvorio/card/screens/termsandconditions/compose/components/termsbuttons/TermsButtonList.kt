@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.termsandconditions.compose.components.termsbuttons
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -25,7 +25,7 @@ internal fun TermsButtonList(
     modifier =
         Modifier
             .semantics { this.testTagsAsResourceId = true },
-    verticalArrangement = j.c,
+    verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
 ) {
     // The Evolve consent link shows only when the flag is set, and then always first.
