@@ -1,5 +1,6 @@
 package com.landemex.ui.compose
 
+import androidx.compose.foundation.layout.Spacer
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -87,7 +88,7 @@ fun addLayoutWeight(
     fill: Boolean,
     composer: ComposerImpl,
 ) {
-    d.f(composer, LayoutWeightElement(weight, fill))
+    Spacer(LayoutWeightElement(weight, fill))
 }
 
 /**

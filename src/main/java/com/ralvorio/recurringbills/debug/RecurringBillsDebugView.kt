@@ -1,11 +1,12 @@
 package com.ralvorio.recurringbills.debug
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Arrangement
 import com.ralvorio.recurringbills.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.z
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -54,7 +55,7 @@ fun RecurringBillsDebugScreen(
     val TextToShareState = rememberState(DS, DSTextField.State(textFieldContent = TextFieldValue()))
     Column(
         modifier = z
-            .w(d.A(Modifier, screenPadding).fillMaxWidth(1f), z.s()),
+            .w(Modifier.padding(screenPadding).fillMaxWidth(1f), z.s()),
         Arrangement.Top,
         Alignment.CenterHorizontally
     ) {
@@ -65,7 +66,7 @@ fun RecurringBillsDebugScreen(
             )
         )
         // The gap under the page title is twice the large spacing size.
-        d.f(Modifier.height(DS.spacing.sizes.large * 2))
+        Spacer(Modifier.height(DS.spacing.sizes.large * 2))
 
         DebugSection(stringResource(R.string.recurring_bills_debug_page_maker_checker)) {
             TextField(
@@ -75,7 +76,7 @@ fun RecurringBillsDebugScreen(
                 null,
                 { newState: DSTextField.State -> TextToShareState.value = newState }
             )
-            d.f(Modifier.height(DS.spacing.sizes.small))
+            Spacer(Modifier.height(DS.spacing.sizes.small))
             // This button is always enabled. If nothing was typed into the share field, the
             // callback receives an empty string.
             Button(
@@ -117,7 +118,7 @@ fun RecurringBillsDebugScreen(
                 ), state = NetflixMerchantState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixMerchantState.value = newState }
             )
-            d.f(Modifier.height(DS.spacing.sizes.small))
+            Spacer(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_title)),
@@ -125,7 +126,7 @@ fun RecurringBillsDebugScreen(
                 ), state = NetflixEventState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixEventState.value = newState }
             )
-            d.f(Modifier.height(DS.spacing.sizes.small))
+            Spacer(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
                     size = DSTextField.Size.XS,
@@ -133,7 +134,7 @@ fun RecurringBillsDebugScreen(
                 ), state = NetflixDescriptionState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixDescriptionState.value = newState }
             )
-            d.f(Modifier.height(DS.spacing.sizes.small))
+            Spacer(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_subscription_name_title)),
@@ -141,7 +142,7 @@ fun RecurringBillsDebugScreen(
                 ), state = NetflixNameState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixNameState.value = newState }
             )
-            d.f(Modifier.height(DS.spacing.sizes.small))
+            Spacer(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_frequency_title)),
@@ -149,7 +150,7 @@ fun RecurringBillsDebugScreen(
                 ), state = NetflixFrequencyState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixFrequencyState.value = newState }
             )
-            d.f(Modifier.height(DS.spacing.sizes.small))
+            Spacer(Modifier.height(DS.spacing.sizes.small))
             // Adding requires a merchant, an event and a subscription name.
             Button(
                 DS, DSButton.Properties(
@@ -190,7 +191,7 @@ fun DebugSection(title: String, content: @Composable () -> Unit) {
             ),
             Modifier.align(Alignment.Start)
         )
-        d.f(Modifier.height(DS.spacing.sizes.small))
+        Spacer(Modifier.height(DS.spacing.sizes.small))
         content()
         applyPaddingAndFlag(Modifier, DS.spacing.sizes.large, true)
     }

@@ -1,9 +1,10 @@
 package com.ralvorio.creditmonitoring.credituse.compose
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.A0
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.w0
 import androidx.compose.foundation.layout.y
 import androidx.compose.runtime.Composer
@@ -34,7 +35,7 @@ fun LoadingSkeleton(
         val baseModifier = Modifier
         currentModifier = baseModifier
         val fullWidthModifier = baseModifier.fillMaxWidth(1f)
-        val columnModifier = d.A(fullWidthModifier, contentPadding)
+        val columnModifier = fullWidthModifier.padding(contentPadding)
         // Column layout node
         val columnPolicy = y.a(Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
         // The key hash is read before h0() and later compared with P() to decide whether
@@ -63,14 +64,7 @@ fun LoadingSkeleton(
         shimmerPillViewLight(
             15f,
             120f,
-            d.E(
-                baseModifier,
-                0f,
-                contentPadding,
-                0f,
-                0f,
-                13
-            ),
+            baseModifier.padding(top = contentPadding),
             null,
             composerImpl,
             0x36,
@@ -78,12 +72,7 @@ fun LoadingSkeleton(
         )
         LoanRowSkeleton(0, composerImpl)
         d5.a(
-            d.C(
-                baseModifier,
-                0f,
-                contentPadding,
-                1
-            ),
+            baseModifier.padding(vertical = contentPadding),
             RalvorioTheme.getColors(composerImpl).dividerColor(),
             0f,
             0f,
@@ -120,9 +109,9 @@ fun LoanRowSkeleton(changed: Int, composer: Composer) {
         composer2.X()
     } else {
         val baseModifier = Modifier
-        shimmerPillViewLight(15.0f, 60.0f, d.E(baseModifier, 0.0f, contentPadding, 0.0f, 0.0f, 13), null, composer2, 0x36, 8)
+        shimmerPillViewLight(15.0f, 60.0f, baseModifier.padding(top = contentPadding), null, composer2, 0x36, 8)
         // First row layout node
-        val firstRowModifier = d.E(baseModifier, 0.0f, rowTopPadding, 0.0f, 0.0f, 13)
+        val firstRowModifier = baseModifier.padding(top = rowTopPadding)
         val rowArrangement = Arrangement.Start
         val rowAlignment = androidx.compose.ui.Alignment.Top
         val firstRowPolicy = w0.a(rowArrangement, rowAlignment, composer2, 0)
@@ -148,17 +137,14 @@ fun LoanRowSkeleton(changed: Int, composer: Composer) {
         val setModifier = androidx.compose.ui.node.j.d
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(firstMaterialized, setModifier)
         shimmerPillViewLight(15f, 100f, null, null, composer2, 54, 12)
-        d.f(
-            composer2,
-            A0.a(1f, baseModifier, true)
-        )
+        Spacer(A0.a(1f, baseModifier, true))
         shimmerPillViewLight(15.0f, 25.0f, null, null, composer2, 0x36, 12)
         composer2.r(true)
         // Emitted after the first row's r(true) and before the second row's h0(), so it belongs to
         // neither row.
-        shimmerPillViewLight(10f, 400f, d.E(baseModifier, 0.0f, itemSpacing, 0.0f, 0.0f, 13), null, composer2, 0x36, 8)
+        shimmerPillViewLight(10f, 400f, baseModifier.padding(top = itemSpacing), null, composer2, 0x36, 8)
         // Second row layout node
-        val secondRowModifier = d.E(baseModifier, 0.0f, itemSpacing, 0.0f, 0.0f, 13)
+        val secondRowModifier = baseModifier.padding(top = itemSpacing)
         val secondRowPolicy = w0.a(rowArrangement, rowAlignment, composer2, 0)
         val secondKeyHash = composer2.T.hashCode()
         val secondLocalMap = composer2.l()
@@ -176,14 +162,11 @@ fun LoanRowSkeleton(changed: Int, composer: Composer) {
         }
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(secondMaterialized, setModifier)
         shimmerPillViewLight(15f, 75f, null, null, composer2, 54, 12)
-        d.f(
-            composer2,
-            A0.a(1f, baseModifier, true)
-        )
+        Spacer(A0.a(1f, baseModifier, true))
         shimmerPillViewLight(15f, 100f, null, null, composer2, 54, 12)
         composer2.r(true)
         // Third row layout node
-        val thirdRowModifier = d.E(baseModifier, 0.0f, detailRowSpacing, 0.0f, 0.0f, 13)
+        val thirdRowModifier = baseModifier.padding(top = detailRowSpacing)
         val thirdRowPolicy = w0.a(rowArrangement, rowAlignment, composer2, 0)
         val thirdKeyHash = composer2.T.hashCode()
         val thirdLocalMap = composer2.l()
@@ -201,10 +184,7 @@ fun LoanRowSkeleton(changed: Int, composer: Composer) {
         }
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(thirdMaterialized, setModifier)
         shimmerPillViewLight(15f, 90f, null, null, composer2, 54, 12)
-        d.f(
-            composer2,
-            A0.a(1f, baseModifier, true)
-        )
+        Spacer(A0.a(1f, baseModifier, true))
         shimmerPillViewLight(15f, 90f, null, null, composer2, 54, 12)
         composer2.r(true)
     }

@@ -1,5 +1,7 @@
 package com.ralvorio.linkedaccounts.ui.compose
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.AnimatedVisibility
@@ -10,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.z
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -163,16 +164,12 @@ fun RenderLinkedAccountsScreenDefault(
                 Text(text = stringResource(R.string.linked_accounts_title))
             },
         )
-        d.f(
-            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, x.a),
-        )
+        Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, x.a))
         // isVisible.value is read inside the list content, so the list recomposes when the flag
         // flips.
         y0.a(
             modifier = Modifier.fillMaxSize(1.0f),
-            contentPadding = d.e(
-                bottom = DS.spacing.content.bottomPadding,
-            ),
+            contentPadding = PaddingValues(bottom = DS.spacing.content.bottomPadding),
             content = {
                 animatedLinkedAccountsList(
                     screenModels = screenModels,
@@ -215,14 +212,10 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
                 Text(text = stringResource(R.string.linked_accounts_title))
             },
         )
-        d.f(
-            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, x.a),
-        )
+        Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, x.a))
         y0.a(
             modifier = Modifier.fillMaxSize(1.0f),
-            contentPadding = d.e(
-                bottom = DS.spacing.content.bottomPadding,
-            ),
+            contentPadding = PaddingValues(bottom = DS.spacing.content.bottomPadding),
             content = {
                 linkedAccountsList(
                     screenModels = screenModels,

@@ -1,7 +1,8 @@
 package com.ralvorio.payperiodmax.ui.compose
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -24,7 +25,7 @@ internal object PayPeriodMaxAmountCardSingletons {
                 colorThemeData = DS.colors.palette.cardColor.resolve(),
                 showSkeletonLoader = false,
                 maxLoaderAnimationStartTime = androidx.compose.ui.graphics.s.i,
-                modifier = d.A(Modifier, 16),
+                modifier = Modifier.padding(16.dp),
             )
         }
     }

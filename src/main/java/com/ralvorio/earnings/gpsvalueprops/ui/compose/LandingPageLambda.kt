@@ -1,5 +1,7 @@
 package com.ralvorio.earnings.gpsvalueprops.ui.compose
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.d
@@ -45,7 +47,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
         // Only with bit 16 set (16 or 2 = 18) can E() lead to X().
         if ((i and 19) != 18 || !composerImpl.E()) {
             // Column holding the header, the highlighted card and the perks list
-            val modifier = d.C(Modifier.Companion, 24f, 0f, 2)
+            val modifier = Modifier.Companion.padding(horizontal = 24.dp)
             val modifier2 = y.a(Arrangement.Top, Alignment.Start, composer, 0)
             // init comes from T before h0(). It is used both for the check and for the write
             // below.
@@ -89,7 +91,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
             )
             val initialValue = Modifier.Companion
             // Of the four values, only the second, the y.large spacing, is nonzero.
-            val companion = d.E(initialValue.fillMaxWidth(1f), 0f, DS.getSpacing(composer).y.large, 0f, 0f, 13)
+            val companion = initialValue.fillMaxWidth(1f).padding(top = DS.getSpacing(composer).y.large)
             val shape = g.b(8)
             val companion3 = DS.getColors(composer).background.card.color
             // The card body is a separate composable lambda. It reads cardComposer and
@@ -134,14 +136,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                 LabelKt.Label(
                                     DS,
                                     properties,
-                                    d.E(
-                                        Modifier.Companion,
-                                        DS.getSpacing(cardComposer).x.medium,
-                                        m.medium,
-                                        0f,
-                                        m2.medium,
-                                        4
-                                    ),
+                                    Modifier.Companion.padding(start = DS.getSpacing(cardComposer).x.medium, top = m.medium, bottom = m2.medium),
                                     null,
                                     cardComposer,
                                     64,
@@ -158,10 +153,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                 LabelKt.Label(
                                     DS,
                                     properties2,
-                                    d.A(
-                                        Modifier.Companion,
-                                        DS.getSpacing(cardComposer).x.small
-                                    ),
+                                    Modifier.Companion.padding(DS.getSpacing(cardComposer).x.small),
                                     null,
                                     cardComposer,
                                     64,
@@ -178,7 +170,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 ), composer, 1769472,
                 24
             )
-            val companion2 = d.C(Modifier.Companion, 0f, 6f, 1)
+            val companion2 = Modifier.Companion.padding(vertical = 6.dp)
             val data = stringResource(2131954545)
             val small = DSContent.Size.Small
             ContentKt.renderContent(
@@ -206,7 +198,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
             while (perkIterator.hasNext()) {
                 // This is rebuilt each pass from initialValue with the same 6f value as
                 // companion2. No row reuses another row's modifier.
-                val alignment = d.C(initialValue.fillMaxWidth(1f), 0f, 6f, 1)
+                val alignment = initialValue.fillMaxWidth(1f).padding(vertical = 6.dp)
                 val spaceBetween = w0.a(Arrangement.Start, Alignment.Top, composer, 0)
                 val init1 = java.lang.Long.hashCode(composerImpl.T)
                 val compositionLocals2 = composerImpl.l()
@@ -235,7 +227,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                         background = lightGrey,
                         icon = checkmark
                     ),
-                    d.E(initialValue, 0f, 0f, 6f, 0f, 11),
+                    initialValue.padding(end = 6.dp),
                     null,
                     null,
                     composer,

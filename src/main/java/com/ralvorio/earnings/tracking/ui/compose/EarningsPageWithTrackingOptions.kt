@@ -1,9 +1,9 @@
 package com.ralvorio.earnings.tracking.ui.compose
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -39,11 +39,7 @@ fun TrackingOptions(
                 label = label,
                 description = description
             ),
-            modifier = d.B(
-                Modifier.fillMaxWidth(1f),
-                DS.sizing.standard.medium,
-                DS.spacing.vertical.large
-            )
+            modifier = Modifier.fillMaxWidth(1f).padding(horizontal = DS.sizing.standard.medium, vertical = DS.spacing.vertical.large)
         )
 
         TrackingOptionWithButton(

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.tracking.ui.compose
 
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.navigation.pagination_dots.DSPaginationDots
@@ -19,10 +19,6 @@ fun DS.OnboardingViewPage1Content() {
         state = DSPaginationDots.State(
             currentPageIndex = 0
         ),
-        modifier = d.B(
-            Modifier,
-            DS.spacing.horizontal.small,
-            DS.spacing.vertical.small
-        )
+        modifier = Modifier.padding(horizontal = DS.spacing.horizontal.small, vertical = DS.spacing.vertical.small)
     )
 }

@@ -1,5 +1,7 @@
 package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import com.ralvorio.referrals.R
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -136,13 +138,7 @@ fun ContactListSheet(
 			DS.Search(
 				properties = DSSearch.Properties(),
 				state = searchState.value,
-				modifier = d.E(
-					d.C(Modifier, DS.spacing.layout.horizontalMargin, 0f),
-					0f,
-					0f,
-					0f,
-					DS.spacing.stack.bottomGap,
-				),
+				modifier = (d.C(Modifier, DS.spacing.layout.horizontalMargin, 0f)).padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = DS.spacing.stack.bottomGap),
 				onTextChanged = remember(searchState, onInteractionEvent, scope) {
 					{ text: String ->
 						searchState.value = searchState.value.copy(text = text)
