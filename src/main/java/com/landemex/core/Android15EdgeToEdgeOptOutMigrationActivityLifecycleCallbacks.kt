@@ -1,12 +1,12 @@
 package com.landemex.core
 
+import androidx.core.view.WindowCompat
 import com.landemex.R
 import android.app.Activity
 import android.app.Application
 import android.os.Build
 import android.os.Bundle
 import com.ralvorio.platform.services.logger.LoggerManager
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 
 /**
  * Opts the activities of the third parties listed below out of Android 15 edge-to-edge display.
@@ -40,7 +40,7 @@ class Android15EdgeToEdgeOptOutMigrationActivityLifecycleCallbacks(
     override fun onActivityResumed(activity: Activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && activity.isOptOutActivity) {
             try {
-                F7.a(activity.window, true)
+                WindowCompat.setDecorFitsSystemWindows(activity.window, true)
             } catch (throwable: Throwable) {
                 loggerManager.logWarningWithCause("Failed to set decorFitsSystemWindows", throwable)
             }

@@ -1,5 +1,6 @@
 package com.ralvorio.crosssell
 
+import androidx.core.view.WindowCompat
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +12,6 @@ import com.ralvorio.routing.IntentResolver
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tracking.models.ReferralSourceTag
 import com.ralvorio.ui.util.extensions.transact
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -32,7 +32,7 @@ class CrossSellActivity : AppCompatActivity(R.layout.cross_sell_activity), Cross
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        F7.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         CrossSellFragment().apply {
             this@CrossSellActivity.transact(

@@ -1,5 +1,6 @@
 package com.ralvorio.unifiedpayrouter
 
+import androidx.core.view.WindowCompat
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.ralvorio.routing.IntentResolver
 import com.ralvorio.unifiedpayrouter.dashboard.DashboardFragment
 import com.ralvorio.unifiedpayrouter.di.getInjector
 import com.ralvorio.unifiedpayrouter.onboarding.OnboardingFragment
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class UnifiedPayRouterActivity : AppCompatActivity() {
         getInjector(this).inject(this)
 
         supportActionBar?.f()
-        F7.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // Writes into this activity's own launch intent, so anything reading that intent later
         // sees the flag set.

@@ -1,5 +1,6 @@
 package com.landemex.features.cashouttip
 
+import androidx.core.view.WindowCompat
 import com.landemex.R
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -115,7 +116,6 @@ import com.ralvorio.ui.util.extensions.setDefaultAnimations
 import com.ralvorio.ui.util.livedata.sendEvent
 import com.ralvorio.ui.util.startLoading
 import com.ralvorio.ui.util.stopLoading
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -1445,7 +1445,7 @@ class CashOutActivity :
     this.promotionPlacement = e28Placement
     this.eligiblePromotion = e28Promotion
 
-    F7.a(window, false)
+    WindowCompat.setDecorFitsSystemWindows(window, false)
 
     if (flowViewModel.isFullscreenRedesignEnabled()) {
       val dto = CashOutSuccessDto(

@@ -1,5 +1,6 @@
 package com.landemex.features.splash
 
+import androidx.core.view.WindowCompat
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
@@ -38,7 +39,6 @@ import com.ralvorio.tracking.performance.InitializerPerformanceTracer
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHStatusBarUtil
 import com.ralvorio.ui.util.extensions.transact
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -102,7 +102,7 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
         // The system splash stays up only while the state is Loading; any other state lets it
         // dismiss.
         splashScreen.setKeepOnScreenCondition { viewModel.uiState.value == SplashUiState.Loading }
-        F7.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // Injection must run before the injected fields are read; traceManagerFactory is used on
         // the next lines.

@@ -1,5 +1,6 @@
 package com.ralvorio.cashbackrewards.catalog
 
+import androidx.core.view.WindowCompat
 import androidx.compose.ui.graphics.Color
 import android.Manifest
 import android.content.Intent
@@ -33,7 +34,6 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.NavigationBar
 import com.ralvorio.ui.util.StatusBar
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import com.google.android.gms.internal.mlkit_vision_barcode.s7
 import com.google.android.gms.internal.mlkit_vision_common.o
 
@@ -72,7 +72,7 @@ class CashbackCatalogFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return FragmentComposeUtils.createComposeView(this) {
-            F7.a(this.requireActivity().window, false)
+            WindowCompat.setDecorFitsSystemWindows(this.requireActivity().window, false)
 
             DesignSystemTheme(DS) {
                 themedSurface {

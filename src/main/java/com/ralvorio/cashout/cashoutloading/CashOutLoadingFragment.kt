@@ -27,7 +27,6 @@ import com.ralvorio.network.nativeapi.model.ActivationResponseMessage
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.viewBinding
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import com.google.android.gms.internal.mlkit_vision_barcode.n7
 import javax.inject.Inject
 
@@ -100,7 +99,7 @@ class CashOutLoadingFragment : Fragment() {
         // The window is null when the fragment is not attached to an activity; styling is
         // re-applied on every resume.
         activity?.window?.let { w ->
-            F7.a(w, true)
+            WindowCompat.setDecorFitsSystemWindows(w, true)
             w.statusBarColor = requireContext().getColor(R.color.ci_cash_out_system_bar)
             val windowInsetsController = WindowCompat.getInsetsController(w, requireView())
             // Light status bars use dark icons, to stay readable on this bar colour.

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.transferout
 
+import androidx.core.view.WindowCompat
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -51,7 +52,6 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.showToast
 import com.ralvorio.ui.util.extensions.transact
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import kotlinx.coroutines.launch
 
 internal class TransferOutActivity :
@@ -523,7 +523,7 @@ internal class TransferOutActivity :
     }
 
     private fun showSuccessScreen() {
-        F7.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         transact(addToBackStack = null) {
             add(

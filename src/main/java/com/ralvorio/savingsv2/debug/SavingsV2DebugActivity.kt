@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.debug
 
+import androidx.core.view.WindowCompat
 import com.ralvorio.savingsv2.R
 import android.os.Build
 import android.os.Bundle
@@ -43,7 +44,6 @@ import com.ralvorio.savingsv2.routing.toParcelable
 import com.ralvorio.savingsv2.savingsactivity.views.SavingsActivityFragment
 import com.ralvorio.savingsv2.viewjar.ViewJarNavigationListener
 import com.ralvorio.ui.util.extensions.transact
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import com.google.android.gms.internal.mlkit_vision_barcode.H7
 
 /**
@@ -181,7 +181,7 @@ class SavingsV2DebugActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_savings_v2_debug)
         supportActionBar?.f()
-        F7.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val insetsController = I(window.decorView)
         // Choose the implementation based on Android version
         val edgeToEdgeHelper: H7 = when {

@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.explainer
 
+import androidx.core.view.WindowCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.savingsv2.explainer.compose.ExplainerScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 
 class ExplainerFragment : Fragment() {
     val viewModel: ExplainerViewModel by viewModels { handle -> ExplainerViewModel(handle) }
@@ -50,7 +50,7 @@ class ExplainerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Let the compose content draw behind the system bars
-        F7.a(requireActivity().window, false)
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         // Bound to viewLifecycleOwner, so observation ends with the view rather than with the
         // fragment.
         viewModel.navigationEvents.observeOnOwner(viewLifecycleOwner) { event ->

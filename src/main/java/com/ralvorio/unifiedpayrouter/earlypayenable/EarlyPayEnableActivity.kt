@@ -1,5 +1,6 @@
 package com.ralvorio.unifiedpayrouter.earlypayenable
 
+import androidx.core.view.WindowCompat
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -26,7 +27,6 @@ import com.ralvorio.unifiedpayrouter.R
 import com.ralvorio.unifiedpayrouter.dashboard.compose.components.EarlyPaySwitchBankModal
 import com.ralvorio.unifiedpayrouter.di.getInjector
 import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionFragment
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import kotlinx.coroutines.launch
 
 class EarlyPayEnableActivity : AppCompatActivity() {
@@ -51,7 +51,7 @@ class EarlyPayEnableActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         supportActionBar?.hide()
-        F7.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContentView(R.layout.early_pay_enable_activity)
 

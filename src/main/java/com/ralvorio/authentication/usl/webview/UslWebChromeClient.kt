@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.usl.webview
 
+import androidx.core.view.WindowCompat
 import android.os.Build
 import android.view.Gravity
 import android.view.View
@@ -13,7 +14,6 @@ import androidx.core.view.u0
 import androidx.core.view.v0
 import androidx.core.view.w0
 
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import com.google.android.gms.internal.mlkit_vision_barcode.H7
 
 /**
@@ -30,7 +30,7 @@ internal class UslWebChromeClient(
 
     // Switches the window's system bars between the fullscreen and the regular state
     private fun setSystemUiHidden(isHidden: Boolean) {
-        F7.a(windowProvider(), false)
+        WindowCompat.setDecorFitsSystemWindows(windowProvider(), false)
 
         val window = windowProvider()
         val keyboardController = I(windowProvider().decorView)

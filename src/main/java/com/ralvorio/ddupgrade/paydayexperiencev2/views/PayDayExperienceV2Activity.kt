@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.views
 
+import androidx.core.view.WindowCompat
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -13,7 +14,6 @@ import com.ralvorio.core.design.widgets.BundleExtractors
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.models.PaydayExperienceData
 import com.ralvorio.ui.util.extensions.transact
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import com.google.android.gms.internal.mlkit_vision_barcode.H7
 
 /**
@@ -24,7 +24,7 @@ class PayDayExperienceV2Activity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payday_experience)
-        F7.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val decorView: View = window.decorView
         val decorViewHolder = I(decorView)
         // A different controller type is built for API 35 and up, 30 to 34, and older.

@@ -1,5 +1,6 @@
 package com.ralvorio.promotions.presentation.activity
 
+import androidx.core.view.WindowCompat
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -20,7 +21,6 @@ import com.ralvorio.promotions.presentation.navigation.NavigationEvent
 import com.ralvorio.promotions.presentation.navigation.PromoNavigationDestination
 import com.ralvorio.promotions.presentation.viewmodel.PromotionCrossSellViewModel
 import com.ralvorio.routing.RoutingComponent
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class PromotionActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        F7.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         getInjector(this).inject(this)
 
         lifecycleScope.launch {
