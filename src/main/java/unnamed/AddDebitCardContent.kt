@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.res.painterResource
 import com.landemex.R
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
@@ -34,7 +35,6 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 
 /**
  * Full-screen add-debit-card layout. The illustration is pinned to the bottom, the close button
@@ -57,7 +57,7 @@ internal fun AddDebitCardContent(
         // turns them into pixels using its own density.
         val width = LocalConfiguration.current.screenWidthDp
         val height = LocalConfiguration.current.screenHeightDp
-        val image = u6.a(R.drawable.adb_add_debit_card)
+        val image = painterResource(R.drawable.adb_add_debit_card)
 
         // The canvas is a square as wide as the screen and aligned to the bottom, so the footer
         // button overlaps it.

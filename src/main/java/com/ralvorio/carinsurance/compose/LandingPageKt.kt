@@ -1,5 +1,6 @@
 package com.ralvorio.carinsurance.compose
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -48,7 +49,6 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.extensions.withTag
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -101,7 +101,7 @@ fun LandingPage(
           }
 
           Image(
-            painter = u6.a(R.drawable.image_car_insurance_hero, currentComposer, 0),
+            painter = painterResource(R.drawable.image_car_insurance_hero),
             contentDescription = null,
           )
         }

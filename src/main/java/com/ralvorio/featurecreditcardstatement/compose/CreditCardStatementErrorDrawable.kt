@@ -1,14 +1,14 @@
 package com.ralvorio.featurecreditcardstatement.compose
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 
 @Composable
 private fun CreditCardStatementErrorDrawable() {
   // This icon is decorative: a null contentDescription keeps screen readers from announcing it.
   Icon(
-    painter = u6.a(2131232834),
+    painter = painterResource(2131232834),
     contentDescription = null
   )
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.compose
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.A0
 import androidx.compose.foundation.layout.fillMaxSize
@@ -32,7 +33,6 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.fileupload.data.File
 import com.google.android.gms.internal.mlkit_vision_barcode.d5
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 import androidx.compose.ui.res.stringResource
 
 import unnamed.ComposeOutlines
@@ -217,7 +217,7 @@ fun photoCell(
             composerImpl,
             LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
         )
-        val closePainter = u6.a(2131232784, composerImpl, 0)
+        val closePainter = painterResource(2131232784)
         val closeModifier = p0.H(companion, PhotoGridTags.PHOTO_GRID_CLOSE_CELL + index)
             .i(VerticalAlignElement(centerVertically))
         composerImpl.d0(-1633490746)
@@ -342,7 +342,7 @@ fun addMoreButton(
         }
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
         s1.a(
-            u6.a(2131232947, composerImpl, 0), "",
+            painterResource(2131232947), "",
             androidx.compose.foundation.layout.d.E(
                 companion, 0.0f, 0.0f, 0.0f,
                 RalvorioTheme.spacing(composerImpl).small, 7

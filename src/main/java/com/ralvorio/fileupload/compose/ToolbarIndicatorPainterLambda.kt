@@ -1,11 +1,11 @@
 package com.ralvorio.fileupload.compose
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material.s1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 
 internal class ToolbarIndicatorPainterLambda : Function2<Any?, Any?, Any?> {
 
@@ -18,7 +18,7 @@ internal class ToolbarIndicatorPainterLambda : Function2<Any?, Any?, Any?> {
         if (((o1 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).E()) {
             (composer as ComposerImpl).X()
         } else {
-            val painter = u6.a(2131232766, composer, 0)
+            val painter = painterResource(2131232766)
             // The icon has no content description and is tinted with the theme foreground, so it
             // follows theme changes.
             s1.a(painter, null, null, RalvorioTheme.colors(composer).foreground(), composer, 48, 4)

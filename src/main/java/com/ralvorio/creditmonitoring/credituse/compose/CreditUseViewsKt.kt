@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.credituse.compose
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.E
 import androidx.compose.animation.core.animateFloatAsState
@@ -43,7 +44,6 @@ import com.ralvorio.creditmonitoring.credituse.CreditUseViewModel
 import com.ralvorio.creditmonitoring.credituse.data.CreditUseViewState
 import com.ralvorio.creditmonitoring.details.compose.ErrorView
 import com.google.android.gms.internal.mlkit_vision_barcode.d5
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 import com.google.android.gms.internal.mlkit_vision_barcode.v6
 
 @Composable
@@ -117,7 +117,7 @@ fun CreditUseViewContent(
       // Takes up the leftover width so the chevron sits at the far end of the row.
       Spacer(Modifier.weight(1f))
       Image(
-        painter = u6.a(R.drawable.down_chevron),
+        painter = painterResource(R.drawable.down_chevron),
         contentDescription = "Toggle loans list",
         modifier = Modifier.rotate(degrees = loansRotationAngle.value),
       )
@@ -154,7 +154,7 @@ fun CreditUseViewContent(
       RalvorioText(text = state.linesOfCreditTitle, style = RalvorioTypography.H3Accent)
       Spacer(Modifier.weight(1f))
       Image(
-        painter = u6.a(R.drawable.down_chevron),
+        painter = painterResource(R.drawable.down_chevron),
         contentDescription = "Toggle lines of credit list",
         modifier = Modifier.rotate(degrees = linesRotationAngle.value),
       )

@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.explainer.compose
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -13,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import com.ralvorio.savingsv2.common.compose.SavingsV2PageHeader
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 
 /**
  * Page header with the dismiss action, then the illustration beneath it.
@@ -46,7 +46,7 @@ fun IllustrationContainer(onDismissClick: () -> Unit) {
             contentAlignment = Alignment.TopCenter
         ) {
             Image(
-                painter = u6.a(2131233057),
+                painter = painterResource(2131233057),
                 contentDescription = null,
                 modifier = Modifier.size(imageWidth.dp),
             )

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.cardactivation.compose
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -35,7 +36,6 @@ import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -115,7 +115,7 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
                     .align(Alignment.CenterHorizontally),
                 contentScale = i.b,
                 contentDescription = null,
-                painter = u6.a(R.drawable.ic_illustration_ralvorio_fatcm),
+                painter = painterResource(R.drawable.ic_illustration_ralvorio_fatcm),
             )
             HeadingText(
                 text = resourceData(R.string.splitfunnel_success_screen_heading)

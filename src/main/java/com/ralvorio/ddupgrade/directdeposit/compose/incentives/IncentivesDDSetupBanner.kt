@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose.incentives
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -24,7 +25,6 @@ import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -82,7 +82,7 @@ fun IncentivesDDSetupBanner(onClick: () -> Unit) {
 
         // A null description marks the image as decorative for accessibility services.
         Image(
-            painter = u6.a(2131233012),
+            painter = painterResource(2131233012),
             contentDescription = null,
             modifier = Modifier
                 .size(100.dp)

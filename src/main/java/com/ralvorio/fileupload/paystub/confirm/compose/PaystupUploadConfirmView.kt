@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.paystub.confirm.compose
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -27,7 +28,6 @@ import com.ralvorio.fileupload.paystub.confirm.PaystubUploadConfirmViewModel
 import com.ralvorio.fileupload.paystub.data.PaystubPaySchedule
 import com.ralvorio.fileupload.paystub.input.compose.StatusIcon
 import com.google.android.gms.internal.mlkit_vision_barcode.S5
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -68,7 +68,7 @@ internal fun PaystubUploadConfirmContent(
             // A null contentDescription makes accessibility services treat the image as
             // decorative.
             Image(
-                painter = u6.a(R.drawable.ic_biometric),
+                painter = painterResource(R.drawable.ic_biometric),
                 contentDescription = null,
                 modifier = Modifier.padding(end = RalvorioTheme.dimensions.spacingS),
             )

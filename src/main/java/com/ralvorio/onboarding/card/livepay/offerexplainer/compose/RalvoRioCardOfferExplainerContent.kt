@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.card.livepay.offerexplainer.compose
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,7 +31,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.card.livepay.offerexplainer.BodyParagraph
 import com.ralvorio.onboarding.card.livepay.offerexplainer.RalvoRioCardOfferExplainerUiState
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 
 @Composable
 fun renderParagraph(paragraph: BodyParagraph) {
@@ -66,7 +66,7 @@ fun RalvoRioCardOfferExplainerContent(
             Spacer(Modifier.height(DS.spacing.gap.medium))
 
             Image(
-                painter = u6.a(R.drawable.img_ralvorio_card_offer_explainer),
+                painter = painterResource(R.drawable.img_ralvorio_card_offer_explainer),
                 contentDescription = null,
                 modifier = Modifier
                     .width(182.dp)

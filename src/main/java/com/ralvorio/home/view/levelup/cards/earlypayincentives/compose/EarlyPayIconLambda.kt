@@ -1,9 +1,9 @@
 package com.ralvorio.home.view.levelup.cards.earlypayincentives.compose
 
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -11,5 +11,5 @@ import androidx.compose.ui.res.stringResource
  * else.
  */
 internal val EarlyPayIconLambda: @Composable () -> Unit = {
-    Image(u6.a(2131232766, currentComposer, 0), stringResource(2131953206))
+    Image(painterResource(2131232766), stringResource(2131953206))
 }
