@@ -1,5 +1,6 @@
 package com.ralvorio.autorefinance.ui
 
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.x
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.ralvorio.autorefinance.AutoRefinanceLegalBottomSheetState
@@ -71,7 +71,7 @@ internal fun AutoRefinanceBottomSheet(
             showing = bottomSheet?.isShowing ?: false,
         ),
         modifier = Modifier
-            .background(color = Color.Transparent, shape = x.a),
+            .background(color = Color.Transparent, shape = RectangleShape),
         onSheetClose = onClosePressed,
         content = { _ ->
             AutoRefinanceBottomSheetContent(

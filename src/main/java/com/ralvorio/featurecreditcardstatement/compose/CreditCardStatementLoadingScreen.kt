@@ -1,5 +1,6 @@
 package com.ralvorio.featurecreditcardstatement.compose
 
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -12,7 +13,6 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.x
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 
 /**
@@ -25,7 +25,7 @@ fun CreditCardStatementLoadingScreen(
     Box(
         modifier =
         Modifier
-            .background(color = Color.White, shape = x.a)
+            .background(color = Color.White, shape = RectangleShape)
             .fillMaxSize(),
         contentAlignment  = Alignment.TopStart,
     ) {

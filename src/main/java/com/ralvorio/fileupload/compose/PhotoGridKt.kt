@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.compose
 
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.A0
@@ -22,7 +23,6 @@ import androidx.compose.runtime.n
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.f
-import androidx.compose.ui.graphics.x
 import androidx.compose.ui.node.j
 import androidx.compose.ui.platform.p0
 import androidx.lifecycle.G0
@@ -85,7 +85,7 @@ fun photoCell(
         // inside the tile's corners.
         val clippedModifier = f.b(modifier.height(100.dp), g.b(10f))
         val backgroundColor = RalvorioTheme.colors(composerImpl).background()
-        val rectangleShape = x.a
+        val rectangleShape = RectangleShape
         val boxModifier = androidx.compose.foundation.layout.d.A(
             z.g(clippedModifier, backgroundColor, rectangleShape),
             RalvorioTheme.spacing(composerImpl).extraSmall

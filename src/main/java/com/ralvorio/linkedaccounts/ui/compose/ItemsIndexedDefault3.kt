@@ -1,5 +1,6 @@
 package com.ralvorio.linkedaccounts.ui.compose
 
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -9,7 +10,6 @@ import androidx.compose.foundation.z
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.x
 import com.ralvorio.linkedaccounts.ui.clickevents.LinkedAccountsClickEvent
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel.BankAccountScreenModel
@@ -72,7 +72,7 @@ class ItemsIndexedDefault3(
                 z.g(
                     Modifier.fillMaxWidth(1.0f).height(2.dp),
                     Color.LightGray,
-                    x.a
+                    RectangleShape
                 )
             )
         }

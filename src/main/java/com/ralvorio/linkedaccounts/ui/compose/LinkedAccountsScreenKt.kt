@@ -1,5 +1,6 @@
 package com.ralvorio.linkedaccounts.ui.compose
 
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +21,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.x
 
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.theme.DS
@@ -141,7 +141,7 @@ fun RenderLinkedAccountsScreenDefault(
     }
 
     Column(
-        modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, x.a),
+        modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -164,7 +164,7 @@ fun RenderLinkedAccountsScreenDefault(
                 Text(text = stringResource(R.string.linked_accounts_title))
             },
         )
-        Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, x.a))
+        Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, RectangleShape))
         // isVisible.value is read inside the list content, so the list recomposes when the flag
         // flips.
         y0.a(
@@ -189,7 +189,7 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
 ) {
     // Same header and layout as the animated screen. A change to one must be copied to the other.
     Column(
-        modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, x.a),
+        modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -212,7 +212,7 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
                 Text(text = stringResource(R.string.linked_accounts_title))
             },
         )
-        Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, x.a))
+        Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, RectangleShape))
         y0.a(
             modifier = Modifier.fillMaxSize(1.0f),
             contentPadding = PaddingValues(bottom = DS.spacing.content.bottomPadding),

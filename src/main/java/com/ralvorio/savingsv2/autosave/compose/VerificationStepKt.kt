@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.autosave.compose
 
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -13,7 +14,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.f
-import androidx.compose.ui.graphics.x
 import androidx.compose.ui.layout.Q
 import androidx.compose.ui.layout.y
 import androidx.constraintlayout.compose.A
@@ -123,7 +123,7 @@ public fun VerificationStep(
           iconBackground = Color.Black.copy(alpha = 0.08f)
         }
         contentComposer.r(false)
-        val rectangle = x.a
+        val rectangle = RectangleShape
         val iconBackgroundModifier: Modifier = z.g(circle, iconBackground, rectangle)
         contentComposer.d0(1849434622)
         var iconConstraintsSlot = contentComposer.P()

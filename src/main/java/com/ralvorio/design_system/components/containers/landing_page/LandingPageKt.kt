@@ -1,5 +1,6 @@
 package com.ralvorio.design_system.components.containers.landing_page
 
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -16,7 +17,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.x
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 
@@ -46,7 +46,7 @@ fun DS.LandingPage(
 ) {
 
   Box(
-    modifier = modifier.background(color = Color.Transparent, shape = x.a),
+    modifier = modifier.background(color = Color.Transparent, shape = RectangleShape),
   ) {
     Column {
       // weight(1f) gives this column only the height the footer leaves over. Without it, long
@@ -161,7 +161,7 @@ fun PercentHeightContainer(
       modifier = modifier
         .background(
           color = properties.headerColor.resolve(),
-          shape = x.a
+          shape = RectangleShape
         )
         .fillMaxHeight(0.8f)
         .fillMaxWidth()
@@ -170,7 +170,7 @@ fun PercentHeightContainer(
     // the header colour box.
     Column(
       modifier = modifier
-        .background(color = Color.Transparent, shape = x.a)
+        .background(color = Color.Transparent, shape = RectangleShape)
         .fillMaxSize(),
     ) {
       content(DS)

@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.cardactivationtile.debug
 
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -25,7 +26,7 @@ internal object LoadingLambda {
         // loading tile is inset from both sides.
         Column(
             modifier = Modifier
-                .background(Color.LightGray, androidx.compose.ui.graphics.x.a)
+                .background(Color.LightGray, RectangleShape)
                 .padding(top = DefaultPadding)
                 .padding(horizontal = DefaultPadding),
             verticalArrangement = Arrangement.spacedBy(16.dp),

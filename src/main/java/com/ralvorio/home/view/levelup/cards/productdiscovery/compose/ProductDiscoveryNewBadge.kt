@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.productdiscovery.compose
 
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
@@ -11,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.x
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.core.design.compose.ui.theme.smallSpacing
@@ -34,7 +34,7 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
                     g.a()
                 ).background(
                     color = Color.White,
-                    shape = x.a
+                    shape = RectangleShape
                 ),
         contentAlignment = Alignment.Center
     ) {
@@ -47,7 +47,7 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
                     .clip(g.a())
                     .background(
                         color = Color.Black,
-                        shape = x.a
+                        shape = RectangleShape
                     ),
             contentAlignment = Alignment.Center
         ) {
