@@ -222,7 +222,7 @@ class f(
             }
             5 -> {
                 val liveDataHolder = this.c_2 as com.optimizely.ab.android.datafile_handler.a
-                val liveData = liveDataHolder.c_2 as androidx.lifecycle.d0<Any?>
+                val liveData = liveDataHolder.c_2 as androidx.lifecycle.MutableLiveData<Any?>
                 val old = this.d_2 as androidx.camera.core.impl.c0<Any?>?
                 if (old != null) {
                     // The old observer is removed first, since an observer added with

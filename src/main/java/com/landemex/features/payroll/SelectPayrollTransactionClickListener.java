@@ -2,7 +2,7 @@ package com.landemex.features.payroll;
 
 import android.view.View;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.e;
 
@@ -63,7 +63,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                             new UserInteractedWithElementParameters("py01-submit"));
                     e.x(TrackerNames.DEFAULT, manager, eventName, params);
                     PayrollTransactionViewModel viewModel = activity.getViewModel();
-                    d0 events = viewModel.events;
+                    MutableLiveData events = viewModel.events;
                     // This goes out before the null check, so a missing selection shows up as
                     // SubmittingSelectedTransaction followed by SelectionFailed.
                     SingleEventKt.postEvent(events, TransactionSelectionEvent.SubmittingSelectedTransaction.INSTANCE);

@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralvorio.core.Result;
 import com.ralvorio.core.design.widgets.compose.TransferType;
@@ -106,7 +106,7 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                 {
                     MpoSpeedSelectorFragment.Companion companion = MpoSpeedSelectorFragment.Companion;
                     MpoSpeedSelectionViewModel mpoSpeedSelectionViewModel = mpoSpeedSelectorFragment.getViewModel();
-                    d0 mutableLiveData = mpoSpeedSelectionViewModel.singleEvents;
+                    MutableLiveData mutableLiveData = mpoSpeedSelectionViewModel.singleEvents;
                     RalvorioExpressDataModel expressDataModel = RalvorioExpressDataModel.INSTANCE;
                     // Index 7 must be the delegated property that backs ralvoRioFeeTableLink.
                     // Reordering the model's delegated properties would pass the wrong property
@@ -122,7 +122,7 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                 {
                     MpoSpeedSelectorFragment.Companion companion = MpoSpeedSelectorFragment.Companion;
                     MpoSpeedSelectionViewModel mpoSpeedSelectionViewModel = mpoSpeedSelectorFragment.getViewModel();
-                    d0 mutableLiveData = mpoSpeedSelectionViewModel.singleEvents;
+                    MutableLiveData mutableLiveData = mpoSpeedSelectionViewModel.singleEvents;
                     String stringValue = mpoSpeedSelectionViewModel.configVars.getFeeSelectionLegalUrl();
                     SingleEventKt.setSingleEventValue(mutableLiveData, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(stringValue));
                     return returnType;

@@ -2,7 +2,7 @@ package com.ralvorio.earlypay.getstarted
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.configvars.earlypay.EarlyPayConfigVars
 import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars
@@ -29,7 +29,7 @@ class EarlyPayGetStartedViewModel(
     private val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics
 ) : ViewModel() {
 
-    private val mutableEvents = d0<EarlyPayGetStartedEvent>()
+    private val mutableEvents = MutableLiveData<EarlyPayGetStartedEvent>()
     val events: LiveData<EarlyPayGetStartedEvent> = mutableEvents
 
     /**

@@ -3,7 +3,7 @@ package com.ralvorio.onboarding.userdetails;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralvorio.onboarding.referral.ValidReferralCodeData;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
@@ -38,7 +38,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 String str2 = String.valueOf(editText2 != null ? editText2.getText() : null);
                 // The submit tap is tracked every time, before the event is built.
                 TrackingManagerExtensionsKt.trackElementInteractionWithDefaults$default(userDetailsPhoneSignUpViewModel.trackingManager, "tell us about yourself submit button", "Tell Us About Yourself", null, 4);
-                d0 mutableEvents = userDetailsPhoneSignUpViewModel.mutableEvents;
+                MutableLiveData mutableEvents = userDetailsPhoneSignUpViewModel.mutableEvents;
                 String firstName = n.q0(str).toString();
                 String lastName = n.q0(str2).toString();
                 ValidReferralCodeData validReferralData = userDetailsPhoneSignUpViewModel.getCurrentState().getReferralCodeState().getValidReferralData();

@@ -3,7 +3,7 @@ package com.ralvorio.workinfo.workaddress;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the work-location choice and emits GPSSelected, and 3 does nothing.
                 int i2 = earningsMethod == null ? -1 : ChooseEarningMethodViewModel.WhenMappings.$SwitchMap$com$ralvorio$data$earnings$model$EarningsMethod[earningsMethod.ordinal()];
                 if (i2 != -1) {
-                    d0 liveData = viewModel.events;
+                    MutableLiveData liveData = viewModel.events;
                     TrackingManager trackingManager = viewModel.tracker;
                     if (i2 != 1) {
                         if (i2 != 2) {

@@ -1,7 +1,7 @@
 package com.landemex.features.home.settings;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralvorio.home.settings.HomeSettingsEvent;
 import com.ralvorio.ui.util.livedata.SingleEventKt;
@@ -20,7 +20,7 @@ public final class HomeSettingsResultCallback implements ActivityResultCallback 
     @Override
     public final void onActivityResult(Object obj) {
         // The result itself is ignored: loading ends and logout completes either way.
-        d0 events = fragment.getViewModel().events;
+        MutableLiveData events = fragment.getViewModel().events;
         SingleEventKt.postEvent(events, HomeSettingsEvent.HideLoading.INSTANCE);
         // Posted after HideLoading, so observers always receive the two events in this order.
         SingleEventKt.postEvent(events, HomeSettingsEvent.LogoutComplete.INSTANCE);

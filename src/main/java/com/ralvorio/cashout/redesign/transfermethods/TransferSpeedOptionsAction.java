@@ -2,7 +2,7 @@ package com.ralvorio.cashout.redesign.transfermethods;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralvorio.cashout.OnExitCashOutFlowListener;
 import com.ralvorio.cashout.lsfee.data.LsFeeOption;
@@ -94,7 +94,7 @@ public final class TransferSpeedOptionsAction implements Function0 {
 				url = optionsState.legalLinkUrlOverride;
 			}
 
-			d0 singleEvents = viewModel.singleEvents;
+			MutableLiveData singleEvents = viewModel.singleEvents;
 			if(url != null) {
 				SingleEventKt.sendEvent(singleEvents, new FullscreenTransferSpeedOptionsEvents.OpenUrl(url));
 			} else {

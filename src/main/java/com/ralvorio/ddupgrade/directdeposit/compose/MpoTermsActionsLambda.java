@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralvorio.core.Result;
 import com.ralvorio.ddupgrade.directdeposit.compose.states.MpoTermsAndConditionsState;
@@ -60,7 +60,7 @@ public final class MpoTermsActionsLambda implements Function0 {
      */
     private Unit openLegalUrl() {
         MpoTermsAndConditionsViewModel mpoTermsAndConditionsViewModel = this.viewModel;
-        d0 eventChannel = mpoTermsAndConditionsViewModel.eventChannel;
+        MutableLiveData eventChannel = mpoTermsAndConditionsViewModel.eventChannel;
         RalvorioExpressDataModel instance = RalvorioExpressDataModel.INSTANCE;
         instance.getClass();
         KProperty kProperty = RalvorioExpressDataModel.delegatedProperties[0];

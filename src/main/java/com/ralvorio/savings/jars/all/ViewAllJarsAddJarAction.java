@@ -1,6 +1,6 @@
 package com.ralvorio.savings.jars.all;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.tracking.models.AnalyticsEvent;
@@ -30,7 +30,7 @@ public final class ViewAllJarsAddJarAction implements Function0 {
         // The count comes from savingsUserModel.tipJars. With 4 jars the add flow starts; with 5
         // or more the limit error is shown.
         int size = viewAllJarsViewModel.savingsUserModel.tipJars.size();
-        d0 downstreamEventLiveData = viewAllJarsViewModel.downstreamEventLiveData;
+        MutableLiveData downstreamEventLiveData = viewAllJarsViewModel.downstreamEventLiveData;
         if (size < 5) {
             SingleEventKt.setSingleEventValue(downstreamEventLiveData, ViewAllJarsEvent.StartAddJar.INSTANCE);
         } else {

@@ -2,7 +2,7 @@ package com.ralvorio.settings.profile.v2.personalAddress;
 
 import android.view.View;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralvorio.core.design.models.AutocompleteAddress;
 import com.ralvorio.core.design.widgets.AddressInputWidget;
@@ -37,7 +37,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
         // Tracked before validation, so every submit is counted, including ones that end in an
         // error event.
         TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(personalAddressUpdateViewModel.trackingManager, "Profile Edit Address - Submit update", PersonalAddressUpdateViewModel.screenName, null, 4);
-        d0 events = personalAddressUpdateViewModel.events;
+        MutableLiveData events = personalAddressUpdateViewModel.events;
         // An autocomplete selection wins over typed lines. The second line is forwarded as it is,
         // even when null.
         if (selectedAddress != null) {
