@@ -1,5 +1,6 @@
 package com.ralvorio.fileupload.compose
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.Arrangement
@@ -15,7 +16,6 @@ import androidx.compose.foundation.layout.p
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.w0
 import androidx.compose.foundation.layout.y
-import androidx.compose.foundation.shape.g
 import androidx.compose.foundation.z
 import androidx.compose.material.s1
 import androidx.compose.runtime.Composer
@@ -83,7 +83,7 @@ fun photoCell(
     } else {
         // Fixed height of 100 with corner rounding of 10. The thumbnail below uses 8, so it sits
         // inside the tile's corners.
-        val clippedModifier = f.b(modifier.height(100.dp), g.b(10f))
+        val clippedModifier = f.b(modifier.height(100.dp), RoundedCornerShape(10.dp))
         val backgroundColor = RalvorioTheme.colors(composerImpl).background()
         val rectangleShape = RectangleShape
         val boxModifier = androidx.compose.foundation.layout.d.A(
@@ -122,7 +122,7 @@ fun photoCell(
         // tile.
         val imageModifier = f.b(
             p0.H(companion, PhotoGridTags.PHOTO_GRID_PHOTO_CELL + index).fillMaxSize(1.0f),
-            g.b(8f)
+            RoundedCornerShape(8.dp)
         )
         composerImpl.d0(-1633490746)
         // The click lambda captures uri. It is rebuilt when the callback slot reports changed or

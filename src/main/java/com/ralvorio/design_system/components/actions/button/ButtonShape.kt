@@ -1,11 +1,11 @@
 package com.ralvorio.design_system.components.actions.button
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.C0
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.s0
-import androidx.compose.foundation.shape.g
 import androidx.compose.material.u2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -72,7 +72,7 @@ fun DS.ButtonShape(
     )
     CompositionLocalProvider(u2.a provides null) {
         val buttonModifier = C0.h(C0.u(modifier, 3), properties.size.paddingValues(), 0f, 2)
-        val shape = g.b(borderRadius.button)
+        val shape = RoundedCornerShape(borderRadius.button)
         val contentPadding = s0(
             spacing.container.none,
             spacing.scale.none,

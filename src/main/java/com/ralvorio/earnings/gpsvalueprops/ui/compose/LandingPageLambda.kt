@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.gpsvalueprops.ui.compose
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
@@ -7,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.w0
 import androidx.compose.foundation.layout.y
-import androidx.compose.foundation.shape.g
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.e
@@ -92,7 +92,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
             val initialValue = Modifier.Companion
             // Of the four values, only the second, the y.large spacing, is nonzero.
             val companion = initialValue.fillMaxWidth(1f).padding(top = DS.getSpacing(composer).y.large)
-            val shape = g.b(8)
+            val shape = RoundedCornerShape(8.dp)
             val companion3 = DS.getColors(composer).background.card.color
             // The card body is a separate composable lambda. It reads cardComposer and
             // cardChanged, not the outer composer and i.

@@ -1,9 +1,9 @@
 package com.ralvorio.unifiedpayrouter.dashboard.compose.components
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.shape.g
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -27,7 +27,7 @@ fun GlassCard(
 ) {
     l5.a(
         modifier = modifier,
-        shape = g.b(DS.borderRadius.card),
+        shape = RoundedCornerShape(DS.borderRadius.card),
         color = color,
         elevation = DS.borderWidth.card,
     ) {

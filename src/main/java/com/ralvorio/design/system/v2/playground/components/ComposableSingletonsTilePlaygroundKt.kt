@@ -1,5 +1,6 @@
 package com.ralvorio.design.system.v2.playground.components
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.g
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -64,7 +64,7 @@ public object ComposableSingletonsTilePlaygroundKt {
                 .size(100.dp, 121.dp)
                 .background(
                     DSV2.colors.surface.placeholder.primary.resolve(),
-                    g.b(DSV2.radii.medium.size),
+                    RoundedCornerShape(DSV2.radii.medium.size),
                 ),
         )
       }

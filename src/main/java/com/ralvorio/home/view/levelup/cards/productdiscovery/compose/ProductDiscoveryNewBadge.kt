@@ -1,12 +1,12 @@
 package com.ralvorio.home.view.levelup.cards.productdiscovery.compose
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.g
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -31,7 +31,7 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
             modifier
                 .padding(top = smallSpacing)
                 .clip(
-                    g.a()
+                    CircleShape
                 ).background(
                     color = Color.White,
                     shape = RectangleShape
@@ -44,7 +44,7 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
             modifier =
                 Modifier
                     .padding(3.dp)
-                    .clip(g.a())
+                    .clip(CircleShape)
                     .background(
                         color = Color.Black,
                         shape = RectangleShape
