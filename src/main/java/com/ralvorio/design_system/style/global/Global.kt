@@ -1,5 +1,6 @@
 package com.ralvorio.design_system.style.global
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.unit.o
 import com.ralvorio.design_system.resources.ColorDataRaw
@@ -401,39 +402,39 @@ object Global {
          * Each line height is computed once, in declaration order, the first time LineHeight is
          * accessed. The number in the name matches the argument, so line36 takes 36.
          */
-        val line16 = Z6.c(16)
+        val line16 = 16.sp
 
-        val line20 = Z6.c(20)
+        val line20 = 20.sp
 
-        val line24 = Z6.c(24)
+        val line24 = 24.sp
 
-        val line28 = Z6.c(28)
+        val line28 = 28.sp
 
-        val line32 = Z6.c(32)
-
-        init {
-            Z6.c(34)
-        }
-
-        val line36 = Z6.c(36)
-
-        val line42 = Z6.c(42)
+        val line32 = 32.sp
 
         init {
-            Z6.c(48)
+            34.sp
         }
 
-        val line52 = Z6.c(52)
+        val line36 = 36.sp
 
-        val line64 = Z6.c(64)
-
-        val line80 = Z6.c(80)
+        val line42 = 42.sp
 
         init {
-            Z6.c(86)
+            48.sp
         }
 
-        val line104 = Z6.c(104)
+        val line52 = 52.sp
+
+        val line64 = 64.sp
+
+        val line80 = 80.sp
+
+        init {
+            86.sp
+        }
+
+        val line104 = 104.sp
 
         val largestLine = o.c
     }
@@ -482,9 +483,9 @@ object Global {
      */
     object ParagraphSpacing {
         init {
-            Z6.c(0)
-            Z6.c(16)
-            Z6.c(18)
+            0.sp
+            16.sp
+            18.sp
         }
     }
 
@@ -498,31 +499,31 @@ object Global {
          * Sizes follow the same pattern as LineHeight: the argument equals the name's number, and
          * every value is computed on first access to FontSize.
          */
-        val size12 = Z6.c(12)
+        val size12 = 12.sp
 
-        val size14 = Z6.c(14)
+        val size14 = 14.sp
 
-        val size16 = Z6.c(16)
+        val size16 = 16.sp
 
-        val size20 = Z6.c(20)
+        val size20 = 20.sp
 
-        val size24 = Z6.c(24)
+        val size24 = 24.sp
 
-        val size30 = Z6.c(30)
+        val size30 = 30.sp
 
-        val size36 = Z6.c(36)
+        val size36 = 36.sp
 
-        val size42 = Z6.c(42)
+        val size42 = 42.sp
 
         init {
-            Z6.c(48)
+            48.sp
         }
 
-        val size56 = Z6.c(56)
+        val size56 = 56.sp
 
-        val size72 = Z6.c(72)
+        val size72 = 72.sp
 
-        val size96 = Z6.c(96)
+        val size96 = 96.sp
 
         val largest = o.c
     }

@@ -1,9 +1,9 @@
 package com.ralvorio.cashout.nesttipdial.ui.compose
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.Z6
 
 /**
  * This matches FiftyCentsUpLambda except that direction is null rather than UP. Changing a shared
@@ -19,7 +19,7 @@ internal val FiftyCentsLambda: @Composable () -> Unit = {
         lineHeight = typographyStyle.lineHeight,
     )
     val rollingAnimationTextStyle = defaultStyle.copy(
-        fontSize = Z6.c(96),
+        fontSize = 96.sp,
     )
     AnimatedRollingMoneyView(400, RollingMoneyIncrements.FIFTY_CENTS, direction = null,
         textStyle = defaultStyle, rollingAnimationTextStyle = rollingAnimationTextStyle)

@@ -1,13 +1,13 @@
 package com.ralvorio.cashout.nesttipdial.ui.compose
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.Z6
 
 /**
  * The style copies only five fields of the display token, so every other TextStyle field keeps its
- * default. Only the rolling style's font size is replaced, with Z6.c(96).
+ * default. Only the rolling style's font size is replaced, with 96.sp.
  */
 internal val FiftyCentsUpLambda: @Composable () -> Unit = {
     val typographyStyle = DS.tokens.semantic.type.display
@@ -19,7 +19,7 @@ internal val FiftyCentsUpLambda: @Composable () -> Unit = {
         lineHeight = typographyStyle.lineHeight,
     )
     val rollingAnimationTextStyle = defaultStyle.copy(
-        fontSize = Z6.c(96),
+        fontSize = 96.sp,
     )
     AnimatedRollingMoneyView(400, RollingMoneyIncrements.FIFTY_CENTS, direction =
         RollingAnimationDirection.UP, textStyle = defaultStyle, rollingAnimationTextStyle =

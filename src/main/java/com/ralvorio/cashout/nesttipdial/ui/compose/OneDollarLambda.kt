@@ -1,9 +1,9 @@
 package com.ralvorio.cashout.nesttipdial.ui.compose
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.Z6
 
 /**
  * This uses the same two styles as the fifty-cents variants. It differs only in the first
@@ -19,7 +19,7 @@ internal val OneDollarLambda: @Composable () -> Unit = {
         lineHeight = typographyStyle.lineHeight,
     )
     val rollingAnimationTextStyle = defaultStyle.copy(
-        fontSize = Z6.c(96),
+        fontSize = 96.sp,
     )
     AnimatedRollingMoneyView(1000, RollingMoneyIncrements.ONE_DOLLAR, direction =
         RollingAnimationDirection.UP, textStyle = defaultStyle, rollingAnimationTextStyle =

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.ui.compose
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,7 +13,6 @@ import androidx.compose.ui.Modifier
 
 import com.ralvorio.cashout.transferout.ui.enteramount.currencySymbolStyle
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.google.android.gms.internal.mlkit_vision_barcode.Z6
 
 import unnamed.ToStringHelper
 
@@ -68,7 +68,7 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
             }
             val annotatedText = androidx.compose.ui.text.AnnotatedString(text, ranges)
 
-            a4.c(annotatedText, null, RalvorioTheme.getColors(composer).amountTextColor(), Z6.c(60), FontWeight.Bold,
+            a4.c(annotatedText, null, RalvorioTheme.getColors(composer).amountTextColor(), 60.sp, FontWeight.Bold,
                 androidx.compose.ui.text.font.j.c, 0L, null, 0L, 0, false, 0, 0, null, null, null,
                 composer, 199680, 0, 262034)
             composerImpl.r(true)

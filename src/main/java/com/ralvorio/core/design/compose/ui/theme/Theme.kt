@@ -1,5 +1,6 @@
 package com.ralvorio.core.design.compose.ui.theme
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
@@ -13,7 +14,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.google.android.gms.internal.mlkit_vision_barcode.Z6
 
 /**
  * Default palette, also returned by LocalColors when no theme has provided one.
@@ -251,7 +251,7 @@ fun InternalRalvorioTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
             colors = materialColors,
             typography = mori0.run {
                 TextStyle(
-                    fontSize = Z6.c(1),
+                    fontSize = 1.sp,
                     fontWeight = FontWeight.g,
                     fontFamily = FontFamily.d,
                 )

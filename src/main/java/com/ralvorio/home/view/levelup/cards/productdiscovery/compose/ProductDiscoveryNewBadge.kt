@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.productdiscovery.compose
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
@@ -18,7 +19,6 @@ import com.ralvorio.core.design.compose.ui.theme.smallSpacing
 import com.ralvorio.home.R
 import com.google.android.gms.internal.mlkit_vision_barcode.D6
 import com.google.android.gms.internal.mlkit_vision_barcode.G6
-import com.google.android.gms.internal.mlkit_vision_barcode.Z6
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -61,9 +61,9 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
                     ),
                 color = Color.White,
                 fontFamily = D6.a(G6.a(R.font.lato_bold)),
-                fontSize = Z6.c(12),
+                fontSize = 12.sp,
                 fontWeight = FontWeight.W600,
-                lineHeight = Z6.c(16),
+                lineHeight = 16.sp,
                 maxLines = 1
             )
         }
