@@ -1,5 +1,6 @@
 package com.landemex.ui.compose
 
+import androidx.compose.foundation.layout.Spacer
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,7 +13,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.h
 import androidx.fragment.app.Fragment
-import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.caverock.androidsvg.Y0
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -27,7 +28,7 @@ import com.ralvorio.di.ComponentManager
 import androidx.compose.ui.res.stringResource
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Intrinsics
-import kotlinx.coroutines.G
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import org.xml.sax.Attributes
 import java.util.HashMap
@@ -87,7 +88,7 @@ fun addLayoutWeight(
     fill: Boolean,
     composer: ComposerImpl,
 ) {
-    d.f(composer, LayoutWeightElement(weight, fill))
+    Spacer(LayoutWeightElement(weight, fill))
 }
 
 /**
@@ -133,12 +134,12 @@ fun createButtonList(properties: DSButton.Properties, state: DSButton.State, tag
  * Create a coroutine scope from context.
  */
 fun createCoroutineScope(context: kotlinx.coroutines.scheduling.f): kotlinx.coroutines.internal.e =
-    CoroutineScope(context.plus(G.e()))
+    CoroutineScope(context.plus(SupervisorJob()))
 
 /**
  * Read next string.
  */
-fun readNextString(reader: f, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String {
+fun readNextString(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String {
     Intrinsics.checkNotNullParameter(reader, readerName)
     Intrinsics.checkNotNullParameter(adapters, adaptersName)
     // A null from the reader becomes a NullPointerException here and never reaches callers as a
@@ -165,7 +166,7 @@ fun attributeEnumOrdinal(attrs: Attributes, index: Int): Int =
 /**
  * Return an exception.
  */
-fun createIllegalStateException(reader: f, readerName: String, adapters: CustomScalarAdapters, adaptersName: String, value: String): IllegalStateException {
+fun createIllegalStateException(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String, value: String): IllegalStateException {
     Intrinsics.checkNotNullParameter(reader, readerName)
     Intrinsics.checkNotNullParameter(adapters, adaptersName)
     // The reader and adapters are only null-checked, and value becomes the message. The exception

@@ -1,15 +1,15 @@
 package com.ralvorio.autorefinance.ui
 
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.s
-import androidx.compose.ui.graphics.x
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.ralvorio.autorefinance.AutoRefinanceLegalBottomSheetState
@@ -71,7 +71,7 @@ internal fun AutoRefinanceBottomSheet(
             showing = bottomSheet?.isShowing ?: false,
         ),
         modifier = Modifier
-            .background(color = s.j_2, shape = x.a),
+            .background(color = Color.Transparent, shape = RectangleShape),
         onSheetClose = onClosePressed,
         content = { _ ->
             AutoRefinanceBottomSheetContent(
@@ -107,7 +107,7 @@ private fun AutoRefinanceBottomSheetContent(
     onPrivacyPolicyPressed: () -> Unit,
     onTermsPressed: () -> Unit,
 ) = Column(
-    verticalArrangement = j.c,
+    verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
 ) {
     // image

@@ -1,5 +1,7 @@
 package com.ralvorio.cashbackrewards.catalog
 
+import androidx.core.view.WindowCompat
+import androidx.compose.ui.graphics.Color
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -15,7 +17,6 @@ import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.n0
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
 import androidx.fragment.app.Fragment
 import androidx.work.O
 
@@ -33,7 +34,6 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.NavigationBar
 import com.ralvorio.ui.util.StatusBar
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.google.android.gms.internal.mlkit_vision_barcode.F7
 import com.google.android.gms.internal.mlkit_vision_barcode.s7
 import com.google.android.gms.internal.mlkit_vision_common.o
 
@@ -72,12 +72,12 @@ class CashbackCatalogFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return FragmentComposeUtils.createComposeView(this) {
-            F7.a(this.requireActivity().window, false)
+            WindowCompat.setDecorFitsSystemWindows(this.requireActivity().window, false)
 
             DesignSystemTheme(DS) {
                 themedSurface {
-                    StatusBar(s.j_2, darkIcons = true)
-                    NavigationBar(s.f_2, true)
+                    StatusBar(Color.Transparent, darkIcons = true)
+                    NavigationBar(Color.White, true)
                     // Back handling for the screen
                     O.a(0, 1, currentComposer, { requireActivity().finish() }, false)
 

@@ -1,5 +1,9 @@
 package com.ralvorio.fileupload.compose
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.A0
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,7 +16,6 @@ import androidx.compose.foundation.layout.p
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.w0
 import androidx.compose.foundation.layout.y
-import androidx.compose.foundation.shape.g
 import androidx.compose.foundation.z
 import androidx.compose.material.s1
 import androidx.compose.runtime.Composer
@@ -20,7 +23,6 @@ import androidx.compose.runtime.n
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.f
-import androidx.compose.ui.graphics.x
 import androidx.compose.ui.node.j
 import androidx.compose.ui.platform.p0
 import androidx.lifecycle.G0
@@ -31,7 +33,6 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.fileupload.data.File
 import com.google.android.gms.internal.mlkit_vision_barcode.d5
-import com.google.android.gms.internal.mlkit_vision_barcode.u6
 import androidx.compose.ui.res.stringResource
 
 import unnamed.ComposeOutlines
@@ -82,9 +83,9 @@ fun photoCell(
     } else {
         // Fixed height of 100 with corner rounding of 10. The thumbnail below uses 8, so it sits
         // inside the tile's corners.
-        val clippedModifier = f.b(modifier.height(100.dp), g.b(10f))
+        val clippedModifier = f.b(modifier.height(100.dp), RoundedCornerShape(10.dp))
         val backgroundColor = RalvorioTheme.colors(composerImpl).background()
-        val rectangleShape = x.a
+        val rectangleShape = RectangleShape
         val boxModifier = androidx.compose.foundation.layout.d.A(
             z.g(clippedModifier, backgroundColor, rectangleShape),
             RalvorioTheme.spacing(composerImpl).extraSmall
@@ -121,7 +122,7 @@ fun photoCell(
         // tile.
         val imageModifier = f.b(
             p0.H(companion, PhotoGridTags.PHOTO_GRID_PHOTO_CELL + index).fillMaxSize(1.0f),
-            g.b(8f)
+            RoundedCornerShape(8.dp)
         )
         composerImpl.d0(-1633490746)
         // The click lambda captures uri. It is rebuilt when the callback slot reports changed or
@@ -141,7 +142,7 @@ fun photoCell(
         )
         val footerModifier = boxScope.a(companion, androidx.compose.ui.Alignment.BottomStart)
         val columnPolicy = y.a(
-            androidx.compose.foundation.layout.j.c,
+            Arrangement.Top,
             androidx.compose.ui.Alignment.Start, composerImpl, 0
         )
         val columnKeyHash = composerImpl.T.hashCode()
@@ -181,7 +182,7 @@ fun photoCell(
             z.m(rowModifier, false, null, onFooterClick, 14),
             RalvorioTheme.spacing(composerImpl).small
         )
-        val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.Alignment.Top, composerImpl, 0)
+        val rowPolicy = w0.a(Arrangement.Start, androidx.compose.ui.Alignment.Top, composerImpl, 0)
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
         val materializedRow = androidx.compose.ui.a.c(composerImpl, paddedRowModifier)
@@ -216,7 +217,7 @@ fun photoCell(
             composerImpl,
             LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
         )
-        val closePainter = u6.a(2131232784, composerImpl, 0)
+        val closePainter = painterResource(2131232784)
         val closeModifier = p0.H(companion, PhotoGridTags.PHOTO_GRID_CLOSE_CELL + index)
             .i(VerticalAlignElement(centerVertically))
         composerImpl.d0(-1633490746)
@@ -322,7 +323,7 @@ fun addMoreButton(
         z.b(6, composerImpl, canvasModifier, onDraw)
         val columnModifier = companion.fillMaxSize(1.0f)
         val columnPolicy = y.a(
-            androidx.compose.foundation.layout.j.e,
+            Arrangement.Center,
             androidx.compose.ui.Alignment.CenterHorizontally, composerImpl, 54
         )
         val columnKeyHash = composerImpl.T.hashCode()
@@ -341,7 +342,7 @@ fun addMoreButton(
         }
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
         s1.a(
-            u6.a(2131232947, composerImpl, 0), "",
+            painterResource(2131232947), "",
             androidx.compose.foundation.layout.d.E(
                 companion, 0.0f, 0.0f, 0.0f,
                 RalvorioTheme.spacing(composerImpl).small, 7
@@ -412,7 +413,7 @@ fun photoGrid(
         for (row in 0 until rowCount) {
             val companion = androidx.compose.ui.Modifier
             val rowModifier = companion.fillMaxWidth(1.0f)
-            val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.Alignment.Top, composerImpl, 0)
+            val rowPolicy = w0.a(Arrangement.Start, androidx.compose.ui.Alignment.Top, composerImpl, 0)
             val rowKeyHash = composerImpl.T.hashCode()
             val rowLocals = composerImpl.l()
             val materializedRow = androidx.compose.ui.a.c(composerImpl, rowModifier)

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -29,44 +28,44 @@ data class BatchCheckEnrollmentsQuery(
     val sessionUrn: Optional<String> = Optional.Absent,
 ) : Query<BatchCheckEnrollmentsQuery.Data> {
 
-    override fun a() = BatchCheckEnrollmentsQuery_ResponseAdapter.Data.a.obj(false)
+    override fun adapter() = BatchCheckEnrollmentsQuery_ResponseAdapter.Data.a.obj(false)
     // Optional variables are only written when a value is present.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Each variable name written here must match a $-declared name in the query text from d().
         // Renaming a key on only one side leaves that variable unbound.
-        writer.n0("requests")
-        CheckEnrollmentInput_InputAdapter.a.obj(false).list().e(writer, customScalarAdapters, requests)
-        writer.n0("clientUrn")
+        writer.name("requests")
+        CheckEnrollmentInput_InputAdapter.a.obj(false).list().toJson(writer, customScalarAdapters, requests)
+        writer.name("clientUrn")
         // One string adapter is shared by both required string variables.
         val stringAdapter: b = StringAdapter
-        stringAdapter.b(writer, customScalarAdapters, clientUrn)
-        writer.n0("clientVersion")
-        stringAdapter.b(writer, customScalarAdapters, clientVersion)
+        stringAdapter.toJson(writer, customScalarAdapters, clientUrn)
+        writer.name("clientVersion")
+        stringAdapter.toJson(writer, customScalarAdapters, clientVersion)
         // Each optional URN is checked on its own, so any subset of the four can be sent.
-        if (screenUrn is D) {
-            writer.n0("screenUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, screenUrn)
+        if (screenUrn is Optional.Present) {
+            writer.name("screenUrn")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
         }
-        if (stepUrn is D) {
-            writer.n0("stepUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, stepUrn)
+        if (stepUrn is Optional.Present) {
+            writer.name("stepUrn")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
         }
-        if (deviceUrn is D) {
-            writer.n0("deviceUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, deviceUrn)
+        if (deviceUrn is Optional.Present) {
+            writer.name("deviceUrn")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
         }
-        if (sessionUrn is D) {
-            writer.n0("sessionUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, sessionUrn)
+        if (sessionUrn is Optional.Present) {
+            writer.name("sessionUrn")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
         }
     }
-    override fun c(): String = "fabf8c889b4fdd29ec88c1682e3af2233a8a844e1626d49c7075e24e80b30574"
+    override fun id(): String = "fabf8c889b4fdd29ec88c1682e3af2233a8a844e1626d49c7075e24e80b30574"
     override fun name(): String = "BatchCheckEnrollments"
     /**
      * Changing the query text means updating the data classes below to match. The selection set
      * and their fields are kept in step, so the shapes must agree.
      */
-    override fun d(): String =
+    override fun document(): String =
         "query BatchCheckEnrollments(\$requests: [CheckEnrollmentInput!]!, \$clientUrn: String!, \$clientVersion: String!, \$screenUrn: String, \$stepUrn: String, \$deviceUrn: String, \$sessionUrn: String) { enrollments { batchCheckEnrollments(requests: \$requests, clientContext: { clientUrn: \$clientUrn clientVersion: \$clientVersion screenUrn: \$screenUrn stepUrn: \$stepUrn deviceUrn: \$deviceUrn sessionUrn: \$sessionUrn } ) { enrollments { key enrollment { enrollmentUrn ownerUrn featureUrn status featureFact { factUrn status eligibility { __typename ... on EnrollmentEligible { _placeholder } ... on EnrollmentIneligible { reasons { code message } } } attributes } flowFact { factUrn flowSpecUrn flowUrns } transition { fromStatus toStatus outcome reasons { code message } } createTime updateTime etag } } errors { key message } } } }"
 
 

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -11,7 +10,6 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.BatchSyncEnrollmentsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.adapter.BatchSyncEnrollmentsMutation_VariablesAdapter
@@ -29,50 +27,50 @@ data class BatchSyncEnrollmentsMutation(
   val stepUrn: Optional<String?> = Optional.Absent,
   val deviceUrn: Optional<String?> = Optional.Absent,
   val sessionUrn: Optional<String?> = Optional.Absent
-) : w<BatchSyncEnrollmentsMutation.Data> {
+) : Mutation<BatchSyncEnrollmentsMutation.Data> {
     override fun name(): String = "BatchSyncEnrollments"
 
-    override fun c(): String = ID
+    override fun id(): String = ID
 
     override fun toString(): String {
         return "BatchSyncEnrollmentsMutation(requests=$requests, clientUrn=$clientUrn, clientVersion=$clientVersion, screenUrn=$screenUrn, stepUrn=$stepUrn, deviceUrn=$deviceUrn, sessionUrn=$sessionUrn)"
     }
 
-    override fun a(): Adapter<Any?> = BatchSyncEnrollmentsMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Any?> = BatchSyncEnrollmentsMutation_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         BatchSyncEnrollmentsMutation_VariablesAdapter.javaClass
-        writer.n0("requests")
+        writer.name("requests")
         // Each request goes through the SyncEnrollmentInput adapter, matching the
         // [SyncEnrollmentInput!]! variable type.
-        SyncEnrollmentInput_InputAdapter.obj(false).list().e(writer,
+        SyncEnrollmentInput_InputAdapter.obj(false).list().toJson(writer,
             customScalarAdapters, requests)
 
-        writer.n0("clientUrn")
+        writer.name("clientUrn")
         // One adapter serves both clientUrn and clientVersion, as both are non-null String
         // variables.
         val adapter: b = StringAdapter
-        adapter.b(writer, customScalarAdapters, clientUrn)
-        writer.n0("clientVersion")
-        adapter.b(writer, customScalarAdapters, clientVersion)
+        adapter.toJson(writer, customScalarAdapters, clientUrn)
+        writer.name("clientVersion")
+        adapter.toJson(writer, customScalarAdapters, clientVersion)
         // The four optional URNs are written only when they are a D; any other value leaves the
         // key out of the variables entirely. The document declares these variables nullable, so
         // leaving them out is valid.
-        if (screenUrn is D<*>) {
-            writer.n0("screenUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, screenUrn)
+        if (screenUrn is Optional.Present) {
+            writer.name("screenUrn")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
         }
-        if (stepUrn is D<*>) {
-            writer.n0("stepUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, stepUrn)
+        if (stepUrn is Optional.Present) {
+            writer.name("stepUrn")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
         }
-        if (deviceUrn is D<*>) {
-            writer.n0("deviceUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, deviceUrn)
+        if (deviceUrn is Optional.Present) {
+            writer.name("deviceUrn")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
         }
-        if (sessionUrn is D<*>) {
-            writer.n0("sessionUrn")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, sessionUrn)
+        if (sessionUrn is Optional.Present) {
+            writer.name("sessionUrn")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
         }
     }
 
@@ -89,7 +87,7 @@ data class BatchSyncEnrollmentsMutation(
             get() = "mutation BatchSyncEnrollments(\$requests: [SyncEnrollmentInput!]!, \$clientUrn: String!, \$clientVersion: String!, \$screenUrn: String, \$stepUrn: String, \$deviceUrn: String, \$sessionUrn: String) { enrollments { batchSyncEnrollments(requests: \$requests, clientContext: { clientUrn: \$clientUrn clientVersion: \$clientVersion screenUrn: \$screenUrn stepUrn: \$stepUrn deviceUrn: \$deviceUrn sessionUrn: \$sessionUrn } ) { enrollments { key enrollment { enrollmentUrn ownerUrn featureUrn status featureFact { factUrn status eligibility { __typename ... on EnrollmentEligible { _placeholder } ... on EnrollmentIneligible { reasons { code message } } } attributes } flowFact { factUrn flowSpecUrn flowUrns } transition { fromStatus toStatus outcome reasons { code message } } createTime updateTime etag } } errors { key message } } } }"
     }
 
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
     data class Data(
         val enrollments: Enrollments?

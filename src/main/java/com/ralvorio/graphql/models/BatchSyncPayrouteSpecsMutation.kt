@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.BatchSyncPayrouteSpecsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterBatchSyncPayrouteSpecsRequest
@@ -12,7 +11,7 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterBatchSyncPayrouteSpecsR
 
 data class BatchSyncPayrouteSpecsMutation(
     val input: PayrouterBatchSyncPayrouteSpecsRequest,
-) : w<BatchSyncPayrouteSpecsMutation.Data> {
+) : Mutation<BatchSyncPayrouteSpecsMutation.Data> {
 
     data class Data(val payrouter: Payrouter?) : Mutation.Data
 
@@ -23,21 +22,21 @@ data class BatchSyncPayrouteSpecsMutation(
     data class Result(val specUrn: String)
 
     // Adapter that reads the response data.
-    override fun a(): Adapter<Data> = BatchSyncPayrouteSpecsMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = BatchSyncPayrouteSpecsMutation_ResponseAdapter.Data.obj(false)
 
     // Operation id.
-    override fun c(): String = "af47126db442124f91758293d70e2bfac823ad47876bc7134670d555fe059e82"
+    override fun id(): String = "af47126db442124f91758293d70e2bfac823ad47876bc7134670d555fe059e82"
 
     // Writes the operation variables.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Must match the $input variable declared in OPERATION_DOCUMENT. That variable is
         // non-null, so a missing or renamed entry makes the server reject the operation.
-        writer.n0("input")
-        PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+        writer.name("input")
+        PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
     }
 
     // Operation document.
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
 
     companion object Companion {

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.BatchUpdatePayrouteFlowsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterBatchUpdatePayrouteFlowsRequest
@@ -12,7 +11,7 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterBatchUpdatePayrouteFlow
 
 data class BatchUpdatePayrouteFlowsMutation(
     val `in`: PayrouterBatchUpdatePayrouteFlowsRequest,
-) : w<BatchUpdatePayrouteFlowsMutation.Data> {
+) : Mutation<BatchUpdatePayrouteFlowsMutation.Data> {
 
     data class Data(val payrouter: Payrouter?) : Mutation.Data
 
@@ -45,21 +44,21 @@ data class BatchUpdatePayrouteFlowsMutation(
     data class OnPayrouterAllocationRemainder(val remainder: Boolean)
 
     // Adapter that reads the response data.
-    override fun a(): Adapter<Data> = BatchUpdatePayrouteFlowsMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = BatchUpdatePayrouteFlowsMutation_ResponseAdapter.Data.obj(false)
 
     // Operation id.
-    override fun c(): String = "409bac631a545a4df0e80bde388551bec028c34d4baad8eeccea211a4afed864"
+    override fun id(): String = "409bac631a545a4df0e80bde388551bec028c34d4baad8eeccea211a4afed864"
 
     // Writes the operation variables.
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The name is "in", not "input", because the document declares $in and passes it to the
         // input argument. The property needs backticks because in is a Kotlin keyword.
-        writer.n0("in")
-        PayrouterBatchUpdatePayrouteFlowsRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, `in`)
+        writer.name("in")
+        PayrouterBatchUpdatePayrouteFlowsRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, `in`)
     }
 
     // Operation document.
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
 
     companion object Companion {

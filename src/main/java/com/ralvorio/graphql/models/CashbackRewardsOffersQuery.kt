@@ -25,30 +25,30 @@ class CashbackRewardsOffersQuery(
   val locationTypeFilter: List<CashbackOfferLocationType>
 ) : Query<CashbackRewardsOffersQuery.Data> {
   // Writes each operation variable under its name, in the order of the query's declaration.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each n0 call comes before its value. The value adapters are fetched once and reused for the
     // second field of the same scalar type.
-    writer.n0("latitude")
+    writer.name("latitude")
     val stringAdapter = StringAdapter
-    stringAdapter.b(writer, customScalarAdapters, latitude)
-    writer.n0("longitude")
-    stringAdapter.b(writer, customScalarAdapters, longitude)
-    writer.n0("radiusMetres")
+    stringAdapter.toJson(writer, customScalarAdapters, latitude)
+    writer.name("longitude")
+    stringAdapter.toJson(writer, customScalarAdapters, longitude)
+    writer.name("radiusMetres")
     val intAdapter = IntAdapter
-    intAdapter.b(writer, customScalarAdapters, radiusMetres)
-    writer.n0("desiredOfferCount")
-    intAdapter.b(writer, customScalarAdapters, desiredOfferCount)
-    writer.n0("locationTypeFilter")
+    intAdapter.toJson(writer, customScalarAdapters, radiusMetres)
+    writer.name("desiredOfferCount")
+    intAdapter.toJson(writer, customScalarAdapters, desiredOfferCount)
+    writer.name("locationTypeFilter")
     // The document declares this as [CashbackOfferLocationType!]!, so neither the list nor its
     // elements may be null, which the Kotlin type also enforces.
-    CashbackOfferLocationType_ResponseAdapter.list().e(writer, customScalarAdapters, locationTypeFilter)
+    CashbackOfferLocationType_ResponseAdapter.list().toJson(writer, customScalarAdapters, locationTypeFilter)
   }
 
-  override fun a(): Adapter<Data> = CashbackRewardsOffersQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = CashbackRewardsOffersQuery_ResponseAdapter.Data.obj(false)
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 

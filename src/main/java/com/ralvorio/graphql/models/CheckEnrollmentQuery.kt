@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -32,49 +31,49 @@ data class CheckEnrollmentQuery(
   val sessionUrn: Optional<String?> = Optional.Absent
 ) : Query<CheckEnrollmentQuery.Data> {
 
-  override fun c(): String = "71f67d6e14a2a8513f402dc504ca344062fa2a3e2f8c35063666c70a7cacb2d6"
+  override fun id(): String = "71f67d6e14a2a8513f402dc504ca344062fa2a3e2f8c35063666c70a7cacb2d6"
 
   override fun name(): String = "CheckEnrollment"
 
-  override fun d(): String = CheckEnrollmentQuery.OPERATION_DOCUMENT
+  override fun document(): String = CheckEnrollmentQuery.OPERATION_DOCUMENT
 
   // Writes the query variables; optional ones are written only when present.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // featureUrn, targetState, clientUrn and clientVersion are declared with "!" in the document,
     // so they are written every time.
-    writer.n0("featureUrn")
-    StringAdapter.b(writer, customScalarAdapters, featureUrn)
-    writer.n0("targetState")
-    EnrollmentStatus_ResponseAdapter.d(writer, customScalarAdapters, targetState)
+    writer.name("featureUrn")
+    StringAdapter.toJson(writer, customScalarAdapters, featureUrn)
+    writer.name("targetState")
+    EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, targetState)
     // view and the four URN variables are declared without "!" in the document, so leaving them
     // out of the request is accepted.
-    if (view is D) {
-      writer.n0("view")
-      EnrollmentView_ResponseAdapter.a.nullable().present().d(writer, customScalarAdapters, view)
+    if (view is Optional.Present) {
+      writer.name("view")
+      EnrollmentView_ResponseAdapter.a.nullable().present().toJson(writer, customScalarAdapters, view)
     }
-    writer.n0("clientUrn")
-    StringAdapter.b(writer, customScalarAdapters, clientUrn)
-    writer.n0("clientVersion")
-    StringAdapter.b(writer, customScalarAdapters, clientVersion)
-    if (screenUrn is D) {
-      writer.n0("screenUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, screenUrn)
+    writer.name("clientUrn")
+    StringAdapter.toJson(writer, customScalarAdapters, clientUrn)
+    writer.name("clientVersion")
+    StringAdapter.toJson(writer, customScalarAdapters, clientVersion)
+    if (screenUrn is Optional.Present) {
+      writer.name("screenUrn")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, screenUrn)
     }
-    if (stepUrn is D) {
-      writer.n0("stepUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, stepUrn)
+    if (stepUrn is Optional.Present) {
+      writer.name("stepUrn")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, stepUrn)
     }
-    if (deviceUrn is D) {
-      writer.n0("deviceUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, deviceUrn)
+    if (deviceUrn is Optional.Present) {
+      writer.name("deviceUrn")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceUrn)
     }
-    if (sessionUrn is D) {
-      writer.n0("sessionUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, sessionUrn)
+    if (sessionUrn is Optional.Present) {
+      writer.name("sessionUrn")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, sessionUrn)
     }
   }
 
-  override fun a(): Adapter<CheckEnrollmentQuery.Data> = CheckEnrollmentQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<CheckEnrollmentQuery.Data> = CheckEnrollmentQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * enrollments may be null, but checkEnrollment inside it is non-null.

@@ -18,33 +18,33 @@ data class CheckOffersListPreviewEligibilityQuery(
   val clientVersion: String,
   val screenUrn: String
 ) : Query<CheckOffersListPreviewEligibilityQuery.Data> {
-  override fun c(): String {
+  override fun id(): String {
     return OPERATION_ID
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each variable is written as a named field; strings go through the shared string adapter.
     val stringAdapter = StringAdapter
     // Each name written here must match a $-variable declared in OPERATION_DOCUMENT, or that
     // required variable is left unset.
-    writer.n0("featureUrn")
-    stringAdapter.b(writer, customScalarAdapters, featureUrn)
-    writer.n0("targetState")
+    writer.name("featureUrn")
+    stringAdapter.toJson(writer, customScalarAdapters, featureUrn)
+    writer.name("targetState")
     // targetState is an enum, so it goes through its own adapter instead of the string one.
     EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, targetState)
-    writer.n0("clientUrn")
-    stringAdapter.b(writer, customScalarAdapters, clientUrn)
-    writer.n0("clientVersion")
-    stringAdapter.b(writer, customScalarAdapters, clientVersion)
-    writer.n0("screenUrn")
-    stringAdapter.b(writer, customScalarAdapters, screenUrn)
+    writer.name("clientUrn")
+    stringAdapter.toJson(writer, customScalarAdapters, clientUrn)
+    writer.name("clientVersion")
+    stringAdapter.toJson(writer, customScalarAdapters, clientVersion)
+    writer.name("screenUrn")
+    stringAdapter.toJson(writer, customScalarAdapters, screenUrn)
   }
 
-  override fun a(): Adapter<Any?> = CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val enrollments: Enrollments?

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CreateJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsCreateJarInput
@@ -14,23 +13,23 @@ import java.time.Instant
 
 data class CreateJarMutation(
   val input: SavingsJarsCreateJarInput
-) : w {
-  override fun c(): String {
+) : Mutation<CreateJarMutation.Data> {
+  override fun id(): String {
     return OPERATION_ID
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
     // fields are written by the generated input adapter.
-    writer.n0("input")
-    SavingsJarsCreateJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    writer.name("input")
+    SavingsJarsCreateJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = CreateJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = CreateJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Every level down to jar is nullable, so callers must handle null at savingsJars, createJar or

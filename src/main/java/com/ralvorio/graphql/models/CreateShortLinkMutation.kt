@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CreateShortLinkMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.CreateShortLinkRequestInput
@@ -14,23 +13,23 @@ import java.time.Instant
 
 data class CreateShortLinkMutation(
   val input: CreateShortLinkRequestInput
-) : w {
-  override fun c(): String {
+) : Mutation<CreateShortLinkMutation.Data> {
+  override fun id(): String {
     return OPERATION_ID
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
     // fields are written by the generated input adapter.
-    writer.n0("input")
-    CreateShortLinkRequestInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    writer.name("input")
+    CreateShortLinkRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = CreateShortLinkMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = CreateShortLinkMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Both links and createShortLink are nullable, so a missing result can show up at either level.

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.DeleteJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsDeleteJarInput
@@ -16,7 +15,7 @@ import com.ralvorio.graphql.models.type.adapter.SavingsJarsDeleteJarInput_InputA
  */
 class DeleteJarMutation(
         val input: SavingsJarsDeleteJarInput
-) : w {
+) : Mutation<DeleteJarMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
 
@@ -125,20 +124,20 @@ class DeleteJarMutation(
     const val OPERATION_NAME: String = "DeleteJar"
   }
 
-  override fun a(): Adapter<Any?> = DeleteJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = DeleteJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * The field name goes out before its value. The value is then written by the input adapter,
    * using the given custom scalar adapters.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.n0("input")
-    SavingsJarsDeleteJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    SavingsJarsDeleteJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun toString(): String {
     return "DeleteJarMutation(input=$input)"

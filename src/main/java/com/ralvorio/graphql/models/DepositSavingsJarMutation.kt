@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.DepositSavingsJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsDepositInput
@@ -18,7 +17,7 @@ import java.time.Instant
  */
 class DepositSavingsJarMutation(
         val input: SavingsJarsDepositInput
-) : w {
+) : Mutation<DepositSavingsJarMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
 
@@ -179,20 +178,20 @@ class DepositSavingsJarMutation(
     const val OPERATION_NAME: String = "DepositSavingsJar"
   }
 
-  override fun a(): Adapter<Any?> = DepositSavingsJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = DepositSavingsJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the
    * serialized value.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.n0("input")
-    SavingsJarsDepositInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    SavingsJarsDepositInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun toString(): String {
     return "DepositSavingsJarMutation(input=$input)"

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.EnrollUserCashbackRewardsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.CreateMarketplaceOfferEnrollmentRequestInput
@@ -16,7 +15,7 @@ import com.ralvorio.graphql.models.type.adapter.CreateMarketplaceOfferEnrollment
  */
 class EnrollUserCashbackRewardsMutation(
         val input: CreateMarketplaceOfferEnrollmentRequestInput
-) : w {
+) : Mutation<EnrollUserCashbackRewardsMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
 
@@ -108,20 +107,20 @@ class EnrollUserCashbackRewardsMutation(
     const val OPERATION_NAME: String = "EnrollUserCashbackRewards"
   }
 
-  override fun a(): Adapter<Any?> = EnrollUserCashbackRewardsMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = EnrollUserCashbackRewardsMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the
    * serialized value.
    */
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.n0("input")
-    CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun toString(): String {
     return "EnrollUserCashbackRewardsMutation(input=$input)"

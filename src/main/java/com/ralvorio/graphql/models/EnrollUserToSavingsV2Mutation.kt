@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.EnrollUserToSavingsV2Mutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
@@ -12,7 +11,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
 /**
  * Takes no input, so every instance describes the same request.
  */
-class EnrollUserToSavingsV2Mutation : w {
+class EnrollUserToSavingsV2Mutation : Mutation<EnrollUserToSavingsV2Mutation.Data> {
   override fun name(): String = OPERATION_NAME
 
 
@@ -114,15 +113,15 @@ class EnrollUserToSavingsV2Mutation : w {
     const val OPERATION_NAME: String = "EnrollUserToSavingsV2"
   }
 
-  override fun a(): Adapter<Any?> = EnrollUserToSavingsV2Mutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = EnrollUserToSavingsV2Mutation_ResponseAdapter.Data.obj(false)
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This mutation takes no variables.
   }
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * With no properties, equality depends on the class alone, so any two instances are equal.

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -29,7 +28,7 @@ class GetJarTransactionHistoryQuery(
   val jarId: String,
   val pagination: Optional<SavingsJarsPaginationInput> = Optional.Absent,
   val filters: Optional<SavingsJarsTransactionFiltersInput> = Optional.Absent
-) : Query<GetJarTransactionHistoryQuery.Data> {   override fun c(): String = OPERATION_ID
+) : Query<GetJarTransactionHistoryQuery.Data> {   override fun id(): String = OPERATION_ID
 
   override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -55,23 +54,23 @@ class GetJarTransactionHistoryQuery(
   override fun toString(): String =
       "GetJarTransactionHistoryQuery(jarId=$jarId, pagination=$pagination, filters=$filters)"
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.n0("jarId")
-    StringAdapter.b(writer, customScalarAdapters, jarId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("jarId")
+    StringAdapter.toJson(writer, customScalarAdapters, jarId)
     // Optional variables are written only when present
-    if (pagination is D) {
-      writer.n0("pagination")
+    if (pagination is Optional.Present) {
+      writer.name("pagination")
       // This adapter chain is the same for both optional inputs except for the innermost input
       // adapter. Keep the two in step when changing either.
-      SavingsJarsPaginationInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, pagination)
+      SavingsJarsPaginationInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, pagination)
     }
-    if (filters is D) {
-      writer.n0("filters")
-      SavingsJarsTransactionFiltersInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, filters)
+    if (filters is Optional.Present) {
+      writer.name("filters")
+      SavingsJarsTransactionFiltersInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters)
     }
   }
 
-  override fun a(): Adapter<Any?> = GetJarTransactionHistoryQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = GetJarTransactionHistoryQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val savingsJars: SavingsJars?
@@ -116,7 +115,7 @@ class GetJarTransactionHistoryQuery(
             "query GetJarTransactionHistory(${'$'}jarId: ID!, ${'$'}pagination: SavingsJarsPaginationInput, ${'$'}filters: SavingsJarsTransactionFiltersInput) { savingsJars { getTransactions(jarId: ${'$'}jarId, pagination: ${'$'}pagination, filters: ${'$'}filters) { transactions { id amount { currencyCode units nanos } type status initiatedAt settledAt } pagination { pageSize pageToken } } } }"
     const val OPERATION_NAME: String = "GetJarTransactionHistory"
   }
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 }

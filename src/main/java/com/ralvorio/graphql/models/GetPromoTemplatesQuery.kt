@@ -28,30 +28,30 @@ class GetPromoTemplatesQuery(
 ) : Query<GetPromoTemplatesQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun a(): Adapter<Any?> = GetPromoTemplatesQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = GetPromoTemplatesQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each key written here must match a $-variable in OPERATION_DOCUMENT. The five keys are
     // written in the order they are declared there.
-    writer.n0("listingIds")
-    StringAdapter.list().e(writer, customScalarAdapters, listingIds)
-    writer.n0("placementIds")
-    StringAdapter.list().e(writer, customScalarAdapters, placementIds)
-    writer.n0("platform")
+    writer.name("listingIds")
+    StringAdapter.list().toJson(writer, customScalarAdapters, listingIds)
+    writer.name("placementIds")
+    StringAdapter.list().toJson(writer, customScalarAdapters, placementIds)
+    writer.name("platform")
     // platform is serialized with ClientPlatform's response adapter, unlike the list and string
     // variables beside it.
     ClientPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, platform)
-    writer.n0("appVersion")
-    StringAdapter.b(writer, customScalarAdapters, appVersion)
-    writer.n0("properties")
+    writer.name("appVersion")
+    StringAdapter.toJson(writer, customScalarAdapters, appVersion)
+    writer.name("properties")
     // Each KeyValuePairStringInput element is written through its input adapter. The list may be
     // empty, because [KeyValuePairStringInput!]! only forbids null.
-    KeyValuePairStringInput_InputAdapter.obj(false).list().e(writer, customScalarAdapters, properties)
+    KeyValuePairStringInput_InputAdapter.obj(false).list().toJson(writer, customScalarAdapters, properties)
   }
 
   override fun equals(other: Any?): Boolean {

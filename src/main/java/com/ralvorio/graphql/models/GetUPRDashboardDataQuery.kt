@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -28,28 +27,28 @@ data class GetUPRDashboardDataQuery(
     val payrouteSpecsInput: Optional<PayrouterListPayrouteSpecsRequest?> = Optional.Absent,
     val expectedPayInput: ExpectedPayGetExpectedPayRequest
 ) : Query<GetUPRDashboardDataQuery.Data> {
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun a(): Adapter<Data> =
+    override fun adapter(): Adapter<Data> =
             GetUPRDashboardDataQuery_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The optional input is only written when it is present
         val payrouteSpecsInput = this.payrouteSpecsInput
-        if (payrouteSpecsInput is D) {
-            writer.n0("payrouteSpecsInput")
+        if (payrouteSpecsInput is Optional.Present) {
+            writer.name("payrouteSpecsInput")
             // The type argument is nullable, so a present value may still carry null, and it is
             // written as null rather than skipped.
             PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present()
-                    .d(writer, customScalarAdapters, payrouteSpecsInput)
+                    .toJson(writer, customScalarAdapters, payrouteSpecsInput)
         }
         // This is always written, because the document declares this variable non-null.
-        writer.n0("expectedPayInput")
-        ExpectedPayGetExpectedPayRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, expectedPayInput)
+        writer.name("expectedPayInput")
+        ExpectedPayGetExpectedPayRequest_InputAdapter.obj(false).toJson(writer, customScalarAdapters, expectedPayInput)
     }
 
     data class Data(

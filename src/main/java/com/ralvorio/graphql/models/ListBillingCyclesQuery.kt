@@ -1,9 +1,8 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -40,35 +39,35 @@ class ListBillingCyclesQuery(
         const val OPERATION_ID: String = "73a33e2f76e845e7f77f70ccf1f9256001fd803a4581646daeeaf9ef4534dc57"
     }
 
-    override fun a(): Adapter<Any?> = ListBillingCyclesQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Any?> = ListBillingCyclesQuery_ResponseAdapter.Data.obj(false)
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // subscriptionUrn is written every time, matching its String! declaration in the document.
-        writer.n0("subscriptionUrn")
-        StringAdapter.b(writer, customScalarAdapters, subscriptionUrn)
+        writer.name("subscriptionUrn")
+        StringAdapter.toJson(writer, customScalarAdapters, subscriptionUrn)
 
         // Optional variables are written only when present
-        if (pageSize is D) {
-            writer.n0("pageSize")
+        if (pageSize is Optional.Present) {
+            writer.name("pageSize")
             // The document declares pageSize as Int and pageToken and orderBy as String, so this
             // adapter differs from the two below.
-            c.k_2.present().d(writer, customScalarAdapters, pageSize)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, pageSize)
         }
 
-        if (pageToken is D) {
-            writer.n0("pageToken")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, pageToken)
+        if (pageToken is Optional.Present) {
+            writer.name("pageToken")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, pageToken)
         }
 
-        if (orderBy is D) {
-            writer.n0("orderBy")
-            NullableStringAdapter.present().d(writer, customScalarAdapters, orderBy)
+        if (orderBy is Optional.Present) {
+            writer.name("orderBy")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, orderBy)
         }
     }
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
     /**
      * Equality compares all four arguments, so two queries that differ only in paging or ordering

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -21,21 +20,21 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteSpecsReques
 public data class ListPayrouteSpecsQuery(
   val input: Optional<PayrouterListPayrouteSpecsRequest> = Optional.Absent,
 ) : Query<ListPayrouteSpecsQuery.Data> {
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The optional input is only written when it is present
-    if (input is D) {
-      writer.n0("input")
-      PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, input)
+    if (input is Optional.Present) {
+      writer.name("input")
+      PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, input)
     }
   }
 
-  override fun a(): Adapter<Data> = ListPayrouteSpecsQuery_ResponseAdapter.Data.obj(false) 
+  override fun adapter(): Adapter<Data> = ListPayrouteSpecsQuery_ResponseAdapter.Data.obj(false) 
 
   public companion object {
     public val OPERATION_ID: String =

@@ -4,18 +4,19 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.adapter.PrivonorLeaderboardQuery_ResponseAdapter
 
 class PrivonorLeaderboardQuery : Query<PrivonorLeaderboardQuery.Data> {
-	override fun a(): Adapter<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.c(false)
+	override fun adapter(): Adapter<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.obj(false)
 
 	// The query takes no variables, so there is nothing to write.
-	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 	}
 
-	override fun c(): String = OPERATION_ID
+	override fun id(): String = OPERATION_ID
 
-	override fun d(): String = document_
+	override fun document(): String = document_
 
 	// Without variables, every instance of this query is equal to every other.
 	override fun equals(other: Any?): Boolean =

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.RenameJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsUpdateJarInput
@@ -12,7 +11,7 @@ import com.ralvorio.graphql.models.type.adapter.SavingsJarsUpdateJarInput_InputA
 
 data class RenameJarMutation(
   val input: SavingsJarsUpdateJarInput
-) : w {
+) : Mutation<RenameJarMutation.Data> {
   companion object {
     /**
      * Kept paired with OPERATION_DOCUMENT; editing the document alone leaves the two out of step.
@@ -25,18 +24,18 @@ data class RenameJarMutation(
     const val OPERATION_NAME: String = "RenameJarMutation"
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.n0("input")
-    SavingsJarsUpdateJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("input")
+    SavingsJarsUpdateJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = RenameJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = RenameJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Each level down to jar is nullable, so callers must check every step before reading the new

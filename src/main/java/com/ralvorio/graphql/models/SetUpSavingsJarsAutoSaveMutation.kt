@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.SetUpSavingsJarsAutoSaveMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.AutosaveCadence
@@ -13,7 +12,7 @@ import com.ralvorio.graphql.models.type.adapter.SavingsJarsUpsertAutosavePolicyI
 
 data class SetUpSavingsJarsAutoSaveMutation(
   val input: SavingsJarsUpsertAutosavePolicyInput
-) : w {
+) : Mutation<SetUpSavingsJarsAutoSaveMutation.Data> {
   companion object {
     const val OPERATION_ID: String = "a59dd2454ea3632d33a30985aff1f94c71f5380a66c044610875751bc7863c38"
     const val OPERATION_DOCUMENT: String = "mutation SetUpSavingsJarsAutoSave(\$input: SavingsJarsUpsertAutosavePolicyInput!) { savingsJars { upsertAutosavePolicy(input: \$input) { autosavePolicy { id cadence source target amount { nanos units currencyCode } } } } }"
@@ -23,20 +22,20 @@ data class SetUpSavingsJarsAutoSaveMutation(
     const val OPERATION_NAME: String = "SetUpSavingsJarsAutoSave"
   }
 
-  override fun d(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Written under the $input variable name; renaming one side without the other leaves the
     // variable unset.
-    writer.n0("input")
-    SavingsJarsUpsertAutosavePolicyInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    writer.name("input")
+    SavingsJarsUpsertAutosavePolicyInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = SetUpSavingsJarsAutoSaveMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Any?> = SetUpSavingsJarsAutoSaveMutation_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val savingsJars: SavingsJars?

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +10,6 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.SyncEnrollmentMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.EnrollmentStatus
@@ -37,61 +35,61 @@ class SyncEnrollmentMutation(
   public val stepUrn: Optional<String?> = Optional.Absent,
   public val deviceUrn: Optional<String?> = Optional.Absent,
   public val sessionUrn: Optional<String?> = Optional.Absent
-) : w<SyncEnrollmentMutation.Data> {
-  public override fun a(): Adapter<SyncEnrollmentMutation.Data> = SyncEnrollmentMutation_ResponseAdapter.Data.obj(false)
+) : Mutation<SyncEnrollmentMutation.Data> {
+  public override fun adapter(): Adapter<SyncEnrollmentMutation.Data> = SyncEnrollmentMutation_ResponseAdapter.Data.obj(false)
 
   // Writes the variables; optional ones are written only when present.
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Each key written here must match a $name in DOCUMENT exactly, so renaming a property or a
     // key on only one side breaks that variable in the request.
-    writer.n0("featureUrn")
-    StringAdapter.b(writer, customScalarAdapters, featureUrn)
-    writer.n0("targetState")
+    writer.name("featureUrn")
+    StringAdapter.toJson(writer, customScalarAdapters, featureUrn)
+    writer.name("targetState")
     EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters, targetState)
     // The check and the write both use this one local value, so the write receives the same object
     // the D check passed.
     val tmpview = view
     // Anything that is not a D, such as the default C, writes no key at all, so the request
     // carries no "view" entry. The same holds for etag and the four optional client fields below.
-    if (tmpview is D) {
-      writer.n0("view")
-      EnrollmentView_ResponseAdapter.nullable().present().d(writer, customScalarAdapters, tmpview)
+    if (tmpview is Optional.Present) {
+      writer.name("view")
+      EnrollmentView_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, tmpview)
     }
     val tmpetag = etag
-    if (tmpetag is D) {
-      writer.n0("etag")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpetag)
+    if (tmpetag is Optional.Present) {
+      writer.name("etag")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpetag)
     }
     // Required variables are written on every call, whatever the optional ones hold.
-    writer.n0("clientUrn")
-    StringAdapter.b(writer, customScalarAdapters, clientUrn)
-    writer.n0("clientVersion")
-    StringAdapter.b(writer, customScalarAdapters, clientVersion)
+    writer.name("clientUrn")
+    StringAdapter.toJson(writer, customScalarAdapters, clientUrn)
+    writer.name("clientVersion")
+    StringAdapter.toJson(writer, customScalarAdapters, clientVersion)
     val tmpscreenUrn = screenUrn
-    if (tmpscreenUrn is D) {
-      writer.n0("screenUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpscreenUrn)
+    if (tmpscreenUrn is Optional.Present) {
+      writer.name("screenUrn")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpscreenUrn)
     }
     val tmpstepUrn = stepUrn
-    if (tmpstepUrn is D) {
-      writer.n0("stepUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpstepUrn)
+    if (tmpstepUrn is Optional.Present) {
+      writer.name("stepUrn")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpstepUrn)
     }
     val tmpdeviceUrn = deviceUrn
-    if (tmpdeviceUrn is D) {
-      writer.n0("deviceUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpdeviceUrn)
+    if (tmpdeviceUrn is Optional.Present) {
+      writer.name("deviceUrn")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpdeviceUrn)
     }
     val tmpsessionUrn = sessionUrn
-    if (tmpsessionUrn is D) {
-      writer.n0("sessionUrn")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpsessionUrn)
+    if (tmpsessionUrn is Optional.Present) {
+      writer.name("sessionUrn")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tmpsessionUrn)
     }
   }
 
-  public override fun d(): String = DOCUMENT
+  public override fun document(): String = DOCUMENT
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   public override fun name(): String = OPERATION_NAME
 

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.UpdateSubscriptionMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
@@ -18,26 +17,26 @@ import java.time.Instant
  */
 public data class UpdateSubscriptionMutation(
   public val input: SubscriptionsV1UpdateSubscriptionInput,
-) : w {
-  public override fun d(): String {
+) : Mutation<UpdateSubscriptionMutation.Data> {
+  public override fun document(): String {
     return OPERATION_DOCUMENT
   }
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   /**
    * The name "input" must match the $input variable in OPERATION_DOCUMENT. Renaming one without
    * the other leaves the variable unbound.
    */
-  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Writes the "input" variable
-    writer.n0("input")
-    SubscriptionsV1UpdateSubscriptionInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
+    writer.name("input")
+    SubscriptionsV1UpdateSubscriptionInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  public override fun a(): Adapter<Any?> =
+  public override fun adapter(): Adapter<Any?> =
       UpdateSubscriptionMutation_ResponseAdapter.Data.obj(false)
 
   /**

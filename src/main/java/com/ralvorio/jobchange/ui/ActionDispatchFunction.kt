@@ -173,7 +173,7 @@ class ActionDispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int
                     ?: throw RalvorioException("Unable to get state from intent")
                 // The fragment is built from that state and placed into
                 // earn_in_card_fragment_container.
-                transaction.f(R.id.earn_in_card_fragment_container, lsUpgradeArgs.newInstance(
+                transaction.replace(R.id.earn_in_card_fragment_container, lsUpgradeArgs.newInstance(
                     state
                 ), null)
                 return Unit
@@ -322,7 +322,7 @@ class ActionDispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int
                         // StandardOnboarding class name. A listener hears it only if it computes
                         // the same key on the same activity fragment manager.
                         fm.setFragmentResult(
-                            androidx.compose.ui.autofill.r.g(fm.hashCode(), FragmentAction.StandardOnboarding::class.java.name),
+                            "${fm.hashCode()}${FragmentAction.StandardOnboarding::class.java.name}",
                             Bundle().apply {
                                 // The listener reads the action from the "Result" entry.
                                 putParcelable("Result", FragmentAction.StandardOnboarding.OnNextStep)

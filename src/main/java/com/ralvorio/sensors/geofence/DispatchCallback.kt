@@ -11,7 +11,7 @@ import androidx.compose.runtime.m0
 import androidx.compose.ui.focus.h
 import androidx.compose.ui.graphics.L
 import androidx.compose.ui.platform.I0
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.c0
 import androidx.viewpager2.widget.e
 import androidx.work.A
@@ -280,7 +280,7 @@ class DispatchCallback(
             return Unit
         }
         if (9 == kind) {
-            val transaction = input as k0
+            val transaction = input as FragmentTransaction
             val webViewFragment = WebViewFragment
             val webViewActivity = argument as WebViewActivity
             webViewFragment.newInstance(
@@ -288,7 +288,7 @@ class DispatchCallback(
                     target as String,
                     webViewActivity.isToolbarShown()
                 )
-            ).also { transaction.d(2131362419, it, null, 1) }
+            ).also { transaction.add(2131362419, it, null) }
             return Unit
         }
         if (10 == kind) {
@@ -381,12 +381,12 @@ class DispatchCallback(
             return Unit
         }
         if (11 == kind) {
-            val transaction = input as k0
+            val transaction = input as FragmentTransaction
             val enterWorkAddressFragment = EnterWorkAddressFragment
 
             val address = target as String?
             enterWorkAddressFragment.newInstance(address ?: "", null, argument as Coordinates?)
-                .also { transaction.f(2131362419, it, null) }
+                .also { transaction.replace(2131362419, it, null) }
             return Unit
         }
         if (12 == kind) {

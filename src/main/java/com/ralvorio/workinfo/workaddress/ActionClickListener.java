@@ -3,7 +3,7 @@ package com.ralvorio.workinfo.workaddress;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
@@ -14,7 +14,7 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.collections.E;
+import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the work-location choice and emits GPSSelected, and 3 does nothing.
                 int i2 = earningsMethod == null ? -1 : ChooseEarningMethodViewModel.WhenMappings.$SwitchMap$com$ralvorio$data$earnings$model$EarningsMethod[earningsMethod.ordinal()];
                 if (i2 != -1) {
-                    d0 liveData = viewModel.events;
+                    MutableLiveData liveData = viewModel.events;
                     TrackingManager trackingManager = viewModel.tracker;
                     if (i2 != 1) {
                         if (i2 != 2) {
@@ -85,11 +85,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                         // The interaction is tracked before the single event is set.
-                        TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "earnings_selection_primary_button", null, E.f(new Pair("selectedOption", "earnings_selection_work_location"), new Pair("option", "act-e27 GPS")));
+                        TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "earnings_selection_primary_button", null, MapsKt.mapOf(new Pair("selectedOption", "earnings_selection_work_location"), new Pair("option", "act-e27 GPS")));
                         SingleEventKt.setSingleEventValue(liveData, ChooseEarningMethodEvent.GPSSelected.INSTANCE);
                         return;
                     }
-                    TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "earnings_selection_primary_button", null, E.f(new Pair("selectedOption", "earnings_selection_work_email"), new Pair("option", "act-e27 WEV")));
+                    TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "earnings_selection_primary_button", null, MapsKt.mapOf(new Pair("selectedOption", "earnings_selection_work_email"), new Pair("option", "act-e27 WEV")));
                     SingleEventKt.setSingleEventValue(liveData, ChooseEarningMethodEvent.WEVSelected.INSTANCE);
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivitylistitem.views.compose
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -21,14 +22,14 @@ fun ActivityListItemText(
   text: String,
   modifier: Modifier = Modifier,
   textDecoration: TextDecoration = TextDecoration.None,
-  color: Color = androidx.compose.ui.graphics.s.k,
+  color: Color = Color.Unspecified,
 ) {
     Text(
       text = text,
       modifier = modifier,
       color = color,
       fontSize = 16.sp,
-      fontWeight = androidx.compose.ui.text.font.u.e,
+      fontWeight = FontWeight.W600,
       fontFamily = FontFamily(Font(2131296262)),
       textDecoration = textDecoration,
       overflow = TextOverflow.Ellipsis,
@@ -45,7 +46,7 @@ fun ActivityListItemText(
 fun ActivityListItemSubText(
   text: String,
   modifier: Modifier = Modifier,
-  color: Color = androidx.compose.ui.graphics.s.k,
+  color: Color = Color.Unspecified,
   textDecoration: TextDecoration = TextDecoration.None,
 ) {
     Text(

@@ -1,5 +1,7 @@
 package com.ralvorio.accountactivitylistitem.views.compose
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -21,9 +23,9 @@ fun PrimaryButton(properties: ActivityPrimaryButtonProperties) {
       .drawBehind { }
       .padding(horizontal = 12.dp, vertical = 6.dp)
       .clickable(onClick = { properties.onClick?.invoke() }),
-    color = androidx.compose.ui.graphics.s.f_2,
+    color = Color.White,
     fontSize = 12.sp,
-    fontWeight = androidx.compose.ui.text.font.u.e,
+    fontWeight = FontWeight.W600,
     fontFamily = FontFamily(Font(2131296260)),
     softWrap = false,
     maxLines = 1,

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.bankewa.onboarding
 
-import androidx.fragment.app.k0
-import androidx.fragment.app.z
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.bankewa.kyc.BankedEwaKycBlockedFragment
 import com.ralvorio.cashout.di.getInjector
@@ -24,13 +24,13 @@ class BankedEwaOnboardingLambda(
                 return getInjector(it as BankedEWAExplainerFragment).getBankedEWAExplainerViewModel()
             }
             1 -> {
-                val transaction = arg as k0
-                transaction.e(it as z)
+                val transaction = arg as FragmentTransaction
+                transaction.e(it as Fragment)
                 return unit
             }
             2 -> {
-                val transaction = arg as k0
-                transaction.f(
+                val transaction = arg as FragmentTransaction
+                transaction.replace(
                     2131362419,
                     it as BankedEwaKycBlockedFragment,
                     (it).tag

@@ -1,5 +1,8 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
@@ -20,7 +23,7 @@ import com.ralvorio.ddupgrade.R
 private fun recapLambda() {
     Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = androidx.compose.foundation.layout.j.g,
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = androidx.compose.ui.Alignment.Top
     ) {
         Text(
@@ -28,8 +31,8 @@ private fun recapLambda() {
                 style = TextStyle(
                         fontSize = 20.sp,
                         fontFamily = FontFamily(Font(R.font.roboto_family)),
-                        fontWeight = androidx.compose.ui.text.font.u.k_2,
-                        color = androidx.compose.ui.graphics.s.b
+                        fontWeight = FontWeight.Bold,
+                        color = Color.Black
                 )
         )
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.adapter
 
-import com.apollographql.apollo.api.a
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.LongAdapter
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.BatchUpdatePayrouteFlowsMutation
@@ -22,22 +22,22 @@ import com.google.android.gms.internal.mlkit_vision_common.C3
  */
 object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
-  object Data : a<BatchUpdatePayrouteFlowsMutation.Data> {
+  object Data : Adapter<BatchUpdatePayrouteFlowsMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("payrouter")
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Data) {
-      writer.n0("payrouter")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Data) {
+      writer.name("payrouter")
       Payrouter.obj(false).nullable()
-              .b(writer, customScalarAdapters, value.payrouter)
+              .toJson(writer, customScalarAdapters, value.payrouter)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Data {
       var payrouter: BatchUpdatePayrouteFlowsMutation.Payrouter? = null
       while (true) {
         // The index W0 returns is the position in RESPONSE_NAMES, so 0 here means "payrouter"; any
         // other result ends the loop.
-        when (reader.W0(RESPONSE_NAMES)) {
-          0 -> payrouter = Payrouter.obj(false).nullable().a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> payrouter = Payrouter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,20 +46,20 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object Payrouter : a<BatchUpdatePayrouteFlowsMutation.Payrouter> {
+  object Payrouter : Adapter<BatchUpdatePayrouteFlowsMutation.Payrouter> {
     val RESPONSE_NAMES: List<String> = listOf("batchUpdatePayrouteFlows")
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
-      writer.n0("batchUpdatePayrouteFlows")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
+      writer.name("batchUpdatePayrouteFlows")
       BatchUpdatePayrouteFlows.obj(false).nullable()
-              .b(writer, customScalarAdapters, value.batchUpdatePayrouteFlows)
+              .toJson(writer, customScalarAdapters, value.batchUpdatePayrouteFlows)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Payrouter {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Payrouter {
       var batchUpdatePayrouteFlows: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
-          0 -> batchUpdatePayrouteFlows = BatchUpdatePayrouteFlows.obj(false).nullable().a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> batchUpdatePayrouteFlows = BatchUpdatePayrouteFlows.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,20 +67,20 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object BatchUpdatePayrouteFlows : a<BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows> {
+  object BatchUpdatePayrouteFlows : Adapter<BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows> {
     val RESPONSE_NAMES: List<String> = listOf("flows")
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
-      writer.n0("flows")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
+      writer.name("flows")
       Flow.obj(false).list()
-              .e(writer, customScalarAdapters, value.flows)
+              .toJson(writer, customScalarAdapters, value.flows)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
       var flows: MutableList<BatchUpdatePayrouteFlowsMutation.Flow>? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
-          0 -> flows = Flow.obj(false).list().c(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> flows = Flow.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,7 +92,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object Flow : a<BatchUpdatePayrouteFlowsMutation.Flow> {
+  object Flow : Adapter<BatchUpdatePayrouteFlowsMutation.Flow> {
     /**
      * The order of this list matters: the branches below map 0 to flowUrn, 1 to etag and 2 to
      * allocation, so reordering it would swap fields.
@@ -102,25 +102,25 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     /**
      * Fields are written in the same order as RESPONSE_NAMES.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Flow) {
-      writer.n0("flowUrn")
-      StringAdapter.b(writer, customScalarAdapters, value.flowUrn)
-      writer.n0("etag")
-      StringAdapter.b(writer, customScalarAdapters, value.etag)
-      writer.n0("allocation")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Flow) {
+      writer.name("flowUrn")
+      StringAdapter.toJson(writer, customScalarAdapters, value.flowUrn)
+      writer.name("etag")
+      StringAdapter.toJson(writer, customScalarAdapters, value.etag)
+      writer.name("allocation")
       Allocation.obj(true)
-              .b(writer, customScalarAdapters, value.allocation)
+              .toJson(writer, customScalarAdapters, value.allocation)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Flow {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Flow {
       var flowUrn: String? = null
       var etag: String? = null
       var allocation: BatchUpdatePayrouteFlowsMutation.Allocation? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
-          0 -> flowUrn = StringAdapter.a(reader, customScalarAdapters)
-          1 -> etag = StringAdapter.a(reader, customScalarAdapters)
-          2 -> allocation = Allocation.obj(true).a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> flowUrn = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> etag = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> allocation = Allocation.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,16 +133,16 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object Allocation : a<BatchUpdatePayrouteFlowsMutation.Allocation> {
+  object Allocation : Adapter<BatchUpdatePayrouteFlowsMutation.Allocation> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Fragment fields have no key of their own. They are written into the same object after
      * __typename, so they sit beside it.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
-      writer.n0("__typename")
-      StringAdapter.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only non-null fragments are written, in the order amount, bips, remainder.
       value.amountAllocation?.let {
         OnPayrouterAllocationAmount.write(writer, customScalarAdapters, it)
@@ -155,11 +155,11 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       }
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Allocation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Allocation {
       var __typename: String? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -172,16 +172,16 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       // The three type checks are separate ifs, not an if/else chain. More than one fragment can
       // be filled, and if none match, all three stay null while __typename is still kept.
       if (C3.a(C3.b("PayrouterAllocationAmount"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
-        reader.l0()
+        reader.rewind()
         amountAllocation = OnPayrouterAllocationAmount.read(reader, customScalarAdapters)
       }
       if (C3.a(C3.b("PayrouterAllocationBips"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
-        reader.l0()
+        reader.rewind()
         bipsAllocation = OnPayrouterAllocationBips.read(reader, customScalarAdapters)
       }
       var remainderAllocation: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder? = null
       if (C3.a(C3.b("PayrouterAllocationRemainder"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
-        reader.l0()
+        reader.rewind()
         remainderAllocation = OnPayrouterAllocationRemainder.read(reader, customScalarAdapters)
       }
       return BatchUpdatePayrouteFlowsMutation.Allocation(
@@ -194,18 +194,18 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object OnPayrouterAllocationAmount : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount> {
+  object OnPayrouterAllocationAmount : Adapter<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount> {
     val RESPONSE_NAMES: List<String> = listOf("amount")
 
     /**
      * read and write are kept apart from a and b so that Allocation can call them on the object it
      * is already reading; a and b only delegate.
      */
-    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
       var amount: BatchUpdatePayrouteFlowsMutation.Amount? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
-          0 -> amount = Amount.obj(false).a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> amount = Amount.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -215,44 +215,44 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
-      writer.n0("amount")
+      writer.name("amount")
       Amount.obj(false)
-              .b(writer, customScalarAdapters, value.amount)
+              .toJson(writer, customScalarAdapters, value.amount)
     }
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
       return read(reader, customScalarAdapters)
     }
   }
 
-  object Amount : a<BatchUpdatePayrouteFlowsMutation.Amount> {
+  object Amount : Adapter<BatchUpdatePayrouteFlowsMutation.Amount> {
     /**
      * units is read as a Long and nanos as an Int; all three fields are required.
      */
     val RESPONSE_NAMES: List<String> = listOf("currencyCode", "units", "nanos")
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Amount) {
-      writer.n0("currencyCode")
-      StringAdapter.b(writer, customScalarAdapters, value.currencyCode)
-      writer.n0("units")
-      LongAdapter.b(writer, customScalarAdapters, value.units)
-      writer.n0("nanos")
-      IntAdapter.b(writer, customScalarAdapters, value.nanos)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Amount) {
+      writer.name("currencyCode")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+      writer.name("units")
+      LongAdapter.toJson(writer, customScalarAdapters, value.units)
+      writer.name("nanos")
+      IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Amount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Amount {
       var currencyCode: String? = null
       var units: Long? = null
       var nanos: Int? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
-          0 -> currencyCode = StringAdapter.a(reader, customScalarAdapters)
-          1 -> units = LongAdapter.a(reader, customScalarAdapters)
-          2 -> nanos = IntAdapter.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> units = LongAdapter.fromJson(reader, customScalarAdapters)
+          2 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -264,16 +264,16 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
   }
 
-  object OnPayrouterAllocationBips : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips> {
+  object OnPayrouterAllocationBips : Adapter<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips> {
     val RESPONSE_NAMES: List<String> = listOf("bips")
 
-    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
       var bips: UInt? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // bips is a UInt taken from whatever adapter customScalarAdapters returns for
           // UInt32.uint32Type, so both reading and writing depend on that mapping.
-          0 -> bips = customScalarAdapters.e<UInt>(UInt32.uint32Type).a(reader, customScalarAdapters)
+          0 -> bips = customScalarAdapters.responseAdapterFor<UInt>(UInt32.uint32Type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -283,28 +283,28 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
-      writer.n0("bips")
-      customScalarAdapters.e<UInt>(UInt32.uint32Type)
-              .b(writer, customScalarAdapters, value.bips)
+      writer.name("bips")
+      customScalarAdapters.responseAdapterFor<UInt>(UInt32.uint32Type)
+              .toJson(writer, customScalarAdapters, value.bips)
     }
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
       return read(reader, customScalarAdapters)
     }
   }
 
-  object OnPayrouterAllocationRemainder : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder> {
+  object OnPayrouterAllocationRemainder : Adapter<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder> {
     val RESPONSE_NAMES: List<String> = listOf("remainder")
 
-    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
       var remainder: Boolean? = null
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
-          0 -> remainder = BooleanAdapter.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> remainder = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -314,15 +314,15 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
-      writer.n0("remainder")
-      BooleanAdapter.b(writer, customScalarAdapters, value.remainder)
+      writer.name("remainder")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.remainder)
     }
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
       return read(reader, customScalarAdapters)
     }
   }

@@ -1,5 +1,10 @@
 package com.ralvorio.linkedaccounts.ui.compose
 
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -8,8 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.z
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,8 +21,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.s
-import androidx.compose.ui.graphics.x
 
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.theme.DS
@@ -140,8 +141,8 @@ fun RenderLinkedAccountsScreenDefault(
     }
 
     Column(
-        modifier = z.g(Modifier.fillMaxSize(1.0f), s.f_2, x.a),
-        verticalArrangement = j.c,
+        modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, RectangleShape),
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         DS.PageHeader(
@@ -163,16 +164,12 @@ fun RenderLinkedAccountsScreenDefault(
                 Text(text = stringResource(R.string.linked_accounts_title))
             },
         )
-        d.f(
-            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), s.e, x.a),
-        )
+        Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, RectangleShape))
         // isVisible.value is read inside the list content, so the list recomposes when the flag
         // flips.
         y0.a(
             modifier = Modifier.fillMaxSize(1.0f),
-            contentPadding = d.e(
-                bottom = DS.spacing.content.bottomPadding,
-            ),
+            contentPadding = PaddingValues(bottom = DS.spacing.content.bottomPadding),
             content = {
                 animatedLinkedAccountsList(
                     screenModels = screenModels,
@@ -192,8 +189,8 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
 ) {
     // Same header and layout as the animated screen. A change to one must be copied to the other.
     Column(
-        modifier = z.g(Modifier.fillMaxSize(1.0f), s.f_2, x.a),
-        verticalArrangement = j.c,
+        modifier = z.g(Modifier.fillMaxSize(1.0f), Color.White, RectangleShape),
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         DS.PageHeader(
@@ -215,14 +212,10 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
                 Text(text = stringResource(R.string.linked_accounts_title))
             },
         )
-        d.f(
-            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), s.e, x.a),
-        )
+        Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, RectangleShape))
         y0.a(
             modifier = Modifier.fillMaxSize(1.0f),
-            contentPadding = d.e(
-                bottom = DS.spacing.content.bottomPadding,
-            ),
+            contentPadding = PaddingValues(bottom = DS.spacing.content.bottomPadding),
             content = {
                 linkedAccountsList(
                     screenModels = screenModels,

@@ -1,16 +1,16 @@
 package com.ralvorio.card.screens.autopay.compose
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -119,8 +119,8 @@ object AutoPayComposeUtils {
     Column(
       modifier =
         modifier
-          .background(s.f_2),
-      verticalArrangement = j.c,
+          .background(Color.White),
+      verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start
     ) {
       // The weight gives this box all the height left after the unweighted bottom box takes its
@@ -135,7 +135,7 @@ object AutoPayComposeUtils {
       ) {
         Column(
           modifier = Modifier,
-          verticalArrangement = j.c,
+          verticalArrangement = Arrangement.Top,
           horizontalAlignment = Alignment.Start
         ) {
           // The divider sits outside the padded column below, so the 24dp horizontal padding
@@ -143,7 +143,7 @@ object AutoPayComposeUtils {
           Divider()
           Column(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-            verticalArrangement = j.c,
+            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
           ) { bottomComposable() }
         }
@@ -159,7 +159,7 @@ object AutoPayComposeUtils {
     Box(
       modifier =
         modifier
-          .background(s.b.copy(alpha = 0.08f))
+          .background(Color.Black.copy(alpha = 0.08f))
           .height(1.dp)
           .fillMaxWidth()
     )

@@ -11,11 +11,11 @@ import androidx.compose.ui.platform.ComposeView
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.i
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.k
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.x
 import com.apollographql.apollo.api.ObjectType
 import com.ralvorio.design_system.resources.ColorData
@@ -242,13 +242,13 @@ object ManualPaymentViewUtils {
         type.notNull().list().notNull()
 
     @JvmStatic
-    fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: n): x {
+    fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: CustomScalarType): x {
         // The name is written before the resolver is consulted.
-        writer.n0(name)
-        return resolver.e(token).nullable()
+        writer.name(name)
+        return resolver.responseAdapterFor(token).nullable()
     }
 
     @JvmStatic
-    fun resolveAndAdapt(resolver: CustomScalarAdapters, token: n, reader: f, adapters: CustomScalarAdapters): Any? =
-        resolver.e(token).nullable().a(reader, adapters)
+    fun resolveAndAdapt(resolver: CustomScalarAdapters, token: CustomScalarType, reader: JsonReader, adapters: CustomScalarAdapters): Any? =
+        resolver.responseAdapterFor(token).nullable().fromJson(reader, adapters)
 }

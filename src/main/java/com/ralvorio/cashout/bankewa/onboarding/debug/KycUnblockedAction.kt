@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.bankewa.onboarding.debug
 
-import androidx.fragment.app.k0
+import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.cashout.bankewa.onboarding.kyc.unblocked.BankedEWAKycUnblockedFragment
 import com.ralvorio.cashout.di.getInjector
 
@@ -13,8 +13,8 @@ class KycUnblockedAction(
         return when (variant) {
             0 -> {
                 // Places the KYC unblocked fragment into the debug screen's container.
-                val transaction = input as k0
-                transaction.f(2131362419, fragment, null)
+                val transaction = input as FragmentTransaction
+                transaction.replace(2131362419, fragment, null)
                 Unit
             }
             else -> {

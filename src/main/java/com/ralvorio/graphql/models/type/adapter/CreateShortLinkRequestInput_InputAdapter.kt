@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.D
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -24,55 +24,55 @@ object CreateShortLinkRequestInput_InputAdapter : Adapter<CreateShortLinkRequest
   ) {
     // originalUrl and linkType are always written. Every later field is written only when it is D,
     // so absent ones leave no key at all.
-    writer.n0("originalUrl")
+    writer.name("originalUrl")
     StringAdapter.toJson(writer, customScalarAdapters,
         value.originalUrl)
 
-    writer.n0("linkType")
+    writer.name("linkType")
     LinkType_ResponseAdapter.toJson(writer, customScalarAdapters, value.linkType)
 
     // The local named `path` holds title. The `path` field itself is read into linkPath below.
     val path = value.title
-    if (path is D) {
-      writer.n0("title")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, path)
+    if (path is Optional.Present) {
+      writer.name("title")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, path)
     }
 
     val linkPath = value.path
-    if (linkPath is D) {
+    if (linkPath is Optional.Present) {
       // The key must stay "path" even though the local is named linkPath.
-      writer.n0("path")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, linkPath)
+      writer.name("path")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, linkPath)
     }
 
     val utmSource = value.utmSource
-    if (utmSource is D) {
-      writer.n0("utmSource")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, utmSource)
+    if (utmSource is Optional.Present) {
+      writer.name("utmSource")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmSource)
     }
 
     val utmMedium = value.utmMedium
-    if (utmMedium is D) {
-      writer.n0("utmMedium")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, utmMedium)
+    if (utmMedium is Optional.Present) {
+      writer.name("utmMedium")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmMedium)
     }
 
     val utmCampaign = value.utmCampaign
-    if (utmCampaign is D) {
-      writer.n0("utmCampaign")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, utmCampaign)
+    if (utmCampaign is Optional.Present) {
+      writer.name("utmCampaign")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmCampaign)
     }
 
     val utmTerm = value.utmTerm
-    if (utmTerm is D) {
-      writer.n0("utmTerm")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, utmTerm)
+    if (utmTerm is Optional.Present) {
+      writer.name("utmTerm")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmTerm)
     }
 
     val utmContent = value.utmContent
-    if (utmContent is D) {
-      writer.n0("utmContent")
-      NullableStringAdapter.present().d(writer, customScalarAdapters, utmContent)
+    if (utmContent is Optional.Present) {
+      writer.name("utmContent")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, utmContent)
     }
   }
 }

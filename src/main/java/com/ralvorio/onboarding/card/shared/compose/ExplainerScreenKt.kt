@@ -1,5 +1,7 @@
 package com.ralvorio.onboarding.card.shared.compose
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -88,7 +89,7 @@ fun Description(
 ) {
     // An empty disclaimer skips the block entirely, including its top padding.
     if (state.disclaimer.isNotEmpty()) {
-        val linkStyle = SpanStyle(fontWeight = u.k_2)
+        val linkStyle = SpanStyle(fontWeight = FontWeight.Bold)
 
         DS.ContentV2(
             properties = DSContentV2.Properties(
@@ -387,7 +388,7 @@ fun Content(
 
     // The status bar colour is set only when showStatusBar is true. Otherwise it is left
     // unchanged.
-    if(state.showStatusBar) StatusBar(color = androidx.compose.ui.graphics.s.j_2, darkIcons = true)
+    if(state.showStatusBar) StatusBar(color = Color.Transparent, darkIcons = true)
     // This icon is shared by the timeline's highlight step and the Highlight item. It falls back
     // to a fixed drawable when highlightIcon is null.
     val defaultState = state.highlightIcon ?: 2131233029.ofResource()

@@ -1,11 +1,12 @@
 package com.ralvorio.settings.profile.v2.personalEmail;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import com.ralvorio.settings.R;
 import android.view.View;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewpager2.widget.e;
 
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet;
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -23,23 +24,23 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class PersonalEmailClickListener implements View.OnClickListener {
     public final int action;
-    public final z fragment;
+    public final Fragment fragment;
 
-    public PersonalEmailClickListener(z fragment2, int i) {
+    public PersonalEmailClickListener(Fragment fragment2, int i) {
         this.action = i;
         this.fragment = fragment2;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        z fragment2 = this.fragment;
+        Fragment fragment2 = this.fragment;
         switch (this.action) {
             // Requires a PersonalEmailVerificationFragment. The tap is tracked with isPrimary
             // before the resend starts, so it is recorded even if the resend fails.
             case 0:
                 PersonalEmailVerificationFragment.Companion companion = PersonalEmailVerificationFragment.companion;
                 PersonalEmailVerificationViewModel viewModel = ((PersonalEmailVerificationFragment) fragment2).getViewModel();
-                Map map = e.s("isPrimary", Boolean.valueOf(viewModel.isPrimary));
+                Map map = MapsKt.mapOf(TuplesKt.to("isPrimary", Boolean.valueOf(viewModel.isPrimary)));
                 TrackingManager trackingManager = viewModel.trackingManager;
                 TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "Resend code", "Settings - Update Username - Verification Code Input - Email", map);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalEmailVerificationViewModel$resendVerification$1(viewModel, null));
@@ -57,7 +58,7 @@ public final class PersonalEmailClickListener implements View.OnClickListener {
                 // Any action other than 0 or 1 requires an EditPersonalEmailFragment.
                 EditPersonalEmailFragment.Companion companion3 = EditPersonalEmailFragment.companion;
                 PersonalEmailEditViewModel viewModel2 = (PersonalEmailEditViewModel) ((EditPersonalEmailFragment) fragment2).viewModel.getValue();
-                Map map2 = e.s("isPrimary", Boolean.valueOf(viewModel2.primary));
+                Map map2 = MapsKt.mapOf(TuplesKt.to("isPrimary", Boolean.valueOf(viewModel2.primary)));
                 TrackingManagerExtensionsKt.trackElementInteraction(viewModel2.trackingManager, "Send Code Button", "Settings - Update Username - Email", map2);
                 Object currentState = viewModel2.state.b();
                 // A code is sent only when the current state is ValidEmail with a non-null email.

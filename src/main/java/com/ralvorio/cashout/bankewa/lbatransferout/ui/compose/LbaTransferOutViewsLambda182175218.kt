@@ -1,18 +1,18 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.ui.compose
 
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.w0
 import androidx.compose.material.a4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.autofill.r
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.u
 
 import com.ralvorio.cashout.transferout.ui.enteramount.currencySymbolStyle
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.google.android.gms.internal.mlkit_vision_barcode.Z6
 
 import unnamed.ToStringHelper
 
@@ -26,7 +26,7 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
             composer.X()
         } else {
             val modifier = Modifier.fillMaxWidth(1.0f)
-            val measurePolicy = w0.a(j.e, androidx.compose.ui.Alignment.Top, composer, 6)
+            val measurePolicy = w0.a(Arrangement.Center, androidx.compose.ui.Alignment.Top, composer, 6)
             val composerImpl = composer as ComposerImpl
             // The hash is read before h0 so that the check further down compares against the value
             // from before this node began.
@@ -68,7 +68,7 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
             }
             val annotatedText = androidx.compose.ui.text.AnnotatedString(text, ranges)
 
-            a4.c(annotatedText, null, RalvorioTheme.getColors(composer).amountTextColor(), Z6.c(60), u.k_2,
+            a4.c(annotatedText, null, RalvorioTheme.getColors(composer).amountTextColor(), 60.sp, FontWeight.Bold,
                 androidx.compose.ui.text.font.j.c, 0L, null, 0L, 0, false, 0, 0, null, null, null,
                 composer, 199680, 0, 262034)
             composerImpl.r(true)

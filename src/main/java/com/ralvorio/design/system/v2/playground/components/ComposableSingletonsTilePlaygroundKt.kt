@@ -1,5 +1,7 @@
 package com.ralvorio.design.system.v2.playground.components
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -8,9 +10,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.g
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -28,7 +28,7 @@ public object ComposableSingletonsTilePlaygroundKt {
   public val tileContent: @Composable () -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = j.a,
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
       // Both columns take weight(1f), so the row splits evenly; a 360dp row gives each column
@@ -64,7 +64,7 @@ public object ComposableSingletonsTilePlaygroundKt {
                 .size(100.dp, 121.dp)
                 .background(
                     DSV2.colors.surface.placeholder.primary.resolve(),
-                    g.b(DSV2.radii.medium.size),
+                    RoundedCornerShape(DSV2.radii.medium.size),
                 ),
         )
       }

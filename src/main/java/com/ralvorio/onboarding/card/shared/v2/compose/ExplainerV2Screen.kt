@@ -1,5 +1,7 @@
 package com.ralvorio.onboarding.card.shared.v2.compose
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -96,7 +98,7 @@ fun Content(
     disclosuresSheet: @Composable () -> Unit
 ) {
     if (viewState.showStatusBar) {
-        StatusBar(color = androidx.compose.ui.graphics.s.j_2, darkIcons = true)
+        StatusBar(color = Color.Transparent, darkIcons = true)
     }
 
     // The outer Box exists so the disclosures sheet, drawn last, layers above both the loader and
@@ -183,7 +185,7 @@ fun DisclosureText(
                 label = viewState.disclosureText
                     .applyLinks(
                         link = viewState.disclosureLinkText,
-                        style = SpanStyle(fontWeight = androidx.compose.ui.text.font.u.k_2),
+                        style = SpanStyle(fontWeight = FontWeight.Bold),
                         onClick = { onAction { consentForm() } }
                     ).build(),
                 alignment = DSLabel.Alignment.Left

@@ -1,10 +1,12 @@
 package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 import com.ralvorio.referrals.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -119,7 +121,7 @@ fun ContactListSheet(
 
 		Column(
 			modifier = Modifier,
-			verticalArrangement = j.c,
+			verticalArrangement = Arrangement.Top,
 			horizontalAlignment = Alignment.Start,
 		) {
 			// The field's text is updated on every keystroke, so the field stays current while the
@@ -136,13 +138,7 @@ fun ContactListSheet(
 			DS.Search(
 				properties = DSSearch.Properties(),
 				state = searchState.value,
-				modifier = d.E(
-					d.C(Modifier, DS.spacing.layout.horizontalMargin, 0f),
-					0f,
-					0f,
-					0f,
-					DS.spacing.stack.bottomGap,
-				),
+				modifier = (d.C(Modifier, DS.spacing.layout.horizontalMargin, 0f)).padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = DS.spacing.stack.bottomGap),
 				onTextChanged = remember(searchState, onInteractionEvent, scope) {
 					{ text: String ->
 						searchState.value = searchState.value.copy(text = text)

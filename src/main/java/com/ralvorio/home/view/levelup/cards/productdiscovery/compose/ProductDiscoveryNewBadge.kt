@@ -1,24 +1,24 @@
 package com.ralvorio.home.view.levelup.cards.productdiscovery.compose
 
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.g
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.s
-import androidx.compose.ui.graphics.x
-import androidx.compose.ui.text.font.u
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.core.design.compose.ui.theme.smallSpacing
 import com.ralvorio.home.R
 import com.google.android.gms.internal.mlkit_vision_barcode.D6
 import com.google.android.gms.internal.mlkit_vision_barcode.G6
-import com.google.android.gms.internal.mlkit_vision_barcode.Z6
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -31,10 +31,10 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
             modifier
                 .padding(top = smallSpacing)
                 .clip(
-                    g.a()
+                    CircleShape
                 ).background(
-                    color = s.f_2,
-                    shape = x.a
+                    color = Color.White,
+                    shape = RectangleShape
                 ),
         contentAlignment = Alignment.Center
     ) {
@@ -44,10 +44,10 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
             modifier =
                 Modifier
                     .padding(3.dp)
-                    .clip(g.a())
+                    .clip(CircleShape)
                     .background(
-                        color = s.b,
-                        shape = x.a
+                        color = Color.Black,
+                        shape = RectangleShape
                     ),
             contentAlignment = Alignment.Center
         ) {
@@ -59,11 +59,11 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
                         horizontal = 6.dp,
                         vertical = 1.dp
                     ),
-                color = s.f_2,
+                color = Color.White,
                 fontFamily = D6.a(G6.a(R.font.lato_bold)),
-                fontSize = Z6.c(12),
-                fontWeight = u.e,
-                lineHeight = Z6.c(16),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.W600,
+                lineHeight = 16.sp,
                 maxLines = 1
             )
         }
