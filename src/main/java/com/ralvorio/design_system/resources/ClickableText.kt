@@ -9,6 +9,6 @@ import androidx.compose.ui.text.font.FontWeight
 data class ClickableText(
     val text: String,
     val applyForDuplicates: Boolean = false,
-    val spanStyle: SpanStyle = SpanStyle(fontWeight = FontWeight.j),
+    val spanStyle: SpanStyle = SpanStyle(fontWeight = FontWeight.SemiBold),
     val onClick: () -> Unit
 )

@@ -24,6 +24,6 @@ abstract class ColorData(val alpha: Float) {
     abstract fun resolveColor(context: Context): Color
 
     companion object {
-        val Empty = colorDataRaw(Color.j, 0f)
+        val Empty = colorDataRaw(Color.Transparent, 0f)
     }
 }

@@ -19,7 +19,7 @@ sealed class DSSpanStyle {
     data object Default : DSSpanStyle() {
         @Composable
         override fun toSpanStyle(): SpanStyle = SpanStyle(
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.SemiBold,
         )
     }
 
@@ -40,10 +40,10 @@ sealed class DSSpanStyle {
         // Unset values fall back to the design system's link color and body font size
         @Composable
         override fun toSpanStyle(): SpanStyle = SpanStyle(
-            color = color?.resolve() ?: DS.colors.base.text.link.resolve(),
-            textDecoration = textDecoration ?: TextDecoration.c,
-            fontWeight = fontWeight ?: FontWeight.h,
-            fontSize = fontSize ?: DS.typography.base.body.regular.fontSize,
+            color = color?.resolve() ?: DS.colors.foreground.interactive.enable.resolve(),
+            textDecoration = textDecoration ?: TextDecoration.Underline,
+            fontWeight = fontWeight ?: FontWeight.Normal,
+            fontSize = fontSize ?: DS.typography.base.text.medium.fontSize,
         )
     }
 

@@ -18,18 +18,18 @@ val primaryFontFamily =
         ),
         Font(
             R.font.roboto_bold,
-            weight = FontWeight.i,
+            weight = FontWeight.Medium,
             style = FontStyle.Normal
         ),
         Font(
             R.font.roboto_medium,
-            weight = FontWeight.j,
+            weight = FontWeight.SemiBold,
             style = FontStyle.Normal
         )
     )
 
 /**
- * Declares only the regular weight and FontWeight.j, so other weights resolve to one of these two.
+ * Declares only the regular weight and FontWeight.SemiBold, so other weights resolve to one of these two.
  */
 val secondaryFontFamily =
     FontFamily(
@@ -38,5 +38,5 @@ val secondaryFontFamily =
             weight = FontWeight.Normal,
             style = FontStyle.Normal
         ),
-        Font(R.font.inter_medium, weight = FontWeight.j, style = FontStyle.Normal)
+        Font(R.font.inter_medium, weight = FontWeight.SemiBold, style = FontStyle.Normal)
     )

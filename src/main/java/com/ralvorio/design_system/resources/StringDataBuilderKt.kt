@@ -21,11 +21,13 @@ fun resourceData(id: Int) =
     StringDataBuilder(source = StringDataSource.Resource(id = id)).build()
 
 /** The call forms the callers use beside String.rawData() and resourceData(id). */
+@JvmName("rawDataOf")
 fun rawData(value: String) = value.rawData()
 
 val String.rawData: StringData
     get() = rawData()
 
+@JvmName("intResourceData")
 fun Int.resourceData() = resourceData(this)
 
 /**
@@ -59,13 +61,13 @@ fun String.rawWithSpanStyle(
 )
 
 /**
- * The default span style only sets FontWeight.j, the same weight as DSSpanStyle.Default.
+ * The default span style only sets FontWeight.SemiBold, the same weight as DSSpanStyle.Default.
  */
 fun StringDataBuilder.appendWithDefaultStyle(
     text: String,
     applyForDuplicates: Boolean = false,
     spanStyle: SpanStyle = SpanStyle(
-        fontWeight = FontWeight.j
+        fontWeight = FontWeight.SemiBold
     ),
     onClick: () -> Unit
 ) =
@@ -82,7 +84,7 @@ fun StringDataBuilder.appendWithDefaultStyle(
 fun AnnotatedString.annotatedWithDefaultStyle(
     text: String,
     spanStyle: SpanStyle = SpanStyle(
-        fontWeight = FontWeight.j
+        fontWeight = FontWeight.SemiBold
     ),
     onClick: () -> Unit
 ) =
@@ -97,7 +99,7 @@ fun String.rawWithDefaultStyle(
     text: String,
     applyForDuplicates: Boolean = false,
     spanStyle: SpanStyle = SpanStyle(
-        fontWeight = FontWeight.j
+        fontWeight = FontWeight.SemiBold
     ),
     onClick: () -> Unit
 ) = rawWithClickable(
@@ -129,7 +131,7 @@ fun resourceWithDefaultStyle(
     id: Int,
     text: String,
     spanStyle: SpanStyle = SpanStyle(
-        fontWeight = FontWeight.j
+        fontWeight = FontWeight.SemiBold
     ),
     onClick: () -> Unit
 ) =

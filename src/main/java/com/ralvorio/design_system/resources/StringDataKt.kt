@@ -22,6 +22,8 @@ fun String.stringData(): StringData = rawData()
 
 fun Int.stringData(): StringData = resourceData(this)
 
+@JvmName("stringDataOfText")
 fun stringData(text: String): StringData = text.rawData()
 
+@JvmName("stringDataOfId")
 fun stringData(id: Int): StringData = resourceData(id)

@@ -1,6 +1,6 @@
 package com.ralvorio.design_system.style
 
-import androidx.compose.ui.text.font.u
+import androidx.compose.ui.text.font.FontWeight
 import com.ralvorio.design_system.resources.primaryFontFamily
 import com.ralvorio.design_system.resources.secondaryFontFamily
 import com.ralvorio.design_system.style.global.Global
@@ -10,7 +10,7 @@ import com.ralvorio.design_system.style.semantic.SemanticColorTokens
 import com.ralvorio.design_system.style.semantic.SemanticSizingTokens
 import com.ralvorio.design_system.style.semantic.SemanticSpacingTokens
 import com.ralvorio.design_system.style.semantic.SemanticTypeTokens
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * This is a fixed, code-defined token set. Every semantic token points at an entry in `Global`, so
@@ -23,11 +23,11 @@ internal object HardcodedStyleProvider : StyleProvider {
      */
     private val borderRadius = SemanticBorderRadiusTokens.BorderRadius(
         none = Global.BorderRadius.zero,
-        xs = Global.BorderRadius.small,
-        sm = Global.BorderRadius.medium,
-        md = Global.BorderRadius.full,
-        lg = Global.BorderRadius.full,
-        xl = Global.BorderRadius.full,
+        small = Global.BorderRadius.small,
+        default = Global.BorderRadius.medium,
+        buttons = Global.BorderRadius.full,
+        avatars = Global.BorderRadius.full,
+        icons = Global.BorderRadius.full,
     )
 
     /**
@@ -38,29 +38,29 @@ internal object HardcodedStyleProvider : StyleProvider {
      */
     private val borderWidth = SemanticBorderWidthTokens.BorderWidth(
         none = Global.BorderWidth.none,
-        thin = Global.BorderWidth.thick,
         default = Global.BorderWidth.thin,
-        thick = Global.BorderWidth.heavy,
-        outside = Global.BorderWidth.heavy,
+        xs = Global.BorderWidth.thick,
+        small = Global.BorderWidth.heavy,
+        medium = Global.BorderWidth.heavy,
         icons = SemanticBorderWidthTokens.Icons(
             contained = SemanticBorderWidthTokens.IconsContained(
                 xs = Global.BorderWidth.thin,
-                sm = Global.BorderWidth.thin,
-                md = Global.BorderWidth.thin,
-                lg = Global.BorderWidth.medium,
+                small = Global.BorderWidth.thin,
+                medium = Global.BorderWidth.thin,
+                large = Global.BorderWidth.medium,
                 xl = Global.BorderWidth.medium,
                 xxl = Global.BorderWidth.medium,
             ),
             standalone = SemanticBorderWidthTokens.IconsStandalone(
                 xs = Global.BorderWidth.thin,
-                sm = Global.BorderWidth.medium,
-                md = Global.BorderWidth.medium,
-                lg = Global.BorderWidth.medium,
+                small = Global.BorderWidth.medium,
+                medium = Global.BorderWidth.medium,
+                large = Global.BorderWidth.medium,
                 xl = Global.BorderWidth.thick,
                 xxl = Global.BorderWidth.thick,
             ),
         ),
-        radio = Global.BorderWidth.thick,
+        navBar = Global.BorderWidth.thick,
     )
 
     /**
@@ -72,15 +72,15 @@ internal object HardcodedStyleProvider : StyleProvider {
      */
     private val brand = SemanticColorTokens.Brand(
         onLight = SemanticColorTokens.OnLight(
-            content = Global.Color.Base.black,
-            cta = Global.Color.Blue.shade500,
+            primary = Global.Color.Base.black,
+            accent = Global.Color.Blue.shade500,
         ),
         onDark = SemanticColorTokens.OnDark(
-            content = Global.Color.Opacity.White.overlay098,
-            cta = Global.Color.Blue.shade200,
+            primary = Global.Color.Opacity.White.overlay098,
+            accent = Global.Color.Blue.shade200,
         ),
         background = SemanticColorTokens.Background(
-            hero = Global.Color.Yellow.shade400,
+            primary = Global.Color.Yellow.shade400,
         ),
         accent = SemanticColorTokens.Accent(
             shade100 = Global.Color.Blue.shade100,
@@ -93,52 +93,52 @@ internal object HardcodedStyleProvider : StyleProvider {
             shade800 = Global.Color.Blue.shade800,
         ),
         state = SemanticColorTokens.State(
-            light = SemanticColorTokens.StateTheme(
-                positive = Global.Color.Base.white,
-                negative = Global.Color.Base.black,
+            onLight = SemanticColorTokens.StateTheme(
+                primary = Global.Color.Base.white,
+                accent = Global.Color.Base.black,
             ),
-            dark = SemanticColorTokens.StateTheme(
-                positive = Global.Color.Base.black,
-                negative = Global.Color.Base.black,
+            onDark = SemanticColorTokens.StateTheme(
+                primary = Global.Color.Base.black,
+                accent = Global.Color.Base.black,
             ),
         ),
         opacity = SemanticColorTokens.Opacity(
             onLight = Global.Color.Blue.shade500.let { color ->
                 SemanticColorTokens.OpacityAccent(
-                    shade04 = color.withAlpha(Global.Opacity.opacity04),
-                    shade08 = color.withAlpha(Global.Opacity.opacity08),
-                    shade12 = color.withAlpha(Global.Opacity.opacity12),
-                    shade16 = color.withAlpha(Global.Opacity.opacity16),
-                    shade24 = color.withAlpha(Global.Opacity.opacity24),
-                    shade48 = color.withAlpha(Global.Opacity.opacity48),
-                    shade64 = color.withAlpha(Global.Opacity.opacity64),
-                    shade84 = color.withAlpha(Global.Opacity.opacity84),
+                    opacity4 = color.withAlpha(Global.Opacity.opacity04),
+                    opacity8 = color.withAlpha(Global.Opacity.opacity08),
+                    opacity12 = color.withAlpha(Global.Opacity.opacity12),
+                    opacity16 = color.withAlpha(Global.Opacity.opacity16),
+                    opacity24 = color.withAlpha(Global.Opacity.opacity24),
+                    opacity48 = color.withAlpha(Global.Opacity.opacity48),
+                    opacity64 = color.withAlpha(Global.Opacity.opacity64),
+                    opacity84 = color.withAlpha(Global.Opacity.opacity84),
                 )
             },
             onDark = Global.Color.Blue.shade200.let { color ->
                 SemanticColorTokens.OpacityAccent(
-                    shade04 = color.withAlpha(Global.Opacity.opacity04),
-                    shade08 = color.withAlpha(Global.Opacity.opacity08),
-                    shade12 = color.withAlpha(Global.Opacity.opacity12),
-                    shade16 = color.withAlpha(Global.Opacity.opacity16),
-                    shade24 = color.withAlpha(Global.Opacity.opacity24),
-                    shade48 = color.withAlpha(Global.Opacity.opacity48),
-                    shade64 = color.withAlpha(Global.Opacity.opacity64),
-                    shade84 = color.withAlpha(Global.Opacity.opacity84),
+                    opacity4 = color.withAlpha(Global.Opacity.opacity04),
+                    opacity8 = color.withAlpha(Global.Opacity.opacity08),
+                    opacity12 = color.withAlpha(Global.Opacity.opacity12),
+                    opacity16 = color.withAlpha(Global.Opacity.opacity16),
+                    opacity24 = color.withAlpha(Global.Opacity.opacity24),
+                    opacity48 = color.withAlpha(Global.Opacity.opacity48),
+                    opacity64 = color.withAlpha(Global.Opacity.opacity64),
+                    opacity84 = color.withAlpha(Global.Opacity.opacity84),
                 )
             },
         ),
         shadow = SemanticColorTokens.Shadow(
+            color = Global.Color.Neutral.shade700,
             opacity = SemanticColorTokens.ShadowOpacity(
-                opacity02 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity02),
-                opacity04 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity04),
-                opacity04Alt = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity04Alt),
-                opacity08 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity08),
+                opacity2 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity02),
+                opacity4 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity04),
+                opacity6 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity04Alt),
+                opacity8 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity08),
                 opacity12 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity12),
                 opacity16 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity16),
                 opacity18 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity18),
             ),
-            core = Global.Color.Neutral.shade700,
         ),
     )
 
@@ -149,34 +149,34 @@ internal object HardcodedStyleProvider : StyleProvider {
     private val sizing = SemanticSizingTokens.Sizing(
         contained = SemanticSizingTokens.SizingType(
             xs = Global.Size.size16,
-            sm = Global.Size.size20,
-            md = Global.Size.size24,
-            lg = Global.Size.size28,
+            small = Global.Size.size20,
+            medium = Global.Size.size24,
+            large = Global.Size.size28,
             xl = Global.Size.size32,
             xxl = Global.Size.size36,
         ),
         standalone = SemanticSizingTokens.SizingType(
             xs = Global.Size.size28,
-            sm = Global.Size.size36,
-            md = Global.Size.size48,
-            lg = Global.Size.size60,
+            small = Global.Size.size36,
+            medium = Global.Size.size48,
+            large = Global.Size.size60,
             xl = Global.Size.size72,
             xxl = Global.Size.size84,
         ),
         icons = SemanticSizingTokens.Icons(
             contained = SemanticSizingTokens.SizingType(
                 xs = Global.Size.size12,
-                sm = Global.Size.size14,
-                md = Global.Size.size16,
-                lg = Global.Size.size20,
+                small = Global.Size.size14,
+                medium = Global.Size.size16,
+                large = Global.Size.size20,
                 xl = Global.Size.size24,
                 xxl = Global.Size.size30,
             ),
             standalone = SemanticSizingTokens.SizingType(
                 xs = Global.Size.size16,
-                sm = Global.Size.size20,
-                md = Global.Size.size24,
-                lg = Global.Size.size28,
+                small = Global.Size.size20,
+                medium = Global.Size.size24,
+                large = Global.Size.size28,
                 xl = Global.Size.size32,
                 xxl = Global.Size.size36,
             ),
@@ -203,9 +203,9 @@ internal object HardcodedStyleProvider : StyleProvider {
             none = Global.Spacing.space0,
             xxs = Global.Spacing.space4,
             xs = Global.Spacing.space8,
-            sm = Global.Spacing.space12,
-            md = Global.Spacing.space16,
-            lg = Global.Spacing.space20,
+            small = Global.Spacing.space12,
+            medium = Global.Spacing.space16,
+            large = Global.Spacing.space20,
             xl = Global.Spacing.space24,
             xxl = Global.Spacing.space32,
         )
@@ -214,46 +214,46 @@ internal object HardcodedStyleProvider : StyleProvider {
         // 24 (md is 20 to 12). Input vertical paddings come straight from the global spacing, not
         // from `y`.
         SemanticSpacingTokens.Spacing(
-            container = x,
-            scale = y,
+            x = x,
+            y = y,
             gap = SemanticSpacingTokens.Gap(
                 none = Global.Spacing.space0,
                 xxs = Global.Spacing.space4,
                 xs = Global.Spacing.space6,
-                sm = Global.Spacing.space8,
-                md = Global.Spacing.space12,
-                lg = Global.Spacing.space16,
+                small = Global.Spacing.space8,
+                medium = Global.Spacing.space12,
+                large = Global.Spacing.space16,
                 xl = Global.Spacing.space24,
                 xxl = Global.Spacing.space32,
             ),
             button = SemanticSpacingTokens.Button(
                 xxs = Global.Spacing.space8 to Global.Spacing.space2,
                 xs = Global.Spacing.space12 to Global.Spacing.space6,
-                sm = Global.Spacing.space16 to Global.Spacing.space8,
-                md = Global.Spacing.space20 to Global.Spacing.space12,
-                lg = Global.Spacing.space24 to Global.Spacing.space16,
+                small = Global.Spacing.space16 to Global.Spacing.space8,
+                medium = Global.Spacing.space20 to Global.Spacing.space12,
+                large = Global.Spacing.space24 to Global.Spacing.space16,
                 xl = Global.Spacing.space28 to Global.Spacing.space20,
                 xxl = Global.Spacing.space32 to Global.Spacing.space24,
             ),
             card = SemanticSpacingTokens.Card(
                 comfort = SemanticSpacingTokens.CardComfort(
-                    contained = x.contained to y.md,
-                    standalone = x.standalone to y.md,
-                    fullBleed = x.none to y.md,
-                    parentContainer = y.md,
+                    contained = x.contained to y.medium,
+                    standalone = x.standalone to y.medium,
+                    fullBleed = x.none to y.medium,
+                    parent = y.medium,
                 ),
                 condensed = SemanticSpacingTokens.CardCondensed(
                     contained = x.contained to y.xs,
                     standalone = x.standalone to y.xs,
                     fullBleed = x.none to y.xs,
-                    parentContainer = y.xs,
+                    parent = y.xs,
                 ),
             ),
             inputs = SemanticSpacingTokens.Inputs(
                 xs = x.contained to Global.Spacing.space2,
-                sm = x.contained to Global.Spacing.space4,
-                md = x.contained to Global.Spacing.space8,
-                lg = x.contained to Global.Spacing.space10,
+                small = x.contained to Global.Spacing.space4,
+                medium = x.contained to Global.Spacing.space8,
+                large = x.contained to Global.Spacing.space10,
                 xl = x.contained to Global.Spacing.space12,
                 xxl = x.contained to Global.Spacing.space14,
             ),
@@ -273,51 +273,51 @@ internal object HardcodedStyleProvider : StyleProvider {
                     fontSize = Global.FontSize.size96,
                     lineHeight = Global.LineHeight.line104,
                     letterSpacing = Global.LetterSpacing.tightest,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
                 large = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size72,
                     lineHeight = Global.LineHeight.line80,
                     letterSpacing = Global.LetterSpacing.tightest,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
                 medium = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size56,
                     lineHeight = Global.LineHeight.line64,
                     letterSpacing = Global.LetterSpacing.tightest,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
                 small = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size42,
                     lineHeight = Global.LineHeight.line52,
                     letterSpacing = Global.LetterSpacing.tightest,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
             ),
-            headings = SemanticTypeTokens.HeadingsFontStyle(
-                one = SemanticTypeTokens.TypographyStyle(
+            heading = SemanticTypeTokens.HeadingsFontStyle(
+                heading1 = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size36,
                     lineHeight = Global.LineHeight.line42,
                     letterSpacing = Global.LetterSpacing.tight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
-                two = SemanticTypeTokens.TypographyStyle(
+                heading2 = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size30,
                     lineHeight = Global.LineHeight.line36,
                     letterSpacing = Global.LetterSpacing.tight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
-                three = SemanticTypeTokens.TypographyStyle(
+                heading3 = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size24,
                     lineHeight = Global.LineHeight.line32,
                     letterSpacing = Global.LetterSpacing.tight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
             ),
@@ -326,42 +326,42 @@ internal object HardcodedStyleProvider : StyleProvider {
                     fontSize = Global.FontSize.size30,
                     lineHeight = Global.LineHeight.line36,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.h,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = primaryFontFamily,
                 ),
                 xl = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size24,
                     lineHeight = Global.LineHeight.line32,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.h,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = primaryFontFamily,
                 ),
                 large = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size20,
                     lineHeight = Global.LineHeight.line28,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.h,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = primaryFontFamily,
                 ),
                 medium = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size16,
                     lineHeight = Global.LineHeight.line24,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.h,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = primaryFontFamily,
                 ),
                 small = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size14,
                     lineHeight = Global.LineHeight.line20,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.h,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = primaryFontFamily,
                 ),
                 xs = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size12,
                     lineHeight = Global.LineHeight.line16,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.h,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = primaryFontFamily,
                 ),
             ),
@@ -370,93 +370,93 @@ internal object HardcodedStyleProvider : StyleProvider {
                     fontSize = Global.FontSize.size30,
                     lineHeight = Global.LineHeight.line36,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
                 xl = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size24,
                     lineHeight = Global.LineHeight.line32,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
                 large = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size20,
                     lineHeight = Global.LineHeight.line28,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
                 medium = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size16,
                     lineHeight = Global.LineHeight.line24,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
                 small = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size14,
                     lineHeight = Global.LineHeight.line20,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
                 xs = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size12,
                     lineHeight = Global.LineHeight.line16,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
             ),
-            superscriptStyle = SemanticTypeTokens.SuperscriptStyle(
+            superscript = SemanticTypeTokens.SuperscriptStyle(
                 displayMedium = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size56,
                     lineHeight = Global.LineHeight.line64,
                     letterSpacing = Global.LetterSpacing.tightest,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
                 displaySmall = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size42,
                     lineHeight = Global.LineHeight.line52,
                     letterSpacing = Global.LetterSpacing.tightest,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
-                headingOne = SemanticTypeTokens.TypographyStyle(
+                heading1 = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size36,
                     lineHeight = Global.LineHeight.line42,
                     letterSpacing = Global.LetterSpacing.tight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
-                headingTwo = SemanticTypeTokens.TypographyStyle(
+                heading2 = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size30,
                     lineHeight = Global.LineHeight.line32,
                     letterSpacing = Global.LetterSpacing.tight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
-                headingThree = SemanticTypeTokens.TypographyStyle(
+                heading3 = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size24,
                     lineHeight = Global.LineHeight.line28,
                     letterSpacing = Global.LetterSpacing.tight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
                 labelLarge = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size20,
                     lineHeight = Global.LineHeight.line24,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
                 labelMedium = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size16,
                     lineHeight = Global.LineHeight.line20,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = primaryFontFamily,
                 ),
             ),
@@ -467,58 +467,58 @@ internal object HardcodedStyleProvider : StyleProvider {
                     fontSize = Global.FontSize.size96,
                     lineHeight = Global.LineHeight.line104,
                     letterSpacing = Global.LetterSpacing.none,
-                    fontWeight = u.h,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = secondaryFontFamily,
                 ),
-                large = SemanticTypeTokens.TypographyStyle(
+                l = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size72,
                     lineHeight = Global.LineHeight.line80,
                     letterSpacing = Global.LetterSpacing.none,
-                    fontWeight = u.h,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = secondaryFontFamily,
                 ),
-                medium = SemanticTypeTokens.TypographyStyle(
+                m = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size56,
                     lineHeight = Global.LineHeight.line64,
                     letterSpacing = Global.LetterSpacing.none,
-                    fontWeight = u.h,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = secondaryFontFamily,
                 ),
-                small = SemanticTypeTokens.TypographyStyle(
+                s = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size42,
                     lineHeight = Global.LineHeight.line52,
                     letterSpacing = Global.LetterSpacing.none,
-                    fontWeight = u.h,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = secondaryFontFamily,
                 ),
                 xs = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size36,
                     lineHeight = Global.LineHeight.line42,
                     letterSpacing = Global.LetterSpacing.none,
-                    fontWeight = u.h,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = secondaryFontFamily,
                 ),
             ),
             heading = SemanticTypeTokens.MarketingHeading(
-                xl = SemanticTypeTokens.TypographyStyle(
+                h1 = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size36,
                     lineHeight = Global.LineHeight.line42,
                     letterSpacing = Global.LetterSpacing.none,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = secondaryFontFamily,
                 ),
-                two = SemanticTypeTokens.TypographyStyle(
+                h2 = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size30,
                     lineHeight = Global.LineHeight.line36,
                     letterSpacing = Global.LetterSpacing.none,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = secondaryFontFamily,
                 ),
-                three = SemanticTypeTokens.TypographyStyle(
+                h3 = SemanticTypeTokens.TypographyStyle(
                     fontSize = Global.FontSize.size24,
                     lineHeight = Global.LineHeight.line32,
                     letterSpacing = Global.LetterSpacing.none,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = secondaryFontFamily,
                 ),
             ),
@@ -527,7 +527,7 @@ internal object HardcodedStyleProvider : StyleProvider {
                     fontSize = Global.FontSize.size16,
                     lineHeight = Global.LineHeight.line20,
                     letterSpacing = Global.LetterSpacing.slightlyTight,
-                    fontWeight = u.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = secondaryFontFamily,
                 ),
             ),
@@ -548,5 +548,5 @@ internal object HardcodedStyleProvider : StyleProvider {
         borderRadius = borderRadius,
         borderWidth = borderWidth,
         typography = typography,
-    ).also { t0.c(it) }
+    ).also { MutableStateFlow(it) }
 }

@@ -1,11 +1,13 @@
 package com.ralvorio.design_system.style.global
 
 import androidx.compose.ui.graphics.Color as ComposeColor
-import androidx.compose.ui.unit.o
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.ralvorio.design_system.resources.ColorDataRaw
 import com.ralvorio.design_system.resources.colorDataRaw
 import com.ralvorio.design_system.resources.colorDataRawOpaque
-import com.google.android.gms.internal.mlkit_vision_barcode.Z6
 
 /**
  * Global Design Tokens
@@ -24,21 +26,21 @@ object Global {
          * This is a plain Float with no unit attached. The number in each name equals its value,
          * so size48 is 48f.
          */
-        val size12: Float = 12f
-        val size14: Float = 14f
-        val size16: Float = 16f
-        val size20: Float = 20f
-        val size24: Float = 24f
-        val size28: Float = 28f
-        val size30: Float = 30f
-        val size32: Float = 32f
-        val size36: Float = 36f
-        val size40: Float = 40f
-        val size48: Float = 48f
-        val size60: Float = 60f
-        val size64: Float = 64f
-        val size72: Float = 72f
-        val size84: Float = 84f
+        val size12: Dp = 12.dp
+        val size14: Dp = 14.dp
+        val size16: Dp = 16.dp
+        val size20: Dp = 20.dp
+        val size24: Dp = 24.dp
+        val size28: Dp = 28.dp
+        val size30: Dp = 30.dp
+        val size32: Dp = 32.dp
+        val size36: Dp = 36.dp
+        val size40: Dp = 40.dp
+        val size48: Dp = 48.dp
+        val size60: Dp = 60.dp
+        val size64: Dp = 64.dp
+        val size72: Dp = 72.dp
+        val size84: Dp = 84.dp
 
     }
 
@@ -52,35 +54,35 @@ object Global {
          * Spacing follows the same rule as Size: the name gives the value, so space22 is 22f and
          * space0 means no gap.
          */
-        val space0: Float = 0f
+        val space0: Dp = 0.dp
 
-        val space1: Float = 1f
-        val space2: Float = 2f
-        val space3: Float = 3f
-        val space4: Float = 4f
-        val space6: Float = 6f
-        val space8: Float = 8f
-        val space10: Float = 10f
+        val space1: Dp = 1.dp
+        val space2: Dp = 2.dp
+        val space3: Dp = 3.dp
+        val space4: Dp = 4.dp
+        val space6: Dp = 6.dp
+        val space8: Dp = 8.dp
+        val space10: Dp = 10.dp
 
-        val space12: Float = 12f
-        val space14: Float = 14f
-        val space16: Float = 16f
+        val space12: Dp = 12.dp
+        val space14: Dp = 14.dp
+        val space16: Dp = 16.dp
 
-        val space20: Float = 20f
-        val space22: Float = 22f
-        val space24: Float = 24f
-        val space26: Float = 26f
-        val space28: Float = 28f
+        val space20: Dp = 20.dp
+        val space22: Dp = 22.dp
+        val space24: Dp = 24.dp
+        val space26: Dp = 26.dp
+        val space28: Dp = 28.dp
 
-        val space32: Float = 32f
-        val space36: Float = 36f
-        val space40: Float = 40f
+        val space32: Dp = 32.dp
+        val space36: Dp = 36.dp
+        val space40: Dp = 40.dp
 
-        val space48: Float = 48f
-        val space56: Float = 56f
-        val space64: Float = 64f
+        val space48: Dp = 48.dp
+        val space56: Dp = 56.dp
+        val space64: Dp = 64.dp
 
-        val space80: Float = 80f
+        val space80: Dp = 80.dp
     }
 
     /**
@@ -125,9 +127,7 @@ object Global {
              * Pre-composed white colors at various opacity levels.
              */
             object White {
-                init {
-                    Base.white.withAlpha(0.04f)
-                }
+                val overlayLow = Base.white.withAlpha(0.04f)   // White @ 4%
 
                 /**
                  * The digits after overlay are the percentage with a leading zero, so overlay008
@@ -148,6 +148,8 @@ object Global {
                 val overlay084 = Base.white.withAlpha(0.84f)   // White @ 84%
                 val overlay092 = Base.white.withAlpha(0.92f)   // White @ 92%
                 val overlay098 = Base.white.withAlpha(0.98f)   // White @ 98%
+                val overlayMedium = overlay008
+                val overlayHigh = overlay016
             }
 
             /**
@@ -167,9 +169,7 @@ object Global {
                 val overlay004 = Base.black.withAlpha(0.04f)   // Black @ 4%
                 val overlay008 = Base.black.withAlpha(0.08f)   // Black @ 8%
 
-                init {
-                    Base.black.withAlpha(0.16f)
-                }
+                val overlayMedium = Base.black.withAlpha(0.16f)   // Black @ 16%
 
                 val overlay024 = Base.black.withAlpha(0.24f)   // Black @ 24%
                 val overlay044 = Base.black.withAlpha(0.44f)   // Black @ 44%
@@ -177,6 +177,7 @@ object Global {
                 val overlay068 = Base.black.withAlpha(0.68f)   // Black @ 68%
                 val overlay076 = Base.black.withAlpha(0.76f)   // Black @ 76%
                 val overlay092 = Base.black.withAlpha(0.92f)   // Black @ 92%
+                val overlayHigh = overlay024
             }
         }
 
@@ -352,19 +353,19 @@ object Global {
      */
     object BorderRadius {
         // No radius - sharp corners
-        val zero: Float = 0f
+        val zero: Dp = 0.dp
 
         // Small
-        val small: Float = 4f
+        val small: Dp = 4.dp
 
         // Medium
-        val medium: Float = 8f
+        val medium: Dp = 8.dp
 
         // Large
-        val large: Float = 12f
+        val large: Dp = 12.dp
 
         // Full - fully rounded (pill shape)
-        val full: Float = 9999f
+        val full: Dp = 9999.dp
     }
 
     /**
@@ -376,19 +377,19 @@ object Global {
      */
     object BorderWidth {
         // No border
-        val none: Float = 0f
+        val none: Dp = 0.dp
 
         // Thin
-        val thin: Float = 1f
+        val thin: Dp = 1.dp
 
         // Medium
-        val mediumWidth: Float = 1.5f
+        val medium: Dp = 1.5.dp
 
         // Thick
-        val thick: Float = 2f
+        val thick: Dp = 2.dp
 
         // Heavy
-        val heavy: Float = 3f
+        val heavy: Dp = 3.dp
     }
 
     /**
@@ -401,41 +402,41 @@ object Global {
          * Each line height is computed once, in declaration order, the first time LineHeight is
          * accessed. The number in the name matches the argument, so line36 takes 36.
          */
-        val line16 = Z6.c(16)
+        val line16 = 16.sp
 
-        val line20 = Z6.c(20)
+        val line20 = 20.sp
 
-        val line24 = Z6.c(24)
+        val line24 = 24.sp
 
-        val line28 = Z6.c(28)
+        val line28 = 28.sp
 
-        val line32 = Z6.c(32)
-
-        init {
-            Z6.c(34)
-        }
-
-        val line36 = Z6.c(36)
-
-        val line42 = Z6.c(42)
+        val line32 = 32.sp
 
         init {
-            Z6.c(48)
+            34.sp
         }
 
-        val line52 = Z6.c(52)
+        val line36 = 36.sp
 
-        val line64 = Z6.c(64)
-
-        val line80 = Z6.c(80)
+        val line42 = 42.sp
 
         init {
-            Z6.c(86)
+            48.sp
         }
 
-        val line104 = Z6.c(104)
+        val line52 = 52.sp
 
-        val largestLine = o.c
+        val line64 = 64.sp
+
+        val line80 = 80.sp
+
+        init {
+            86.sp
+        }
+
+        val line104 = 104.sp
+
+        val largestLine = TextUnit.Unspecified
     }
 
     /**
@@ -446,33 +447,31 @@ object Global {
      */
     object LetterSpacing {
         // No extra spacing
-        val none = Z6.d(0L, 0.0f)
+        val none = (0.0f).sp
 
         // Tightest spacing
-        val tightest = Z6.d(0L, -1.5f)
+        val tightest = (-1.5f).sp
 
-        init {
-            Z6.d(0L, -1.0f)
-        }
+        val tight = (-1.0f).sp
 
         /**
          * The value is negative, -0.5, so it tightens text. Among the exposed letter spacings,
          * only none is zero.
          */
-        val loose = Z6.d(0L, -0.5f)
+        val loose = (-0.5f).sp
 
         /**
          * At -0.25, this is half the tightening of loose and a sixth of tightest.
          */
-        val slightlyTight = Z6.d(0L, -0.25f)
+        val slightlyTight = (-0.25f).sp
 
         init {
-            Z6.d(0L, 0.25f)
-            Z6.d(0L, 0.5f)
-            Z6.d(0L, 1.5f)
+            (0.25f).sp
+            (0.5f).sp
+            (1.5f).sp
         }
 
-        val unspecified = o.c
+        val unspecified = TextUnit.Unspecified
     }
 
     /**
@@ -482,9 +481,9 @@ object Global {
      */
     object ParagraphSpacing {
         init {
-            Z6.c(0)
-            Z6.c(16)
-            Z6.c(18)
+            0.sp
+            16.sp
+            18.sp
         }
     }
 
@@ -498,33 +497,33 @@ object Global {
          * Sizes follow the same pattern as LineHeight: the argument equals the name's number, and
          * every value is computed on first access to FontSize.
          */
-        val size12 = Z6.c(12)
+        val size12 = 12.sp
 
-        val size14 = Z6.c(14)
+        val size14 = 14.sp
 
-        val size16 = Z6.c(16)
+        val size16 = 16.sp
 
-        val size20 = Z6.c(20)
+        val size20 = 20.sp
 
-        val size24 = Z6.c(24)
+        val size24 = 24.sp
 
-        val size30 = Z6.c(30)
+        val size30 = 30.sp
 
-        val size36 = Z6.c(36)
+        val size36 = 36.sp
 
-        val size42 = Z6.c(42)
+        val size42 = 42.sp
 
         init {
-            Z6.c(48)
+            48.sp
         }
 
-        val size56 = Z6.c(56)
+        val size56 = 56.sp
 
-        val size72 = Z6.c(72)
+        val size72 = 72.sp
 
-        val size96 = Z6.c(96)
+        val size96 = 96.sp
 
-        val largest = o.c
+        val largest = TextUnit.Unspecified
     }
 
     object Opacity {

@@ -1,6 +1,6 @@
 package com.ralvorio.design_system.style.semantic
 
-import androidx.compose.ui.graphics.s
+import androidx.compose.ui.graphics.Color
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.resources.colorDataRaw
 import com.ralvorio.design_system.style.global.Global
@@ -30,7 +30,7 @@ object SemanticColorTokens {
             fun create(): Brand {
                 // Read once and reused for every slot, so the whole Brand tracks this single
                 // value.
-                val color = s.k
+                val color = Color.Unspecified
 
                 // Arguments are named here, so reordering the constructor parameters of these
                 // classes does not shift values between slots.
@@ -229,6 +229,12 @@ object SemanticColorTokens {
         val background: SemanticBackgroundColorTokens.Background,
         val border: SemanticBorderColorTokens.Border,
     ) {
+        // Other names the callers read the same groups by: text and content are the foreground,
+        // surface is the background.
+        val text: SemanticForegroundColorTokens.Foreground get() = foreground
+        val content: SemanticForegroundColorTokens.Foreground get() = foreground
+        val surface: SemanticBackgroundColorTokens.Background get() = background
+
         /**
          * Both factories return the same token shape from one Brand. They differ only in which
          * Global and Brand values fill each slot.

@@ -301,6 +301,11 @@ object SemanticSpacingTokens {
         val card: Card,
         val inputs: Inputs,
     ) {
+        // Other names the callers read the same scales by: container is x; scale and vertical are y.
+        val container: X get() = x
+        val scale: Y get() = y
+        val vertical: Y get() = y
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Spacing) return false

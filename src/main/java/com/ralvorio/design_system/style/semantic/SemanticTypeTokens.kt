@@ -188,7 +188,7 @@ object SemanticTypeTokens {
         val fontSize: TextUnit,
         val lineHeight: TextUnit,
         val letterSpacing: TextUnit,
-        val weight: FontWeight,
+        val fontWeight: FontWeight,
         val fontFamily: FontFamily,
     )
     {
@@ -202,8 +202,8 @@ object SemanticTypeTokens {
                     fontSize = Global.FontSize.largest,
                     lineHeight = Global.LineHeight.largestLine,
                     letterSpacing = Global.LetterSpacing.loose,
-                    weight = FontWeight.h,
-                    fontFamily = FontFamily.b
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = FontFamily.SansSerif
                 )
             }
         }

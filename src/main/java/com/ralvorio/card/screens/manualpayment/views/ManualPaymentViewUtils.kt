@@ -43,25 +43,6 @@ object ManualPaymentViewUtils {
         p.a(modifier.applyLoadingEffect(clip, androidx.compose.foundation.shape.g.b(radius)), composer, changed)
     }
 
-    /**
-     * One entry of the design system's icon map: the icon's name to its drawable, described by
-     * the string resource.
-     */
-    @JvmStatic
-    fun iconEntry(descriptionId: Int, drawableId: Int, name: String): Pair<String, ImageData> =
-        name to ImageDataResource(resourceId = drawableId, contentDescription = resourceData(descriptionId))
-
-    @JvmStatic
-    fun registerIcons(first: String, second: String, third: String, fourth: String, fifth: String) {
-        // Each lookup result is discarded, so the only effect is the five calls, made in argument
-        // order.
-        DSIcons.getIcon(first)
-        DSIcons.getIcon(second)
-        DSIcons.getIcon(third)
-        DSIcons.getIcon(fourth)
-        DSIcons.getIcon(fifth)
-    }
-
     @JvmStatic
     fun appendWithBoolean(first: String, second: String, third: String, sb: StringBuilder, value: Boolean) {
         // The flag is written before the strings even though it is the last parameter, e.g. "a",

@@ -293,7 +293,7 @@ object DSLabel {
             return TextStyle(
                 color = textColor,
                 fontSize = typographyStyle.fontSize,
-                fontWeight = typographyStyle.weight,
+                fontWeight = typographyStyle.fontWeight,
                 fontFamily = typographyStyle.fontFamily,
                 letterSpacing = typographyStyle.letterSpacing,
                 textAlign = textAlign ?: TextAlign.Unspecified,
