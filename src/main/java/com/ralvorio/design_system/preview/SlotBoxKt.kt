@@ -40,8 +40,7 @@ fun SlotBox() {
     ) {
         // Both labels use the hex color opaque, at alpha 1f. The background uses the same color at
         // 0.2 alpha, so the text stands out against it.
-        Label(
-            DS,
+        DS.Label(
             DSLabel.Properties(
                 "This is a slot".rawData(),
                 DSLabel.Typography.Base.Label(
@@ -50,8 +49,7 @@ fun SlotBox() {
                 colorDataRaw(Color("#9747FF".toColorInt()), 1f)
             )
         )
-        Label(
-            DS,
+        DS.Label(
             DSLabel.Properties(
                 "Swap me for local component".rawData(),
                 DSLabel.Typography.Base.Text(

@@ -76,8 +76,7 @@ object `ComposableSingletons$PlaygroundCreditCardFieldKt` {
             @Composable fun FlowRowScope.() {
                 // The five handlers are no-ops, so events from these fields do nothing here. Each
                 // field gets its own default State.
-                CreditCardField(
-                    DS,
+                DS.CreditCardField(
                     DSCreditCardField.Properties(rawData("XS"), size = DSTextField.Size.XS),
                     DSCreditCardField.State(),
                     Modifier.padding(vertical = 2.dp),
@@ -87,8 +86,7 @@ object `ComposableSingletons$PlaygroundCreditCardFieldKt` {
                     {},
                     {},
                 )
-                CreditCardField(
-                    DS,
+                DS.CreditCardField(
                     DSCreditCardField.Properties(rawData("Small"), size = DSTextField.Size.Small),
                     DSCreditCardField.State(),
                     Modifier.padding(vertical = 2.dp),
@@ -98,8 +96,7 @@ object `ComposableSingletons$PlaygroundCreditCardFieldKt` {
                     {},
                     {},
                 )
-                CreditCardField(
-                    DS,
+                DS.CreditCardField(
                     DSCreditCardField.Properties(rawData("Medium"), size = DSTextField.Size.Medium),
                     DSCreditCardField.State(),
                     Modifier.padding(vertical = 2.dp),
@@ -109,8 +106,7 @@ object `ComposableSingletons$PlaygroundCreditCardFieldKt` {
                     {},
                     {},
                 )
-                CreditCardField(
-                    DS,
+                DS.CreditCardField(
                     DSCreditCardField.Properties(rawData("Large"), size = DSTextField.Size.Large),
                     DSCreditCardField.State(),
                     Modifier.padding(vertical = 2.dp),
@@ -120,8 +116,7 @@ object `ComposableSingletons$PlaygroundCreditCardFieldKt` {
                     {},
                     {},
                 )
-                CreditCardField(
-                    DS,
+                DS.CreditCardField(
                     DSCreditCardField.Properties(rawData("XL"), size = DSTextField.Size.XL),
                     DSCreditCardField.State(),
                     Modifier.padding(vertical = 2.dp),

@@ -9,8 +9,7 @@ import com.ralvorio.design_system.theme.DS
  * Renders the card with fixed sample text passed through rawData.
  */
 internal val composableLambda: @Composable () -> Unit = {
-    RalvoRioCardIllustration(
-        DS,
+    DS.RalvoRioCardIllustration(
         properties = DSRalvoRioCardIllustration.Properties(
             cardHolder = rawData("ALEX EXAMPLE"),
             cardNumber = rawData("•••• •••• •••• 1234")

@@ -23,13 +23,11 @@ fun DS.Header(
             // Each entry is a pair: first is horizontal padding, second is vertical, as the Row
             // below reads them.
             DSHeader.Context.Contained ->
-                spacing.padding.cardComfort.contained
+                spacing.card.comfort.contained
             DSHeader.Context.Standalone ->
-                spacing.padding.cardComfort
-                    .standalone
+                spacing.card.comfort.standalone
             DSHeader.Context.FullBleed ->
-                spacing.padding.cardComfort
-                    .fullBleed
+                spacing.card.comfort.fullBleed
         }
     Row(
         modifier =
@@ -39,7 +37,7 @@ fun DS.Header(
             ),
         horizontalArrangement =
             Arrangement.spacedBy(
-                spacing.gap.md,
+                spacing.gap.medium,
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -34,10 +34,9 @@ internal object ComposableSingletons {
             // The trailing lambdas are empty, so the sample shows styling only.
             DS.Label(
                 DSLabel.Properties(
-                    rawWithSpanStyle(
-                        "Sample text with repeated multiword substring " +
+                    ("Sample text with repeated multiword substring " +
                             "multiword substring substrings with support for duplicates" +
-                            " multiword substring multiword substring.",
+                            " multiword substring multiword substring.").rawWithSpanStyle(
                         "multiword substring",
                         true,
                         DSSpanStyle.Default,
@@ -57,9 +56,8 @@ internal object ComposableSingletons {
             // compared with the explicit one.
             DS.Label(
                 DSLabel.Properties(
-                    rawWithDefaultStyle(
-                        "Sample text with repeated multiword substring " +
-                            "multiword substring substrings with support for duplicates.",
+                    ("Sample text with repeated multiword substring " +
+                            "multiword substring substrings with support for duplicates.").rawWithDefaultStyle(
                         "multiword substring",
                     ) {
                     }
