@@ -12,5 +12,12 @@ fun Painter.ofPainter() =
 fun ofResource(resourceId: Int) =
     ImageDataResource(resourceId = resourceId, contentDescription = "".rawData())
 
+/** The receiver forms callers use for a drawable id: `R.drawable.x.ofResource` and `id.ofResource()`. */
+val Int.ofResource: ImageDataResource
+    get() = ofResource(this)
+
+@JvmName("intOfResource")
+fun Int.ofResource(): ImageDataResource = ofResource(this)
+
 fun ofVector(vector: ImageVector) =
     ImageDataVector(vector = vector, contentDescription = "".rawData())

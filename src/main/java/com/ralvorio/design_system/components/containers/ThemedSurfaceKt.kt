@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.l5
+import androidx.compose.material.Surface
 
 /**
  * Resolves color to a Color here; every other argument, including shape and the nullable
@@ -29,7 +29,7 @@ public fun themedSurface(
     elevation: Dp = 0.dp,
     content: @Composable () -> Unit
 ): Unit =
-    l5.a(
+    Surface(
         modifier,
         shape,
         color.resolve(),

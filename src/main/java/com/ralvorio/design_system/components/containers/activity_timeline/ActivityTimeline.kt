@@ -21,12 +21,11 @@ fun DS.activityTimeline(properties: DSActivityTimeline.Properties, modifier: Mod
                 is DSActivityTimeline.Size.Medium -> DSActivityItem.Size.Medium
             }
 
-            ActivityItem(
-                designSystem = DS,
+            DS.ActivityItem(
                 properties = item,
                 size = size,
-                isFirst = index != 0,
-                isLast = index != properties.items.size - 1
+                showTopDivider = index != 0,
+                showBottomDivider = index != properties.items.size - 1
             )
         }
     }

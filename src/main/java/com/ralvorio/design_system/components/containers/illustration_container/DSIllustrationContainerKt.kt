@@ -4,6 +4,7 @@ package com.ralvorio.design_system.components.containers.illustration_container
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.theme.DS
 
 /**
  * Displays an illustration within a container, based on the provided parameters.
@@ -47,23 +48,20 @@ fun DSIllustrationContainer(
     // it compiles.
     when (properties.type) {
         is DSIllustrationContainer.Type.Contained -> {
-            ContainerContained(
+            DS.IllustrationContainer(
                 properties = properties,
-                testTags = tags,
-                ratio = ratio,
-                modifier = modifier
+                modifier = modifier,
+                tags = tags,
             )
         }
 
         is DSIllustrationContainer.Type.OverSizedCropped -> {
             // properties.type is smart-cast to OverSizedCropped here, which makes its offset
             // readable. The offset is passed separately from properties.
-            ContainerOverSizedCropped(
+            DS.IllustrationContainer(
                 properties = properties,
-                testTags = tags,
-                ratio = ratio,
-                offset = properties.type.offset,
-                modifier = modifier
+                modifier = modifier,
+                tags = tags,
             )
         }
     }

@@ -53,7 +53,7 @@ fun DS.IllustrationContainer(
 
     // The test tag is attached only when tags are supplied; otherwise the image gets a plain
     // Modifier.
-    val rawImageModifier = tags?.let { Modifier.testTag(it.rawImageTag) } ?: Modifier
+    val rawImageModifier = tags?.let { Modifier.testTag(it.imageTag) } ?: Modifier
 
     Box(
         modifier = sizeModifier,

@@ -39,8 +39,8 @@ object DSListItemV2 {
             ): ColorData {
                 // Only enabled decides the token; state does not change the result.
                 return when {
-                    enabled -> DS.colors.tokens.enabled.primary.color
-                    else -> DS.colors.tokens.disabled
+                    enabled -> DS.colors.foreground.primary
+                    else -> DS.colors.foreground.interactive.disabled
                 }
             }
         }

@@ -97,7 +97,7 @@ object DSTileFlow {
                     is FullBleed -> {
                         // The card token is used whole, so it must already be a Pair<Dp, Dp> to
                         // match the other branch.
-                        DS.spacing.card.contained.fullBleed
+                        DS.spacing.card.comfort.fullBleed
                     }
                 }
 

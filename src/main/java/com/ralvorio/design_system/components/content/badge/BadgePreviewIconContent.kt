@@ -12,7 +12,7 @@ internal fun badgePreviewIconContent(
     colors: List<DSBadge.ForegroundColor>,
     bordered: Boolean,
 ): @Composable () -> Unit = {
-    themedSurface(color = DS.colors.surface.subtle) {
+    themedSurface(color = DS.colors.background.secondary) {
         // Only one surface wraps the grid, so the whole grid shares one background.
         BadgePreviewIconRows(sizes, colors, bordered)
     }

@@ -72,8 +72,8 @@ object DSIcon {
             @Composable
             get() = when (background) {
                 Background.Default -> ColorData.Empty
-                Background.LightBlue -> DS.colors.background.lightBlue
-                Background.LightGrey -> DS.colors.background.lightGrey
+                Background.LightBlue -> DS.colors.background.accent.blue
+                Background.LightGrey -> DS.colors.background.secondary
             }
     }
 }

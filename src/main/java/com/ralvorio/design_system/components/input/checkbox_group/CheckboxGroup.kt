@@ -28,7 +28,7 @@ fun DS.CheckboxGroup(properties: DSCheckboxGroup.Properties, modifier: Modifier 
     ) {
         properties.headerProperties?.let { Header(properties = it) }
         Row(
-            horizontalArrangement = Arrangement.spacedBy(DS.spacing.group.gap)
+            horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.medium)
         ) {
             Column {
                 leftColumnCheckboxes.forEach {

@@ -41,7 +41,7 @@ fun DS.PageHeader(
                 .then(tags?.pageHeaderTestTag?.let { Modifier.testTag(it) } ?: Modifier)
                 .fillMaxWidth()
                 .heightIn(max = 56.dp)
-                .padding(horizontal = DS.spacing.inset.horizontal),
+                .padding(horizontal = DS.spacing.x.contained),
         ) {
             Column(
                 modifier = Modifier

@@ -60,7 +60,7 @@ fun DS.Header(
             // leftIcon always replaces the content's own icon; a null header icon clears one set
             // on content.
             renderContent(
-                content =
+                properties =
                     header.content.copy(
                         leftIcon = header.leftIcon,
                     ),
@@ -72,18 +72,18 @@ fun DS.Header(
         when (val rightSlot = header.rightSlot) {
             is DSHeader.RightSlot.IconButton -> {
                 IconButton(
-                    iconButton = rightSlot.properties,
+                    properties = rightSlot.properties,
                     state = rightSlot.state,
-                    testTags = rightSlot.testTags,
+                    tags = rightSlot.testTags,
                     onClick = rightSlot.onClick,
                 )
             }
 
             is DSHeader.RightSlot.Button -> {
                 Button(
-                    button = rightSlot.properties,
+                    properties = rightSlot.properties,
                     state = rightSlot.state,
-                    testTags = rightSlot.testTags,
+                    tags = rightSlot.testTags,
                     onClick = rightSlot.onClick,
                 )
             }
