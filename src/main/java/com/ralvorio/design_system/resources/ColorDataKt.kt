@@ -17,3 +17,6 @@ fun colorDataRaw(
 }
 
 fun colorDataRawOpaque(color: Color): ColorDataRaw = colorDataRaw(color, 1f)
+
+/** A Color with the given alpha as ColorData: the callers' name for colorDataRaw. */
+fun Color.toColorData(alpha: Float): ColorDataRaw = colorDataRaw(this, alpha)

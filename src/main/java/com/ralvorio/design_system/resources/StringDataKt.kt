@@ -27,3 +27,15 @@ fun stringData(text: String): StringData = text.rawData()
 
 @JvmName("stringDataOfId")
 fun stringData(id: Int): StringData = resourceData(id)
+
+/** Plain text as StringData: the callers' other names for rawData. */
+fun rawString(text: String): StringData = text.rawData()
+
+@JvmName("stringDataOfRaw")
+fun stringDataOf(text: String): StringData = text.rawData()
+
+/** A string resource id as StringData: the callers' other names for resourceData. */
+@JvmName("stringDataOfResource")
+fun stringDataOf(id: Int): StringData = resourceData(id)
+
+fun stringDataResource(id: Int): StringData = resourceData(id)

@@ -1,5 +1,6 @@
 package com.ralvorio.design_system.components.containers.list_item
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -44,89 +45,89 @@ internal fun ListItemPreviewInnerLambda(
     ) {
         Text("Sizes")
         // No onClick is passed to any entry, so pressed backgrounds never appear in this gallery.
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(size = DSListItem.Size.XS),
             state,
         )
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(size = DSListItem.Size.Small),
             state,
         )
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(size = DSListItem.Size.Medium),
             state,
         )
         Text("Density")
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(density = DSListItem.Density.Comfort),
             state,
         )
         // Condensed shows the small vertical padding that every density other than Comfort gets.
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(density = DSListItem.Density.Condensed),
             state,
         )
         Text("Context")
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(
                 context = DSListItem.ListItemContext.Standalone,
             ),
             state,
         )
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(
                 context = DSListItem.ListItemContext.Contained,
             ),
             state,
         )
         // The only entry that draws the rounded border.
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(
                 context = DSListItem.ListItemContext.ContainedBounds,
             ),
             state,
         )
         Text("Slots")
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(
                 rightSlot = contentSlot,
             ),
             state,
         )
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(
                 rightSlot = buttonGroupSlot,
             ),
             state,
         )
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(
                 rightSlot = toggleSlot,
             ),
             state,
         )
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(
                 rightSlot = avatarSlot,
             ),
             state,
         )
         // The icon slot is shown at all three alignments so right-slot placement can be compared.
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(
                 rightSlot = iconSlot,
                 rightSlotAlignment = DSListItem.RightSlotAlignment.Top,
             ),
             state,
         )
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(
                 rightSlot = iconSlot,
                 rightSlotAlignment = DSListItem.RightSlotAlignment.Center,
             ),
             state,
         )
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(
                 rightSlot = iconSlot,
                 rightSlotAlignment = DSListItem.RightSlotAlignment.Bottom,
@@ -135,7 +136,7 @@ internal fun ListItemPreviewInnerLambda(
         )
         Text("Disabled")
         // Only the state disables this entry; properties.copy() is an unchanged copy of the base.
-        com.ralvorio.design_system.components.containers.list_item.ListItem(
+        DS.ListItem(
             properties.copy(),
             stateHolder.value.copy(enabled = false),
         )

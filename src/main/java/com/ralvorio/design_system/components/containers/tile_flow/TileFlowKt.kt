@@ -51,7 +51,7 @@ internal fun TileFlowNormal(
             .then(containerModifier(properties.transparent, state.scroll, fillHeight))
     ) {
         properties.header?.let {
-            com.ralvorio.design_system.components.content.header.Header(
+            DS.Header(
                 it,
                 testTag = tags?.headerTag
             )
@@ -149,7 +149,7 @@ internal fun TileFlowSticky(
             .then(containerModifier(properties.transparent, null, false))
     ) {
         properties.header?.let {
-            com.ralvorio.design_system.components.content.header.Header(
+            DS.Header(
                 it,
                 testTag = tags?.headerTag
             )

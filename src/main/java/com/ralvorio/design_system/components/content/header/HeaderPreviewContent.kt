@@ -1,5 +1,6 @@
 package com.ralvorio.design_system.components.content.header
 
+import com.ralvorio.design_system.components.content.header.Header
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -29,7 +30,7 @@ class HeaderPreviewContent(
         ) {
             // This is the only case with a right slot, and it uses a label alone, so its content
             // is vertically centered.
-            com.ralvorio.design_system.components.content.header.Header(
+            DS.Header(
                 properties =
                     DSHeader.Properties(
                         context =
@@ -47,7 +48,7 @@ class HeaderPreviewContent(
             )
             ds.divider()
             // A label plus a description skips the centering modifier on the content box.
-            com.ralvorio.design_system.components.content.header.Header(
+            DS.Header(
                 properties =
                     DSHeader.Properties(
                         context =
@@ -61,7 +62,7 @@ class HeaderPreviewContent(
             ds.divider()
             // This uses the same content as above with the Standalone context, so only the padding
             // differs.
-            com.ralvorio.design_system.components.content.header.Header(
+            DS.Header(
                 properties =
                     DSHeader.Properties(
                         context =
@@ -74,7 +75,7 @@ class HeaderPreviewContent(
             )
             ds.divider()
             // This uses FullBleed padding for comparison with the two cases above.
-            com.ralvorio.design_system.components.content.header.Header(
+            DS.Header(
                 properties =
                     DSHeader.Properties(
                         context =
@@ -87,7 +88,7 @@ class HeaderPreviewContent(
             )
             ds.divider()
             // A null label with no leftSlot shows the centered layout without an avatar.
-            com.ralvorio.design_system.components.content.header.Header(
+            DS.Header(
                 properties =
                     DSHeader.Properties(
                         context =
