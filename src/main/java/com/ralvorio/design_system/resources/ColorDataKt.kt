@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 fun colorDataRaw(
     color: Color,
-    alpha: Float
+    alpha: Float = 1f
 ): ColorDataRaw {
     val colorCopy = color.copy()
     // For example, a color at alpha 0.5 keeps 0.5 and ignores the parameter. An opaque color takes

@@ -2,8 +2,7 @@ package com.ralvorio.design.system.v2.tokens.semantic
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.j
-import androidx.compose.ui.text.font.m
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
 import com.ralvorio.design_system.resources.primaryFontFamily
 import com.ralvorio.design_system.resources.secondaryFontFamily
@@ -14,7 +13,7 @@ object SemanticTypeTokens {
         val lineHeight: TextUnit,
         val letterSpacing: TextUnit,
         val weight: FontWeight,
-        val fontFamily: j,
+        val fontFamily: FontFamily,
     ) {
         /**
          * Only these five attributes are set; every other TextStyle field keeps its default.
@@ -100,7 +99,7 @@ object SemanticTypeTokens {
     }
 
     // Brand family names ("mori", "ralvorio") map to the secondary font family.
-    private fun selectFontFamily(fontFamilyName: String): m =
+    private fun selectFontFamily(fontFamilyName: String): FontFamily =
         if (fontFamilyName.contains(other = "mori", ignoreCase = true) ||
             fontFamilyName.contains(other = "ralvorio", ignoreCase = true)
         ) {
