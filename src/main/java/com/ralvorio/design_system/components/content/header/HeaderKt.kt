@@ -29,9 +29,9 @@ fun DS.Header(
                 when (properties.context) {
                     // Each Context maps to a pair from cardComfort: first is horizontal padding,
                     // second vertical. The when is exhaustive, so a new Context needs a case here.
-                    DSHeader.Context.Contained -> DS.spacing.semantic.cardComfort.contained
-                    DSHeader.Context.Standalone -> DS.spacing.semantic.cardComfort.standalone
-                    DSHeader.Context.FullBleed -> DS.spacing.semantic.cardComfort.fullBleed
+                    DSHeader.Context.Contained -> DS.spacing.card.comfort.contained
+                    DSHeader.Context.Standalone -> DS.spacing.card.comfort.standalone
+                    DSHeader.Context.FullBleed -> DS.spacing.card.comfort.fullBleed
                 }
             modifier.padding(
                 horizontal = paddingValues.first,
@@ -43,7 +43,7 @@ fun DS.Header(
 
     Row(
         modifier = modifierWithContext,
-        horizontalArrangement = Arrangement.spacedBy(DS.spacing.core.gap),
+        horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.medium),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Center the content vertically unless it shows both a label and a description.
@@ -72,7 +72,7 @@ fun DS.Header(
                             // ContentColor replaces it with the theme content color so the icon
                             // matches the text.
                             IconColorOverride.AssetColor -> avatarProperties.overrideContentColor
-                            IconColorOverride.ContentColor -> DS.colors.content.contentColor
+                            IconColorOverride.ContentColor -> DS.colors.content.primary
                         }
 
                     // Only a copy with the resolved color is passed, so the caller's
@@ -80,14 +80,14 @@ fun DS.Header(
                     DS.Avatar(
                         properties = avatarProperties.copy(overrideContentColor = correctIconColor),
                         tags = tags?.leftSlotTag,
-                        modifier = Modifier.padding(end = DS.spacing.core.gap),
+                        modifier = Modifier.padding(end = DS.spacing.gap.medium),
                     )
                 }
 
                 // The header's leftIcon replaces any leftIcon set on the content properties.
                 renderContent(
                     properties = properties.content.copy(leftIcon = properties.leftIcon),
-                    testTags = tags?.contentTag,
+                    tags = tags?.contentTag,
                 )
             }
         }
@@ -97,16 +97,16 @@ fun DS.Header(
             is DSHeader.RightSlot.IconButton ->
                 IconButton(
                     properties = rightSlot.properties,
+                    state = rightSlot.state,
                     onClick = rightSlot.onClick,
-                    tags = tags?.rightSlotTag?.iconButtonTags,
-                    enabled = rightSlot.enabled,
+                    tags = tags?.rightSlotTag?.iconButtonTag,
                 )
             is DSHeader.RightSlot.Button ->
                 Button(
                     properties = rightSlot.properties,
+                    state = rightSlot.state,
                     onClick = rightSlot.onClick,
-                    tags = tags?.rightSlotTag?.buttonTags,
-                    enabled = rightSlot.enabled,
+                    tags = tags?.rightSlotTag?.buttonTag,
                 )
             is DSHeader.RightSlot.None -> Unit
         }
