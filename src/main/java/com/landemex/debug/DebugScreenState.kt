@@ -1,5 +1,6 @@
 package com.landemex.debug
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -117,7 +118,7 @@ data class DebugScreenState(
                     SavingsTipJarDeposit.Label(
                         DS,
                         properties = DSLabel.Properties(
-                            text = CredentialType.stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_title),
+                            text = stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_title),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
                         ),
                         modifier = Modifier.padding(start = 14.dp),
@@ -130,7 +131,7 @@ data class DebugScreenState(
                     DS,
                     modifier = Modifier.withLoadingShimmer(isLoading = isLoading),
                     properties = DSLabel.Properties(
-                        text = ViewElementMapper.stringData(payPeriodMaxCardModel.content.totalMaxLimit),
+                        text = stringData(payPeriodMaxCardModel.content.totalMaxLimit),
                         DSLabel.Typography.Base.Display(DSLabel.Typography.Base.Display.Size.Small)
                     ),
                 )
@@ -144,7 +145,7 @@ data class DebugScreenState(
                             .withLoadingShimmer(isLoading = isLoading)
                             .padding(start = DS.tokens.global.spacing._4),
                         properties = DSLabel.Properties(
-                            text = ViewElementMapper.stringData(
+                            text = stringData(
                                 stringResource(
                                     BankSelectorViewModel_Factory_Impl.pay_period_max_card_description,
                                     payPeriodMaxCardModel.content.baseMax,
@@ -173,7 +174,7 @@ data class DebugScreenState(
                     SavingsTipJarDeposit.Label(
                         DS,
                         properties = DSLabel.Properties(
-                            text = CredentialType.stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_get_extra_max),
+                            text = stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_get_extra_max),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
                         ),
                     )

@@ -1,5 +1,6 @@
 package com.landemex.debug
 
+import com.ralvorio.design_system.resources.stringData
 import android.content.Intent
 import android.view.Menu
 import androidx.compose.foundation.Image
@@ -316,7 +317,7 @@ class DebugViewModel(
                     Spacer(modifier = Modifier.weight(1f))
                     DS.Button(
                         DSButton.Properties(
-                            ViewElementMapper.stringData(buttonText),
+                            stringData(buttonText),
                             DSButton.Size.XS
                         ),
                         DSButton.State(),
@@ -371,7 +372,7 @@ class DebugViewModel(
                 DS.ContentV2(
                     data = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        content = ViewElementMapper.stringData(uiState.description),
+                        content = stringData(uiState.description),
                     ),
                     modifier = Modifier.padding(bottom = DS.spacing.y.medium)
                 )
@@ -383,7 +384,7 @@ class DebugViewModel(
 
             val ctaButton = DSButtonGroup.Button(
                 DSButton.Properties(
-                    ViewElementMapper.stringData(uiState.ctaText),
+                    stringData(uiState.ctaText),
                     DSButton.Size.Large,
                 ),
                 DSButton.State(),

@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -56,27 +57,27 @@ internal data class ChartViewState(
                     size = DSFeedbackInlineAlert.Size.XS,
                     orientation = DSFeedbackInlineAlert.Orientation.Alert,
                     structure = DSFeedbackInlineAlert.Structure.Advanced,
-                    title = state.cancelReason?.getString(LocalContext.current)?.let { VerificationIdResult.stringData(it) }
-                        ?: VerificationIdResult.stringData("--"),
+                    title = state.cancelReason?.getString(LocalContext.current)?.let { stringData(it) }
+                        ?: stringData("--"),
                 )
                 TDTileTransfer.Status.InReview -> DSFeedbackInlineAlert.Properties(
                     size = DSFeedbackInlineAlert.Size.XS,
                     orientation = DSFeedbackInlineAlert.Orientation.Info,
                     structure = DSFeedbackInlineAlert.Structure.Advanced,
-                    title = StatusResponse.stringData(AutoSavePayConfirmationViewModel.td_tile_transfer_in_review_title),
+                    title = stringData(AutoSavePayConfirmationViewModel.td_tile_transfer_in_review_title),
                 )
                 TDTileTransfer.Status.VerifyingDebit -> DSFeedbackInlineAlert.Properties(
                     size = DSFeedbackInlineAlert.Size.XS,
                     orientation = DSFeedbackInlineAlert.Orientation.Info,
                     structure = DSFeedbackInlineAlert.Structure.Advanced,
-                    title = StatusResponse.stringData(AutoSavePayConfirmationViewModel.td_tile_transfer_verifying_debit_title),
+                    title = stringData(AutoSavePayConfirmationViewModel.td_tile_transfer_verifying_debit_title),
                 )
                 // This is the only alert built without an explicit structure; its title is
                 // formatted with state.debitUpdateDue.
                 TDTileTransfer.Status.LsFailedNotSent -> DSFeedbackInlineAlert.Properties(
                     size = DSFeedbackInlineAlert.Size.XS,
                     orientation = DSFeedbackInlineAlert.Orientation.Info,
-                    title = UpdateEmployerDataModel.stringData(
+                    title = stringData(
                         CashOutColorsViewModel.withArguments(
                             AutoSavePayConfirmationViewModel.td_tile_transfer_ls_failed_not_sent_title,
                             state.debitUpdateDue
@@ -86,7 +87,7 @@ internal data class ChartViewState(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = StatusResponse.stringData(AutoSavePayConfirmationViewModel.td_tile_transfer_ls_failed_not_sent_button),
+                                    text = stringData(AutoSavePayConfirmationViewModel.td_tile_transfer_ls_failed_not_sent_button),
                                 ),
                                 state = lsFailedNotSentAlertButtonState.value,
                                 onClick = remember(onUpdateTapped) { { onUpdateTapped?.invoke() } }
@@ -102,13 +103,13 @@ internal data class ChartViewState(
                     size = DSFeedbackInlineAlert.Size.XS,
                     orientation = DSFeedbackInlineAlert.Orientation.Alert,
                     structure = DSFeedbackInlineAlert.Structure.Advanced,
-                    title = VerificationIdResult.stringData(state.actionNeededTitle),
-                    description = state.actionNeededBody?.let { VerificationIdResult.stringData(it) },
+                    title = stringData(state.actionNeededTitle),
+                    description = state.actionNeededBody?.let { stringData(it) },
                     actions = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = VerificationIdResult.stringData(state.actionNeededButton),
+                                    text = stringData(state.actionNeededButton),
                                 ),
                                 state = actionNeededAlertButtonState.value,
                                 onClick = remember(onActionNeededTapped) { { onActionNeededTapped?.invoke() } }

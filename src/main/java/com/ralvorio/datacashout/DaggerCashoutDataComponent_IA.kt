@@ -1,5 +1,6 @@
 package com.ralvorio.datacashout
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -81,7 +82,7 @@ object DaggerCashoutDataComponent_IA {
                     // Precompiled design-system calls take the composer and changed flags explicitly.
                     SavingsTipJarDeposit.Label(
                         DS,
-                        DSLabel.Properties(ViewElementMapper.stringData(content.noSuggestionsLabelText)),
+                        DSLabel.Properties(stringData(content.noSuggestionsLabelText)),
                         Modifier.weight(1f),
                         null,
                         currentComposer,
@@ -91,7 +92,7 @@ object DaggerCashoutDataComponent_IA {
                     DeviceLogin.Button(
                         DS,
                         DSButton.Properties(
-                            ViewElementMapper.stringData(content.manualInputCtaText),
+                            stringData(content.manualInputCtaText),
                             DSButton.Size.Small,
                             DSButton.Hierarchy.Secondary,
                         ),

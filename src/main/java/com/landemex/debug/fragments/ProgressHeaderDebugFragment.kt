@@ -1,5 +1,6 @@
 package com.landemex.debug.fragments
 
+import com.ralvorio.design_system.resources.stringData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.divider.Divider
 import com.ralvorio.design_system.components.input.slider.DSSlider
 import com.ralvorio.design_system.components.input.slider.Slider
-import com.ralvorio.design_system.components.text.stringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 

@@ -1,5 +1,6 @@
 package com.landemex.models.viewmodel
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -105,7 +106,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                         properties = DSContent.Properties(
                             DSContent.Size.Medium,
                             DSLabel.Alignment.Left,
-                            VerificationIdResult.stringData(label),
+                            stringData(label),
                             description,
                         ),
                         testTags = DSContent.TestTags(
@@ -161,7 +162,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     ),
                     properties = DSContent.Properties(
                         DSContent.Size.Large,
-                        title = StatusResponse.stringData(MaxInfoStateModel.referral_faq_title),
+                        title = stringData(MaxInfoStateModel.referral_faq_title),
                     ),
                 )
 
@@ -173,7 +174,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     DS,
                     modifier = Modifier.padding(horizontal = DS.spacing.x.contained),
                     properties = DSAccordionItem.Properties(
-                        DSContent.Properties(title = StatusResponse.stringData(MaxInfoStateModel.faq_title_1)),
+                        DSContent.Properties(title = stringData(MaxInfoStateModel.faq_title_1)),
                         DSAccordionItem.Size.Small,
                         Context.Standalone,
                     ),
@@ -184,7 +185,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                         DS,
                         DSContent.Properties(
                             title = null,
-                            description = StatusResponse.stringData(MaxInfoStateModel.faq_content_1),
+                            description = stringData(MaxInfoStateModel.faq_content_1),
                         ),
                     )
                 }
@@ -194,7 +195,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     DS,
                     modifier = Modifier.padding(horizontal = DS.spacing.x.contained),
                     properties = DSAccordionItem.Properties(
-                        DSContent.Properties(title = StatusResponse.stringData(MaxInfoStateModel.faq_title_2)),
+                        DSContent.Properties(title = stringData(MaxInfoStateModel.faq_title_2)),
                         DSAccordionItem.Size.Small,
                         Context.Standalone,
                     ),
@@ -205,7 +206,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                         DS,
                         DSContent.Properties(
                             title = null,
-                            description = StatusResponse.stringData(MaxInfoStateModel.faq_content_2),
+                            description = stringData(MaxInfoStateModel.faq_content_2),
                         ),
                     )
                 }
@@ -217,7 +218,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     DS,
                     modifier = Modifier.padding(horizontal = DS.spacing.x.contained),
                     properties = DSAccordionItem.Properties(
-                        DSContent.Properties(title = VerificationIdResult.stringData(viewTexts.faqTitle3)),
+                        DSContent.Properties(title = stringData(viewTexts.faqTitle3)),
                         DSAccordionItem.Size.Small,
                         Context.Standalone,
                     ),
@@ -228,7 +229,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                         DS,
                         DSContent.Properties(
                             title = null,
-                            description = VerificationIdResult.stringData(viewTexts.faqContent3),
+                            description = stringData(viewTexts.faqContent3),
                         ),
                     )
                 }

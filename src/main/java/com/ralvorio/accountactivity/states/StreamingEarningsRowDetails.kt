@@ -1,5 +1,6 @@
 package com.ralvorio.accountactivity.states
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -131,7 +132,7 @@ fun DS.TextInputFieldHelpRow(
             UpcomingRepaymentCardProvider.Label(
                 this@TextInputFieldHelpRow,
                 properties = DSLabel.Properties(
-                    text = VerificationIdResult.stringData(characterCountText),
+                    text = stringData(characterCountText),
                     typography = typographyResolver,
                     color = helpProperties.characterCountColor(content),
                 ),

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -20,7 +21,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.nativeapi.model.IconButton
 import com.ralvorio.network.home.model.BulletPoints
 import com.ralvorio.network.savings.model.Label
-import com.ralvorio.promotions.data.mappers.stringData
 
 object DaggerAuthenticationComponent_IA {
     @JvmField

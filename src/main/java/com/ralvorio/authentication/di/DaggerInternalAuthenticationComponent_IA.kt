@@ -2,6 +2,7 @@
 
 package com.ralvorio.authentication.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -172,13 +173,13 @@ fun dispatch(key: Int, vararg p: Any?): Any? {
                         horizontalAlignment = Alignment.Start
                     ) {
                         val titleProperties = DSLabel.Properties(
-                            ViewElementMapper.stringData(text),
+                            stringData(text),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
                             DS.colors.foreground.primary
                         )
                         SavingsTipJarDeposit.Label(DS, titleProperties)
                         val subtitleProperties = DSLabel.Properties(
-                            ViewElementMapper.stringData(text2),
+                            stringData(text2),
                             DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                             DS.colors.foreground.primary
                         )

@@ -2,6 +2,7 @@
 
 package com.ralvorio.balanceshieldV3.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -44,7 +45,7 @@ object `ComposableSingletons$BalanceShieldSettingScreenKt` {
         traceEventStart(1120567978, changed, -1,
             "com.ralvorio.balanceshieldV3.compose.ComposableSingletons\$BalanceShieldSettingScreenKt.lambda-1.<anonymous> (BalanceShieldSettingScreen.kt:244)")
       }
-      val properties = DSLabel.Properties(StatusResponse.stringData(UserBalance.shield_title))
+      val properties = DSLabel.Properties(stringData(UserBalance.shield_title))
       // Anything that finds this title by its test tag depends on this exact string.
       val tags = DSLabel.TestTags("BalanceShieldSettingScreen-BalanceAlertTitleText")
       // Stability flags of the label's arguments

@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV3.repository
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -298,21 +299,21 @@ class GetBalanceShieldSettingUseCase(
         DS,
         properties = DSContent.Properties(
           size = DSContent.Size.Large,
-          title = StatusResponse.stringData(PaystubData.send_form_to_employer)
+          title = stringData(PaystubData.send_form_to_employer)
         ),
         modifier = Modifier
           .padding(horizontal = DS.spacing.gap.medium)
       )
       Spacer(modifier = Modifier.height(8.dp))
       CloseAccountSurveyState.SendDirectDepositOptions(
-        optionNameToDisplay = StatusResponse.stringData(PaystubData.email_form),
+        optionNameToDisplay = stringData(PaystubData.email_form),
         optionImage = DSIcons.Communication.Mail01,
         showGraphicIndicator = viewState is DirectDepositFormDownloadViewState.Data,
         optionAction = { onEmailFormTapped() }
       )
       Spacer(modifier = Modifier.height(8.dp))
       CloseAccountSurveyState.SendDirectDepositOptions(
-        optionNameToDisplay = StatusResponse.stringData(PaystubData.download_share_form),
+        optionNameToDisplay = stringData(PaystubData.download_share_form),
         optionImage = DSIcons.General.Download,
         showGraphicIndicator = viewState is DirectDepositFormDownloadViewState.Data,
         optionAction = { onShareTapped() }

@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldv4.di
 
+import com.ralvorio.design_system.resources.stringData
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -30,12 +31,9 @@ import com.ralvorio.ddupgrade.payroll.ErrorModalViewState
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earnings.di.DaggerEarningsPublicComponent
 import com.ralvorio.earnings.nongps.GetBluetoothDataUseCase_Factory
-import com.ralvorio.fileupload.paystub.input.PaystubUploadInputViewModel.stringData
 import com.ralvorio.layoffprotection.di.DaggerLayoffProtectionComponent_IA.Modal
-import com.ralvorio.network.nativeapi.model.CredentialType.stringData
 import com.ralvorio.network.savings.model.SavingsTipJarDeposit.Label
 import com.ralvorio.network.userregistration.model.SmsCodeResponse.withReplacements
-import com.ralvorio.ratings.di.DaggerAppRatingComponent_IA.stringData
 
 object DaggerBalanceShieldComponent_IA {
 

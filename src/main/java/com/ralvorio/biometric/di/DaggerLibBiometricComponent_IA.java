@@ -1,5 +1,6 @@
 package com.ralvorio.biometric.di;
 
+import com.ralvorio.design_system.resources.StringDataKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -49,7 +50,7 @@ public final class DaggerLibBiometricComponent_IA {
                         ComposerKt.traceEventStart(-1945677023, dirty, -1, "com.ralvorio.card.screens.activation.splitfunnel.compose.ActivationSuccessStickyContent (ActivationSuccessScreen.kt:149)");
                     }
                     CardActivationSharedComponents cardActivationSharedComponents = CardActivationSharedComponents.INSTANCE;
-                    StringData stringData = CredentialType.stringData(PaycheckRouterSheetKt.got_it);
+                    StringData stringData = StringDataKt.stringData(PaycheckRouterSheetKt.got_it);
                     ActivationSuccessViewTestTags activationSuccessViewTestTags = ActivationSuccessViewTestTags.INSTANCE;
                     // (dirty & 14) passes onClick's change bits through in the first parameter's
                     // slot.

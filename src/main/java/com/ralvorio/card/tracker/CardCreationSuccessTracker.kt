@@ -1,5 +1,6 @@
 package com.ralvorio.card.tracker
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -45,7 +46,7 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Large,
                                         alignment = DSLabel.Alignment.Left,
-                                        text = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_payment),
+                                        text = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_payment),
                                     ),
                             ),
                     ),
@@ -84,7 +85,7 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Medium,
                                         alignment = DSLabel.Alignment.Left,
-                                        text = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_manage_autopay),
+                                        text = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_manage_autopay),
                                     ),
                             ),
                         state = DSListItem.State(),
@@ -121,7 +122,7 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Medium,
                                         alignment = DSLabel.Alignment.Left,
-                                        text = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_make_payment),
+                                        text = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_make_payment),
                                     ),
                             ),
                         state = DSListItem.State(),

@@ -1,5 +1,6 @@
 package com.ralvorio.card.tracker
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -26,14 +27,12 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
-import com.ralvorio.network.creditmonitoring.model.stringData
 import com.ralvorio.network.express.model.IconButton
 import com.ralvorio.network.nativeapi.model.ContentV2
 import com.ralvorio.network.nativeapi.model.Header
 import com.ralvorio.network.nativeapi.model.PageHeader
 import com.ralvorio.network.nativeapi.model.TileFlow
 import com.ralvorio.platform.services.analytics.TrackingManager
-import com.ralvorio.workinfo.browseemployer.models.stringData
 
 /**
  * The composable in the companion object does not use manager; it gets everything it needs from

@@ -2,6 +2,7 @@
 
 package com.ralvorio.cashbackrewards.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -91,7 +92,7 @@ fun PersonalLoanAgreementModal(
                     DS,
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
-                        stringData = PaystubUploadInputViewModel.stringData(
+                        stringData = stringData(
                             model.description
                                 .clickable(
                                     clickableContent = stringResource(ProvidingModule_ProvideCoroutineScopeFactory.policy_privacy),
@@ -114,7 +115,7 @@ fun PersonalLoanAgreementModal(
                     DS,
                     onClick = { onEvent(PersonalLoanInteractionEvent.Dismiss) },
                     properties = DSButton.Properties(
-                        label = ViewElementMapper.stringData("Get Started"),
+                        label = stringData("Get Started"),
                     ),
                     state = DSButton.State(
                         enabled = model.urlState !is UrlState.Loading

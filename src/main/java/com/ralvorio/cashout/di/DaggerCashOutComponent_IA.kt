@@ -2,6 +2,7 @@
 
 package com.ralvorio.cashout.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -84,7 +85,7 @@ fun PayEarlySuccessScreen(
                         listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = CredentialType.stringData(PricingInformationScreenKt.done),
+                                    label = stringData(PricingInformationScreenKt.done),
                                     size = DSButton.Size.Large,
                                 ),
                                 state = DSButton.State(),
@@ -120,7 +121,7 @@ fun PayEarlySuccessScreen(
                     DS.Content(
                         properties = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            headline = CredentialType.stringData(PricingInformationScreenKt.early_restore_success_label),
+                            headline = stringData(PricingInformationScreenKt.early_restore_success_label),
                         ),
                     )
                 }

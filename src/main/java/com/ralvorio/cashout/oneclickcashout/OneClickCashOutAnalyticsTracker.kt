@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.oneclickcashout
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,7 +29,6 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.layoffprotection.LayoffProtectionViewState
 import com.ralvorio.network.nativeapi.model.AboutMaxesControllerData.Header
-import com.ralvorio.network.nativeapi.model.VerificationIdResult.stringData
 import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
 
 import dagger.internal.Preconditions

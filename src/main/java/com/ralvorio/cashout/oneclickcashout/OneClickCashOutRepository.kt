@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.oneclickcashout
 
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.cashout.cashout.data.CashOutSuccessStringsDataModel
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
@@ -18,7 +19,7 @@ class OneClickCashOutRepository(
     }
 
     companion object {
-        fun StringData.Companion.empty() = VerificationIdResult.stringData("")
+        fun StringData.Companion.empty() = stringData("")
         /**
          * Replaces every {tipAmount} in the configured template with the formatted amount; a
          * template without that placeholder comes back unchanged.

@@ -1,5 +1,6 @@
 package com.ralvorio.configvars.layoffprotection
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -89,7 +90,7 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                     Spacer(modifier = Modifier.height(DS.tokens.global.spacing._16))
                     DS.Label(
                         properties = DSLabel.Properties(
-                            label = PaystubUploadInputViewModel.stringData(
+                            label = stringData(
                                 PayrollMessage.withArguments(
                                     SupportDataModule_ProvideClockProviderFactory.early_pay_payroll_upsell_description,
                                     earlyPayFeeString
@@ -110,7 +111,7 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                         // caller decides what each click does.
                         DS.Button(
                             properties = DSButton.Properties(
-                                text = CredentialType.stringData(SupportDataModule_ProvideClockProviderFactory.early_pay_value_prop_onboarding_how_it_works),
+                                text = stringData(SupportDataModule_ProvideClockProviderFactory.early_pay_value_prop_onboarding_how_it_works),
                                 size = DSButton.Size.XS,
                                 hierarchy = DSButton.Hierarchy.Secondary,
                             ), DSButton.State(), onClick = {
@@ -118,7 +119,7 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                             })
                         DS.Button(
                             properties = DSButton.Properties(
-                                text = CredentialType.stringData(SupportDataModule_ProvideClockProviderFactory.early_pay_value_prop_onboarding_view_disclosures),
+                                text = stringData(SupportDataModule_ProvideClockProviderFactory.early_pay_value_prop_onboarding_view_disclosures),
                                 size = DSButton.Size.XS,
                                 hierarchy = DSButton.Hierarchy.Secondary,
                             ), DSButton.State(), onClick = {
@@ -142,7 +143,7 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                 TransactionIcon(type = transactionDetail.type, false)
                 DS.Label(
                     properties = DSLabel.Properties(
-                        label = ViewElementMapper.stringData(transactionDetail.title),
+                        label = stringData(transactionDetail.title),
                         typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large),
                         color = DS.colors.foreground.primary,
                     ),

@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.data
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -145,7 +146,7 @@ class CreditMonitoringKycRepository(
             state: DSButton.State = DSButton.State()
         ) {
             DS.Button(
-                DSButton.Properties(VerificationIdResult.stringData("Done")),
+                DSButton.Properties(stringData("Done")),
                 state,
                 Modifier.fillMaxWidth(),
                 onClick = onSubmitClicked

@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.onboarding
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -52,7 +53,7 @@ fun SectionContent(text: String, @StringRes linkText: Int) {
         DS,
         DSContentV2.Properties(
             size = DSContentV2.Size.Large,
-            title = PaystubUploadInputViewModel.stringData(
+            title = stringData(
                 text.clickable(
                     stringResource(linkText),
                     style = SpanStyle(fontWeight = FontWeight.Black),

@@ -1,5 +1,6 @@
 package com.ralvorio.crosssell.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -57,14 +58,14 @@ fun ComposePhoneItem(
     // For the primary phone, the title joins the "phone" and "my login" strings with one space.
     // Otherwise the title is the plain phone resource.
     val stringData = if (phoneData.showPhonePrimary) {
-        ViewElementMapper.stringData(
+        stringData(
             stringResource(id = CreditMonitoringTotalAccountsUseCase.phone) + " " +
                     stringResource(id = CreditMonitoringTotalAccountsUseCase.my_login)
         )
     } else {
-        CredentialType.stringData(CreditMonitoringTotalAccountsUseCase.phone)
+        stringData(CreditMonitoringTotalAccountsUseCase.phone)
     }
-    val description = phoneText?.let { ViewElementMapper.stringData(it) }
+    val description = phoneText?.let { stringData(it) }
     val contentProps = DSContent.Properties(title = stringData, description = description)
     // isActionable gates both the right slot and onClick. A primary phone without an edit button
     // shows no action and ignores taps, even though a right slot was still built.

@@ -1,5 +1,6 @@
 package com.ralvorio.crosssell.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -117,7 +118,7 @@ fun Content(
                         SavingsTipJarDeposit.Label(
                             DS,
                             DSLabel.Properties(
-                                text = ViewElementMapper.stringData(earlyPayData.pageTitle),
+                                text = stringData(earlyPayData.pageTitle),
                                 typography = DSLabel.Typography.Marketing.Heading(
                                     size = DSLabel.Typography.Marketing.Heading.Size.Heading2
                                 )
@@ -133,18 +134,18 @@ fun Content(
                             size = DSActivityTimeline.Size.Medium,
                             activityItems = listOf(
                                 ContactsData.createTimelineProperty(
-                                    title = ViewElementMapper.stringData(earlyPayData.stepOneTitle),
-                                    description = ViewElementMapper.stringData(earlyPayData.stepOneDescription),
+                                    title = stringData(earlyPayData.stepOneTitle),
+                                    description = stringData(earlyPayData.stepOneDescription),
                                     icon = DSIcons.Finance.Bank
                                 ),
                                 ContactsData.createTimelineProperty(
-                                    title = ViewElementMapper.stringData(earlyPayData.stepTwoTitle),
-                                    description = ViewElementMapper.stringData(earlyPayData.stepTwoDescription),
+                                    title = stringData(earlyPayData.stepTwoTitle),
+                                    description = stringData(earlyPayData.stepTwoDescription),
                                     icon = DSIcons.General.Link
                                 ),
                                 ContactsData.createTimelineProperty(
-                                    title = ViewElementMapper.stringData(earlyPayData.stepThreeTitle),
-                                    description = ViewElementMapper.stringData(earlyPayData.stepThreeDescription),
+                                    title = stringData(earlyPayData.stepThreeTitle),
+                                    description = stringData(earlyPayData.stepThreeDescription),
                                     icon = DSIcons.Finance.CreditCardRefund01
                                 )
                             )
@@ -165,7 +166,7 @@ fun Content(
                                 DS,
                                 properties =
                                 DSButton.Properties(
-                                    label = CredentialType.stringData(ReferralHomeButtonV4Kt.onboarding_how_it_works),
+                                    label = stringData(ReferralHomeButtonV4Kt.onboarding_how_it_works),
                                     size = DSButton.Size.XS,
                                     hierarchy = DSButton.Hierarchy.Secondary
                                 ),
@@ -181,7 +182,7 @@ fun Content(
                                 DS,
                                 properties =
                                 DSButton.Properties(
-                                    label = CredentialType.stringData(ReferralHomeButtonV4Kt.onboarding_view_disclosures),
+                                    label = stringData(ReferralHomeButtonV4Kt.onboarding_view_disclosures),
                                     size = DSButton.Size.XS,
                                     hierarchy = DSButton.Hierarchy.Secondary
                                 ),
@@ -201,7 +202,7 @@ fun Content(
                 DeviceLogin.Button(
                     DS,
                     properties = DSButton.Properties(
-                        label = ViewElementMapper.stringData(earlyPayData.ctaTitle),
+                        label = stringData(earlyPayData.ctaTitle),
                         size = DSButton.Size.Large
                     ),
                     state = DSButton.State(),

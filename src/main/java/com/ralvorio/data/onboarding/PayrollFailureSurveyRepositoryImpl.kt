@@ -1,5 +1,6 @@
 package com.ralvorio.data.onboarding
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.ddupgrade.directdeposit.compose.states.UpgradeFlowState
@@ -87,7 +88,7 @@ class PayrollFailureSurveyRepositoryImpl : PayrollFailureSurveyRespository {
                 DSIcon.Background.Default,
                 DSIcons.AlertsFeedback.Alert,
             )
-            return DSPhoneNumberField.HelpRowProperties(ViewElementMapper.stringData(helpText), properties)
+            return DSPhoneNumberField.HelpRowProperties(stringData(helpText), properties)
         }
 
         // Makes every key of linkMap inside this text clickable, reporting the key and its link on click
@@ -97,7 +98,7 @@ class PayrollFailureSurveyRepositoryImpl : PayrollFailureSurveyRespository {
             onClick: (String, String) -> Unit,
         ): StringData {
             if (linkMap.isEmpty()) {
-                return ViewElementMapper.stringData(this)
+                return stringData(this)
             }
             // Map keys are distinct, so the filter below drops only this first entry and no key is
             // made clickable twice.
@@ -108,7 +109,7 @@ class PayrollFailureSurveyRepositoryImpl : PayrollFailureSurveyRespository {
                 // Each click handler captures its own key and link.
                 builder = builder.clickable(otherKey) { onClick(otherKey, otherValue) }
             }
-            return PaystubUploadInputViewModel.stringData(builder)
+            return stringData(builder)
         }
     }
 }

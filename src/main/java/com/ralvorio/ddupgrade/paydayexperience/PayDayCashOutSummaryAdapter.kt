@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperience
 
+import com.ralvorio.design_system.resources.stringData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +51,7 @@ class PayDayCashOutSummaryAdapter(private val values: List<CashOutModel>) :
         fun ActivationSuccessStickyContent(onSuccessScreenCTAPressed: () -> Unit) {
             CardActivationSharedComponents.CardActivationButton(
                 onSuccessScreenCTAPressed,
-                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.got_it),
+                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.got_it),
                 true
             )
         }

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperience
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -107,13 +108,13 @@ class PayDayExperienceViewModel(
                 // natural size at the end of the row.
                 UpcomingRepaymentCardProvider.Label(
                     DS,
-                    DSLabel.Properties(StatusResponse.stringData(RetryMechanism.kyc_address_no_suggestions)),
+                    DSLabel.Properties(stringData(RetryMechanism.kyc_address_no_suggestions)),
                     Modifier.weight(1f),
                 )
                 AdView.Button(
                     DS,
                     DSButton.Properties(
-                        StatusResponse.stringData(RetryMechanism.kyc_address_add_manually),
+                        stringData(RetryMechanism.kyc_address_add_manually),
                         DSButton.Size.Small,
                         DSButton.Hierarchy.Secondary,
                     ),

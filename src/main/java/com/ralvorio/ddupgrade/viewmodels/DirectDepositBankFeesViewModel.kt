@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -179,5 +180,5 @@ class DirectDepositBankFeesViewModel @AssistedInject constructor(
 }
 
 fun AnnotatedString.stringData(): StringData {
-    return UpdateEmployerDataModel.stringData(StringDataBuilder(StringDataSource.Annotated(this)))
+    return stringData(StringDataBuilder(StringDataSource.Annotated(this)))
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -95,7 +96,7 @@ class PayrollProviderViewModel @AssistedInject constructor(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.continue_text),
+                                    text = stringData(FormEnterAmountFragment_MembersInjector.continue_text),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.DangerPrimary,
                                 ),
@@ -104,7 +105,7 @@ class PayrollProviderViewModel @AssistedInject constructor(
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.close_account_survey_secondary_btn),
+                                    text = stringData(FormEnterAmountFragment_MembersInjector.close_account_survey_secondary_btn),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),

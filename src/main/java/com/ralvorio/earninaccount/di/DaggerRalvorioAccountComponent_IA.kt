@@ -1,5 +1,6 @@
 package com.ralvorio.earninaccount.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
 import com.ralvorio.card.screens.activation.splitfunnel.compose.PaycheckRouterConfirmExplainerV2
@@ -23,7 +24,7 @@ fun PaycheckRouterExplainerConfirmStickyContent2(
     // This button's click only calls navigateBack.
     CardActivationSharedComponents.CardActivationButton(
         onClick = navigateBack,
-        text = CredentialType.stringData(PaycheckRouterSheetKt.continue_text),
+        text = stringData(PaycheckRouterSheetKt.continue_text),
         enabled = setupState.selectedTransferType != null,
         testTag = PaycheckRouterConfirmExplainerV2.TEST_TAG_SPEED_SCREEN_CONTINUE_BUTTON,
     )

@@ -2,6 +2,7 @@
 
 package com.ralvorio.featurecreditcardstatement.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -68,7 +69,7 @@ fun View(
                         children = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = ViewElementMapper.stringData(stringResource(DDExplainerRepositoryImpl.remove_work_address_primary_button)),
+                                    text = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_address_primary_button)),
                                     size = DSButton.Size.Large,
                                 ),
                                 state = DSButton.State(true),
@@ -76,7 +77,7 @@ fun View(
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = ViewElementMapper.stringData(stringResource(DDExplainerRepositoryImpl.remove_work_address_secondary_button)),
+                                    text = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_address_secondary_button)),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.Secondary
                                 ),
@@ -102,8 +103,8 @@ fun View(
                     DS,
                     properties = DSContent.Properties(
                         size = DSContent.Size.XXL,
-                        title = ViewElementMapper.stringData(stringResource(DDExplainerRepositoryImpl.remove_work_location_label)),
-                        description = ViewElementMapper.stringData(stringResource(DDExplainerRepositoryImpl.remove_work_location_description, address)),
+                        title = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_location_label)),
+                        description = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_location_description, address)),
                     )
                 )
             }

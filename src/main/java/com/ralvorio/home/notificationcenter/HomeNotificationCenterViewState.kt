@@ -1,5 +1,6 @@
 package com.ralvorio.home.notificationcenter
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -43,7 +44,7 @@ data class HomeNotificationCenterViewState (
                     leadingIcon = EmployerReferralResponse.headerIcon(iconData, onIconClick),
                     trailingIcon = EmployerReferralResponse.headerIcon(trailingIconData, onTrailingIconClick),
                 ) {
-                    Label(DSLabel.Properties(ViewElementMapper.stringData(title)))
+                    Label(DSLabel.Properties(stringData(title)))
                 }
             }
         }

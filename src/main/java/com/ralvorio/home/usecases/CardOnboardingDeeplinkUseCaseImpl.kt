@@ -1,5 +1,6 @@
 package com.ralvorio.home.usecases
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -136,7 +137,7 @@ class CardOnboardingDeeplinkUseCaseImpl(
                     buttonGroup = DSButtonGroup.Properties(
                         listOf(
                             DSButtonGroup.Button(
-                                DSButton.Properties(CredentialType.stringData(close), DSButton.Size.Large),
+                                DSButton.Properties(stringData(close), DSButton.Size.Large),
                                 DSButton.State(),
                             ) { onInteractionEvent(EarlyPayAccountActivityInteractionEvent.DismissBottomSheet) },
                         ),
@@ -150,10 +151,10 @@ class CardOnboardingDeeplinkUseCaseImpl(
             ) {
                 Column(modifier = Modifier.padding(horizontal = spacing.gap.xl)) {
                     ACHTermsAndConditionsDialogViewModel.LineItem(
-                        PaystubUploadInputViewModel.stringData(
+                        stringData(
                             PayrollMessage.withArguments(earnings_since, state.earningsAccrualStartDate)
                         ),
-                        ViewElementMapper.stringData(state.totalEarningsAmountCents.formatMoney(true)),
+                        stringData(state.totalEarningsAmountCents.formatMoney(true)),
                     )
                     Spacer(Modifier.height(spacing.y.small))
 
@@ -163,8 +164,8 @@ class CardOnboardingDeeplinkUseCaseImpl(
                     // exists. Otherwise the small spacer sits straight above the divider.
                     if (earningsSpent != null) {
                         ACHTermsAndConditionsDialogViewModel.LineItem(
-                            CredentialType.stringData(earnings_transferred),
-                            ViewElementMapper.stringData(earningsSpent),
+                            stringData(earnings_transferred),
+                            stringData(earningsSpent),
                         )
                         Spacer(Modifier.height(spacing.y.large))
                     }
@@ -172,8 +173,8 @@ class CardOnboardingDeeplinkUseCaseImpl(
                     FetchBankAccountInfoUseCase.Divider(DS)
                     Spacer(Modifier.height(spacing.y.large))
                     ACHTermsAndConditionsDialogViewModel.LineItem(
-                        CredentialType.stringData(available),
-                        ViewElementMapper.stringData(state.bottomSheetAvailableAmount),
+                        stringData(available),
+                        stringData(state.bottomSheetAvailableAmount),
                     )
                     Spacer(Modifier.height(spacing.y.large))
                 }

@@ -2,6 +2,7 @@
 
 package com.ralvorio.layoffprotection.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,7 +28,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.maxes.boost.ui.ModalContent
 import com.ralvorio.network.nativeapi.model.Tabs
 import com.ralvorio.network.nativeapi.model.shouldShowCustomTipText
-import com.ralvorio.promotions.data.mappers.stringData
 import com.ralvorio.webview.debugprovider.Header
 
 @Composable

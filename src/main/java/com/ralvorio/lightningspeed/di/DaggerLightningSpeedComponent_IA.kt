@@ -2,6 +2,7 @@
 
 package com.ralvorio.lightningspeed.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -70,7 +71,7 @@ fun HowItWorksStep(illustration: Int, label: Int, desc: StringData) {
                 theme = DS,
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium2,
-                    topTitle = CredentialType.stringData(label),
+                    topTitle = stringData(label),
                     bottomTitle = desc
                 ),
                 modifier = androidx.compose.ui.Modifier.padding(start = DS.spacing.x.contained)

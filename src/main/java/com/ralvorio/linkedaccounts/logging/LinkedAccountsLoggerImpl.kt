@@ -1,5 +1,6 @@
 package com.ralvorio.linkedaccounts.logging
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 
@@ -35,7 +36,7 @@ class LinkedAccountsLoggerImpl(
             }
             val text = builder.toAnnotatedString()
             // The button takes StringData, so the built text is converted first.
-            val data: StringData = DaggerAppRatingComponent_StringData.stringData(text)
+            val data: StringData = stringData(text)
             // One enabled flag drives both the button state and the time suffix, so the two always
             // match.
             DS.ButtonGroup(

@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.data
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.cashbackrewards.details.model.OfferDetailsModel
@@ -30,7 +31,7 @@ class MaxDetailsDataSourceImpl(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                CredentialType.stringData(ralvorio_card_waitlist_signup_primary_cta),
+                                stringData(ralvorio_card_waitlist_signup_primary_cta),
                                 DSButton.Size.Large,
                                 DSButton.Hierarchy.Primary
                             ),

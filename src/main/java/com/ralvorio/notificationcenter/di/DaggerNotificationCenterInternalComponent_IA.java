@@ -1,5 +1,6 @@
 package com.ralvorio.notificationcenter.di;
 
+import com.ralvorio.design_system.resources.StringDataKt;
 import com.ralvorio.card.screens.termsandconditions.state.CardPaymentOption;
 import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt;
 import com.ralvorio.network.nativeapi.model.CredentialType;
@@ -52,13 +53,13 @@ public final class DaggerNotificationCenterInternalComponent_IA {
                 // ManualPay get ViewElementMapper values.
                 switch (cardPaymentOption) {
                     case Autopay:
-                        pair = TuplesKt.to(CredentialType.stringData(PaycheckRouterSheetKt.terms_and_conditions_v2_autopay_monthly_fee), CredentialType.stringData(PaycheckRouterSheetKt.terms_and_conditions_v2_autopay_processing_fee));
+                        pair = TuplesKt.to(StringDataKt.stringData(PaycheckRouterSheetKt.terms_and_conditions_v2_autopay_monthly_fee), StringDataKt.stringData(PaycheckRouterSheetKt.terms_and_conditions_v2_autopay_processing_fee));
                         break;
                     case ManualPay:
-                        pair = TuplesKt.to(CredentialType.stringData(PaycheckRouterSheetKt.terms_and_conditions_v2_manual_pay_monthly_fee), CredentialType.stringData(PaycheckRouterSheetKt.terms_and_conditions_v2_manual_pay_processing_fee));
+                        pair = TuplesKt.to(StringDataKt.stringData(PaycheckRouterSheetKt.terms_and_conditions_v2_manual_pay_monthly_fee), StringDataKt.stringData(PaycheckRouterSheetKt.terms_and_conditions_v2_manual_pay_processing_fee));
                         break;
                     default:
-                        pair = TuplesKt.to(ViewElementMapper.stringData(""), ViewElementMapper.stringData(""));
+                        pair = TuplesKt.to(StringDataKt.stringData(""), StringDataKt.stringData(""));
                         break;
                 }
                 return pair;

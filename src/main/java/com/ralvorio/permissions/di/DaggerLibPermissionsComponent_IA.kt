@@ -1,5 +1,6 @@
 package com.ralvorio.permissions.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -91,7 +92,7 @@ class DaggerLibPermissionsComponent_IA {
             // across recompositions.
             val `super`: DSSuperRadioGroup.RadioInput = DSSuperRadioGroup.RadioInput(
                 DSSuperRadioGroup.SuperRadioInput.Properties(
-                    content = DSContent.Properties(size = DSContent.Size.Small, text = ViewElementMapper.stringData(title)),
+                    content = DSContent.Properties(size = DSContent.Size.Small, text = stringData(title)),
                 ),
                 state,
             )

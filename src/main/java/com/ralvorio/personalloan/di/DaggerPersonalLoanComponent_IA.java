@@ -1,5 +1,6 @@
 package com.ralvorio.personalloan.di;
 
+import com.ralvorio.design_system.resources.StringDataKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -29,8 +30,8 @@ public final class DaggerPersonalLoanComponent_IA {
             AutopayFaqViewModel.WaitlistSignUpCarouselPage(
                 new WaitlistSignUpCarouselPageData(
                     CreateNewJarBodyKt.card_credit_boost,
-                    CredentialType.stringData(PaycheckRouterSheetKt.waitlist_signup_page_three_heading),
-                    CredentialType.stringData(PaycheckRouterSheetKt.waitlist_signup_page_three_description),
+                    StringDataKt.stringData(PaycheckRouterSheetKt.waitlist_signup_page_three_heading),
+                    StringDataKt.stringData(PaycheckRouterSheetKt.waitlist_signup_page_three_description),
                     null,
                     8,
                     null

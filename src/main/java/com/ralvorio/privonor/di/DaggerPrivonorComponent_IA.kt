@@ -2,6 +2,7 @@
 
 package com.ralvorio.privonor.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +19,6 @@ import androidx.compose.ui.res.painterResource
 
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.network.nativeapi.model.CoreHomeText
-import com.ralvorio.network.nativeapi.model.stringData
 import com.ralvorio.onboarding.ui.onboard.ExitOnboardingModalViewState
 import com.ralvorio.permissions.extensions.ic_location_marker_small
 import com.ralvorio.workinfo.workaddress.models.EnterWorkAddressViewState

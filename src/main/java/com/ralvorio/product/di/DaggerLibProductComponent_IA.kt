@@ -2,6 +2,7 @@
 
 package com.ralvorio.product.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -17,8 +18,6 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.tipyourself.TileFlow
-import com.ralvorio.network.nativeapi.model.stringData
-import com.ralvorio.promotions.data.mappers.stringData
 import com.ralvorio.subscriptions.recurringtransferout.calendar.data.RtoCalendarInteractionEvent
 import com.ralvorio.subscriptions.recurringtransferout.calendar.data.RtoCalendarUiState
 import com.ralvorio.subscriptions.recurringtransferout.calendar.ui.compose.CalendarSection

@@ -1,5 +1,6 @@
 package com.ralvorio.productdiscovery.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.crosssell.CrossSellViewModel
@@ -23,15 +24,15 @@ fun TimelineSection(state: ExplainerViewState, data: ImageData) {
                 // Add order sets the displayed step order.
                 add(
                     RalvoRioPayrollErnManagedAcctModel.createTimelineProperty(
-                        ViewElementMapper.stringData(state.stepOneTitle),
-                        ViewElementMapper.stringData(state.stepOneDescription),
+                        stringData(state.stepOneTitle),
+                        stringData(state.stepOneDescription),
                         state.stepOneIcon
                     )
                 )
                 add(
                     RalvoRioPayrollErnManagedAcctModel.createTimelineProperty(
-                        ViewElementMapper.stringData(state.stepTwoTitle),
-                        ViewElementMapper.stringData(state.stepTwoDescription),
+                        stringData(state.stepTwoTitle),
+                        stringData(state.stepTwoDescription),
                         state.stepTwoIcon
                     )
                 )
@@ -42,8 +43,8 @@ fun TimelineSection(state: ExplainerViewState, data: ImageData) {
                     // from state.
                     add(
                         RalvoRioPayrollErnManagedAcctModel.createTimelineProperty(
-                            ViewElementMapper.stringData(state.stepThreeTitle),
-                            ViewElementMapper.stringData(state.stepThreeDescription),
+                            stringData(state.stepThreeTitle),
+                            stringData(state.stepThreeDescription),
                             data
                         )
                     )

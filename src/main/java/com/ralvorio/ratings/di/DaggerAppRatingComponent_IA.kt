@@ -2,6 +2,7 @@
 
 package com.ralvorio.ratings.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -67,7 +68,7 @@ fun dispatchAppRatingsCall(i: Int, vararg objArgs: Any?): Any? {
       // chained.
       result.element = if (value != null) block(state, value) else state
     }
-3->result.element = PaystubUploadInputViewModel.stringData(StringDataBuilder(StringDataSource.Annotated(objArgs[0] as AnnotatedString))) 
+3->result.element = stringData(StringDataBuilder(StringDataSource.Annotated(objArgs[0] as AnnotatedString))) 
   }
   return result.element
 }

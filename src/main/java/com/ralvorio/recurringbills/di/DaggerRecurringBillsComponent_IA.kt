@@ -2,6 +2,7 @@
 
 package com.ralvorio.recurringbills.di
 
+import com.ralvorio.design_system.resources.stringData
 import android.os.Bundle
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,7 +32,7 @@ fun FooterDoneButtonView(
   state: DSButton.State = DSButton.State(),
 ) {
   val buttonProps = DSButton.Properties(
-    ViewElementMapper.stringData("Done")
+    stringData("Done")
   )
   DeviceLogin.Button(
     DS,

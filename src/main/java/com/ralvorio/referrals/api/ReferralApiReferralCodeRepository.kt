@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.api
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -75,7 +76,7 @@ class ReferralApiReferralCodeRepository(
                             DSContent.Properties(
                                 DSContent.Size.Large,
                                 DSLabel.Alignment.Left,
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.are_you_sure),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.are_you_sure),
                             ),
                         ),
                         footer = DSTile.Footer(
@@ -84,13 +85,13 @@ class ReferralApiReferralCodeRepository(
                                     AutoPayV2ComposeUtils.getAutoPayGroupedButton(
                                         DSButton.Hierarchy.Primary,
                                         DSButton.Size.Medium,
-                                        StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_modal_primary_cta),
+                                        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_modal_primary_cta),
                                         onKeepAutoPayOnClicked,
                                     ),
                                     AutoPayV2ComposeUtils.getAutoPayGroupedButton(
                                         DSButton.Hierarchy.Secondary,
                                         DSButton.Size.Medium,
-                                        StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_modal_secondary_cta),
+                                        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_modal_secondary_cta),
                                         onTurnAutoPayOffClicked,
                                     ),
                                 ),
@@ -123,31 +124,31 @@ class ReferralApiReferralCodeRepository(
                         // The order of the calls below sets the order shown on screen.
                         ValidatePrimaryContactRequest.ClickableListItem(
                             DS,
-                            StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.autopay_terms_and_conditions),
+                            stringData(FormEnterAmountFragment_MembersInjector.autopay_terms_and_conditions),
                             { onOptionSelected(LegalRalvoRioCardOption.AUTOPAY_TERMS_AND_CONDITION) },
                             "AUTOPAY TERMS AND CONDITIONS ITEM",
                         )
                         ValidatePrimaryContactRequest.ClickableListItem(
                             DS,
-                            StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.cardholder_and_security_agreement),
+                            stringData(FormEnterAmountFragment_MembersInjector.cardholder_and_security_agreement),
                             { onOptionSelected(LegalRalvoRioCardOption.CARDHOLDER_AND_SECURITY) },
                             "CARDHOLDER_AND_SECURITY_AGREEMENT ITEM",
                         )
                         ValidatePrimaryContactRequest.ClickableListItem(
                             DS,
-                            StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.electronic_communication_consent),
+                            stringData(FormEnterAmountFragment_MembersInjector.electronic_communication_consent),
                             { onOptionSelected(LegalRalvoRioCardOption.ELECTRONIC_CONSENT) },
                             "ELECTRONIC COMMUNICATION CONSENT ITEM",
                         )
                         ValidatePrimaryContactRequest.ClickableListItem(
                             DS,
-                            StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.evolve_privacy_policy),
+                            stringData(FormEnterAmountFragment_MembersInjector.evolve_privacy_policy),
                             { onOptionSelected(LegalRalvoRioCardOption.EVOLVE_PRIVACY_POLICY) },
                             "EVOLVE_PRIVACY_POLICY ITEM",
                         )
                         ValidatePrimaryContactRequest.ClickableListItem(
                             DS,
-                            StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.preauthorized_electronic_funds_transfer_auth),
+                            stringData(FormEnterAmountFragment_MembersInjector.preauthorized_electronic_funds_transfer_auth),
                             { onOptionSelected(LegalRalvoRioCardOption.PREAUTHORIZED_ELECTRONIC_FUNDS_TRANSFER) },
                             "PREAUTHORIZED ELECTRONIC FUNDS ITEM",
                         )

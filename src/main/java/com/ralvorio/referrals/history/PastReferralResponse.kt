@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.history
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -38,7 +39,7 @@ data class PastReferralResponse(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                StatusResponse.stringData(RetryMechanism.kyc_continue),
+                                stringData(RetryMechanism.kyc_continue),
                                 DSButton.Size.Large,
                                 DSButton.Hierarchy.Primary
                             ),

@@ -1,5 +1,6 @@
 package com.ralvorio.restoreandrecoveries.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -113,7 +114,7 @@ private fun RepaymentProcessingBanner(date: RepaymentDate) = Column(
             size = DSFeedbackInlineAlert.Size.XS,
             orientation = DSFeedbackInlineAlert.Orientation.Info,
             context = Context.Contained,
-            message = VerificationIdResult.stringData(
+            message = stringData(
                 stringResource(
                     id = if (date.isBankedEwa()) CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_repayment_processing_banked_ewa
                     else if (date.bankTransactions.size > 1) CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_repayment_processing_plural
@@ -204,8 +205,8 @@ private fun BankTransactions(
         DS,
         properties = DSAccordionItem.Properties(
             content = DSContent.Properties(
-                title = VerificationIdResult.stringData(label),
-                subtitle = description?.let { VerificationIdResult.stringData(it) },
+                title = stringData(label),
+                subtitle = description?.let { stringData(it) },
             ),
             type = DSAccordionItem.Type.FullBleed,
         ),
@@ -251,15 +252,15 @@ private fun Transaction(transaction: Transaction) {
                 properties = DSContent.Properties(
                     size = DSContent.Size.Small,
                     alignment = DSLabel.Alignment.Right,
-                    title = VerificationIdResult.stringData(transaction.total),
-                    subtitle = freeLabel?.let { VerificationIdResult.stringData(it) },
+                    title = stringData(transaction.total),
+                    subtitle = freeLabel?.let { stringData(it) },
                 )
             ),
             supportingText = DSContent.Properties(
                 size = DSContent.Size.Small,
-                title = if (transaction.isPending) StatusResponse.stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out_processing)
-                else StatusResponse.stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out),
-                subtitle = VerificationIdResult.stringData(transaction.createdDate)
+                title = if (transaction.isPending) stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out_processing)
+                else stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out),
+                subtitle = stringData(transaction.createdDate)
             )
         ),
         state = DSListItem.State()

@@ -1,5 +1,6 @@
 package com.ralvorio.roadsideassistance.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -58,7 +59,7 @@ internal fun SSNStickyContent(
         SavingsTipJarDeposit.Label(
             DS,
             DSLabel.Properties(
-                text = PaystubUploadInputViewModel.stringData(legalText),
+                text = stringData(legalText),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
             ),
             modifier = Modifier.padding(
@@ -75,7 +76,7 @@ internal fun SSNStickyContent(
                 list = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = ViewElementMapper.stringData(screenContent.primaryButtonText),
+                            text = stringData(screenContent.primaryButtonText),
                             size = DSButton.Size.Large,
                         ),
                         state = DSButton.State(loading = isLoading),

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -98,7 +99,7 @@ public fun PrivonorAgeVerificationModal(
                 headerContent = DSContent.Properties(
                   size = DSContent.Size.XL,
                   alignment = DSLabel.Alignment.Center,
-                  text = CredentialType.stringData(HelpCenterViewModel_Factory.privonor_modal_question_year),
+                  text = stringData(HelpCenterViewModel_Factory.privonor_modal_question_year),
                 ),
               ),
             )
@@ -138,7 +139,7 @@ public fun PrivonorAgeVerificationModal(
                 DS,
                 modifier = Modifier.fillMaxWidth(),
                 properties = DSButton.Properties(
-                  text = CredentialType.stringData(HelpCenterViewModel_Factory.privonor_continue),
+                  text = stringData(HelpCenterViewModel_Factory.privonor_continue),
                 ),
                 state = DSButton.State(),
 				onClick = remember(onEvent) {
@@ -153,7 +154,7 @@ public fun PrivonorAgeVerificationModal(
 			SavingsTipJarDeposit.Label(
 				DS,
 				properties = DSLabel.Properties(
-				text = CredentialType.stringData(HelpCenterViewModel_Factory.privonor_modal_not_having_min_age),
+				text = stringData(HelpCenterViewModel_Factory.privonor_modal_not_having_min_age),
 				alignment = DSLabel.Alignment.Center,
 				),
 				)

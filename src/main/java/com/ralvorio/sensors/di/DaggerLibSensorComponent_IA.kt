@@ -1,5 +1,6 @@
 package com.ralvorio.sensors.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ object DaggerLibSensorComponent_IA {
   ): Unit {
     // Only a value of exactly true enables the button.
     val properties = DSButton.Properties(
-      ViewElementMapper.stringData("Continue"),
+      stringData("Continue"),
     )
     val state = DSButton.State(
       model.isJarNameValid == true,

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.linkedaccount
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
@@ -21,7 +22,7 @@ object ComposableSingletonsEmptyLinkedAccountViewKt {
     var lambda_1: @Composable DS.() -> Unit = {
         UpcomingRepaymentCardProvider.Label(
             this,
-            DSLabel.Properties(VerificationIdResult.stringData("Linked account & card"))
+            DSLabel.Properties(stringData("Linked account & card"))
         )
     }
 
@@ -33,8 +34,8 @@ object ComposableSingletonsEmptyLinkedAccountViewKt {
             LoginParams.Content(
                 DS,
                 DSContent.Properties(
-                    body = VerificationIdResult.stringData("Link the checking account that receives your paycheck\n"),
-                    subbody = VerificationIdResult.stringData("We use this information to confirm your payday. This is also where we\u2019ll deposit your earnings.")
+                    body = stringData("Link the checking account that receives your paycheck\n"),
+                    subbody = stringData("We use this information to confirm your payday. This is also where we\u2019ll deposit your earnings.")
                 )
             )
         }

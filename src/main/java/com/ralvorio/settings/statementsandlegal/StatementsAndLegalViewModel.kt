@@ -1,5 +1,6 @@
 package com.ralvorio.settings.statementsandlegal
 
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.settings.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -31,15 +32,12 @@ import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.base.models.Tile
 import com.ralvorio.home.data.home.TextArea
-import com.ralvorio.network.creditmonitoring.model.stringData
 import com.ralvorio.network.earninaccount.model.rememberButtonState
 import com.ralvorio.network.nativeapi.model.rememberTextFieldState
-import com.ralvorio.network.nativeapi.model.stringData
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.settings.legal.SettingsLegalTracker
 import com.ralvorio.support.zendesk.feedbackv2.FeedbackViewState
 import com.ralvorio.ui.util.livedata.SingleEvent
-import com.ralvorio.workinfo.browseemployer.models.stringData
 
 import config.BankedEwaUtils
 

@@ -1,5 +1,6 @@
 package com.ralvorio.support.medallia
 
+import com.ralvorio.design_system.resources.stringData
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -112,7 +113,7 @@ class MedalliaSurveyPostbackButtonHandler(
             Column(modifier = modifier.fillMaxWidth().wrapContentSize(Alignment.Center)) {
                 UpcomingRepaymentCardProvider.Label(
                     DS,
-                    DSLabel.Properties(StatusResponse.stringData(OneClickCashOutV3ViewModel.statement_no_statements))
+                    DSLabel.Properties(stringData(OneClickCashOutV3ViewModel.statement_no_statements))
                 )
             }
         }
@@ -197,7 +198,7 @@ class MedalliaSurveyPostbackButtonHandler(
                             DSHeader.Context.Standalone,
                             DSContent.Properties(
                                 DSContent.Size.Large,
-                                title = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_title)
+                                title = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_title)
                             )
                         )
                     )
@@ -209,7 +210,7 @@ class MedalliaSurveyPostbackButtonHandler(
                             DS,
                             DSContent.Properties(
                                 title = null,
-                                description = UpdateEmployerDataModel.stringData(
+                                description = stringData(
                                     HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_description.clickable(
                                         stringResource(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_description_bolded)
                                     ) {}
@@ -232,42 +233,42 @@ class MedalliaSurveyPostbackButtonHandler(
                         Column(
                             modifier = Modifier.border(2.dp, DS.colors.border.inputControls.enabled.value())
                         ) {
-                            TitleRow(StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_payment_title))
-                            LineItem(StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_payment_line_one))
-                            TitleRow(StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_title))
+                            TitleRow(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_payment_title))
+                            LineItem(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_payment_line_one))
+                            TitleRow(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_title))
                             // Each pricing line pairs its label with the same zero-percent value.
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_line_one),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_percent)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_line_one),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_percent)
                             )
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_line_two),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_percent)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_line_two),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_percent)
                             )
-                            TitleRow(StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_title))
+                            TitleRow(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_title))
                             // Each fee line pairs its label with the same zero-dollar value.
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_one),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_one),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
                             )
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_two),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_two),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
                             )
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_three),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_three),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
                             )
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_line_four),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_line_four),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
                             )
                             // The divider separates the fee lines from the learn-more row.
                             ReserveTipMaxBoostResponse.Divider(DS)
                             // Unlike the description above, this bolded part forwards taps to
                             // onLearnMorePressed.
                             LineItem(
-                                UpdateEmployerDataModel.stringData(
+                                stringData(
                                     HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_learn_more.clickable(
                                         stringResource(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_learn_more_bolded),
                                         onClick = onLearnMorePressed
@@ -281,7 +282,7 @@ class MedalliaSurveyPostbackButtonHandler(
                             DSContent.Properties(
                                 DSContent.Size.Medium,
                                 DSLabel.Alignment.Left,
-                                description = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_fdic_legal)
+                                description = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_fdic_legal)
                             )
                         )
                     }

@@ -1,5 +1,6 @@
 package com.landemex.tools.devicetoken.simple
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
@@ -64,7 +65,7 @@ class CachedSimpleDeviceTokenSource(@JvmField val manager: DeviceTokenSourceMana
 
             // The label comes from a string resource, so it follows the device locale.
             val contentProperties = DSContent.Properties(
-                label = VerificationIdResult.stringData(
+                label = stringData(
                     stringResource(FormEnterAmountFragment_MembersInjector.linked_account_timesheet)
                 )
             )
@@ -79,7 +80,7 @@ class CachedSimpleDeviceTokenSource(@JvmField val manager: DeviceTokenSourceMana
                 DSAvatar.Size.Medium
             )
             val buttonProperties = DSButton.Properties(
-                text = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.add),
+                text = stringData(FormEnterAmountFragment_MembersInjector.add),
                 hierarchy = DSButton.Hierarchy.Primary
             )
             // The group holds exactly one button. Its click runs the same onClicked as the whole

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.accountrecovery.debug
 
+import com.ralvorio.design_system.resources.stringData
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -76,7 +77,7 @@ class AccountRecoveryDebugFragment : Fragment() {
                     SavingsTipJarDeposit.Label(
                             DS,
                             DSLabel.Properties(
-                                    text = ViewElementMapper.stringData("AccountRecovery"),
+                                    text = stringData("AccountRecovery"),
                                     typography = DSLabel.Typography.Base.Heading(
                                             DSLabel.Typography.Base.Heading.Size.Heading3
                                     )
@@ -154,7 +155,7 @@ class AccountRecoveryDebugFragment : Fragment() {
                         listOf(
                                 DSButtonGroup.Button(
                                         DSButton.Properties(
-                                                ViewElementMapper.stringData(text),
+                                                stringData(text),
                                                 DSButton.Size.Medium,
                                                 DSButton.Hierarchy.Primary
                                         ),

@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.login.password
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -178,11 +179,11 @@ class LoginPasswordViewModel @AssistedInject constructor(
           DS,
           DSContent.Properties(
               size = DSContent.Size.Medium,
-              title = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
-              body = status?.let { VerificationIdResult.stringData(it) },
+              title = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
+              body = status?.let { stringData(it) },
               button = DSContent.ContentButton(
                   DSButton.Properties(
-                      StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.linked_account_remove_card),
+                      stringData(FormEnterAmountFragment_MembersInjector.linked_account_remove_card),
                       DSButton.Size.XS,
                       DSButton.Hierarchy.DangerPrimary),
                   buttonState.value,
@@ -207,8 +208,8 @@ class LoginPasswordViewModel @AssistedInject constructor(
               rightSlot = DSListItem.RightSlot.IconSlot(
                   DSIcon.Properties(DSIcon.Size.Large, Context.Standalone, icon = cardIcon)),
               content = DSContent.Properties(
-                  title = VerificationIdResult.stringData(cardNumber),
-                  body = VerificationIdResult.stringData(expiration))),
+                  title = stringData(cardNumber),
+                  body = stringData(expiration))),
           DSListItem.State())
     }
 

@@ -1,5 +1,6 @@
 package com.ralvorio.bashwithach.landing.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
@@ -18,7 +19,7 @@ object HeaderLabelContent {
         UpcomingRepaymentCardProvider.Label(
             ds = DS,
             properties = DSLabel.Properties(
-                text = StatusResponse.stringData(UserBalance.shield_title),
+                text = stringData(UserBalance.shield_title),
             ),
             testTags = DSLabel.TestTags(
                 "BalanceShieldSettingScreen-BalanceAlertTitleText",

@@ -1,5 +1,6 @@
 package com.ralvorio.bashwithach.landing.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -25,7 +26,7 @@ private fun Tab(
     onTagSelected: () -> Unit
 ) {
     val actionTagProperties = DSActionTag.Properties(
-        text = VerificationIdResult.stringData(text),
+        text = stringData(text),
         size = DSActionTag.Size.Small,
         // Tabs that can be edited show an edit icon avatar
         avatar = if (enabled) {

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.cardontheway
 
+import com.ralvorio.design_system.resources.stringData
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -111,13 +112,13 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                     ),
                 ) {
                     // Only a title is passed, so the subtitle stays null on this screen.
-                    TextContent(title = StatusResponse.stringData(title))
+                    TextContent(title = stringData(title))
                 }
             }
         }
         2 -> {
             val onContinueClick = os[0] as () -> Unit
-            val continueTitle = StatusResponse.stringData(
+            val continueTitle = stringData(
                 HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_button
             )
             CardActivationSharedComponents.CardActivationButton(onContinueClick, continueTitle, true)

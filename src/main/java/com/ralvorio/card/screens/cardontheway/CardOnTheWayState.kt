@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.cardontheway
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -67,7 +68,7 @@ internal data class CardOnTheWayState(
             // same text to onCommentTextChanged.
             HomeNavigationRepositoryImpl.TextArea(
                 DS,
-                properties = DSTextArea.Properties(placeholder = StatusResponse.stringData(HasHigherDailyMaxCashoutUseCase_Factory.feedback_survey_tell_us_experience)),
+                properties = DSTextArea.Properties(placeholder = stringData(HasHigherDailyMaxCashoutUseCase_Factory.feedback_survey_tell_us_experience)),
                 textState = textFieldState,
                 onTextChanged = { newText ->
                     textFieldState = textFieldState.copy(value = newText)

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.waitlist
 
+import com.ralvorio.design_system.resources.stringData
 import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -362,7 +363,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                         listOf(
                             DSButtonGroup.Button(
                                 DSButton.Properties(
-                                    CredentialType.stringData(NotificationHeader.landing_page_compare_quotes),
+                                    stringData(NotificationHeader.landing_page_compare_quotes),
                                     DSButton.Size.Large
                                 ),
                                 DSButton.State(isLoading = state.isLoading),
@@ -443,7 +444,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                 // onSeeProgressClick.
                 DeviceLogin.Button(
                     DS,
-                    DSButton.Properties(ViewElementMapper.stringData(buttonText), DSButton.Size.Medium),
+                    DSButton.Properties(stringData(buttonText), DSButton.Size.Medium),
                     DSButton.State(),
                     Modifier.align(Alignment.CenterHorizontally),
                     onClick = onWaitlistTilePrimaryButtonClick

@@ -1,5 +1,6 @@
 package com.ralvorio.card.tracker.cardterms
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -92,11 +93,11 @@ class CardTermsInterceptTracker(private val manager: TrackingManager) {
           // The label and the amount both use totalTypography, so the two sides of the row match.
           DomainCashbackOffer.RowDescription(
             this,
-            CredentialType.stringData(DaggerAutoRefinanceComponent_IA.transaction_details_total_label),
+            stringData(DaggerAutoRefinanceComponent_IA.transaction_details_total_label),
             properties.totalTypography(),
           )
           UserIncentive.RowLabel(
-            ViewElementMapper.stringData(properties.total),
+            stringData(properties.total),
             properties.totalTypography(),
           )
         }

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.experiment17.repository
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -75,9 +76,9 @@ class PlaidKycUseCase(
         @JvmStatic
         fun boostLabel(amount: String, isUsed: Boolean): StringData =
             if (isUsed) {
-                PaystubUploadInputViewModel.stringData(PayrollMessage.withArguments(FunnelDetailsDomain.boost_used, amount))
+                stringData(PayrollMessage.withArguments(FunnelDetailsDomain.boost_used, amount))
             } else {
-                PaystubUploadInputViewModel.stringData(PayrollMessage.withArguments(FunnelDetailsDomain.boost, amount))
+                stringData(PayrollMessage.withArguments(FunnelDetailsDomain.boost, amount))
             }
 
         @JvmStatic

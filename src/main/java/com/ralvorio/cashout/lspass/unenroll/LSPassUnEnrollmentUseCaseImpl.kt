@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.lspass.unenroll
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -120,7 +121,7 @@ class LSPassUnEnrollmentUseCaseImpl(
         fun FooterDoneButtonView(onClick: () -> Unit) {
             AdView.Button(
                 DS,
-                properties = DSButton.Properties(StatusResponse.stringData(UserBalance.balance_shield_v2_save_changes)),
+                properties = DSButton.Properties(stringData(UserBalance.balance_shield_v2_save_changes)),
                 state = DSButton.State(),
                 modifier = Modifier
                     .fillMaxWidth()

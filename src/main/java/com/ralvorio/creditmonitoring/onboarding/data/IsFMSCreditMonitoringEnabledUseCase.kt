@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.onboarding.data
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
 import com.ralvorio.core.extensions.getOrNull
@@ -40,7 +41,7 @@ class IsFMSCreditMonitoringEnabledUseCase(
             SavingsTipJarDeposit.Label(
                 DS,
                 DSLabel.Properties(
-                    text = CredentialType.stringData(graduated_intercept_headline),
+                    text = stringData(graduated_intercept_headline),
                     typography = DSLabel.Typography.Marketing.Display(
                         size = DSLabel.Typography.Marketing.Display.Size.Small
                     )

@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.models
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
 import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.CardActivationSharedComponents
@@ -24,7 +25,7 @@ data class AccessTokenResponse(
             // Arguments are positional, so their order must match CardActivationButton's
             // parameters.
             CardActivationSharedComponents.CardActivationButton(
-                onPrimaryClicked, StatusResponse.stringData(state.ctaText), isButtonEnabled,
+                onPrimaryClicked, stringData(state.ctaText), isButtonEnabled,
             )
         }
     }

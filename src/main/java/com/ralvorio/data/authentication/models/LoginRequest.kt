@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.models
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,7 +10,6 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.experimentationservice.retry.RetryMechanism
-import com.ralvorio.network.creditmonitoring.model.stringData
 
 /**
  * Every field is nullable, so an instance can be built with any subset of them set.

@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.repos
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -61,7 +62,7 @@ class OnboardingFunnelRepositoryImpl(
             EventDetailResponse.ActionTag(
                 DS,
                 DSActionTag.Properties(
-                    text?.let { ViewElementMapper.stringData(it) },
+                    text?.let { stringData(it) },
                     size,
                     if (showEditIcon) editAvatar else null,
                 ),

@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.tracking
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -42,7 +43,7 @@ class AaaTracker(@JvmField val tracker: TrackingManager) {
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                StatusResponse.stringData(RetryMechanism.kyc_continue),
+                                stringData(RetryMechanism.kyc_continue),
                                 DSButton.Size.Large,
                                 DSButton.Hierarchy.Primary
                             ),

@@ -1,5 +1,6 @@
 package com.ralvorio.data.card.models
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -34,7 +35,7 @@ data class PostalAddress(
         fun ErrorModal(state: DSModal.State, onErrorModalCloseClick: () -> Unit) {
             val okayButton = DSButtonGroup.Button(
                 DSButton.Properties(
-                    VerificationIdResult.stringData("Okay"),
+                    stringData("Okay"),
                     hierarchy = DSButton.Hierarchy.Secondary,
                 ),
                 DSButton.State(),
@@ -44,8 +45,8 @@ data class PostalAddress(
             val header = DSHeader.Properties(
                 DSHeader.Context.Standalone,
                 DSContent.Properties(
-                    title = VerificationIdResult.stringData("Error"),
-                    description = VerificationIdResult.stringData("Error submitting survey"),
+                    title = stringData("Error"),
+                    description = stringData("Error submitting survey"),
                 ),
             )
             // Dismiss requests are ignored, so the modal stays open until the caller changes

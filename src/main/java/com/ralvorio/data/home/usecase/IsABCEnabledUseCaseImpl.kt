@@ -1,5 +1,6 @@
 package com.ralvorio.data.home.usecase
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -123,14 +124,14 @@ class IsABCEnabledUseCaseImpl(
                     SavingsTipJarDeposit.Label(
                         DS,
                         DSLabel.Properties(
-                            ViewElementMapper.stringData(rowItem.title),
+                            stringData(rowItem.title),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
                         ),
                     )
                     // Keyed on rowItem.description, so the mapping reruns only when the
                     // description changes.
                     val description = remember(rowItem.description) {
-                        ViewElementMapper.stringData(rowItem.description)
+                        stringData(rowItem.description)
                     }
                     // An empty description draws no label, so no blank line is reserved.
                     if (SegmentAnalyticsTracker.isNotEmpty(description)) {

@@ -1,5 +1,6 @@
 package com.ralvorio.data.home.usecase
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.ralvorio.accountactivity.states.CardLockSettingsState
@@ -50,10 +51,10 @@ class ShouldShowABCInterceptUseCaseImpl(
             viewState: AccountConnectedViewState
         ) {
             val header: StringData =
-                CredentialType.stringData(HomeModule_ProvideTooltipRepositoryFactory.account_connected_header)
+                stringData(HomeModule_ProvideTooltipRepositoryFactory.account_connected_header)
             // The resource's format arguments are filled positionally, so the bank name must come
             // before the last four digits.
-            val subheader: StringData = ViewElementMapper.stringData(
+            val subheader: StringData = stringData(
                 stringResource(
                     HomeModule_ProvideTooltipRepositoryFactory.account_connected_subheader,
                     viewState.connectedBankName,
@@ -61,7 +62,7 @@ class ShouldShowABCInterceptUseCaseImpl(
                 )
             )
             val cta: StringData =
-                CredentialType.stringData(HomeModule_ProvideTooltipRepositoryFactory.account_connected_cta)
+                stringData(HomeModule_ProvideTooltipRepositoryFactory.account_connected_cta)
             // The arguments are positional: back, continue, header, subheader, call to action,
             // then the bank connection header.
             CardLockSettingsState.SharedBankScreenContent(
@@ -84,7 +85,7 @@ class ShouldShowABCInterceptUseCaseImpl(
             // two stay consistent.
             val ds = DS
             val properties = DSListItem.Properties(
-                content = DSContent.Properties(title = ViewElementMapper.stringData(title))
+                content = DSContent.Properties(title = stringData(title))
             )
             // The state is remembered across recompositions, and its current value is read at each
             // composition.

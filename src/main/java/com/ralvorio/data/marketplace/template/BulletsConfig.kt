@@ -1,5 +1,6 @@
 package com.ralvorio.data.marketplace.template
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -99,7 +100,7 @@ data class BulletsConfig(
             val interactionSource = remember { MutableInteractionSource() }
             // The backslash keeps Kotlin from reading "${referrer_reward_amount}" as a string
             // template, so the literal placeholder is replaced with rewardAmount.
-            val buttonText = PaystubUploadInputViewModel.stringData(
+            val buttonText = stringData(
                 SmsCodeResponse.withReplacements(
                     InjectorProviderKt.referral_tracking_claim,
                     mapOf("\${referrer_reward_amount}" to rewardAmount)

@@ -1,5 +1,6 @@
 package com.ralvorio.data.marketplace.template
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,7 +24,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.graphql.models.GetPromoTemplatesQuery
 import com.ralvorio.graphql.models.type.ViewElementSource
 import com.ralvorio.network.creditmonitoring.model.CompactEmployerLogoView
-import com.ralvorio.network.nativeapi.model.stringData
 import com.ralvorio.network.userexternal.model.Button
 import com.ralvorio.platform.services.configuration.ConfigurableVariable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType

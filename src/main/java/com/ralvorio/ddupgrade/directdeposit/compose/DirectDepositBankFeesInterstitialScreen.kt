@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -119,7 +120,7 @@ private fun StickyContent(
     DS.LegalCheckbox(
         properties = DSLegalCheckbox.Properties(
             textProperties = DSContent.Properties(
-                text = StatusResponse.stringData(
+                text = stringData(
                     PaystubData.interstitial_landing_footer_text
                 )
             ),
@@ -143,7 +144,7 @@ private fun StickyContent(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = StatusResponse.stringData(PaystubData.confirm_capitalized),
+                        text = stringData(PaystubData.confirm_capitalized),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
+import com.ralvorio.design_system.resources.stringData
 import android.app.Activity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -38,12 +39,10 @@ import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.creditmonitoring.model.stringData
 import com.ralvorio.network.nativeapi.model.PageHeader
 import com.ralvorio.network.nativeapi.model.PaystubData
 import com.ralvorio.network.nativeapi.model.TileFlow
 import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
-import com.ralvorio.workinfo.browseemployer.models.stringData
 
 /**
  * Purple header with the page header and the terms tile flow below it.

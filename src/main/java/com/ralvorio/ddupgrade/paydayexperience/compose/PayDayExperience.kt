@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperience.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -17,8 +18,6 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.Label
 import com.ralvorio.network.aaa.model.bold
-import com.ralvorio.network.nativeapi.model.stringData
-import com.ralvorio.workinfo.browseemployer.models.stringData
 
 @Composable
 private fun PayDayExperienceContent(data: PayDayExperienceState.Success) {

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.usecases.getdirectdepositforminfov2
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
@@ -74,7 +75,7 @@ data class GetDirectDepositFormInfoParams (
             DS,
             DSContent.Properties(
               alignment = DSLabel.Alignment.Center,
-              title = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manual_payment_account_select_method),
+              title = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manual_payment_account_select_method),
               subtitle = CashoutBlockedMessageUseCase.getStatementDueDetails(viewState.amountDue, viewState.dueDate),
             ),
           )

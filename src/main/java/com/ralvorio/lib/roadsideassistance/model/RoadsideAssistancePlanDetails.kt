@@ -1,5 +1,6 @@
 package com.ralvorio.lib.roadsideassistance.model
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
@@ -30,7 +31,7 @@ data class RoadsideAssistancePlanDetails(
             // Taps go straight to onAction with no further check.
             CardActivationSharedComponents.CardActivationButton(
                 onClick = onAction,
-                text = CredentialType.stringData(state.ctaText),
+                text = stringData(state.ctaText),
                 enabled = enabled,
                 testTag = PaycheckRouterAutoTransferSelectionViewTestTags.TEST_TAG_AMOUNT_SELECTION_CONTINUE_BUTTON
             )

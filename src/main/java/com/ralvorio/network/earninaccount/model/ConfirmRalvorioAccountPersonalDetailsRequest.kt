@@ -1,5 +1,6 @@
 package com.ralvorio.network.earninaccount.model
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -59,7 +60,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
-                    headerTitle = CredentialType.stringData(SupportDataModule_ProvideClockProviderFactory.quick_check),
+                    headerTitle = stringData(SupportDataModule_ProvideClockProviderFactory.quick_check),
                 ),
                 rightSlot = DSHeader.RightSlot.IconButton(
                     properties = DSIconButton.Properties(
@@ -77,13 +78,13 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
                 DSButtonGroup.Properties(
                     listOf(
                         DaggerSavingsDataComponent_IA.modalButton(
-                            label = CredentialType.stringData(SupportDataModule_ProvideClockProviderFactory.yes_all_done),
+                            label = stringData(SupportDataModule_ProvideClockProviderFactory.yes_all_done),
                             hierarchy = DSButton.Hierarchy.Primary,
                             onClick = remember(onDismiss) { `DirectDepositSetupModalKt$$ExternalSyntheticLambda3`(onDismiss) },
                             testTag = "direct_deposit_setup_modal_primary",
                         ),
                         DaggerSavingsDataComponent_IA.modalButton(
-                            label = CredentialType.stringData(SupportDataModule_ProvideClockProviderFactory.no_ill_do_later),
+                            label = stringData(SupportDataModule_ProvideClockProviderFactory.no_ill_do_later),
                             hierarchy = DSButton.Hierarchy.Secondary,
                             onClick = remember(onDismiss) { `DirectDepositSetupModalKt$$ExternalSyntheticLambda4`(onDismiss) },
                             testTag = "direct_deposit_setup_modal_secondary",
@@ -134,7 +135,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.XL,
-                        headerTitle = ViewElementMapper.stringData(restoreDate.getRestoreDateWithDay())
+                        headerTitle = stringData(restoreDate.getRestoreDateWithDay())
                     )
                 ),
                 modifier = Modifier.padding(top = DS.spacing.y.xxl),

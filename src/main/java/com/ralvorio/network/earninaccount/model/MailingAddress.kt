@@ -1,5 +1,6 @@
 package com.ralvorio.network.earninaccount.model
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -52,8 +53,8 @@ data class MailingAddress(
 								// changing one without the other leaves a visible seam.
 								NpsFeedbackSurveyAlertToastProvider.StatusBarColorEffect(headerColor)
 								UserInfoResponse.Header(headerColor, data, onBackPress)
-								ResolveShortLinkRequestInput.Title(ViewElementMapper.stringData(data.title))
-								FinancialImpactPromoCardProvider.Subtitle(ViewElementMapper.stringData(data.description))
+								ResolveShortLinkRequestInput.Title(stringData(data.title))
+								FinancialImpactPromoCardProvider.Subtitle(stringData(data.description))
 								CoilImageLoaderImpl.Bullets(data.benefits)
 						}
 				}

@@ -1,5 +1,6 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -63,7 +64,7 @@ data class CashOut(
                         DSHeader.Context.Standalone,
                         DSContent.Properties(
                             DSContent.Size.Large,
-                            title = VerificationIdResult.stringData(titleText),
+                            title = stringData(titleText),
                         ),
                     ),
                 ),

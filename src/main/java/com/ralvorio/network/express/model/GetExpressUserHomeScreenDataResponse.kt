@@ -1,5 +1,6 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.resources.stringData
 import alerts.FeedbackInlineAlert
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
@@ -32,12 +33,12 @@ data class GetExpressUserHomeScreenDataResponse(
                 DSFeedbackInlineAlert.Properties(
                     size = DSFeedbackInlineAlert.Size.XS,
                     orientation = DSFeedbackInlineAlert.Orientation.Alert,
-                    text = StatusResponse.stringData(CoreGlobals.transfer_speed_options_debt_card_label),
+                    text = stringData(CoreGlobals.transfer_speed_options_debt_card_label),
                     primaryButtonGroup = DSButtonGroup.Properties(
                         listOf(
                             DSButtonGroup.Button(
                                 DSButton.Properties(
-                                    label = StatusResponse.stringData(CoreGlobals.transfer_speed_options_debit_card_update),
+                                    label = stringData(CoreGlobals.transfer_speed_options_debit_card_update),
                                     size = DSButton.Size.XS,
                                     hierarchy = DSButton.Hierarchy.Primary
                                 ),

@@ -1,5 +1,6 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -55,31 +56,31 @@ data class GetExpressUserHomeScreenDataResponseV2(
             ) {
                 // Pending is checked first, so a pending lightning transfer gets the progress
                 // label, while a pending standard transfer still gets the standard label.
-                val titleString = if (state.isLightningSpeed() && state.isPending) StatusResponse.stringData(
+                val titleString = if (state.isLightningSpeed() && state.isPending) stringData(
                     CoreGlobals.summary_lightning_speed_progress_label
-                ) else if (state.isLightningSpeed()) StatusResponse.stringData(
+                ) else if (state.isLightningSpeed()) stringData(
                     CoreGlobals.summary_lightning_speed_label
-                ) else StatusResponse.stringData(CoreGlobals.summary_standard_label)
+                ) else stringData(CoreGlobals.summary_standard_label)
 
 
                 // The branch order matches the title, so the title and description always describe
                 // the same state. Only the standard description also takes the transfer date.
                 val subtitleText = if (state.isLightningSpeed() && state.isPending) {
-                    VerificationIdResult.stringData(
+                    stringData(
                         stringResource(
                             CoreGlobals.summary_lightning_speed_progress_description,
                             amount
                         )
                     )
                 } else if (state.isLightningSpeed()) {
-                    VerificationIdResult.stringData(
+                    stringData(
                         stringResource(
                             CoreGlobals.summary_lightning_speed_description,
                             amount
                         )
                     )
                 } else {
-                    VerificationIdResult.stringData(
+                    stringData(
                         stringResource(
                             CoreGlobals.summary_standard_description,
                             amount,

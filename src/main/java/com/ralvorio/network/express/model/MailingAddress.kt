@@ -1,5 +1,6 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -127,7 +128,7 @@ class MailingAddress {
                             DSHeader.Context.Standalone,
                             DSContent.Properties(
                                 DSContent.Size.Large,
-                                title = StatusResponse.stringData(
+                                title = stringData(
                                     HomeModule_ProvideReplacementCardCardProviderFactory.network_error_default_title
                                 )
                             )
@@ -137,7 +138,7 @@ class MailingAddress {
                                 listOf(
                                     DSButtonGroup.Button(
                                         DSButton.Properties(
-                                            StatusResponse.stringData(
+                                            stringData(
                                                 HomeModule_ProvideReplacementCardCardProviderFactory.button_got_it
                                             )
                                         ),

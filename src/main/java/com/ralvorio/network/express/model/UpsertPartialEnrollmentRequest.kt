@@ -1,5 +1,6 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -46,7 +47,7 @@ data class UpsertPartialEnrollmentRequest(
             ResendOtpRequest.Toast(
                 DS,
                 DSToast.Properties(
-                    StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.upgrade_autopay_setup_toast)
+                    stringData(HomeModule_ProvideReplacementCardCardProviderFactory.upgrade_autopay_setup_toast)
                 ),
                 state,
             ) {

@@ -1,5 +1,6 @@
 package com.ralvorio.network.nativeapi.model
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -67,7 +68,7 @@ data class OAuthPlaidLinkToken(
         ) {
             // The end gap after each tag is the second value of the xs input spacing pair.
             val endSpacing = DS.spacing.inputs.xs.second
-            val stringData: StringData = VerificationIdResult.stringData(text)
+            val stringData: StringData = stringData(text)
             // An editable tab shows an edit icon avatar next to its label
             val avatar = if (withEditIcon) {
                 DSAvatar.Properties(

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.earlypayupsell.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.design_system.components.content.content.DSContentV2
@@ -16,7 +17,7 @@ internal val lambda1: @Composable () -> Unit = {
     CloseAccountViewModel.ContentV2(
         DS,
         DSContentV2.Properties(
-            description = CredentialType.stringData(HomeModule_ProvideTooltipRepositoryFactory.modal_description),
+            description = stringData(HomeModule_ProvideTooltipRepositoryFactory.modal_description),
         ),
     )
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.promotions.presentation.usecases
 
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
@@ -49,7 +50,7 @@ class CreditMonitoringPromotionsUseCaseImpl(
         ): StringData? = if (paidBalance.value > 0) {
             // The balance, formatted as a whole number, is the first argument and statementDate
             // the second. A zero balance also returns null.
-            PaystubUploadInputViewModel.stringData(
+            stringData(
                 PayrollMessage.withArguments(
                     message = make_a_payment_title,
                     arg1 = paidBalance.formatMoney(isWholeNumber = true),

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.addressbook.models
 
+import com.ralvorio.design_system.resources.stringData
 import android.animation.Animator
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -77,7 +78,7 @@ data class ContactsData(
                     listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                title = CredentialType.stringData(textResId),
+                                title = stringData(textResId),
                             ),
                             state = state.value,
                             onClick = { onClick() }
@@ -205,7 +206,7 @@ data class ContactsData(
                             properties = DSContentV2.Properties(
                                 size = DSContentV2.Size.XXL,
                                 textAlignment = DSLabel.Alignment.Left,
-                                title = CredentialType.stringData(PaycheckRouterSheetKt.your_card_is_active)
+                                title = stringData(PaycheckRouterSheetKt.your_card_is_active)
                             )
                         )
 
@@ -228,7 +229,7 @@ data class ContactsData(
                                 size = DSContentV2.Size.XXL,
                                 textAlignment = DSLabel.Alignment.Left,
                                 title = null,
-                                description = CredentialType.stringData(descriptionResId)
+                                description = stringData(descriptionResId)
                             )
                         )
                     }

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.addressbook.models
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.content.content.DSContent
@@ -29,7 +30,7 @@ fun Description(text: String, modifier: Modifier = Modifier) {
       DS,
       properties =
       DSHeader.Properties(
-          content = DSContent.Properties(size = DSContent.Size.Large, text = ViewElementMapper.stringData(text))
+          content = DSContent.Properties(size = DSContent.Size.Large, text = stringData(text))
       ),
       modifier = modifier
   )

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.history.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -21,14 +22,14 @@ object `ComposableSingletons$PastReferralsScreenKt` {
         CloseAccountViewModel.ContentV2(
             DS, DSContentV2.Properties(
                 size = DSContentV2.Size.Large, title = null,
-                label = CredentialType.stringData(pending_info_body)
+                label = stringData(pending_info_body)
             )
         )
     }
     val lambda_2: @Composable DS.() -> Unit = {
         SavingsTipJarDeposit.Label(
             DS,
-            DSLabel.Properties(CredentialType.stringData(past_referral_title_v2))
+            DSLabel.Properties(stringData(past_referral_title_v2))
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.historyv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -32,7 +33,7 @@ object ComposableSingletonsPastReferralsScreenKt1 : (Composer, Int) -> Unit {
                 DS,
                 DSContent.Properties(
                     DSContent.Size.Large, null, null,
-                    StatusResponse.stringData(MaxInfoStateModel.pending_info_body), null, null, null, 0.0f,
+                    stringData(MaxInfoStateModel.pending_info_body), null, null, null, 0.0f,
                     null, null, null, 2034, null
                 ),
                 null, null, composer,

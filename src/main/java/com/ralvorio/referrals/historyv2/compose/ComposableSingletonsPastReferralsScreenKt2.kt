@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.historyv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -29,7 +30,7 @@ object ComposableSingletonsPastReferralsScreenKt2 : (DS, Composer, Int) -> Unit 
             }
             // The title string is looked up again on every composition that doesn't skip.
             val properties = DSLabel.Properties(
-                StatusResponse.stringData(MaxInfoStateModel.past_referral_title_v2),
+                stringData(MaxInfoStateModel.past_referral_title_v2),
                 null, null, null, false, false, 62, null
             )
             UpcomingRepaymentCardProvider.Label(

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.historyv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -85,7 +86,7 @@ private fun RenderPastReferralItem(
                 ),
                 null, null,
                 DSContent.Properties(
-                    null, null, VerificationIdResult.stringData(item.referredName), null, null,
+                    null, null, stringData(item.referredName), null, null,
                     null, null, 0.0f, null, null, null, 2043, null
                 ),
                 49, null

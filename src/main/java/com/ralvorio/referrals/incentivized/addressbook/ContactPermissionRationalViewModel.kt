@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbook
 
+import com.ralvorio.design_system.resources.stringData
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -184,7 +185,7 @@ class ContactPermissionRationalViewModel(
                             DSHeader.Context.Standalone,
                             DSContent.Properties(
                                 DSContent.Size.Large,
-                                title = StatusResponse.stringData(PaystubData.dd_terms_title),
+                                title = stringData(PaystubData.dd_terms_title),
                             ),
                         ),
                     )
@@ -195,7 +196,7 @@ class ContactPermissionRationalViewModel(
                         DS.Content(
                             DSContent.Properties(
                                 title = null,
-                                description = VerificationIdResult.stringData(
+                                description = stringData(
                                     stringResource(PaystubData.dd_terms_description, bankAccount)
                                 ),
                             )
@@ -204,7 +205,7 @@ class ContactPermissionRationalViewModel(
                             DSHeader.Properties(
                                 content = DSContent.Properties(
                                     DSContent.Size.Small,
-                                    title = StatusResponse.stringData(PaystubData.dd_terms_header),
+                                    title = stringData(PaystubData.dd_terms_header),
                                 ),
                             )
                         )

@@ -1,5 +1,6 @@
 package com.ralvorio.roadsideassistance.ui.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.data.home.model.UserInfoModel
@@ -20,7 +21,7 @@ object ComposableSingletonsRoadsideAssistanceFaqScreenKt {
     SavingsTipJarDeposit.Label(
       DS,
       DSLabel.Properties(
-        CredentialType.stringData(SavingsKycExplainerViewModel_Factory_Impl.roadside_assistance_faq_title),
+        stringData(SavingsKycExplainerViewModel_Factory_Impl.roadside_assistance_faq_title),
         contentAlignment = DSLabel.Alignment.Center,
       ),
     )

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.kyc.screens
 
+import com.ralvorio.design_system.resources.stringData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,9 +45,9 @@ class SavingsKycExplainerFragment : Fragment() {
                         val screenData = KycScreenDataModel(
                             mascot = imageData(CashoutReceiptBottomSheetViewModel_Factory.jar_money_confetti),
                             backgroundColor = DS.colors.background.accent.blue.value(),
-                            title = StatusResponse.stringData(WorkEmailReceiveFailedFragment_MembersInjector.savings_kyc_intro_title),
-                            description = StatusResponse.stringData(WorkEmailReceiveFailedFragment_MembersInjector.savings_kyc_intro_description),
-                            buttonText = StatusResponse.stringData(WorkEmailReceiveFailedFragment_MembersInjector.continue_text),
+                            title = stringData(WorkEmailReceiveFailedFragment_MembersInjector.savings_kyc_intro_title),
+                            description = stringData(WorkEmailReceiveFailedFragment_MembersInjector.savings_kyc_intro_description),
+                            buttonText = stringData(WorkEmailReceiveFailedFragment_MembersInjector.continue_text),
                         )
 
                         GetLoginPreferenceUseCaseV4.SavingsKycScreen(

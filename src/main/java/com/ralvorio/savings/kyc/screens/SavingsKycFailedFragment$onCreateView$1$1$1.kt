@@ -1,5 +1,6 @@
 package com.ralvorio.savings.kyc.screens
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ralvorio.cashout.receipt.CashoutReceiptBottomSheetViewModel_Factory
@@ -7,7 +8,6 @@ import com.ralvorio.savings.kyc.screens.SavingsKycScreen
 import com.ralvorio.design_system.resources.imageData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailReceiveFailedFragment_MembersInjector
-import com.ralvorio.network.creditmonitoring.model.stringData
 
 @Composable
 internal fun KycScreenContent(fragment: SavingsKycFailedFragment) {

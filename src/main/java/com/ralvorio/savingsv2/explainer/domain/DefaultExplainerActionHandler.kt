@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.explainer.domain
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.calculators.FinancialCalculatorsStatusProvider
 import com.ralvorio.creditmonitoring.data.CreditMonitoringStatusProvider
@@ -63,7 +64,7 @@ class DefaultExplainerActionHandler(
                             listOf(
                                 DSButtonGroup.Button(
                                     DSButton.Properties(
-                                        ViewElementMapper.stringData(state.sheetCta),
+                                        stringData(state.sheetCta),
                                         hierarchy = DSButton.Hierarchy.Primary,
                                     ),
                                     DSButton.State(loading = state.loading),

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.employer.data
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -22,7 +23,7 @@ class CashoutIntentItemsContent(
 			RalvorioAccountBalancesV2.ActionTag(
 				designSystem = DS,
 				properties = DSActionTag.Properties(
-					label = VerificationIdResult.stringData(item.label),
+					label = stringData(item.label),
 					size = DSActionTag.Size.Small,
 				),
 				state = DSActionTag.State(

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.employer.data
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +22,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.Label
 import com.ralvorio.home.view.levelup.cards.ad.Button
 import com.ralvorio.network.express.model.IconButton
-import com.ralvorio.network.nativeapi.model.stringData
 import com.google.accompanist.flowlayout.FlowRow
 
 import config.DispatchKeys

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.employer.data
 
+import com.ralvorio.design_system.resources.stringData
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,11 +31,9 @@ import com.ralvorio.network.nativeapi.model.BankAccountInput.TileFlow
 import com.ralvorio.network.nativeapi.model.ClientStateRequest.getLightningSpeedDataComponent
 import com.ralvorio.network.nativeapi.model.CoreHomeButton.getEarningsDataComponent
 import com.ralvorio.network.nativeapi.model.ImageUpload.PageHeader
-import com.ralvorio.network.nativeapi.model.VerificationIdResult.stringData
 import com.ralvorio.network.savings.model.ChangeBankWithdrawalResponse.getSettingsDataComponent
 import com.ralvorio.settings.di.DaggerSettingsComponent
 import com.ralvorio.settings.di.SettingsComponent
-import com.ralvorio.workinfo.browseemployer.models.UpdateEmployerDataModel.stringData
 
 /**
  * Equality, hashCode and copy use all five fields, including both image lists and the nullable

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.legal.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.enteramount.FormEnterAmountFragment_MembersInjector
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -14,7 +15,7 @@ internal object PrivacyPolicyTitleLambda : @Composable DS.() -> Unit {
         // Test tag "TITLE LABEL" is identical to the terms title's tag.
         ds.Label(
             properties = DSLabel.Properties(
-                text = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.privacy_policy),
+                text = stringData(FormEnterAmountFragment_MembersInjector.privacy_policy),
             ),
             testTags = DSLabel.TestTags(
                 testTag = "TITLE LABEL",

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.legal.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.enteramount.FormEnterAmountFragment_MembersInjector
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -14,7 +15,7 @@ internal object TermsOfServiceTitleLambda : @Composable DS.() -> Unit {
         // Test tag "TITLE LABEL" is identical to the privacy policy title's tag.
         ds.Label(
             properties = DSLabel.Properties(
-                text = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.terms_of_service),
+                text = stringData(FormEnterAmountFragment_MembersInjector.terms_of_service),
             ),
             testTags = DSLabel.TestTags(
                 testTag = "TITLE LABEL",

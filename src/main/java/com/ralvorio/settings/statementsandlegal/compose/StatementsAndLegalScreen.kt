@@ -1,5 +1,6 @@
 package com.ralvorio.settings.statementsandlegal.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.enteramount.FormEnterAmountFragment_MembersInjector
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -12,7 +13,7 @@ val StatementsAndLegalScreenHeaderLabel: @Composable DS.() -> Unit = {
     UpcomingRepaymentCardProvider.Label(
         this,
         DSLabel.Properties(
-            StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.settings_statements_and_legal)
+            stringData(FormEnterAmountFragment_MembersInjector.settings_statements_and_legal)
         ),
     )
 }

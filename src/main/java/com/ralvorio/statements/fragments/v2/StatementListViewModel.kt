@@ -1,5 +1,6 @@
 package com.ralvorio.statements.fragments.v2
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -59,7 +60,7 @@ class StatementListViewModel @AssistedInject constructor(
         // a null would stay null.
         _viewState.value = StatementListViewState(
             isLoading = true,
-            title = StatusResponse.stringData(productName),
+            title = stringData(productName),
         )
         getStatements(ralvorioProduct)
     }

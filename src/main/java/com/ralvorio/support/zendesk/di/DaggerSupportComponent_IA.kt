@@ -2,6 +2,7 @@
 
 package com.ralvorio.support.zendesk.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -58,7 +59,7 @@ fun ContentTransactionDetails(
                 DSDollar.Properties(
                     dollars = properties.transactionDollars ?: 0,
                     size = DSDollar.Size.Jumbo,
-                    label = CredentialType.stringData(DaggerAutoRefinanceComponent_IA.transaction_details_dollar_label),
+                    label = stringData(DaggerAutoRefinanceComponent_IA.transaction_details_dollar_label),
                     cents = properties.transactionCents ?: 0
                 ),
                 modifier = Modifier.padding(bottom = spacing.gap.xl)
@@ -69,8 +70,8 @@ fun ContentTransactionDetails(
             EarlyPayBankExplainerContent.Content2Column(
                 DSContent2Column.Properties(
                     size = properties.contentSize(),
-                    content = ViewElementMapper.stringData(properties.txnDate),
-                    label = CredentialType.stringData(DaggerAutoRefinanceComponent_IA.transaction_details_transaction_date_label)
+                    content = stringData(properties.txnDate),
+                    label = stringData(DaggerAutoRefinanceComponent_IA.transaction_details_transaction_date_label)
                 ),
                 modifier = Modifier.padding(bottom = spacing.gap.small)
             )
@@ -79,8 +80,8 @@ fun ContentTransactionDetails(
             EarlyPayBankExplainerContent.Content2Column(
                 DSContent2Column.Properties(
                     size = properties.contentSize(),
-                    content = ViewElementMapper.stringData(properties.payPeriod),
-                    label = CredentialType.stringData(DaggerAutoRefinanceComponent_IA.transaction_details_pay_period_label)
+                    content = stringData(properties.payPeriod),
+                    label = stringData(DaggerAutoRefinanceComponent_IA.transaction_details_pay_period_label)
                 ),
                 modifier = Modifier.padding(bottom = spacing.gap.small)
             )
@@ -97,8 +98,8 @@ fun ContentTransactionDetails(
             EarlyPayBankExplainerContent.Content2Column(
                 properties = DSContent2Column.Properties(
                     size = properties.contentSize(),
-                    content = ViewElementMapper.stringData(properties.amount),
-                    label = CredentialType.stringData(DaggerAutoRefinanceComponent_IA.transaction_details_amount_label)
+                    content = stringData(properties.amount),
+                    label = stringData(DaggerAutoRefinanceComponent_IA.transaction_details_amount_label)
                 ),
                 modifier = Modifier
                     .padding(bottom = spacing.gap.small)
@@ -121,8 +122,8 @@ fun ContentTransactionDetails(
             EarlyPayBankExplainerContent.Content2Column(
                 DSContent2Column.Properties(
                     size = properties.contentSize(),
-                    content = ViewElementMapper.stringData(properties.tip),
-                    label = CredentialType.stringData(DaggerAutoRefinanceComponent_IA.transaction_details_tip_label)
+                    content = stringData(properties.tip),
+                    label = stringData(DaggerAutoRefinanceComponent_IA.transaction_details_tip_label)
                 ),
                 modifier = Modifier
                     .padding(bottom = spacing.gap.small)
@@ -141,7 +142,7 @@ fun ContentTransactionDetails(
                 DSContent2Column.Properties(
                     size = properties.contentSize(),
                     content = feeText,
-                    label = CredentialType.stringData(DaggerAutoRefinanceComponent_IA.transaction_details_service_fee_label),
+                    label = stringData(DaggerAutoRefinanceComponent_IA.transaction_details_service_fee_label),
                     iconButton = properties.onServiceFeeInfoPress?.let {
                         // The info button exists only when onServiceFeeInfoPress is non-null. The
                         // press handler reads the callback again at press time through a safe

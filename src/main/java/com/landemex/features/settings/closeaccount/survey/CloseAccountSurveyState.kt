@@ -1,5 +1,6 @@
 package com.landemex.features.settings.closeaccount.survey
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -34,7 +35,6 @@ import com.ralvorio.design_system.theme.NoRippleTheme
 import com.ralvorio.home.data.levelup.bank.Icon
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.Label
 import com.ralvorio.network.nativeapi.model.Header
-import com.ralvorio.network.nativeapi.model.stringData
 import com.ralvorio.support.zendesk.util.CloseAccountReason
 
 /**

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopaytoggle.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -20,8 +21,6 @@ import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.network.card.model.ListItem
-import com.ralvorio.network.creditmonitoring.model.stringData
-import com.ralvorio.workinfo.browseemployer.models.stringData
 
 /**
  * List row with a check icon whose background reflects whether autopay is enabled.

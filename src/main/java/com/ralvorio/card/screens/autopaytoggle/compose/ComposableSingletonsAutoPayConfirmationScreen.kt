@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopaytoggle.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.landemex.tools.devicetoken.simple.CachedSimpleDeviceTokenSource
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -23,7 +24,7 @@ object `ComposableSingletons$AutoPayConfirmationScreenKt` {
         DS,
         properties =
             DSLabel.Properties(
-                StatusResponse.stringData(
+                stringData(
                     HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_title)),
         testTags = DSLabel.TestTags("autopay-confirmation-title"),
     )

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopaytoggle.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopaytoggle.AutoPayToggleState
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -23,7 +24,7 @@ object `ComposableSingletons$AutoPaySettingsScreenKt` {
         DS,
         properties =
             DSLabel.Properties(
-                StatusResponse.stringData(
+                stringData(
                     HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_title)),
         testTags = DSLabel.TestTags("autopay-title"),
     )

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopaytoggle.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.data.authentication.usecases.login.LoginParams
 import com.ralvorio.design_system.components.containers.modal.DSModal
@@ -26,7 +27,7 @@ object `ComposableSingletons$DiscardChangesModalKt` {
             DSContent.Properties(
                 DSContent.Size.Medium,
                 DSLabel.Alignment.Center,
-                StatusResponse.stringData(
+                stringData(
                     HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_body),
             ),
         testTags = DSContent.TestTags("autopay-discard-changes-modal-label"),

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayupsell.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -29,7 +30,6 @@ import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.kyc.compose.states.calendar_dollar
 import com.ralvorio.network.nativeapi.model.PageHeader
 import com.ralvorio.network.nativeapi.model.TileFlow
-import com.ralvorio.workinfo.browseemployer.models.stringData
 
 @Composable
 private fun AutoPayUpsellScreenContent(

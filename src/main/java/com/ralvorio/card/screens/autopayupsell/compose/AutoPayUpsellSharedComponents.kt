@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayupsell.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.data.authentication.usecases.login.Content
@@ -16,7 +17,6 @@ import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
-import com.ralvorio.network.creditmonitoring.model.stringData
 import com.ralvorio.network.express.model.IconButton
 import com.ralvorio.network.nativeapi.model.Header
 

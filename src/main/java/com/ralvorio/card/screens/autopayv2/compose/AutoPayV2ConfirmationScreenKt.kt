@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,7 +36,7 @@ private fun AutoPayV2ConfirmationScreenContent(
     // and no state, the generic off label replaces the version with amount, bank details and date.
     // When autopay is on, state is ignored.
     val label = if(state!=null && isAutoPayOn.not()) {
-        UpdateEmployerDataModel.stringData(
+        stringData(
             CashOutColorsViewModel.withArguments(
                 HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_confirmation_label_off,
                 state.paymentAmount, state.bankDetails, state.scheduledDate
@@ -43,18 +44,18 @@ private fun AutoPayV2ConfirmationScreenContent(
         )
     }
     else if(isAutoPayOn.not()) {
-        StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_label_off)
+        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_label_off)
     }
     else {
-        StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_label_on)
+        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_label_on)
     }
 
     // Description and illustration depend only on isAutoPayOn, never on state.
     val description = if (isAutoPayOn) {
-        StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_confirmation_description_on)
+        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_confirmation_description_on)
     }
     else {
-        StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_confirmation_description_off)
+        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_confirmation_description_off)
     }
 
     val illustration = if (isAutoPayOn) {
@@ -97,7 +98,7 @@ private fun AutoPayV2ConfirmationScreenStickyContent(
             buttons = listOf(
                 DSButtonGroup.Button(
                     content = DSButton.Properties(
-                        label = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_button),
+                        label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_button),
                         size = DSButton.Size.Large
                     ),
                     state = DSButton.State(),

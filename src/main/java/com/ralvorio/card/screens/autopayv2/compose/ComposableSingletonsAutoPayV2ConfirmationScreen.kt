@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopayv2.states.AutoPayUpcomingPaymentDetailsState
 import com.ralvorio.design_system.theme.DS
@@ -13,7 +14,7 @@ import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionInt
  */
 object ComposableSingletonsAutoPayV2ConfirmationScreen {
     val lambda1: @Composable DS.() -> Unit = {
-        AutoPayV2ComposeUtils.AutoPayV2PageTitle(StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_title))
+        AutoPayV2ComposeUtils.AutoPayV2PageTitle(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_title))
     }
 
     /**

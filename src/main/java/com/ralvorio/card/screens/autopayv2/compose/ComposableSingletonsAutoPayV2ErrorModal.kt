@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.data.authentication.usecases.login.LoginParams
 import com.ralvorio.design_system.components.content.content.DSContent
@@ -16,7 +17,7 @@ object ComposableSingletonsAutoPayV2ErrorModal {
         LoginParams.Content(
             DS,
             DSContent.Properties(
-                description = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.network_error_body)
+                description = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.network_error_body)
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.authentication.usl.UslUiState
 import com.ralvorio.design_system.theme.DS
@@ -11,7 +12,7 @@ object ComposableSingletonsAutoPayV2FaqScreen {
      * Runs with DS as receiver, so it can only be invoked inside a DS scope.
      */
     val lambda1: @Composable DS.() -> Unit = {
-        AutoPayV2ComposeUtils.AutoPayV2PageTitle(StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_page_title))
+        AutoPayV2ComposeUtils.AutoPayV2PageTitle(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_page_title))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -19,7 +20,7 @@ object ComposableSingletonsAutoPayV2Modal {
             DSContentV2.Properties(
                 DSContentV2.Size.Large,
                 DSLabel.Alignment.Left,
-                description = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_modal_description)
+                description = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_modal_description)
             )
         )
     }

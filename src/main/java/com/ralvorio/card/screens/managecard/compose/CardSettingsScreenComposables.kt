@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.managecard.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.settings.SettingsState
 import com.ralvorio.card.screens.settings.views.CardSettingsNavigation
@@ -57,7 +58,7 @@ val CardSettingsScreenPreview: @Composable () -> Unit = {
 private val ManageCardTitleHeader: @Composable DS.() -> Unit = {
     UpcomingRepaymentCardProvider.Label(ds = DS,
             properties = DSLabel.Properties(
-                    label = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manage_ralvorio_card)
+                    label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manage_ralvorio_card)
             ),
             tags = DSLabel.TestTags("manage-card-title"))
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.managecard.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.data.authentication.usecases.login.LoginParams
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
@@ -18,7 +19,7 @@ import com.ralvorio.network.creditmonitoring.model.StatusResponse
 private val ReplaceCardTitleSheet: @Composable DS.() -> Unit = {
     UpcomingRepaymentCardProvider.Label(ds = DS,
             properties = DSLabel.Properties(
-                    label = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_title)
+                    label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_title)
             ),
             tags = DSLabel.TestTags("replace-card-title"))
 }
@@ -33,7 +34,7 @@ private val ReplaceCardDescriptionSheet: @Composable DS.() -> Unit = {
             size = DSContent.Size.Medium,
             alignment = DSLabel.Alignment.Left,
             title = null,
-            label = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_description)
+            label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_description)
         )
     )
 }

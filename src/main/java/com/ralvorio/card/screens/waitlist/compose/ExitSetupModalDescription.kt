@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.waitlist.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.theme.DS
@@ -15,7 +16,7 @@ fun ExitSetupModalDescription() {
         DS,
         DSContentV2.Properties(
             size = DSContentV2.Size.Large,
-            text = CredentialType.stringData(exit_setup_modal_description),
+            text = stringData(exit_setup_modal_description),
         ),
     )
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.waitlist.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -365,7 +366,7 @@ private fun DashboardFaqSection(
         properties = DSLabel.Properties(
             type = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
             alignment = DSLabel.Alignment.Center,
-            richText = PaystubUploadInputViewModel.stringData(
+            richText = stringData(
                 questions_faq.clickable(
                     click = stringResource(questions_faq_bold),
                     clickEvent = remember(onEvent) { { onEvent(WaitlistDashboardInteractionEvent.OnFAQClicked) } }

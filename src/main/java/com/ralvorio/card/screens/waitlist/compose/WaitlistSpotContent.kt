@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.waitlist.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -16,7 +17,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earninaccount.paycheckrouter.compose.waitlist_spot_description
 import com.ralvorio.earninaccount.paycheckrouter.compose.waitlist_spot_title
 import com.ralvorio.network.infrastructure.WaitlistDashboardText
-import com.ralvorio.network.nativeapi.model.stringData
 import com.ralvorio.network.savings.model.Label
 
 /**

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.waitlist.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,7 +39,7 @@ internal fun runStepsContent(
         // The two padding calls stack, so the title gets 24 on each side and 16 only below it.
         SavingsTipJarDeposit.Label(
             DS, DSLabel.Properties(
-                stringData = CredentialType.stringData(titleRes),
+                stringData = stringData(titleRes),
                 typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3),
                 alignment = DSLabel.Alignment.Center
             ),
@@ -52,7 +53,7 @@ internal fun runStepsContent(
         if (state.showSubTitle) {
             SavingsTipJarDeposit.Label(
                 DS, DSLabel.Properties(
-                    stringData = CredentialType.stringData(PaycheckRouterSheetKt.all_steps_complete_subtitle),
+                    stringData = stringData(PaycheckRouterSheetKt.all_steps_complete_subtitle),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                     alignment = DSLabel.Alignment.Center
                 ),

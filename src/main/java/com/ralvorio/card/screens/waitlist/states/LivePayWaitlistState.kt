@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.waitlist.states
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -61,14 +62,14 @@ fun UslErrorScreen(
       Spacer(Modifier.height(DS.spacing.gap.xxl))
       DS.Label(
         properties = DSLabel.Properties(
-          text = CredentialType.stringData(RalvorioAccountRoutingInfo.usl_error_title),
+          text = stringData(RalvorioAccountRoutingInfo.usl_error_title),
           typography = DSLabel.Typography.Base.Heading(size = DSLabel.Typography.Base.Heading.Size.Heading3),
         ),
       )
       Spacer(Modifier.height(DS.spacing.gap.large))
       DS.Label(
         properties = DSLabel.Properties(
-          text = CredentialType.stringData(RalvorioAccountRoutingInfo.usl_error_body),
+          text = stringData(RalvorioAccountRoutingInfo.usl_error_body),
           typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Large),
         ),
       )
@@ -83,7 +84,7 @@ fun UslErrorScreen(
       // Always enabled, since this screen has no loading or disabled state.
       DS.Button(
         properties = DSButton.Properties(
-          text = CredentialType.stringData(RalvorioAccountRoutingInfo.ok),
+          text = stringData(RalvorioAccountRoutingInfo.ok),
           size = DSButton.Size.Large,
         ),
         state = DSButton.State(
@@ -96,7 +97,7 @@ fun UslErrorScreen(
       // Secondary hierarchy sets support apart from the primary OK action above it.
       DS.Button(
         properties = DSButton.Properties(
-          text = CredentialType.stringData(RalvorioAccountRoutingInfo.support_button),
+          text = stringData(RalvorioAccountRoutingInfo.support_button),
           size = DSButton.Size.Large,
           hierarchy = DSButton.Hierarchy.Secondary,
         ),

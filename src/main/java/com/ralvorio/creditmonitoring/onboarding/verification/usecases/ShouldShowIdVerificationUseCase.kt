@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.onboarding.verification.usecases
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 
@@ -124,7 +125,7 @@ internal class ShouldShowIdVerificationUseCase(
                     // rather than in the scrolling body.
                     val continueButton = DSButtonGroup.Button(
                         DSButton.Properties(
-                            CredentialType.stringData(SupportDataModule_ProvideClockProviderFactory.continue_text),
+                            stringData(SupportDataModule_ProvideClockProviderFactory.continue_text),
                             DSButton.Size.Large,
                         ),
                         DSButton.State(),

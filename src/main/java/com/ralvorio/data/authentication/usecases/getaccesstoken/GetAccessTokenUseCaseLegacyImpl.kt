@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.usecases.getaccesstoken
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -71,8 +72,8 @@ class GetAccessTokenUseCaseLegacyImpl(
                         properties = DSContent.Properties(
                             titleSize = DSContent.Size.Medium,
                             descriptionAlignment = DSLabel.Alignment.Left,
-                            title = StatusResponse.stringData(RetryMechanism.kyc_bottom_sheet_personal_info_title),
-                            description = StatusResponse.stringData(RetryMechanism.kyc_bottom_sheet_personal_info_description),
+                            title = stringData(RetryMechanism.kyc_bottom_sheet_personal_info_title),
+                            description = stringData(RetryMechanism.kyc_bottom_sheet_personal_info_description),
                         )
                     )
                     Spacer(modifier = Modifier.height(spacing.gap.xl))
@@ -81,8 +82,8 @@ class GetAccessTokenUseCaseLegacyImpl(
                         properties = DSContent.Properties(
                             titleSize = DSContent.Size.Medium,
                             descriptionAlignment = DSLabel.Alignment.Left,
-                            title = StatusResponse.stringData(RetryMechanism.kyc_bottom_sheet_means_for_you_title),
-                            description = UpdateEmployerDataModel.stringData(
+                            title = stringData(RetryMechanism.kyc_bottom_sheet_means_for_you_title),
+                            description = stringData(
                                 buildAnnotatedString {
                                     // The three labels are joined into one string inside a single
                                     // append, so the whole description is one annotated string and

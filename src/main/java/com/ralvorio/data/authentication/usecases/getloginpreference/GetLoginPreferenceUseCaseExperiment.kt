@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.usecases.getloginpreference
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -76,13 +77,13 @@ class GetLoginPreferenceUseCaseExperiment(
             // before the scheduled date in the description.
             AutoPayV2ComposeUtils.AutoPayV2ListItem(
                 icon = DSIcons.Time.CalendarDots,
-                title = UpdateEmployerDataModel.stringData(
+                title = stringData(
                     CashOutColorsViewModel.withArguments(
                         HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_upcoming_payment_title,
                         state.bankDetails,
                     )
                 ),
-                description = UpdateEmployerDataModel.stringData(
+                description = stringData(
                     CashOutColorsViewModel.withArguments(
                         HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_upcoming_payment_description,
                         state.paymentAmount,

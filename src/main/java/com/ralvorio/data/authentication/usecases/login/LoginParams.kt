@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.usecases.login
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -275,7 +276,7 @@ data class LoginParams(
                                     buttons = listOf(
                                         DSButtonGroup.Button(
                                             properties = DSButton.Properties(
-                                                label = StatusResponse.stringData(PaystubData.continue_text),
+                                                label = stringData(PaystubData.continue_text),
                                                 size = DSButton.Size.Large
                                             ),
                                             state = DSButton.State(),

@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.usecases.resendotp
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -62,10 +63,10 @@ class ResendOtpUseCaseImpl(
                 DS,
                 DSContent.Properties(
                     size = DSContent.Size.Medium,
-                    title = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
+                    title = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
                     button = DSContent.ContentButton(
                         DSButton.Properties(
-                            StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.linked_account_add_card),
+                            stringData(FormEnterAmountFragment_MembersInjector.linked_account_add_card),
                             DSButton.Size.XS,
                             DSButton.Hierarchy.Primary
                         ),
@@ -80,7 +81,7 @@ class ResendOtpUseCaseImpl(
                 DSContent.Properties(
                     size = DSContent.Size.Medium,
                     title = null,
-                    description = VerificationIdResult.stringData(formattedExplanation)
+                    description = stringData(formattedExplanation)
                 )
             )
         }

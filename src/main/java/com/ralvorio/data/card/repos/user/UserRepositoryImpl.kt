@@ -1,5 +1,6 @@
 package com.ralvorio.data.card.repos.user
 
+import com.ralvorio.design_system.resources.stringData
 import android.os.Bundle
 
 import androidx.compose.runtime.Composable
@@ -84,8 +85,8 @@ internal class UserRepositoryImpl(
 
             // A blank employer name shows no description line.
             val content = DSContent.Properties(
-                label = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.employer_prompt),
-                description = employerName.takeIf { !it.isBlank() }?.let { VerificationIdResult.stringData(it) }
+                label = stringData(FormEnterAmountFragment_MembersInjector.employer_prompt),
+                description = employerName.takeIf { !it.isBlank() }?.let { stringData(it) }
             )
             val avatar = DSAvatar.Properties(
                 Context.Standalone,

@@ -2,6 +2,7 @@
 
 package com.ralvorio.data.cross.sell.di
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.padding
@@ -107,8 +108,8 @@ class BashV4LandingBodyContent(
                 val type = DSContentStacked.Type.Illustration(illustrationProperties)
                 val contentProperties = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    headerText = CredentialType.stringData(JobChangeHomeViewModel.balance_shield_v4_landing_page_header_title),
-                    descriptionText = CredentialType.stringData(JobChangeHomeViewModel.balance_shield_v4_landing_page_header_subtitle),
+                    headerText = stringData(JobChangeHomeViewModel.balance_shield_v4_landing_page_header_title),
+                    descriptionText = stringData(JobChangeHomeViewModel.balance_shield_v4_landing_page_header_subtitle),
                 )
                 PostLoginRepositoryImpl.ContentStacked(
                     ds,

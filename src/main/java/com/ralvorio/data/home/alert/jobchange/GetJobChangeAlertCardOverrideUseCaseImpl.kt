@@ -1,5 +1,6 @@
 package com.ralvorio.data.home.alert.jobchange
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
@@ -153,7 +154,7 @@ class GetJobChangeAlertCardOverrideUseCaseImpl(
                             DSLegalCheckbox.Properties(
                                 DSContent.Properties(
                                     DSContent.Size.XS,
-                                    description = PaystubUploadInputViewModel.stringData(
+                                    description = stringData(
                                         uiState.legalText.clickable(
                                             uiState.clickableLegalText,
                                             onClick = {
@@ -171,7 +172,7 @@ class GetJobChangeAlertCardOverrideUseCaseImpl(
                             DSButtonGroup.Properties(
                                 listOf(
                                     DSButtonGroup.Button(
-                                        DSButton.Properties(CredentialType.stringData(JobChangeHomeViewModel.save)),
+                                        DSButton.Properties(stringData(JobChangeHomeViewModel.save)),
                                         DSButton.State(isCtaEnabled),
                                         DSButton.TestTags("BalanceShieldV4-AutoTransferViewCta")
                                     ) {

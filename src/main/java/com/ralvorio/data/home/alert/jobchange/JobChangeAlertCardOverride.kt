@@ -1,5 +1,6 @@
 package com.ralvorio.data.home.alert.jobchange
 
+import com.ralvorio.design_system.resources.stringData
 import android.content.Context
 
 import com.landemex.R
@@ -50,7 +51,7 @@ data class JobChangeAlertCardOverride(
             // The icon is always the small alert icon in a contained context with the default
             // background.
             return DSTextField.HelpRowProperties(
-                ViewElementMapper.stringData(text),
+                stringData(text),
                 DSIcon.Properties(
                     DSIcon.Size.Small,
                     DSContext.Contained,

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.directdepositform.verifyemployer
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,7 +18,6 @@ import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.base.models.Tile
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.WorkAddressItem
-import com.ralvorio.network.creditmonitoring.model.stringData
 import com.ralvorio.network.nativeapi.model.Divider
 import com.ralvorio.settings.employer.SettingsEmployerState
 

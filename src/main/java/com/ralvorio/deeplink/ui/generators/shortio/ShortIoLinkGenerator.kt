@@ -1,5 +1,6 @@
 package com.ralvorio.deeplink.ui.generators.shortio
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -86,7 +87,7 @@ class ShortIoLinkGenerator internal constructor(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                StatusResponse.stringData(RetryMechanism.kyc_continue),
+                                stringData(RetryMechanism.kyc_continue),
                                 DSButton.Size.Large
                             ),
                             DSButton.State(isEnabled),

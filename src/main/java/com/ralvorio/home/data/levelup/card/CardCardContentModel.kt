@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.levelup.card
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
 import com.landemex.features.settings.closeaccount.confirmation.CloseAccountConfigVars
@@ -57,9 +58,9 @@ class CardCardContentModel {
                                         eclipse = DS.colors.foreground.interactive.enable,
                                     ),
                                 ),
-                            title = VerificationIdResult.stringData(state.standardSpeedOption.title),
-                            subtitle = VerificationIdResult.stringData(state.standardSpeedOption.subtitle),
-                            cost = StatusResponse.stringData(CoreGlobals.transfer_speed_options_standard_price),
+                            title = stringData(state.standardSpeedOption.title),
+                            subtitle = stringData(state.standardSpeedOption.subtitle),
+                            cost = stringData(CoreGlobals.transfer_speed_options_standard_price),
                         ),
                     state =
                         DSSuperRadioGroup.SuperRadioInput.State(
@@ -99,8 +100,8 @@ class CardCardContentModel {
                                             ),
                                     )
                                 },
-                            title = VerificationIdResult.stringData(state.lightningSpeedOption.title),
-                            subtitle = VerificationIdResult.stringData(state.lightningSpeedOption.subtitle),
+                            title = stringData(state.lightningSpeedOption.title),
+                            subtitle = stringData(state.lightningSpeedOption.subtitle),
                             cost =
                                 RequestIncreaseMaxViewModel.getLightningSpeedCost(state.lightningSpeedOption) {
                                     // The cost slot can select the instant option on its own, so

@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.levelup.maxinfo
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -98,13 +99,13 @@ data class MaxInfoStateModel(
                 DSHeader.Context.Standalone,
                 DSContent.Properties(
                     DSContent.Size.Large,
-                    title = ViewElementMapper.stringData(title)
+                    title = stringData(title)
                 )
             )
             // Hides the modal before calling onDismiss, so the caller is notified only after the
             // modal is set to close.
             val okayButton = DSButtonGroup.Button(
-                DSButton.Properties(ViewElementMapper.stringData("Okay")),
+                DSButton.Properties(stringData("Okay")),
                 DSButton.State(),
                 onClick = {
                     modalState = DSModal.State(false)
@@ -123,7 +124,7 @@ data class MaxInfoStateModel(
                     DS.Content(
                         DSContent.Properties(
                             title = null,
-                            description = ViewElementMapper.stringData(description)
+                            description = stringData(description)
                         )
                     )
                 },

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.deeplink.ui.generator
 
+import com.ralvorio.design_system.resources.stringData
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -158,7 +159,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
                 DSContent.Properties(
                     DSContent.Size.Large,
                     DSLabel.Alignment.Center,
-                    StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_title)
+                    stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_title)
                 )
             )
             // Each remember is keyed on its callback, so the wrapper lambda is rebuilt only when
@@ -166,7 +167,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
             val buttons = listOf(
                 DSButtonGroup.Button(
                     DSButton.Properties(
-                        StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_primary),
+                        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_primary),
                         DSButton.Size.Large,
                         DSButton.Hierarchy.Primary
                     ),
@@ -176,7 +177,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
                 ),
                 DSButtonGroup.Button(
                     DSButton.Properties(
-                        StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_secondary),
+                        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_secondary),
                         DSButton.Size.Large,
                         DSButton.Hierarchy.Tertiary
                     ),

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
@@ -247,7 +248,7 @@ private fun AddressBookReferralSearchView(
                     content = DSContent.Properties(
                         size = DSContent.Size.Small,
                         title = null,
-                        description = StatusResponse.stringData(MaxInfoStateModel.addressbook_no_search_result)
+                        description = stringData(MaxInfoStateModel.addressbook_no_search_result)
                     )
                 ),
                 DSListItem.State()
@@ -348,7 +349,7 @@ private fun AfterInviteModal(
 
     val headerProperties = DSHeader.Properties(
         context = DSHeader.Context.Standalone,
-        content = DSContent.Properties(title = VerificationIdResult.stringData(props.title)),
+        content = DSContent.Properties(title = stringData(props.title)),
         rightSlot = DSHeader.RightSlot.IconButton(
             DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
@@ -366,7 +367,7 @@ private fun AfterInviteModal(
         DSButtonGroup.Properties(
             listOf(
                 DSButtonGroup.Button(
-                    DSButton.Properties(VerificationIdResult.stringData(props.primaryButton)),
+                    DSButton.Properties(stringData(props.primaryButton)),
                     buttonPrimaryState,
                     onClick = {
                         state = DSModal.State(isVisible = false)
@@ -375,7 +376,7 @@ private fun AfterInviteModal(
                 ),
                 DSButtonGroup.Button(
                     DSButton.Properties(
-                        VerificationIdResult.stringData(props.secondaryButton),
+                        stringData(props.secondaryButton),
                         hierarchy = DSButton.Hierarchy.Secondary
                     ),
                     buttonSecondaryState,
@@ -429,11 +430,11 @@ private fun AlertToasts(
             return
         } else when {
             state?.emptyToastVisibility == View.VISIBLE ->
-                StatusResponse.stringData(
+                stringData(
                     MaxInfoStateModel.address_book_empty_toast
                 )
             state?.errorToastVisibility == View.VISIBLE ->
-                StatusResponse.stringData(
+                stringData(
                     MaxInfoStateModel.address_book_error_toast
                 )
             else -> {
@@ -514,7 +515,7 @@ private fun LazyListScope.addContactList(
             DSListItem.Properties(
                 size = DSListItem.Size.Small,
                 context = DSListItem.ListItemContext.Standalone,
-                content = DSContent.Properties(title = VerificationIdResult.stringData(contact.name))
+                content = DSContent.Properties(title = stringData(contact.name))
             ),
             listItemState,
             onClick = {
@@ -545,7 +546,7 @@ private fun getShareTileFooter(
     if (enabled) {
         buttons.add(
             DSButtonGroup.Button(
-                properties = DSButton.Properties(StatusResponse.stringData(MaxInfoStateModel.invite_contacts_cta)),
+                properties = DSButton.Properties(stringData(MaxInfoStateModel.invite_contacts_cta)),
                 state = inviteButtonState,
                 onClick = onInviteClicked
             )
@@ -554,7 +555,7 @@ private fun getShareTileFooter(
     buttons.add(
         DSButtonGroup.Button(
             properties = DSButton.Properties(
-                StatusResponse.stringData(MaxInfoStateModel.share_my_link_cta),
+                stringData(MaxInfoStateModel.share_my_link_cta),
                 hierarchy = DSButton.Hierarchy.Secondary,
                 icon = DSIcon.Properties(image = DSIcons.General.Upload)
             ),

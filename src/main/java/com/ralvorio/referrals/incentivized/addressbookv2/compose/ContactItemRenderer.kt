@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
@@ -51,7 +52,7 @@ class ContactItemRenderer(
         // Throws if index is past the end of items, so the list's item count must match
         // items.size.
         val item = items[index]
-        val primary = VerificationIdResult.stringData(item.displayName)
+        val primary = stringData(item.displayName)
         val body = DSContent.Properties(
             primary = primary,
         )
@@ -67,7 +68,7 @@ class ContactItemRenderer(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                text = StatusResponse.stringData(MaxInfoStateModel.contacts_invite_cta),
+                                text = stringData(MaxInfoStateModel.contacts_invite_cta),
                                 size = DSButton.Size.XS,
                             ),
                             inviteButtonState.value,
@@ -86,7 +87,7 @@ class ContactItemRenderer(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                text = StatusResponse.stringData(MaxInfoStateModel.resend_invite_cta),
+                                text = stringData(MaxInfoStateModel.resend_invite_cta),
                                 size = DSButton.Size.XS,
                             ),
                             resendButtonState.value,
@@ -94,7 +95,7 @@ class ContactItemRenderer(
                         ),
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                text = StatusResponse.stringData(MaxInfoStateModel.address_book_invited),
+                                text = stringData(MaxInfoStateModel.address_book_invited),
                                 size = DSButton.Size.XS,
                             ),
                             DSButton.State(false),

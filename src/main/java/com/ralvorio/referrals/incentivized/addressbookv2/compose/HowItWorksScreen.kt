@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.shared.divider.DividerKt
 import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
@@ -17,18 +18,18 @@ private fun HowItWorksSteps(text: AddressBookViewText) {
     AppV1.HowItWorksStep(
         illustration = DividerKt.how_it_works_step_1_illustration,
         title = MaxInfoStateModel.referral_how_it_works_step1,
-        description = StatusResponse.stringData(MaxInfoStateModel.referral_how_it_works_step1_description),
+        description = stringData(MaxInfoStateModel.referral_how_it_works_step1_description),
     )
     // Steps 2 and 3 take their descriptions from text, so they vary with the passed
     // AddressBookViewText.
     AppV1.HowItWorksStep(
         illustration = DividerKt.how_it_works_step_2_illustration,
         title = MaxInfoStateModel.referral_how_it_works_step2,
-        description = VerificationIdResult.stringData(text.howItWorksStep2Description),
+        description = stringData(text.howItWorksStep2Description),
     )
     AppV1.HowItWorksStep(
         illustration = DividerKt.how_it_works_step_3_illustration,
         title = MaxInfoStateModel.referral_how_it_works_step3,
-        description = VerificationIdResult.stringData(text.howItWorksStep3Description),
+        description = stringData(text.howItWorksStep3Description),
     )
 }

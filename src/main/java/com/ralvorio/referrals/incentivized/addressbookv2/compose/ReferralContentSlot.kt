@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
@@ -130,7 +131,7 @@ internal class ReferralContentSlot(
                 DSTagInformative.Properties(
                     type =
                         DSTagInformative.Type.Label(
-                            text = VerificationIdResult.stringData(expireInfoText)
+                            text = stringData(expireInfoText)
                         ),
                     color = DSTagInformative.Color.Yellow
                 )
@@ -150,8 +151,8 @@ internal class ReferralContentSlot(
             val contentProperties =
                 DSContent.Properties(
                     headerSize = DSContent.Size.Large,
-                    headerText = VerificationIdResult.stringData(referralHeader),
-                    bodyText = VerificationIdResult.stringData(referralContent)
+                    headerText = stringData(referralHeader),
+                    bodyText = stringData(referralContent)
                 )
             LoginParams.Content(
                 ds,

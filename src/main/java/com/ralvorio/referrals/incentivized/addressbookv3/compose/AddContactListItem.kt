@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv3.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -33,7 +34,7 @@ class AddContactListItem(
         // index must be within items, otherwise this throws IndexOutOfBoundsException.
         val item = items[index]
         val content = DSContent.Properties(
-            title = ViewElementMapper.stringData(item.displayName),
+            title = stringData(item.displayName),
         )
         // Because this when is used as an expression, it must cover every InviteStatus. A new
         // status will not compile until it gets a branch here.
@@ -46,7 +47,7 @@ class AddContactListItem(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = CredentialType.stringData(InjectorProviderKt.contacts_invite_cta),
+                                    label = stringData(InjectorProviderKt.contacts_invite_cta),
                                     size = DSButton.Size.XS
                                 ),
                                 state = DSButton.State(),
@@ -68,7 +69,7 @@ class AddContactListItem(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = CredentialType.stringData(InjectorProviderKt.resend_invite_cta),
+                                    label = stringData(InjectorProviderKt.resend_invite_cta),
                                     size = DSButton.Size.XS,
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),
@@ -79,7 +80,7 @@ class AddContactListItem(
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = CredentialType.stringData(InjectorProviderKt.address_book_invited),
+                                    label = stringData(InjectorProviderKt.address_book_invited),
                                     size = DSButton.Size.XS
                                 ),
                                 state = DSButton.State(false),

@@ -1,11 +1,11 @@
 package com.ralvorio.settings.legal.earnincard.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.enteramount.FormEnterAmountFragment_MembersInjector
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.Label
-import com.ralvorio.network.creditmonitoring.model.stringData
 import com.ralvorio.network.nativeapi.model.ThemedSurface
 import config.LegalCardView
 

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.legal.earninexpress.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -36,7 +37,7 @@ internal object ComposableSingletonsDirectDepositScreenKt {
         // this group.
         traceEventStart(688109987, i2, -1, "com.ralvorio.settings.legal.earninexpress.compose.ComposableSingletons\$DirectDepositScreenKt.lambda-1.<anonymous> (DirectDepositScreen.kt:86)")
       }
-      UpcomingRepaymentCardProvider.Label(ds, DSLabel.Properties(StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.settings_deposit_account)), null, DSLabel.TestTags("TITLE LABEL"), current, (i2 and 14) or DS.`$stable` or (EnterWorkAddressViewModel_Factory_Impl.`$stable` shl 3) or (PersonalEmailEditViewModel_Factory.`$stable` shl 9), 2)
+      UpcomingRepaymentCardProvider.Label(ds, DSLabel.Properties(stringData(FormEnterAmountFragment_MembersInjector.settings_deposit_account)), null, DSLabel.TestTags("TITLE LABEL"), current, (i2 and 14) or DS.`$stable` or (EnterWorkAddressViewModel_Factory_Impl.`$stable` shl 3) or (PersonalEmailEditViewModel_Factory.`$stable` shl 9), 2)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

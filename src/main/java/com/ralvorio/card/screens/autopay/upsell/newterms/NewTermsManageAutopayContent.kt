@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.upsell.newterms
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.runtime.Composable
@@ -105,7 +106,7 @@ internal class NewTermsManageAutopayContent(
         // Both plan labels take this minimum, so a short plan name still yields a column at least
         // 85 dp wide.
         val minPlanWidth = 85.dp
-        val planLocalText = CredentialType.stringData(roadside_assistance_plan_local)
+        val planLocalText = stringData(roadside_assistance_plan_local)
         // Each constraint block and click handler is remembered on its inputs, so the same
         // instance is reused across recompositions until one of those inputs changes.
         TipJarTransferRequest.PlanLabel(
@@ -123,7 +124,7 @@ internal class NewTermsManageAutopayContent(
                     ) { NewTermsManageAutopayViewModel14(space2, barrierEnd, barrierStart2) })
                 .defaultMinSize(minWidth = minPlanWidth)
         )
-        val planTravelText = CredentialType.stringData(roadside_assistance_plan_travel)
+        val planTravelText = stringData(roadside_assistance_plan_travel)
         TipJarTransferRequest.PlanLabel(
             planTravelText,
             remember(
@@ -139,7 +140,7 @@ internal class NewTermsManageAutopayContent(
                 .defaultMinSize(minWidth = minPlanWidth)
         )
         val monthlyPriceText =
-            CredentialType.stringData(roadside_assistance_monthly_price_label)
+            stringData(roadside_assistance_monthly_price_label)
         // The price row sits below the local plan label, so the header's height sets where the
         // rows begin.
         RalvoRioPayrollEmployeePaycheckStatus.BenefitLabel(
@@ -182,7 +183,7 @@ internal class NewTermsManageAutopayContent(
                     travelPlanLabel
                 ) { NewTermsManageAutopayViewModel26(monthlyPriceLabel, travelPlanLabel) })
         )
-        val towingLabel = CredentialType.stringData(roadside_assistance_towing_label)
+        val towingLabel = stringData(roadside_assistance_towing_label)
         // Each perk row is constrained below the row above it, in this order: monthly price,
         // towing, glass, rideshare, jump start, flat tire. To insert or remove a row, repoint the
         // constraint of the row that follows it.
@@ -219,7 +220,7 @@ internal class NewTermsManageAutopayContent(
                     travelPlanLabel
                 ) { NewTermsManageAutopayViewModel4(towingPerk, travelPlanLabel) })
         )
-        val glassLabel = CredentialType.stringData(roadside_assistance_glass_coverage_label)
+        val glassLabel = stringData(roadside_assistance_glass_coverage_label)
         TipViewState.Perk(
             glassLabel,
             DSIcons.AlertsFeedback.CheckCircle,
@@ -255,7 +256,7 @@ internal class NewTermsManageAutopayContent(
                 ) { NewTermsManageAutopayViewModel7(glassPerk, travelPlanLabel) })
         )
         TipViewState.Perk(
-            CredentialType.stringData(roadside_assistance_rideshare_label),
+            stringData(roadside_assistance_rideshare_label),
             DSIcons.Finance.CurrencyDollarShield,
             Modifier.Companion.constrainAs(
                 rideSharePerk,
@@ -284,7 +285,7 @@ internal class NewTermsManageAutopayContent(
                     travelPlanLabel
                 ) { NewTermsManageAutopayViewModel10(rideSharePerk, travelPlanLabel) })
         )
-        val jumpStartLabel = CredentialType.stringData(roadside_assistance_jump_start_label)
+        val jumpStartLabel = stringData(roadside_assistance_jump_start_label)
         TipViewState.Perk(
             jumpStartLabel,
             DSIcons.Shapes.Lightning,
@@ -316,7 +317,7 @@ internal class NewTermsManageAutopayContent(
                 ) { NewTermsManageAutopayViewModel13(jumpStartPerk, travelPlanLabel) })
         )
         val flatTireLabel =
-            CredentialType.stringData(roadside_assistance_flat_tire_change_label)
+            stringData(roadside_assistance_flat_tire_change_label)
         TipViewState.Perk(
             flatTireLabel,
             DSIcons.AlertsFeedback.Alert,

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.upsell.oldterms
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -43,7 +44,7 @@ data class AutoPayUpsellState(
           DSContentV2.Properties(
             size = DSContentV2.Size.Small,
             alignment = DSLabel.Alignment.Left,
-            text = PaystubUploadInputViewModel.stringData(builder)
+            text = stringData(builder)
           ),
           Modifier
             .padding(horizontal = DS.tokens.global.spacing._24)

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.viewcarddetails.views.compose
 
+import com.ralvorio.design_system.resources.stringData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -147,8 +148,8 @@ class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
 
                     IdVerificationAnsweredQuestion.CardSettingsSheet(
                         state = dailyLimitSheetState.value,
-                        title = StatusResponse.stringData(R.string.card_details_daily_spend_limit),
-                        description = StatusResponse.stringData(R.string.daily_spend_limit_explanation),
+                        title = stringData(R.string.card_details_daily_spend_limit),
+                        description = stringData(R.string.daily_spend_limit_explanation),
                         testTags = sheetDailyTags,
                         onClose = remember(dailyLimitSheetState) {
                             {
@@ -167,8 +168,8 @@ class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
 
                     IdVerificationAnsweredQuestion.CardSettingsSheet(
                         state = atmCashLimitSheetState.value,
-                        title = StatusResponse.stringData(R.string.card_details_cash_daily_limit),
-                        description = StatusResponse.stringData(R.string.atm_cash_advance_explanation),
+                        title = stringData(R.string.card_details_cash_daily_limit),
+                        description = stringData(R.string.atm_cash_advance_explanation),
                         testTags = sheetAtmTags,
                         onClose = remember(atmCashLimitSheetState) {
                             {

@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.redesign.shared.compose.contenttransactiondetails
 
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.content_2_column.DSContent2Column
 import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
@@ -142,10 +143,10 @@ internal class DataContentTransactionDetails {
          * fee.
          */
         internal fun label(): StringData = when (this) {
-            Standard -> CredentialType.stringData(transfer_speed_standard)
-            LSTier1 -> CredentialType.stringData(transfer_speed_lightning_speed)
-            LSTier2 -> CredentialType.stringData(transfer_speed_lightning_speed)
-            LSTier3 -> CredentialType.stringData(transfer_speed_lightning_speed)
+            Standard -> stringData(transfer_speed_standard)
+            LSTier1 -> stringData(transfer_speed_lightning_speed)
+            LSTier2 -> stringData(transfer_speed_lightning_speed)
+            LSTier3 -> stringData(transfer_speed_lightning_speed)
         }
 
         /**

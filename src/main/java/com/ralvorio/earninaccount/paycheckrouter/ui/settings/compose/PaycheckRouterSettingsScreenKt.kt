@@ -95,7 +95,7 @@ private fun LegalText(
     // The link label is resolved on its own and passed with onLinkClick as a ClickableText, not
     // styled inside legalText.
     val linkText = stringResource(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_legal_link)
-    val text = FlowStepControllerBrowseEmployer.stringData(
+    val text = stringData(
         legalText,
         listOf(ClickableText(linkText, onClick = onLinkClick)),
     )

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.confirmation.newterms.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopay.manage.oldterms.compose.AutoPayComposeUtils
 import com.ralvorio.card.screens.autopay.upsell.newterms.states.PaymentOptionConfirmationStatus
@@ -12,7 +13,7 @@ import com.ralvorio.network.nativeapi.model.CredentialType
  * The DS receiver means this lambda can only be called where a DS instance is in scope.
  */
 internal val renderPageHeaderLambda: @Composable DS.() -> Unit = {
-    AutoPayComposeUtils.AutoPayPageTitle(title = CredentialType.stringData(PaycheckRouterSheetKt.autopay_settings_title))
+    AutoPayComposeUtils.AutoPayPageTitle(title = stringData(PaycheckRouterSheetKt.autopay_settings_title))
 }
 
 /**

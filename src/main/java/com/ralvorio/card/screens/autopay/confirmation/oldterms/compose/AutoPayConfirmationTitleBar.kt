@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.confirmation.oldterms.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopay.manage.oldterms.compose.AutoPayComposeUtils
 import com.ralvorio.design_system.theme.DS
@@ -14,7 +15,7 @@ object AutoPayConfirmationTitleBar {
     @Composable
     fun DS.composeTitleBar() {
         AutoPayComposeUtils.AutoPayPageTitle(
-            CredentialType.stringData(PaycheckRouterSheetKt.autopay_settings_title)
+            stringData(PaycheckRouterSheetKt.autopay_settings_title)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.manage.newterms.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopay.manage.newterms.NewTermsManageAutopayState
 import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
@@ -21,7 +22,7 @@ internal object `ComposableSingletons$NewTermsManageAutopayScreenKt` {
         SavingsTipJarDeposit.Label(
             DS,
             DSLabel.Properties(
-                CredentialType.stringData(manage_autopay_v2_title)
+                stringData(manage_autopay_v2_title)
             ),
             testTags = DSLabel.TestTags("manage-card-title"),
         )

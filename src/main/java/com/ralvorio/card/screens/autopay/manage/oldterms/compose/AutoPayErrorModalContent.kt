@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.manage.oldterms.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.theme.DS
@@ -14,7 +15,7 @@ fun AutoPayErrorModalContent() {
             DS,
             DSContent.Properties(
                     title = null,
-                    text = CredentialType.stringData(key = PaycheckRouterSheetKt.network_error_body)
+                    text = stringData(key = PaycheckRouterSheetKt.network_error_body)
             )
     )
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.manage.oldterms.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -15,7 +16,7 @@ fun AutoPayModalContent() {
     CloseAccountViewModel.ContentV2(
             DS,
             DSContentV2.Properties(
-                    text = CredentialType.stringData(key = PaycheckRouterSheetKt.autopay_v2_modal_description),
+                    text = stringData(key = PaycheckRouterSheetKt.autopay_v2_modal_description),
                     size = DSContentV2.Size.Large,
                     alignment = DSLabel.Alignment.Left
             )

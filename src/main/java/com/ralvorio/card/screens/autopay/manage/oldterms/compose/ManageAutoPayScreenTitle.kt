@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.manage.oldterms.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
@@ -11,6 +12,6 @@ fun ManageAutoPayScreenTitle(ds: DS) {
     // The title text comes from the card_settings_manage_autopay string key and is drawn by
     // AutoPayPageTitle.
     AutoPayComposeUtils.AutoPayPageTitle(
-            title = CredentialType.stringData(key = PaycheckRouterSheetKt.card_settings_manage_autopay)
+            title = stringData(key = PaycheckRouterSheetKt.card_settings_manage_autopay)
     )
 }

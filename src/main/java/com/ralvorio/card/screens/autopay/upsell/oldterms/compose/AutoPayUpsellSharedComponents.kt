@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.upsell.oldterms.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -119,9 +120,9 @@ object AutoPayUpsellSharedComponents {
             buttons = listOf(
                 getButton(
                     title = if (isAutoPayV3) {
-                        CredentialType.stringData(PaycheckRouterSheetKt.autopay_v3_bottom_sheet_primary_button_title)
+                        stringData(PaycheckRouterSheetKt.autopay_v3_bottom_sheet_primary_button_title)
                     } else {
-                        CredentialType.stringData(PaycheckRouterSheetKt.upgrade_autopay_setup_primary_cta)
+                        stringData(PaycheckRouterSheetKt.upgrade_autopay_setup_primary_cta)
                     },
                     hierarchy = DSButton.Hierarchy.Primary,
                     size = size,
@@ -130,9 +131,9 @@ object AutoPayUpsellSharedComponents {
                 ),
                 getButton(
                     title = if (isAutoPayV3) {
-                        CredentialType.stringData(PaycheckRouterSheetKt.autopay_v3_bottom_sheet_secondary_button_title)
+                        stringData(PaycheckRouterSheetKt.autopay_v3_bottom_sheet_secondary_button_title)
                     } else {
-                        CredentialType.stringData(PaycheckRouterSheetKt.upgrade_autopay_setup_secondary_cta)
+                        stringData(PaycheckRouterSheetKt.upgrade_autopay_setup_secondary_cta)
                     },
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     size = size,

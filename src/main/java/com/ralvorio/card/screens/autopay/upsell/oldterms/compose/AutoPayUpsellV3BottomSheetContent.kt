@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.upsell.oldterms.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
@@ -178,7 +179,7 @@ object AutoPayUpsellV3BottomSheetContent :
                     AutoPayUpsellSharedComponents.AutoPayContent(
                         DSContent.Size.Large,
                         null,
-                        CredentialType.stringData(
+                        stringData(
                             upgrade_autopay_setup_sheet_content_title,
                         ),
                         null,
@@ -189,7 +190,7 @@ object AutoPayUpsellV3BottomSheetContent :
                     val mediumStable = DSContent.Size.Medium.`$stable`
                     val messageStable = ControllerResponseMessage.`$stable`
                     AutoPayUpsellSharedComponents.AutoPayLineHeader(
-                        CredentialType.stringData(
+                        stringData(
                             autopay_v3_bottom_sheet_line_item_one,
                         ),
                         DSContent.Size.Medium,
@@ -200,7 +201,7 @@ object AutoPayUpsellV3BottomSheetContent :
                         (messageStable shl 6)
                     )
                     AutoPayUpsellSharedComponents.AutoPayLineHeader(
-                        CredentialType.stringData(
+                        stringData(
                             autopay_v3_bottom_sheet_line_item_two,
                         ),
                         DSContent.Size.Medium,
@@ -211,7 +212,7 @@ object AutoPayUpsellV3BottomSheetContent :
                         (messageStable shl 6)
                     )
                     AutoPayUpsellSharedComponents.AutoPayLineHeader(
-                        CredentialType.stringData(
+                        stringData(
                             autopay_v3_bottom_sheet_line_item_three,
                         ),
                         DSContent.Size.Medium,

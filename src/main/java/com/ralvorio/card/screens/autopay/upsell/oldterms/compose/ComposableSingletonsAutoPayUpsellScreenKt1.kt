@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.upsell.oldterms.compose
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -30,7 +31,7 @@ object ComposableSingletonsAutoPayUpsellScreenKt1 {
         ) {
             AutoPayUpsellSharedComponents.AutoPayContent(
                 size = Size.XL,
-                titleStringData = CredentialType.stringData(
+                titleStringData = stringData(
                     upgrade_autopay_setup_upgrade_content_title
                 ),
             )
@@ -42,7 +43,7 @@ object ComposableSingletonsAutoPayUpsellScreenKt1 {
             // All three rows use Size.Small icons, and xl spacing sits between them. Change these
             // together so the rows stay uniform.
             AutoPayUpsellSharedComponents.AutoPayLineHeader(
-                text = CredentialType.stringData(
+                text = stringData(
                     upgrade_autopay_setup_line_item_one
                 ),
                 icon = DSIcons.Finance.CreditCard02,
@@ -52,7 +53,7 @@ object ComposableSingletonsAutoPayUpsellScreenKt1 {
             Spacer(modifier = Modifier.Companion.height(DS.spacing.gap.xl))
 
             AutoPayUpsellSharedComponents.AutoPayLineHeader(
-                text = CredentialType.stringData(
+                text = stringData(
                     upgrade_autopay_setup_line_item_two
                 ),
                 icon = DSIcons.AlertsFeedback.CheckCircle,
@@ -62,7 +63,7 @@ object ComposableSingletonsAutoPayUpsellScreenKt1 {
             Spacer(modifier = Modifier.Companion.height(DS.spacing.gap.xl))
 
             AutoPayUpsellSharedComponents.AutoPayLineHeader(
-                text = CredentialType.stringData(
+                text = stringData(
                     upgrade_autopay_setup_line_item_three
                 ),
                 icon = DSIcons.Finance.Bank,

@@ -1,12 +1,12 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetailsv2.screens
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.feedback.inline_alert.DSFeedbackInlineAlert
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.creditmonitoring.model.stringData
 import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
 import config.FeedbackInlineAlert
 

@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.livepay.waitlist.debug
 
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
@@ -14,7 +15,7 @@ fun DS.composePageHeader() {
     SavingsTipJarDeposit.Label(
         DS,
         properties = DSLabel.Properties(
-            ViewElementMapper.stringData("Home Screen Components")
+            stringData("Home Screen Components")
         ),
     )
 }
