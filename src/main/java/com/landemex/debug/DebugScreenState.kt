@@ -1,5 +1,7 @@
 package com.landemex.debug
 
+import com.ralvorio.design_system.components.content.icon.Icon
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -106,18 +108,14 @@ data class DebugScreenState(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    DepositAccountHeroComponentModel.Icon(
-                        DS,
-                        properties = DSIcon.Properties(
+                    DS.Icon(properties = DSIcon.Properties(
                             DSIcon.Size.XL,
                             Context.Contained,
                             icon = DSIcons.Finance.CurrencyDollarCircle,
                         ),
                         state = DSIcon.State(isEnabled = true),
                     )
-                    SavingsTipJarDeposit.Label(
-                        DS,
-                        properties = DSLabel.Properties(
+                    DS.Label(properties = DSLabel.Properties(
                             text = stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_title),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
                         ),
@@ -127,9 +125,7 @@ data class DebugScreenState(
                 Spacer(modifier = Modifier.height(DS.tokens.global.spacing._8))
                 // Only the amount labels shimmer while isLoading is true. The title and the bottom
                 // row stay readable during loading.
-                SavingsTipJarDeposit.Label(
-                    DS,
-                    modifier = Modifier.withLoadingShimmer(isLoading = isLoading),
+                DS.Label(modifier = Modifier.withLoadingShimmer(isLoading = isLoading),
                     properties = DSLabel.Properties(
                         text = stringData(payPeriodMaxCardModel.content.totalMaxLimit),
                         DSLabel.Typography.Base.Display(DSLabel.Typography.Base.Display.Size.Small)
@@ -139,9 +135,7 @@ data class DebugScreenState(
                 // extraMax fill the description's format arguments in that order.
                 if (payPeriodMaxCardModel.content.extraMax.isNotEmpty()) {
                     Spacer(modifier = Modifier.height(DS.tokens.global.spacing._2))
-                    SavingsTipJarDeposit.Label(
-                        DS,
-                        modifier = Modifier
+                    DS.Label(modifier = Modifier
                             .withLoadingShimmer(isLoading = isLoading)
                             .padding(start = DS.tokens.global.spacing._4),
                         properties = DSLabel.Properties(
@@ -171,9 +165,7 @@ data class DebugScreenState(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    SavingsTipJarDeposit.Label(
-                        DS,
-                        properties = DSLabel.Properties(
+                    DS.Label(properties = DSLabel.Properties(
                             text = stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_get_extra_max),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
                         ),
@@ -181,9 +173,7 @@ data class DebugScreenState(
                     // Taking all the leftover width pushes the chevron to the far end of the row,
                     // whatever the label length.
                     Spacer(modifier = Modifier.weight(1f))
-                    DepositAccountHeroComponentModel.Icon(
-                        DS,
-                        properties = DSIcon.Properties(
+                    DS.Icon(properties = DSIcon.Properties(
                             DSIcon.Size.XL,
                             Context.Contained,
                             icon = DSIcons.Arrows.ChevronRight,

@@ -1,5 +1,7 @@
 package com.ralvorio.datacashout
 
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -80,18 +82,14 @@ object DaggerCashoutDataComponent_IA {
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // Precompiled design-system calls take the composer and changed flags explicitly.
-                    SavingsTipJarDeposit.Label(
-                        DS,
-                        DSLabel.Properties(stringData(content.noSuggestionsLabelText)),
+                    DS.Label(DSLabel.Properties(stringData(content.noSuggestionsLabelText)),
                         Modifier.weight(1f),
                         null,
                         currentComposer,
                         DS.`$stable` or (PayPeriodMaxExplanationViewModel_Factory.`$stable` shl 3),
                         4,
                     )
-                    DeviceLogin.Button(
-                        DS,
-                        DSButton.Properties(
+                    DS.Button(DSButton.Properties(
                             stringData(content.manualInputCtaText),
                             DSButton.Size.Small,
                             DSButton.Hierarchy.Secondary,

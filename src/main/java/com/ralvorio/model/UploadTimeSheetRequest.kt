@@ -1,5 +1,6 @@
 package com.ralvorio.model
 
+import com.ralvorio.design_system.components.content.content.transaction_details.ContentTransactionDetails
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -93,7 +94,7 @@ data class UploadTimeSheetRequest(
                 state.lsTier2Fee ?: "",
                 state.lsTier3Fee ?: "",
             )
-            Restore.ContentTransactionDetails(DS, properties, detailsState)
+            DS.ContentTransactionDetails(properties, detailsState)
             // Adds a small gap below the transaction details.
             Spacer(Modifier.height(DS.spacing.gap.small))
         }

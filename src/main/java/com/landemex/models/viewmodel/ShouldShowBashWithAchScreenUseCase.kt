@@ -1,5 +1,6 @@
 package com.landemex.models.viewmodel
 
+import com.ralvorio.design_system.components.input.toggle_switch.ToggleSwitch
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -124,9 +125,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     // Only toggleState is copied from the incoming state, so any other fields the
                     // caller set on it are dropped. Aligning to End pushes the switch to the right
                     // edge of its column.
-                    EarningsStatusInfo.ToggleSwitch(
-                        DS,
-                        modifier = Modifier.align(Alignment.End),
+                    DS.ToggleSwitch(modifier = Modifier.align(Alignment.End),
                         testTags = DSToggleSwitch.TestTags(rootNodeTestTag = toggleTestTag),
                         state = DSToggleSwitch.State(toggleState = toggleState.toggleState),
                         properties = DSToggleSwitch.Properties(

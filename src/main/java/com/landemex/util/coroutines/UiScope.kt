@@ -1,5 +1,6 @@
 package com.landemex.util.coroutines
 
+import com.ralvorio.design_system.components.feedback.loader.Loader
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -57,9 +58,7 @@ class UiScope(owner: LifecycleOwner) : CoroutineScope, DefaultLifecycleObserver 
         sysUiController.setStatusBarColor(backgroundColor, true)
       }
       Box(modifier = Modifier.background(backgroundColor).fillMaxSize()) {
-        BalanceShieldSettingsRequest.Loader(
-          DS,
-          DSLoader.Properties(DSLoader.Size.Large),
+        DS.Loader(DSLoader.Properties(DSLoader.Size.Large),
           Modifier.align(Alignment.Center))
       }
     }

@@ -2,6 +2,7 @@
 
 package com.ralvorio.authentication.di
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -177,15 +178,13 @@ fun dispatch(key: Int, vararg p: Any?): Any? {
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
                             DS.colors.foreground.primary
                         )
-                        SavingsTipJarDeposit.Label(DS, titleProperties)
+                        DS.Label(titleProperties)
                         val subtitleProperties = DSLabel.Properties(
                             stringData(text2),
                             DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                             DS.colors.foreground.primary
                         )
-                        SavingsTipJarDeposit.Label(
-                            DS,
-                            subtitleProperties,
+                        DS.Label(subtitleProperties,
                             Modifier.padding(top = DS.tokens.global.spacing._4)
                         )
                     }

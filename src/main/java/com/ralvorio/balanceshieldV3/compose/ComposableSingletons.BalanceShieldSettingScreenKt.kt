@@ -2,6 +2,7 @@
 
 package com.ralvorio.balanceshieldV3.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
@@ -51,7 +52,7 @@ object `ComposableSingletons$BalanceShieldSettingScreenKt` {
       // Stability flags of the label's arguments
       val flags = DS.`$stable` or (EnterWorkAddressViewModel_Factory_Impl.`$stable` shl 3) or
           (PersonalEmailEditViewModel_Factory.`$stable` shl 9)
-      UpcomingRepaymentCardProvider.Label(DS, properties, null, tags, composer, flags, 2)
+      DS.Label(properties, null, tags, composer, flags, 2)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

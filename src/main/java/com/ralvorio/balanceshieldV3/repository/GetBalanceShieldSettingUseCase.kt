@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV3.repository
 
+import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -329,9 +330,7 @@ class GetBalanceShieldSettingUseCase(
       tileContent: @Composable () -> Unit
     ) {
       // The tile is clipped to the default border radius. Null test tags pass a null tileTestTags.
-      LayoffProtectionPromoCardStyle.Tile(
-        DS,
-        properties = properties.tileProperties,
+      DS.Tile(properties = properties.tileProperties,
         modifier = Modifier.clip(RoundedCornerShape(borderRadius.default)),
         testTag = testTags?.tileTestTags,
         content = tileContent

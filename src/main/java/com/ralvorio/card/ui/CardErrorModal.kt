@@ -51,9 +51,7 @@ fun CardErrorModalContent(
     val state = DSModal.State(showing = visible)
     // The modal's own dismiss request is ignored, so only the OK button calls onDismissRequest.
     // The body is empty because the tile holds the header and button.
-    Modal(
-        design = DS,
-        properties = properties,
+    DS.Modal(properties = properties,
         state = state,
         content = {},
         onDismissRequest = {}

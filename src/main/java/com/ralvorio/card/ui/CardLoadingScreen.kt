@@ -29,9 +29,7 @@ fun CardLoadingScreenContent() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Loader(
-            design = DS,
-            properties = DSLoader.Properties(
+        DS.Loader(properties = DSLoader.Properties(
                 size = DSLoader.Size.Large
             )
         )

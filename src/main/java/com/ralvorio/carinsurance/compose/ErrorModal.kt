@@ -39,9 +39,7 @@ fun ErrorModal(
         )
     )
     // Visibility follows state.showing alone.
-    Modal(
-        design = DS,
-        properties = DSModal.Properties(
+    DS.Modal(properties = DSModal.Properties(
             tile = DSTile.Properties(
                 footer = DSTile.Footer(
                     buttonGroup = DSButtonGroup.Properties(buttons, true, true)

@@ -43,9 +43,7 @@ fun ZipCodeScreen(
             onBackPressed = onBackPressed,
             onClosePressed = onClosePressed,
         )
-        TileFlow(
-            DS,
-            DSTileFlow.Properties(
+        DS.TileFlow(DSTileFlow.Properties(
                 contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
@@ -87,9 +85,7 @@ fun ZipCodeScreen(
             // A null zipCode shows as an empty field. The field displays only what state.zipCode
             // holds, so typed text appears only once the caller updates state. KeyboardType.Number
             // picks the keyboard layout but does not filter pasted text.
-            TextField(
-                DS,
-                properties = DSTextField.Properties(
+            DS.TextField(properties = DSTextField.Properties(
                     size = DSTextField.Size.Medium,
                     labelText = resourceData(R.string.zip_code_label),
                     keyboardOptions = KeyboardOptions(

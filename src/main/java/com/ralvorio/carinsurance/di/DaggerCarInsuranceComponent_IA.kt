@@ -1,5 +1,7 @@
 package com.ralvorio.carinsurance.di
 
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.content.icon.Icon
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -29,9 +31,7 @@ fun InfoRow(data: StringData) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The icon is always the same large check image; only the text changes between rows.
-        DepositAccountHeroComponentModel.Icon(
-            DS,
-            DSIcon.Properties(
+        DS.Icon(DSIcon.Properties(
                 size = DSIcon.Size.Large,
                 imageData = ImageDataKt.imageData(CreateNewJarBodyKt.card_onboarding_check)
             ),
@@ -39,9 +39,7 @@ fun InfoRow(data: StringData) {
         // Uses the design-system gap spacing so the icon and text stay apart.
         Spacer(Modifier.width(DS.spacing.gap.large))
         // The text is medium size and left aligned.
-        CloseAccountViewModel.ContentV2(
-            DS,
-            DSContentV2.Properties(
+        DS.ContentV2(DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
                 data = data

@@ -72,7 +72,7 @@ class CashbackOfferDetailsFragment : Fragment() {
                     when (val uiState = viewModel.uiState.collectAsStateWithLifecycle().value) {
                         CashbackOfferDetailsUiState.Loading ->
                             Column(modifier = Modifier.fillMaxSize().wrapContentSize(Alignment.Center)) {
-                                Loader(DS, DSLoader.Properties(DSLoader.Size.Large))
+                                DS.Loader(DSLoader.Properties(DSLoader.Size.Large))
                             }
                         is CashbackOfferDetailsUiState.Loaded ->
                             OfferDetails(uiState.offerDetailsModel, viewModel::handleEvents,

@@ -2,6 +2,10 @@
 
 package com.ralvorio.cashbackrewards.di
 
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -54,9 +58,7 @@ fun PersonalLoanAgreementModal(
 ) {
     // Visibility follows model.isModalShowing. A dismiss request only sends Dismiss, so the sheet
     // stays up until the caller updates the model.
-    FinancialCalculatorsStatusProvider.Sheet(
-        DS,
-        properties = DSSheet.Properties(),
+    DS.Sheet(properties = DSSheet.Properties(),
         onDismissRequest = { onEvent(PersonalLoanInteractionEvent.Dismiss) },
         state = DSSheet.State(isShowingSheet = model.isModalShowing),
         content = {
@@ -67,9 +69,7 @@ fun PersonalLoanAgreementModal(
             ) {
                 // Aligned to End, which overrides the Column's centered alignment for this button
                 // only.
-                NetworkInfoV1.IconButton(
-                    DS,
-                    onClick = { onEvent(PersonalLoanInteractionEvent.Dismiss) },
+                DS.IconButton(onClick = { onEvent(PersonalLoanInteractionEvent.Dismiss) },
                     properties = DSIconButton.Properties(
                         size = DSButton.Size.XL,
                         hierarchy = DSButton.Hierarchy.Tertiary,
@@ -88,9 +88,7 @@ fun PersonalLoanAgreementModal(
                     modifier = Modifier.size(82.dp),
                 )
                 // Description with bold, clickable privacy policy and terms of service spans
-                CloseAccountViewModel.ContentV2(
-                    DS,
-                    properties = DSContentV2.Properties(
+                DS.ContentV2(properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
                         stringData = stringData(
                             model.description
@@ -111,9 +109,7 @@ fun PersonalLoanAgreementModal(
                 Spacer(modifier = Modifier.height(spacing.y.xl * 2))
                 // The button is disabled while urlState is Loading, so no event comes from it
                 // until loading ends.
-                DeviceLogin.Button(
-                    DS,
-                    onClick = { onEvent(PersonalLoanInteractionEvent.Dismiss) },
+                DS.Button(onClick = { onEvent(PersonalLoanInteractionEvent.Dismiss) },
                     properties = DSButton.Properties(
                         label = stringData("Get Started"),
                     ),

@@ -44,9 +44,7 @@ class CashbackEarningsFragment : Fragment() {
                 val state = viewModel.uiState.collectAsState()
                 when (val localState = state.value) {
                     CashbackRewardsUiState.Loading ->
-                        Loader(
-                            designSystem = DS,
-                            properties = DSLoader.Properties(),
+                        DS.Loader(properties = DSLoader.Properties(),
                             modifier = Modifier.fillMaxSize(1.0f)
                         )
 

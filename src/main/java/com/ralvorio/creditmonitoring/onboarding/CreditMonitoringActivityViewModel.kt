@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.onboarding
 
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.resources.stringData
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
@@ -49,9 +50,7 @@ class CreditMonitoringActivityViewModel(
 
 @Composable
 fun SectionContent(text: String, @StringRes linkText: Int) {
-    CloseAccountViewModel.ContentV2(
-        DS,
-        DSContentV2.Properties(
+    DS.ContentV2(DSContentV2.Properties(
             size = DSContentV2.Size.Large,
             title = stringData(
                 text.clickable(

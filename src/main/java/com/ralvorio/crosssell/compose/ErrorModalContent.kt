@@ -19,9 +19,7 @@ private fun ErrorModalContent() {
     Column(
         modifier = Modifier.padding(horizontal = DS.spacing.padding.horizontal),
     ) {
-        ContentV2(
-            theme = DS,
-            props = DSContentV2.Properties(
+        DS.ContentV2(props = DSContentV2.Properties(
                 description = resourceData(R.string.cross_sell_payoff_error_message),
             ),
         )

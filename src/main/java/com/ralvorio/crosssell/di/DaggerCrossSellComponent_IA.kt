@@ -1,5 +1,6 @@
 package com.ralvorio.crosssell.di
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -69,9 +70,7 @@ fun ComposePhoneItem(
     val contentProps = DSContent.Properties(title = stringData, description = description)
     // isActionable gates both the right slot and onClick. A primary phone without an edit button
     // shows no action and ignores taps, even though a right slot was still built.
-    LbaPaymentDetails.ListItem(
-        DS,
-        listItemProps = DSListItem.Properties(
+    DS.ListItem(listItemProps = DSListItem.Properties(
             avatarProperties = imageProps,
             rightSlot = if (isActionable) rightSlot else DSListItem.RightSlot.None,
             contentProps = contentProps,

@@ -1,5 +1,8 @@
 package com.ralvorio.crosssell.di
 
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -94,9 +97,7 @@ fun Content(
                 LatLongData.Header(onHowItWorksClick)
                 // The illustration has a fixed 175 by 112 dp size and does not scale with screen
                 // width.
-                OutboundReferralsRepositoryImpl.IllustrationContainer(
-                    DS,
-                    properties =
+                DS.IllustrationContainer(properties =
                     DSIllustrationContainer.Properties(
                         illustrationData = FetchPayPeriodMaxScreenModelUseCase_Factory.illustration_early_pay.imageData(),
                         containerType = DSIllustrationContainer.ContainerType.FillWidth,
@@ -115,9 +116,7 @@ fun Content(
                         .testTag("DD_UPGRADE_VALUE_PROP_SCREEN_TAG")
                 ) {
                     Box(Modifier.padding(DS.spacing.gap.xl)) {
-                        SavingsTipJarDeposit.Label(
-                            DS,
-                            DSLabel.Properties(
+                        DS.Label(DSLabel.Properties(
                                 text = stringData(earlyPayData.pageTitle),
                                 typography = DSLabel.Typography.Marketing.Heading(
                                     size = DSLabel.Typography.Marketing.Heading.Size.Heading2
@@ -162,9 +161,7 @@ fun Content(
                             horizontalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.small),
                             verticalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.small)
                         ) {
-                            DeviceLogin.Button(
-                                DS,
-                                properties =
+                            DS.Button(properties =
                                 DSButton.Properties(
                                     label = stringData(ReferralHomeButtonV4Kt.onboarding_how_it_works),
                                     size = DSButton.Size.XS,
@@ -178,9 +175,7 @@ fun Content(
                                 }
                             )
 
-                            DeviceLogin.Button(
-                                DS,
-                                properties =
+                            DS.Button(properties =
                                 DSButton.Properties(
                                     label = stringData(ReferralHomeButtonV4Kt.onboarding_view_disclosures),
                                     size = DSButton.Size.XS,
@@ -199,9 +194,7 @@ fun Content(
 
                 // The CTA sits outside the scrolling column, so it stays at the bottom whatever
                 // the content length.
-                DeviceLogin.Button(
-                    DS,
-                    properties = DSButton.Properties(
+                DS.Button(properties = DSButton.Properties(
                         label = stringData(earlyPayData.ctaTitle),
                         size = DSButton.Size.Large
                     ),

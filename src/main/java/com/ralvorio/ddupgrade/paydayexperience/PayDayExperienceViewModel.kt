@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperience
 
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -106,14 +108,10 @@ class PayDayExperienceViewModel(
             ) {
                 // weight(1f) lets the label take the remaining width, so the button keeps its
                 // natural size at the end of the row.
-                UpcomingRepaymentCardProvider.Label(
-                    DS,
-                    DSLabel.Properties(stringData(RetryMechanism.kyc_address_no_suggestions)),
+                DS.Label(DSLabel.Properties(stringData(RetryMechanism.kyc_address_no_suggestions)),
                     Modifier.weight(1f),
                 )
-                AdView.Button(
-                    DS,
-                    DSButton.Properties(
+                DS.Button(DSButton.Properties(
                         stringData(RetryMechanism.kyc_address_add_manually),
                         DSButton.Size.Small,
                         DSButton.Hierarchy.Secondary,

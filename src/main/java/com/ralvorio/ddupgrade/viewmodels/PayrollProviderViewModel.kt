@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.viewmodels
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -90,9 +91,7 @@ class PayrollProviderViewModel @AssistedInject constructor(
             ) {
                 // The first, danger-styled button takes closeMyAccountButtonState and calls
                 // onContinueClicked. The second takes keepMyAccountButtonState.
-                GetAuthenticatedUserDataUseCaseImpl.ButtonGroup(
-                    DS,
-                    DSButtonGroup.Properties(
+                DS.ButtonGroup(DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(

@@ -2,6 +2,8 @@
 
 package com.ralvorio.featurecreditcardstatement.di
 
+import com.ralvorio.design_system.components.containers.landing_page.LandingPage
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -32,9 +34,7 @@ import com.ralvorio.tracking.models.BankAffiliateActionParameters
 fun PageHeader() {
     // Compose UI tests find this title by its test tag, so changing the string changes what those
     // lookups match.
-    BankAffiliateActionParameters.PageHeader(
-        DS,
-        testTag = DSPageHeader.TestTags("auto-pay-confirmation-title"),
+    DS.PageHeader(testTag = DSPageHeader.TestTags("auto-pay-confirmation-title"),
         title = `ComposableSingletons$NewTermsAutopayConfirmationScreenKt`.lambda_1,
     )
 }
@@ -52,9 +52,7 @@ fun View(
     // Button order sets the roles. The first button keeps the default hierarchy as the remove
     // action, and the second is marked Secondary. Swapping them swaps which action looks primary
     // while each keeps its own callback.
-    SetUpAutoSaveUseCasesImpl.LandingPage(
-        DS,
-        properties = DSLandingPage.Properties(
+    DS.LandingPage(properties = DSLandingPage.Properties(
             backgroundColor = Color(0xFFFFF3F3).colorData(),
             size = DSLandingPage.Size.Medium,
             pageHeaderProperties = DSPageHeader.Properties(),

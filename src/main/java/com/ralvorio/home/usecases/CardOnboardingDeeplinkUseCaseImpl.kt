@@ -1,5 +1,6 @@
 package com.ralvorio.home.usecases
 
+import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -130,9 +131,7 @@ class CardOnboardingDeeplinkUseCaseImpl(
             state: CurrentPaycheckOverview,
             onInteractionEvent: (EarlyPayAccountActivityInteractionEvent) -> Unit,
         ) {
-            FinancialCalculatorsStatusProvider.Sheet(
-                DS,
-                DSSheet.Properties(
+            DS.Sheet(DSSheet.Properties(
                     DSSheet.BodyWidth.FullBleed,
                     buttonGroup = DSButtonGroup.Properties(
                         listOf(

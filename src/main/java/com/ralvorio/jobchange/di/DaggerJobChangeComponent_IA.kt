@@ -1,5 +1,6 @@
 package com.ralvorio.jobchange.di
 
+import com.ralvorio.design_system.components.feedback.loader.Loader
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TweenSpec
@@ -97,7 +98,7 @@ object DaggerJobChangeComponent_IA {
                 .wrapContentSize(Alignment.Center),
             horizontalAlignment = Alignment.Start,
         ) {
-            AuthBrowserSplashParams.Loader(DS, DSLoader.Properties(DSLoader.Size.Large))
+            DS.Loader(DSLoader.Properties(DSLoader.Size.Large))
         }
     }
 }

@@ -44,9 +44,7 @@ fun KycFailScreen(onConfirmPress: () -> Unit, failScreenState: KycFailScreenStat
             // The title gets a trailing "\n" before conversion, so the header label ends with an
             // extra line break between title and description. The 56.dp top padding offsets the
             // whole flow, header included.
-            TileFlow(
-                DS,
-                properties = DSTileFlow.Properties(
+            DS.TileFlow(properties = DSTileFlow.Properties(
                     contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
                     type = DSTileFlow.Type.FullBleed,
                     header = DSHeader.Properties(
@@ -98,9 +96,7 @@ fun KycFailScreen(onConfirmPress: () -> Unit, failScreenState: KycFailScreenStat
  */
 @Composable
 fun FailureItem(data: StringData) {
-    ListItem(
-        DS,
-        DSListItem.Properties(
+    DS.ListItem(DSListItem.Properties(
             density = DSListItem.Density.Condensed,
             context = DSListItem.ListItemContext.Contained,
             avatarProperties = DSAvatar.Properties(

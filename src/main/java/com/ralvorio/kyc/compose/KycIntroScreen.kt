@@ -54,13 +54,9 @@ fun KycIntroScreen(onContinuePress: () -> Unit, onClosePress: () -> Unit) {
                 .background(systemUiColor, RectangleShape)
                 .fillMaxSize(),
         ) {
-            PageHeader(
-                DS,
-                DSPageHeader.Properties(fillContainerHorizontal = true),
+            DS.PageHeader(DSPageHeader.Properties(fillContainerHorizontal = true),
                 trailingContent = {
-                    IconButton(
-                        DS,
-                        DSIconButton.Properties(
+                    DS.IconButton(DSIconButton.Properties(
                             iconData = DSIcon.Properties(
                                 icon = DSIcons.General.xClose,
                                 context = Context.Standalone,
@@ -79,8 +75,7 @@ fun KycIntroScreen(onContinuePress: () -> Unit, onClosePress: () -> Unit) {
             ) {
                 // Anchored to the bottom-end corner and full width, with the container told the
                 // image sits at BottomRight to match.
-                IllustrationContainer(
-                    DS, DSIllustrationContainer.Properties(
+                DS.IllustrationContainer(DSIllustrationContainer.Properties(
                         illustration = resourceData(R.drawable.kyc_intro_image),
                         position = DSIllustrationContainer.Position.BottomRight,
                     ), modifier = Modifier.fillMaxWidth().align(Alignment.BottomEnd)
@@ -95,9 +90,7 @@ fun KycIntroScreen(onContinuePress: () -> Unit, onClosePress: () -> Unit) {
                 ) {
                     // Leaves a section gap between the page header and the title.
                     Spacer(Modifier.height(spacing.y.sectionGap))
-                    Label(
-                        DS,
-                        DSLabel.Properties(
+                    DS.Label(DSLabel.Properties(
                             stringResourceData(R.string.kyc_intro_title), typography = DSLabel.Typography.Marketing.Heading(
                                 DSLabel.Typography.Marketing.Heading.Size.Heading1
                             )
@@ -105,9 +98,7 @@ fun KycIntroScreen(onContinuePress: () -> Unit, onClosePress: () -> Unit) {
                     )
                     // Uses the smaller text gap so the title and description read as one block.
                     Spacer(Modifier.height(spacing.y.textGap))
-                    Label(
-                        DS,
-                        DSLabel.Properties(
+                    DS.Label(DSLabel.Properties(
                             stringResourceData(R.string.kyc_intro_description), typography = DSLabel.Typography.Base.Text(
                                 DSLabel.Typography.Base.Text.Size.Large
                             )
@@ -124,9 +115,7 @@ fun KycIntroScreen(onContinuePress: () -> Unit, onClosePress: () -> Unit) {
                 ) {
                     // The button takes the full width of the footer column, and a press only calls
                     // onContinuePress.
-                    Button(
-                        DS,
-                        DSButton.Properties(
+                    DS.Button(DSButton.Properties(
                             label = stringResourceData(R.string.kyc_intro_continue), size = DSButton.Size.Large,
                         ),
                         DSButton.State(true), Modifier.fillMaxWidth(),

@@ -2,6 +2,9 @@
 
 package com.ralvorio.lightningspeed.di
 
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -48,9 +51,7 @@ fun DisplayFullExperienceContent(activityHeroCardDetails: ActivityHeroCardDetail
  */
 @Composable
 fun HowItWorksStep(illustration: Int, label: Int, desc: StringData) {
-    BankedEWADepositAccountTermsAndConditions.Tile(
-        theme = DS,
-        properties = DSTile.Properties()
+    DS.Tile(properties = DSTile.Properties()
     ) {
         androidx.compose.foundation.layout.Row(
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
@@ -58,18 +59,14 @@ fun HowItWorksStep(illustration: Int, label: Int, desc: StringData) {
         ) {
             // The illustration is fixed at 84dp square and cropped to the left. The content sits
             // to its right, centred vertically.
-            OutboundReferralsRepositoryImpl.IllustrationContainer(
-                theme = DS,
-                properties = DSIllustrationContainer.Properties(
+            DS.IllustrationContainer(properties = DSIllustrationContainer.Properties(
                     illustration = illustration.imageData(),
                     type = DSIllustrationContainer.Type.OverSizedCropped(),
                     position = DSIllustrationContainer.Position.CenterLeft
                 ),
                 modifier = androidx.compose.ui.Modifier.size(84.dp)
             )
-            CloseAccountViewModel.ContentV2(
-                theme = DS,
-                properties = DSContentV2.Properties(
+            DS.ContentV2(properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium2,
                     topTitle = stringData(label),
                     bottomTitle = desc

@@ -2,6 +2,7 @@
 
 package com.ralvorio.linkedaccounts.di
 
+import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -45,9 +46,7 @@ fun AddRightIconButtons(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Bottom,
             ) {
-                SavingsTipJarDeposit.Label(
-                    DS,
-                    DSLabel.Properties(
+                DS.Label(DSLabel.Properties(
                         properties.suffix,
                         DSTextField.placeholderTypography(properties.size),
                         textColor,

@@ -32,9 +32,7 @@ internal fun Bullets(
         ) {
             // Every bullet uses the same large icon on a light grey background; only the image
             // varies.
-            Icon(
-                design = DS,
-                properties =
+            DS.Icon(properties =
                     DSIcon.Properties(
                         size = DSIcon.Size.Large,
                         background = DSIcon.Background.LightGrey,
@@ -48,9 +46,7 @@ internal fun Bullets(
             // The HTML is converted again on each recomposition. The remembered link handler
             // changes only when onEvent does. Its second argument is dropped, so only the url
             // reaches onEvent.
-            ContentV2(
-                design = DS,
-                properties =
+            DS.ContentV2(properties =
                     DSContentV2.Properties(
                         description = bullet.text.htmlToStringData(onClickUrl = onLinkClick)
                     )

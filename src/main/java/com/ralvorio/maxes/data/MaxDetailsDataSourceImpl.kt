@@ -1,5 +1,6 @@
 package com.ralvorio.maxes.data
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
@@ -25,9 +26,7 @@ class MaxDetailsDataSourceImpl(
         @Composable
         fun JoinWaitlistButton(onClick: () -> Unit) {
             // A single large primary button that fills the width and forwards taps to onClick.
-            OfferDetailsModel.ButtonGroup(
-                DS,
-                DSButtonGroup.Properties(
+            DS.ButtonGroup(DSButtonGroup.Properties(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(

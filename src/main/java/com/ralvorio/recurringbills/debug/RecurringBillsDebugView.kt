@@ -58,8 +58,7 @@ fun RecurringBillsDebugScreen(
         j.c,
         Alignment.CenterHorizontally
     ) {
-        Label(
-            DS, DSLabel.Properties(
+        DS.Label(DSLabel.Properties(
                 stringData = rawData(stringResource(R.string.recurring_bills_debug_page_title)),
                 typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
             )
@@ -68,8 +67,7 @@ fun RecurringBillsDebugScreen(
         d.f(Modifier.height(DS.spacing.sizes.large * 2))
 
         DebugSection(stringResource(R.string.recurring_bills_debug_page_maker_checker)) {
-            TextField(
-                DS, DSTextField.Properties(size = DSTextField.Size.Small, labelText = rawData(stringResource(R.string.text_label))),
+            DS.TextField(DSTextField.Properties(size = DSTextField.Size.Small, labelText = rawData(stringResource(R.string.text_label))),
                 TextToShareState.value,
                 null,
                 null,
@@ -78,8 +76,7 @@ fun RecurringBillsDebugScreen(
             d.f(Modifier.height(DS.spacing.sizes.small))
             // This button is always enabled. If nothing was typed into the share field, the
             // callback receives an empty string.
-            Button(
-                DS, DSButton.Properties(
+            DS.Button(DSButton.Properties(
                     rawData(stringResource(R.string.download)),
                     size = DSButton.Size.Small
                 ), DSButton.State(true),
@@ -89,16 +86,14 @@ fun RecurringBillsDebugScreen(
             )
         }
         DebugSection(stringResource(R.string.test_screens)) {
-            Button(
-                DS, DSButton.Properties(
+            DS.Button(DSButton.Properties(
                     label = resourceData(R.string.recurring_bills_debug_page_navigate_to_web_view),
                     size = DSButton.Size.Small
                 ), state = DSButton.State(true), onClick = { onWebViewScreenTapped() }
             )
         }
         DebugSection(stringResource(R.string.property_press_screens)) {
-            Button(
-                DS, DSButton.Properties(
+            DS.Button(DSButton.Properties(
                     label = rawData(stringResource(R.string.navigate_to_compose_property_press_screen)),
                     size = DSButton.Size.Small
                 ), state = DSButton.State(true), onClick = onPropScreenTapped
@@ -110,40 +105,35 @@ fun RecurringBillsDebugScreen(
         // subscription name, frequency. Missing text becomes an empty string. The button checks
         // only three of the fields, so description and frequency may arrive empty.
         DebugSection(stringResource(R.string.recurring_bills_debug_page_add_event_section)) {
-            TextField(
-                DS, DSTextField.Properties(
+            DS.TextField(DSTextField.Properties(
                     size = DSTextField.Size.XS,
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_merchant_title))
                 ), state = NetflixMerchantState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixMerchantState.value = newState }
             )
             d.f(Modifier.height(DS.spacing.sizes.small))
-            TextField(
-                DS, DSTextField.Properties(
+            DS.TextField(DSTextField.Properties(
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixEventState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixEventState.value = newState }
             )
             d.f(Modifier.height(DS.spacing.sizes.small))
-            TextField(
-                DS, DSTextField.Properties(
+            DS.TextField(DSTextField.Properties(
                     size = DSTextField.Size.XS,
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_description_title))
                 ), state = NetflixDescriptionState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixDescriptionState.value = newState }
             )
             d.f(Modifier.height(DS.spacing.sizes.small))
-            TextField(
-                DS, DSTextField.Properties(
+            DS.TextField(DSTextField.Properties(
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_subscription_name_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixNameState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixNameState.value = newState }
             )
             d.f(Modifier.height(DS.spacing.sizes.small))
-            TextField(
-                DS, DSTextField.Properties(
+            DS.TextField(DSTextField.Properties(
                     labelText = rawData(stringResource(R.string.recurring_bills_debug_page_frequency_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixFrequencyState.value,
@@ -151,8 +141,7 @@ fun RecurringBillsDebugScreen(
             )
             d.f(Modifier.height(DS.spacing.sizes.small))
             // Adding requires a merchant, an event and a subscription name.
-            Button(
-                DS, DSButton.Properties(
+            DS.Button(DSButton.Properties(
                     rawData(stringResource(R.string.recurring_bills_debug_page_add)),
                     DSButton.Size.Small
                 ),
@@ -182,9 +171,7 @@ fun DebugSection(title: String, content: @Composable () -> Unit) {
     Column(
         modifier = Modifier.fillMaxWidth(1f), j.c, Alignment.CenterHorizontally
     ) {
-        Label(
-            DS,
-            DSLabel.Properties(
+        DS.Label(DSLabel.Properties(
                 stringData = rawData(title),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
             ),

@@ -2,6 +2,7 @@
 
 package com.ralvorio.recurringbills.di
 
+import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.resources.stringData
 import android.os.Bundle
 
@@ -34,9 +35,7 @@ fun FooterDoneButtonView(
   val buttonProps = DSButton.Properties(
     stringData("Done")
   )
-  DeviceLogin.Button(
-    DS,
-    buttonProps,
+  DS.Button(buttonProps,
     state,
     Modifier.fillMaxWidth(),
     onClick = onClick

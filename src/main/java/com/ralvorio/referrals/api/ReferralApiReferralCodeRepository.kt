@@ -1,5 +1,7 @@
 package com.ralvorio.referrals.api
 
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -67,9 +69,7 @@ class ReferralApiReferralCodeRepository(
             // This is a confirmation modal. The primary button keeps AutoPay on and the secondary
             // button turns it off. Visibility follows isShowing, and dismissal is reported through
             // onDismiss.
-            PDFPickerContract.Modal(
-                DS,
-                DSModal.Properties(
+            DS.Modal(DSModal.Properties(
                     DSTile.Properties(
                         header = DSHeader.Properties(
                             DSHeader.Context.Standalone,
@@ -118,7 +118,7 @@ class ReferralApiReferralCodeRepository(
                     .background(DS.colors.background.secondary.value())
                     .verticalScroll(rememberScrollState())
             ) {
-                LayoffProtectionPromoCardStyle.Tile(DS, DSTile.Properties(DSTile.Type.FullBleed)) {
+                DS.Tile(DSTile.Properties(DSTile.Type.FullBleed)) {
                     Column(modifier = Modifier.fillMaxWidth()) {
                         // Each item passes exactly one LegalRalvoRioCardOption to onOptionSelected.
                         // The order of the calls below sets the order shown on screen.

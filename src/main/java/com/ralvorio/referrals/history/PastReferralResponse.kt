@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.history
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -33,9 +34,7 @@ data class PastReferralResponse(
             isEnabled: Boolean,
             onContinuePressed: () -> Unit
         ) {
-            GetAuthenticatedUserDataUseCaseImpl.ButtonGroup(
-                DS,
-                DSButtonGroup.Properties(
+            DS.ButtonGroup(DSButtonGroup.Properties(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(

@@ -1,5 +1,7 @@
 package com.ralvorio.restoreandrecoveries.compose
 
+import com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlineAlert
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -108,9 +110,7 @@ private fun RepaymentProcessingBanner(date: RepaymentDate) = Column(
     // Order matters here: the banked EWA wording wins over the plural one. Plural needs more than
     // one bank group, and zero or one falls to singular. All three resources are formatted with
     // total, then relative restore date, so they must take those arguments in that order.
-    FeedbackInlineAlertComposables.FeedbackInlineAlert(
-        DS,
-        DSFeedbackInlineAlert.Properties(
+    DS.FeedbackInlineAlert(DSFeedbackInlineAlert.Properties(
             size = DSFeedbackInlineAlert.Size.XS,
             orientation = DSFeedbackInlineAlert.Orientation.Info,
             context = Context.Contained,
@@ -242,9 +242,7 @@ private fun Transaction(transaction: Transaction) {
 
     // The supporting title switches between processing and completed transfer wording on
     // isPending. Its subtitle is the creation date.
-    PaymentSummary.ListItem(
-        DS,
-        properties = DSListItem.Properties(
+    DS.ListItem(properties = DSListItem.Properties(
             size = DSListItem.Size.Small,
             density = DSListItem.Density.Condensed,
             context = DSListItem.ListItemContext.Standalone,

@@ -1,5 +1,7 @@
 package com.ralvorio.roadsideassistance.di
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -56,9 +58,7 @@ internal fun SSNStickyContent(
 
         // Top gap is large and bottom gap small, so the legal text sits closer to the button group
         // below it.
-        SavingsTipJarDeposit.Label(
-            DS,
-            DSLabel.Properties(
+        DS.Label(DSLabel.Properties(
                 text = stringData(legalText),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
             ),
@@ -70,9 +70,7 @@ internal fun SSNStickyContent(
 
         // The primary button's loading state follows isLoading. The test tag string must stay
         // stable for anything that looks the button up by tag.
-        OfferDetailsModel.ButtonGroup(
-            DS,
-            DSButtonGroup.Properties(
+        DS.ButtonGroup(DSButtonGroup.Properties(
                 list = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(

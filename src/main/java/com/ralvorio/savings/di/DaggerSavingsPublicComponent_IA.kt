@@ -1,5 +1,10 @@
 package com.ralvorio.savings.di
 
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -51,9 +56,7 @@ public fun PrivonorAgeVerificationModal(
 ) {
   // Visibility is taken from model.isModalShowing() on every recomposition. To hide the sheet, the
   // model has to change; the sheet keeps no state of its own.
-  FinancialCalculatorsStatusProvider.Sheet(
-    DS,
-    properties = DSSheet.Properties(),
+  DS.Sheet(properties = DSSheet.Properties(),
     state = DSSheet.State(model.isModalShowing()),
     onDismiss = remember(onEvent) {
 		// Each callback is wrapped in remember keyed on onEvent. The wrapper is rebuilt only when
@@ -62,9 +65,7 @@ public fun PrivonorAgeVerificationModal(
 		`PrivonorAgeVerificationModalKt$$ExternalSyntheticLambda1`(onEvent)
 	},
 	trailingIcon = {
-		NetworkInfoV1.IconButton(
-		DS,
-		properties = DSIconButton.Properties(
+		DS.IconButton(properties = DSIconButton.Properties(
           size = DSButton.Size.XL,
           type = DSButton.Hierarchy.Tertiary,
           icon = DSIcon.Properties(
@@ -124,9 +125,7 @@ public fun PrivonorAgeVerificationModal(
               ) {
                 // Bottom padding spacing.y.large keeps the disclaimer apart from the full-width
                 // button.
-                CloseAccountViewModel.ContentV2(
-                  DS,
-                  properties = DSContentV2.Properties(
+                DS.ContentV2(properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
                     alignment = DSLabel.Alignment.Left,
                     text = model.disclaimerText,
@@ -135,9 +134,7 @@ public fun PrivonorAgeVerificationModal(
                 .padding(horizontal = spacing.x.contained)
                     .padding(bottom = spacing.y.large),
                 )
-				DeviceLogin.Button(
-                DS,
-                modifier = Modifier.fillMaxWidth(),
+				DS.Button(modifier = Modifier.fillMaxWidth(),
                 properties = DSButton.Properties(
                   text = stringData(HelpCenterViewModel_Factory.privonor_continue),
                 ),
@@ -151,9 +148,7 @@ public fun PrivonorAgeVerificationModal(
               }
 			} else {
 			// Centred to match the header, unlike the left-aligned disclaimer in the other branch.
-			SavingsTipJarDeposit.Label(
-				DS,
-				properties = DSLabel.Properties(
+			DS.Label(properties = DSLabel.Properties(
 				text = stringData(HelpCenterViewModel_Factory.privonor_modal_not_having_min_age),
 				alignment = DSLabel.Alignment.Center,
 				),

@@ -62,7 +62,7 @@ internal class EnterJarAmountFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = FragmentComposeUtils.composeView(this) {
         val uiState by enterJarAmountViewModel.uiState.collectAsStateWithLifecycle()
-        DesignSystemTheme(DS, null, false, false) {
+        DS.DesignSystemTheme(null, false, false) {
             themedSurface {
                 EnterJarAmountScreen(uiState, enterJarAmountViewModel::handleEvents, null)
             }

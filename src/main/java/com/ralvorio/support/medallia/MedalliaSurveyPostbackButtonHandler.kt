@@ -1,5 +1,10 @@
 package com.ralvorio.support.medallia
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.resources.stringData
 import android.app.Activity
 import androidx.compose.foundation.background
@@ -111,9 +116,7 @@ class MedalliaSurveyPostbackButtonHandler(
         fun RenderStatementsEmpty(modifier: Modifier) {
             // The single label is centered inside a full-width column.
             Column(modifier = modifier.fillMaxWidth().wrapContentSize(Alignment.Center)) {
-                UpcomingRepaymentCardProvider.Label(
-                    DS,
-                    DSLabel.Properties(stringData(OneClickCashOutV3ViewModel.statement_no_statements))
+                DS.Label(DSLabel.Properties(stringData(OneClickCashOutV3ViewModel.statement_no_statements))
                 )
             }
         }
@@ -144,13 +147,9 @@ class MedalliaSurveyPostbackButtonHandler(
             }
             Column {
                 Column(modifier = Modifier.background(backgroundColor)) {
-                    ImageUpload.PageHeader(
-                        DS,
-                        DSPageHeader.Properties(true),
+                    DS.PageHeader(DSPageHeader.Properties(true),
                         trailingContent = {
-                            UpdateExpressUserStatusRequest.IconButton(
-                                DS,
-                                DSIconButton.Properties(
+                            DS.IconButton(DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(
                                         context = Context.Standalone,
@@ -175,9 +174,7 @@ class MedalliaSurveyPostbackButtonHandler(
                                 .background(DS.colors.background.primary.value())
                         )
                         // The illustration is 16:9 at half height and anchored center-left.
-                        BashWithAchLandingScreenViewModel.IllustrationContainer(
-                            DS,
-                            DSIllustrationContainer.Properties(
+                        DS.IllustrationContainer(DSIllustrationContainer.Properties(
                                 imageData(AddressScreenStateKt.extra_checkbox_plus),
                                 DSIllustrationContainer.Type.Contained,
                                 DSIllustrationContainer.ContainerType.FillWidth,
@@ -190,9 +187,7 @@ class MedalliaSurveyPostbackButtonHandler(
                         )
                     }
                 }
-                BankAccountInput.TileFlow(
-                    DS,
-                    DSTileFlow.Properties(
+                DS.TileFlow(DSTileFlow.Properties(
                         DSTileFlow.ContentScrollMode.Normal(false),
                         header = DSHeader.Properties(
                             DSHeader.Context.Standalone,

@@ -1,5 +1,6 @@
 package com.landemex.debug.feature.cardwaitlist
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -44,7 +45,7 @@ object CardWaitlistHeaderLambda : Function3<DS, Composer, Int, Unit> {
         }
         val changed = DS.`$stable` or (PayPeriodMaxExplanationViewModel_Factory.`$stable` shl 3) or (DefaultTipThresholdJsonKt.`$stable` shl 9)
         // UI tests find the title through the test tag.
-        SavingsTipJarDeposit.Label(DS, DSLabel.Properties(stringData("Card Waitlist: Debug Menu")), null, DSLabel.TestTags("manage-card-title"), composer, changed, 2)
+        DS.Label(DSLabel.Properties(stringData("Card Waitlist: Debug Menu")), null, DSLabel.TestTags("manage-card-title"), composer, changed, 2)
         if(isTraceInProgress()) {
             traceEventEnd()
         }

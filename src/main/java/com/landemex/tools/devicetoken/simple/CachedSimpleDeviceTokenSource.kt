@@ -1,5 +1,6 @@
 package com.landemex.tools.devicetoken.simple
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -114,9 +115,7 @@ class CachedSimpleDeviceTokenSource(@JvmField val manager: DeviceTokenSourceMana
 
             // Passing onClicked here as well means tapping the row or its button triggers the same
             // action.
-            PaymentSummary.ListItem(
-                DS,
-                listItemProperties,
+            DS.ListItem(listItemProperties,
                 listItemState,
                 testTags = testTags,
                 onClick = onClicked

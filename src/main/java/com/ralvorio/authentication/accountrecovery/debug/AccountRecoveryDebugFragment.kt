@@ -1,5 +1,7 @@
 package com.ralvorio.authentication.accountrecovery.debug
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import android.app.Activity
 import android.os.Bundle
@@ -74,9 +76,7 @@ class AccountRecoveryDebugFragment : Fragment() {
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                 ) {
-                    SavingsTipJarDeposit.Label(
-                            DS,
-                            DSLabel.Properties(
+                    DS.Label(DSLabel.Properties(
                                     text = stringData("AccountRecovery"),
                                     typography = DSLabel.Typography.Base.Heading(
                                             DSLabel.Typography.Base.Heading.Size.Heading3
@@ -149,9 +149,7 @@ class AccountRecoveryDebugFragment : Fragment() {
         // buttons is the sum of the two.
         Spacer(Modifier.height(12.dp))
         // The group holds exactly one button, so isStacked has no visible effect on layout.
-        OfferDetailsModel.ButtonGroup(
-                DS,
-                DSButtonGroup.Properties(
+        DS.ButtonGroup(DSButtonGroup.Properties(
                         listOf(
                                 DSButtonGroup.Button(
                                         DSButton.Properties(

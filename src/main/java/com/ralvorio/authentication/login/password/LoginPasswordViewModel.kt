@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.login.password
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.resources.stringData
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Spacer
@@ -199,9 +200,7 @@ class LoginPasswordViewModel @AssistedInject constructor(
             CardType.MASTERCARD -> DSIcons.Payment.Mastercard
             CardType.VISA -> DSIcons.Payment.Visa
           }
-      PaymentSummary.ListItem(
-          DS,
-          DSListItem.Properties(
+      DS.ListItem(DSListItem.Properties(
               DSListItem.Size.Medium,
               DSListItem.Density.Condensed,
               DSListItem.ListItemContext.ContainedBounds,

@@ -35,9 +35,7 @@ internal fun UslScreen() {
         contentAlignment = Alignment.Center
     ) {
         // align overrides the Box's center alignment and pins the loader to the bottom edge.
-        Loader(
-            designSystem = DS,
-            properties = DSLoader.Properties(size = DSLoader.Size.Large),
+        DS.Loader(properties = DSLoader.Properties(size = DSLoader.Size.Large),
             modifier = Modifier
                 .padding(bottom = DS.spacing.lg.size)
                 .align(Alignment.BottomCenter)

@@ -1,5 +1,6 @@
 package com.ralvorio.bashwithach.landing.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -16,9 +17,7 @@ object HeaderLabelContent {
      */
     @Composable
     fun DS.renderHeaderLabel() {
-        UpcomingRepaymentCardProvider.Label(
-            ds = DS,
-            properties = DSLabel.Properties(
+        DS.Label(properties = DSLabel.Properties(
                 text = stringData(UserBalance.shield_title),
             ),
             testTags = DSLabel.TestTags(

@@ -1,5 +1,6 @@
 package com.ralvorio.bashwithach.landing.compose
 
+import com.ralvorio.design_system.components.actions.action_tag.ActionTag
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -46,9 +47,7 @@ private fun Tab(
     
     // The click lambda is remembered per onTagSelected, so recompositions reuse one instance until
     // the callback changes.
-    RalvorioAccountBalancesV2.ActionTag(
-        designSystem = DS,
-        properties = actionTagProperties,
+    DS.ActionTag(properties = actionTagProperties,
         state = actionTagState,
         modifier = Modifier
             .padding(end = DS.spacing.inputs.xs.second),

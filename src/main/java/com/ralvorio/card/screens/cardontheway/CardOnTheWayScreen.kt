@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.cardontheway
 
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.resources.stringData
 import android.app.Activity
 import androidx.compose.foundation.background
@@ -94,9 +96,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                                 .align(Alignment.BottomCenter)
                                 .background(DS.colors.background.primary.value())
                         )
-                        BashWithAchLandingScreenViewModel.IllustrationContainer(
-                            ds = DS,
-                            properties = DSIllustrationContainer.Properties(
+                        DS.IllustrationContainer(properties = DSIllustrationContainer.Properties(
                                 imageData = imageData(card_on_way),
                                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                                 position = DSIllustrationContainer.Position.CenterLeft
@@ -104,9 +104,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                         )
                     }
                 }
-                BankAccountInput.TileFlow(
-                    ds = DS,
-                    properties = DSTileFlow.Properties(
+                DS.TileFlow(properties = DSTileFlow.Properties(
                         contentScrollMode = DSTileFlow.ContentScrollMode.Normal(false),
                         endActionType = DSTileFlow.Type.Margin,
                     ),

@@ -1,5 +1,10 @@
 package com.ralvorio.card.screens.waitlist
 
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.resources.stringData
 import android.os.Bundle
 import androidx.compose.foundation.background
@@ -329,20 +334,14 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                                 contentDescription = null
                             )
                         }
-                        TipYourselfCardProvider.TileFlow(
-                            DS,
-                            DSTileFlow.Properties(DSTileFlow.ContentScrollMode.Normal(false))
+                        DS.TileFlow(DSTileFlow.Properties(DSTileFlow.ContentScrollMode.Normal(false))
                         ) { }
                     }
                     // The header comes after the scroll column in the same Box, so it is drawn on
                     // top of the scrolling content.
-                    BankAffiliateActionParameters.PageHeader(
-                        DS,
-                        DSPageHeader.Properties(true),
+                    DS.PageHeader(DSPageHeader.Properties(true),
                         trailingContent = {
-                            NetworkInfoV1.IconButton(
-                                DS,
-                                DSIconButton.Properties(
+                            DS.IconButton(DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(
                                         context = Context.Standalone,
@@ -357,9 +356,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                 }
                 // While state.isLoading is true, the compare-quotes button shows its loading
                 // state.
-                OfferDetailsModel.ButtonGroup(
-                    DS,
-                    DSButtonGroup.Properties(
+                DS.ButtonGroup(DSButtonGroup.Properties(
                         listOf(
                             DSButtonGroup.Button(
                                 DSButton.Properties(
@@ -442,9 +439,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                 Spacer(modifier = Modifier.height(paddingSmall))
                 // The button has its own click handler, so tapping it runs the primary action, not
                 // onSeeProgressClick.
-                DeviceLogin.Button(
-                    DS,
-                    DSButton.Properties(stringData(buttonText), DSButton.Size.Medium),
+                DS.Button(DSButton.Properties(stringData(buttonText), DSButton.Size.Medium),
                     DSButton.State(),
                     Modifier.align(Alignment.CenterHorizontally),
                     onClick = onWaitlistTilePrimaryButtonClick

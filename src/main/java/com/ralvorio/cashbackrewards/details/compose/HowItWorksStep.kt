@@ -55,9 +55,7 @@ fun HowItWorksStep(
                 fontWeight = FontWeight.Bold,
             )
         }
-        ContentV2(
-            DS,
-            properties = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 stringData = buildStringData(step) { },
             ),
         )

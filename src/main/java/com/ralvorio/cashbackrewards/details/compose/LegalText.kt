@@ -18,9 +18,7 @@ fun LegalText(
     modifier: Modifier = Modifier,
 ) {
     val spacing = DS.spacing
-    ContentV2(
-        DS,
-        properties = DSContentV2.Properties(
+    DS.ContentV2(properties = DSContentV2.Properties(
             size = DSContentV2.Size.XS.value,
             stringData = rawData(text),
         ),

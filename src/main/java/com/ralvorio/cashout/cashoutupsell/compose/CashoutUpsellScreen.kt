@@ -113,9 +113,7 @@ private fun CashoutUpsellContent(
                 val onEvent: OnInteractionEvent = { event -> dispatchEvent(event) }
                 // Buttons are stacked and full width: accept is the large primary button, decline
                 // the medium tertiary one.
-                ButtonGroup(
-                    DS,
-                    DSButtonGroup.Properties(
+                DS.ButtonGroup(DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
@@ -151,15 +149,11 @@ private fun CashoutUpsellContent(
 @Composable
 private fun PageHeader(dispatchEvent: OnInteractionEvent) {
     // Transparent so the smoke animation and page colour show through behind the close button.
-    PageHeader(
-        DS,
-        DSPageHeader.Properties(
+    DS.PageHeader(DSPageHeader.Properties(
             transparent = true
         ),
         leading = {
-            IconButton(
-                DS,
-                DSIconButton.Properties(
+            DS.IconButton(DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         context = Context.Standalone,

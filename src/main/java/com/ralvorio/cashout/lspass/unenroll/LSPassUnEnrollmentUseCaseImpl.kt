@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.lspass.unenroll
 
+import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -119,9 +120,7 @@ class LSPassUnEnrollmentUseCaseImpl(
         @JvmStatic
         @Composable
         fun FooterDoneButtonView(onClick: () -> Unit) {
-            AdView.Button(
-                DS,
-                properties = DSButton.Properties(stringData(UserBalance.balance_shield_v2_save_changes)),
+            DS.Button(properties = DSButton.Properties(stringData(UserBalance.balance_shield_v2_save_changes)),
                 state = DSButton.State(),
                 modifier = Modifier
                     .fillMaxWidth()

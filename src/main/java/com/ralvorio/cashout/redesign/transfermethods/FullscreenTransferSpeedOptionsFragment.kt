@@ -64,7 +64,7 @@ class FullscreenTransferSpeedOptionsFragment : Fragment() {
     ): View = FragmentComposeUtils.createComposeView(this) {
         val state by viewModel.stateFlow.collectAsState()
         StatusBar(Color.Unspecified, colorResource(2131100627), true)
-        DesignSystemTheme(DS, null, false, false) {
+        DS.DesignSystemTheme(null, false, false) {
             when (val data = state) {
                 is Result.Failure -> {
                     ErrorScreen(
@@ -109,7 +109,7 @@ class FullscreenTransferSpeedOptionsFragment : Fragment() {
                 }
                 else -> {
                     // States other than Success and Failure render an empty themed block.
-                    DesignSystemTheme(DS, null, false, false) {}
+                    DS.DesignSystemTheme(null, false, false) {}
                 }
             }
         }

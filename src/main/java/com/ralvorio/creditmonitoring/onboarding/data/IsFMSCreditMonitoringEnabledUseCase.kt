@@ -1,5 +1,6 @@
 package com.ralvorio.creditmonitoring.onboarding.data
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
@@ -38,9 +39,7 @@ class IsFMSCreditMonitoringEnabledUseCase(
         @Composable
         fun HeadlineText() {
             // Shows the headline string in the small marketing display typography.
-            SavingsTipJarDeposit.Label(
-                DS,
-                DSLabel.Properties(
+            DS.Label(DSLabel.Properties(
                     text = stringData(graduated_intercept_headline),
                     typography = DSLabel.Typography.Marketing.Display(
                         size = DSLabel.Typography.Marketing.Display.Size.Small

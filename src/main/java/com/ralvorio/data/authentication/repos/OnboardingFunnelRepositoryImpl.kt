@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.repos
 
+import com.ralvorio.design_system.components.actions.action_tag.ActionTag
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.runtime.Composable
@@ -59,9 +60,7 @@ class OnboardingFunnelRepositoryImpl(
             )
             // defaultMinSize only sets a floor, so long text still widens the tag past 105dp. A
             // null text is passed on as a null label.
-            EventDetailResponse.ActionTag(
-                DS,
-                DSActionTag.Properties(
+            DS.ActionTag(DSActionTag.Properties(
                     text?.let { stringData(it) },
                     size,
                     if (showEditIcon) editAvatar else null,

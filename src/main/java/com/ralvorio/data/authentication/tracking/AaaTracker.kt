@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.tracking
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -37,9 +38,7 @@ class AaaTracker(@JvmField val tracker: TrackingManager) {
             val modifier = Modifier.padding(vertical = DS.spacing.gap.large)
             // UI tests can find the button by KYC_CONTACT_PRIMARY_CTA_TAG, so renaming the tag
             // breaks those lookups.
-            GetAuthenticatedUserDataUseCaseImpl.ButtonGroup(
-                DS,
-                DSButtonGroup.Properties(
+            DS.ButtonGroup(DSButtonGroup.Properties(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(

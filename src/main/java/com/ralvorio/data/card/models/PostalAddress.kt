@@ -1,5 +1,6 @@
 package com.ralvorio.data.card.models
 
+import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -51,9 +52,7 @@ data class PostalAddress(
             )
             // Dismiss requests are ignored, so the modal stays open until the caller changes
             // state, for example in onErrorModalCloseClick.
-            PDFPickerContract.Modal(
-                DS,
-                DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
+            DS.Modal(DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
                 state,
                 content = `ComposableSingletons$FeedBackSurveyScreenKt`.lambda_1,
                 onDismissRequest = {},

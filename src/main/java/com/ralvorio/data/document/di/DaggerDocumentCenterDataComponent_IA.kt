@@ -1,5 +1,6 @@
 package com.ralvorio.data.document.di
 
+import com.ralvorio.design_system.components.shared.label.Label
 import android.app.Activity
 import android.content.Context
 
@@ -83,9 +84,7 @@ object DaggerDocumentCenterDataComponent_IA {
         }
 
         Column(modifier = modifier) {
-            SavingsTipJarDeposit.Label(
-                DS,
-                DSLabel.Properties(
+            DS.Label(DSLabel.Properties(
                     title,
                     DSLabel.Typography.Base.Heading(DSLabel.Typography.Base.Heading.Size.Heading3),
                 ),

@@ -1,5 +1,7 @@
 package com.ralvorio.data.home.usecase
 
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -91,9 +93,7 @@ class IsABCEnabledUseCaseImpl(
                 onDismiss()
             }
 
-            DaggerLayoffProtectionComponent_IA.Modal(
-                DS,
-                DSModal.Properties(DSTile.Properties(footer = footer)),
+            DS.Modal(DSModal.Properties(DSTile.Properties(footer = footer)),
                 DSModal.State(visible),
                 content = tileContent,
                 onDismiss = ::dismiss,
@@ -121,9 +121,7 @@ class IsABCEnabledUseCaseImpl(
                 // weight(1f) gives the text column whatever width is left after the icon and
                 // spacer.
                 Column(modifier = Modifier.weight(1f)) {
-                    SavingsTipJarDeposit.Label(
-                        DS,
-                        DSLabel.Properties(
+                    DS.Label(DSLabel.Properties(
                             stringData(rowItem.title),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
                         ),
@@ -135,9 +133,7 @@ class IsABCEnabledUseCaseImpl(
                     }
                     // An empty description draws no label, so no blank line is reserved.
                     if (SegmentAnalyticsTracker.isNotEmpty(description)) {
-                        SavingsTipJarDeposit.Label(
-                            DS,
-                            DSLabel.Properties(
+                        DS.Label(DSLabel.Properties(
                                 description,
                                 DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                             ),

@@ -1,5 +1,6 @@
 package com.ralvorio.data.kyc.models
 
+import com.ralvorio.design_system.components.input.slider.Slider
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import com.ralvorio.cashout.transferout.ui.confirmation.ConfirmationViewInput
@@ -33,9 +34,7 @@ fun BalanceAlertSliderView3(
     // Values are cents, so 0..40,000 matches the $0 and $400 labels. Each drag snaps to
     // alertsIncrementAmount * 100: with 25 that is 2,500, so 13,700 becomes 12,500. A zero
     // increment gives NaN, and roundToInt throws.
-    ConfirmationViewInput.Slider(
-        theme = DS,
-        properties = DSSlider.Properties(
+    DS.Slider(properties = DSSlider.Properties(
             leftLabelProperty = ApproveIncreaseMaxConfirmationViewModel.labelProperty("$0"),
             rightLabelProperty = ApproveIncreaseMaxConfirmationViewModel.labelProperty("$400"),
             valueRange = 0f..40_000f

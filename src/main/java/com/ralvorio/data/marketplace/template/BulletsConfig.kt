@@ -1,5 +1,6 @@
 package com.ralvorio.data.marketplace.template
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -133,9 +134,7 @@ data class BulletsConfig(
                 ) {
                     // IntrinsicSize.Max makes the label as wide as its widest content, so the text
                     // is not wrapped early.
-                    SavingsTipJarDeposit.Label(
-                        DS,
-                        DSLabel.Properties(
+                    DS.Label(DSLabel.Properties(
                             buttonText,
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.XS),
                             DS.tokens.global.color.green._500,

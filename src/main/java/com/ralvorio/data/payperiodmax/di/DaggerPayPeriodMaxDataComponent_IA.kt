@@ -2,6 +2,7 @@
 
 package com.ralvorio.data.payperiodmax.di
 
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.SpacerKt
@@ -86,7 +87,7 @@ fun renderContentItem(key: Int, vararg args: Any?): Any? {
                 val rowScope: RowScopeInstance = RowScopeInstance
                 // The illustration sits in a fixed 84 by 84 dp container, followed by an xl-gap
                 // spacer and then the description.
-                OutboundReferralsRepositoryImpl.IllustrationContainer(DS, DSIllustrationContainer.Properties(image, DSIllustrationContainer.Type.Contained, DSIllustrationContainer.ContainerType.FixedSize(DpSize(84.dp, 84.dp))), null, null, `$composer`, DS.`$stable` or (PageVisitedRequest.`$stable` shl 3), 6)
+                DS.IllustrationContainer(DSIllustrationContainer.Properties(image, DSIllustrationContainer.Type.Contained, DSIllustrationContainer.ContainerType.FixedSize(DpSize(84.dp, 84.dp))), null, null, `$composer`, DS.`$stable` or (PageVisitedRequest.`$stable` shl 3), 6)
                 SpacerKt.Spacer(Modifier.width(DS.getSpacing(`$composer`, DS.`$stable`).gap.xl), `$composer`, 0)
                 FilePreviewViewModel.Content(DS, DSContent.Properties(description = description), null, null, `$composer`, DS.`$stable` or (EntitlementsCardComposableKt.`$stable` shl 3), 6)
                 // Pairs with startReusableNode. Everything emitted in between becomes a child of

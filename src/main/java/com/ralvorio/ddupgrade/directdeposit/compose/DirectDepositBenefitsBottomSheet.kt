@@ -32,15 +32,11 @@ fun DirectDepositBenefitsBottomSheet(
 ) {
   // The close icon sits in the content slot and leadingContent is left empty, so nothing renders
   // before it.
-  Sheet(
-    ds = DS,
-    properties = DSSheet.Properties(),
+  DS.Sheet(properties = DSSheet.Properties(),
     state = state,
     leadingContent = {},
     content = {
-      IconButton(
-        ds = DS,
-        properties =
+      DS.IconButton(properties =
           DSIconButton.Properties(
             icon =
               DSIcon.Properties(

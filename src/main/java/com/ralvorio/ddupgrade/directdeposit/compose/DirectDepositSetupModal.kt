@@ -48,9 +48,7 @@ internal fun DirectDepositSetupModal(
 
   // Visibility follows state.showSetupScreenModal alone. Hiding the modal after any event is up to
   // whatever updates that flag.
-  Modal(
-    ds = DS,
-    properties =
+  DS.Modal(properties =
       DSModal.Properties(
         tile =
           DSTile.Properties(

@@ -52,9 +52,7 @@ internal fun ErrorModal(
   // showing is always true, so the modal is visible whenever this composable is in composition.
   // Dismissing it only sends Back; the caller must stop composing it. The empty trailing block
   // means all content comes from the tile properties.
-  Modal(
-    designSystem = DS,
-    properties = dsModal,
+  DS.Modal(properties = dsModal,
     state = DSModal.State(showing = true),
     onDismiss = remember(onInteractionEvent) {
       { onInteractionEvent(DirectDepositInteractionEvents.Back) }

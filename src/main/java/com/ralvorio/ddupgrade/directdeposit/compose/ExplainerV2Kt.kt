@@ -100,9 +100,7 @@ fun ExplainerIconSlot(iconResId: Int, hasLineAbove: Boolean, hasLineBelow: Boole
 @Composable
 fun ExplainerText(description: StringData) {
     Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-        ContentV2(
-            DS,
-            properties = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 content = description,
                 size = DSContentV2.Size.Large
             ),

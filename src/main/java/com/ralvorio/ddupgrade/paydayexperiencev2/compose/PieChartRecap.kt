@@ -516,18 +516,14 @@ fun noActivityMessage(modifier: Modifier) {
             .padding(vertical = Global.Spacing.space6),
         horizontalAlignment = Alignment.Start
     ) {
-        Label(
-            DS,
-            properties = DSLabel.Properties(
+        DS.Label(properties = DSLabel.Properties(
                 data = resourceData(R.string.no_activity_paydayv2_message_title),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large),
                 alignment = DSLabel.Alignment.Center,
             ),
             modifier = Modifier.fillMaxWidth()
         )
-        Label(
-            DS,
-            properties = DSLabel.Properties(
+        DS.Label(properties = DSLabel.Properties(
                 data = resourceData(R.string.no_activity_paydayv2_message_body),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                 alignment = DSLabel.Alignment.Center,

@@ -1,5 +1,7 @@
 package com.ralvorio.ddupgrade.usecases.getdirectdepositforminfov2
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -50,15 +52,11 @@ data class GetDirectDepositFormInfoParams (
       // is remembered and keyed on onDismiss, so a new lambda is built only when the caller passes
       // a different callback. The subtitle is built from viewState.amountDue and
       // viewState.dueDate.
-      CreateUserResponse.Sheet(
-        DS,
-        properties = DSSheet.Properties(),
+      DS.Sheet(properties = DSSheet.Properties(),
         state = sheetState,
         onDismiss = remember(onDismiss) { { onDismiss() } },
         headerAction = {
-          UpdateExpressUserStatusRequest.IconButton(
-            DS,
-            properties = DSIconButton.Properties(
+          DS.IconButton(properties = DSIconButton.Properties(
               hierarchy = DSButton.Hierarchy.Tertiary,
               icon = DSIcon.Properties(
                 size = DSIcon.Size.Medium,

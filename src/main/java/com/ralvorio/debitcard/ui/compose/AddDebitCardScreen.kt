@@ -191,9 +191,7 @@ fun RenderAppBar(
             rightBarButtonItem.getButtonIcon()?.let { icon ->
                 val buttonHierarchy = DSButton.Hierarchy.Tertiary
 
-                IconButton(
-                    ds = DS,
-                    properties = DSIconButton.Properties(
+                DS.IconButton(properties = DSIconButton.Properties(
                         hierarchy = buttonHierarchy,
                         iconProperties = DSIcon.Properties(
                             context = Context.Standalone,
@@ -213,9 +211,7 @@ fun RenderAppBar(
             horizontalArrangement = Arrangement.Center,
         ) {
             if (!isHidden) {
-                Label(
-                    ds = DS,
-                    properties = DSLabel.Properties(
+                DS.Label(properties = DSLabel.Properties(
                         text = title.asStringData()
                     ),
                 )
@@ -229,9 +225,7 @@ fun RenderAppBar(
             // is drawn.
             when(leftBarButtonItem) {
                 ButtonItemType.SKIP ->
-                    Label(
-                        ds = DS,
-                        properties = DSLabel.Properties(
+                    DS.Label(properties = DSLabel.Properties(
                             text = R.string.add_debit_card_skip_zerod.asStringData()
                         ),
                         modifier = Modifier
@@ -244,9 +238,7 @@ fun RenderAppBar(
 
                 else -> leftBarButtonItem.getButtonIcon()?.let { icon ->
                     val buttonHierarchy = DSButton.Hierarchy.Tertiary
-                    IconButton(
-                        ds = DS,
-                        properties = DSIconButton.Properties(
+                    DS.IconButton(properties = DSIconButton.Properties(
                             hierarchy = buttonHierarchy,
                             iconProperties = DSIcon.Properties(
                                 context = Context.Standalone,
@@ -296,9 +288,7 @@ fun RenderDebitCardScreen(
             DebitCardHeaderImage(model)
         }
 
-        ContentV2(
-            ds = DS,
-            properties = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
                 title = model.label.asStringData(),
@@ -323,18 +313,14 @@ fun RenderDebitCardScreen(
                 .padding(18.dp, 0.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Icon(
-                ds = DS,
-                properties = DSIcon.Properties(
+            DS.Icon(properties = DSIcon.Properties(
                     size = DSIcon.Size.Medium,
                     context = Context.Contained,
                     source = DSIcons.General.hint
                 )
             )
 
-            ContentV2(
-                ds = DS,
-                properties = DSContentV2.Properties(
+            DS.ContentV2(properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
                     alignment = DSLabel.Alignment.Left,
                     description = R.string.add_debit_card_required_chevron.asStringData(),
@@ -346,9 +332,7 @@ fun RenderDebitCardScreen(
         // button to the bottom.
         Spacer(modifier = Modifier.weight(1F))
 
-        ContentV2(
-            ds = DS,
-            properties = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
                 alignment = DSLabel.Alignment.Left,
                 title = null,
@@ -358,9 +342,7 @@ fun RenderDebitCardScreen(
         )
 
         // The click passes the input state as it was at the last recomposition.
-        Button(
-            ds = DS,
-            properties = DSButton.Properties(
+        DS.Button(properties = DSButton.Properties(
                 label = model.ctaButton.asStringData(),
                 size = DSButton.Size.Large,
                 hierarchy = DSButton.Hierarchy.Primary
@@ -388,9 +370,7 @@ fun RenderLoader() {
             .background(color = Color(0x99000000)),
         contentAlignment = Alignment.Center,
     ) {
-        Loader(
-            ds = DS,
-            properties = DSLoader.Properties(
+        DS.Loader(properties = DSLoader.Properties(
                 size = DSLoader.Size.Large
             ),
             modifier = Modifier

@@ -40,8 +40,7 @@ fun RenderModal(
 
     // Dismissal is a no-op, so the modal closes only through the confirm button, or never when
     // that button is absent.
-    Modal(DS,
-        properties = DSModal.Properties(
+    DS.Modal(properties = DSModal.Properties(
             tile = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
@@ -57,9 +56,7 @@ fun RenderModal(
         ),
         state = rememberModalState(designSystem = DS, initialState = DSModal.State(isVisible = true)).value,
         content = {
-            ContentV2(
-                designSystem = DS,
-                properties = DSContentV2.Properties(
+            DS.ContentV2(properties = DSContentV2.Properties(
                     text = message,
                 )
             )

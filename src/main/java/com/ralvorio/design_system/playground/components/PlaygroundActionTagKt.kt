@@ -47,9 +47,7 @@ fun PlaygroundActionTag() {
     // therefore recomposes the preview with the new values.
     PlaygroundComponentTemplate(
         content = {
-            ActionTag(
-                designSystem = DS,
-                properties = properties.value,
+            DS.ActionTag(properties = properties.value,
                 state = state.value,
                 modifier = it,
                 onClick = {}
@@ -71,9 +69,7 @@ fun PlaygroundActionTag() {
                 // The control buttons get fresh default properties and state each time and never
                 // reflect the current selection. Their only job is to write into the tag's
                 // properties or state.
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("XS".rawData()),
+                DS.Button(properties = DSButton.Properties("XS".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
@@ -82,25 +78,19 @@ fun PlaygroundActionTag() {
                         // recomposition.
                         properties.value = properties.value.copy(size = DSButton.Size.XS) } }
                 )
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("Small".rawData()),
+                DS.Button(properties = DSButton.Properties("Small".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
                         properties.value = properties.value.copy(size = DSButton.Size.SMALL) } }
                 )
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("Medium".rawData()),
+                DS.Button(properties = DSButton.Properties("Medium".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
                         properties.value = properties.value.copy(size = DSButton.Size.MEDIUM) } }
                 )
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("Large".rawData()),
+                DS.Button(properties = DSButton.Properties("Large".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
@@ -110,25 +100,19 @@ fun PlaygroundActionTag() {
 
             Text(text = "States")
             FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("Disabled".rawData()),
+                DS.Button(properties = DSButton.Properties("Disabled".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
                         state.value = state.value.copy(isEnabled = false) } }
                 )
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("Enabled".rawData()),
+                DS.Button(properties = DSButton.Properties("Enabled".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
                         state.value = state.value.copy(isEnabled = true) } }
                 )
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("Pressed".rawData()),
+                DS.Button(properties = DSButton.Properties("Pressed".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
@@ -137,9 +121,7 @@ fun PlaygroundActionTag() {
                         // until the screen leaves composition.
                         state.value = state.value.copy(isPressed = true) } }
                 )
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("Active".rawData()),
+                DS.Button(properties = DSButton.Properties("Active".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
@@ -157,9 +139,7 @@ fun PlaygroundActionTag() {
                     type = DSAvatar.Type.Company,
                     size = DSAvatar.Size.Medium
                 )
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("Nothing".rawData()),
+                DS.Button(properties = DSButton.Properties("Nothing".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember { {
@@ -167,9 +147,7 @@ fun PlaygroundActionTag() {
                         properties.value = properties.value.copy(leftIcon = null) } }
                 )
 
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("Company".rawData()),
+                DS.Button(properties = DSButton.Properties("Company".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember(avatarState) { {
@@ -180,9 +158,7 @@ fun PlaygroundActionTag() {
                         ) } }
                 )
 
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("Image".rawData()),
+                DS.Button(properties = DSButton.Properties("Image".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember(avatarState) { {
@@ -191,9 +167,7 @@ fun PlaygroundActionTag() {
                         ) } }
                 )
 
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties("Initial".rawData()),
+                DS.Button(properties = DSButton.Properties("Initial".rawData()),
                     state = DSButton.State(),
                     modifier = Modifier.padding(vertical = 2.dp),
                     onClick = remember(avatarState) { {

@@ -37,9 +37,7 @@ fun PlaygroundButtonGroup() {
 	
 	PlaygroundComponentTemplate(
 		content = { modifier ->
-			ButtonGroup(
-				designSystem = DS,
-				properties = properties,
+			DS.ButtonGroup(properties = properties,
 				modifier = modifier,
 			)
 		},
@@ -49,9 +47,7 @@ fun PlaygroundButtonGroup() {
 				horizontalArrangement = Arrangement.spacedBy(4.dp),
 				verticalAlignment = Alignment.CenterVertically,
 			) {
-				Button(
-					designSystem = DS,
-					properties = DSButton.Properties(
+				DS.Button(properties = DSButton.Properties(
 						label = rawData("True")
 					),
 					state = DSButton.State(),
@@ -63,9 +59,7 @@ fun PlaygroundButtonGroup() {
 						}
 					}
 				)
-				Button(
-					designSystem = DS,
-					properties = DSButton.Properties(
+				DS.Button(properties = DSButton.Properties(
 						label = rawData("False")
 					),
 					state = DSButton.State(),
@@ -82,9 +76,7 @@ fun PlaygroundButtonGroup() {
 				horizontalArrangement = Arrangement.spacedBy(4.dp),
 				verticalAlignment = Alignment.CenterVertically,
 			) {
-				Button(
-					designSystem = DS,
-					properties = DSButton.Properties(
+				DS.Button(properties = DSButton.Properties(
 						label = rawData("True")
 					),
 					state = DSButton.State(),
@@ -96,9 +88,7 @@ fun PlaygroundButtonGroup() {
 						}
 					}
 				)
-				Button(
-					designSystem = DS,
-					properties = DSButton.Properties(
+				DS.Button(properties = DSButton.Properties(
 						label = rawData("False")
 					),
 					state = DSButton.State(),

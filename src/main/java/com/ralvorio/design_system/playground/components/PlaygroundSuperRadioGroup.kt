@@ -257,9 +257,7 @@ fun PlaygroundSuperRadioGroup() {
             ) {
                 // Sets the group orientation only. The per-input orientation on the last option is
                 // unaffected.
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties(
+                DS.Button(properties = DSButton.Properties(
                         label = "Vertical".rawData()
                     ),
                     state = DSButton.State(),
@@ -267,9 +265,7 @@ fun PlaygroundSuperRadioGroup() {
                         orientation.value = Orientation.Vertical
                     }
                 )
-                Button(
-                    designSystem = DS,
-                    properties = DSButton.Properties(
+                DS.Button(properties = DSButton.Properties(
                         label = "Horizontal".rawData()
                     ),
                     state = DSButton.State(),
@@ -286,9 +282,7 @@ fun PlaygroundSuperRadioGroup() {
             ) {
                 // The switch mirrors shouldSetSameHeight and writes the new value back, so the
                 // group and the switch stay in sync.
-                ToggleSwitch(
-                    designSystem = DS,
-                    properties = DSToggleSwitch.Properties(),
+                DS.ToggleSwitch(properties = DSToggleSwitch.Properties(),
                     toggleState = DSToggleSwitch.State(
                         toggleState = shouldSetSameHeight.value
                     ),
@@ -305,9 +299,7 @@ fun PlaygroundSuperRadioGroup() {
             ) {
                 // Turning this off disables every option through the group State, even those the
                 // disabled index would leave enabled.
-                ToggleSwitch(
-                    designSystem = DS,
-                    properties = DSToggleSwitch.Properties(),
+                DS.ToggleSwitch(properties = DSToggleSwitch.Properties(),
                     toggleState = DSToggleSwitch.State(
                         toggleState = shouldEnableRadioButtons.value
                     ),
@@ -326,9 +318,7 @@ fun PlaygroundSuperRadioGroup() {
                 // error state from these controls. Because the error index is a single Int,
                 // choosing a new option moves the error rather than adding a second one.
                 repeat(times = 3) { index: Int ->
-                    Button(
-                        designSystem = DS,
-                        properties = DSButton.Properties(
+                    DS.Button(properties = DSButton.Properties(
                             label = "Option $index".rawData()
                         ),
                         state = DSButton.State(),
@@ -339,9 +329,7 @@ fun PlaygroundSuperRadioGroup() {
                 }
             }
             // Resets to -1, which matches no input, so every option clears its error.
-            Button(
-                designSystem = DS,
-                properties = DSButton.Properties(
+            DS.Button(properties = DSButton.Properties(
                     label = "Clear error".rawData()
                 ),
                 state = DSButton.State(),
@@ -358,9 +346,7 @@ fun PlaygroundSuperRadioGroup() {
                 // As with the error row, only options 0 to 2 can be disabled from here, and at
                 // most one option is disabled at a time because the index is a single Int.
                 repeat(times = 3) { index: Int ->
-                    Button(
-                        designSystem = DS,
-                        properties = DSButton.Properties(
+                    DS.Button(properties = DSButton.Properties(
                             label = "Option $index".rawData()
                         ),
                         state = DSButton.State(),
@@ -372,9 +358,7 @@ fun PlaygroundSuperRadioGroup() {
             }
             // Resets to -1, so every option is enabled again, subject to the group-level enabled
             // switch.
-            Button(
-                designSystem = DS,
-                properties = DSButton.Properties(
+            DS.Button(properties = DSButton.Properties(
                     label = "Clear disabled".rawData()
                 ),
                 state = DSButton.State(),

@@ -30,9 +30,7 @@ fun DocumentCenterLoading(
             ) {
                 // Tests look up the spinner by the LOADER tag, so renaming it breaks those
                 // lookups.
-                Loader(
-                    theme = DS,
-                    properties = DSLoader.Properties(size = DSLoader.Size.Large),
+                DS.Loader(properties = DSLoader.Properties(size = DSLoader.Size.Large),
                     modifier = Modifier.align(Alignment.Center).testTag("LOADER"),
                 )
             }

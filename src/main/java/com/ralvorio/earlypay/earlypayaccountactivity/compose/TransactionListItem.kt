@@ -52,9 +52,7 @@ fun TransactionListItem(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Label(
-                    DS,
-                    properties = DSLabel.Properties(
+                DS.Label(properties = DSLabel.Properties(
                         stringData = transactionDescription.rawData,
                         typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small)
                     )
@@ -62,9 +60,7 @@ fun TransactionListItem(
                 // The icon follows the description on the same line, centered vertically against
                 // it.
                 if(showIcon) {
-                    Icon(
-                        DS,
-                        DSIcon.Properties(
+                    DS.Icon(DSIcon.Properties(
                             size = DSIcon.Size.XS,
                             context = Context.Contained,
                             icon = DSIcons.Shapes.lightningFill
@@ -74,9 +70,7 @@ fun TransactionListItem(
             }
             // This label is always emitted, even when the subtitle is null, so the left column's
             // height does not depend on it.
-            Label(
-                DS,
-                properties = DSLabel.Properties(
+            DS.Label(properties = DSLabel.Properties(
                     stringData = transactionSubtitle.rawData,
                     typography = DSLabel.Typography.Base.Text(
                         DSLabel.Typography.Base.Text.Size.XS
@@ -88,9 +82,7 @@ fun TransactionListItem(
         // edge.
         Spacer(modifier = Modifier.weight(1f))
         Column(horizontalAlignment = Alignment.End) {
-            Label(
-                DS,
-                properties = DSLabel.Properties(
+            DS.Label(properties = DSLabel.Properties(
                     stringData = transactionAmount.rawData,
                     typography = DSLabel.Typography.Base.Label(
                         DSLabel.Typography.Base.Label.Size.Small
@@ -124,9 +116,7 @@ fun TransactionListItem(
                 else -> null
             }
             combinedTipAndFeeString?.let {
-                Label(
-                    DS,
-                    properties = DSLabel.Properties(
+                DS.Label(properties = DSLabel.Properties(
                         stringData = it,
                         typography = DSLabel.Typography.Base.Text(
                             DSLabel.Typography.Base.Text.Size.XS

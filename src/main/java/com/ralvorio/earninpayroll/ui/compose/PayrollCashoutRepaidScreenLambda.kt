@@ -13,9 +13,7 @@ import com.ralvorio.earninpayroll.R
  */
 internal val screenLambda: @Composable () -> Unit
     get() = {
-        ContentV2(
-            theme = DS,
-            properties = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 title = null,
                 description = resourceData(R.string.payroll_cashout_repayment_total_repaid_label)
             )

@@ -88,9 +88,7 @@ fun NextPayDateContent(
         ScreenHeader(
             onBackIconClicked = onBackIconClicked
         )
-        ContentV2(
-            designSystem = DS,
-            properties = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
                 label = R.string.next_pay_date_title.resourceData(),
@@ -102,9 +100,7 @@ fun NextPayDateContent(
         // Fixed gap between the title block and the date row.
         Spacer(modifier = Modifier.height(DS.spacing.gap.xxl))
 
-        ListItem(
-            designSystem = DS,
-            properties = DSListItem.Properties(
+        DS.ListItem(properties = DSListItem.Properties(
                 size = DSListItem.Size.Medium,
                 density = DSListItem.Density.Comfort,
                 context = DSListItem.ListItemContext.ContainedBounds,
@@ -156,9 +152,7 @@ fun NextPayDateContent(
         )
 
         // Buttons are stacked vertically in list order, so Continue is on top and Skip below it.
-        ButtonGroup(
-            designSystem = DS,
-            properties = DSButtonGroup.Properties(
+        DS.ButtonGroup(properties = DSButtonGroup.Properties(
                 buttons = buttons,
                 vertical = true,
                 stretched = false,

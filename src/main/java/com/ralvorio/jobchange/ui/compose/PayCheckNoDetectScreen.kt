@@ -65,9 +65,7 @@ fun PayCheckNoDetectContent(
         )
         // Title and subtitle are left-aligned and share the same horizontal inset as the header
         // area.
-        ContentV2(
-            designSystem = DS,
-            properties = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
                 label = R.string.no_paychecks_detected_title.resourceData(),
@@ -93,9 +91,7 @@ fun PayCheckNoDetectContent(
             createSecondaryButton(R.string.no_paychecks_detected_paid_via_check_btn, onGotPayNormallyBtnClicked),
         )
 
-        ButtonGroup(
-            designSystem = DS,
-            properties = DSButtonGroup.Properties(
+        DS.ButtonGroup(properties = DSButtonGroup.Properties(
                 buttons = buttons,
                 vertical = true,
                 stretched = false,

@@ -109,9 +109,7 @@ private fun RemoveEmployerContent(
 
         // Strings are resolved here with stringResource and wrapped with rawData, so they follow
         // the current configuration on recomposition.
-        ContentV2(
-            dsDesignSystem = DS,
-            properties = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 label = rawData(stringResource(R.string.placeEdit_remove_mainHeader)),
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
@@ -128,9 +126,7 @@ private fun RemoveEmployerContent(
         // A blank address drops the whole labelled block. The spacer below is still added, so the
         // gap above the email stays.
         if(employerInfo.workAddress.isNotEmpty()) {
-            ContentV2(
-                dsDesignSystem = DS,
-                properties = DSContentV2.Properties(
+            DS.ContentV2(properties = DSContentV2.Properties(
                     label = rawData(stringResource(R.string.placeEdit_remove_addressLabel)),
                     size = DSContentV2.Size.Medium,
                     alignment = DSLabel.Alignment.Left,
@@ -148,9 +144,7 @@ private fun RemoveEmployerContent(
         // A blank email hides its block. If both address and email are blank, only the header, two
         // spacers and the buttons remain.
         if (employerInfo.workEmail.isNotEmpty()) {
-            ContentV2(
-                dsDesignSystem = DS,
-                properties = DSContentV2.Properties(
+            DS.ContentV2(properties = DSContentV2.Properties(
                     label = rawData(stringResource(R.string.common_email_label_h5)),
                     size = DSContentV2.Size.Medium,
                     alignment = DSLabel.Alignment.Left,
@@ -169,9 +163,7 @@ private fun RemoveEmployerContent(
         )
         // The buttons are stacked with the primary "yes" action first and "skip" below. The top
         // padding is zero because the weighted spacer already separates them from the details.
-        ButtonGroup(
-            dsDesignSystem = DS,
-            properties = DSButtonGroup.Properties(
+        DS.ButtonGroup(properties = DSButtonGroup.Properties(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(

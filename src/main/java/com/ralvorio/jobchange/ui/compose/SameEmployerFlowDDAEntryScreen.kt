@@ -60,9 +60,7 @@ private fun SameEmployerFlowDDAEntryContent(
         )
         Spacer(modifier = Modifier.height(DS.spacing.gap.small))
 
-        ContentV2(
-            dsDesignSystem = DS,
-            properties = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 label = resourceData(R.string.verificationFallback_SameEmployee_mainHeader),
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left
@@ -80,9 +78,7 @@ private fun SameEmployerFlowDDAEntryContent(
         // for example issueWithPayStub fires onGotPaidViaCheckBtnClicked, so reordering labels
         // must move their callbacks too. With no weighted spacer, the answers sit directly under
         // the header and are not pinned to the bottom.
-        ButtonGroup(
-            dsDesignSystem = DS,
-            properties = DSButtonGroup.Properties(
+        DS.ButtonGroup(properties = DSButtonGroup.Properties(
                 buttons = listOf(
                     SelectButton(
                         labelRes = R.string.verificationFallback_SameEmployee_answer_missedPayment,

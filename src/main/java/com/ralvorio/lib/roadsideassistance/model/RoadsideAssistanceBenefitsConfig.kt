@@ -1,5 +1,7 @@
 package com.ralvorio.lib.roadsideassistance.model
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
@@ -59,12 +61,8 @@ fun PromoHeader(
             .data(iconUrl)
     }
 
-    BankAffiliateActionParameters.PageHeader(
-        DS,
-        trailingPanel = {
-            NetworkInfoV1.IconButton(
-                DS,
-                properties = DSIconButton.Properties(
+    DS.PageHeader(trailingPanel = {
+            DS.IconButton(properties = DSIconButton.Properties(
                     size = DSButton.Size.XXL,
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     iconProperties = DSIcon.Properties(

@@ -1,5 +1,6 @@
 package com.ralvorio.lib.roadsideassistance.model
 
+import com.ralvorio.design_system.components.feedback.loader.Loader
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,7 +26,7 @@ data class RoadsideAssistanceDetailPageViewState(
         fun SavingsV2LoadingIndicator(modifier: Modifier = Modifier) {
             // fillMaxSize is chained after the caller's modifier, so the caller's modifiers apply
             // first.
-            AuthBrowserSplashParams.Loader(DS, DSLoader.Properties(), modifier.fillMaxSize())
+            DS.Loader(DSLoader.Properties(), modifier.fillMaxSize())
         }
     }
 }

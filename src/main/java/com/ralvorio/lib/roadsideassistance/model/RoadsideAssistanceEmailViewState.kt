@@ -1,5 +1,6 @@
 package com.ralvorio.lib.roadsideassistance.model
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -40,9 +41,7 @@ data class RoadsideAssistanceEmailViewState(
             // The test tag is built from the button's text, so "Save" yields
             // "AUTO_SAVE_SETUP_SCREEN_ACTION_BUTTON_TAG_Save". Two buttons with the same text get
             // the same tag.
-            OfferDetailsModel.ButtonGroup(
-                    DS,
-                    DSButtonGroup.Properties(
+            DS.ButtonGroup(DSButtonGroup.Properties(
                             listOf(
                                     DSButtonGroup.Button(
                                             DSButton.Properties(

@@ -1,5 +1,6 @@
 package com.ralvorio.lib.roadsideassistance.model
 
+import com.ralvorio.design_system.components.feedback.loader.Loader
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -59,9 +60,7 @@ internal data class RoadsideAssistanceLandingPageViewState(
             ) {
                 // The large loader is centred on the scrim, and its bottom padding lifts it
                 // slightly above true centre.
-                AuthBrowserSplashParams.Loader(
-                    DS,
-                    properties = DSLoader.Properties(
+                DS.Loader(properties = DSLoader.Properties(
                         size = DSLoader.Size.Large,
                     ),
                     modifier = Modifier

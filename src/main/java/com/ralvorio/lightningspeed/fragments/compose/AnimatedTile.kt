@@ -66,9 +66,7 @@ internal fun AnimatedTile(
             enter = fadeIn(animationSpec = fadeTweenSpec) + expandVertically(animationSpec = slideTweenSpec),
             exit = fadeOut(animationSpec = fadeTweenSpec) + shrinkVertically(animationSpec = slideTweenSpec),
         ) {
-            ContentV2(
-                DS,
-                upsellContentProperties,
+            DS.ContentV2(upsellContentProperties,
                 Modifier.padding(horizontal = DS.spacing.card.comfort.marginPadding.first),
             )
         }
@@ -89,9 +87,7 @@ internal fun AnimatedTile(
             // This shadows the outer contentPadding, so the legal and footer rows use condensed
             // padding regardless of the tile type.
             val contentPadding = DS.spacing.card.condensed.contentPadding
-            LegalCheckbox(
-                DS,
-                it.properties,
+            DS.LegalCheckbox(it.properties,
                 it.state,
                 Modifier
                     .fillMaxWidth()
@@ -111,9 +107,7 @@ internal fun AnimatedTile(
                 if (!it.properties.isPinned) {
                     Spacer(androidx.compose.ui.Modifier.weight(1f, true))
                 }
-                ButtonGroup(
-                    DS,
-                    it.properties,
+                DS.ButtonGroup(it.properties,
                 )
             }
         }

@@ -23,18 +23,14 @@ private fun ProcessingCardLambda(
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Loader(
-            designSystem = DS,
-            properties =
+        DS.Loader(properties =
                 DSLoader.Properties(
                     size = DSLoader.Size.Large,
                 ),
         )
         // stepIndex must stay within items' indices; an empty list or out-of-range index throws
         // here. Reading intValue during composition makes each step change recompose this text.
-        ContentV2(
-            designSystem = DS,
-            properties =
+        DS.ContentV2(properties =
                 DSContentV2.Properties(
                     textAlignment = DSLabel.Alignment.Center,
                     data = items[stepIndex.intValue],

@@ -1,5 +1,7 @@
 package com.ralvorio.manualrestore.restoreandrecoveries.compose
 
+import com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlineAlert
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -90,8 +92,7 @@ private fun RepaymentProcessingBanner(repaymentDate: RepaymentDate) {
         horizontalAlignment = Alignment.Start
     ) {
         // More than one bank transaction uses the plural text. Zero or one uses the singular.
-        Earnings.FeedbackInlineAlert(
-            DS, DSFeedbackInlineAlert.Properties(
+        DS.FeedbackInlineAlert(DSFeedbackInlineAlert.Properties(
                 size = DSFeedbackInlineAlert.Size.XS,
                 orientation = DSFeedbackInlineAlert.Orientation.Info,
                 context = Context.Contained,
@@ -127,9 +128,7 @@ private fun Transaction(
         transaction.amount + data
     }
 
-    BalanceShieldRequest.ListItem(
-        DS,
-        DSListItem.Properties(
+    DS.ListItem(DSListItem.Properties(
             size = DSListItem.Size.Small,
             density = DSListItem.Density.Condensed,
             context = DSListItem.ListItemContext.Standalone,

@@ -1,5 +1,6 @@
 package com.ralvorio.network.balanceshield.model
 
+import com.ralvorio.design_system.components.content.avatar.Avatar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -138,9 +139,7 @@ data class BalanceShieldRequest(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 if (properties.leftSlot != null) {
-                    SimpleTextWatcher.Avatar(
-                        ds = DS,
-                        properties = properties.leftSlot.copy(
+                    DS.Avatar(properties = properties.leftSlot.copy(
                             size = properties.size.avatarSize(),
                             overrideContentColor = if (state.enabled) {
                                 // When enabled the left slot keeps its own colour, falling back to

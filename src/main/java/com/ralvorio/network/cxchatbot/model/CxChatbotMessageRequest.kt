@@ -1,5 +1,6 @@
 package com.ralvorio.network.cxchatbot.model
 
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -55,9 +56,7 @@ data class CxChatbotMessageRequest(
                 )
                 // The continue button is enabled only while state.isValid is true, so
                 // onContinuePressed cannot fire for an invalid address.
-                RequestPasswordResetRequest.TileFlow(
-                    DS,
-                    properties = DSTileFlow.Properties(
+                DS.TileFlow(properties = DSTileFlow.Properties(
                         header = DSHeader.Properties(
                             DSHeader.Context.Standalone,
                             DSContent.Properties(

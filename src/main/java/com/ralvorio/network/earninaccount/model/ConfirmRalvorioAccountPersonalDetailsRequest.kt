@@ -1,5 +1,6 @@
 package com.ralvorio.network.earninaccount.model
 
+import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -99,9 +100,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
             // both buttons and the modal's own dismiss all end in onDismiss. Each wrapper is kept
             // by remember(onDismiss), so recomposition reuses it and builds a new one only when
             // onDismiss changes.
-            DaggerLayoffProtectionComponent_IA.Modal(
-                DS,
-                properties = DSModal.Properties(
+            DS.Modal(properties = DSModal.Properties(
                     tile = DSTile.Properties(
                         type = DSTile.Type.Margin,
                         header = properties,

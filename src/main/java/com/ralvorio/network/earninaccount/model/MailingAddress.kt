@@ -1,5 +1,7 @@
 package com.ralvorio.network.earninaccount.model
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -64,13 +66,9 @@ data class MailingAddress(
 				fun Header(onBackPress: () -> Unit) {
 						// The title is a fixed composable, so only the back action varies per
 						// caller.
-						BankAffiliateActionParameters.PageHeader(
-								DS,
-								leading = {
+						DS.PageHeader(leading = {
 										// Back button: tertiary icon button with a left chevron
-										NetworkInfoV1.IconButton(
-												DS,
-												DSIconButton.Properties(
+										DS.IconButton(DSIconButton.Properties(
 														hierarchy = DSButton.Hierarchy.Tertiary,
 														icon = DSIcon.Properties(
 																context = Context.Standalone,

@@ -1,5 +1,6 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.components.containers.tile.Tile
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -57,9 +58,7 @@ data class CashOut(
         ) {
             // -1 when no option matches the selected option's type
             val selectedIndex = transferOptions.indexOfFirst { it.type == selectedOption.type }
-            LayoffProtectionPromoCardStyle.Tile(
-                DS,
-                DSTile.Properties(
+            DS.Tile(DSTile.Properties(
                     header = DSHeader.Properties(
                         DSHeader.Context.Standalone,
                         DSContent.Properties(

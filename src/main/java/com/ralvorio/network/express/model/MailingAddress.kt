@@ -1,5 +1,6 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -120,9 +121,7 @@ class MailingAddress {
             )
             // onDismissRequest is empty, so within this function only the footer button sets
             // modalState to hidden.
-            PDFPickerContract.Modal(
-                DS,
-                DSModal.Properties(
+            DS.Modal(DSModal.Properties(
                     DSTile.Properties(
                         header = DSHeader.Properties(
                             DSHeader.Context.Standalone,

@@ -1,5 +1,6 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -39,8 +40,7 @@ class `UpdateEnrollmentStatusRequest$1`(@JvmField val `$onBackPressed`: () -> Un
             -1,
             "com.ralvorio.card.screens.managecard.compose.CardSettingsHeader.<anonymous> (CardSettingsScreen.kt:85)")
             }
-            UpdateCardUserSettingsRequest.IconButton(DS,
-            DSIconButton.Properties(hierarchy = DSButton.Hierarchy.Tertiary,
+            DS.IconButton(DSIconButton.Properties(hierarchy = DSButton.Hierarchy.Tertiary,
             icon = DSIcon.Properties(base = Context.Standalone, icon = DSIcons.Arrows.ChevronLeft)),
             DSIconButton.State(),
             null, null, this.`$onBackPressed`, composer,

@@ -1,5 +1,6 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.components.content.icon.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
@@ -38,8 +39,7 @@ class UpdateExpressUserStatusRequest2_1(
                 else -> throw NoWhenBranchMatchedException()
             }
             // Only the tint is replaced through copy; every other icon property is kept.
-            BankCardContentModel.Icon(
-                DS, iconProps
+            DS.Icon(iconProps
                     .copy(tintColor = contentColor1),
                 null, null, null, composer, 0b1000110, 0b1110
             )

@@ -1,5 +1,6 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.components.feedback.toast.Toast
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -44,9 +45,7 @@ data class UpsertPartialEnrollmentRequest(
                 delay(toastDelay)
                 state = DSToast.State(true)
             }
-            ResendOtpRequest.Toast(
-                DS,
-                DSToast.Properties(
+            DS.Toast(DSToast.Properties(
                     stringData(HomeModule_ProvideReplacementCardCardProviderFactory.upgrade_autopay_setup_toast)
                 ),
                 state,

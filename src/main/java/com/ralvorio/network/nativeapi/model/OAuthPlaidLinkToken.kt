@@ -1,5 +1,6 @@
 package com.ralvorio.network.nativeapi.model
 
+import com.ralvorio.design_system.components.actions.action_tag.ActionTag
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -82,9 +83,7 @@ data class OAuthPlaidLinkToken(
             }
             // remember(onClick) keeps one wrapper lambda across recompositions until a different
             // onClick arrives, so the tag does not get a new lambda every time.
-            RalvorioAccountBalancesV2.ActionTag(
-                DS,
-                DSActionTag.Properties(stringData, DSActionTag.Size.Small, avatar),
+            DS.ActionTag(DSActionTag.Properties(stringData, DSActionTag.Size.Small, avatar),
                 DSActionTag.State(isSelected),
                 Modifier.padding(
                     end = endSpacing,

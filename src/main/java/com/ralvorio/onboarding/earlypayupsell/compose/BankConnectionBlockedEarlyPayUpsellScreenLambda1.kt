@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.earlypayupsell.compose
 
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
@@ -14,9 +15,7 @@ import com.ralvorio.savings.jars.close.CloseAccountViewModel
  * default value.
  */
 internal val lambda1: @Composable () -> Unit = {
-    CloseAccountViewModel.ContentV2(
-        DS,
-        DSContentV2.Properties(
+    DS.ContentV2(DSContentV2.Properties(
             description = stringData(HomeModule_ProvideTooltipRepositoryFactory.modal_description),
         ),
     )

@@ -91,9 +91,7 @@ fun PayPeriodMaxExtraSingleTaskRow(
                 val titleLabel = DSLabel.Typography.Base.Label(
                     size = DSLabel.Typography.Base.Label.Size.Medium,
                 )
-                Label(
-                    designSystem = DS,
-                    properties = DSLabel.Properties(
+                DS.Label(properties = DSLabel.Properties(
                         stringData = rowItem.title.rawData(),
                         typography = titleLabel,
                     ),
@@ -104,9 +102,7 @@ fun PayPeriodMaxExtraSingleTaskRow(
                     val descriptionLabel = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.XS,
                     )
-                    Label(
-                        designSystem = DS,
-                        properties = DSLabel.Properties(
+                    DS.Label(properties = DSLabel.Properties(
                             stringData = descriptionText,
                             typography = descriptionLabel,
                         ),
@@ -121,9 +117,7 @@ fun PayPeriodMaxExtraSingleTaskRow(
                     // This is remembered inside the branch, so it is dropped whenever
                     // hasLearnMoreBtn turns false and created fresh when it turns true again.
                     val learnMoreInteractionSource = remember { MutableInteractionSource() }
-                    TagInformative(
-                        designSystem = DS,
-                        properties = DSTagInformative.Properties(
+                    DS.TagInformative(properties = DSTagInformative.Properties(
                             type = DSTagInformative.Type.Label(
                                 textData = R.string.paylate_extra_learn_more_button.resourceData(),
                             ),
@@ -143,9 +137,7 @@ fun PayPeriodMaxExtraSingleTaskRow(
                 modifier = Modifier.padding(start = DS.spacing.dimens.medium),
                 contentAlignment = Alignment.Center,
             ) {
-                Icon(
-                    designSystem = DS,
-                    properties = DSIcon.Properties(
+                DS.Icon(properties = DSIcon.Properties(
                         size = DSIcon.Size.XS,
                         context = Context.Contained,
                         icon = DSIcons.Arrows.chevronRight,

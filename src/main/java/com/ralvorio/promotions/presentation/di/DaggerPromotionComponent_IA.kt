@@ -1,5 +1,6 @@
 package com.ralvorio.promotions.presentation.di
 
+import com.ralvorio.design_system.components.containers.landing_page.LandingPage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -77,9 +78,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
             SideEffect {
                 systemUiController.setStatusBarColor(model.headerColor)
             }
-            SetUpAutoSaveUseCasesImpl.LandingPage(
-                ds = DS,
-                properties = DSLandingPage.Properties(
+            DS.LandingPage(properties = DSLandingPage.Properties(
                     headerColor = model.headerColor,
                     headerSize = model.headerSize,
                     pageHeader = DSPageHeader.Properties(),

@@ -48,8 +48,7 @@ fun showDisclaimer(routingType: RoutingType, onLinkClick: (String) -> Unit, trus
         // The same caller modifier feeds both calls, so anything the caller sets applies to each
         // of them.
         val labelModifier = modifier.fillMaxWidth(1.0f)
-        Label(
-            DS, source = DSLabel.Properties(
+        DS.Label(source = DSLabel.Properties(
                 data = it,
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                 alignment = DSLabel.Alignment.Center

@@ -1,5 +1,9 @@
 package com.ralvorio.referrals.addressbook.models
 
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.resources.stringData
 import android.animation.Animator
 import androidx.compose.foundation.background
@@ -150,9 +154,7 @@ data class ContactsData(
                     modifier = Modifier.background(bgColor.value)
                 ) {
                     // Page Header
-                    BankAffiliateActionParameters.PageHeader(
-                        ds = DS,
-                        properties = DSPageHeader.Properties(
+                    DS.PageHeader(properties = DSPageHeader.Properties(
                             closeButton = true
                         )
                     )
@@ -170,9 +172,7 @@ data class ContactsData(
                         // Box draws children in declaration order, so the illustration is painted
                         // over the 120dp bottom band. The band makes the lower part of the image
                         // sit on the primary color.
-                        OutboundReferralsRepositoryImpl.IllustrationContainer(
-                            ds = DS,
-                            properties = com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer.Properties(
+                        DS.IllustrationContainer(properties = com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer.Properties(
                                 image = CreateNewJarBodyKt.card_hand.imageData(),
                                 type = com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer.Type.Contained,
                                 containerType = com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer.ContainerType.WrapContent,
@@ -187,9 +187,7 @@ data class ContactsData(
                 }
 
                 // Tile Flow
-                TipYourselfCardProvider.TileFlow(
-                    ds = DS,
-                    properties = DSTileFlow.Properties(
+                DS.TileFlow(properties = DSTileFlow.Properties(
                         scrollMode = DSTileFlow.ContentScrollMode.Normal(
                             showBottomDivider = false
                         ),
@@ -201,9 +199,7 @@ data class ContactsData(
                         verticalArrangement = Arrangement.Top,
                     ) {
                         // Header: your card is active
-                        CloseAccountViewModel.ContentV2(
-                            ds = DS,
-                            properties = DSContentV2.Properties(
+                        DS.ContentV2(properties = DSContentV2.Properties(
                                 size = DSContentV2.Size.XXL,
                                 textAlignment = DSLabel.Alignment.Left,
                                 title = stringData(PaycheckRouterSheetKt.your_card_is_active)
@@ -223,9 +219,7 @@ data class ContactsData(
 
                         // Title is null so this block renders just the description under the
                         // header above.
-                        CloseAccountViewModel.ContentV2(
-                            ds = DS,
-                            properties = DSContentV2.Properties(
+                        DS.ContentV2(properties = DSContentV2.Properties(
                                 size = DSContentV2.Size.XXL,
                                 textAlignment = DSLabel.Alignment.Left,
                                 title = null,

@@ -1,5 +1,7 @@
 package com.ralvorio.referrals.history.compose
 
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
@@ -19,17 +21,14 @@ object `ComposableSingletons$PastReferralsScreenKt` {
      * Shows only the pending-info text as a large content block with no title.
      */
     val lambda_1: @Composable () -> Unit = {
-        CloseAccountViewModel.ContentV2(
-            DS, DSContentV2.Properties(
+        DS.ContentV2(DSContentV2.Properties(
                 size = DSContentV2.Size.Large, title = null,
                 label = stringData(pending_info_body)
             )
         )
     }
     val lambda_2: @Composable DS.() -> Unit = {
-        SavingsTipJarDeposit.Label(
-            DS,
-            DSLabel.Properties(stringData(past_referral_title_v2))
+        DS.Label(DSLabel.Properties(stringData(past_referral_title_v2))
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.historyv2.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -33,8 +34,7 @@ object ComposableSingletonsPastReferralsScreenKt2 : (DS, Composer, Int) -> Unit 
                 stringData(MaxInfoStateModel.past_referral_title_v2),
                 null, null, null, false, false, 62, null
             )
-            UpcomingRepaymentCardProvider.Label(
-                DS, properties, null, null, composer,
+            DS.Label(properties, null, null, composer,
                 DS.`$stable` or (EnterWorkAddressViewModel_Factory_Impl.`$stable` shl 3), 6
             )
             if (isTraceInProgress()) {

@@ -1,5 +1,7 @@
 package com.ralvorio.referrals.historyv2.compose
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
+import com.ralvorio.design_system.components.feedback.loader.Loader
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -92,15 +94,13 @@ private fun RenderPastReferralItem(
                 49, null
             )
             val repositoryStable = SettingsModule_ProvideSettingsRepositoryFactory.`$stable` shl 3
-            PaymentSummary.ListItem(
-                DS, properties, DSListItem.State(false, 1, null), modifier, null, onClick, restartComposer,
+            DS.ListItem(properties, DSListItem.State(false, 1, null), modifier, null, onClick, restartComposer,
                 (repositoryStable or dsStable) or (DomainConfirmRalvorioAccountPersonalDetailsRequest.`$stable` shl 6), 8
             )
             restartComposer.endReplaceableGroup()
         } else if (item is ReferralListItem.FooterLoading) {
             restartComposer.startReplaceableGroup(1757834433)
-            BalanceShieldSettingsRequest.Loader(
-                DS, DSLoader.Properties(null, null, 3, null), Modifier.fillMaxWidth(), restartComposer,
+            DS.Loader(DSLoader.Properties(null, null, 3, null), Modifier.fillMaxWidth(), restartComposer,
                 (DS.`$stable` or 0x180) or (PayEarlySuccessScreenKt.`$stable` shl 3), 0
             )
             restartComposer.endReplaceableGroup()

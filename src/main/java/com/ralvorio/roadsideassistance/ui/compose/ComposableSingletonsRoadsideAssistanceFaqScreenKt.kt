@@ -1,5 +1,6 @@
 package com.ralvorio.roadsideassistance.ui.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
@@ -18,9 +19,7 @@ object ComposableSingletonsRoadsideAssistanceFaqScreenKt {
   // Centered title shown in the page header of the FAQ screen.
   @JvmField
   val pageHeaderTitle: @Composable DS.() -> Unit = {
-    SavingsTipJarDeposit.Label(
-      DS,
-      DSLabel.Properties(
+    DS.Label(DSLabel.Properties(
         stringData(SavingsKycExplainerViewModel_Factory_Impl.roadside_assistance_faq_title),
         contentAlignment = DSLabel.Alignment.Center,
       ),

@@ -88,9 +88,7 @@ fun SavingsInterceptScreen(
         footer = tileFooter,
     )
 
-    LandingPage(
-        designSystem = DS,
-        properties = DSLandingPage.Properties(
+    DS.LandingPage(properties = DSLandingPage.Properties(
             headerColor = model.headerColor,
             headerSize = model.headerSize,
             pageHeaderProperties = pageHeaderProps,

@@ -1,5 +1,7 @@
 package com.ralvorio.savingsv2.autosave.compose
 
+import com.ralvorio.design_system.components.content.icon.Icon
+import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -181,7 +183,7 @@ public fun VerificationStep(
           contentComposer.r(false)
         }
         val iconProperties = DSIcon.Properties(size, context, null, icon, iconTint, 4, null)
-        IconKt.Icon(DS, iconProperties, iconPadding, null, null, contentComposer, 64, 12)
+        DS.Icon(iconProperties, iconPadding, null, null, contentComposer, 64, 12)
         // Closes the icon box, so the connector, label and content are placed as its siblings.
         contentComposer.r(true)
 
@@ -259,7 +261,7 @@ public fun VerificationStep(
         }
         val labelConstraints = labelConstraintsSlot as Function1<j, Unit>
         contentComposer.r(false)
-        LabelKt.Label(DS, labelProperties, u.o(base, labelRef, labelConstraints), null, contentComposer, 64, 4)
+        DS.Label(labelProperties, u.o(base, labelRef, labelConstraints), null, contentComposer, 64, 4)
 
         contentComposer.d0(5004770)
         val labelChanged = contentComposer.f(labelRef)

@@ -1,5 +1,7 @@
 package com.ralvorio.savingsv2.explainer.domain
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.calculators.FinancialCalculatorsStatusProvider
@@ -56,9 +58,7 @@ class DefaultExplainerActionHandler(
                 // The sheet has one primary button, labelled from state.sheetCta and showing its
                 // loading state while state.loading is true. The sheet state is fixed to true here
                 // rather than read from state.
-                FinancialCalculatorsStatusProvider.Sheet(
-                    DS,
-                    DSSheet.Properties(
+                DS.Sheet(DSSheet.Properties(
                         DSSheet.BodyWidth.FullBleed,
                         buttonGroup = DSButtonGroup.Properties(
                             listOf(
@@ -78,9 +78,7 @@ class DefaultExplainerActionHandler(
                     DSSheet.State(true),
                     onClose = onClosePressed,
                     header = {
-                        NetworkInfoV1.IconButton(
-                            DS,
-                            DSIconButton.Properties(
+                        DS.IconButton(DSIconButton.Properties(
                                 hierarchy = DSButton.Hierarchy.Tertiary,
                                 icon = DSIcon.Properties(
                                     context = Context.Standalone,

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.employer.data
 
+import com.ralvorio.design_system.components.actions.action_tag.ActionTag
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -20,9 +21,7 @@ class CashoutIntentItemsContent(
 	operator fun invoke() {
 		uiState.items.forEach { item ->
 			val tagIndex = item.index
-			RalvorioAccountBalancesV2.ActionTag(
-				designSystem = DS,
-				properties = DSActionTag.Properties(
+			DS.ActionTag(properties = DSActionTag.Properties(
 					label = stringData(item.label),
 					size = DSActionTag.Size.Small,
 				),

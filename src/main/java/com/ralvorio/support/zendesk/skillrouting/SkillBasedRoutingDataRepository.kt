@@ -1,5 +1,6 @@
 package com.ralvorio.support.zendesk.skillrouting
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -50,9 +51,7 @@ class SkillBasedRoutingDataRepository(
             val isClickable = !data.showEmailPrimary || data.showPrimaryEditButton
             // When isClickable is false, onClick below becomes null and rightSlot is None, so the
             // row shows no action and does not react to taps.
-            BalanceShieldRequest.ListItem(
-                DS,
-                properties = DSListItem.Properties(
+            DS.ListItem(properties = DSListItem.Properties(
                     leftSlot = DSAvatar.Properties(
                         Context.Contained,
                         DSAvatar.Type.IconProperties(

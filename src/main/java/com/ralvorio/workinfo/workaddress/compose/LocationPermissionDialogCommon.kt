@@ -28,9 +28,7 @@ internal fun DialogScaffold(
     // This starts visible and only the dismiss action clears it. Nothing here sets it back to
     // true, so a dismissed dialog stays hidden for as long as this composition lives.
     val isVisible = remember { mutableStateOf(true) }
-    Modal(
-        designSystem = DS,
-        properties = DSModal.Properties(
+    DS.Modal(properties = DSModal.Properties(
             tileProperties = DSTile.Properties(footer = footer)
         ),
         state = DSModal.State(isVisible = isVisible.value),
@@ -57,9 +55,7 @@ internal fun DialogDescription(
             .verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.End
     ) {
-        ContentV2(
-            designSystem = DS,
-            properties = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 description = description,
             ),

@@ -57,15 +57,13 @@ fun AccountActivityEmptyContent(
             verticalArrangement = Arrangement.spacedBy(small),
             horizontalAlignment = Alignment.Start,
         ) {
-            PageHeader(
-                DS, DSPageHeader.Properties()
+            DS.PageHeader(DSPageHeader.Properties()
             ) {}
             Column(
                 modifier = Modifier
                     .background(DS.colors.background.secondary.resolve(), RectangleShape)
             ) {
-                ContentV2(
-                    DS, DSContentV2.Properties(
+                DS.ContentV2(DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
                         label = R.string.account_activity_cta_title_empty_state.resourceData(),
                         description = R.string.empty_account_activity_body.resourceData(),
@@ -77,9 +75,7 @@ fun AccountActivityEmptyContent(
                 // When the button is hidden, the text block is followed directly by the
                 // illustration.
                 if (state.isPrimaryButtonVisible) {
-                    Button(
-                        DS,
-                        DSButton.Properties(
+                    DS.Button(DSButton.Properties(
                             label = when (state.primaryButtonLabel) {
                                 AccountActivityEmptyState.PrimaryButtonLabel.Resume ->
                                     R.string.account_activity_cta_text_resume.resourceData()

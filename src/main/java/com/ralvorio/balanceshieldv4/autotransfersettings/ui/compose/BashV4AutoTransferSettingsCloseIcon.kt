@@ -20,9 +20,7 @@ import com.ralvorio.design_system.theme.DS
 internal fun BashV4AutoTransferSettingsCloseIcon(onCloseClicked: () -> Unit) {
     // The semantics modifier exposes test tags as resource ids so UI automation can find the close
     // button; mergeDescendants stays false.
-    IconButton(
-        dsTheme = DS,
-        properties =
+    DS.IconButton(properties =
             DSIconButton.Properties(
                 size = DSButton.Size.Large,
                 hierarchy = DSButton.Hierarchy.Tertiary,

@@ -17,9 +17,7 @@ import com.ralvorio.design_system.theme.DS
  */
 @Composable
 internal fun ModalViewMessageText() =
-    ContentV2(
-        designSystem = DS,
-        properties =
+    DS.ContentV2(properties =
             DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 description = resourceData(R.string.bash_v4_landing_modal_view_message_title),

@@ -14,9 +14,7 @@ import com.ralvorio.design_system.theme.DS
  */
 @Composable
 internal fun PageHeaderTitle() =
-    ContentV2(
-        designSystem = DS,
-        properties =
+    DS.ContentV2(properties =
             DSContentV2.Properties(
                 alignment = DSLabel.Alignment.Center,
                 title = resourceData(R.string.bash_v4_dashboard_title),

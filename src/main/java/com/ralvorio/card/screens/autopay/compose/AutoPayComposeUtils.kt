@@ -62,9 +62,7 @@ object AutoPayComposeUtils {
     modifier: Modifier = Modifier
   ) {
     // Always the Tertiary hierarchy, with the icon in the Standalone context.
-    IconButton(
-      designSystem = DS,
-      modifier = modifier,
+    DS.IconButton(modifier = modifier,
       properties = DSIconButton.Properties(
         hierarchy = DSButton.Hierarchy.Tertiary,
         icon = DSIcon.Properties(context = Context.Standalone, icon = icon)
@@ -76,9 +74,7 @@ object AutoPayComposeUtils {
 
   @Composable
   internal fun CenteredLabel(label: StringData?, modifier: Modifier = Modifier) {
-    Label(
-      designSystem = DS,
-      modifier = modifier,
+    DS.Label(modifier = modifier,
       properties = DSLabel.Properties(
         label = label,
         alignment = DSLabel.Alignment.Center
@@ -94,9 +90,7 @@ object AutoPayComposeUtils {
   ) {
     // Size and hierarchy are passed by position after the named title, so this call depends on the
     // parameter order of DSButton.Properties.
-    Button(
-      designSystem = DS,
-      properties =
+    DS.Button(properties =
       DSButton.Properties(
         title = tiltle,
         DSButton.Size.XS,

@@ -21,9 +21,7 @@ fun ErrorModal(showDialog: Boolean, onDismiss: () -> Unit) {
 
   // Everything shows through the tile's header and footer. Content is empty, and onDismissRequest
   // does nothing, so the caller learns of dismissal only through the button.
-  Modal(
-    DS,
-    DSModal.Properties(
+  DS.Modal(DSModal.Properties(
       tile =
         DSTile.Properties(
           header =

@@ -21,9 +21,7 @@ fun AutoPayUpsellSetUpToast() {
     delay(500L)
     toastState.value = toastState.value.copy(true)
   }
-  Toast(
-    designSystem = DS,
-    properties =
+  DS.Toast(properties =
       DSToast.Properties(
         title = resourceData(R.string.autopay_setup_snackbar),
       ),

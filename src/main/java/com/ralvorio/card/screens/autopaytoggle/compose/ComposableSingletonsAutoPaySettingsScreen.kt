@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopaytoggle.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopaytoggle.AutoPayToggleState
@@ -20,9 +21,7 @@ object `ComposableSingletons$AutoPaySettingsScreenKt` {
   // Title label inside the page header
   @JvmField
   var lambda_1: @Composable DS.() -> Unit = {
-    UpcomingRepaymentCardProvider.Label(
-        DS,
-        properties =
+    DS.Label(properties =
             DSLabel.Properties(
                 stringData(
                     HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_title)),

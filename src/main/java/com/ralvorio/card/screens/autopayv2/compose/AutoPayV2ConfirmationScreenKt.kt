@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.autopayv2.compose
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -77,7 +79,7 @@ private fun AutoPayV2ConfirmationScreenContent(
         )
 
         // The label, description and illustration computed above fill a single tile.
-        BankAccountInput.TileFlow(DS, DSTileFlow.Properties()) {
+        DS.TileFlow(DSTileFlow.Properties()) {
             DSTileFlow.Content(
                 title = label,
                 subtitle = description,
@@ -92,9 +94,7 @@ private fun AutoPayV2ConfirmationScreenStickyContent(
     onClickOk: () -> Unit
 ) {
     // A single large button marked sticky with a divider. Tapping it calls onClickOk.
-    GetAuthenticatedUserDataUseCaseImpl.ButtonGroup(
-        DS,
-        properties = DSButtonGroup.Properties(
+    DS.ButtonGroup(properties = DSButtonGroup.Properties(
             buttons = listOf(
                 DSButtonGroup.Button(
                     content = DSButton.Properties(

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopayv2.compose
 
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
@@ -15,9 +16,7 @@ object ComposableSingletonsAutoPayV2Modal {
      * parameters. Only description is named.
      */
     val lambda1: @Composable () -> Unit = {
-        BankAccount.ContentV2(
-            DS,
-            DSContentV2.Properties(
+        DS.ContentV2(DSContentV2.Properties(
                 DSContentV2.Size.Large,
                 DSLabel.Alignment.Left,
                 description = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_modal_description)

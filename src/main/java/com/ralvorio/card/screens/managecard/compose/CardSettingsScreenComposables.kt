@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.managecard.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.settings.SettingsState
@@ -56,8 +57,7 @@ val CardSettingsScreenPreview: @Composable () -> Unit = {
  * string must change with it.
  */
 private val ManageCardTitleHeader: @Composable DS.() -> Unit = {
-    UpcomingRepaymentCardProvider.Label(ds = DS,
-            properties = DSLabel.Properties(
+    DS.Label(properties = DSLabel.Properties(
                     label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manage_ralvorio_card)
             ),
             tags = DSLabel.TestTags("manage-card-title"))

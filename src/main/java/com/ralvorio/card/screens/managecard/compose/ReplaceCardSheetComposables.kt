@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.managecard.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.data.authentication.usecases.login.LoginParams
@@ -17,8 +18,7 @@ import com.ralvorio.network.creditmonitoring.model.StatusResponse
  * step with it.
  */
 private val ReplaceCardTitleSheet: @Composable DS.() -> Unit = {
-    UpcomingRepaymentCardProvider.Label(ds = DS,
-            properties = DSLabel.Properties(
+    DS.Label(properties = DSLabel.Properties(
                     label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_title)
             ),
             tags = DSLabel.TestTags("replace-card-title"))

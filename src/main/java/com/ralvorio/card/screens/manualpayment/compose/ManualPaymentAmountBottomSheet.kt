@@ -120,9 +120,7 @@ fun ManualPaymentAmountBottomSheet(
         Modifier.semantics {
             testTagsAsResourceId = true
         }
-    Sheet(
-        module = DS,
-        properties =
+    DS.Sheet(properties =
             DSSheet.Properties(
                 button =
                     DSButtonGroup.Properties(
@@ -153,9 +151,7 @@ fun ManualPaymentAmountBottomSheet(
             onDismiss()
         },
         leadingContent = {
-            IconButton(
-                module = DS,
-                properties =
+            DS.IconButton(properties =
                     DSIconButton.Properties(
                         icon =
                             DSIcon.Properties(
@@ -291,9 +287,7 @@ fun ManualPaymentAmountBottomSheet(
                     )
 
                 // Decimal keyboard. Done only clears focus and does not submit.
-                TextField(
-                    module = DS,
-                    properties =
+                DS.TextField(properties =
                         DSTextField.Properties(
                             size = DSTextField.Size.XXL,
                             title = Txt.paymentAmountPlaceholderText.toStringData(),

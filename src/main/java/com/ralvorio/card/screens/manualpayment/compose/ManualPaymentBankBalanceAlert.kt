@@ -34,9 +34,7 @@ fun ManualPaymentBankBalanceAlert(
     // header's close icon is the only way to dismiss, and it is what calls onDismissPressed. The
     // primary button keeps the default hierarchy and the secondary one is Tertiary. With stacked
     // and verticalFlow set, they sit one above the other in list order, primary first.
-    Modal(
-        dsService = DS,
-        properties =
+    DS.Modal(properties =
             DSModal.Properties(
                 tile = DSTile.Properties(
                     header = DSHeader.Properties(

@@ -26,9 +26,7 @@ fun ManualPaymentConfirmationModal(
     // There is no close icon and onDismissRequest is empty, so a button press is the only way out.
     // Change amount comes first with Primary hierarchy and confirm comes second as Secondary. The
     // stacked vertical group therefore puts changing the amount above confirming it.
-    Modal(
-        dsService = DS,
-        properties =
+    DS.Modal(properties =
             DSModal.Properties(
                 tile = DSTile.Properties(
                     header = DSHeader.Properties(

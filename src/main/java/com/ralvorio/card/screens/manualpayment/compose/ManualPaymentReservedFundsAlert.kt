@@ -33,9 +33,7 @@ fun ManualPaymentReservedFundsDialog(
     // reservedBalance.formatMoney(), so it is built from the body resource and that amount, then
     // handed over through rawData. The primary button keeps the default hierarchy and the
     // secondary is Secondary, stacked in list order.
-    Modal(
-        dsService = DS,
-        properties =
+    DS.Modal(properties =
             DSModal.Properties(
                 tile = DSTile.Properties(
                     header = DSHeader.Properties(

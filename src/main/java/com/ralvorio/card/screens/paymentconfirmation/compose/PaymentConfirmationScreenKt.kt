@@ -132,12 +132,8 @@ private fun PaymentConfirmationContent(
         .semantics { }
         .withTag("PAYMENT_CONFIRMATION_SCREEN_CONTAINER")
 ) {
-    PageHeader(
-        DS,
-        content = {
-            IconButton(
-                DS,
-                properties = DSIconButton.Properties(
+    DS.PageHeader(content = {
+            DS.IconButton(properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
@@ -153,9 +149,7 @@ private fun PaymentConfirmationContent(
     )
 
     // Only the message tile scrolls; the header, details and buttons stay outside the scroll.
-    Tile(
-        DS,
-        DSTile.Properties(),
+    DS.Tile(DSTile.Properties(),
         modifier = Modifier.verticalScroll(rememberScrollState()),
         content = {
             Column {
@@ -244,8 +238,7 @@ private fun PaymentConfirmationContent(
             vertical = DS.spacing.y.large
         )
     ) {
-        ButtonGroup(
-            DS, DSButtonGroup.Properties(
+        DS.ButtonGroup(DSButtonGroup.Properties(
                 buttons = when {
                     // A partial payment gets two medium buttons: pay the rest now, or defer it.
                     // Otherwise there is a single large Done button.

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.waitlist.compose
 
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
@@ -12,9 +13,7 @@ import com.ralvorio.savings.jars.close.CloseAccountViewModel
 fun ExitSetupModalDescription() {
     // Takes no parameters, so every caller gets the same exit-setup description text at Large
     // size.
-    CloseAccountViewModel.ContentV2(
-        DS,
-        DSContentV2.Properties(
+    DS.ContentV2(DSContentV2.Properties(
             size = DSContentV2.Size.Large,
             text = stringData(exit_setup_modal_description),
         ),

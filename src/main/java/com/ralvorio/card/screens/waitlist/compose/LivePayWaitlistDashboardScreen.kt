@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.waitlist.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -207,9 +209,7 @@ fun WaitlistPageHeader(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        BankAffiliateActionParameters.PageHeader(
-            DS,
-            properties = DSPageHeader.Properties(
+        DS.PageHeader(properties = DSPageHeader.Properties(
                 isDismissible = true
             ),
             content = {}
@@ -361,9 +361,7 @@ private fun DashboardFaqSection(
     onEvent: (WaitlistDashboardInteractionEvent) -> Unit
 ) {
     // The questions_faq_bold text is passed as the clickable part and sends OnFAQClicked.
-    SavingsTipJarDeposit.Label(
-        DS,
-        properties = DSLabel.Properties(
+    DS.Label(properties = DSLabel.Properties(
             type = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
             alignment = DSLabel.Alignment.Center,
             richText = stringData(

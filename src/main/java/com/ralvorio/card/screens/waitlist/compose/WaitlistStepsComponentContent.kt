@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.waitlist.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -37,8 +38,7 @@ internal fun runStepsContent(
         horizontalAlignment = Alignment.Start
     ) {
         // The two padding calls stack, so the title gets 24 on each side and 16 only below it.
-        SavingsTipJarDeposit.Label(
-            DS, DSLabel.Properties(
+        DS.Label(DSLabel.Properties(
                 stringData = stringData(titleRes),
                 typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3),
                 alignment = DSLabel.Alignment.Center
@@ -51,8 +51,7 @@ internal fun runStepsContent(
 
         // The subtitle has no bottom padding, so the first product follows it directly.
         if (state.showSubTitle) {
-            SavingsTipJarDeposit.Label(
-                DS, DSLabel.Properties(
+            DS.Label(DSLabel.Properties(
                     stringData = stringData(PaycheckRouterSheetKt.all_steps_complete_subtitle),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                     alignment = DSLabel.Alignment.Center

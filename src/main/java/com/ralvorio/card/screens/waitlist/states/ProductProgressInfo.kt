@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.waitlist.states
 
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import androidx.compose.foundation.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -62,9 +64,7 @@ fun CustomLandingPage(
                 // over it. The negative offset pulls it up and left past the box's top-start
                 // corner; offset does not change layout size, so the column below is not pushed
                 // down.
-                OutboundReferralsRepositoryImpl.IllustrationContainer(
-                    DS,
-                    properties.illustrationContainerProperties,
+                DS.IllustrationContainer(properties.illustrationContainerProperties,
                     Modifier.zIndex(1f).offset(-DS.spacing.gap.xl, -DS.spacing.gap.medium),
                     null
                 )
@@ -79,9 +79,7 @@ fun CustomLandingPage(
                         contentAlignment = Alignment.TopStart
                     ) {
                         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                            BankAffiliateActionParameters.PageHeader(
-                                DS,
-                                DSPageHeader.Properties(true),
+                            DS.PageHeader(DSPageHeader.Properties(true),
                                 tags?.headerTag,
                                 leadingContent,
                                 centerContent,

@@ -67,9 +67,7 @@ private fun AlertRow(text: String) {
             )
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(
-                ds = DS,
-                properties = DSIcon.Properties(
+            DS.Icon(properties = DSIcon.Properties(
                     size = DSIcon.Size.Small,
                     icon = DSIcons.AlertsFeedback.alert
                 )
@@ -77,9 +75,7 @@ private fun AlertRow(text: String) {
             Spacer(modifier = Modifier.width(DS.spacing.gap.medium))
             // weight(1f) gives the label whatever width is left after the icon and spacer, so long
             // alert text wraps instead of pushing past the row.
-            Label(
-                ds = DS,
-                properties = labelProps,
+            DS.Label(properties = labelProps,
                 modifier = Modifier.weight(1f)
             )
         }
@@ -151,16 +147,12 @@ private fun PageHeader(
 ) {
     // The ds, leftSlot and centerSlot arguments select the design-system PageHeader, not this
     // private overload, so this call does not recurse.
-    PageHeader(
-        ds = DS,
-        properties = properties,
+    DS.PageHeader(properties = properties,
         leftSlot = {
             if (onBack != null) {
                 // The back button is drawn only when onBack is non-null. Otherwise the left slot
                 // stays empty.
-                IconButton(
-                    ds = DS,
-                    properties = DSIconButton.Properties(
+                DS.IconButton(properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             size = DSIcon.Size.Medium,
@@ -174,9 +166,7 @@ private fun PageHeader(
             }
         },
         centerSlot = {
-            Label(
-                ds = DS,
-                properties = DSLabel.Properties(
+            DS.Label(properties = DSLabel.Properties(
                     stringData = rawData(title),
                     alignment = DSLabel.Alignment.Center
                 )

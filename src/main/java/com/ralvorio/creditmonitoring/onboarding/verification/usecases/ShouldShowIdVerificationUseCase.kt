@@ -1,5 +1,8 @@
 package com.ralvorio.creditmonitoring.onboarding.verification.usecases
 
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -105,16 +108,14 @@ internal class ShouldShowIdVerificationUseCase(
         ) {
             ViewCardDetailsViewModel.ThemedSurface {
                 Column {
-                    BankAffiliateActionParameters.PageHeader(DS, DSPageHeader.Properties(true))
+                    DS.PageHeader(DSPageHeader.Properties(true))
                     // Because this `when` is used as a value, every ConfirmationScreen value needs
                     // a branch here, or the code will not compile.
                     val image = when (state) {
                         ConfirmationScreen.EmailConfirmation -> PrefillDataResponse.email_confirmation.imageData()
                         ConfirmationScreen.HRConfirmation -> PrefillDataResponse.hr_confirmation.imageData()
                     }
-                    OutboundReferralsRepositoryImpl.IllustrationContainer(
-                        DS,
-                        DSIllustrationContainer.Properties(
+                    DS.IllustrationContainer(DSIllustrationContainer.Properties(
                             image,
                             DSIllustrationContainer.Type.OverSizedCropped(),
                             position = DSIllustrationContainer.Position.CenterLeft,
@@ -134,9 +135,7 @@ internal class ShouldShowIdVerificationUseCase(
                     )
                     // The footer holds only the single full-width continue button; the body text
                     // depends on which confirmation screen is shown.
-                    TipYourselfCardProvider.TileFlow(
-                        DS,
-                        DSTileFlow.Properties(
+                    DS.TileFlow(DSTileFlow.Properties(
                             DSTileFlow.ContentScrollMode.Sticky,
                             footer = DSTileFlow.Footer(
                                 DSButtonGroup.Properties(listOf(continueButton), isFullWidth = true),

@@ -1,5 +1,6 @@
 package com.ralvorio.data.authentication.usecases.getaccesstoken
 
+import com.ralvorio.design_system.components.containers.sheet.Sheet
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,9 +49,7 @@ class GetAccessTokenUseCaseLegacyImpl(
         ) {
             // The close icon calls onExitPressed while onDismiss calls onDismissed, so closing via
             // the icon and dismissing the sheet reach separate callbacks.
-            CreateUserResponse.Sheet(
-                DS,
-                properties = DSSheet.Properties(
+            DS.Sheet(properties = DSSheet.Properties(
                     bodyWidth = DSSheet.BodyWidth.Margin,
                     height = DSSheet.Height.Default,
                 ),

@@ -1,5 +1,8 @@
 package com.ralvorio.data.authentication.usecases.login
 
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -248,15 +251,11 @@ data class LoginParams(
                 Column {
                     // With the left header button hidden, the footer button is the only action
                     // this screen draws.
-                    ImageUpload.PageHeader(
-                        DS,
-                        properties = DSPageHeader.Properties(
+                    DS.PageHeader(properties = DSPageHeader.Properties(
                             leftButtonHidden = true,
                         )
                     )
-                    BashWithAchLandingScreenViewModel.IllustrationContainer(
-                        DS,
-                        properties = DSIllustrationContainer.Properties(
+                    DS.IllustrationContainer(properties = DSIllustrationContainer.Properties(
                             imageData = when (state) {
                                 ConfirmationScreen.EmailConfirmation -> email_confirmation.imageData()
 
@@ -267,9 +266,7 @@ data class LoginParams(
                             ratio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwentyOneNine)
                         )
                     )
-                    BankAccountInput.TileFlow(
-                        DS,
-                        properties = DSTileFlow.Properties(
+                    DS.TileFlow(properties = DSTileFlow.Properties(
                             scrollMode = DSTileFlow.ContentScrollMode.Sticky,
                             footer = DSTileFlow.Footer(
                                 properties = DSButtonGroup.Properties(

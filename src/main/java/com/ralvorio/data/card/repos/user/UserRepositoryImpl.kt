@@ -1,5 +1,6 @@
 package com.ralvorio.data.card.repos.user
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.resources.stringData
 import android.os.Bundle
 
@@ -118,9 +119,7 @@ internal class UserRepositoryImpl(
                 DSContent.TestTags("ITEM_EMPLOYER_LABEL", "ITEM_EMPLOYER_DESCRIPTION")
             )
 
-            PaymentSummary.ListItem(
-                DS,
-                properties = properties,
+            DS.ListItem(properties = properties,
                 state = listItemState.value,
                 testTags = testTags,
                 onClick = onClicked

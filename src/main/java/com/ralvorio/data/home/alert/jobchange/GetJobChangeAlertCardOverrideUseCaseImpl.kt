@@ -1,5 +1,8 @@
 package com.ralvorio.data.home.alert.jobchange
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Column
@@ -126,12 +129,8 @@ class GetJobChangeAlertCardOverrideUseCaseImpl(
                 }
             }
             Column {
-                BankAffiliateActionParameters.PageHeader(
-                    DS,
-                    startContent = {
-                        NetworkInfoV1.IconButton(
-                            DS,
-                            DSIconButton.Properties(
+                DS.PageHeader(startContent = {
+                        DS.IconButton(DSIconButton.Properties(
                                 DSButton.Size.Large,
                                 DSButton.Hierarchy.Tertiary,
                                 DSIcon.Properties(image = DSIcons.General.XClose)
@@ -145,9 +144,7 @@ class GetJobChangeAlertCardOverrideUseCaseImpl(
                     },
                     endContent = {}
                 )
-                TipYourselfCardProvider.TileFlow(
-                    DS,
-                    properties = DSTileFlow.Properties(
+                DS.TileFlow(properties = DSTileFlow.Properties(
                         DSTileFlow.ContentScrollMode.Sticky,
                         DSTileFlow.Type.FullBleed,
                         legal = DSTileFlow.Legal(

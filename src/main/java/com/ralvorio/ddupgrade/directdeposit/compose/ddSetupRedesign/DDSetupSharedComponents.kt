@@ -26,8 +26,7 @@ object DDSetupSharedComponents {
         // Centring on the vertical axis keeps the large icon level with the middle of the text,
         // however many lines it wraps to.
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(
-                DS, DSIcon.Properties(
+            DS.Icon(DSIcon.Properties(
                     size = DSIcon.Size.Large,
                     icon = icon,
                 )
@@ -35,9 +34,7 @@ object DDSetupSharedComponents {
             // Fixed 8dp gap between the icon and the text.
             Spacer(Modifier.width(8.dp))
 
-            ContentV2(
-                designSystem = DS,
-                properties = DSContentV2.Properties(
+            DS.ContentV2(properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Large,
                     alignment = DSLabel.Alignment.Left,
                     description = data

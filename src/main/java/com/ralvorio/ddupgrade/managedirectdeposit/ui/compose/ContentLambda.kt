@@ -11,9 +11,7 @@ import com.ralvorio.design_system.theme.DS
  * supplied.
  */
 fun contentLambda() = @Composable {
-    ContentV2(
-        ds = DS,
-        properties = DSContentV2.Properties(
+    DS.ContentV2(properties = DSContentV2.Properties(
             title = null,
             description = 2131954193.toResourceData()
         )

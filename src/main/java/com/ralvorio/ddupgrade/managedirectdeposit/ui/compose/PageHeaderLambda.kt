@@ -19,17 +19,13 @@ import com.ralvorio.design_system.theme.DS
  */
 fun pageHeaderLambda(): @Composable DS.() -> Unit = {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        Icon(
-            ds = DS,
-            properties = DSIcon.Properties(
+        DS.Icon(properties = DSIcon.Properties(
                 size = DSIcon.Size.XXL,
                 icon = DSIcons.Finance.directDepositSide
             )
         )
 
-        ContentV2(
-            ds = DS,
-            properties = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
                 title = 2131953664.toResourceData()

@@ -369,7 +369,7 @@ fun ProgressiveMaxTracker(
                     .padding(vertical = DS.spacing.scale.large),
                 contentAlignment = Alignment.Center
             ) {
-                Loader(DS, DSLoader.Properties(size = DSLoader.Size.Small))
+                DS.Loader(DSLoader.Properties(size = DSLoader.Size.Small))
             }
         }
         is ProgressiveMaxUiState.Content -> ProgressiveMaxTrackerSection(uiState.tracker)

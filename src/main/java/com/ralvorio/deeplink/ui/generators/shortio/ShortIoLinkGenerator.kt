@@ -1,5 +1,6 @@
 package com.ralvorio.deeplink.ui.generators.shortio
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -81,9 +82,7 @@ class ShortIoLinkGenerator internal constructor(
         @Composable
         @JvmStatic
         fun SSNStickyContent(isEnabled: Boolean, onContinuePressed: () -> Unit) {
-            GetAuthenticatedUserDataUseCaseImpl.ButtonGroup(
-                DS,
-                DSButtonGroup.Properties(
+            DS.ButtonGroup(DSButtonGroup.Properties(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(

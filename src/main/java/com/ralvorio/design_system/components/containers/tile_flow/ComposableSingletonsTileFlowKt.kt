@@ -27,9 +27,7 @@ object ComposableSingletonsTileFlowKt {
 
         // Only contentScrollMode is switched to Sticky; every other field keeps the value from
         // createPreviewProperties through copy.
-        TileFlow(
-            designSystem = DS,
-            properties =
+        DS.TileFlow(properties =
                 createPreviewProperties().copy(
                     contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
                 ),

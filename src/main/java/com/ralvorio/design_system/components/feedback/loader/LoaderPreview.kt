@@ -19,23 +19,23 @@ fun loaderPreview() {
         Text("With Content")
 
         // Each size is shown once with a label, then Small again without the track.
-        Loader(DS, DSLoader.Properties(
+        DS.Loader(DSLoader.Properties(
             size = DSLoader.Size.Large,
             content = DSContent.Properties(label = rawData("Loading..."))
         ))
 
-        Loader(DS, DSLoader.Properties(
+        DS.Loader(DSLoader.Properties(
             size = DSLoader.Size.Medium,
             content = DSContent.Properties(label = rawData("Loading..."))
         ))
 
-        Loader(DS, DSLoader.Properties(
+        DS.Loader(DSLoader.Properties(
             size = DSLoader.Size.Small,
             content = DSContent.Properties(label = rawData("Loading..."))
         ))
 
         // includeTrack = false is previewed at Small size only.
-        Loader(DS, DSLoader.Properties(
+        DS.Loader(DSLoader.Properties(
             size = DSLoader.Size.Small,
             content = DSContent.Properties(label = rawData("Loading...")),
             includeTrack = false
@@ -44,19 +44,19 @@ fun loaderPreview() {
         Text("Only loader")
 
         // The same sizes with content left null, so no label is drawn.
-        Loader(DS, DSLoader.Properties(
+        DS.Loader(DSLoader.Properties(
             size = DSLoader.Size.Large,
         ))
 
-        Loader(DS, DSLoader.Properties(
+        DS.Loader(DSLoader.Properties(
             size = DSLoader.Size.Medium,
         ))
 
-        Loader(DS, DSLoader.Properties(
+        DS.Loader(DSLoader.Properties(
             size = DSLoader.Size.Small,
         ))
 
-        Loader(DS, DSLoader.Properties(
+        DS.Loader(DSLoader.Properties(
             size = DSLoader.Size.Small,
             includeTrack = false
         ))

@@ -1,5 +1,7 @@
 package com.ralvorio.earnings.gpsvalueprops.ui.compose
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.containers.landing_page.LandingPage
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.e
@@ -44,9 +46,7 @@ fun BackButton(changed: Int, composer: Composer, onBack: () -> Unit) {
         )
         // (dirty shl 15) and 0x70000 moves the onBack bits up. For example, dirty 4 becomes
         // 0x20000, and ORing it with 0x40 gives 0x20040.
-        IconButtonKt.IconButton(
-            DS,
-            DSIconButton.Properties(
+        DS.IconButton(DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = icon,
             ),
@@ -184,9 +184,7 @@ fun View(
             },
             composerImpl
         )
-        LandingPageKt.LandingPage(
-            DS,
-            properties,
+        DS.LandingPage(properties,
             null,
             null,
             null,

@@ -1,5 +1,7 @@
 package com.ralvorio.earnings.gpsvalueprops.ui.compose
 
+import com.ralvorio.design_system.components.content.icon.Icon
+import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.j
@@ -131,9 +133,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                 // the four values passed to d.E are x.medium and one is 0f.
                                 val m = DS.getSpacing(cardComposer).x
                                 val m2 = DS.getSpacing(cardComposer).x
-                                LabelKt.Label(
-                                    DS,
-                                    properties,
+                                DS.Label(properties,
                                     d.E(
                                         Modifier.Companion,
                                         DS.getSpacing(cardComposer).x.medium,
@@ -155,9 +155,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                     text = rawData,
                                     typography = DSLabel.Typography.Base.Text(size)
                                 )
-                                LabelKt.Label(
-                                    DS,
-                                    properties2,
+                                DS.Label(properties2,
                                     d.A(
                                         Modifier.Companion,
                                         DS.getSpacing(cardComposer).x.small
@@ -228,9 +226,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 val iconSize = DSIcon.Size.XS
                 val lightGrey = DSIcon.Background.LightGrey
                 val checkmark = DSIcons.AlertsFeedback.check
-                IconKt.Icon(
-                    DS,
-                    DSIcon.Properties(
+                DS.Icon(DSIcon.Properties(
                         size = iconSize,
                         background = lightGrey,
                         icon = checkmark

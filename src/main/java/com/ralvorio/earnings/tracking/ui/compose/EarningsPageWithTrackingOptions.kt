@@ -31,9 +31,7 @@ fun TrackingOptions(
 
     Column {
         d5.a(Modifier.height(DS.spacing.divider.height))
-        ContentV2(
-            DS,
-            DSContentV2.Properties(
+        DS.ContentV2(DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 appearance = DSContentV2.Appearance.Fill,
                 label = label,

@@ -11,9 +11,7 @@ import com.ralvorio.design_system.theme.DS
 fun DS.OnboardingViewPage1Content() {
     // quantity is the number of onboarding pages. currentPageIndex is zero-based, so the first
     // page passes 0 and valid indices run 0 to 2.
-    PaginationDots(
-        designSystem = DS,
-        properties = DSPaginationDots.Properties(
+    DS.PaginationDots(properties = DSPaginationDots.Properties(
             quantity = 3
         ),
         state = DSPaginationDots.State(

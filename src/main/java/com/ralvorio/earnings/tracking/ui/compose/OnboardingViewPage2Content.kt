@@ -11,9 +11,7 @@ import com.ralvorio.design_system.theme.DS
 fun DS.OnboardingViewPage2Content() {
     // quantity must match the other onboarding pages. currentPageIndex is zero-based, so this
     // second page passes 1 of the indices 0 to 2.
-    PaginationDots(
-        designSystem = DS,
-        properties = DSPaginationDots.Properties(
+    DS.PaginationDots(properties = DSPaginationDots.Properties(
             quantity = 3
         ),
         state = DSPaginationDots.State(

@@ -11,9 +11,7 @@ import com.ralvorio.design_system.theme.DS
 fun DS.OnboardingViewPage3Content() {
     // quantity must match the other onboarding pages. currentPageIndex is zero-based, so this last
     // page passes 2, the highest valid index.
-    PaginationDots(
-        designSystem = DS,
-        properties = DSPaginationDots.Properties(
+    DS.PaginationDots(properties = DSPaginationDots.Properties(
             quantity = 3
         ),
         state = DSPaginationDots.State(

@@ -94,9 +94,7 @@ fun CategorizedHomeContent(
                     Modifier.fillMaxWidth().padding(vertical = Global.Spacing.small),
                 contentAlignment = Alignment.Center
             ) {
-                Label(
-                    DS,
-                    DSLabel.Properties(
+                DS.Label(DSLabel.Properties(
                         stringData = resourceData(state.selectedCategory.titleRes()),
                         typography =
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.DisplayLarge),
@@ -127,9 +125,7 @@ fun CategorySelector(
             val isSelected = it == category
             // weight(1f) on every button splits the row width equally, e.g. three buttons each get
             // a third after the gaps.
-            Button(
-                DS,
-                properties =
+            DS.Button(properties =
                     DSButton.Properties(
                         label = resourceData(it.titleRes()),
                         size = DSButton.Size.XS,

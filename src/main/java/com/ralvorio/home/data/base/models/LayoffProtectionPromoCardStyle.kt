@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.base.models
 
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -48,9 +49,7 @@ class LayoffProtectionPromoCardStyle(
         @JvmStatic
         @Composable
         fun TransparentHeaderWithCloseButton(onDismissPress: () -> Unit) {
-            BankAffiliateActionParameters.PageHeader(
-                DS,
-                DSPageHeader.Properties(true),
+            DS.PageHeader(DSPageHeader.Properties(true),
                 rightButton = {
                     CacheJobChangeEntryPointUseCase.CloseIconButton(onDismissPress)
                 }

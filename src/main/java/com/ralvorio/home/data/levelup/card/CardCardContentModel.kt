@@ -1,5 +1,6 @@
 package com.ralvorio.home.data.levelup.card
 
+import com.ralvorio.design_system.components.input.super_radio.SuperRadioGroup
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
@@ -120,9 +121,7 @@ class CardCardContentModel {
 
             // Which tile shows as selected comes from each input's state, which is derived from
             // state.selectedOption.
-            UserSettingsV2.SuperRadioGroup(
-                theme = DS,
-                properties =
+            DS.SuperRadioGroup(properties =
                     DSSuperRadioGroup.Properties(
                         null,
                         inputs = options,

@@ -36,15 +36,11 @@ fun NotificationPermissionPrimerSheet(
     // The sheet is always open while composed, so the caller controls visibility. The body is full
     // bleed, so each text and button child adds its own horizontal padding and the illustration
     // stays edge to edge.
-    Sheet(
-        designSystem = DS,
-        properties = DSSheet.Properties(bodyWidth = DSSheet.BodyWidth.FullBleed),
+    DS.Sheet(properties = DSSheet.Properties(bodyWidth = DSSheet.BodyWidth.FullBleed),
         state = DSSheet.State(isOpen = true),
         onDismiss = onDismiss,
         header = {
-            IconButton(
-                designSystem = DS,
-                properties = DSIconButton.Properties(
+            DS.IconButton(properties = DSIconButton.Properties(
                     size = DSButton.Size.Large,
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(icon = DSIcons.General.xClose),
@@ -59,9 +55,7 @@ fun NotificationPermissionPrimerSheet(
         // modifiers.
         Column {
             // No padding here, so the centered 21:9 illustration spans the full sheet width.
-            IllustrationContainer(
-                designSystem = DS,
-                properties = DSIllustrationContainer.Properties(
+            DS.IllustrationContainer(properties = DSIllustrationContainer.Properties(
                     illustration = ofResource(R.drawable.illo_employer_boost_notification_primer),
                     position = DSIllustrationContainer.Position.Center,
                     aspectRatio = DSFixedAspectRatio.Properties(
@@ -71,9 +65,7 @@ fun NotificationPermissionPrimerSheet(
             )
             // The two padding calls add together: horizontal inset first, then a top gap below the
             // illustration. The heading's own alignment property centers its text.
-            Label(
-                designSystem = DS,
-                properties = DSLabel.Properties(
+            DS.Label(properties = DSLabel.Properties(
                     stringData = resourceData(R.string.employer_boost_notification_primer_title),
                     typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3),
                     alignment = DSLabel.Alignment.Center,
@@ -84,9 +76,7 @@ fun NotificationPermissionPrimerSheet(
             )
             // Centered as a block inside the Column. There is no alignment property here, so the
             // text keeps the label's default alignment.
-            Label(
-                designSystem = DS,
-                properties = DSLabel.Properties(
+            DS.Label(properties = DSLabel.Properties(
                     stringData = resourceData(R.string.employer_boost_notification_primer_body),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                 ),
@@ -97,9 +87,7 @@ fun NotificationPermissionPrimerSheet(
             )
             // fillMaxWidth comes before padding, so the button takes the full width and is then
             // inset by the horizontal padding on both sides.
-            Button(
-                designSystem = DS,
-                properties = DSButton.Properties(
+            DS.Button(properties = DSButton.Properties(
                     label = resourceData(R.string.employer_boost_notification_primer_go_to_settings_cta),
                 ),
                 state = DSButton.State(),

@@ -1,5 +1,7 @@
 package com.ralvorio.referrals.deeplink.ui.generator
 
+import com.ralvorio.design_system.components.feedback.loader.Loader
+import com.ralvorio.design_system.components.containers.modal.Modal
 import com.ralvorio.design_system.resources.stringData
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -189,9 +191,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
             // The confirm button is Primary and go-back is Tertiary, which keeps discarding as the
             // emphasised choice.
             val footer = DSTile.Footer(DSButtonGroup.Properties(buttons, true, true))
-            PDFPickerContract.Modal(
-                DS,
-                DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
+            DS.Modal(DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
                 showDiscardChangesModel,
                 DSModal.TestTags(
                     DSTile.TestTags(
@@ -209,7 +209,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
             // fillMaxWidth comes before wrapContentSize, so the loader is centred across the full
             // width. With the order reversed it would only be as wide as its content.
             Column(modifier = modifier.fillMaxWidth().wrapContentSize(Alignment.Center)) {
-                BalanceShieldSettingsRequest.Loader(DS, DSLoader.Properties(DSLoader.Size.Large))
+                DS.Loader(DSLoader.Properties(DSLoader.Size.Large))
             }
         }
     }

@@ -66,9 +66,7 @@ internal fun EmployeeReferralScreen(
             ) {
                 // messageText is passed through rawData because it is a runtime string, not a
                 // string resource.
-                ContentV2(
-                    designSystem = DS,
-                    properties = DSContentV2.Properties(
+                DS.ContentV2(properties = DSContentV2.Properties(
                         description = rawData(messageText),
                     ),
                     modifier = Modifier.padding(
@@ -79,9 +77,7 @@ internal fun EmployeeReferralScreen(
 
             // Disabled while isLoading, so the primary action cannot be tapped again until loading
             // ends.
-            Button(
-                designSystem = DS,
-                modifier = Modifier
+            DS.Button(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = DS.spacing.scale.large),
                 properties = DSButton.Properties(
@@ -95,9 +91,7 @@ internal fun EmployeeReferralScreen(
 
             // Disabled under the same isLoading rule as the primary button, so the screen cannot
             // be dismissed while loading.
-            Button(
-                designSystem = DS,
-                modifier = Modifier
+            DS.Button(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = DS.spacing.scale.medium),
                 properties = DSButton.Properties(
@@ -117,9 +111,7 @@ internal fun EmployeeReferralScreen(
                 modifier = Modifier
                     .align(Alignment.Center),
             ) {
-                Loader(
-                    designSystem = DS,
-                    properties = DSLoader.Properties(
+                DS.Loader(properties = DSLoader.Properties(
                         size = DSLoader.Size.Large,
                     ),
                 )

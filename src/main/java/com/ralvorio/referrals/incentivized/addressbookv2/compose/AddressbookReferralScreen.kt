@@ -1,5 +1,10 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
+import com.ralvorio.design_system.components.feedback.banner.FeedbackBanner
+import com.ralvorio.design_system.components.containers.list_item.ListItem
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.input.search.Search
 import com.ralvorio.design_system.resources.stringData
 import android.annotation.SuppressLint
 import android.view.View
@@ -192,9 +197,7 @@ private fun AddressBookReferralSearchView(
         val value = remember {
             mutableStateOf<String?>(null)
         }
-        PermissionInterceptUseCase.Search(
-            DS,
-            DSSearch.Properties(),
+        DS.Search(DSSearch.Properties(),
             searchState.value,
             Modifier
                 .padding(
@@ -233,9 +236,7 @@ private fun AddressBookReferralSearchView(
                 )
             }
         } else {
-            PaymentSummary.ListItem(
-                DS,
-                DSListItem.Properties(
+            DS.ListItem(DSListItem.Properties(
                     size = DSListItem.Size.Small,
                     context = DSListItem.ListItemContext.Standalone,
                     avatar = DSAvatar.Properties(
@@ -390,9 +391,7 @@ private fun AfterInviteModal(
             true
         )
     )
-    PDFPickerContract.Modal(
-        DS,
-        DSModal.Properties(DSTile.Properties(header = headerProperties, footer = footer)),
+    DS.Modal(DSModal.Properties(DSTile.Properties(header = headerProperties, footer = footer)),
         state,
         content = {},
         onDismiss = { state = DSModal.State(isVisible = false) }
@@ -445,9 +444,7 @@ private fun AlertToasts(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        BankedEwaCashOutRepositoryImpl.FeedbackBanner(
-            DS,
-            DSFeedbackBanner.Properties(
+        DS.FeedbackBanner(DSFeedbackBanner.Properties(
                 type = DSFeedbackBanner.Type.Info,
                 text = alert,
                 isShown = true
@@ -463,9 +460,7 @@ private fun AlertToasts(
 
 @Composable
 private fun PageHeader(onCloseIconClicked: () -> Unit, onSearchIconClicked: () -> Unit) {
-    ImageUpload.PageHeader(
-        DS,
-        start = {
+    DS.PageHeader(start = {
             DSIconButton.DSIconButton(
                 icon = DSIcons.arrowDown,
                 onClick = onCloseIconClicked
@@ -510,9 +505,7 @@ private fun LazyListScope.addContactList(
     // changes.
     itemsIndexed(contacts, key = { _, contact -> contact.phoneNumber }) { _, contact ->
         val listItemState by remember { mutableStateOf(DSListItem.State()) }
-        PaymentSummary.ListItem(
-            DS,
-            DSListItem.Properties(
+        DS.ListItem(DSListItem.Properties(
                 size = DSListItem.Size.Small,
                 context = DSListItem.ListItemContext.Standalone,
                 content = DSContent.Properties(title = stringData(contact.name))

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -51,9 +52,7 @@ internal class PageHeaderCloseIcon(
         // step.
         p2.endReplaceableGroup()
         // The three $stable values are packed into the changed flags at bit offsets 0, 3 and 6.
-        UpdateExpressUserStatusRequest.IconButton(
-            ds = DS,
-            properties = DSIconButton.Properties(
+        DS.IconButton(properties = DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     icon = DSIcons.General.XClose,

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -48,9 +49,7 @@ internal class PageHeaderPastReferralIcon(
         // Must balance startReplaceableGroup above, or later slots are read at the wrong position.
         p2.endReplaceableGroup()
         // The $stable values sit in the changed flags at bit offsets 0, 3 and 6.
-        UpdateExpressUserStatusRequest.IconButton(
-            ds = DS,
-            properties = DSIconButton.Properties(
+        DS.IconButton(properties = DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     icon = DSIcons.Time.ClockPending,

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
+import com.ralvorio.design_system.components.input.search.Search
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
@@ -19,9 +20,7 @@ internal class SearchBarSlot(
     @Composable
     fun invoke() {
         // The search field itself is disabled; a tap anywhere on it reports focus instead.
-        PermissionInterceptUseCase.Search(
-            DS,
-            DSSearch.Properties(),
+        DS.Search(DSSearch.Properties(),
             DSSearch.State(enabled = false),
             Modifier.clickable(
                 interactionSource = remember { MutableInteractionSource() },

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv3.compose
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -101,9 +102,7 @@ class AddContactListItem(
                 )
             }
         }
-        LbaPaymentDetails.ListItem(
-            style = DS,
-            properties = DSListItem.Properties(
+        DS.ListItem(properties = DSListItem.Properties(
                 size = DSListItem.Size.Small,
                 density = DSListItem.Density.Condensed,
                 listItemContext = DSListItem.ListItemContext.Standalone,

@@ -80,9 +80,7 @@ private fun Content(state: FunnelData, onConfirmClicked: () -> Unit) {
   // needs it to keep the header and footer in place.
   val scrollState = rememberScrollState()
 
-  TileFlow(
-    ds = DS,
-    properties = DSTileFlow.Properties(
+  DS.TileFlow(properties = DSTileFlow.Properties(
       type = DSTileFlow.Type.Margin,
       contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
       header = DSHeader.Properties(
@@ -181,9 +179,7 @@ private fun Header(onCloseClicked: () -> Unit, onBackClicked: () -> Unit) =
   DS.PageHeader(
     properties = DSPageHeader.Properties(transparent = true),
     leftSlot = {
-      IconButton(
-        ds = DS,
-        properties = DSIconButton.Properties(
+      DS.IconButton(properties = DSIconButton.Properties(
           icon = DSIcon.Properties(
             context = Context.Standalone,
             icon = DSIcons.Arrows.chevronLeft
@@ -195,9 +191,7 @@ private fun Header(onCloseClicked: () -> Unit, onBackClicked: () -> Unit) =
       )
     },
     rightSlot = {
-      IconButton(
-        ds = DS,
-        properties = DSIconButton.Properties(
+      DS.IconButton(properties = DSIconButton.Properties(
           icon = DSIcon.Properties(
             icon = DSIcons.General.xClose,
           ),
@@ -216,9 +210,7 @@ private fun Header(onCloseClicked: () -> Unit, onBackClicked: () -> Unit) =
  */
 @Composable
 private fun InfoRow(label: StringData, value: StringData) {
-  Label(
-    ds = DS,
-    properties = DSLabel.Properties(
+  DS.Label(properties = DSLabel.Properties(
       stringData = label,
       typography = DSLabel.Typography.Base.Text(
         size = DSLabel.Typography.Base.Text.Size.Medium
@@ -226,9 +218,7 @@ private fun InfoRow(label: StringData, value: StringData) {
     )
   )
 
-  Label(
-    ds = DS,
-    properties = DSLabel.Properties(
+  DS.Label(properties = DSLabel.Properties(
       stringData = value,
       typography = DSLabel.Typography.Base.Label(
         size = DSLabel.Typography.Base.Label.Size.Medium
@@ -246,9 +236,7 @@ private fun InfoRow(label: StringData, value: StringData) {
 @Composable
 fun LoadingIndicator() =
   Column(modifier = Modifier.fillMaxWidth().wrapContentSize(Alignment.Center)) {
-    Loader(
-      DS,
-      DSLoader.Properties(
+    DS.Loader(DSLoader.Properties(
         size = DSLoader.Size.Large
       )
     )

@@ -11,9 +11,7 @@ import com.ralvorio.design_system.theme.DS
  * Header label in large label typography, passing the DS receiver on as its design system.
  */
 val pageHeaderLambda: @Composable DS.() -> Unit = {
-    Label(
-        designSystem = DS,
-        properties = DSLabel.Properties(
+    DS.Label(properties = DSLabel.Properties(
             text = resourceData(2131953207),
             typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Large)
         )

@@ -58,9 +58,7 @@ fun AddFileBottomSheet(
             horizontalAlignment = Alignment.Start
         ) {
             // Header
-            Label(
-                DS,
-                DSLabel.Properties(
+            DS.Label(DSLabel.Properties(
                     stringData = resourceData(R.string.add_file),
                     typography = DSLabel.Typography.Base.Label(
                         size = DSLabel.Typography.Base.Label.Size.Medium
@@ -69,9 +67,7 @@ fun AddFileBottomSheet(
             )
 
             // Subtitle
-            Label(
-                DS,
-                DSLabel.Properties(
+            DS.Label(DSLabel.Properties(
                     stringData = resourceData(R.string.file_upload_attach_file_subtitle),
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.XS
@@ -81,9 +77,7 @@ fun AddFileBottomSheet(
             )
 
             // Info
-            Label(
-                DS,
-                DSLabel.Properties(
+            DS.Label(DSLabel.Properties(
                     stringData = resourceData(R.string.file_upload_attach_file_info),
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.XS
@@ -158,9 +152,7 @@ fun AddFileOption(
                 .background(dsColors.brand.tint.toColor().copy(alpha = 0.04f)),
             contentAlignment = Alignment.Center
         ) {
-            Icon(
-                DS,
-                DSIcon.Properties(
+            DS.Icon(DSIcon.Properties(
                     context = Context.Standalone,
                     icon = icon
                 ),
@@ -175,9 +167,7 @@ fun AddFileOption(
             horizontalAlignment = Alignment.Start
         ) {
             // Title
-            Label(
-                DS,
-                DSLabel.Properties(
+            DS.Label(DSLabel.Properties(
                     stringData = rawData(title),
                     typography = DSLabel.Typography.Base.Label(
                         size = DSLabel.Typography.Base.Label.Size.Small
@@ -186,9 +176,7 @@ fun AddFileOption(
             )
 
             // Subtitle
-            Label(
-                DS,
-                DSLabel.Properties(
+            DS.Label(DSLabel.Properties(
                     stringData = rawData(subtitle),
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.XS

@@ -29,9 +29,7 @@ fun MoneyText(
     val dsColor = DS.colors.text.primary
 
     // Color is always primary text; callers choose only the typography, small by default.
-    Label(
-        designSystem = DS,
-        properties = DSLabel.Properties(
+    DS.Label(properties = DSLabel.Properties(
             stringData = rawData,
             typography = label,
             color = dsColor,

@@ -132,9 +132,7 @@ fun BankAccountInputField(
         } else bringIntoViewRequester.bringIntoView(null)
     }
 
-    TextField(
-        dna = DS,
-        properties = DSTextField.Properties(
+    DS.TextField(properties = DSTextField.Properties(
             size = DSTextField.Size.XS,
             placeholderText = rawData(stringResource(strategy.placeholderTextId)),
             rightIconButtons = textFieldState.value.textFieldContent?.text

@@ -59,12 +59,10 @@ internal fun TDSlotTransfer(
     modifier: Modifier = Modifier,
     state: TDSlotTransfer.State,
     showHeader: Boolean = false,
-) = Tile(DS, properties = DSTile.Properties()) {
+) = DS.Tile(properties = DSTile.Properties()) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         if (showHeader) {
-            ContentV2(
-                DS,
-                properties =
+            DS.ContentV2(properties =
                     DSContentV2.Properties(
                         size = DSContentV2.Size.XL,
                         alignment = DSLabel.Alignment.Center,
@@ -75,9 +73,7 @@ internal fun TDSlotTransfer(
         }
         // Only indices 0..3 are passed here, and stepItem throws for any other index. Adding a
         // step means extending stepItem, both tables and the stepDate/stepTime entries together.
-        Steps(
-            DS,
-            properties =
+        DS.Steps(properties =
                 DSSteps.Properties(
                     type = DSSteps.Type.HorizontalLabels,
                     stepItems =

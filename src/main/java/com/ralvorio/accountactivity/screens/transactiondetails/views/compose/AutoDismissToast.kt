@@ -32,7 +32,7 @@ internal fun AutoDismissToast(
     )
 
     // Dismissing manually also hides it.
-    Toast(DS, properties, toast.value) {
+    DS.Toast(properties, toast.value) {
         toast.value = toast.value.copy(false)
     }
 }

@@ -38,16 +38,14 @@ private fun InfoRowWithIcon(
 ) {
     Row (modifier = modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         // The dot icon serves as the bullet marker for each row.
-        Icon(DS, DSIcon.Properties(image = DSIcons.Shapes.dot))
+        DS.Icon(DSIcon.Properties(image = DSIcons.Shapes.dot))
         InfoLabel(data)
     }
 }
 
 @Composable
 private fun CloseButton(onClick: () -> Unit) {
-    IconButton(
-        system = DS,
-        properties = DSIconButton.Properties(
+    DS.IconButton(properties = DSIconButton.Properties(
             hierarchy = DSButton.Hierarchy.Tertiary,
             icon = DSIcon.Properties(
                 image = DSIcons.General.xClose,
@@ -92,9 +90,7 @@ fun RepaymentInfoBottomSheet(
 
 @Composable
 private fun FooterLabel() {
-    Label(
-        DS,
-        DSLabel.Properties(
+    DS.Label(DSLabel.Properties(
             stringData = resourceData(R.string.repay_sheet_title)
         )
     )
@@ -157,9 +153,7 @@ private fun RepaymentInfoContent(
 
 @Composable
 private fun InfoLabel(data: StringData, modifier: Modifier = Modifier) =
-    Label(
-        DS,
-        DSLabel.Properties(
+    DS.Label(DSLabel.Properties(
             stringData = data,
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
         ),

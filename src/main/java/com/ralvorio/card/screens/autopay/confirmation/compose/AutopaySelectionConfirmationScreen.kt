@@ -122,14 +122,12 @@ fun Content(
     Column(modifier = Modifier.fillMaxWidth()) {
         screenHeader()
 
-        TileFlow(DS, DSTileFlow.Properties()) {
+        DS.TileFlow(DSTileFlow.Properties()) {
             Column {
                 // Only the illustration gets this extra top padding; the text blocks below follow
                 // it with no added offset.
                 val extraTopPadding = Modifier.padding(top = DS.spacing.scale.extraLarge)
-                IllustrationContainer(
-                    DS,
-                    DSIllustrationContainer.Properties(
+                DS.IllustrationContainer(DSIllustrationContainer.Properties(
                         illustration = illustration,
                         type = DSIllustrationContainer.Type.Contained,
                         position = DSIllustrationContainer.Position.CenterLeft,
@@ -141,9 +139,7 @@ fun Content(
                     modifier = extraTopPadding
                 )
 
-                ContentV2(
-                    DS,
-                    DSContentV2.Properties(
+                DS.ContentV2(DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
                         label = rawData(title)
                     )
@@ -151,9 +147,7 @@ fun Content(
 
                 Spacer(Modifier.height(DS.spacing.scale.medium))
 
-                ContentV2(
-                    DS,
-                    DSContentV2.Properties(
+                DS.ContentV2(DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
                         description = rawData(description)
                     )
@@ -161,9 +155,7 @@ fun Content(
 
                 Spacer(Modifier.height(DS.spacing.scale.small))
 
-                ContentV2(
-                    DS,
-                    DSContentV2.Properties(
+                DS.ContentV2(DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
                         description = rawData(feeDescription)
                     )
@@ -177,9 +169,7 @@ fun Content(
 fun screenHeader() {
     // The header content lambda is empty, so the title appears only in the tile below; the tag
     // identifies the header in tests.
-    PageHeader(
-        DS,
-        testTags = DSPageHeader.TestTags("auto-pay-confirmation-title")
+    DS.PageHeader(testTags = DSPageHeader.TestTags("auto-pay-confirmation-title")
     ) { }
 }
 
@@ -203,9 +193,7 @@ fun bottomButtons(
         equalWidthButtons = true,
         offsetPrimaryButton = true
     )
-    ButtonGroup(
-        DS,
-        buttonGroupProperties,
+    DS.ButtonGroup(buttonGroupProperties,
         modifier = Modifier.padding(vertical = DS.spacing.scale.small)
     )
 }

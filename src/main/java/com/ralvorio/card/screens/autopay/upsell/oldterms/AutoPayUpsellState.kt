@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.upsell.oldterms
 
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -39,9 +40,7 @@ data class AutoPayUpsellState(
           builder = builder.clickable(text) { onLinkClick(url) }
         }
         // Padded 24 on each side and 16 on top only, with no bottom spacing.
-        CloseAccountViewModel.ContentV2(
-          DS,
-          DSContentV2.Properties(
+        DS.ContentV2(DSContentV2.Properties(
             size = DSContentV2.Size.Small,
             alignment = DSLabel.Alignment.Left,
             text = stringData(builder)

@@ -1,5 +1,6 @@
 package com.ralvorio.earninaccount.paycheckrouter.ui.settings.compose
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -60,9 +61,7 @@ private fun getFooter(
  */
 @Composable
 private fun Disclaimer() {
-    BalanceShieldRequest.ListItem(
-        DS,
-        DSListItem.Properties(
+    DS.ListItem(DSListItem.Properties(
             size = DSListItem.Size.XS,
             density = DSListItem.Density.Condensed,
             avatar = DSAvatar.Properties(

@@ -248,9 +248,7 @@ fun DayTile(day: CalendarDay) {
 
 @Composable
 fun PaydayIcon() {
-    Icon(
-        ds = DS,
-        props = DSIcon.Properties(
+    DS.Icon(props = DSIcon.Properties(
             size = DSIcon.Size.Small,
             icon = DSIcons.Shapes.lightningFill,
             tintColor = Global.Color.Yellow.shade500

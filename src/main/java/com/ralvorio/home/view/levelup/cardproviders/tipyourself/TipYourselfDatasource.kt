@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cardproviders.tipyourself
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopaytoggle.AutoPayToggleState
 import com.ralvorio.core.exceptions.HttpException
@@ -83,9 +84,7 @@ class TipYourselfDatasource(
             // when enabled and light grey when disabled.
             when (state) {
                 is AutoPayToggleState.Enabled ->
-                    PaymentSummary.ListItem(
-                        DS,
-                        properties = DSListItem.Properties(
+                    DS.ListItem(properties = DSListItem.Properties(
                             trailingSlot = DSAvatar.Properties(
                                 dsContext = Context.Standalone,
                                 type = DSAvatar.Type.IconProperties(
@@ -106,9 +105,7 @@ class TipYourselfDatasource(
                     )
 
                 is AutoPayToggleState.Disabled -> {
-                    PaymentSummary.ListItem(
-                        DS,
-                        properties = DSListItem.Properties(
+                    DS.ListItem(properties = DSListItem.Properties(
                             trailingSlot = DSAvatar.Properties(
                                 dsContext = Context.Standalone,
                                 type = DSAvatar.Type.IconProperties(

@@ -38,9 +38,7 @@ fun SecondaryArrowButton(
 ) {
     // The up-right arrow icon is shown only when showTrailingArrow is true; otherwise the right
     // slot stays empty.
-    Button(
-        system = DS,
-        properties = DSButton.Properties(
+    DS.Button(properties = DSButton.Properties(
             label = label,
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Secondary,
@@ -57,9 +55,7 @@ fun BodyText(
     modifier: Modifier = Modifier
 ) {
     // Uses the large base text size, while HeadingText uses the marketing Heading1 style.
-    Label(
-        system = DS,
-        properties = DSLabel.Properties(
+    DS.Label(properties = DSLabel.Properties(
             stringData = text,
             typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Large),
         ),
@@ -72,9 +68,7 @@ fun HeadingText(
     text: StringData,
     modifier: Modifier = Modifier
 ) {
-    Label(
-        system = DS,
-        properties = DSLabel.Properties(
+    DS.Label(properties = DSLabel.Properties(
             stringData = text,
             typography = DSLabel.Typography.Marketing.Heading(size = DSLabel.Typography.Marketing.Heading.Size.Heading1),
         ),
@@ -133,9 +127,7 @@ fun NotedButtonGroup(
                     ?: rawData(notedText)
 
             // The note uses the extra-small text size so it stays secondary to the button.
-            Label(
-                DS,
-                DSLabel.Properties(
+            DS.Label(DSLabel.Properties(
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.XS,
                     ),
@@ -147,9 +139,7 @@ fun NotedButtonGroup(
         }
         // A single large primary button stretched to full width; data may be null and is passed
         // through as its label.
-        ButtonGroup(
-            system = DS,
-            properties = DSButtonGroup.Properties(
+        DS.ButtonGroup(properties = DSButtonGroup.Properties(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.manage.newterms.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopay.manage.newterms.NewTermsManageAutopayState
@@ -19,9 +20,7 @@ internal object `ComposableSingletons$NewTermsManageAutopayScreenKt` {
 
     // Title content of the page header
     val `lambda-1`: @Composable DS.() -> Unit = {
-        SavingsTipJarDeposit.Label(
-            DS,
-            DSLabel.Properties(
+        DS.Label(DSLabel.Properties(
                 stringData(manage_autopay_v2_title)
             ),
             testTags = DSLabel.TestTags("manage-card-title"),

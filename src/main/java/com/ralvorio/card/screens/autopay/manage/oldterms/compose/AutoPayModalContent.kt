@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.manage.oldterms.compose
 
+import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContentV2
@@ -13,9 +14,7 @@ import com.ralvorio.savings.jars.close.CloseAccountViewModel
 fun AutoPayModalContent() {
     // Renders the AutoPay description with the V2 content at Large size and left alignment. Unlike
     // the error modal, no title argument is given.
-    CloseAccountViewModel.ContentV2(
-            DS,
-            DSContentV2.Properties(
+    DS.ContentV2(DSContentV2.Properties(
                     text = stringData(key = PaycheckRouterSheetKt.autopay_v2_modal_description),
                     size = DSContentV2.Size.Large,
                     alignment = DSLabel.Alignment.Left

@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.autopay.upsell.oldterms.compose
 
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
@@ -130,9 +131,7 @@ object AutoPayUpsellV3BottomSheetContent :
                         )
                     )
                     val dsStable = DS.`$stable`
-                    OutboundReferralsRepositoryImpl.IllustrationContainer(
-                        DS,
-                        properties,
+                    DS.IllustrationContainer(properties,
                         null,
                         null,
                         composer,

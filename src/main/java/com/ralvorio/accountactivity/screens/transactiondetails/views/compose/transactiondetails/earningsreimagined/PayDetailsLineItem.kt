@@ -37,9 +37,7 @@ fun PayDetailsLineItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Label(
-            system = DS,
-            properties =
+        DS.Label(properties =
             DSLabel.Properties(
                 text = label,
                 typography = DSLabel.Typography.Base.Label(labelStyle),
@@ -59,9 +57,7 @@ fun PayDetailsLineItem(
                 prefixColorId = com.ralvorio.design_system.R.color.ds_blue_text,
             )
         } else {
-            Label(
-                DS,
-                DSLabel.Properties(
+            DS.Label(DSLabel.Properties(
                     text = notEarnedLabel,
                     typography = DSLabel.Typography.Base.Label(labelStyle),
                 ),

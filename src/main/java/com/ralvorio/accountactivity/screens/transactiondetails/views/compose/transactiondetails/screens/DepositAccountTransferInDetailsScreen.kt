@@ -117,9 +117,7 @@ private fun DisplayCompleteTransferFlow(
         TileTagContainer(status)
         // Without repayment details, a completed transfer shows only its status tag.
         if (shouldShowRepaymentDetails) {
-            Tile(
-                themeContext = DS,
-                properties = DSTile.Properties(),
+            DS.Tile(properties = DSTile.Properties(),
                 modifier = Modifier.padding(top = DS.spacing.padding.tile),
             ) {
                 Column {
@@ -142,9 +140,7 @@ private fun DisplayCompleteTransferFlow(
                     )
                     // onClick is the callback the screen receives and defaults to a no-op, so the
                     // link in this description does nothing unless a caller passes one.
-                    ContentV2(
-                        themeContext = DS,
-                        properties = DSContentV2.Properties(
+                    DS.ContentV2(properties = DSContentV2.Properties(
                             size = DSContentV2.Size.Medium,
                             alignment = DSLabel.Alignment.Left,
                             description = build(
@@ -172,9 +168,7 @@ private fun DisplayCanceledTransferFlow(
         TileTagContainer(status) {
             // The spacer's top padding separates the alert from the tag above it.
             Spacer(modifier = Modifier.padding(top = DS.spacing.padding.alert))
-            FeedbackInlineAlert(
-                themeContext = DS,
-                properties = DSFeedbackInlineAlert.Properties(
+            DS.FeedbackInlineAlert(properties = DSFeedbackInlineAlert.Properties(
                     size = DSFeedbackInlineAlert.Size.XS,
                     orientation = DSFeedbackInlineAlert.Orientation.Alert,
                     structure = DSFeedbackInlineAlert.Structure.Advanced,
@@ -191,14 +185,10 @@ private fun DisplayCanceledTransferFlow(
         }
         // The help tile is drawn for every cancellation, outside the tag container, so it sits
         // below the alert.
-        Tile(
-            themeContext = DS,
-            properties = DSTile.Properties(),
+        DS.Tile(properties = DSTile.Properties(),
             modifier = Modifier.padding(top = DS.spacing.padding.tile),
         ) {
-            Button(
-                themeContext = DS,
-                properties = DSButton.Properties(
+            DS.Button(properties = DSButton.Properties(
                     size = DSButton.Size.XXS,
                     hierarchy = DSButton2.Hierarchy.Primary,
                     buttonLabelProperties = DSButton2.ButtonLabelProperties(

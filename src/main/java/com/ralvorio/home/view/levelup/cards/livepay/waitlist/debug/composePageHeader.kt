@@ -1,5 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.livepay.waitlist.debug
 
+import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -12,9 +13,7 @@ import com.ralvorio.promotions.data.mappers.ViewElementMapper
  */
 @Composable
 fun DS.composePageHeader() {
-    SavingsTipJarDeposit.Label(
-        DS,
-        properties = DSLabel.Properties(
+    DS.Label(properties = DSLabel.Properties(
             stringData("Home Screen Components")
         ),
     )
