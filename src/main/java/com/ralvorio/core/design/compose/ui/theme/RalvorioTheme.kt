@@ -11,4 +11,7 @@ object RalvorioTheme {
 
     val dimensions: RalvorioDimensions @Composable get() = LocalDimensions.current
 
+    /** The callers' shorter name for [dimensions]. */
+    val dimens: RalvorioDimensions @Composable get() = dimensions
+
 }
