@@ -1,5 +1,8 @@
 package com.landemex.debug
 
+import com.ralvorio.design_system.components.content.icon.Icon
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -105,19 +108,15 @@ data class DebugScreenState(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    DepositAccountHeroComponentModel.Icon(
-                        DS,
-                        properties = DSIcon.Properties(
+                    DS.Icon(properties = DSIcon.Properties(
                             DSIcon.Size.XL,
                             Context.Contained,
                             icon = DSIcons.Finance.CurrencyDollarCircle,
                         ),
                         state = DSIcon.State(isEnabled = true),
                     )
-                    SavingsTipJarDeposit.Label(
-                        DS,
-                        properties = DSLabel.Properties(
-                            text = CredentialType.stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_title),
+                    DS.Label(properties = DSLabel.Properties(
+                            text = stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_title),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
                         ),
                         modifier = Modifier.padding(start = 14.dp),
@@ -126,11 +125,9 @@ data class DebugScreenState(
                 Spacer(modifier = Modifier.height(DS.tokens.global.spacing._8))
                 // Only the amount labels shimmer while isLoading is true. The title and the bottom
                 // row stay readable during loading.
-                SavingsTipJarDeposit.Label(
-                    DS,
-                    modifier = Modifier.withLoadingShimmer(isLoading = isLoading),
+                DS.Label(modifier = Modifier.withLoadingShimmer(isLoading = isLoading),
                     properties = DSLabel.Properties(
-                        text = ViewElementMapper.stringData(payPeriodMaxCardModel.content.totalMaxLimit),
+                        text = stringData(payPeriodMaxCardModel.content.totalMaxLimit),
                         DSLabel.Typography.Base.Display(DSLabel.Typography.Base.Display.Size.Small)
                     ),
                 )
@@ -138,13 +135,11 @@ data class DebugScreenState(
                 // extraMax fill the description's format arguments in that order.
                 if (payPeriodMaxCardModel.content.extraMax.isNotEmpty()) {
                     Spacer(modifier = Modifier.height(DS.tokens.global.spacing._2))
-                    SavingsTipJarDeposit.Label(
-                        DS,
-                        modifier = Modifier
+                    DS.Label(modifier = Modifier
                             .withLoadingShimmer(isLoading = isLoading)
                             .padding(start = DS.tokens.global.spacing._4),
                         properties = DSLabel.Properties(
-                            text = ViewElementMapper.stringData(
+                            text = stringData(
                                 stringResource(
                                     BankSelectorViewModel_Factory_Impl.pay_period_max_card_description,
                                     payPeriodMaxCardModel.content.baseMax,
@@ -170,19 +165,15 @@ data class DebugScreenState(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    SavingsTipJarDeposit.Label(
-                        DS,
-                        properties = DSLabel.Properties(
-                            text = CredentialType.stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_get_extra_max),
+                    DS.Label(properties = DSLabel.Properties(
+                            text = stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_get_extra_max),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
                         ),
                     )
                     // Taking all the leftover width pushes the chevron to the far end of the row,
                     // whatever the label length.
                     Spacer(modifier = Modifier.weight(1f))
-                    DepositAccountHeroComponentModel.Icon(
-                        DS,
-                        properties = DSIcon.Properties(
+                    DS.Icon(properties = DSIcon.Properties(
                             DSIcon.Size.XL,
                             Context.Contained,
                             icon = DSIcons.Arrows.ChevronRight,

@@ -1,5 +1,7 @@
 package com.landemex.models.viewmodel
 
+import com.ralvorio.design_system.components.input.toggle_switch.ToggleSwitch
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -105,7 +107,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                         properties = DSContent.Properties(
                             DSContent.Size.Medium,
                             DSLabel.Alignment.Left,
-                            VerificationIdResult.stringData(label),
+                            stringData(label),
                             description,
                         ),
                         testTags = DSContent.TestTags(
@@ -123,9 +125,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     // Only toggleState is copied from the incoming state, so any other fields the
                     // caller set on it are dropped. Aligning to End pushes the switch to the right
                     // edge of its column.
-                    EarningsStatusInfo.ToggleSwitch(
-                        DS,
-                        modifier = Modifier.align(Alignment.End),
+                    DS.ToggleSwitch(modifier = Modifier.align(Alignment.End),
                         testTags = DSToggleSwitch.TestTags(rootNodeTestTag = toggleTestTag),
                         state = DSToggleSwitch.State(toggleState = toggleState.toggleState),
                         properties = DSToggleSwitch.Properties(
@@ -161,7 +161,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     ),
                     properties = DSContent.Properties(
                         DSContent.Size.Large,
-                        title = StatusResponse.stringData(MaxInfoStateModel.referral_faq_title),
+                        title = stringData(MaxInfoStateModel.referral_faq_title),
                     ),
                 )
 
@@ -173,7 +173,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     DS,
                     modifier = Modifier.padding(horizontal = DS.spacing.x.contained),
                     properties = DSAccordionItem.Properties(
-                        DSContent.Properties(title = StatusResponse.stringData(MaxInfoStateModel.faq_title_1)),
+                        DSContent.Properties(title = stringData(MaxInfoStateModel.faq_title_1)),
                         DSAccordionItem.Size.Small,
                         Context.Standalone,
                     ),
@@ -184,7 +184,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                         DS,
                         DSContent.Properties(
                             title = null,
-                            description = StatusResponse.stringData(MaxInfoStateModel.faq_content_1),
+                            description = stringData(MaxInfoStateModel.faq_content_1),
                         ),
                     )
                 }
@@ -194,7 +194,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     DS,
                     modifier = Modifier.padding(horizontal = DS.spacing.x.contained),
                     properties = DSAccordionItem.Properties(
-                        DSContent.Properties(title = StatusResponse.stringData(MaxInfoStateModel.faq_title_2)),
+                        DSContent.Properties(title = stringData(MaxInfoStateModel.faq_title_2)),
                         DSAccordionItem.Size.Small,
                         Context.Standalone,
                     ),
@@ -205,7 +205,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                         DS,
                         DSContent.Properties(
                             title = null,
-                            description = StatusResponse.stringData(MaxInfoStateModel.faq_content_2),
+                            description = stringData(MaxInfoStateModel.faq_content_2),
                         ),
                     )
                 }
@@ -217,7 +217,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     DS,
                     modifier = Modifier.padding(horizontal = DS.spacing.x.contained),
                     properties = DSAccordionItem.Properties(
-                        DSContent.Properties(title = VerificationIdResult.stringData(viewTexts.faqTitle3)),
+                        DSContent.Properties(title = stringData(viewTexts.faqTitle3)),
                         DSAccordionItem.Size.Small,
                         Context.Standalone,
                     ),
@@ -228,7 +228,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                         DS,
                         DSContent.Properties(
                             title = null,
-                            description = VerificationIdResult.stringData(viewTexts.faqContent3),
+                            description = stringData(viewTexts.faqContent3),
                         ),
                     )
                 }

@@ -1,5 +1,7 @@
 package com.ralvorio.balanceshieldV3.repository
 
+import com.ralvorio.design_system.components.containers.tile.Tile
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -298,21 +300,21 @@ class GetBalanceShieldSettingUseCase(
         DS,
         properties = DSContent.Properties(
           size = DSContent.Size.Large,
-          title = StatusResponse.stringData(PaystubData.send_form_to_employer)
+          title = stringData(PaystubData.send_form_to_employer)
         ),
         modifier = Modifier
           .padding(horizontal = DS.spacing.gap.medium)
       )
       Spacer(modifier = Modifier.height(8.dp))
       CloseAccountSurveyState.SendDirectDepositOptions(
-        optionNameToDisplay = StatusResponse.stringData(PaystubData.email_form),
+        optionNameToDisplay = stringData(PaystubData.email_form),
         optionImage = DSIcons.Communication.Mail01,
         showGraphicIndicator = viewState is DirectDepositFormDownloadViewState.Data,
         optionAction = { onEmailFormTapped() }
       )
       Spacer(modifier = Modifier.height(8.dp))
       CloseAccountSurveyState.SendDirectDepositOptions(
-        optionNameToDisplay = StatusResponse.stringData(PaystubData.download_share_form),
+        optionNameToDisplay = stringData(PaystubData.download_share_form),
         optionImage = DSIcons.General.Download,
         showGraphicIndicator = viewState is DirectDepositFormDownloadViewState.Data,
         optionAction = { onShareTapped() }
@@ -328,9 +330,7 @@ class GetBalanceShieldSettingUseCase(
       tileContent: @Composable () -> Unit
     ) {
       // The tile is clipped to the default border radius. Null test tags pass a null tileTestTags.
-      LayoffProtectionPromoCardStyle.Tile(
-        DS,
-        properties = properties.tileProperties,
+      DS.Tile(properties = properties.tileProperties,
         modifier = Modifier.clip(RoundedCornerShape(borderRadius.default)),
         testTag = testTags?.tileTestTags,
         content = tileContent

@@ -1,5 +1,7 @@
 package com.ralvorio.creditmonitoring.onboarding
 
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.resources.stringData
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -48,11 +50,9 @@ class CreditMonitoringActivityViewModel(
 
 @Composable
 fun SectionContent(text: String, @StringRes linkText: Int) {
-    CloseAccountViewModel.ContentV2(
-        DS,
-        DSContentV2.Properties(
+    DS.ContentV2(DSContentV2.Properties(
             size = DSContentV2.Size.Large,
-            title = PaystubUploadInputViewModel.stringData(
+            title = stringData(
                 text.clickable(
                     stringResource(linkText),
                     style = SpanStyle(fontWeight = FontWeight.Black),

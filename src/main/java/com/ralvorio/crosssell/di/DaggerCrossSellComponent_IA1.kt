@@ -1,5 +1,9 @@
 package com.ralvorio.crosssell.di
 
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -93,9 +97,7 @@ fun Content(
                 LatLongData.Header(onHowItWorksClick)
                 // The illustration has a fixed 175 by 112 dp size and does not scale with screen
                 // width.
-                OutboundReferralsRepositoryImpl.IllustrationContainer(
-                    DS,
-                    properties =
+                DS.IllustrationContainer(properties =
                     DSIllustrationContainer.Properties(
                         illustrationData = FetchPayPeriodMaxScreenModelUseCase_Factory.illustration_early_pay.imageData(),
                         containerType = DSIllustrationContainer.ContainerType.FillWidth,
@@ -114,10 +116,8 @@ fun Content(
                         .testTag("DD_UPGRADE_VALUE_PROP_SCREEN_TAG")
                 ) {
                     Box(Modifier.padding(DS.spacing.gap.xl)) {
-                        SavingsTipJarDeposit.Label(
-                            DS,
-                            DSLabel.Properties(
-                                text = ViewElementMapper.stringData(earlyPayData.pageTitle),
+                        DS.Label(DSLabel.Properties(
+                                text = stringData(earlyPayData.pageTitle),
                                 typography = DSLabel.Typography.Marketing.Heading(
                                     size = DSLabel.Typography.Marketing.Heading.Size.Heading2
                                 )
@@ -133,18 +133,18 @@ fun Content(
                             size = DSActivityTimeline.Size.Medium,
                             activityItems = listOf(
                                 ContactsData.createTimelineProperty(
-                                    title = ViewElementMapper.stringData(earlyPayData.stepOneTitle),
-                                    description = ViewElementMapper.stringData(earlyPayData.stepOneDescription),
+                                    title = stringData(earlyPayData.stepOneTitle),
+                                    description = stringData(earlyPayData.stepOneDescription),
                                     icon = DSIcons.Finance.Bank
                                 ),
                                 ContactsData.createTimelineProperty(
-                                    title = ViewElementMapper.stringData(earlyPayData.stepTwoTitle),
-                                    description = ViewElementMapper.stringData(earlyPayData.stepTwoDescription),
+                                    title = stringData(earlyPayData.stepTwoTitle),
+                                    description = stringData(earlyPayData.stepTwoDescription),
                                     icon = DSIcons.General.Link
                                 ),
                                 ContactsData.createTimelineProperty(
-                                    title = ViewElementMapper.stringData(earlyPayData.stepThreeTitle),
-                                    description = ViewElementMapper.stringData(earlyPayData.stepThreeDescription),
+                                    title = stringData(earlyPayData.stepThreeTitle),
+                                    description = stringData(earlyPayData.stepThreeDescription),
                                     icon = DSIcons.Finance.CreditCardRefund01
                                 )
                             )
@@ -161,11 +161,9 @@ fun Content(
                             horizontalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.small),
                             verticalArrangement = Arrangement.spacedBy(space = DS.spacing.gap.small)
                         ) {
-                            DeviceLogin.Button(
-                                DS,
-                                properties =
+                            DS.Button(properties =
                                 DSButton.Properties(
-                                    label = CredentialType.stringData(ReferralHomeButtonV4Kt.onboarding_how_it_works),
+                                    label = stringData(ReferralHomeButtonV4Kt.onboarding_how_it_works),
                                     size = DSButton.Size.XS,
                                     hierarchy = DSButton.Hierarchy.Secondary
                                 ),
@@ -177,11 +175,9 @@ fun Content(
                                 }
                             )
 
-                            DeviceLogin.Button(
-                                DS,
-                                properties =
+                            DS.Button(properties =
                                 DSButton.Properties(
-                                    label = CredentialType.stringData(ReferralHomeButtonV4Kt.onboarding_view_disclosures),
+                                    label = stringData(ReferralHomeButtonV4Kt.onboarding_view_disclosures),
                                     size = DSButton.Size.XS,
                                     hierarchy = DSButton.Hierarchy.Secondary
                                 ),
@@ -198,10 +194,8 @@ fun Content(
 
                 // The CTA sits outside the scrolling column, so it stays at the bottom whatever
                 // the content length.
-                DeviceLogin.Button(
-                    DS,
-                    properties = DSButton.Properties(
-                        label = ViewElementMapper.stringData(earlyPayData.ctaTitle),
+                DS.Button(properties = DSButton.Properties(
+                        label = stringData(earlyPayData.ctaTitle),
                         size = DSButton.Size.Large
                     ),
                     state = DSButton.State(),

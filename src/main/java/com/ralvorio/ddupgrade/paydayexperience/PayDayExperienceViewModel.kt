@@ -1,5 +1,8 @@
 package com.ralvorio.ddupgrade.paydayexperience
 
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -105,15 +108,11 @@ class PayDayExperienceViewModel(
             ) {
                 // weight(1f) lets the label take the remaining width, so the button keeps its
                 // natural size at the end of the row.
-                UpcomingRepaymentCardProvider.Label(
-                    DS,
-                    DSLabel.Properties(StatusResponse.stringData(RetryMechanism.kyc_address_no_suggestions)),
+                DS.Label(DSLabel.Properties(stringData(RetryMechanism.kyc_address_no_suggestions)),
                     Modifier.weight(1f),
                 )
-                AdView.Button(
-                    DS,
-                    DSButton.Properties(
-                        StatusResponse.stringData(RetryMechanism.kyc_address_add_manually),
+                DS.Button(DSButton.Properties(
+                        stringData(RetryMechanism.kyc_address_add_manually),
                         DSButton.Size.Small,
                         DSButton.Hierarchy.Secondary,
                     ),

@@ -1,6 +1,8 @@
 package com.ralvorio.ddupgrade.viewmodels
 
 import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -90,13 +92,11 @@ class PayrollProviderViewModel @AssistedInject constructor(
             ) {
                 // The first, danger-styled button takes closeMyAccountButtonState and calls
                 // onContinueClicked. The second takes keepMyAccountButtonState.
-                GetAuthenticatedUserDataUseCaseImpl.ButtonGroup(
-                    DS,
-                    DSButtonGroup.Properties(
+                DS.ButtonGroup(DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.continue_text),
+                                    text = stringData(FormEnterAmountFragment_MembersInjector.continue_text),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.DangerPrimary,
                                 ),
@@ -105,7 +105,7 @@ class PayrollProviderViewModel @AssistedInject constructor(
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.close_account_survey_secondary_btn),
+                                    text = stringData(FormEnterAmountFragment_MembersInjector.close_account_survey_secondary_btn),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),

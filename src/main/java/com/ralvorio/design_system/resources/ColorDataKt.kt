@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 fun colorDataRaw(
     color: Color,
-    alpha: Float
+    alpha: Float = 1f
 ): ColorDataRaw {
     val colorCopy = color.copy()
     // For example, a color at alpha 0.5 keeps 0.5 and ignores the parameter. An opaque color takes
@@ -17,3 +17,6 @@ fun colorDataRaw(
 }
 
 fun colorDataRawOpaque(color: Color): ColorDataRaw = colorDataRaw(color, 1f)
+
+/** A Color with the given alpha as ColorData: the callers' name for colorDataRaw. */
+fun Color.toColorData(alpha: Float): ColorDataRaw = colorDataRaw(this, alpha)

@@ -1,5 +1,7 @@
 package com.ralvorio.maxes.data
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.cashbackrewards.details.model.OfferDetailsModel
@@ -24,13 +26,11 @@ class MaxDetailsDataSourceImpl(
         @Composable
         fun JoinWaitlistButton(onClick: () -> Unit) {
             // A single large primary button that fills the width and forwards taps to onClick.
-            OfferDetailsModel.ButtonGroup(
-                DS,
-                DSButtonGroup.Properties(
+            DS.ButtonGroup(DSButtonGroup.Properties(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                CredentialType.stringData(ralvorio_card_waitlist_signup_primary_cta),
+                                stringData(ralvorio_card_waitlist_signup_primary_cta),
                                 DSButton.Size.Large,
                                 DSButton.Hierarchy.Primary
                             ),

@@ -2,6 +2,8 @@
 
 package com.ralvorio.recurringbills.di
 
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.resources.stringData
 import android.os.Bundle
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,11 +33,9 @@ fun FooterDoneButtonView(
   state: DSButton.State = DSButton.State(),
 ) {
   val buttonProps = DSButton.Properties(
-    ViewElementMapper.stringData("Done")
+    stringData("Done")
   )
-  DeviceLogin.Button(
-    DS,
-    buttonProps,
+  DS.Button(buttonProps,
     state,
     Modifier.fillMaxWidth(),
     onClick = onClick

@@ -1,5 +1,7 @@
 package com.ralvorio.referrals.history
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -32,13 +34,11 @@ data class PastReferralResponse(
             isEnabled: Boolean,
             onContinuePressed: () -> Unit
         ) {
-            GetAuthenticatedUserDataUseCaseImpl.ButtonGroup(
-                DS,
-                DSButtonGroup.Properties(
+            DS.ButtonGroup(DSButtonGroup.Properties(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                StatusResponse.stringData(RetryMechanism.kyc_continue),
+                                stringData(RetryMechanism.kyc_continue),
                                 DSButton.Size.Large,
                                 DSButton.Hierarchy.Primary
                             ),

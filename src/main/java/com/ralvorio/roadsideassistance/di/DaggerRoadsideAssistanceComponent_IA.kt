@@ -1,5 +1,8 @@
 package com.ralvorio.roadsideassistance.di
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -55,10 +58,8 @@ internal fun SSNStickyContent(
 
         // Top gap is large and bottom gap small, so the legal text sits closer to the button group
         // below it.
-        SavingsTipJarDeposit.Label(
-            DS,
-            DSLabel.Properties(
-                text = PaystubUploadInputViewModel.stringData(legalText),
+        DS.Label(DSLabel.Properties(
+                text = stringData(legalText),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
             ),
             modifier = Modifier.padding(
@@ -69,13 +70,11 @@ internal fun SSNStickyContent(
 
         // The primary button's loading state follows isLoading. The test tag string must stay
         // stable for anything that looks the button up by tag.
-        OfferDetailsModel.ButtonGroup(
-            DS,
-            DSButtonGroup.Properties(
+        DS.ButtonGroup(DSButtonGroup.Properties(
                 list = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = ViewElementMapper.stringData(screenContent.primaryButtonText),
+                            text = stringData(screenContent.primaryButtonText),
                             size = DSButton.Size.Large,
                         ),
                         state = DSButton.State(loading = isLoading),

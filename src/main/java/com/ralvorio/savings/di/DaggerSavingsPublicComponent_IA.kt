@@ -1,5 +1,11 @@
 package com.ralvorio.savings.di
 
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.components.containers.sheet.Sheet
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -50,9 +56,7 @@ public fun PrivonorAgeVerificationModal(
 ) {
   // Visibility is taken from model.isModalShowing() on every recomposition. To hide the sheet, the
   // model has to change; the sheet keeps no state of its own.
-  FinancialCalculatorsStatusProvider.Sheet(
-    DS,
-    properties = DSSheet.Properties(),
+  DS.Sheet(properties = DSSheet.Properties(),
     state = DSSheet.State(model.isModalShowing()),
     onDismiss = remember(onEvent) {
 		// Each callback is wrapped in remember keyed on onEvent. The wrapper is rebuilt only when
@@ -61,9 +65,7 @@ public fun PrivonorAgeVerificationModal(
 		`PrivonorAgeVerificationModalKt$$ExternalSyntheticLambda1`(onEvent)
 	},
 	trailingIcon = {
-		NetworkInfoV1.IconButton(
-		DS,
-		properties = DSIconButton.Properties(
+		DS.IconButton(properties = DSIconButton.Properties(
           size = DSButton.Size.XL,
           type = DSButton.Hierarchy.Tertiary,
           icon = DSIcon.Properties(
@@ -98,7 +100,7 @@ public fun PrivonorAgeVerificationModal(
                 headerContent = DSContent.Properties(
                   size = DSContent.Size.XL,
                   alignment = DSLabel.Alignment.Center,
-                  text = CredentialType.stringData(HelpCenterViewModel_Factory.privonor_modal_question_year),
+                  text = stringData(HelpCenterViewModel_Factory.privonor_modal_question_year),
                 ),
               ),
             )
@@ -123,9 +125,7 @@ public fun PrivonorAgeVerificationModal(
               ) {
                 // Bottom padding spacing.y.large keeps the disclaimer apart from the full-width
                 // button.
-                CloseAccountViewModel.ContentV2(
-                  DS,
-                  properties = DSContentV2.Properties(
+                DS.ContentV2(properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
                     alignment = DSLabel.Alignment.Left,
                     text = model.disclaimerText,
@@ -134,11 +134,9 @@ public fun PrivonorAgeVerificationModal(
                 .padding(horizontal = spacing.x.contained)
                     .padding(bottom = spacing.y.large),
                 )
-				DeviceLogin.Button(
-                DS,
-                modifier = Modifier.fillMaxWidth(),
+				DS.Button(modifier = Modifier.fillMaxWidth(),
                 properties = DSButton.Properties(
-                  text = CredentialType.stringData(HelpCenterViewModel_Factory.privonor_continue),
+                  text = stringData(HelpCenterViewModel_Factory.privonor_continue),
                 ),
                 state = DSButton.State(),
 				onClick = remember(onEvent) {
@@ -150,10 +148,8 @@ public fun PrivonorAgeVerificationModal(
               }
 			} else {
 			// Centred to match the header, unlike the left-aligned disclaimer in the other branch.
-			SavingsTipJarDeposit.Label(
-				DS,
-				properties = DSLabel.Properties(
-				text = CredentialType.stringData(HelpCenterViewModel_Factory.privonor_modal_not_having_min_age),
+			DS.Label(properties = DSLabel.Properties(
+				text = stringData(HelpCenterViewModel_Factory.privonor_modal_not_having_min_age),
 				alignment = DSLabel.Alignment.Center,
 				),
 				)

@@ -1,5 +1,11 @@
 package com.ralvorio.support.medallia
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
+import com.ralvorio.design_system.resources.stringData
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -110,9 +116,7 @@ class MedalliaSurveyPostbackButtonHandler(
         fun RenderStatementsEmpty(modifier: Modifier) {
             // The single label is centered inside a full-width column.
             Column(modifier = modifier.fillMaxWidth().wrapContentSize(Alignment.Center)) {
-                UpcomingRepaymentCardProvider.Label(
-                    DS,
-                    DSLabel.Properties(StatusResponse.stringData(OneClickCashOutV3ViewModel.statement_no_statements))
+                DS.Label(DSLabel.Properties(stringData(OneClickCashOutV3ViewModel.statement_no_statements))
                 )
             }
         }
@@ -143,13 +147,9 @@ class MedalliaSurveyPostbackButtonHandler(
             }
             Column {
                 Column(modifier = Modifier.background(backgroundColor)) {
-                    ImageUpload.PageHeader(
-                        DS,
-                        DSPageHeader.Properties(true),
+                    DS.PageHeader(DSPageHeader.Properties(true),
                         trailingContent = {
-                            UpdateExpressUserStatusRequest.IconButton(
-                                DS,
-                                DSIconButton.Properties(
+                            DS.IconButton(DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(
                                         context = Context.Standalone,
@@ -174,9 +174,7 @@ class MedalliaSurveyPostbackButtonHandler(
                                 .background(DS.colors.background.primary.value())
                         )
                         // The illustration is 16:9 at half height and anchored center-left.
-                        BashWithAchLandingScreenViewModel.IllustrationContainer(
-                            DS,
-                            DSIllustrationContainer.Properties(
+                        DS.IllustrationContainer(DSIllustrationContainer.Properties(
                                 imageData(AddressScreenStateKt.extra_checkbox_plus),
                                 DSIllustrationContainer.Type.Contained,
                                 DSIllustrationContainer.ContainerType.FillWidth,
@@ -189,15 +187,13 @@ class MedalliaSurveyPostbackButtonHandler(
                         )
                     }
                 }
-                BankAccountInput.TileFlow(
-                    DS,
-                    DSTileFlow.Properties(
+                DS.TileFlow(DSTileFlow.Properties(
                         DSTileFlow.ContentScrollMode.Normal(false),
                         header = DSHeader.Properties(
                             DSHeader.Context.Standalone,
                             DSContent.Properties(
                                 DSContent.Size.Large,
-                                title = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_title)
+                                title = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_title)
                             )
                         )
                     )
@@ -209,7 +205,7 @@ class MedalliaSurveyPostbackButtonHandler(
                             DS,
                             DSContent.Properties(
                                 title = null,
-                                description = UpdateEmployerDataModel.stringData(
+                                description = stringData(
                                     HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_description.clickable(
                                         stringResource(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_description_bolded)
                                     ) {}
@@ -232,42 +228,42 @@ class MedalliaSurveyPostbackButtonHandler(
                         Column(
                             modifier = Modifier.border(2.dp, DS.colors.border.inputControls.enabled.value())
                         ) {
-                            TitleRow(StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_payment_title))
-                            LineItem(StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_payment_line_one))
-                            TitleRow(StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_title))
+                            TitleRow(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_payment_title))
+                            LineItem(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_payment_line_one))
+                            TitleRow(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_title))
                             // Each pricing line pairs its label with the same zero-percent value.
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_line_one),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_percent)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_line_one),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_percent)
                             )
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_line_two),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_percent)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_pricing_line_two),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_percent)
                             )
-                            TitleRow(StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_title))
+                            TitleRow(stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_title))
                             // Each fee line pairs its label with the same zero-dollar value.
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_one),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_one),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
                             )
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_two),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_two),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
                             )
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_three),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_fees_line_three),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
                             )
                             LineItem(
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_line_four),
-                                StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_table_line_four),
+                                stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_zero_dollar)
                             )
                             // The divider separates the fee lines from the learn-more row.
                             ReserveTipMaxBoostResponse.Divider(DS)
                             // Unlike the description above, this bolded part forwards taps to
                             // onLearnMorePressed.
                             LineItem(
-                                UpdateEmployerDataModel.stringData(
+                                stringData(
                                     HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_learn_more.clickable(
                                         stringResource(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_learn_more_bolded),
                                         onClick = onLearnMorePressed
@@ -281,7 +277,7 @@ class MedalliaSurveyPostbackButtonHandler(
                             DSContent.Properties(
                                 DSContent.Size.Medium,
                                 DSLabel.Alignment.Left,
-                                description = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_fdic_legal)
+                                description = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_fdic_legal)
                             )
                         )
                     }

@@ -1,5 +1,7 @@
 package com.landemex.tools.devicetoken.simple
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
@@ -64,7 +66,7 @@ class CachedSimpleDeviceTokenSource(@JvmField val manager: DeviceTokenSourceMana
 
             // The label comes from a string resource, so it follows the device locale.
             val contentProperties = DSContent.Properties(
-                label = VerificationIdResult.stringData(
+                label = stringData(
                     stringResource(FormEnterAmountFragment_MembersInjector.linked_account_timesheet)
                 )
             )
@@ -79,7 +81,7 @@ class CachedSimpleDeviceTokenSource(@JvmField val manager: DeviceTokenSourceMana
                 DSAvatar.Size.Medium
             )
             val buttonProperties = DSButton.Properties(
-                text = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.add),
+                text = stringData(FormEnterAmountFragment_MembersInjector.add),
                 hierarchy = DSButton.Hierarchy.Primary
             )
             // The group holds exactly one button. Its click runs the same onClicked as the whole
@@ -113,9 +115,7 @@ class CachedSimpleDeviceTokenSource(@JvmField val manager: DeviceTokenSourceMana
 
             // Passing onClicked here as well means tapping the row or its button triggers the same
             // action.
-            PaymentSummary.ListItem(
-                DS,
-                listItemProperties,
+            DS.ListItem(listItemProperties,
                 listItemState,
                 testTags = testTags,
                 onClick = onClicked

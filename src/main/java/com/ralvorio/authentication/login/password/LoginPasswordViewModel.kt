@@ -1,6 +1,8 @@
 package com.ralvorio.authentication.login.password
 
 import com.ralvorio.ui.util.livedata.setSingleEvent
+import com.ralvorio.design_system.components.containers.list_item.ListItem
+import com.ralvorio.design_system.resources.stringData
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -177,11 +179,11 @@ class LoginPasswordViewModel @AssistedInject constructor(
           DS,
           DSContent.Properties(
               size = DSContent.Size.Medium,
-              title = StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
-              body = status?.let { VerificationIdResult.stringData(it) },
+              title = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
+              body = status?.let { stringData(it) },
               button = DSContent.ContentButton(
                   DSButton.Properties(
-                      StatusResponse.stringData(FormEnterAmountFragment_MembersInjector.linked_account_remove_card),
+                      stringData(FormEnterAmountFragment_MembersInjector.linked_account_remove_card),
                       DSButton.Size.XS,
                       DSButton.Hierarchy.DangerPrimary),
                   buttonState.value,
@@ -197,17 +199,15 @@ class LoginPasswordViewModel @AssistedInject constructor(
             CardType.MASTERCARD -> DSIcons.Payment.Mastercard
             CardType.VISA -> DSIcons.Payment.Visa
           }
-      PaymentSummary.ListItem(
-          DS,
-          DSListItem.Properties(
+      DS.ListItem(DSListItem.Properties(
               DSListItem.Size.Medium,
               DSListItem.Density.Condensed,
               DSListItem.ListItemContext.ContainedBounds,
               rightSlot = DSListItem.RightSlot.IconSlot(
                   DSIcon.Properties(DSIcon.Size.Large, Context.Standalone, icon = cardIcon)),
               content = DSContent.Properties(
-                  title = VerificationIdResult.stringData(cardNumber),
-                  body = VerificationIdResult.stringData(expiration))),
+                  title = stringData(cardNumber),
+                  body = stringData(expiration))),
           DSListItem.State())
     }
 

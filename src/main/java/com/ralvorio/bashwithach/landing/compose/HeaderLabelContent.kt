@@ -1,5 +1,7 @@
 package com.ralvorio.bashwithach.landing.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
@@ -15,10 +17,8 @@ object HeaderLabelContent {
      */
     @Composable
     fun DS.renderHeaderLabel() {
-        UpcomingRepaymentCardProvider.Label(
-            ds = DS,
-            properties = DSLabel.Properties(
-                text = StatusResponse.stringData(UserBalance.shield_title),
+        DS.Label(properties = DSLabel.Properties(
+                text = stringData(UserBalance.shield_title),
             ),
             testTags = DSLabel.TestTags(
                 "BalanceShieldSettingScreen-BalanceAlertTitleText",

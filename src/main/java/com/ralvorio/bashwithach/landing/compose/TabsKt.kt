@@ -1,5 +1,7 @@
 package com.ralvorio.bashwithach.landing.compose
 
+import com.ralvorio.design_system.components.actions.action_tag.ActionTag
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -25,7 +27,7 @@ private fun Tab(
     onTagSelected: () -> Unit
 ) {
     val actionTagProperties = DSActionTag.Properties(
-        text = VerificationIdResult.stringData(text),
+        text = stringData(text),
         size = DSActionTag.Size.Small,
         // Tabs that can be edited show an edit icon avatar
         avatar = if (enabled) {
@@ -45,9 +47,7 @@ private fun Tab(
     
     // The click lambda is remembered per onTagSelected, so recompositions reuse one instance until
     // the callback changes.
-    RalvorioAccountBalancesV2.ActionTag(
-        designSystem = DS,
-        properties = actionTagProperties,
+    DS.ActionTag(properties = actionTagProperties,
         state = actionTagState,
         modifier = Modifier
             .padding(end = DS.spacing.inputs.xs.second),

@@ -1,5 +1,8 @@
 package com.ralvorio.card.screens.cardontheway
 
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
+import com.ralvorio.design_system.resources.stringData
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -93,9 +96,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                                 .align(Alignment.BottomCenter)
                                 .background(DS.colors.background.primary.value())
                         )
-                        BashWithAchLandingScreenViewModel.IllustrationContainer(
-                            ds = DS,
-                            properties = DSIllustrationContainer.Properties(
+                        DS.IllustrationContainer(properties = DSIllustrationContainer.Properties(
                                 imageData = imageData(card_on_way),
                                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                                 position = DSIllustrationContainer.Position.CenterLeft
@@ -103,21 +104,19 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                         )
                     }
                 }
-                BankAccountInput.TileFlow(
-                    ds = DS,
-                    properties = DSTileFlow.Properties(
+                DS.TileFlow(properties = DSTileFlow.Properties(
                         contentScrollMode = DSTileFlow.ContentScrollMode.Normal(false),
                         endActionType = DSTileFlow.Type.Margin,
                     ),
                 ) {
                     // Only a title is passed, so the subtitle stays null on this screen.
-                    TextContent(title = StatusResponse.stringData(title))
+                    TextContent(title = stringData(title))
                 }
             }
         }
         2 -> {
             val onContinueClick = os[0] as () -> Unit
-            val continueTitle = StatusResponse.stringData(
+            val continueTitle = stringData(
                 HomeModule_ProvideReplacementCardCardProviderFactory.autopay_confirmation_button
             )
             CardActivationSharedComponents.CardActivationButton(onContinueClick, continueTitle, true)

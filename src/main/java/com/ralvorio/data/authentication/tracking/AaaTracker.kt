@@ -1,5 +1,7 @@
 package com.ralvorio.data.authentication.tracking
 
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -36,13 +38,11 @@ class AaaTracker(@JvmField val tracker: TrackingManager) {
             val modifier = Modifier.padding(vertical = DS.spacing.gap.large)
             // UI tests can find the button by KYC_CONTACT_PRIMARY_CTA_TAG, so renaming the tag
             // breaks those lookups.
-            GetAuthenticatedUserDataUseCaseImpl.ButtonGroup(
-                DS,
-                DSButtonGroup.Properties(
+            DS.ButtonGroup(DSButtonGroup.Properties(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                StatusResponse.stringData(RetryMechanism.kyc_continue),
+                                stringData(RetryMechanism.kyc_continue),
                                 DSButton.Size.Large,
                                 DSButton.Hierarchy.Primary
                             ),

@@ -1,5 +1,7 @@
 package com.ralvorio.data.card.models
 
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -34,7 +36,7 @@ data class PostalAddress(
         fun ErrorModal(state: DSModal.State, onErrorModalCloseClick: () -> Unit) {
             val okayButton = DSButtonGroup.Button(
                 DSButton.Properties(
-                    VerificationIdResult.stringData("Okay"),
+                    stringData("Okay"),
                     hierarchy = DSButton.Hierarchy.Secondary,
                 ),
                 DSButton.State(),
@@ -44,15 +46,13 @@ data class PostalAddress(
             val header = DSHeader.Properties(
                 DSHeader.Context.Standalone,
                 DSContent.Properties(
-                    title = VerificationIdResult.stringData("Error"),
-                    description = VerificationIdResult.stringData("Error submitting survey"),
+                    title = stringData("Error"),
+                    description = stringData("Error submitting survey"),
                 ),
             )
             // Dismiss requests are ignored, so the modal stays open until the caller changes
             // state, for example in onErrorModalCloseClick.
-            PDFPickerContract.Modal(
-                DS,
-                DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
+            DS.Modal(DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
                 state,
                 content = `ComposableSingletons$FeedBackSurveyScreenKt`.lambda_1,
                 onDismissRequest = {},

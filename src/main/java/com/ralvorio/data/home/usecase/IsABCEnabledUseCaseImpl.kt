@@ -1,5 +1,8 @@
 package com.ralvorio.data.home.usecase
 
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -90,9 +93,7 @@ class IsABCEnabledUseCaseImpl(
                 onDismiss()
             }
 
-            DaggerLayoffProtectionComponent_IA.Modal(
-                DS,
-                DSModal.Properties(DSTile.Properties(footer = footer)),
+            DS.Modal(DSModal.Properties(DSTile.Properties(footer = footer)),
                 DSModal.State(visible),
                 content = tileContent,
                 onDismiss = ::dismiss,
@@ -120,23 +121,19 @@ class IsABCEnabledUseCaseImpl(
                 // weight(1f) gives the text column whatever width is left after the icon and
                 // spacer.
                 Column(modifier = Modifier.weight(1f)) {
-                    SavingsTipJarDeposit.Label(
-                        DS,
-                        DSLabel.Properties(
-                            ViewElementMapper.stringData(rowItem.title),
+                    DS.Label(DSLabel.Properties(
+                            stringData(rowItem.title),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
                         ),
                     )
                     // Keyed on rowItem.description, so the mapping reruns only when the
                     // description changes.
                     val description = remember(rowItem.description) {
-                        ViewElementMapper.stringData(rowItem.description)
+                        stringData(rowItem.description)
                     }
                     // An empty description draws no label, so no blank line is reserved.
                     if (SegmentAnalyticsTracker.isNotEmpty(description)) {
-                        SavingsTipJarDeposit.Label(
-                            DS,
-                            DSLabel.Properties(
+                        DS.Label(DSLabel.Properties(
                                 description,
                                 DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                             ),

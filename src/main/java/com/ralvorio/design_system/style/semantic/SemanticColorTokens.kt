@@ -229,6 +229,12 @@ object SemanticColorTokens {
         val background: SemanticBackgroundColorTokens.Background,
         val border: SemanticBorderColorTokens.Border,
     ) {
+        // Other names the callers read the same groups by: text and content are the foreground,
+        // surface is the background.
+        val text: SemanticForegroundColorTokens.Foreground get() = foreground
+        val content: SemanticForegroundColorTokens.Foreground get() = foreground
+        val surface: SemanticBackgroundColorTokens.Background get() = background
+
         /**
          * Both factories return the same token shape from one Brand. They differ only in which
          * Global and Brand values fill each slot.

@@ -1,5 +1,7 @@
 package com.ralvorio.network.earninaccount.model
 
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -59,7 +61,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
-                    headerTitle = CredentialType.stringData(SupportDataModule_ProvideClockProviderFactory.quick_check),
+                    headerTitle = stringData(SupportDataModule_ProvideClockProviderFactory.quick_check),
                 ),
                 rightSlot = DSHeader.RightSlot.IconButton(
                     properties = DSIconButton.Properties(
@@ -77,13 +79,13 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
                 DSButtonGroup.Properties(
                     listOf(
                         DaggerSavingsDataComponent_IA.modalButton(
-                            label = CredentialType.stringData(SupportDataModule_ProvideClockProviderFactory.yes_all_done),
+                            label = stringData(SupportDataModule_ProvideClockProviderFactory.yes_all_done),
                             hierarchy = DSButton.Hierarchy.Primary,
                             onClick = remember(onDismiss) { `DirectDepositSetupModalKt$$ExternalSyntheticLambda3`(onDismiss) },
                             testTag = "direct_deposit_setup_modal_primary",
                         ),
                         DaggerSavingsDataComponent_IA.modalButton(
-                            label = CredentialType.stringData(SupportDataModule_ProvideClockProviderFactory.no_ill_do_later),
+                            label = stringData(SupportDataModule_ProvideClockProviderFactory.no_ill_do_later),
                             hierarchy = DSButton.Hierarchy.Secondary,
                             onClick = remember(onDismiss) { `DirectDepositSetupModalKt$$ExternalSyntheticLambda4`(onDismiss) },
                             testTag = "direct_deposit_setup_modal_secondary",
@@ -98,9 +100,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
             // both buttons and the modal's own dismiss all end in onDismiss. Each wrapper is kept
             // by remember(onDismiss), so recomposition reuses it and builds a new one only when
             // onDismiss changes.
-            DaggerLayoffProtectionComponent_IA.Modal(
-                DS,
-                properties = DSModal.Properties(
+            DS.Modal(properties = DSModal.Properties(
                     tile = DSTile.Properties(
                         type = DSTile.Type.Margin,
                         header = properties,
@@ -134,7 +134,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.XL,
-                        headerTitle = ViewElementMapper.stringData(restoreDate.getRestoreDateWithDay())
+                        headerTitle = stringData(restoreDate.getRestoreDateWithDay())
                     )
                 ),
                 modifier = Modifier.padding(top = DS.spacing.y.xxl),

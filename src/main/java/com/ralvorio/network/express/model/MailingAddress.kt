@@ -1,5 +1,7 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -119,15 +121,13 @@ class MailingAddress {
             )
             // onDismissRequest is empty, so within this function only the footer button sets
             // modalState to hidden.
-            PDFPickerContract.Modal(
-                DS,
-                DSModal.Properties(
+            DS.Modal(DSModal.Properties(
                     DSTile.Properties(
                         header = DSHeader.Properties(
                             DSHeader.Context.Standalone,
                             DSContent.Properties(
                                 DSContent.Size.Large,
-                                title = StatusResponse.stringData(
+                                title = stringData(
                                     HomeModule_ProvideReplacementCardCardProviderFactory.network_error_default_title
                                 )
                             )
@@ -137,7 +137,7 @@ class MailingAddress {
                                 listOf(
                                     DSButtonGroup.Button(
                                         DSButton.Properties(
-                                            StatusResponse.stringData(
+                                            stringData(
                                                 HomeModule_ProvideReplacementCardCardProviderFactory.button_got_it
                                             )
                                         ),

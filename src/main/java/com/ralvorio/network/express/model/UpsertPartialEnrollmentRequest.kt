@@ -1,5 +1,7 @@
 package com.ralvorio.network.express.model
 
+import com.ralvorio.design_system.components.feedback.toast.Toast
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -43,10 +45,8 @@ data class UpsertPartialEnrollmentRequest(
                 delay(toastDelay)
                 state = DSToast.State(true)
             }
-            ResendOtpRequest.Toast(
-                DS,
-                DSToast.Properties(
-                    StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.upgrade_autopay_setup_toast)
+            DS.Toast(DSToast.Properties(
+                    stringData(HomeModule_ProvideReplacementCardCardProviderFactory.upgrade_autopay_setup_toast)
                 ),
                 state,
             ) {

@@ -1,5 +1,7 @@
 package com.ralvorio.network.nativeapi.model
 
+import com.ralvorio.design_system.components.actions.action_tag.ActionTag
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -67,7 +69,7 @@ data class OAuthPlaidLinkToken(
         ) {
             // The end gap after each tag is the second value of the xs input spacing pair.
             val endSpacing = DS.spacing.inputs.xs.second
-            val stringData: StringData = VerificationIdResult.stringData(text)
+            val stringData: StringData = stringData(text)
             // An editable tab shows an edit icon avatar next to its label
             val avatar = if (withEditIcon) {
                 DSAvatar.Properties(
@@ -81,9 +83,7 @@ data class OAuthPlaidLinkToken(
             }
             // remember(onClick) keeps one wrapper lambda across recompositions until a different
             // onClick arrives, so the tag does not get a new lambda every time.
-            RalvorioAccountBalancesV2.ActionTag(
-                DS,
-                DSActionTag.Properties(stringData, DSActionTag.Size.Small, avatar),
+            DS.ActionTag(DSActionTag.Properties(stringData, DSActionTag.Size.Small, avatar),
                 DSActionTag.State(isSelected),
                 Modifier.padding(
                     end = endSpacing,

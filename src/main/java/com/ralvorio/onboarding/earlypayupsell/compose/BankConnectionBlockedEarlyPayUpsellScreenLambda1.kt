@@ -1,5 +1,7 @@
 package com.ralvorio.onboarding.earlypayupsell.compose
 
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.design_system.components.content.content.DSContentV2
@@ -13,10 +15,8 @@ import com.ralvorio.savings.jars.close.CloseAccountViewModel
  * default value.
  */
 internal val lambda1: @Composable () -> Unit = {
-    CloseAccountViewModel.ContentV2(
-        DS,
-        DSContentV2.Properties(
-            description = CredentialType.stringData(HomeModule_ProvideTooltipRepositoryFactory.modal_description),
+    DS.ContentV2(DSContentV2.Properties(
+            description = stringData(HomeModule_ProvideTooltipRepositoryFactory.modal_description),
         ),
     )
 }

@@ -1,5 +1,7 @@
 package com.ralvorio.referrals.historyv2.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -29,11 +31,10 @@ object ComposableSingletonsPastReferralsScreenKt2 : (DS, Composer, Int) -> Unit 
             }
             // The title string is looked up again on every composition that doesn't skip.
             val properties = DSLabel.Properties(
-                StatusResponse.stringData(MaxInfoStateModel.past_referral_title_v2),
+                stringData(MaxInfoStateModel.past_referral_title_v2),
                 null, null, null, false, false, 62, null
             )
-            UpcomingRepaymentCardProvider.Label(
-                DS, properties, null, null, composer,
+            DS.Label(properties, null, null, composer,
                 DS.`$stable` or (EnterWorkAddressViewModel_Factory_Impl.`$stable` shl 3), 6
             )
             if (isTraceInProgress()) {

@@ -1,5 +1,8 @@
 package com.ralvorio.savingsv2.explainer.domain
 
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.containers.sheet.Sheet
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.calculators.FinancialCalculatorsStatusProvider
 import com.ralvorio.creditmonitoring.data.CreditMonitoringStatusProvider
@@ -55,15 +58,13 @@ class DefaultExplainerActionHandler(
                 // The sheet has one primary button, labelled from state.sheetCta and showing its
                 // loading state while state.loading is true. The sheet state is fixed to true here
                 // rather than read from state.
-                FinancialCalculatorsStatusProvider.Sheet(
-                    DS,
-                    DSSheet.Properties(
+                DS.Sheet(DSSheet.Properties(
                         DSSheet.BodyWidth.FullBleed,
                         buttonGroup = DSButtonGroup.Properties(
                             listOf(
                                 DSButtonGroup.Button(
                                     DSButton.Properties(
-                                        ViewElementMapper.stringData(state.sheetCta),
+                                        stringData(state.sheetCta),
                                         hierarchy = DSButton.Hierarchy.Primary,
                                     ),
                                     DSButton.State(loading = state.loading),
@@ -77,9 +78,7 @@ class DefaultExplainerActionHandler(
                     DSSheet.State(true),
                     onClose = onClosePressed,
                     header = {
-                        NetworkInfoV1.IconButton(
-                            DS,
-                            DSIconButton.Properties(
+                        DS.IconButton(DSIconButton.Properties(
                                 hierarchy = DSButton.Hierarchy.Tertiary,
                                 icon = DSIcon.Properties(
                                     context = Context.Standalone,

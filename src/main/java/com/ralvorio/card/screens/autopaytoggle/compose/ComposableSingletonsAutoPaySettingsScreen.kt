@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.autopaytoggle.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopaytoggle.AutoPayToggleState
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -19,11 +21,9 @@ object `ComposableSingletons$AutoPaySettingsScreenKt` {
   // Title label inside the page header
   @JvmField
   var lambda_1: @Composable DS.() -> Unit = {
-    UpcomingRepaymentCardProvider.Label(
-        DS,
-        properties =
+    DS.Label(properties =
             DSLabel.Properties(
-                StatusResponse.stringData(
+                stringData(
                     HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_title)),
         testTags = DSLabel.TestTags("autopay-title"),
     )

@@ -1,5 +1,8 @@
 package com.ralvorio.card.screens.waitlist.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -206,9 +209,7 @@ fun WaitlistPageHeader(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        BankAffiliateActionParameters.PageHeader(
-            DS,
-            properties = DSPageHeader.Properties(
+        DS.PageHeader(properties = DSPageHeader.Properties(
                 isDismissible = true
             ),
             content = {}
@@ -360,12 +361,10 @@ private fun DashboardFaqSection(
     onEvent: (WaitlistDashboardInteractionEvent) -> Unit
 ) {
     // The questions_faq_bold text is passed as the clickable part and sends OnFAQClicked.
-    SavingsTipJarDeposit.Label(
-        DS,
-        properties = DSLabel.Properties(
+    DS.Label(properties = DSLabel.Properties(
             type = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
             alignment = DSLabel.Alignment.Center,
-            richText = PaystubUploadInputViewModel.stringData(
+            richText = stringData(
                 questions_faq.clickable(
                     click = stringResource(questions_faq_bold),
                     clickEvent = remember(onEvent) { { onEvent(WaitlistDashboardInteractionEvent.OnFAQClicked) } }

@@ -1,5 +1,7 @@
 package com.ralvorio.data.authentication.usecases.getaccesstoken
 
+import com.ralvorio.design_system.components.containers.sheet.Sheet
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -47,9 +49,7 @@ class GetAccessTokenUseCaseLegacyImpl(
         ) {
             // The close icon calls onExitPressed while onDismiss calls onDismissed, so closing via
             // the icon and dismissing the sheet reach separate callbacks.
-            CreateUserResponse.Sheet(
-                DS,
-                properties = DSSheet.Properties(
+            DS.Sheet(properties = DSSheet.Properties(
                     bodyWidth = DSSheet.BodyWidth.Margin,
                     height = DSSheet.Height.Default,
                 ),
@@ -71,8 +71,8 @@ class GetAccessTokenUseCaseLegacyImpl(
                         properties = DSContent.Properties(
                             titleSize = DSContent.Size.Medium,
                             descriptionAlignment = DSLabel.Alignment.Left,
-                            title = StatusResponse.stringData(RetryMechanism.kyc_bottom_sheet_personal_info_title),
-                            description = StatusResponse.stringData(RetryMechanism.kyc_bottom_sheet_personal_info_description),
+                            title = stringData(RetryMechanism.kyc_bottom_sheet_personal_info_title),
+                            description = stringData(RetryMechanism.kyc_bottom_sheet_personal_info_description),
                         )
                     )
                     Spacer(modifier = Modifier.height(spacing.gap.xl))
@@ -81,8 +81,8 @@ class GetAccessTokenUseCaseLegacyImpl(
                         properties = DSContent.Properties(
                             titleSize = DSContent.Size.Medium,
                             descriptionAlignment = DSLabel.Alignment.Left,
-                            title = StatusResponse.stringData(RetryMechanism.kyc_bottom_sheet_means_for_you_title),
-                            description = UpdateEmployerDataModel.stringData(
+                            title = stringData(RetryMechanism.kyc_bottom_sheet_means_for_you_title),
+                            description = stringData(
                                 buildAnnotatedString {
                                     // The three labels are joined into one string inside a single
                                     // append, so the whole description is one annotated string and

@@ -23,13 +23,11 @@ fun DS.Header(
             // Each entry is a pair: first is horizontal padding, second is vertical, as the Row
             // below reads them.
             DSHeader.Context.Contained ->
-                spacing.padding.cardComfort.contained
+                spacing.card.comfort.contained
             DSHeader.Context.Standalone ->
-                spacing.padding.cardComfort
-                    .standalone
+                spacing.card.comfort.standalone
             DSHeader.Context.FullBleed ->
-                spacing.padding.cardComfort
-                    .fullBleed
+                spacing.card.comfort.fullBleed
         }
     Row(
         modifier =
@@ -39,7 +37,7 @@ fun DS.Header(
             ),
         horizontalArrangement =
             Arrangement.spacedBy(
-                spacing.gap.md,
+                spacing.gap.medium,
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -62,7 +60,7 @@ fun DS.Header(
             // leftIcon always replaces the content's own icon; a null header icon clears one set
             // on content.
             renderContent(
-                content =
+                properties =
                     header.content.copy(
                         leftIcon = header.leftIcon,
                     ),
@@ -74,18 +72,18 @@ fun DS.Header(
         when (val rightSlot = header.rightSlot) {
             is DSHeader.RightSlot.IconButton -> {
                 IconButton(
-                    iconButton = rightSlot.properties,
+                    properties = rightSlot.properties,
                     state = rightSlot.state,
-                    testTags = rightSlot.testTags,
+                    tags = rightSlot.testTags,
                     onClick = rightSlot.onClick,
                 )
             }
 
             is DSHeader.RightSlot.Button -> {
                 Button(
-                    button = rightSlot.properties,
+                    properties = rightSlot.properties,
                     state = rightSlot.state,
-                    testTags = rightSlot.testTags,
+                    tags = rightSlot.testTags,
                     onClick = rightSlot.onClick,
                 )
             }

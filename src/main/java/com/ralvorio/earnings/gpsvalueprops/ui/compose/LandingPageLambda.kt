@@ -4,6 +4,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
+import com.ralvorio.design_system.components.content.icon.Icon
+import com.ralvorio.design_system.components.shared.label.Label
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.w0
@@ -133,9 +135,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                 // the four values passed to d.E are x.medium and one is 0f.
                                 val m = DS.getSpacing(cardComposer).x
                                 val m2 = DS.getSpacing(cardComposer).x
-                                LabelKt.Label(
-                                    DS,
-                                    properties,
+                                 DS.Label(properties,
                                     Modifier.Companion.padding(start = DS.getSpacing(cardComposer).x.medium, top = m.medium, bottom = m2.medium),
                                     null,
                                     cardComposer,
@@ -150,9 +150,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                     text = rawData,
                                     typography = DSLabel.Typography.Base.Text(size)
                                 )
-                                LabelKt.Label(
-                                    DS,
-                                    properties2,
+                                 DS.Label(properties2,
                                     Modifier.Companion.padding(DS.getSpacing(cardComposer).x.small),
                                     null,
                                     cardComposer,
@@ -220,9 +218,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 val iconSize = DSIcon.Size.XS
                 val lightGrey = DSIcon.Background.LightGrey
                 val checkmark = DSIcons.AlertsFeedback.check
-                IconKt.Icon(
-                    DS,
-                    DSIcon.Properties(
+                DS.Icon(DSIcon.Properties(
                         size = iconSize,
                         background = lightGrey,
                         icon = checkmark

@@ -1,5 +1,8 @@
 package com.ralvorio.referrals.deeplink.ui.generator
 
+import com.ralvorio.design_system.components.feedback.loader.Loader
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.resources.stringData
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -158,7 +161,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
                 DSContent.Properties(
                     DSContent.Size.Large,
                     DSLabel.Alignment.Center,
-                    StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_title)
+                    stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_title)
                 )
             )
             // Each remember is keyed on its callback, so the wrapper lambda is rebuilt only when
@@ -166,7 +169,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
             val buttons = listOf(
                 DSButtonGroup.Button(
                     DSButton.Properties(
-                        StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_primary),
+                        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_primary),
                         DSButton.Size.Large,
                         DSButton.Hierarchy.Primary
                     ),
@@ -176,7 +179,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
                 ),
                 DSButtonGroup.Button(
                     DSButton.Properties(
-                        StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_secondary),
+                        stringData(HomeModule_ProvideReplacementCardCardProviderFactory.discard_changes_secondary),
                         DSButton.Size.Large,
                         DSButton.Hierarchy.Tertiary
                     ),
@@ -188,9 +191,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
             // The confirm button is Primary and go-back is Tertiary, which keeps discarding as the
             // emphasised choice.
             val footer = DSTile.Footer(DSButtonGroup.Properties(buttons, true, true))
-            PDFPickerContract.Modal(
-                DS,
-                DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
+            DS.Modal(DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
                 showDiscardChangesModel,
                 DSModal.TestTags(
                     DSTile.TestTags(
@@ -208,7 +209,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
             // fillMaxWidth comes before wrapContentSize, so the loader is centred across the full
             // width. With the order reversed it would only be as wide as its content.
             Column(modifier = modifier.fillMaxWidth().wrapContentSize(Alignment.Center)) {
-                BalanceShieldSettingsRequest.Loader(DS, DSLoader.Properties(DSLoader.Size.Large))
+                DS.Loader(DSLoader.Properties(DSLoader.Size.Large))
             }
         }
     }

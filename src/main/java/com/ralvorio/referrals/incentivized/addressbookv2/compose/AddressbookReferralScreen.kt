@@ -1,5 +1,11 @@
 package com.ralvorio.referrals.incentivized.addressbookv2.compose
 
+import com.ralvorio.design_system.components.feedback.banner.FeedbackBanner
+import com.ralvorio.design_system.components.containers.list_item.ListItem
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.input.search.Search
+import com.ralvorio.design_system.resources.stringData
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
@@ -191,9 +197,7 @@ private fun AddressBookReferralSearchView(
         val value = remember {
             mutableStateOf<String?>(null)
         }
-        PermissionInterceptUseCase.Search(
-            DS,
-            DSSearch.Properties(),
+        DS.Search(DSSearch.Properties(),
             searchState.value,
             Modifier
                 .padding(
@@ -232,9 +236,7 @@ private fun AddressBookReferralSearchView(
                 )
             }
         } else {
-            PaymentSummary.ListItem(
-                DS,
-                DSListItem.Properties(
+            DS.ListItem(DSListItem.Properties(
                     size = DSListItem.Size.Small,
                     context = DSListItem.ListItemContext.Standalone,
                     avatar = DSAvatar.Properties(
@@ -247,7 +249,7 @@ private fun AddressBookReferralSearchView(
                     content = DSContent.Properties(
                         size = DSContent.Size.Small,
                         title = null,
-                        description = StatusResponse.stringData(MaxInfoStateModel.addressbook_no_search_result)
+                        description = stringData(MaxInfoStateModel.addressbook_no_search_result)
                     )
                 ),
                 DSListItem.State()
@@ -348,7 +350,7 @@ private fun AfterInviteModal(
 
     val headerProperties = DSHeader.Properties(
         context = DSHeader.Context.Standalone,
-        content = DSContent.Properties(title = VerificationIdResult.stringData(props.title)),
+        content = DSContent.Properties(title = stringData(props.title)),
         rightSlot = DSHeader.RightSlot.IconButton(
             DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
@@ -366,7 +368,7 @@ private fun AfterInviteModal(
         DSButtonGroup.Properties(
             listOf(
                 DSButtonGroup.Button(
-                    DSButton.Properties(VerificationIdResult.stringData(props.primaryButton)),
+                    DSButton.Properties(stringData(props.primaryButton)),
                     buttonPrimaryState,
                     onClick = {
                         state = DSModal.State(isVisible = false)
@@ -375,7 +377,7 @@ private fun AfterInviteModal(
                 ),
                 DSButtonGroup.Button(
                     DSButton.Properties(
-                        VerificationIdResult.stringData(props.secondaryButton),
+                        stringData(props.secondaryButton),
                         hierarchy = DSButton.Hierarchy.Secondary
                     ),
                     buttonSecondaryState,
@@ -389,9 +391,7 @@ private fun AfterInviteModal(
             true
         )
     )
-    PDFPickerContract.Modal(
-        DS,
-        DSModal.Properties(DSTile.Properties(header = headerProperties, footer = footer)),
+    DS.Modal(DSModal.Properties(DSTile.Properties(header = headerProperties, footer = footer)),
         state,
         content = {},
         onDismiss = { state = DSModal.State(isVisible = false) }
@@ -429,11 +429,11 @@ private fun AlertToasts(
             return
         } else when {
             state?.emptyToastVisibility == View.VISIBLE ->
-                StatusResponse.stringData(
+                stringData(
                     MaxInfoStateModel.address_book_empty_toast
                 )
             state?.errorToastVisibility == View.VISIBLE ->
-                StatusResponse.stringData(
+                stringData(
                     MaxInfoStateModel.address_book_error_toast
                 )
             else -> {
@@ -444,9 +444,7 @@ private fun AlertToasts(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        BankedEwaCashOutRepositoryImpl.FeedbackBanner(
-            DS,
-            DSFeedbackBanner.Properties(
+        DS.FeedbackBanner(DSFeedbackBanner.Properties(
                 type = DSFeedbackBanner.Type.Info,
                 text = alert,
                 isShown = true
@@ -462,9 +460,7 @@ private fun AlertToasts(
 
 @Composable
 private fun PageHeader(onCloseIconClicked: () -> Unit, onSearchIconClicked: () -> Unit) {
-    ImageUpload.PageHeader(
-        DS,
-        start = {
+    DS.PageHeader(start = {
             DSIconButton.DSIconButton(
                 icon = DSIcons.arrowDown,
                 onClick = onCloseIconClicked
@@ -509,12 +505,10 @@ private fun LazyListScope.addContactList(
     // changes.
     itemsIndexed(contacts, key = { _, contact -> contact.phoneNumber }) { _, contact ->
         val listItemState by remember { mutableStateOf(DSListItem.State()) }
-        PaymentSummary.ListItem(
-            DS,
-            DSListItem.Properties(
+        DS.ListItem(DSListItem.Properties(
                 size = DSListItem.Size.Small,
                 context = DSListItem.ListItemContext.Standalone,
-                content = DSContent.Properties(title = VerificationIdResult.stringData(contact.name))
+                content = DSContent.Properties(title = stringData(contact.name))
             ),
             listItemState,
             onClick = {
@@ -545,7 +539,7 @@ private fun getShareTileFooter(
     if (enabled) {
         buttons.add(
             DSButtonGroup.Button(
-                properties = DSButton.Properties(StatusResponse.stringData(MaxInfoStateModel.invite_contacts_cta)),
+                properties = DSButton.Properties(stringData(MaxInfoStateModel.invite_contacts_cta)),
                 state = inviteButtonState,
                 onClick = onInviteClicked
             )
@@ -554,7 +548,7 @@ private fun getShareTileFooter(
     buttons.add(
         DSButtonGroup.Button(
             properties = DSButton.Properties(
-                StatusResponse.stringData(MaxInfoStateModel.share_my_link_cta),
+                stringData(MaxInfoStateModel.share_my_link_cta),
                 hierarchy = DSButton.Hierarchy.Secondary,
                 icon = DSIcon.Properties(image = DSIcons.General.Upload)
             ),

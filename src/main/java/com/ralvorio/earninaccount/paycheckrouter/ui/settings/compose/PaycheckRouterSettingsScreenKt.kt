@@ -1,5 +1,6 @@
 package com.ralvorio.earninaccount.paycheckrouter.ui.settings.compose
 
+import com.ralvorio.design_system.components.containers.list_item.ListItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -60,9 +61,7 @@ private fun getFooter(
  */
 @Composable
 private fun Disclaimer() {
-    BalanceShieldRequest.ListItem(
-        DS,
-        DSListItem.Properties(
+    DS.ListItem(DSListItem.Properties(
             size = DSListItem.Size.XS,
             density = DSListItem.Density.Condensed,
             avatar = DSAvatar.Properties(
@@ -95,7 +94,7 @@ private fun LegalText(
     // The link label is resolved on its own and passed with onLinkClick as a ClickableText, not
     // styled inside legalText.
     val linkText = stringResource(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_legal_link)
-    val text = FlowStepControllerBrowseEmployer.stringData(
+    val text = stringData(
         legalText,
         listOf(ClickableText(linkText, onClick = onLinkClick)),
     )

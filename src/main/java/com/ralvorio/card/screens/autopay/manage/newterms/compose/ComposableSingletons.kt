@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.autopay.manage.newterms.compose
 
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopay.manage.newterms.NewTermsManageAutopayState
 import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
@@ -18,10 +20,8 @@ internal object `ComposableSingletons$NewTermsManageAutopayScreenKt` {
 
     // Title content of the page header
     val `lambda-1`: @Composable DS.() -> Unit = {
-        SavingsTipJarDeposit.Label(
-            DS,
-            DSLabel.Properties(
-                CredentialType.stringData(manage_autopay_v2_title)
+        DS.Label(DSLabel.Properties(
+                stringData(manage_autopay_v2_title)
             ),
             testTags = DSLabel.TestTags("manage-card-title"),
         )

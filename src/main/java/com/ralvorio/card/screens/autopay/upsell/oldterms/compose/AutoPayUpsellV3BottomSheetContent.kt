@@ -1,5 +1,7 @@
 package com.ralvorio.card.screens.autopay.upsell.oldterms.compose
 
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
@@ -129,9 +131,7 @@ object AutoPayUpsellV3BottomSheetContent :
                         )
                     )
                     val dsStable = DS.`$stable`
-                    OutboundReferralsRepositoryImpl.IllustrationContainer(
-                        DS,
-                        properties,
+                    DS.IllustrationContainer(properties,
                         null,
                         null,
                         composer,
@@ -178,7 +178,7 @@ object AutoPayUpsellV3BottomSheetContent :
                     AutoPayUpsellSharedComponents.AutoPayContent(
                         DSContent.Size.Large,
                         null,
-                        CredentialType.stringData(
+                        stringData(
                             upgrade_autopay_setup_sheet_content_title,
                         ),
                         null,
@@ -189,7 +189,7 @@ object AutoPayUpsellV3BottomSheetContent :
                     val mediumStable = DSContent.Size.Medium.`$stable`
                     val messageStable = ControllerResponseMessage.`$stable`
                     AutoPayUpsellSharedComponents.AutoPayLineHeader(
-                        CredentialType.stringData(
+                        stringData(
                             autopay_v3_bottom_sheet_line_item_one,
                         ),
                         DSContent.Size.Medium,
@@ -200,7 +200,7 @@ object AutoPayUpsellV3BottomSheetContent :
                         (messageStable shl 6)
                     )
                     AutoPayUpsellSharedComponents.AutoPayLineHeader(
-                        CredentialType.stringData(
+                        stringData(
                             autopay_v3_bottom_sheet_line_item_two,
                         ),
                         DSContent.Size.Medium,
@@ -211,7 +211,7 @@ object AutoPayUpsellV3BottomSheetContent :
                         (messageStable shl 6)
                     )
                     AutoPayUpsellSharedComponents.AutoPayLineHeader(
-                        CredentialType.stringData(
+                        stringData(
                             autopay_v3_bottom_sheet_line_item_three,
                         ),
                         DSContent.Size.Medium,

@@ -1,5 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.livepay.waitlist.debug
 
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.stringData
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
@@ -11,10 +13,8 @@ import com.ralvorio.promotions.data.mappers.ViewElementMapper
  */
 @Composable
 fun DS.composePageHeader() {
-    SavingsTipJarDeposit.Label(
-        DS,
-        properties = DSLabel.Properties(
-            ViewElementMapper.stringData("Home Screen Components")
+    DS.Label(properties = DSLabel.Properties(
+            stringData("Home Screen Components")
         ),
     )
 }
