@@ -8,5 +8,5 @@ data class RequestConfig(
   val method: RequestMethod,
   val path: String,
   val headers: MutableMap<String, String> = mutableMapOf(),
-  val query: Map<String, List<String>> = emptyMap(),
+  val query: Map<String, Any?> = emptyMap(),
 )

@@ -24,7 +24,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
     ): ValidatePasswordResetResponse {
         // New header and query maps are created on every call, so one request's config is never
         // shared with another.
-        val localVariableConfig = RequestConfig<ValidatePasswordResetRequest>(
+        val localVariableConfig = RequestConfig(
             method = RequestMethod.POST,
             path = "/external/v1/password-reset/validate",
             headers = mutableMapOf(),
@@ -43,7 +43,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
     override suspend fun requestPasswordReset(
         request: RequestPasswordResetRequest,
     ): RequestPasswordResetResponse {
-        val localVariableConfig = RequestConfig<RequestPasswordResetRequest>(
+        val localVariableConfig = RequestConfig(
             method = RequestMethod.POST,
             path = "/external/v1/password-reset/request",
             headers = mutableMapOf(),
@@ -61,7 +61,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
      * GET with no body: the config is typed RequestConfig<Unit> and the body argument is null.
      */
     override suspend fun getSignUp() {
-        val localVariableConfig = RequestConfig<Unit>(
+        val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
             path = "/external/v1/signup",
             headers = mutableMapOf(),
@@ -80,7 +80,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
      * Same POST shape as validate and request, but the response is typed as Unit.
      */
     override suspend fun cancelPasswordReset(request: CancelPasswordResetRequest) {
-        val localVariableConfig = RequestConfig<CancelPasswordResetRequest>(
+        val localVariableConfig = RequestConfig(
             method = RequestMethod.POST,
             path = "/external/v1/password-reset/cancel",
             headers = mutableMapOf(),
@@ -99,7 +99,7 @@ class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializ
      * differs.
      */
     override suspend fun updatePassword(request: UpdatePasswordRequest) {
-        val localVariableConfig = RequestConfig<UpdatePasswordRequest>(
+        val localVariableConfig = RequestConfig(
             method = RequestMethod.POST,
             path = "/external/v1/password-reset/password",
             headers = mutableMapOf(),

@@ -37,7 +37,7 @@ class BalanceShieldApiImpl(
             method = itemCanceled,
             path = path,
             headers = headers,
-            params = parameters
+            query = parameters
         )
 
         //Set JsonType

@@ -57,7 +57,7 @@ class CashoutApiImpl(
             method = RequestMethod.POST,
             path = "/external/earlyRestore",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         // The anonymous subclass keeps EarlyRestoreResponse as a type argument that Gson can read
         // at runtime. A bare TypeToken cannot be built here because its constructor is protected.
@@ -83,7 +83,7 @@ class CashoutApiImpl(
             method = RequestMethod.POST,
             path = "/external/upgradeToLS",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         // A Unit token: the caller takes nothing from the response body.
         val localVarReturnTyperesponse = object : TypeToken<Unit>() {}.type
@@ -110,7 +110,7 @@ class CashoutApiImpl(
             method = RequestMethod.POST,
             path = "/external/createDepositAccountTransferIn",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         // Captures CreateDDATransferInResponse for deserialization in the same way as the other
         // calls.
@@ -139,7 +139,7 @@ class CashoutApiImpl(
             method = RequestMethod.GET,
             path = "/external/restoreAccountsOrderedList/{cashout_guid}".replace("{"+"cashout_guid"+"}", cashoutGuid),
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         val localVarReturnTyperesponse = object : TypeToken<RestoreAccountsResponse>() {}.type
         // A GET sends no body, so null is passed instead of a request object.
@@ -166,7 +166,7 @@ class CashoutApiImpl(
             method = RequestMethod.PUT,
             path = "/external/balance-shield-alert",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         // The response parses into BalanceShieldAlertResponse, not the request type.
         val localVarReturnTyperesponse = object : TypeToken<BalanceShieldAlertResponse>() {}.type
@@ -191,7 +191,7 @@ class CashoutApiImpl(
             method = RequestMethod.PATCH,
             path = "/external/v2/balance-shield-auto-transfer-settings",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         val localVarReturnTyperesponse = object : TypeToken<BalanceShieldAutoTransferSettingResponse>() {}.type
         return executeRequest(
@@ -216,7 +216,7 @@ class CashoutApiImpl(
                 method = RequestMethod.PUT,
                 path = "/external/v2/balance-shield-auto-transfer-enrollment",
                 headers = localVariableHeaders,
-                queryParams = localVariableQueryParams,
+                query = localVariableQueryParams,
             )
         // Captures BalanceShieldAutoTransferEnrollmentResponse as the runtime type for parsing.
         val localVarReturnTyperesponse = object : TypeToken<BalanceShieldAutoTransferEnrollmentResponse>() {}.type
@@ -241,7 +241,7 @@ class CashoutApiImpl(
             method = RequestMethod.GET,
             path = "/external/getPullForwardData",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         val localVarReturnTyperesponse = object : TypeToken<PullForwardData>() {}.type
         return executeRequest(
@@ -267,7 +267,7 @@ class CashoutApiImpl(
             method = RequestMethod.POST,
             path = "/external/createDepositAccountTransferOut",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         val localVarReturnTyperesponse = object : TypeToken<CreateLBATransferOutResponse>() {}.type
         return executeRequest(
@@ -298,7 +298,7 @@ class CashoutApiImpl(
             method = RequestMethod.POST,
             path = "/external/createBasicTransferOut",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         val localVarReturnTyperesponse = object : TypeToken<CreateBasicTransferOutResponse>() {}.type
         return executeRequest(
@@ -322,7 +322,7 @@ class CashoutApiImpl(
             method = RequestMethod.POST,
             path = "/external/createCashout",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         val localVarReturnTyperesponse = object : TypeToken<CreateCashoutResponse>() {}.type
         return executeRequest(
@@ -346,7 +346,7 @@ class CashoutApiImpl(
             method = RequestMethod.PUT,
             path = "/external/openVirtualAccount",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         // The response parses directly into VirtualAccount rather than a response wrapper.
         val localVarReturnTyperesponse = object : TypeToken<VirtualAccount>() {}.type
@@ -370,7 +370,7 @@ class CashoutApiImpl(
             method = RequestMethod.POST,
             path = "/external/saveCashoutAuthorizationAgreement",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         // A Unit token again: the save reports only completion, no data.
         val localVarReturnTyperesponse = object : TypeToken<Unit>() {}.type
@@ -396,7 +396,7 @@ class CashoutApiImpl(
             method = RequestMethod.POST,
             path = "/external/generateCashoutAuthorizationAgreement",
             headers = localVariableHeaders,
-            queryParams = localVariableQueryParams
+            query = localVariableQueryParams
         )
         // Captures GenerateCashoutAuthorizationAgreementResponse so the generated agreement is
         // parsed and returned.

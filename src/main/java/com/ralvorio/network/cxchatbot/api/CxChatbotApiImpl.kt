@@ -27,7 +27,7 @@ class CxChatbotApiImpl(
       method = RequestMethod.POST,
       path = "/message",
       headers = headers,
-      params = queryParams
+      query = queryParams
     )
 
     // The anonymous subclass keeps the generic type at runtime, so the body deserializes into
@@ -35,7 +35,7 @@ class CxChatbotApiImpl(
     val type = object : TypeToken<CxChatbotMessageResponse>() {}.type
 
     // postMessageRequest is passed as the request body, and the response is returned unchanged.
-    val response: ApiResponse<CxChatbotMessageResponse> = request(requestConfig,
+    val response: ApiResponse<CxChatbotMessageResponse> = requestResponse(requestConfig,
       postMessageRequest, type)
     return response
   }

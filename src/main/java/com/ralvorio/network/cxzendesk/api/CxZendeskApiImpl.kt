@@ -36,7 +36,7 @@ class CxZendeskApiImpl(
         }.getType()
         // Runs the request on the caller's continuation.
         val call: suspend () -> ApiResponse<GetSunCoJwtResponse> = {
-        this.request(requestConfig,
+        this.requestResponse(requestConfig,
         null,
         type)
         }

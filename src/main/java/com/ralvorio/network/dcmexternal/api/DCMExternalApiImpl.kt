@@ -22,10 +22,10 @@ class DCMExternalApiImpl(
   /**
    * The header and query maps stay empty because every argument is carried in the path.
    */
-  private fun dcmExecuteBoostOperation(granter: String?, requester: String?, decision: String?) : RequestConfig<Unit?> {
+  private fun dcmExecuteBoostOperation(granter: String?, requester: String?, decision: String?) : RequestConfig {
     val localVariableHeaders: MutableMap<kotlin.String, String> = mutableMapOf()
     val localVariableQuery: MutableMap<kotlin.String, String> = mutableMapOf()
-    val localVariableConfig = RequestConfig<Unit?>(
+    val localVariableConfig = RequestConfig(
       method = RequestMethod.POST,
       path = "/external/decentralized-max/v3/max-increase-request/{granter}/{requester}/{decision}".replace("{"+"granter"+"}", granter.toString()).replace("{"+"requester"+"}", requester.toString()).replace("{"+"decision"+"}", decision.toString()),
       headers = localVariableHeaders,
@@ -42,10 +42,10 @@ class DCMExternalApiImpl(
         return request<DcmValidationResponse?>(localVariableConfig)
     }
 
-    private fun dcmValidateBoostOperation(granter: String?, requester: String?) : RequestConfig<DcmValidationResponse?> {
+    private fun dcmValidateBoostOperation(granter: String?, requester: String?) : RequestConfig {
         val localVariableHeaders: MutableMap<kotlin.String, String> = mutableMapOf()
         val localVariableQuery: MutableMap<kotlin.String, String> = mutableMapOf()
-        val localVariableConfig = RequestConfig<DcmValidationResponse?>(
+        val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
             path = "/external/decentralized-max/v3/max-increase-request/{granter}/{requester}/validate".replace("{"+"granter"+"}", granter.toString()).replace("{"+"requester"+"}", requester.toString()),
             headers = localVariableHeaders,

@@ -36,13 +36,13 @@ class DirectDepositApiImpl(
             method = RequestMethod.GET,
             path = "/external/v2/home-state",
             headers = localVariableHeaders,
-            params = localVariableQuery
+            query = localVariableQuery
         )
 
         // The anonymous TypeToken subclass keeps the generic type at runtime, so performRequest is
         // told to decode the response as EarlyPayStateResponseV2.
         val type = object : TypeToken<EarlyPayStateResponseV2>() {}
-        return performRequest(localVariableConfig, localVariableBody, type.type)
+        return executeRequest(localVariableConfig, localVariableBody, type.type)
     }
 
 
@@ -59,12 +59,12 @@ class DirectDepositApiImpl(
             method = RequestMethod.POST,
             path = "/external/manual-payroll-switch/confirm",
             headers = localVariableHeaders,
-            params = localVariableQuery
+            query = localVariableQuery
         )
 
         // Unit tells performRequest there is no response value to hand back.
         val type = object : TypeToken<Unit>() {}
-        return performRequest(localVariableConfig, localVariableBody, type.type)
+        return executeRequest(localVariableConfig, localVariableBody, type.type)
     }
 
 
@@ -82,11 +82,11 @@ class DirectDepositApiImpl(
             method = RequestMethod.POST,
             path = "/external/create-deposit-account",
             headers = localVariableHeaders,
-            params = localVariableQuery
+            query = localVariableQuery
         )
 
         val type = object : TypeToken<Unit>() {}
-        return performRequest(localVariableConfig, localVariableBody, type.type)
+        return executeRequest(localVariableConfig, localVariableBody, type.type)
     }
 
     /**
@@ -101,11 +101,11 @@ class DirectDepositApiImpl(
             method = RequestMethod.POST,
             path = "/external/v2/create-deposit-account",
             headers = localVariableHeaders,
-            params = localVariableQuery
+            query = localVariableQuery
         )
 
         val type = object : TypeToken<Unit>() {}
-        return performRequest(localVariableConfig, localVariableBody, type.type)
+        return executeRequest(localVariableConfig, localVariableBody, type.type)
     }
 
     /**
@@ -123,11 +123,11 @@ class DirectDepositApiImpl(
             method = RequestMethod.GET,
             path = "/external/onboarding-metadata",
             headers = localVariableHeaders,
-            params = localVariableQuery
+            query = localVariableQuery
         )
 
         val type = object : TypeToken<OnboardingMetadataResponse>() {}
-        return performRequest(localVariableConfig, localVariableBody, type.type)
+        return executeRequest(localVariableConfig, localVariableBody, type.type)
     }
 
 
@@ -145,11 +145,11 @@ class DirectDepositApiImpl(
             method = RequestMethod.POST,
             path = "/external/ralvorio-payroll/switch",
             headers = localVariableHeaders,
-            params = localVariableQuery
+            query = localVariableQuery
         )
 
         val type = object : TypeToken<Unit>() {}
-        return performRequest(localVariableConfig, localVariableBody, type.type)
+        return executeRequest(localVariableConfig, localVariableBody, type.type)
     }
 
 
@@ -167,10 +167,10 @@ class DirectDepositApiImpl(
             method = RequestMethod.PUT,
             path = "/external/early-pay-speed",
             headers = localVariableHeaders,
-            params = localVariableQuery
+            query = localVariableQuery
         )
 
         val type = object : TypeToken<Unit>() {}
-        return performRequest(localVariableConfig, localVariableBody, type.type)
+        return executeRequest(localVariableConfig, localVariableBody, type.type)
     }
 }

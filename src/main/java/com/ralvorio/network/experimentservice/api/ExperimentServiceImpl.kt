@@ -29,7 +29,7 @@ class ExperimentServiceImpl internal constructor(
 
         // Both maps are created empty and never filled, so only the method, path and body vary
         // between calls.
-        val localVariableRequestConfig = RequestConfig(method = RequestMethod.POST, url = localVariableApplicationUrl, headers = localVariableQuery, params = localVariableHeaders)
+        val localVariableRequestConfig = RequestConfig(method = RequestMethod.POST, path = localVariableApplicationUrl, headers = localVariableQuery, query = localVariableHeaders)
         // A TypeToken subclass keeps the full response type available after erasure, and
         // executeRequest decodes the reply with it.
         val type: Type = PrefetchedAssignmentExternalRequestType().type
@@ -41,7 +41,7 @@ class ExperimentServiceImpl internal constructor(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableQuery: MutableMap<String, String> = mutableMapOf()
 
-        val localVariableRequestConfig = RequestConfig(method = RequestMethod.POST, url = localVariableApplicationUrl, headers = localVariableQuery, params = localVariableHeaders)
+        val localVariableRequestConfig = RequestConfig(method = RequestMethod.POST, path = localVariableApplicationUrl, headers = localVariableQuery, query = localVariableHeaders)
         // This decodes to AssignedValueResponse, the same type experimentExternalRequest uses;
         // only the endpoint path differs.
         val type: Type = PreviousAssignmentExternalRequestType().type
@@ -53,7 +53,7 @@ class ExperimentServiceImpl internal constructor(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         val localVariableQuery: MutableMap<String, String> = mutableMapOf()
 
-        val localVariableRequestConfig = RequestConfig(method = RequestMethod.POST, url = localVariableApplicationUrl, headers = localVariableQuery, params = localVariableHeaders)
+        val localVariableRequestConfig = RequestConfig(method = RequestMethod.POST, path = localVariableApplicationUrl, headers = localVariableQuery, query = localVariableHeaders)
         // The path differs from the other two methods, while the decode type matches
         // previousAssignmentExternalRequest.
         val type: Type = ExperimentExternalRequestType().type

@@ -12,6 +12,7 @@ import com.ralvorio.network.infrastructure.ApiClient
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
+import com.google.gson.reflect.TypeToken
 import okhttp3.OkHttpClient
 
 /**
@@ -36,7 +37,7 @@ internal class ExpressApiImpl(
     val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
     // Typed with the body class because this POST sends body as its payload. The placeholder is
     // swapped in as plain text, so publicUserId "u42" gives "/api/DirectDeposit/v2/u42/setup".
-    val localVariableConfig = RequestConfig<GetDepositFormInfoRequest>(
+    val localVariableConfig = RequestConfig(
       method = RequestMethod.POST,
       path = "/api/DirectDeposit/v2/{publicUserId}/setup".replace("{" + "publicUserId" + "}", "$publicUserId"),
       headers = localVariableHeaders,
@@ -45,9 +46,10 @@ internal class ExpressApiImpl(
 
     // The type argument picks how the reply is read. Here that is DepositSetupMetaData, and the
     // endpoint's reply must match it.
-    return request<DepositSetupMetaData>(
+    return requestResponse<DepositSetupMetaData>(
       requestConfig = localVariableConfig,
-      body = body
+      body = body,
+      type = object : TypeToken<DepositSetupMetaData>() {}.type
     )
   }
 
@@ -72,16 +74,17 @@ internal class ExpressApiImpl(
                           )
     // Nothing is sent as a payload, so the body type is Any? and body is null below. The server
     // gets only the user in the path and the three headers.
-    val localVariableConfig = RequestConfig<kotlin.Any?>(
+    val localVariableConfig = RequestConfig(
       method = RequestMethod.POST,
       path = "/api/DirectDeposit/v2/{publicUserId}/deposit-form.pdf/email".replace("{" + "publicUserId" + "}", "$publicUserId"),
       headers = localVariableHeaders,
       query = localVariableQuery
     )
 
-    return request<EmailDepositFormResponse>(
+    return requestResponse<EmailDepositFormResponse>(
       requestConfig = localVariableConfig,
-      body = null
+      body = null,
+      type = object : TypeToken<EmailDepositFormResponse>() {}.type
     )
   }
 
@@ -96,16 +99,17 @@ internal class ExpressApiImpl(
     val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
     // Plain GET: empty query and header maps, and only the path carries the user. The next three
     // methods follow the same pattern.
-    val localVariableConfig = RequestConfig<kotlin.Any?>(
+    val localVariableConfig = RequestConfig(
       method = RequestMethod.GET,
       path = "/api/enrollment/{publicUserId}/depositFormInfo".replace("{" + "publicUserId" + "}", "$publicUserId"),
       headers = localVariableHeaders,
       query = localVariableQuery
     )
 
-    return request<DocumentMetadata>(
+    return requestResponse<DocumentMetadata>(
       requestConfig = localVariableConfig,
-      body = null
+      body = null,
+      type = object : TypeToken<DocumentMetadata>() {}.type
     )
   }
 
@@ -119,16 +123,17 @@ internal class ExpressApiImpl(
   override suspend fun getEnrollmentStatus(publicUserId: kotlin.String): ApiResponse<EnrollmentStatusResponse> {
     val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
     val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
-    val localVariableConfig = RequestConfig<kotlin.Any?>(
+    val localVariableConfig = RequestConfig(
       method = RequestMethod.GET,
       path = "/api/enrollment/{publicUserId}/status".replace("{" + "publicUserId" + "}", "$publicUserId"),
       headers = localVariableHeaders,
       query = localVariableQuery
     )
 
-    return request<EnrollmentStatusResponse>(
+    return requestResponse<EnrollmentStatusResponse>(
       requestConfig = localVariableConfig,
-      body = null
+      body = null,
+      type = object : TypeToken<EnrollmentStatusResponse>() {}.type
     )
   }
 
@@ -142,16 +147,17 @@ internal class ExpressApiImpl(
   override suspend fun getExpressUser(publicUserId: kotlin.String): ApiResponse<ExpressUserResponse> {
     val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
     val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
-    val localVariableConfig = RequestConfig<kotlin.Any?>(
+    val localVariableConfig = RequestConfig(
       method = RequestMethod.GET,
       path = "/api/user/{publicUserId}".replace("{" + "publicUserId" + "}", "$publicUserId"),
       headers = localVariableHeaders,
       query = localVariableQuery
     )
 
-    return request<ExpressUserResponse>(
+    return requestResponse<ExpressUserResponse>(
       requestConfig = localVariableConfig,
-      body = null
+      body = null,
+      type = object : TypeToken<ExpressUserResponse>() {}.type
     )
   }
 
@@ -164,16 +170,17 @@ internal class ExpressApiImpl(
   override suspend fun getExpressUserHomeScreenDatav2(publicUserId: kotlin.String): ApiResponse<GetExpressUserHomeScreenDataResponseV2> {
     val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
     val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
-    val localVariableConfig = RequestConfig<kotlin.Any?>(
+    val localVariableConfig = RequestConfig(
       method = RequestMethod.GET,
       path = "/api/User/{publicUserId}/v2/home-screen-data".replace("{" + "publicUserId" + "}", "$publicUserId"),
       headers = localVariableHeaders,
       query = localVariableQuery
     )
 
-    return request<GetExpressUserHomeScreenDataResponseV2>(
+    return requestResponse<GetExpressUserHomeScreenDataResponseV2>(
       requestConfig = localVariableConfig,
-      body = null
+      body = null,
+      type = object : TypeToken<GetExpressUserHomeScreenDataResponseV2>() {}.type
     )
   }
 

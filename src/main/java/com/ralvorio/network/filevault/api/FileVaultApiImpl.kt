@@ -44,7 +44,7 @@ class FileVaultApiImpl(
         // The anonymous TypeToken subclass keeps the generic List<FileVaultInfo> type at runtime,
         // which a plain class literal would lose to erasure. Unit is the request type because no
         // body is sent.
-        val response = executeRequest<Unit, List<FileVaultInfo>>(localVariableConfig, localVariableBody, object: TypeToken<List<FileVaultInfo>>(){}.type)
+        val response = requestResponse<List<FileVaultInfo>>(localVariableConfig, localVariableBody, object: TypeToken<List<FileVaultInfo>>(){}.type)
 
         return response
     }
@@ -69,7 +69,7 @@ class FileVaultApiImpl(
             query = localVariableQuery
         )
 
-        val response = executeRequest<Unit, File>(localVariableConfig, localVariableBody, object: TypeToken<File>(){}.type)
+        val response = requestResponse<File>(localVariableConfig, localVariableBody, object: TypeToken<File>(){}.type)
 
         return response
     }

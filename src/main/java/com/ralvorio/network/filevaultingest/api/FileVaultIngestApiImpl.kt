@@ -49,7 +49,7 @@ class FileVaultIngestApiImpl(
 
         // The form map's own type is the request type parameter, so executeRequest receives the
         // map as the body.
-        val response = executeRequest<MutableMap<kotlin.String, kotlin.Any?>, FileVaultUploadFileResponse>(localVariableConfig, localVariableFormParams, object:
+        val response = requestResponse<FileVaultUploadFileResponse>(localVariableConfig, localVariableFormParams, object:
             TypeToken<FileVaultUploadFileResponse>(){}.type)
 
         return response

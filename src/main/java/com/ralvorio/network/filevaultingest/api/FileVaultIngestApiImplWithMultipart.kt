@@ -82,7 +82,7 @@ class FileVaultIngestApiImplWithMultipart(
                   val parsedData: U = try {
                       // Deserializer failures are rewrapped as FailedToDeserialize, so callers see
                       // one error type for bad payloads.
-                      serializer.deserialize(responseBodyContent, type)
+                      serializer.deserialize(responseBodyContent, type) as U
                   }catch (e: RalvorioException){
                       throw ClientException(ClientExceptionType.FailedToDeserialize,cause = e)
                   }

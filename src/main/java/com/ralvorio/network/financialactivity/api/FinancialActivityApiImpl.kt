@@ -41,7 +41,7 @@ class FinancialActivityApiImpl(
 
         // The anonymous TypeToken subclass keeps the generic type at runtime, so Gson can
         // deserialize the body into StatementMetadataResponse.
-        val response = request<StatementMetadataResponse>(localVariableConfig, body = null, type = object: TypeToken<StatementMetadataResponse?>() {}.type)
+        val response = request<StatementMetadataResponse>(localVariableConfig, body = null, responseType = object: TypeToken<StatementMetadataResponse?>() {}.type)
         return response
     }
 }

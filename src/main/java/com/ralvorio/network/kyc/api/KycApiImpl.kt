@@ -43,7 +43,7 @@ public class KycApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonS
             method = RequestMethod.POST,
             path = "/external/get-prefill-data",
             headers = mutableMapOf(),
-            params = mutableMapOf()
+            query = mutableMapOf()
         )
 
         // The anonymous TypeToken subclass keeps the generic response type at runtime, which Gson
@@ -67,7 +67,7 @@ public class KycApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonS
             method = RequestMethod.GET,
             path = "/external/kyc-profile",
             headers = mutableMapOf(),
-            params = mutableMapOf()
+            query = mutableMapOf()
         )
 
         // A GET with a null body: the path alone identifies what is fetched.
@@ -84,7 +84,7 @@ public class KycApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonS
             method = RequestMethod.POST,
             path = "/external/confirm",
             headers = mutableMapOf(),
-            params = mutableMapOf()
+            query = mutableMapOf()
         )
 
         val localVarResponse: ConfirmExistingKycDetailsResponse = executeRequest(
@@ -99,7 +99,7 @@ public class KycApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonS
             method = RequestMethod.POST,
             path = "/external/v3/verify",
             headers = mutableMapOf(),
-            params = mutableMapOf()
+            query = mutableMapOf()
         )
 
         val localVarResponse: VerifyKycResponse = executeRequest(
@@ -115,7 +115,7 @@ public class KycApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonS
             method = RequestMethod.POST,
             path = "/external/v1/process-document-verification",
             headers = mutableMapOf("xRetryEnabled" to true.toString(), "xRetryCodes" to "400"),
-            params = mutableMapOf()
+            query = mutableMapOf()
         )
 
         val localVarResponse: DocumentVerificationResultResponse = executeRequest(
@@ -135,7 +135,7 @@ public class KycApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonS
             method = RequestMethod.POST,
             path = "/external/otp/send",
             headers = mutableMapOf(),
-            params = mutableMapOf()
+            query = mutableMapOf()
         )
 
         val localVarResponse: SendDeviceVerificationMessageResponse = executeRequest(
@@ -150,7 +150,7 @@ public class KycApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonS
             method = RequestMethod.GET,
             path = "/external/kyc-info",
             headers = mutableMapOf(),
-            params = mutableMapOf("productType" to listOf(productType.toString()))
+            query = mutableMapOf("productType" to listOf(productType.toString()))
         )
 
         val localVarResponse: KycInfoResponse = executeRequest(
@@ -172,7 +172,7 @@ public class KycApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonS
             method = RequestMethod.POST,
             path = "/external/otp/validate",
             headers = mutableMapOf(),
-            params = mutableMapOf()
+            query = mutableMapOf()
         )
 
         // The token names Unit? while the result is typed Unit; no response data reaches the

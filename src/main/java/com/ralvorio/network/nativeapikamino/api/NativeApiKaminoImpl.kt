@@ -22,14 +22,14 @@ internal class NativeApiKaminoImpl(
      */
     override suspend fun signUpForLightningSpeed(body: DebitCardData): Boolean {
         return executeRequest(
-            requestConfig = RequestConfig(
+            config = RequestConfig(
                 method = RequestMethod.POST,
                 path = "/superpowers/lightning-speed",
                 headers = mutableMapOf(),
                 query = mutableMapOf(),
             ),
             body = body,
-            returnType = object : TypeToken<Boolean>() {}.type,
+            returnTypeToken = object : TypeToken<Boolean>() {}.type,
         )
     }
 
@@ -39,14 +39,14 @@ internal class NativeApiKaminoImpl(
      */
     override suspend fun signUpForLightningSpeedV2(body: DebitCardData): Boolean {
         return executeRequest(
-            requestConfig = RequestConfig(
+            config = RequestConfig(
                 method = RequestMethod.POST,
                 path = "/superpowers/lightning-speed/v2",
                 headers = mutableMapOf(),
                 query = mutableMapOf(),
             ),
             body = body,
-            returnType = object : TypeToken<Boolean>() {}.type,
+            returnTypeToken = object : TypeToken<Boolean>() {}.type,
         )
     }
 }

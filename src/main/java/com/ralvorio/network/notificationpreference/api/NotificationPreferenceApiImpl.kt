@@ -21,27 +21,27 @@ internal class NotificationPreferenceApiImpl(
      */
     override suspend fun setNotificationPreferences(body: List<NotificationPreferenceRequest>) {
         return executeRequest(
-            requestConfig = RequestConfig(
+            config = RequestConfig(
                 method = RequestMethod.POST,
                 path = "/external/preferences/batch-request",
                 headers = mutableMapOf(),
                 query = mutableMapOf(),
             ),
             body = body,
-            returnType = object : TypeToken<Unit>() {}.type,
+            returnTypeToken = object : TypeToken<Unit>() {}.type,
         )
     }
 
     override suspend fun setNotificationPreference(body: NotificationPreferenceRequest) {
         return executeRequest(
-            requestConfig = RequestConfig(
+            config = RequestConfig(
                 method = RequestMethod.POST,
                 path = "/external/preferences/request",
                 headers = mutableMapOf(),
                 query = mutableMapOf(),
             ),
             body = body,
-            returnType = object : TypeToken<Unit>() {}.type,
+            returnTypeToken = object : TypeToken<Unit>() {}.type,
         )
     }
 
@@ -49,14 +49,14 @@ internal class NotificationPreferenceApiImpl(
         // A GET sends no body, so body is null. The response is decoded into
         // NotificationPreferencesResponse.
         return executeRequest(
-            requestConfig = RequestConfig(
+            config = RequestConfig(
                 method = RequestMethod.GET,
                 path = "/external/preferences",
                 headers = mutableMapOf(),
                 query = mutableMapOf(),
             ),
             body = null,
-            returnType = object : TypeToken<NotificationPreferencesResponse>() {}.type,
+            returnTypeToken = object : TypeToken<NotificationPreferencesResponse>() {}.type,
         )
     }
 

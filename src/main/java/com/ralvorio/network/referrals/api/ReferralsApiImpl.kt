@@ -33,7 +33,7 @@ public class ReferralsApiImpl internal constructor(
                 query = mutableMapOf()
             ),
             body = null,
-            type = object : TypeToken<InboundReferralResponse>() {}.type
+            returnTypeToken = object : TypeToken<InboundReferralResponse>() {}.type
         )
 
     /**
@@ -49,7 +49,7 @@ public class ReferralsApiImpl internal constructor(
                 query = mutableMapOf()
             ),
             body = referralCodeRequest,
-            type = object : TypeToken<ReferralCodeResponse>() {}.type
+            returnTypeToken = object : TypeToken<ReferralCodeResponse>() {}.type
         )
 
     /**
@@ -65,7 +65,7 @@ public class ReferralsApiImpl internal constructor(
             query = mutableMapOf()
         ),
         body = null,
-        type = object : TypeToken<String>() {}.type
+        returnTypeToken = object : TypeToken<String>() {}.type
     )
 
     /**
@@ -86,7 +86,7 @@ public class ReferralsApiImpl internal constructor(
             )
         ),
         body = null,
-        type = object : TypeToken<OutboundReferralResponse>() {}.type
+        returnTypeToken = object : TypeToken<OutboundReferralResponse>() {}.type
     )
 
     /**
@@ -102,6 +102,6 @@ public class ReferralsApiImpl internal constructor(
                 query = mutableMapOf()
             ),
             body = null,
-            type = object : TypeToken<ReferralCodeValidationResponse>() {}.type
+            returnTypeToken = object : TypeToken<ReferralCodeValidationResponse>() {}.type
         )
 }

@@ -31,7 +31,7 @@ class ServiceDocumentExternalApiImpl(baseUrl: String, client: OkHttpClient, seri
                 put("offset", listOf(offset.toString()))
                 put("limit", listOf(limit.toString()))
             }
-        val localVariableConfig = RequestConfig<kotlin.Any?>(
+        val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
             path = "/external/documents",
             query = localVariableQuery,

@@ -25,7 +25,7 @@ class NativeApiAddressValidatorRepository(private val api: NativeApi) : AddressV
                     )
                 })
             })
-            is ApiResponse.Error -> Try.Failure(response.cause)
+            is ApiResponse.Error -> Try.Failure(response.error)
         }
 
     /**
@@ -56,7 +56,7 @@ class NativeApiAddressValidatorRepository(private val api: NativeApi) : AddressV
                     )
                 }
             })
-            is ApiResponse.Error -> Try.Failure(response.cause)
+            is ApiResponse.Error -> Try.Failure(response.error)
         }
 
     companion object
