@@ -13,11 +13,11 @@ internal object BashConfigVarsImpl : BashConfigVars {
      * Both flags fall back to false. They are not part of the interface, so FakeBashConfigVarsImpl
      * does not supply them.
      */
-    val enabled: Boolean by Configurable(
+    override val enabled: Boolean by Configurable(
         false, "core_balanceShield_lsFeeEnabled",
         ConfigurationSourceType.DynamicContent
     )
-    val callNewEndpointEnabled: Boolean by Configurable(
+    override val callNewEndpointEnabled: Boolean by Configurable(
         false,
         "core_balanceShield_callNewExternalEndpoints",
         ConfigurationSourceType.DynamicContent
@@ -42,7 +42,7 @@ internal object BashConfigVarsImpl : BashConfigVars {
      * {ACCOUNT_DESCRIPTION} and {FEE} are placeholders. The backslash stops Kotlin treating $ as a
      * string template.
      */
-    val automaticTransferDescription: String by Configurable(
+    override val automaticTransferDescription: String by Configurable(
         "We’ll automatically transfer \$100 to your {ACCOUNT_DESCRIPTION} account if your balance drops below \$100. A {FEE} Lightning Speed fee will apply.",
         "core_balanceShield_automaticTransferDescription",
         ConfigurationSourceType.DynamicContent
@@ -51,7 +51,7 @@ internal object BashConfigVarsImpl : BashConfigVars {
      * Same fixed amounts as automaticTransferDescription, plus a {CUTOFF_DATE} placeholder that
      * feeCutoffDate presumably supplies.
      */
-    val automaticTransferDescriptionEnrolledWithoutFee: String by Configurable(
+    override val automaticTransferDescriptionEnrolledWithoutFee: String by Configurable(
         "We’ll automatically transfer \$100 to your {ACCOUNT_DESCRIPTION} account if your balance drops below \$100. " +
             "Starting on {CUTOFF_DATE}, a {FEE} Lightning Speed fee will apply.",
         "core_balanceShield_automaticTransferDescription_enrolledUserWithoutFee",
@@ -61,12 +61,12 @@ internal object BashConfigVarsImpl : BashConfigVars {
      * Kept as an ISO-8601 UTC instant string. Nothing here parses or checks it, so a malformed
      * remote value is passed on unchanged.
      */
-    val feeCutoffDate: String by Configurable(
+    override val feeCutoffDate: String by Configurable(
         "2024-05-04T00:00:00Z",
         "core_balanceShield_feeCutOffDate",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldBannerTitle: String by Configurable(
+    override val coreBalanceShieldBannerTitle: String by Configurable(
         "Updates to Balance Shield’s terms",
         "core_balanceShield_banner_title",
         ConfigurationSourceType.DynamicContent
@@ -81,12 +81,12 @@ internal object BashConfigVarsImpl : BashConfigVars {
         "core_balanceShield_banner_cta",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldConfirmSheetTitle: String by Configurable(
+    override val coreBalanceShieldConfirmSheetTitle: String by Configurable(
         "Confirm enrollment",
         "core_balanceShield_confirmSheet_title",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldConfirmSheetDescription: String by Configurable(
+    override val coreBalanceShieldConfirmSheetDescription: String by Configurable(
         "If the balance in your {ACCOUNT_DESCRIPTION} account drops below \$100, we’ll automatically try to transfer \$100 from your earnings.",
         "core_balanceShield_confirmSheet_description",
         ConfigurationSourceType.DynamicContent
@@ -95,7 +95,7 @@ internal object BashConfigVarsImpl : BashConfigVars {
      * Unlike the plain variant, the threshold and transfer amount are placeholders ({THRESHOLD},
      * {TRANSFER_AMOUNT}) rather than fixed text.
      */
-    val coreBalanceShieldConfirmSheetDescriptionWithAch: String by Configurable(
+    override val coreBalanceShieldConfirmSheetDescriptionWithAch: String by Configurable(
         "If the balance in your {ACCOUNT_DESCRIPTION} account drops below {THRESHOLD}, we’ll automatically try to transfer {TRANSFER_AMOUNT} from your earnings.",
         "core_balanceShield_confirmSheet_description_with_ach",
         ConfigurationSourceType.DynamicContent
@@ -105,7 +105,7 @@ internal object BashConfigVarsImpl : BashConfigVars {
         "core_balanceShield_confirmSheet_footer_EFTAgreement",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldConfirmSheetPrimaryCta: String by Configurable(
+    override val coreBalanceShieldConfirmSheetPrimaryCta: String by Configurable(
         "Agree and enroll",
         "core_balanceShield_confirmSheet_primary_cta",
         ConfigurationSourceType.DynamicContent
@@ -124,12 +124,12 @@ internal object BashConfigVarsImpl : BashConfigVars {
         "Max_balanceshield_balance",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldEnrollmentErrorBannerTitle: String by Configurable(
+    override val coreBalanceShieldEnrollmentErrorBannerTitle: String by Configurable(
         "Oops, something went wrong",
         "core_balanceShield_enrollment_error_banner_title",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldEnrollmentErrorBannerDescription: String by Configurable(
+    override val coreBalanceShieldEnrollmentErrorBannerDescription: String by Configurable(
         "We ran into an issue with your enrollment. Please try again.",
         "core_balanceShield_enrollment_error_banner_description",
         ConfigurationSourceType.DynamicContent
@@ -137,22 +137,22 @@ internal object BashConfigVarsImpl : BashConfigVars {
     /**
      * The fallback -1 is below any non-negative build number.
      */
-    val coreBalanceShieldForceUpgradeMinimumBuildNumber: Int by Configurable(
+    override val coreBalanceShieldForceUpgradeMinimumBuildNumber: Int by Configurable(
         -1,
         "core_balanceShield_forceUpgrade_minimumBuildNumber",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldForceUpgradeTitle: String by Configurable(
+    override val coreBalanceShieldForceUpgradeTitle: String by Configurable(
         "Download the latest version of Cashlane",
         "core_balanceShield_forceUpgrade_title",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldForceUpgradeDescription: String by Configurable(
+    override val coreBalanceShieldForceUpgradeDescription: String by Configurable(
         "Please update your Cashlane app to access Balance Shield.",
         "core_balanceShield_forceUpgrade_description",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldForceUpgradeCallToAction: String by Configurable(
+    override val coreBalanceShieldForceUpgradeCallToAction: String by Configurable(
         "Download",
         "core_balanceShield_forceUpgrade_callToAction",
         ConfigurationSourceType.DynamicContent
@@ -202,7 +202,7 @@ internal object BashConfigVarsImpl : BashConfigVars {
      * only one of the two is overridden remotely, the default may no longer match any listed
      * option.
      */
-    val coreBalanceShieldDefaultTipOption: Int by Configurable(
+    override val coreBalanceShieldDefaultTipOption: Int by Configurable(
         400,
         "core_balanceShield_defaultTipOption",
         ConfigurationSourceType.DynamicContent
@@ -218,7 +218,7 @@ internal object BashConfigVarsImpl : BashConfigVars {
         ConfigurationSourceType.DynamicContent
     )
 
-    val coreBalanceShieldDefaultMaxAlertThresholdInCents: Int by Configurable(
+    override val coreBalanceShieldDefaultMaxAlertThresholdInCents: Int by Configurable(
         50_000,
         "core_balanceShield_defaultMaxAlertThresholdInCents",
         ConfigurationSourceType.DynamicContent
@@ -228,7 +228,7 @@ internal object BashConfigVarsImpl : BashConfigVars {
      * The units are not named here. The values are the same scale as
      * coreBalanceShieldDefaultTipOption.
      */
-    val coreBalanceShieldTipOptions: List<Int> by Configurable(
+    override val coreBalanceShieldTipOptions: List<Int> by Configurable(
         listOf(200, 400, 600),
         "core_balanceShield_tipOptions",
         ConfigurationSourceType.DynamicContent
@@ -245,19 +245,19 @@ internal object BashConfigVarsImpl : BashConfigVars {
         ConfigurationSourceType.DynamicContent
     )
 
-    val coreBalanceShieldAlertSectionHeader: String by Configurable(
+    override val coreBalanceShieldAlertSectionHeader: String by Configurable(
         "If my balance falls below {BALANCE_AMOUNT}",
         "core_balanceShield_alertSectionHeader",
         ConfigurationSourceType.DynamicContent
     )
 
-    val coreBalanceShieldAlertSwitchLabel: String by Configurable(
+    override val coreBalanceShieldAlertSwitchLabel: String by Configurable(
         "Send me an alert",
         "core_balanceShield_alertSwitchLabel",
         ConfigurationSourceType.DynamicContent
     )
 
-    val coreBalanceShieldAlertSwitchDescription: String by Configurable(
+    override val coreBalanceShieldAlertSwitchDescription: String by Configurable(
         "Email and push notification",
         "core_balanceShield_alertSwitchDescription",
         ConfigurationSourceType.DynamicContent
@@ -267,29 +267,29 @@ internal object BashConfigVarsImpl : BashConfigVars {
      * Two placeholders, {TRANSFER_AMOUNT} and {BANK_INFO}, are both expected to be substituted by
      * the caller.
      */
-    val coreBalanceShieldTransferMethodSectionHeader: String by Configurable(
+    override val coreBalanceShieldTransferMethodSectionHeader: String by Configurable(
         "Transfer {TRANSFER_AMOUNT} to {BANK_INFO}",
         "core_balanceShield_transferMethodSectionHeader",
         ConfigurationSourceType.DynamicContent
     )
 
-    val coreBalanceShieldTipSectionHeader: String by Configurable(
+    override val coreBalanceShieldTipSectionHeader: String by Configurable(
         "Optional tip",
         "core_balanceShield_tipSectionHeader",
         ConfigurationSourceType.DynamicContent
     )
 
-    val coreBalanceShieldCustomTipLabel: String by Configurable(
+    override val coreBalanceShieldCustomTipLabel: String by Configurable(
         "Other",
         "core_balanceShield_customTipLabel",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldPrimaryCtaEnabled: String by Configurable(
+    override val coreBalanceShieldPrimaryCtaEnabled: String by Configurable(
         "Save changes",
         "core_balanceShield_primaryCtaEnabled",
         ConfigurationSourceType.DynamicContent
     )
-    val coreBalanceShieldPrimaryCtaDisabled: String by Configurable(
+    override val coreBalanceShieldPrimaryCtaDisabled: String by Configurable(
         "No changes",
         "core_balanceShield_primaryCtaDisabled",
         ConfigurationSourceType.DynamicContent
@@ -298,7 +298,7 @@ internal object BashConfigVarsImpl : BashConfigVars {
     /**
      * Unlike the *InCents properties, the name gives no unit for 10000.
      */
-    val coreBalanceShieldCashOutMaxAmount: Int by Configurable(
+    override val coreBalanceShieldCashOutMaxAmount: Int by Configurable(
         10000,
         "core_balanceShield_cashOutMaxAmount",
         ConfigurationSourceType.DynamicContent
@@ -307,7 +307,7 @@ internal object BashConfigVarsImpl : BashConfigVars {
      * Shares the {FEE} and {CUTOFF_DATE} placeholders with
      * automaticTransferDescriptionEnrolledWithoutFee.
      */
-    val coreBalanceShieldPendingFeeDescription: String by Configurable(
+    override val coreBalanceShieldPendingFeeDescription: String by Configurable(
         "(A {FEE} fee will be applied on transfers after {CUTOFF_DATE}.)",
         "core_balanceShield_pendingFeeDescription",
         ConfigurationSourceType.DynamicContent

@@ -1,0 +1,23 @@
+package com.ralvorio.configvars.cashout
+
+/**
+ * The config values that features read, as FastrackConfigVarsImpl serves them.
+ */
+interface FastrackConfigVars {
+    val shouldSwapOptionsPositions: Boolean
+    val confirmationTitle: String
+    val lightningSpeedTransferSpeed: String
+    val standardSpeedTransferSpeed: String
+    val summaryTitle: String
+    val summaryCtaText: String
+    val restoreDateText: String
+    val footerInstantText: String
+    val footerStandardText: String
+    val footerTosText: String
+    val footerTosUrl: String
+    val footerLsAgreementText: String
+    val footerAchAgreementText: String
+    val footerInstantTransferOutText: String
+    val footerStandardTransferOutText: String
+    val footerTransferOutAgreementText: String
+}
