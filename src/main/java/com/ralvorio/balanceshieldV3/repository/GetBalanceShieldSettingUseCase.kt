@@ -35,7 +35,7 @@ import com.ralvorio.home.data.base.models.LayoffProtectionPromoCardStyle
 import com.ralvorio.home.view.levelup.cardproviders.autopay.AutoPayScheduledPaymentCardProvider
 import com.ralvorio.network.card.model.CardHomescreenDetails
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.R
 import com.ralvorio.referrals.deeplink.ui.ReferralShareRepository
 import com.ralvorio.ui.util.formatMoney
 
@@ -298,21 +298,21 @@ class GetBalanceShieldSettingUseCase(
         DS,
         properties = DSContent.Properties(
           size = DSContent.Size.Large,
-          title = StatusResponse.stringData(PaystubData.send_form_to_employer)
+          title = StatusResponse.stringData(R.string.send_form_to_employer)
         ),
         modifier = Modifier
           .padding(horizontal = DS.spacing.gap.medium)
       )
       Spacer(modifier = Modifier.height(8.dp))
       CloseAccountSurveyState.SendDirectDepositOptions(
-        optionNameToDisplay = StatusResponse.stringData(PaystubData.email_form),
+        optionNameToDisplay = StatusResponse.stringData(R.string.email_form),
         optionImage = DSIcons.Communication.Mail01,
         showGraphicIndicator = viewState is DirectDepositFormDownloadViewState.Data,
         optionAction = { onEmailFormTapped() }
       )
       Spacer(modifier = Modifier.height(8.dp))
       CloseAccountSurveyState.SendDirectDepositOptions(
-        optionNameToDisplay = StatusResponse.stringData(PaystubData.download_share_form),
+        optionNameToDisplay = StatusResponse.stringData(R.string.download_share_form),
         optionImage = DSIcons.General.Download,
         showGraphicIndicator = viewState is DirectDepositFormDownloadViewState.Data,
         optionAction = { onShareTapped() }

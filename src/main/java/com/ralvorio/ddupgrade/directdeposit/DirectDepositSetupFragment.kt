@@ -29,7 +29,7 @@ import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
@@ -113,32 +113,32 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
             .setOnClickListener { _ ->
                 copyToClipBoard(
                     requireContext(),
-                    PaystubData.bs_direct_deposit_form_routing_label,
+                    R.string.bs_direct_deposit_form_routing_label,
                     binding.bottomSheet.bsDirectDepositFormRoutingNumber.text,
                     false
                 )
-                showDynamicToast(getString(PaystubData.you_have_copied, getString(PaystubData.bs_direct_deposit_form_routing_label)))
+                showDynamicToast(getString(R.string.you_have_copied, getString(R.string.bs_direct_deposit_form_routing_label)))
             }
 
         binding.bottomSheet.accountContainer
             .setOnClickListener { _ ->
                 copyToClipBoard(
                     requireContext(),
-                    PaystubData.bs_direct_deposit_form_account_label,
+                    R.string.bs_direct_deposit_form_account_label,
                     localAccountNumber,
                     false
                 )
-                showDynamicToast(getString(PaystubData.you_have_copied, getString(PaystubData.bs_direct_deposit_form_account_label)))
+                showDynamicToast(getString(R.string.you_have_copied, getString(R.string.bs_direct_deposit_form_account_label)))
             }
 
         binding.bottomSheet.bankNameContainer.setOnClickListener { _ ->
             copyToClipBoard(
                 requireContext(),
-                PaystubData.bs_direct_deposit_form_bank_name_label,
+                R.string.bs_direct_deposit_form_bank_name_label,
                 binding.bottomSheet.bsDirectDepositFormBankName.text,
                 false
             )
-            showDynamicToast(getString(PaystubData.you_have_copied, getString(PaystubData.bs_direct_deposit_form_bank_name_label)))
+            showDynamicToast(getString(R.string.you_have_copied, getString(R.string.bs_direct_deposit_form_bank_name_label)))
         }
 
         binding.ddMainButton.setOnClickListener {
@@ -147,7 +147,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
 
         binding.ddFormLegal.setOnClickListener {
             // The legal text leads out of the flow to the pay card FAQ section.
-            activityViewModel.finishFlow(getString(PaystubData.accordion_type_pay_card).botActionAccordionType)
+            activityViewModel.finishFlow(getString(R.string.accordion_type_pay_card).botActionAccordionType)
         }
 
         // The observers are bound before setUpBottomSheet so that the reply to getExpressUser has
@@ -155,7 +155,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
         bindObservers()
 
         if (showPayrollProviderExperience) {
-            binding.ddMainButton.text = getString(PaystubData.lets_do_it)
+            binding.ddMainButton.text = getString(R.string.lets_do_it)
         } else {
             binding.ddMainButton.text = RalvorioExpressDataModel.getDirectDepositForm
         }
@@ -165,20 +165,20 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
         // Completed users see the update wording, and the legal/FAQ link is hidden. Everyone else
         // gets the link with the FAQ text colored.
         if (expressPrefs.userStatus == EnrollmentStatusResponse.Status.Complete.value) {
-            binding.directDepositInfoFragmentTitle.text = getString(PaystubData.enrollment_status_step_2)
-            binding.enrollmentSuccessTitle.text = getString(PaystubData.update_direct_deposit)
+            binding.directDepositInfoFragmentTitle.text = getString(R.string.enrollment_status_step_2)
+            binding.enrollmentSuccessTitle.text = getString(R.string.update_direct_deposit)
             binding.ddFormLegal.visibility = View.GONE
         } else {
             binding.directDepositInfoFragmentTitle.text = RalvorioExpressDataModel.ddInfoPageTitle
-            binding.ddFormLegal.text = getString(PaystubData.restrictions_apply).addColorSpan(
-                getString(PaystubData.faqs),
+            binding.ddFormLegal.text = getString(R.string.restrictions_apply).addColorSpan(
+                getString(R.string.faqs),
                 ContextCompat.getColor(requireContext(), CardVisualTransformation.base_blue)
             )
         }
 
         binding.bottomSheet.accountDescription.text = RalvorioExpressDataModel.ddBottomSheetBody
         binding.learnMoreTextView.text = RalvorioExpressDataModel.ddInfoPageLearnMore.addColorSpan(
-            getString(PaystubData.learn_more_common),
+            getString(R.string.learn_more_common),
             ContextCompat.getColor(requireContext(), CardVisualTransformation.base_blue)
         )
         setUpBottomSheet()
@@ -324,7 +324,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
 
     override fun onDownloadFailed() {
         NotificationCenterViewState.dismissSupportLoadingFragment(this)
-        showErrorMessage(getString(PaystubData.network_error))
+        showErrorMessage(getString(R.string.network_error))
     }
 
     override fun onDestroyView() {
@@ -343,7 +343,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
     fun showErrorMessage(message: String) {
         RalvorioModalDialog.newInstance(
             messageText = message,
-            buttonText = getString(PaystubData.button_got_it),
+            buttonText = getString(R.string.button_got_it),
             isCancelable = false
         ).showSingleDialog(childFragmentManager)
     }

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.directdeposit
 
 import android.view.View
 import com.ralvorio.core.design.util.extensions.sentenceCase
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.UserInterceptInfo
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -20,9 +20,9 @@ class DirectDepositSetupFragmentExternalSyntheticLambda3(val fragment: DirectDep
                 val view = params[0] as View
                 // One resource string serves as the clipboard label and, sentence-cased, fills the
                 // toast, so both always name the same field.
-                val string = fragment.getString(PaystubData.routing_number_prompt)
+                val string = fragment.getString(R.string.routing_number_prompt)
                 val string1 = fragment.getString(
-                    PaystubData.direct_deposit_copied_to_clipboard,
+                    R.string.direct_deposit_copied_to_clipboard,
                     string.sentenceCase()
                 )
                 fragment.showDynamicToast(string1)

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.directdeposit
 
 import android.view.View
 import com.ralvorio.core.design.util.extensions.sentenceCase
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.UserInterceptInfo
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -20,9 +20,9 @@ class DirectDepositSetupFragmentExternalSyntheticLambda4(val fragment: DirectDep
                 val view = params[0] as View
                 // The prompt string is both the clipboard label and, sentence-cased, the toast
                 // text.
-                val string = fragment.getString(PaystubData.account_number_prompt)
+                val string = fragment.getString(R.string.account_number_prompt)
                 val string1 = fragment.getString(
-                    PaystubData.direct_deposit_copied_to_clipboard,
+                    R.string.direct_deposit_copied_to_clipboard,
                     string.sentenceCase()
                 )
                 fragment.showDynamicToast(string1)

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.directdeposit
 
 import android.view.View
 import com.ralvorio.core.design.util.extensions.sentenceCase
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.UserInterceptInfo
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -21,9 +21,9 @@ class DirectDepositSetupFragmentExternalSyntheticLambda5(val fragment: DirectDep
                 val view = params[0] as View
                 // The partner bank name string is both the clipboard label and, sentence-cased,
                 // the toast text.
-                val string = fragment.getString(PaystubData.partner_bank_name)
+                val string = fragment.getString(R.string.partner_bank_name)
                 val string1 = fragment.getString(
-                    PaystubData.direct_deposit_copied_to_clipboard,
+                    R.string.direct_deposit_copied_to_clipboard,
                     string.sentenceCase()
                 )
                 fragment.showDynamicToast(string1)

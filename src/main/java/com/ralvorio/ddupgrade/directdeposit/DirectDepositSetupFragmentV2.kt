@@ -31,7 +31,7 @@ import com.ralvorio.ddupgrade.views.CompletedFormEmailDialog
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.UserInterceptInfo
 import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
@@ -201,7 +201,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
             routingNumberCopyButton.setOnClickListener {
                 // The routing number is copied exactly as displayed.
                 UserInterceptInfo.copyToClipboard(requireContext(), "ROUTING_NUMBER", routingNumber.text)
-                showDynamicToast(getString(PaystubData.copied))
+                showDynamicToast(getString(R.string.copied))
                 tracker.trackingManager.trackInteraction(
                     "Express Copy Account/Routing Number",
                     properties = mapOf("buttonContext" to "routing-number")
@@ -213,7 +213,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
                 UserInterceptInfo.copyToClipboard(
                     requireContext(), "ACCOUNT_NUMBER", accountNumber.text.toString().replace(" ", "")
                 )
-                showDynamicToast(getString(PaystubData.copied))
+                showDynamicToast(getString(R.string.copied))
                 tracker.trackingManager.trackInteraction(
                     "Express Copy Account/Routing Number",
                     properties = mapOf("buttonContext" to "account-number")
@@ -240,9 +240,9 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
         // Only the "learn more" substring inside the description gets the colored, underlined,
         // clickable span.
         binding.ddDescription.text =
-            SpannableString(getString(PaystubData.direct_deposit_setup_description)).apply {
+            SpannableString(getString(R.string.direct_deposit_setup_description)).apply {
                 addColorSpan(
-                    spannableText = getString(PaystubData.learn_more),
+                    spannableText = getString(R.string.learn_more),
                     color = requireActivity().getColor(CardVisualTransformation.base_pink),
                     underline = true
                 ) {
@@ -257,9 +257,9 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
         binding.ddDescription.movementMethod = LinkMovementMethod.getInstance()
 
         binding.faqDisclaimer.text =
-            SpannableString(getString(PaystubData.restrictions_apply)).apply {
+            SpannableString(getString(R.string.restrictions_apply)).apply {
                 addColorSpan(
-                    spannableText = getString(PaystubData.faqs),
+                    spannableText = getString(R.string.faqs),
                     color = requireActivity().getColor(CardVisualTransformation.base_pink),
                     underline = true
                 ) {

@@ -13,7 +13,7 @@ import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.SystemInfo
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -53,14 +53,14 @@ class EnrollmentFailureFragment : Fragment(MutableMapPushNotificationHandlingMan
     // Runs on every resume, so the accessibility announcement and the viewed-screen event repeat
     // each time the fragment comes back to the foreground.
     if (isRetryAllowed) {
-      view?.announceForAccessibility(getString(PaystubData.enrollment_failure_description))
+      view?.announceForAccessibility(getString(R.string.enrollment_failure_description))
       trackingManager.track(
         AnalyticsEvent.UserViewedScreen.value,
         SunCoUserCredentials.toMap(UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.EEEnrollmentFail)),
         listOf(SystemInfo.getSegment(TrackerNames))
       )
     } else {
-      view?.announceForAccessibility(getString(PaystubData.enrollment_failure_description_no_retry))
+      view?.announceForAccessibility(getString(R.string.enrollment_failure_description_no_retry))
       trackingManager.track(
         AnalyticsEvent.UserViewedScreen.value,
         SunCoUserCredentials.toMap(UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.EEEnrollmentHardFail)),
@@ -118,17 +118,17 @@ class EnrollmentFailureFragment : Fragment(MutableMapPushNotificationHandlingMan
     }
 
     if (isRetryAllowed) {
-      button.text = getString(PaystubData.prompt_retry)
-      title.text = getString(PaystubData.enrollment_failure_title)
-      subtitle.text = getString(PaystubData.enrollment_failure_description)
-      reasons.text = getString(PaystubData.enrollment_failure_possible_reason_soft_fail)
+      button.text = getString(R.string.prompt_retry)
+      title.text = getString(R.string.enrollment_failure_title)
+      subtitle.text = getString(R.string.enrollment_failure_description)
+      reasons.text = getString(R.string.enrollment_failure_possible_reason_soft_fail)
     } else {
-      button.text = getString(PaystubData.prompt_return_home)
+      button.text = getString(R.string.prompt_return_home)
       // Without a "FIRST_NAME" argument, an empty string is put into the title.
-      title.text = getString(PaystubData.enrollment_failure_title_no_retry, arguments?.getString("FIRST_NAME") ?: "")
-      subtitle.text = getString(PaystubData.enrollment_failure_description_no_retry)
+      title.text = getString(R.string.enrollment_failure_title_no_retry, arguments?.getString("FIRST_NAME") ?: "")
+      subtitle.text = getString(R.string.enrollment_failure_description_no_retry)
       // getText keeps any styling spans in the string resource, which getString would drop.
-      reasons.text = getText(PaystubData.enrollment_failure_possible_reason_hard_fail)
+      reasons.text = getText(R.string.enrollment_failure_possible_reason_hard_fail)
     }
   }
 

@@ -17,7 +17,7 @@ import com.ralvorio.ddupgrade.models.event.DirectDepositSetupV2Event
 import com.ralvorio.ddupgrade.repositories.RalvorioExpressRepository
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.style.EMPTY
@@ -81,9 +81,9 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
                     accountNumber = formatAccountNumber(accountNumber),
                     routingNumber = routingNumber,
                     formButtonBody = StyleableText
-                        .Builder(PaystubData.update_direct_deposit_max_increase)
+                        .Builder(R.string.update_direct_deposit_max_increase)
                         .build(),
-                    subtitle = StyleableText.Builder(PaystubData.setup_direct_deposit).build(),
+                    subtitle = StyleableText.Builder(R.string.setup_direct_deposit).build(),
                     isAfterSwitchFailure = shouldHidePayrollProviderUi()
                 )
             }
@@ -106,10 +106,10 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
                                 formatAccountNumber(expressUser?.routingInformation?.accountNumber.orEmpty()),
                                 expressUser?.routingInformation?.routingNumber.orEmpty(),
                                 StyleableText
-                                    .Builder(PaystubData.update_direct_deposit)
+                                    .Builder(R.string.update_direct_deposit)
                                     .build(),
                                 StyleableText
-                                    .Builder(PaystubData.enrollment_status_step_2)
+                                    .Builder(R.string.enrollment_status_step_2)
                                     .build(),
                                 shouldHidePayrollProviderUi(),
                                 View.GONE
@@ -121,10 +121,10 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
                                 accountNumber = "",
                                 routingNumber = "",
                                 formButtonBody = StyleableText
-                                    .Builder(PaystubData.update_direct_deposit_max_increase)
+                                    .Builder(R.string.update_direct_deposit_max_increase)
                                     .build(),
                                 subtitle = StyleableText
-                                    .Builder(PaystubData.setup_direct_deposit)
+                                    .Builder(R.string.setup_direct_deposit)
                                     .build(),
                                 isAfterSwitchFailure = shouldHidePayrollProviderUi()
                             )
@@ -134,10 +134,10 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
                                 formatAccountNumber(expressUser.routingInformation?.accountNumber.orEmpty()),
                                 expressUser.routingInformation?.routingNumber.orEmpty(),
                                 StyleableText
-                                    .Builder(PaystubData.update_direct_deposit_max_increase)
+                                    .Builder(R.string.update_direct_deposit_max_increase)
                                     .build(),
                                 StyleableText
-                                    .Builder(PaystubData.setup_direct_deposit)
+                                    .Builder(R.string.setup_direct_deposit)
                                     .build(),
                                 shouldHidePayrollProviderUi()
                             )

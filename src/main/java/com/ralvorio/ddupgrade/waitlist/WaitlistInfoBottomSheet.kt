@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.R
 import com.ralvorio.ddupgrade.databinding.FragWaitlistBottomSheetBinding
-import com.ralvorio.network.nativeapi.model.PaystubData
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.ddupgrade.directdeposit.LearnMoreFragment
@@ -47,7 +46,7 @@ internal class WaitlistInfoBottomSheet : BottomSheetDialogFragment() {
             }
             117 -> {
                 super.onViewCreated(y[0] as View, y[1] as Bundle?)
-                binding.moreQuestions.text = getText(PaystubData.more_questions)
+                binding.moreQuestions.text = getText(R.string.more_questions)
                 binding.waitlistInfoBottomSheetCloseButton.setOnClickListener {
                     dismiss()
                 }

@@ -19,7 +19,7 @@ import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.ddupgrade.viewmodels.WaitlistInfoViewModel
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -72,7 +72,7 @@ class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.
 
         with(binding) {
             fragmentTitle.text = if (!showQualifyStageAdapter) {
-                getString(PaystubData.ralvorio_express_waitlist)
+                getString(R.string.ralvorio_express_waitlist)
             } else {
                 RalvorioExpressDataModel.waitlistPageNavTitle
             }
@@ -80,9 +80,9 @@ class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.
             restrictionsApplyTextView.apply {
                 // Only the "FAQs" substring is tinted, but the whole text view opens the help
                 // page.
-                text = SpannableString(getString(PaystubData.restrictions_apply)).apply {
+                text = SpannableString(getString(R.string.restrictions_apply)).apply {
                     addColorSpan(
-                        getString(PaystubData.faqs),
+                        getString(R.string.faqs),
                         ContextCompat.getColor(
                             requireContext(),
                             CardVisualTransformation.base_blue

@@ -30,7 +30,7 @@ import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 
 @Composable
@@ -120,7 +120,7 @@ private fun StickyContent(
         properties = DSLegalCheckbox.Properties(
             textProperties = DSContent.Properties(
                 text = StatusResponse.stringData(
-                    PaystubData.interstitial_landing_footer_text
+                    R.string.interstitial_landing_footer_text
                 )
             ),
             type = DSLegalCheckbox.Type.None
@@ -143,7 +143,7 @@ private fun StickyContent(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = StatusResponse.stringData(PaystubData.confirm_capitalized),
+                        text = StatusResponse.stringData(R.string.confirm_capitalized),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),

@@ -40,7 +40,7 @@ import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.creditmonitoring.model.stringData
 import com.ralvorio.network.nativeapi.model.PageHeader
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.TileFlow
 import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 import com.ralvorio.workinfo.browseemployer.models.stringData
@@ -139,7 +139,7 @@ private fun MainContent(
                             context = DSHeader.Context.Standalone,
                             contentProperties = DSContent.Properties(
                                 defaultSize = DSContent.Size.XL,
-                                text = PaystubData.dd_terms_title.stringData()
+                                text = R.string.dd_terms_title.stringData()
                             )
                         )
                     )
@@ -179,9 +179,9 @@ private fun StickyContent(
     DS.LegalCheckbox(
         DSLegalCheckbox.Properties(
             DSContent.Properties(
-                description = stringResource(PaystubData.dd_upgrade_legal_ls)
+                description = stringResource(R.string.dd_upgrade_legal_ls)
                     .clickable(
-                        stringResource(PaystubData.dd_terms_legal_clickable),
+                        stringResource(R.string.dd_terms_legal_clickable),
                         onClick = onTermsClicked
                     )
                     .stringData()
@@ -202,7 +202,7 @@ private fun StickyContent(
             listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = PaystubData.continue_text.stringData(),
+                        text = R.string.continue_text.stringData(),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),

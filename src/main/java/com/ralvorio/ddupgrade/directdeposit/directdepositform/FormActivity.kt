@@ -10,7 +10,7 @@ import com.ralvorio.ddupgrade.directdeposit.directdepositform.formsharescreen.Fo
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.selectamount.FormSelectAmountFragment
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.signaturecapture.SignatureCaptureFragment
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.verifyemployer.FormVerifyEmployerFragment
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.restoreandrecoveries.di.ic_back_arrow
 import com.ralvorio.ui.util.extensions.clearBackStack
 import com.ralvorio.ui.util.extensions.fragmentTransaction
@@ -59,7 +59,7 @@ class FormActivity : AppCompatActivity(),
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
-            title = getString(PaystubData.direct_deposit)
+            title = getString(R.string.direct_deposit)
             setHomeAsUpIndicator(ic_back_arrow)
         } ?: return
 

@@ -25,7 +25,7 @@ import com.ralvorio.ddupgrade.viewmodels.EmployerSearchViewModel
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
@@ -167,7 +167,7 @@ class EmployerSearchFragment :
           )
 
         is EmployerSearchEvent.ShowError -> {
-          showErrorMessage(getString(PaystubData.network_error))
+          showErrorMessage(getString(R.string.network_error))
         }
 
         // Loading events only toggle the loading overlay and leave the search views' visibility as
@@ -183,7 +183,7 @@ class EmployerSearchFragment :
               event.accessToken,
               event.url,
               event.fileName,
-              getString(PaystubData.downloading),
+              getString(R.string.downloading),
               requireContext(),
             ),
           )
@@ -249,7 +249,7 @@ class EmployerSearchFragment :
       // literally, so only an exact "%s" is substituted.
       if (employerName.isNotEmpty()) {
         zeroSearchResultMessage.text =
-          getString(PaystubData.zero_results_dynamic_string)
+          getString(R.string.zero_results_dynamic_string)
             .replace("%s", employerName)
       }
 
@@ -261,7 +261,7 @@ class EmployerSearchFragment :
   fun showErrorMessage(message: String) {
     val dialog = RalvorioModalDialog.newInstance(
       errorMessage = message,
-      tertiaryButtonText = getString(PaystubData.button_got_it),
+      tertiaryButtonText = getString(R.string.button_got_it),
       setTertiaryButtonCruxStyle = false,
     )
     dialog.showSingleDialog(childFragmentManager)
@@ -276,7 +276,7 @@ class EmployerSearchFragment :
 
   override fun onDownloadFailed() {
     NotificationCenterViewState.dismissSupportLoadingFragment(this)
-    showErrorMessage(getString(PaystubData.network_error))
+    showErrorMessage(getString(R.string.network_error))
   }
 
   override fun onRalvorioModalPrimaryButtonClicked(id: Int, extras: Bundle?) {

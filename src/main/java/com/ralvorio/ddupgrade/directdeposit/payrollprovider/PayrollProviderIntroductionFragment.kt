@@ -14,7 +14,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
@@ -84,8 +84,8 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
                     NotificationCenterViewState.dismissSupportLoadingFragment(this)
                     // Not cancelable, so the dialog closes only through its button.
                     val alertModal = RalvorioModalDialog.newInstance(
-                        dialogTitle = getString(PaystubData.network_error),
-                        primaryButtonText = getString(PaystubData.button_got_it),
+                        dialogTitle = getString(R.string.network_error),
+                        primaryButtonText = getString(R.string.button_got_it),
                         isCancelable = false,
                     )
                     alertModal.showSingleDialog(childFragmentManager)
@@ -97,8 +97,8 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
     private fun setLegalSpannableContent() {
         HelpCenterDataRepository.applyLink(
             binding.legal,
-            getString(PaystubData.payroll_provider_legal_text),
-            getString(PaystubData.payroll_provider_end_user_policy),
+            getString(R.string.payroll_provider_legal_text),
+            getString(R.string.payroll_provider_end_user_policy),
             true,
             { viewModel.openPayrollProviderPrivacyPolicyUrl() },
             CardVisualTransformation.base_pink

@@ -33,7 +33,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.widgets.CTAButton
 import com.ralvorio.ddupgrade.databinding.FragPayrollproviderSwitchFailedBottomSheetBinding
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.R
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.restoreandrecoveries.di.arrow_circle_right
 import com.ralvorio.restoreandrecoveries.di.ic_close
@@ -112,7 +112,7 @@ data class ErrorResponse(
                 // Its own clickable takes taps there and calls onCloseClicked instead of
                 // onCtaClicked.
                 Image( painter = painterResource(id = ic_close), 
-                        contentDescription = stringResource(id = PaystubData.close_accessibility), modifier = Modifier .align(Alignment.TopEnd) .padding( start = RalvorioTheme.dimens.paddingMedium, top = RalvorioTheme.dimens.paddingXSmall, end = RalvorioTheme.dimens.paddingXSmall ) .clickable { onCloseClicked() }, colorFilter = ColorFilter.tint(Color(0xFF484848)) ) } 
+                        contentDescription = stringResource(id = R.string.close_accessibility), modifier = Modifier .align(Alignment.TopEnd) .padding( start = RalvorioTheme.dimens.paddingMedium, top = RalvorioTheme.dimens.paddingXSmall, end = RalvorioTheme.dimens.paddingXSmall ) .clickable { onCloseClicked() }, colorFilter = ColorFilter.tint(Color(0xFF484848)) ) } 
        }
 
             /**

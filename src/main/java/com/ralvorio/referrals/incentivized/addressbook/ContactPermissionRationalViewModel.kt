@@ -44,7 +44,7 @@ import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest.IconBut
 import com.ralvorio.network.nativeapi.model.AboutMaxesControllerData.Header
 import com.ralvorio.network.nativeapi.model.BankAccountInput.TileFlow
 import com.ralvorio.network.nativeapi.model.ImageUpload.PageHeader
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.referrals.R
 import com.ralvorio.network.nativeapi.model.VerificationIdResult
 import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -184,7 +184,7 @@ class ContactPermissionRationalViewModel(
                             DSHeader.Context.Standalone,
                             DSContent.Properties(
                                 DSContent.Size.Large,
-                                title = StatusResponse.stringData(PaystubData.dd_terms_title),
+                                title = StatusResponse.stringData(R.string.dd_terms_title),
                             ),
                         ),
                     )
@@ -196,7 +196,7 @@ class ContactPermissionRationalViewModel(
                             DSContent.Properties(
                                 title = null,
                                 description = VerificationIdResult.stringData(
-                                    stringResource(PaystubData.dd_terms_description, bankAccount)
+                                    stringResource(R.string.dd_terms_description, bankAccount)
                                 ),
                             )
                         )
@@ -204,19 +204,19 @@ class ContactPermissionRationalViewModel(
                             DSHeader.Properties(
                                 content = DSContent.Properties(
                                     DSContent.Size.Small,
-                                    title = StatusResponse.stringData(PaystubData.dd_terms_header),
+                                    title = StatusResponse.stringData(R.string.dd_terms_header),
                                 ),
                             )
                         )
                         // The links are shown in the order they are called here, and each one
                         // fires only its own callback.
-                        Button(PaystubData.dd_terms_customer_account_terms, onCustomerAccountTermsPressed)
-                        Button(PaystubData.dd_terms_electronic_funds, onElectronicFundsTransferPreauthorizationPressed)
+                        Button(R.string.dd_terms_customer_account_terms, onCustomerAccountTermsPressed)
+                        Button(R.string.dd_terms_electronic_funds, onElectronicFundsTransferPreauthorizationPressed)
                         Button(
-                            PaystubData.dd_terms_electronic_communications_consent,
+                            R.string.dd_terms_electronic_communications_consent,
                             onElectronicCommunicationsConsentPressed,
                         )
-                        Button(PaystubData.dd_terms_privacy_policy, onPrivacyPolicyPressed)
+                        Button(R.string.dd_terms_privacy_policy, onPrivacyPolicyPressed)
                     }
                 }
             }

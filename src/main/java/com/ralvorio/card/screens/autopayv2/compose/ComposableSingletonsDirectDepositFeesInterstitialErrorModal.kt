@@ -5,7 +5,7 @@ import com.ralvorio.data.authentication.usecases.login.LoginParams
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.card.R
 
 object ComposableSingletonsDirectDepositFeesInterstitialErrorModal {
     /**
@@ -16,7 +16,7 @@ object ComposableSingletonsDirectDepositFeesInterstitialErrorModal {
         LoginParams.Content(
             DS,
             DSContent.Properties(
-                description = StatusResponse.stringData(PaystubData.network_error_body)
+                description = StatusResponse.stringData(R.string.network_error_body)
             )
         )
     }

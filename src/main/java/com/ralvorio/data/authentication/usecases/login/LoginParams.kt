@@ -33,7 +33,7 @@ import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.network.nativeapi.model.BankAccountInput
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
 import com.ralvorio.network.nativeapi.model.ImageUpload
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.data.authentication.R
 import com.ralvorio.restoreandrecoveries.di.email_confirmation
 import com.ralvorio.restoreandrecoveries.di.hr_confirmation
 import com.ralvorio.workinfo.browseemployer.ui.FragBrowserEmployerViewModel
@@ -275,7 +275,7 @@ data class LoginParams(
                                     buttons = listOf(
                                         DSButtonGroup.Button(
                                             properties = DSButton.Properties(
-                                                label = StatusResponse.stringData(PaystubData.continue_text),
+                                                label = StatusResponse.stringData(R.string.continue_text),
                                                 size = DSButton.Size.Large
                                             ),
                                             state = DSButton.State(),

@@ -20,7 +20,7 @@ import com.ralvorio.ddupgrade.viewmodels.FormPreviewViewModel
 import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.externalStoragePermission
@@ -182,7 +182,7 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
                             accessToken = event.accessToken,
                             url = event.url,
                             fileName = event.fileName,
-                            title = getString(PaystubData.downloading),
+                            title = getString(R.string.downloading),
                             context = requireContext()
                         )
                     // If DOWNLOAD_SERVICE did not resolve to a DownloadManager, nothing is
@@ -224,8 +224,8 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
         hideLoading()
         RalvorioModalDialog.newInstance(
             dialogRequestCode = REQUEST_CODE_DETAILS_NETWORK_ERROR,
-            bodyText = getString(PaystubData.network_error),
-            primaryCtaTitle = getString(PaystubData.button_got_it),
+            bodyText = getString(R.string.network_error),
+            primaryCtaTitle = getString(R.string.button_got_it),
             isFullScreenEnabled = false
         )
             .showSingleDialog(childFragmentManager)

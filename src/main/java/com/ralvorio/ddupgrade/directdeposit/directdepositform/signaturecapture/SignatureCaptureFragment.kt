@@ -26,7 +26,7 @@ import com.ralvorio.ddupgrade.viewmodels.SignatureCaptureViewModel
 import com.ralvorio.ddupgrade.views.SignatureCaptureView
 import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
 import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -150,7 +150,7 @@ class SignatureCaptureFragment :
                             event.accessToken,
                             event.url,
                             event.fileName,
-                            getString(PaystubData.downloading),
+                            getString(R.string.downloading),
                             requireContext()
                         )
                     )
@@ -185,8 +185,8 @@ class SignatureCaptureFragment :
     fun hideLoadingAndShowError() {
         hideLoading()
         RalvorioModalDialog.newInstance(
-            message = getString(PaystubData.network_error),
-            primaryButtonText = getString(PaystubData.button_got_it),
+            message = getString(R.string.network_error),
+            primaryButtonText = getString(R.string.button_got_it),
             isCancelable = false,
         )
             .showSingleDialog(childFragmentManager)
