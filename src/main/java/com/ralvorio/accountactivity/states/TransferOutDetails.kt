@@ -15,7 +15,7 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.base.models.Tile
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.userexternal.model.ClickableListItem
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.settings.statementsandlegal.StatementsAndLegalViewState

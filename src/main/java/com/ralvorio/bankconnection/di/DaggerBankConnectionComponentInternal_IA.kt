@@ -33,7 +33,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewState
 import com.ralvorio.network.cashout.model.AppText
 import com.ralvorio.network.earninaccount.model.FaqItems
-import com.ralvorio.network.nativeapi.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.savings.model.Label
 import com.ralvorio.promotions.data.mappers.stringData
 import com.ralvorio.routing.IntentKey

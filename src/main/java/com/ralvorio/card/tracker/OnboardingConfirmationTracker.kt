@@ -26,7 +26,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.express.model.IconButton
 import com.ralvorio.network.nativeapi.model.ContentV2
 import com.ralvorio.network.nativeapi.model.Header

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.network.nativeapi.model.CoreHomeText
-import com.ralvorio.network.nativeapi.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.onboarding.ui.onboard.ExitOnboardingModalViewState
 import com.ralvorio.permissions.extensions.ic_location_marker_small
 import com.ralvorio.workinfo.workaddress.models.EnterWorkAddressViewState

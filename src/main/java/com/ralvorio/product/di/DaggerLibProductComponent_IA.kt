@@ -17,7 +17,7 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.tipyourself.TileFlow
-import com.ralvorio.network.nativeapi.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.promotions.data.mappers.stringData
 import com.ralvorio.subscriptions.recurringtransferout.calendar.data.RtoCalendarInteractionEvent
 import com.ralvorio.subscriptions.recurringtransferout.calendar.data.RtoCalendarUiState

@@ -31,10 +31,10 @@ import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.base.models.Tile
 import com.ralvorio.home.data.home.TextArea
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.earninaccount.model.rememberButtonState
 import com.ralvorio.network.nativeapi.model.rememberTextFieldState
-import com.ralvorio.network.nativeapi.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.settings.legal.SettingsLegalTracker
 import com.ralvorio.support.zendesk.feedbackv2.FeedbackViewState

@@ -19,7 +19,7 @@ import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.components.input.slider.DSSlider
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.base.models.Tile
-import com.ralvorio.network.nativeapi.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.statements.fragments.ProductListState
 import com.ralvorio.ui.util.formatMoney
 import kotlin.math.roundToInt

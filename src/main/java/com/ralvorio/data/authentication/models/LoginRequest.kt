@@ -9,7 +9,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.experimentationservice.retry.RetryMechanism
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 
 /**
  * Every field is nullable, so an instance can be built with any subset of them set.

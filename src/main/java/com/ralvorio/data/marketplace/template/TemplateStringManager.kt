@@ -23,7 +23,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.graphql.models.GetPromoTemplatesQuery
 import com.ralvorio.graphql.models.type.ViewElementSource
 import com.ralvorio.network.creditmonitoring.model.CompactEmployerLogoView
-import com.ralvorio.network.nativeapi.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.userexternal.model.Button
 import com.ralvorio.platform.services.configuration.ConfigurableVariable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType

@@ -38,7 +38,7 @@ import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.nativeapi.model.PageHeader
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.TileFlow

@@ -7,7 +7,7 @@ import com.ralvorio.savings.kyc.screens.SavingsKycScreen
 import com.ralvorio.design_system.resources.imageData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailReceiveFailedFragment_MembersInjector
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 
 @Composable
 internal fun KycScreenContent(fragment: SavingsKycFailedFragment) {

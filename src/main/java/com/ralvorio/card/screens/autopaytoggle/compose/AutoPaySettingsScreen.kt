@@ -20,7 +20,7 @@ import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.network.card.model.ListItem
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.workinfo.browseemployer.models.stringData
 
 /**

@@ -16,7 +16,7 @@ import com.ralvorio.design_system.resources.ImageData
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.express.model.IconButton
 import com.ralvorio.network.nativeapi.model.Header
 

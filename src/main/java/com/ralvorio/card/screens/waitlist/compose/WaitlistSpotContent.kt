@@ -16,7 +16,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earninaccount.paycheckrouter.compose.waitlist_spot_description
 import com.ralvorio.earninaccount.paycheckrouter.compose.waitlist_spot_title
 import com.ralvorio.network.infrastructure.WaitlistDashboardText
-import com.ralvorio.network.nativeapi.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.savings.model.Label
 
 /**

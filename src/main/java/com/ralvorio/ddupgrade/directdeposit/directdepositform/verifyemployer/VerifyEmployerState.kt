@@ -17,7 +17,7 @@ import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.base.models.Tile
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.WorkAddressItem
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.nativeapi.model.Divider
 import com.ralvorio.settings.employer.SettingsEmployerState
 

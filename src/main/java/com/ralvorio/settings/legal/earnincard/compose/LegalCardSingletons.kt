@@ -5,7 +5,7 @@ import com.ralvorio.ddupgrade.directdeposit.directdepositform.enteramount.FormEn
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.Label
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.nativeapi.model.ThemedSurface
 import config.LegalCardView
 

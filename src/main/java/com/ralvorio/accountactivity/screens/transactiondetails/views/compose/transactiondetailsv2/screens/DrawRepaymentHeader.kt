@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.nativeapi.model.Header
 import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
 

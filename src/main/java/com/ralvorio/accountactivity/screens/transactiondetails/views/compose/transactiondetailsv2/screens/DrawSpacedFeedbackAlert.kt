@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.feedback.inline_alert.DSFeedbackInlineAlert
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
 import config.FeedbackInlineAlert
 
