@@ -1,12 +1,15 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.n
+import com.apollographql.apollo.api.CustomScalarType
 
 class GraphQLInt {
   companion object {
     /**
      * Int pairs with kotlin.Int, so values are limited to 32 bits.
      */
-    val intScalarType: n = n("Int", "kotlin.Int")
+    val intScalarType: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
+
+    /** The name the generated selections read. */
+    val type: CustomScalarType get() = intScalarType
   }
 }
