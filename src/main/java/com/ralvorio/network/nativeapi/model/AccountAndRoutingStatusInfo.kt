@@ -37,6 +37,9 @@ data class AccountAndRoutingStatusInfo(
         @SerializedName("InvalidBankInfo")
         InvalidBankInfo("InvalidBankInfo"),
         @SerializedName("AccountNotSupported")
-        AccountNotSupported("AccountNotSupported")
+        AccountNotSupported("AccountNotSupported");
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
     }
 }

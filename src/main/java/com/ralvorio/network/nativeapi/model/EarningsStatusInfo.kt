@@ -54,6 +54,9 @@ data class EarningsStatusInfo(@SerializedName("copyCode") val copyCode: CopyCode
         @SerializedName("Unidentified")
         Unidentified("Unidentified"),
         @SerializedName("WeeklySummary")
-        WeeklySummary("WeeklySummary"),
+        WeeklySummary("WeeklySummary"),;
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
     }
 }

@@ -23,5 +23,8 @@ data class LightningSpeedStatusInfo(
 
         @SerializedName("NotStarted")
         NotStarted("NotStarted");
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
     }
 }

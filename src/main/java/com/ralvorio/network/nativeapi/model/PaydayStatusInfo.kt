@@ -53,6 +53,9 @@ data class PaydayStatusInfo(
         @SerializedName("PaystubGovBenefitStatement") PaystubGovBenefitStatement("PaystubGovBenefitStatement"),
         @SerializedName("PaystubTooOld") PaystubTooOld("PaystubTooOld"),
         @SerializedName("PaystubForPaperCheck") PaystubForPaperCheck("PaystubForPaperCheck"),
-        @SerializedName("PaystubVerifying") PaystubVerifying("PaystubVerifying")
+        @SerializedName("PaystubVerifying") PaystubVerifying("PaystubVerifying");
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
     }
 }

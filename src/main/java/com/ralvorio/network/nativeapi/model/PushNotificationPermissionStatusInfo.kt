@@ -20,6 +20,9 @@ data class PushNotificationPermissionStatusInfo(
         Enabled("Enabled"),
 
         @SerializedName("Disabled")
-        Disabled("Disabled")
+        Disabled("Disabled");
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
     }
 }

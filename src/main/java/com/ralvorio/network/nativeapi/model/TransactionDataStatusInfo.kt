@@ -30,6 +30,9 @@ data class TransactionDataStatusInfo(
     @SerializedName("PendingDelete") PendingDelete("PendingDelete"),
     @SerializedName("ReceivingTransactions") ReceivingTransactions("ReceivingTransactions"),
     @SerializedName("UnsupportedMfa") UnsupportedMfa("UnsupportedMfa"),
-    @SerializedName("UserActionRequiredAtFi") UserActionRequiredAtFi("UserActionRequiredAtFi"),
+    @SerializedName("UserActionRequiredAtFi") UserActionRequiredAtFi("UserActionRequiredAtFi"),;
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
   }
 }

@@ -39,7 +39,10 @@ data class UserSetupCategory(
         InProgress("InProgress"),
 
         @SerializedName("NeedsAction")
-        NeedsAction("NeedsAction")
+        NeedsAction("NeedsAction");
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
     }
 
     /**
@@ -56,6 +59,9 @@ data class UserSetupCategory(
         EarningsAccount("EarningsAccount"),
 
         @SerializedName("Permissions")
-        Permissions("Permissions")
+        Permissions("Permissions");
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
     }
 }

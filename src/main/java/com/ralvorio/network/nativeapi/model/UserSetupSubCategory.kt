@@ -30,7 +30,10 @@ data class UserSetupSubCategory (
         @SerializedName("SkipWorkLocation")  SkipWorkLocation("SkipWorkLocation"),
         @SerializedName("ScanDebitCard")  ScanDebitCard("ScanDebitCard"),
         @SerializedName("EnableLocationPermission") EnableLocationPermission("EnableLocationPermission"),
-        @SerializedName("EnablePushPermission") EnablePushPermission("EnablePushPermission")
+        @SerializedName("EnablePushPermission") EnablePushPermission("EnablePushPermission");
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
     }
 
     /**
@@ -39,7 +42,10 @@ data class UserSetupSubCategory (
     enum class Status(val value: String) {
         @SerializedName("Complete") Complete("Complete"),
         @SerializedName("InProgress")  InProgress("InProgress"),
-        @SerializedName("NeedsAction")  NeedsAction("NeedsAction")
+        @SerializedName("NeedsAction")  NeedsAction("NeedsAction");
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
     }
 
     enum class Type(val value: String) {
@@ -50,6 +56,9 @@ data class UserSetupSubCategory (
         @SerializedName("AccountAndRouting")  AccountAndRouting("AccountAndRouting"),
         @SerializedName("LightningSpeed")  LightningSpeed("LightningSpeed"),
         @SerializedName("LocationPermission")  LocationPermission("LocationPermission"),
-        @SerializedName("PushNotificationPermission")  PushNotificationPermission("PushNotificationPermission")
+        @SerializedName("PushNotificationPermission")  PushNotificationPermission("PushNotificationPermission");
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
     }
 }

@@ -40,6 +40,9 @@ data class WorkLocationStatusInfo(
         NoLocationSubmitted("NoLocationSubmitted"),
         
         @SerializedName("Skipped")
-        Skipped("Skipped")
+        Skipped("Skipped");
+
+        /** The wire string, as the setup-progress copy maps key on it. */
+        val valueAsString: String get() = value
     }
 }
