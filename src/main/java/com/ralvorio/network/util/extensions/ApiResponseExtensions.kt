@@ -2,7 +2,6 @@ package com.ralvorio.network.util.extensions
 
 import com.ralvorio.core.Result
 import com.ralvorio.core.Try
-import com.ralvorio.network.infrastructure.ApiException
 import com.ralvorio.network.infrastructure.ApiResponse
 
 /** Converts this [ApiResponse] object to a [Try] object. */
@@ -13,7 +12,7 @@ public fun <T> ApiResponse<T>.toTry(): Try<T> =
     }
 
 /** Converts this [ApiResponse] object to a [Result] object. */
-public fun <T> ApiResponse<T>.toResult(): Result<T, ApiException> =
+public fun <T> ApiResponse<T>.toResult(): Result<T> =
     when (this) {
         is ApiResponse.Success -> Result.Success(data)
         is ApiResponse.Error -> Result.Failure(error)
