@@ -1,10 +1,9 @@
 package com.ralvorio.ddupgrade.repositories
 
 import com.ralvorio.core.Try
-import com.ralvorio.network.express.model.DepositSetupMetaData
 import com.ralvorio.network.express.model.DocumentMetadata
 import com.ralvorio.network.express.model.EmailDepositFormResponse
-import com.ralvorio.network.express.model.ExpressUserResponse
+import com.welmetor.swagger_v2.model.ExpressUserResponse
 import com.ralvorio.network.express.model.GetDepositFormInfoRequest
 
 /**
@@ -19,7 +18,7 @@ interface RalvorioExpressRepository {
     suspend fun getDirectDepositFormV2(
         publicUserId: String,
         depositFormInfoRequest: GetDepositFormInfoRequest
-    ): Try<DepositSetupMetaData>
+    ): Try<DocumentMetadata>
 
     suspend fun getEmailDepositFormPdfV2(publicUserId: String): Try<EmailDepositFormResponse>
 

@@ -3,10 +3,9 @@ package com.ralvorio.ddupgrade.repositories
 import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.network.express.api.ExpressApi
-import com.ralvorio.network.express.model.DepositSetupMetaData
 import com.ralvorio.network.express.model.DocumentMetadata
 import com.ralvorio.network.express.model.EmailDepositFormResponse
-import com.ralvorio.network.express.model.ExpressUserResponse
+import com.welmetor.swagger_v2.model.ExpressUserResponse
 import com.ralvorio.network.express.model.GetDepositFormInfoRequest
 import com.ralvorio.network.nativeapi.api.NativeApi
 
@@ -32,7 +31,7 @@ class RalvorioExpressRepositoryImpl(
     override suspend fun getDirectDepositFormV2(
         publicUserId: String,
         depositFormInfoRequest: GetDepositFormInfoRequest
-    ): Try<DepositSetupMetaData> {
+    ): Try<DocumentMetadata> {
         return CloseAccountSurveyViewModel.asTry(
             expressApi.createDepositFormDocumentMetaData(publicUserId, depositFormInfoRequest)
         )

@@ -1,10 +1,9 @@
 package com.ralvorio.network.express.api
 
-import com.ralvorio.network.express.model.DepositSetupMetaData
 import com.ralvorio.network.express.model.DocumentMetadata
 import com.ralvorio.network.express.model.EmailDepositFormResponse
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
-import com.ralvorio.network.express.model.ExpressUserResponse
+import com.welmetor.swagger_v2.model.ExpressUserResponse
 import com.ralvorio.network.express.model.GetDepositFormInfoRequest
 import com.ralvorio.network.express.model.GetExpressUserHomeScreenDataResponseV2
 import com.ralvorio.network.infrastructure.ApiResponse
@@ -20,9 +19,9 @@ interface ExpressApi {
    * This endpoint can be used to generate the Deposit Form document meta-data
    * @param publicUserId
    * @param body
-   * @return [ApiResponse]<[DepositSetupMetaData]>
+   * @return [ApiResponse]<[DocumentMetadata]>
    */
-  suspend fun createDepositFormDocumentMetaData(publicUserId: kotlin.String, body: GetDepositFormInfoRequest): ApiResponse<DepositSetupMetaData>
+  suspend fun createDepositFormDocumentMetaData(publicUserId: kotlin.String, body: GetDepositFormInfoRequest): ApiResponse<DocumentMetadata>
 
   /**
    * emailDepositFormPdf V2

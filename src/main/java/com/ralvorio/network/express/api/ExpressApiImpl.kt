@@ -1,11 +1,10 @@
 package com.ralvorio.network.express.api
 
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.network.express.model.DepositSetupMetaData
 import com.ralvorio.network.express.model.DocumentMetadata
 import com.ralvorio.network.express.model.EmailDepositFormResponse
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
-import com.ralvorio.network.express.model.ExpressUserResponse
+import com.welmetor.swagger_v2.model.ExpressUserResponse
 import com.ralvorio.network.express.model.GetDepositFormInfoRequest
 import com.ralvorio.network.express.model.GetExpressUserHomeScreenDataResponseV2
 import com.ralvorio.network.infrastructure.ApiClient
@@ -29,10 +28,10 @@ internal class ExpressApiImpl(
    * Generate Deposit Form Data This endpoint can be used to generate the Deposit Form document meta-data
    * @param publicUserId
    * @param body
-   * @return [ApiResponse]<[DepositSetupMetaData]>
+   * @return [ApiResponse]<[DocumentMetadata]>
    */
   @Suppress("UNCHECKED_CAST")
-  override suspend fun createDepositFormDocumentMetaData(publicUserId: kotlin.String, body: GetDepositFormInfoRequest): ApiResponse<DepositSetupMetaData> {
+  override suspend fun createDepositFormDocumentMetaData(publicUserId: kotlin.String, body: GetDepositFormInfoRequest): ApiResponse<DocumentMetadata> {
     val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
     val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
     // Typed with the body class because this POST sends body as its payload. The placeholder is
@@ -44,12 +43,12 @@ internal class ExpressApiImpl(
       query = localVariableQuery
     )
 
-    // The type argument picks how the reply is read. Here that is DepositSetupMetaData, and the
+    // The type argument picks how the reply is read. Here that is DocumentMetadata, and the
     // endpoint's reply must match it.
-    return requestResponse<DepositSetupMetaData>(
+    return requestResponse<DocumentMetadata>(
       requestConfig = localVariableConfig,
       body = body,
-      type = object : TypeToken<DepositSetupMetaData>() {}.type
+      type = object : TypeToken<DocumentMetadata>() {}.type
     )
   }
 
