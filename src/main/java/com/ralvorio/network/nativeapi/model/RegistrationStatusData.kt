@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName
 /**
  * A RegistrationStatus value that matches no constant reads as null, the same as an absent key.
  */
-internal data class RegistrationStatusData(
+data class RegistrationStatusData(
     @SerializedName("RegistrationStatus")
     val registrationStatus: RegistrationStatus? = null
 ) {
 
-  internal enum class RegistrationStatus(private val value: String) {
+  enum class RegistrationStatus(private val value: String) {
 
     /**
      * Gson matches this annotation, not the private value, so both must keep the same text.

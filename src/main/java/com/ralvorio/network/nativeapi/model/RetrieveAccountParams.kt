@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The verification selection is sent exactly as given, beside the chosen method.
  */
-internal data class RetrieveAccountParams(
+data class RetrieveAccountParams(
     @SerializedName("NotificationMethod")
     val notificationMethod: NotificationMethod,
     @SerializedName("ObfuscatedVerificationSelection")
@@ -16,7 +16,7 @@ internal data class RetrieveAccountParams(
    * Each constant is written as its annotated name, "Email" or "PhoneNumber". Renaming a constant
    * keeps the wire value if the annotation stays.
    */
-  internal enum class NotificationMethod(private val value: String) {
+  enum class NotificationMethod(private val value: String) {
 
     @SerializedName("Email")
     Email("Email"),
