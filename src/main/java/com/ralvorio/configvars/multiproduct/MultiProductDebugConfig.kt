@@ -3,7 +3,7 @@ package com.ralvorio.configvars.multiproduct
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.sharedprefs.delegates.NullableBooleanSharedPref
 
-internal class MultiProductDebugConfig(
+class MultiProductDebugConfig(
     prefs: SharedPrefsRepository,
 ) {
     /**

@@ -1,0 +1,12 @@
+package com.ralvorio.configvars.bankExplainV2
+
+/**
+ * The bank explainer's texts for the Early Pay flow.
+ */
+data class EarlyPayBankExplainerContent(
+    val headerText: String,
+    val ctaText: String,
+    val bulletPoints: BankExplainV2ConfigDataModel.BulletPointsObject,
+    val secondaryTitle: String,
+    val secondaryContent: BankExplainV2ConfigDataModel.BulletPointsObject,
+)
