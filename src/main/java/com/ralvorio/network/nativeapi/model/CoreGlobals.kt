@@ -1,6 +1,7 @@
 package com.ralvorio.network.nativeapi.model
 
 import com.google.gson.annotations.SerializedName
+import com.ralvorio.cashout.data.PersonaInfo
 import java.math.BigDecimal
 
 /**
