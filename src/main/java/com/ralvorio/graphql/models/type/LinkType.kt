@@ -25,7 +25,7 @@ enum class LinkType(
      * The list omits UNKNOWN__, so each new entry's rawValue must be added here too.
      */
     val type: EnumType = EnumType(
-      "LinkType", kotlin.collections.q.j("LINK_TYPE_UNSPECIFIED", "REFERRALS",
+      "LinkType", listOf("LINK_TYPE_UNSPECIFIED", "REFERRALS",
           "MAX_BOOST", "AKOYA", "RALVORIO", "RESET", "VERIFY")
     )
   }

@@ -21,7 +21,7 @@ enum class OfferActionType(
      * The list omits UNKNOWN__, so every new entry needs its rawValue added here.
      */
     val type: EnumType = EnumType(
-      "OfferActionType", kotlin.collections.q.j("OFFER_ACTION_TYPE_UNSPECIFIED",
+      "OfferActionType", listOf("OFFER_ACTION_TYPE_UNSPECIFIED",
           "OFFER_ACTION_TYPE_APP_NAVIGATION", "OFFER_ACTION_TYPE_WEBVIEW")
     )
   }
