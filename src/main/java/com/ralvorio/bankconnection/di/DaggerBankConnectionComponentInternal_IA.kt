@@ -34,6 +34,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewState
 import com.ralvorio.network.cashout.model.AppText
 import com.ralvorio.network.earninaccount.model.FaqItems
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.savings.model.Label
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.savings.jars.close.ContentV2

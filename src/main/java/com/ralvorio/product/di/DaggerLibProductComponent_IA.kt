@@ -18,6 +18,8 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.tipyourself.TileFlow
+import com.ralvorio.design_system.resources.stringData
+import com.ralvorio.promotions.data.mappers.stringData
 import com.ralvorio.subscriptions.recurringtransferout.calendar.data.RtoCalendarInteractionEvent
 import com.ralvorio.subscriptions.recurringtransferout.calendar.data.RtoCalendarUiState
 import com.ralvorio.subscriptions.recurringtransferout.calendar.ui.compose.CalendarSection

@@ -34,6 +34,7 @@ import com.ralvorio.home.data.base.models.Tile
 import com.ralvorio.home.data.home.TextArea
 import com.ralvorio.network.earninaccount.model.rememberButtonState
 import com.ralvorio.network.nativeapi.model.rememberTextFieldState
+import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.settings.legal.SettingsLegalTracker
 import com.ralvorio.support.zendesk.feedbackv2.FeedbackViewState

@@ -31,7 +31,7 @@ import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.ddupgrade.R
 import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 
 @Composable
@@ -121,7 +121,7 @@ private fun StickyContent(
         properties = DSLegalCheckbox.Properties(
             textProperties = DSContent.Properties(
                 text = stringData(
-                    PaystubData.interstitial_landing_footer_text
+                    R.string.interstitial_landing_footer_text
                 )
             ),
             type = DSLegalCheckbox.Type.None
@@ -144,7 +144,7 @@ private fun StickyContent(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = stringData(PaystubData.confirm_capitalized),
+                        text = stringData(R.string.confirm_capitalized),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),

@@ -18,6 +18,8 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.Label
 import com.ralvorio.network.aaa.model.bold
+import com.ralvorio.design_system.resources.stringData
+import com.ralvorio.workinfo.browseemployer.models.stringData
 
 @Composable
 private fun PayDayExperienceContent(data: PayDayExperienceState.Success) {

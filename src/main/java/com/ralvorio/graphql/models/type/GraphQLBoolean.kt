@@ -8,5 +8,8 @@ class GraphQLBoolean {
      * This pairs the schema scalar Boolean with kotlin.Boolean, given as a string.
      */
     val booleanScalarType: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
+
+    /** The name the generated selections read. */
+    val type: CustomScalarType get() = booleanScalarType
   }
 }

@@ -8,5 +8,8 @@ class GraphQLFloat {
      * Float is paired with kotlin.Double rather than kotlin.Float.
      */
     val floatScalarType: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
+
+    /** The name the generated selections read. */
+    val type: CustomScalarType get() = floatScalarType
   }
 }

@@ -8,5 +8,8 @@ class GraphQLID {
      * ID pairs with kotlin.String, the same Kotlin type that String uses.
      */
     val idScalarType: CustomScalarType = CustomScalarType("ID", "kotlin.String")
+
+    /** The name the generated selections read. */
+    val type: CustomScalarType get() = idScalarType
   }
 }

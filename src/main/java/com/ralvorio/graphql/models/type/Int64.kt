@@ -8,5 +8,8 @@ class Int64 {
      * Int64 pairs with kotlin.Long, which holds values beyond the kotlin.Int range.
      */
     val int64ScalarType: CustomScalarType = CustomScalarType("Int64", "kotlin.Long")
+
+    /** The name the generated selections read. */
+    val type: CustomScalarType get() = int64ScalarType
   }
 }

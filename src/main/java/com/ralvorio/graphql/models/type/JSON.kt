@@ -8,5 +8,8 @@ class JSON {
      * JSON pairs with kotlin.Any, so any value type is accepted.
      */
     val jsonScalarType: CustomScalarType = CustomScalarType("JSON", "kotlin.Any")
+
+    /** The name the generated selections read. */
+    val type: CustomScalarType get() = jsonScalarType
   }
 }

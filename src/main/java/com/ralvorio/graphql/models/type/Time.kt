@@ -8,5 +8,8 @@ class Time {
      * Pairs the name "Time" with java.time.Instant, given as a string.
      */
     val timeType = CustomScalarType("Time", "java.time.Instant")
+
+    /** The name the generated selections read. */
+    val type: CustomScalarType get() = timeType
   }
 }

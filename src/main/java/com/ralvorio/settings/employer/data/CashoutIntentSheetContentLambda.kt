@@ -22,6 +22,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.Label
 import com.ralvorio.home.view.levelup.cards.ad.Button
 import com.ralvorio.network.express.model.IconButton
+import com.ralvorio.design_system.resources.stringData
 import com.google.accompanist.flowlayout.FlowRow
 
 import config.DispatchKeys

@@ -21,6 +21,8 @@ import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.network.card.model.ListItem
+import com.ralvorio.design_system.resources.stringData
+import com.ralvorio.workinfo.browseemployer.models.stringData
 
 /**
  * List row with a check icon whose background reflects whether autopay is enabled.

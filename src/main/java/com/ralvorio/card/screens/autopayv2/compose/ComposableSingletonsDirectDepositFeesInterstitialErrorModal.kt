@@ -6,18 +6,18 @@ import com.ralvorio.data.authentication.usecases.login.LoginParams
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.nativeapi.model.PaystubData
+import com.ralvorio.card.R
 
 object ComposableSingletonsDirectDepositFeesInterstitialErrorModal {
     /**
-     * Mirrors the AutoPayV2 error modal, but reads network_error_body through PaystubData. Other
+     * Mirrors the AutoPayV2 error modal, with network_error_body as its description. Other
      * Properties fields keep their defaults.
      */
     val lambda1: @Composable () -> Unit = {
         LoginParams.Content(
             DS,
             DSContent.Properties(
-                description = stringData(PaystubData.network_error_body)
+                description = stringData(R.string.network_error_body)
             )
         )
     }
