@@ -50,10 +50,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         // and the header carries that text rather than being left out. Every other method builds
         // the same four headers the same way.
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         // The anonymous TypeToken subclass keeps the full generic type at runtime, which a plain
         // class literal would lose to erasure. request uses it to pick the model Gson parses the
@@ -69,7 +69,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.POST,
                 path = "/api/waitlist/{publicUserId}/approve".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), null, type
         )
     }
@@ -82,10 +82,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun createUserWaitlistEntry(publicUserId: String): ApiResponse<WaitlistResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<WaitlistResponse>() {}.type
 
@@ -97,7 +97,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.POST,
                 path = "/api/waitlist/{publicUserId}".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), null, type
         )
     }
@@ -112,10 +112,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun createVerification(publicUserId: String, body: BeginVerificationRequest): ApiResponse<EnrollmentStatusResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<EnrollmentStatusResponse>() {}.type
 
@@ -124,7 +124,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.POST,
                 path = "/api/enrollment/{publicUserId}/verification".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), body, type
         )
     }
@@ -138,10 +138,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun getEnrollment(publicUserId: String): ApiResponse<EnrollmentResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<EnrollmentResponse>() {}.type
 
@@ -150,7 +150,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.GET,
                 path = "/api/enrollment/{publicUserId}".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), null, type
         )
     }
@@ -164,10 +164,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun getEnrollmentStatus(publicUserId: String): ApiResponse<EnrollmentStatusResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os"  to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<EnrollmentStatusResponse>() {}.type
 
@@ -176,7 +176,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.GET,
                 path = "/api/enrollment/{publicUserId}/status".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), null, type
         )
     }
@@ -190,10 +190,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun getExpressUser(publicUserId: String): ApiResponse<ExpressUserResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<ExpressUserResponse>() {}.type
 
@@ -202,7 +202,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.GET,
                 path = "/api/user/{publicUserId}".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), null, type
         )
     }
@@ -216,10 +216,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun getExpressUserStatus(publicUserId: String): ApiResponse<ExpressUserStatusResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<ExpressUserStatusResponse>() {}.type
 
@@ -228,7 +228,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.GET,
                 path = "/api/user/{publicUserId}/status".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), null, type
         )
     }
@@ -255,10 +255,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
             "adjustmentDuration" to listOf(adjustmentDuration),
         )
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<MaxAdjustmentAvailability>() {}.type
 
@@ -267,7 +267,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.GET,
                 path = "/api/user/{publicUserId}/max/adjustment-availability".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), null, type
         )
     }
@@ -281,10 +281,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun getUserWaitlistEntry(publicUserId: String): ApiResponse<WaitlistResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<WaitlistResponse>() {}.type
 
@@ -293,7 +293,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.GET,
                 path = "/api/waitlist/{publicUserId}".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), null, type
         )
     }
@@ -308,10 +308,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun hasUserRespondedToSurvey(surveyId: String, publicUserId: String): ApiResponse<Boolean?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         // The expected body is a bare JSON boolean rather than an object, so the token is Boolean.
         // The result stays nullable, so a missing body is not the same as false.
@@ -327,7 +327,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.GET,
                 path = "/api/Survey/{surveyId}/responses/{publicUserId}/exists".replace("{" + "surveyId" + "}", surveyId).replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), null, type
         )
     }
@@ -342,10 +342,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun initializeExpressUser(publicUserId: String, body: InitializeExpressUserRequest): ApiResponse<InitializeExpressUserResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<InitializeExpressUserResponse>() {}.type
 
@@ -356,7 +356,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.POST,
                 path = "/api/user/{publicUserId}".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), body, type
         )
     }
@@ -371,10 +371,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun respondToSurvey(surveyId: String, body: RespondToSurveyRequest): ApiResponse<RespondToSurveyResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<RespondToSurveyResponse>() {}.type
 
@@ -383,7 +383,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.POST,
                 path = "/api/Survey/{surveyId}/responses".replace("{" + "surveyId" + "}", surveyId),
                 headers = headers,
-                params = params
+                query = params
             ), body, type
         )
     }
@@ -397,10 +397,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun sendExpressUserAccountEmail(publicUserId: String): ApiResponse<EmailResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<EmailResponse>() {}.type
 
@@ -411,7 +411,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.POST,
                 path = "/api/email/account/{publicUserId}".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), null, type
         )
     }
@@ -426,10 +426,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun updateEnrollmentStatus(publicUserId: String, body: UpdateEnrollmentStatusRequest): ApiResponse<EnrollmentStatusResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<EnrollmentStatusResponse>() {}.type
 
@@ -440,7 +440,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.PUT,
                 path = "/api/enrollment/{publicUserId}/status".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), body, type
         )
     }
@@ -455,10 +455,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun updateExpressUserAttributes(publicUserId: String, body: UpdateUserAttributesRequest): ApiResponse<UpdateUserAttributesResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<UpdateUserAttributesResponse>() {}.type
 
@@ -469,7 +469,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.PUT,
                 path = "/api/user/{publicUserId}/attributes".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), body, type
         )
     }
@@ -484,10 +484,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun updateExpressUserStatus(publicUserId: String, body: UpdateExpressUserStatusRequest): ApiResponse<ExpressUserStatusResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<ExpressUserStatusResponse>() {}.type
 
@@ -498,7 +498,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.PUT,
                 path = "/api/user/{publicUserId}/status".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), body, type
         )
     }
@@ -513,10 +513,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun updateVerification(publicUserId: String, body: CompleteVerificationRequest): ApiResponse<EnrollmentStatusResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<EnrollmentStatusResponse>() {}.type
 
@@ -525,7 +525,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.PUT,
                 path = "/api/enrollment/{publicUserId}/verification".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), body, type
         )
     }
@@ -540,10 +540,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun upsertEnrollment(publicUserId: String, body: UpsertEnrollmentRequest): ApiResponse<EnrollmentResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<EnrollmentResponse>() {}.type
 
@@ -555,7 +555,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.PUT,
                 path = "/api/enrollment/{publicUserId}".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), body, type
         )
     }
@@ -570,10 +570,10 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
     override suspend fun upsertPartialEnrollment(publicUserId: String, body: UpsertPartialEnrollmentRequest): ApiResponse<EnrollmentResponse?> {
         val params = emptyMap<String, List<String>>()
         val headers = mutableMapOf(
-            "DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),
-            "version" to ApiModule.networkInterface.getVersionName().toString(),
+            "DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),
+            "version" to ApiModule.networkInterface.versionName.toString(),
             "os" to "android",
-            "Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString()
+            "Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString()
         )
         val type = object : TypeToken<EnrollmentResponse>() {}.type
 
@@ -584,7 +584,7 @@ open class ExpressApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
                 method = RequestMethod.PATCH,
                 path = "/api/enrollment/{publicUserId}".replace("{" + "publicUserId" + "}", publicUserId),
                 headers = headers,
-                params = params
+                query = params
             ), body, type
         )
     }

@@ -74,7 +74,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         // or installation id that changes is picked up by the next request without recreating this
         // object. toString() is applied to each value, so a null return would become the text
         // "null" instead of being left out. The "os" value is always the constant "android".
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         // The path has no host. The only host comes from the baseUrl handed to ApiClient in the
         // constructor.
         val localVariableConfig = RequestConfig(
@@ -107,7 +107,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/standardtipjar/cancelsavingstransactionfundstransfer",
@@ -132,7 +132,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = null
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.GET,
             "/external/standardtipjar/changebankwithdrawalrequired",
@@ -160,7 +160,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/standardtipjar/create",
@@ -187,7 +187,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         // This path is shared with updateAutomatedTipSchedule. Only the method differs: POST here
         // creates, PUT there updates. Changing either verb would route the call to the other
         // operation.
@@ -218,7 +218,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/standardtipjar/createchangebankwithdrawal",
@@ -244,7 +244,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/standardtipjar/delete",
@@ -270,7 +270,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/standardtipjar/deposit",
@@ -295,7 +295,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = null
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/standardtipjar/fullwithdrawal",
@@ -321,7 +321,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         // amountCents=1250, so the value is never formatted as dollars.
         val localVariableQuery: Map<String, List<String>> = mapOf("amountCents" to listOf("$amountCents"))
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         // This path is under /external/savingsuser/, unlike the standardtipjar calls, and uses
         // mixed case. It is sent exactly as written.
         val localVariableConfig = RequestConfig(
@@ -349,7 +349,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         // isWithdrawal=false.
         val localVariableQuery: Map<String, List<String>> = mapOf("isWithdrawal" to listOf("$isWithdrawal"))
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         // The path is sent exactly as written here. It must match the server route character for
         // character.
         val localVariableConfig = RequestConfig(
@@ -376,7 +376,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = null
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.GET,
             "/external/health/savingshealth",
@@ -404,7 +404,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         // Long.
         val localVariableQuery: Map<String, List<String>> = mapOf("timestampStart" to listOf("$timestampStart"), "pageLimit" to listOf("$pageLimit"))
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.GET,
             "/external/savingsuser/savingsfundstransfers",
@@ -430,7 +430,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/savingsuser/savingstransactions",
@@ -456,7 +456,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/savingsuser/savingstransactionsbytipjar",
@@ -483,7 +483,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = null
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.GET,
             "/external/savingsuser/settings",
@@ -507,7 +507,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = null
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.GET,
             "/external/savingsuser/tipjars",
@@ -532,7 +532,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = null
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.GET,
             "/external/savingsuser/totalbalances",
@@ -558,7 +558,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/savingsuser/init",
@@ -583,7 +583,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/standardtipjar/schedulecashoutdeposit",
@@ -609,7 +609,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = null
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.PUT,
             "/external/standardtipjar/{tipJarId}/SkipNextAutomatedTipEvent".replace("{tipJarId}", "${tipJarId}" ),
@@ -635,7 +635,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/standardtipjar/transfer",
@@ -662,7 +662,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         // This PUT shares its path with the POST in createAutomatedTipSchedule. The verb alone
         // tells the two operations apart.
         val localVariableConfig = RequestConfig(
@@ -690,7 +690,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/savingsuser/updatesavingsusersettings",
@@ -717,7 +717,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/standardtipjar/updatesettings",
@@ -743,7 +743,7 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         val localVariableBody: Any? = body
         val localVariableQuery: Map<String, List<String>> = mapOf()
 
-        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.getAccessToken().toString(),"DeviceID" to ApiModule.networkInterface.getKeyInstallationId().toString(),"version" to ApiModule.networkInterface.getVersionName().toString(),"os" to "android")
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
             RequestMethod.POST,
             "/external/standardtipjar/withdrawal",
