@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient
  */
 open class SocialFeedApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializer) :
   ApiClient(baseUrl, client, serializer), SocialFeedApi {
-    override suspend fun flagMessage(request: FlagMessageRequest?): ApiResponse<FlagMessageResponse> {
+    override suspend fun flagMessage(request: FlagMessageRequest): ApiResponse<FlagMessageResponse> {
       val queryParams = emptyMap<String, List<String>>()
       
       // These values are read from ApiModule.networkInterface on every call, so a replaced access
@@ -172,7 +172,7 @@ open class SocialFeedApiImpl(baseUrl: String, client: OkHttpClient, serializer: 
       )
     }
   
-    override suspend fun getPublicFeedSource(feedSource: String?,timeStamp: Long?): ApiResponse<SocialFeedResponse> {
+    override suspend fun getPublicFeedSource(feedSource: String,timeStamp: Long?): ApiResponse<SocialFeedResponse> {
       // Only timeStamp is sent as a query parameter. feedSource is substituted into the path
       // template below.
       val queryParams = mapOf<String, List<String>>("timeStamp" to listOf(timeStamp.toString()))
@@ -202,7 +202,7 @@ open class SocialFeedApiImpl(baseUrl: String, client: OkHttpClient, serializer: 
       )
     }
   
-    override suspend fun giveProps(request: GivePropsRequest?): ApiResponse<GivePropsResponse> {
+    override suspend fun giveProps(request: GivePropsRequest): ApiResponse<GivePropsResponse> {
       // The POST endpoints send no query parameters, and the payload travels only in the body.
       val queryParams = emptyMap<String, List<String>>()
       

@@ -18,7 +18,7 @@ import java.lang.reflect.Type
  */
 open class ApiClient(val baseUrl: String, val client: OkHttpClient, val serializer: JsonSerializer) {
 
-    protected suspend fun <I, T> request(config: RequestConfig, body: I, type: Type): ApiResponse<T> =
+    protected suspend fun <I, T> request(config: RequestConfig, body: I?, type: Type): ApiResponse<T> =
         withContext(Dispatchers.IO) {
             try {
                 val url = (baseUrl.trimEnd('/') + config.path).toHttpUrl().newBuilder().apply {
