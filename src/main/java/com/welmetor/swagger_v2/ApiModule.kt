@@ -4,6 +4,7 @@ import com.ralvorio.core.utils.JsonSerializer
 import com.welmetor.swagger_v2.api.DefaultApi
 import com.welmetor.swagger_v2.api.DefaultApiImpl
 import com.welmetor.swagger_v2.api.EmpyrApi
+import com.welmetor.swagger_v2.api.EmpyrApiImpl
 import com.welmetor.swagger_v2.api.ExpressApi
 import com.welmetor.swagger_v2.api.ExpressApiImpl
 import com.welmetor.swagger_v2.api.NativeApi
@@ -17,7 +18,7 @@ import okhttp3.OkHttpClient
 
 /**
  * The swagger_v2 API clients for the code that is not injected. The app sets networkInterface,
- * client and serializer at start (and nativeApi, empyrApi); each other API is built on first use
+ * client and serializer at start (and nativeApi); each other API is built on first use
  * against the endpoint that networkInterface names. Callers read each one both as a property and
  * through its getter function, so both forms are declared.
  */
@@ -29,7 +30,6 @@ object ApiModule {
 
     private var serializerValue: JsonSerializer? = null
     private var nativeApiValue: NativeApi? = null
-    private var empyrApiValue: EmpyrApi? = null
 
     @get:JvmName("serializerProperty")
     var serializer: JsonSerializer
@@ -42,9 +42,9 @@ object ApiModule {
         set(value) { nativeApiValue = value }
 
     @get:JvmName("empyrApiProperty")
-    var empyrApi: EmpyrApi
-        get() = checkNotNull(empyrApiValue) { "ApiModule.empyrApi is not set" }
-        set(value) { empyrApiValue = value }
+    val empyrApi: EmpyrApi by lazy {
+        EmpyrApiImpl(networkInterface.empyrEndpoint, client, serializer)
+    }
 
     @get:JvmName("savingsApiProperty")
     val savingsApi: SavingsApi by lazy {
@@ -64,6 +64,7 @@ object ApiModule {
         NativeApiKaminoImpl(networkInterface.kaminoEndpoint, client, serializer)
     }
 
+    @get:JvmName("socialFeedApiProperty")
     private val socialFeedApi: SocialFeedApi by lazy {
         SocialFeedApiImpl(networkInterface.socialFeedEndpoint, client, serializer)
     }

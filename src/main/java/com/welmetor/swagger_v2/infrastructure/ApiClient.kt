@@ -9,11 +9,13 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.lang.reflect.Type
 
 /**
- * Base of the swagger_v2 API clients: sends one RequestConfig to baseUrl + path with the JSON body,
+ * Base of the swagger_v2 API clients: sends one RequestConfig to baseUrl + path with the JSON body
+ * (a ready RequestBody such as a form goes as it is),
  * and reads the JSON answer as the given type. A non-2xx answer or a failed call gives ApiResponse.Error.
  */
 open class ApiClient(val baseUrl: String, val client: OkHttpClient, val serializer: JsonSerializer) {
@@ -26,7 +28,7 @@ open class ApiClient(val baseUrl: String, val client: OkHttpClient, val serializ
                 }.build()
                 val requestBody = when (config.method) {
                     RequestMethod.GET, RequestMethod.HEAD, RequestMethod.OPTIONS -> null
-                    else -> (if (body == null) "" else serializer.serialize(body) ?: "")
+                    else -> body as? RequestBody ?: (if (body == null) "" else serializer.serialize(body) ?: "")
                         .toRequestBody(JSON_MEDIA_TYPE)
                 }
                 val request = Request.Builder().url(url).apply {
