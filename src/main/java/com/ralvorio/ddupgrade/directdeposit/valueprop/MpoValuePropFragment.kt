@@ -14,6 +14,7 @@ import com.ralvorio.ddupgrade.directdeposit.compose.valueprop.MpoEarlyPayUpgrade
 import com.ralvorio.design_system.components.containers.DSThemedSurface
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DesignSystemTheme
+import unnamed.MpoValuePropSheet
 import com.ralvorio.ddupgrade.viewmodels.MpoValuePropViewModel
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner

@@ -1,4 +1,4 @@
-package unnamed
+package com.ralvorio.lightningspeed.upsell
 
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.theme.DS

@@ -1,4 +1,4 @@
-package unnamed
+package com.ralvorio.lightningspeed.upsell
 
 import com.landemex.R
 import androidx.compose.foundation.Canvas
