@@ -3,7 +3,7 @@ package com.dalratix.docv.capturesdk.models
 import android.os.Parcel
 import android.os.Parcelable
 
-data class HelpMessages(
+data class HelpMessages4(
     val title: String,
     val flipYourId: String,
     val holdPhoneOverId: String,
@@ -28,12 +28,12 @@ data class HelpMessages(
 
     companion object {
         @JvmField
-        val CREATOR: android.os.Parcelable.Creator<com.dalratix.docv.capturesdk.models.HelpMessages> =
-            object : android.os.Parcelable.Creator<com.dalratix.docv.capturesdk.models.HelpMessages> {
+        val CREATOR: android.os.Parcelable.Creator<com.dalratix.docv.capturesdk.models.HelpMessages4> =
+            object : android.os.Parcelable.Creator<com.dalratix.docv.capturesdk.models.HelpMessages4> {
                 // A null or missing string in the parcel fails the !! check with a
                 // NullPointerException.
-                override fun createFromParcel(parcel: Parcel): com.dalratix.docv.capturesdk.models.HelpMessages {
-                    return HelpMessages(
+                override fun createFromParcel(parcel: Parcel): com.dalratix.docv.capturesdk.models.HelpMessages4 {
+                    return HelpMessages4(
                         parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readString()!!,
@@ -42,7 +42,7 @@ data class HelpMessages(
                     )
                 }
 
-                override fun newArray(size: Int): Array<com.dalratix.docv.capturesdk.models.HelpMessages?> {
+                override fun newArray(size: Int): Array<com.dalratix.docv.capturesdk.models.HelpMessages4?> {
                     return arrayOfNulls(size)
                 }
             }

@@ -3,7 +3,7 @@ package com.dalratix.docv.capturesdk.models
 import android.os.Parcel
 import android.os.Parcelable
 
-data class NativeMessages(
+data class NativeMessages4(
     val title: String,
     val flipYourId: String,
     val positionPhoneId: String,
@@ -28,10 +28,10 @@ data class NativeMessages(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NativeMessages> = object : Parcelable.Creator<NativeMessages> {
+        val CREATOR: Parcelable.Creator<NativeMessages4> = object : Parcelable.Creator<NativeMessages4> {
             // Every property is non-null, so a null read from the parcel throws at !!.
-            override fun createFromParcel(parcel: Parcel): NativeMessages {
-                return NativeMessages(
+            override fun createFromParcel(parcel: Parcel): NativeMessages4 {
+                return NativeMessages4(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
@@ -40,7 +40,7 @@ data class NativeMessages(
                 )
             }
 
-            override fun newArray(size: Int): Array<NativeMessages?> {
+            override fun newArray(size: Int): Array<NativeMessages4?> {
                 return arrayOfNulls(size)
             }
         }
