@@ -5,7 +5,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 
-class JsBridge(val browser: PageController) {
+class PageJsInterface(val browser: PageController) {
   @JavascriptInterface
   fun event(type: String, data: String?) = browser.scope.launch {
     SendEvent(browser, type, data)()
@@ -14,7 +14,7 @@ class JsBridge(val browser: PageController) {
   @JavascriptInterface
   fun result(seq: Int, data: String?) {
     @Suppress("UNCHECKED_CAST")
-    val completer = browser.pendingRequests.remove(seq) as CancellableContinuation<String?>?
+    val completer = browser.pendingRequests.remove(seq.toString()) as CancellableContinuation<String?>?
 
     completer?.resume(data)
   }

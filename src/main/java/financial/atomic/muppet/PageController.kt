@@ -39,7 +39,7 @@ class PageController(
     private val browser: Browser,
     private val webView: WebView,
 ) : F(6) {
-    private val scope = CoroutineScope(Dispatchers.Default)
+    internal val scope = CoroutineScope(Dispatchers.Default)
 
     var closed: Boolean = false
 
@@ -47,7 +47,7 @@ class PageController(
 
     private val pageName = "MuppetPage_${hashCode()}"
 
-    private val pendingRequests = LinkedHashMap<String, Any>()
+    internal val pendingRequests = LinkedHashMap<String, Any>()
 
     private val job = kotlinx.coroutines.G.b()
 
