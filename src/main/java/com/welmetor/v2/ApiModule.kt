@@ -30,8 +30,8 @@ internal object ApiModule {
     fun providesNativeApi(baseUrl: String, client: OkHttpClient, serializer: JsonSerializer) =
         _nativeApi ?: NativeApiImpl(
             baseUrl = baseUrl,
-            httpClient = client,
-            jsonSerializer = serializer
+            client = client,
+            serializer = serializer
         ).also { _nativeApi = it }
 
     /**

@@ -5,7 +5,7 @@ import com.landemex.features.cashouttip.flow.CashOutFlowViewModel;
 import com.landemex.features.cashouttip.flow.CashOutFlowViewModel_Factory;
 import com.landemex.features.cashouttip.flow.CashOutFlowViewModel_Factory_Impl;
 import com.landemex.features.cashouttip.flow.usecase.cashout.IsDebitCardRptUpsellNeededUseCase_Factory;
-import com.welmetor.v2.NativeApiService_Factory;
+import com.welmetor.v2.NativeApiService;
 import com.ralvorio.bankconnection.di.BankConnectionModule_ProvideBankLoginRepositoryFactory;
 import com.ralvorio.cashout.cashout.data.CashOutSuccessStringsDataModel;
 import com.ralvorio.cashout.cashout.data.CashOutTipConfirmationDataModel_Factory;
@@ -313,7 +313,7 @@ public final class DaggerAppCashOutComponent {
             // The bank login repository takes a NativeApiService_Factory, made from the native
             // URL, client and serializer factories plus the literal 0, and one more serializer
             // factory of its own.
-            this.bankLoginRepositoryProvider = BankConnectionModule_ProvideBankLoginRepositoryFactory.create(new NativeApiService_Factory(nativeUrlFactory, clientFactory, nativeApiJsonSerializerFactory, 0),
+            this.bankLoginRepositoryProvider = BankConnectionModule_ProvideBankLoginRepositoryFactory.create(new NativeApiService(nativeUrlFactory, clientFactory, nativeApiJsonSerializerFactory, 0),
                     NetworkModule_ProvidesJsonSerializerFactory.create());
             // The cash-out shared-preferences factory is created four times in this constructor,
             // once for each consumer: the LS fee cache, the cash-out intent use case, the no-tip

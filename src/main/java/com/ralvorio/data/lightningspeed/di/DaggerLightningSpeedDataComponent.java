@@ -1,7 +1,7 @@
 package com.ralvorio.data.lightningspeed.di;
 
 import com.landemex.core.EndpointHandlerNetworkInterface;
-import com.welmetor.v2.NativeApiService_Factory;
+import com.welmetor.v2.NativeApiService;
 import com.ralvorio.configvars.debitcard.DebitCardConfigVars;
 import com.ralvorio.configvars.di.LibConfigVarsComponent;
 import com.ralvorio.core.di.CoreComponent;
@@ -97,7 +97,7 @@ public final class DaggerLightningSpeedDataComponent {
     private void initialize(final LightningSpeedDataModule lightningSpeedDataModule,
         final CoreComponent coreComponentParam,
         final LibConfigVarsComponent libConfigVarsComponentParam) {
-      this.providesNativeApiProvider = new NativeApiService_Factory(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
+      this.providesNativeApiProvider = new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
       this.providesNativeApiKaminoProvider = new NativeApiKaminoModule_ProvidesNativeApiKaminoFactory(NetworkModule_ProvideNativeApiKaminoUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.providesHomeApiProvider = new HomeApiModule_ProvidesHomeApiFactory(NetworkModule_ProvideHomeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.lightningSpeedRepositoryImplProvider = new LightningSpeedRepositoryImpl_Factory(providesNativeApiProvider, providesNativeApiKaminoProvider, providesHomeApiProvider, NetworkModule_ProvidesJsonSerializerFactory.create(), CoreModule_ProvideLightningSpeedSharedPrefsFactory.create());
@@ -167,7 +167,7 @@ public final class DaggerLightningSpeedDataComponent {
     }
 
     public NativeApi nativeApi() {
-      return NativeApiService_Factory.provideInstance(NetworkModule_ProvidesNativeUrlFactory.provideNativeUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
+      return NativeApiService.create(NetworkModule_ProvidesNativeUrlFactory.provideNativeUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     /**
