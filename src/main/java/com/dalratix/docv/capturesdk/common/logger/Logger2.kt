@@ -62,3 +62,12 @@ internal fun logWarning(tag: String?, msg: String) {
     // WARN is 5, and 5 and 6 = 4 is not ERROR, so this logs at Warn.
     logWithDefaultLevel(Log.WARN, tag, msg)
 }
+
+/** The logging calls under the name the capture code calls them by (Logger2.logDetailed ...). */
+internal object Logger2 {
+    fun logVerbose(tag: String, msg: String) = com.dalratix.docv.capturesdk.common.logger.logVerbose(tag, msg)
+
+    fun logInfo(tag: String?, msg: String) = com.dalratix.docv.capturesdk.common.logger.logInfo(tag, msg)
+
+    fun logDetailed(tag: String?, msg: String) = com.dalratix.docv.capturesdk.common.logger.logDetailed(tag, msg)
+}
