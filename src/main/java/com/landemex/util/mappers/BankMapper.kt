@@ -8,7 +8,7 @@ import com.welmetor.swagger.model.BankAccountInput.RoutingSelectionTypeEnum
 import com.welmetor.swagger_v2.model.BankAccount
 import com.welmetor.swagger_v2.model.BankAccountInput
 import com.welmetor.swagger_v2.model.BankConnection.Status
-import com.welmetor.swagger_v2.model.Challenge
+import com.ralvorio.network.nativeapi.model.Challenge
 import com.welmetor.swagger_v2.model.ChallengeResponse
 import com.welmetor.swagger_v2.model.Image
 import com.welmetor.swagger_v2.model.IncomeType

@@ -3,7 +3,7 @@ package com.landemex.features.bank.plaidLink
 import com.landemex.features.jiplum.JiPlumAssignmentRepository
 import com.welmetor.swagger_v2.ApiModule
 import com.welmetor.swagger_v2.model.Bank
-import com.welmetor.swagger_v2.model.Challenge
+import com.ralvorio.network.nativeapi.model.Challenge
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.tools.configuration.Configurable
 import com.google.gson.reflect.TypeToken
