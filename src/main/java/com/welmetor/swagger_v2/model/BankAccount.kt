@@ -24,7 +24,9 @@ data class BankAccount (
     @SerializedName("Selected")
     val selected: Boolean? = null,
     @SerializedName("Completeness")
-    val completeness: BankAccount.Completeness? = null
+    val completeness: BankAccount.Completeness? = null,
+    @SerializedName("IncomeTypesDetected")
+    val incomeTypesDetected: List<IncomeType>? = null
 ) {
     
     /**

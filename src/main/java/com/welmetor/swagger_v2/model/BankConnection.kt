@@ -75,5 +75,6 @@ data class BankConnection(
         @SerializedName(value = "Deleted") Deleted("Deleted"),
         @SerializedName(value = "Pending") Pending("Pending"),
         @SerializedName(value = "AwaitingEmailValidation") AwaitingEmailValidation("AwaitingEmailValidation"),
+        @SerializedName(value = "PendingProviderAction") PendingProviderAction("PendingProviderAction"),
     }
 }
