@@ -1,4 +1,4 @@
-package unnamed
+package com.ralvorio.lightningspeed.upsell
 
 import androidx.compose.ui.res.painterResource
 import com.landemex.R
