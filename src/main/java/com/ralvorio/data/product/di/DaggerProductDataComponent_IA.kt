@@ -1,7 +1,7 @@
 package com.ralvorio.data.product.di
 
 import com.ralvorio.bankconnection.account.ui.FragBankChooseAccount
-import zs.DispatchKeys
+import constants.DispatchKeys
 
 object DaggerProductDataComponent_IA {
 
