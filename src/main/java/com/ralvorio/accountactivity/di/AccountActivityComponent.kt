@@ -13,7 +13,7 @@ import com.ralvorio.data.accountactivity.di.AccountActivityDataComponent
 import com.ralvorio.data.accountactivity.repos.AccountActivityRepository
 import com.ralvorio.data.card.di.CardDataComponent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.datacashout.di.CashoutDataComponent
 import com.ralvorio.di.FeatureComponent

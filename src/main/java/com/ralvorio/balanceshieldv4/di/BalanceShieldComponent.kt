@@ -7,7 +7,7 @@ import com.ralvorio.balanceshieldv4.landing.BashV4LandingViewModel
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.balanceshield.di.BashDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.di.FeatureComponent
 import dagger.Component

@@ -51,7 +51,7 @@ import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.authentication.di.AuthenticationDataComponent
 import com.ralvorio.data.card.di.CardDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.settings.di.SettingsDataComponent

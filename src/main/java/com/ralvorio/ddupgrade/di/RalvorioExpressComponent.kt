@@ -11,7 +11,7 @@ import com.ralvorio.data.ddupgrade.di.DDUpgradeDataComponent
 import com.ralvorio.data.earlypay.di.EarlyPayDataComponent
 import com.ralvorio.data.earnings.di.EarningsDataComponent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.support.di.SupportDataComponent

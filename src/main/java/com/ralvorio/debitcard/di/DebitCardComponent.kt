@@ -5,7 +5,7 @@ import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.authentication.di.AuthenticationDataComponent
 import com.ralvorio.data.bankconnection.di.BankConnectionDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.lightningspeed.di.LightningSpeedDataComponent
 import com.ralvorio.debitcard.ui.tracking.DebitCardEventTrackerFactory
 import com.ralvorio.debitcard.viewmodel.AddDebitCardViewModel

@@ -3,7 +3,7 @@ package com.ralvorio.earnings.di
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.data.earnings.di.EarningsDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.earnings.location.ShowAlwaysOnLocationNudgeUseCase
 import com.ralvorio.earnings.nongps.VersionProvider

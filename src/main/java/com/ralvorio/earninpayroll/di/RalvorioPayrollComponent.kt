@@ -4,7 +4,7 @@ import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.data.authentication.di.AuthenticationDataComponent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.earninpayroll.RalvoRioPayrollViewModel
 import com.ralvorio.earninpayroll.viewmodel.PayrollCashoutRepaidViewModel

@@ -1,6 +1,6 @@
 package com.ralvorio.featurecreditcardstatement.di
 
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.domain.home.di.DomainHomeComponent
 import com.ralvorio.featurecreditcardstatement.CreditCardStatementActivity

@@ -16,7 +16,7 @@ import com.ralvorio.data.cashbackrewards.di.CashbackRewardsDataComponent
 import com.ralvorio.data.creditmonitoring.di.CreditMonitoringDataComponent
 import com.ralvorio.data.earlypay.di.EarlyPayDataComponent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.lightningspeed.di.LightningSpeedDataComponent
 import com.ralvorio.data.marketplace.di.MarketplaceDataComponent
 import com.ralvorio.data.notificationpreferences.di.NotificationPreferenceDataComponent

@@ -5,7 +5,7 @@ import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.bankconnection.di.BankConnectionDataComponent
 import com.ralvorio.data.earnings.di.EarningsDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.jobchange.di.JobChangeDataComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.domain.home.di.DomainHomeComponent

@@ -7,7 +7,7 @@ import com.ralvorio.data.bankconnection.di.BankConnectionDataComponent
 import com.ralvorio.data.bankorchestration.di.BankOrchestrationDataComponent
 import com.ralvorio.data.earlypay.di.EarlyPayDataComponent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.lightningspeed.di.LightningSpeedDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.di.FeatureComponent

@@ -6,7 +6,7 @@ import com.ralvorio.data.affordablebenefits.AffordableBenefitsWebNavigationUseCa
 import com.ralvorio.data.affordablebenefits.di.AffordableBenefitsDataComponent
 import com.ralvorio.data.authentication.di.AuthenticationDataComponent
 import com.ralvorio.data.creditmonitoring.di.CreditMonitoringDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.marketplace.di.MarketplaceDataComponent
 import com.ralvorio.di.BaseComponent
 import com.ralvorio.domain.home.di.DomainHomeComponent

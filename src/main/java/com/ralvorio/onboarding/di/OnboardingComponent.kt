@@ -12,7 +12,7 @@ import com.ralvorio.data.card.di.CardDataComponent
 import com.ralvorio.data.earlypay.di.EarlyPayDataComponent
 import com.ralvorio.data.earnings.di.EarningsDataComponent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.lightningspeed.di.LightningSpeedDataComponent
 import com.ralvorio.data.marketplace.di.MarketplaceDataComponent
 import com.ralvorio.data.offerslistpreview.di.OffersListPreviewDataComponent

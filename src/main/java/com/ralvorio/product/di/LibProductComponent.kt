@@ -6,7 +6,7 @@ import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.balanceshield.di.BashDataComponent
 import com.ralvorio.data.card.di.CardDataComponent
 import com.ralvorio.data.creditmonitoring.di.CreditMonitoringDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.savings.di.SavingsDataComponent
 import com.ralvorio.di.BaseComponent

@@ -1,7 +1,7 @@
 package com.ralvorio.quickcash.di
 
 import com.ralvorio.configvars.di.LibConfigVarsComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.quickcash.QuickCashBottomSheetFragment
 import com.ralvorio.quickcash.QuickCashViewModel

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.app.di.AppDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.referrals.di.ReferralsDataComponent
 import com.ralvorio.deeplink.di.DeepLinkComponent

@@ -9,7 +9,7 @@ import com.ralvorio.data.bankconnection.di.BankConnectionDataComponent
 import com.ralvorio.data.card.di.CardDataComponent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
 import com.ralvorio.data.earnings.di.EarningsDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.lightningspeed.di.LightningSpeedDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.referrals.di.ReferralsDataComponent

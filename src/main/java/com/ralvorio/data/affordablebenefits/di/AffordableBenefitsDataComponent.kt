@@ -3,7 +3,7 @@ package com.ralvorio.data.affordablebenefits.di
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.data.affordablebenefits.AffordableBenefitsUiStateRepository
 import com.ralvorio.data.affordablebenefits.AffordableBenefitsWebNavigationUseCase
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.marketplace.di.MarketplaceDataComponent
 import com.ralvorio.di.BaseComponent
 import dagger.Component

@@ -7,7 +7,7 @@ import com.ralvorio.data.balanceshield.repo.BalanceShieldV4CreateAutoTransferDat
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository
 import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase
 import com.ralvorio.data.balanceshield.usecase.IsUserEligibleForTiplessBashUseCase
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.di.BaseComponent
 import dagger.Component

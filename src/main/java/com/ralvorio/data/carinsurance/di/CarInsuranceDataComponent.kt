@@ -6,7 +6,7 @@ import com.ralvorio.data.carinsurance.repo.AutoInsuranceApiRepository
 import com.ralvorio.data.carinsurance.repo.AutoInsuranceSharedPrefs
 import com.ralvorio.data.carinsurance.repo.CarInsuranceRepository
 import com.ralvorio.data.carinsurance.repo.GetCarInsurancePromoCardModelUseCase
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.marketplace.di.MarketplaceDataComponent
 import com.ralvorio.di.BaseComponent
 import com.ralvorio.tools.di.RumComponent

@@ -111,7 +111,7 @@ class AlertCardOverrideUseCase constructor(
                 buttonAction = override.buttonAction,
                 appLink = override.appLink,
                 buttonEnabled = override.buttonAction == "show_issue_resolver")
-        } else if (errorModel.homeState == homeStringConfigVars.getNoEarningsButOtherwiseGoodV2GpsName()) {
+        } else if (errorModel.homeState == homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsName) {
             // Left unchanged when the GPS-required experiment is off.
             accountErrorComponentModelOverridden = handleNoEarningsButOtherwiseGoodV2GpsRequired(accountErrorComponentModelOverridden)
         } else if (errorModel.homeState == maxBoostConfigVars.getEmployerMaxBoostRequestHomeStates() ||
@@ -132,20 +132,20 @@ class AlertCardOverrideUseCase constructor(
     private fun handleNoEarningsButOtherwiseGoodV2GpsRequired(
         accountErrorComponentModel: AccountErrorComponentModel,
     ): AccountErrorComponentModel {
-        if (!homeStringConfigVars.getNoEarningsButOtherwiseGoodV2GpsRequiredExperimentEnabled()) {
+        if (!homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredExperimentEnabled) {
             return accountErrorComponentModel
         }
         // The enabled copy needs both location access and location settings. If either is missing,
         // the disabled copy is shown.
         return if (locationHelper.canAccessLocation() && locationHelper.locationsSettingsEnabled()) {
             accountErrorComponentModel.copy(
-                messageHeadline = homeStringConfigVars.getNoEarningsButOtherwiseGoodV2GpsRequiredLocationEnabledTitle(),
-                messageSubhead = homeStringConfigVars.getNoEarningsButOtherwiseGoodV2GpsRequiredLocationEnabledMessage(),
+                messageHeadline = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationEnabledTitle,
+                messageSubhead = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationEnabledMessage,
             )
         } else {
             accountErrorComponentModel.copy(
-                messageHeadline = homeStringConfigVars.getNoEarningsButOtherwiseGoodV2GpsRequiredLocationDisabledTitle(),
-                messageSubhead = homeStringConfigVars.getNoEarningsButOtherwiseGoodV2GpsRequiredLocationDisabledMessage(),
+                messageHeadline = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationDisabledTitle,
+                messageSubhead = homeStringConfigVars.noEarningsButOtherwiseGoodV2GpsRequiredLocationDisabledMessage,
             )
         }
     }

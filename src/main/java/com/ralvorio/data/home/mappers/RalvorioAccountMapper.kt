@@ -331,7 +331,7 @@ class RalvorioAccountMapper(
     ): String {
         // The config copy is used only outside banked EWA and when E32 is on; otherwise the home
         // string's button text is used, with null becoming "".
-        val transferOutActionCopy = if (!isConsideredForBankedEWA && homeStringConfigVars.isE32Enabled()) {
+        val transferOutActionCopy = if (!isConsideredForBankedEWA && homeStringConfigVars.isE32Enabled) {
             homeStringConfigVars.transferOutActionCopy
         } else {
             homeStringModel.cashoutButtonText ?: ""

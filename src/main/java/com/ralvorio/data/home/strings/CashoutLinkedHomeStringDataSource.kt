@@ -27,5 +27,5 @@ internal class CashoutLinkedHomeStringDataSource @Inject constructor(
      * which is not cached and is retried next call.
      */
     override val stringsUrl: String
-        get() = homeStringsDataModel.cashoutLinkedHomeStringsUrl()
+        get() = homeStringsDataModel.cashoutAbcOverrideUrl
 }

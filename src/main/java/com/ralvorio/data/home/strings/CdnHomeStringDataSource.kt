@@ -39,7 +39,7 @@ internal class CdnHomeStringDataSource(
         if (stateFlow.value is HomeStringsState.Data) return 0
         if (stateFlow.value is HomeStringsState.Loading) return 2
         stateFlow.value = HomeStringsState.Loading
-        val downloadUrl = homeStringsDataModel.getHomeStringsUrl()
+        val downloadUrl = homeStringsDataModel.homeStringsUrl
         return try {
             val strings = if (legacyCallbacks.isEspressoTest()) {
 

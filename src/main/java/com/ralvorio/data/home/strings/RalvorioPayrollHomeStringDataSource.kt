@@ -27,5 +27,5 @@ internal class RalvorioPayrollHomeStringDataSource @Inject constructor(
      * a failure is returned uncached and retried next call.
      */
     override val stringsUrl: String
-        get() = homeStringsDataModel.payrollHomeStringsUrl()
+        get() = homeStringsDataModel.ralvoRioPayrollOverrideUrl
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.data.marketplace.di
 
 import com.ralvorio.core.di.CoreComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase
 import com.ralvorio.data.marketplace.config.MarketplaceEntitlementsConfigVars
 import com.ralvorio.data.marketplace.config.MarketplacePersonalizationConfigVars

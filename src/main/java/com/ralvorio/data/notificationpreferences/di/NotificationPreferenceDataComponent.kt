@@ -2,7 +2,7 @@ package com.ralvorio.data.notificationpreferences.di
 
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.di.CoreComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.notificationpreferences.NotificationPreferencesProvider
 import com.ralvorio.data.notificationpreferences.repository.NotificationPreferenceRepository
 import com.ralvorio.data.product.di.ProductDataComponent

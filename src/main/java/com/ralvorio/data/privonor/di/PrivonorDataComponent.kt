@@ -6,7 +6,7 @@ import com.ralvorio.data.privonor.config.PrivonorDataConfigVars
 import com.ralvorio.data.privonor.monitor.PrivonorSideHustleCardMonitor
 import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository
 import com.ralvorio.data.privonor.repo.uistate.sdk.PlaytimeSdkInterface
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.kyc.di.KycDataComponent
 import com.ralvorio.data.marketplace.di.MarketplaceDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent

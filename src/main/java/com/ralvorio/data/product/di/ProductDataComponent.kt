@@ -1,7 +1,7 @@
 package com.ralvorio.data.product.di
 
 import com.ralvorio.configvars.di.LibConfigVarsComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.product.GetEnrolledProductsFlowUseCase
 import com.ralvorio.data.product.models.discovery.ProductContentFactory

@@ -3,7 +3,7 @@ package com.ralvorio.data.savings.di
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.di.CoreMigrationComponent
 import com.ralvorio.data.app.di.AppDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.savings.entry.SavingsHomeScreenTabVisibilityRepository
 import com.ralvorio.data.savings.funnel.SavingsFunnelDataRepository

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.referrals.di.ReferralsDataComponent

@@ -60,7 +60,7 @@ class GetHomeStringsMapUseCaseImpl(
    */
   private suspend fun getCashoutMap(): Result<Map<String, String>> {
     // A disabled flag gives an empty map, so the merge leaves the main strings unchanged.
-    if (!stringsConfigVars.isCashoutStringsEnabled()) return Result.Success(emptyMap())
+    if (!stringsConfigVars.cashoutLinkOverrideEnabled) return Result.Success(emptyMap())
     // Waits for the first enrolled-products Result and skips loading emissions.
     return when (val result = productsRepository.getLoadableProducts().filterIsInstance<Result<EnrolledProducts>>()
       .first()) {
@@ -77,7 +77,7 @@ class GetHomeStringsMapUseCaseImpl(
    * 2. the user is enrolled in RalvoRio Payroll.
    */
   private suspend fun getPayrollMap(): Result<Map<String, String>> {
-    if (!stringsConfigVars.isPayrollStringsEnabled()) return Result.Success(emptyMap())
+    if (!stringsConfigVars.ralvoRioPayrollOverrideEnabled) return Result.Success(emptyMap())
     return when (val result = isActiveRalvoRioPayrollUseCase.execute()) {
       is Result.Failure -> result
       is Result.Success -> if (!result.value) {

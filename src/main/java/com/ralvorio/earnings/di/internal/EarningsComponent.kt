@@ -5,7 +5,7 @@ import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.authentication.di.AuthenticationDataComponent
 import com.ralvorio.data.earnings.di.EarningsDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.sensors.di.SensorDataComponent

@@ -2,7 +2,7 @@ package com.ralvorio.lib.referrals.di
 
 import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.di.CoreComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.referrals.di.ReferralsDataComponent
 import com.ralvorio.deeplink.di.DeepLinkComponent

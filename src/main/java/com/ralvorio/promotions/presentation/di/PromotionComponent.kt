@@ -5,7 +5,7 @@ import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.data.privonor.di.PrivonorDataComponent
 import com.ralvorio.data.affordablebenefits.di.AffordableBenefitsDataComponent
 import com.ralvorio.data.cashbackrewards.di.CashbackRewardsDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.di.BaseComponent
 import com.ralvorio.graphql.di.GraphQlComponent
 import com.ralvorio.platform.di.PlatformComponent

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.data.authentication.di.AuthenticationDataComponent
 import com.ralvorio.data.card.di.CardDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.settings.di.SettingsDataComponent
 import com.ralvorio.data.support.di.SupportDataComponent
 import com.ralvorio.di.FeatureComponent

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.di.LibConfigVarsComponent
 import com.ralvorio.data.balanceshield.di.BashDataComponent
 import com.ralvorio.data.cross.sell.manager.CrossSellManager
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.datacashout.di.CashoutDataComponent
 import com.ralvorio.di.BaseComponent
