@@ -132,8 +132,8 @@ class LSPassSubscriptionInfoRepository(
                             SubscriptionInfoModel(
                                 subscriptionGuid = subscriptionGuid,
                                 subscriptionPlanId = subscriptionPlanId,
-                                isNextBillingInCurrentMonth = isNextBillingInCurrentMonth,
-                                price = nextBillingAmount,
+                                isEligibleForEarlyPay = isNextBillingInCurrentMonth,
+                                amount = nextBillingAmount,
                                 status = status,
                             )
                         } else {
@@ -142,8 +142,8 @@ class LSPassSubscriptionInfoRepository(
                             SubscriptionInfoModel(
                                 subscriptionGuid = null,
                                 subscriptionPlanId = -1,
-                                isNextBillingInCurrentMonth = false,
-                                price = null,
+                                isEligibleForEarlyPay = false,
+                                amount = null,
                                 status = Status.UnSubscribed,
                             )
                         }

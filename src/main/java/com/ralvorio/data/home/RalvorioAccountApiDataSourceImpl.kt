@@ -7,6 +7,7 @@ import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.LiveEarningUtils
 import com.ralvorio.data.home.model.AccountUpgradeFlowStatus
 import com.ralvorio.data.home.model.AutoPaymentFromLbaDetailsModel
+import com.ralvorio.data.home.model.CardFunnelStatus
 import com.ralvorio.data.home.model.CardPaymentDueStatus
 import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus
 import com.ralvorio.data.home.model.EarlyPayPayrollProviderSwitchStatus
@@ -175,18 +176,18 @@ class RalvorioAccountApiDataSourceImpl(
                         ?.let { it.toDomain() },
                     spentEarningsAmountInCents = accountResponse.spentEarningsAmountInCents,
                     streamingEarningsInfo = StreamingEarningsInfo(
-                        streamingEarningsEnabled = accountResponse.streamingEarnings != null,
-                        startingAvailableEarningsInCents = Cents(
+                        isEligible = accountResponse.streamingEarnings != null,
+                        startingAvailableEarnings = Cents(
                             accountResponse.streamingEarnings?.startingAvailableEarningsCents ?: 0
                         ),
-                        accrualStartingBalanceInCents = Cents(
+                        startingAvailableBalance = Cents(
                             accountResponse.streamingEarnings?.
                             startingAvailableBalanceCents ?: 0
                         ),
-                        accrualRateInCents = Cents(
+                        dailyAccruedEarnings = Cents(
                             accountResponse.streamingEarnings?.dailyAccruedEarningsCents ?: 0
                         ),
-                        runningTotalOfEarnings = Cents(
+                        currentLiveEarnings = Cents(
                             LiveEarningUtils.computeAccruedAmount(
                                 startingAvailableBalanceCents =
                                 accountResponse.streamingEarnings?.
@@ -209,6 +210,8 @@ class RalvorioAccountApiDataSourceImpl(
                     ),
                     depositAccountFunnelStatus = accountResponse.depositAccountFunnelStatus
                         ?.let { it.toDomain() },
+                    cardFunnelStatus = accountResponse.cardFunnelStatus
+                        ?.let { CardFunnelStatus.valueOf(it.name) },
                     paycheckRouterSpendAlertState =
                     accountResponse.paycheckRouterSpendAlertStateResponse?.toDomain(),
                     ralvorioAccountUpSellModel =

@@ -64,7 +64,7 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.model.PreselectedTransferSpeedModel
 import com.ralvorio.data.home.model.isCardEnrolled
 import com.ralvorio.data.home.model.isProductEnrolled
-import com.ralvorio.data.home.model.isSubscriptionActive
+import com.ralvorio.data.home.model.isActiveSubscription
 import com.ralvorio.data.lightningspeed.repos.GetLightningSpeedSettingsCachedDataSource
 import com.ralvorio.data.onboarding.firstcashout.FirstCashoutUiState
 import com.ralvorio.data.product.repos.ProductRepository
@@ -458,7 +458,7 @@ constructor(
         cashoutE17ConfigVars.trackExposure()
 
         // Snapshot current subscription/product status for updating lower tip thresholds.
-        val hasActiveSubscription = cashoutFlowData.goPassSubscriptionInfoModel.isSubscriptionActive()
+        val hasActiveSubscription = cashoutFlowData.goPassSubscriptionInfoModel.isActiveSubscription
         val isProductEnrolled = cashoutFlowData.productStatus.isProductEnrolled()
         getLowerDefaultsTipThresholdsUseCase(
             false,

@@ -27,6 +27,7 @@ data class HeroComponentModel(
     val maxAvailable: Cents,
     val productStatusModel: ProductStatusModelV2?,
     val depositAccountFunnelStatus: DepositAccountFunnelStatus?,
+    val cardFunnelStatus: CardFunnelStatus?,
     val homeState: String,
     val isBankedEwa: Boolean,
     val earlyPayEnrollmentStatus: DomainEarlyPayEnrollmentStatus,

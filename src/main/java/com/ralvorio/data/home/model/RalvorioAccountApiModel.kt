@@ -30,6 +30,7 @@ data class RalvorioAccountApiModel(
     val manualPayrollSwitchConfirmedDateUtc: String? = null,
     val streamingEarningsInfo: StreamingEarningsInfo,
     val depositAccountFunnelStatus: DepositAccountFunnelStatus? = null,
+    val cardFunnelStatus: CardFunnelStatus? = null,
     val paycheckRouterSpendAlertStateModel: PaycheckRouterSpendAlertStateModel? = null,
     val ralvorioAccountUpSellModel: RalvorioAccountUpSellModel? = null,
     val hasEnoughBalanceForSecurityInterest: Boolean?,

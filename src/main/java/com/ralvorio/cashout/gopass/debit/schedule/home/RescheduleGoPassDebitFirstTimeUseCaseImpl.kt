@@ -40,7 +40,7 @@ class RescheduleGoPassDebitFirstTimeUseCaseImpl(
             title = configVars.goPassSchedulePaymentTitle,
             description = configVars.goPassSchedulePaymentDescription.replace(
                 "{AMOUNT_PLACEHOLDER}",
-                failedPaymentAmountLabel ?: ""
+                amount ?: ""
             ),
             primaryCta = configVars.goPassSchedulePaymentPrimaryCta,
             disclaimer = configVars.goPassSchedulePaymentDisclaimer,

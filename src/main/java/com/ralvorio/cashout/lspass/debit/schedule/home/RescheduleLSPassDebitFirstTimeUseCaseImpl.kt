@@ -35,7 +35,7 @@ internal class RescheduleLSPassDebitFirstTimeUseCaseImpl(
             ReSchedulePaymentViewState.Data(
                 title = configVars.lsPassSchedulePaymentTitle,
                 description = configVars.lsPassSchedulePaymentDescription
-                    .replace(AMOUNT_PLACEHOLDER, subscriptionData.failedPaymentAmountLabel ?: ""),
+                    .replace(AMOUNT_PLACEHOLDER, subscriptionData.amount ?: ""),
                 confirmCtaLabel = configVars.lsPassSchedulePaymentPrimaryCta,
                 dismissCtaLabel = configVars.lsPassSchedulePaymentSecondaryCta,
                 checkBoxLabel = configVars.lsPassSchedulePaymentAgreementText,
