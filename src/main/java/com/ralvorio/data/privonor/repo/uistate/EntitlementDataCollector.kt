@@ -3,11 +3,11 @@ package com.ralvorio.data.privonor.repo.uistate
 import com.ralvorio.core.Loadable
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class EntitlementDataCollector(
-    private val downstream: FlowCollector<Loadable>,
-) : FlowCollector<Loadable> {
+internal class EntitlementDataCollector<T>(
+    private val downstream: FlowCollector<Loadable<T>>,
+) : FlowCollector<Loadable<T>> {
     // Forwards only settled values; loading and initial states are skipped.
-    override suspend fun emit(value: Loadable) {
+    override suspend fun emit(value: Loadable<T>) {
         // Every other Loadable subtype, including ones added later, reaches downstream unchanged
         // through the else branch.
         when (value) {
