@@ -1,108 +1,349 @@
 package com.ralvorio.data.cashbackrewards.repo
 
-import com.ralvorio.core.Loadable
+import com.ralvorio.configvars.cashbackrewards.CashbackRewardsConfigVars
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.dataOrNull
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.sources.FlowDataSource
+import com.ralvorio.data.cashbackrewards.config.CashbackRewardsSideHustleConfigVars
+import com.ralvorio.data.cashbackrewards.model.CashbackRewardsEntitlements
 import com.ralvorio.data.cashbackrewards.model.CashbackRewardsHomeCardsUiState
-import com.ralvorio.data.home.model.CashbackRewardsStatus
+import com.ralvorio.data.cashbackrewards.model.DiscoveryCardUiState
+import com.ralvorio.data.cashbackrewards.model.DomainCashbackOffer
+import com.ralvorio.data.cashbackrewards.model.SideHustleCardUiState
+import com.ralvorio.data.cashbackrewards.monitor.CashbackRewardsRumEntitlementsMonitor
+import com.ralvorio.data.cashbackrewards.tracker.EnrolledTileExpiryTracker
+import com.ralvorio.data.cashbackrewards.usecase.FetchLocationWithFallbackUseCase
+import com.ralvorio.data.cashbackrewards.usecase.FetchOffersWithRadiusStepsUseCase
+import com.ralvorio.data.cashbackrewards.usecase.GetCashbackOffersCacheUseCase
+import com.ralvorio.data.cashbackrewards.usecase.SaveCashbackOffersCacheUseCase
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.ext.getHomeStateModel
+import com.ralvorio.data.home.model.CashbackRewardsStatus.EnrollmentStatus
+import com.ralvorio.data.home.state.UserState
+import com.ralvorio.data.marketplace.config.MarketplaceEntitlementsConfigVars
 import com.ralvorio.data.marketplace.entitlement.MultipleEntitlementsDataSource
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
-import kotlin.coroutines.cancellation.CancellationException
 
-/**
- * Implementation of Repository interface for managing Cashback Rewards UI state.
- */
 class CashbackRewardsUiStateRepoImpl(
-    /** Repository interface for user signals and preferences */
-    private val userSignalsRepo: UserSignalsRepo,
-    /** Repository interface for cashback rewards data */
-    private val cashbackRewardsRepo: CashbackRewardsLoadableFlowRepo,
-    /** Repository interface for available and claimed models */
-    private val modelsRepo: CashbackLoadableModelsAggregatedFlowRepo,
-    /** Repository interface for merchant offers */
-    private val merchantsOffers: MerchantOfferLoadableFlowRepo,
-    /** Repository interface for user entitlements */
-    private val entitlementRepo: PortfolioDashboardEntitlementsLoadableFlowRepo,
-    /** Monitoring interface for reporting card load status */
-    private val rumMonitor: CashbackRewardsCardLoadStatusReportingRumMonitor,
+    private val homeRepository: HomeRepository,
+    private val configVars: CashbackRewardsConfigVars,
+    private val sideHustleConfigVars: CashbackRewardsSideHustleConfigVars,
+    private val marketplaceEntitlementsConfigVars: MarketplaceEntitlementsConfigVars,
+    private val multipleEntitlementsDataSource: MultipleEntitlementsDataSource,
+    private val rumMonitor: CashbackRewardsRumEntitlementsMonitor,
+    private val cashbackOffersRepository: CashbackOffersRepository,
+    private val fetchLocationWithFallbackUseCase: FetchLocationWithFallbackUseCase,
+    private val fetchOffersWithRadiusStepsUseCase: FetchOffersWithRadiusStepsUseCase,
+    private val getCachedOffersUseCase: GetCashbackOffersCacheUseCase,
+    private val saveOffersInCacheUseCase: SaveCashbackOffersCacheUseCase,
+    private val enrolledTileExpiryTracker: EnrolledTileExpiryTracker,
 ) : CashbackRewardsUiStateRepo {
 
-    /**
-     * Emits the entitlements card UI state and reports the outcome of the first
-     * terminal state to the monitor.
-     */
-    override fun getEntitlementsCardUiState(): Flow<CashbackRewardsHomeCardsUiState> {
-        // Shared between the transform and the completion handler so only one outcome is reported
-        var handled = false
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun getSideHustleCardUiState(): Flow<SideHustleCardUiState> = homeRepository.getDebitCardStatus()
+        .onStart { emit(UserState.Loading) }
+        .flatMapLatest { state ->
+            flow {
+                when {
+                    state is UserState.Loading -> emit(SideHustleCardUiState.Loading)
+                    // Error states and a disabled side-hustle flag both hide the card, so offers
+                    // are fetched only for loaded user data.
+                    state !is UserState.Data || !sideHustleConfigVars.isSideHustleCardEnabled ->
+                        emit(SideHustleCardUiState.Hidden)
 
-        return flow {
-            // Arguments are evaluated in order, so enrollment status is awaited before the
-            // entitlements refresh starts. The builder emits exactly one state.
-            emit(getHomeScreenCardsUiState(getEnrollmentStatus(), getEntitlements()))
-        }.onStart {
-            // Runs on each collection, before the enrollment and entitlements reads.
-            rumMonitor.reportLoadStarted()
-        }.transform { value ->
-            emit(value) // Forward the state to the downstream collector
-
-            // handled lives outside the flow builder, so every collection of the returned Flow
-            // shares it. Once one collection reports an outcome, later collections report nothing.
-            if (!handled && value !is CashbackRewardsHomeCardsUiState.Loading) {
-                // Other non-loading states are not reported here and are left to the completion
-                // handler.
-                when (value) {
-                    // On success, report completion and disable further reports
-                    is CashbackRewardsHomeCardsUiState.EntitlementsRow -> {
-                        rumMonitor.reportLoadSucceeded()
-                        handled = true
+                    else -> {
+                        val offersResult = fetchOffers(fetchLocationWithFallbackUseCase())
+                        // After a timeout the offers are null, and orEmpty turns them into an
+                        // empty list, so Loaded always gets a list. The radius stays null after a
+                        // timeout or an API error.
+                        emit(SideHustleCardUiState.Loaded(offersResult.offers.orEmpty(), offersResult.radiusMeters))
                     }
-                    // On error, report the failure reason and disable further reports
-                    is CashbackRewardsHomeCardsUiState.Hidden -> {
-                        rumMonitor.reportHidden(value.reasonError)
-                        handled = true
-                    }
-                    else -> Unit
                 }
             }
-        }.onCompletion { cause ->
-            if (!handled) {
-                // Cancellation is reported as aborted rather than failed. So is normal completion
-                // without a Row or Hidden value.
-                if (cause != null && cause !is CancellationException) {
-                    rumMonitor.reportLoadFailed("card_ui_state", cause)
-                } else {
-                    rumMonitor.reportLoadAborted()
+        }
+        .catch {
+            // Any upstream failure, including one thrown while fetching location or offers, hides
+            // the card. The flow then completes.
+            emit(SideHustleCardUiState.Hidden)
+        }
+
+    override suspend fun getDiscoveryCardUiState(): DiscoveryCardUiState {
+        return when (val result = homeRepository.getHomeStateModel()) {
+            is Result.Failure -> DiscoveryCardUiState.Error(result.error)
+            is Result.Success -> result.data.products?.cashbackRewardsStatus?.let { status ->
+                if (status.enrollmentStatus != EnrollmentStatus.NotEligible) {
+                    if (configVars.isEnabled()) {
+                        // Precedence is campaign, then gas-focus experiment, then default.
+                        // getSubtitle and the promo card use the same order.
+                        val discoveryIcon = if (isCashbackCampaignActive()) {
+                            if (status.eligibleForPromo) {
+                                "cashbackRewards25cGasBonus"
+                            } else {
+                                "cashbackRewards25cGasBonusListOnly"
+                            }
+                        } else if (configVars.isGasFocusExperimentEnabled()) {
+                            if (status.eligibleForPromo) {
+                                "cashbackRewardsGasFocusExperiment"
+                            } else {
+                                "cashbackRewardsGasFocusExperimentListOnly"
+                            }
+                        } else {
+                            if (status.eligibleForPromo) {
+                                "cashbackRewards"
+                            } else {
+                                "cashbackRewardsListOnly"
+                            }
+                        }
+
+                        // The promo overlay shows only for Enrolled; Eligible users get the card
+                        // without it.
+                        DiscoveryCardUiState.Loaded(
+                            showPromoOverlay = status.enrollmentStatus == EnrollmentStatus.Enrolled,
+                            icon = discoveryIcon,
+                        )
+                    } else DiscoveryCardUiState.Hidden
+                } else DiscoveryCardUiState.Hidden
+            } ?: DiscoveryCardUiState.Hidden
+        }
+    }
+
+    override fun getTitle(): String = configVars.listingId()
+
+    /**
+     * The subtitle is a JSON array literal held in a string, and "[]" means no tags.
+     */
+    override fun getSubtitle(): String = if (isCashbackCampaignActive()) {
+        "[\"gasBonus\"]"
+    } else if (configVars.isGasFocusExperimentEnabled()) {
+        "[\"gasFocus\"]"
+    } else {
+        "[]"
+    }
+
+    override suspend fun refresh(forceRefresh: Boolean) {
+        multipleEntitlementsDataSource.refresh(forceRefreshBalance = forceRefresh)
+    }
+
+    /**
+     * The when is exhaustive over EnrollmentStatus, so a new enum value must be handled here.
+     */
+    override suspend fun isEnabled(): Boolean = when (getEnrollmentStatus()) {
+        EnrollmentStatus.Enrolled, EnrollmentStatus.Eligible -> true
+        EnrollmentStatus.NotEligible -> false
+    }
+
+    override fun getPromoCardUiState(): Flow<CashbackRewardsHomeCardsUiState> = cardUiState(CardType.PromoCard)
+
+    override fun getEntitlementsCardUiState(): Flow<CashbackRewardsHomeCardsUiState> {
+        // This holds the last state passed downstream so that catch can tell whether a row is
+        // already on screen.
+        var lastEmitted: CashbackRewardsHomeCardsUiState? = null
+        return cardUiState(CardType.EntitlementsCard)
+            .distinctUntilChanged()
+            .onStart { emit(CashbackRewardsHomeCardsUiState.Loading) }
+            .transform { uiState ->
+                lastEmitted = uiState
+                // lastEmitted is set before emitting, so a failure thrown after this point still
+                // sees the row.
+                emit(uiState)
+            }
+            .catch { cause ->
+                // Keep a row that is already shown; otherwise hide the card on failure.
+                if (lastEmitted !is CashbackRewardsHomeCardsUiState.EntitlementsRow) {
+                    emit(CashbackRewardsHomeCardsUiState.Hidden(cause))
                 }
+            }
+    }
+
+    /**
+     * A failed home-state load, a missing status or a disabled config all report NotEligible.
+     */
+    override suspend fun getEnrollmentStatus(): EnrollmentStatus {
+        return when (val result = homeRepository.getHomeStateModel()) {
+            is Result.Failure -> EnrollmentStatus.NotEligible
+            is Result.Success -> {
+                val enrollmentStatus = result.data.products?.cashbackRewardsStatus?.enrollmentStatus
+                if (enrollmentStatus == null || enrollmentStatus == EnrollmentStatus.NotEligible || !configVars.isEnabled()) {
+                    EnrollmentStatus.NotEligible
+                } else {
+                    enrollmentStatus
+                }
+            }
+        }
+    }
+
+    private fun cardUiState(cardType: CardType): Flow<CashbackRewardsHomeCardsUiState> =
+        homeRepository.getDebitCardStatus()
+            .map { status -> getHomeScreenCardsUiState(status, cardType) }
+
+    private suspend fun fetchOffers(location: LatLng): OffersFetchResult {
+        // withTimeoutOrNull returns null only on timeout, which keeps a timeout apart from a
+        // Result.Failure below.
+        val result = withTimeoutOrNull(sideHustleConfigVars.offersFetchTimeoutMillis()) {
+            fetchOffersWithRadiusStepsUseCase(location)
+        }
+        return when (result) {
+            is Result.Success -> {
+                rumMonitor.trackOffersFetched(result.data.offers.size, result.data.radiusMeters)
+                OffersFetchResult(result.data.offers, result.data.radiusMeters)
+            }
+
+            is Result.Failure -> {
+                rumMonitor.trackOffersFetchFailed(result.error, "api_error")
+                OffersFetchResult(emptyList(), null)
+            }
+
+            // Timed out
+            null -> {
+                rumMonitor.trackOffersFetchFailed(null, "timeout")
+                // Null offers mark a timeout, while an empty list marks an API error. The
+                // side-hustle card treats both as no offers.
+                OffersFetchResult(null, null)
             }
         }
     }
 
     private suspend fun getHomeScreenCardsUiState(
-        status: CashbackRewardsStatus,
-        entitlements: Loadable<*>,
+        state: UserState,
+        cardType: CardType,
     ): CashbackRewardsHomeCardsUiState {
-        val initialState = entitlements.toEntitlementsCardUiState()
-        // A non-null entitlements state wins, so merchant offers are only read when it is null.
-        if (initialState != null) {
-            return initialState
+        // Loading and Error return early, so the card logic below only sees loaded data.
+        val userStateModel = when (state) {
+            is UserState.Data -> state.data
+            is UserState.Loading -> return CashbackRewardsHomeCardsUiState.Loading
+            is UserState.Error -> return CashbackRewardsHomeCardsUiState.Hidden(state.reason.cause)
         }
-        val discoveryCard = getDiscoveryCardUiState()
-        return status.toHomeScreenCardsUiState(discoveryCard)
+
+        val cashbackRewardsStatus = userStateModel.products?.cashbackRewardsStatus
+
+        return when (cardType) {
+            CardType.PromoCard -> when {
+                // A null status or null eligibleForPromo counts as not eligible. Past this check
+                // cashbackRewardsStatus is non-null.
+                cashbackRewardsStatus?.eligibleForPromo != true ||
+                    cashbackRewardsStatus.enrollmentStatus == EnrollmentStatus.NotEligible ||
+                    !configVars.isEnabled() -> CashbackRewardsHomeCardsUiState.Hidden()
+
+                else -> {
+                    val enrolled = cashbackRewardsStatus.enrollmentStatus == EnrollmentStatus.Enrolled
+                    if (isCashbackCampaignActive()) {
+                        CashbackRewardsHomeCardsUiState.PromoCard(
+                            promoCardTitle = configVars.campaignPromoCardTitle(),
+                            promoCardDescription = configVars.campaignPromoCardDescription(),
+                            promoCardCta = configVars.campaignPromoCardCta(),
+                            enrolled = enrolled,
+                        )
+                    } else if (configVars.isGasFocusExperimentEnabled()) {
+                        CashbackRewardsHomeCardsUiState.PromoCard(
+                            promoCardTitle = configVars.gasFocusPromoCardTitle(),
+                            promoCardDescription = configVars.gasFocusPromoCardDescription(),
+                            promoCardCta = configVars.gasFocusPromoCardCta(),
+                            enrolled = enrolled,
+                        )
+                    } else {
+                        CashbackRewardsHomeCardsUiState.PromoCard(
+                            promoCardTitle = configVars.promoCardTitle(),
+                            promoCardDescription = configVars.promoCardDescription(),
+                            promoCardCta = configVars.promoCardCta(),
+                            enrolled = enrolled,
+                        )
+                    }
+                }
+            }
+
+            // getEntitlements runs first, so its refresh happens even when the card ends up
+            // hidden.
+            CardType.EntitlementsCard -> {
+                val entitlements = getEntitlements()
+                when {
+                    // An enabled side-hustle card hides this card whatever the balance or
+                    // enrollment.
+                    sideHustleConfigVars.isSideHustleCardEnabled -> {
+                        CashbackRewardsHomeCardsUiState.Hidden()
+                    }
+
+                    (entitlements?.accruedAmountCents ?: Cents.ZERO).value > 0 ||
+                        cashbackRewardsStatus?.enrollmentStatus == EnrollmentStatus.Enrolled -> {
+                        if (configVars.isEnabled()) {
+                            CashbackRewardsHomeCardsUiState.EntitlementsRow(
+                                amount = entitlements?.accruedAmountCents ?: Cents.ZERO,
+                                message = configVars.entitlementsRowMessage(),
+                            )
+                        } else {
+                            CashbackRewardsHomeCardsUiState.Hidden()
+                        }
+                    }
+
+                    else -> {
+                        CashbackRewardsHomeCardsUiState.Hidden()
+                    }
+                }
+            }
+        }
     }
 
-    private suspend fun getDiscoveryCardUiState(): CashbackRewardsHomeCardsUiState =
-        merchantsOffers.getData().first().toDiscoveryCardUiState()
+    /**
+     * With the earnings flag off this returns null, and callers treat null as a zero balance.
+     */
+    private suspend fun getEntitlements(): CashbackRewardsEntitlements? = if (
+        !marketplaceEntitlementsConfigVars.getProductApiEarningsEnabled2()
+    ) {
+        null
+    } else {
+        // Balance is not forced here; only refresh(forceRefresh = true) forces it.
+        multipleEntitlementsDataSource.refresh(forceRefreshBalance = false)
+        // Failure states may still carry data, so both kinds are read through dataOrNull. Any
+        // other state throws, and the entitlements flow's catch handles that.
+        when (val state = multipleEntitlementsDataSource.getState().first()) {
+            is Result.Failure, is Result.Success -> state.dataOrNull()
+                ?.get(configVars.listingId())
+                ?.let {
+                    CashbackRewardsEntitlements(
+                        pendingAmountCents = it.pendingAmountCents,
+                        currency = it.currency,
+                        accruedAmountCents = it.accruedAmountCents,
+                        redeemedAmountCents = it.redeemedAmountCents,
+                        expiredAmountCents = it.expiredAmountCents,
+                        expirationDate = it.expirationDate,
+                    )
+                }
 
-    private suspend fun getEnrollmentStatus(): CashbackRewardsStatus =
-        cashbackRewardsRepo.getData().first().toCashbackRewardsStatus()
-
-    /** Refreshes the entitlements and waits for the first loaded or failed result. */
-    private suspend fun getEntitlements(): Loadable<*> {
-        val dataSource: MultipleEntitlementsDataSource = entitlementRepo.dataSource
-        dataSource.refresh()
-        return dataSource.getData().first()
+            else -> error("invalid state")
+        }
     }
+
+    /**
+     * Both bounds are strict, so the campaign is inactive at exactly the start or end millis. The
+     * clock is read separately for each bound.
+     */
+    private fun isCashbackCampaignActive() = configVars.isCampaignEnabled() &&
+        System.currentTimeMillis() > configVars.campaignStartMillis() &&
+        System.currentTimeMillis() < configVars.campaignEndMillis()
+
+    /**
+     * Null offers mean the fetch timed out, and a null radius means no successful fetch.
+     */
+    data class OffersFetchResult(
+        val offers: List<DomainCashbackOffer>?,
+        val radiusMeters: Int?,
+    )
+
+    enum class CardType {
+        PromoCard,
+        EntitlementsCard,
+    }
+
+    companion object
 }
