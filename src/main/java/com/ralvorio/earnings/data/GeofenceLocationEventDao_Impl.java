@@ -1,5 +1,6 @@
 package com.ralvorio.earnings.data;
 
+import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
@@ -8,11 +9,14 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,25 +49,25 @@ public final class GeofenceLocationEventDao_Impl implements GeofenceLocationEven
         final Object object = objects[0];
         final Continuation continuation = (Continuation) objects[1];
         final GeofenceStateMap item = (GeofenceStateMap) object;
-        return (Object) CoroutinesRoom.execute(__db, true, new GeofenceLocationEventDao_Impl$7(this, item), continuation);
+        return (Object) CoroutinesRoom.execute(__db, true, new DeleteCallable(this, item), continuation);
       }
       case 1: {
         final Object object1 = objects[0];
         final Continuation continuation1 = (Continuation) objects[1];
         final GeofenceStateMap item1 = (GeofenceStateMap) object1;
-        return (Object) CoroutinesRoom.execute(__db, true, new GeofenceLocationEventDao_Impl$7(this, item1), continuation1);
+        return (Object) CoroutinesRoom.execute(__db, true, new DeleteCallable(this, item1), continuation1);
       }
       case 4897: {
         final Object object2 = objects[0];
         final Continuation continuation2 = (Continuation) objects[1];
         final GeofenceStateMap item2 = (GeofenceStateMap) object2;
-        return (Object) CoroutinesRoom.execute(__db, true, new GeofenceLocationEventDao_Impl$4(this, item2), continuation2);
+        return (Object) CoroutinesRoom.execute(__db, true, new InsertCallable(this, item2), continuation2);
       }
       case 2: {
         final Object object3 = objects[0];
         final Continuation continuation3 = (Continuation) objects[1];
         final GeofenceStateMap item3 = (GeofenceStateMap) object3;
-        return (Object) CoroutinesRoom.execute(__db, true, new GeofenceLocationEventDao_Impl$4(this, item3), continuation3);
+        return (Object) CoroutinesRoom.execute(__db, true, new InsertCallable(this, item3), continuation3);
       }
       // Read cases pass false and a cancellation signal, so cancelling the coroutine can abort the
       // running query; objects[0] is the continuation.
@@ -72,18 +76,18 @@ public final class GeofenceLocationEventDao_Impl implements GeofenceLocationEven
         final String _sql = "SELECT COUNT(*) FROM geofence_state_map";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return (Object) CoroutinesRoom.execute(__db, false, _cancellationSignal, new GeofenceLocationEventDao_Impl$11(this, _statement), continuation4);
+        return (Object) CoroutinesRoom.execute(__db, false, _cancellationSignal, new CountCallable(this, _statement), continuation4);
       }
       case 1388: {
         final Continuation continuation5 = (Continuation) objects[0];
-        return (Object) CoroutinesRoom.execute(__db, true, new GeofenceLocationEventDao_Impl$9(this), continuation5);
+        return (Object) CoroutinesRoom.execute(__db, true, new DeleteAllCallable(this), continuation5);
       }
       case 1952: {
         final Continuation continuation6 = (Continuation) objects[0];
         final String _sql2 = "SELECT * FROM geofence_state_map";
         final RoomSQLiteQuery _statement2 = RoomSQLiteQuery.acquire(_sql2, 0);
         final CancellationSignal _cancellationSignal2 = DBUtil.createCancellationSignal();
-        return (Object) CoroutinesRoom.execute(__db, false, _cancellationSignal2, new GeofenceLocationEventDao_Impl$10(this, _statement2), continuation6);
+        return (Object) CoroutinesRoom.execute(__db, false, _cancellationSignal2, new QueryAllCallable(this, _statement2), continuation6);
       }
       // An unmatched remainder returns null instead of throwing, so a wrong opcode fails silently.
       default:
@@ -221,5 +225,237 @@ public final class GeofenceLocationEventDao_Impl implements GeofenceLocationEven
   @Override
   public Object insert(final GeofenceStateMap item, final Continuation<? super Unit> continuation) {
     return dispatchDao2(232445, item, continuation);
+  }
+
+  static final class InsertCallable implements Callable {
+    public final GeofenceLocationEventDao_Impl dao;
+
+    public final GeofenceStateMap item;
+
+    /**
+     * Inserts one item inside an explicit transaction.
+     */
+    private Object insertInTransaction(int opcode, Object... objects) {
+      switch (opcode % (0x4fac69dd ^ DispatchKeys.mask())) {
+        case 740: {
+          dao.__db.beginTransaction();
+          try {
+            dao.__insertionAdapterOfGeofenceStateMap.insert(item);
+            // Only marking success before endTransaction commits; if insert throws, the insert is
+            // rolled back.
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            dao.__db.endTransaction();
+          }
+        }
+        default:
+          return null;
+      }
+    }
+
+    InsertCallable(final GeofenceLocationEventDao_Impl dao, final GeofenceStateMap item) {
+      this.dao = dao;
+      this.item = item;
+    }
+
+    public Object dispatch(int opcode, Object... args) {
+      return (Object) insertInTransaction(opcode, args);
+    }
+
+    @Override
+    public Object call() throws Exception {
+      return (Object) insertInTransaction(715287);
+    }
+  }
+
+  static final class DeleteCallable implements Callable {
+    public final GeofenceLocationEventDao_Impl dao;
+
+    public final GeofenceStateMap item;
+
+    /**
+     * Deletes one item by key inside an explicit transaction.
+     */
+    private Object deleteInTransaction(int opcode, Object... objects) {
+      switch (opcode % (0x4fac69dd ^ DispatchKeys.mask())) {
+        case 740: {
+          dao.__db.beginTransaction();
+          try {
+            // handle runs the DELETE; a missing key deletes nothing and still commits.
+            dao.__deletionAdapterOfGeofenceStateMap.handle(item);
+            // Without this mark, endTransaction rolls the delete back.
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            dao.__db.endTransaction();
+          }
+        }
+        default:
+          return null;
+      }
+    }
+
+    DeleteCallable(final GeofenceLocationEventDao_Impl dao, final GeofenceStateMap item) {
+      this.dao = dao;
+      this.item = item;
+    }
+
+    public Object dispatch(int opcode, Object... args) {
+      return (Object) deleteInTransaction(opcode, args);
+    }
+
+    @Override
+    public Object call() throws Exception {
+      return (Object) deleteInTransaction(396754);
+    }
+  }
+
+  static final class DeleteAllCallable implements Callable {
+    public final GeofenceLocationEventDao_Impl dao;
+
+    /**
+     * Empties geofence_state_map inside one transaction.
+     */
+    private Object deleteAllInTransaction(int opcode, Object... objects) {
+      switch (opcode % (0x4fac69dd ^ DispatchKeys.mask())) {
+        case 740: {
+          // Acquired before the transaction begins and released only after it ends, so the shared
+          // statement is never returned while in use.
+          final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAllGeofenceEvents.acquire();
+          dao.__db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            // End first, then release, on both the success and the failure path.
+            dao.__db.endTransaction();
+            dao.__preparedStmtOfDeleteAllGeofenceEvents.release(_stmt);
+          }
+        }
+        default:
+          return null;
+      }
+    }
+
+    DeleteAllCallable(final GeofenceLocationEventDao_Impl dao) {
+      this.dao = dao;
+    }
+
+    public Object dispatch(int opcode, Object... args) {
+      return (Object) deleteAllInTransaction(opcode, args);
+    }
+
+    @Override
+    public Object call() throws Exception {
+      return (Object) deleteAllInTransaction(525889);
+    }
+  }
+
+  static final class QueryAllCallable implements Callable {
+    public final GeofenceLocationEventDao_Impl dao;
+
+    public final RoomSQLiteQuery statement;
+
+    private Object queryAllGeofenceEvents(int opcode, Object... objects) {
+      switch (opcode % (0x4fac69dd ^ DispatchKeys.mask())) {
+        case 740: {
+          // Runs outside a transaction; the false flag and null signal mean no cancellation hook on
+          // the cursor itself.
+          final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
+          try {
+            // Throws if the column is missing, so a schema rename fails loudly instead of reading
+            // the wrong column.
+            final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_key");
+            final int _cursorIndexOfEncryptedValue = CursorUtil.getColumnIndexOrThrow(_cursor, "encrypted_value");
+            // Presized to the row count; an empty table gives an empty list, never null.
+            final List<GeofenceStateMap> _result = new ArrayList<GeofenceStateMap>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final GeofenceStateMap _item = new GeofenceStateMap();
+              // The key is read as int, so stored values beyond int range would be truncated.
+              final int _tmpPrimaryKey = _cursor.getInt(_cursorIndexOfPrimaryKey);
+              _item.primaryKey = _tmpPrimaryKey;
+              final String _tmpEncryptedValue;
+              if (_cursor.isNull(_cursorIndexOfEncryptedValue)) {
+                _tmpEncryptedValue = null;
+              } else {
+                _tmpEncryptedValue = _cursor.getString(_cursorIndexOfEncryptedValue);
+              }
+              _item.setEncryptedValue(_tmpEncryptedValue);
+              _result.add(_item);
+            }
+            return _result;
+          } finally {
+            _cursor.close();
+            statement.release();
+          }
+        }
+        default:
+          return null;
+      }
+    }
+
+    QueryAllCallable(final GeofenceLocationEventDao_Impl dao, final RoomSQLiteQuery statement) {
+      this.dao = dao;
+      this.statement = statement;
+    }
+
+    public Object dispatch(int opcode, Object... args) {
+      return (Object) queryAllGeofenceEvents(opcode, args);
+    }
+
+    @Override
+    public Object call() throws Exception {
+      return (Object) queryAllGeofenceEvents(302055);
+    }
+  }
+
+  static final class CountCallable implements Callable {
+    public final GeofenceLocationEventDao_Impl dao;
+
+    public final RoomSQLiteQuery statement;
+
+    private Object countGeofenceEvents(int opcode, Object... objects) {
+      switch (opcode % (0x4fac69dd ^ DispatchKeys.mask())) {
+        case 740: {
+          final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
+          try {
+            final Integer _result;
+            // COUNT(*) yields one non-null row, so the null branches only apply if no row or a NULL
+            // arrives.
+            if (_cursor.moveToFirst()) {
+              if (_cursor.isNull(0)) {
+                _result = null;
+              } else {
+                _result = _cursor.getInt(0);
+              }
+            } else {
+              _result = null;
+            }
+            return _result;
+          } finally {
+            _cursor.close();
+            statement.release();
+          }
+        }
+        default:
+          return null;
+      }
+    }
+
+    CountCallable(final GeofenceLocationEventDao_Impl dao, final RoomSQLiteQuery statement) {
+      this.dao = dao;
+      this.statement = statement;
+    }
+
+    public Object dispatch(int opcode, Object... args) {
+      return (Object) countGeofenceEvents(opcode, args);
+    }
+
+    @Override
+    public Object call() throws Exception {
+      return (Object) countGeofenceEvents(818595);
+    }
   }
 }
