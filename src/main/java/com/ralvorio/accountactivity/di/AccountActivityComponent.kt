@@ -15,7 +15,7 @@ import com.ralvorio.data.card.di.CardDataComponent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
 import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
-import com.ralvorio.datacashout.di.CashoutDataComponent
+import com.ralvorio.datacashout.CashoutDataComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.domain.home.di.DomainHomeComponent
 import com.ralvorio.tools.di.RumComponent

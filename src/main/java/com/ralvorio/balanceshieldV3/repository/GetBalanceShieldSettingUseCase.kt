@@ -21,7 +21,7 @@ import com.ralvorio.data.balanceshield.model.BalanceShieldConfirmationUiState
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettings
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
 import com.ralvorio.data.balanceshield.model.BashStatusModel.AutomaticTransferEnrollmentStatus
-import com.ralvorio.data.balanceshield.model.StayEnrolledBottomSheetUiState
+import com.ralvorio.balanceshield.data.StayEnrolledBottomSheetUiState
 import com.ralvorio.data.balanceshield.repo.BalanceShieldRepository
 import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase
 import com.ralvorio.data.home.HomeDataSource

@@ -22,7 +22,7 @@ import com.ralvorio.balanceshieldv4.landing.data.HowItWorksSteps
 import com.ralvorio.bankconnection.affiliatebanksuggestion.data.AffiliateBank
 import com.ralvorio.cashout.repeatcashout.PageHeader
 import com.ralvorio.data.onboarding.enrollment.models.FunnelDetailsDomain
-import com.ralvorio.data.referrals.repo.IllustrationContainer
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.data.settings.model.AddressModel
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer

@@ -20,7 +20,7 @@ import com.ralvorio.accountactivity.screens.transactiondetails.components.compos
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTileRepayment
 import com.ralvorio.authentication.util.browser.Loader
 import com.ralvorio.card.screens.cardtermsintercept.compose.PricingInformationScreenKt
-import com.ralvorio.data.referrals.repo.IllustrationContainer
+import com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer
 import com.ralvorio.deeplink.ui.handlers.shortlink.ListItem
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup

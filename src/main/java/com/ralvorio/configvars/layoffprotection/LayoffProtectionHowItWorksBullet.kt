@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
 import com.ralvorio.core.utils.formatMoney
-import com.ralvorio.data.home.FirstTransferOutDataSourceImpl
+import com.ralvorio.domain.home.FirstTransferOutDataSourceImpl
 import com.ralvorio.data.settings.model.PayrollMessage
 import com.ralvorio.data.support.di.SupportDataModule_ProvideClockProviderFactory
 import com.ralvorio.ddupgrade.models.event.PayrollEarlyPayEvent

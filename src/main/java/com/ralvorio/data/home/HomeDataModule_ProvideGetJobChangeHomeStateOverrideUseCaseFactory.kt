@@ -2,7 +2,7 @@ package com.ralvorio.data.home
 
 import com.ralvorio.configvars.jobchange.JobChangeConfigVars
 import com.ralvorio.data.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCase
-import com.ralvorio.data.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCaseImpl
+import com.ralvorio.domain.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCaseImpl
 import constants.DispatchKeys
 import dagger.internal.Factory
 import dagger.internal.Preconditions

@@ -14,7 +14,7 @@ import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
 import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
-import com.ralvorio.data.support.di.SupportDataComponent
+import com.ralvorio.data.support.SupportDataComponent
 import com.ralvorio.ddupgrade.directdeposit.DDBelowThresholdFragment
 import com.ralvorio.ddupgrade.directdeposit.DDSetupActivity
 import com.ralvorio.ddupgrade.directdeposit.DirectDepositFormDownloadFragment

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.ralvorio.data.home.model.Icon
+import com.ralvorio.design_system.components.content.icon.Icon
 import com.ralvorio.ddupgrade.viewmodels.htmlStringData
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon

@@ -22,12 +22,12 @@ import com.ralvorio.data.marketplace.di.MarketplaceDataComponent
 import com.ralvorio.data.notificationpreferences.di.NotificationPreferenceDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
-import com.ralvorio.data.referrals.di.MaxesDataComponent
+import com.ralvorio.data.maxes.di.MaxesDataComponent
 import com.ralvorio.data.referrals.di.ReferralsDataComponent
 import com.ralvorio.data.savings.di.SavingsDataComponent
 import com.ralvorio.data.savingsv2.di.SavingsV2DataComponent
 import com.ralvorio.data.settings.di.SettingsDataComponent
-import com.ralvorio.datacashout.di.CashoutDataComponent
+import com.ralvorio.datacashout.CashoutDataComponent
 import com.ralvorio.deeplink.di.DeepLinkComponent
 import com.ralvorio.di.BaseComponent
 import com.ralvorio.domain.home.di.DomainHomeComponent

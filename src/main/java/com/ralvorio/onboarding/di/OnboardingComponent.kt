@@ -21,7 +21,7 @@ import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.referrals.di.ReferralsDataComponent
 import com.ralvorio.data.savingsv2.di.SavingsV2DataComponent
 import com.ralvorio.data.settings.di.SettingsDataComponent
-import com.ralvorio.datacashout.di.CashoutDataComponent
+import com.ralvorio.datacashout.CashoutDataComponent
 import com.ralvorio.deeplink.di.DeepLinkComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.experimentationservice.di.LibExperimentationServiceComponent

@@ -7,7 +7,7 @@ import com.ralvorio.data.earnings.di.EarningsDataComponent
 import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
-import com.ralvorio.datacashout.di.CashoutDataComponent
+import com.ralvorio.datacashout.CashoutDataComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.permissions.di.LibPermissionsComponent
 import com.ralvorio.tools.di.RumComponent

@@ -25,8 +25,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.ralvorio.data.authentication.usecases.getauthenticateduserdata.ButtonGroup
-import com.ralvorio.data.support.feedbacksurvey.LegalCheckbox
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
+import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.ddupgrade.directdeposit.compose.states.UpgradeFlowState
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup

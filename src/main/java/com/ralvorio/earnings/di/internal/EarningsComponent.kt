@@ -10,7 +10,7 @@ import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.sensors.di.SensorDataComponent
 import com.ralvorio.data.sensors.repo.NonGpsEventSaveWorker
-import com.ralvorio.datacashout.di.CashoutDataComponent
+import com.ralvorio.datacashout.CashoutDataComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.earnings.debug.EarningsDebugViewModel
 import com.ralvorio.earnings.deletelocation.DeleteLocationViewModel

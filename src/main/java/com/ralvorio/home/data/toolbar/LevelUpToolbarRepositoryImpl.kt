@@ -10,7 +10,7 @@ import com.ralvorio.data.home.model.HomeStateModel
 import com.ralvorio.data.home.model.UserProfile
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.data.product.EnrolledProducts
-import com.ralvorio.data.product.Product
+import com.ralvorio.data.product.models.Product
 import com.ralvorio.data.product.containsCashOutProduct
 import com.ralvorio.data.product.repos.ProductRepository
 import com.ralvorio.lib.referrals.model.ReferralIconType

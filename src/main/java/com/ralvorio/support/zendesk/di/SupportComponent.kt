@@ -6,7 +6,7 @@ import com.ralvorio.data.authentication.di.AuthenticationDataComponent
 import com.ralvorio.data.card.di.CardDataComponent
 import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.settings.di.SettingsDataComponent
-import com.ralvorio.data.support.di.SupportDataComponent
+import com.ralvorio.data.support.SupportDataComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.ratings.di.AppRatingComponent
 import com.ralvorio.support.survey.viewmodel.CsatFeedBackSurveyViewModel

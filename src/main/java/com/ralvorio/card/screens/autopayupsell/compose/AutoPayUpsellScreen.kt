@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.bashwithach.landing.IllustrationContainer
 import com.ralvorio.cashout.bankewa.onboarding.controller.steps.StatusBarColorEffect
-import com.ralvorio.data.authentication.usecases.getauthenticateduserdata.ButtonGroup
+import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
 import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer

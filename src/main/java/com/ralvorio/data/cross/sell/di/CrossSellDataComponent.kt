@@ -6,7 +6,7 @@ import com.ralvorio.data.cross.sell.manager.CrossSellManager
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
 import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
-import com.ralvorio.datacashout.di.CashoutDataComponent
+import com.ralvorio.datacashout.CashoutDataComponent
 import com.ralvorio.di.BaseComponent
 import dagger.Component
 

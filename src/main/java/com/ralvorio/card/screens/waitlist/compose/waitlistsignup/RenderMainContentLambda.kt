@@ -5,7 +5,7 @@ package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
-import com.ralvorio.data.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCaseImpl
+import com.ralvorio.domain.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCaseImpl
 
 internal class RenderMainContentLambda(
   private val onEvent: (LivePayWaitlistInteractionEvent) -> Unit,
