@@ -22,8 +22,8 @@ import com.ralvorio.data.card.models.NullableUserSettingsV2
 import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
 import com.ralvorio.data.card.repos.settings.SettingsRepository
 import com.ralvorio.data.home.HomeRepository
-import com.ralvorio.data.home.getHomeStateModel
-import com.ralvorio.data.home.getUserBankModel
+import com.ralvorio.data.home.ext.getHomeStateModel
+import com.ralvorio.data.home.ext.getUserBankModel
 import com.ralvorio.data.home.model.toNewCardTermsExperienceOrDefault
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.ui.util.livedata.SingleEvent
