@@ -147,34 +147,34 @@ class RalvorioAccountApiDataSourceImpl(
                     cashBalance = Cents(accountResponse.cashBalanceInCents),
                     accruedEarnings = Cents(accountResponse.accruedEarningsInCents),
                     spentEarnings = Cents(accountResponse.spentEarningsInCents),
-                    availableMoneyInRalvoRio = Cents(accountResponse.moneyAvailableInCents),
-                    availableEarningsInRalvoRio = Cents(accountResponse.earningsAvailableInCents),
+                    moneyAvailable = Cents(accountResponse.moneyAvailableInCents),
+                    earningsAvailable = Cents(accountResponse.earningsAvailableInCents),
                     featureStatus = featureStatus?.toDomain(),
-                    amountToPayDownTheDebt =
+                    paycheckRouterAmount =
                     accountResponse.routingAmountCents?.let { Cents(it.toLong()) },
                     scheduledSecurityInterestExerciseDate =
                     accountResponse.scheduledSecurityInterestExerciseDate,
-                    unPaidDaysEndDate = accountResponse.unpaidDaysEndDate,
+                    unpaidDaysStartDate = accountResponse.unpaidDaysStartDate,
+                    unpaidDaysEndDate = accountResponse.unpaidDaysEndDate,
                     cardExpectedArrivalDate = accountResponse.cardExpectedArrivalDate,
-                    amountDueCents =
+                    routingAmount =
                     accountResponse.routingAmountCents?.let { Cents(it.toLong()) },
                     maxCashoutEarningsAmountInCents =
                     accountResponse.maxCashoutEarningsAmountInCents?.let {
                         Cents(it.toLong())
                     },
-                    isCardInTransit = isCardInTransit,
-                    hasEnrolledInAutoPay =
+                    isDDSetup = isCardInTransit,
+                    isAutoPayOn =
                     accountResponse.autoPayStatus?.let {
                         // This is null when the response has no auto-pay status, and false for any
                         // status other than Enabled.
                         it == RalvorioAccountResponse.AutoPayStatus.Enabled
                     },
                     paymentDueDate = accountResponse.paymentDueDate,
-                    paymentDueAmount =
+                    amountDue =
                     accountResponse.amountDueCents?.let { Cents(it.toLong()) },
                     payrollProviderSwitchStatus = accountResponse.payrollProviderSwitchStatus
                         ?.let { it.toDomain() },
-                    spentEarningsAmountInCents = accountResponse.spentEarningsAmountInCents,
                     streamingEarningsInfo = StreamingEarningsInfo(
                         isEligible = accountResponse.streamingEarnings != null,
                         startingAvailableEarnings = Cents(
@@ -212,21 +212,21 @@ class RalvorioAccountApiDataSourceImpl(
                         ?.let { it.toDomain() },
                     cardFunnelStatus = accountResponse.cardFunnelStatus
                         ?.let { CardFunnelStatus.valueOf(it.name) },
-                    paycheckRouterSpendAlertState =
+                    paycheckRouterSpendAlertStateModel =
                     accountResponse.paycheckRouterSpendAlertStateResponse?.toDomain(),
                     ralvorioAccountUpSellModel =
                     accountResponse.ralvorioAccountUpSellResponse.toDomain(),
                     hasEnoughBalanceForSecurityInterest =
                     accountResponse.hasEnoughBalanceForSecurityInterest,
-                    manualPayrollSwitchConfirmedDate =
+                    manualPayrollSwitchConfirmedDateUtc =
                     accountResponse.manualPayrollSwitchConfirmedDateUtc,
-                    hasEnteredTransfersTerms =
+                    interactedWithUnifiedAutoPayTerms =
                     accountResponse.interactedWithUnifiedAutoPayTerms,
-                    autoPaymentFromLbaDetails =
+                    autoPaymentFromLbaDetailsModel =
                     accountResponse.autoPaymentFromLbaDetails?.toDomain(),
-                    depositAccountBalance =
+                    depositAccountBalanceInCents =
                     accountResponse.depositAccountBalanceInCents?.let { Cents(it.toLong()) },
-                    earlyPayStatus = when (accountResponse.earlyPayEnrollmentStatus) {
+                    earlyPayEnrollmentStatus = when (accountResponse.earlyPayEnrollmentStatus) {
                         RalvorioAccountResponse.EarlyPayEnrollmentStatus.NotEnrolled -> DomainEarlyPayEnrollmentStatus.NOTENROLLED
                         RalvorioAccountResponse.EarlyPayEnrollmentStatus.NeverEnrolled -> DomainEarlyPayEnrollmentStatus.NEVERENROLLED
                         RalvorioAccountResponse.EarlyPayEnrollmentStatus.Enrolled -> DomainEarlyPayEnrollmentStatus.ENROLLED
@@ -238,7 +238,7 @@ class RalvorioAccountApiDataSourceImpl(
                     earlyPayFeeAmountCents = accountResponse.earlyPayFeeAmountCents?.let { Cents(it) },
                     depositAccountEnrollmentDate = accountResponse.depositAccountEnrollmentDate,
                     experimentType = accountResponse.experimentType?.toDomain(),
-                    securedAccountBalance =
+                    securedAccountReservedBalanceInCents =
                     accountResponse.securedAccountReservedBalanceInCents?.let { Cents(it.toLong()) },
                     cardPaymentDueStatus =
                     when (accountResponse.cardPaymentDueStatus) {
