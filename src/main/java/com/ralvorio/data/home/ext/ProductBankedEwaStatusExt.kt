@@ -9,7 +9,7 @@ import com.ralvorio.data.home.model.ProductBankedEwaStatus
  * counts as unblocked.
  */
 val ProductBankedEwaStatus.isBankedEwaActiveAndUnblocked: Boolean
-    get() = OverrideDecisionCache.get(OverrideDecisionCache.Key.BANKED_EWA_DOMICILE_LOCATION_BLOCKED) != true &&
+    get() = OverrideDecisionCache.cache[OverrideDecisionCache.Key.BANKED_EWA_DOMICILE_LOCATION_BLOCKED] != true &&
         (status == BankedEwaStatus.Active)
 
 val ProductBankedEwaStatus.isBankedEwaActiveOrEligible: Boolean

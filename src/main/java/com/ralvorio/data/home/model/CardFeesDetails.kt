@@ -8,16 +8,16 @@ import com.ralvorio.core.utils.formatMoney
 data class CardFeesDetails(val monthlyAutopayFee: Cents, val monthlyManualPayFee: Cents) :
     Parcelable {
 
-    val monthlyAutopayFeeString = formatMoney(monthlyAutopayFee, hideDollar = true)
+    val monthlyAutopayFeeString = monthlyAutopayFee.formatMoney(showDollarSign = false)
 
-    val monthlyManualPayFeeString = formatMoney(monthlyManualPayFee, hideDollar = true)
+    val monthlyManualPayFeeString = monthlyManualPayFee.formatMoney(showDollarSign = false)
 
     /**
      * Manual fee minus autopay fee, shown with a dollar sign unlike the two fee strings; e.g. 500
      * minus 300 gives 200 cents.
      */
     val monthlySavingAmountFeeString =
-        formatMoney(monthlyManualPayFee - monthlyAutopayFee, hideDollar = false)
+        (monthlyManualPayFee - monthlyAutopayFee).formatMoney(showDollarSign = true)
 
     override fun describeContents() = 0
 

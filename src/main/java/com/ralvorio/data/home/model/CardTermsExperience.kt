@@ -26,8 +26,8 @@ sealed class CardTermsExperience : Parcelable {
     data object NoFees : CardTermsExperience() {
         @IgnoredOnParcel
         override val cardFeesDetails = CardFeesDetails(
-            autopayMonthlyFee = Cents(NO_FEE),
-            manualPayMonthlyFee = Cents(NO_FEE)
+            monthlyAutopayFee = Cents(NO_FEE),
+            monthlyManualPayFee = Cents(NO_FEE)
         )
     }
 
@@ -35,8 +35,8 @@ sealed class CardTermsExperience : Parcelable {
     data object Fees : CardTermsExperience() {
         @IgnoredOnParcel
         override val cardFeesDetails = CardFeesDetails(
-            autopayMonthlyFee = Cents(AUTOPAY_MONTHLY_FEE_CENTS),
-            manualPayMonthlyFee = Cents(MANUAL_PAY_MONTHLY_FEE_CENTS)
+            monthlyAutopayFee = Cents(AUTOPAY_MONTHLY_FEE_CENTS),
+            monthlyManualPayFee = Cents(MANUAL_PAY_MONTHLY_FEE_CENTS)
         )
     }
 }

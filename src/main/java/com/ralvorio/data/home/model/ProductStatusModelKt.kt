@@ -6,5 +6,5 @@ fun ProductStatusModel?.isNewOrExpress(): Boolean {
     // earlier enrollment.
     return (this?.depositAccountProductStatus?.enrollmentStatus == ProductEnrollmentStatus.NeverEnrolled &&
             this?.cardProductStatus?.enrollmentStatus == ProductEnrollmentStatus.NeverEnrolled) ||
-            (this?.depositAccountProductStatus?.isExpress() ?: false)
+            (this?.depositAccountProductStatus?.isExpress ?: false)
 }

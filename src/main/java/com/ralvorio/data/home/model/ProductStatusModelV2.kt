@@ -2,6 +2,7 @@ package com.ralvorio.data.home.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductStatusModelV2(
     val depositAccountStatus: DepositAccountStatus,
@@ -114,15 +115,15 @@ data class ProductStatusModelV2(
                 DepositAccountStatus.CREATOR.createFromParcel(parcel),
                 CardStatus.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ProductBankedEwaStatus.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else BalanceShieldStatus.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AutoInsuranceStatus.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BalanceShieldStatus>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AutoInsuranceStatus>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else RecurringBillsStatus.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else QuickCashStatus.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AutoRefinanceStatus.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PrivonorPlaytimeStatus.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AutoRefinanceStatus>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PrivonorPlaytimeStatus>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PersonalLoanStatus.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CashbackRewardsStatus.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AffordableBenefitsStatus.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AffordableBenefitsStatus>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PreviMobileStatus.CREATOR.createFromParcel(parcel)
             )
         }

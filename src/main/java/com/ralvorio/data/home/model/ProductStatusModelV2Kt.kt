@@ -26,7 +26,7 @@ fun ProductStatusModelV2?.isBankedEwaBlockedByState(): Boolean = this?.let {
  */
 fun ProductStatusModelV2?.isBankedEwaActive(): Boolean = this?.let {
     // A null bankedEwaStatus makes the comparison null == true, so this returns false.
-    return it.bankedEwaStatus?.isBankedEwaActiveAndUnblocked() == true
+    return it.bankedEwaStatus?.isBankedEwaActiveAndUnblocked == true
 } ?: false
 
 /**
@@ -79,7 +79,7 @@ fun ProductStatusModelV2?.isCardEnrolled(): Boolean = this?.run {
  * because the user is not in an eligible state.
  */
 fun ProductStatusModelV2?.isBankedEwaDomicileAllowed(): Boolean =
-    OverrideDecisionCache.getOverrideDecisionOrNull(OverrideDecisionCache.Key.BANKED_EWA_DOMICILE_LOCATION_BLOCKED) != true &&
+    OverrideDecisionCache.cache[OverrideDecisionCache.Key.BANKED_EWA_DOMICILE_LOCATION_BLOCKED] != true &&
         this?.bankedEwaStatus?.let {
             (it.status != BankedEwaStatus.Ineligible || it.ineligibleReason != BankedEwaIneligibleReason.NotInEligibleState)
         } ?: false
