@@ -35,7 +35,7 @@ import com.ralvorio.data.home.model.CardProductStatus
 import com.ralvorio.data.home.model.DirectDepositToDdaStatus
 import com.ralvorio.data.home.model.ProductEnrollmentStatus
 import com.ralvorio.data.home.model.isCardAccountActive
-import com.ralvorio.data.home.model.isDepositAccountActive
+import com.ralvorio.data.home.model.isDirectDepositActive
 import com.ralvorio.data.home.model.isFullyEnrolledAndActive
 import com.ralvorio.data.home.state.RalvorioAccountRoutingInfoState
 import com.ralvorio.data.home.state.RalvorioAccountState
@@ -216,10 +216,10 @@ class HomeSettingsViewModel(
             val showGoodToGo = homeNavigationData?.homeScreenStatus == "GoodToGo" && cashoutPrefs.isGoodToGoEnabled
             val showAccountError = ralvorioAccount?.accountError?.isVisible ?: false
             val fullyEnrolled = homeNavigationData?.products.isFullyEnrolledAndActive()
-            val depositAccountActive = homeNavigationData?.products.isDepositAccountActive()
+            val depositAccountActive = homeNavigationData?.products.isDirectDepositActive()
             val showRalvorioAccount = fullyEnrolled || depositAccountActive
             // The routing row needs an active deposit account and both numbers to be non-blank.
-            val showRoutingInfo = homeNavigationData?.products.isDepositAccountActive() &&
+            val showRoutingInfo = homeNavigationData?.products.isDirectDepositActive() &&
                 routingInfo?.accountNumber.isNotNullOrBlank() &&
                 routingInfo?.routingNumber.isNotNullOrBlank()
             val productStatus = homeNavigationData?.productStatus
