@@ -7,6 +7,7 @@ import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.LiveEarningUtils
 import com.ralvorio.data.home.model.AccountUpgradeFlowStatus
 import com.ralvorio.data.home.model.AutoPaymentFromLbaDetailsModel
+import com.ralvorio.data.home.model.CardFunnelStatus
 import com.ralvorio.data.home.model.CardPaymentDueStatus
 import com.ralvorio.data.home.model.DomainEarlyPayEnrollmentStatus
 import com.ralvorio.data.home.model.EarlyPayPayrollProviderSwitchStatus
@@ -146,47 +147,47 @@ class RalvorioAccountApiDataSourceImpl(
                     cashBalance = Cents(accountResponse.cashBalanceInCents),
                     accruedEarnings = Cents(accountResponse.accruedEarningsInCents),
                     spentEarnings = Cents(accountResponse.spentEarningsInCents),
-                    availableMoneyInRalvoRio = Cents(accountResponse.moneyAvailableInCents),
-                    availableEarningsInRalvoRio = Cents(accountResponse.earningsAvailableInCents),
+                    moneyAvailable = Cents(accountResponse.moneyAvailableInCents),
+                    earningsAvailable = Cents(accountResponse.earningsAvailableInCents),
                     featureStatus = featureStatus?.toDomain(),
-                    amountToPayDownTheDebt =
+                    paycheckRouterAmount =
                     accountResponse.routingAmountCents?.let { Cents(it.toLong()) },
                     scheduledSecurityInterestExerciseDate =
                     accountResponse.scheduledSecurityInterestExerciseDate,
-                    unPaidDaysEndDate = accountResponse.unpaidDaysEndDate,
+                    unpaidDaysStartDate = accountResponse.unpaidDaysStartDate,
+                    unpaidDaysEndDate = accountResponse.unpaidDaysEndDate,
                     cardExpectedArrivalDate = accountResponse.cardExpectedArrivalDate,
-                    amountDueCents =
+                    routingAmount =
                     accountResponse.routingAmountCents?.let { Cents(it.toLong()) },
                     maxCashoutEarningsAmountInCents =
                     accountResponse.maxCashoutEarningsAmountInCents?.let {
                         Cents(it.toLong())
                     },
-                    isCardInTransit = isCardInTransit,
-                    hasEnrolledInAutoPay =
+                    isDDSetup = isCardInTransit,
+                    isAutoPayOn =
                     accountResponse.autoPayStatus?.let {
                         // This is null when the response has no auto-pay status, and false for any
                         // status other than Enabled.
                         it == RalvorioAccountResponse.AutoPayStatus.Enabled
                     },
                     paymentDueDate = accountResponse.paymentDueDate,
-                    paymentDueAmount =
+                    amountDue =
                     accountResponse.amountDueCents?.let { Cents(it.toLong()) },
                     payrollProviderSwitchStatus = accountResponse.payrollProviderSwitchStatus
                         ?.let { it.toDomain() },
-                    spentEarningsAmountInCents = accountResponse.spentEarningsAmountInCents,
                     streamingEarningsInfo = StreamingEarningsInfo(
-                        streamingEarningsEnabled = accountResponse.streamingEarnings != null,
-                        startingAvailableEarningsInCents = Cents(
+                        isEligible = accountResponse.streamingEarnings != null,
+                        startingAvailableEarnings = Cents(
                             accountResponse.streamingEarnings?.startingAvailableEarningsCents ?: 0
                         ),
-                        accrualStartingBalanceInCents = Cents(
+                        startingAvailableBalance = Cents(
                             accountResponse.streamingEarnings?.
                             startingAvailableBalanceCents ?: 0
                         ),
-                        accrualRateInCents = Cents(
+                        dailyAccruedEarnings = Cents(
                             accountResponse.streamingEarnings?.dailyAccruedEarningsCents ?: 0
                         ),
-                        runningTotalOfEarnings = Cents(
+                        currentLiveEarnings = Cents(
                             LiveEarningUtils.computeAccruedAmount(
                                 startingAvailableBalanceCents =
                                 accountResponse.streamingEarnings?.
@@ -209,21 +210,23 @@ class RalvorioAccountApiDataSourceImpl(
                     ),
                     depositAccountFunnelStatus = accountResponse.depositAccountFunnelStatus
                         ?.let { it.toDomain() },
-                    paycheckRouterSpendAlertState =
+                    cardFunnelStatus = accountResponse.cardFunnelStatus
+                        ?.let { CardFunnelStatus.valueOf(it.name) },
+                    paycheckRouterSpendAlertStateModel =
                     accountResponse.paycheckRouterSpendAlertStateResponse?.toDomain(),
                     ralvorioAccountUpSellModel =
                     accountResponse.ralvorioAccountUpSellResponse.toDomain(),
                     hasEnoughBalanceForSecurityInterest =
                     accountResponse.hasEnoughBalanceForSecurityInterest,
-                    manualPayrollSwitchConfirmedDate =
+                    manualPayrollSwitchConfirmedDateUtc =
                     accountResponse.manualPayrollSwitchConfirmedDateUtc,
-                    hasEnteredTransfersTerms =
+                    interactedWithUnifiedAutoPayTerms =
                     accountResponse.interactedWithUnifiedAutoPayTerms,
-                    autoPaymentFromLbaDetails =
+                    autoPaymentFromLbaDetailsModel =
                     accountResponse.autoPaymentFromLbaDetails?.toDomain(),
-                    depositAccountBalance =
+                    depositAccountBalanceInCents =
                     accountResponse.depositAccountBalanceInCents?.let { Cents(it.toLong()) },
-                    earlyPayStatus = when (accountResponse.earlyPayEnrollmentStatus) {
+                    earlyPayEnrollmentStatus = when (accountResponse.earlyPayEnrollmentStatus) {
                         RalvorioAccountResponse.EarlyPayEnrollmentStatus.NotEnrolled -> DomainEarlyPayEnrollmentStatus.NOTENROLLED
                         RalvorioAccountResponse.EarlyPayEnrollmentStatus.NeverEnrolled -> DomainEarlyPayEnrollmentStatus.NEVERENROLLED
                         RalvorioAccountResponse.EarlyPayEnrollmentStatus.Enrolled -> DomainEarlyPayEnrollmentStatus.ENROLLED
@@ -235,7 +238,7 @@ class RalvorioAccountApiDataSourceImpl(
                     earlyPayFeeAmountCents = accountResponse.earlyPayFeeAmountCents?.let { Cents(it) },
                     depositAccountEnrollmentDate = accountResponse.depositAccountEnrollmentDate,
                     experimentType = accountResponse.experimentType?.toDomain(),
-                    securedAccountBalance =
+                    securedAccountReservedBalanceInCents =
                     accountResponse.securedAccountReservedBalanceInCents?.let { Cents(it.toLong()) },
                     cardPaymentDueStatus =
                     when (accountResponse.cardPaymentDueStatus) {

@@ -12,7 +12,7 @@ import com.ralvorio.data.card.di.CardDataComponent
 import com.ralvorio.data.earlypay.di.EarlyPayDataComponent
 import com.ralvorio.data.earnings.di.EarningsDataComponent
 import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.lightningspeed.di.LightningSpeedDataComponent
 import com.ralvorio.data.marketplace.di.MarketplaceDataComponent
 import com.ralvorio.data.offerslistpreview.di.OffersListPreviewDataComponent
@@ -21,7 +21,7 @@ import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.referrals.di.ReferralsDataComponent
 import com.ralvorio.data.savingsv2.di.SavingsV2DataComponent
 import com.ralvorio.data.settings.di.SettingsDataComponent
-import com.ralvorio.datacashout.di.CashoutDataComponent
+import com.ralvorio.datacashout.CashoutDataComponent
 import com.ralvorio.deeplink.di.DeepLinkComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.experimentationservice.di.LibExperimentationServiceComponent

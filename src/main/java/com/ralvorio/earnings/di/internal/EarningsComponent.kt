@@ -5,12 +5,12 @@ import com.ralvorio.core.di.CoreComponent
 import com.ralvorio.data.app.di.AppDataComponent
 import com.ralvorio.data.authentication.di.AuthenticationDataComponent
 import com.ralvorio.data.earnings.di.EarningsDataComponent
-import com.ralvorio.data.home.di.HomeDataComponent
+import com.ralvorio.data.home.HomeDataComponent
 import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.data.sensors.di.SensorDataComponent
 import com.ralvorio.data.sensors.repo.NonGpsEventSaveWorker
-import com.ralvorio.datacashout.di.CashoutDataComponent
+import com.ralvorio.datacashout.CashoutDataComponent
 import com.ralvorio.di.FeatureComponent
 import com.ralvorio.earnings.debug.EarningsDebugViewModel
 import com.ralvorio.earnings.deletelocation.DeleteLocationViewModel
