@@ -8,16 +8,20 @@ import com.ralvorio.configvars.lowmemory.LowMemoryLoggingConfigVars
 import com.ralvorio.core.data.crypto.Crypto
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.earnings.data.ClientStateRepositoryImpl
+import com.ralvorio.earnings.location.ShowAlwaysOnLocationNudgeUseCase
 import com.ralvorio.network.nativeapi.api.NativeApiImpl
 import com.ralvorio.network.userexternal.api.UserExternalApiImpl
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.platform.services.rum.RumActionManager
+import com.ralvorio.platform.services.rum.RumAttributesManager
+import com.ralvorio.platform.services.rum.RumTraceManager
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 
 class ActiveHoursManager(
-    private val application: ActiveHours
+    val application: ActiveHours
 ) {
 
     @Inject
@@ -30,16 +34,16 @@ class ActiveHoursManager(
     lateinit var loggerManager: LoggerManager
 
     @Inject
-    lateinit var lowMemoryLoggingConfigVars: LowMemoryLoggingConfigVars
+    lateinit var lowMemoryConfigVars: LowMemoryLoggingConfigVars
 
     @Inject
     lateinit var datadogConfigRepository: DatadogConfigRepository
 
     @Inject
-    lateinit var userExternalApi: UserExternalApiImpl
+    internal lateinit var userExternalApi: UserExternalApiImpl
 
     @Inject
-    lateinit var nativeApi: NativeApiImpl
+    lateinit var userNativeApi: NativeApiImpl
 
     /**
      * Provider-typed fields defer building their object until get() is called.
@@ -57,13 +61,25 @@ class ActiveHoursManager(
     lateinit var crypto: Crypto
 
     @Inject
-    lateinit var scope: CoroutineDispatcher
+    lateinit var defaultDispatcher: CoroutineDispatcher
 
     @Inject
     lateinit var clockProvider: ClockProvider
 
     @Inject
     lateinit var dataProvider: Provider<CommonTaskDataProvider>
+
+    @Inject
+    lateinit var rumActionManagerProvider: Provider<RumActionManager>
+
+    @Inject
+    lateinit var rumAttributesManagerProvider: Provider<RumAttributesManager>
+
+    @Inject
+    lateinit var rumTraceManagerProvider: Provider<RumTraceManager>
+
+    @Inject
+    lateinit var showAlwaysOnLocationNudgeUseCaseProvider: Provider<ShowAlwaysOnLocationNudgeUseCase>
 
     /**
      * Builds a new initializer on every call; nothing is kept between calls.

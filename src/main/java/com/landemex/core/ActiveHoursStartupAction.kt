@@ -41,7 +41,7 @@ class ActiveHoursStartupAction(
                 // built.
                 val manager = target as ActiveHoursManager
                 // Injection comes first because every manager field read below is filled by it.
-                getDefaultAppComponentForContext(manager.application).inject(manager)
+                manager.application.getDefaultAppComponentForContext().inject(manager)
 
                 val application = manager.application
                 application.lastActiveTime = manager.clockProvider.clock().millis()
@@ -66,7 +66,7 @@ class ActiveHoursStartupAction(
                     com.ralvorio.earnings.data.ClientStateRepository.migrateCurrencyRateIfNeeded(rawClientStateRepo)
                 }
 
-                val tracer = InitializerPerformanceTracer.instance
+                val tracer = InitializerPerformanceTracer.getTracer()
                 tracer.trackDuration("init_ah_manager_work_manager") {
                     manager.earningsClockManager.maybeEnqueueEarningsClockSyncWorkManager()
                 }
@@ -75,8 +75,8 @@ class ActiveHoursStartupAction(
                 // Tests skip Datadog entirely, including the injection that supplies its config
                 // repository.
                 if (!TestUtil.isRunningInTest()) {
-                    getDefaultAppComponentForContext(application).inject(datadogRumInitializer)
-                    if (datadogRumInitializer.datadogConfigRepo.isRumEnabled()) {
+                    application.getDefaultAppComponentForContext().inject(datadogRumInitializer)
+                    if (datadogRumInitializer.datadogConfigRepository.isRumEnabled()) {
                         tracer.trackDuration("init_datadog_rum") {
                             datadogRumInitializer.create(application)
                         }
@@ -89,11 +89,11 @@ class ActiveHoursStartupAction(
                 // These callbacks only see activities created after this point, so they must be
                 // registered before the first activity starts.
                 application.registerActivityLifecycleCallbacks(
-                    RumActivityPerformanceObserver(manager.rumTraceManager.get()),
+                    RumActivityPerformanceObserver(manager.rumTraceManagerProvider.get()),
                 )
                 application.registerActivityLifecycleCallbacks(
                     BackgroundNotificationLifecycleCallbacks(
-                        manager.showAlwaysOnLocationNudgeUseCase.get(),
+                        manager.showAlwaysOnLocationNudgeUseCaseProvider.get(),
                         manager.defaultDispatcher,
                         TrackingManagers.getTrackingManager(),
                     ),
@@ -112,7 +112,7 @@ class ActiveHoursStartupAction(
                         analyticsParams +
                             AHTrackingUtil.getPermissionAttributes(manager.application) +
                             mapOf("systemFontSize" to manager.application.resources.configuration.fontScale)
-                    manager.logger.logDebugEvent(
+                    manager.loggerManager.logDebugEvent(
                         "Application.onCreate",
                         params,
                         LoggerType.LOCAL,
@@ -155,7 +155,7 @@ class ActiveHoursStartupAction(
 
                     // Mode 0 runs synchronously inside the trace, so the manager is fully set up
                     // when onCreate continues.
-                    InitializerPerformanceTracer.instance.trackDuration(
+                    InitializerPerformanceTracer.getTracer().trackDuration(
                         "init_ah_manager_on_create",
                         ActiveHoursStartupAction(activeHoursManager, 0),
                     )

@@ -62,7 +62,7 @@ abstract class LegacyApplication : Application(), TokenExpirationHandler, Legacy
     }
 
     @CallSuper
-    override fun onResponseError(host: FragmentActivity?, credential: Any?, error: RalvorioException) {
+    override fun onResponseError(host: FragmentActivity?, credential: Any, error: RalvorioException) {
         // The cast runs before the host check, so a credential that is not a CredentialType throws
         // even with a null host. With no host, the error is dropped.
         val credentialType: CredentialType? = credential as CredentialType?
@@ -73,7 +73,7 @@ abstract class LegacyApplication : Application(), TokenExpirationHandler, Legacy
         }
         // Order matters: 426 forces an update, and 403 means a wrong PIN only for Pin credentials.
         // Other 403s go to the timeout check or the generic HTTP error.
-        error.statusCode.let { statusCode ->
+        error.code.let { statusCode ->
             when {
                 statusCode == 426 -> host.startActivity(AppUpdateActivity.createIntent(host, AppUpdateType.AppForceUpdate))
                 statusCode == HttpURLConnection.HTTP_FORBIDDEN && credentialType == CredentialType.Pin -> {
@@ -95,15 +95,14 @@ abstract class LegacyApplication : Application(), TokenExpirationHandler, Legacy
     /**
      * Each access builds a new contract through the handler.
      */
-    override val loginContract: LoginActivityContract
-        get() = _tokenExpirationHandler.loginContract
+    override fun getLoginContract(): LoginActivityContract = _tokenExpirationHandler.getLoginContract()
 
-    override fun onLoginActivityStarted(activity: LoginActivity?) = GooglePlayUtil.checkGooglePlayServices(activity)
+    override fun onLoginActivityStarted(activity: LoginActivity) = GooglePlayUtil.checkGooglePlayServices(activity)
 
     /**
      * A generic error toast is shown on every call.
      */
-    override fun onScreenChanged(activity: Activity) {
+    override fun onScreenChanged(activity: Activity?) {
         showToast(activity, Toast.LENGTH_LONG, NetworkErrorStringsDataModel.getErrorGeneric2())
     }
 

@@ -16,12 +16,11 @@ class LegacyTokenExpirationHandler(private val context: Context) : TokenExpirati
      * Injection waits until first access instead of happening in the constructor. Every access
      * returns a new LoginActivityContract over the same navigator.
      */
-    override val loginContract: LoginActivityContract
-        get() {
-            if (!::loginNavigator.isInitialized) {
-                // initialize loginNavigator
-                context.getDefaultAppComponentForContext().inject(this)
-            }
-            return LoginActivityContract(loginNavigator)
+    override fun getLoginContract(): LoginActivityContract {
+        if (!::loginNavigator.isInitialized) {
+            // initialize loginNavigator
+            context.getDefaultAppComponentForContext().inject(this)
         }
+        return LoginActivityContract(loginNavigator)
+    }
 }

@@ -62,7 +62,7 @@ class RalvorioActivityLifecycleCallbacks(
             System.currentTimeMillis() - last > session.sessionTimeoutSeconds * 1000) {
             sessionTracker.handler.onSessionTimeout()
         }
-        SharedPrefsRepositories.getInstance().putLong(Long.MAX_VALUE, "last_app_backgrounded_time")
+        SharedPrefsRepositories.getInstance().putLong("last_app_backgrounded_time", Long.MAX_VALUE)
     }
 
     override fun onActivityPaused(activity: Activity) {

@@ -23,7 +23,7 @@ internal class ProductModuleInitializer {
      */
     fun init(context: Context) {
         if (this::productStatusProviders.isInitialized.not()) {
-            getDefaultAppComponentForContext(context).inject(this)
+            context.getDefaultAppComponentForContext().inject(this)
         }
         ProductModule.init(productStatusProviders)
     }

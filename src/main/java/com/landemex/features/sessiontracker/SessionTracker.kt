@@ -1,15 +1,15 @@
 package com.landemex.features.sessiontracker
 
 class SessionTracker(
-    private val listener: TimeoutListener,
-    private val dataModel: SessionTrackerDataModel,
+    val handler: TimeoutListener,
+    val dataModel: SessionTrackerDataModel,
 ) {
     /**
-     * Implemented by the owner; onTimeout takes no arguments, so the owner decides what a timeout
+     * Implemented by the owner; onSessionTimeout takes no arguments, so the owner decides what a timeout
      * does.
      */
     interface TimeoutListener {
-        fun onTimeout()
+        fun onSessionTimeout()
     }
 
     companion object

@@ -6,11 +6,11 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 class SessionTrackerDataModel {
     private val backgroundSessionTimeoutConfig = Configurable(
         defaultValue = 86400 /* 24 hours */,
-        configKey = "clientsession_background_timeout",
+        variableKey = "clientsession_background_timeout",
         sourceType = ConfigurationSourceType.DynamicContent
     )
     /**
      * Read through the delegate on every access; the default 86400 seconds is 24 × 3600.
      */
-    val backgroundSessionTimeoutInSeconds: Int by backgroundSessionTimeoutConfig
+    val sessionTimeoutSeconds: Int by backgroundSessionTimeoutConfig
 }
