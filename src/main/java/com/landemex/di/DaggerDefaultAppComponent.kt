@@ -283,10 +283,15 @@ import dagger.internal.Provider
 import java.util.Collections
 
 /**
- * Only a holder for the Builder and the component implementation: the constructor is private and
- * the class declares no members of its own.
+ * Only a holder for builder(), the Builder and the component implementation: the constructor is
+ * private.
  */
-class DaggerDefaultAppComponent private constructor() {
+internal class DaggerDefaultAppComponent private constructor() {
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder(0)
+    }
 
     /**
      * Collects the dependency components and the calculators module before DefaultAppComponentImpl
@@ -345,6 +350,147 @@ class DaggerDefaultAppComponent private constructor() {
 
         // Public entry point; the argument carries no value.
         constructor(ignored: Int) : this()
+
+        fun marketplaceDataComponent(marketplaceDataComponent: MarketplaceDataComponent): Builder = apply { this.marketplaceDataComponent = Preconditions.checkNotNull(marketplaceDataComponent) }
+        fun libExperimentationServiceComponent(libExperimentationServiceComponent: LibExperimentationServiceComponent): Builder = apply { this.libExperimentationServiceComponent = Preconditions.checkNotNull(libExperimentationServiceComponent) }
+        fun appRatingComponent(appRatingComponent: AppRatingComponent): Builder = apply { this.appRatingComponent = Preconditions.checkNotNull(appRatingComponent) }
+        fun maxesDataComponent(maxesDataComponent: MaxesDataComponent): Builder = apply { this.maxesDataComponent = Preconditions.checkNotNull(maxesDataComponent) }
+        fun offersListPreviewDataComponent(offersListPreviewDataComponent: OffersListPreviewDataComponent): Builder = apply { this.offersListPreviewDataComponent = Preconditions.checkNotNull(offersListPreviewDataComponent) }
+        fun libSensorComponent(libSensorComponent: LibSensorComponent): Builder = apply { this.libSensorComponent = Preconditions.checkNotNull(libSensorComponent) }
+        fun earningsPublicComponent(earningsPublicComponent: EarningsPublicComponent): Builder = apply { this.earningsPublicComponent = Preconditions.checkNotNull(earningsPublicComponent) }
+        fun rumComponent(rumComponent: RumComponent): Builder = apply { this.rumComponent = Preconditions.checkNotNull(rumComponent) }
+        fun privonorDataComponent(privonorDataComponent: PrivonorDataComponent): Builder = apply { this.privonorDataComponent = Preconditions.checkNotNull(privonorDataComponent) }
+        fun toolsComponent(toolsComponent: ToolsComponent): Builder = apply { this.toolsComponent = Preconditions.checkNotNull(toolsComponent) }
+        fun cashbackRewardsDataComponent(cashbackRewardsDataComponent: CashbackRewardsDataComponent): Builder = apply { this.cashbackRewardsDataComponent = Preconditions.checkNotNull(cashbackRewardsDataComponent) }
+        fun ralvoRioPayrollDataComponent(ralvoRioPayrollDataComponent: RalvoRioPayrollDataComponent): Builder = apply { this.ralvoRioPayrollDataComponent = Preconditions.checkNotNull(ralvoRioPayrollDataComponent) }
+        fun affordableBenefitsDataComponent(affordableBenefitsDataComponent: AffordableBenefitsDataComponent): Builder = apply { this.affordableBenefitsDataComponent = Preconditions.checkNotNull(affordableBenefitsDataComponent) }
+        fun savingsV2DataComponent(savingsV2DataComponent: SavingsV2DataComponent): Builder = apply { this.savingsV2DataComponent = Preconditions.checkNotNull(savingsV2DataComponent) }
+        fun savingsV2Component(savingsV2Component: SavingsV2Component): Builder = apply { this.savingsV2Component = Preconditions.checkNotNull(savingsV2Component) }
+        fun libProductComponent(libProductComponent: LibProductComponent): Builder = apply { this.libProductComponent = Preconditions.checkNotNull(libProductComponent) }
+        fun promotionComponent(promotionComponent: PromotionComponent): Builder = apply { this.promotionComponent = Preconditions.checkNotNull(promotionComponent) }
+        fun financialCalculatorsModule(financialCalculatorsModule: FinancialCalculatorsModule): Builder = apply { this.financialCalculatorsModule = Preconditions.checkNotNull(financialCalculatorsModule) }
+        fun coreComponent(coreComponent: CoreComponent): Builder = apply { this.coreComponent = Preconditions.checkNotNull(coreComponent) }
+        fun authenticationDataComponent(authenticationDataComponent: AuthenticationDataComponent): Builder = apply { this.authenticationDataComponent = Preconditions.checkNotNull(authenticationDataComponent) }
+        fun homeDataComponent(homeDataComponent: HomeDataComponent): Builder = apply { this.homeDataComponent = Preconditions.checkNotNull(homeDataComponent) }
+        fun domainHomeComponent(domainHomeComponent: DomainHomeComponent): Builder = apply { this.domainHomeComponent = Preconditions.checkNotNull(domainHomeComponent) }
+        fun accountActivityDataComponent(accountActivityDataComponent: AccountActivityDataComponent): Builder = apply { this.accountActivityDataComponent = Preconditions.checkNotNull(accountActivityDataComponent) }
+        fun cardDataComponent(cardDataComponent: CardDataComponent): Builder = apply { this.cardDataComponent = Preconditions.checkNotNull(cardDataComponent) }
+        fun savingsDataComponent(savingsDataComponent: SavingsDataComponent): Builder = apply { this.savingsDataComponent = Preconditions.checkNotNull(savingsDataComponent) }
+        fun savingsPublicComponent(savingsPublicComponent: SavingsPublicComponent): Builder = apply { this.savingsPublicComponent = Preconditions.checkNotNull(savingsPublicComponent) }
+        fun settingsDataComponent(settingsDataComponent: SettingsDataComponent): Builder = apply { this.settingsDataComponent = Preconditions.checkNotNull(settingsDataComponent) }
+        fun notificationCenterComponent(notificationCenterComponent: NotificationCenterComponent): Builder = apply { this.notificationCenterComponent = Preconditions.checkNotNull(notificationCenterComponent) }
+        fun homeComponent(homeComponent: HomeComponent): Builder = apply { this.homeComponent = Preconditions.checkNotNull(homeComponent) }
+        fun libReferralsComponent(libReferralsComponent: LibReferralsComponent): Builder = apply { this.libReferralsComponent = Preconditions.checkNotNull(libReferralsComponent) }
+        fun onboardingDataComponent(onboardingDataComponent: OnboardingDataComponent): Builder = apply { this.onboardingDataComponent = Preconditions.checkNotNull(onboardingDataComponent) }
+        fun settingsComponent(settingsComponent: SettingsComponent): Builder = apply { this.settingsComponent = Preconditions.checkNotNull(settingsComponent) }
+        fun cashoutDataComponent(cashoutDataComponent: CashoutDataComponent): Builder = apply { this.cashoutDataComponent = Preconditions.checkNotNull(cashoutDataComponent) }
+        fun cashOutComponent(cashOutComponent: CashOutComponent): Builder = apply { this.cashOutComponent = Preconditions.checkNotNull(cashOutComponent) }
+        fun deepLinkComponent(deepLinkComponent: DeepLinkComponent): Builder = apply { this.deepLinkComponent = Preconditions.checkNotNull(deepLinkComponent) }
+        fun earningsDataComponent(earningsDataComponent: EarningsDataComponent): Builder = apply { this.earningsDataComponent = Preconditions.checkNotNull(earningsDataComponent) }
+        fun bashDataComponent(bashDataComponent: BashDataComponent): Builder = apply { this.bashDataComponent = Preconditions.checkNotNull(bashDataComponent) }
+        fun creditMonitoringDataComponent(creditMonitoringDataComponent: CreditMonitoringDataComponent): Builder = apply { this.creditMonitoringDataComponent = Preconditions.checkNotNull(creditMonitoringDataComponent) }
+        fun libConfigVarsComponent(libConfigVarsComponent: LibConfigVarsComponent): Builder = apply { this.libConfigVarsComponent = Preconditions.checkNotNull(libConfigVarsComponent) }
+        fun appDataComponent(appDataComponent: AppDataComponent): Builder = apply { this.appDataComponent = Preconditions.checkNotNull(appDataComponent) }
+        fun carInsuranceDataComponent(carInsuranceDataComponent: CarInsuranceDataComponent): Builder = apply { this.carInsuranceDataComponent = Preconditions.checkNotNull(carInsuranceDataComponent) }
+        fun productDataComponent(productDataComponent: ProductDataComponent): Builder = apply { this.productDataComponent = Preconditions.checkNotNull(productDataComponent) }
+        fun earlyPayDataComponent(earlyPayDataComponent: EarlyPayDataComponent): Builder = apply { this.earlyPayDataComponent = Preconditions.checkNotNull(earlyPayDataComponent) }
+
+        /**
+         * The calculators module has a no-argument constructor, so Dagger makes it when it was not
+         * set; every component must have been set, or build() throws IllegalStateException.
+         */
+        fun build(): DefaultAppComponent {
+            if (financialCalculatorsModule == null) {
+                financialCalculatorsModule = FinancialCalculatorsModule()
+            }
+            checkNotNull(coreComponent) { "${CoreComponent::class.java.canonicalName} must be set" }
+            checkNotNull(authenticationDataComponent) { "${AuthenticationDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(homeDataComponent) { "${HomeDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(domainHomeComponent) { "${DomainHomeComponent::class.java.canonicalName} must be set" }
+            checkNotNull(accountActivityDataComponent) { "${AccountActivityDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(cardDataComponent) { "${CardDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(savingsDataComponent) { "${SavingsDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(savingsPublicComponent) { "${SavingsPublicComponent::class.java.canonicalName} must be set" }
+            checkNotNull(settingsDataComponent) { "${SettingsDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(notificationCenterComponent) { "${NotificationCenterComponent::class.java.canonicalName} must be set" }
+            checkNotNull(homeComponent) { "${HomeComponent::class.java.canonicalName} must be set" }
+            checkNotNull(libReferralsComponent) { "${LibReferralsComponent::class.java.canonicalName} must be set" }
+            checkNotNull(onboardingDataComponent) { "${OnboardingDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(settingsComponent) { "${SettingsComponent::class.java.canonicalName} must be set" }
+            checkNotNull(cashoutDataComponent) { "${CashoutDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(cashOutComponent) { "${CashOutComponent::class.java.canonicalName} must be set" }
+            checkNotNull(deepLinkComponent) { "${DeepLinkComponent::class.java.canonicalName} must be set" }
+            checkNotNull(earningsDataComponent) { "${EarningsDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(bashDataComponent) { "${BashDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(creditMonitoringDataComponent) { "${CreditMonitoringDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(libConfigVarsComponent) { "${LibConfigVarsComponent::class.java.canonicalName} must be set" }
+            checkNotNull(appDataComponent) { "${AppDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(carInsuranceDataComponent) { "${CarInsuranceDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(productDataComponent) { "${ProductDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(earlyPayDataComponent) { "${EarlyPayDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(marketplaceDataComponent) { "${MarketplaceDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(libExperimentationServiceComponent) { "${LibExperimentationServiceComponent::class.java.canonicalName} must be set" }
+            checkNotNull(appRatingComponent) { "${AppRatingComponent::class.java.canonicalName} must be set" }
+            checkNotNull(maxesDataComponent) { "${MaxesDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(offersListPreviewDataComponent) { "${OffersListPreviewDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(libSensorComponent) { "${LibSensorComponent::class.java.canonicalName} must be set" }
+            checkNotNull(earningsPublicComponent) { "${EarningsPublicComponent::class.java.canonicalName} must be set" }
+            checkNotNull(rumComponent) { "${RumComponent::class.java.canonicalName} must be set" }
+            checkNotNull(privonorDataComponent) { "${PrivonorDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(toolsComponent) { "${ToolsComponent::class.java.canonicalName} must be set" }
+            checkNotNull(cashbackRewardsDataComponent) { "${CashbackRewardsDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(ralvoRioPayrollDataComponent) { "${RalvoRioPayrollDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(affordableBenefitsDataComponent) { "${AffordableBenefitsDataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(savingsV2DataComponent) { "${SavingsV2DataComponent::class.java.canonicalName} must be set" }
+            checkNotNull(savingsV2Component) { "${SavingsV2Component::class.java.canonicalName} must be set" }
+            checkNotNull(libProductComponent) { "${LibProductComponent::class.java.canonicalName} must be set" }
+            checkNotNull(promotionComponent) { "${PromotionComponent::class.java.canonicalName} must be set" }
+            return DefaultAppComponentImpl(
+                financialCalculatorsModule!!,
+                coreComponent!!,
+                authenticationDataComponent!!,
+                homeDataComponent!!,
+                domainHomeComponent!!,
+                accountActivityDataComponent!!,
+                cardDataComponent!!,
+                savingsDataComponent!!,
+                savingsPublicComponent!!,
+                settingsDataComponent!!,
+                notificationCenterComponent!!,
+                homeComponent!!,
+                libReferralsComponent!!,
+                onboardingDataComponent!!,
+                settingsComponent!!,
+                cashoutDataComponent!!,
+                cashOutComponent!!,
+                deepLinkComponent!!,
+                earningsDataComponent!!,
+                bashDataComponent!!,
+                creditMonitoringDataComponent!!,
+                libConfigVarsComponent!!,
+                appDataComponent!!,
+                carInsuranceDataComponent!!,
+                productDataComponent!!,
+                earlyPayDataComponent!!,
+                marketplaceDataComponent!!,
+                libExperimentationServiceComponent!!,
+                appRatingComponent!!,
+                maxesDataComponent!!,
+                offersListPreviewDataComponent!!,
+                libSensorComponent!!,
+                earningsPublicComponent!!,
+                rumComponent!!,
+                privonorDataComponent!!,
+                toolsComponent!!,
+                cashbackRewardsDataComponent!!,
+                ralvoRioPayrollDataComponent!!,
+                affordableBenefitsDataComponent!!,
+                savingsV2DataComponent!!,
+                savingsV2Component!!,
+                libProductComponent!!,
+                promotionComponent!!
+            )
+        }
     }
 
     class DefaultAppComponentImpl(
@@ -1036,7 +1182,7 @@ class DaggerDefaultAppComponent private constructor() {
         // Assigns plain values and providers to ActiveHoursManager. Config objects, crypto,
         // dispatcher and clock are fetched now, while the RUM managers and the location-nudge use
         // case are fetched later through their providers.
-        override fun injectActiveHoursManager(activeHoursManager: ActiveHoursManager) {
+        override fun inject(activeHoursManager: ActiveHoursManager) {
             val experimentServiceInitializer: ExperimentServiceInitializer =
                 libConfigVarsComponent.getExperimentServiceInitializer()
             Preconditions.checkNotNullFromComponent(experimentServiceInitializer)
@@ -1085,7 +1231,7 @@ class DaggerDefaultAppComponent private constructor() {
             activeHoursManager.showAlwaysOnLocationNudgeUseCaseProvider = getShowAlwaysOnLocationNudgeUseCaseProvider
         }
 
-        override fun injectNetworkInitializer(networkInitializer: NetworkInitializer) {
+        override fun inject(networkInitializer: NetworkInitializer) {
             // The access-token use case is fetched from authenticationDataComponent only on the
             // first get() of this Lazy. Later gets return that same instance, and injection itself
             // fetches nothing.
@@ -1102,14 +1248,14 @@ class DaggerDefaultAppComponent private constructor() {
 
         // Receives the same DatadogConfigRepository lookup that injectActiveHoursManager,
         // injectSplashActivity and injectDatadogRumInitializer each make separately.
-        override fun injectDatadogTracingInitializer(datadogTracingInitializer: DatadogTracingInitializer) {
+        override fun inject(datadogTracingInitializer: DatadogTracingInitializer) {
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
             Preconditions.checkNotNullFromComponent(datadogConfigRepository)
             datadogTracingInitializer.datadogConfigRepo = datadogConfigRepository
         }
 
         // Log config comes from deepLinkComponent and config vars from libConfigVarsComponent.
-        override fun injectDeepLinkModuleInitializer(deepLinkModuleInitializer: DeepLinkModuleInitializer) {
+        override fun inject(deepLinkModuleInitializer: DeepLinkModuleInitializer) {
             val deepLinkLogConfig: DeepLinkLogConfig = deepLinkComponent.getDeepLinkLogConfig()
             Preconditions.checkNotNullFromComponent(deepLinkLogConfig)
             deepLinkModuleInitializer.logConfig = deepLinkLogConfig
@@ -1120,7 +1266,7 @@ class DaggerDefaultAppComponent private constructor() {
 
         // The referral silent-push receiver comes from libReferralsComponent, and the A/B
         // experiment prefs come from coreComponent.
-        override fun injectPushNotificationHandlingManagersInitializer(
+        override fun inject(
             pushNotificationHandlingManagersInitializer: PushNotificationHandlingManagersInitializer
         ) {
             val silentPushReceiver: ReferralSilentPushReceiver = libReferralsComponent.getSilentPushReceiver()
@@ -1139,7 +1285,7 @@ class DaggerDefaultAppComponent private constructor() {
             homeNavigationViewModelFactoryProvider.get()
 
         // Both values are fetched at injection time, from rumComponent and appRatingComponent.
-        override fun injectOffersListPreviewActivity(offersListPreviewActivity: OffersListPreviewActivity) {
+        override fun inject(offersListPreviewActivity: OffersListPreviewActivity) {
             val rumTraceManager: RumTraceManager = rumComponent.getRumTraceManager()
             Preconditions.checkNotNullFromComponent(rumTraceManager)
             offersListPreviewActivity.rumTraceManager = rumTraceManager
@@ -1150,7 +1296,7 @@ class DaggerDefaultAppComponent private constructor() {
 
         // Builds a new LoginNavigator from the same three inputs, in the same order, as
         // injectLegacyTokenExpirationHandler, so changes to its constructor affect both places.
-        override fun injectActLanding(actLanding: ActLanding) {
+        override fun inject(actLanding: ActLanding) {
             val getLoginPreference: GetLoginPreferenceUseCase = authenticationDataComponent.getGetLoginPreference()
             Preconditions.checkNotNullFromComponent(getLoginPreference)
             val prefs: UserModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs()
@@ -1221,7 +1367,7 @@ class DaggerDefaultAppComponent private constructor() {
             applicationOpenedWorkerFactoryProvider.get()
 
         // The navigation decision use case comes from homeComponent at injection time.
-        override fun injectHomeRouterActivity(homeRouterActivity: HomeRouterActivity) {
+        override fun inject(homeRouterActivity: HomeRouterActivity) {
             val getHomeNavigationDecisionUseCase: GetHomeNavigationDecisionUseCase =
                 homeComponent.getGetHomeNavigationDecisionUseCase()
             Preconditions.checkNotNullFromComponent(getHomeNavigationDecisionUseCase)
@@ -1229,7 +1375,7 @@ class DaggerDefaultAppComponent private constructor() {
         }
 
         // Sets only loginNavigator, built the same way as in injectActLanding.
-        override fun injectLegacyTokenExpirationHandler(legacyTokenExpirationHandler: LegacyTokenExpirationHandler) {
+        override fun inject(legacyTokenExpirationHandler: LegacyTokenExpirationHandler) {
             val getLoginPreference: GetLoginPreferenceUseCase = authenticationDataComponent.getGetLoginPreference()
             Preconditions.checkNotNullFromComponent(getLoginPreference)
             val prefs: UserModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs()
@@ -1328,7 +1474,7 @@ class DaggerDefaultAppComponent private constructor() {
 
         // The RUM managers are fetched from rumComponent at injection time, unlike
         // ActiveHoursManager, which receives providers for them.
-        override fun injectSplashActivity(splashActivity: SplashActivity) {
+        override fun inject(splashActivity: SplashActivity) {
             splashActivity.preferences = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs()
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
             Preconditions.checkNotNullFromComponent(datadogConfigRepository)
@@ -1354,7 +1500,7 @@ class DaggerDefaultAppComponent private constructor() {
 
         // Receives the RUM trace, user and attribute managers from rumComponent and the action
         // listener from toolsComponent.
-        override fun injectDatadogRumInitializer(datadogRumInitializer: DatadogRumInitializer) {
+        override fun inject(datadogRumInitializer: DatadogRumInitializer) {
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
             Preconditions.checkNotNullFromComponent(datadogConfigRepository)
             datadogRumInitializer.datadogConfigRepository = datadogConfigRepository
@@ -1435,7 +1581,7 @@ class DaggerDefaultAppComponent private constructor() {
 
         // App rating manager, presenter and review launcher all come from appRatingComponent at
         // injection time.
-        override fun injectActHome(actHome: ActHome) {
+        override fun inject(actHome: ActHome) {
             val appRatingManager: AppRatingManager = appRatingComponent.getAppRatingManager()
             Preconditions.checkNotNullFromComponent(appRatingManager)
             actHome.appRatingManager = appRatingManager
@@ -1456,7 +1602,7 @@ class DaggerDefaultAppComponent private constructor() {
         // Builds one status provider per ProductId, 18 in all. Every dependency is fetched from
         // its component during this call.
         @Suppress("UNCHECKED_CAST")
-        override fun injectProductModuleInitializer(productModuleInitializer: ProductModuleInitializer) {
+        override fun inject(productModuleInitializer: ProductModuleInitializer) {
             // LinkedHashMap keeps insertion order, so iteration runs from CreditMonitoring through
             // PayFlows as written. A second put for the same key would replace the earlier
             // provider.
@@ -1708,7 +1854,7 @@ class DaggerDefaultAppComponent private constructor() {
         }
 
         // Creates a new LoginTracker on each injection.
-        override fun injectActManagePin(actManagePin: ActManagePin) {
+        override fun inject(actManagePin: ActManagePin) {
             actManagePin.tracking = LoginTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager())
         }
 

@@ -36,75 +36,75 @@ import dagger.Component
     ],
 )
 /**
- * Each property is a provision Dagger implements. Reading a property whose binding has no scope
- * builds a new instance on every read.
+ * Each provision function is one Dagger implements. Calling one whose binding has no scope builds
+ * a new instance on every call.
  */
 internal interface DefaultAppComponent : FeatureComponent {
 
     // region viewModelInject
-    val homeNavigationViewModelFactory: HomeNavigationViewModel.Factory
+    fun homeNavigationViewModelFactory(): HomeNavigationViewModel.Factory
 
     /**
      * This is returned as a built instance, not as a Factory, so nothing can be passed in when it
      * is created.
      */
-    val offersListPreviewViewModel: OffersListPreviewViewModel
+    fun getOffersListPreviewViewModel(): OffersListPreviewViewModel
 
-    val setupProgressViewModelFactory: SetupProgressViewModel.Factory
+    fun setupProgressViewModelFactory(): SetupProgressViewModel.Factory
 
-    val homeDeepLinkViewModel: HomeDeepLinkViewModel
+    fun getHomeDeepLinkViewModel(): HomeDeepLinkViewModel
 
-    val deepLinkViewModel: DeepLinkViewModel
+    fun getDeepLinkViewModel(): DeepLinkViewModel
 
-    val offersListPreviewDeeplinkViewModel: OffersListPreviewDeeplinkViewModel
+    fun getOffersListPreviewDeeplinkViewModel(): OffersListPreviewDeeplinkViewModel
 
-    val chooseEarningsViewModel: ChooseEarningsViewModel
+    fun getChooseEarningsViewModel(): ChooseEarningsViewModel
 
-    val splashViewModel: SplashViewModel
+    fun getSplashViewModel(): SplashViewModel
 
-    val brandedSplashViewModel: BrandedSplashViewModel
+    fun getBrandedSplashViewModel(): BrandedSplashViewModel
     // endregion
 
     // region Worker Inject
-    val gpsPermissionsStatusWorkerFactory: GpsPermissionsStatusWorker.Factory
+    fun gpsPermissionsStatusWorkerFactory(): GpsPermissionsStatusWorker.Factory
     // endregion
 
     // region daggerInject
-    fun injectHomeRouterActivity(activity: HomeRouterActivity)
+    fun inject(activity: HomeRouterActivity)
 
-    fun injectActHome(activity: ActHome)
+    fun inject(activity: ActHome)
 
-    fun injectOffersListPreviewActivity(activity: OffersListPreviewActivity)
+    fun inject(activity: OffersListPreviewActivity)
 
-    fun injectActManagePin(activity: ActManagePin)
+    fun inject(activity: ActManagePin)
 
-    fun injectActLanding(activity: ActLanding)
+    fun inject(activity: ActLanding)
 
-    fun injectSplashActivity(activity: SplashActivity)
+    fun inject(activity: SplashActivity)
     // endregion
 
-    val applicationOpenedWorkerFactory: ApplicationOpenedWorker.Factory
+    fun applicationOpenedWorkerFactory(): ApplicationOpenedWorker.Factory
 
     /**
      * Member injection for non-Activity objects built outside the graph. Each one needs its own
      * method here for Dagger to generate it.
      */
-    fun injectLegacyTokenExpirationHandler(instance: LegacyTokenExpirationHandler)
+    fun inject(instance: LegacyTokenExpirationHandler)
 
-    fun injectPushNotificationHandlingManagersInitializer(
+    fun inject(
         instance: PushNotificationHandlingManagersInitializer,
     )
 
-    fun injectDeepLinkModuleInitializer(instance: DeepLinkModuleInitializer)
+    fun inject(instance: DeepLinkModuleInitializer)
 
-    fun injectDatadogRumInitializer(instance: DatadogRumInitializer)
+    fun inject(instance: DatadogRumInitializer)
 
-    fun injectDatadogTracingInitializer(instance: DatadogTracingInitializer)
+    fun inject(instance: DatadogTracingInitializer)
 
-    fun injectNetworkInitializer(instance: NetworkInitializer)
+    fun inject(instance: NetworkInitializer)
 
-    fun injectProductModuleInitializer(instance: ProductModuleInitializer)
+    fun inject(instance: ProductModuleInitializer)
 
-    fun injectActiveHoursManager(instance: ActiveHoursManager)
+    fun inject(instance: ActiveHoursManager)
 
 }

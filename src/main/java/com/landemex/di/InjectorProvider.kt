@@ -91,7 +91,7 @@ fun getAppCashOutComponent(activity: Activity): AppCashOutComponent {
  * Resolves through the application context, so an activity caller gets the same
  * DefaultAppComponent as any other caller.
  */
-fun Activity.getDefaultAppComponentForActivity(): DefaultAppComponent {
+internal fun Activity.getDefaultAppComponentForActivity(): DefaultAppComponent {
     val application = applicationContext
     return getDefaultAppComponent(application)
 }
@@ -100,7 +100,7 @@ fun Activity.getDefaultAppComponentForActivity(): DefaultAppComponent {
  * Works for any Context, including an Activity or Service. Because it goes through
  * applicationContext, it returns the same cached instance as the Activity variant.
  */
-fun Context.getDefaultAppComponentForContext(): DefaultAppComponent {
+internal fun Context.getDefaultAppComponentForContext(): DefaultAppComponent {
     val application = applicationContext
     return getDefaultAppComponent(application)
 }
@@ -109,7 +109,7 @@ fun Context.getDefaultAppComponentForContext(): DefaultAppComponent {
  * The parameter is expected to be the application context. The cast below needs a
  * ComponentManagerProvider, which the extension functions supply by passing applicationContext.
  */
-fun getDefaultAppComponent(application: Context): DefaultAppComponent {
+internal fun getDefaultAppComponent(application: Context): DefaultAppComponent {
     val appComponentHolder =
         (application as ComponentManagerProvider).componentManager
     // The component is built and registered once per component manager. Later calls skip the
