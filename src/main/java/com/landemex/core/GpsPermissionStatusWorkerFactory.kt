@@ -16,7 +16,7 @@ class GpsPermissionStatusWorkerFactory : WorkerFactory() {
         // throw IllegalStateException.
         return when (workerClassName) {
             GpsPermissionsStatusWorker::class.java.name -> {
-                context.getDefaultAppComponentForContext().gpsPermissionStatusChildWorkerFactory()
+                context.getDefaultAppComponentForContext().gpsPermissionsStatusWorkerFactory()
                     .create(workerParams)
             }
             else -> error("unknown worker name")

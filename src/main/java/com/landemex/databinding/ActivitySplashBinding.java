@@ -1,6 +1,7 @@
 package com.landemex.databinding;
 
 import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -28,5 +29,11 @@ public final class ActivitySplashBinding implements ViewBinding {
     }
     String resourceName = viewInflate.getResources().getResourceName(2131362419);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

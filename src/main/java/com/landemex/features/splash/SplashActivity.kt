@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 class SplashActivity : FragmentActivity(), NoSessionRequired {
 
     private val viewModel: SplashViewModel by viewModels { savedStateHandle ->
-        getDefaultAppComponentForActivity().splashViewModelFactory().create(savedStateHandle)
+        getDefaultAppComponentForActivity().getSplashViewModel()
     }
 
     /**
@@ -243,7 +243,7 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
             "launched_from_icon" to launchedFromIcon,
             "launch_type" to launchType
         )
-        val initialAttributes = InitializerPerformanceTracer.tracer.clearAndGetInitializerTimes()
+        val initialAttributes = InitializerPerformanceTracer.getTracer().clearAndGetInitializerTimes()
         // Map plus lets later maps win on duplicate keys, so cold-start extras override
         // initializer times, which override the base attributes.
         val attributes = baseAttributes + initialAttributes + extraAttributes
@@ -303,7 +303,7 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
                                 launchAndFinish(
                                     ActLanding.createIntent(
                                         this@SplashActivity, LandingNavigationParams(
-                                            isNetworkSessionTimeout = true
+                                            networkSessionTimeout = true
                                         )
                                     )
                                 )
@@ -313,7 +313,7 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
                                 launchAndFinish(
                                     ActLanding.createIntent(
                                         this@SplashActivity, LandingNavigationParams(
-                                            isBackgroundSessionTimeout = true
+                                            backgroundSessionTimeout = true
                                         )
                                     )
                                 )

@@ -90,6 +90,42 @@ class SplashViewModel(
     }
 
     /**
+     * The launch flags pick the launch type (a background timeout first, then a network timeout,
+     * then an explicit logout); then the view model initializes and decides where to go.
+     */
+    fun initializeSplashState(
+        context: Context,
+        backgroundSessionTimeout: Boolean,
+        networkSessionTimeout: Boolean,
+        explicitLogOut: Boolean,
+    ) {
+        _launchType.value = when {
+            backgroundSessionTimeout -> LaunchType.BackgroundSessionTimeout
+            networkSessionTimeout -> LaunchType.NetworkSessionTimeout
+            explicitLogOut -> LaunchType.ExplicitLogout
+            else -> null
+        }
+        initialize(context)
+        decideNavigation()
+    }
+
+    /** The branded splash finished: navigation goes on as after Get started. */
+    fun setDone() {
+        _getStartedClicked.value = true
+        decideNavigation()
+    }
+
+    fun setNetworkSessionTimeout() {
+        _launchType.value = LaunchType.NetworkSessionTimeout
+        decideNavigation()
+    }
+
+    fun setBackgroundSessionTimeout() {
+        _launchType.value = LaunchType.BackgroundSessionTimeout
+        decideNavigation()
+    }
+
+    /**
      * Does nothing before initialize. With no launch type and the branded splash pending, it emits
      * nothing; the Get started click calls it again.
      */
