@@ -62,7 +62,7 @@ class SplashViewModel(
         }
 
         viewModelScope.launch {
-            preemptiveAuthOperationsUseCase.execute().fold(
+            runCatching { preemptiveAuthOperationsUseCase() }.fold(
                 onSuccess = {
                     loggerManager.d("MLPD Authenticated with existing device credentials")
                 },
@@ -153,7 +153,7 @@ class SplashViewModel(
      * or the "control" variant all disable it.
      */
     private fun shouldShowBrandedSplash(): Boolean {
-        val isControl = brandedOnboardingConfigVars.getVariant2() == "control"
+        val isControl = brandedOnboardingConfigVars.variant == "control"
         return !TestUtil.isRunningInTest() && !userPrefs.hasUserId() && !isControl
     }
 
