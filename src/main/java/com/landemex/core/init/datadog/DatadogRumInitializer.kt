@@ -1,5 +1,8 @@
 package com.landemex.core.init.datadog
 
+import android.content.Context
+import com.datadog.android.rum.Rum
+import com.datadog.android.rum.RumConfiguration
 import com.ralvorio.configvars.datadog.DatadogConfigRepository
 import com.ralvorio.platform.services.rum.RumActionListener
 import com.ralvorio.platform.services.rum.RumAttributesManager
@@ -31,6 +34,18 @@ internal class DatadogRumInitializer {
 
     @Inject @Suppress("unused")
     lateinit var rumActionListener: RumActionListener
+
+    /**
+     * Turns on RUM on the SDK core that DatadogInitializer set up, sampled and with background
+     * events as the config repository says.
+     */
+    fun create(context: Context) {
+        val rumConfig = RumConfiguration.Builder("<datadog-application-id>")
+            .setSessionSampleRate(datadogConfigRepository.getRumSampleRate())
+            .trackBackgroundEvents(datadogConfigRepository.isTrackBackgroundEventsEnabled())
+            .build()
+        Rum.enable(rumConfig)
+    }
 
     /**
      * Empty companion object with no members.
