@@ -12,7 +12,7 @@ import com.ralvorio.platform.security.DebugSecurityProvider
 import com.ralvorio.platform.security.SecureActivity
 import com.ralvorio.support.zendesk.suncochat.SuncoPushNotificationRoutingActivity
 
-class RalvorioActivityLifecycleCallbacks(
+internal class RalvorioActivityLifecycleCallbacks(
     debugSecurityProvider: DebugSecurityProvider,
     private val sessionTracker: SessionTracker,
 ) : Application.ActivityLifecycleCallbacks {
