@@ -20,6 +20,8 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.utils.TestUtil
 import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.di.DefaultComponentManager
+import com.ralvorio.intercepts.utils.AHInterceptManager
+import com.ralvorio.intercepts.utils.InterceptManager
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
@@ -129,5 +131,8 @@ class ActiveHours :
 
         @JvmStatic
         fun getContext(): Context = instance.applicationContext
+
+        @JvmStatic
+        fun getInterceptManager(): AHInterceptManager = InterceptManager.getInstance()
     }
 }
