@@ -32,7 +32,7 @@ object RalvorioExceptionHandlerUtil {
     // Network errors
     when {
       (exception.cause is SocketTimeoutException) -> {
-        activity.showToast(NetworkErrorStringsDataModel.timeoutError)
+        activity.showToast(NetworkErrorStringsDataModel.errorTimeout)
         return
       }
       (exception.cause is IOException) -> {
@@ -44,11 +44,11 @@ object RalvorioExceptionHandlerUtil {
     // Http errors
     if (exception is HttpException) {
 
-      when (exception.statusCode) {
+      when (exception.code) {
         // A 401 returns to splash with no message.
         401 -> {
           // Do not show any error message here.
-          SplashActivity.launch(activity)
+          SplashActivity.run { activity.start() }
           return
         }
         // A 426 opens the same forced app update screen as the version check.
@@ -68,35 +68,27 @@ object RalvorioExceptionHandlerUtil {
     activity.showToast(NetworkErrorStringsDataModel.errorGeneric)
   }
 
-  private fun showHttpError(
+  fun showHttpError(
     exception: HttpException,
     activity: FragmentActivity
   ) {
     // A status of 500 gives the default text followed by " (Code: 500)".
-    val httpError: String = "${NetworkErrorStringsDataModel.networkErrorDefaultText} (Code: ${exception.statusCode})"
+    val httpError: String = "${NetworkErrorStringsDataModel.networkErrorDefaultText} (Code: ${exception.code})"
     showErrorDialog(
       activity, activity.getString(R.string.error_dialog_title), httpError
     )
   }
 
-  private fun showErrorDialog(
+  fun showErrorDialog(
     activity: FragmentActivity,
     errorDialogTitle: String,
-    errorDialogMessage: String
+    errorDialogMessage: String?
   ) {
     RalvorioModalDialog.create(
-      static = null,
-      headerImageRes = null,
       title = errorDialogTitle,
-      titleRes = null,
-      message = errorDialogMessage,
-      peopleImage = null,
-      primaryButtonTitleRes = null,
-      primaryButtonTitle = activity.getString(R.string.got_it),
-      cancellable = false,
-      secondaryButtonTitle = null,
-      secondaryButtonTitleRes = null,
-      trackingName = null
+      body = errorDialogMessage,
+      primaryText = activity.getString(R.string.got_it),
+      cancellable = false
     ).show(activity.supportFragmentManager, null)
   }
 }
