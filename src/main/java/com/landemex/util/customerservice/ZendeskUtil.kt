@@ -46,13 +46,13 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs) {
     private val tags = arrayListOf<String>()
 
     private val email: String
-        get() = userModelPrefs.getUserName()
+        get() = userModelPrefs.username
     /**
      * Trimmed so a missing first or last name leaves no stray space. If both are missing, the
      * result is an empty string.
      */
     private val name: String
-        get() = "${userModelPrefs.getFirstName()} ${userModelPrefs.getLastName()}".trim()
+        get() = "${userModelPrefs.firstName} ${userModelPrefs.lastName}".trim()
     private val deviceName: String
         get() {
             val androidManufacturer = Build.MANUFACTURER
@@ -68,7 +68,7 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs) {
         }
 
     fun getHelpCenterProvider(): HelpCenterProvider? {
-        val providerStore = Support.provider()
+        val providerStore = Support.INSTANCE.provider()
         return providerStore?.helpCenterProvider()
     }
 
@@ -108,13 +108,13 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs) {
         }
 
         // init zendesk
-        Zendesk.init(context, zendeskConfigUrl, zendeskConfigAppId, zendeskConfigClientId)
+        Zendesk.INSTANCE.init(context, zendeskConfigUrl, zendeskConfigAppId, zendeskConfigClientId)
 
         // check identity
         confirmIdentity()
 
         // init support module
-        Support.init(Zendesk)
+        Support.INSTANCE.init(Zendesk.INSTANCE)
 
         tags.clear()
         tags.addAll(createTags(context))
@@ -173,7 +173,7 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs) {
         }
 
         // Device specific
-        val deviceTag = "model:$deviceName".replace(" ".toRegex(), "_").toLowerCase(Locale.US)
+        val deviceTag = "model:$deviceName".replace(" ".toRegex(), "_").lowercase(Locale.US)
 
         // add tags
         tags.add("Android")
@@ -204,7 +204,7 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs) {
                     .apply { if (!name.isBlank()) withNameIdentifier(name) }
                     .build()
             else AnonymousIdentity()
-        Zendesk.setIdentity(identity)
+        Zendesk.INSTANCE.setIdentity(identity)
     }
 
     private fun confirmChatIdentity(email: String, name: String) {
@@ -218,7 +218,7 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs) {
     }
 
     private fun setRegistrationId() {
-        val providerStore: ProviderStore? = Zendesk.provider()
+        val providerStore: ProviderStore? = Zendesk.INSTANCE.provider()
 
         val pushRegistrationProvider = providerStore?.pushRegistrationProvider()
 
