@@ -107,7 +107,7 @@ class ActiveHoursStartupAction(
                 (
                     target as ActiveHoursManager
                 ).let { manager ->
-                    val analyticsParams = AHTrackingUtil.getLoggingParams(manager.application).toMap()
+                    val analyticsParams = AHTrackingUtil.buildAnalyticsParams(manager.application).toMap()
                     val params =
                         analyticsParams +
                             AHTrackingUtil.getPermissionAttributes(manager.application) +

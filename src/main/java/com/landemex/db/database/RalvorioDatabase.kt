@@ -1,5 +1,7 @@
 package com.landemex.db.database
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -22,6 +24,19 @@ abstract class RalvorioDatabase : RoomDatabase() {
         @JvmField
         @Volatile
         var INSTANCE: RalvorioDatabase? = null
+
+        /**
+         * One Room instance for the whole process, opened on first use with every migration up to
+         * version 8.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): RalvorioDatabase =
+            INSTANCE ?: synchronized(this) {
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, RalvorioDatabase::class.java, "AH_DATABASE")
+                    .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8)
+                    .build()
+                    .also { INSTANCE = it }
+            }
 
         // Removes rows whose decrypted value contains the word "null".
         val MIGRATION_1_2 = object : Migration(1, 2) {
