@@ -21,14 +21,14 @@ class FirebaseCrashlyticsInitializer(
         // Preference and device-id reads run on the injected dispatcher, which defaults to IO.
         withContext(dispatcher) {
             val userModelPrefs = UserModelPrefsModule.getInstance()
-            userModelPrefs.getEmail()
-            val userId = userModelPrefs.getUserId()
+            userModelPrefs.email
+            val userId = userModelPrefs.userId
             // The user id is set only when it is non-null and non-empty. Otherwise Crashlytics
             // keeps no user id from this call.
             if (userId.isNotNullOrEmpty()) FirebaseCrashlytics.getInstance().setUserId(userId)
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.setCustomKey(
-                AnalyticsUserTraits.DeviceId.getValue(),
+                AnalyticsUserTraits.DeviceId.value,
                 DeviceInfoSourceModule.getInstance().getDeviceId()
             )
             // Collection is enabled last, after the user id and device key are set.
