@@ -55,36 +55,36 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
         when (event) {
             ShowAppSoftUpdate -> {
                 RalvorioModalDialog.create(
-                    requestCode = REQUEST_CODE_APP_SOFT_UPDATE,
+                    id = REQUEST_CODE_APP_SOFT_UPDATE,
                     title = getString(R.string.appupdate_softupdate_headline),
                     body = getString(R.string.appupdate_softupdate_content),
-                    primaryButton = getString(R.string.appupdate_softupdate_cta),
-                    secondaryButton = getString(R.string.appupdate_softupdate_secondary_cta)
+                    primaryText = getString(R.string.appupdate_softupdate_cta),
+                    secondaryText = getString(R.string.appupdate_softupdate_secondary_cta)
                 ).showDialogOnce(supportFragmentManager)
             }
             ShowAppForceUpdate -> {
                 val fragment = ForcedUpdateFragment()
-                transact(ForcedUpdateFragment.TAG) { fragment }
+                transact(ForcedUpdateFragment.TAG) { add(R.id.activity_appupdate_container, fragment, null) }
             }
             ShowOsSoftUpdate -> {
                 RalvorioModalDialog.create(
-                    requestCode = REQUEST_CODE_OS_SOFT_UPDATE,
+                    id = REQUEST_CODE_OS_SOFT_UPDATE,
                     title = getString(R.string.appupdate_forceupdate_headline),
                     body = (AppVersionConfigVars.softOsUpgradeMessage.ifEmpty {
                         getString(R.string.appupdate_forceupdate_content)
                     }).toStyledText(),
-                    primaryButton = getString(R.string.appupdate_os_softupdate_cta),
+                    primaryText = getString(R.string.appupdate_os_softupdate_cta),
                 ).showDialogOnce(supportFragmentManager)
             }
             ShowOsForceUpdate -> {
                 RalvorioModalDialog.create(
-                    requestCode = REQUEST_CODE_OS_FORCE_UPDATE,
+                    id = REQUEST_CODE_OS_FORCE_UPDATE,
                     title = getString(R.string.appupdate_forceupdate_headline),
                     body = (AppVersionConfigVars.forceOsUpgradeMessage.ifEmpty {
                         getString(R.string.appupdate_forceupdate_content)
                     }).toStyledText(),
-                    primaryButton = getString(R.string.appupdate_forceupdate_cta),
-                    hasCloseButton = false
+                    primaryText = getString(R.string.appupdate_forceupdate_cta),
+                    closeButton = false
                 ).showDialogOnce(supportFragmentManager)
             }
             ShowAppStoreThenFinish -> {

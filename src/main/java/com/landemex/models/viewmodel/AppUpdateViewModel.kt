@@ -14,7 +14,7 @@ class AppUpdateViewModel(updateType: AppUpdateType) : ViewModel() {
      * Kept private so only this view model sets events; observers see it through the read-only
      * events property.
      */
-    private val eventStore = MutableLiveData<AppUpdateEvent>()
+    internal val eventStore = MutableLiveData<AppUpdateEvent>()
 
     /**
      * Gets an event that propagates a valid update action.
