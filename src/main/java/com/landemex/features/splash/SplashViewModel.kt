@@ -62,7 +62,7 @@ class SplashViewModel(
         }
 
         viewModelScope.launch {
-            preemptiveAuthOperationsUseCase.execute().fold(
+            runCatching { preemptiveAuthOperationsUseCase() }.fold(
                 onSuccess = {
                     loggerManager.d("MLPD Authenticated with existing device credentials")
                 },
@@ -87,6 +87,42 @@ class SplashViewModel(
         !isInitialized -> SplashUiState.Loading
         launchType == null && shouldShowBrandedSplash() && !getStartedClicked -> SplashUiState.BrandedSplash
         else -> SplashUiState.ReadyToNavigate
+    }
+
+    /**
+     * The launch flags pick the launch type (a background timeout first, then a network timeout,
+     * then an explicit logout); then the view model initializes and decides where to go.
+     */
+    fun initializeSplashState(
+        context: Context,
+        backgroundSessionTimeout: Boolean,
+        networkSessionTimeout: Boolean,
+        explicitLogOut: Boolean,
+    ) {
+        _launchType.value = when {
+            backgroundSessionTimeout -> LaunchType.BackgroundSessionTimeout
+            networkSessionTimeout -> LaunchType.NetworkSessionTimeout
+            explicitLogOut -> LaunchType.ExplicitLogout
+            else -> null
+        }
+        initialize(context)
+        decideNavigation()
+    }
+
+    /** The branded splash finished: navigation goes on as after Get started. */
+    fun setDone() {
+        _getStartedClicked.value = true
+        decideNavigation()
+    }
+
+    fun setNetworkSessionTimeout() {
+        _launchType.value = LaunchType.NetworkSessionTimeout
+        decideNavigation()
+    }
+
+    fun setBackgroundSessionTimeout() {
+        _launchType.value = LaunchType.BackgroundSessionTimeout
+        decideNavigation()
     }
 
     /**
@@ -117,7 +153,7 @@ class SplashViewModel(
      * or the "control" variant all disable it.
      */
     private fun shouldShowBrandedSplash(): Boolean {
-        val isControl = brandedOnboardingConfigVars.getVariant2() == "control"
+        val isControl = brandedOnboardingConfigVars.variant == "control"
         return !TestUtil.isRunningInTest() && !userPrefs.hasUserId() && !isControl
     }
 
