@@ -170,7 +170,7 @@ class d0(
                 (c_2 as PrivonorViewModel).showLearnMore()
                 Unit
             }
-            25 -> getInternalInjector(c_2 as UslActivity).getUslLauncherFactory().create((c_2 as UslActivity).activityResultRegistry)
+            25 -> (c_2 as UslActivity).getInternalInjector().getUslLauncherFactory().create((c_2 as UslActivity).activityResultRegistry)
             26 -> {
                 (c_2 as UslLauncherImpl).let { launcher ->
                     launcher.logger.d("CIA V5 - Step-up authentication cancelled via Custom Tabs postMessage", kotlin.collections.x.b)

@@ -33,7 +33,7 @@ open class BaseAuthFragment: Fragment() {
         // Injection runs here, not in onAttach, so loginNavigator, rumTracker and loggerManager
         // are unset until the view exists; reading them earlier throws. It must come before the
         // observers, since handleEvent uses loginNavigator.
-        getInjector(this).inject(this)
+        getInjector().inject(this)
 
         setUpObservers()
     }

@@ -35,16 +35,15 @@ fun getComponent(context: Context): AuthenticationComponent {
     val componentContainer = (context as ComponentManagerProvider).componentManager
     return componentContainer.getComponent(AuthenticationComponent::class.java) ?: run {
         val component = DaggerAuthenticationComponent.builder()
-            .coreComponent(getCoreComponent(componentContainer, context))
-            .authenticationDataComponent(getAuthenticationDataComponent(componentContainer, context))
-            .interceptsComponent(getInterceptComponent(componentContainer, context))
-            .onboardingDataComponent(getOnboardingDataComponent(componentContainer, context))
-            .earningsDataComponent(getEarningsDataComponent(componentContainer, context))
-            .deepLinkComponent(getDeepLinkComponent(componentContainer, context))
-            .libExperimentationServiceComponent(getLibExperimentationServiceComponent(
-                componentContainer, context))
-            .interceptsDataComponent(getInterceptsDataComponent(componentContainer, context))
-            .rumComponent(getRumComponent(componentContainer))
+            .coreComponent(componentContainer.getCoreComponent(context))
+            .authenticationDataComponent(componentContainer.getAuthenticationDataComponent(context))
+            .interceptsComponent(componentContainer.getInterceptComponent(context))
+            .onboardingDataComponent(componentContainer.getOnboardingDataComponent(context))
+            .earningsDataComponent(componentContainer.getEarningsDataComponent(context))
+            .deepLinkComponent(componentContainer.getDeepLinkComponent(context))
+            .libExperimentationServiceComponent(componentContainer.getLibExperimentationServiceComponent(context))
+            .interceptsDataComponent(componentContainer.getInterceptsDataComponent(context))
+            .rumComponent(componentContainer.getRumComponent())
             .build()
         componentContainer.register(component!!)
         component
@@ -55,20 +54,26 @@ fun getComponent(context: Context): AuthenticationComponent {
  * Builds a separate component from only four dependencies, looked up by its own class apart from
  * AuthenticationComponent.
  */
-fun getInternalComponent(context: Context): InternalAuthenticationComponent {
+internal fun getInternalComponent(context: Context): InternalAuthenticationComponent {
     val componentContainer = (context as ComponentManagerProvider).componentManager
     return componentContainer.getComponent(InternalAuthenticationComponent::class.java)
         ?: run {
             val component = DaggerInternalAuthenticationComponent.builder()
-                .coreComponent(getCoreComponent(componentContainer, context))
-                .authenticationDataComponent(getAuthenticationDataComponent(componentContainer, context))
-                .onboardingDataComponent(getOnboardingDataComponent(componentContainer, context))
-                .rumComponent(getRumComponent(componentContainer))
+                .coreComponent(componentContainer.getCoreComponent(context))
+                .authenticationDataComponent(componentContainer.getAuthenticationDataComponent(context))
+                .onboardingDataComponent(componentContainer.getOnboardingDataComponent(context))
+                .rumComponent(componentContainer.getRumComponent())
                 .build()
             componentContainer.register(component!!)
             component
         }
 }
 
-inline val Activity.internalInjector: InternalAuthenticationComponent
+internal inline val Activity.internalInjector: InternalAuthenticationComponent
     get() = getInternalComponent(applicationContext)
+
+fun Activity.getInjector(): AuthenticationComponent = injector
+
+fun Fragment.getInjector(): AuthenticationComponent = injector
+
+internal fun Activity.getInternalInjector(): InternalAuthenticationComponent = internalInjector

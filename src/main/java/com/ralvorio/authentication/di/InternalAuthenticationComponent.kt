@@ -17,7 +17,7 @@ import com.ralvorio.di.FeatureComponent
  * overload here gets no fields set from it.
  */
 @AuthenticationScope
-interface InternalAuthenticationComponent : FeatureComponent {
+internal interface InternalAuthenticationComponent : FeatureComponent {
     fun inject(activity: LoginPinActivity)
     fun inject(activity: ResetPasswordActivity)
     fun inject(activity: AccountRecoveryActivity)

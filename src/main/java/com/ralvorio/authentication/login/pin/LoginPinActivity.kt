@@ -19,7 +19,7 @@ class LoginPinActivity : LoginActivity(), LoginPinFragment.ActionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getInternalInjector(this@LoginPinActivity).inject(this)
+        this@LoginPinActivity.getInternalInjector().inject(this)
 
         // Only add the fragment on first creation; after recreation the fragment manager restores
         // it, so adding it again would stack a duplicate.

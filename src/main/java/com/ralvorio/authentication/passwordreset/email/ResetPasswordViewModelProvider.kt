@@ -11,7 +11,7 @@ class ResetPasswordViewModelProvider(
     private val fragment: ResetPasswordFragment,
 ) : Function1<SavedStateHandle, ResetPasswordViewModel> {
     override operator fun invoke(savedStateHandle: SavedStateHandle): ResetPasswordViewModel {
-        return getInjector(fragment)
+        return fragment.getInjector()
             .resetPasswordViewModelFactory
             .create(savedStateHandle)
     }

@@ -92,7 +92,7 @@ internal class UslWebViewFallbackActivity : ComponentActivity() {
 
     // Must run before the lazy clients or createAndAttachWebView touch the injected lateinit
     // fields, or they throw on first access.
-    getInternalInjector(this).inject(this)
+    getInternalInjector().inject(this)
 
     // API 33 has a typed getter; older versions use the deprecated one with a safe cast, so a
     // missing or non-Uri extra leaves launchUrl null.

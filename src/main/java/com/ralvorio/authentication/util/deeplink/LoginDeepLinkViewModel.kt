@@ -7,6 +7,6 @@ import com.ralvorio.deeplink.DeepLinkRepository
  * Keeps a DeepLinkRepository for this ViewModel's lifetime and exposes it directly. It adds no
  * state of its own.
  */
-internal class LoginDeepLinkViewModel(
+class LoginDeepLinkViewModel(
     val repository: DeepLinkRepository
 ) : ViewModel()
