@@ -18,7 +18,7 @@ class BankEducationFragmentLambda(private val __fragment: BankEducationFragment,
     
         
         val viewModelInjector =
-            getInjector(__fragment)
+            __fragment.getInjector()
         // For kind 0, the view model comes from this fragment's injector.
         return viewModelInjector.bankEducationViewModel
     

@@ -18,7 +18,7 @@ class BankEligibilityFragmentLambda(private val __fragment: BankEligibilityFragm
     
         
         val viewModelInjector =
-            getInjector(__fragment)
+            __fragment.getInjector()
         // For kind 0, the view model comes from this fragment's injector.
         return viewModelInjector.bankEligibilityViewModel
     

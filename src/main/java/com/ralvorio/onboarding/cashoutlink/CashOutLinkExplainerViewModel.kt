@@ -5,7 +5,7 @@ import com.ralvorio.onboarding.card.shared.v2.ExplainerV2Repository
 import com.ralvorio.onboarding.card.shared.v2.ExplainerV2ViewState
 import com.ralvorio.platform.services.analytics.TrackingManager
 
-internal class CashOutLinkExplainerViewModel(
+class CashOutLinkExplainerViewModel(
   private val explainerRepository: ExplainerV2Repository,
   trackingManager: TrackingManager,
 ) : ExplainerV2BaseViewModel<ExplainerV2ViewState>(explainerRepository, trackingManager) {

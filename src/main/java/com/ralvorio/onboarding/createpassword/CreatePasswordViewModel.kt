@@ -12,7 +12,7 @@ import dagger.assisted.AssistedInject
 /**
  * Built through Factory so the SavedStateHandle is supplied when the view model is created.
  */
-internal class CreatePasswordViewModel @AssistedInject constructor(
+class CreatePasswordViewModel @AssistedInject constructor(
     @Assisted val savedStateHandle: SavedStateHandle,
     val trackingManager: TrackingManager,
     internal val logger: LoggerManager,
@@ -38,7 +38,7 @@ internal class CreatePasswordViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    internal interface Factory {
+    interface Factory {
         fun create(savedStateHandle: SavedStateHandle): CreatePasswordViewModel
     }
 

@@ -5,7 +5,6 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 
-import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.authentication.di.getAuthenticationComponent
 import com.ralvorio.configvars.di.getLibConfigVarsComponent
 import com.ralvorio.core.di.getCoreComponent
@@ -41,7 +40,7 @@ import com.ralvorio.tools.di.RumComponent
  */
 val Activity.injector: OnboardingComponent
   get() {
-    return getComponent(ComposeHelpers.getAppContext(this, "<this>", "getApplicationContext(...)"))
+    return getComponent(applicationContext)
   }
 
 /**
@@ -49,8 +48,12 @@ val Activity.injector: OnboardingComponent
  */
 val Fragment.injector: OnboardingComponent
   get() {
-    return getComponent(ComposeHelpers.getFragmentAppContext(this, "<this>", "getApplicationContext(...)"))
+    return getComponent(requireContext().applicationContext)
   }
+
+fun Activity.getInjector(): OnboardingComponent = injector
+
+fun Fragment.getInjector(): OnboardingComponent = injector
 
 /**
  * Returns the OnboardingComponent already registered with the application's component manager, or

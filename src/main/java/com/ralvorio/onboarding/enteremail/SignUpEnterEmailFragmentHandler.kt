@@ -12,7 +12,7 @@ import com.ralvorio.ui.util.showLoading
  */
 internal val SignUpEnterEmailFragment.vmFactory: (SavedStateHandle) -> SignUpEnterEmailViewModel
     get() = { savedStateHandle ->
-        getInjector(this@vmFactory).signUpEnterEmailViewModelFactory.create(savedStateHandle)
+        this@vmFactory.getInjector().signUpEnterEmailViewModelFactory.create(savedStateHandle)
     }
 
 /**

@@ -14,7 +14,7 @@ internal class UserDetailsPhoneSignUpCallback(
 ) : (SavedStateHandle) -> UserDetailsPhoneSignUpViewModel {
 
     override fun invoke(savedStateHandle: SavedStateHandle): UserDetailsPhoneSignUpViewModel {
-        return getInjector(fragment).userDetailsPhoneSignUpViewModelFactory.create(savedStateHandle)
+        return fragment.getInjector().userDetailsPhoneSignUpViewModelFactory.create(savedStateHandle)
     }
 }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class CashOutLinkMigrationCompleteViewModel(
+class CashOutLinkMigrationCompleteViewModel(
     configVars: CashOutLinkConfigVars,
     private val analyticsTracker: CashOutLinkMigrationCompleteAnalyticsTracker,
     private val determineUserTypeUseCase: DetermineNewCashOutLinkUserTypeUseCase,

@@ -52,7 +52,7 @@ class EarlyPayDisclosuresBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getInjector(this).inject(this)
+        getInjector().inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
