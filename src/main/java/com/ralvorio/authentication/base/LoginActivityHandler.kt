@@ -81,14 +81,14 @@ class LoginActivityHandler(val activity: LoginActivity, val element: Int) : (Any
                 }
                 Unit
             }
-            2 -> loginActivity.getInjector().getLoginDeepLinkViewModel()
+            2 -> loginActivity.getInjector().loginDeepLinkViewModel
             else -> {
                 // Any element other than 0, 1 or 2 expects a SavedStateHandle and throws on
                 // anything else.
                 val savedStateHandle = obj as SavedStateHandle
                 val useCase: SuncoAsyncLoginUseCase =
                     SuncoAsyncLoginUseCaseFactory.getUseCase(loginActivity.applicationContext)
-                loginActivity.getInjector().getLoginViewModelFactory()
+                loginActivity.getInjector().loginViewModelFactory
                     .hasAnyVisibleChild(loginActivity, savedStateHandle, useCase)
             }
         }

@@ -65,8 +65,8 @@ import kotlin.collections.y
 class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> Any? {
   operator override fun invoke(argument: Any?): Any? {
     when (caseIndex) {
-    	0 -> return (target as BasePinFragment).getInjector().getPinViewModel()
-    	1 -> return (target as LoginPreferenceEnrollmentActivity).getInjector().getPinViewModel()
+    	0 -> return (target as BasePinFragment).getInjector().pinViewModel
+    	1 -> return (target as LoginPreferenceEnrollmentActivity).getInjector().pinViewModel
     	2 -> { (argument as k0).d(2131362419, target as BiometricEnrollmentFragment, null, 1); return Unit }
     	3 -> {
     		val layout = argument as RalvorioTextInputLayout
@@ -96,7 +96,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		val headers = if (serializable is HashMap<*, *>) E.m(serializable) else y.b
     		// authorizationCode is null when the intent has no "extra_authorization_code" extra.
     		val authorizationCode = activity.intent.getStringExtra("extra_authorization_code")
-    		return activity.getInternalInjector().getUslViewModelFactory()
+    		return activity.getInternalInjector().uslViewModelFactory
     			.create(loginUseCase, headers, authorizationCode, activity.viewModelParams, savedState)
     	}
     	5 -> {
@@ -108,7 +108,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		return view
     	}
     	6 -> { (target as UslErrorActivity).finish(); return Unit }
-    	7 -> return (target as VerifyPinFragment).getInjector().getVerifyPinViewModel()
+    	7 -> return (target as VerifyPinFragment).getInjector().verifyPinViewModel
     	8 -> {
     		val savedState = argument as SavedStateHandle
     		// Funnel type is always DISCOVERY_PAGE_V2, whatever arguments the fragment holds.

@@ -27,12 +27,12 @@ internal interface InternalAuthenticationComponent : FeatureComponent {
      * Factories are exposed directly so callers can get them from the component without being
      * injected.
      */
-    fun getAccountRecoveryViewModelFactory(): AccountRecoveryViewModel.Factory
+    val accountRecoveryViewModelFactory: AccountRecoveryViewModel.Factory
 
     fun inject(activity: UslActivity)
     fun inject(activity: UslErrorActivity)
     fun inject(activity: UslWebViewFallbackActivity)
 
     fun getUslLauncherFactory(): UslLauncher.Factory
-    fun getUslViewModelFactory(): UslViewModel.Factory
+    val uslViewModelFactory: UslViewModel.Factory
 }

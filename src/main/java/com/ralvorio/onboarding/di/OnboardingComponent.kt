@@ -107,64 +107,64 @@ interface OnboardingComponent : FeatureComponent {
    * plain getters return the view model itself, which is a new instance on every call unless its
    * binding is scoped.
    */
-  fun getOnboardViewModelFactory(): OnboardViewModel.Factory
+  val onboardViewModelFactory: OnboardViewModel.Factory
 
-  fun getOnboardingSurveyViewModelFactory(): OnboardingSurveyViewModel.Factory
+  val onboardingSurveyViewModelFactory: OnboardingSurveyViewModel.Factory
 
-  fun getBankEligibilityViewModel(): BankEligibilityViewModel
+  val bankEligibilityViewModel: BankEligibilityViewModel
 
-  fun getProductSelectorViewModelFactory(): ProductSelectorViewModel.Factory
+  val productSelectorViewModelFactory: ProductSelectorViewModel.Factory
 
-  fun getNeobankDepositAllSetViewModel(): NeobankDepositAllSetViewModel
+  val neobankDepositAllSetViewModel: NeobankDepositAllSetViewModel
 
-  fun getEnterPhoneNumberViewModelFactory(): EnterPhoneNumberViewModel.Factory
+  val enterPhoneNumberViewModelFactory: EnterPhoneNumberViewModel.Factory
 
-  fun getSmsVerificationCodeViewModelFactory(): SmsVerificationCodeViewModel.Factory
+  val smsVerificationCodeViewModelFactory: SmsVerificationCodeViewModel.Factory
 
-  fun getSignUpEnterEmailViewModelFactory(): SignUpEnterEmailViewModel.Factory
+  val signUpEnterEmailViewModelFactory: SignUpEnterEmailViewModel.Factory
 
-  fun getReferralInputViewModelFactory(): ReferralInputViewModel.Factory
+  val referralInputViewModelFactory: ReferralInputViewModel.Factory
 
-  fun getProductOnboardingReentryViewModelFactory(): ProductOnboardingReentryViewModel.Factory
+  val productOnboardingReentryViewModelFactory: ProductOnboardingReentryViewModel.Factory
 
-  fun getLivePayExplainerViewModel(): LivePayExplainerViewModel
+  val livePayExplainerViewModel: LivePayExplainerViewModel
 
-  fun getUserDetailsPhoneSignUpViewModelFactory(): UserDetailsPhoneSignUpViewModel.Factory
+  val userDetailsPhoneSignUpViewModelFactory: UserDetailsPhoneSignUpViewModel.Factory
 
-  fun getMeetCashOutLinkOnboardingViewModelFactory(): MeetCashOutLinkOnboardingViewModel.Factory
+  val meetCashOutLinkOnboardingViewModelFactory: MeetCashOutLinkOnboardingViewModel.Factory
 
-  fun getCashOutPropValueViewModel(): CashOutPropValueViewModel
+  val cashOutPropValueViewModel: CashOutPropValueViewModel
 
-  fun getAccountVerificationViewModelFactory(): AccountVerificationViewModel.Factory
+  val accountVerificationViewModelFactory: AccountVerificationViewModel.Factory
 
-  fun getCashOutLinkExplainerViewModel(): CashOutLinkExplainerViewModel
+  val cashOutLinkExplainerViewModel: CashOutLinkExplainerViewModel
 
-  fun getCreatePasswordViewModelFactory(): CreatePasswordViewModel.Factory
+  val createPasswordViewModelFactory: CreatePasswordViewModel.Factory
 
-  fun getEarlyPayCarouselExplainerViewModelFactory(): EarlyPayCarouselExplainerViewModel.Factory
+  val earlyPayCarouselExplainerViewModelFactory: EarlyPayCarouselExplainerViewModel.Factory
 
-  fun getRalvoRioCardCarouselExplainerViewModelFactory(): RalvoRioCardCarouselExplainerViewModel.Factory
+  val ralvoRioCardCarouselExplainerViewModelFactory: RalvoRioCardCarouselExplainerViewModel.Factory
 
-  fun getProgressAnimationViewModel(): ProgressAnimationViewModel
+  val progressAnimationViewModel: ProgressAnimationViewModel
 
-  fun getHomeSweetHomeViewModel(): HomeSweetHomeViewModel
+  val homeSweetHomeViewModel: HomeSweetHomeViewModel
 
-  fun getExitOnboardingModalViewModelFactory(): ExitOnboardingModalViewModel.Factory
+  val exitOnboardingModalViewModelFactory: ExitOnboardingModalViewModel.Factory
 
-  fun getRalvoRioCardDirectDepositExplainerViewModel(): RalvoRioCardDirectDepositExplainerViewModel
+  val ralvoRioCardDirectDepositExplainerViewModel: RalvoRioCardDirectDepositExplainerViewModel
 
-  fun getCashOutLinkMigrationCompleteViewModel(): CashOutLinkMigrationCompleteViewModel
+  val cashOutLinkMigrationCompleteViewModel: CashOutLinkMigrationCompleteViewModel
 
-  fun getRalvoRioCardOfferExplainerViewModel(): RalvoRioCardOfferExplainerViewModel
+  val ralvoRioCardOfferExplainerViewModel: RalvoRioCardOfferExplainerViewModel
 
   /**
    * Exposed by interface type, so callers do not depend on the implementation class.
    */
-  fun getEnrollUserInPayrollHomeScreenUseCase(): EnrollUserInPayrollHomeScreenUseCase
+  val enrollUserInPayrollHomeScreenUseCase: EnrollUserInPayrollHomeScreenUseCase
 
-  fun getLinkDirectDepositViewModel(): LinkDirectDepositViewModel
+  val linkDirectDepositViewModel: LinkDirectDepositViewModel
 
-  fun getBankEducationViewModel(): BankEducationViewModel
+  val bankEducationViewModel: BankEducationViewModel
 
   fun inject(debugFragment: OnboardingDebugFragment)
 

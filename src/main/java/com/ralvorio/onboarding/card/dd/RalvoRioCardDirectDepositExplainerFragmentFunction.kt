@@ -11,7 +11,7 @@ internal class RalvoRioCardDirectDepositExplainerFragmentFunction(private val fr
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> return fragment.getInjector().getRalvoRioCardDirectDepositExplainerViewModel()
+            0 -> return fragment.getInjector().ralvoRioCardDirectDepositExplainerViewModel
             else -> {
                 fragment.viewModel.onInteraction(p1 as ExplainerInteractionEvent)
                 return Unit

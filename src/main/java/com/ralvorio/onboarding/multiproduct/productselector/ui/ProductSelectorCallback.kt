@@ -20,7 +20,7 @@ internal class ProductSelectorCallback(private val fragment: ProductSelectorFrag
             else -> {
                 val extras = value as SavedStateHandle
                 val injector = fragment.getInjector()
-                val factory = injector.getProductSelectorViewModelFactory()
+                val factory = injector.productSelectorViewModelFactory
                 val arguments = fragment.getArguments()
                 var bundleValue: Any? = if (arguments != null) arguments.get("KEY_SHOULD_PRESELECT_PRODUCT") else null
                 // A missing arguments Bundle, an absent key or a non-Boolean value all fall back
