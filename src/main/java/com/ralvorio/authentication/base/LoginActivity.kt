@@ -19,6 +19,7 @@ import com.ralvorio.data.authentication.models.CredentialType
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.tools.analytics.trackEvent
 import com.ralvorio.ui.fontscale.applyFontScale
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import java.util.Locale
@@ -76,7 +77,7 @@ abstract class LoginActivity : AppCompatActivity(), NoSessionRequired {
 
         setContentView(R.layout.activity_login)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.B()
+        supportActionBar?.show()
 
         loginViewModel.loginEvents.observeOnOwner(this, ::handleLoginEvent)
 

@@ -19,7 +19,7 @@ sealed class LoginEvent
     // Unlike the other events this one is Serializable, so it can be placed in a Bundle.
     // credentialType is nullable.
     class LoginError(
-            val credentialType: CredentialType?,
-            val exception: RalvorioException
+            val data: CredentialType?,
+            val error: RalvorioException
     ) : LoginEvent(), Serializable
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.ralvorio.ui.util.livedata.SingleEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -62,7 +63,7 @@ class LoginViewModel(
     private val getLoginPreferenceUseCase: GetLoginPreferenceUseCase,
 ) : AndroidViewModel(context.applicationContext as Application) {
 
-    val loginEvents = MutableLiveData<LoginEvent>()
+    val loginEvents = MutableLiveData<SingleEvent<LoginEvent>>()
 
     /** The logger, only when CIA logging is enabled. */
     private val ciaLogger: LoggerManager?

@@ -144,7 +144,7 @@ class LoginBiometricActivity : LoginActivity() {
                 // Clears the enrolment flag before leaving, so the stored state no longer records
                 // biometrics as enrolled.
                 biometricAuthentication.preferences.putBoolean("ralvorio_biometrics_enrolled", false)
-                val failedEvent = LoginEvent.LoginError(type = CredentialType.Biometric, error = RalvorioException(
+                val failedEvent = LoginEvent.LoginError(data = CredentialType.Biometric, error = RalvorioException(
                         message = "User changed or deleted their credentials",
                         cause = e
                 ))
