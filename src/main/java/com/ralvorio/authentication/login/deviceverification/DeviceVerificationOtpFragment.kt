@@ -202,7 +202,7 @@ class DeviceVerificationOtpFragment : Fragment(R.layout.frag_device_verification
             viewModel.verifyCode(binding.verificationCodeInput.editText?.text?.toString())
         }
 
-        val isSignInEmail = loginSource.isEmail()
+        val isSignInEmail = loginSource.isEmail
         val phoneOrEmail = if (isSignInEmail) {
             loginSource.username
         } else {
