@@ -53,7 +53,7 @@ class DeviceVerificationViewModel @AssistedInject constructor(
      */
     private val cachedConfirmationId = CachedValue<String?>(savedStateHandle, CONFIRMATION_ID_KEY, null)
 
-    private val _events: MutableLiveData<SingleEvent<DeviceVerificationEvent>> = MutableLiveData()
+    internal val _events: MutableLiveData<SingleEvent<DeviceVerificationEvent>> = MutableLiveData()
     val events: LiveData<SingleEvent<DeviceVerificationEvent>> = _events
 
     private val accountType: String
