@@ -347,7 +347,7 @@ class AccountCreationActivity : AppCompatActivity(),
                 Intent().run {
                     putExtra("accountCreated", true)
                     putExtra("phoneNumber", event.phoneNumber)
-                    putExtra("otpTimestamp", event.otpVerificationTimestamp)
+                    putExtra("otpTimestamp", event.accountCreationInMillis)
                     setResult(Activity.RESULT_OK, this)
                     finish()
                 }
