@@ -107,5 +107,7 @@ class SSNFragment : Fragment() {
 
     private fun onClickRetryFromSSNLast4Error() = kycViewModel.onClickRetryFromSSNLast4Error()
 
+    fun getKycViewModel(): KYCViewModel = kycViewModel
+
     companion object
 }

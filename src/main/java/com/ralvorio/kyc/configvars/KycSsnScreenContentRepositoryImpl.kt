@@ -12,12 +12,11 @@ internal class KycSsnScreenContentRepositoryImpl(
 ) : KycSsnScreenContentRepository {
 
     /**
-     * Each getter passes resolveKycScreenContent a key pattern whose %s slot is meant for the
+     * Each getter passes resolveContent a key pattern whose %s slot is meant for the
      * product type, plus the text to show when no product-specific value is found.
      */
     override fun getTitle(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "kyc_%s_ssn_screen_title",
             "Let's verify your identity",
             loggerManager
@@ -25,8 +24,7 @@ internal class KycSsnScreenContentRepositoryImpl(
     }
 
     override fun getSubtitle(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "kyc_%s_ssn_screen_sub_title",
             "Don\u2019t worry, this will not affect your credit score.",
             loggerManager
@@ -34,8 +32,7 @@ internal class KycSsnScreenContentRepositoryImpl(
     }
 
     override fun getInputPlaceholderText(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "kyc_%s_ssn_screen_input_placeholder_text",
             "Social security number",
             loggerManager
@@ -43,8 +40,7 @@ internal class KycSsnScreenContentRepositoryImpl(
     }
 
     override fun getInputBottomLabelText(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "kyc_%s_ssn_screen_input_bottom_label_text",
             "Your data is fully encrypted and private.",
             loggerManager
@@ -56,8 +52,7 @@ internal class KycSsnScreenContentRepositoryImpl(
      * the looked-up name, so editing it points the getter at a different key.
      */
     override fun getPrimaryButtonText(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "key_%s_ssn_screen_primary_button_text",
             "Continue",
             loggerManager
@@ -69,8 +64,7 @@ internal class KycSsnScreenContentRepositoryImpl(
      * its button text come from separate getters below.
      */
     override fun getBodyText(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "key_%s_ssn_screen_mobile_carrier_disclosure_body_text",
             "You authorize your wireless carrier to use or disclose information about your account and your wireless device, if available, to ExamplePay or its service provider for the duration of your business relationship, solely to help them identify you or your wireless device and to prevent fraud. See our Privacy Policy for how we treat your data.",
             loggerManager
@@ -82,8 +76,7 @@ internal class KycSsnScreenContentRepositoryImpl(
      * keep the two in step if either changes.
      */
     override fun getTermsText(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "key_%s_ssn_screen_legal_mobile_carrier_disclosure_text",
             "By clicking continue you agree to the following Mobile Carrier Disclosure.",
             loggerManager
@@ -95,8 +88,7 @@ internal class KycSsnScreenContentRepositoryImpl(
      * together.
      */
     override fun getPrivacyPolicyText(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "key_%s_ssn_screen_mobile_carrier_disclosure_body_cta_text",
             "Privacy Policy",
             loggerManager
@@ -104,8 +96,7 @@ internal class KycSsnScreenContentRepositoryImpl(
     }
 
     override fun getMobileCarrierDisclosureCtaText(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "key_%s_ssn_screen_legal_mobile_carrier_disclosure_cta_text",
             "Mobile Carrier Disclosure",
             loggerManager
@@ -113,8 +104,7 @@ internal class KycSsnScreenContentRepositoryImpl(
     }
 
     override fun getErrorText(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "key_%s_ssn_screen_invalid_ssn_text",
             "Enter a valid social security number.",
             loggerManager
@@ -122,8 +112,7 @@ internal class KycSsnScreenContentRepositoryImpl(
     }
 
     override fun getHelpText(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "key_%s_ssn_screen_legal_personal_information_disclosure_text",
             "Why we need this?",
             loggerManager
@@ -131,8 +120,7 @@ internal class KycSsnScreenContentRepositoryImpl(
     }
 
     override fun getMobileCarrierDisclosureButtonText(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "key_%s_ssn_screen_mobile_carrier_disclosure_primary_button_text",
             "Got it",
             loggerManager
@@ -140,8 +128,7 @@ internal class KycSsnScreenContentRepositoryImpl(
     }
 
     override fun getMobileCarrierDisclosureTitle(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "key_%s_ssn_screen_mobile_carrier_disclosure_title_text",
             "Mobile carrier disclosure",
             loggerManager
@@ -149,8 +136,7 @@ internal class KycSsnScreenContentRepositoryImpl(
     }
 
     override fun getValidationText(kycProductType: DomainKycProductType): String {
-        return resolveKycScreenContent(
-            kycProductType,
+        return kycProductType.resolveContent(
             "key_%s_ssn_screen_validate_ssn_text",
             "Please double check your social security number.",
             loggerManager
