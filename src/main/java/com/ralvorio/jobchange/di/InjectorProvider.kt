@@ -24,6 +24,12 @@ fun Activity.getInjector() = applicationContext.getComponent()
  */
 fun Fragment.getInjector() = requireContext().applicationContext.getComponent()
 
+val Activity.injector: JobChangeComponent
+    get() = getInjector()
+
+val Fragment.injector: JobChangeComponent
+    get() = getInjector()
+
 private fun Context.getComponent() : JobChangeComponent {
     // Throws ClassCastException unless the application implements ComponentManagerProvider.
     val componentManager = (this as ComponentManagerProvider).componentManager

@@ -22,6 +22,10 @@ val Activity.injector: KycComponent
 val Fragment.injector: KycComponent
     get() = getComponent(requireContext().applicationContext)
 
+fun Activity.getInjector(): KycComponent = injector
+
+fun Fragment.getInjector(): KycComponent = injector
+
 /**
  * Reuses the component already registered with the component manager. On first use it builds one
  * and registers it, so later activities and fragments share the same instance. The context must

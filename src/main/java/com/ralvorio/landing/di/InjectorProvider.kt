@@ -33,6 +33,10 @@ val Fragment.injector: LandingComponent
         return getComponent(context)
     }
 
+fun Activity.getInjector(): LandingComponent = injector
+
+fun Fragment.getInjector(): LandingComponent = injector
+
 private fun getComponent(context: Context): LandingComponent {
     // The application must implement ComponentManagerProvider, or this cast throws
     // ClassCastException.

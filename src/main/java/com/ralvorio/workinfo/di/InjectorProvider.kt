@@ -23,6 +23,12 @@ fun Activity.getInjector(): WorkInfoComponent = applicationContext.getComponent(
  */
 fun Fragment.getInjector(): WorkInfoComponent = requireContext().applicationContext.getComponent()
 
+val Activity.injector: WorkInfoComponent
+    get() = getInjector()
+
+val Fragment.injector: WorkInfoComponent
+    get() = getInjector()
+
 // Returns the registered component, building and registering it on first use
 private fun Context.getComponent(): WorkInfoComponent {
     // Throws ClassCastException unless the application context implements
