@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class RalvoRioCardOfferExplainerViewModel : ViewModel() {
+internal class RalvoRioCardOfferExplainerViewModel : ViewModel() {
 
 	private val _uiState = MutableStateFlow(RalvoRioCardOfferExplainerUiState())
 	val uiState: StateFlow<RalvoRioCardOfferExplainerUiState> = _uiState.asStateFlow()
