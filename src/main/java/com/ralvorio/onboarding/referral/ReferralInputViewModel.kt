@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Validates a referral code entered during onboarding and exposes the outcome as
  * ReferralInputState through stateFlow.
  */
-class ReferralInputViewModel @AssistedInject constructor(
+internal class ReferralInputViewModel @AssistedInject constructor(
   @Assisted savedStateHandle: SavedStateHandle,
   @Assisted trackingConfig: ReferralInputTrackingConfig,
   private val trackingManager: TrackingManager,

@@ -22,7 +22,7 @@ import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.launch
 
-class PasswordResetSaveNewPasswordViewModel @AssistedInject constructor(
+internal class PasswordResetSaveNewPasswordViewModel @AssistedInject constructor(
   private val trackingManager: TrackingManager,
   private val saveNewPasswordUseCase: SaveNewPasswordUseCase,
   @Assisted private val savedStateHandle: SavedStateHandle

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CashOutLinkMigrationCompleteViewModel(
+internal class CashOutLinkMigrationCompleteViewModel(
     configVars: CashOutLinkConfigVars,
     private val analyticsTracker: CashOutLinkMigrationCompleteAnalyticsTracker,
     private val determineUserTypeUseCase: DetermineNewCashOutLinkUserTypeUseCase,
