@@ -17,7 +17,7 @@ import com.ralvorio.di.FeatureComponent
  * overload here gets no fields set from it.
  */
 @AuthenticationScope
-interface InternalAuthenticationComponent : FeatureComponent {
+internal interface InternalAuthenticationComponent : FeatureComponent {
     fun inject(activity: LoginPinActivity)
     fun inject(activity: ResetPasswordActivity)
     fun inject(activity: AccountRecoveryActivity)
@@ -27,12 +27,12 @@ interface InternalAuthenticationComponent : FeatureComponent {
      * Factories are exposed directly so callers can get them from the component without being
      * injected.
      */
-    fun getAccountRecoveryViewModelFactory(): AccountRecoveryViewModel.Factory
+    val accountRecoveryViewModelFactory: AccountRecoveryViewModel.Factory
 
     fun inject(activity: UslActivity)
     fun inject(activity: UslErrorActivity)
     fun inject(activity: UslWebViewFallbackActivity)
 
     fun getUslLauncherFactory(): UslLauncher.Factory
-    fun getUslViewModelFactory(): UslViewModel.Factory
+    val uslViewModelFactory: UslViewModel.Factory
 }
