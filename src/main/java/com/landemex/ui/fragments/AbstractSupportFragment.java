@@ -3,8 +3,9 @@ package com.landemex.ui.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,6 +21,7 @@ import com.landemex.tracking.AHGoogleAnalytics;
 import com.landemex.tracking.AHTracking;
 import com.landemex.ui.activities.ActLanding;
 import com.landemex.util.AHKeyboard;
+import com.ralvorio.ui.fragments.FragSupportLoading;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -104,6 +106,10 @@ public abstract class AbstractSupportFragment extends Fragment implements Respon
         if (getActivity() != null) {
             AHKeyboard.hideKeyboardKeepFocus(getActivity());
         }
+        if (getBackButtonResource() != 0 && getActivity() instanceof AppCompatActivity
+                && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(getBackButtonResource());
+        }
     }
 
     /*
@@ -166,6 +172,16 @@ public abstract class AbstractSupportFragment extends Fragment implements Respon
     // AbstractSupportFragment - Misc -----------------------------------------------------------------------------
 
     public abstract boolean onFragmentBackPressed();
+
+    /** The action bar's back (home-as-up) icon for this screen; 0 keeps the theme's icon. */
+    protected int getBackButtonResource() {
+        return 0;
+    }
+
+    /** Whether the screen's back icon is to be tinted; screens with their own art return false. */
+    protected boolean shouldTintBackButton() {
+        return true;
+    }
 
     /*
      * Implemented by the activity to keep track of the current fragment

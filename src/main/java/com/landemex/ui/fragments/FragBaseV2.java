@@ -24,6 +24,12 @@ public class FragBaseV2 extends AbstractSupportFragment {
         actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), android.R.color.white)));
     }
 
+    /** Back is not handled here: the host activity goes back as usual. */
+    @Override
+    public boolean onFragmentBackPressed() {
+        return false;
+    }
+
     @Override
     protected int getBackButtonResource() {
         return R.drawable.back_icon;
