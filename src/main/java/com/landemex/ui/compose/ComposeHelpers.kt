@@ -2,19 +2,19 @@ package com.landemex.ui.compose
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.d
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.h
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.fragment.app.Fragment
-import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.caverock.androidsvg.Y0
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.models.Cents
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
@@ -26,17 +26,19 @@ import com.ralvorio.di.BaseComponent
 import com.ralvorio.di.ComponentManager
 import androidx.compose.ui.res.stringResource
 import com.google.gson.JsonObject
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Intrinsics
-import kotlinx.coroutines.G
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import org.xml.sax.Attributes
 import java.util.HashMap
 
 /**
  * Get the theme color from RalvorioTheme.
  */
-fun getThemeColor(theme: RalvorioTheme, composer: ComposerImpl): Long =
-    RalvorioTheme.getColors(composer).getPrimary()
+@Composable
+fun getThemeColor(theme: RalvorioTheme): Color =
+    theme.colors.getPrimary()
 
 /**
  * Get the application context from an activity, checking both against the given names.
@@ -66,79 +68,79 @@ fun getFragmentAppContext(fragment: Fragment, fragmentName: String, contextName:
 /**
  * Resolve a string resource inside a composer group.
  */
-fun resolveStringAt(stack: ComposerImpl, key: Int, index: Int, strings: ComposerImpl, flag: Boolean): String {
-    stack.d0(key)
-    val result = stringResource(index)
-    stack.r(flag)
-    return result
-}
+@Composable
+fun resolveStringAt(index: Int): String = stringResource(index)
 
 /**
  * Adds a layout weight to the modifier.
  */
-fun weightModifier(weight: Float, modifier: Modifier, fill: Boolean): Modifier =
-    modifier.i(LayoutWeightElement(weight, fill))
+fun RowScope.weightModifier(weight: Float, modifier: Modifier, fill: Boolean): Modifier =
+    modifier.weight(weight, fill)
 
 /**
  * Emits a layout weight element into the composer.
  */
-fun addLayoutWeight(
+@Composable
+fun RowScope.addLayoutWeight(
     weight: Float,
     fill: Boolean,
-    composer: ComposerImpl,
 ) {
-    d.f(composer, LayoutWeightElement(weight, fill))
+    Spacer(Modifier.weight(weight, fill))
 }
 
 /**
  * Emits a sized modifier and returns a second sized modifier.
  */
-fun combinePaddedModifiers(source: Modifier, padding: Float, stack: ComposerImpl, modifier: Modifier, padding2: Float): Modifier {
-    d.f(stack, source.height(padding))
+@Composable
+fun combinePaddedModifiers(source: Modifier, padding: Dp, stack: Composer, modifier: Modifier, padding2: Float): Modifier {
+    Spacer(source.height(padding))
     return modifier.fillMaxWidth(padding2)
 }
 
 /**
  * Emits a sized modifier and updates the composer flag.
  */
-fun applyPaddingAndWeight(source: Modifier, padding: Float, stack: ComposerImpl, flag: Boolean) {
-    d.f(stack, source.height(padding))
-    stack.r(flag)
+@Composable
+fun applyPaddingAndWeight(source: Modifier, padding: Dp) {
+    Spacer(source.height(padding))
 }
 
 /**
  * Emits a sized modifier and applies a key to the composer.
  */
-fun applyPaddingAndKey(source: Modifier, padding: Float, stack: ComposerImpl, key: Int) {
-    d.f(stack, source.height(padding))
-    stack.d0(key)
+@Composable
+fun applyPaddingAndKey(source: Modifier, padding: Dp) {
+    Spacer(source.height(padding))
 }
 
 /**
  * Update three boolean updater calls.
  */
-fun updateThreeFlags(stack: ComposerImpl, f1: Boolean, f2: Boolean, f3: Boolean) {
-    stack.r(f1)
-    stack.r(f2)
-    stack.r(f3)
+fun updateThreeFlags(stack: Composer, f1: Boolean, f2: Boolean, f3: Boolean) {
+    endGroup(stack, f1)
+    endGroup(stack, f2)
+    endGroup(stack, f3)
 }
+
+/** Ends the open group: a node group when isNode, else a replace group. */
+private fun endGroup(stack: Composer, isNode: Boolean) = if (isNode) stack.endNode() else stack.endReplaceGroup()
 
 /**
  * Create a single-entry DSButtonGroup Button list.
  */
-fun createButtonList(properties: DSButton.Properties, state: DSButton.State, tags: DSButton.TestTags, onClick: () -> Unit): List<*> =
-    listOf(DSButtonGroup.Button(properties, state, tags, onClick))
+fun createButtonList(properties: DSButton.Properties, state: DSButton.State, testTags: DSButton.TestTags?, onClick: () -> Unit): List<DSButtonGroup.Button> =
+    listOf(DSButtonGroup.Button(properties, state, testTags, onClick))
 
 /**
  * Create a coroutine scope from context.
  */
-fun createCoroutineScope(context: kotlinx.coroutines.scheduling.f): kotlinx.coroutines.internal.e =
-    CoroutineScope(context.plus(G.e()))
+fun createCoroutineScope(context: CoroutineContext): CoroutineScope =
+    CoroutineScope(context.plus(SupervisorJob()))
 
 /**
  * Read next string.
  */
-fun readNextString(reader: f, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String {
+fun readNextString(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String {
     Intrinsics.checkNotNullParameter(reader, readerName)
     Intrinsics.checkNotNullParameter(adapters, adaptersName)
     // A null from the reader becomes a NullPointerException here and never reaches callers as a
@@ -153,19 +155,23 @@ fun getComponent(manager: ComponentManager, managerName: String, context: Contex
     Intrinsics.checkNotNullParameter(manager, managerName)
     Intrinsics.checkNotNullParameter(context, contextName)
     // The two checks run first, so a null manager or context fails before any lookup.
-    return manager.getComponent(cls)
+    return manager.getComponent(cls) as BaseComponent
 }
 
 /**
  * Attribute parsing helper - extracts enum ordinal from localName.
  */
 fun attributeEnumOrdinal(attrs: Attributes, index: Int): Int =
-    Y0.a(attrs.getLocalName(index)).ordinal
+    (svgAttrFromString.invoke(null, attrs.getLocalName(index)) as Enum<*>).ordinal
+
+// AndroidSVG's attribute enum is package-private, so its name lookup is reached by reflection.
+private val svgAttrFromString = Class.forName("com.caverock.androidsvg.SVGParser\$SVGAttr")
+    .getDeclaredMethod("fromString", String::class.java).apply { isAccessible = true }
 
 /**
  * Return an exception.
  */
-fun createIllegalStateException(reader: f, readerName: String, adapters: CustomScalarAdapters, adaptersName: String, value: String): IllegalStateException {
+fun createIllegalStateException(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String, value: String): IllegalStateException {
     Intrinsics.checkNotNullParameter(reader, readerName)
     Intrinsics.checkNotNullParameter(adapters, adaptersName)
     // The reader and adapters are only null-checked, and value becomes the message. The exception
@@ -266,31 +272,79 @@ fun addLongProperty(value: Long, json: JsonObject, key: String) {
 /**
  * Update composer flags and return result.
  */
-fun updateComposerFlags(composer: ComposerImpl, flag: Boolean, key: Int, function: Function1<*, *>): Boolean {
-    composer.r(flag)
-    composer.d0(key)
-    return composer.f(function)
+fun updateComposerFlags(composer: Composer, flag: Boolean, key: Int, function: Function1<*, *>): Boolean {
+    endGroup(composer, flag)
+    composer.startReplaceGroup(key)
+    return composer.changed(function)
 }
 
 /**
  * Check theme tokens via DS.
  */
-fun checkThemeComposer(ds: DS, composer: Composer) {
-    DS.getTokens(composer)
+@Composable
+fun checkThemeComposer(ds: DS) {
+    ds.tokens
 }
 
 /**
  * Check theme tokens via DS, with state.
  */
-fun checkThemeState(ds: DS, stack: ComposerImpl) {
-    DS.getTokens(stack)
+@Composable
+fun checkThemeState(ds: DS) {
+    ds.tokens
 }
 
 /**
  * Sets up the node for the modifier, applies a key and returns the next cached value.
  */
-fun callStartAndUpcomingCachedValue(composer: Composer, modifier: Modifier, node: h, stack: ComposerImpl, index: Int): Any? {
-    Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier, node)
-    stack.d0(index)
-    return stack.P()
+fun <N> callStartAndUpcomingCachedValue(composer: Composer, modifier: Modifier, node: N.(Modifier) -> Unit, stack: Composer, index: Int): Any? {
+    Updater<N>(composer).set(modifier, node)
+    stack.startReplaceGroup(index)
+    return stack.rememberedValue()
+}
+
+/** The helpers above under the name their callers use: ComposeHelpers.readNextString(...) and the like. */
+object ComposeHelpers {
+    @Composable
+    fun getThemeColor(theme: RalvorioTheme): Color = com.landemex.ui.compose.getThemeColor(theme)
+
+    fun getAppContext(activity: Activity, activityName: String, contextName: String): Context =
+        com.landemex.ui.compose.getAppContext(activity, activityName, contextName)
+
+    fun getFragmentAppContext(fragment: Fragment, fragmentName: String, contextName: String): Context =
+        com.landemex.ui.compose.getFragmentAppContext(fragment, fragmentName, contextName)
+
+    @Composable
+    fun combinePaddedModifiers(source: Modifier, padding: Dp, stack: Composer, modifier: Modifier, padding2: Float): Modifier =
+        com.landemex.ui.compose.combinePaddedModifiers(source, padding, stack, modifier, padding2)
+
+    fun createButtonList(properties: DSButton.Properties, state: DSButton.State, testTags: DSButton.TestTags?, onClick: () -> Unit): List<DSButtonGroup.Button> =
+        com.landemex.ui.compose.createButtonList(properties, state, testTags, onClick)
+
+    fun createCoroutineScope(context: CoroutineContext): CoroutineScope = com.landemex.ui.compose.createCoroutineScope(context)
+
+    fun readNextString(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String =
+        com.landemex.ui.compose.readNextString(reader, readerName, adapters, adaptersName)
+
+    fun readString(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String =
+        readNextString(reader, readerName, adapters, adaptersName)
+
+    fun lookupComponent(manager: ComponentManager, managerName: String, context: Context, contextName: String, cls: Class<*>): BaseComponent =
+        getComponent(manager, managerName, context, contextName, cls)
+
+    fun createIllegalStateException(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String, value: String): IllegalStateException =
+        com.landemex.ui.compose.createIllegalStateException(reader, readerName, adapters, adaptersName, value)
+
+    fun reportLaunchViewCompleted(label: String, value: String, event: LaunchViewCompleted) =
+        com.landemex.ui.compose.reportLaunchViewCompleted(label, value, event)
+
+    fun recordAttribute(label: String, value: String, event: LaunchViewCompleted) = reportLaunchViewCompleted(label, value, event)
+
+    fun completeTrace(label: String, value: String, event: LaunchViewCompleted) = reportLaunchViewCompleted(label, value, event)
+
+    @Composable
+    fun checkThemeComposer(ds: DS) = com.landemex.ui.compose.checkThemeComposer(ds)
+
+    @Composable
+    fun checkThemeState(ds: DS) = com.landemex.ui.compose.checkThemeState(ds)
 }
