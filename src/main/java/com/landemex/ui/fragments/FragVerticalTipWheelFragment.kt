@@ -13,6 +13,7 @@ import com.landemex.R
 import com.landemex.ui.widgets.AHVerticalTipDialView
 import com.ralvorio.core.design.util.extensions.dpToPx
 import com.ralvorio.core.design.widgets.AHMoleculeView
+import com.ralvorio.ui.util.extensions.hideActionBar
 import kotlin.math.roundToInt
 
 /**
