@@ -2,7 +2,7 @@ package com.landemex.ui.fragments;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.Button;
