@@ -1,12 +1,14 @@
 package com.landemex.ui.activities
 
 import android.content.Intent
+import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.landemex.R
 import com.landemex.actions.AHBaseResponse
+import com.landemex.core.ActiveHours
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
 
@@ -23,6 +25,14 @@ abstract class AbstractSupportActivity : AppCompatActivity() {
     private var validState = false
 
     fun isValidState(): Boolean = validState
+
+    /** The app's state holder, set in onCreate. */
+    protected var activeHours: ActiveHours? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activeHours = ActiveHours.getInstance()
+    }
 
     override fun onResume() {
         super.onResume()
@@ -55,6 +65,14 @@ abstract class AbstractSupportActivity : AppCompatActivity() {
         if (replace) transaction.replace(R.id.container, fragment, tag) else transaction.add(R.id.container, fragment, tag)
         if (withAddToBackStack) transaction.addToBackStack(tag)
         transaction.commitAllowingStateLoss()
+    }
+
+    fun showActionBar() {
+        supportActionBar?.show()
+    }
+
+    fun hideActionBar() {
+        supportActionBar?.hide()
     }
 
     fun popBackStackWithStateCheck() {

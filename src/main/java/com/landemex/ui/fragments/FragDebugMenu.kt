@@ -60,6 +60,7 @@ import com.ralvorio.platform.security.DebugSecurityProvider
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Locale
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 /**
  * Debug menu screen. The view fields below are held only while the view exists and are cleared in

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.landemex.R
 import com.landemex.models.viewmodel.interstitial.BaseInterstitialViewModel
 import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
+import com.ralvorio.ui.util.extensions.setupActionBar
 
 open class FragInterstitial: FragBaseV2() {
     /**

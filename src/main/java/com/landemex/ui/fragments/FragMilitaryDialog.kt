@@ -11,6 +11,7 @@ import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.ui.widgets.AlphaTouchImageView
 import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.extensions.hideActionBar
 
 class FragMilitaryDialog : AbstractSupportFragment() {
     private var actionListener: ActionListener? = null

@@ -12,6 +12,7 @@ import com.landemex.tracking.AHTracking
 import com.landemex.ui.widgets.AlphaTouchImageView
 import com.landemex.util.AHStatusBarUtil
 import com.welmetor.swagger.model.AnalyticsEvent
+import com.ralvorio.ui.util.extensions.hideActionBar
 
 class FragMilitaryDialogContinued : AbstractSupportFragment() {
 

@@ -23,6 +23,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.ralvorio.ui.util.extensions.hideActionBar
 
 class FragMilitarySetEts : AbstractSupportFragment() {
     private var actionListener: ActionListener? = null

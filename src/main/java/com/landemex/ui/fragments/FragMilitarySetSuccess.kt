@@ -11,6 +11,7 @@ import com.landemex.models.viewmodel.MilitarySetSuccessViewModel
 import com.landemex.tracking.AHTracking
 import com.landemex.util.AHStatusBarUtil
 import com.welmetor.swagger.model.AnalyticsEvent
+import com.ralvorio.ui.util.extensions.hideActionBar
 
 class FragMilitarySetSuccess : AbstractSupportFragment() {
 

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import com.landemex.R
+import com.ralvorio.ui.util.extensions.setupActionBar
 
 class FragNoTimesheetProvider : AbstractSupportFragment() {
 

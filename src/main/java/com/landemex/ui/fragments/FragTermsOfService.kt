@@ -19,6 +19,7 @@ import com.landemex.models.viewmodel.TermsOfServiceViewModel
 import com.landemex.repositories.termsOfService.TermsOfServiceRepositoryImpl
 import com.landemex.util.AHStatusBarUtil
 import com.landemex.util.extensions.showSafeToast
+import com.ralvorio.ui.util.extensions.hideActionBar
 
 /**
  * Shows the terms of service in a WebView with accept and disagree buttons; the outcome is passed

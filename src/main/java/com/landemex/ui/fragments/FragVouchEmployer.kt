@@ -12,6 +12,7 @@ import com.landemex.R
 import com.landemex.models.viewmodel.EmployerDirectIntegrationDto
 import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
 import java.util.Locale
+import com.ralvorio.ui.util.extensions.setupActionBar
 
 /**
  * FragVouchEmployer interacts with its parent activity through [ActionListener].

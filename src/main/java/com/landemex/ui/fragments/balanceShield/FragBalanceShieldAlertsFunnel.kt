@@ -32,6 +32,8 @@ import com.welmetor.swagger_v2.model.BalanceShieldSettingsControllerData
 import kotlin.math.floor
 
 import timber.log.Timber
+import com.ralvorio.ui.util.extensions.hideActionBar
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 class FragBalanceShieldAlertsFunnel : FragBaseV2() {
 

@@ -61,6 +61,9 @@ import java.util.Date
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.ralvorio.ui.util.extensions.setupActionBar
+import com.ralvorio.ui.util.extensions.showActionBar
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 /**
  * This class is responsible for collecting bank credentials and ultimately linking bank accounts.

@@ -34,6 +34,8 @@ import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.platform.security.SecureFragment
+import com.ralvorio.ui.util.extensions.setupActionBar
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 class FragEditBankAccountNumber : FragBaseV2(), SecureFragment {
 

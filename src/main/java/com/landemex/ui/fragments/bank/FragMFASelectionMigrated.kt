@@ -21,6 +21,7 @@ import com.landemex.ui.fragments.AbstractSupportFragment
 import com.welmetor.swagger.model.Challenge
 import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
 import timber.log.Timber
+import com.ralvorio.ui.util.extensions.setupActionBar
 
 /**
  * Shows a multiple-choice MFA challenge, one radio button per choice. It rebuilds from the bank

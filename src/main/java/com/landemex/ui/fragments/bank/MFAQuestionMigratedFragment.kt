@@ -30,6 +30,8 @@ import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
 import com.ralvorio.core.exceptions.RalvorioException
 
 import timber.log.Timber
+import com.ralvorio.ui.util.extensions.setupActionBar
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 /**
  * A fragment that asks the user to answer their bank's MFA security question.

@@ -9,6 +9,7 @@ import com.welmetor.swagger.model.ChallengeResponse
 import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
 import com.ralvorio.core.exceptions.RalvorioException
 import timber.log.Timber
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 /**
  * Submits the selected choice with the current challenge key. The callbacks below drive the UI

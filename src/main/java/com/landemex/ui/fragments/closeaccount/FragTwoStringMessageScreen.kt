@@ -14,6 +14,7 @@ import com.landemex.R
 import com.landemex.models.viewmodel.TwoStringMessageScreenViewModel
 import com.landemex.ui.fragments.AbstractSupportFragment
 import com.ralvorio.core.design.widgets.RalvorioToolbar
+import com.ralvorio.ui.util.extensions.setupActionBar
 
 /**
  * Screen with an optional headline and subhead and one button. Clicks reach the host activity only

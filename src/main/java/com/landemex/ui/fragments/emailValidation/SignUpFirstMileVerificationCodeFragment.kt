@@ -24,6 +24,7 @@ import com.landemex.ui.fragments.FragBaseAuth
 import com.landemex.util.extensions.observeSingleEvent
 import com.crashlytics.android.answers.Answers
 import com.crashlytics.android.answers.LoginEvent
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 class SignUpFirstMileVerificationCodeFragment: FragBaseAuth() {
     private val activityViewModel: SignUpFirstMileViewModel by activityViewModels()

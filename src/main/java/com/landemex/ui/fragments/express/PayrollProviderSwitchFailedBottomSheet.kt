@@ -12,6 +12,7 @@ import com.ralvorio.network.express.model.ErrorResponse
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralvorio.ui.util.viewBinding
 
 /**
  * Shown after a payroll provider switch fails. A main-button tap is reported to a Listener, and

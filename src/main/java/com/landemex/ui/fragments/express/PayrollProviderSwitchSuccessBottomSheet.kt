@@ -12,6 +12,7 @@ import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralvorio.ui.util.viewBinding
 
 /**
  * Shown after a payroll provider switch succeeds. There is no listener, so the button only tracks

@@ -41,6 +41,8 @@ import com.ralvorio.core.design.supporting.listeners.setDebounceQueryTextListene
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
 
 import timber.log.Timber
+import com.ralvorio.ui.util.extensions.hideActionBar
+import com.ralvorio.ui.util.extensions.setupActionBar
 
 /**
  * Fragment given the responsibility of displaying Bank selection.

@@ -31,6 +31,7 @@ import com.ralvorio.core.utils.JsonSerializer
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 /**
  * Employer picker: shows top employers by default, swaps in search results while a query is

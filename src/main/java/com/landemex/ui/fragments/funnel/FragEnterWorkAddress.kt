@@ -99,6 +99,7 @@ import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.RuntimePermissions
 
 import timber.log.Timber
+import com.ralvorio.ui.util.extensions.setupActionBar
 
 @RuntimePermissions
 class FragEnterWorkAddress : AbstractSupportFragment(), OnMapReadyCallback,

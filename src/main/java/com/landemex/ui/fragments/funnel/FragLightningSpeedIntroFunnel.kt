@@ -22,6 +22,7 @@ import com.landemex.ui.fragments.FragBaseV2
 import com.landemex.util.AHStatusBarUtil
 import com.landemex.util.E41trackingUtil
 import com.welmetor.swagger_v2.ApiModule
+import com.ralvorio.ui.util.extensions.setupActionBar
 
 /**
  * An interstitial screen that prompts the user to enroll in lightning speed,

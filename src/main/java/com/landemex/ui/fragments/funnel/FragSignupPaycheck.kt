@@ -48,6 +48,8 @@ import com.google.android.material.tabs.TabLayout
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import timber.log.Timber
+import com.ralvorio.ui.util.extensions.setupActionBar
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 open class FragSignupPaycheck : FragBaseV2(), View.OnClickListener {
     protected lateinit var firstName: TextInputWidget

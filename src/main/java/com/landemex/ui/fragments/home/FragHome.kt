@@ -135,6 +135,7 @@ import com.nhaarman.supertooltips.ToolTip
 import com.nhaarman.supertooltips.ToolTipRelativeLayout
 
 import timber.log.Timber
+import com.ralvorio.ui.util.extensions.hideActionBar
 
 /**
  * Shows Home to the user.

@@ -22,6 +22,7 @@ import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.landemex.util.extensions.nonNullObserve
 import com.welmetor.swagger_v2.model.AddBillReviewFeedbackRequest.Reaction
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 /**
  * Shares the activity-scoped flow view model and reacts to its feedback response and network

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ralvorio.core.models.Cents
 import kotlinx.android.synthetic.main.frag_medical_billing_tip_screen.view.*
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 class FragMedicalBillTipScreen : FragBaseV2(), View.OnClickListener {
     companion object {

@@ -33,6 +33,7 @@ import com.landemex.util.extensions.observeSingleEvent
 import com.welmetor.swagger_v2.ApiModule
 import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
 import com.ralvorio.core.models.Cents
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 class FragMedicalBillTipWheelScreen : FragVerticalTipWheelFragment() {
 

@@ -52,6 +52,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 
 import kotlin.math.hypot
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 /**
  * Shows the advocate intro first, then the payment options after a fling. Whether the intro has

@@ -20,6 +20,7 @@ import com.landemex.ui.adapters.FragMedicalBillingAdapter
 import com.landemex.ui.fragments.FragBaseV2
 import com.landemex.ui.widgets.PageIndicatorView
 import com.welmetor.swagger_v2.ApiModule
+import com.ralvorio.ui.util.extensions.setupActionBar
 
 class FragMedicalBillingSlideshow : FragBaseV2() {
 

@@ -24,6 +24,7 @@ import com.welmetor.swagger_v2.ApiModule
 import com.welmetor.swagger_v2.model.PayrollMessage
 import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
 import timber.log.Timber
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 class FragPayrollConfirmationNeeded : AbstractSupportFragment() {
 

@@ -22,6 +22,7 @@ import com.landemex.util.extensions.activeHours
 import com.landemex.util.extensions.observeSingleEvent
 import com.landemex.zendesk.SupportSourceTracker
 import com.welmetor.swagger_v2.ApiModule
+import com.ralvorio.ui.util.extensions.hideActionBar
 
 open class FragRewardAboutSlideshow : FragBaseV2() {
     /**

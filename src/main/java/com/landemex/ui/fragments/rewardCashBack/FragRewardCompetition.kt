@@ -16,6 +16,7 @@ import com.landemex.models.viewmodel.cahsback.RewardsActions
 import com.landemex.repositories.rewards.cashback.CashBackRewardsRepository
 import com.landemex.ui.fragments.FragBaseV2
 import com.welmetor.swagger_v2.ApiModule
+import com.ralvorio.ui.util.extensions.setupActionBar
 
 /**
  * Blocker screen about the rewards competition. Its only action sends GoBack through the rewards

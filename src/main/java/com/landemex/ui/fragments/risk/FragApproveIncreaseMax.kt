@@ -34,6 +34,7 @@ import com.bumptech.glide.request.target.Target
 import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
 import com.ralvorio.core.design.util.extensions.dpToPx
 import com.ralvorio.core.design.widgets.DynamicToast
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 class FragApproveIncreaseMax : AbstractIncreaseMaxFragment() {
     /**

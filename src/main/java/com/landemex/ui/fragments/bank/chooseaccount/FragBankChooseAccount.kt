@@ -40,6 +40,8 @@ import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.platform.security.SecureFragment
 import com.ralvorio.tools.analytics.AnalyticsTracker
 import timber.log.Timber
+import com.ralvorio.ui.util.extensions.setupActionBar
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 class FragBankChooseAccount : FragBaseV2(), BankAccountsAdapter.Listener, SecureFragment {
 

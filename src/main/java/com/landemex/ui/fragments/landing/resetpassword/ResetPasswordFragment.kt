@@ -21,6 +21,7 @@ import com.landemex.util.extensions.observeSingleEvent
 import com.landemex.util.extensions.showSafeToast
 import com.welmetor.swagger_v2.ApiModule
 import com.ralvorio.core.design.util.extensions.isNotNullOrBlank
+import com.ralvorio.ui.util.showSupportLoadingFragment
 
 class ResetPasswordFragment: FragBaseV2() {
 

@@ -24,6 +24,7 @@ import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.design.widgets.TextInputPasswordWidget
 import com.ralvorio.core.design.widgets.TextInputPhoneWidget
 import java.lang.ref.WeakReference
+import com.ralvorio.ui.util.extensions.setupActionBar
 
 /**
  * One screen serves both sign-in and sign-up. The flow string in the arguments decides which
