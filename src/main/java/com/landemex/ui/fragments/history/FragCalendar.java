@@ -38,7 +38,7 @@ import com.landemex.tracking.UserInteractedWithElementParameters;
 import com.landemex.tracking.UserViewedScreenParameters;
 import com.landemex.ui.adapters.HistoryCellViewModel;
 import com.landemex.ui.fragments.AbstractSupportFragment;
-import com.landemex.ui.widgets.AlphaTouchImageView;
+import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import com.landemex.ui.widgets.calendarDecorators.CurrentDateDecorator;
 import com.landemex.ui.widgets.calendarDecorators.MultiDotSpan_Debit;
 import com.landemex.ui.widgets.calendarDecorators.SingleLetterWeekDayFormatter;

@@ -27,7 +27,7 @@ import com.landemex.tracking.AnalyticsEvent;
 import com.landemex.tracking.AnalyticsParameter;
 import com.landemex.ui.adapters.HistoryCellViewModel;
 import com.landemex.ui.fragments.AbstractSupportFragment;
-import com.landemex.ui.widgets.AlphaTouchImageView;
+import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import com.landemex.util.extensions.ToastExtensionsKt;
 import com.welmetor.swagger.model.ActivationCashoutProgress;
 import com.welmetor.swagger_v2.model.CalendarEvent;

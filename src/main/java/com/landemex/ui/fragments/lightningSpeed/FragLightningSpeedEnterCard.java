@@ -44,7 +44,7 @@ import com.landemex.tracking.RewardsEnrollSource;
 import com.landemex.tracking.RewardsEnterCardSourceTag;
 import com.landemex.tracking.UserViewedScreenParameters;
 import com.landemex.ui.fragments.FragBaseV2;
-import com.landemex.ui.widgets.AlphaTouchImageView;
+import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import com.landemex.util.AHDrawable;
 import com.landemex.util.AHEncryptAES;
 import com.landemex.util.AHKeyboard;

@@ -17,7 +17,7 @@ import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedHealthAidScreenParameters
 import com.landemex.ui.fragments.FragBaseV2
-import com.landemex.ui.widgets.AlphaTouchImageView
+import com.ralvorio.ui.widgets.AlphaTouchImageView
 import com.landemex.ui.widgets.DynamicSweepGradientView
 import com.landemex.ui.widgets.PulseButton
 import com.welmetor.swagger_v2.ApiModule

@@ -16,7 +16,7 @@ import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.ui.adapters.FragRewardWaitListAdapter
 import com.landemex.ui.fragments.FragBaseV2
-import com.landemex.ui.widgets.AlphaTouchImageView
+import com.ralvorio.ui.widgets.AlphaTouchImageView
 import com.landemex.ui.widgets.PageIndicatorView
 import com.landemex.util.extensions.activeHours
 import com.landemex.util.extensions.observeSingleEvent

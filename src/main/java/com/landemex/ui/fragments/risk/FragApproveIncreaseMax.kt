@@ -23,7 +23,7 @@ import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserInteractedWithElementParameters
 import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.ui.activities.ActIncreaseMax
-import com.landemex.ui.widgets.AlphaTouchImageView
+import com.ralvorio.ui.widgets.AlphaTouchImageView
 import com.landemex.ui.widgets.GranterIncentiveCardCustomView
 import com.landemex.util.extensions.getActiveHours
 import com.landemex.util.extensions.nonNullObserve

@@ -17,7 +17,7 @@ import com.landemex.models.viewmodel.risk.approve.confirmation.ApproveIncreaseMa
 import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
-import com.landemex.ui.widgets.AlphaTouchImageView
+import com.ralvorio.ui.widgets.AlphaTouchImageView
 import com.landemex.util.extensions.getActiveHours
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException

@@ -29,7 +29,7 @@ import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserInteractedWithElementParameters
 import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.ui.activities.dialog.TransparentAlertDialogActivity
-import com.landemex.ui.widgets.AlphaTouchImageView
+import com.ralvorio.ui.widgets.AlphaTouchImageView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
