@@ -11,7 +11,10 @@ import com.landemex.models.viewmodel.MilitaryDialogContinuedViewModel
 import com.landemex.tracking.AHTracking
 import com.landemex.ui.widgets.AlphaTouchImageView
 import com.ralvorio.ui.util.AHStatusBarUtil
+import com.ralvorio.ui.widgets.AlphaTouchImageView
+import com.landemex.util.AHStatusBarUtil
 import com.welmetor.swagger.model.AnalyticsEvent
+import com.ralvorio.ui.util.extensions.hideActionBar
 
 class FragMilitaryDialogContinued : AbstractSupportFragment() {
 

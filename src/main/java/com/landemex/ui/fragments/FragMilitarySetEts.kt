@@ -14,6 +14,8 @@ import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.ui.widgets.AlphaTouchImageView
 import com.ralvorio.ui.util.AHStatusBarUtil
+import com.ralvorio.ui.widgets.AlphaTouchImageView
+import com.landemex.util.AHStatusBarUtil
 import com.landemex.util.extensions.showSafeToast
 
 import java.math.BigDecimal
@@ -23,6 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.ralvorio.ui.util.extensions.hideActionBar
 
 class FragMilitarySetEts : AbstractSupportFragment() {
     private var actionListener: ActionListener? = null
