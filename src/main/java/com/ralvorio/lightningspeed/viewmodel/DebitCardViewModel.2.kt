@@ -47,7 +47,6 @@ import com.ralvorio.ui.util.style.StyleableText
 import com.ralvorio.ui.util.style.Styles
 import com.ralvorio.ui.util.style.empty
 import com.ralvorio.ui.util.style.toStyleableText
-import com.google.android.gms.internal.mlkit_vision_barcode.q7
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
@@ -397,13 +396,13 @@ class DebitCardViewModel(
     }
 
     /**
-     * Characters for which q7.h returns true are dropped. The cursor goes to the end, and expiry
+     * Characters for which isWhitespace is true are dropped. The cursor goes to the end, and expiry
      * and CVC are reset whenever the number is replaced this way.
      */
     fun onCardNumberInput(number: String) {
         val filteredNumber = buildString {
             for (char in number) {
-                if (!q7.h(char)) append(char)
+                if (!char.isWhitespace()) append(char)
             }
         }
         state.update {

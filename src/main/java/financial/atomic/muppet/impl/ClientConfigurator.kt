@@ -3,7 +3,6 @@ package financial.atomic.muppet.impl
 import com.google.android.gms.internal.mlkit_vision_barcode.B0
 import com.google.android.gms.internal.mlkit_vision_barcode.Q4
 import com.google.android.gms.internal.mlkit_vision_barcode.T4
-import com.google.android.gms.internal.mlkit_vision_barcode.q7
 import financial.atomic.muppet.http.HeaderBuilder
 import io.ktor.client.plugins.C
 import io.ktor.client.plugins.D
@@ -45,7 +44,7 @@ class ClientConfigurator(
                     if (!kotlin.text.v.t(value, "\"", false) || !kotlin.text.v.l(value, "\"", false)) {
                         // A raw value with control, whitespace or reserved characters has to be URI encoded.
                         for (ch in value) {
-                            if (q7.h(ch) || ch < ' ' || CookieCharacters.reserved.contains(ch)) {
+                            if (ch.isWhitespace() || ch < ' ' || CookieCharacters.reserved.contains(ch)) {
                                 encoding = io.ktor.http.h.URI_ENCODING
                                 break
                             }

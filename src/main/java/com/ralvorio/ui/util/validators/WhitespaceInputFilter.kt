@@ -2,7 +2,6 @@ package com.ralvorio.ui.util.validators
 
 import android.text.InputFilter
 import android.text.Spanned
-import com.google.android.gms.internal.mlkit_vision_barcode.q7
 
 /**
  * Input filter that drops whitespace characters.
@@ -21,7 +20,7 @@ internal class WhitespaceInputFilter : InputFilter {
         // are lost; a null source inserts nothing.
         return StringBuilder().apply {
             source?.forEach {
-                if (!q7.h(it)) {
+                if (!it.isWhitespace()) {
                     append(it)
                 }
             }

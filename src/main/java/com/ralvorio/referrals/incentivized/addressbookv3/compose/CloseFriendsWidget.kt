@@ -24,7 +24,6 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ofPainter
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.q7
 
 /**
  * Renders one row per contact, in list order. Each button passes its own contact to onCtaClick.
@@ -71,9 +70,9 @@ private fun ContactRow(
     ) {
         // Avatar: image from the avatar URL when present, otherwise the first letter of the name
         val firstChar = (displayName.trim().takeIf { it.isNotEmpty() }?.toCharArray()?.toList() ?: emptyList())
-            .filter { !q7.h(it) }
+            .filter { !it.isWhitespace() }
             .getOrNull(0) ?: ' '
-        // The initial skips characters for which q7.h returns true and falls back to a space when
+        // The initial skips characters for which isWhitespace is true and falls back to a space when
         // none remain. It is only used when avatarUrl is blank.
         val avatarType = if (contact.avatarUrl.isNotBlank()) {
             DSAvatar.Type.Image(ofPainter(rememberAsyncImagePainter(contact.avatarUrl)))

@@ -1,14 +1,13 @@
 package com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy
 
 import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactRecord
-import com.google.android.gms.internal.mlkit_vision_barcode.q7
 
 /**
  * Sequence processing logic for candidate containers.
  *
  * Handles the following strategy-specific patterns:
  * - **mode 0**: Emoji in Name -- flags display names containing a surrogate or a character that is
- *   neither a letter, a digit, matched by `q7.h` nor in [EmojiInNameStrategy.ALLOWED_NAME_CHARS].
+ *   neither a letter, a digit, matched by `Char.isWhitespace` nor in [EmojiInNameStrategy.ALLOWED_NAME_CHARS].
  * - **mode 1**: Naming Affinity -- splits the display name, checks the first part against VOWELS,
  *   RY_ENDING_NAMES, COMMON_NICKNAMES and common nickname endings.
  * - **mode 2**: No Last Name -- collects contact IDs whose data2 value does not look like an email.
@@ -40,12 +39,12 @@ internal class CandidateFilter(
                     if (displayName.isBlank()) continue
                     // Surrogate halves mark characters outside the Basic Multilingual Plane, which
                     // a Kotlin Char can only hold as two halves. Any other character that is not a
-                    // letter, a digit, matched by q7.h or allowed also flags the name.
+                    // letter, a digit, matched by isWhitespace or allowed also flags the name.
                     val containsEmoji = displayName.any { char ->
                         Character.isSurrogate(char) ||
                             char.code in 0x1F300 until 0x1FB00 ||
                             !(char.isLetterOrDigit() ||
-                                q7.h(char) ||
+                                char.isWhitespace() ||
                                 char in EmojiInNameStrategy.ALLOWED_NAME_CHARS)
                     }
                     if (!containsEmoji) continue

@@ -1,7 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy
 
 import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactRecord
-import com.google.android.gms.internal.mlkit_vision_barcode.q7
 
 /**
  * Scores contact records and pushes candidates that were neither seen before nor excluded
@@ -46,7 +45,7 @@ class ContactCandidateCollector(
                 // Surrogates and symbols other than letters, digits, whitespace or allowed punctuation count as emoji
                 for (char in displayName) {
                     if (Character.isSurrogate(char) || char.code in 0x1F300 until 0x1FB00 ||
-                        !(char.isLetterOrDigit() || q7.h(char) || char in ContactSignalScorer.NAME_PUNCTUATION)
+                        !(char.isLetterOrDigit() || char.isWhitespace() || char in ContactSignalScorer.NAME_PUNCTUATION)
                     ) {
                         score += emojiWeight
                         // The emoji weight is added at most once per name.

@@ -2,7 +2,6 @@ package com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy
 
 import android.provider.ContactsContract
 import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactRecord
-import com.google.android.gms.internal.mlkit_vision_barcode.q7
 
 /**
  * Sequence processing logic for contact data rows.
@@ -213,7 +212,7 @@ private fun isWorkDomainEmail(email: String): Boolean {
 
     var domain = normalized.substring(at + 1).trim().trimEnd('.')
     if (domain.isEmpty()) return false
-    if (domain.any { q7.h(it) }) return false
+    if (domain.any { it.isWhitespace() }) return false
 
     // Empty labels from doubled dots are dropped before counting. Example: "mail.corp.example.com"
     // reduces to "example.com".
