@@ -32,7 +32,7 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioTextKt
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.fileupload.data.File
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 import androidx.compose.ui.res.stringResource
 
 import unnamed.ComposeOutlines
@@ -160,10 +160,9 @@ fun photoCell(
             ComposeOutlines.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
-        d5.a(
+        Divider(
             companion.fillMaxWidth(1.0f),
-            (RalvorioTheme.colors(composerImpl).divider.getValue() as androidx.compose.ui.graphics.Color).value,
-            0.0f, 0.0f, composerImpl, 6, 12
+            RalvorioTheme.colors(composerImpl).divider.getValue() as androidx.compose.ui.graphics.Color
         )
         val rowModifier = z.g(
             androidx.compose.foundation.layout.d.r(companion.fillMaxWidth(1.0f), j0.Min),

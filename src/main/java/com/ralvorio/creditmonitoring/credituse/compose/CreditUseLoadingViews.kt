@@ -17,7 +17,7 @@ import com.ralvorio.core.design.compose.ui.theme.contentPadding
 import com.ralvorio.core.design.compose.ui.theme.detailRowSpacing
 import com.ralvorio.core.design.compose.ui.theme.itemSpacing
 import com.ralvorio.core.design.compose.ui.theme.rowTopPadding
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 import unnamed.ComposerHelpers
 
 fun LoadingSkeleton(
@@ -71,14 +71,9 @@ fun LoadingSkeleton(
             8
         )
         LoanRowSkeleton(0, composerImpl)
-        d5.a(
+        Divider(
             baseModifier.padding(vertical = contentPadding),
-            RalvorioTheme.getColors(composerImpl).dividerColor(),
-            0f,
-            0f,
-            composerImpl,
-            0,
-            12
+            RalvorioTheme.getColors(composerImpl).dividerColor()
         )
         shimmerPillViewLight(15f, 120f, null, null, composerImpl, 0x36, 0xC)
         LoanRowSkeleton(0, composerImpl)

@@ -43,7 +43,7 @@ import com.ralvorio.creditmonitoring.R
 import com.ralvorio.creditmonitoring.credituse.CreditUseViewModel
 import com.ralvorio.creditmonitoring.credituse.data.CreditUseViewState
 import com.ralvorio.creditmonitoring.details.compose.ErrorView
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 import com.google.android.gms.internal.mlkit_vision_barcode.v6
 
 @Composable
@@ -139,7 +139,7 @@ fun CreditUseViewContent(
         }
       }
     }
-    d5.a(
+    Divider(
       Modifier.padding(vertical = DefaultSpacing).height(1.dp).fillMaxWidth(),
       RalvorioTheme.colors.divider,
     )

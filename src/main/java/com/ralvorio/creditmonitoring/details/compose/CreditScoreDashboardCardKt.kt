@@ -44,7 +44,7 @@ import com.ralvorio.core.design.compose.ui.theme.SpacingMedium
 import com.ralvorio.core.design.compose.ui.theme.SpacingSmall
 import com.ralvorio.creditmonitoring.R
 import com.ralvorio.creditmonitoring.cards.compose.CreditScoreGauge
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 
 @Composable
 fun CreditScoreContent(
@@ -233,7 +233,7 @@ fun LoadingPlaceholder(modifier: Modifier) {
                 .align(Alignment.CenterHorizontally)
         )
 
-        d5.a(
+        Divider(
             Modifier
                 .padding(vertical = SpacingLarge)
                 .fillMaxWidth()

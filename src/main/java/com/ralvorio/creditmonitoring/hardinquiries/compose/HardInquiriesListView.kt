@@ -28,7 +28,7 @@ import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListItemMod
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewModel
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewState
 
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 import com.google.android.gms.internal.mlkit_vision_barcode.y0
 
 @Composable
@@ -61,7 +61,7 @@ fun HardInquiriesListViewContent(state: HardInquiriesListViewState, onHardInquir
             }
             // Divider between items, none after the last one
             if (index < state.list.size - 1) {
-                d5.a(
+                Divider(
                     Modifier.padding(vertical = SpacingLarge),
                     RalvorioTheme.colors.divider,
                 )

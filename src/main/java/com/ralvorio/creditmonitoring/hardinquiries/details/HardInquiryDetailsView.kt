@@ -20,7 +20,7 @@ import com.ralvorio.core.design.compose.ui.theme.valueTextColor
 import com.ralvorio.creditmonitoring.R
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiryItem
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListItemModel
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -36,7 +36,7 @@ fun InquiryDetailsContent(hardInquiry: HardInquiriesListItemModel) {
         HardInquiryItem(hardInquiry = hardInquiry) { }
 
         // Divider between the inquiry header and the detail rows
-        d5.a(Modifier.padding(vertical = sectionSpacing), RalvorioTheme.colors.divider)
+        Divider(Modifier.padding(vertical = sectionSpacing), RalvorioTheme.colors.divider)
 
         // Drawn even when the address is empty, leaving the label above a blank value.
         Row(

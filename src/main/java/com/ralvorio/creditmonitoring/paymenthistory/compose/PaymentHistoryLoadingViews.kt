@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralvorio.core.design.compose.ui.component.shimmerPillViewLight
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 
 @Composable
 fun ShowLoadingPlaceholder(modifier: Modifier = Modifier) {
@@ -69,7 +69,7 @@ fun ShowLoadingPlaceholder(modifier: Modifier = Modifier) {
         }
         // The spacing around this call comes from its vertical padding, so the pill after it needs
         // no top padding of its own.
-        d5.a(
+        Divider(
             Modifier.padding(vertical = RalvorioTheme.dimensions.spacingLarge),
             RalvorioTheme.colors.divider
         )
@@ -84,7 +84,7 @@ fun ShowLoadingPlaceholder(modifier: Modifier = Modifier) {
             Spacer(modifier = Modifier.weight(1f))
             shimmerPillViewLight(pillHeightDp, 60.dp)
         }
-        d5.a(
+        Divider(
             Modifier.padding(vertical = RalvorioTheme.dimensions.spacingLarge),
             RalvorioTheme.colors.divider
         )

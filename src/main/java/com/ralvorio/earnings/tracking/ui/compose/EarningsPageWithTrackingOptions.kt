@@ -15,7 +15,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earnings.tracking.ui.EarningState
 import com.ralvorio.earnings.tracking.ui.EarningsTrackingState
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 
 /**
  * Email and location rows always render. Motion and Bluetooth rows render only when trackingState
@@ -30,7 +30,7 @@ fun TrackingOptions(
     val description = resourceData(2131953926)
 
     Column {
-        d5.a(Modifier.height(DS.spacing.divider.height))
+        Divider(Modifier.height(DS.spacing.divider.height))
         ContentV2(
             DS,
             DSContentV2.Properties(

@@ -43,7 +43,7 @@ import com.ralvorio.design_system.resources.toImageDataResource
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewState
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -155,7 +155,7 @@ fun EmployerBoostLearnMoreScreen(
                 modifier = Modifier.padding(top = DS.spacing.semantic.groupSpacing)
             )
 
-            d5.a(Modifier.padding(vertical = DS.spacing.semantic.contentSpacing))
+            Divider(Modifier.padding(vertical = DS.spacing.semantic.contentSpacing))
         }
         // Collapsing an item does not scroll. Only an expansion moves the page, always to the very
         // bottom.

@@ -19,7 +19,7 @@ val tdHeroComposable: @Composable () -> Unit = {
                 )
                 )
         // Separator between the two preview variants, all arguments left at their defaults
-        com.google.android.gms.internal.mlkit_vision_barcode.d5.a(null, 0L, 0.0F, 0.0F, androidx.compose.runtime.currentComposer, 0, 15)
+        androidx.compose.material.Divider()
                 // This is the StandardSpeed counterpart of the LightningSpeed hero above, with
                 // identical amount and dates.
                 com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDHero(

@@ -24,7 +24,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.defaultCornerRadius
 import com.ralvorio.core.design.compose.ui.theme.defaultPadding
 import com.ralvorio.design_system.utils.applyDefaultLoadingEffect
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 
 @Composable
 fun HeroAlertSkeleton() {
@@ -55,11 +55,11 @@ fun HeroAlertSkeleton() {
             SkeletonBlocks(blockHeight, blockSpacing)
 
             // Separator line between the loading blocks and the bottom row
-            d5.a(
+            Divider(
                 Modifier.fillMaxWidth()
                     .padding(top = cardPadding),
                 RalvorioTheme.colors.divider,
-                1
+                1.dp
             )
 
             SkeletonRow(blockHeight, cardPadding)

@@ -24,7 +24,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 
 /**
  * Shows an ATM transaction as the shared card, then a details block: status, merchant type, a
@@ -103,7 +103,7 @@ internal fun ATMTransactionDetailsScreen(
             )
 
             // Divider between the detail rows and the total row
-            d5.a(
+            Divider(
                 Modifier
                     .padding(vertical = DS.spacing.sizes.itemSpacing)
             )

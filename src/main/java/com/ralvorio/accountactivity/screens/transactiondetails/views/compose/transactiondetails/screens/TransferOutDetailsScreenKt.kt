@@ -27,7 +27,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountTransferOutStatus
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -223,7 +223,7 @@ fun TransferOutDetailsContent(
         // The divider and repayment tile appear together, and only when the details ask for
         // repayment info.
         if (tdScreenState.showingRepaymentInfo) {
-            d5.a(Modifier.height(2.dp), TDDividerColor)
+            Divider(Modifier.height(2.dp), TDDividerColor)
             val repaymentType = if (speed == TDScreen.Speed.StandardSpeed) {
                 TDTileRepayment.Type.StandardSpeed
             } else {
