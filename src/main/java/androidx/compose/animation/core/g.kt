@@ -54,7 +54,6 @@ import com.ralvorio.tracking.models.ReferralSourceTag
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.tracking.utils.toLoggingParams
 import com.ralvorio.ui.util.livedata.postEvent
-import com.google.android.gms.internal.mlkit_vision_barcode.C5
 import com.google.android.gms.internal.mlkit_vision_barcode.T5
 import com.google.android.gms.internal.mlkit_vision_barcode.W6
 import com.google.android.gms.internal.mlkit_vision_common.Y3
@@ -473,7 +472,7 @@ class g : () -> Any? {
                                             // untransformed text, so the line lookup below never
                                             // gets an index past the end.
                                             val transformedIndex =
-                                                C5.c(manager.b.s(index), 0, untransformedText.c.length)
+                                                (manager.b.s(index)).coerceIn(0, untransformedText.c.length)
                                             // The Float is taken from the upper 32 bits of the
                                             // packed position.
                                             val x = Float.fromBits((layoutResult.d(position.a) shr 32).toInt())
@@ -484,7 +483,7 @@ class g : () -> Any? {
                                             val right = textLayout.f(line)
                                             // The bounds go through min and max, so the clamp gets
                                             // a valid range whichever of left and right is larger.
-                                            val clampedX = C5.b(x, min(left, right), max(left, right))
+                                            val clampedX = x.coerceIn(min(left, right), max(left, right))
                                             // The offset is produced only when size is 0L or x
                                             // lies within half of size's upper 32 bits of
                                             // clampedX. For example, an upper half of 41 gives a

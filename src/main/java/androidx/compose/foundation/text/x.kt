@@ -3,7 +3,6 @@ package androidx.compose.foundation.text
 import androidx.compose.material.d2
 import androidx.compose.material.e2
 import androidx.compose.runtime.k1
-import com.google.android.gms.internal.mlkit_vision_barcode.C5
 
 /** Shared draw callbacks and a cookie filter; [b] selects the behaviour, [c] holds a packed value. */
 class x : (Any?) -> Any? {
@@ -46,7 +45,7 @@ class x : (Any?) -> Any? {
                 // Fill with the state's value clamped to 0..1 as alpha
                 val drawScope = p1 as androidx.compose.ui.graphics.drawscope.d
                 val opacity = d_2 as k1
-                val clampedAlpha = C5.b((opacity.value as Number).toFloat(), 0.0f, 1.0f)
+                val clampedAlpha = ((opacity.value as Number).toFloat()).coerceIn(0.0f, 1.0f)
                 androidx.compose.ui.graphics.drawscope.d.a0(drawScope, c, 0L, 0L, clampedAlpha, null, 0, 118)
                 return Unit
             }

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.directdeposit.compose;
 
 import androidx.compose.runtime.MutableState;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.C5;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ImageZoomTransformHandler implements Function4 {
         ((Float) obj4).floatValue();
         MutableState scaleState = this.scale;
         // The scale is multiplied by zoom, with 1.0 and 3.0 passed as the limits.
-        scaleState.setValue(C5.b(DirectDepositFormDownloadScreenKt.getScaleValue(scaleState) * zoom, 1.0f, 3.0f));
+        scaleState.setValue(RangesKt.coerceIn(DirectDepositFormDownloadScreenKt.getScaleValue(scaleState) * zoom, 1.0f, 3.0f));
         MutableState offsetState = offset;
         // The pan is combined using the scale just stored, so writing the scale must stay first.
         long newOffset = androidx.compose.ui.geometry.a.h(((androidx.compose.ui.geometry.a) offsetState.getValue()).a,
@@ -47,8 +47,8 @@ public final class ImageZoomTransformHandler implements Function4 {
         float maxX = (scaleValue - one) * width / 2.0f;
         float height = (int) (((androidx.compose.ui.unit.l) containerSize.getValue()).a & 0xffffffffL);
         float maxY = (((Number) scaleState.getValue()).floatValue() - one) * height / 2.0f;
-        float clampedX = C5.b(Float.intBitsToFloat((int) (newOffset >> 32)), -maxX, maxX);
-        float clampedY = C5.b(Float.intBitsToFloat((int) (newOffset & 0xffffffffL)), -maxY, maxY);
+        float clampedX = RangesKt.coerceIn(Float.intBitsToFloat((int) (newOffset >> 32)), -maxX, maxX);
+        float clampedY = RangesKt.coerceIn(Float.intBitsToFloat((int) (newOffset & 0xffffffffL)), -maxY, maxY);
         long xBits = Float.floatToRawIntBits(clampedX);
         // Repacks x into the high 32 bits and y into the low 32 bits. The mask stops a negative
         // y's sign bits from overwriting x.

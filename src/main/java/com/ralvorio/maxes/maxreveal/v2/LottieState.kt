@@ -5,7 +5,6 @@ import androidx.compose.runtime.saveable.k
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvorio.linkedaccounts.ui.compose.skeleton.LinkedAccountsSkeletonLambda
 import com.ralvorio.maxes.maxreveal.compose.ComposeCallback
-import com.google.android.gms.internal.mlkit_vision_barcode.C5
 import java.lang.ref.WeakReference
 
 /**
@@ -15,11 +14,11 @@ import java.lang.ref.WeakReference
  */
 internal class LottieState(isPlaying: Boolean, progress: Float, end: Float, speed: Float) {
     var isPlaying: Boolean = isPlaying
-    var endProgress: Float = C5.b(end, 0f, 1f)
+    var endProgress: Float = end.coerceIn(0f, 1f)
     /**
      * Must stay below endProgress, since this initialiser reads it.
      */
-    var progress: Float = C5.b(progress, 0f, endProgress)
+    var progress: Float = progress.coerceIn(0f, endProgress)
     var speed: Float = speed
 
     /**

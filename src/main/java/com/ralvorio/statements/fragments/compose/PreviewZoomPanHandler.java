@@ -6,7 +6,7 @@ import androidx.compose.runtime.k1;
 import androidx.compose.runtime.m0;
 import androidx.compose.ui.unit.l;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.C5;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -29,9 +29,9 @@ public final class PreviewZoomPanHandler implements Function4 {
         float floatValue = ((Float) obj3).floatValue();
         ((Float) obj4).getClass();
         // The scale is written first, so the pan factor and the offset limits below all use the
-        // new scale. C5.b gets the product with 1.0 and 3.0.
+        // new scale. coerceIn clamps the product with 1.0 and 3.0.
         m0 scale = (m0) this.scaleState;
-        scale.l(C5.b(scale.k() * floatValue, 1.0f, 3.0f));
+        scale.l(RangesKt.coerceIn(scale.k() * floatValue, 1.0f, 3.0f));
         MutableState offset = this.offsetState;
         long h = androidx.compose.ui.geometry.a.h(((androidx.compose.ui.geometry.a) offset.getValue()).a,
                 androidx.compose.ui.geometry.a.i(pan.a, scale.k()));
@@ -45,8 +45,8 @@ public final class PreviewZoomPanHandler implements Function4 {
         float maxX = (k - one) * width / 2.0f;
         float height = (int) (((l) size.getValue()).a & 4294967295L);
         float maxY = (scale.k() - one) * height / 2.0f;
-        float clampedX = C5.b(Float.intBitsToFloat((int) (h >> 32)), -maxX, maxX);
-        float clampedY = C5.b(Float.intBitsToFloat((int) (h & 4294967295L)), -maxY, maxY);
+        float clampedX = RangesKt.coerceIn(Float.intBitsToFloat((int) (h >> 32)), -maxX, maxX);
+        float clampedY = RangesKt.coerceIn(Float.intBitsToFloat((int) (h & 4294967295L)), -maxY, maxY);
         long xBits = Float.floatToRawIntBits(clampedX);
         // Masking keeps a negative y, sign-extended to long, from overwriting the x bits in the
         // high half.

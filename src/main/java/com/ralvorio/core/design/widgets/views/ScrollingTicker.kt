@@ -21,7 +21,6 @@ import com.ralvorio.core.design.widgets.OnDetachListener
 import com.ralvorio.core.design.widgets.TickerData
 import com.ralvorio.core.design.widgets.TickerUtils
 import com.ralvorio.core.design.widgets.compose.ScrollingTickerListener
-import com.google.android.gms.internal.mlkit_vision_barcode.C5
 
 import java.time.Duration
 import java.time.LocalDateTime
@@ -156,8 +155,8 @@ class ScrollingTicker @JvmOverloads constructor(
     var oldAmount = oldAmount
     var newAmount = newAmount
 
-    oldAmount = C5.b(oldAmount, 0f, Float.MAX_VALUE)
-    newAmount = C5.b(newAmount, 0f, Float.MAX_VALUE)
+    oldAmount = oldAmount.coerceIn(0f, Float.MAX_VALUE)
+    newAmount = newAmount.coerceIn(0f, Float.MAX_VALUE)
 
     val formattedOldAmount =
       if (oldAmount == -1f) "" else TickerUtils.formatWithPrecision(

@@ -5,7 +5,6 @@ import androidx.compose.runtime.m0
 import androidx.compose.ui.input.pointer.I
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-import com.google.android.gms.internal.mlkit_vision_barcode.C5
 
 import kotlin.Unit
 
@@ -33,22 +32,20 @@ class AllocationDragHandler(
         if (total <= 0L) return
         val width: Float = ((pointerSize as I).z shr 32).toInt().toFloat()
         // For example, pointer x 110, padding 10 and width 220 give 100 / 200 = 0.5.
-        val newFraction: Float = C5.b(
-            (Float.fromBits((change.c shr 32).toInt()) - handlePadding) / (width - 2 * handlePadding),
+        val newFraction: Float = ((Float.fromBits((change.c shr 32).toInt()) - handlePadding) / (width - 2 * handlePadding)).coerceIn(
             0f,
             1f
         )
         val totalAmount: Float = total.toFloat()
         val step: Float = stepSize.toFloat()
         // Snap the dragged amount to the nearest step
-        val newFirst: Long = C5.d(
-            (Math.rint(((newFraction * totalAmount).toLong() / step).toDouble()).toFloat() * step).toLong(),
+        val newFirst: Long = ((Math.rint(((newFraction * totalAmount).toLong() / step).toDouble()).toFloat() * step).toLong()).coerceIn(
             0L,
             total
         )
         // Taking the remainder keeps the two amounts summing to total.
         val newSecond: Long = total - newFirst
-        val normalizedFirst: Float = C5.b(newFirst / totalAmount, 0f, 1f)
+        val normalizedFirst: Float = (newFirst / totalAmount).coerceIn(0f, 1f)
         (sliderValue as m0).l(normalizedFirst)
         // The slider value updates on every event, but the callback fires only after a change of
         // more than 0.01 from the last reported fraction.

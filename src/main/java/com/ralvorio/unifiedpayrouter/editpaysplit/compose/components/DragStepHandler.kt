@@ -4,7 +4,6 @@ import androidx.compose.runtime.m0
 import androidx.compose.runtime.n0
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-import com.google.android.gms.internal.mlkit_vision_barcode.C5
 
 import kotlin.Unit
 
@@ -29,7 +28,7 @@ class DragStepHandler(
         if (step.k() <= 0f) return
         // Move by as many whole item heights as the drag has covered
         val newCount: Int =
-            C5.c((offset.k() / step.k()).toInt() + currentCount, 0, maxIndex)
+            ((offset.k() / step.k()).toInt() + currentCount).coerceIn(0, maxIndex)
         if (newCount != currentCount) {
             val draggedIndex: n0 = dragState.draggedIndex
             if (newCount != draggedIndex.k()) {

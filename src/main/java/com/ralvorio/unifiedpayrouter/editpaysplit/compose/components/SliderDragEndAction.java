@@ -4,7 +4,7 @@ import androidx.compose.runtime.e0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.m0;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.C5;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -58,8 +58,8 @@ public final class SliderDragEndAction implements Function0 {
             // rint gives 9, and 9 * 50 = 450. Exact halves go to the even multiple, so 8.5 becomes
             // 8. A step of 0 makes the float product NaN, which converts to 0.
             long rounded = (long) (((float) Math.rint(scaled / j2)) * j2);
-            long clamped = C5.d(rounded, 0L, j);
-            ((m0) obj).l(C5.b(((float) clamped) / ((float) j), 0.0f, 1.0f));
+            long clamped = RangesKt.coerceIn(rounded, 0L, j);
+            ((m0) obj).l(RangesKt.coerceIn(((float) clamped) / ((float) j), 0.0f, 1.0f));
             // The two amounts always add up to total, for example 450 and 550. Above 16,777,216 a
             // float cannot hold every long, so the scaled amount can be off by a few units.
             this.onAllocationsChange.invoke(MapsKt.mapOf(new Pair[]{new Pair(this.firstAccountId, Long.valueOf(clamped)), new Pair(this.secondAccountId, Long.valueOf(j - clamped))}));

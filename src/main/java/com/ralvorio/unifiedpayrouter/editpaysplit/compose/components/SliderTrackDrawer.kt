@@ -5,7 +5,6 @@ import androidx.appcompat.app.Y
 import androidx.compose.ui.graphics.H
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-import com.google.android.gms.internal.mlkit_vision_barcode.C5
 import com.google.android.gms.internal.mlkit_vision_barcode.k6
 
 import kotlin.Unit
@@ -25,7 +24,7 @@ class SliderTrackDrawer(
     val brush: H
 ) : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
-        val sliderFraction = C5.b(fraction, 0f, 1f)
+        val sliderFraction = fraction.coerceIn(0f, 1f)
         // The value from scope.j() holds two floats as raw bits, one in the high 32 bits and one
         // in the low 32. Half of the low float gives the vertical centre.
         val centerY = Float.fromBits((scope.j() and 0xffffffffL).toInt()) / 2f
@@ -37,7 +36,7 @@ class SliderTrackDrawer(
         val barWidth = barRight - startInset
         // The thumb position is worked out relative to the bar, then moved back into drawing
         // coordinates by adding startInset.
-        val sliderX = C5.b(sliderFraction * barWidth, minGap, barWidth - minGap) + startInset
+        val sliderX = (sliderFraction * barWidth).coerceIn(minGap, barWidth - minGap) + startInset
 
         // Rounded outline of the bar, used as the clip for the track and the fill
         val path = brush as androidx.compose.ui.graphics.h

@@ -9,7 +9,6 @@ import androidx.compose.ui.layout.s0
 import androidx.compose.ui.unit.a
 
 import com.ralvorio.ddupgrade.paydayexperiencev2.compose.PieChartDrawer
-import com.google.android.gms.internal.mlkit_vision_barcode.C5
 
 import kotlin.collections.y
 
@@ -57,9 +56,9 @@ private class PiePieceMeasureLayout(
         // Padding wider than the layout would make this negative, which would place the split left
         // of the padding.
         val clamped = if (drawableWidth < 0.0f) 0.0f else drawableWidth
-        // Width 200 and padding 10 give 180; with 0.25 from C5.b, the split is 0.25*180+10 = 55,
+        // Width 200 and padding 10 give 180; with 0.25 from coerceIn, the split is 0.25*180+10 = 55,
         // leaving 145 on the right.
-        val splitWidth = C5.b(fraction, 0.0f, 1.0f) * clamped + padding
+        val splitWidth = fraction.coerceIn(0.0f, 1.0f) * clamped + padding
         val leftWidth = splitWidth
         val rightWidth = width.toFloat() - splitWidth
         // The height is never below changedFlags, even when both children are shorter.
