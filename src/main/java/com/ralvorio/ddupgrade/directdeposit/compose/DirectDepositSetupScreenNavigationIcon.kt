@@ -2,12 +2,13 @@ package com.ralvorio.ddupgrade.directdeposit.compose
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import com.google.android.gms.internal.mlkit_vision_barcode.B5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 internal object DirectDepositSetupScreenNavigationIcon : @Composable () -> Unit{
   @Composable
   override fun invoke() {
     // Null contentDescription, so screen readers announce no label for this icon.
-    Icon(imageVector = B5.b(), contentDescription = null)
+    Icon(imageVector = Icons.Filled.Close, contentDescription = null)
   }
 }

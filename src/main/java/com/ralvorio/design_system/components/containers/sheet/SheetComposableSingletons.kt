@@ -12,7 +12,8 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.B5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import com.google.android.gms.internal.mlkit_vision_barcode.w5
 
 /**
@@ -42,7 +43,7 @@ internal object SheetComposableSingletons {
     val secondIconLambda: @Composable (DS.() -> Unit) = {
         Icon(properties = DSIcon.Properties(
             context = Context.Standalone,
-            icon = B5.b().ofVector()
+            icon = Icons.Filled.Close.ofVector()
         ))
     }
 

@@ -19,7 +19,8 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.B5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Renders every avatar type in every size, in each of four badge and affiliation combinations,
@@ -49,10 +50,10 @@ internal fun AvatarPreview() {
         DSAvatar.Type.IconProperties(
             properties = DSIcon.Properties(
                 background = DSIcon.Background.LightBlue,
-                icon = B5.b().ofVector()
+                icon = Icons.Filled.Close.ofVector()
             )
         ),
-        DSAvatar.Type.Icon(icon = B5.b().ofVector()),
+        DSAvatar.Type.Icon(icon = Icons.Filled.Close.ofVector()),
         DSAvatar.Type.Initial(initialA = 'T', initialB = 'M'),
         DSAvatar.Type.Initial(
             initialA = 'T',

@@ -15,7 +15,8 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.resources.rawString
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.B5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * This refers to contentLambda, which is declared below. That works because the body reads it only
@@ -40,7 +41,7 @@ val contentLambda: @Composable () -> Unit = {
             properties = DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
-                    icon = ofVector(B5.b()),
+                    icon = ofVector(Icons.Filled.Close),
                 ),
             ),
             state = DSIconButton.State(),

@@ -10,7 +10,8 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.B5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 public object ComposableSingletonsPhoneNumberFieldKt {
   // Phone number fields in every size, the first one with a help row, for previews
@@ -22,7 +23,7 @@ public object ComposableSingletonsPhoneNumberFieldKt {
           countryDropdown = DSCountryDropdown.Properties(),
           helpProperties = DSPhoneNumberField.HelpRowProperties(text = rawData("Help Text"), icon = DSIcon.Properties(
           size = DSIcon.Size.Medium, context = Context.Contained, background = DSIcon.Background.Default,
-          icon = ofVector(B5.b())))), state = DSPhoneNumberField.State())
+          icon = ofVector(Icons.Filled.Close)))), state = DSPhoneNumberField.State())
       // The rest differ only by size, XS through XXL. Each has the same phone leading icon and its
       // own default State, so the sizes can be compared side by side.
       DS.PhoneNumberField(properties = DSPhoneNumberField.Properties(size = DSPhoneNumberField.Size.XS, leadingIcon =

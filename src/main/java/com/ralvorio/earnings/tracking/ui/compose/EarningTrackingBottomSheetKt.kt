@@ -33,7 +33,8 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.tracking.ui.EarningsTrackingBottomSheetData
-import com.google.android.gms.internal.mlkit_vision_barcode.B5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Renders the earnings-tracking sheet from the given data. Strings are resolved to plain text with
@@ -72,7 +73,7 @@ internal fun EarningTrackingBottomSheet(bottomSheet: EarningsTrackingBottomSheet
                         Icon(
                             properties = DSIcon.Properties(
                                 context = Context.Standalone,
-                                image = ofVector(B5.b()),
+                                image = ofVector(Icons.Filled.Close),
                             ),
                             modifier = Modifier.clickable(
                                 onClick = remember(bottomSheet) { { bottomSheet.onDismissClicked() } }

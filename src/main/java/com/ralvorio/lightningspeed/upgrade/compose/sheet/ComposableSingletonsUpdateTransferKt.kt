@@ -3,7 +3,8 @@ package com.ralvorio.lightningspeed.upgrade.compose.sheet
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 
-import com.google.android.gms.internal.mlkit_vision_barcode.B5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -13,6 +14,6 @@ import androidx.compose.ui.res.stringResource
 object ComposableSingletonsUpdateTransferKt {
     // Icon whose content description is read from a string resource
     val iconContent: @Composable () -> Unit = {
-        Icon(B5.b(), stringResource(2131953205))
+        Icon(Icons.Filled.Close, stringResource(2131953205))
     }
 }

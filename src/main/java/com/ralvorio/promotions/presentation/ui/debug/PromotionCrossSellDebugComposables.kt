@@ -3,7 +3,8 @@ package com.ralvorio.promotions.presentation.ui.debug
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.google.android.gms.internal.mlkit_vision_barcode.B5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Only draws the icon with no click handling, so the caller must supply the close action.
@@ -12,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.B5
 internal fun PromotionCrossSellDebugCloseButton() {
     val colors = RalvorioTheme.colors
     Icon(
-        imageVector = B5.b(),
+        imageVector = Icons.Filled.Close,
         contentDescription = "Close",
         tint = colors.iconDefault
     )

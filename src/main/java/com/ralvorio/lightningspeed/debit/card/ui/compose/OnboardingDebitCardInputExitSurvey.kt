@@ -23,7 +23,8 @@ import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.resources.toDSRaw
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.lightningspeed.debit.card.ui.model.E29DebitCardOnboardingExitSurveyData
-import com.google.android.gms.internal.mlkit_vision_barcode.B5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Renders the exit survey as a full-bleed sheet. The sheet keeps no selection of its own. The
@@ -74,7 +75,7 @@ internal fun E29DebitCardOnboardingExitSurvey(
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
-                        vector = ofVector(icon = B5.b())
+                        vector = ofVector(icon = Icons.Filled.Close)
                     ),
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
