@@ -1,6 +1,6 @@
 package com.google.accompanist.drawablepainter;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.c5;
+import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -8,5 +8,5 @@ public abstract class e {
     /**
      * LazyThreadSafetyMode.NONE asks for no synchronization, so access should stay on one thread.
      */
-    public static final Object a = c5.b(LazyThreadSafetyMode.NONE, d.g);
+    public static final Object a = LazyKt.lazy(LazyThreadSafetyMode.NONE, d.g);
 }

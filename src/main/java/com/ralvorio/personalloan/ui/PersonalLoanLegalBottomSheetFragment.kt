@@ -24,7 +24,6 @@ import com.ralvorio.personalloan.ui.compose.modal.PersonalLoanLegalModal
 import com.ralvorio.personalloan.ui.compose.modal.PersonalLoanLegalModel
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
-import com.google.android.gms.internal.mlkit_vision_barcode.c5
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 
@@ -55,7 +54,7 @@ class PersonalLoanLegalBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var monitor: PersonalLoanMonitorImpl
 
     init {
-        c5.c(ActionDispatcher(this, 21))
+        lazy(ActionDispatcher(this, 21))
     }
 
     override fun onAttach(context: Context) {

@@ -1,15 +1,15 @@
 package io.privonor.core.net;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.c5;
+import kotlin.LazyKt;
 
 public abstract class LazyHolder {
     public static final kotlin.q primaryLazy;
     public static final kotlin.q secondaryLazy;
 
     static {
-        c5.c(ExecutorFactory.SCHEDULED_EXECUTOR);
-        primaryLazy = c5.c(ExecutorFactory.CPU_EXECUTOR);
-        secondaryLazy = c5.c(ExecutorFactory.MAIN_EXECUTOR);
+        LazyKt.lazy(ExecutorFactory.SCHEDULED_EXECUTOR);
+        primaryLazy = LazyKt.lazy(ExecutorFactory.CPU_EXECUTOR);
+        secondaryLazy = LazyKt.lazy(ExecutorFactory.MAIN_EXECUTOR);
     }
 
     /**

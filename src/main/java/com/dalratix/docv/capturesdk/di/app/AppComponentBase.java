@@ -2,7 +2,7 @@ package com.dalratix.docv.capturesdk.di.app;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.c5;
+import kotlin.LazyKt;
 import com.google.mlkit.common.sdkinternal.o;
 import com.dalratix.docv.capturesdk.common.analytics.AnalyticsLogger;
 import com.dalratix.docv.capturesdk.common.analytics.AnalyticsTracker;
@@ -31,7 +31,7 @@ public abstract class AppComponentBase implements AppComponent {
     * ProviderLambda. That works only because the lambda runs on first read, after construction has
     * finished.
     */
-   public final Lazy analytics$delegate = c5.c(new ProviderLambda(this, 5));
+   public final Lazy analytics$delegate = LazyKt.lazy(new ProviderLambda(this, 5));
    public final Lazy configRepository$delegate;
    public final Lazy delegateProvider$delegate;
    public final Lazy eventLogger$delegate;
@@ -49,21 +49,21 @@ public abstract class AppComponentBase implements AppComponent {
    public AppComponentBase(Application app) {
       // Since no Lazy here is evaluated during construction, the order of these assignments does
       // not matter.
-      this.sessionRepository$delegate = c5.c(DependencyFactory.mixPanelProvider);
-      this.delegateProvider$delegate = c5.c(new ProviderLambda(this, 1));
-      this.configRepository$delegate = c5.c(DependencyFactory.retrofitProvider);
-      this.primaryProvider$delegate = c5.c(new ProviderLambda(this, 0));
-      this.eventRepository$delegate = c5.c(DependencyFactory.loggingProvider);
-      this.secondaryProvider$delegate = c5.c(new ProviderLambda(this, 4));
-      this.tertiaryProvider$delegate = c5.c(new ProviderLambda(this, 3));
-      this.userRepository$delegate = c5.c(DependencyFactory.uploadProvider);
-      this.serializationComponent$delegate = c5.c(DependencyFactory.gsonProvider);
+      this.sessionRepository$delegate = LazyKt.lazy(DependencyFactory.mixPanelProvider);
+      this.delegateProvider$delegate = LazyKt.lazy(new ProviderLambda(this, 1));
+      this.configRepository$delegate = LazyKt.lazy(DependencyFactory.retrofitProvider);
+      this.primaryProvider$delegate = LazyKt.lazy(new ProviderLambda(this, 0));
+      this.eventRepository$delegate = LazyKt.lazy(DependencyFactory.loggingProvider);
+      this.secondaryProvider$delegate = LazyKt.lazy(new ProviderLambda(this, 4));
+      this.tertiaryProvider$delegate = LazyKt.lazy(new ProviderLambda(this, 3));
+      this.userRepository$delegate = LazyKt.lazy(DependencyFactory.uploadProvider);
+      this.serializationComponent$delegate = LazyKt.lazy(DependencyFactory.gsonProvider);
       // Starts with a 1x1 container and guiding box, so getViewDimensions returns a value even
       // before setViewDimensions is ever called.
       this.viewDimensions = new ViewDimensions(new Container(1, 1), new GuidingBox(1, 1, 0, 0, new Dimension(1.0, 1.0)), true);
-      this.storage$delegate = c5.c(DependencyFactory.storageProvider);
-      this.eventLogger$delegate = c5.c(new ProviderLambda(this, 2));
-      this.varianceManager$delegate = c5.c(DependencyFactory.varianceProvider);
+      this.storage$delegate = LazyKt.lazy(DependencyFactory.storageProvider);
+      this.eventLogger$delegate = LazyKt.lazy(new ProviderLambda(this, 2));
+      this.varianceManager$delegate = LazyKt.lazy(DependencyFactory.varianceProvider);
    }
 
    /**

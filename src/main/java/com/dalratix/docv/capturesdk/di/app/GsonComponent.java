@@ -1,6 +1,6 @@
 package com.dalratix.docv.capturesdk.di.app;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.c5;
+import kotlin.LazyKt;
 import com.google.gson.Gson;
 import com.dalratix.docv.capturesdk.common.network.repository.DependencyFactory;
 import com.dalratix.docv.capturesdk.common.network.repository.RetrofitServiceProvider;
@@ -17,11 +17,11 @@ public final class GsonComponent {
    /**
     * This field initializer is assigned before the constructor body runs.
     */
-   public final Lazy sessionStore$delegate = c5.c(DependencyFactory.transportProvider);
+   public final Lazy sessionStore$delegate = LazyKt.lazy(DependencyFactory.transportProvider);
 
    public GsonComponent(Gson gson) {
-      c5.c(new RetrofitServiceProvider(this, 1));
-      this.gsonSerializer$delegate = c5.c(new com.braze.ui.inappmessage.utils.e(7, this, gson));
-      this.cacheStore$delegate = c5.c(new RetrofitServiceProvider(this, 0));
+      LazyKt.lazy(new RetrofitServiceProvider(this, 1));
+      this.gsonSerializer$delegate = LazyKt.lazy(new com.braze.ui.inappmessage.utils.e(7, this, gson));
+      this.cacheStore$delegate = LazyKt.lazy(new RetrofitServiceProvider(this, 0));
    }
 }

@@ -2,7 +2,7 @@ package com.dalratix.docv.capturesdk.di.orchestrator;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.c5;
+import kotlin.LazyKt;
 import com.google.maps.android.compose.g0;
 import com.optimizely.ab.android.user_profile.e;
 import com.dalratix.docv.capturesdk.common.analytics.AnalyticsLogger;
@@ -36,11 +36,11 @@ public abstract class OrchestratorComponent2 implements OrchestratorComponent, A
       this.activityComponent = activityComponent;
       // This initializer captures this while the constructor is still running. It must not be read
       // until construction, including any subclass fields, has finished.
-      this.fragmentLazy = c5.c(new g0(this, 5));
+      this.fragmentLazy = LazyKt.lazy(new g0(this, 5));
       // Both use-cases are created on first access and cached, so every caller shares one instance
       // per component.
-      this.orchestratorLazy = c5.c(DependencyFactory.orchestratorProvider);
-      this.coordinatorLazy = c5.c(DependencyFactory.orchestratorStateProvider);
+      this.orchestratorLazy = LazyKt.lazy(DependencyFactory.orchestratorProvider);
+      this.coordinatorLazy = LazyKt.lazy(DependencyFactory.orchestratorStateProvider);
    }
 
    /**
