@@ -216,7 +216,7 @@ class DispatchingLambda(
                         "Can't apply UPDATE policy to the chains of work."
                     )
                 }
-                val workSpecId = kotlin.collections.p.N(releaseable) as androidx.work.impl.model.o?
+                val workSpecId = releaseable.firstOrNull() as androidx.work.impl.model.o?
                 if (workSpecId == null) {
                     androidx.work.impl.utils.c.a(
                         androidx.work.impl.n(

@@ -189,9 +189,9 @@ class ClientConfigurator(
                 val acceptCharset = text.toString()
                 // The request charset is the first unweighted charset. If there is none, it is the
                 // first weighted one, and otherwise kotlin.text.a.a.
-                var requestCharset = kotlin.collections.p.N(sortedUnweighted) as Charset?
+                var requestCharset = sortedUnweighted.firstOrNull() as Charset?
                 if (requestCharset == null) {
-                    val firstWeighted = kotlin.collections.p.N(weighted) as Pair<Charset, Float>?
+                    val firstWeighted = weighted.firstOrNull() as Pair<Charset, Float>?
                     requestCharset = firstWeighted?.first
                     if (requestCharset == null) {
                         requestCharset = kotlin.text.a.a

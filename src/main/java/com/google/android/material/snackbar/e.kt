@@ -36,7 +36,6 @@ import java.lang.reflect.Type
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
-import kotlin.collections.p
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.n
 import org.json.JSONObject
 import retrofit2.Call
@@ -420,9 +419,7 @@ class e(@JvmField val b: Any?) :
                     return classifier
                 }
             } else if (fqName != null) {
-                val packageFragment = p.N(
-                    listOf((b as kotlin.reflect.jvm.internal.impl.load.java.lazy.d).c(fqName.b()))
-                ) as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.r?
+                val packageFragment = listOf((b as kotlin.reflect.jvm.internal.impl.load.java.lazy.d).c(fqName.b())).firstOrNull() as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.r?
                 if (packageFragment != null) {
                     val packageScope = packageFragment.l.d
                     return packageScope.v(javaClass.e(), javaClass)

@@ -61,7 +61,6 @@ import com.ralvorio.core.design.compose.ui.component.transactiondetails.DataCont
 import com.ralvorio.core.design.compose.ui.component.transactiondetails.StatusTag
 import com.ralvorio.data.home.model.CardTermsExperience
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import kotlin.collections.p
 
 /**
  * Recompose lambdas for screen composables and click handlers for annotated terms text,
@@ -207,9 +206,9 @@ class ScreenComposableLambda(
                 val text = first as AnnotatedString
                 val offset = second as Int
                 val model = captured as SubscriptionValuePropViewModel
-                // Only a non-null result from p.N for this tag at the clicked offset posts an
+                // Only a non-null result from firstOrNull for this tag at the clicked offset posts an
                 // event, carrying the agreement URL read from goPassConfigVars at click time.
-                if (p.N(text.b(offset, offset, "Go Pass Authorization Agreement")) != null) {
+                if (text.b(offset, offset, "Go Pass Authorization Agreement").firstOrNull() != null) {
                     val events = model.events
                     val value = model.goPassConfigVars.lightningSpeedPassAuthAgreementUrl
                     events.setSingleEventValue(
@@ -226,7 +225,7 @@ class ScreenComposableLambda(
                 // Only the single position at offset is checked, so a click must land inside the
                 // tagged span.
                 val paymentAuthorization =
-                    p.N(text.b(offset, offset, "Transfer Out Payment Authorization"))
+                    text.b(offset, offset, "Transfer Out Payment Authorization").firstOrNull()
                 val events = model.events
                 if (paymentAuthorization != null) {
                     val confirmationDto = model.confirmationDto
@@ -242,17 +241,17 @@ class ScreenComposableLambda(
                 }
                 // These checks are separate ifs, not else-ifs, so every matching tag at one offset
                 // posts its event, in this order.
-                if (p.N(text.b(offset, offset, "Cash Out User Agreement")) != null) {
+                if (text.b(offset, offset, "Cash Out User Agreement").firstOrNull() != null) {
                     events.setSingleEventValue(ConfirmationEvent.ShowCashOutUserAgreement)
                 }
-                if (p.N(text.b(offset, offset, "Cash Transfer Out Authorization")) != null) {
+                if (text.b(offset, offset, "Cash Transfer Out Authorization").firstOrNull() != null) {
                     events.setSingleEventValue(ConfirmationEvent.ShowCashTransferOutAuthorization)
                 }
                 // This tag and the one below both send ShowEvolveDepositAccountTerms.
-                if (p.N(text.b(offset, offset, "Deposit Account Terms")) != null) {
+                if (text.b(offset, offset, "Deposit Account Terms").firstOrNull() != null) {
                     events.setSingleEventValue(ConfirmationEvent.ShowEvolveDepositAccountTerms)
                 }
-                if (p.N(text.b(offset, offset, "Evolve Deposit Account Agreement")) != null) {
+                if (text.b(offset, offset, "Evolve Deposit Account Agreement").firstOrNull() != null) {
                     events.setSingleEventValue(ConfirmationEvent.ShowEvolveDepositAccountTerms)
                 }
             }
@@ -278,7 +277,7 @@ class ScreenComposableLambda(
                 // As in index 24, the viewModel is read from the fragment at click time.
                 val model = (captured as TransferSpeedFragment).viewModel
                 // Clicks outside the RalvoRio Terms tag leave events untouched.
-                if (p.N(text.b(offset, offset, "RalvoRio Terms")) != null) {
+                if (text.b(offset, offset, "RalvoRio Terms").firstOrNull() != null) {
                     model.events.setSingleEventValue(TransferSpeedEvent.RalvorioTermsSelected)
                 }
             }

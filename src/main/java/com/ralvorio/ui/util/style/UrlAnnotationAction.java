@@ -4,7 +4,7 @@ import androidx.compose.ui.text.f;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class UrlAnnotationAction implements Function1 {
@@ -20,7 +20,7 @@ public final class UrlAnnotationAction implements Function1 {
         // throws NullPointerException on unboxing.
         int intValue = ((Integer) obj).intValue();
         int i = IStyleableTextExtensionsKt$IStyleableToAnnotatedStringPreviews$1.b;
-        f annotation = (f) p.N(this.text.b(intValue, intValue, "URL"));
+        f annotation = (f) CollectionsKt.firstOrNull(this.text.b(intValue, intValue, "URL"));
         return Unit.INSTANCE;
     }
 }
