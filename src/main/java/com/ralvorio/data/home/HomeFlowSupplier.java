@@ -7,6 +7,7 @@ import com.ralvorio.data.home.state.HomeApiDto;
 
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.t0;
 import kotlinx.coroutines.flow.w0;
 import kotlinx.coroutines.flow.y0;
@@ -35,13 +36,13 @@ public final class HomeFlowSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 HomeApiRalvorioAccountDataSource homeApiRalvorioAccountDataSource = (HomeApiRalvorioAccountDataSource) obj;
-                return t0.B(t0.q(new HomeApiRalvorioAccountDataSource$accountStateFlow_delegate$lambda$0$$inlined$map$2(new HomeApiRalvorioAccountDataSource$accountStateFlow_delegate$lambda$0$$inlined$map$1(t0.m(homeApiRalvorioAccountDataSource.homeRepository.getEvents(), homeApiRalvorioAccountDataSource.getHomeStringsMapUseCase.invoke(), homeApiRalvorioAccountDataSource.ralvorioAccountApiDataSource.getAccountFlow(), homeApiRalvorioAccountDataSource.firstTransferOutDataSource.getFirstTransferOutFlow(), homeApiRalvorioAccountDataSource.isActiveRalvoRioPayrollUseCase.observe(), new HomeApiRalvorioAccountDataSource$accountStateFlow$2$1(null)), homeApiRalvorioAccountDataSource.ralvorioAccountMapper), homeApiRalvorioAccountDataSource.firstTransferOutMapper)), homeApiRalvorioAccountDataSource.coroutineScope, started, 1);
+                return FlowKt.shareIn(t0.q(new HomeApiRalvorioAccountDataSource$accountStateFlow_delegate$lambda$0$$inlined$map$2(new HomeApiRalvorioAccountDataSource$accountStateFlow_delegate$lambda$0$$inlined$map$1(t0.m(homeApiRalvorioAccountDataSource.homeRepository.getEvents(), homeApiRalvorioAccountDataSource.getHomeStringsMapUseCase.invoke(), homeApiRalvorioAccountDataSource.ralvorioAccountApiDataSource.getAccountFlow(), homeApiRalvorioAccountDataSource.firstTransferOutDataSource.getFirstTransferOutFlow(), homeApiRalvorioAccountDataSource.isActiveRalvoRioPayrollUseCase.observe(), new HomeApiRalvorioAccountDataSource$accountStateFlow$2$1(null)), homeApiRalvorioAccountDataSource.ralvorioAccountMapper), homeApiRalvorioAccountDataSource.firstTransferOutMapper)), homeApiRalvorioAccountDataSource.coroutineScope, started, 1);
             case 1:
                 HomeRepositoryImpl homeRepositoryImpl = (HomeRepositoryImpl) obj;
                 // Starts from a HomeApiDto with every field null, then combines the repository's
                 // seven state flows. The result is filtered before it is shared.
                 k homeFlow = new k(new HomeApiDto(null, null, null, null, null, null, null, 127, null), MultiLetFunctionsKt.combineSeven(homeRepositoryImpl.userStateFlow, homeRepositoryImpl.cashOutStateFlow, homeRepositoryImpl.bankStateFlow, homeRepositoryImpl.financeStateFlow, homeRepositoryImpl.userInfoStateFlow, homeRepositoryImpl.accountStateFlow, homeRepositoryImpl.referralStateFlow, new HomeRepositoryImpl$flow$2$1(null)), new HomeRepositoryImpl$flow$2$2(null), 1);
-                return t0.B(new HomeRepositoryImpl$flow_delegate$lambda$1$$inlined$filter$1(homeFlow), homeRepositoryImpl.coroutineScope, started, 1);
+                return FlowKt.shareIn(new HomeRepositoryImpl$flow_delegate$lambda$1$$inlined$filter$1(homeFlow), homeRepositoryImpl.coroutineScope, started, 1);
             // Any kind other than 0 or 1 lands here and expects a HomeStateSharedPrefsImpl.
             default:
                 KProperty[] properties = HomeStateSharedPrefsImpl.delegatedProperties;

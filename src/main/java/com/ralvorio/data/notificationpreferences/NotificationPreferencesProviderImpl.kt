@@ -19,6 +19,7 @@ import com.ralvorio.data.product.repos.ProductRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.m0
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.t0
 import kotlinx.coroutines.flow.w0
 
@@ -50,18 +51,16 @@ public class NotificationPreferencesProviderImpl(
      * called once per product update.
      */
     override val notificationPreferencesFlow =
-        t0.B(
-            productRepository.loadableProducts.map {
-                toNotificationPreferenceModel(it)
-            },
+        productRepository.loadableProducts.map {
+            toNotificationPreferenceModel(it)
+        }.shareIn(
             coroutineScope,
             w0.b,
             1
         )
 
     private val homeStateFlow =
-        t0.B(
-            homeRepository.observeHomeState(),
+        homeRepository.observeHomeState().shareIn(
             coroutineScope,
             w0.a,
             1

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.t0;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.w0;
 
 /**
@@ -58,7 +58,7 @@ public final class PromotionDebugActions implements Function0 {
               null);
           // Unlike the other cases, this returns the built flow instead of Unit, starting from
           // Loadable.Loading.
-          return t0.C(new t(flowBlock), LifecycleOwnerKt.getLifecycleScope(debugFragment), w0.b, new Loadable.Loading());
+          return FlowKt.stateIn(new t(flowBlock), LifecycleOwnerKt.getLifecycleScope(debugFragment), w0.b, new Loadable.Loading());
         }
     }
   }
