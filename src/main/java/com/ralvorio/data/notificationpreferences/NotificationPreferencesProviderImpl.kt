@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.m0
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.t0
-import kotlinx.coroutines.flow.w0
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Merges config vars, server preferences, and enrollment status into a combined
@@ -55,14 +55,14 @@ public class NotificationPreferencesProviderImpl(
             toNotificationPreferenceModel(it)
         }.shareIn(
             coroutineScope,
-            w0.b,
+            SharingStarted.Lazily,
             1
         )
 
     private val homeStateFlow =
         homeRepository.observeHomeState().shareIn(
             coroutineScope,
-            w0.a,
+            SharingStarted.Eagerly,
             1
         )
 

@@ -15,7 +15,7 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.w0
+import kotlinx.coroutines.flow.SharingStarted
 
 @SavingsDataScope
 class SavingsFunnelDataRepositoryImpl(
@@ -30,7 +30,7 @@ class SavingsFunnelDataRepositoryImpl(
     private val dataState = remoteDataSource.state.toStateFlow(scope, Loadable.Initial())
 
     override val dataFlow: StateFlow<Loadable<FunnelData>> =
-        dataState.stateIn(scope, w0.a, Loadable.Initial())
+        dataState.stateIn(scope, SharingStarted.Eagerly, Loadable.Initial())
 
     override suspend fun initialize(shouldFetch: Boolean, forceRefresh: Boolean): FunnelData? {
         val data = dataState.value

@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.w0;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Runs one of the debug fragments' actions, selected by {@code actionId}.
@@ -58,7 +58,7 @@ public final class PromotionDebugActions implements Function0 {
               null);
           // Unlike the other cases, this returns the built flow instead of Unit, starting from
           // Loadable.Loading.
-          return FlowKt.stateIn(new t(flowBlock), LifecycleOwnerKt.getLifecycleScope(debugFragment), w0.b, new Loadable.Loading());
+          return FlowKt.stateIn(new t(flowBlock), LifecycleOwnerKt.getLifecycleScope(debugFragment), SharingStarted.Companion.getLazily(), new Loadable.Loading());
         }
     }
   }
