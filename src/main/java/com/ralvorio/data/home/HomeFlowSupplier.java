@@ -10,7 +10,6 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.t0;
 import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.y0;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +30,7 @@ public final class HomeFlowSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // This start argument is shared by cases 0 and 1; the default case does not use it.
-        y0 started = SharingStarted.Companion.getLazily();
+        SharingStarted started = SharingStarted.Companion.getLazily();
         Object obj = this.target;
         switch (this.kind) {
             case 0:
