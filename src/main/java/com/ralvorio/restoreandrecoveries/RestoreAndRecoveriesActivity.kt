@@ -30,7 +30,7 @@ class RestoreAndRecoveriesActivity : AppCompatActivity(2131558844) {
      * REPLACE_CARD_REQUEST_CODE. If there is no such fragment, the result is dropped.
      */
     val activityResultLauncher =
-        registerForActivityResult(androidx.activity.result.contract.c(4)) {
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             supportFragmentManager.findFragmentById(R.id.content)
                 ?.childFragmentManager?.fragments?.firstOrNull()?.onActivityResult(
                     REPLACE_CARD_REQUEST_CODE,

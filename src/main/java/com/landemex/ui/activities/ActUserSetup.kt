@@ -64,7 +64,7 @@ class ActUserSetup :
 
     private val launcherTwo =
         registerForActivityResult(
-            androidx.activity.result.contract.c(4),
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             ActUserSetupResultCallback(
                 this,
                 defaultCode + 1,
@@ -73,7 +73,7 @@ class ActUserSetup :
 
     private val launcherThree =
         registerForActivityResult(
-            androidx.activity.result.contract.c(4),
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             ActUserSetupResultCallback(
                 this,
                 defaultCode + 2,

@@ -71,7 +71,7 @@ internal class UslLauncherImpl(
         launcher = activityResultRegistry.register(
             "EarInUslLogin",
             owner,
-            androidx.activity.result.contract.c(4)
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
         ) { activityResult: ActivityResult ->
             // Clear consumed auth state. commit() is synchronous so the
             // cleared values are flushed to disk before the callback

@@ -29,7 +29,7 @@ class DDBelowThresholdActivity :
 
     private val resultLauncher =
         registerForActivityResult(
-            androidx.activity.result.contract.c(4),
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         ) { viewModel.refreshContent() }
 
     private val onBackPressedCallback =

@@ -43,12 +43,12 @@ class DirectDepositFormDownloadFragment :
      * properties during construction rather than in a lifecycle callback.
      */
     val resultLauncher =
-        registerForActivityResult(androidx.activity.result.contract.c(4)) { result ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.onDownloadResult(result)
         }
 
     val secondResultLauncher =
-        registerForActivityResult(androidx.activity.result.contract.c(4)) { result ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.onSecondDownloadResult(result)
         }
 

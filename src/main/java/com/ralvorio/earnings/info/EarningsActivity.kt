@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.PowerManager
 import android.view.Menu
 import android.view.MenuItem
-import androidx.activity.result.contract.c
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
 import androidx.lifecycle.Lifecycle
@@ -46,7 +46,7 @@ internal class EarningsActivity : AppCompatActivity(),
     private val locationSettingsReceiver = LocationSettingsChangedReceiver()
     private val batteryModeReceiver = BatteryModeChangedReceiver()
     private val activityResultLauncher =
-        registerForActivityResult(c(4)) { navigationViewModel.refresh() }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { navigationViewModel.refresh() }
 
     private val permissionsHelper = getLocationPermissionHelper(null, onGranted = { hideLoader() })
 

@@ -45,7 +45,7 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
      * Registration happens at construction, before the activity starts. The view model is
      * refreshed whenever the launched screen returns, whatever its result.
      */
-    private val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.c(4)) {
+    private val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
         viewModel.refresh()
     }
 

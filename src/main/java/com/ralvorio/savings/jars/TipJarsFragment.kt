@@ -48,7 +48,7 @@ internal class TipJarsFragment : Fragment(),
      * failure; every other result code is ignored.
      */
     private val activityResultLauncher =
-        registerForActivityResult(androidx.activity.result.contract.c(4)) { resultCode ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { resultCode ->
             if (resultCode == Activity.RESULT_CANCELED) {
                 viewModel.postEvent(TipJarEvent.ShowError.authFailed)
             }

@@ -35,7 +35,7 @@ class BashV4LandingFragment : Fragment() {
      * registered before the fragment is created; registering later throws.
      */
     private val activityLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c(4),
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         ActivityResultDispatcher(this, 5),
     )
 

@@ -35,7 +35,7 @@ class MpoValuePropActivity : AppCompatActivity(), MpoValuePropFragment.Listener 
    * screen; any other result leaves it open.
    */
   private val activityResultLauncher = registerForActivityResult(
-    androidx.activity.result.contract.c(4)
+    androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
   ) { result ->
     if (result.resultCode == Activity.RESULT_OK) {
       finish()

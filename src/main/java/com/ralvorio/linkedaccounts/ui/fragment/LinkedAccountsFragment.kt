@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.c
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
@@ -28,11 +28,11 @@ class LinkedAccountsFragment : Fragment() {
      * LinkAction, so the view model knows which flow returned.
      */
     private val linkResultLauncher =
-        registerForActivityResult(c(4)) { onInputChanged(LinkAction.ROTATING) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onInputChanged(LinkAction.ROTATING) }
     private val secondResultLauncher =
-        registerForActivityResult(c(4)) { onInputChanged(LinkAction.ROTATING_DEFAULT) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onInputChanged(LinkAction.ROTATING_DEFAULT) }
     private val thirdResultLauncher =
-        registerForActivityResult(c(4)) { onInputChanged(LinkAction.DEFAULT_CHANGE) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onInputChanged(LinkAction.DEFAULT_CHANGE) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

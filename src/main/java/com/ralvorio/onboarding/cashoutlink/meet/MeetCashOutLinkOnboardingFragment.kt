@@ -43,7 +43,7 @@ class MeetCashOutLinkOnboardingFragment : Fragment()
 	 * before the fragment starts.
 	 */
 	private val activityLauncher =
-		registerForActivityResult<Intent, ActivityResult>(contract = androidx.activity.result.contract.c(4), callback = AddressUpdateResultCallback(this))
+		registerForActivityResult<Intent, ActivityResult>(contract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), callback = AddressUpdateResultCallback(this))
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

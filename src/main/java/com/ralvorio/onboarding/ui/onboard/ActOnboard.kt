@@ -159,19 +159,19 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
      * third and fourth share onOnboardingResult.
      */
     val firstResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c(4)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> viewModel.onEarlyPayResult(result) }
 
     val secondResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c(4)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> viewModel.onOnboardingResult(result) }
 
     val thirdResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c(4)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> viewModel.onOnboardingResult(result) }
 
     val fourthResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c(4)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> viewModel.onOnboardingResult(result) }
 
     /**
@@ -179,21 +179,21 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
      * launched from onCreate.
      */
     val fifthResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c(4)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> viewModel.onDirectDepositOnboardingResult(result) }
 
     /**
      * Carries the neobank deposit and direct deposit onboarding flows launched from onCreate.
      */
     val sixthResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c(4)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> viewModel.onNeobankGetStartedResult(result) }
 
     /**
      * Carries the standard, credit monitoring and unsupported-bank flows launched from onCreate.
      */
     val seventhResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c(4)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> viewModel.onAddFundsResult(result) }
 
     override fun onPifCurrencyShown(dto: PifCurrencyDto?) {

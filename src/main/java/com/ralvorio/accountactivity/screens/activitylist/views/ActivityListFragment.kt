@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.c
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -47,7 +47,7 @@ class ActivityListFragment :
      * reaches STARTED; registering later throws.
      */
     private val activityResultLauncher =
-        registerForActivityResult(c(4), ActivityResultDispatcher(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 2))
 
     /**
      * Rescheduling a debit reloads the list by clearing the filter.

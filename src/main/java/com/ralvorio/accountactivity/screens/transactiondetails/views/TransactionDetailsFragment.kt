@@ -38,12 +38,12 @@ internal class TransactionDetailsFragment :
     private val viewModel: TransactionDetailsViewModel by viewModels(TransactionDetailsCallback(this, 1))
 
     internal val activityResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c(4),
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         TransactionDetailsResultCallback(this, 0)
     )
 
     internal val secondActivityResultLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c(4),
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         TransactionDetailsResultCallback(this, 1)
     )
 
