@@ -50,7 +50,7 @@ fun SecurityInterestAlertCard(
         // returned true.
         val onActionClickChanged = (dirty and 0x380) == 256
         var onClick = composerImpl.P()
-        if (onActionClickChanged || onClick == androidx.compose.runtime.n.a) {
+        if (onActionClickChanged || onClick == androidx.compose.runtime.Composer.Empty) {
             onClick = { onActionClick() }
             composerImpl.o0(onClick)
         }

@@ -62,7 +62,7 @@ public final class C2 implements Function3 {
             boolean invalid = stateChanged | composerImpl.f(paddingValues);
             // The layout callback is remembered until the state or the padding changes.
             Object remembered = composerImpl.P();
-            if (invalid || remembered == androidx.compose.runtime.n.a) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new J1(1, state, paddingValues);
                 composerImpl.o0(remembered);
             }

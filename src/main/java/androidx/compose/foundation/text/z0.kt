@@ -28,7 +28,7 @@ class z0(
                 val localFlag = composerImpl.j(androidx.compose.ui.platform.l0.w) as Boolean
                 val flagChanged = composerImpl.g(localFlag)
                 var remembered = composerImpl.P()
-                val empty = androidx.compose.runtime.n.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The input state is recreated whenever the local flag changes, so it never keeps
                 // a stale flag.
                 if (flagChanged || remembered == empty) {

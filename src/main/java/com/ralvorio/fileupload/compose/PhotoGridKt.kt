@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.y
 import androidx.compose.foundation.z
 import androidx.compose.material.s1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.f
@@ -129,7 +128,7 @@ fun photoCell(
         // uri differs; otherwise the remembered lambda is reused.
         val previewInvalid = ((dirty and 0xe000) == 16384) or composerImpl.h(uri)
         var previewClick = composerImpl.P()
-        val empty = n.a
+        val empty = Composer.Empty
         if (previewInvalid || previewClick === empty) {
             previewClick = { previewButtonClick(uri.path) }
             composerImpl.o0(previewClick)
@@ -313,7 +312,7 @@ fun addMoreButton(
         // The drawing captures both colors, so a theme change in either one rebuilds it.
         val drawInvalid = composerImpl.e(backgroundColor) or composerImpl.e(borderColor)
         var drawing = composerImpl.P()
-        if (drawInvalid || drawing === n.a) {
+        if (drawInvalid || drawing === Composer.Empty) {
             drawing = AddMoreBackgroundDrawing(backgroundColor, borderColor)
             composerImpl.o0(drawing)
         }

@@ -1,7 +1,6 @@
 package com.ralvorio.fileupload.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n
 import androidx.compose.runtime.ComposerImpl
 
 /**
@@ -20,7 +19,7 @@ internal class ToolbarIndicatorKeyLambda : Function2<Any?, Any?, Any?> {
             // ActionCallback is created on the first composition and reused afterwards, since
             // nothing here can invalidate it.
             var callback = composerImpl.P()
-            if (callback === n.a) {
+            if (callback === Composer.Empty) {
                 callback = ActionCallback()
                 composerImpl.o0(callback)
             }

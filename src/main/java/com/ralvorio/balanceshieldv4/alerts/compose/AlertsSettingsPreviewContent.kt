@@ -1,7 +1,6 @@
 package com.ralvorio.balanceshieldv4.alerts.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n
 import androidx.compose.runtime.ComposerImpl
 import com.ralvorio.balanceshieldv4.R
 import com.ralvorio.balanceshieldv4.alerts.BashV4AlertsSettingsUiState
@@ -37,7 +36,7 @@ internal object AlertsSettingsPreviewContent : Function2<Composer, Int, Unit> {
             composerImpl.d0(1849434622)
             // Each callback is remembered so it survives recomposition.
             var onSliderMoved = composerImpl.P()
-            val empty = n.a
+            val empty = Composer.Empty
             // A callback is created and handed to o0 only when the slot holds the empty marker;
             // otherwise the stored one is reused.
             if (onSliderMoved === empty) {

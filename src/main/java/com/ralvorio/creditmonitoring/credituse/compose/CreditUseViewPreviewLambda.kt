@@ -70,7 +70,7 @@ class CreditUseViewPreviewLambda : kotlin.jvm.functions.Function2<Composer, Int,
             // Both callbacks are remembered in one replace group
             composer.d0(1849434622)
             var onToggle = composer.P()
-            val empty = androidx.compose.runtime.n.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // A new CreditUseNoopCallback is built only when P() returns the empty sentinel;
             // otherwise whatever P() returned is used.
             if (onToggle === empty) {

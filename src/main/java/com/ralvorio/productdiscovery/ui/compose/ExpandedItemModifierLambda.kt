@@ -40,7 +40,7 @@ internal class ExpandedItemModifierLambda(
         // nothing is cached yet. Otherwise the earlier value is reused.
         val colorKeysChanged = composerImpl.d(groupId) or composerImpl.f(productGroups)
         var tmp: Any? = composerImpl.P()
-        val empty: X = androidx.compose.runtime.n.a
+        val empty: X = androidx.compose.runtime.Composer.Empty
         if (colorKeysChanged || tmp === empty) {
             val groupBackgroundColor = getGroupBackgroundColor(state, content.groupId).toColor()
             tmp = androidx.compose.ui.graphics.Color(groupBackgroundColor.toULong())

@@ -32,7 +32,7 @@ internal class PreviewItemModifierLambda(
         // recomputed only when either changes or nothing is cached yet.
         val colorKeysChanged = composerImpl.d(groupId) or composerImpl.f(productGroups)
         var tmp: Any? = composerImpl.P()
-        val empty: X = androidx.compose.runtime.n.a
+        val empty: X = androidx.compose.runtime.Composer.Empty
         if (colorKeysChanged || tmp === empty) {
             val groupBackgroundColor = getGroupBackgroundColor(state, content.groupId).toColor()
             tmp = androidx.compose.ui.graphics.Color(groupBackgroundColor.toULong())

@@ -64,7 +64,7 @@ public fun VerificationStep(
     // Each of these three slots is filled once when empty and then read back, so the same
     // instances survive later passes.
     var measurerSlot = composerImpl.P()
-    val empty: X = androidx.compose.runtime.n.a
+    val empty: X = androidx.compose.runtime.Composer.Empty
     if (measurerSlot == empty) {
       measurerSlot = G()
       composerImpl.o0(measurerSlot)
@@ -127,7 +127,7 @@ public fun VerificationStep(
         val iconBackgroundModifier: Modifier = z.g(circle, iconBackground, rectangle)
         contentComposer.d0(1849434622)
         var iconConstraintsSlot = contentComposer.P()
-        val emptySlot: X = androidx.compose.runtime.n.a
+        val emptySlot: X = androidx.compose.runtime.Composer.Empty
         if (iconConstraintsSlot == emptySlot) {
           // Refers only to the parent, so it is built once with no keys and never rebuilt.
           iconConstraintsSlot = { constrain: j ->

@@ -1,7 +1,6 @@
 package com.ralvorio.savingsv2.autosave.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n
 import androidx.compose.runtime.ComposerImpl
 import com.ralvorio.kmp.savingsv2.model.EmployerInfo
 import com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy.MultiActionFunction
@@ -26,7 +25,7 @@ internal class VerificationStepPreviewEmployer(private val verification: Verific
       // Created once when the slot is empty, so every pass hands EmployerInfo the same onTap
       // instance and it is not seen as a new argument.
       var rememberedValue = composerImpl.P()
-      if (rememberedValue == n.a) {
+      if (rememberedValue == Composer.Empty) {
         rememberedValue = MultiActionFunction(8)
         composerImpl.o0(rememberedValue)
       }

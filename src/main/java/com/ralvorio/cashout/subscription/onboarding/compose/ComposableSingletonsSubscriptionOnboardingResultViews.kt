@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.y
 import androidx.compose.material.o2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -76,10 +75,10 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
             val composerImpl = composer as ComposerImpl
             // Remembered preview callbacks
             composerImpl.d0(1849434622)
-            // A new PreviewCallback is created and stored only when the slot returns the n.a
+            // A new PreviewCallback is created and stored only when the slot returns the Composer.Empty
             // instance, so later passes reuse the stored callback.
             var primary = composerImpl.P()
-            val empty = n.a
+            val empty = Composer.Empty
             if (primary === empty) {
                 primary = PreviewCallback(0)
                 composerImpl.o0(primary)

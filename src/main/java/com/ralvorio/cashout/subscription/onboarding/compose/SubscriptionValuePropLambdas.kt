@@ -1,7 +1,6 @@
 package com.ralvorio.cashout.subscription.onboarding.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.text.AnnotatedString
 import com.ralvorio.cashout.subscription.onboarding.data.ComparisonTableItem
@@ -50,7 +49,7 @@ public object `ComposableSingletons$SubscriptionValuePropViewsKt` {
             // Remembered preview callbacks
             composerImpl.d0(1849434622)
             var primary = composerImpl.P()
-            val empty = n.a
+            val empty = Composer.Empty
             if (primary === empty) {
                 primary = PreviewCallback(1)
                 composerImpl.o0(primary)

@@ -3,7 +3,6 @@ package com.ralvorio.earnings.gpsvalueprops.ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.e
-import androidx.compose.runtime.n
 import androidx.compose.ui.graphics.x
 import com.ralvorio.card.screens.manualpayment.compose.PreviewScreensLambda
 import com.ralvorio.creditmonitoring.hardinquiries.compose.ScreenContentLambda
@@ -88,7 +87,7 @@ fun GpsValuePropsView(
         // though the slot is not empty.
         val viewModelChanged = composerImpl.h(viewModel)
         var value = composerImpl.P()
-        if (viewModelChanged || value == n.a) {
+        if (viewModelChanged || value == Composer.Empty) {
             value = ActionDispatchLambda(viewModel, 5)
             composerImpl.o0(value)
         }
@@ -144,7 +143,7 @@ fun View(
         // IndexedAction is kept once it exists.
         val primaryChanged = (dirty and 0xe) == 4
         var value = composerImpl.P()
-        if (primaryChanged || value == n.a) {
+        if (primaryChanged || value == Composer.Empty) {
             // The button gets this wrapper, so a new onPrimary reaches the click only when this
             // branch runs.
             value = IndexedAction(9, onPrimary)

@@ -2,7 +2,6 @@ package com.ralvorio.earnings.gpsvalueprops.ui.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.n
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import unnamed.ToStringHelper
@@ -15,8 +14,8 @@ private object ViewLambda : Function2<Composer, Int, Unit> {
             // slot reads below stay inside it.
             composerImpl.d0(1849434622)
             val value = composerImpl.P()
-            val empty = n.a
-            // A new GpsValuePropsLambda is created and stored only when the slot holds the n.a
+            val empty = Composer.Empty
+            // A new GpsValuePropsLambda is created and stored only when the slot holds the Composer.Empty
             // marker; otherwise the stored one is reused.
             val onPrimary = if (value == empty) {
                 val gpsValuePropsLambda = GpsValuePropsLambda()
@@ -27,7 +26,7 @@ private object ViewLambda : Function2<Composer, Int, Unit> {
             }
             val value2 =
                 ToStringHelper.nextRememberedValue(1849434622, composerImpl, false)
-            // The second slot is checked against the same n.a marker, so each action keeps its own
+            // The second slot is checked against the same Composer.Empty marker, so each action keeps its own
             // stored instance.
             val onSecondary = if (value2 == empty) {
                 val obj = GpsValuePropsLambda()

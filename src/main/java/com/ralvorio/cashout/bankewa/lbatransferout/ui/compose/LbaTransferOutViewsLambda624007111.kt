@@ -1,7 +1,6 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.text.AnnotatedString
 
@@ -37,10 +36,10 @@ internal class LbaTransferOutViewsLambda624007111 : Function2<Composer, Int, Uni
             )
             val composerImpl = composer as ComposerImpl
             // Every slot below works the same way: a callback is built and stored with o0 only
-            // when the read returns n.a, and later calls reuse the stored one.
+            // when the read returns Composer.Empty, and later calls reuse the stored one.
             composerImpl.d0(1849434622)
             var remembered = composerImpl.P()
-            val empty = n.a
+            val empty = Composer.Empty
             if (remembered === empty) {
                 // Kind 0 casts its argument to String, which fits onAmountChanged.
                 remembered = EmptyCallback(0)
