@@ -166,7 +166,7 @@ class c(
                     false
                 } else {
                     list.any { execution ->
-                        (execution as kotlin.l<*, *>).b == fragment.getTag()
+                        (execution as Pair<*, *>).b == fragment.getTag()
                     }
                 }
                 // The observer is added only when an owner is present, the fragment's tag is not
@@ -299,9 +299,9 @@ class c(
                         com.dalratix.docv.capturesdk.common.logger.a.c(TAG, "requestCameraPermissionWithCallback PERMISSION_DENIED")
                         fragment.M(
                             "camera_permission_denied",
-                            kotlin.l("message", "CAMERA_PERMISSION_DECLINED"),
-                            kotlin.l("facet_type", Utils.`getDocSelFacet$capturesdk_productionRelease`()),
-                            kotlin.l("screen", third as String),
+                            Pair("message", "CAMERA_PERMISSION_DECLINED"),
+                            Pair("facet_type", Utils.`getDocSelFacet$capturesdk_productionRelease`()),
+                            Pair("screen", third as String),
                             fragment.O()
                         )
                         onModeChange.invoke("camera_popup_declined")
@@ -324,16 +324,16 @@ class c(
                         com.dalratix.docv.capturesdk.common.logger.a.c(TAG, "triggerPermissionDeniedError called")
                         fragment.M(
                             "error",
-                            kotlin.l(
+                            Pair(
                                 "type",
                                 "camera_permission"
                             ),
-                            kotlin.l("message", "CAMERA_PERMISSION_DECLINED"),
-                            kotlin.l(
+                            Pair("message", "CAMERA_PERMISSION_DECLINED"),
+                            Pair(
                                 "facet_type",
                                 Utils.`getDocSelFacet$capturesdk_productionRelease`()
                             ),
-                            kotlin.l("screen", screen),
+                            Pair("screen", screen),
                             fragment.O()
                         )
                         val error2 = DalratixDocVError.CAMERA_PERMISSION_DECLINED

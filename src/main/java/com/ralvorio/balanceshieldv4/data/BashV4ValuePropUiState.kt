@@ -2,7 +2,6 @@ package com.ralvorio.balanceshieldv4.data
 
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import kotlin.l
 
 /**
  * headerColorInt is a resolved color value, not a resource id. illustrationResId is a drawable
@@ -11,7 +10,7 @@ import kotlin.l
 data class BashV4ValuePropUiState(
     val header: String?,
     val description: String?,
-    val bulletPoints: List<l>?,
+    val bulletPoints: List<Pair<*, *>>?,
     val isCashOutLinkEnrolled: Boolean? = null,
     @ColorInt val headerColorInt: Int,
     @DrawableRes val illustrationResId: Int,

@@ -49,7 +49,7 @@ public final class EnterWorkAddressMapCallback implements com.google.android.gms
         // the idle event is logged but has no other effect.
         if (fragment.getLifecycle().getCurrentState().a(D.STARTED) && fragment.getActivity() != null) {
           LatLng latLng = map.b().b;
-          LoggerManagers.getManager().logDebugEvent("Lat/Lon", F.b(new kotlin.l("lat/lon", latLng)), LoggerType.LOCAL);
+          LoggerManagers.getManager().logDebugEvent("Lat/Lon", F.b(new kotlin.Pair("lat/lon", latLng)), LoggerType.LOCAL);
           Location location = new Location("gps");
           location.setLatitude(latLng.b);
           location.setLongitude(latLng.c);

@@ -37,7 +37,7 @@ public final class EnterWorkAddressMapLocationFunction implements Function1 {
         // If either value is still null the result keeps its previous value, so a pair with a
         // missing half is never emitted.
         if (map != null && location != null) {
-          result.setValue(new kotlin.l((com.google.android.gms.maps.d) map, (Location) location));
+          result.setValue(new kotlin.Pair((com.google.android.gms.maps.d) map, (Location) location));
         }
         return Unit.INSTANCE;
       }
@@ -47,7 +47,7 @@ public final class EnterWorkAddressMapLocationFunction implements Function1 {
         Object map = fragment.pendingLiveData.getValue();
         Object location = fragment.getLocationProvider().getLocationLiveData().getValue();
         if (map != null && location != null) {
-          result.setValue(new kotlin.l((com.google.android.gms.maps.d) map, (Location) location));
+          result.setValue(new kotlin.Pair((com.google.android.gms.maps.d) map, (Location) location));
         }
         return Unit.INSTANCE;
       }

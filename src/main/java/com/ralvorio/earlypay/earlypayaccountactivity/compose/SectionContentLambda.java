@@ -6,10 +6,10 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.l;
+import kotlin.Pair;
 
 /**
- * Kind 0 renders a LabelValueRow from two strings. Any other kind renders a ChartEntry from an l
+ * Kind 0 renders a LabelValueRow from two strings. Any other kind renders a ChartEntry from a Pair
  * value. The kind fixes how content is cast back.
  */
 public final class SectionContentLambda implements Function2 {
@@ -27,9 +27,9 @@ public final class SectionContentLambda implements Function2 {
     }
 
     /**
-     * Kind 1 stores the l value in content, and invoke casts it back to l.
+     * Kind 1 stores the Pair value in content, and invoke casts it back to Pair.
      */
-    public SectionContentLambda(l data, String text, int changed) {
+    public SectionContentLambda(Pair data, String text, int changed) {
         this.kind = 1;
         this.content = data;
         this.text = text;
@@ -49,7 +49,7 @@ public final class SectionContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                PastPaycheckChartKt.ChartEntry((l) this.content, this.text, composer, changedFlags);
+                PastPaycheckChartKt.ChartEntry((Pair) this.content, this.text, composer, changedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,6 @@ package com.ralvorio.earlypay.earlypayaccountactivity.state
 
 import com.ralvorio.core.models.Cents
 import com.ralvorio.earlypay.earlypayaccountactivity.utils.EarningsBoxWidths
-import kotlin.l
 
 /**
  * Defaults start in loading, with the bottom sheet hidden and the transfer-out section off.
@@ -10,8 +9,8 @@ import kotlin.l
  */
 data class CurrentPaycheckOverview(
   val isLoadingCurrentPaycheckOverview: Boolean = true,
-  val earningsTransferredOutAmountCents: l,
-  val availableAmountCents: l,
+  val earningsTransferredOutAmountCents: Pair<*, *>,
+  val availableAmountCents: Pair<*, *>,
   val outstandingRepaymentAmountCents: Cents,
   val totalEarningsAmountCents: Cents,
   val earningsAccrualStartDate: String,

@@ -1,15 +1,14 @@
 package com.ralvorio.earlypay.earlypayaccountactivity.state
 
-import kotlin.l
 
 /**
  * transferOuts must be passed explicitly, though null is allowed. The restore section is hidden by
  * default.
  */
 data class PreviousPaycheckOverview(
-  val paycheckAmountCents: l,
-  val earningsTransferredOut: l,
-  val amountSentToLba: l,
+  val paycheckAmountCents: Pair<*, *>,
+  val earningsTransferredOut: Pair<*, *>,
+  val amountSentToLba: Pair<*, *>,
   val bankName: String,
   val bankLast4: String,
   val employerName: String,

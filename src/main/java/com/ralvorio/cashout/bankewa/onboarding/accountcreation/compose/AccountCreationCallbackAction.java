@@ -3,7 +3,7 @@ package com.ralvorio.cashout.bankewa.onboarding.accountcreation.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.l;
+import kotlin.Pair;
 
 /**
  * A no-argument action that forwards field c of value to callback. c is read on every invoke, not
@@ -12,12 +12,12 @@ import kotlin.l;
 public final class AccountCreationCallbackAction implements Function0 {
     public final int caseId;
     public final Function1 callback;
-    public final l value;
+    public final Pair value;
 
     /**
      * Any caseId other than 0 takes the default branch, which behaves the same.
      */
-    public AccountCreationCallbackAction(Function1 callback, l value, int caseId) {
+    public AccountCreationCallbackAction(Function1 callback, Pair value, int caseId) {
         this.caseId = caseId;
         this.callback = callback;
         this.value = value;

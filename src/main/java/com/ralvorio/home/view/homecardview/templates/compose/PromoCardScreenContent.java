@@ -45,7 +45,7 @@ public final class PromoCardScreenContent implements Function2 {
      * Builds variant 0. The image goes into imageOrSecondHandler and the label into
      * labelOrFirstHandler, so the argument order does not match the field order.
      */
-    public PromoCardScreenContent(Message title, Message subtitle, Message body, String text, PromoImage image, CloseButton closeButton, Function0 firstAction, String label, androidx.compose.ui.unit.f size, androidx.compose.ui.d alignment, r0 padding, kotlin.l firstPair, kotlin.l secondPair, Function0 secondAction, int changed, int changed1, int defaults) {
+    public PromoCardScreenContent(Message title, Message subtitle, Message body, String text, PromoImage image, CloseButton closeButton, Function0 firstAction, String label, androidx.compose.ui.unit.f size, androidx.compose.ui.d alignment, r0 padding, kotlin.Pair firstPair, kotlin.Pair secondPair, Function0 secondAction, int changed, int changed1, int defaults) {
         this.variant = 0;
         this.titleOrModifier = title;
         this.subtitleOrViewState = subtitle;
@@ -104,7 +104,7 @@ public final class PromoCardScreenContent implements Function2 {
                 Function0 secondAction = this.secondAction;
                 // These casts must match what the variant 0 constructor stored. Reading a field as
                 // the other variant's type throws ClassCastException.
-                Template6PromoCardViewKt.Template6PromoCard((Message) this.titleOrModifier, (Message) this.subtitleOrViewState, (Message) this.bodyOrPlatformValue, (String) this.textOrContent, (PromoImage) this.imageOrSecondHandler, (CloseButton) this.closeButtonOrThirdHandler, this.firstAction, (String) this.labelOrFirstHandler, (androidx.compose.ui.unit.f) this.sizeOrFourthHandler, (androidx.compose.ui.d) this.alignmentOrThirdAction, (r0) this.paddingOrFifthHandler, (kotlin.l) this.firstPairOrFourthAction, (kotlin.l) this.secondPairOrFifthAction, secondAction, (Composer) obj, changedFlags, changedFlags1, this.defaults);
+                Template6PromoCardViewKt.Template6PromoCard((Message) this.titleOrModifier, (Message) this.subtitleOrViewState, (Message) this.bodyOrPlatformValue, (String) this.textOrContent, (PromoImage) this.imageOrSecondHandler, (CloseButton) this.closeButtonOrThirdHandler, this.firstAction, (String) this.labelOrFirstHandler, (androidx.compose.ui.unit.f) this.sizeOrFourthHandler, (androidx.compose.ui.d) this.alignmentOrThirdAction, (r0) this.paddingOrFifthHandler, (kotlin.Pair) this.firstPairOrFourthAction, (kotlin.Pair) this.secondPairOrFifthAction, secondAction, (Composer) obj, changedFlags, changedFlags1, this.defaults);
                 return Unit.INSTANCE;
             }
             // Only instances built by the second constructor reach this branch, because each
