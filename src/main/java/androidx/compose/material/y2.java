@@ -437,7 +437,7 @@ public final class y2 implements Function2 {
                         fabPlaceables, topBarHeight, layoutHeight, snackbarOffsetFromBottom, bottomBarHeight, fabPlacement,
                         fabOffsetFromBottom);
                 // The layout always reports layoutWidth by layoutHeight.
-                return scope.i0(layoutWidth, layoutHeight, kotlin.collections.y.b, placementBlock);
+                return scope.i0(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), placementBlock);
             }
             case 1: {
                 Composer composer = (Composer) first;

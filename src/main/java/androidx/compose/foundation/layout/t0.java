@@ -33,6 +33,6 @@ public final class t0 extends androidx.compose.ui.r implements androidx.compose.
         int height = androidx.compose.ui.unit.b.f(mPlaceable.c_2 + verticalPadding, constraints);
         // Only left and top padding reach the placement; right and bottom affect only the size.
         e0 placement = new e0(mPlaceable, leftPadding, topPadding, 1);
-        return measureScope.i0(width, height, kotlin.collections.y.b, placement);
+        return measureScope.i0(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
     }
 }

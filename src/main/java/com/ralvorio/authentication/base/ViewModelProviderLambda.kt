@@ -55,7 +55,6 @@ import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tracking.models.ScreenContext
 import java.io.Serializable
 import kotlin.collections.E
-import kotlin.collections.y
 
 /**
  * Dispatches on caseIndex: each index casts target (and argument, where used) to one fixed type,
@@ -91,9 +90,9 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     			// a HashMap.
     			intent?.getSerializableExtra("extra_headers") as? HashMap<*, *>
     		}
-    		// Anything that is not a HashMap, including null, falls back to y.b instead of
+    		// Anything that is not a HashMap, including null, falls back to emptyMap() instead of
     		// failing.
-    		val headers = if (serializable is HashMap<*, *>) E.m(serializable) else y.b
+    		val headers = if (serializable is HashMap<*, *>) E.m(serializable) else emptyMap()
     		// authorizationCode is null when the intent has no "extra_authorization_code" extra.
     		val authorizationCode = activity.intent.getStringExtra("extra_authorization_code")
     		return getInternalInjector(activity).getUslViewModelFactory()

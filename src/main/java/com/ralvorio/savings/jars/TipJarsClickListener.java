@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralvorio.tracking.models.ReferralSourceTag;
 
-import kotlin.collections.y;
+import kotlin.collections.MapsKt;
 
 /**
  * One listener class serves several views, and index picks the action. Any index outside 0 to 4,
@@ -24,7 +24,7 @@ public final class TipJarsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TipJarsFragment.Companion companion;
         TipJarViewModel tipJarViewModel;
-        y extraProperties = y.b;
+        java.util.Map extraProperties = MapsKt.emptyMap();
         switch (this.index) {
             case 0: {
                 TipJarsClickListener tipJarsClickListener = this;

@@ -62,7 +62,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.collections.q
 import kotlin.collections.r
 import kotlin.collections.x
-import kotlin.collections.y
 
 /**
  * b_3 selects which task run() performs, and c_2 and d_2 are that task's two arguments, cast to
@@ -537,7 +536,7 @@ public class d(
                 // propagates.
                 strategy.b_3.accept(fragment)
                 try {
-                    strategy.d_2.i(fragment, y.b)
+                    strategy.d_2.i(fragment, emptyMap())
                 } catch (e3: Exception) {
                     Y3.b(
                         logger,
@@ -563,7 +562,7 @@ public class d(
                 // accept() runs outside the try, so an exception it throws propagates unlogged.
                 strategy.b_3.accept(fragment)
                 try {
-                    strategy.d_2.i(fragment, y.b)
+                    strategy.d_2.i(fragment, emptyMap())
                 } catch (e4: Exception) {
                     Y3.b(
                         logger,
@@ -605,7 +604,7 @@ public class d(
                         )
                     }
                     if (rumMonitor != null) {
-                        rumMonitor.i(activity, y.b)
+                        rumMonitor.i(activity, emptyMap())
                     }
                 } catch (e5: Exception) {
                     Y3.b(

@@ -12,7 +12,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.y;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -43,9 +42,9 @@ public final class BankSelectorCallbacks implements Function0 {
                 break;
             case 3:
                 bankSelectorViewModel = this.viewModel;
-                // isPayrollCM is attached only in the payroll flow; otherwise y.b is passed as the
+                // isPayrollCM is attached only in the payroll flow; otherwise emptyMap() is passed as the
                 // properties.
-                Map confirmProperties = bankSelectorViewModel.isRalvoRioPayroll ? MapsKt.mapOf(TuplesKt.to("isPayrollCM", Boolean.valueOf(true))) : y.b;
+                Map confirmProperties = bankSelectorViewModel.isRalvoRioPayroll ? MapsKt.mapOf(TuplesKt.to("isPayrollCM", Boolean.valueOf(true))) : MapsKt.emptyMap();
                 TrackingManagerExtensionsKt.trackElementInteraction(bankSelectorViewModel.trackingManager, "Add account manually", "Manual account Reconfirm Bottomsheet", confirmProperties);
                 SingleEventKt.setSingleEventValue(bankSelectorViewModel.events, BankSelectorEvent.ManualAccountEntryPressed.INSTANCE);
                 break;
@@ -65,13 +64,13 @@ public final class BankSelectorCallbacks implements Function0 {
                 // Tapping manual entry only tracks the tap and the reconfirm sheet view.
                 // ManualAccountEntryPressed is sent only from case 3, after the user confirms in
                 // that sheet.
-                TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(bankSelectorViewModel.trackingManager, "Manual account Reconfirm Bottomsheet", z ? MapsKt.mapOf(TuplesKt.to("isPayrollCM", Boolean.valueOf(true))) : y.b, 4);
+                TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(bankSelectorViewModel.trackingManager, "Manual account Reconfirm Bottomsheet", z ? MapsKt.mapOf(TuplesKt.to("isPayrollCM", Boolean.valueOf(true))) : MapsKt.emptyMap(), 4);
                 break;
             // Quickly Connect only logs the tap and emits no event, so closing the sheet is left
             // to the caller.
             case 5:
                 bankSelectorViewModel = this.viewModel;
-                Map connectProperties = bankSelectorViewModel.isRalvoRioPayroll ? MapsKt.mapOf(TuplesKt.to("isPayrollCM", Boolean.valueOf(true))) : y.b;
+                Map connectProperties = bankSelectorViewModel.isRalvoRioPayroll ? MapsKt.mapOf(TuplesKt.to("isPayrollCM", Boolean.valueOf(true))) : MapsKt.emptyMap();
                 TrackingManagerExtensionsKt.trackElementInteraction(bankSelectorViewModel.trackingManager, "Quickly Connect", "Manual account Reconfirm Bottomsheet", connectProperties);
                 break;
             default:

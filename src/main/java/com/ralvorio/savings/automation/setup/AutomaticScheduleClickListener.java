@@ -12,7 +12,7 @@ import com.ralvorio.savings.databinding.DialogAutomaticScheduleBinding;
 
 import kotlin.Pair;
 import kotlin.collections.F;
-import kotlin.collections.y;
+import kotlin.collections.MapsKt;
 
 /**
  * One listener class serves the schedule dialog's controls. action picks the branch, and any value
@@ -34,9 +34,9 @@ public final class AutomaticScheduleClickListener implements View.OnClickListene
 		switch (action) {
 			case 0:
 				AutomaticScheduleDialog.Companion companion = AutomaticScheduleDialog.Companion;
-				// Dismiss is tracked with the frequency argument y.b, and only this branch tracks
+				// Dismiss is tracked with the frequency argument emptyMap(), and only this branch tracks
 				// before closing.
-				automaticScheduleDialog.getViewModel().trackFrequencyCta("Dismiss", y.b);
+				automaticScheduleDialog.getViewModel().trackFrequencyCta("Dismiss", MapsKt.emptyMap());
 				automaticScheduleDialog.dismiss();
 				return;
 			case 1:

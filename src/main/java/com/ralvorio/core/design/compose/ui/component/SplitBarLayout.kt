@@ -10,7 +10,6 @@ import androidx.compose.ui.unit.a
 
 import com.ralvorio.ddupgrade.paydayexperiencev2.compose.PieChartDrawer
 
-import kotlin.collections.y
 
 private class SplitBarLayout(
     private val padding: Float,
@@ -67,6 +66,6 @@ private class PiePieceMeasureLayout(
             Math.max(rightPlaceable.c_2, changedFlags),
         )
         // Passes the centre of each part: 55/2 = 27.5 and 55+145/2 = 127.5.
-        return scope.i0(width, height, y.b, PieChartDrawer(leftPlaceable, leftWidth / 2.0f, rightPlaceable, leftWidth + (rightWidth / 2.0f)))
+        return scope.i0(width, height, emptyMap(), PieChartDrawer(leftPlaceable, leftWidth / 2.0f, rightPlaceable, leftWidth + (rightWidth / 2.0f)))
     }
 }
