@@ -173,7 +173,7 @@ class d0(
             25 -> getInternalInjector(c_2 as UslActivity).getUslLauncherFactory().create((c_2 as UslActivity).activityResultRegistry)
             26 -> {
                 (c_2 as UslLauncherImpl).let { launcher ->
-                    launcher.logger.d("CIA V5 - Step-up authentication cancelled via Custom Tabs postMessage", kotlin.collections.x.b)
+                    launcher.logger.d("CIA V5 - Step-up authentication cancelled via Custom Tabs postMessage", emptyList())
                     // The flow is set to Cancelled(true) before the interaction is tracked.
                     launcher._resultFlow.update { UslResult.Cancelled(true) }
                     launcher.rumTracker.trackInteractiveLoginRedirect(AuthenticationRumTracker.AuthActionResult.CANCELLED)

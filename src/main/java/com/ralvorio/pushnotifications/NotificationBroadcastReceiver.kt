@@ -13,7 +13,6 @@ import com.ralvorio.platform.services.logger.LoggerManagers
 
 import java.lang.ref.WeakReference
 
-import kotlin.collections.x
 
 /**
  * Shows a dialog over the given activity, using the "title" and "text" extras of each broadcast it
@@ -28,7 +27,7 @@ class NotificationBroadcastReceiver(activity: Activity) : BroadcastReceiver() {
         // tracked and no dialog is shown.
         if (activity == null) {
             LoggerManagers.getManager()
-                .log("Can't show push notif dialog b/c activity is null.", x.b)
+                .log("Can't show push notif dialog b/c activity is null.", emptyList())
             TrackingManagers.getTrackingManager().trackEvent("ShowPushNotifDialogFailure")
             return
         }

@@ -956,7 +956,7 @@ class f(
                 val modelProvider = this.d_2 as com.google.maps.android.compose.g0
                 val onCompletion = this.e_2 as com.patrykandpatrick.vico.compose.chart.entry.b
                 val model = modelProvider.invoke() as com.patrykandpatrick.vico.core.entry.a?
-                val entries = model?.f() ?: kotlin.collections.x.b
+                val entries = model?.f() ?: emptyList()
                 val target = series.f
                 series.a_3.a(entries, target)
                 onCompletion.invoke()

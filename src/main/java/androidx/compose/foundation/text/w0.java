@@ -23,7 +23,7 @@ public final class w0 {
     public w0(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.text.U style, boolean softWrap, androidx.compose.ui.unit.c density, androidx.compose.ui.text.font.i fontFamilyResolver, int ignored) {
         // Every instance gets c = Integer.MAX_VALUE, d = 1, f = 1 and this fixed list, whatever
         // the caller passes. The trailing int has no effect.
-        kotlin.collections.x placeholders = kotlin.collections.x.b;
+        java.util.List placeholders = kotlin.collections.CollectionsKt.emptyList();
         this.a = text;
         this.b = style;
         this.c = Integer.MAX_VALUE;

@@ -19,7 +19,6 @@ import com.ralvorio.tools.session.AuthSessionHolder
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.extensions.showDialogOnce
 import com.ralvorio.ui.util.extensions.transact
-import kotlin.collections.x
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -51,7 +50,7 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                 is LandingEvent.GotoCoreScreen -> navigateToHome()
 
                 is LandingEvent.RequestNotificationPermissions -> locationPermissionLauncher.launch(
-                    x.b,
+                    emptyList(),
                     ActivityOptionsCompat.makeCustomAnimation(landing, R.anim.fade_in, R.anim.fade_out),
                 )
 

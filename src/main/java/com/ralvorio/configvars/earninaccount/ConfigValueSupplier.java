@@ -94,7 +94,7 @@ public final class ConfigValueSupplier implements Function0 {
                 return Boolean.FALSE;
             case 10:
                 KProperty[] noTipProperties = NoTipDefaultsV2ConfigVarsImpl.delegatedProperties;
-                return kotlin.collections.x.b;
+                return kotlin.collections.CollectionsKt.emptyList();
             case 11:
                 KProperty[] quorumProperties = QuorumInAppCampaignConfigVarsImpl.delegatedProperties;
                 return Boolean.FALSE;

@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.collections.x;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /** Supplies default values; the variant selects which one. */
@@ -37,7 +37,7 @@ public final class ConfigValueProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.variant;
-        x trustedDeviceExpiryWarningThresholds = x.b;
+        java.util.List trustedDeviceExpiryWarningThresholds = CollectionsKt.emptyList();
         switch (i) {
             case 0:
                 DateUtils dateUtils = DateUtils.INSTANCE;

@@ -16,7 +16,6 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.showLoading
 import com.ralvorio.ui.util.style.setStyledText
 import kotlin.collections.p
-import kotlin.collections.x
 
 /**
  * One class serves several callbacks, chosen by mode. Each branch casts p1 to the type its mode
@@ -136,7 +135,7 @@ class NotificationPreferencesHandler(
                     // posted.
                     LoggerManagers.getManager().warn(
                         "Campaign toggle disabled but upsell undefined",
-                        x.b,
+                        emptyList(),
                         mapOf("campaign" to campaign),
                     )
                 }

@@ -12,7 +12,7 @@ import com.ralvorio.tracking.utils.LoggingParamsBaseExtensionsKt;
 import com.ralvorio.ui.fragments.FragSupportLoading;
 import com.ralvorio.ui.util.extensions.ActivityExtensionsKt;
 
-import kotlin.collections.x;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the support loading fragment on the given fragment manager.
@@ -56,7 +56,7 @@ public final class SupportLoadingRunnable implements Runnable {
         } catch (Exception e2) {
             String localizedMessage = e2.getLocalizedMessage();
             LoggerManagers.getManager().log(LogLevel.Verbose, "showSupportLoadingFragmentCrash", LoggingParamsBaseExtensionsKt.toMap(new DebugLoggingParams(
-                    controller.getClass().getSimpleName(), "showSupportLoadingFragment", localizedMessage == null ? e2.toString() : localizedMessage)), x.b);
+                    controller.getClass().getSimpleName(), "showSupportLoadingFragment", localizedMessage == null ? e2.toString() : localizedMessage)), CollectionsKt.emptyList());
             return;
         }
         // With showLoading false the runnable does nothing more. It never removes a loading
@@ -80,7 +80,7 @@ public final class SupportLoadingRunnable implements Runnable {
         } catch (Exception e) {
             String localizedMessage = e.getLocalizedMessage();
             LoggerManagers.getManager().log(LogLevel.Verbose, "showSupportLoadingFragmentCrash", LoggingParamsBaseExtensionsKt.toMap(new DebugLoggingParams(
-                    controller.getClass().getSimpleName(), "showSupportLoadingFragment", localizedMessage == null ? e.toString() : localizedMessage)), x.b);
+                    controller.getClass().getSimpleName(), "showSupportLoadingFragment", localizedMessage == null ? e.toString() : localizedMessage)), CollectionsKt.emptyList());
         }
     }
 }

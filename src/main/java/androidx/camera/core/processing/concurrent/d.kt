@@ -61,7 +61,6 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.collections.q
 import kotlin.collections.r
-import kotlin.collections.x
 
 /**
  * b_3 selects which task run() performs, and c_2 and d_2 are that task's two arguments, cast to
@@ -630,7 +629,7 @@ public class d(
                 when (this.c_2 as UslPostMessageUtils.AuthWebMessageEvent) {
                     UslPostMessageUtils.AuthWebMessageEvent.STEP_UP_CANCELLED -> {
                         val uslWebViewFallbackActivity = this.d_2 as UslWebViewFallbackActivity
-                        uslWebViewFallbackActivity.getLogger().info("CIA V5 - Step-up authentication cancelled by user", x.b)
+                        uslWebViewFallbackActivity.getLogger().info("CIA V5 - Step-up authentication cancelled by user", emptyList())
                         // Result code 0 is delivered to the caller before the activity finishes.
                         uslWebViewFallbackActivity.setResult(0)
                         uslWebViewFallbackActivity.finish()

@@ -131,7 +131,7 @@ public final class CashOutConfigValueProvider implements Function0 {
                 {
                     KProperty[] properties = NestTipDialRestrictedStateConfigVarsImpl.delegatedProperties;
                     NestTipDialRestrictedStateConfigVars.Companion.getClass();
-                    return kotlin.collections.x.b;
+                    return kotlin.collections.CollectionsKt.emptyList();
                 }
             case 15:
                 {

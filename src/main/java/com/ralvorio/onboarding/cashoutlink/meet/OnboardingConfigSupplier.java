@@ -179,7 +179,7 @@ public final class OnboardingConfigSupplier implements Function0 {
                     }
                     // The "Other" entry is built fresh on every call rather than read from the
                     // stored survey data.
-                    return p.e0(CollectionsKt.shuffled(list), new OnboardingSurveyDataModel.SurveyData("Other", kotlin.collections.x.b));
+                    return p.e0(CollectionsKt.shuffled(list), new OnboardingSurveyDataModel.SurveyData("Other", kotlin.collections.CollectionsKt.emptyList()));
                 }
             case 8:
                 {

@@ -160,7 +160,7 @@ object ManualPaymentViewUtils {
      * The three overloads differ only in parameter types and all build their result the same way.
      */
     @JvmStatic
-    fun listOfJoinedOptional(name: String, type: k, arguments: kotlin.collections.x, selections: List<*>): List<*> =
+    fun listOfJoinedOptional(name: String, type: k, arguments: List<*>, selections: List<*>): List<*> =
         listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic
@@ -168,7 +168,7 @@ object ManualPaymentViewUtils {
         listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic
-    fun listOfJoinedMixed(name: String, type: ObjectType, arguments: kotlin.collections.x, selections: List<*>): List<*> =
+    fun listOfJoinedMixed(name: String, type: ObjectType, arguments: List<*>, selections: List<*>): List<*> =
         listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic

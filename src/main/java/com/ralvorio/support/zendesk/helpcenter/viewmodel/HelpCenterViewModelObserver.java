@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.p;
-import kotlin.collections.x;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,8 +36,8 @@ public final class HelpCenterViewModelObserver implements Function1 {
         switch (this.selector) {
             case 0: {
                 List list = (List) obj;
-                // A null list is replaced by x.b, so the copied state never holds null categories.
-                List categories = list == null ? x.b : list;
+                // A null list is replaced by CollectionsKt.emptyList(), so the copied state never holds null categories.
+                List categories = list == null ? CollectionsKt.emptyList() : list;
                 // viewState is assigned before setValue, so the view model's state and the posted
                 // value are the same object.
                 HelpCenterViewState state = helpCenterViewModel.viewState = HelpCenterViewState.copy$default(
@@ -47,7 +47,7 @@ public final class HelpCenterViewModelObserver implements Function1 {
             }
             case 1: {
                 List list = (List) obj;
-                List categories = list == null ? x.b : list;
+                List categories = list == null ? CollectionsKt.emptyList() : list;
                 // visibility is 8 only when categories is not empty and the element chosen by p.L
                 // has items. In every other case it is 0.
                 int visibility = !((Collection) categories).isEmpty()
