@@ -3,8 +3,8 @@ package io.privonor.core.net;
 import kotlin.LazyKt;
 
 public abstract class LazyHolder {
-    public static final kotlin.q primaryLazy;
-    public static final kotlin.q secondaryLazy;
+    public static final kotlin.Lazy primaryLazy;
+    public static final kotlin.Lazy secondaryLazy;
 
     static {
         LazyKt.lazy(ExecutorFactory.SCHEDULED_EXECUTOR);
