@@ -14,7 +14,7 @@ import com.ralvorio.documents.ui.shared.DocumentCenterErrorModal
 import com.ralvorio.documents.ui.shared.DocumentCenterLoading
 import com.ralvorio.documents.viewmodel.StatementGroupViewModel
 import androidx.compose.ui.res.stringResource
-import com.google.android.gms.internal.mlkit_vision_barcode.y0
+import androidx.compose.foundation.lazy.LazyColumn
 
 /**
  * Shows one row per group, titled by its value, with a divider after every row, including the
@@ -27,7 +27,7 @@ fun RenderContent(
     onCloseIconClick: () -> Unit
 ) {
     return DocumentCenterBackground("Statements", onCloseIconClick) {
-        y0.a(
+        LazyColumn(
             modifier = Modifier.fillMaxWidth(1f),
             content = {
                 items(statementGroups.size) { index ->

@@ -16,7 +16,7 @@ import com.ralvorio.documents.ui.shared.DocumentCenterErrorModal
 import com.ralvorio.documents.ui.shared.DocumentCenterLoading
 import com.ralvorio.documents.viewmodel.StatementsSelectionViewModel
 import androidx.compose.ui.res.stringResource
-import com.google.android.gms.internal.mlkit_vision_barcode.y0
+import androidx.compose.foundation.lazy.LazyColumn
 
 /**
  * Same row layout as the group list, but each row is titled by the meta's name and the header
@@ -30,7 +30,7 @@ fun RenderContent(
     onCloseIconClick: () -> Unit
 ) {
     return DocumentCenterBackground(title, onCloseIconClick) {
-        y0.a(
+        LazyColumn(
             modifier = Modifier.fillMaxWidth(1f),
             content = {
                 items(notices.size) { index ->

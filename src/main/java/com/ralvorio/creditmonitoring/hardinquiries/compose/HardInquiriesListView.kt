@@ -29,7 +29,7 @@ import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewMod
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewState
 
 import androidx.compose.material.Divider
-import com.google.android.gms.internal.mlkit_vision_barcode.y0
+import androidx.compose.foundation.lazy.LazyColumn
 
 @Composable
 fun HardInquiriesListView(viewModel: HardInquiriesListViewModel) {
@@ -47,7 +47,7 @@ fun HardInquiriesListView(viewModel: HardInquiriesListViewModel) {
 
 @Composable
 fun HardInquiriesListViewContent(state: HardInquiriesListViewState, onHardInquiryDetailsClicked: (Int) -> Unit) {
-    y0.a(
+    LazyColumn(
         Modifier.padding(SpacingLarge),
     ) {
         itemsIndexed(

@@ -13,7 +13,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.documents.ui.ListHeader
 import com.ralvorio.ui.util.extensions.withTag
 import androidx.compose.ui.res.stringResource
-import com.google.android.gms.internal.mlkit_vision_barcode.y0
+import androidx.compose.foundation.lazy.LazyColumn
 
 /**
  * Forwards its arguments unchanged to RenderContent.
@@ -43,7 +43,7 @@ fun RenderContent(
         divider(DS, Modifier.height(DS.spacing.divider.size))
         // Keyed on both rowItems and onRowClicked, so a new list or a new handler instance
         // rebuilds the list content.
-        y0.a(
+        LazyColumn(
             modifier =
             Modifier
                 .fillMaxWidth(1f),

@@ -30,7 +30,7 @@ import com.ralvorio.linkedaccounts.ui.compose.skeleton.LinkedAccountsLoadingSkel
 import com.ralvorio.linkedaccounts.ui.state.LinkedAccountsViewState
 import com.ralvorio.linkedaccounts.viewmodel.LinkedAccountsViewModel
 import androidx.compose.ui.res.stringResource
-import com.google.android.gms.internal.mlkit_vision_barcode.y0
+import androidx.compose.foundation.lazy.LazyColumn
 import com.google.android.gms.internal.mlkit_vision_common.o
 
 @Composable
@@ -167,7 +167,7 @@ fun RenderLinkedAccountsScreenDefault(
         Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, RectangleShape))
         // isVisible.value is read inside the list content, so the list recomposes when the flag
         // flips.
-        y0.a(
+        LazyColumn(
             modifier = Modifier.fillMaxSize(1.0f),
             contentPadding = PaddingValues(bottom = DS.spacing.content.bottomPadding),
             content = {
@@ -213,7 +213,7 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
             },
         )
         Spacer(z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), Color.LightGray, RectangleShape))
-        y0.a(
+        LazyColumn(
             modifier = Modifier.fillMaxSize(1.0f),
             contentPadding = PaddingValues(bottom = DS.spacing.content.bottomPadding),
             content = {

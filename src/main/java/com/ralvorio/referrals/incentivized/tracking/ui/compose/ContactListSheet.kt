@@ -36,7 +36,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.incentivized.addressbookv3.compose.ReferralInteractionEvent
-import com.google.android.gms.internal.mlkit_vision_barcode.y0
+import androidx.compose.foundation.lazy.LazyColumn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ internal fun ContactList(
 
 	val listState = rememberLazyListState()
 
-	y0.a(
+	LazyColumn(
 		modifier = Modifier.fillMaxWidth(1f),
 		state = listState,
 		content = {
