@@ -19,7 +19,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.c5
+import androidx.compose.material.Card
 
 /**
  * Draws a 200dp-tall card mock-up. Only the holder name and card number come from properties.
@@ -42,7 +42,7 @@ fun DS.RalvoRioCardIllustration(
     val cvvNum = "•••".rawData
 
     // Card (modifier, shape, background color; remaining parameters use their defaults)
-    c5.a(
+    Card(
         Modifier
             .fillMaxWidth()
             .height(200.dp),

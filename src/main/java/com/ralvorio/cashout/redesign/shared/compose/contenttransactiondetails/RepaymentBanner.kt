@@ -19,7 +19,8 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.c5
+import androidx.compose.material.Card
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun RepaymentInfo(properties: DataContentTransactionDetails.RepaymentInformation.Properties) {
@@ -27,13 +28,13 @@ fun RepaymentInfo(properties: DataContentTransactionDetails.RepaymentInformation
     val paymentBannerShape = RoundedCornerShape(DS.borderRadius.base)
     val paymentBannerBorder = BorderStroke(DS.borderWidth.xs, DS.colors.comp.card.borderColor.color)
     val paymentBannerColor = DS.colors.base.warning.subtle.color
-    c5.a(
+    Card(
         paymentBannerModifier,
         paymentBannerShape,
         paymentBannerColor,
         DS.colors.content.strong.color,
         paymentBannerBorder,
-        0,
+        0.dp,
         content = {
             val modifier = Modifier.fillMaxWidth().padding(horizontal = DS.spacing.containers.contained, vertical = DS.spacing.scales.small)
             Row(

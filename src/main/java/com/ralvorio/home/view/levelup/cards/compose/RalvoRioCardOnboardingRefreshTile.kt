@@ -21,7 +21,8 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.google.android.gms.internal.mlkit_vision_barcode.c5
+import androidx.compose.material.Card
+import androidx.compose.ui.unit.dp
 
 /**
  * Title, subtitle and button text may each be null and are passed on unchanged; onRefreshPress
@@ -39,11 +40,11 @@ internal fun RalvoRioCardOnboardingRefreshTile(
         DS.surfaceDefaults()
         // The corner radius comes from a spacing token (space8), not a shape token, and elevation
         // is fixed at zero.
-        c5.a(
+        Card(
             Modifier.fillMaxSize(1f),
             RoundedCornerShape(Global.Spacing.space8),
             DS.colors.background.primary.toColor(),
-            elevation = 0
+            elevation = 0.dp
         ) {
             // Uses xl horizontal and large vertical padding, with the same large gap between
             // title, subtitle and button.
