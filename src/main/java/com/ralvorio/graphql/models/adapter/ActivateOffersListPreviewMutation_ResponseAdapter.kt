@@ -13,7 +13,8 @@ import com.ralvorio.graphql.models.ActivateOffersListPreviewMutation
 import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.apollographql.apollo.api.missingField
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Converts the ActivateOffersListPreviewMutation response between JSON and its model classes.
@@ -136,11 +137,11 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
             // IllegalStateException.
             check(__typename != null) { "__typename was not found" }
             // The object is buffered, so each matching fragment rewinds and reads it again
-            if (C3.a(C3.b("EnrollmentEligible"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("EnrollmentEligible").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onEnrollmentEligible = OnEnrollmentEligible.fromReader(reader, customScalarAdapters)
             }
-            if (C3.a(C3.b("EnrollmentIneligible"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+            if (possibleTypes("EnrollmentIneligible").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
                 onEnrollmentIneligible = OnEnrollmentIneligible.fromReader(reader, customScalarAdapters)
             }

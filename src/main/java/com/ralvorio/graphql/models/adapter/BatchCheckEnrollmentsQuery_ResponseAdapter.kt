@@ -19,7 +19,8 @@ import com.ralvorio.graphql.models.type.TransitionOutcome
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.TransitionOutcome_ResponseAdapter
 import com.apollographql.apollo.api.missingField
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import java.time.Instant
 
 /**
@@ -349,11 +350,11 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // Each matching inline fragment is read again from the start of the buffered object.
-      if (C3.a(C3.b("EnrollmentEligible"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("EnrollmentEligible").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIds, null)) {
         reader.rewind()
         onEnrollmentEligible = OnEnrollmentEligible.fromReader(reader, customScalarAdapters)
       }
-      if (C3.a(C3.b("EnrollmentIneligible"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIds)) {
+      if (possibleTypes("EnrollmentIneligible").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIds, null)) {
         reader.rewind()
         onEnrollmentIneligible = OnEnrollmentIneligible.fromReader(reader, customScalarAdapters)
       }

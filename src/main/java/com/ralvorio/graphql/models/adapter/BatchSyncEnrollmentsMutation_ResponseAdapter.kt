@@ -19,7 +19,8 @@ import com.ralvorio.graphql.models.type.TransitionOutcome
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.TransitionOutcome_ResponseAdapter
 import com.apollographql.apollo.api.missingField
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import java.time.Instant
 
 /**
@@ -460,7 +461,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
             val adapterSetB = customScalarAdapters.deferredFragmentIdentifiers
 
             // The object is read again from the start for each matching fragment.
-            if (C3.a(C3.b("EnrollmentEligible"), adapterSetA, __typename, adapterSetB)) {
+            if (possibleTypes("EnrollmentEligible").evaluate(adapterSetA, __typename, adapterSetB, null)) {
                 // The scan for __typename has already moved the reader, so the fragment read must
                 // start again from the object's first field. This relies on the featureFact field
                 // wrapping Eligibility with obj(true), which lets the object be read more than
@@ -471,7 +472,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
 
             // The two tests are independent, so both fragments can be filled. The reader is
             // rewound again so the second fragment read also starts from the first field.
-            if (C3.a(C3.b("EnrollmentIneligible"), adapterSetA, __typename, adapterSetB)) {
+            if (possibleTypes("EnrollmentIneligible").evaluate(adapterSetA, __typename, adapterSetB, null)) {
                 reader.rewind()
                 onEnrollmentIneligible = OnEnrollmentIneligible.fromJson(reader, customScalarAdapters)
             }

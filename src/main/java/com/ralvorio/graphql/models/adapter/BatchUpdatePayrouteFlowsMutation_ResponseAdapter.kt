@@ -14,7 +14,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.BatchUpdatePayrouteFlowsMutation
 import com.ralvorio.graphql.models.type.UInt32
 import com.apollographql.apollo.api.missingField
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Adapters nest in response order: Data holds payrouter, which holds batchUpdatePayrouteFlows,
@@ -171,16 +172,16 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       var bipsAllocation: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips? = null
       // The three type checks are separate ifs, not an if/else chain. More than one fragment can
       // be filled, and if none match, all three stay null while __typename is still kept.
-      if (C3.a(C3.b("PayrouterAllocationAmount"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
+      if (possibleTypes("PayrouterAllocationAmount").evaluate(customScalarAdapters.a, __typename0, customScalarAdapters.b, null)) {
         reader.rewind()
         amountAllocation = OnPayrouterAllocationAmount.read(reader, customScalarAdapters)
       }
-      if (C3.a(C3.b("PayrouterAllocationBips"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
+      if (possibleTypes("PayrouterAllocationBips").evaluate(customScalarAdapters.a, __typename0, customScalarAdapters.b, null)) {
         reader.rewind()
         bipsAllocation = OnPayrouterAllocationBips.read(reader, customScalarAdapters)
       }
       var remainderAllocation: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder? = null
-      if (C3.a(C3.b("PayrouterAllocationRemainder"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
+      if (possibleTypes("PayrouterAllocationRemainder").evaluate(customScalarAdapters.a, __typename0, customScalarAdapters.b, null)) {
         reader.rewind()
         remainderAllocation = OnPayrouterAllocationRemainder.read(reader, customScalarAdapters)
       }

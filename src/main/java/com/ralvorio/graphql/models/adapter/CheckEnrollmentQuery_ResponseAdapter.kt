@@ -19,7 +19,8 @@ import com.ralvorio.graphql.models.type.TransitionOutcome
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.TransitionOutcome_ResponseAdapter
 import com.apollographql.apollo.api.missingField
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import java.time.Instant
 
 /**
@@ -223,7 +224,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             val satisfiedTypes = customScalarAdapters.b
             return CheckEnrollmentQuery.Eligibility(
                     typename,
-                    if (C3.a(C3.b("EnrollmentEligible"), knownTypes, typename, satisfiedTypes)) {
+                    if (possibleTypes("EnrollmentEligible").evaluate(knownTypes, typename, satisfiedTypes, null)) {
                         // rewind moves the reader back to the start of this object, since the loop
                         // above has already moved past the keys the fragment parser needs.
                         reader.rewind()
@@ -231,7 +232,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                     } else {
                         null
                     },
-                    if (C3.a(C3.b("EnrollmentIneligible"), knownTypes, typename, satisfiedTypes)) {
+                    if (possibleTypes("EnrollmentIneligible").evaluate(knownTypes, typename, satisfiedTypes, null)) {
                         // Rewinds again even if the first fragment was parsed, because that parse
                         // also moved the reader forward.
                         reader.rewind()

@@ -13,7 +13,8 @@ import com.ralvorio.graphql.models.CheckOffersListPreviewEligibilityQuery
 import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.apollographql.apollo.api.missingField
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
@@ -182,8 +183,8 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
       // Matching uses __typename together with the false variables and deferred fragment ids held
       // in customScalarAdapters. Each fragment is tested on its own, so neither, one or both may
       // end up set.
-      if (C3.a(C3.b("EnrollmentEligible"), customScalarAdapters.falseVariables,
-          __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("EnrollmentEligible").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 
         // After the __typename loop the reader has already consumed the object. Without the
         // rewind, the fragment adapter would find no fields left to read.
@@ -194,8 +195,8 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
       var _onEnrollmentIneligible: CheckOffersListPreviewEligibilityQuery.OnEnrollmentIneligible? =
           null
 
-      if (C3.a(C3.b("EnrollmentIneligible"), customScalarAdapters.falseVariables,
-          __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+      if (possibleTypes("EnrollmentIneligible").evaluate(customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 
         reader.rewind()
         _onEnrollmentIneligible = OnEnrollmentIneligible.fromJson(reader, customScalarAdapters)

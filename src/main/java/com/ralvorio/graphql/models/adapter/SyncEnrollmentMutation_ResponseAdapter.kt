@@ -18,7 +18,8 @@ import com.ralvorio.graphql.models.type.TransitionOutcome
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.TransitionOutcome_ResponseAdapter
 import com.apollographql.apollo.api.missingField
-import com.google.android.gms.internal.mlkit_vision_common.C3
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import java.time.Instant
 
 /**
@@ -75,18 +76,18 @@ object SyncEnrollmentMutation_ResponseAdapter {
       // __typename has to be read before the fragment conditions below, because they depend on it.
       // A response without it fails here with IllegalStateException.
       check(__typename != null) { "__typename was not found" }
-      val eligibleCondition = C3.b("EnrollmentEligible")
+      val eligibleCondition = possibleTypes("EnrollmentEligible")
       val falseVariables = customScalarAdapters.falseVariables
       val deferredFragmentIdentifiers = customScalarAdapters.deferredFragmentIdentifiers
       // Each inline fragment is read again from the start only when the typename matches it
       val onEnrollmentEligible: SyncEnrollmentMutation.OnEnrollmentEligible?
-      if (C3.a(eligibleCondition, falseVariables, __typename, deferredFragmentIdentifiers)) {
+      if (eligibleCondition.evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onEnrollmentEligible = OnEnrollmentEligible.fromJson(reader, customScalarAdapters)
       } else {
         onEnrollmentEligible = null
       }
-      if (C3.a(C3.b("EnrollmentIneligible"), falseVariables, __typename, deferredFragmentIdentifiers)) {
+      if (possibleTypes("EnrollmentIneligible").evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onEnrollmentIneligible = OnEnrollmentIneligible.fromJson(reader, customScalarAdapters)
       }
