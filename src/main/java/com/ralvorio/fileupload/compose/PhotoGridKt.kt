@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.y
 import androidx.compose.foundation.z
 import androidx.compose.material.s1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.f
@@ -32,7 +31,7 @@ import com.ralvorio.core.design.compose.ui.component.RalvorioTextKt
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.fileupload.data.File
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
+import androidx.compose.material.Divider
 import androidx.compose.ui.res.stringResource
 
 import unnamed.ComposeOutlines
@@ -129,7 +128,7 @@ fun photoCell(
         // uri differs; otherwise the remembered lambda is reused.
         val previewInvalid = ((dirty and 0xe000) == 16384) or composerImpl.h(uri)
         var previewClick = composerImpl.P()
-        val empty = n.a
+        val empty = Composer.Empty
         if (previewInvalid || previewClick === empty) {
             previewClick = { previewButtonClick(uri.path) }
             composerImpl.o0(previewClick)
@@ -160,10 +159,9 @@ fun photoCell(
             ComposeOutlines.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
-        d5.a(
+        Divider(
             companion.fillMaxWidth(1.0f),
-            (RalvorioTheme.colors(composerImpl).divider.getValue() as androidx.compose.ui.graphics.Color).value,
-            0.0f, 0.0f, composerImpl, 6, 12
+            RalvorioTheme.colors(composerImpl).divider.getValue() as androidx.compose.ui.graphics.Color
         )
         val rowModifier = z.g(
             androidx.compose.foundation.layout.d.r(companion.fillMaxWidth(1.0f), j0.Min),
@@ -314,7 +312,7 @@ fun addMoreButton(
         // The drawing captures both colors, so a theme change in either one rebuilds it.
         val drawInvalid = composerImpl.e(backgroundColor) or composerImpl.e(borderColor)
         var drawing = composerImpl.P()
-        if (drawInvalid || drawing === n.a) {
+        if (drawInvalid || drawing === Composer.Empty) {
             drawing = AddMoreBackgroundDrawing(backgroundColor, borderColor)
             composerImpl.o0(drawing)
         }

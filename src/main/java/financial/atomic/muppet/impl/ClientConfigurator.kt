@@ -3,7 +3,6 @@ package financial.atomic.muppet.impl
 import com.google.android.gms.internal.mlkit_vision_barcode.B0
 import com.google.android.gms.internal.mlkit_vision_barcode.Q4
 import com.google.android.gms.internal.mlkit_vision_barcode.T4
-import com.google.android.gms.internal.mlkit_vision_barcode.q7
 import financial.atomic.muppet.http.HeaderBuilder
 import io.ktor.client.plugins.C
 import io.ktor.client.plugins.D
@@ -45,7 +44,7 @@ class ClientConfigurator(
                     if (!kotlin.text.v.t(value, "\"", false) || !kotlin.text.v.l(value, "\"", false)) {
                         // A raw value with control, whitespace or reserved characters has to be URI encoded.
                         for (ch in value) {
-                            if (q7.h(ch) || ch < ' ' || CookieCharacters.reserved.contains(ch)) {
+                            if (ch.isWhitespace() || ch < ' ' || CookieCharacters.reserved.contains(ch)) {
                                 encoding = io.ktor.http.h.URI_ENCODING
                                 break
                             }
@@ -190,9 +189,9 @@ class ClientConfigurator(
                 val acceptCharset = text.toString()
                 // The request charset is the first unweighted charset. If there is none, it is the
                 // first weighted one, and otherwise kotlin.text.a.a.
-                var requestCharset = kotlin.collections.p.N(sortedUnweighted) as Charset?
+                var requestCharset = sortedUnweighted.firstOrNull() as Charset?
                 if (requestCharset == null) {
-                    val firstWeighted = kotlin.collections.p.N(weighted) as Pair<Charset, Float>?
+                    val firstWeighted = weighted.firstOrNull() as Pair<Charset, Float>?
                     requestCharset = firstWeighted?.first
                     if (requestCharset == null) {
                         requestCharset = kotlin.text.a.a

@@ -61,8 +61,6 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.collections.q
 import kotlin.collections.r
-import kotlin.collections.x
-import kotlin.collections.y
 
 /**
  * b_3 selects which task run() performs, and c_2 and d_2 are that task's two arguments, cast to
@@ -537,7 +535,7 @@ public class d(
                 // propagates.
                 strategy.b_3.accept(fragment)
                 try {
-                    strategy.d_2.i(fragment, y.b)
+                    strategy.d_2.i(fragment, emptyMap())
                 } catch (e3: Exception) {
                     Y3.b(
                         logger,
@@ -563,7 +561,7 @@ public class d(
                 // accept() runs outside the try, so an exception it throws propagates unlogged.
                 strategy.b_3.accept(fragment)
                 try {
-                    strategy.d_2.i(fragment, y.b)
+                    strategy.d_2.i(fragment, emptyMap())
                 } catch (e4: Exception) {
                     Y3.b(
                         logger,
@@ -605,7 +603,7 @@ public class d(
                         )
                     }
                     if (rumMonitor != null) {
-                        rumMonitor.i(activity, y.b)
+                        rumMonitor.i(activity, emptyMap())
                     }
                 } catch (e5: Exception) {
                     Y3.b(
@@ -631,7 +629,7 @@ public class d(
                 when (this.c_2 as UslPostMessageUtils.AuthWebMessageEvent) {
                     UslPostMessageUtils.AuthWebMessageEvent.STEP_UP_CANCELLED -> {
                         val uslWebViewFallbackActivity = this.d_2 as UslWebViewFallbackActivity
-                        uslWebViewFallbackActivity.getLogger().info("CIA V5 - Step-up authentication cancelled by user", x.b)
+                        uslWebViewFallbackActivity.getLogger().info("CIA V5 - Step-up authentication cancelled by user", emptyList())
                         // Result code 0 is delivered to the caller before the activity finishes.
                         uslWebViewFallbackActivity.setResult(0)
                         uslWebViewFallbackActivity.finish()

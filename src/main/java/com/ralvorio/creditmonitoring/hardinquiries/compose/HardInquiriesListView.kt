@@ -28,8 +28,8 @@ import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListItemMod
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewModel
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewState
 
-import com.google.android.gms.internal.mlkit_vision_barcode.d5
-import com.google.android.gms.internal.mlkit_vision_barcode.y0
+import androidx.compose.material.Divider
+import androidx.compose.foundation.lazy.LazyColumn
 
 @Composable
 fun HardInquiriesListView(viewModel: HardInquiriesListViewModel) {
@@ -47,7 +47,7 @@ fun HardInquiriesListView(viewModel: HardInquiriesListViewModel) {
 
 @Composable
 fun HardInquiriesListViewContent(state: HardInquiriesListViewState, onHardInquiryDetailsClicked: (Int) -> Unit) {
-    y0.a(
+    LazyColumn(
         Modifier.padding(SpacingLarge),
     ) {
         itemsIndexed(
@@ -61,7 +61,7 @@ fun HardInquiriesListViewContent(state: HardInquiriesListViewState, onHardInquir
             }
             // Divider between items, none after the last one
             if (index < state.list.size - 1) {
-                d5.a(
+                Divider(
                     Modifier.padding(vertical = SpacingLarge),
                     RalvorioTheme.colors.divider,
                 )
