@@ -2,6 +2,8 @@ package com.landemex.core
 
 import android.content.Context
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
+import com.ralvorio.data.authentication.AuthenticationConfigVars
+import com.ralvorio.data.authentication.dpop.util.DPoPNetworkManager
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCase
 import com.ralvorio.data.authentication.usecases.getaccesstoken.getAccessTokenOrNull
 import com.ralvorio.network.util.AuthenticationNetworkInterface
@@ -13,14 +15,14 @@ import com.ralvorio.network.util.NetworkInterface
  * handler is held directly.
  */
 class EndpointHandlerNetworkInterface(
-    private val contextProvider: () -> Context,
-    private val endpointHandler: EndpointHandler,
+    val contextProvider: () -> Context,
+    val endpointHandler: EndpointHandler,
     private val deviceInfoSource: DeviceInfoSource,
     private val getAccessTokenUseCaseProvider: () -> GetAccessTokenUseCase,
-    private val authenticationConfigVarsProvider: () -> AuthenticationConfigVars,
-    private val dPoPNetworkManagerProvider: () -> @JvmSuppressWildcards DPoPNetworkManager?,
-    val versionName: String,
-    val buildNumber: Long
+    val authenticationConfigVarsProvider: () -> AuthenticationConfigVars,
+    val dPoPNetworkManagerProvider: () -> @JvmSuppressWildcards DPoPNetworkManager?,
+    override val versionName: String,
+    override val buildNumber: Long
 ) : NetworkInterface,
     MutableNetworkInterface,
     AuthenticationNetworkInterface {
@@ -29,5 +31,16 @@ class EndpointHandlerNetworkInterface(
      * The provider is called on every request for a token. The result is null whenever
      * getAccessTokenOrNull yields null.
      */
+    override val nativeEndpoint: String
+        get() = endpointHandler.customEndpoint ?: endpointHandler.nativeEndpoints.url
+
+    override val savingsEndpoint: String get() = endpointHandler.savingsEndpoint
+
+    override val addressBookEndpoint: String get() = endpointHandler.addressBookEndpoint
+
+    override fun getDeviceId(): String = deviceInfoSource.getUuid()
+
+    override fun getDeviceName(): String? = deviceInfoSource.getAlphanumericStaticDeviceIdHash()
+
     suspend fun getAccessToken() = getAccessTokenUseCaseProvider().invoke().getAccessTokenOrNull()
 }

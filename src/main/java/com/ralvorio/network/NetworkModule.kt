@@ -65,8 +65,8 @@ object NetworkModule {
     fun buildDefaultHeadersUseCase(): GetDefaultHeadersUseCaseImpl = GetDefaultHeadersUseCaseImpl(
         { this.getNetworkInterface().getDeviceId() },
         { this.getNetworkInterface().getDeviceName() },
-        this.getNetworkInterface().getVersionName(),
-        this.getNetworkInterface().getBuildNumber(),
+        this.getNetworkInterface().versionName,
+        this.getNetworkInterface().buildNumber,
         this::getFallbackUserId,
         this::getAnonymousUserId
     )
@@ -105,8 +105,8 @@ object NetworkModule {
             .addInterceptor(AuthorizationInterceptor(this::getAuthorizationHeader, { publicEndpoints }, LoggerManagers.getManager()))
             .addInterceptor(NativeApiLoggingInterceptor(tracking))
             .addInterceptor(RetryInterceptor())
-            .addInterceptor(StepUpAuthenticationInterceptor(StepUpAuthenticationHandler(), this::getAccessTokenForStepUp, { ((getAuthNetworkInterface() as EndpointHandlerNetworkInterface).authenticationConfigVarsProvider.invoke() as AuthenticationConfigVars).isStepUpAuthenticationEnabled2() }))
-            .addInterceptor(DPoPNonceInterceptor(this::generateDPoPProof, { ((getAuthNetworkInterface() as EndpointHandlerNetworkInterface).authenticationConfigVarsProvider.invoke() as AuthenticationConfigVars).isDPoPSwitchEnabled2() }))
+            .addInterceptor(StepUpAuthenticationInterceptor(StepUpAuthenticationHandler(), this::getAccessTokenForStepUp, { ((getAuthNetworkInterface() as EndpointHandlerNetworkInterface).authenticationConfigVarsProvider.invoke() as AuthenticationConfigVars).isStepUpAuthenticationEnabled }))
+            .addInterceptor(DPoPNonceInterceptor(this::generateDPoPProof, { ((getAuthNetworkInterface() as EndpointHandlerNetworkInterface).authenticationConfigVarsProvider.invoke() as AuthenticationConfigVars).isDPoPEnabled }))
             .callTimeout(20, TimeUnit.SECONDS)
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(0, TimeUnit.SECONDS)
@@ -154,6 +154,6 @@ object NetworkModule {
         return (getAuthNetworkInterface() as EndpointHandlerNetworkInterface).getAccessToken()
     }
 
-    private suspend fun generateDPoPProof(httpMethod: String, requestUrl: String, nonce: String, accessToken: String) =
-        (getAuthNetworkInterface() as EndpointHandlerNetworkInterface).dPoPNetworkManagerProvider.invoke().generateNewDPoPProof(httpMethod, requestUrl, nonce, accessToken)
+    private suspend fun generateDPoPProof(nonce: String, httpMethod: String, requestUrl: String, accessToken: String?) =
+        (getAuthNetworkInterface() as EndpointHandlerNetworkInterface).dPoPNetworkManagerProvider.invoke()?.generateNewDPoPProof(nonce, httpMethod, requestUrl, accessToken)
 }

@@ -7,12 +7,12 @@ import com.landemex.core.EndpointHandlerNetworkInterface
 import com.ralvorio.authentication.usl.model.StepUp
 import com.ralvorio.authentication.util.StepUpAuthenticationManager
 
-class StepUpAuthenticationHandler : Function3<String, String, String, Boolean> {
+class StepUpAuthenticationHandler : Function3<String?, String?, String, Boolean> {
     /**
      * Blocks the calling thread, so it must not run on the main thread; otherwise the posted
      * step-up can never start.
      */
-    override fun invoke(schema: String, purpose: String, endpoint: String): Boolean {
+    override fun invoke(schema: String?, purpose: String?, endpoint: String): Boolean {
         val context: Context = ((NetworkModule.getAuthNetworkInterface() as EndpointHandlerNetworkInterface).contextProvider.invoke())
         val stepUp = StepUp(schema, purpose, endpoint)
 
