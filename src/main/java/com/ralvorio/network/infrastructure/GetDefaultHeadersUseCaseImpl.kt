@@ -18,7 +18,7 @@ class GetDefaultHeadersUseCaseImpl(
      * Rebuilt on every call. TimeStamp is the current time with a numeric offset such as +0000.
      * RequestId is a fresh random UUID each time.
      */
-    override fun invoke(): LinkedHashMap<String, Any?> = linkedMapOf(
+    override fun invoke(): LinkedHashMap<String, Any?> = linkedMapOf<String, Any?>(
         DEVICE_ID to installationId(),
         VERSION to versionName,
         OS to ANDROID,

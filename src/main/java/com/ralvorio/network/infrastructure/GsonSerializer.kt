@@ -5,17 +5,16 @@ import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.typeadapter.JsonRequiredFieldMissingException
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import kotlin.jvm.internal.C
 
 /**
  * Every Gson failure is wrapped in RalvorioException, so callers handle a single exception type.
  */
 class GsonSerializer(private val gson: Gson) : JsonSerializer {
-    override fun deserialize(response: Any?, type: Type): Any? {
+    override fun deserialize(response: Any?, type: Type?): Any? {
         return try {
             // Strings are parsed directly. Other objects are serialized to JSON first and then
             // parsed as the target type.
-            if (response == null || response is String || response == C.a)
+            if (response == null || response is String)
                 gson.fromJson(response as String?, type)
             else gson.fromJson(serialize(response), type)
         } catch (exception:JsonRequiredFieldMissingException){
