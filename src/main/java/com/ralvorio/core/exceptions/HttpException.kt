@@ -9,6 +9,9 @@ open class HttpException(
 ) :
     RalvorioException(message, cause) {
 
+    /** The response body, under the name most callers read it by. */
+    val body: String? get() = response
+
     /**
      * Final, so every subclass prints only the status code, never body or headers.
      */

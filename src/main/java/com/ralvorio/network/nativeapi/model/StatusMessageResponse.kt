@@ -13,5 +13,8 @@ data class StatusMessageResponse(
     @SerializedName("Message")
     val message: kotlin.Any
 ) {
+    /** Status and message under the names the Try helpers and repositories read. */
+    val statusRaw: String get() = status
 
+    val messageRaw: Any get() = message
 }
