@@ -38,11 +38,13 @@ object NetworkModule {
      */
     internal lateinit var tracking: NativeApiTrackingImpl
 
+    @JvmStatic
     fun getNetworkInterface(): NetworkInterface = networkInterface
 
     fun getAuthNetworkInterface(): AuthenticationNetworkInterface = authNetworkInterface
 
     private val jsonSerializerLazy = lazy { GsonSerializer(gson) }
+    @JvmStatic
     val jsonSerializer: JsonSerializer by jsonSerializerLazy
 
     internal var anonymousUserIdProvider: () -> String? = { null }
@@ -62,6 +64,7 @@ object NetworkModule {
      * Version name and build number are read once here; device id and name are re-read on every
      * call through the lambdas.
      */
+    @JvmStatic
     fun buildDefaultHeadersUseCase(): GetDefaultHeadersUseCaseImpl = GetDefaultHeadersUseCaseImpl(
         { this.getNetworkInterface().getDeviceId() },
         { this.getNetworkInterface().getDeviceName() },
@@ -96,7 +99,8 @@ object NetworkModule {
             .create() }
     private val gson by gsonLazy
 
-    private val okHttpClientLazy = lazy {
+    @JvmField
+    internal val okHttpClientLazy = lazy {
         // Application interceptors run in the order added, so logging sees the headers and
         // authorization added before it.
         OkHttpClient

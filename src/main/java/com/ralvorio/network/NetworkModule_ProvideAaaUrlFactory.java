@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideAaaUrlFactory implements Factory {
    * Reads the URL afresh on every call, so nothing is cached here.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.aaaUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getAaaEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideAddressBookUrlFactory implements Factory
    * Reads the URL from the endpoint handler on every call; this factory caches nothing.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.addressBookUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getAddressBookEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideBankApiUrlFactory implements Factory {
    * The URL is read anew on each call, so nothing is cached.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.bankApiUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getBankEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideCardUrlFactory implements Factory {
    * Reads the URL afresh on every call; nothing is cached.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.cardUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getCardEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideCashoutUrlFactory implements Factory {
    * Static so callers can obtain the URL without a factory instance.
    */
   public static String getCashoutUrl() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.cashoutUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getCashoutEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

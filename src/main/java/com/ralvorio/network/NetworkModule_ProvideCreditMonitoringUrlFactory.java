@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideCreditMonitoringUrlFactory implements Fa
    * Reads the URL from the endpoint handler on each call; this factory caches nothing.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.creditMonitoringUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getCreditMonitoringEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

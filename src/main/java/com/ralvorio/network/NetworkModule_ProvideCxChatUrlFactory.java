@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideCxChatUrlFactory implements Factory {
    * Reads the URL afresh on every call, so nothing is cached.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.cxChatUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getCxChatEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideCxZendeskUrlFactory implements Factory {
    * another type.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.cxZendeskUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getCxZendeskEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

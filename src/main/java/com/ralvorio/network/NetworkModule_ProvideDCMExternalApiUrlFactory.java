@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideDCMExternalApiUrlFactory implements Fact
    * other type.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.dcmExternalApiUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getDcmEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideDirectDepositExternalServiceUrlFactory i
    * Reads the URL from the endpoint handler on every call; this factory caches nothing.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.directDepositExternalServiceUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getDirectDepositServiceEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideEarningsApiUrlFactory implements Factory
    * another type.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.earningsApiUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getEarningsApiEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideEnrollmentExternalServiceUrlFactory impl
    * Reads the URL from the endpoint handler on every call; this factory caches nothing.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.enrollmentExternalServiceUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getEnrollmentServiceEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideExperimentServiceUrlFactory implements F
    * Reads the URL afresh on every call; nothing is cached.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.experimentServiceUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getExperimentServiceEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

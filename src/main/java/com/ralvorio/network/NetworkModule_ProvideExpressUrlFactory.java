@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideExpressUrlFactory implements Factory {
    * other type.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.expressUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getExpressEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

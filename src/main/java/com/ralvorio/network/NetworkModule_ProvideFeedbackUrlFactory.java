@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideFeedbackUrlFactory implements Factory {
    * Reads the URL afresh on each call, so nothing is cached here.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.feedbackUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getCxFeedbackEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideFinancialActivityUrlFactory implements F
    * Reads the URL from the endpoint handler on every call; this factory caches nothing.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.financialActivityUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getFinancialActivityEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

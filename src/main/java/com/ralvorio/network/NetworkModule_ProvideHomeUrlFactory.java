@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideHomeUrlFactory implements Factory {
    * Reads the URL afresh on every call; nothing is cached.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.homeUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getHomeStateEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

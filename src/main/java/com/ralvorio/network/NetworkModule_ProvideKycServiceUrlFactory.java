@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideKycServiceUrlFactory implements Factory 
    * Reads the URL anew on each call, so this factory caches nothing.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.kycServiceUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getKycServiceEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideMarketplaceExternalServiceUrlFactory imp
    * Reads the URL from the endpoint handler on every call; this factory caches nothing.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.marketplaceExternalServiceUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getMarketplaceServiceEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

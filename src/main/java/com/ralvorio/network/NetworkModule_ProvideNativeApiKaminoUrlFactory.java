@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideNativeApiKaminoUrlFactory implements Fac
    * Reads the URL afresh on every call, so nothing is cached here.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.nativeApiKaminoUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getKaminoEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideNotificationPreferenceUrlFactory impleme
    * another type.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.notificationPreferenceUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getNotificationPreferencesEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

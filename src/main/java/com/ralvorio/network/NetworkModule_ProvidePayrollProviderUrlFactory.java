@@ -20,7 +20,7 @@ public final class NetworkModule_ProvidePayrollProviderUrlFactory implements Fac
    * other type.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.payrollProviderUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getPayrollProviderEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

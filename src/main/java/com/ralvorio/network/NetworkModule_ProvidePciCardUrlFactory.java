@@ -25,7 +25,7 @@ public final class NetworkModule_ProvidePciCardUrlFactory implements Factory {
    * Reads the URL afresh on every call; nothing is cached.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.pciCardUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getPciCardEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

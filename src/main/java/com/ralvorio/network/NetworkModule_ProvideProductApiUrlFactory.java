@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideProductApiUrlFactory implements Factory 
    * another type.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.productApiUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getProductApiEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideRalvoRioPayrollUrlFactory implements Fac
    * Reads the URL afresh on every call; this factory caches nothing.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.ralvoRioPayrollUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getRalvorioPayrollEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideRalvorioAccountUrlFactory implements Fac
    * Reads the URL anew on each call, so nothing is cached here.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.ralvorioAccountUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getRalvoRioAccountEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideSubscriptionUrlFactory implements Factor
    * Reads the URL from the endpoint handler on every call; this factory caches nothing.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.subscriptionUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getSubscriptionsEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideUserRegistrationUrlFactory implements Fa
    * Reads the URL afresh on every call, so this factory caches nothing.
    */
   @Override public Object get() {
-    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.userRegistrationUrl;
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getRegistrationEndpoint();
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

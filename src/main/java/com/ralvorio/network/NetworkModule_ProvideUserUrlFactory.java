@@ -14,7 +14,7 @@ public final class NetworkModule_ProvideUserUrlFactory implements Factory {
     public final Object get() {
         // Nothing is cached here; each call reads the endpoint again. The cast fails if the
         // network interface is not an EndpointHandlerNetworkInterface.
-        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.userEndpoint;
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getUserEndpoint();
         Preconditions.checkNotNullFromProvides(url);
         return url;
     }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvidesBankOrchestrationApiUrlFactory implemen
     @Override
     public final Object get() {
         // Read again on every call, with nothing kept in the factory.
-        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.bankOrchestrationEndpoint;
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getBankOrchestrationEndpoint();
         Preconditions.checkNotNullFromProvides(url);
         return url;
     }

@@ -24,7 +24,7 @@ public final class NetworkModule_ProvidesClientSignalsUrl$coreFactory implements
     @Override
     public final Object get() {
         // The cast throws ClassCastException if the interface is another type.
-        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.clientSignalsEndpoint;
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getClientSignalsEndpoint();
         Preconditions.checkNotNullFromProvides(url);
         return url;
     }

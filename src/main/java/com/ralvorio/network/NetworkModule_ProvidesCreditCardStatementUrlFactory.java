@@ -24,7 +24,7 @@ public final class NetworkModule_ProvidesCreditCardStatementUrlFactory implement
     @Override
     public final Object get() {
         // Read on each call; the factory keeps no copy of the URL.
-        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.creditCardStatementEndpoint;
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getCreditCardStatementEndpoint();
         Preconditions.checkNotNullFromProvides(url);
         return url;
     }

@@ -25,7 +25,7 @@ public final class NetworkModule_ProvidesFileVaultApiUrlFactory implements Facto
     @Override
     public final Object get() {
         // Nothing is cached; each injection reads the file vault endpoint again.
-        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.fileVaultEndpoint;
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getFileVaultEndpoint();
         Preconditions.checkNotNullFromProvides(url);
         return url;
     }

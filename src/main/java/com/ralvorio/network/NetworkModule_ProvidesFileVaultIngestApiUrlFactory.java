@@ -24,7 +24,7 @@ public final class NetworkModule_ProvidesFileVaultIngestApiUrlFactory implements
     @Override
     public final Object get() {
         // Read on each call; the cast fails if the interface is another type.
-        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.fileVaultIngestEndpoint;
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getFileVaultIngestEndpoint();
         Preconditions.checkNotNullFromProvides(url);
         return url;
     }

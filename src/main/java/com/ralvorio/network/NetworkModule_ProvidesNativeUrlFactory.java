@@ -25,11 +25,11 @@ public final class NetworkModule_ProvidesNativeUrlFactory implements Factory {
      * that enum value's own URL.
      */
     public static String provideNativeUrl() {
-        EndpointHandler endpointHandler = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler;
-        NativeEndpoints nativeEndpoints = endpointHandler.nativeEndpoints;
+        EndpointHandler endpointHandler = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler();
+        NativeEndpoints nativeEndpoints = endpointHandler.getNativeEndpoints();
         String url;
         if (nativeEndpoints == NativeEndpoints.CUSTOM) {
-            url = endpointHandler.customEndpoint;
+            url = endpointHandler.getCustomEndpoint();
             if (url == null) {
                 throw new IllegalStateException("Native endpoint set to custom with no custom URL defined");
             }

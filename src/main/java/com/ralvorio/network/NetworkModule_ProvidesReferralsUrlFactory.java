@@ -21,7 +21,7 @@ public final class NetworkModule_ProvidesReferralsUrlFactory implements Factory 
     @Override
     public final Object get() {
         // Read again on every call, and the cast fails if the interface is another type.
-        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.referralsEndpoint;
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getReferralsEndpoint();
         Preconditions.checkNotNullFromProvides(url);
         return url;
     }

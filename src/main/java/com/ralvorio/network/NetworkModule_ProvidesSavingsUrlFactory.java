@@ -21,7 +21,7 @@ public final class NetworkModule_ProvidesSavingsUrlFactory implements Factory {
     @Override
     public final Object get() {
         // Nothing is cached; each injection reads the savings endpoint again.
-        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.savingsEndpoint;
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getSavingsEndpoint();
         Preconditions.checkNotNullFromProvides(url);
         return url;
     }

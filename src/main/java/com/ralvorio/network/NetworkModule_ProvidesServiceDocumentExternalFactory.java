@@ -21,7 +21,7 @@ public final class NetworkModule_ProvidesServiceDocumentExternalFactory implemen
     @Override
     public final Object get() {
         // Read on each call; the cast throws ClassCastException if the interface is another type.
-        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.documentServiceEndpoint;
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getDocumentServiceEndpoint();
         Preconditions.checkNotNullFromProvides(url);
         return url;
     }
