@@ -52,14 +52,14 @@ class NetworkInitializer : Initializer<Unit> {
             // access-token use case is fetched through the Dagger Lazy, so it is only built on the
             // first call.
             NetworkModule.networkInterface = EndpointHandlerNetworkInterface(
-                appContext = { context },
-                endpointHandler = EndpointHandler(context, SharedPrefsRepositories.getInstance(), NativeApiHolder),
+                contextProvider = { context },
+                endpointHandler = EndpointHandler.create(context, SharedPrefsRepositories.getInstance(), NativeApiHolder.INSTANCE),
                 deviceInfoSource = DeviceInfoSourceModule.getInstance(),
-                tokenAuthenticator = { authenticationConfigVars },
-                dpopNetworkManager = { dPoPNetworkManager },
-                getAccessToken = { getAccessToken.get() },
-                debuggingVersion = context.getVersionName(),
-                debuggingBuild = getAppBuildNumber(context)
+                authenticationConfigVarsProvider = { authenticationConfigVars },
+                dPoPNetworkManagerProvider = { dPoPNetworkManager },
+                getAccessTokenUseCaseProvider = { getAccessToken.get() },
+                versionName = context.getVersionName(),
+                buildNumber = getAppBuildNumber(context)
             ).also { NetworkModule.authNetworkInterface = it }
 
             NetworkModule.tracking = NativeApiTrackingImpl(TrackingManagers.getTrackingManager(), LoggerManagers.getManager())
