@@ -53,7 +53,7 @@ public final class DaggerGraphQlComponent {
             // The URL is read at call time, so an endpoint change applies on the next getClient().
             // The default provider must be an EndpointHandlerNetworkInterface, or this cast
             // throws.
-            String productApiUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getDefaultNetworkProviderInterface()).endpointHandler.productApiUrl;
+            String productApiUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getProductApiEndpoint();
             Preconditions.checkNotNullFromProvides(productApiUrl);
             return GraphQlModule_ProvideApolloClientFactory.provideApolloClient(graphQlModule, client, productApiUrl);
         }
