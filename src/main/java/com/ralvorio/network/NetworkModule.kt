@@ -38,11 +38,13 @@ object NetworkModule {
      */
     internal lateinit var tracking: NativeApiTrackingImpl
 
+    @JvmStatic
     fun getNetworkInterface(): NetworkInterface = networkInterface
 
     fun getAuthNetworkInterface(): AuthenticationNetworkInterface = authNetworkInterface
 
     private val jsonSerializerLazy = lazy { GsonSerializer(gson) }
+    @JvmStatic
     val jsonSerializer: JsonSerializer by jsonSerializerLazy
 
     internal var anonymousUserIdProvider: () -> String? = { null }
@@ -62,11 +64,12 @@ object NetworkModule {
      * Version name and build number are read once here; device id and name are re-read on every
      * call through the lambdas.
      */
+    @JvmStatic
     fun buildDefaultHeadersUseCase(): GetDefaultHeadersUseCaseImpl = GetDefaultHeadersUseCaseImpl(
         { this.getNetworkInterface().getDeviceId() },
         { this.getNetworkInterface().getDeviceName() },
-        this.getNetworkInterface().getVersionName(),
-        this.getNetworkInterface().getBuildNumber(),
+        this.getNetworkInterface().versionName,
+        this.getNetworkInterface().buildNumber,
         this::getFallbackUserId,
         this::getAnonymousUserId
     )
@@ -96,7 +99,8 @@ object NetworkModule {
             .create() }
     private val gson by gsonLazy
 
-    private val okHttpClientLazy = lazy {
+    @JvmField
+    internal val okHttpClientLazy = lazy {
         // Application interceptors run in the order added, so logging sees the headers and
         // authorization added before it.
         OkHttpClient
@@ -105,8 +109,8 @@ object NetworkModule {
             .addInterceptor(AuthorizationInterceptor(this::getAuthorizationHeader, { publicEndpoints }, LoggerManagers.getManager()))
             .addInterceptor(NativeApiLoggingInterceptor(tracking))
             .addInterceptor(RetryInterceptor())
-            .addInterceptor(StepUpAuthenticationInterceptor(StepUpAuthenticationHandler(), this::getAccessTokenForStepUp, { ((getAuthNetworkInterface() as EndpointHandlerNetworkInterface).authenticationConfigVarsProvider.invoke() as AuthenticationConfigVars).isStepUpAuthenticationEnabled2() }))
-            .addInterceptor(DPoPNonceInterceptor(this::generateDPoPProof, { ((getAuthNetworkInterface() as EndpointHandlerNetworkInterface).authenticationConfigVarsProvider.invoke() as AuthenticationConfigVars).isDPoPSwitchEnabled2() }))
+            .addInterceptor(StepUpAuthenticationInterceptor(StepUpAuthenticationHandler(), this::getAccessTokenForStepUp, { ((getAuthNetworkInterface() as EndpointHandlerNetworkInterface).authenticationConfigVarsProvider.invoke() as AuthenticationConfigVars).isStepUpAuthenticationEnabled }))
+            .addInterceptor(DPoPNonceInterceptor(this::generateDPoPProof, { ((getAuthNetworkInterface() as EndpointHandlerNetworkInterface).authenticationConfigVarsProvider.invoke() as AuthenticationConfigVars).isDPoPEnabled }))
             .callTimeout(20, TimeUnit.SECONDS)
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(0, TimeUnit.SECONDS)
@@ -154,6 +158,6 @@ object NetworkModule {
         return (getAuthNetworkInterface() as EndpointHandlerNetworkInterface).getAccessToken()
     }
 
-    private suspend fun generateDPoPProof(httpMethod: String, requestUrl: String, nonce: String, accessToken: String) =
-        (getAuthNetworkInterface() as EndpointHandlerNetworkInterface).dPoPNetworkManagerProvider.invoke().generateNewDPoPProof(httpMethod, requestUrl, nonce, accessToken)
+    private suspend fun generateDPoPProof(nonce: String, httpMethod: String, requestUrl: String, accessToken: String?) =
+        (getAuthNetworkInterface() as EndpointHandlerNetworkInterface).dPoPNetworkManagerProvider.invoke()?.generateNewDPoPProof(nonce, httpMethod, requestUrl, accessToken)
 }
