@@ -11,6 +11,7 @@ import com.ralvorio.data.home.state.UserReferralState
 import com.ralvorio.data.home.state.UserState
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Suspends until the first state that is not Loading, then stops collecting, so later updates are
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.first
  * of becoming a Result.
  */
 suspend fun HomeRepository.getHomeStateModel() =
-    when (val state = homeState.filter { it !is UserState.Loading }.first()) {
+    when (val state = debitCardStatus.filter { it !is UserState.Loading }.first()) {
         is UserState.Data -> Result.Success(state.data)
         is UserState.Error -> Result.Failure(state.reason)
         else -> error("unknown state")
@@ -30,35 +31,35 @@ suspend fun HomeRepository.getHomeStateModel() =
  * counts, and other states throw.
  */
 suspend fun HomeRepository.getUserAccountVerificationModel() =
-    when (val state = userAccountState.filter { it !is UserAccountState.Loading }.first()) {
+    when (val state = events.mapNotNull { it.userAccountState }.filter { it !is UserAccountState.Loading }.first()) {
         is UserAccountState.Data -> Result.Success(state.data)
         is UserAccountState.Error -> Result.Failure(state.reason)
         else -> error("unknown state")
     }
 
 suspend fun HomeRepository.getUserBankModel() =
-    when (val state = userBankState.filter { it !is UserBankState.Loading }.first()) {
+    when (val state = userFinance.filter { it !is UserBankState.Loading }.first()) {
         is UserBankState.Data -> Result.Success(state.data)
         is UserBankState.Error -> Result.Failure(state.reason)
         else -> error("unknown state")
     }
 
 suspend fun HomeRepository.getUserCashoutModel() =
-    when (val state = userCashOutState.filter { it !is UserCashOutState.Loading }.first()) {
+    when (val state = userProfile.filter { it !is UserCashOutState.Loading }.first()) {
         is UserCashOutState.Data -> Result.Success(state.data)
         is UserCashOutState.Error -> Result.Failure(state.reason)
         else -> error("unknown state")
     }
 
 suspend fun HomeRepository.getUserFinanceModel() =
-    when (val state = userFinanceState.filter { it !is UserFinanceState.Loading }.first()) {
+    when (val state = homeState.filter { it !is UserFinanceState.Loading }.first()) {
         is UserFinanceState.Data -> Result.Success(state.data)
         is UserFinanceState.Error -> Result.Failure(state.reason)
         else -> error("unknown state")
     }
 
 suspend fun HomeRepository.getUserInfoModel() =
-    when (val state = userInfoState.filter { it !is UserInfoState.Loading }.first()) {
+    when (val state = bankConnection.filter { it !is UserInfoState.Loading }.first()) {
         is UserInfoState.Data -> Result.Success(state.data)
         is UserInfoState.Error -> Result.Failure(state.reason)
         else -> error("unknown state")
@@ -69,7 +70,7 @@ suspend fun HomeRepository.getUserInfoModel() =
  * Same pattern, applied to userReferralState.
  */
 suspend fun HomeRepository.getUserReferralStateModel() =
-    when (val state = userReferralState.filter { it !is UserReferralState.Loading }.first()) {
+    when (val state = transferOuts.filter { it !is UserReferralState.Loading }.first()) {
         is UserReferralState.Data -> Result.Success(state.data)
         is UserReferralState.Error -> Result.Failure(state.reason)
         else -> error("unknown state")
