@@ -122,9 +122,9 @@ internal class RestoreAndRecoveriesViewModel @AssistedInject constructor(
 
     // Data State | Reusable Data State Flow
     private val dataState: Flow<Loadable<RestoreAndRecoveriesDataState>> = combine(
-        homeRepository.getDebitCardStatus(),
-        homeRepository.getHomeState(),
-        homeRepository.getUserFinance(),
+        homeRepository.debitCardStatus,
+        homeRepository.homeState,
+        homeRepository.userFinance,
         productRepository.loadableProducts,
         isActiveRalvoRioPayrollUsecase.asFlow(),
     ) { debitCardStatus, homeState, userFinance, products, isActiveRalvoRioPayroll ->

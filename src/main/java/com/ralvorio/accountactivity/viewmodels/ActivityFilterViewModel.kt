@@ -32,7 +32,7 @@ class ActivityFilterViewModel(
    * collector starts this Lazily-shared flow, the UI sees the empty initial state.
    */
   val activityFilterUiState: StateFlow<ActivityFilterUiState> = combine(
-    homeRepository.getDebitCardStatus(),
+    homeRepository.debitCardStatus,
     productRepository.getLoadableProducts(),
     productRepository.getProducts(),
   ) { debitCardStatusState, loadableProducts, products ->

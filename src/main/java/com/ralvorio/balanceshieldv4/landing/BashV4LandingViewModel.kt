@@ -84,10 +84,10 @@ class BashV4LandingViewModel(
      * send.
      */
     private val _uiState: MutableStateFlow<Loadable<BashV4LandingUiState>> = combine(
-        homeRepository.getUserFinance(),
+        homeRepository.userFinance,
         balanceShieldV4StatusRepository.observeAutoTransfer(),
         balanceShieldV4StatusRepository.observeEnrollment(),
-        homeRepository.getUserProfile(),
+        homeRepository.userProfile,
         productRepository.getProducts(),
     ) { bankState, autoTransfer, alerts, profileState, productsLoadable ->
         val products = (productsLoadable as? com.ralvorio.core.Result.Success)?.data

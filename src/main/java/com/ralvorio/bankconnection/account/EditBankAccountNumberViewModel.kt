@@ -73,7 +73,7 @@ class EditBankAccountNumberViewModel(
 	private val _state: StateFlow<EditBankAccountNumberViewState> =
 		combine(
 			productRepository.getLoadableProducts(),
-			homeRepository.getUserFinance()
+			homeRepository.userFinance
 		) { productsLoadable, userState ->
 			if (productsLoadable !is Loadable.Loading && userState !is UserState.Loading) {
 				// A null enrollmentProduct falls through to the default title.

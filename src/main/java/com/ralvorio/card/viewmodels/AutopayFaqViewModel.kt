@@ -14,7 +14,7 @@ class AutopayFaqViewModel(
     private val homeRepository: HomeRepository,
 ) : ViewModel() {
 
-    val uiState: StateFlow<CardTermsExperience> = homeRepository.getDebitCardStatus()
+    val uiState: StateFlow<CardTermsExperience> = homeRepository.debitCardStatus
         .map { (it as? UserState.Data)?.data }
         .map { model -> model?.products?.let { it.cardStatus.toCardTermsExperience() } ?: CardTermsExperience.Fees }
         .toStateFlow(viewModelScope, CardTermsExperience.Fees)

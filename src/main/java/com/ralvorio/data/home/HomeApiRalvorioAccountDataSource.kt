@@ -45,11 +45,11 @@ class HomeApiRalvorioAccountDataSource(
     // combine emits nothing until all five sources have emitted once, then re-emits on any change
     // using each source's latest value. lazy defers building the flow until first access.
     combine(
-        homeRepository.getHomeState(),
-        homeRepository.getUserFinance(),
+        homeRepository.homeState,
+        homeRepository.userFinance,
         ralvorioAccountApiDataSource.ralvorioAccountFlow.map(ralvorioAccountMapper::map),
         firstTransferOutDataSource.firstTransferOutMaxFlow.map(firstTransferOutMapper::map),
-        homeRepository.getUserProfile()
+        homeRepository.userProfile
     ) { homeDto, userFinance, accountDto, firstTransferOutDto, userProfile ->
       RalvorioAccountDto(
           homeDto = homeDto,

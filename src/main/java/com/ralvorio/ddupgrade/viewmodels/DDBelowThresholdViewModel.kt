@@ -46,7 +46,7 @@ class DDBelowThresholdViewModel(
         // The initial value marks the screen as loading until both sources have emitted at least
         // once.
         _state = combine(
-            homeRepository.getHomeState(),
+            homeRepository.homeState,
             ralvorioAccountDataSource.getAccountStateUpdates()
         ) { userFinanceState, ralvorioAccountRoutingInfoState ->
 

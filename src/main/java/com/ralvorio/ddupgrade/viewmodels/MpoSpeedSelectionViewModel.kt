@@ -63,7 +63,7 @@ class MpoSpeedSelectionViewModel(
   private val _state: MutableStateFlow<Loadable<MpoSpeedSelectionState>> = combine(
     ralvorioAccountApiDataSource.getRalvorioAccountFlow(),
     directDepositApiRepository.observeTransferStatus(),
-    homeRepository.getUserFinance(),
+    homeRepository.userFinance,
   ) { ralvorioAccountState, transferStatusResult, userBankState ->
     val ddUpgradeLoading = ralvorioAccountState is RalvorioAccountApiState.Loading ||
         transferStatusResult is Loadable.Loading || userBankState is UserBankState.Loading

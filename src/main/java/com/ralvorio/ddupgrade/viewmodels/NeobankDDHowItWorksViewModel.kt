@@ -27,7 +27,7 @@ class NeobankDDHowItWorksViewModel internal constructor(
      * Anything but UserBankState.Data, or a null display name, maps to the default state, which is
      * also shown before the first emission.
      */
-    val state = homeRepository.getUserFinance()
+    val state = homeRepository.userFinance
         .map { userFinanceState ->
             (userFinanceState as? UserBankState.Data)?.data?.getDisplayName(true)
                 ?.let { NeobankDDHowItWorksState(it) } ?: NeobankDDHowItWorksState()

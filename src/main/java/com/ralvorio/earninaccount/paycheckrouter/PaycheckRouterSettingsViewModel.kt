@@ -165,7 +165,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
             // The three loads run concurrently. The payroll check never blocks the screen, because
             // a failure there counts as not on payroll.
             val earlyPayStateDeferred = async {
-                homeRepository.getHomeState()
+                homeRepository.homeState
             }
 
             val paycheckRouterRoutingStateDeferred = async {

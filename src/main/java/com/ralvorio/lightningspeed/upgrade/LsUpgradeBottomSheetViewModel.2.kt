@@ -95,17 +95,17 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
   init {
     // Only Success values pass, so loading or error states from these sources hold back the
     // combine until each has emitted a success at least once.
-    val userBankFlow = homeRepository.getUserFinance()
+    val userBankFlow = homeRepository.userFinance
       .filterIsInstance<Loadable.Success<UserBankModel?>>()
       .map { it.data }
-    val userCashoutFlow = homeRepository.getUserProfile()
+    val userCashoutFlow = homeRepository.userProfile
       .filterIsInstance<Loadable.Success<UserCashoutModel>>()
       .map { it.data }
     // Non-success states map to null instead of being filtered, so these sources never block the
     // combine.
     val transferOutsFlow = transferOutActivityDataSource.getState()
       .map { (it as? Loadable.Success<DomainRalvorioAccountActivityStreamAndBalanceResponse>)?.data }
-    val homeStateFlow = homeRepository.getDebitCardStatus()
+    val homeStateFlow = homeRepository.debitCardStatus
       .filterIsInstance<Loadable.Success<HomeStateModel>>()
       .map { it.data }
     val payrollStateFlow = getCashoutPayrollStateUseCase.executeAsFlow()

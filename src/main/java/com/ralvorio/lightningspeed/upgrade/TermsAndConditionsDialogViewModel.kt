@@ -16,7 +16,7 @@ class TermsAndConditionsDialogViewModel(
      * Each bank state maps to exactly one view state, and Loading is given to asUiState as the
      * starting state.
      */
-    val uiState = homeRepository.getUserFinance().map {
+    val uiState = homeRepository.userFinance.map {
         when (it) {
             is UserBankState.Data -> {
                 // A missing account type becomes an empty string. The last four digits are masked,

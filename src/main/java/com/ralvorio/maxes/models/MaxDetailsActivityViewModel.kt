@@ -45,7 +45,7 @@ class MaxDetailsActivityViewModel @AssistedInject constructor(
 
     val balanceShieldData: LiveData<MaxDetailsState> = combine(
         dataSource.details,
-        homeRepository.userState,
+        homeRepository.debitCardStatus,
         transform = { details, userState ->
             when {
                 // Loading is checked first, so one source loading hides an error from the other.

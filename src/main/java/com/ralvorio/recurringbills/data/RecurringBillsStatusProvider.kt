@@ -70,7 +70,7 @@ class RecurringBillsStatusProvider(
     ): Try<List<ProductStatus>> {
         // Waits for the first non-Loading card state; any state other than Data gives a null
         // status, which counts as not enrolled.
-        val status = homeRepository.getDebitCardStatus()
+        val status = homeRepository.debitCardStatus
             .distinctUntilChanged()
             .filter { it != UserState.Loading }
             .map {

@@ -67,7 +67,7 @@ class RecurringBillsWebFlowViewModel(
         viewModelScope.launch {
             // Only the first value of the status flow is used, so later updates do not reload the
             // page.
-            val userStateFlow = homeRepository.getDebitCardStatus()
+            val userStateFlow = homeRepository.debitCardStatus
                 .first()
             // Without data, the onboarding page loads with no context.
             if (userStateFlow !is UserState.Data) {

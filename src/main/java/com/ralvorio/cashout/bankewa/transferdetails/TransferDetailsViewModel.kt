@@ -51,7 +51,7 @@ class TransferDetailsViewModel @AssistedInject constructor(
     private var cashoutPending = false
 
     private val _state = combine(
-        homeRepository.getHomeState(),
+        homeRepository.homeState,
         repaymentInfoDataSource.getState()
     ) { homeState, repaymentInfo ->
         when {

@@ -32,7 +32,7 @@ class GetCarInsurancePromoCardModelUseCaseImpl(
             if (isEnabled) {
                 // flatMapLatest cancels an unfinished template fetch whenever a new user state
                 // arrives, so a card built for an older state is never emitted after a newer one.
-                homeRepository.getDebitCardStatus().flatMapLatest { userState ->
+                homeRepository.debitCardStatus.flatMapLatest { userState ->
                     when (userState) {
                         is UserState.Data -> {
                             val offer = Offer.AUTO_INSURANCE

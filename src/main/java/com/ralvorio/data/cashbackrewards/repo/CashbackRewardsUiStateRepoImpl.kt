@@ -52,7 +52,7 @@ class CashbackRewardsUiStateRepoImpl(
 ) : CashbackRewardsUiStateRepo {
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun getSideHustleCardUiState(): Flow<SideHustleCardUiState> = homeRepository.getDebitCardStatus()
+    override fun getSideHustleCardUiState(): Flow<SideHustleCardUiState> = homeRepository.debitCardStatus
         .onStart { emit(UserState.Loading) }
         .flatMapLatest { state ->
             flow {
@@ -185,7 +185,7 @@ class CashbackRewardsUiStateRepoImpl(
     }
 
     private fun cardUiState(cardType: CardType): Flow<CashbackRewardsHomeCardsUiState> =
-        homeRepository.getDebitCardStatus()
+        homeRepository.debitCardStatus
             .map { status -> getHomeScreenCardsUiState(status, cardType) }
 
     private suspend fun fetchOffers(location: LatLng): OffersFetchResult {

@@ -24,7 +24,7 @@ class ResolveFunnelCashoutStateResolver(
         // Wait for the background user state refresh, giving up after the configured timeout
         val userState = withTimeoutOrNull(configVars.loadingWaitTimeoutMs) {
             // Loading emissions are skipped, so the first settled state ends the wait.
-            homeRepository.getUserState().filter { it !is UserState.Loading }.first()
+            homeRepository.debitCardStatus.filter { it !is UserState.Loading }.first()
         }
         // On timeout (null) or a non-Data state, the state stays PENDING.
         if (userState !is UserState.Data) return uiState

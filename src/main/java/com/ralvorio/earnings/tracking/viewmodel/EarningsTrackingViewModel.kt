@@ -366,7 +366,7 @@ class EarningsTrackingViewModel(
         }
         // Suspends until the first UserState.Data arrives; if the flow completes without one the
         // value is null, which is treated like socialSecurityNotActive being true.
-        val socialSecurityNotActiveData = homeRepository.getDebitCardStatus().filterIsInstance<UserState.Data>().firstOrNull()
+        val socialSecurityNotActiveData = homeRepository.debitCardStatus.filterIsInstance<UserState.Data>().firstOrNull()
 
         val products = productRepository.loadableProducts.firstOrNull()
 

@@ -31,7 +31,7 @@ class BankTransactionUploadIntroViewModel @AssistedInject constructor(
      * Each home emission refreshes analyticsParams and retries tracking. The view is logged once
      * both visibility and params are present, whichever arrives last.
      */
-    val state = homeRepository.getEvents().map { homeDto ->
+    val state = homeRepository.events.map { homeDto ->
         val result = homeDto.toBankTransactionUploadIntroState()
         analyticsParams = result?.second
         trackScreenView(false)

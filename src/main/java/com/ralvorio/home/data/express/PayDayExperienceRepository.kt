@@ -189,8 +189,8 @@ class PayDayExperienceRepository(
                     // once.
                     combine(
                         directDepositApiRepository.observeTransferStatus(),
-                        homeRepository.getDebitCardStatus(),
-                        homeRepository.getHomeState(),
+                        homeRepository.debitCardStatus,
+                        homeRepository.homeState,
                     ) { earlyPayStateLoadable, userState, userFinanceState ->
                         combineEarlyPayData(earlyPayStateLoadable, userState, userFinanceState)
                     }

@@ -101,7 +101,7 @@ class LevelUpToolbarRepositoryImpl(
     override fun observeToolbarModel(): Flow<LevelUpToolbarModel> {
         // Non-Data states are dropped, so combine waits for the first Data state before emitting a
         // built model.
-        val homeState = homeRepository.getDebitCardStatus().map {
+        val homeState = homeRepository.debitCardStatus.map {
             (it as? UserState.Data)?.homeStateModel
         }.filterNotNull()
 

@@ -129,7 +129,7 @@ class IncentivizedCampaignDataModelImpl(
                 campaignFromInboundRefAttrData
             } else {
                 // The campaign is not available from the inbound referral attribution data, check the home repository
-                homeRepository.getTransferOuts()
+                homeRepository.transferOuts
                     .first()
             }
 

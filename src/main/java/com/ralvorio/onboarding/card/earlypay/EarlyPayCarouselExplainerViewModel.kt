@@ -77,9 +77,9 @@ class EarlyPayCarouselExplainerViewModel @AssistedInject constructor(
             // are awaited before any result is published, so the slowest one decides when the
             // carousel leaves Loading.
             val bankFlow =
-                async { homeRepository.getUserFinance().first { it !is UserBankState.Loading } }
+                async { homeRepository.userFinance.first { it !is UserBankState.Loading } }
             val financeFlow =
-                async { homeRepository.getHomeState().first { it !is UserFinanceState.Loading } }
+                async { homeRepository.homeState.first { it !is UserFinanceState.Loading } }
             val productFlow =
                 async { productRepository.getProducts().first { it is Result } }
             val progressiveFlow =

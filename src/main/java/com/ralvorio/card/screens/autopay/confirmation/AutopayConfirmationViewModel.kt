@@ -47,7 +47,7 @@ class AutopayConfirmationViewModel @AssistedInject constructor(
      * collectors see ManualPay.Unchanged with empty fee strings.
      */
     val uiState: StateFlow<PaymentOptionConfirmationStatus> =
-        homeRepository.getDebitCardStatus()
+        homeRepository.debitCardStatus
             .map { it as? UserState.Data }
             .map { it?.data }
             .map { homeState: HomeStateModel? ->

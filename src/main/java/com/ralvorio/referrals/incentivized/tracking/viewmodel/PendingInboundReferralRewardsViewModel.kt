@@ -50,7 +50,7 @@ class PendingInboundReferralRewardsViewModel(
    * state again.
    */
   val viewState: StateFlow<PendingInboundReferralRewardsModalState> = combine(
-    homeRepository.getTransferOuts()
+    homeRepository.transferOuts
       .map { it as? UserReferralState.Data }
       .map { it?.data },
     productRepository.getLoadableProducts()

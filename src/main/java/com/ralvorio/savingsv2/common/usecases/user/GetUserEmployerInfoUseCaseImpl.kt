@@ -28,8 +28,8 @@ class GetUserEmployerInfoUseCaseImpl(
     // -- Data --
     override val employerInfoFlow: Flow<Loadable<EmployerInfo?>> =
         combine(
-            homeRepository.getBankConnection(),
-            homeRepository.getHomeState(),
+            homeRepository.bankConnection,
+            homeRepository.homeState,
         ) { bankConnectionState, homeFinanceState ->
             when (bankConnectionState) {
                 is UserInfoState.Data -> {

@@ -35,7 +35,7 @@ class NewTermsAutopayConfirmationViewModel @AssistedInject constructor(
      * Any state other than UserState.Data becomes null, which is still passed to
      * toNewCardTermsExperienceOrDefault.
      */
-    private val userStateFlow: Flow<HomeStateModel?> = homeRepository.getUserState().map { state ->
+    private val userStateFlow: Flow<HomeStateModel?> = homeRepository.debitCardStatus.map { state ->
         if (state is UserState.Data) {
             state.data as HomeStateModel
         } else {

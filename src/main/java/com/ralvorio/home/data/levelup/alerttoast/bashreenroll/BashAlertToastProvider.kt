@@ -44,7 +44,7 @@ class BashAlertToastProvider(
             if (bashConfigVars.isEnabled) {
                 // Loading states are dropped so no toast decision is made before the debit card
                 // status is known.
-                homeRepository.getDebitCardStatus()
+                homeRepository.debitCardStatus
                     .filter { it != UserState.Loading }
                     .map { userState ->
                         getBashEnrollmentStatusUseCase.execute(userState) == BalanceShieldStatus.AutomaticTransferEnrollmentStatus.ENROLLEDWITHOUTFEE

@@ -37,7 +37,7 @@ class LocationPermissionToastProvider(
 
     init {
         val refreshFlow = MutableStateFlow(false)
-        val userState = homeRepository.getDebitCardStatus()
+        val userState = homeRepository.debitCardStatus
         // The refresh value is dropped; only the user state passes through.
         val mapState = combine(refreshFlow, userState) { _, state -> state }
         // Non-Data user states are filtered out, so nothing is emitted before data arrives and the

@@ -38,7 +38,7 @@ internal class AdCardProvider(
         combine(
             toggledState,
             productRepository.getLoadableProducts(),
-            homeRepository.getDebitCardStatus(),
+            homeRepository.debitCardStatus,
         ) { _, loadableEnrolledProducts, userState ->
             when {
                 // Loading wins over errors. If either source is still loading, the card waits even

@@ -39,7 +39,7 @@ internal class AffordableBenefitsPromoCardProvider(
      * repository flow has produced a value.
      */
     private val cardFlow: Flow<PromoCardModel> = promoDismissed.combine(
-        homeRepository.getDebitCardStatus(),
+        homeRepository.debitCardStatus,
         ::getPromoCardModel
     )
 

@@ -130,7 +130,7 @@ class DirectDepositUpgradePendingAlertCardProvider(
             combineNine(
                 isDismissedFlow,
                 ralvorioAccountDataSource.obtainRalvorioAccountApiState(),
-                homeRepository.getUserState(),
+                homeRepository.debitCardStatus,
                 combinedFinanceFlow,
                 directDepositApiRepository.directDepositApplyBonus(),
                 isActiveRalvoRioPayroll,

@@ -87,9 +87,9 @@ class EarlyPayHeroCardProvider(
         cardFlow = combineSix(
             productRepository.getLoadableProducts(),
             directDepositRepository.getEarlyPayState(),
-            homeRepository.getUserProfile(),
+            homeRepository.userProfile,
             ralvorioAccountDataSource.getRalvorioAccountFlow(),
-            homeRepository.getDebitCardStatus(),
+            homeRepository.debitCardStatus,
             isRalvoRioPayroll
         ) { products, earlyPayState, userProfileResult, ralvorioAccountState, userStatusState, isActiveRalvoRioPayrollResult ->
             if (ddUpgradeConfigVars.isEarlyPayHeroCardHidden()) {

@@ -82,7 +82,7 @@ class HeroCardProvider(
         cardCardDataSource.observeUserStatus(),
         productRepository.getLoadableProducts(),
         isPastOrPresentRalvoRioPayrollUserUseCase.asFlow(),
-        homeRepository.getDebitCardStatus(),
+        homeRepository.debitCardStatus,
     ) { ralvoRioAccountState, cardUserStatusState, productsState, pastOrPresentPayrollUserState, userState ->
         val isPastOrPresentPayrollUser = pastOrPresentPayrollUserState.dataOrNull() ?: false
         val products = productsState.dataOrNull()

@@ -32,7 +32,7 @@ class LayoffProtectionPromoCardProvider(
      * emission.
      */
     private val cardFlow = combine(
-        homeRepository.userState,
+        homeRepository.debitCardStatus,
         dismissFlow,
     ) { userState, dismissed ->
         when {

@@ -51,7 +51,7 @@ class PreviMobilePromoCardProvider(
                 } else {
                     // If here, the card has not been dismissed, and the feature config is enabled.
                     // We must check if the eligibility conditions to render the card are met
-                    homeRepository.getDebitCardStatus().map { state ->
+                    homeRepository.debitCardStatus.map { state ->
                         when (state) {
                             is UserState.Data -> {
                                 // This is null when either productStatus or previMobileStatus is

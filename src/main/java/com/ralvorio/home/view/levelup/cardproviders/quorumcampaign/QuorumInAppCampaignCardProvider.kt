@@ -20,7 +20,7 @@ class QuorumInAppCampaignCardProvider(
     private val dismissedFlow = MutableStateFlow(false)
 
     override val cardFlow = combine(
-        homeRepository.getBankConnection(),
+        homeRepository.bankConnection,
         dismissedFlow
     ) { userInfoState, isDismissed ->
         when {

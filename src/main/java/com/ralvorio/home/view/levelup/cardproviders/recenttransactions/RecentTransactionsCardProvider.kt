@@ -38,7 +38,7 @@ class RecentTransactionsCardProvider(
         combine(
             dataSource.state,
             repository.ralvorioAccountFlow,
-            homeRepository.getDebitCardStatus(),
+            homeRepository.debitCardStatus,
             productRepository.loadableProducts
         ) { state, ralvorioAccountApiState, debitCardStatus, products ->
 

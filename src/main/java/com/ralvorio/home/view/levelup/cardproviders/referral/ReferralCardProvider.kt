@@ -281,10 +281,10 @@ class ReferralCardProvider(
         }
 
         // distinctUntilChanged keeps unrelated home events from recomputing the promo state.
-        val userStateFlow = homeRepository.getEvents()
+        val userStateFlow = homeRepository.events
             .map { it.userHomeState }
             .distinctUntilChanged()
-        val sentPartnerTransferFlow = homeRepository.getTransferOuts().distinctUntilChanged()
+        val sentPartnerTransferFlow = homeRepository.transferOuts.distinctUntilChanged()
         // The promo state is derived from transfer-outs, so it is recomputed on each distinct
         // transfer list.
         val referralPromoStateFlow =
