@@ -313,7 +313,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
                         ).contains(savingsResult),
                 )
             },
-            homeRepository.userHomeStateFlow(),
+            homeRepository.debitCardStatus,
         ) { visibility, _ -> visibility }
             .distinctUntilChanged()
 

@@ -125,7 +125,7 @@ class TransactionDetailsViewModel(
             ralvorioAccountDataSource.accountStateFlow.map { it as? RalvorioAccountState.Data },
             homeRepository.homeState.map { it.data }.map { it?.homeStateModel },
             homeRepository.homeState.map { it.data }.map { it?.userFinanceModel },
-            homeRepository.userCashoutState.map { it.data },
+            homeRepository.userProfile.map { it.data },
             combine(
                 repaymentInfoSheetState,
                 alertInfoSheetFlow,

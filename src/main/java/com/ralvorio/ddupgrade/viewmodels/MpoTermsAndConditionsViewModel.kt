@@ -91,7 +91,7 @@ class MpoTermsAndConditionsViewModel @AssistedInject constructor(
     val state = combine(
         ralvorioAccountApiDataSource.observeRalvorioAccountState(),
         directDepositApiRepository.observeTransferStatus(),
-        homeRepository.observeUserBankState(),
+        homeRepository.userFinance,
         productRepository.observeProducts(),
         neobankExperimentFlow,
     ) { ralvorioAccountState, transferStatus, userBankState, productsLoadable, neobankExperimentEnabled ->

@@ -86,8 +86,8 @@ class MpoValuePropViewModel @AssistedInject constructor(
         combineSix(
             directDepositRepository.observeOnboardingMetaData(),
             directDepositRepository.observeEarlyPayState(),
-            homeRepository.getUserBankState(),
-            homeRepository.getUserFinanceState(),
+            homeRepository.userFinance,
+            homeRepository.homeState,
             ralvorioAccountApiDataSource.getRalvorioAccountFlow(),
             productsRepo.getProducts(),
         ) { onboardingMetaDataLoadable, earlyPayStateLoadable, homeState, userBalanceState, ralvorioAccountState, productsLoadable ->

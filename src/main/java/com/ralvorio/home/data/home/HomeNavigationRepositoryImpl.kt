@@ -38,7 +38,7 @@ class HomeNavigationRepositoryImpl(private val homeRepository: HomeRepository,
    * values.
    */
   override fun navigationData(): Flow<HomeNavigationState> =
-      combine(homeRepository.observeHome(),
+      combine(homeRepository.events,
           ralvorioAccountDataSource.accountState,
           creditMonitoringStatusDataSource.toFlow(),
           goPassSubscriptionInfoRepository.subscriptionInfo,

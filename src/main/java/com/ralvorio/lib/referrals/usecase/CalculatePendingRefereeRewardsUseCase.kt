@@ -17,7 +17,7 @@ class CalculatePendingRefereeRewardsUseCase(
     override operator fun invoke(): Flow<Loadable<Int>> {
         // Re-emits on every referral state change. A missing active total becomes a successful 0
         // rather than a failure, so callers never receive null.
-        return homeRepository.transferOutsFlow.map { state ->
+        return homeRepository.transferOuts.map { state ->
             when (state) {
                 is UserReferralState.Data -> Result.Success(
                     state.data.totalActiveRewardAmount(clockProvider) ?: 0

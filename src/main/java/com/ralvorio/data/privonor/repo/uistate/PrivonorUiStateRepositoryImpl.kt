@@ -237,7 +237,7 @@ class PrivonorUiStateRepositoryImpl(
     override fun cardUiState(cardType: PrivonorCardType): Flow<PrivonorHomeScreenCardsUiState> {
         return combine(
             savingsUserStatusDataSource.observe(),
-            homeRepository.userStateFlow(),
+            homeRepository.debitCardStatus,
         ) { savingsStatus, userState ->
             getPrivonorHomeScreenCardState(savingsStatus, userState, cardType)
         }

@@ -70,7 +70,7 @@ class LightningSpeedAlertToastProvider(
                 .map { mapDebitCardToType(it) }
                 .distinctUntilChanged(),
             LightningSpeedAlertToastDebugOverride.overrideTypeFlow,
-            homeRepository.userBank
+            homeRepository.userFinance
                 .filter { it !is com.ralvorio.data.home.state.UserBankState.Loading }
                 .map {
                     // Any state other than Data gives null, which hides the VerificationFailed

@@ -54,7 +54,7 @@ class DDAccountUpgradePromoCardProvider(
             ralvorioAccountApiDataSource.ralvorioAccountFlow,
             productRepository.products,
             directDepositApiRepository.earlyPayState,
-            homeRepository.userStateFlow,
+            homeRepository.debitCardStatus,
         ) { _, blockState, ralvorioAccountApiState, productResult, earlyPayResult, drawerState ->
             if (listOf(blockState, productResult, earlyPayResult).any { it is Loadable.Initial || it is Loadable.Loading } ||
                 ralvorioAccountApiState is RalvorioAccountApiState.Loading || drawerState is UserState.Loading

@@ -95,8 +95,8 @@ class DirectDepositUpgradePendingAlertCardProvider(
      * into the nine slots of combineNine.
      */
     private val combinedFinanceFlow = combineFinance(
-        homeRepository.obtainUserFinanceState(),
-        homeRepository.obtainUserCashOutState(),
+        homeRepository.homeState,
+        homeRepository.userProfile,
     )
 
     /**

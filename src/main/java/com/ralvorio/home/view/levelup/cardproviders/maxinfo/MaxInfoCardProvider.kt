@@ -31,7 +31,7 @@ class MaxInfoCardProvider(
      */
     override val cardFlow: Flow<MaxInfoCardModel> =
         combine(
-            homeRepository.getCashoutState(),
+            homeRepository.userProfile,
             productRepository.getEnrolledProducts(),
         ) { cashoutState, enrolledProducts ->
             cashoutState.mapToMaxInfoCardModel(enrolledProducts)

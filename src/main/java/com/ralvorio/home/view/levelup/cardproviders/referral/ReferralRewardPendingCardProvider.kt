@@ -106,7 +106,7 @@ class ReferralRewardPendingCardProvider(
 
         // Null states are dropped and equal repeats skipped, so the side-effect call below runs
         // once per distinct non-null state.
-        val referralStateFlow = homeRepository.getUserReferralState()
+        val referralStateFlow = homeRepository.transferOuts
             .filterNotNull()
             .distinctUntilChanged()
             .onEach {

@@ -295,7 +295,7 @@ class LivePayWaitlistCardProvider(
         return combine(
             productRepository.getProductsList(),
             productRepository.getEnrolledProducts(),
-            homeRepository.financeState,
+            homeRepository.homeState,
         ) { productsRes, enrolledProductsRes, financeStateRes ->
             if (productsRes is Loadable.Initial || enrolledProductsRes is Loadable.Initial) {
                 LivePayWaitlistCardModel.Hidden
