@@ -20,6 +20,9 @@ object DateUtils {
     /** "06/01/2023". */
     val LONG_NUMERIC_DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
 
+    /** "March 1": the display day that callers follow with its ordinal suffix. */
+    val dateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM d", Locale.US)
+
     fun getDateFormat(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.US)
 
     fun dateFormat(pattern: String, timeZone: TimeZone = TimeZone.getDefault()): SimpleDateFormat =
