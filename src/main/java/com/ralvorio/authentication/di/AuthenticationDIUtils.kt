@@ -21,7 +21,7 @@ fun ComponentManager.getAuthenticationComponent(context: Context): Authenticatio
         val component = DaggerAuthenticationComponent.builder()
             .authenticationDataComponent(getAuthenticationDataComponent(this, context))
             .interceptsComponent(getInterceptComponent(this, context))
-            .coreComponent(getCoreComponent(this, context))
+            .coreComponent(this.getCoreComponent(context))
             .onboardingDataComponent(getOnboardingDataComponent(this, context))
             .earningsDataComponent(getEarningsDataComponent(this, context))
             .deepLinkComponent(getDeepLinkComponent(this, context))

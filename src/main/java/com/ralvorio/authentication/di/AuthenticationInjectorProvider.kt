@@ -35,7 +35,7 @@ fun getComponent(context: Context): AuthenticationComponent {
     val componentContainer = (context as ComponentManagerProvider).componentManager
     return componentContainer.getComponent(AuthenticationComponent::class.java) ?: run {
         val component = DaggerAuthenticationComponent.builder()
-            .coreComponent(getCoreComponent(componentContainer, context))
+            .coreComponent(componentContainer.getCoreComponent(context))
             .authenticationDataComponent(getAuthenticationDataComponent(componentContainer, context))
             .interceptsComponent(getInterceptComponent(componentContainer, context))
             .onboardingDataComponent(getOnboardingDataComponent(componentContainer, context))
@@ -60,7 +60,7 @@ fun getInternalComponent(context: Context): InternalAuthenticationComponent {
     return componentContainer.getComponent(InternalAuthenticationComponent::class.java)
         ?: run {
             val component = DaggerInternalAuthenticationComponent.builder()
-                .coreComponent(getCoreComponent(componentContainer, context))
+                .coreComponent(componentContainer.getCoreComponent(context))
                 .authenticationDataComponent(getAuthenticationDataComponent(componentContainer, context))
                 .onboardingDataComponent(getOnboardingDataComponent(componentContainer, context))
                 .rumComponent(getRumComponent(componentContainer))

@@ -75,7 +75,7 @@ private fun getInternalComponent(context: Context): BankConnectionComponentInter
     // On a cache miss, every upstream component is fetched through the same manager before
     // building.
     val newComponent = DaggerBankConnectionComponentInternal.builder()
-        .coreComponent(getCoreComponent(componentManager, context))
+        .coreComponent(componentManager.getCoreComponent(context))
         .onboardingDataComponent(getOnboardingDataComponent(componentManager, context))
         .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, context))
         .bankOrchestrationDataComponent(getBankOrchestrationComponent(componentManager))

@@ -155,7 +155,7 @@ class AddCashViewModel(
                     if (interceptsComponent == null) {
                         val newComponent = CreditAlert.factory().create(
                             InterceptManager.instance,
-                            getCoreComponent(componentManager, context),
+                            componentManager.getCoreComponent(context),
                             CoreHomeButton.getEarningsDataComponent(componentManager),
                             AuthenticationComponents.getAuthenticationDataComponent(componentManager, context)
                         )

@@ -44,7 +44,7 @@ private fun getComponent(context: Context): CashOutInternalComponent {
     // component this graph needs.
     return componentManager.getComponent(CashOutInternalComponent::class.java)
             ?: DaggerCashOutInternalComponent.builder()
-                    .coreComponent(getCoreComponent(componentManager, context))
+                    .coreComponent(componentManager.getCoreComponent(context))
                     .homeDataComponent(getHomeDataComponent(componentManager, context))
                     .cashoutDataComponent(getCashoutDataComponent(componentManager, context))
                     .onboardingDataComponent(getOnboardingDataComponent(componentManager, context))

@@ -32,7 +32,7 @@ private fun Context.getComponent(): CreditMonitoringComponent {
 
     return if (creditMonitoringComponent == null) {
         val newCreditMonitoringComponent = DaggerCreditMonitoringComponent.builder()
-            .coreComponent(getCoreComponent(componentManager, this))
+            .coreComponent(componentManager.getCoreComponent(this))
             .creditMonitoringDataComponent(
                 getCreditMonitoringDataComponent(
                     componentManager,

@@ -56,7 +56,7 @@ private fun getComponent(context: Context): RalvorioExpressComponent {
         it
     } ?: DaggerRalvorioExpressComponent
         .builder()
-        .coreComponent(getCoreComponent(defaultComponentManager, context))
+        .coreComponent(defaultComponentManager.getCoreComponent(context))
         .earningsDataComponent(getEarningsDataComponent(defaultComponentManager, context))
         .authenticationDataComponent(getAuthenticationDataComponent(defaultComponentManager, context))
         .homeDataComponent(getHomeDataComponent(defaultComponentManager, context))

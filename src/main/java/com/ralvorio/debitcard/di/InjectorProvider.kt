@@ -40,7 +40,7 @@ private fun getComponent(context: Context): DebitCardComponent {
     // A null result means no component is registered yet, which leads to the build below.
     return (componentManager.getComponent(DebitCardComponent::class.java) as DebitCardComponent?) ?: run {
         DaggerDebitCardComponent.builder()
-            .coreComponent(getCoreComponent(componentManager, context))
+            .coreComponent(componentManager.getCoreComponent(context))
             .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, context))
             .lightningSpeedDataComponent(getLightningSpeedDataComponent(componentManager, context))
             .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))

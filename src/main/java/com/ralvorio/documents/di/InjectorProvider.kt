@@ -34,7 +34,7 @@ private fun getComponent(context: Context): DocumentCenterComponent {
     // ClassCastException.
     val componentManager = (context as ComponentManagerProvider).componentManager
     return componentManager.getComponent(DocumentCenterComponent::class.java) ?: run {
-        val appComponent = getCoreComponent(componentManager, context)
+        val appComponent = componentManager.getCoreComponent(context)
         val component = DaggerDocumentCenterComponent.builder()
             .coreComponent(appComponent)
             .cardDataComponent(getCardDataComponent(componentManager))

@@ -30,7 +30,7 @@ private fun getComponent(context: Context): RalvorioAccountComponent {
     // Reuses a registered component if there is one. Otherwise it builds one from dependencies
     // held by the same manager and registers it, so later calls share its scoped bindings.
     return componentManager.getComponent(RalvorioAccountComponent::class.java) ?: DaggerRalvorioAccountComponent.builder()
-        .coreComponent(getCoreComponent(componentManager, context))
+        .coreComponent(componentManager.getCoreComponent(context))
         .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, context))
         .accountActivityDataComponent(getAccountActivityDataComponent(componentManager, context))
         .homeDataComponent(getHomeDataComponent(componentManager, context))

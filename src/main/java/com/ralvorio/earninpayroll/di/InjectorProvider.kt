@@ -32,7 +32,7 @@ private val Context.component: RalvorioPayrollComponent
 
 private fun Context.buildComponent(manager: DefaultComponentManager): RalvorioPayrollComponent =
     DaggerRalvorioPayrollComponent.builder()
-        .coreComponent(getCoreComponent(manager, this))
+        .coreComponent(manager.getCoreComponent(this))
         .libConfigVarsComponent(getLibConfigVarsComponent(manager, this))
         .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(manager, this))
         .homeDataComponent(getHomeDataComponent(manager, this))

@@ -86,7 +86,7 @@ internal fun ComponentManager.getHomeComponent(context: Context): HomeComponent 
         DaggerHomeComponent.builder()
             .homeDataComponent(getHomeDataComponent(componentManager, context))
             .domainHomeComponent(getDomainHomeComponent(componentManager, context))
-            .coreComponent(getCoreComponent(componentManager, context))
+            .coreComponent(componentManager.getCoreComponent(context))
             .onboardingDataComponent(getOnboardingDataComponent(componentManager, context))
             .cardDataComponent(getCardDataComponent(componentManager))
             .cashoutDataComponent(getCashoutDataComponent(componentManager, context))

@@ -34,7 +34,7 @@ private fun Context.getComponent() : JobChangeComponent {
     return if (null == component) {
         val newComponent = DaggerJobChangeComponent.builder()
             .appDataComponent(getAppDataComponent(componentManager))
-            .coreComponent(getCoreComponent(componentManager, this))
+            .coreComponent(componentManager.getCoreComponent(this))
             .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, this))
             .jobChangeDataComponent(getJobChangeDataComponent(componentManager, this))
             .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))

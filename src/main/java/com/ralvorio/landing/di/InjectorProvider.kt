@@ -48,7 +48,7 @@ private fun getComponent(context: Context): LandingComponent {
         // Each dependency comes from the same component manager, and the rum component does not
         // take the context.
         landingComponent = DaggerLandingComponent.builder()
-            .coreComponent(getCoreComponent(componentManager, context))
+            .coreComponent(componentManager.getCoreComponent(context))
             .earningsDataComponent(getEarningsDataComponent(componentManager, context))
             .authenticationDataComponent(
                 getAuthenticationDataComponent(

@@ -40,7 +40,7 @@ private fun Context.getComponent(): RecurringBillsComponent {
   if (component == null) {
     component =
         DaggerRecurringBillsComponent.builder()
-            .coreComponent(getCoreComponent(componentManager, this))
+            .coreComponent(componentManager.getCoreComponent(this))
             .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
             .homeDataComponent(getHomeDataComponent(componentManager, this))
             .build()

@@ -37,7 +37,7 @@ private fun getComponent(context: Context): ReferralsComponent {
     // they are already registered.
     return componentManager.getComponent(ReferralsComponent::class.java) ?: run {
         val component = DaggerReferralsComponent.builder()
-            .coreComponent(getCoreComponent(componentManager, context))
+            .coreComponent(componentManager.getCoreComponent(context))
             .deepLinkComponent(getDeepLinkComponent(componentManager, context))
             .homeDataComponent(getHomeDataComponent(componentManager, context))
             .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))

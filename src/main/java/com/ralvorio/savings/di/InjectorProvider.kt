@@ -37,7 +37,7 @@ private fun Context.getComponent(): SavingsComponent {
   // that instance.
   return componentManager.getComponent(SavingsComponent::class.java) ?: DaggerSavingsComponent.builder()
     // core
-    .coreComponent(getCoreComponent(componentManager, this))
+    .coreComponent(componentManager.getCoreComponent(this))
     // data
     .savingsDataComponent(getSavingsDataComponent(componentManager, this))
     .libReferralsComponent(getLibReferralsComponent(componentManager, this))

@@ -3,6 +3,7 @@ package com.ralvorio.savingsv2.di
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
+import com.ralvorio.core.di.getCoreComponent
 import com.ralvorio.di.ComponentManager
 import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.platform.di.getPlatformComponent
@@ -30,8 +31,7 @@ private fun getInternalComponent(context: Context): SavingsV2InternalComponent {
     return componentManager.getComponent(SavingsV2InternalComponent::class.java)
         ?: DaggerSavingsV2InternalComponent.builder()
             .coreComponent(
-                com.ralvorio.core.di.getCoreComponent(
-                    componentManager,
+                componentManager.getCoreComponent(
                     context
                 )
             )

@@ -22,7 +22,7 @@ private fun Context.getComponent(): WebViewComponent {
     // and config-var components and registers it, so later calls get that same instance.
     return manager.getComponent(WebViewComponent::class.java) ?: DaggerWebViewComponent.builder()
         .authenticationDataComponent(getAuthenticationDataComponent(manager, this))
-        .coreComponent(getCoreComponent(manager, this))
+        .coreComponent(manager.getCoreComponent(this))
         .libConfigVarsComponent(getLibConfigVarsComponent(manager, this))
         .build().also {
             manager.register(it)

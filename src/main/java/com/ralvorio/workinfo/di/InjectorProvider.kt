@@ -32,7 +32,7 @@ private fun Context.getComponent(): WorkInfoComponent {
     // and registered, so later calls return that same instance.
     return componentManager.getComponent(WorkInfoComponent::class.java) as WorkInfoComponent?
         ?: DaggerWorkInfoComponent.builder()
-            .coreComponent(getCoreComponent(componentManager, this))
+            .coreComponent(componentManager.getCoreComponent(this))
             .onboardingDataComponent(getOnboardingDataComponent(componentManager, this))
             .earningsDataComponent(getEarningsDataComponent(componentManager, this))
             .homeDataComponent(getHomeDataComponent(componentManager, this))

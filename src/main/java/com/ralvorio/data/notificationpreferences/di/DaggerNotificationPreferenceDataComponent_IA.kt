@@ -52,7 +52,7 @@ object DaggerNotificationPreferenceDataComponent_IA {
             val builder = DaggerCrossSellComponent.Builder()
             // Each dependency is resolved through the same manager; a null from any getter throws
             // NullPointerException here, before anything is registered.
-            builder.coreComponent = Preconditions.checkNotNull(getCoreComponent(componentManager, context))
+            builder.coreComponent = Preconditions.checkNotNull(componentManager.getCoreComponent(context))
             builder.homeDataComponent =
                 Preconditions.checkNotNull(ShareImageMessage.getHomeDataComponent(componentManager, context))
             builder.cashoutDataComponent = Preconditions.checkNotNull(
