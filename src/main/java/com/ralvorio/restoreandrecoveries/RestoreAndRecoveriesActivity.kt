@@ -97,7 +97,7 @@ class RestoreAndRecoveriesActivity : AppCompatActivity(2131558844) {
             }
         }
 
-        observeOnOwner(viewModel.liveData, this) {}
+        viewModel.liveData.observeOnOwner(this) {}
     }
 
     companion object : IntentResolver<IntentKey.RestoreAndRecoveries> {

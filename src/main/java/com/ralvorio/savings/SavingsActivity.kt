@@ -164,10 +164,9 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
             // Observed with the activity as owner, so updates stop once it is destroyed.
             viewModel.state.observe(this, ::renderState)
 
-            observeOnOwner(
-                destination = viewModel.navigationEvents,
+            viewModel.navigationEvents.observeOnOwner(
                 owner = this,
-                observer = ::observeNavigation
+                block = ::observeNavigation
             )
 
             viewModel.loadData(false, onboardingSource = getOnboardingSource())

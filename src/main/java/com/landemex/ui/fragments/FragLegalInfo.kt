@@ -60,7 +60,7 @@ class FragLegalInfo : Fragment() {
             viewModel.onTermsClicked()
         }
 
-        observeOnOwner(viewModel.state, viewLifecycleOwner) { }
+        viewModel.state.observeOnOwner(viewLifecycleOwner) { }
 
         setHasOptionsMenu(true)
 

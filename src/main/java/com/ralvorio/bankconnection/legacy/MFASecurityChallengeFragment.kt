@@ -67,7 +67,7 @@ internal class MFASecurityChallengeFragment : Fragment(R.layout.fragment_multi_f
 
         }
 
-        observeOnOwner(viewModel.event, viewLifecycleOwner) { event ->
+        viewModel.event.observeOnOwner(viewLifecycleOwner) { event ->
             when (event) {
                 is MFASecurityChallengeEvent.ShowChallenge -> {
                     // Both views are hidden first. A knowledge challenge shows the content at

@@ -76,7 +76,7 @@ class DocumentCenterLandingActivity : AppCompatActivity() {
         // Runs before onResume, so eventTracker is set when tracking starts.
         getInjector(this).inject(this)
 
-        observeOnOwner(viewModelLazy.value.viewState, this, LandingEventHandler(this, 0))
+        viewModelLazy.value.viewState.observeOnOwner(this, LandingEventHandler(this, 0))
 
         setContent {
             DesignSystemTheme(instance = DS.instance) {

@@ -135,7 +135,7 @@ class E28DebitCardInputFragment :
         
         // Bound to the view lifecycle, so a recreated view gets fresh observers instead of
         // duplicates.
-        observeOnOwner(viewModel.eventsLiveData, viewLifecycleOwner, ::handleEvent)
+        viewModel.eventsLiveData.observeOnOwner(viewLifecycleOwner, ::handleEvent)
         // Only a completed scan fills in the card number; other scanner results are ignored.
         parentFragmentManager.observeResult<FragmentAction.DebitCardScannerAction>(viewLifecycleOwner) { result ->
             if (result is FragmentAction.DebitCardScannerAction.ScanComplete) {

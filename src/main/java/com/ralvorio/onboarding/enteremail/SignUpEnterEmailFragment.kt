@@ -92,7 +92,7 @@ internal class SignUpEnterEmailFragment : Fragment(R.layout.fragment_enter_email
 
             // Both observers are bound to viewLifecycleOwner, so they stop with the view and are
             // not stacked again when the view is recreated.
-            observeOnOwner(viewModel.events, viewLifecycleOwner, handler = ::handleEvent)
+            viewModel.events.observeOnOwner(viewLifecycleOwner, ::handleEvent)
             viewModel.uiState.observe(viewLifecycleOwner) { state ->
                 continueButton.isEnabled = state.enableButton
             }

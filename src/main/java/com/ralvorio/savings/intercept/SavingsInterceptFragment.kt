@@ -58,7 +58,7 @@ class SavingsInterceptFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observed on viewLifecycleOwner so the observer is dropped with the view and
         // re-registered if the view is recreated.
-        observeOnOwner(viewModel.state, viewLifecycleOwner) { state ->
+        viewModel.state.observeOnOwner(viewLifecycleOwner) { state ->
             when (state) {
                 SavingsInterceptEvent.ContactSupport -> {
                     (activity as? Listener)?.onDismiss()

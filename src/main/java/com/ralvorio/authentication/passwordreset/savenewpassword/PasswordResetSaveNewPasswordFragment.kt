@@ -81,7 +81,7 @@ class PasswordResetSaveNewPasswordFragment : BaseAuthFragment() {
         }
 
         // Bound to the view lifecycle, so events are only handled while the view exists.
-        observeOnOwner(viewModel.publicEvents, viewLifecycleOwner) { event ->
+        viewModel.publicEvents.observeOnOwner(viewLifecycleOwner) { event ->
             when (event) {
                 is PasswordResetSaveNewPasswordEvent.PasswordSaved -> {
                     // Loading is hidden before the activity is notified, so the indicator is

@@ -105,7 +105,7 @@ class RalvoRioCardPinSetUpActivity : AppCompatActivity() {
             IntentKey.RalvoRioCardPinSetUp.EntryToast.CardActivated -> modalView.setContent { ThemedRalvoRioCardActivatedToast() }
         }
 
-        observeOnOwner(viewModel.events, this) { event ->
+        viewModel.events.observeOnOwner(this) { event ->
             when (event) {
                 RalvoRioCardPinSetUpEvent.ShowError -> showErrorModal()
                 RalvoRioCardPinSetUpEvent.ExitFlow -> finishWithResult()

@@ -51,7 +51,7 @@ class QuorumCampaignExplainerActivity : AppCompatActivity() {
 
         // Events are observed for this activity's lifetime: ShowQuorumWebView opens a custom tab,
         // and CloseExplainer finishes the activity.
-        observeOnOwner(viewModel.events, owner = this, ::handleEvents)
+        viewModel.events.observeOnOwner(this, ::handleEvents)
 
         // This runs in onCreate, so a recreation such as a rotation increments the view count
         // again.

@@ -37,8 +37,7 @@ class DDHowItWorksBottomSheet : BottomSheetDialogFragment() {
 
         // Any event from the view model dismisses the sheet. Events are observed against the
         // activity, not this fragment.
-        observeOnOwner(
-            upgradeFlowViewModel.events,
+        upgradeFlowViewModel.events.observeOnOwner(
             requireActivity(),
         ) { dismiss() }
     }

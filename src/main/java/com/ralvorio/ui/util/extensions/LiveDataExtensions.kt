@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.ralvorio.onboarding.signupmotivator.MotivatorDispatchFunction
 import com.ralvorio.sensors.geofence.DispatchCallback
+import com.ralvorio.ui.util.livedata.SingleEvent
 
 internal fun LiveData<Any?>.mapLiveData(transform: (Any?) -> Any?): MediatorLiveData<Any?> {
     // The sources are observed only while the returned mediator itself has an active observer.
@@ -29,7 +30,8 @@ internal fun Array<LiveData<Any?>>.combineWithMotivator(motivator: MotivatorDisp
     return mediator
 }
 
-public fun LiveData<Any?>.observeOnOwner(owner: LifecycleOwner, block: (Any?) -> Unit) {
+/** Hands each event's content to block once; events already handled are skipped. */
+public fun <T> LiveData<SingleEvent<T>>.observeOnOwner(owner: LifecycleOwner, block: (T) -> Unit) {
     observe(owner, SingleEventObserver(block, 0))
 }
 

@@ -123,7 +123,7 @@ abstract class AHPaginatedFragment<T> : Fragment(), TokenRefreshHandler {
         }
 
         // Swipe refresh is enabled only when the flag is exactly false. Null or true disables it.
-        observeOnOwner(getViewModel().paginatedViewModelUseCase.isActivityListEmpty, this) { isActivityListEmpty ->
+        getViewModel().paginatedViewModelUseCase.isActivityListEmpty.observeOnOwner(this) { isActivityListEmpty ->
             swipeRefreshLayout?.isEnabled = isActivityListEmpty?.not() == true
         }
     }

@@ -66,7 +66,7 @@ class FormShareScreenFragment : Fragment(R.layout.frag_form_share_screen) {
         binding.shareButton.setOnClickListener { viewModel.onShareClicked() }
 
         // Bound to the view lifecycle so events stop arriving once the view is destroyed.
-        observeOnOwner(viewModel.formShare, viewLifecycleOwner) { event ->
+        viewModel.formShare.observeOnOwner(viewLifecycleOwner) { event ->
             return@observeOnOwner when (event) {
                 is FormShareEvent.ShareIntentCreated -> {
                     // The chooser forces the app picker, titled "Export", on every share.
