@@ -7,7 +7,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.ralvorio.platform.services.logger.LoggerManagers
 
-fun showToast(context: Context?, duration: Int, msg: String?) {
+fun Context?.showToast(duration: Int, msg: String?) {
+    val context = this
     // Skips when there is no context or message, or when the Activity is finishing.
     if (context != null && msg != null && (context !is Activity || !context.isFinishing)) {
         try {
@@ -32,7 +33,7 @@ fun Fragment?.showFragmentToast(msg: String?) {
         LoggerManagers.getManager().logErrorWithCause(exception)
         null
     }
-    showToast(context, Toast.LENGTH_LONG, msg)
+    context.showToast(Toast.LENGTH_LONG, msg)
 }
 
 fun Fragment?.showFragmentToast(msgId: Int) {
@@ -49,6 +50,6 @@ fun Fragment?.showFragmentToast(msgId: Int) {
 }
 
 /** Shows msg unless there is no context or the Activity is finishing (see showToast). */
-fun Context?.showSafeToast(msg: String?, duration: Int = Toast.LENGTH_LONG) = showToast(this, duration, msg)
+fun Context?.showSafeToast(msg: String?, duration: Int = Toast.LENGTH_LONG) = showToast(duration, msg)
 
-fun Fragment?.showSafeToast(msg: String?, duration: Int = Toast.LENGTH_LONG) = showToast(this?.activity, duration, msg)
+fun Fragment?.showSafeToast(msg: String?, duration: Int = Toast.LENGTH_LONG) = this?.activity.showToast(duration, msg)
