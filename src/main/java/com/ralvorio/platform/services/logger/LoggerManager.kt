@@ -19,6 +19,11 @@ interface LoggerManager: Lifecyclable {
     fun logDebug(message: String, targets: List<LoggerType>)
 
     /**
+     * A LogLevel.Debug message to every registered logger (the empty target list).
+     */
+    fun d(message: String) = logDebug(message, emptyList())
+
+    /**
      * Creates and logs a LogLevel.Info message to the explicitly indicated loggers.
      */
     fun logInfo(message: String, targets: List<LoggerType>)
