@@ -104,7 +104,7 @@ abstract class LegacyApplication : Application(), TokenExpirationHandler, Legacy
      * A generic error toast is shown on every call.
      */
     override fun onScreenChanged(activity: Activity) {
-        showToast(activity, Toast.LENGTH_LONG, NetworkErrorStringsDataModel.getErrorGeneric2())
+        activity.showToast(Toast.LENGTH_LONG, NetworkErrorStringsDataModel.errorGeneric)
     }
 
     override fun createSettingsIntent(context: Context): Intent {

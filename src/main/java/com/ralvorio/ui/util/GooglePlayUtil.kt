@@ -36,6 +36,21 @@ object GooglePlayUtil {
         }
     }
 
+    /**
+     * When Play services are missing, outdated or disabled and the user can fix that, shows Play
+     * services' own dialog that leads to the fix; otherwise does nothing.
+     */
+    fun checkGooglePlayServices(activity: Activity?) {
+        if (activity == null) return
+        val status = isGooglePlayServicesAvailable(activity)
+        val availability = GoogleApiAvailability.getInstance()
+        if (status != ConnectionResult.SUCCESS && availability.isUserResolvableError(status)) {
+            availability.getErrorDialog(activity, status, PLAY_SERVICES_RESOLUTION_REQUEST)?.show()
+        }
+    }
+
+    private const val PLAY_SERVICES_RESOLUTION_REQUEST = 9000
+
     fun registerFcmToken(context: Context) {
         val status = isGooglePlayServicesAvailable(context)
         // An outdated Play services version still allows registration. Any other non-success

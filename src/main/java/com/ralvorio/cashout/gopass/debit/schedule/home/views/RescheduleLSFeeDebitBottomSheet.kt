@@ -94,7 +94,7 @@ class RescheduleLSFeeDebitBottomSheet : BottomSheetDialogFragment() {
             is RescheduleDebitEvent.RescheduleDebitNotSuccessful -> {
                 dismiss()
                 // A failure shows a generic network error rather than a message from the event.
-                activity.showToast(Toast.LENGTH_LONG, NetworkErrorStringsDataModel.getErrorGeneric2())
+                activity.showToast(Toast.LENGTH_LONG, NetworkErrorStringsDataModel.errorGeneric)
                 findListener()?.onClose()
             }
             is RescheduleDebitEvent.ShowTermsAndConditions -> {
