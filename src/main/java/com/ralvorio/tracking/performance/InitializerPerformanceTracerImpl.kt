@@ -21,4 +21,10 @@ class InitializerPerformanceTracerImpl(
         durations[name] = t2 - t1
     }
 
+    /**
+     * Hands the recorded durations to the caller and forgets them, so each is reported once.
+     */
+    fun clearAndGetInitializerTimes(): Map<String, Long> =
+        durations.toMap().also { taken -> taken.keys.forEach { durations.remove(it) } }
+
 }
