@@ -23,7 +23,7 @@ fun FragmentActivity.popBackStack(tag: String?) {
 }
 
 inline fun FragmentActivity.transact(
-        tag: String?,
+        tag: String? = null,
         crossinline block: FragmentTransaction.() -> Unit
 ) {
     supportFragmentManager.beginTransaction()
