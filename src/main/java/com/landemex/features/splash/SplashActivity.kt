@@ -138,12 +138,12 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
         platformRumTraceManager.run {
             startTraceWithAttributes(
                 traceName = "launch_view_completed",
-                additionalAttributes = emptyMap()
+                attributes = emptyMap()
             )
 
             stopTraceWithAttributes(
                 traceName = "splash_to_auth_prompt",
-                customAttributes = emptyMap()
+                attributes = emptyMap()
             )
         }
     }
@@ -183,7 +183,7 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
         // Unlike the "launcher_icon" reason below, this also requires the activity to be the task
         // root.
         val firstLaunch = intent?.action == Intent.ACTION_MAIN && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && isTaskRoot
-        val sampleRate = datadogConfigRepo.rumSampleRate
+        val sampleRate = datadogConfigRepo.getRumSampleRate()
         val startTime = (application as ActiveHours).lastActiveTime
         // For example, a clock reading of 10_000 ms with a lastActiveTime of 7_500 ms gives 2_500
         // ms.
@@ -215,14 +215,14 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
         val launchedFromIcon = firstLaunch
 
         rumAttributesManager.setScopedAttribute(
-            type = "platform",
-            key = "launch_reason",
-            value = reason
+            scopeName = "platform",
+            attrName = "launch_reason",
+            attrValue = reason
         )
         rumAttributesManager.setScopedAttribute(
-            type = "trace",
-            key = "launch_reason",
-            value = reason
+            scopeName = "trace",
+            attrName = "launch_reason",
+            attrValue = reason
         )
         rumUserManager.setUserAttributes(mapOf("launch_reason" to reason))
         // This is only added on cold launches. It is elapsed time since the process started, for
@@ -251,7 +251,7 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
         rumActionManager.recordAction("platform", "launch_view_start", attributes)
         loggerManager.logInfoWithDefaults("[platform] launch_view_start", attributes)
         TrackingManagers.getTrackingManager().trackEvent(
-            AnalyticsEvent.UserViewedScreen.getValue(), mapOf(
+            AnalyticsEvent.UserViewedScreen.value, mapOf(
                 "screenName" to "Splash Screen",
                 "launchUriScheme" to intent?.data?.scheme,
                 "launchUriHost" to intent?.data?.host
@@ -301,7 +301,7 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
                         when (navEvent) {
                             SplashNavigationEvent.NetworkSessionTimeout -> {
                                 launchAndFinish(
-                                    ActLanding.createIntent(
+                                    ActLanding.newIntent(
                                         this@SplashActivity, LandingNavigationParams(
                                             networkSessionTimeout = true
                                         )
@@ -311,7 +311,7 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
 
                             SplashNavigationEvent.BackgroundSessionTimeout -> {
                                 launchAndFinish(
-                                    ActLanding.createIntent(
+                                    ActLanding.newIntent(
                                         this@SplashActivity, LandingNavigationParams(
                                             backgroundSessionTimeout = true
                                         )
@@ -323,7 +323,7 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
                             // activity's intent.
                             SplashNavigationEvent.Done -> {
                                 launchAndFinish(
-                                    ActLanding.createIntent(
+                                    ActLanding.newIntent(
                                         this@SplashActivity, LandingNavigationParams(
                                             isExplicitLogout = explicitLogOut
                                         )
@@ -351,7 +351,7 @@ class SplashActivity : FragmentActivity(), NoSessionRequired {
         /**
          * Any key other than IntentKey.Splash throws ClassCastException.
          */
-        override fun getStartIntent(context: Context, key: IntentKey) = with(key as IntentKey.Splash) {
+        override fun getStartIntent(context: Context, key: IntentKey.Splash) = with(key) {
             Intent(context, SplashActivity::class.java).apply {
                 // These literals must match KEY_NETWORK_SESSION_TIMEOUT and
                 // KEY_BACKGROUND_SESSION_TIMEOUT.
