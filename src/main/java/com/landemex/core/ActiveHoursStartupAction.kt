@@ -21,7 +21,6 @@ import com.ralvorio.tools.rum.RumActivityPerformanceObserver
 import com.ralvorio.tracking.AHTrackingUtil
 import com.ralvorio.tracking.performance.InitializerPerformanceTracer
 import com.ralvorio.tracking.utils.toMap
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -58,7 +57,7 @@ class ActiveHoursStartupAction(
                 val rawClientStateRepo =
                     ClientStateRepositoryImpl(
                         db.clientStateDao(),
-                        NetworkModule.getJsonSerializer(),
+                        NetworkModule.jsonSerializer,
                         manager.crypto,
                         manager.defaultDispatcher,
                     )
@@ -114,7 +113,7 @@ class ActiveHoursStartupAction(
                             mapOf("systemFontSize" to manager.application.resources.configuration.fontScale)
                     manager.loggerManager.logDebugEvent(
                         "Application.onCreate",
-                        params,
+                        @Suppress("UNCHECKED_CAST") (params.filterValues { it != null } as Map<String, Any>),
                         LoggerType.LOCAL,
                     )
                     // REPLACE means a pending request under the same name is dropped, so only one
