@@ -21,6 +21,8 @@ public interface ContextRumTraceManager {
      */
     public fun cancelTrace(traceName: String)
 
+    public fun failTrace(traceName: String)
+
     public interface Factory {
         public fun create(source: String): ContextRumTraceManagerImpl
     }
