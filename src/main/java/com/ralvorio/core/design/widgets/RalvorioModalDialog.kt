@@ -35,7 +35,11 @@ class RalvorioModalDialog : DialogFragment() {
     interface Listener {
         fun onPrimaryClick(id: Int, bundle: Bundle?)
         fun onSecondaryClick(id: Int, bundle: Bundle?)
-        fun onBodyLinkClick(id: Int, bundle: Bundle?, url: String)
+
+        /**
+         * Default no-op: most hosts show no links in the body.
+         */
+        fun onBodyLinkClick(id: Int, bundle: Bundle?, url: String) { }
 
         /**
          * Default no-op, so implementers override it only if they need it.
