@@ -22,6 +22,15 @@ class RalvorioDeviceInfoSource(
 	  private var alphanumericStaticDeviceIdHash: String? = null
     private var uuid: String? = null
 
+    /**
+     * The app's persisted device id (the UUID), read both as deviceId and getDeviceId(); the
+     * property's JVM getter is renamed so the two don't clash.
+     */
+    val deviceId: String
+        @JvmName("deviceIdValue") get() = getUuid()
+
+    fun getDeviceId(): String = deviceId
+
     override fun getDeviceFingerprint(): String? {
         return initialDeviceInfoSource.getAndroidId()
     }
@@ -34,7 +43,7 @@ class RalvorioDeviceInfoSource(
         if (existingAdavertisingId != null) {
             return existingAdavertisingId
         } else {
-            val newAdvertisingId = initialDeviceInfoSource.advertisingId
+            val newAdvertisingId = initialDeviceInfoSource.getAdvertisingId()
             advertisingId = newAdvertisingId
             return newAdvertisingId
         }

@@ -49,6 +49,8 @@ class OnboardingSharedPrefs(prefs: SharedPrefsRepository) {
     var isWelcomeBackCashoutUsed by booleanSharedPref(prefs, "welcome_back_cashout_used", false)
     var funnelPostingDate by NullableStringSharedPref(prefs, "funnel_posting_date")
     var funnelRepaymentDate by NullableStringSharedPref(prefs, "funnel_repayment_date")
+    var funnelType by NullableStringSharedPref(prefs, "onboarding_funnel_type")
+    var hasPendingFunnelCashout by booleanSharedPref(prefs, "onboarding_has_pending_funnel_cashout", false)
     /** How long the funnel cash out offer lasts, in milliseconds. */
     val funnelCashOutExpiration: Long get() = funnelCashOutExpirationPref
 
@@ -92,6 +94,11 @@ class OnboardingSharedPrefs(prefs: SharedPrefsRepository) {
     fun onboardingCompletedAtMs(): Long = onboardingCompletedAtPref
 
     fun isRegistrationCompleted(): Boolean = registrationCompletedAtPref > 0L
+
+    /** The same record as isRegistrationCompleted: completing stores the time once; clearing forgets it. */
+    var registrationComplete: Boolean
+        get() = isRegistrationCompleted()
+        set(value) { registrationCompletedAtPref = if (value) registrationCompletedAtPref.takeIf { it > 0L } ?: System.currentTimeMillis() else 0L }
 
     fun setRegistrationCompletedAt(epochMillis: Long) {
         registrationCompletedAtPref = epochMillis
