@@ -176,6 +176,12 @@ fun CharSequence.isValidPhoneNumber(includeCountryCode: Boolean) = if (includeCo
  */
 fun CharSequence.hasNineDigits() = this.replace("\\D".toRegex(), "").length == 9
 
+/** A US phone number: isValidPhoneNumber, without the country code unless asked. */
+fun CharSequence.isValidUSPhoneNumber(includeCountryCode: Boolean = false) = isValidPhoneNumber(includeCountryCode)
+
+/** A US social security number: nine digits, separators ignored. */
+fun CharSequence.isValidUSSocialSecurityNumber() = hasNineDigits()
+
 val String.digitsOnly: String
 get() = this.replace("\\D".toRegex(), "")
 
