@@ -19,3 +19,9 @@ fun <T> Try<T>.unwrap(): T = when (this) {
 
 /** The value of a success; a failure throws its exception (the same as [unwrap]). */
 fun <T> Try<T>.getOrThrow(): T = unwrap()
+
+/** [toResult] under the name its callers use, as an extension and as a plain function. */
+fun <T> Try<T>.tryToResult(): Result<T> = toResult()
+
+@JvmName("tryToResultOf")
+fun <T> tryToResult(value: Try<T>): Result<T> = value.toResult()
