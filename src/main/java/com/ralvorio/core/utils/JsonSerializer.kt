@@ -1,5 +1,6 @@
 package com.ralvorio.core.utils
 
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**
@@ -8,4 +9,14 @@ import java.lang.reflect.Type
 interface JsonSerializer {
      fun serialize(data: Any?): String?;
      fun deserialize(json: Any?, type: Type?): Any?;
+}
+
+/**
+ * The JSON read as a T, or null when it is null or can't be parsed. The anonymous TypeToken keeps
+ * T's generic arguments (such as a list's element type) at runtime.
+ */
+inline fun <reified T> JsonSerializer.deserializeOrNull(json: Any?): T? = try {
+    deserialize(json, object : TypeToken<T>() {}.type) as? T
+} catch (e: Exception) {
+    null
 }
