@@ -126,6 +126,9 @@ fun String.parseCents(): Cents {
     return Cents(cents)
 }
 
+/** 1.5 dollars becomes 150 cents, rounded like the parse above so 0.29 keeps its cent. */
+fun Dollars.toCents(): Cents = Cents((value * 100).roundToInt())
+
 fun Cents.toDollars(): Dollars {
     // 150 cents becomes 1.5.
     return Dollars(this.value.div(100f))
