@@ -154,6 +154,9 @@ fun String?.isNotNullOrEmpty() = !isNullOrBlank()
 
 fun String?.isNotNullOrBlank() = !isNullOrBlank()
 
+/** Text that shows something: not null and not blank. */
+fun CharSequence?.hasText() = !isNullOrBlank()
+
 /** First letter upper case, the rest lower case: "HELLO world" gives "Hello world". */
 fun String.sentenceCase(): String = lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
 
