@@ -25,3 +25,6 @@ fun <T> Try<T>.tryToResult(): Result<T> = toResult()
 
 @JvmName("tryToResultOf")
 fun <T> tryToResult(value: Try<T>): Result<T> = value.toResult()
+
+/** The same outcome as a Try of a nullable value, the form the cached data sources return. */
+fun <T> Try<T>.wrapTry(): Try<T?> = this
