@@ -154,6 +154,9 @@ fun String?.isNotNullOrEmpty() = !isNullOrBlank()
 
 fun String?.isNotNullOrBlank() = !isNullOrBlank()
 
+/** Text that shows something: not null and not blank. */
+fun CharSequence?.hasText() = !isNullOrBlank()
+
 /** First letter upper case, the rest lower case: "HELLO world" gives "Hello world". */
 fun String.sentenceCase(): String = lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
 
@@ -175,6 +178,12 @@ fun CharSequence.isValidPhoneNumber(includeCountryCode: Boolean) = if (includeCo
  * Separators are ignored, so "123-45-6789" passes.
  */
 fun CharSequence.hasNineDigits() = this.replace("\\D".toRegex(), "").length == 9
+
+/** A US phone number: isValidPhoneNumber, without the country code unless asked. */
+fun CharSequence.isValidUSPhoneNumber(includeCountryCode: Boolean = false) = isValidPhoneNumber(includeCountryCode)
+
+/** A US social security number: nine digits, separators ignored. */
+fun CharSequence.isValidUSSocialSecurityNumber() = hasNineDigits()
 
 val String.digitsOnly: String
 get() = this.replace("\\D".toRegex(), "")
