@@ -20,7 +20,12 @@ class FragSupportLoading : DialogFragment() {
     private var loadingMessage: String? = null
     private var solidBackground: Boolean = false
 
-    companion object
+    companion object {
+        const val TAG = "FragSupportLoading"
+
+        @JvmStatic
+        fun newInstance(): FragSupportLoading = FragSupportLoading()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,8 +54,10 @@ class FragSupportLoading : DialogFragment() {
         // Touching outside the dialog never dismisses the loading screen.
         dialog?.setCanceledOnTouchOutside(false)
         val supportLayoutView =
-            FragmentComposeUtils.createComposeView(this@FragSupportLoading) {
-                showFullScreenLoading(loadingMessage, solidBackground)
+            with(FragmentComposeUtils) {
+                createComposeView {
+                    showFullScreenLoading(loadingMessage, solidBackground)
+                }
             }
         return supportLayoutView
     }

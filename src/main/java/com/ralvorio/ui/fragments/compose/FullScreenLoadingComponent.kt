@@ -45,6 +45,11 @@ fun FullScreenLoadingComponent(
     }
 }
 
+/** The support loading dialog's content; a solid background gives the opaque backdrop. */
+@Composable
+fun showFullScreenLoading(loadingMessage: String?, solidBackground: Boolean) =
+    FullScreenLoadingComponent(loadingMessage, solidBackground)
+
 /**
  * Default content showing the full screen loader with a "Loading..." label
  */
