@@ -3,6 +3,7 @@ package com.ralvorio.ui.util.extensions
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -10,7 +11,6 @@ import androidx.fragment.app.FragmentManager
 
 import com.ralvorio.R
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
-import com.google.android.gms.internal.mlkit_vision_barcode.n7
 
 fun Fragment.setupActionBar(
         title: CharSequence,
@@ -28,36 +28,36 @@ fun Fragment.setupActionBar(
         // if not activity has toolbar defined in resources
         if (this.activity?.findViewById<View>(R.id.toolbar) == null) {
 
-            it.z(title)
+            it.title = title
             if (showBackButton) {
                 val back = requireContext().getDrawable(R.drawable.ic_back)
                 if (tintNavigationIcon) {
                     // Only when tintNavigationIcon is true does the back icon get a filter built
                     // from white and SRC_ATOP; a null drawable is skipped.
                     val colorFilter =
-                            n7.b(
+                            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                                     requireContext().getColor(R.color.white),
                                     BlendModeCompat.SRC_ATOP
                             )
                     back?.colorFilter = colorFilter
                 }
-                it.u(back)
+                it.setHomeAsUpIndicator(back)
             }
-            it.o(showBackButton)
-            it.p(showBackButton)
-            it.B()
+            it.setDisplayHomeAsUpEnabled(showBackButton)
+            it.setDisplayShowHomeEnabled(showBackButton)
+            it.show()
 
         } else {
             activity.findViewById<Toolbar>(R.id.toolbar)?.let { toolbar ->
                 toolbar.title = ""
-                activity.supportActionBar?.o(false)
+                activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 toolbar.setBackgroundColor(activity.getColor(R.color.lapis_lazuli))
                 activity.setSupportActionBar(toolbar)
                 // The title is set after setSupportActionBar, on the action bar that now wraps
                 // this toolbar.
-                activity.supportActionBar?.z(title)
-                activity.supportActionBar?.o(showBackButton)
-                activity.supportActionBar?.B()
+                activity.supportActionBar?.title = title
+                activity.supportActionBar?.setDisplayHomeAsUpEnabled(showBackButton)
+                activity.supportActionBar?.show()
             }
 
         }
@@ -68,14 +68,14 @@ fun Fragment.setupActionBar(
 
 fun Fragment.showActionBar() {
     (activity as? AppCompatActivity)?.let { activity ->
-        activity.supportActionBar?.B()
+        activity.supportActionBar?.show()
     }
 }
 
 
 fun Fragment.hideActionBar() {
     (activity as? AppCompatActivity)?.let { activity ->
-        activity.supportActionBar?.f()
+        activity.supportActionBar?.hide()
     }
 }
 
@@ -83,8 +83,8 @@ fun Fragment.hideActionBar() {
 fun showDialogOnce(dialog: RalvorioModalDialog, manager: FragmentManager, tag: String?) {
     // A null tag falls back to RalvorioModalDialog's class name, so untagged dialogs share one key.
     val classTag = tag ?: RalvorioModalDialog::class.java.name
-    // Returns without showing when manager.z(classTag) is non-null.
-    if (manager.z(classTag) != null) {
+    // Returns without showing when manager.findFragmentByTag(classTag) is non-null.
+    if (manager.findFragmentByTag(classTag) != null) {
         return
     }
     dialog.show(manager, classTag)
