@@ -265,7 +265,7 @@ class g : () -> Any? {
                                         if (countExtra >= 0) {
                                             home.resetCashOutState()
                                             TrackingManagers.getTrackingManager().track(
-                                                AnalyticsEvent.UserViewedScreen.getEventName(),
+                                                AnalyticsEvent.UserViewedScreen.getValue(),
                                                 UserViewedScreenParameters(
                                                     UserViewedScreenParameters.ScreenName.AttemptingToShowRatingDialog,
                                                     AppRatingSources.CASHOUT_CONFIRMATION.getValue()

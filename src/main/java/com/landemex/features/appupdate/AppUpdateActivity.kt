@@ -179,7 +179,7 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                 data = mapOf("updateType" to if (forced) "forced" else "soft")
             )
             TrackingManagers.getTrackingManager().trackWithLoggingParams(
-                AnalyticsEvent.InputUpdateAppButtonPressed.eventName,
+                AnalyticsEvent.InputUpdateAppButtonPressed.value,
                 parameters.toMap()
             )
         }

@@ -125,7 +125,7 @@ class ClickActionListener(
         val isSubscribed = goPassSettings?.status == Status.Subscribed
         val goPassAnalytics = viewModel.goPassAnalytics
         goPassAnalytics.trackingManager.track(
-          AnalyticsEvent.UserPressedHomeScreenButton.eventName,
+          AnalyticsEvent.UserPressedHomeScreenButton.value,
           mapOf(
             "buttonName" to "getGoPass",
             "initialSubscriptionSetup" to if (isSubscribed) "Off" else "On",

@@ -114,7 +114,7 @@ class SelectPayrollTransactionActivity :
         e.x(
             TrackerNames,
             TrackingManagers.getTrackingManager(),
-            AnalyticsEvent.UserViewedScreen.eventName,
+            AnalyticsEvent.UserViewedScreen.value,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.Py01MinusSelectPayrollTransactionScreen).toMap()
         )
     }

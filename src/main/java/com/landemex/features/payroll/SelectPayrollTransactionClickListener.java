@@ -42,7 +42,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                 {
                     // Log the tap before acting on it.
                     TrackingManager manager = TrackingManagers.getTrackingManager();
-                    String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                    String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
                             new UserInteractedWithElementParameters("py01-skip"));
                     e.x(TrackerNames.DEFAULT, manager, eventName, params);
@@ -58,7 +58,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
             case 1:
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
-                    String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                    String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
                             new UserInteractedWithElementParameters("py01-submit"));
                     e.x(TrackerNames.DEFAULT, manager, eventName, params);
@@ -82,7 +82,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
             case 2:
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
-                    String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                    String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
                             new UserInteractedWithElementParameters("py01-retry"));
                     e.x(TrackerNames.DEFAULT, manager, eventName, params);
@@ -96,7 +96,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
             case 3:
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
-                    String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                    String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
                             new UserInteractedWithElementParameters("py01-close"));
                     e.x(TrackerNames.DEFAULT, manager, eventName, params);
@@ -111,7 +111,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
             default:
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
-                    String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                    String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
                             new UserInteractedWithElementParameters("py01-whyThis"));
                     e.x(TrackerNames.DEFAULT, manager, eventName, params);

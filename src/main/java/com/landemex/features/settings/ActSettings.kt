@@ -415,7 +415,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
                     SupportSourceTracker.getLastSourceName()
                 )
                 TrackingManagers.getTrackingManager().track(
-                    AnalyticsEvent.InputCustomerSupportButtonPressed.eventName,
+                    AnalyticsEvent.InputCustomerSupportButtonPressed.value,
                     loggingParams.toLoggingParams()
                 )
                 ZendeskManager.getInstance(this, false).updateSupportSource(SupportSourceTracker.getLastSourceName())
@@ -482,7 +482,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
         val screenName = UserViewedScreenParameters.ScreenName.WorkInfoAndEarnings.value
         // Tracked every time this fragment is built, including on reopen and deep link paths.
         TrackingManagers.getTrackingManager().track(
-            AnalyticsEvent.UserInteractedWithElement.eventName,
+            AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("screenName" to screenName, "elementName" to "Work info")
         )
 

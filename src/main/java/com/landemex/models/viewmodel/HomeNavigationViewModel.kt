@@ -441,8 +441,8 @@ class HomeNavigationViewModel @AssistedInject constructor(
             val shouldSkipAttribution = shouldSkipAttributionForSocialSecurityUseCase(data?.cashoutFlowData)
             val funnelState = onboardingPrefs.signupFunnelState
             if (!adjustDataModel.excludedFunnelStates.contains(funnelState) && !shouldSkipAttribution) {
-                trackingManager.track(AnalyticsEvent.EventFirstActivation.eventName)
-                trackingManager.track(AnalyticsEvent.EventActivationSuccess.eventName)
+                trackingManager.track(AnalyticsEvent.EventFirstActivation.value)
+                trackingManager.track(AnalyticsEvent.EventActivationSuccess.value)
             }
             // Missing funnel amounts are reported as zero dollars rather than omitted.
             val funnelCashOutAmount = onboardingPrefs.funnelCashOutAmount ?: Cents(0)
@@ -529,7 +529,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
 
     private fun startAnalyticsEventButtonPressed(buttonName: ButtonName) {
         trackingManager.trackEvent(
-            AnalyticsEvent.UserPressedHomeScreenButton.eventName,
+            AnalyticsEvent.UserPressedHomeScreenButton.value,
             listOf(TrackerNames.segment()),
             UserPressedHomeScreenButtonParameters(buttonName, false, null, null, null).toLoggingParams(),
         )
@@ -957,7 +957,7 @@ class HomeNavigationViewModel @AssistedInject constructor(
             // The tap is tracked before routing, whichever request flow follows.
             LevelUpAction.MaxRequest -> {
                 trackingManager.trackEvent(
-                    AnalyticsEvent.UserInteractedWithElement.eventName,
+                    AnalyticsEvent.UserInteractedWithElement.value,
                     listOf(TrackerNames.segment()),
                     UserInteractedWithElementParameters("DCM Tap Request Button").toLoggingParams(),
                 )

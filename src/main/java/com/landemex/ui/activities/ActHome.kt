@@ -818,7 +818,7 @@ class ActHome :
         // Track
         TrackingManagers.getTrackingManager().run {
             track(
-                AnalyticsEvent.UserViewedHomeScreen.eventName,
+                AnalyticsEvent.UserViewedHomeScreen.value,
                 setOf(TrackerNames.getSegmentTrackerName()),
                 UserViewedHomeScreenParameters(userActiveMaxEligibilityTierName = increaseMaxHomeViewState.name).toMap()
             )
@@ -856,7 +856,7 @@ class ActHome :
             false
         ).toMap()
         trackingManager.track(
-            AnalyticsEvent.UserPressedHomeScreenButton.eventName,
+            AnalyticsEvent.UserPressedHomeScreenButton.value,
             setOf(TrackerNames.getSegmentTrackerName()),
             params
         )
@@ -924,7 +924,7 @@ class ActHome :
 
     override fun onInfoClicked() {
         TrackingManagers.getTrackingManager().trackEvent(
-            AnalyticsEvent.UserPressedHomeScreenButton.eventName,
+            AnalyticsEvent.UserPressedHomeScreenButton.value,
             mapOf("buttonName" to UserPressedHomeScreenButtonParameters.ButtonName.Info.value)
         )
         openSupport()
@@ -1317,7 +1317,7 @@ class ActHome :
 
     override fun onNotificationIconClicked() {
         TrackingManagers.getTrackingManager().trackEvent(
-            AnalyticsEvent.UserPressedHomeScreenButton.eventName,
+            AnalyticsEvent.UserPressedHomeScreenButton.value,
             mapOf("buttonName" to UserPressedHomeScreenButtonParameters.ButtonName.NotificationIcon.value)
         )
         val intent = Intent(this, NotificationCenterActivity::class.java)
@@ -1391,7 +1391,7 @@ class ActHome :
             false
         ).toMap()
         TrackingManagers.getTrackingManager().track(
-            AnalyticsEvent.UserPressedHomeScreenButton.eventName,
+            AnalyticsEvent.UserPressedHomeScreenButton.value,
             setOf(TrackerNames.getSegmentTrackerName()),
             params
         )

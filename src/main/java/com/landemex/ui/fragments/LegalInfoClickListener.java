@@ -38,7 +38,7 @@ public final class LegalInfoClickListener implements View.OnClickListener {
             case 0:
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
-                    String eventName = AnalyticsEvent.UserPressedHomeScreenButton.getEventName();
+                    String eventName = AnalyticsEvent.UserPressedHomeScreenButton.getValue();
                     LinkedHashMap map = LoggingParamsBaseExtensionsKt.toLoggingMap(new UserPressedHomeScreenButtonParameters(UserPressedHomeScreenButtonParameters.ButtonName.TermsOfService,
                             Boolean.FALSE, null, null, null, 28, null));
                     e.x(TrackerNames.DEFAULT, manager, eventName, map);
@@ -51,7 +51,7 @@ public final class LegalInfoClickListener implements View.OnClickListener {
             default:
                 {
                     TrackingManager manager = TrackingManagers.getTrackingManager();
-                    String eventName = AnalyticsEvent.UserPressedHomeScreenButton.getEventName();
+                    String eventName = AnalyticsEvent.UserPressedHomeScreenButton.getValue();
                     LinkedHashMap map = LoggingParamsBaseExtensionsKt.toLoggingMap(new UserPressedHomeScreenButtonParameters(UserPressedHomeScreenButtonParameters.ButtonName.PrivacyPolicy,
                             Boolean.FALSE, null, null, null, 28, null));
                     e.x(TrackerNames.DEFAULT, manager, eventName, map);

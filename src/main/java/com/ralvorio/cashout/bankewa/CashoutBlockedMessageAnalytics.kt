@@ -14,7 +14,7 @@ class CashoutBlockedMessageAnalytics(
          */
         @JvmStatic
         fun trackElementClick(cashoutBlockedMessageAnalytics: CashoutBlockedMessageAnalytics, elementName: String) = cashoutBlockedMessageAnalytics.trackingManager.logEvent(
-            AnalyticsEvent.UserInteractedWithElement.eventName,
+            AnalyticsEvent.UserInteractedWithElement.value,
             mutableMapOf(
                 "screenName" to UserViewedScreenParameters.ScreenName.BankEWATransferOutUnavailable,
                 "elementName" to elementName,

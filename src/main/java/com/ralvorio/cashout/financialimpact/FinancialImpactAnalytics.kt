@@ -11,7 +11,7 @@ class FinancialImpactAnalytics(private val trackingManager: TrackingManager) {
         parameters: Map<String, String> = emptyMap(),
     ) {
         trackingManager.logEvent(
-            AnalyticsEvent.UserInteractedWithElement.eventName,
+            AnalyticsEvent.UserInteractedWithElement.value,
             buildMap<String, String?> {
                 put("screenName", screenName)
                 put("elementName", elementName)

@@ -68,7 +68,7 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
         // button, the back gesture and the option-chosen events.
         if (!feeConfirmed) {
             TrackingManagers.getTrackingManager().track(
-                event = AnalyticsEvent.UserPressedCashoutExperienceButton.eventName,
+                event = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
                 parameters = UserPressedCashoutExperienceButtonParameters(
                     buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Close,
                     screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.LsFeeTransferMethod

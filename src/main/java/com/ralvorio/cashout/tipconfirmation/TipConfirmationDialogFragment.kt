@@ -81,7 +81,7 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
         // Debounced so rapid taps do not queue several confirmation events.
         binding.confirmButton.setOnClickListener(object : AHDebouncedOnClickListener() {
             override fun onDebouncedClick(view: View?) {
-                TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputTipConfirmationMainConfirmationButtonTapped.eventName)
+                TrackingManagers.getTrackingManager().track(AnalyticsEvent.InputTipConfirmationMainConfirmationButtonTapped.value)
                 viewModel.mutableEvent.setSingleEventValue(
                     TipConfirmationEvent(amount = Cents(viewModel.tipAmountInCents))
                 )
@@ -126,7 +126,7 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
     private fun handleEvent(event: TipConfirmationEvent) {
         val amount = event.amount
         TrackingManagers.getTrackingManager().track(
-            AnalyticsEvent.UserPressedCashoutExperienceButton.eventName,
+            AnalyticsEvent.UserPressedCashoutExperienceButton.value,
             listOf(TrackerNames.getSegmentTrackerName()),
             UserPressedCashoutExperienceButtonParameters(
                 buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.TipConfirmation,

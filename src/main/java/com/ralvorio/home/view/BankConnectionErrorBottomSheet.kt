@@ -36,7 +36,7 @@ class BankConnectionErrorBottomSheet : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         TrackingManagers.getTrackingManager().track(
-            AnalyticsEvent.UserViewedScreen.eventName,
+            AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "ConnectBankSheet")
         )
     }

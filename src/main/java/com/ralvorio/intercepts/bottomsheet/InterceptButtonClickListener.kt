@@ -28,7 +28,7 @@ class InterceptButtonClickListener(
             0 -> {
                 val model = dialog.viewModel
                 val interceptReason = intercept.interceptReason
-                val eventName = AnalyticsEvent.UserPressedInterceptButton.eventName
+                val eventName = AnalyticsEvent.UserPressedInterceptButton.value
                 val params = UserPressedInterceptButtonParameters(
                     interceptReason,
                     "Close",

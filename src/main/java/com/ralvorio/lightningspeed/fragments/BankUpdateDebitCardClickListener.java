@@ -45,7 +45,7 @@ public final class BankUpdateDebitCardClickListener implements View.OnClickListe
                         KeyBoardExtensionsKt.hideKeyboard(activity);
                     }
                     TrackingManager manager = TrackingManagers.getTrackingManager();
-                    String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                    String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(new UserInteractedWithElementSignUp(UserInteractedWithElementSignUp.ElementName.LightningSpeedSubmitButton.getValue(),
                             LightningSpeedSource.BankUpdate.getValue()));
                     // The tap is tracked before the card is read, so it is logged even when

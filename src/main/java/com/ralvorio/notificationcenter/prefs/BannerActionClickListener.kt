@@ -32,7 +32,7 @@ class BannerActionClickListener(
                 NotificationPreferenceBannerActionType.SYSTEM -> "Go to app settings - push permission"
             }
         viewModel.trackingManager.trackEvent(
-            AnalyticsEvent.UserInteractedWithElement.eventName,
+            AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to trackedElement),
         )
 

@@ -31,7 +31,7 @@ class ToggleCampaignAction(
 
         val trackedElement = if (enabled) "toggle ON" else "toggle OFF"
         viewModel.trackingManager.trackEvent(
-            AnalyticsEvent.UserInteractedWithElement.eventName,
+            AnalyticsEvent.UserInteractedWithElement.value,
             mapOf(
                 "elementName" to trackedElement,
                 "campaignName" to campaignName,

@@ -41,7 +41,7 @@ implements View.OnClickListener {
             // is checked, so it is logged even when no listener exists.
             default: {
                 TrackingManager trackingManager = TrackingManagers.getTrackingManager();
-                String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                 Map properties = MapsKt.mapOf(TuplesKt.to("elementName", "create account submit button"));
                 Editable editable = null;
                 TrackingManager.DefaultImpls.track$default(trackingManager, eventName, properties, null, 4);

@@ -585,7 +585,7 @@ class MotivatorDispatchFunction(
             p1 as Void?
             (receiver as GeoFenceManager).apply {
                 trackingManager.trackAppProperty(
-                    AnalyticsEvent.EventGeofenceRegistrationSuccess.eventName(),
+                    AnalyticsEvent.EventGeofenceRegistrationSuccess.value,
                     AHTrackingUtil.getPermissionAttributes(appContext).toMapNonNull()
                 )
             }

@@ -19,7 +19,7 @@ class SurveyButtonClickListener(
             BUTTON_SKIP -> {
                 val viewModel = (fragment as OnboardingSurveyFragment).viewModel
                 viewModel.trackingManager.trackEvent(
-                    AnalyticsEvent.UserInteractedWithElement.eventName,
+                    AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "skip HDYHAU survey")
                 )
                 setSingleEventValue(viewModel.navigationEvents, SurveyNavigationEvent.Exit)

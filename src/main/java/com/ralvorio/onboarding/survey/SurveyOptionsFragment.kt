@@ -59,7 +59,7 @@ class SurveyOptionsFragment : BottomSheetDialogFragment() {
         }
         // Runs on every view creation, so a recreated sheet logs the screen view again.
         viewModel.trackingManager.trackEvent(
-            analyticsEventType = AnalyticsEvent.UserViewedScreen.eventName,
+            analyticsEventType = AnalyticsEvent.UserViewedScreen.value,
             properties = mapOf(
                 "screenName" to "HDYHAU survey"
             ),

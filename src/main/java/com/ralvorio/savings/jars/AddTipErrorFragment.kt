@@ -100,7 +100,7 @@ class AddTipErrorFragment: BottomSheetDialogFragment() {
             else -> null
         }
         screenName?.let {
-            trackingManager.trackEvent(AnalyticsEvent.UserViewedScreen.eventName, UserViewedScreenParameters(it).toMap())
+            trackingManager.trackEvent(AnalyticsEvent.UserViewedScreen.value, UserViewedScreenParameters(it).toMap())
         }
     }
 

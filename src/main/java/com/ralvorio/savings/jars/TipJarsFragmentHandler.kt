@@ -162,7 +162,7 @@ class TipJarsFragmentHandler(
           }
           is TipJarEvent.AddJarMaxError -> {
             fragment.trackingManager.trackEvent(
-              AnalyticsEvent.UserSawErrorMessage.eventName,
+              AnalyticsEvent.UserSawErrorMessage.value,
               UserViewedErrorMessageParameters(
                 UserViewedErrorMessageParameters.ErrorType.TYMaxTipJarLimit
               ).toMap()
@@ -273,7 +273,7 @@ class TipJarsFragmentHandler(
           is TipJarEvent.ShowIncentiveRewardGrantedDialog -> {
             val congrats = event.congrats
             fragment.trackingManager.trackEvent(
-              AnalyticsEvent.UserViewedScreen.eventName,
+              AnalyticsEvent.UserViewedScreen.value,
               mapOf(
                 "screenName" to congrats.screenName,
                 "campaignName" to congrats.campaignName
@@ -317,7 +317,7 @@ class TipJarsFragmentHandler(
           is TipJarEvent.ShowEarlyPayIncentiveModal -> {
             val data = event.data
             fragment.trackingManager.trackEvent(
-              AnalyticsEvent.UserViewedScreen.eventName,
+              AnalyticsEvent.UserViewedScreen.value,
               mapOf("screenName" to data.screenName)
             )
             // context is null once the fragment is detached, and the title, message and button

@@ -58,7 +58,7 @@ class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallba
         // screenContext joins product and file name with spaces turned into hyphens and lowercases
         // the result, e.g. "Cash Out" and "Statement 1" give "cash-out-statement-1".
         viewModel.trackingManager.trackScreen(
-            AnalyticsEvent.UserViewedScreen.eventName,
+            AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to "Acme App Settings View Statement Page - Product Statement - Monthly Details",
                 "screenContext" to (data.productName.replace(" ", "-") + "-" + data.fileName.replace(" ", "-")).lowercase()))

@@ -121,7 +121,7 @@ class EnterWorkAddressCallback(
             bundle.putParcelable("Result", action)
             parentFragmentManager.Z(bundle, requestKey)
             val viewModel = fragment.viewModel
-            viewModel.trackingManager.track(AnalyticsEvent.UserSubmittedEmployerLocation.eventName)
+            viewModel.trackingManager.track(AnalyticsEvent.UserSubmittedEmployerLocation.value)
           }
         }
         return Unit

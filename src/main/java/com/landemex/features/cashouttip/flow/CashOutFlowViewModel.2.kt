@@ -641,7 +641,7 @@ constructor(
                 val pullForwardType = this.cashoutFlowData.pullForwardType ?: return
 
                 fullscreenExitDialogAnalytics.trackingManager.track(
-                    AnalyticsEvent.UserViewedCashoutExperienceScreen.eventName(),
+                    AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
                     mapOf(
                         "screenName" to "Pull Forward Exit Confirm Screen",
                         "pullForwardType" to pullForwardType.value,

@@ -378,7 +378,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         account: BankConnectionAccount,
     ) {
         TrackingManagers.getTrackingManager().track(
-            AnalyticsEvent.UserInteractedWithElement.eventName,
+            AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to UserInteractedWithElementSignUp.ElementName.ChooseBankAccount.value)
         )
         chooseAccountViewModel.selectAccount(

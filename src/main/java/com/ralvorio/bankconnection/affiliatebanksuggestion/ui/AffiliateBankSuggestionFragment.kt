@@ -84,7 +84,7 @@ class AffiliateBankSuggestionFragment : Fragment() {
         }
         // screenContext may be null when no context is tracked for the activity.
         TrackingManagers.getTrackingManager().trackEvent(
-            AnalyticsEvent.UserViewedScreen.eventName,
+            AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to name.value,
                 "screenContext" to ScreenContextTracker.getScreenContext(activity)?.value

@@ -48,7 +48,7 @@ class PayrollCashOutValuePropActivity : ComponentActivity() {
                 // state changes do not track the view again.
                 LaunchedEffect(Unit) {
                     viewModel.analytics.trackingManager.trackEvent(
-                        AnalyticsEvent.UserViewedCashoutExperienceScreen.eventName,
+                        AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
                         mapOf("screenName" to "Payroll Cash Out Value Prop Screen")
                     )
                 }

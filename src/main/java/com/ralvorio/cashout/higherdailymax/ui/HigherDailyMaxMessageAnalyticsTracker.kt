@@ -15,7 +15,7 @@ internal class HigherDailyMaxMessageAnalyticsTracker(
      */
     fun trackUserViewedScreen(dailyLimit: Cents, uiVersion: String) {
         trackingManager.track(
-            AnalyticsEvent.UserViewedScreen.eventName,
+            AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 AnalyticsParameter.ScreenName.key to "Higher daily max takeover screen",
                 "dailyLimitInCents" to dailyLimit.value,

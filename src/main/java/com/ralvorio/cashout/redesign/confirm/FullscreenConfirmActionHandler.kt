@@ -70,7 +70,7 @@ internal class FullscreenConfirmActionHandler(
                 )
                 properties.putCashOutLinkProperties(cashOutLinkContext)
                 trackingManager.track(
-                    event = AnalyticsEvent.UserPressedCashoutExperienceButton.eventName,
+                    event = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
                     properties = properties,
                 )
             }
@@ -86,7 +86,7 @@ internal class FullscreenConfirmActionHandler(
                 )
                 properties.putCashOutLinkProperties(cashOutLinkContext)
                 trackingManager.track(
-                    event = AnalyticsEvent.UserPressedCashoutExperienceButton.eventName,
+                    event = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
                     properties = properties,
                 )
             }

@@ -88,7 +88,7 @@ internal class FullscreenConfirmEventHandler(
 
                             properties.putCashOutLinkProperties(cashOutLinkContext)
                             trackingManager.track(
-                                event = AnalyticsEvent.UserPressedCashoutExperienceButton.eventName,
+                                event = AnalyticsEvent.UserPressedCashoutExperienceButton.value,
                                 properties = properties,
                             )
                         }

@@ -154,7 +154,7 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
                         // The info-screen view is tracked before dismissal and is recorded even
                         // when no LsFeeListener is found.
                         TrackingManagers.getTrackingManager().track(
-                            AnalyticsEvent.UserViewedCashoutExperienceScreen.eventName,
+                            AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
                             UserViewedCashoutExperienceScreenParameters(
                                 UserViewedCashoutExperienceScreenParameters.ScreenName.LsFeeTipInfo
                             ).toMap()

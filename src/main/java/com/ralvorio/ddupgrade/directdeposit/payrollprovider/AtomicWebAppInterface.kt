@@ -48,7 +48,7 @@ class AtomicWebAppInterface(
                         val reason = payload.optString(REASON)
 
                         TrackingManagers.getTrackingManager().trackEvent(
-                            AnalyticsEvent.UserInteractedWithElement.eventName, mapOf(
+                            AnalyticsEvent.UserInteractedWithElement.value, mapOf(
                                 "elementName" to ATOMIC_EVENT_TRANSACT_CLOSE,
                                 "reason" to reason
                             )
@@ -76,7 +76,7 @@ class AtomicWebAppInterface(
 
                 ATOMIC_EVENT_TRANSACT_OPEN_URL -> {
                     TrackingManagers.getTrackingManager().trackEvent(
-                        AnalyticsEvent.UserInteractedWithElement.eventName, mapOf(
+                        AnalyticsEvent.UserInteractedWithElement.value, mapOf(
                             "elementName" to ATOMIC_EVENT_TRANSACT_OPEN_URL,
                             "url" to url
                         )
@@ -89,7 +89,7 @@ class AtomicWebAppInterface(
 
                 ATOMIC_EVENT_TRANSACT_FINISH -> {
                     TrackingManagers.getTrackingManager().trackEvent(
-                        AnalyticsEvent.UserInteractedWithElement.eventName, mapOf(
+                        AnalyticsEvent.UserInteractedWithElement.value, mapOf(
                             "elementName" to ATOMIC_EVENT_TRANSACT_FINISH
                         )
                     )
@@ -112,7 +112,7 @@ class AtomicWebAppInterface(
                     payload?.let { eventPayload ->
                         val name = eventPayload.optString(NAME)
                         TrackingManagers.getTrackingManager().trackEvent(
-                            AnalyticsEvent.UserInteractedWithElement.eventName, mapOf(
+                            AnalyticsEvent.UserInteractedWithElement.value, mapOf(
                                 "elementName" to "atomic-$name"
                             )
                         )

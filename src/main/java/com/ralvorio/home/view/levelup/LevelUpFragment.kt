@@ -1102,7 +1102,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         // includes branches that do nothing and events that fall to the final else. Only tooltip,
         // explore-list collapse and expand events skip this tracking.
         viewModel.trackingManager.track(
-            AnalyticsEvent.UserPressedHomeScreenCardButton.eventName(),
+            AnalyticsEvent.UserPressedHomeScreenCardButton.value,
             event.properties,
         )
     }

@@ -343,7 +343,7 @@ class LevelUpViewModel @AssistedInject constructor(
         }
 
         // Tracked for every event, dismiss and click alike, after the event is handled.
-        analytics.trackEvent(AnalyticsEvent.UserInteractedWithAlertToast.eventName, event.props)
+        analytics.trackEvent(AnalyticsEvent.UserInteractedWithAlertToast.value, event.props)
     }
 
     fun openDDUpgradeFlow(fromValueProp: Boolean) {

@@ -122,7 +122,7 @@ class ReferralIncentiveSavingsUseCaseImpl(
 
   override fun refreshReferralIncentive() {
     trackingManager.track(
-      AnalyticsEvent.UserInteractedWithElement.eventName,
+      AnalyticsEvent.UserInteractedWithElement.value,
       mapOf("elementName" to "Refer my friends")
     )
   }

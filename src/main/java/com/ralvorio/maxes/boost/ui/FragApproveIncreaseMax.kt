@@ -72,7 +72,7 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
         val trackingManager = TrackingManagers.getTrackingManager()
         TrackerNames.trackEvent(
             trackingManager,
-            AnalyticsEvent.UserViewedScreen.eventName,
+            AnalyticsEvent.UserViewedScreen.value,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.DCMGranterDecisionScreen).toMap()
         )
     }
@@ -294,7 +294,7 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
      */
     private fun trackButtonTap(string: String) {
         val trackingManager = TrackingManagers.getTrackingManager()
-        TrackerNames.trackEvent(trackingManager, AnalyticsEvent.UserInteractedWithElement.eventName, UserInteractedWithElementParameters(string)
+        TrackerNames.trackEvent(trackingManager, AnalyticsEvent.UserInteractedWithElement.value, UserInteractedWithElementParameters(string)
             .toMap())
 
     }

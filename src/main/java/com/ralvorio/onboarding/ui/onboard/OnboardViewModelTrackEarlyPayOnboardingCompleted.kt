@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
  * successful product load shows cash-out enrollment.
  */
 private suspend fun OnboardViewModel.trackEarlyPayOnboardingCompleted() {
-    trackingManager.track(AnalyticsEvent.EarlyPayReroutePaycheckStepCompleted.eventName)
+    trackingManager.track(AnalyticsEvent.EarlyPayReroutePaycheckStepCompleted.value)
 
     // Waits for the first successfully loaded enrolled products
     val enrolledProducts = productRepository.enrolledProducts()
@@ -22,13 +22,13 @@ private suspend fun OnboardViewModel.trackEarlyPayOnboardingCompleted() {
 
     // A success that carries no data gives null here and is logged as the MPO branch.
     if (enrolledProducts?.isCashOutEnrolled() == true) {
-        trackingManager.track(AnalyticsEvent.EarlyPaySetupCompleteSplitFunnel.eventName)
+        trackingManager.track(AnalyticsEvent.EarlyPaySetupCompleteSplitFunnel.value)
         trackingManager.trackWithProperties(
             "Cashout Registration Completed",
             "Onboarding",
             cardFunnelAnalytics.buildProperties(RalvoRioCardFunnelAnalytics.FunnelStep.CompleteCashoutRegistration)
         )
     } else {
-        trackingManager.track(AnalyticsEvent.EarlyPaySetupCompleteMPO.eventName)
+        trackingManager.track(AnalyticsEvent.EarlyPaySetupCompleteMPO.value)
     }
 }

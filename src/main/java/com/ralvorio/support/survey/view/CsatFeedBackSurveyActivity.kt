@@ -42,7 +42,7 @@ class CsatFeedBackSurveyActivity : ComponentActivity() {
         // Logged in onResume, not onCreate, so a view is recorded each time the screen returns to
         // the foreground.
         viewModel.trackingManager.trackEvent(
-            AnalyticsEvent.UserViewedScreen.eventName,
+            AnalyticsEvent.UserViewedScreen.value,
             mapOf("screen" to "CSAT Survey")
         )
     }

@@ -50,7 +50,7 @@ internal object SupportIntentResolver : IntentResolver<Support> {
                     }
                     logLastScreen(SupportSourceTracker.lastSourceName)
                     TrackingManagers.getTrackingManager().track(
-                        AnalyticsEvent.InputCustomerSupportButtonPressed.eventName,
+                        AnalyticsEvent.InputCustomerSupportButtonPressed.value,
                         listOf(TrackerNames.getSegmentTrackerName()),
                         CustomerSupportHelpButtonPressed(
                             screenName = context::class.java.simpleName,

@@ -280,7 +280,7 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
         // 12.5 and not a long binary fraction. The default tip uses integer halving first: max 625
         // gives 312, reported as 3.12.
         tipDialViewModel.analytics.tracker.track(
-            AnalyticsEvent.UserViewedCashoutExperienceScreen.eventName,
+            AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
             listOf(TrackerNames.segmentTrackerName),
             mapOf(
                 "screenName" to "Tip Wheel - No Default",

@@ -19,7 +19,7 @@ internal class PullForwardAnalytics(val trackingManager: TrackingManager) {
         // The amount is sent as formatted money text without a sign, not as raw cents. The screen
         // name is fixed for every press.
         trackingManager.trackEvent(
-            AnalyticsEvent.UserPressedCashoutExperienceButton.eventName,
+            AnalyticsEvent.UserPressedCashoutExperienceButton.value,
             mutableMapOf(
                 "screenName" to "Pull Forward Cross Sell Screen",
                 "buttonName" to buttonName,

@@ -68,7 +68,7 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
         }?.getOrNull()
 
         trackingManager.logEvent(
-            event = AnalyticsEvent.UserSentReferral.eventName,
+            event = AnalyticsEvent.UserSentReferral.value,
             data = mapOf(
                 "url" to referralTrackerData.linkData.url,
                 "referralCode" to referralTrackerData.linkData.code,

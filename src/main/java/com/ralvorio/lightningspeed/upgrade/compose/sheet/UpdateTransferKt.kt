@@ -66,7 +66,7 @@ internal fun LsUpgradeScreen(
         // The properties read viewModel.state.value at the time the effect runs, not the captured
         // viewModelState.
         viewModel.trackingManager.trackEvent(
-            event = AnalyticsEvent.UserViewedCashoutExperienceScreen.eventName,
+            event = AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
             properties = mapOf("screenName" to "ACH Transfer Upgrade to LS Sheet",
                 "transferAmountInCents" to viewModel.state.value?.let { state ->
                     ((state.cashAmountCent ?: Cents.ZERO) + (state.earningsAmountCent ?: Cents.ZERO))

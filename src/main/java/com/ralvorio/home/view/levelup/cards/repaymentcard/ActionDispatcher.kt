@@ -85,7 +85,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
             // The close is tracked before the activity finishes. If the fragment is detached, only
             // the event is recorded.
             TrackingManagers.getTrackingManager().trackEvent(
-                AnalyticsEvent.UserInteractedWithElement.eventName,
+                AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf(
                     "elementName" to "International App Block - Close app",
                     "screenName" to "International App Block"
@@ -151,7 +151,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
             // The tap is tracked first. If the host activity does not implement ActionListener,
             // nothing else happens. requireActivity throws when the fragment is detached.
             TrackingManagers.getTrackingManager().trackEvent(
-                AnalyticsEvent.UserInteractedWithElement.eventName,
+                AnalyticsEvent.UserInteractedWithElement.value,
                 UserInteractedWithElementSignUp(UserInteractedWithElementSignUp.ElementName.CreateAccountTos.value).toMap()
             )
             ((target as EnterPhoneNumberFragment).requireActivity() as? EnterPhoneNumberFragment.ActionListener)
