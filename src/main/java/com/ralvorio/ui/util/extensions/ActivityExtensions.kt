@@ -19,7 +19,7 @@ fun FragmentTransaction.setDefaultAnimations() {
 }
 
 fun FragmentActivity.popBackStack(tag: String?) {
-    supportFragmentManager.N(tag)
+    supportFragmentManager.popBackStack(tag, 0)
 }
 
 inline fun FragmentActivity.transact(
