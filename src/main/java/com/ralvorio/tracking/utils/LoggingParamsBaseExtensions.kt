@@ -8,7 +8,7 @@ import org.json.JSONObject
 fun LoggingParamsBase.toMap(): LinkedHashMap<String, Any?> {
     val map = LinkedHashMap<String, Any?>()
 
-    val serializedString = NetworkModule.getJsonSerializer().serialize(this)
+    val serializedString = NetworkModule.jsonSerializer.serialize(this)
     // An empty serialization gives an empty map instead of a JSONObject parse failure.
     if (serializedString.isEmpty()) {
         return map
