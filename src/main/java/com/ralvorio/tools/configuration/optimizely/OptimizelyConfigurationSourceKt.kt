@@ -33,7 +33,7 @@ fun ConfigurationSources.Companion.getOptimizelyConfigurationSource(
         OptimizelyExperimentHelperImpl(sharedPrefsRepository),
         OptimizelyServiceImpl(),
         OptimizelyVariableHelperFactoryImpl(deviceInfoSource),
-        NetworkModule.getJsonSerializer(),
+        NetworkModule.jsonSerializer,
         abExperimentTracker
     ).also { OptimizelyConfigurationSource.sharedInstance = it }
 }

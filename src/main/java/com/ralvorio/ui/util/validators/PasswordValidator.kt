@@ -29,7 +29,7 @@ class PasswordValidator(
                     // shouldShowSuccess only gates the valid/invalid styling; the callback below
                     // still runs on every change.
                     if (shouldShowSuccess) {
-                        textInputLayout.applyValidity(result.isValid)
+                        RalvorioTextInputLayout.applyValidity(textInputLayout, result.isValid)
                     }
                     onPasswordValid(result.isValid)
                 }

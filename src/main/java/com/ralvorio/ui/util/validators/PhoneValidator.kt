@@ -56,7 +56,7 @@ class PhoneValidator(
         } else {
             isValidPhoneNumber(editText.text!!, true)
         }
-        textInputLayout.applyValidity(isValid)
+        RalvorioTextInputLayout.applyValidity(textInputLayout, isValid)
         onPhoneValid(isValid)
     }
 }

@@ -38,7 +38,7 @@ class SsnValidator(
         } else {
             isValidSsn(editText.text!!)
         }
-        textInputLayout.applyValidity(isValid)
+        RalvorioTextInputLayout.applyValidity(textInputLayout, isValid)
         onSsnValid(isValid)
     }
 }
