@@ -4,8 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import com.ralvorio.onboarding.enterphonenumber.getBankConnectionResult
-import com.ralvorio.onboarding.enterphonenumber.getProductOnboardingResult
+import com.ralvorio.onboarding.enterphonenumber.EnterPhoneNumberResultExtractors
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -145,7 +144,7 @@ sealed class IntentResult : Parcelable {
              */
             fun Intent.fromIntent(): BankConnectionResult? {
                 val outputEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    this.getBankConnectionResult() as Parcelable?
+                    EnterPhoneNumberResultExtractors.getBankConnectionResult(this) as Parcelable?
                 } else {
                     getParcelableExtra<Parcelable>(INTENT_RESULT_EVENT) as? BankConnectionResult
                 }
@@ -330,7 +329,7 @@ sealed class IntentResult : Parcelable {
 
             fun Intent.fromIntent(): ProductOnboardingResult? {
                 val outputEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    this.getProductOnboardingResult() as Parcelable?
+                    EnterPhoneNumberResultExtractors.getProductOnboardingResult(this) as Parcelable?
                 } else {
                     // A missing extra, or one of another type, gives null here rather than
                     // throwing.
