@@ -12,7 +12,7 @@ import com.ralvorio.tracking.utils.LoggingParamsBaseExtensionsKt;
 import com.ralvorio.ui.fragments.FragSupportLoading;
 import com.ralvorio.ui.util.extensions.ActivityExtensionsKt;
 
-import kotlin.collections.x;
+import java.util.Collections;
 
 /**
  * Shows the support loading fragment on the given fragment manager.
@@ -55,8 +55,8 @@ public final class SupportLoadingRunnable implements Runnable {
             transaction = fragmentManager.beginTransaction();
         } catch (Exception e2) {
             String localizedMessage = e2.getLocalizedMessage();
-            LoggerManagers.getManager().log(LogLevel.Verbose, "showSupportLoadingFragmentCrash", LoggingParamsBaseExtensionsKt.toMap(new DebugLoggingParams(
-                    controller.getClass().getSimpleName(), "showSupportLoadingFragment", localizedMessage == null ? e2.toString() : localizedMessage)), x.b);
+            LoggerManagers.getManager().logEvent(LogLevel.Verbose, "showSupportLoadingFragmentCrash", LoggingParamsBaseExtensionsKt.toMap(new DebugLoggingParams(
+                    controller.getClass().getSimpleName(), "showSupportLoadingFragment", localizedMessage == null ? e2.toString() : localizedMessage)), Collections.emptyList());
             return;
         }
         // With showLoading false the runnable does nothing more. It never removes a loading
@@ -79,8 +79,8 @@ public final class SupportLoadingRunnable implements Runnable {
             }
         } catch (Exception e) {
             String localizedMessage = e.getLocalizedMessage();
-            LoggerManagers.getManager().log(LogLevel.Verbose, "showSupportLoadingFragmentCrash", LoggingParamsBaseExtensionsKt.toMap(new DebugLoggingParams(
-                    controller.getClass().getSimpleName(), "showSupportLoadingFragment", localizedMessage == null ? e.toString() : localizedMessage)), x.b);
+            LoggerManagers.getManager().logEvent(LogLevel.Verbose, "showSupportLoadingFragmentCrash", LoggingParamsBaseExtensionsKt.toMap(new DebugLoggingParams(
+                    controller.getClass().getSimpleName(), "showSupportLoadingFragment", localizedMessage == null ? e.toString() : localizedMessage)), Collections.emptyList());
         }
     }
 }
