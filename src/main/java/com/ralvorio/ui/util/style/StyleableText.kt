@@ -163,7 +163,7 @@ class StyleableText(
     /**
      * Appends across calls; the order of calls sets the format positions %1$s, %2$s and so on.
      */
-    fun addArgs(vararg _args: Any) {
+    fun addArgs(vararg _args: Any) = apply {
       if (args == null) args = ArrayList()
       args?.addAll(_args)
     }
@@ -171,12 +171,12 @@ class StyleableText(
     /**
      * Only one such replacement is kept; calling again overwrites the earlier name.
      */
-    fun setRequesterFirstName(target: String) {
+    fun setRequesterFirstName(target: String) = apply {
       if (replacements == null) replacements = LinkedHashMap()
       replacements?.put("{requester_first_name}", target)
     }
 
-    fun addStyleables(vararg styleables: Styles) {
+    fun addStyleables(vararg styleables: Styles) = apply {
       if (this.styleables == null) this.styleables = ArrayList()
       this.styleables?.addAll(styleables)
     }
