@@ -1,6 +1,5 @@
 package com.ralvorio.ui.util.style;
 
-import androidx.compose.ui.text.f;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
@@ -19,8 +18,7 @@ public final class UrlAnnotationAction implements Function1 {
         // The argument must be an Integer, or the cast throws ClassCastException. A null argument
         // throws NullPointerException on unboxing.
         int intValue = ((Integer) obj).intValue();
-        int i = IStyleableTextExtensionsKt$IStyleableToAnnotatedStringPreviews$1.b;
-        f annotation = (f) CollectionsKt.firstOrNull(this.text.b(intValue, intValue, "URL"));
+        AnnotatedString.Range annotation = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.text.getStringAnnotations("URL", intValue, intValue));
         return Unit.INSTANCE;
     }
 }
