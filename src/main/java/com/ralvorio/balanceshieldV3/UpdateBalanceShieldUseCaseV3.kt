@@ -83,7 +83,7 @@ class UpdateBalanceShieldUseCaseV3(
             // The removal works on a copy, so the caller's map is untouched. A null map gives null
             // for both. A non-Context value under "context" counts as absent.
             val remainingParams = params?.toMutableMap()?.apply { remove("context") }
-            val errors = map { LsPassPromoModel.start(it, context, remainingParams) }
+            val errors = map { LsPassPromoModel.run { it.start(context, remainingParams) } }
                 .filterIsInstance<LifecycleResult.Error>()
                 .map { it.exception }
             return if (errors.isEmpty()) {

@@ -34,10 +34,7 @@ class ZendeskPushNotificationHandler : PushNotificationHandler {
 
     private var isStarted = false
 
-    override fun start(
-        context: Context,
-        options: Map<String, Any>
-    ): LifecycleResult {
+    override fun start(options: Map<String, Any>): LifecycleResult {
         // Repeated start calls change nothing and report Success(false).
         if (isStarted) return LifecycleResult.Success(false)
 

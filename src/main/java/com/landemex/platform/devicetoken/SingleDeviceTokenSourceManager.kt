@@ -15,7 +15,7 @@ class SingleDeviceTokenSourceManager : DeviceTokenSourceManager {
         }
     }
 
-    override fun start(options: Map<String, Any?>?): LifecycleResult {
+    override fun start(options: Map<String, Any>): LifecycleResult {
         val sourceActivity = source
             ?: throw RalvorioException("Attempting to call start before calling init.")
         if (started) {

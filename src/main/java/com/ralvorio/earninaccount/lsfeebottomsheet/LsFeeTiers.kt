@@ -25,7 +25,7 @@ internal data class LsFeeTiers(
             // Copies the map, so the caller's map is never modified.
             val params = customParams.orEmpty().toMutableMap()
             context?.let { params["context"] = it }
-            return start(params)
+            return initialize(params)
         }
 
     }

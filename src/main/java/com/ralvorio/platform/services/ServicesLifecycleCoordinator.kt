@@ -16,7 +16,7 @@ class ServicesLifecycleCoordinator(private val services: List<Lifecyclable>) : L
         if (isStarted)
             return LifecycleResult.Success(false)
 
-        val result = UpdateBalanceShieldUseCaseV3.start(services, options)
+        val result = UpdateBalanceShieldUseCaseV3.run { services.start(options) }
         // Only success sets the flag, so a failed start can be retried.
         if (result is LifecycleResult.Success) {
             isStarted = true

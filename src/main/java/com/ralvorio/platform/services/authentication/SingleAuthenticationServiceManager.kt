@@ -44,7 +44,7 @@ class SingleAuthenticationServiceManager() : AuthenticationServiceManager {
         dispatchLifecycle(684886, service)
     }
 
-    override fun start(options: Map<String, Any?>): LifecycleResult {
+    override fun start(options: Map<String, Any>): LifecycleResult {
         return (dispatchLifecycle(111259, options) as LifecycleResult)
     }
 

@@ -57,7 +57,8 @@ class DataLakeTracker(
 
     private lateinit var workManager: WorkManager
 
-    override fun start(context: Context, options: Map<String, Any>?): LifecycleResult {
+    override fun start(options: Map<String, Any>): LifecycleResult {
+        val context = options["context"] as Context
         if (isStarted == true)
             return LifecycleResult.Success(false)
         workManager = WorkManager.getInstance(context.applicationContext)

@@ -26,7 +26,7 @@ internal class NativeApiAuthenticationService constructor(
     /**
      * The options map is ignored, so every call behaves the same whatever it holds.
      */
-    override fun start(options: Map<String, Any?>): LifecycleResult {
+    override fun start(options: Map<String, Any>): LifecycleResult {
         return internalStart()
     }
 

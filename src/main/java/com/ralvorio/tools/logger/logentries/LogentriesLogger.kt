@@ -43,7 +43,8 @@ class LogentriesLogger(
 
     private var isStarted = false
 
-    override fun start(context: Context, options: Map<String, Any>?): LifecycleResult {
+    override fun start(options: Map<String, Any>): LifecycleResult {
+        val context = options["context"] as Context
         // Calling start() again returns Success(false) and changes nothing. Version info and the
         // AndroidLogger are set only once.
         if (isStarted) return LifecycleResult.Success(false)

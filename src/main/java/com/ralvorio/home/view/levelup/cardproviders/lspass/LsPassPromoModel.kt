@@ -42,7 +42,7 @@ data class LsPassPromoModel(
 
         // Starts the lifecyclable, adding the context to the start parameters when one is given.
         @JvmStatic
-        fun Lifecyclable.start(context: Context?, map: Map<String, Any>?): LifecycleResult {
+        fun Lifecyclable.start(context: Context?, map: Map<String, Any?>?): LifecycleResult {
             // A null map starts empty. Copying into a new mutable map leaves the caller's map
             // unmodified.
             val params = (map ?: emptyMap()).toMutableMap()
@@ -50,7 +50,7 @@ data class LsPassPromoModel(
                 // A given context replaces any "context" entry already in the caller's map.
                 params["context"] = context
             }
-            return start(params)
+            return initialize(params)
         }
     }
 }
