@@ -11,8 +11,8 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
  */
 class AppUpdateViewModel(updateType: AppUpdateType) : ViewModel() {
     /**
-     * Kept private so only this view model sets events; observers see it through the read-only
-     * events property.
+     * Internal so the update activity can post its events here; observers see it through the
+     * read-only events property.
      */
     internal val eventStore = MutableLiveData<AppUpdateEvent>()
 
