@@ -39,6 +39,9 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.setStyledText
 import kotlin.jvm.functions.Function1
 import okhttp3.WebSocket
+import com.ralvorio.accountactivity.di.getInjector
+import com.ralvorio.authentication.di.getInjector as getAuthenticationInjector
+import com.ralvorio.privonor.di.injector
 
 /**
  * Single-argument function whose body is selected by [caseId]; [target] is the captured receiver.
@@ -191,12 +194,12 @@ public class h0(
         23 -> { input as androidx.fragment.app.k0; input.d(R.id.flow_launcher_container, target as TransactionDetailsFragment, null, 1); Unit }
         24 -> {
             // A missing "arg_source_type" argument is passed on as null.
-            target as AccountActivityEmptyFragment; com.ralvorio.accountactivity.di.getInjector(target).accountActivityEmptyViewModelFactory.create(
+            target as AccountActivityEmptyFragment; target.getInjector().accountActivityEmptyViewModelFactory.create(
                 target.arguments?.getString("arg_source_type")
             )
         }
         25 -> {
-            com.ralvorio.accountactivity.di.getInjector(target as RescheduleDebitBottomSheet).rescheduleDebitViewModel.get()
+            (target as RescheduleDebitBottomSheet).getInjector().rescheduleDebitViewModel.get()
         }
         26 -> {
             target as AcpRepaymentBankConnectionHomeActivity; com.ralvorio.acprepaymentbankconnection.di.getAcpRepaymentBankConnectionComponent(target)
@@ -214,14 +217,14 @@ public class h0(
             Unit
         }
         28 -> {
-            target as AgeVerificationFragment; com.ralvorio.privonor.di.getInjector(target).ageVerificationViewModelFactory.create(
+            target as AgeVerificationFragment; target.injector.ageVerificationViewModelFactory.create(
                 target.arguments?.get("source") as? FragmentKey.PrivonorAgeVerification.PrivonorSource
             )
         }
         else -> { target as BaseAuthFragment;
             input as androidx.lifecycle.SavedStateHandle
             val applicationContext = target.requireContext().applicationContext
-            com.ralvorio.authentication.di.getInjector(target).loginViewModelFactory.create(
+            target.getAuthenticationInjector().loginViewModelFactory.create(
                 applicationContext,
                 input,
                 SuncoAsyncLoginUseCaseFactory.getUseCase(applicationContext)

@@ -1,7 +1,7 @@
 package com.ralvorio.carinsurance
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.carinsurance.di.injector
+import com.ralvorio.carinsurance.di.getInjector
 
 /**
  * Callbacks used by [CarInsuranceActivity]; [callbackType] selects which one runs.
@@ -31,7 +31,7 @@ class CarInsuranceActivityCallback(
                 // campaign.
                 val campaignName = activity.intent?.extras?.getString("campaignName")
                     ?: CarInsuranceCampaign.DeepLink.value
-                return activity.injector.carInsuranceViewModelFactory
+                return activity.getInjector().carInsuranceViewModelFactory
                     .create(savedStateHandle, campaignName)
             }
 

@@ -19,10 +19,11 @@ import com.ralvorio.tracking.models.NotificationCenterMessageParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 import kotlinx.coroutines.launch
+import com.ralvorio.creditmonitoring.di.injector
 
 class CreditScoreDetailsFragment : Fragment() {
     private val viewModel: CreditScoreDetailsViewModel by viewModels {
-        NotificationCenterMessageParameters.getInjector(this).creditMonitoringMainViewModel
+        this.injector.creditMonitoringMainViewModel
     }
 
     interface Listener {

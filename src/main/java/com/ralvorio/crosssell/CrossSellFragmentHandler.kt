@@ -3,7 +3,7 @@ package com.ralvorio.crosssell
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.core.Result
 import com.ralvorio.crosssell.compose.CrossSellUiState
-import com.ralvorio.crosssell.di.getInjector
+import com.ralvorio.crosssell.di.injector
 import com.ralvorio.data.cross.sell.model.CrossSellType
 
 // Callbacks of the cross sell screen, chosen by [action]:
@@ -33,7 +33,7 @@ class CrossSellFragmentHandler(
         Unit
       }
 
-      1 -> getInjector(fragment).crossSellViewModel
+      1 -> fragment.injector.crossSellViewModel
 
       else -> {
         // Back press finishes the activity only when a DebitCardRtp offer has loaded. While

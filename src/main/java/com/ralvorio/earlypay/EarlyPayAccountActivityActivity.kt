@@ -11,7 +11,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import com.ralvorio.earlypay.di.getInjector
+import com.ralvorio.earlypay.di.injector
 import com.ralvorio.earlypay.earlypayaccountactivity.EarlyPayAccountActivityViewModel
 import com.ralvorio.earlypay.earlypayaccountactivity.event.EarlyPayAccountActivityNavigationEvent
 import com.ralvorio.routing.IntentKey
@@ -46,7 +46,7 @@ class EarlyPayAccountActivityActivity : AppCompatActivity(R.layout.activity) {
                 modelClass: Class<T>,
                 handle: SavedStateHandle,
             ): T {
-                return getInjector().getEarlyPayAccountActivityViewModel().create() as T
+                return injector.getEarlyPayAccountActivityViewModel().create() as T
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.ralvorio.fileupload.data.FileUploadWorker
-import com.ralvorio.fileupload.di.injector
+import com.ralvorio.fileupload.di.getInjector
 
 class FileUploadWorkerFactory : WorkerFactory() {
 
@@ -19,7 +19,7 @@ class FileUploadWorkerFactory : WorkerFactory() {
         workerParameters: WorkerParameters
     ): ListenableWorker? =
         if (workerClassName == FileUploadWorker::class.java.name) {
-            appContext.injector.fileUploadWorker.create(workerParameters)
+            appContext.getInjector().fileUploadWorker.create(workerParameters)
         } else {
             throw IllegalStateException("unknown worker name")
         }

@@ -181,11 +181,11 @@ class MarketplacePromoActivityLambda(
                     source == IntentKey.MarketplacePromoTemplate.Source.OLP -> MarketplacePromoFunnel.OLP
                     else -> throw kotlin.NoWhenBranchMatchedException()
                 }
-                val tracker = getInjector(activity).marketplacePromoTracker.create(
+                val tracker = activity.getInjector().marketplacePromoTracker.create(
                     listingId = listingId,
                     funnel = resolvedFunnel,
                 )
-                val viewModelFactory = getInjector(activity).marketplacePromoViewModelFactory
+                val viewModelFactory = activity.getInjector().marketplacePromoViewModelFactory
                 // The tracker gets the enum, but the view model gets its analytics name with
                 // spaces turned into hyphens, so "a b c" becomes "a-b-c".
                 val funnel = resolvedFunnel.analyticsName.replace(' ', '-')

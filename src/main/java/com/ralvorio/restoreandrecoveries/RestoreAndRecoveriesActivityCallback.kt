@@ -2,7 +2,7 @@ package com.ralvorio.restoreandrecoveries
 
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.restoreandrecoveries.data.RestoreAndRecoveriesEvent
-import com.ralvorio.restoreandrecoveries.di.getInjector
+import com.ralvorio.restoreandrecoveries.di.injector
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 
@@ -42,7 +42,7 @@ class RestoreAndRecoveriesActivityCallback(
             }
             else -> {
                 val savedState = value as SavedStateHandle
-                return getInjector(activity).restoreAndRestoreViewModel.create(
+                return activity.injector.restoreAndRestoreViewModel.create(
                     savedState,
                     activity.intent.getBooleanExtra("SKIP_ENABLED", false)
                 )

@@ -2,7 +2,7 @@ package com.ralvorio.savings
 
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 
 internal class SavingsActivityLambda(private val activity: SavingsActivity, private val arity: Int) :
     Function1<Any?, Any?> {
@@ -18,7 +18,7 @@ internal class SavingsActivityLambda(private val activity: SavingsActivity, priv
 
             else -> {
                 p1 as SavedStateHandle
-                getInjector(activity).homeSavingsViewModel
+                activity.injector.homeSavingsViewModel
             }
         }
     }

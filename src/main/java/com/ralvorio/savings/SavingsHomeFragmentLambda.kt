@@ -3,7 +3,7 @@ package com.ralvorio.savings
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.data.savings.repos.OnboardingSource
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 
 internal class SavingsHomeFragmentLambda(
     private val fragment: SavingsHomeFragment,
@@ -23,7 +23,7 @@ internal class SavingsHomeFragmentLambda(
 
             else -> {
                 p1 as SavedStateHandle
-                getInjector(fragment).homeSavingsViewModel
+                fragment.injector.homeSavingsViewModel
             }
         }
     }

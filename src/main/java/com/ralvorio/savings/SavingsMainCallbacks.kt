@@ -2,7 +2,7 @@ package com.ralvorio.savings
 
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.models.UserBalance
 
 /**
@@ -16,7 +16,7 @@ class SavingsMainCallbacks(val fragment: SavingsMainFragment, val kind: Int) : F
                 input as SavedStateHandle
 
                 val arguments = fragment.arguments
-                return (getInjector(fragment).getSavingsViewModelFactory().create(
+                return (fragment.injector.getSavingsViewModelFactory().create(
                     input,
                     (arguments?.get("userdata") as? String) ?: "",
                 ))

@@ -11,7 +11,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.savings.repos.OnboardingSource
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.bankactivity.BankActivityFragment
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.jars.TipJarsFragment
 import com.ralvorio.savings.models.OnboardingEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 class SavingsMainFragment : Fragment(R.layout.fragment_savings_main) {
 
     private val viewModel: SavingsViewModel by viewModels { handle ->
-        getInjector().savingsViewModelFactory().create(handle)
+        injector.savingsViewModelFactory().create(handle)
     }
 
     var viewPager: ViewPager2? = null
@@ -33,7 +33,7 @@ class SavingsMainFragment : Fragment(R.layout.fragment_savings_main) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs before anything reads trackingManager.
-        getInjector().inject(this)
+        injector.inject(this)
         (activity as? SavingsActivity)?.onBackPressedDispatcher?.addCallback(this, backPressedCallback)
     }
 

@@ -29,14 +29,14 @@ class UnifiedPayRouterActivity : AppCompatActivity() {
      * configuration changes.
      */
     internal val viewModel by viewModels<UnifiedPayRouterActivityViewModel> {
-        getInjector(this).viewModelFactory()
+        this.getInjector().viewModelFactory()
     }
     private var snackbar: Snackbar? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
 
         supportActionBar?.f()
         WindowCompat.setDecorFitsSystemWindows(window, false)

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import com.landemex.R
 import com.landemex.di.getDefaultAppComponentForActivity
-import com.ralvorio.earnings.di.getInjector
+import com.ralvorio.earnings.di.internal.getInjector as getEarningsInjector
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationActivity
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationEvent
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel
@@ -105,7 +105,7 @@ class WorkEmailVerificationNavigationViewModelProvider(private val activity: Cho
     (SavedStateHandle) -> WorkEmailVerificationNavigationViewModel {
     override fun invoke(savedState: SavedStateHandle): WorkEmailVerificationNavigationViewModel {
         // This uses the same ScreenContext.EarningsMethod as the choose-earning-method fragment.
-        return getInjector(activity)
+        return activity.getEarningsInjector()
             .workEmailVerificationNavigationViewModelFactory
             .create(ScreenContext.EarningsMethod, savedState)
     }

@@ -11,7 +11,8 @@ import com.ralvorio.data.settings.model.HomeSettingsData
 import com.ralvorio.deeplink.DeepLink
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.settings.di.getInjector
+import com.ralvorio.earnings.di.getInjector
+import com.ralvorio.settings.di.injector
 import com.ralvorio.settings.home.SettingsNavigationEvent
 import com.ralvorio.settings.home.models.SettingsScreen
 import com.ralvorio.settings.profile.v2.LimitsInfoModel
@@ -149,7 +150,7 @@ internal class SettingsActionHandler(
             // Each extra falls back when it is absent or of another type: needsInterception to
             // false, InterceptActionSelected to "NoAction", and navigation_key and deepLinkPath to
             // null.
-            5 -> getInjector(activity).settingsViewModelFactory.create(
+            5 -> activity.injector.settingsViewModelFactory.create(
                 activity.intent?.extras
                     ?.get("needsInterception")
                     .let {
@@ -197,11 +198,11 @@ internal class SettingsActionHandler(
                 // Only the type is checked. The handle goes unused, and the view model comes from
                 // the injector.
                 arg as SavedStateHandle
-                getInjector(activity).settingsNavigationViewModel
+                activity.injector.settingsNavigationViewModel
             }
 
             else ->
-                com.ralvorio.earnings.di.getInjector(activity)
+                activity.getInjector()
                     .workEmailVerificationNavigationViewModelFactory
                     .create(ScreenContext.Settings, arg as SavedStateHandle)
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.Toolbar
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.onboarding.SavingsOnboardingActivity
 import com.landemex.savings.utils.getAnalyticsTracker
 import com.landemex.tracking.AnalyticsEvent
@@ -32,7 +32,7 @@ class CashoutDetailsV2Activity : AppCompatActivity(R.layout.activity_cashout_det
         val amount = intent?.extras?.get(EXTRA_AMOUNT) as? Cents
                 ?: throw RalvorioException("Unable to get $EXTRA_AMOUNT from intent")
 
-        getInjector(this).cashoutDetailsViewModelFactory.create(
+        this.injector.cashoutDetailsViewModelFactory.create(
                 amount = amount,
                 state = savedStateHandle
         )

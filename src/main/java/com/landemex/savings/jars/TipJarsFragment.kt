@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.landemex.savings.R
 import com.landemex.savings.addtip.AddTipActivity
 import com.landemex.savings.addtip.custom.AddCustomTipDialog
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector as savingsInjector
 import com.landemex.savings.jars.actions.ViewMoreActionsDialogFragment
 import com.landemex.savings.jars.add.AddTipJarActivity
 import com.landemex.savings.jars.all.ViewAllJarsActivity
@@ -69,7 +69,7 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
                 handle: SavedStateHandle
             ): T {
 
-                val injector = this@TipJarsFragment.getInjector()
+                val injector = this@TipJarsFragment.savingsInjector
 
                 //Falls back to NONE when the argument is missing
                 val onboardingEvent = arguments?.get(ARGUMENT_ONBOARDING_EVENT) as? OnboardingEvent

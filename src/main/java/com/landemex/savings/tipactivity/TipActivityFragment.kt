@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.landemex.savings.R
 import com.landemex.savings.bankactivity.BankActivityActivity
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.utils.PaginationUseCase
 import com.landemex.savings.utils.getAnalyticsTracker
 import com.landemex.tracking.AnalyticsEvent
@@ -24,7 +24,7 @@ class TipActivityFragment : AHPaginatedFragment<TipActivityModel>() {
      * Scoped to the host activity, so the view model outlives this fragment's views.
      */
     override val viewModel: TipActivityViewModel by activityViewModels {
-        getInjector().tipActivityViewModel
+        injector.tipActivityViewModel
     }
 
     override val paginatedListAdapter = TipActivityPaginatedAdapter {

@@ -55,6 +55,9 @@ import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tracking.models.ScreenContext
 import java.io.Serializable
 import kotlin.collections.E
+import com.ralvorio.autorefinance.di.injector
+import com.ralvorio.bankconnection.di.getInjector as getBankConnectionComponentInjector
+import com.ralvorio.card.di.getInjector as getCardInjector
 
 /**
  * Dispatches on caseIndex: each index casts target (and argument, where used) to one fixed type,
@@ -112,14 +115,14 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		val savedState = argument as SavedStateHandle
     		// Funnel type is always DISCOVERY_PAGE_V2, whatever arguments the fragment holds.
     		val type = AutoRefinanceFunnelType.DISCOVERY_PAGE_V2
-    		return com.ralvorio.autorefinance.di.getInjector(target as AutoRefinanceLegalFragment)
+    		return (target as AutoRefinanceLegalFragment).injector
     			.getAutoRefinanceLegalViewModelFactory().create(savedState, type)
     	}
     	9 -> { (argument as FragmentTransaction).f(2131362419, target as AkoyaConsentFragment, null); return Unit }
     	10 -> { (target as BankAccountsAdapter).listener.onChangeBankClicked(); return Unit }
     	11 -> {
     		val fragment = target as FragBankChooseAccount
-    		val factory = com.ralvorio.bankconnection.di.getInjector(fragment).getChooseBankAccountViewModelFactory()
+    		val factory = fragment.getBankConnectionComponentInjector().getChooseBankAccountViewModelFactory()
     		// screenContext is required and a missing or wrong-typed value throws, while bankScope
     		// and enrollmentProduct are optional and reach the factory as null.
     		val screenContext = fragment.arguments?.get("screenContext") as? ScreenContext
@@ -128,10 +131,10 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		val enrollmentProduct = fragment.arguments?.get("enrollmentProduct") as? EnrollmentProduct
     		return factory.create(screenContext, bankScope, enrollmentProduct)
     	}
-    	12 -> return com.ralvorio.bankconnection.di.getInjector(target as RalvoRioPayrollBankExplainFragment).getRalvoRioPayrollBankExplainViewModelFactory()
+    	12 -> return (target as RalvoRioPayrollBankExplainFragment).getBankConnectionComponentInjector().getRalvoRioPayrollBankExplainViewModelFactory()
     	13 -> {
     		val fragment = target as UnsupportedBankOLPFragment
-    		val factory = com.ralvorio.bankconnection.di.getInjector(fragment).getUnsupportedBankOLPViewModelFactory()
+    		val factory = fragment.getBankConnectionComponentInjector().getUnsupportedBankOLPViewModelFactory()
     		val defaultBankName = fragment.getString(2131956840)
     		// Falls back to a string resource when the "bankName" argument is absent or not a
     		// String.
@@ -174,7 +177,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     	}
     	16 -> {
     		val fragment = target as AutopayConfirmationFragment
-    		val factory = com.ralvorio.card.di.getInjector(fragment).getAutopayConfirmationViewModel()
+    		val factory = fragment.getCardInjector().getAutopayConfirmationViewModel()
     		// Both bundle arguments are required; either one missing or of the wrong type throws
     		// RalvorioException before the factory is called.
     		val selection = fragment.arguments?.get("key_payment_option") as? AutopaySelection
@@ -183,10 +186,10 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     			?: throw RalvorioException("Unable to get key_entry_source from bundle argument")
     		return factory.create(selection, entrySource)
     	}
-    	17 -> return com.ralvorio.card.di.getInjector(target as AutoPayFaqFragment).getAutopayFaqViewModel()
+    	17 -> return (target as AutoPayFaqFragment).getCardInjector().getAutopayFaqViewModel()
     	18 -> {
     		val activity = target as RalvoRioCardActivationActivity
-    		val factory = com.ralvorio.card.di.getInjector(activity).getRalvoRioCardActivationViewModel()
+    		val factory = activity.getCardInjector().getRalvoRioCardActivationViewModel()
     		val scenario = activity.getLaunchArgs()
     		val defaultDetails = RalvoRioCardDetails("", "")
     		// Missing card details fall back to a value built from two empty strings instead of
@@ -194,11 +197,11 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		val details = activity.intent?.extras?.get("KEY_CARD_DETAILS") as? RalvoRioCardDetails ?: defaultDetails
     		return factory.create(scenario, details)
     	}
-    	19 -> return com.ralvorio.card.di.getInjector(target as CardActivationMaxFailureFragment).getCardActivationMaxFailureViewModel()
-    	20 -> return com.ralvorio.card.di.getInjector(target as RalvoRioCardActivationSuccessFragment).getRalvoRioCardActivationSuccessViewModel()
+    	19 -> return (target as CardActivationMaxFailureFragment).getCardInjector().getCardActivationMaxFailureViewModel()
+    	20 -> return (target as RalvoRioCardActivationSuccessFragment).getCardInjector().getRalvoRioCardActivationSuccessViewModel()
     	21 -> {
     		val fragment = target as RalvoRioCardInputActivationFragment
-    		val factory = com.ralvorio.card.di.getInjector(fragment).getRalvoRioCardInputActivationViewModel()
+    		val factory = fragment.getCardInjector().getRalvoRioCardInputActivationViewModel()
     		// A missing token becomes an empty string rather than an error, so the view model must
     		// cope with "".
     		val cardToken = fragment.arguments?.get("KEY_CARD_TOKEN") as? String ?: ""
@@ -206,9 +209,9 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     	}
     	22 -> {
     		val activity = target as CardActivationTakeoverActivity
-    		return com.ralvorio.card.di.getInjector(activity).getCardActivationTakeoverViewModel().create(activity.getLaunchArgs())
+    		return activity.getCardInjector().getCardActivationTakeoverViewModel().create(activity.getLaunchArgs())
     	}
-    	23 -> return com.ralvorio.card.di.getInjector(target as RalvoRioCardEvolveConsentTakeoverActivity).getRalvoRioCardEvolveConsentTakeoverViewModel()
+    	23 -> return (target as RalvoRioCardEvolveConsentTakeoverActivity).getCardInjector().getRalvoRioCardEvolveConsentTakeoverViewModel()
     	// Reading viewModelLazy.value creates the view model on first use; argument must be the
     	// entered PIN as a String.
     	24 -> { ((target as RalvoRioCardPinConfirmFragment).viewModelLazy.value as RalvoRioCardPinSetUpViewModel).onPinEntered(argument as String); return Unit }
@@ -241,12 +244,12 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		}
     		return Unit
     	}
-    	27 -> return com.ralvorio.card.di.getInjector(target as RalvoRioCardOnboardingInterceptActivity).getRalvoRioCardOnboardingInterceptViewModel()
-    	28 -> return com.ralvorio.card.di.getInjector(target as RalvoRioCardOnboardingActivity).getRalvoRioCardOnboardingViewModel()
+    	27 -> return (target as RalvoRioCardOnboardingInterceptActivity).getCardInjector().getRalvoRioCardOnboardingInterceptViewModel()
+    	28 -> return (target as RalvoRioCardOnboardingActivity).getCardInjector().getRalvoRioCardOnboardingViewModel()
     	else -> {
     		// Default branch: every index not matched above lands here.
     		val activity = target as CardSettingsActivity
-    		return com.ralvorio.card.di.getInjector(activity).getCardSettingsViewModelFactory()
+    		return activity.getCardInjector().getCardSettingsViewModelFactory()
     			.create(activity.getLaunchArgs().getCardToken(), activity.getLaunchArgs().isClosedCardAccount())
     	}
     }

@@ -17,6 +17,7 @@ import com.ralvorio.network.addressbook.model.ContactMethod
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.lightningspeed.di.injector
 
 internal class TermsAndConditionsDialogFragment : DialogFragment(R.layout.dialog_toc) {
 
@@ -27,7 +28,7 @@ internal class TermsAndConditionsDialogFragment : DialogFragment(R.layout.dialog
     private val binding: DialogTocBinding by AutoPayFaqTracker.viewBinding(this, DialogTocBinding::bind)
 
     private val viewModel: TermsAndConditionsDialogViewModel by viewModels { savedState ->
-        ContactMethod.getInjector(this).tocViewModel.create(savedState)
+        this.injector.tocViewModel.create(savedState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

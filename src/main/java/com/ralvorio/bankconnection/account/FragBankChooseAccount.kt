@@ -35,6 +35,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import config.KeyboardUtils
+import com.ralvorio.bankconnection.di.getInjector
 
 class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankAccountsAdapter.Listener,
     SecureFragment {
@@ -57,7 +58,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
      * missing argument throws RalvorioException here instead of IllegalArgumentException.
      */
     private val viewModel: BankChooseAccountViewModel by viewModels {
-        SavingsTipJarDetails.getInjector(this).chooseBankAccountViewModelFactory.create(
+        this.getInjector().chooseBankAccountViewModelFactory.create(
             arguments?.get(EXTRA_SCREEN_CONTEXT) as? ScreenContext
                 ?: throw RalvorioException("Unable to get $EXTRA_SCREEN_CONTEXT from bundle argument")
         )

@@ -39,6 +39,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.keyboard.KeyboardHelper
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import kotlinx.coroutines.flow.update
+import com.ralvorio.bankconnection.di.getInjector
 
 class FragEditBankAccountNumber : Fragment(PayrollVerificationResponse.frag_edit_account_number), SecureFragment, RalvorioModalDialog.Listener {
 
@@ -46,7 +47,7 @@ class FragEditBankAccountNumber : Fragment(PayrollVerificationResponse.frag_edit
 
     private val bankLoginViewModel: BankLoginViewModel by activityViewModels()
     internal val viewModel: EditBankAccountNumberViewModel by viewModels { savedStateHandle ->
-        val injector = SavingsTipJarDetails.getInjector(this)
+        val injector = this.getInjector()
         // connection_id may be absent (null). A missing account or screen context throws
         // RalvorioException when the view model is first created. These keys must match those
         // written in newInstance.

@@ -58,7 +58,7 @@ class BankExplainV2Fragment : Fragment() {
     lateinit var launchViewCompleted: LaunchViewCompleted
 
     private val viewModel: BankExplainV2ViewModel by viewModels { savedStateHandle ->
-        getInjector(this).bankExplainV2ViewModelFactory().create(savedStateHandle)
+        this.getInjector().bankExplainV2ViewModelFactory().create(savedStateHandle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class BankExplainV2Fragment : Fragment() {
 
         // Must run in onCreate, before launchViewCompleted is read in onResume or in event
         // handling. Otherwise the lateinit access throws.
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateView(

@@ -42,6 +42,7 @@ import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.observeSingleEvent
+import com.ralvorio.bankconnection.di.getInjector
 
 /**
  * Runs a bank's direct-integration login inside a WebView and turns page events and view model
@@ -56,7 +57,7 @@ class NativeDirectIntegrationFragment :
      * screenContext must be present in the arguments; otherwise creating the view model throws.
      */
     private val bankConnectionViewModel: BankConnectionViewModel by viewModels { savedStateHandle ->
-        SingleEvent.getInjector(this).bankConnectionViewModelFactory.create(
+        this.getInjector().bankConnectionViewModelFactory.create(
             null,
             arguments?.get("screenContext") as? ScreenContext
                 ?: throw RalvorioException("Unable to get screenContext from bundle argument"),
@@ -79,7 +80,7 @@ class NativeDirectIntegrationFragment :
      * existingBank is required; a missing or mistyped argument throws on first access.
      */
     internal val viewModel: NativeDirectIntegrationViewModel by viewModels { savedStateHandle ->
-        SingleEvent.getInjector(this).nativeDirectIntegrationViewModelFactory.create(
+        this.getInjector().nativeDirectIntegrationViewModelFactory.create(
             arguments?.get("existingBank") as? NativeBankDataModel
                 ?: throw RalvorioException("Unable to get existingBank from bundle argument"),
             savedStateHandle

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.databinding.FragmentUnsupportedBankBinding
-import com.ralvorio.bankconnection.di.injector
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.FragmentKey
@@ -22,6 +21,7 @@ import com.ralvorio.ui.util.showLoading
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import javax.inject.Inject
+import com.ralvorio.bankconnection.di.getInjector
 
 class UnsupportedBankFragment : Fragment(R.layout.fragment_unsupported_bank) {
 
@@ -33,13 +33,13 @@ class UnsupportedBankFragment : Fragment(R.layout.fragment_unsupported_bank) {
     @Inject
     lateinit var plaidLinkDataModel: PlaidLinkDataModel
 
-    private val viewModel: UnsupportedBankViewModel by viewModels { injector.getViewModelFactory() }
+    private val viewModel: UnsupportedBankViewModel by viewModels { getInjector().getViewModelFactory() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must run before the viewModels delegate or onViewCreated touch the injector or
         // the injected fields.
-        injector.inject(this)
+        getInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

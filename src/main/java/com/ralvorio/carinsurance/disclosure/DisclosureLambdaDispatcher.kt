@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.carinsurance.di.injector as carInsuranceInjector
+import com.ralvorio.carinsurance.di.getInjector
 import com.ralvorio.cashbackrewards.analytics.CashbackRewardsFunnelType
 import com.ralvorio.cashbackrewards.details.compose.AvailableOffersItems1
 import com.ralvorio.cashbackrewards.details.compose.AvailableOffersItems3
@@ -79,7 +79,7 @@ class DisclosureLambdaDispatcher(
                 // argument is not a SavedStateHandle, although the handle itself is unused here.
                 p1 as SavedStateHandle
                 val carInsuranceDisclosureBottomSheetFragment = target as CarInsuranceDisclosureBottomSheetFragment
-                carInsuranceDisclosureBottomSheetFragment.carInsuranceInjector.carInsuranceDisclosureBottomSheetViewModel
+                carInsuranceDisclosureBottomSheetFragment.getInjector().carInsuranceDisclosureBottomSheetViewModel
             }
 
             1 -> {

@@ -1,7 +1,7 @@
 package com.ralvorio.cashbackrewards.catalog
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashbackrewards.di.getInjector
+import com.ralvorio.cashbackrewards.di.injector
 import com.ralvorio.cashbackrewards.ui.catalog.state.LocationModalType
 import com.ralvorio.routing.IntentKey
 import com.google.android.gms.internal.mlkit_vision_barcode.s7
@@ -31,6 +31,6 @@ class CashbackCatalogViewModelCreator(
                 IntentKey.CashbackOffer.CashbackOfferSource::class.java,
             ) ?: IntentKey.CashbackOffer.CashbackOfferSource.PromoCard
         // Built by the injector's factory from the resolved source.
-        return fragment.getInjector().cashbackCatalogViewModelFactory.create(source)
+        return fragment.injector.cashbackCatalogViewModelFactory.create(source)
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.cashbackrewards.details
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashbackrewards.di.getInjector
+import com.ralvorio.cashbackrewards.di.injector
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOffer
 import com.ralvorio.core.exceptions.RalvorioException
 
@@ -15,7 +15,7 @@ class CashbackOfferDetailsViewModelInitializer(
         val offer = fragment.arguments?.get("arg_offer") as? CashbackOffer
             ?: throw RalvorioException("Unable to get arg_offer from bundle argument")
 
-        return fragment.getInjector()
+        return fragment.injector
             .cashbackOfferDetailsViewModelFactory
             .create(offer, fragment.requireContext())
     }

@@ -2,7 +2,7 @@ package com.ralvorio.cashbackrewards.onboarding
 
 import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashbackrewards.di.getInjector
+import com.ralvorio.cashbackrewards.di.injector
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.IntentKey.CashbackOffer
 import com.ralvorio.routing.IntentKey.CashbackOffer.CashbackOfferFlow
@@ -12,7 +12,7 @@ import com.ralvorio.routing.RoutingComponent
 // Creates the view model through the injector; the lambda argument is not used.
 internal val CashbackOnboardingActivity.viewModelFactory: (SavedStateHandle) -> CashbackOnboardingViewModel
     get() = {
-        getInjector().cashbackOnboardingViewModelFactory.createViewModel()
+        injector.cashbackOnboardingViewModelFactory.createViewModel()
     }
 
 internal class CashbackOnboardingCallback(

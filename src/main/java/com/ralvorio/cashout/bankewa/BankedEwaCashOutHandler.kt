@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.cashout.cashout.ui.CashOutDto
 import com.ralvorio.cashout.cashout.ui.CashOutFragment
 import com.ralvorio.cashout.data.CashOutFlowMode
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 
 /**
  * One handler serves three callbacks, picked by kind: 0 for back press, 1 for view model creation,
@@ -24,7 +24,7 @@ class BankedEwaCashOutHandler(
             // View model creation
             1 -> {
                 // Builds the view model from the activity's args through the injected factory.
-                return getInjector(activity).bankedEwaCashOutViewModelFactory.create(activity.args)
+                return activity.injector.bankedEwaCashOutViewModelFactory.create(activity.args)
             }
             // Shows the cash out fragment
             else -> {

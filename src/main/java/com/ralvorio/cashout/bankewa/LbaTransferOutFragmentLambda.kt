@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutDto
 import com.ralvorio.cashout.bankewa.lbatransferout.ui.LbaTransferOutFragment
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.exceptions.RalvorioException
 import kotlin.jvm.functions.Function1
 
@@ -27,7 +27,7 @@ class LbaTransferOutFragmentLambda(
 			else -> {
 				p0 as SavedStateHandle
 				LbaTransferOutFragment.Companion
-				val factory = this.fragment.getInjector().getLbaTransferOutViewModelFactory()
+				val factory = this.fragment.injector.getLbaTransferOutViewModelFactory()
 				// The fragment cannot build its view model without the DTO in its arguments, so a
 				// missing or wrongly typed value throws RalvorioException.
 				return factory.create(

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.cashoutfailure.compose.CashOutFailureScreen
 import com.ralvorio.cashout.data.PersonaInfo
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.redesign.FullscreenCashoutTracker
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
@@ -33,7 +33,7 @@ class CashOutFailureFragment : Fragment() {
      * Built lazily on first use in onViewCreated, not when the fragment is constructed.
      */
     private val tracker: FullscreenCashoutTracker by lazy {
-        getInjector().fullscreenCashoutTrackerFactory.build(null)
+        injector.fullscreenCashoutTrackerFactory.build(null)
     }
 
     override fun onCreateView(

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.carinsurance.disclosure.DisclosureLambdaDispatcher
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessDto
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessViewModel
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.redesign.FullscreenCashoutTracker
 import com.ralvorio.cashout.redesign.summary.compose.summaryScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -49,7 +49,7 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
      */
     private val fullscreenCashoutTracker: FullscreenCashoutTracker by lazy {
         val transferOutState = viewModel.buildTransferOutState()
-        getInjector(this).fullscreenCashoutTrackerFactory.create(
+        this.injector.fullscreenCashoutTrackerFactory.create(
             CashOutLinkAnalyticsContext(
                 transferOutState.isCashOutLinkEnabled,
                 transferOutState.serviceStandardFee

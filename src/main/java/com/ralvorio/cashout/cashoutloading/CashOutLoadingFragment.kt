@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.databinding.FragCashOutLoadingBinding
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.utils.waitForLayout
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.cross.sell.model.CrossSellDetails
@@ -65,7 +65,7 @@ class CashOutLoadingFragment : Fragment() {
     private val viewModel by viewModels<CashOutLoadingViewModel> {
         val dto = arguments?.get("key_dto") as? CashOutLoadingDto
             ?: throw RalvorioException("Unable to get key_dto from bundle argument")
-        getInjector().cashOutLoadingViewModelFactory.create(dto.request, dto.defaultTipCents)
+        injector.cashOutLoadingViewModelFactory.create(dto.request, dto.defaultTipCents)
     }
 
     private val binding by viewBinding { FragCashOutLoadingBinding.bind(it) }
@@ -83,7 +83,7 @@ class CashOutLoadingFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must come before the trace calls below, which use the injected fields.
-        getInjector().inject(this)
+        injector.inject(this)
         homeToCashOutSummary.stopTrace()
         launchViewCompleted.recordUpdate()
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ralvorio.cashout.cashoutvalueprop.compose.CashOutValuePropScreen
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -33,7 +33,7 @@ class CashOutValuePropActivity : ComponentActivity() {
                 handle: SavedStateHandle
             ): T {
                 @Suppress("UNCHECKED_CAST")
-                return getInjector(this@CashOutValuePropActivity).getCashoutValuePropViewModel() as T
+                return this@CashOutValuePropActivity.injector.getCashoutValuePropViewModel() as T
             }
         }
     }

@@ -21,6 +21,7 @@ import com.ralvorio.datacashout.data.upselltype.UpsellType
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
+import com.ralvorio.cashout.di.injector
 
 class CashOutConfirmationFragment : Fragment(), RalvorioModalDialog.Listener {
 
@@ -28,7 +29,7 @@ class CashOutConfirmationFragment : Fragment(), RalvorioModalDialog.Listener {
      * The factory runs only when viewModel is first read, from setUpObservers or a modal click. It
      * then reads dto and the orchestrator, and throws if activationResponseMessage is still null.
      */
-    val viewModel: CashOutConfirmationViewModel by viewModels { savedStateHandle -> getInjector().getCashOutConfirmationViewModelFactory().create(
+    val viewModel: CashOutConfirmationViewModel by viewModels { savedStateHandle -> injector.getCashOutConfirmationViewModelFactory().create(
         savedStateHandle,
         CashOutConfirmationAnalyticsTracker(dto.isOneClickCashOut, dto.defaultTipCents), 
         dto.pifHeadCount, activationOrchestrator.activationResponseMessage!!,

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.tools.analytics.trackWithLoggingParams
@@ -44,7 +44,7 @@ internal class CustomTipSheetFactoryHandler(
 ) : Function1<SavedStateHandle, CustomTipSheetViewModel> {
     override fun invoke(savedStateHandle: SavedStateHandle): CustomTipSheetViewModel {
         with(fragment) {
-            return getInjector().customTipSheetViewModelFactory.create(
+            return injector.customTipSheetViewModelFactory.create(
                 savedStateHandle = savedStateHandle,
                 cashoutAmount = dto.cashOutAmount.value,
                 upcomingRestoreDate = dto.upcomingRestoreDate,

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.earnincentralaccountexplainer
 
 import android.os.Bundle
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.tracking.models.ScreenContext
@@ -52,7 +52,7 @@ internal class RalvoRioCentralAccountExplainerEventHandler(
             }
             else -> {
                 val ralvoRioCentralAccountExplainerViewModelFactory =
-                    fragment.getInjector().ralvoRioCentralAccountExplainerViewModelFactory
+                    fragment.injector.ralvoRioCentralAccountExplainerViewModelFactory
                 val isOnboardingFlow: Boolean = fragment.isOnboardingFlow
                 val enrollmentProduct = fragment.enrollmentProduct
                 // A missing or wrongly typed screenContext argument fails here, before any view

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.lsfee
 
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.lsfee.data.FeeCents
 import com.ralvorio.cashout.lsfee.data.LsFeeDto
 import com.ralvorio.core.exceptions.RalvorioException
@@ -109,7 +109,7 @@ class LsFeeBottomSheetClickHandler(
         }
 
         else -> {
-            val lsFeeBottomSheetViewModelFactory = fragment.getInjector().lsFeeBottomSheetViewModelFactory
+            val lsFeeBottomSheetViewModelFactory = fragment.injector.lsFeeBottomSheetViewModelFactory
             // Throws RalvorioException when "key_dto" is missing or is not an LsFeeDto.
             val lsFeeDto = fragment.arguments?.get("key_dto") as? LsFeeDto
                 ?: throw RalvorioException("Unable to get key_dto from bundle argument")

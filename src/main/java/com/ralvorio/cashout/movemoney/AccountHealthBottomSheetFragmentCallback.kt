@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.movemoney
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
@@ -16,7 +16,7 @@ class AccountHealthBottomSheetFragmentCallback (
    * ClassCastException.
    */
   override fun invoke(p1: Any?): Any? = when (kind) {
-    0 -> fragment.getInjector().accountHealthBottomSheetAnalyticsFactory.create(
+    0 -> fragment.injector.accountHealthBottomSheetAnalyticsFactory.create(
         p1 as SavedStateHandle
     )
     1 -> {

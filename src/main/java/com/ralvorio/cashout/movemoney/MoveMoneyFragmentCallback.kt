@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.movemoney
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.movemoney.data.MoveMoneyEvent
 import com.ralvorio.cashout.movemoney.redesign.data.MoveMoneyType
 import com.ralvorio.data.home.model.BankedEwaStatus
@@ -23,7 +23,7 @@ class MoveMoneyFragmentCallback (
   override fun invoke(p1: Any?): Any? = when (kind) {
     0 -> {
       p1 as SavedStateHandle
-      fragment.getInjector().moveMoneyViewModel
+      fragment.injector.moveMoneyViewModel
     }
     1 -> {
       fragment.viewModel.onTransferOutSelected()

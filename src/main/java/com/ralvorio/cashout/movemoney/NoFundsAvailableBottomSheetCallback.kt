@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.movemoney
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 
 // Runs one of the sheet's lambdas, chosen by kind.
 class NoFundsAvailableBottomSheetCallback (
@@ -19,7 +19,7 @@ class NoFundsAvailableBottomSheetCallback (
     else -> {
       // The flag comes from the fragment arguments, not from this handle.
       val savedStateHandle = p1 as SavedStateHandle
-      val noFundsBottomSheetViewModelFactory = sheet.getInjector().noFundsBottomSheetViewModelFactory
+      val noFundsBottomSheetViewModelFactory = sheet.injector.noFundsBottomSheetViewModelFactory
       // Missing or non-boolean argument counts as inactive.
       val isBankedEwaActive = sheet.arguments?.get("isBankedEwaActive") as? Boolean ?: false
       noFundsBottomSheetViewModelFactory.create(savedStateHandle, isBankedEwaActive)

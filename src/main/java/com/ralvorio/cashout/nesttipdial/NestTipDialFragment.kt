@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.nesttipdial.ui.compose.NestTipDialViews
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.models.Cents
@@ -42,7 +42,7 @@ class NestTipDialFragment : Fragment() {
   }
 
   private val viewModel: NestTipDialViewModel by viewModels { savedStateHandle ->
-    getInjector().nestTipDialViewModel(savedStateHandle)
+    injector.nestTipDialViewModel(savedStateHandle)
   }
 
   @Inject
@@ -55,7 +55,7 @@ class NestTipDialFragment : Fragment() {
     super.onAttach(context)
     // Injection must happen before the lateinit trace fields are used below, or they throw
     // UninitializedPropertyAccessException.
-    getInjector()
+    injector
       .inject(this)
     homeToCashOutSummary.stopTrace()
     launchViewCompleted.recordUpdate()

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.nesttipdial
 
 import com.ralvorio.cashout.OnExitCashOutFlowListener
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector as cashOutInjector
 import com.ralvorio.cashout.nesttipdial.data.NestTipDialNavigationEvent
 import com.ralvorio.cashout.tip.ui.CashoutTipListener
 import com.ralvorio.cashout.tip.ui.TipSelectionData
@@ -38,7 +38,7 @@ class NestTipDialFragmentLambda(
             }
 
             else -> {
-                val injector = getInjector()
+                val injector = cashOutInjector
                 injector.nestTipDialViewModelFactory.create(
                     dto = cashoutAmountSource.value,
                     isUnionPlusMember = tipOptionsSource.value,

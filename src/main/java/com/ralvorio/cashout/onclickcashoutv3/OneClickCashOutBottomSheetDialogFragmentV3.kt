@@ -27,6 +27,7 @@ import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralvorio.cashout.di.injector
 
 /**
  * Bottom sheet that offers to repeat a cash-out; confirm and deny results go to the parent
@@ -42,7 +43,7 @@ class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragment() {
     val binding by AutoPayFaqTracker.viewBinding(this, FragOneClickCashOutV3Binding::bind)
 
     private val viewModel: OneClickCashOutV3ViewModel by viewModels { savedStateHandle ->
-        val oneClickCashOutV3ViewModel = SetPinViewModel.getInjector(this)
+        val oneClickCashOutV3ViewModel = this.injector
             .oneClickCashOutV3ViewModelFactory
             .create(savedStateHandle, dto)
 

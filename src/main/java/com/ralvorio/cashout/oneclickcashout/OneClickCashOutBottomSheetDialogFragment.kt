@@ -35,6 +35,7 @@ import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralvorio.cashout.di.injector
 
 class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -53,7 +54,7 @@ class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * before the first observer sees it.
      */
     private val viewModel: OneClickCashOutViewModel by viewModels { savedStateHandle ->
-        SetPinViewModel.getInjector(this@OneClickCashOutBottomSheetDialogFragment)
+        this@OneClickCashOutBottomSheetDialogFragment.injector
             .getOneClickCashOutViewModelFactory()
             .create(savedStateHandle, dto.cashOut, dto.cashOutFlowMode)
             .also { model ->

@@ -8,7 +8,9 @@ import androidx.lifecycle.SavedStateHandle
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessAnalyticsTracker
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
+import com.ralvorio.creditmonitoring.di.injector as creditMonitoringInjector
+import com.ralvorio.ddupgrade.di.injector as ralvorioExpressInjector
 import com.ralvorio.cashout.oneclickcashoutv3.OneClickCashOutV3Repository.OneClickCashOutScenario
 import com.ralvorio.cashout.quorumcampaign.explainer.QuorumCampaignExplainerActivity
 import com.ralvorio.cashout.redesign.summary.FullscreenSummaryFragment
@@ -72,7 +74,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
             0 -> {
                 val savedStateHandle = p1 as SavedStateHandle
                 val fragment = receiver as OneClickCashOutBottomSheetDialogFragmentV3
-                val model = getInjector(fragment).oneClickCashOutV3ViewModelFactory.create(savedStateHandle, fragment.dto)
+                val model = fragment.injector.oneClickCashOutV3ViewModelFactory.create(savedStateHandle, fragment.dto)
                 val dto = model.dto
                 val lightningSpeedFee = model.calculateLightningSpeedFee(dto.cashOut.cashoutAmount)
                 val standardServiceFeeInCents = dto.cashOutFlowData?.cashoutServiceFeeInfo?.standardFeeInCents
@@ -189,7 +191,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
             }
             1 -> {
                 val activity = receiver as QuorumCampaignExplainerActivity
-                val factory = getInjector(activity).quorumCampaignExplainerViewModelFactory
+                val factory = activity.injector.quorumCampaignExplainerViewModelFactory
                 // A missing extra, or one that is not a Source, falls back to CashOutFlow.
                 val source: IntentKey.QuorumCampaignExplainerScreen.Source? =
                     activity.intent?.extras?.get("source") as? IntentKey.QuorumCampaignExplainerScreen.Source
@@ -198,7 +200,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
             }
             2 -> {
                 val fragment = receiver as FullscreenSummaryFragment
-                val factory = getInjector(fragment).cashOutSuccessViewModelFactory
+                val factory = fragment.injector.cashOutSuccessViewModelFactory
                 factory.create(
                     fragment.requireContext().applicationContext,
                     CashOutSuccessAnalyticsTracker(fragment.dto.isOneClickCashOut, fragment.dto.defaultTipCents),
@@ -221,10 +223,10 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 }
                 Unit
             }
-            4 -> getInjector(receiver as SubscriptionResultFragment).subscriptionResultViewModelFactory.create()
-            5 -> getInjector(receiver as SubscriptionValuePropFragment).subscriptionValuePropViewModelFactory.create()
+            4 -> (receiver as SubscriptionResultFragment).injector.subscriptionResultViewModelFactory.create()
+            5 -> (receiver as SubscriptionValuePropFragment).injector.subscriptionValuePropViewModelFactory.create()
             6 -> (receiver as TipConfirmationDialogFragment).run {
-                getInjector(this).tipConfirmationViewModelFactory.create(
+                this.injector.tipConfirmationViewModelFactory.create(
                     p1 as SavedStateHandle,
                     dto.cashOutCents,
                     dto.tipCents,
@@ -235,10 +237,10 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 }
             }
             7 -> (receiver as TransferOutActivity).run {
-                getInjector(this).transferOutViewModelFactory.create(p1 as SavedStateHandle, transferOutDto)
+                this.injector.transferOutViewModelFactory.create(p1 as SavedStateHandle, transferOutDto)
             }
             8 -> (receiver as ConfirmationFragment).run {
-                val factory = getInjector(this).confirmationViewModel
+                val factory = this.injector.confirmationViewModel
                 // A missing or wrongly typed "key_dto" argument throws instead of building a model
                 // without data.
                 val dto = arguments?.get("key_dto") as? ConfirmationDto
@@ -250,7 +252,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 Unit
             }
             10 -> (receiver as EnterAmountFragment).run {
-                val factory = getInjector(this).enterAmountViewModelFactory
+                val factory = this.injector.enterAmountViewModelFactory
                 val dto = arguments?.get("dto") as? EnterAmountDto
                     ?: throw RalvorioException("Unable to get dto from bundle argument")
                 factory.create(dto)
@@ -298,7 +300,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 Unit
             }
             12 -> (receiver as TransferOutSuccessFragment).run {
-                getInjector(this).transferOutSuccessViewModel.create(dto, p1 as SavedStateHandle)
+                this.injector.transferOutSuccessViewModel.create(dto, p1 as SavedStateHandle)
             }
             13 -> {
                 val context = p1 as Context
@@ -312,14 +314,14 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 animationView
             }
             14 -> (receiver as WhyTipExplanationBottomSheetFragment).run {
-                val factory = getInjector(this).whyTipViewModelFactory
+                val factory = this.injector.whyTipViewModelFactory
                 val isLightningSpeed = arguments?.get("key_is_lightning_speed") as? Boolean
                     ?: throw RalvorioException("Unable to get key_is_lightning_speed from bundle argument")
                 val isExistingUser = arguments?.get("key_is_existing_user") as? Boolean
                     ?: throw RalvorioException("Unable to get key_is_existing_user from bundle argument")
                 factory.create(isLightningSpeed, isExistingUser)
             }
-            15 -> getInjector(receiver as WhyTipExplanationFragment).whyTipViewModelFactory.create(false, false)
+            15 -> (receiver as WhyTipExplanationFragment).injector.whyTipViewModelFactory.create(false, false)
             16 -> (p1 as MatchResult).run {
                 // The match is trimmed, lowercased with the receiver's locale, then passed to
                 // capitalizeFirstLetter.
@@ -333,7 +335,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 }
                 Unit
             }
-            18 -> com.ralvorio.creditmonitoring.di.getInjector(receiver as CreditUseFragment).creditUseViewModel
+            18 -> (receiver as CreditUseFragment).creditMonitoringInjector.creditUseViewModel
             19 -> {
                 val transaction = p1 as FragmentTransaction
                 val fragment = HardInquiryDetailsViewFragment()
@@ -382,24 +384,24 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 Unit
             }
             21 -> (receiver as HardInquiryDetailsViewFragment).run {
-                val factory = com.ralvorio.creditmonitoring.di.getInjector(this).hardInquiryDetailsViewModelFactory
+                val factory = this.creditMonitoringInjector.hardInquiryDetailsViewModelFactory
                 // A missing or wrongly typed "dto" argument throws instead of building a model
                 // without data.
                 val dto = arguments?.get("dto") as? HardInquiriesDetailDto
                     ?: throw RalvorioException("Unable to get dto from bundle argument")
                 factory.create(dto)
             }
-            22 -> com.ralvorio.creditmonitoring.di.getInjector(receiver as HardInquiriesListViewFragment).hardInquiriesListViewModel
+            22 -> (receiver as HardInquiriesListViewFragment).creditMonitoringInjector.hardInquiriesListViewModel
             23 -> (receiver as CreditMonitoringOnboardingFailureFragment).run {
-                val factory = com.ralvorio.creditmonitoring.di.getInjector(this).onboardingFailureViewModelFactory
+                val factory = this.creditMonitoringInjector.onboardingFailureViewModelFactory
                 val dto = arguments?.get("key_dto") as? OnboardingFailureDto
                     ?: throw RalvorioException("Unable to get key_dto from bundle argument")
                 factory.create(dto)
             }
-            24 -> com.ralvorio.creditmonitoring.di.getInjector(receiver as CreditMonitoringOnboardingSuccessFragment).creditMonitoringOnboardingSuccessViewModel
-            25 -> com.ralvorio.creditmonitoring.di.getInjector(receiver as VerificationFragment).verificationViewModelFactory.create()
-            26 -> com.ralvorio.creditmonitoring.di.getInjector(receiver as PaymentHistoryFragment).paymentHistoryViewModel
-            27 -> com.ralvorio.creditmonitoring.di.getInjector(receiver as CreditMonitoringTotalAccountsFragment).creditMonitoringTotalAccountsViewModel
+            24 -> (receiver as CreditMonitoringOnboardingSuccessFragment).creditMonitoringInjector.creditMonitoringOnboardingSuccessViewModel
+            25 -> (receiver as VerificationFragment).creditMonitoringInjector.verificationViewModelFactory.create()
+            26 -> (receiver as PaymentHistoryFragment).creditMonitoringInjector.paymentHistoryViewModel
+            27 -> (receiver as CreditMonitoringTotalAccountsFragment).creditMonitoringInjector.creditMonitoringTotalAccountsViewModel
             28 -> {
                 // A null error is replaced with a new RalvorioException, so the logger always
                 // receives a throwable.
@@ -410,7 +412,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 Unit
             }
             else -> with(receiver as EarlyPayIncentivesV2TakeoverActivity) {
-                com.ralvorio.ddupgrade.di.getInjector(this).earlyPayIncentivesV2TakeoverViewModel.create(
+                this.ralvorioExpressInjector.earlyPayIncentivesV2TakeoverViewModel.create(
                     incentiveAmount,
                     isEarlyPayEnrolled,
                 )

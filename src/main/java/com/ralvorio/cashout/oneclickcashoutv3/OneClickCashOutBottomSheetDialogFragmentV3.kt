@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.landemex.ui.compose.reportLaunchViewCompleted
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.databinding.FragOneClickCashOutV3Binding
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.lsfee.data.getFeeCentsForAmount
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
@@ -54,7 +54,7 @@ public class OneClickCashOutBottomSheetDialogFragmentV3 : BottomSheetDialogFragm
         super.onAttach(context)
         // Injection must come first: rumUserManager and launchViewCompleted are lateinit and would
         // throw if read before this.
-        getInjector().inject(this)
+        injector.inject(this)
         rumUserManager.setUserAttributes(
             mapOf(
                 "domicile_region_code" to dto.cashOutFlowData?.domicileRegionCode,

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.pifcurrency
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.exceptions.RalvorioException
 
 // type 0 builds the view model for the bottom sheet, any other value for the full-screen fragment
@@ -17,7 +17,7 @@ class PifCurrencyViewModelInitializer(
         return when (type) {
             0 -> {
                 val bottomSheet = fragment as PifCurrencyBottomSheetDialogFragment
-                val model = bottomSheet.getInjector().pifCurrencyViewModelFactory.create(
+                val model = bottomSheet.injector.pifCurrencyViewModelFactory.create(
                     savedStateHandle,
                     bottomSheet.pifCurrencyDto,
                     bottomSheet.arguments?.get("key_is_sign_up") as? Boolean
@@ -31,7 +31,7 @@ class PifCurrencyViewModelInitializer(
             }
             else -> {
                 val pifFragment = fragment as PifCurrencyFragment
-                val model = pifFragment.getInjector().pifCurrencyViewModelFactory.create(
+                val model = pifFragment.injector.pifCurrencyViewModelFactory.create(
                     savedStateHandle,
                     pifFragment.pifCurrencyDto,
                     pifFragment.arguments?.get("key_is_sign_up") as? Boolean

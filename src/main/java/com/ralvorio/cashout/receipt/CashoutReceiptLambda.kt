@@ -2,7 +2,7 @@ package com.ralvorio.cashout.receipt
 
 import com.ralvorio.cashout.R
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.network.nativeapi.model.ActivationRequest
@@ -23,7 +23,7 @@ class CashoutReceiptLambda(
                 // Only checks the argument's type. Any other type throws ClassCastException.
                 p1 as SavedStateHandle
                 val model = with(fragment) {
-                    getInjector().cashoutReceiptViewModelFactory
+                    injector.cashoutReceiptViewModelFactory
                         .create(dto, null, false)
                 }
                 // Initialized before it is returned, so the caller always receives a ready model.

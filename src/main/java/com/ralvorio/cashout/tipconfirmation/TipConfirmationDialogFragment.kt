@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.TrackUserViewed
 import com.ralvorio.cashout.databinding.FragCashoutTipConfirmationBinding
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.design.supporting.listeners.AHDebouncedOnClickListener
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
@@ -54,7 +54,7 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

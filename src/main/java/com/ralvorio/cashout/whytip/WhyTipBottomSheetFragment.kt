@@ -18,6 +18,7 @@ import com.ralvorio.cashout.whytip.data.WhyTipBottomSheetState
 import com.ralvorio.cashout.whytip.data.WhyTipEvent
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralvorio.cashout.di.injector
 
 class WhyTipBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -37,7 +38,7 @@ class WhyTipBottomSheetFragment : BottomSheetDialogFragment() {
             ): T {
                 // The injected factory receives the SavedStateHandle tied to this fragment's
                 // saved-state registry.
-                return SetPinViewModel.getInjector(this@WhyTipBottomSheetFragment)
+                return this@WhyTipBottomSheetFragment.injector
                     .whyTipBottomSheetViewModelFactory.create(handle) as T
             }
         }

@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.details
 
 import android.content.Intent
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.creditmonitoring.di.getInjector
+import com.ralvorio.creditmonitoring.di.injector
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -46,12 +46,12 @@ fun CreditScoreDetailsFragment.getScreenContext(): IntentKey.CreditMonitoringDet
 }
 
 fun CreditScoreDetailsFragment.getDetailsViewModel(): CreditScoreDetailsViewModel =
-    getInjector().getCreditScoreDetailsViewModel()
+    injector.getCreditScoreDetailsViewModel()
 
 /**
  * Needs the fragment arguments set, because getScreenContext throws otherwise.
  */
 fun CreditScoreDetailsFragment.getViewModel(): CreditMonitoringPromotionsViewModel {
-    val creditMonitoringPromotionsViewModelFactory = getInjector().getCreditMonitoringPromotionsViewModelFactory()
+    val creditMonitoringPromotionsViewModelFactory = injector.getCreditMonitoringPromotionsViewModelFactory()
     return creditMonitoringPromotionsViewModelFactory.create(getScreenContext())
 }

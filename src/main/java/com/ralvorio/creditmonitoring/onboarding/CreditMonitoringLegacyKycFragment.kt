@@ -20,7 +20,7 @@ import com.ralvorio.creditmonitoring.onboarding.data.ApplicantDto
 import com.ralvorio.creditmonitoring.onboarding.data.CreditMonitoringLegacyKycDto
 import com.ralvorio.creditmonitoring.onboarding.data.KycDto
 import com.ralvorio.ui.util.livedata.observeSingleEvent
-import com.ralvorio.tracking.models.getInjector
+import com.ralvorio.creditmonitoring.di.injector
 import com.ralvorio.ui.util.validators.EmailValidator
 import com.ralvorio.ui.util.validators.PhoneValidator
 import com.ralvorio.ui.widgets.addressvalidator.AddressEvent
@@ -48,7 +48,7 @@ class CreditMonitoringLegacyKycFragment :
      * arguments. If it is absent or of another type, the first access throws RalvorioException.
      */
     internal val viewModel by assistedViewModel {
-        getInjector().creditMonitoringLegacyKycViewModelFactory.create(
+        injector.creditMonitoringLegacyKycViewModelFactory.create(
             arguments?.get(KEY_DTO) as? CreditMonitoringLegacyKycDto
                 ?: throw RalvorioException("Unable to get $KEY_DTO from bundle argument")
         )

@@ -35,6 +35,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.clearBackStack
 import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
 import kotlinx.coroutines.launch
+import com.ralvorio.creditmonitoring.di.injector
 
 class CreditMonitoringOnboardingActivity : AppCompatActivity(
   HomeModule_ProvideDepositAccountHeroCardProviderFactory.activity_credit_monitoring_tos
@@ -47,7 +48,7 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
    * The factory reads dto, so a launch without the extra fails when the view model is first used.
    */
   private val viewModel: CreditMonitoringActivityViewModel by viewModels {
-    BankInfo.getInjector(this).creditMonitoringActivityViewModelFactory.create(
+    this.injector.creditMonitoringActivityViewModelFactory.create(
       dto
     )
   }
@@ -204,7 +205,7 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
 
   private fun goToNextStep(onboardingStep: OnBoardingStep? = null) {
     when {
-      BankInfo.getInjector(this).shouldShowIdVerificationUseCase(
+      this.injector.shouldShowIdVerificationUseCase(
         isKycPassed = hasCompletedKyc ?: dto.isKycPassed,
         isCardProductEnrolled = dto.isCardProductEnrolled,
         onBoardingStep = onboardingStep ?: dto.onboardingStep

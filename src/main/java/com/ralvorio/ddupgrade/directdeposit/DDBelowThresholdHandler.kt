@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.directdeposit
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.event.DDThresholdEvent
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentKey.PayrollProvider
@@ -14,7 +14,7 @@ class DDBelowThresholdHandler(private val activity: DDBelowThresholdActivity) :
 
   // Supplies the view model to the activity's saved-state view model factory.
   fun createViewModel(savedStateHandle: SavedStateHandle) =
-    activity.getInjector().getDDBelowThresholdViewModel()
+    activity.injector.getDDBelowThresholdViewModel()
 
   /**
    * The when is the return expression, so it must cover every DDThresholdEvent; a new event won't

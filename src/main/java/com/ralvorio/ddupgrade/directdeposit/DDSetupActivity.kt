@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.directdeposit.compose.ConfirmationScreen
 import com.ralvorio.ddupgrade.directdeposit.ddSetupRedesign.DDSetupRedesignIntroFragment
 import com.ralvorio.ddupgrade.directdeposit.ddSetupRedesign.DDSetupRedesignManualFragment
@@ -40,7 +40,7 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
         }
 
     private val viewModel: DirectDepositSetupFlowViewModel by viewModels { savedStateHandle ->
-        getInjector(this).directDepositSetupFlowViewModelFactory.create(savedStateHandle)
+        this.injector.directDepositSetupFlowViewModelFactory.create(savedStateHandle)
     }
     private val navigator: Navigator = RoutingComponent.navigator
 
@@ -51,7 +51,7 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
         super.onCreate(savedInstanceState)
 
         // Must run before earlyPayFunnelAnalytics is read below, or the lateinit access throws.
-        getInjector(this).inject(this)
+        this.injector.inject(this)
 
         setContentView(R.layout.activity_dd_setup)
 

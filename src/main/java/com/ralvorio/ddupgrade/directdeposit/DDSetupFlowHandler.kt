@@ -3,7 +3,7 @@ package com.ralvorio.ddupgrade.directdeposit
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.directdeposit.ddSetupRedesign.DDSetupRedesignManualFragment
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupFlowEvent
 import com.ralvorio.routing.IntentKey
@@ -19,7 +19,7 @@ internal class DDSetupFlowHandler(private val activity: DDSetupActivity) :
 
   // Supplies the view model to the activity's saved-state view model factory.
   fun createViewModel(savedStateHandle: SavedStateHandle) =
-    activity.getInjector().getDirectDepositSetupFlowViewModel().create(
+    activity.injector.getDirectDepositSetupFlowViewModel().create(
       activity.application,
       savedStateHandle,
       activity.ddSetupSource,

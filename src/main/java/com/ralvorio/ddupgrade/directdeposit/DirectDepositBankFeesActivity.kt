@@ -16,6 +16,7 @@ import com.ralvorio.network.card.model.UserSettings
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.ddupgrade.di.injector
 
 class DirectDepositBankFeesActivity : AppCompatActivity() {
   private val onBackPressedCallback = object : OnBackPressedCallback(true /* enabled by default */) {
@@ -36,7 +37,7 @@ class DirectDepositBankFeesActivity : AppCompatActivity() {
     }
   }
   private val viewModel: DirectDepositBankFeesViewModel by viewModels {
-    GetAuthenticatedUserDataUseCaseImpl.getInjector(this@DirectDepositBankFeesActivity)
+    this@DirectDepositBankFeesActivity.injector
       .directDepositBankFeesViewModel.create()
   }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.ralvorio.core.Try
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.directdeposit.compose.DirectDepositFormView
 import com.ralvorio.ddupgrade.directdeposit.compose.states.DirectDepositFormDownloadViewState
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositFormDownloadViewModel
@@ -35,7 +35,7 @@ class DirectDepositFormDownloadFragment :
     lateinit var broadcastReceiver: DownloadFormUseCaseV2.OnDownloadComplete
 
     val viewModel: DirectDepositFormDownloadViewModel by viewModels { savedStateHandle ->
-        getInjector().directDepositFormDownloadViewModelFactory().create(savedStateHandle)
+        injector.directDepositFormDownloadViewModelFactory().create(savedStateHandle)
     }
 
     /**
@@ -55,7 +55,7 @@ class DirectDepositFormDownloadFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // broadcastReceiver is only usable after this injection.
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     override fun onCreateView(

@@ -6,7 +6,7 @@ import android.net.Uri
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.ContextRegisterReceiverUtil
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.event.DirectDepositFormDownloadEvent
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -95,7 +95,7 @@ class DirectDepositFormDownloadHandler(
                 return Unit
             }
             else -> {
-                val factory = fragment.getInjector().directDepositFormDownloadViewModel
+                val factory = fragment.injector.directDepositFormDownloadViewModel
                 // The source must be in the arguments as an IntentKey.DDSetup.Source. A missing or
                 // differently typed value throws RalvorioException rather than passing on a null.
                 val source = fragment.arguments?.get("DD_SETUP_SOURCE") as? IntentKey.DDSetup.Source

@@ -26,6 +26,7 @@ import com.ralvorio.landing.databinding.ItemRalvorioIntroSlideBinding
 import com.ralvorio.platform.security.SecureActivity
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.ui.util.extensions.fragmentTransaction
+import com.ralvorio.ddupgrade.di.injector
 
 /*
   Handles opening the correct fragment when user enters Direct Deposit funnel.
@@ -41,7 +42,7 @@ class DirectDepositSetupActivity : AppCompatActivity(), SecureActivity, DirectDe
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 // The key, class and handle are ignored, so every request returns the injector's
                 // instance through an unchecked cast.
-                return GetAuthenticatedUserDataUseCaseImpl.getInjector(this@DirectDepositSetupActivity)
+                return this@DirectDepositSetupActivity.injector
                     .directDepositActivityViewModel as T
             }
         }

@@ -43,6 +43,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import com.ralvorio.ddupgrade.di.injector
 
 /** Shows the direct deposit info page together with the account details bottom sheet. */
 class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_direct_deposit_setup),
@@ -50,7 +51,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
     DownloadFormUseCase.DownloadCallback {
     val activityViewModel: DirectDepositActivityViewModel by activityViewModels()
     private val viewModel by viewModels<DirectDepositSetupViewModel> {
-        UpdateExpressUserStatusRequest.getInjector(this).directDepositSetupViewModel
+        this.injector.directDepositSetupViewModel
     }
 
     val binding by AutoPayFaqTracker.viewBinding(this, FragDirectDepositSetupBinding::bind)

@@ -46,6 +46,7 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.style.setText
 
 import javax.inject.Inject
+import com.ralvorio.ddupgrade.di.injector
 
 class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandlingManager.frag_direct_deposit_setup_v2) {
 
@@ -61,7 +62,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
                 key: String, modelClass: Class<T>, handle: SavedStateHandle
             ): T {
                 val factory =
-                    UpdateExpressUserStatusRequest.getInjector(this@DirectDepositSetupFragmentV2).directDepositSetupV2ViewModel
+                    this@DirectDepositSetupFragmentV2.injector.directDepositSetupV2ViewModel
                 // Missing or mistyped arguments fall back to empty account and routing numbers and
                 // to no form override, so the screen still builds without them.
                 val accountNumber = arguments?.get("ACCOUNT_NUMBER") as? String ?: ""
@@ -88,7 +89,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
         super.onAttach(context)
         // Injection happens at attach time so the tracker is set before onViewCreated and onResume
         // use it.
-        UpdateExpressUserStatusRequest.getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.widgets.DynamicToast
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.directdeposit.compose.DirectDepositBenefitsBottomSheet
 import com.ralvorio.ddupgrade.directdeposit.compose.DirectDepositSetupScreen
 import com.ralvorio.ddupgrade.tracker.DDSetupFlowTracker
@@ -37,7 +37,7 @@ class DirectDepositSetupFragmentV3 : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach, so the tracker is set before any view or resume callback.
-        getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onCreateView(

@@ -23,6 +23,7 @@ import com.ralvorio.tracking.models.RalvorioExpressElementNames
 import com.ralvorio.tracking.models.UserInteractedWithElementParameters
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import javax.inject.Inject
+import com.ralvorio.ddupgrade.di.injector
 
 class EnrollmentFailureFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_enrollment_failure) {
 
@@ -44,7 +45,7 @@ class EnrollmentFailureFragment : Fragment(MutableMapPushNotificationHandlingMan
     super.onAttach(context)
     // trackingManager is lateinit and is first used in onResume and the click listeners, so
     // injection must happen here before either runs.
-    UpdateExpressUserStatusRequest.getInjector(this).inject(this)
+    this.injector.inject(this)
   }
 
   override fun onResume() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ralvorio.core.Result
 import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.directdeposit.compose.states.MpoSpeedSelectionState
 import com.ralvorio.ddupgrade.models.event.ErrorModalInteractionEvent
 import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
@@ -66,7 +66,7 @@ class MpoSpeedSelectorHandler(
                 return Unit
             }
             1 -> {
-                return fragment.getInjector().mpoSpeedSelectionViewModel.create()
+                return fragment.injector.mpoSpeedSelectionViewModel.create()
             }
             2 -> {
                 val event = arg as ErrorModalInteractionEvent

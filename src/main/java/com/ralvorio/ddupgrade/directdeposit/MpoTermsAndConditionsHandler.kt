@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit
 
 import android.os.Bundle
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.IntentKey
@@ -75,7 +75,7 @@ class MpoTermsAndConditionsHandler(
             else -> {
                 // The value of lazyHost is cast to String for the factory, so a non-String value
                 // throws.
-                return fragment.getInjector().mpoTermsAndConditionsViewModel
+                return fragment.injector.mpoTermsAndConditionsViewModel
                     .create(fragment.lazyHost.value as String)
             }
         }

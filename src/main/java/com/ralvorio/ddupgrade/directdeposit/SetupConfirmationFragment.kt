@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.directdeposit.compose.ConfirmationScreen
 import com.ralvorio.ddupgrade.directdeposit.compose.ConfirmationScreen.EmailConfirmation
 import com.ralvorio.ddupgrade.directdeposit.compose.ConfirmationScreen.HRConfirmation
@@ -45,7 +45,7 @@ class SetupConfirmationFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Injection must finish before onResume, which reads tracker.
-        getInjector(this).inject(this)
+        this.injector.inject(this)
         return ComposeView(requireContext()).apply {
             setContent {
                 DS.DesignSystemTheme {

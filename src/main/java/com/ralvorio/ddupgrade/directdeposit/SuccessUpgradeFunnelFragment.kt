@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.ddupgrade.directdeposit.compose.SuccessUpgradeFunnelScreen
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.tracker.SuccessUpgradeFunnelTracker
 import com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel
 import com.ralvorio.design_system.theme.DS
@@ -29,7 +29,7 @@ class SuccessUpgradeFunnelFragment: Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen here, before onResume reads the lateinit tracker.
-        getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     @Inject

@@ -19,12 +19,13 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.style.setText
 import java.time.format.DateTimeFormatter
+import com.ralvorio.ddupgrade.di.injector
 
 class PayDaySummaryFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_payday_summary) {
     val binding by AutoPayFaqTracker.viewBinding(this, FragPaydaySummaryBinding::bind)
 
     private val viewModel: PayDaySummaryViewModel by viewModels {
-        UpdateExpressUserStatusRequest.getInjector(this).getPayDaySummaryViewModel()
+        this.injector.getPayDaySummaryViewModel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,6 +19,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 import javax.inject.Inject
+import com.ralvorio.ddupgrade.di.injector
 
 class PaydaySummaryActivity : AppCompatActivity() {
 
@@ -34,7 +35,7 @@ class PaydaySummaryActivity : AppCompatActivity() {
 
         // Injection has to run before line 53 reads accountActivityConfigVar; a lateinit read
         // before that throws UninitializedPropertyAccessException.
-        GetAuthenticatedUserDataUseCaseImpl.getInjector(this).inject(this)
+        this.injector.inject(this)
 
         setContentView(binding.rootView)
 

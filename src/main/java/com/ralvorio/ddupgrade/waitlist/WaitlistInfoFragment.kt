@@ -26,6 +26,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.ralvorio.ddupgrade.di.injector
 
 class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_waitlist_info) {
 
@@ -43,7 +44,7 @@ class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.
                     handle: SavedStateHandle
                 ): VM {
                     @Suppress("UNCHECKED_CAST")
-                    return UpdateExpressUserStatusRequest.getInjector(this@WaitlistInfoFragment)
+                    return this@WaitlistInfoFragment.injector
                         .waitlistInfoViewModel as VM
                 }
             }

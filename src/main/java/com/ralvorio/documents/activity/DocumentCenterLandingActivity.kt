@@ -17,7 +17,7 @@ import com.ralvorio.data.document.model.RalvoRioDocumentGroup
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.documents.di.getInjector
+import com.ralvorio.documents.di.injector
 import com.ralvorio.documents.model.DocumentCenterLandingEvent
 import com.ralvorio.documents.model.DocumentCenterViewState
 import com.ralvorio.documents.ui.shared.DocumentCenterLandingScreen
@@ -74,7 +74,7 @@ class DocumentCenterLandingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before onResume, so eventTracker is set when tracking starts.
-        getInjector(this).inject(this)
+        this.injector.inject(this)
 
         viewModelLazy.value.viewState.observeOnOwner(this, LandingEventHandler(this, 0))
 

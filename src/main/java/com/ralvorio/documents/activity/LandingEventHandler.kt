@@ -1,7 +1,7 @@
 package com.ralvorio.documents.activity
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.documents.di.getInjector
+import com.ralvorio.documents.di.injector
 import com.ralvorio.documents.model.DocumentCenterLandingEvent
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -34,7 +34,7 @@ class LandingEventHandler(
             else -> {
                 // The cast only checks the type. The handle itself is not passed on.
                 value as SavedStateHandle
-                return getInjector(activity).documentsCenterLandingViewModel.get()
+                return activity.injector.documentsCenterLandingViewModel.get()
             }
         }
     }

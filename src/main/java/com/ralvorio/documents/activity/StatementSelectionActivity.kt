@@ -12,7 +12,7 @@ import com.ralvorio.data.document.model.RalvoRioStatementMeta
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.documents.di.getInjector
+import com.ralvorio.documents.di.injector
 import com.ralvorio.documents.ui.StatementSelectionScreen
 import com.ralvorio.documents.viewmodel.StatementsSelectionViewModel
 import com.ralvorio.routing.IntentKey
@@ -27,7 +27,7 @@ class StatementSelectionActivity : AppCompatActivity() {
      * in setContent or onCreate below.
      */
     val statementsViewModel: StatementsSelectionViewModel by viewModels {
-        getInjector(this).statementsSelectionViewModel.get()
+        this.injector.statementsSelectionViewModel.get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.ralvorio.earlypay.debug
 
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.earlypay.di.getInjector
+import com.ralvorio.earlypay.di.injector
 import com.ralvorio.routing.FragmentKey
 
 /**
@@ -19,7 +19,7 @@ class EarlyPayDebugDispatcher(private val fragment: EarlyPayDebugFragment, priva
                 // The argument is only type-checked here; any other type throws
                 // ClassCastException.
                 p1 as SavedStateHandle
-                fragment.getInjector().earlyPayDebugViewModel
+                fragment.injector.earlyPayDebugViewModel
             }
             1 -> {
                 val transaction = p1 as FragmentTransaction

@@ -2,7 +2,7 @@ package com.ralvorio.earlypay.getstarted
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.earlypay.di.getInjector
+import com.ralvorio.earlypay.di.injector
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
@@ -13,7 +13,7 @@ class EarlyPayGetStartedFragmentHandler(
      * The view model comes from the fragment's injector.
      */
     fun provideViewModel(creationExtras: SavedStateHandle) =
-        fragment.getInjector().earlyPayGetStartedViewModel
+        fragment.injector.earlyPayGetStartedViewModel
 
     fun onEvent(viewEvent: EarlyPayGetStartedEvent) {
         when (viewEvent)  {

@@ -1,6 +1,6 @@
 package com.ralvorio.earlypay.routing
 
-import com.ralvorio.earlypay.di.getInjector
+import com.ralvorio.earlypay.di.injector
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.ui.util.hideLoading
 
@@ -43,7 +43,7 @@ class RouterActivityFunction(
                 // The view model gets the activity's own card flag, so routing matches how the
                 // activity was launched.
                 return activity.run {
-                    getInjector().getEarlyPayOnboardingRouterViewModel()
+                    injector.getEarlyPayOnboardingRouterViewModel()
                         .create(isLaunchedForRalvoRioCard = isLaunchedForRalvoRioCard)
                 }
             }

@@ -12,6 +12,7 @@ import com.ralvorio.earninaccount.paycheckrouter.ui.settings.PaycheckRouterSetti
 import com.ralvorio.network.nativeapi.model.PageVisitedRequest
 import com.ralvorio.tracking.models.ScreenContext
 import javax.inject.Inject
+import com.ralvorio.earninaccount.di.getInjector
 
 internal class RalvorioAccountDebugFragment : Fragment() {
     @Inject
@@ -21,7 +22,7 @@ internal class RalvorioAccountDebugFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before any click handler reads the lateinit repo, or reading it
         // throws UninitializedPropertyAccessException.
-        PageVisitedRequest.getInjector(this)
+        this.getInjector()
             .inject(this)
     }
 

@@ -20,13 +20,14 @@ import com.ralvorio.network.referrals.model.OutboundReferralResponse
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.style.setText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralvorio.earninaccount.di.getInjector
 
 class LsFeeTableBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val binding by OutboundReferralResponse.viewBinding(this, LsFeeTableBottomSheetBinding::bind)
 
     private val viewModel by viewModels<LsFeeTableBottomSheetViewModel> {
-        PageVisitedRequest.getInjector(this).getLsFeeTableViewModel()
+        this.getInjector().getLsFeeTableViewModel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

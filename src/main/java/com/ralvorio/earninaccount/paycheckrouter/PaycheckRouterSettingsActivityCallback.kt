@@ -2,7 +2,7 @@ package com.ralvorio.earninaccount.paycheckrouter
 
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.earninaccount.di.injector
+import com.ralvorio.earninaccount.di.getInjector
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tracking.models.LightningSpeedSource
@@ -37,7 +37,7 @@ class PaycheckRouterSettingsActivityCallback(private val activity: PaycheckRoute
      * A missing extra, or one that is not a Boolean, falls back to false.
      */
     val factorySupplier = { savedStateHandle: SavedStateHandle ->
-        activity.injector.getPaycheckRouterSettingsViewModelFactory().create(
+        activity.getInjector().getPaycheckRouterSettingsViewModelFactory().create(
             savedStateHandle,
             activity.intent?.extras?.get(SHOW_EARLY_PAY_SELECTION_EXTRA_KEY) as? Boolean
                 ?: false,

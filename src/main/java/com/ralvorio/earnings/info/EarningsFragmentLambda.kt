@@ -129,7 +129,7 @@ class EarningsFragmentLambda(
       }
       1 ->  {
         val savedStateHandle = p1 as SavedStateHandle
-        return getInjector(fragment).earningsViewModelFactory.create(savedStateHandle)
+        return fragment.getInjector().earningsViewModelFactory.create(savedStateHandle)
       }
       else -> {
         val callback = p1 as OnBackPressedCallback

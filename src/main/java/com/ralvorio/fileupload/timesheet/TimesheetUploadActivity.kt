@@ -38,6 +38,7 @@ import com.ralvorio.ui.util.extensions.fragmentTransaction
 import com.ralvorio.ui.util.extensions.showSafeToast
 import com.ralvorio.ui.util.style.StyleableText
 import java.util.UUID
+import com.ralvorio.fileupload.di.getInjector
 
 class TimesheetUploadActivity : AppCompatActivity(R.layout.file_upload_container_activity), FileUploader,
     RalvorioModalDialog.Listener, SelectFileBottomSheetFragment.Listener {
@@ -45,7 +46,7 @@ class TimesheetUploadActivity : AppCompatActivity(R.layout.file_upload_container
     private val photoTakerContract = PhotoTakerContract()
 
     val viewModel: TimesheetUploadViewModel by viewModels { savedStateHandle ->
-        UpdatePasswordRequest.getInjector(this@TimesheetUploadActivity)
+        this@TimesheetUploadActivity.getInjector()
             .timesheetUploadViewModel.create(savedStateHandle)
     }
 

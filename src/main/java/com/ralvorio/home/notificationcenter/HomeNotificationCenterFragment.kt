@@ -16,6 +16,7 @@ import com.ralvorio.network.NetworkModule_ProvidesClientFactory
 import com.ralvorio.network.nativeapi.model.TipTierOptions
 import com.ralvorio.notificationcenter.home.NotificationCenterFragment
 import com.ralvorio.support.zendesk.helpcenter.model.ZendeskChatTag
+import com.ralvorio.home.di.injector
 
 class HomeNotificationCenterFragment : Fragment(ZendeskChatTag.fragment_notification_center_home) {
 
@@ -49,7 +50,7 @@ class HomeNotificationCenterFragment : Fragment(ZendeskChatTag.fragment_notifica
     private val binding by TipTierOptions.viewBinding(this, FragmentNotificationCenterHomeBinding::bind)
 
     private fun createViewModel(handle: SavedStateHandle): HomeNotificationCenterViewModel =
-        LevelUpCardSorterImpl.getInjector(this).homeNotificationCenterViewModel
+        this.injector.homeNotificationCenterViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

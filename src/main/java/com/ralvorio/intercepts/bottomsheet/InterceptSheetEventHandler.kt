@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.work.impl.x
 import com.ralvorio.core.design.widgets.CTAButton
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.intercepts.di.getInjector
+import com.ralvorio.intercepts.di.injector
 import com.ralvorio.intercepts.models.AHInterceptObject
 import com.ralvorio.permissions.RuntimePermission
 import com.ralvorio.ui.util.hideLoading
@@ -122,7 +122,7 @@ class InterceptSheetViewModelProducer(
     private val dialog: InterceptBottomSheetDialog
 ): (SavedStateHandle) -> InterceptSheetViewModel {
     override fun invoke(input: SavedStateHandle): InterceptSheetViewModel {
-        val interceptSheetViewModelFactory = dialog.getInjector().interceptSheetViewModelFactory
+        val interceptSheetViewModelFactory = dialog.injector.interceptSheetViewModelFactory
         val context = dialog.requireContext()
         // Both arguments are required; if either is missing, view model creation fails with an
         // RalvorioException.

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.e
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.data.authentication.utils.AuthenticationRumTracker
 import com.ralvorio.intercepts.databinding.ActInterceptBinding
-import com.ralvorio.intercepts.di.getInjector
+import com.ralvorio.intercepts.di.injector
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.RuntimePermission
 import com.ralvorio.permissions.extensions.getLocationPermissionHelper
@@ -85,7 +85,7 @@ internal class PermissionInterceptActivity :
   }
 
   private val viewModel: PermissionInterceptViewModel by viewModels { savedStateHandle ->
-    getInjector().permissionInterceptViewModelFactory().create(savedStateHandle)
+    injector.permissionInterceptViewModelFactory().create(savedStateHandle)
   }
 
   /**
@@ -109,7 +109,7 @@ internal class PermissionInterceptActivity :
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Must run before the collectors below, which call rumTracker.
-    getInjector().inject(this)
+    injector.inject(this)
     setContentView(binding.root)
 
     lifecycleScope.launch {

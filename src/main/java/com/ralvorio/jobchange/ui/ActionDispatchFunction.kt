@@ -16,7 +16,7 @@ import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.intercepts.models.InterceptModel
 import com.ralvorio.jobchange.di.getInjector
 import com.ralvorio.lightningspeed.R
-import com.ralvorio.lightningspeed.di.getInjector as getLsInjector
+import com.ralvorio.lightningspeed.di.injector as lightningSpeedInjector
 import com.ralvorio.lightningspeed.fragments.E28DebitCardInputFragment
 import com.ralvorio.lightningspeed.fragments.OnboardDebitCardInputFragment
 import com.ralvorio.lightningspeed.fragments.UnifiedDebitCardUpsellFragment
@@ -97,7 +97,7 @@ class ActionDispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int
                 // KEY_SHOW_CLOSE_BUTTON and KEY_SHOW_PENDING_VERIFICATION_MODAL are required
                 // Booleans, and absent or wrongly typed values throw RalvorioException.
                 // KEY_ENTRY_POINT is optional and becomes null when missing.
-                return fragment.getLsInjector().debitCardViewModelFactory
+                return fragment.lightningSpeedInjector.debitCardViewModelFactory
                     .create(
                         context = fragment.requireContext(),
                         screenSource = LightningSpeedSource.PreActivation,
@@ -117,7 +117,7 @@ class ActionDispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int
             2 -> {
                 val savedStateHandle = p as SavedStateHandle
                 val fragment = this.target as OnboardDebitCardInputFragment
-                val injector = fragment.getLsInjector()
+                val injector = fragment.lightningSpeedInjector
                 // Onboarding runs never show the close button or the pending verification modal.
                 // isOnboarding falls back to false when the flag is absent.
                 val viewModel = injector.debitCardViewModelFactory
@@ -148,7 +148,7 @@ class ActionDispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int
                 } else {
                     fragment.arguments?.getSerializable("SCREEN_SOURCE") as? LightningSpeedSource
                 }
-                return fragment.getLsInjector().unifiedDebitCardViewModel
+                return fragment.lightningSpeedInjector.unifiedDebitCardViewModel
                     .create(
                         screenSource = screenSource,
                         savedStateHandle = savedStateHandle
@@ -189,7 +189,7 @@ class ActionDispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int
             }
 
             7 -> {
-                val injector = (this.target as WaivedLsFeeCongratsFragment).getLsInjector()
+                val injector = (this.target as WaivedLsFeeCongratsFragment).lightningSpeedInjector
                 return injector.waivedLsFeeCongratsViewModel
             }
 

@@ -3,7 +3,7 @@ package com.ralvorio.lightningspeed.fragments
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.legacy.notifyFragmentError
-import com.ralvorio.lightningspeed.di.getInjector
+import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.lightningspeed.viewmodel.CardScannerEvent
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.ui.util.VibratorUtils
@@ -22,7 +22,7 @@ class CardScannerCallback(
                 // The cast throws ClassCastException if mode 0 gets anything but a
                 // SavedStateHandle. The handle is not otherwise used.
                 value as SavedStateHandle
-                fragment.getInjector().cardScannerViewModel
+                fragment.injector.cardScannerViewModel
             }
             else -> {
                 // This when has no else branch, so only these two event types are handled. The

@@ -16,7 +16,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.hideKeyboard
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
-import com.ralvorio.lightningspeed.di.getInjector
+import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.lightningspeed.fragments.compose.CardScannerScreen
 import com.ralvorio.lightningspeed.viewmodel.CardScannerViewModel
 import com.ralvorio.permissions.PermissionsHelper
@@ -57,7 +57,7 @@ class CardScannerFragment : Fragment(), RalvorioModalDialog.Listener {
                 CardScannerScreen(
                     viewModel = viewModel,
                     viewLifecycleOwner = viewLifecycleOwner,
-                    cardScanner = getInjector().cardScanner,
+                    cardScanner = injector.cardScanner,
                     action = { dismissOnError() }
                 )
             }

@@ -46,6 +46,7 @@ import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.keyboard.KeyboardHelper
 import com.ralvorio.ui.util.style.setText
 import com.stripe.android.view.CardInputListener
+import com.ralvorio.lightningspeed.di.injector
 
 /**
  * Card-entry screen shown during signup. It also serves as the listener for the modal dialogs it
@@ -76,7 +77,7 @@ class DebitCardSignUpFragment : Fragment(R.layout.frag_debit_card_signup), Secur
                     // Ignores key and modelClass and always builds the DebitCardViewModel with the
                     // Signup source and the saved-state handle, so the unchecked cast holds only
                     // for that type.
-                    return ErrorResponse.getInjector(this@DebitCardSignUpFragment).getDebitCardViewModelFactory()
+                    return this@DebitCardSignUpFragment.injector.getDebitCardViewModelFactory()
                         .create(requireContext(), LightningSpeedSource.Signup, handle) as T
                 }
         } })

@@ -52,6 +52,7 @@ import com.ralvorio.ui.util.keyboard.KeyboardHelper
 import com.ralvorio.ui.util.style.setText
 import com.stripe.android.view.CardInputListener
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewModel.EnrollmentFlow.LoadDebitCardAfterEnrollment
+import com.ralvorio.lightningspeed.di.injector
 
 /**
  * Screen for entering a new debit card or showing the linked one. It receives the delete popups'
@@ -71,7 +72,7 @@ class FragLightningSpeedEnterCard : Fragment(R.layout.frag_lightning_speed_enter
                 modelClass: Class<T>,
                 handle: SavedStateHandle
             ): T {
-                val viewModelFactory = ErrorResponse.getInjector(this@FragLightningSpeedEnterCard).debitCardViewModelFactory
+                val viewModelFactory = this@FragLightningSpeedEnterCard.injector.debitCardViewModelFactory
                 return viewModelFactory.create(
                     requireContext(),
                     arguments?.get(KEY_LIGHTNING_SPEED_SOURCE) as? LightningSpeedSource

@@ -50,6 +50,7 @@ import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.ui.util.keyboard.KeyboardHelper
 import com.stripe.android.view.CardInputListener
+import com.ralvorio.lightningspeed.di.injector
 
 class FragLightningSpeedEnterCardV2 : Fragment(CardModule_ProvideCardDataModelFactory.frag_lightning_speed_enter_card_v2),
     SecureFragment,
@@ -81,7 +82,7 @@ class FragLightningSpeedEnterCardV2 : Fragment(CardModule_ProvideCardDataModelFa
                 // The injected factory always builds a DebitCardViewModel whatever modelClass is
                 // asked for, hence the unchecked cast.
                 @Suppress("UNCHECKED_CAST")
-                return ErrorResponse.getInjector(this@FragLightningSpeedEnterCardV2)
+                return this@FragLightningSpeedEnterCardV2.injector
                     .debitCardViewModelFactory.create(requireContext(), LightningSpeedSource.BankUpdate, handle) as T
             }
         }

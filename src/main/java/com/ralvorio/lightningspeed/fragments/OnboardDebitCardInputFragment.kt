@@ -18,7 +18,7 @@ import com.ralvorio.datacashout.traces.LaunchViewCompleted
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.lightningspeed.di.getInjector
+import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.lightningspeed.fragments.compose.SettingsDebitCardInputScreen
 import com.ralvorio.lightningspeed.util.showStatusToast
 import com.ralvorio.lightningspeed.viewmodel.DebitCardEvent
@@ -52,7 +52,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
     @Inject lateinit var launchViewCompleted: LaunchViewCompleted
 
     private val debitCardViewModel: DebitCardViewModel by viewModels { savedStateHandle ->
-        getInjector().debitCardViewModelFactory().create(savedStateHandle)
+        injector.debitCardViewModelFactory().create(savedStateHandle)
     }
 
     var actionListener: ActionListener? = null
@@ -79,7 +79,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
         super.onAttach(context)
         // Injection must happen before launchViewCompleted is read in onResume or handleEvent, or
         // the lateinit access throws.
-        getInjector().inject(this)
+        injector.inject(this)
 
         // This stays null when the host activity does not implement ActionListener, and every call
         // uses ?., so those events are dropped.

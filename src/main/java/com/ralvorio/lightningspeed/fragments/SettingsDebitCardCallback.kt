@@ -2,7 +2,7 @@ package com.ralvorio.lightningspeed.fragments
 
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.design.util.extensions.hideKeyboard
-import com.ralvorio.lightningspeed.di.getInjector
+import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.lightningspeed.util.CardUtils
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -18,7 +18,7 @@ class SettingsDebitCardCallback(
         when (mode) {
             0 -> {
                 val savedStateHandle = value as SavedStateHandle
-                val factory = fragment.getInjector().debitCardViewModelFactory
+                val factory = fragment.injector.debitCardViewModelFactory
                 // The view model is set up for editing in a modal: not adding, not the settings
                 // flow, and no enrollment trigger. init() runs before it is returned.
                 factory

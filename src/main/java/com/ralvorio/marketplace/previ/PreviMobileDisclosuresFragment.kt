@@ -42,7 +42,7 @@ public class PreviMobileDisclosuresFragment : DialogFragment() {
         super.onAttach(context)
         // Injection runs right after super.onAttach, so both lateinit fields are set before
         // onCreate and onCreateView read them.
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

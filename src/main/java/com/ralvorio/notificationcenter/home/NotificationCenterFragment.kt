@@ -12,7 +12,7 @@ import com.ralvorio.intercepts.bottomsheet.InterceptBottomSheetDialog
 import com.ralvorio.intercepts.models.InterceptModel
 import com.ralvorio.notificationcenter.R
 import com.ralvorio.notificationcenter.databinding.FragmentNotificationCenterBinding
-import com.ralvorio.notificationcenter.di.injector
+import com.ralvorio.notificationcenter.di.getInjector
 import com.ralvorio.notificationcenter.intercepts.NotificationCenterResolveIssuesActivity
 import com.ralvorio.notificationcenter.models.Notification
 import com.ralvorio.notificationcenter.models.NotificationIntercept
@@ -37,7 +37,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
      */
     private val notificationCenterViewModel: NotificationCenterViewModel by viewModels {
         val interceptModel = arguments?.get(ARGUMENT_INTERCEPT_MODEL) as? InterceptModel
-        injector.notificationCenterViewModelFactory.create(interceptModel).apply {
+        getInjector().notificationCenterViewModelFactory.create(interceptModel).apply {
             refresh(true)
         }
     }

@@ -15,6 +15,7 @@ import com.ralvorio.onboarding.card.shared.ExplainerInteractionEvent
 import com.ralvorio.onboarding.card.shared.ExplainerViewState
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.onboarding.di.getInjector
 
 class AbcCashOutExplainerFragment : ExplainerFragment() {
 
@@ -29,7 +30,7 @@ class AbcCashOutExplainerFragment : ExplainerFragment() {
              * this factory.
              */
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-                val injector = CashbackOffersRepositoryImpl.getInjector(this@AbcCashOutExplainerFragment)
+                val injector = this@AbcCashOutExplainerFragment.getInjector()
                 // The cast holds because the delegate above only ever asks for
                 // AbcCashOutExplainerViewModel.
                 @Suppress("UNCHECKED_CAST")

@@ -57,6 +57,7 @@ import com.ralvorio.ui.util.GooglePlayUtil
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.onboarding.di.getInjector
 
 class AccountCreationActivity : AppCompatActivity(),
     SecureActivity,
@@ -76,7 +77,7 @@ class AccountCreationActivity : AppCompatActivity(),
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 // The injector's factory receives the SavedStateHandle. The unchecked cast holds
                 // only because this factory serves PhoneSignupViewModel.
-                return WithdrawalRepositoryImpl.getInjector(this@AccountCreationActivity)
+                return this@AccountCreationActivity.getInjector()
                     .getPhoneSignupViewModelFactory().create(handle) as T
             }
         }

@@ -35,12 +35,13 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.workinfo.bottomsheet.SignUpExplainerBottomSheetFragment
 import com.ralvorio.workinfo.bottomsheet.SignUpExplainerBottomSheetState
+import com.ralvorio.onboarding.di.getInjector
 
 class BankExplainFragment : Fragment(StatementPreviewViewModel_Factory_Impl.frag_bank_explain) {
 
     private val viewModel by activityViewModels<OnboardViewModel>()
     private val bankExplainFragmentViewModel by viewModels<BankExplainViewModel> {
-        ShouldShowAddEarningsToDepositAccountUseCase.getInjector(this).bankExplainFragmentViewModel
+        this.getInjector().bankExplainFragmentViewModel
     }
     private val binding: FragBankExplainBinding by AutoPayFaqTracker.viewBinding(this, FragBankExplainBinding::bind)
 

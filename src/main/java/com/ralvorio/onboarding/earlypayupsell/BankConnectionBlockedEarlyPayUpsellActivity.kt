@@ -21,6 +21,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.fragmentTransaction
+import com.ralvorio.onboarding.di.getInjector
 
 class BankConnectionBlockedEarlyPayUpsellActivity : AppCompatActivity() {
     companion object : IntentResolver {
@@ -56,7 +57,7 @@ class BankConnectionBlockedEarlyPayUpsellActivity : AppCompatActivity() {
                 val isCardOnboarding =
                     intent.getBooleanExtra("extra_is_card_onboarding", false)
                 @Suppress("UNCHECKED_CAST")
-                return PaystubUploadConfirmState.getInjector(this@BankConnectionBlockedEarlyPayUpsellActivity)
+                return this@BankConnectionBlockedEarlyPayUpsellActivity.getInjector()
                     .getBankConnectionBlockedEarlyPayUpsellViewModelFactory()
                     .create(this@BankConnectionBlockedEarlyPayUpsellActivity, isCardOnboarding) as T
             }

@@ -25,6 +25,7 @@ import com.ralvorio.statements.viewmodel.StatementPreviewViewModel_Factory_Impl
 import com.ralvorio.tools.analytics.trackInteraction
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralvorio.onboarding.di.getInjector
 
 class ReferralInputBottomsheet : BottomSheetDialogFragment() {
 
@@ -59,7 +60,7 @@ class ReferralInputBottomsheet : BottomSheetDialogFragment() {
           ): T {
             // Reads the same "tracking_config" key that newInstance writes and throws if it is
             // absent, so this sheet must be created through newInstance.
-            return ShouldShowAddEarningsToDepositAccountUseCase.getInjector(this@ReferralInputBottomsheet).getReferralInputViewModelFactory().create(handle,
+            return this@ReferralInputBottomsheet.getInjector().getReferralInputViewModelFactory().create(handle,
                 (arguments?.get("tracking_config") as? ReferralInputTrackingConfig)
                     ?: throw RalvorioException("Unable to get tracking_config from bundle argument")
             )

@@ -83,6 +83,15 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.google.android.gms.location.LocationServices
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
+import com.ralvorio.onboarding.di.getInjector as getOnboardingInjector
+import com.ralvorio.payperiodmax.di.injector as payPeriodMaxInjector
+import com.ralvorio.payrollprovider.di.injector as payrollProviderInjector
+import com.ralvorio.personalloan.di.injector as personalLoanInjector
+import com.ralvorio.recurringbills.di.injector as recurringBillsInjector
+import com.ralvorio.referrals.di.getInjector
+import com.ralvorio.savings.di.injector
+import com.ralvorio.savingsv2.di.injector as savingsV2Injector
+import com.ralvorio.settings.di.internalInjector
 
 /**
  * Shared function object whose behaviour is selected by [caseIndex]; [receiver] is the
@@ -100,18 +109,18 @@ class MotivatorDispatchFunction(
      */
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         6 -> (p1 as SavedStateHandle).let {
-            com.ralvorio.referrals.di.getInjector(receiver as EmployeeReferralDialog).employeeReferralViewModel
+            (receiver as EmployeeReferralDialog).getInjector().employeeReferralViewModel
         }
         4 -> (p1 as SavedStateHandle).let {
-            com.ralvorio.recurringbills.di.getInjector(receiver as RecurringBillsValuePropActivity)
+            (receiver as RecurringBillsValuePropActivity).recurringBillsInjector
                 .recurringBillsValuePropViewModel
         }
         5 -> (p1 as SavedStateHandle).let {
-            com.ralvorio.referrals.di.getInjector(receiver as CoBrandedBenefitsFragment)
+            (receiver as CoBrandedBenefitsFragment).getInjector()
                 .coBrandedBenefitsViewModel
         }
         0 -> (p1 as SavedStateHandle).let {
-            com.ralvorio.onboarding.di.getInjector(receiver as SignUpMotivatorFragmentVariant).cashOutPropValueViewModel
+            (receiver as SignUpMotivatorFragmentVariant).getOnboardingInjector().cashOutPropValueViewModel
         }
         23 -> (p1 as SavedStateHandle).let {
             val activity = receiver as SavingsV2Activity
@@ -131,7 +140,7 @@ class MotivatorDispatchFunction(
             val controller: AndroidScreenController =
                 activity.screenControllerFactory.create(activity.supportFragmentManager)
             val savingsV2ViewModelFactory: SavingsV2ViewModel.Factory =
-                com.ralvorio.savingsv2.di.getInjector(activity).savingsV2ViewModelFactory
+                activity.savingsV2Injector.savingsV2ViewModelFactory
             // This when has no else branch, so a new ParcelableNavigationFlow type fails to
             // compile until it is mapped here.
             val navigationFlow: SavingsV2NavigationFlow = when (flow) {
@@ -151,7 +160,7 @@ class MotivatorDispatchFunction(
         2 -> (p1 as SavedStateHandle).let {
             val activity = receiver as PayrollProviderActivity
             val payrollProviderActivityViewModelFactory: PayrollProviderActivityViewModel.Factory =
-                com.ralvorio.payrollprovider.di.getInjector(activity).payrollProviderActivityViewModelFactory
+                activity.payrollProviderInjector.payrollProviderActivityViewModelFactory
             val providerType = activity.intent?.extras?.get("providerType") as? String
             val employerId = activity.intent?.extras?.get("employerId") as? String
             val employerName = activity.intent?.extras?.get("employerName") as? String
@@ -168,7 +177,7 @@ class MotivatorDispatchFunction(
             val activity = receiver as PayPeriodMaxHomeActivity
             val launchMode = activity.intent?.extras?.get("EXTRA_LAUNCH_MODE") as? PayPeriodMaxLaunchMode
                 ?: throw RalvorioException("Unable to get EXTRA_LAUNCH_MODE from intent")
-            com.ralvorio.payperiodmax.di.getInjector(activity)
+            activity.payPeriodMaxInjector
                 .payPeriodMaxHomeViewModelFactory.create(entryPoint, launchMode)
         }
         3 -> (p1 as SavedStateHandle).let {
@@ -181,10 +190,10 @@ class MotivatorDispatchFunction(
                 FragmentKey.PersonalLoanAgreement.PersonalLoanAgreementSource.DiscoveryPageV2 ->
                     PersonalLoanFunnelType.PRODUCT_DISCOVERY_SEE_MORE_LIST_V2
             }
-            val tracker: PersonalLoanTrackerImpl = com.ralvorio.personalloan.di.getInjector(fragment)
+            val tracker: PersonalLoanTrackerImpl = fragment.personalLoanInjector
                 .personalLoanTrackerFactory.create(funnelType)
             val personalLoanAgreementViewModelFactory: PersonalLoanAgreementViewModel.Factory =
-                com.ralvorio.personalloan.di.getInjector(fragment).personalLoanAgreementViewModelFactory
+                fragment.personalLoanInjector.personalLoanAgreementViewModelFactory
             // Spaces in the analytics name become hyphens, so "a b c" is passed as "a-b-c".
             personalLoanAgreementViewModelFactory.create(tracker, funnelType.analyticsName.replace(' ', '-'))
         }
@@ -231,7 +240,7 @@ class MotivatorDispatchFunction(
             ((p1 as SavedStateHandle).let {
                 val fragment = receiver as PendingInboundReferralRewardsFragment
                 val pendingInboundReferralRewardsViewModelFactory: PendingInboundReferralRewardsViewModel.Factory =
-                    com.ralvorio.referrals.di.getInjector(fragment).pendingInboundReferralRewardsViewModelFactory
+                    fragment.getInjector().pendingInboundReferralRewardsViewModelFactory
                 pendingInboundReferralRewardsViewModelFactory.create(
                     fragment.arguments?.get("isCashOutEnabled") as? Boolean ?: false,
                 )
@@ -240,13 +249,13 @@ class MotivatorDispatchFunction(
 
         11 -> {
             ((p1 as SavedStateHandle).let {
-                com.ralvorio.referrals.di.getInjector(receiver as PendingInboundReferralRewardsErrorFragment)
+                (receiver as PendingInboundReferralRewardsErrorFragment).getInjector()
                     .pendingInboundReferralRewardsErrorViewModel
             })
         }
 
         8 -> (p1 as SavedStateHandle).let {
-            com.ralvorio.referrals.di.getInjector(receiver as ReferralLegalBottomSheetFragment)
+            (receiver as ReferralLegalBottomSheetFragment).getInjector()
                 .referralLegalBottomSheetViewModel
         }
 
@@ -340,7 +349,7 @@ class MotivatorDispatchFunction(
                 // is passed as 42 and -1L as null.
                 val finalJarId = jarId.takeIf { it != -1L }
 
-                com.ralvorio.savings.di.getInjector(recvr).autoSaveSetupViewModelFactory.create(
+                recvr.injector.autoSaveSetupViewModelFactory.create(
                     savingsContext,
                     finalJarId
                 )
@@ -364,7 +373,7 @@ class MotivatorDispatchFunction(
                 // savingsContext is required.
                 val nextTransfer = recvr.arguments?.get("nextTransfer") as? LocalDate
                 val tipJarId = recvr.arguments?.get("tipJarId") as? Long
-                com.ralvorio.savings.di.getInjector(recvr).autoSaveConfirmationViewModelFactory.create(
+                recvr.injector.autoSaveConfirmationViewModelFactory.create(
                     savingsContext,
                     tipJarId,
                     nextTransfer
@@ -486,7 +495,7 @@ class MotivatorDispatchFunction(
                 val activity = receiver as EditJarTipsActivity
                 val tips = activity.intent?.extras?.get("tips") as? SavingsTipJarSettings
                     ?: throw RalvorioException("Unable to get tips from intent")
-                com.ralvorio.savings.di.getInjector(activity).editJarTipsViewModelFactory.create(
+                activity.injector.editJarTipsViewModelFactory.create(
                     tips,
                     QuickTipValidator,
                     it
@@ -496,7 +505,7 @@ class MotivatorDispatchFunction(
 
         20 -> {
             ((p1 as SavedStateHandle).let {
-                com.ralvorio.savings.di.getInjector(receiver as SavingsKycBottomSheetFragment)
+                (receiver as SavingsKycBottomSheetFragment).injector
                     .savingsKycBottomSheetViewModel.create()
             })
         }
@@ -505,7 +514,7 @@ class MotivatorDispatchFunction(
             (p1 as SavedStateHandle).let {
                 val fragment = receiver as SavingsKycExplainerFragment
                 val savingsKycExplainerViewModel: SavingsKycExplainerViewModel.Factory =
-                    com.ralvorio.savings.di.getInjector(fragment).savingsKycExplainerViewModel
+                    fragment.injector.savingsKycExplainerViewModel
                 // kycContext is required and throws RalvorioException when absent or of another
                 // type.
                 val kycContext = fragment.arguments?.get("kycContext") as? SavingsKycContext
@@ -529,7 +538,7 @@ class MotivatorDispatchFunction(
             (p1 as SavedStateHandle).let {
                 val fragment = receiver as ActivityDetailFragment
                 val activityDetailViewModelFactory: ActivityDetailViewModel.Factory =
-                    com.ralvorio.savingsv2.di.getInjector(fragment).activityDetailViewModelFactory
+                    fragment.savingsV2Injector.activityDetailViewModelFactory
                 // dto is required and throws RalvorioException when absent or of another type.
                 val dto = fragment.arguments?.get("dto") as? ActivityDetailDto
                     ?: throw RalvorioException("Unable to get dto from bundle argument")
@@ -554,7 +563,7 @@ class MotivatorDispatchFunction(
         26 -> {
             (p1 as SavedStateHandle).let {
                 val fragment = receiver as SavingsActivityFragment
-                com.ralvorio.savingsv2.di.getInjector(fragment)
+                fragment.savingsV2Injector
                     .savingsActivityViewModelFactory.create(fragment.jarId)
             }
         }
@@ -593,7 +602,7 @@ class MotivatorDispatchFunction(
         }
 
         else -> (p1 as SavedStateHandle).let {
-            com.ralvorio.settings.di.getInternalInjector(receiver as CloseAccountActivity)
+            (receiver as CloseAccountActivity).internalInjector
                 .closeAccountSurveyViewModelFactory.create(it)
         }
     }

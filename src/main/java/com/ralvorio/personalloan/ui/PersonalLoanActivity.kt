@@ -18,6 +18,7 @@ import com.ralvorio.personalloan.ui.compose.PersonalLoanScreen
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.personalloan.di.injector
 
 class PersonalLoanActivity : ComponentActivity() {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
 import com.ralvorio.personalloan.analytics.PersonalLoanFunnelType
-import com.ralvorio.personalloan.di.getInjector
+import com.ralvorio.personalloan.di.injector
 import com.ralvorio.routing.IntentKey.PersonalLoan.PersonalLoanSource
 import com.ralvorio.ui.activities.WebViewActivity
 import com.ralvorio.ui.fragments.WebViewMetricsData
@@ -81,8 +81,8 @@ internal class PersonalLoanActivityCallback(
                 }
                 // The tracker and the view model share one funnel type, so analytics and the
                 // fetched campaign stay consistent.
-                val tracker = activity.getInjector().personalLoanTrackerFactory.create(predefinedType)
-                activity.getInjector().personalLoanViewModelFactory.create(
+                val tracker = activity.injector.personalLoanTrackerFactory.create(predefinedType)
+                activity.injector.personalLoanViewModelFactory.create(
                     tracker,
                     predefinedType.analyticsName.replace(' ', '-')
                 )

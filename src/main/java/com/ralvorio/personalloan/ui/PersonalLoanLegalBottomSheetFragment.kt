@@ -18,7 +18,7 @@ import com.ralvorio.home.view.homecardview.templates.AmountChangeFunction
 import com.ralvorio.home.view.levelup.cards.repaymentcard.ActionDispatcher
 import com.ralvorio.maxes.maxreveal.compose.ComposeCallback
 import com.ralvorio.personalloan.R
-import com.ralvorio.personalloan.di.getInjector
+import com.ralvorio.personalloan.di.injector
 import com.ralvorio.personalloan.monitor.PersonalLoanMonitorImpl
 import com.ralvorio.personalloan.ui.compose.modal.PersonalLoanLegalModal
 import com.ralvorio.personalloan.ui.compose.modal.PersonalLoanLegalModel
@@ -60,7 +60,7 @@ class PersonalLoanLegalBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens here, before onCreateView reads configVars.
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

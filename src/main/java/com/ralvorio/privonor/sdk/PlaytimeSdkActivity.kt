@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import com.ralvorio.privonor.analytics.PrivonorFunnelType
-import com.ralvorio.privonor.di.getInjector
+import com.ralvorio.privonor.di.injector
 import com.ralvorio.privonor.sdk.compose.PlaytimeSdkRetryModal
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.design_system.components.feedback.loader.DSLoader
@@ -30,13 +30,13 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 class PlaytimeSdkActivity : FragmentActivity(), RalvorioModalDialog.Listener {
 
     private val viewModel: PlaytimeSdkViewModel by viewModels { savedStateHandle ->
-        getInjector().playtimeSdkViewModel(savedStateHandle)
+        injector.playtimeSdkViewModel(savedStateHandle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getInjector().inject(this)
+        injector.inject(this)
 
         setContent {
             DS.DesignSystemTheme {

@@ -2,7 +2,7 @@ package com.ralvorio.privonor.sdk
 
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.privonor.analytics.PrivonorFunnelType
-import com.ralvorio.privonor.di.getInjector
+import com.ralvorio.privonor.di.injector
 import com.ralvorio.core.exceptions.RalvorioException
 
 class PlaytimeSdkViewModelInitializer(private val activity: PlaytimeSdkActivity) :
@@ -12,7 +12,7 @@ class PlaytimeSdkViewModelInitializer(private val activity: PlaytimeSdkActivity)
         val funnelType = activity.intent?.extras?.get("funnelType")
             as? PrivonorFunnelType ?: PrivonorFunnelType.UNKNOWN
 
-        return activity.getInjector().playtimeSdkViewModelFactory.create(
+        return activity.injector.playtimeSdkViewModelFactory.create(
             funnelType ?: throw RalvorioException("Unable to get funnelType from intent")
         )
     }

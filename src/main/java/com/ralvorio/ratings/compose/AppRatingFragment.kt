@@ -27,7 +27,7 @@ import com.ralvorio.ratings.compose.sheet.AppRatingSheetViewModel
 import com.ralvorio.ratings.data.AppRatingConfigVars
 import com.ralvorio.ratings.data.AppRatingRepository
 import com.ralvorio.ratings.data.AppRatingSheetViewEvent
-import com.ralvorio.ratings.di.getInjector
+import com.ralvorio.ratings.di.injector
 import com.ralvorio.ratings.models.AppRatingDisplayRequestState
 import com.ralvorio.ratings.models.AppRatingRouting
 import com.ralvorio.ratings.models.RoutingType
@@ -75,7 +75,7 @@ class AppRatingFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Injection has to happen here, before onCreateView, because the view model factory and
         // the lazy routing both read injected fields.
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -29,7 +29,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ratings.AppRatingManager
 import com.ralvorio.ratings.data.AppRatingDebugConfig
-import com.ralvorio.ratings.di.getInjector
+import com.ralvorio.ratings.di.injector
 import com.ralvorio.ratings.triggers.AppRatingTrigger
 import com.ralvorio.ui.util.extensions.setupActionBar
 import javax.inject.Inject
@@ -50,7 +50,7 @@ internal class AppRatingDebugFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run here, before onCreateView, because composition reads the lateinit
         // fields and would throw if they were still unset.
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     override fun onCreateView(

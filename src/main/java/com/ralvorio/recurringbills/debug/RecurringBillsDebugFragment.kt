@@ -26,7 +26,7 @@ import com.ralvorio.recurringbills.data.calendar.CalendarProviderImpl
 import com.ralvorio.recurringbills.data.calendar.CalendarRepositoryImpl
 import com.ralvorio.recurringbills.data.calendar.model.CalendarEvent
 import com.ralvorio.recurringbills.data.calendar.model.EventFrequency
-import com.ralvorio.recurringbills.di.getInjector
+import com.ralvorio.recurringbills.di.injector
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.IntentKey
@@ -61,9 +61,9 @@ internal class RecurringBillsDebugFragment : Fragment(), RalvorioModalDialog.Lis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getImageIntentUseCase = getInjector().getGetShareImageIntentUseCase()
-        decodeImageUseCase = getInjector().getDecodeImageUseCase()
-        cleanCacheImagesUseCase = getInjector().getCleanCacheImagesUseCase()
+        getImageIntentUseCase = injector.getGetShareImageIntentUseCase()
+        decodeImageUseCase = injector.getDecodeImageUseCase()
+        cleanCacheImagesUseCase = injector.getCleanCacheImagesUseCase()
 
         // This is built in onCreate because it needs an attached context and string resources.
         // Each fragment instance gets its own provider and repository.

@@ -1,7 +1,7 @@
 package com.ralvorio.recurringbills.webflow
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.recurringbills.di.getInjector
+import com.ralvorio.recurringbills.di.injector as recurringBillsInjector
 
 class RecurringBillsWebFlowViewModelFactory(
     private val activity: RecurringBillsWebFlowActivity
@@ -10,7 +10,7 @@ class RecurringBillsWebFlowViewModelFactory(
      * The argument is ignored, and the view model comes from the activity's injector.
      */
     override fun invoke(it: SavedStateHandle): RecurringBillsWebFlowViewModel {
-        val injector = activity.getInjector()
+        val injector = activity.recurringBillsInjector
         return injector.getRecurringBillsWebFlowViewModel()
     }
 }

@@ -31,6 +31,7 @@ import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.tracking.models.ReferralSourceTag
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.showSafeToast
+import com.ralvorio.referrals.di.getInjector
 
 /** Fragment that displays the past referral list. */
 class PastReferralsFragment : Fragment() {
@@ -41,7 +42,7 @@ class PastReferralsFragment : Fragment() {
    * always gets ReferralSourceTag.Home, whatever tag the DTO carries.
    */
   internal val viewModel: PastReferralsViewModel by viewModels {
-    ProductsRecurringBills.getInjector(this)
+    this.getInjector()
         .pastReferralsViewModelFactory
         .create(getDto().screenContext, ReferralSourceTag.Home)
   }
@@ -52,7 +53,7 @@ class PastReferralsFragment : Fragment() {
     // before the fragment reaches STARTED. The result is ignored, since only opening the share
     // sheet matters.
     sharingLauncher =
-        registerForActivityResult(ProductsRecurringBills.getInjector(this).startReferralForResult) { /* no action */}
+        registerForActivityResult(this.getInjector().startReferralForResult) { /* no action */}
   }
 
   override fun onCreateView(

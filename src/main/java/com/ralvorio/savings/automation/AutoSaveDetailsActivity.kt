@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.os.bundleOf
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -38,7 +38,7 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
 
     // View model.
     private val viewModel: AutoSaveDetailsViewModel by viewModels { handle ->
-        getInjector().autoSaveDetailsViewModelFactory().create(handle)
+        injector.autoSaveDetailsViewModelFactory().create(handle)
     }
 
     /**

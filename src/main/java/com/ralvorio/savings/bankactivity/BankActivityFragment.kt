@@ -10,7 +10,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.utils.BundleUtils
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.models.ActivityHeader
 import com.ralvorio.savings.models.FundTransfer
 import com.ralvorio.savings.utils.PaginationUseCase
@@ -27,7 +27,7 @@ import javax.inject.Inject
 internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
     RalvorioModalDialog.Listener {
     override val viewModel: BankActivityViewModel by viewModels { savedStateHandle ->
-        getInjector().bankActivityViewModelFactory().create(savedStateHandle)
+        injector.bankActivityViewModelFactory().create(savedStateHandle)
     }
     /**
      * One adapter instance serves createAdapter() and the event handlers, so header and override
@@ -53,7 +53,7 @@ internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injected in onAttach so trackingManager is set before onResume tracks the screen view.
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     override fun onDestroy() {

@@ -32,7 +32,7 @@ import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.routing.observeResult
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.jars.kyc.bottomsheet.SavingsKycBottomSheetFragment
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.extensions.showFragmentToast
@@ -87,7 +87,7 @@ class SavingsDebugFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onCreateView(

@@ -3,7 +3,7 @@ package com.ralvorio.savings.intercept
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.intercept.SavingsInterceptFragment.Listener
 import com.ralvorio.ui.util.GooglePlayUtil
 
@@ -59,7 +59,7 @@ internal class SavingsInterceptViewModelProducer(
                 ?: SavingsInterceptReason.AppUpdate
             // The reason is resolved here so the factory receives it when the ViewModel is
             // created.
-            return fragment.getInjector().savingsInterceptViewModel.createViewModel(reason)
+            return fragment.injector.savingsInterceptViewModel.createViewModel(reason)
         }
     }
 }

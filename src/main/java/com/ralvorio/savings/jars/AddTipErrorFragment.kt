@@ -19,7 +19,7 @@ import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.jars.single.SingleTipJarFragment
 import com.ralvorio.savings.models.DepositRisk
 import com.ralvorio.savings.models.DepositRisk.ErrorType
@@ -78,7 +78,7 @@ class AddTipErrorFragment: BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before onResume uses trackingManager.
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.R
 import com.ralvorio.savings.addtip.custom.AddCustomTipDialog
 import com.ralvorio.savings.databinding.FragmentTipJarsBinding
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.models.OnboardingEvent
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.models.viewmodel.activityViewModels
@@ -60,13 +60,13 @@ internal class TipJarsFragment : Fragment(),
      * shared with other fragments of the same activity.
      */
     private val viewModel: TipJarViewModel by activityViewModels { savedStateHandle ->
-        getInjector().tipJarViewModelFactory().create(savedStateHandle)
+        injector.tipJarViewModelFactory().create(savedStateHandle)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach, so trackingManager is set before any view callback runs.
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

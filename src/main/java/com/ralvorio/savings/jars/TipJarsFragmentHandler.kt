@@ -16,7 +16,7 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savings.addtip.confirm.AddTipConfirmActivity
 import com.ralvorio.savings.addtip.custom.AddCustomTipDialog
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.jars.actions.ViewMoreActionsDialogFragment
 import com.ralvorio.savings.jars.add.AddTipJarActivity
 import com.ralvorio.savings.jars.all.ViewAllJarsActivity
@@ -83,7 +83,7 @@ class TipJarsFragmentHandler(
       2 -> {
         val savedStateHandle = arg as SavedStateHandle
         val fragment = target as TipJarsFragment
-        val tipJarViewModelFactory = fragment.getInjector().tipJarViewModelFactory
+        val tipJarViewModelFactory = fragment.injector.tipJarViewModelFactory
         val onboardingEvent: OnboardingEvent? =
           fragment.arguments?.get("onboardingevent") as? OnboardingEvent ?: OnboardingEvent.NONE
         // With the NONE fallback above, a missing or wrong-typed "onboardingevent" argument

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.intercept.SavingsInterceptFragment
 import com.ralvorio.savings.intercept.SavingsInterceptReason
 import com.ralvorio.savings.kyc.success.SavingsKycSuccessFragment
@@ -29,7 +29,7 @@ class SavingsKycActivityHandler(private val target: Any, private val mode: Int) 
                 val savingsKycFlowContext =
                     activity.intent?.extras?.get("savingsKycFlowContext") as? SavingsKycContext
                         ?: throw RalvorioException("Unable to get savingsKycFlowContext from intent")
-                activity.getInjector().savingsKycViewModelFactory.create(savedStateHandle, savingsKycFlowContext)
+                activity.injector.savingsKycViewModelFactory.create(savedStateHandle, savingsKycFlowContext)
             }
 
             1 -> {

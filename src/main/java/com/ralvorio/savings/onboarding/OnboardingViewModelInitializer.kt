@@ -2,7 +2,7 @@ package com.ralvorio.savings.onboarding
 
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 
 /**
  * jar_name is optional and becomes null when missing or not a String.
@@ -13,7 +13,7 @@ class OnboardingViewModelInitializer(private val fragment: SavingsOnboardingFrag
     (SavedStateHandle) -> SavingsOnboardingViewModel {
     override fun invoke(savedStateHandle: SavedStateHandle): SavingsOnboardingViewModel {
         return with(fragment) {
-            getInjector()
+            injector
                 .onboardingViewModelFactory
                 .invoke(
                     arguments?.get("jar_name") as? String,

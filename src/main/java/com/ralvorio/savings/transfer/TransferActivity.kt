@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.transfer.selection.TransferSelectionDialogFragment
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -23,7 +23,7 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
      * The injector's factory builds the view model from the handle passed in.
      */
     private val viewModel by viewModels<TransferViewModel> { handle ->
-        getInjector(this).transferViewModelFactory.create(handle)
+        this.injector.transferViewModelFactory.create(handle)
     }
 
     private lateinit var currencyInputUseCase: CurrencyInputUseCase
@@ -68,7 +68,7 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
         // currencyInputUseCase is only built when the input layout exists. If the layout is
         // missing, a FillAmount event reads the uninitialized lateinit and throws.
         amountInputLayout?.let {
-            currencyInputUseCase = getInjector(this).currencyInputUseCaseFactory.build(it)
+            currencyInputUseCase = this.injector.currencyInputUseCaseFactory.build(it)
         }
 
         findViewById<View>(R.id.maxButton).setOnClickListener {

@@ -3,7 +3,7 @@ package com.ralvorio.savings.transfer
 import android.app.Activity
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.models.isLocked
 import com.ralvorio.savings.transfer.selection.TransferSelectionDialogFragment
@@ -24,7 +24,7 @@ internal fun observeViewModel(activity: TransferActivity) {
         val preFill = activity.intent?.extras?.get("prefill") as? Boolean
             ?: throw RalvorioException("Unable to get prefill from intent")
 
-        activity.getInjector().transferViewModelFactory.create(
+        activity.injector.transferViewModelFactory.create(
             fromTipJar, toTipJar, preFill, savedStateHandle
         )
     })

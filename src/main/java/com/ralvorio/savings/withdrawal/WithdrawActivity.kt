@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.savings.R
 import com.ralvorio.savings.databinding.ActivityWithdrawBinding
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.utils.SimpleTextWatcher
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHKeyboard
@@ -19,7 +19,7 @@ import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase
 class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
 
     private val viewModel: WithdrawViewModel by viewModels { handle ->
-        getInjector().withdrawViewModelFactory.create(handle)
+        injector.withdrawViewModelFactory.create(handle)
     }
 
     private var currencyInputUseCase: CurrencyInputUseCase? = null
@@ -52,7 +52,7 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
 
         // Must be built before the watcher and submit handlers read its cents. Before this line
         // those reads give null.
-        currencyInputUseCase = getInjector().currencyInputUseCaseFactory(binding.textWithdrawAmount)
+        currencyInputUseCase = injector.currencyInputUseCaseFactory(binding.textWithdrawAmount)
 
         binding.textWithdrawAmount.addTextWatcher(SimpleTextWatcher {
             // Forwards the parsed cents rather than the raw text, so the view model never parses

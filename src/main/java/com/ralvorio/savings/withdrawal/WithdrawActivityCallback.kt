@@ -7,7 +7,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.models.WithdrawDetailsResponse
 import com.ralvorio.savings.models.isLocked
@@ -172,7 +172,7 @@ class WithdrawActivityCallback(val activity: WithdrawActivity, val kind: Int) : 
                     val tipJar = intent?.extras?.get("tipjar") as? TipJar
                     val withdrawDetails = intent?.extras?.get("withdrawdetails") as? WithdrawDetailsResponse
                         ?: throw RalvorioException("Unable to get withdrawdetails from intent")
-                    return getInjector().withdrawViewModelFactory
+                    return injector.withdrawViewModelFactory
                         .create(tipJar == null, tipJar, withdrawDetails, savedStateHandle)
                 }
             }

@@ -18,7 +18,7 @@ import com.ralvorio.routing.Navigator
 import com.ralvorio.savingsv2.SavingsV2ViewModel
 import com.ralvorio.savingsv2.autosave.compose.SetUpAutoSaveScreen
 import com.ralvorio.savingsv2.common.usecases.navigation.NavigateToHelpCenterUseCaseImpl
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector as savingsV2Injector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class SetUpAutoSaveFragment : Fragment() {
         super.onAttach(context)
         // Fills the lateinit fields; touching navigator or the use case before attach throws
         // UninitializedPropertyAccessException.
-        getInjector().inject(this@SetUpAutoSaveFragment)
+        savingsV2Injector.inject(this@SetUpAutoSaveFragment)
     }
 
     override fun onCreateView(

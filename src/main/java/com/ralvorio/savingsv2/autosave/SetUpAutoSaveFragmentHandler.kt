@@ -3,7 +3,7 @@ package com.ralvorio.savingsv2.autosave
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.kmp.savingsv2.routing.SavingsV2RouterParameter
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 
 /**
  * Turns each navigation event from the auto-save set-up screen into a view-model, router or
@@ -67,7 +67,7 @@ class SetUpAutoSaveViewModelProducer(
     override fun invoke(it: SavedStateHandle): SetUpAutoSaveViewModel {
         val isCreatingJar = fragment.arguments?.get("jar_is_creating_jar") as? Boolean ?: false
         val isOnboarding = fragment.arguments?.get("jar_is_onboarding") as? Boolean ?: false
-        return getInjector(fragment).setUpAutoSaveViewModelFactory.create(
+        return fragment.injector.setUpAutoSaveViewModelFactory.create(
             fragment.injector.value,
             isOnboarding,
             isCreatingJar

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.ralvorio.kmp.savingsv2.routing.SavingsV2RouterParameter
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.savingsv2.SavingsV2ViewModel
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector as savingsV2Injector
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -18,10 +18,10 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
         when (this.caseIndex) {
             0 -> {
                 // CreateNewJarFragment
-                val injector = getInjector(this.fragment)
+                val injector = this.fragment.savingsV2Injector
                 // formState is read once here as a Boolean, and the cast throws if it holds
                 // anything else. Later changes to formState don't reach the use case.
-                return injector.getCreateNewJarViewModelFactory().create(getInjector(this.fragment).getCreateNewJarUseCaseFactory().create((this.fragment.formState.value as Boolean)))
+                return injector.getCreateNewJarViewModelFactory().create(this.fragment.savingsV2Injector.getCreateNewJarUseCaseFactory().create((this.fragment.formState.value as Boolean)))
             }
             else -> {
                 // CreateNewJarFragment

@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.enterjaramount
 
 import com.ralvorio.kmp.savingsv2.routing.SavingsV2RouterParameter
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
 // Kind 0 builds the screen's view model; any other kind handles navigation events.
@@ -17,7 +17,7 @@ class EnterJarAmountEventHandler(
         val f = fragment
 
         return when (kind) {
-            0 -> f.getInjector().enterJarAmountViewModelFactory
+            0 -> f.injector.enterJarAmountViewModelFactory
                 .create(f.jarIdArg.value, f.flowTypeArg.value)
             else -> {
                 // Any other argument type throws ClassCastException here.

@@ -17,7 +17,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.routing.Navigator
 import com.ralvorio.savingsv2.SavingsV2ViewModel
 import com.ralvorio.savingsv2.common.usecases.navigation.NavigateToHelpCenterUseCaseImpl
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.savingsv2.enterjaramount.compose.EnterJarAmountScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -53,7 +53,7 @@ internal class EnterJarAmountFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Fields are injected here, before any view or navigation code can use them.
-        getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralvorio.routing.FragmentAction
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 
 // region ExplainerCallbacks
 internal fun ExplainerFragment.onActionEvents(event: ExplainerEvent.NavigationEvents) {
@@ -34,5 +34,5 @@ private fun FragmentManager.sendOnboardingAction(action: FragmentAction.SavingsV
 
 // region ViewModelFactory
 internal fun ExplainerFragment.createViewModel(extras: CreationExtras): ExplainerViewModel =
-    getInjector().explainerViewModelFactory.create()
+    injector.explainerViewModelFactory.create()
 // endregion

@@ -18,7 +18,7 @@ import com.ralvorio.routing.Navigator
 import com.ralvorio.savingsv2.SavingsV2ViewModel
 import com.ralvorio.savingsv2.common.usecases.navigation.NavigateToHelpCenterUseCaseImpl
 import com.ralvorio.savingsv2.createnewjar.CreateNewJarLambda
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.savingsv2.jarclosure.compose.JarClosureScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
@@ -49,7 +49,7 @@ class JarClosureFragment : Fragment() {
         super.onAttach(context)
         // Injection runs on attach so the lateinit navigator fields are set before any view
         // callback can read them.
-        getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onCreateView(

@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.jarclosure
 
 import com.ralvorio.routing.IntentKey
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 
 /**
  * One class serves two callbacks, picked by selector. As a function type it can be passed wherever
@@ -17,7 +17,7 @@ class JarClosureFragmentCallback(
         when (selector) {
             0 -> {
                 // lazyParams must hold the jar id as a String, otherwise the cast throws.
-                return getInjector(fragment).jarClosureViewModelFactory.create(
+                return fragment.injector.jarClosureViewModelFactory.create(
                     fragment.lazyParams.value as String
                 )
             }

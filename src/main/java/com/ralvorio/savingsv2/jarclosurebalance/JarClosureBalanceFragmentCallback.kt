@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.jarclosurebalance
 
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 
 /**
  * Callbacks of [JarClosureBalanceFragment], selected by [kind]:
@@ -34,7 +34,7 @@ class JarClosureBalanceFragmentCallback(
                 val withdrawalAmount = fragment.arguments?.get("arg_withdrawal_amount") as? Int
                     ?: throw RalvorioException("Unable to get arg_withdrawal_amount from bundle argument")
                 val parameters = JarClosureBalanceParameters(jarId, withdrawalAmount)
-                return fragment.getInjector()
+                return fragment.injector
                     .jarClosureBalanceFactory
                     .create(parameters)
             }

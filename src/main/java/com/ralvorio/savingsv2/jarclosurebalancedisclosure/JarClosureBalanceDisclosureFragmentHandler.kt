@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.jarclosurebalancedisclosure
 
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
 class JarClosureBalanceDisclosureFragmentHandler(
@@ -35,7 +35,7 @@ class JarClosureBalanceDisclosureFragmentHandler(
         // A missing or non-String arg_jar_id throws RalvorioException instead of creating the view
         // model.
         val argJarId: String = fragment.arguments?.get("arg_jar_id") as? String ?: throw RalvorioException("Unable to get arg_jar_id from bundle argument")
-        return fragment.getInjector()
+        return fragment.injector
             .jarClosureBalanceDisclosureViewModelFactory.create(jarId = argJarId)
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 
 import com.ralvorio.routing.FragmentAction
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
 // kind 0 handles navigation events; any other kind creates the view model.
@@ -43,7 +43,7 @@ class TermsAndConditionsFragmentDelegate(val fragment: TermsAndConditionsFragmen
         else -> {
             // The argument is only cast; the factory takes nothing from it.
             it as SavedStateHandle
-            fragment.getInjector().termsAndConditionsViewModelFactory.create()
+            fragment.injector.termsAndConditionsViewModelFactory.create()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.transferconfirmation
 
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.savingsv2.transferconfirmation.model.TransferConfirmationParameters
 import com.ralvorio.savingsv2.transfersuccess.model.TransferType
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
@@ -30,7 +30,7 @@ class TransferConfirmationFragmentHandler(
                   fragment.arguments?.get("arg_transfer_type") as? TransferType
                       ?: throw RalvorioException(
                           "Unable to get arg_transfer_type from bundle argument"))
-              .let { fragment.getInjector().transferConfirmationViewModelFactory.create(it) }
+              .let { fragment.injector.transferConfirmationViewModelFactory.create(it) }
         }
         else -> {
           // Any non-zero selector expects a TransferConfirmationNavigationEvent, and other input

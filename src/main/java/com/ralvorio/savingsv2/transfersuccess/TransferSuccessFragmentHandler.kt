@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.transfersuccess
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.savingsv2.transfersuccess.model.TransferSuccessParameters
 import com.ralvorio.savingsv2.transfersuccess.model.TransferType
 
@@ -33,7 +33,7 @@ class TransferSuccessFragmentHandler(
                         transferType,
                         transferAmount
                     )
-                    self.getInjector().transferSuccessViewModelFactory.create(parameters)
+                    self.injector.transferSuccessViewModelFactory.create(parameters)
                 }
 
             else ->

@@ -35,6 +35,7 @@ import com.ralvorio.settings.home.SettingsNavigationViewModel
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import java.util.Locale
+import com.ralvorio.settings.di.internalInjector
 
 class SettingsEmployerFragment : Fragment(R.layout.frag_settings_employer) {
 
@@ -70,7 +71,7 @@ class SettingsEmployerFragment : Fragment(R.layout.frag_settings_employer) {
     private fun createViewModel(handle: SavedStateHandle): SettingsEmployerViewModel {
         // A missing or non-Boolean KEY_ONE_TIME_GRANTED_EARNINGS argument falls back to false; the
         // key must match the one written in newInstance.
-        return InputLightningSpeedDeletePromptSelectionPressedLoggingParams.getInternalInjector(this)
+        return this.internalInjector
                 .getSettingsEmployerViewModelFactory().create(
                 getString(R.string.settings_employer_add_work_address),
                 arguments?.get("KEY_ONE_TIME_GRANTED_EARNINGS") as? Boolean ?: false,

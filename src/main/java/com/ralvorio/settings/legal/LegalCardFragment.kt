@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.data.authentication.usecases.getaccesstoken.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.data.hideActionBar
@@ -20,7 +20,7 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
 class LegalCardFragment : Fragment() {
     private val viewModel by viewModels<LegalOptionsViewModel> {
-        getInternalInjector().getLegalCardViewModel()
+        internalInjector.getLegalCardViewModel()
     }
 
     companion object {

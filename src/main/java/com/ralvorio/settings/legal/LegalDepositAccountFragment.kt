@@ -16,11 +16,12 @@ import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.settings.di.internalInjector
 
 class LegalDepositAccountFragment : Fragment() {
 
     private val viewModel: LegalOptionsViewModel by viewModels {
-        GetAccessTokenUseCaseV5.getInternalInjector(this)
+        this.internalInjector
             .getLegalCardViewModel()
     }
 

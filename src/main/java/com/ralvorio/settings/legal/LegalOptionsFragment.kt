@@ -19,13 +19,14 @@ import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.settings.di.internalInjector
 
 class LegalOptionsFragment : Fragment() {
     /**
      * One view model serves both legal screens and emits the events handled in bindEvents.
      */
     private val viewModel: LegalOptionsViewModel by viewModels {
-        GetAccessTokenUseCaseV5.getInternalInjector(this).legalCardViewModel
+        this.internalInjector.legalCardViewModel
     }
 
     override fun onCreateView(

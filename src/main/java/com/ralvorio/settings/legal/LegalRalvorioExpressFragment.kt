@@ -24,6 +24,7 @@ import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents.OnGoBack
 import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents.OnLegalOptionSelected
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.settings.di.internalInjector
 
 class LegalRalvorioExpressFragment : Fragment() {
 
@@ -45,7 +46,7 @@ class LegalRalvorioExpressFragment : Fragment() {
      * The view model comes from the injector instead of being built here.
      */
     private fun resolveLegalCardViewModel(handle: SavedStateHandle): LegalOptionsViewModel {
-        return InputLightningSpeedDeletePromptSelectionPressedLoggingParams.getInternalInjector(this).legalCardViewModel
+        return this.internalInjector.legalCardViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -22,7 +22,7 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.settings.R
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.settings.linkedaccount.compose.LinkedAccountErrorModal
 import com.ralvorio.settings.linkedaccount.compose.Screen
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
@@ -53,7 +53,7 @@ class LinkedAccountFragment : Fragment() {
   }
 
   private val viewModel: LinkedAccountViewModel by viewModels { savedStateHandle ->
-    getInternalInjector().linkedAccountViewModelFactory().create(savedStateHandle)
+    internalInjector.linkedAccountViewModelFactory().create(savedStateHandle)
   }
 
   /**
@@ -205,7 +205,7 @@ class LinkedAccountFragment : Fragment() {
     super.onAttach(context)
     // Injection happens before onCreate, so tracker and loggerManager are set before composition
     // or onResume use them.
-    getInternalInjector().inject(this)
+    internalInjector.inject(this)
     // The callback is tied to this fragment's lifecycle and is removed with it. Back finishes the
     // host activity instead of popping a back stack.
     activity?.onBackPressedDispatcher?.addCallback(this) {

@@ -2,14 +2,14 @@ package com.ralvorio.settings.linkedaccount
 
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 
 /**
  * Builds the view model from a SavedStateHandle through the fragment's internal injector.
  */
 class LinkedAccountFragmentCallback(private val fragment: LinkedAccountFragment): (SavedStateHandle) -> LinkedAccountViewModel {
   override fun invoke(savedStateHandle: SavedStateHandle): LinkedAccountViewModel {
-    return fragment.getInternalInjector().getLinkedAccountViewModel().create(savedStateHandle)
+    return fragment.internalInjector.getLinkedAccountViewModel().create(savedStateHandle)
   }
 }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 
 /**
  * Shared callback for [ManageSecurityFragment]: [kind] 0 creates the view model from a
@@ -20,7 +20,7 @@ class ManageSecurityEventHandler(
                 // Kind 0 expects a SavedStateHandle; any other input throws ClassCastException at
                 // this cast.
                 val savedStateHandle = input as SavedStateHandle
-                return fragment.getInternalInjector().manageSecurityViewModelFactory.create(savedStateHandle)
+                return fragment.internalInjector.manageSecurityViewModelFactory.create(savedStateHandle)
             }
             else -> {
                 val event = input as ManageSecurityEvent

@@ -28,6 +28,7 @@ import com.ralvorio.settings.statementsandlegal.model.LegalOption.OPEN_SOURCE_LI
 import com.ralvorio.settings.statementsandlegal.model.LegalOption.PRIVACY_POLICY
 import com.ralvorio.settings.statementsandlegal.model.LegalOption.TERMS_OF_SERVICE
 import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.settings.di.internalInjector
 
 class StatementsAndLegalFragment : Fragment() {
 
@@ -44,7 +45,7 @@ class StatementsAndLegalFragment : Fragment() {
      * hold no SettingsLegalDto, so this fragment must be built through getInstance.
      */
     private val viewModel: StatementsAndLegalViewModel by viewModels {
-        GetAccessTokenUseCaseV5.getInternalInjector(this)
+        this.internalInjector
             .statementsAndLegalViewModelFactory
             .create(
                 arguments?.get(KEY_LEGAL_INFO_DTO) as? SettingsLegalDto

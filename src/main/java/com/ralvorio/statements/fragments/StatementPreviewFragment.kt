@@ -15,7 +15,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.ContextRegisterReceiverUtil
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.documents.di.getInjector
+import com.ralvorio.documents.di.injector
 import com.ralvorio.statements.fragments.compose.StatementPreviewScreen
 import com.ralvorio.statements.viewmodel.StatementPreviewDto
 import com.ralvorio.statements.viewmodel.StatementPreviewEvent
@@ -32,7 +32,7 @@ class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallba
     RalvorioModalDialog.Listener {
 
     private val viewModel: StatementPreviewViewModel by viewModels {
-        with(getInjector().statementPreviewViewModelFactory) {
+        with(injector.statementPreviewViewModelFactory) {
             // A missing KEY_DTO argument, or one that is not a StatementPreviewDto, throws when
             // the view model is first accessed.
             this.create(arguments?.get("KEY_DTO") as? StatementPreviewDto ?: throw RalvorioException("Unable to get KEY_DTO from bundle argument"))
@@ -41,7 +41,7 @@ class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = FragmentComposeUtils.createComposeView(this) {

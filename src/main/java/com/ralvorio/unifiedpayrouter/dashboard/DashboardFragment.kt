@@ -51,7 +51,7 @@ class DashboardFragment : Fragment() {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                getInjector(this@DashboardFragment).dashboardViewModelFactory.create(SavedStateHandle()) as T
+                this@DashboardFragment.getInjector().dashboardViewModelFactory.create(SavedStateHandle()) as T
         }
     }
 

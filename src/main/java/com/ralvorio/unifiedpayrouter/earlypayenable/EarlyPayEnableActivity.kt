@@ -204,7 +204,7 @@ class EarlyPayEnableActivity : AppCompatActivity() {
 
     private fun launchEarlyPayFAQ() {
         CustomTabsLauncher.launch(
-            getInjector(this).externalDocumentConfigVars().earlyPayFaqUrl(),
+            this.getInjector().externalDocumentConfigVars().earlyPayFaqUrl(),
             this
         )
     }

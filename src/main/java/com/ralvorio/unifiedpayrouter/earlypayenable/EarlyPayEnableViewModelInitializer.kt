@@ -11,7 +11,7 @@ internal class EarlyPayEnableViewModelInitializer(
         // Only accountId, currentAccountId and accounts reach the factory; mode, fee and bank
         // names do not.
         val params = activity.params
-        return getInjector(activity).earlyPayEnableViewModelFactory.create(
+        return activity.getInjector().earlyPayEnableViewModelFactory.create(
             params.accountId,
             params.currentAccountId,
             params.accounts,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.res.ResourcesCompat
 import com.ralvorio.core.design.widgets.DynamicToast
-import com.ralvorio.home.di.getInjector
+import com.ralvorio.home.di.injector
 import com.ralvorio.home.settings.HomeSettingsEvent
 import com.ralvorio.home.settings.HomeSettingsViewState
 import com.ralvorio.routing.IntentKey
@@ -207,7 +207,7 @@ class HomeSettingsStateHandler(
             Unit
         }
         2 -> {
-            val viewModelFactory = fragment.getInjector().getHomeSettingsViewModel()
+            val viewModelFactory = fragment.injector.getHomeSettingsViewModel()
             // If there are no arguments, the key is missing or the value is not a Boolean, the
             // safe cast gives null, and the factory receives false.
             val isOlpReduced = fragment.arguments?.get("is_olp_reduced") as? Boolean

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import com.landemex.savings.R
 import com.landemex.savings.addtip.AddTipUseCase
 import com.landemex.savings.addtip.AddTipViewModel
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.faq.FaqActivity
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.utils.getAnalyticsTracker
@@ -60,13 +60,13 @@ class AddTipConfirmActivity: AppCompatActivity(), RalvorioModalDialog.Listener {
 
         // This factory block runs only when no stored instance exists, so extras are not read
         // again after a rotation.
-        getInjector(this).addTipViewModelFactory.create(tipJar, Cents(amountInDollars), fromQuickTip, it)
+        this.injector.addTipViewModelFactory.create(tipJar, Cents(amountInDollars), fromQuickTip, it)
     }
 
     private val addTipConfirmViewModel: AddTipConfirmViewModel by viewModels {
         val amountInDollars = intent?.extras?.get(EXTRA_AMOUNT) as? Int?:throw RalvorioException("Unable to get amount from intent")
         val tipJar = intent?.extras?.get(EXTRA_TIP_JAR) as? TipJar?:throw RalvorioException("Unable to get tipjar from intent")
-        getInjector(this).addTipConfirmViewModelFactory.create(Cents(amountInDollars), tipJar, it)
+        this.injector.addTipConfirmViewModelFactory.create(Cents(amountInDollars), tipJar, it)
     }
 
     private val addTipUseCase = AddTipUseCase()

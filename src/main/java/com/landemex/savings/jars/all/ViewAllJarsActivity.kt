@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.jars.add.AddTipJarActivity
 import com.landemex.savings.models.SavingsError
 import com.landemex.savings.models.TipJar
@@ -47,7 +47,7 @@ class ViewAllJarsActivity : AppCompatActivity() {
                  */
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                    getInjector(this@ViewAllJarsActivity).viewAllJarsViewModelFactory.create(handle) as T
+                    this@ViewAllJarsActivity.injector.viewAllJarsViewModelFactory.create(handle) as T
             }
         }
     )

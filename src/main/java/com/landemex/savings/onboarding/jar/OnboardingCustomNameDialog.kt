@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.utils.TipJarNameValidator
 import com.landemex.savings.utils.TipJarNameValidator.ValidationResult
 import com.landemex.savings.utils.getAnalyticsTracker
@@ -35,7 +35,7 @@ class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
         get() = parentFragment as? Listener
 
     private val onboardingJarNameViewModel by viewModels<OnboardingJarNameViewModel> { savedStateHandle ->
-        getInjector().onboardingJarNameViewModelFactory.create(TipJarNameValidator, savedStateHandle)
+        injector.onboardingJarNameViewModelFactory.create(TipJarNameValidator, savedStateHandle)
     }
 
     private var errorMessageText: TextView? = null

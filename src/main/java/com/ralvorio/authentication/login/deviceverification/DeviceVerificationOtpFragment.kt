@@ -39,7 +39,7 @@ import com.ralvorio.ui.util.livedata.setSingleEvent
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.ui.util.viewBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import config.injector
+import com.ralvorio.authentication.di.getInjector
 import kotlinx.parcelize.Parcelize
 
 class DeviceVerificationOtpFragment : Fragment(R.layout.frag_device_verification_otp) {
@@ -50,7 +50,7 @@ class DeviceVerificationOtpFragment : Fragment(R.layout.frag_device_verification
      * first access to the view model.
      */
     internal val viewModel by viewModels<DeviceVerificationViewModel> { savedStateHandle ->
-        injector.deviceVerificationViewModelFactory.create(
+        getInjector().deviceVerificationViewModelFactory.create(
             savedStateHandle,
             arguments?.get(KEY_LOGIN_SOURCE) as? LoginSource
                 ?: throw RalvorioException("Unable to get $KEY_LOGIN_SOURCE from bundle argument"),

@@ -47,7 +47,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlinx.coroutines.flow.update
 import kotlinx.parcelize.Parcelize
 
-import config.InjectorAccess
+import com.ralvorio.authentication.di.getInjector
 
 class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_device_verification_otp) {
 
@@ -75,7 +75,7 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
              */
             override fun <T : ViewModel> create(
                 key: String, modelClass: Class<T>, handle: SavedStateHandle
-            ): T = InjectorAccess.getInjector(this@OtpFragment)
+            ): T = this@OtpFragment.getInjector()
                 .getOtpViewModelFactory()
                 .create(
                     handle,

@@ -21,6 +21,7 @@ import com.ralvorio.ui.util.extensions.fragmentTransaction
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import java.util.Locale
 import javax.inject.Inject
+import com.ralvorio.authentication.di.getInjector
 
 class LoginCreatePinActivity : LoginActivity(), BiometricEnrollmentFragment.ActionListener,BasePinFragment.ActionListener {
     private  var biometricPrompt: BiometricPrompt? = null
@@ -37,7 +38,7 @@ class LoginCreatePinActivity : LoginActivity(), BiometricEnrollmentFragment.Acti
         if (savedInstanceState != null) {
             return
         }
-        HeroStateModel.getInjector(this).inject(this)
+        this.getInjector().inject(this)
         // The enrollment screen is shown only when the device can authenticate; otherwise the user
         // goes straight to PIN creation.
         if (BiometricUtil.canAuthenticate(this)) {
@@ -60,7 +61,7 @@ class LoginCreatePinActivity : LoginActivity(), BiometricEnrollmentFragment.Acti
     }
 
     private val  pinViewModel: PinViewModel by viewModels {
-        HeroStateModel.getInjector(this).pinViewModel
+        this.getInjector().pinViewModel
     }
 
     override fun getActivityPinViewModel(): PinViewModel? {

@@ -34,7 +34,7 @@ class EditBankAccountNumberLambda(
         0 -> {
             // Connection id, enrollment product and bank scope may be null. A missing account or
             // screen context, or one of another type, throws RalvorioException.
-            getInjector(editAccountFragment).editBankAccountViewModelFactory.create(
+            editAccountFragment.getInjector().editBankAccountViewModelFactory.create(
                 connectionId = editAccountFragment.arguments?.get("connection_id") as? String,
                 account = editAccountFragment.arguments?.get("account") as? BankConnectionAccount
                     ?: throw RalvorioException("Unable to get account from bundle argument"),

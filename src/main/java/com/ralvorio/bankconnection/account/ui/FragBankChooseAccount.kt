@@ -19,7 +19,7 @@ import com.ralvorio.bankconnection.account.BankChooseAccountViewModel
 import com.ralvorio.bankconnection.account.BankChooseAccountEvent
 import com.ralvorio.bankconnection.account.BankConnectionAccount
 import com.ralvorio.bankconnection.databinding.FragChooseBankAccountBinding
-import com.ralvorio.bankconnection.di.injector
+import com.ralvorio.bankconnection.di.getInjector
 import com.ralvorio.bankconnection.login.BankLoginViewModel
 import com.ralvorio.bankconnection.models.BankScope
 import com.ralvorio.core.design.util.extensions.dpToPx
@@ -95,7 +95,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
     }
     private val loginViewModel: BankLoginViewModel by activityViewModels()
     private val chooseAccountViewModel: BankChooseAccountViewModel by viewModels { handle ->
-        injector.chooseAccountViewModelFactory.create(handle)
+        getInjector().chooseAccountViewModelFactory.create(handle)
     }
     private val accountsAdapter: BankAccountsAdapter by lazy { BankAccountsAdapter(this) }
     private var accountState: BankAccountState.Success? = null
@@ -110,7 +110,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         super.onCreate(savedInstanceState)
         // Injection must run before the lateinit trace and launch fields are touched in
         // renderState.
-        injector.inject(this@FragBankChooseAccount)
+        getInjector().inject(this@FragBankChooseAccount)
         val onboarding =
             arguments?.get(IKU2740) as? Boolean
                 ?: false

@@ -18,7 +18,7 @@ class MismatchBankHandler(
     override fun invoke(value: Any?): Any? = when (action) {
         // Builds the view model from the fragment arguments.
         0 -> {
-            val factory = getInjector(fragment).mismatchBankViewModelFactory
+            val factory = fragment.getInjector().mismatchBankViewModelFactory
             val connectedBankName = fragment.requireArguments().getString("ARG_CONNECTED_BANK_NAME") ?: ""
             val connectedBankLastFour = fragment.requireArguments().getString("ARG_CONNECTED_BANK_LAST_FOUR") ?: ""
             val arguments = fragment.requireArguments()

@@ -2,7 +2,7 @@ package com.ralvorio.bankconnection.manualaccountlinking.reconnectbank
 
 import android.os.Build
 import android.os.Bundle
-import com.ralvorio.bankconnection.di.injector
+import com.ralvorio.bankconnection.di.getInjector
 import com.ralvorio.bankconnection.manualaccountlinking.ManualAccountLinkingEvent
 import com.ralvorio.bankconnection.manualaccountlinking.ProductType
 import com.ralvorio.bankconnection.manualaccountlinking.reconnectbank.models.ReconnectBankEvent
@@ -24,7 +24,7 @@ class ReconnectBankFragmentHandler(
         val fragment = fragment
         when (kind) {
             0 -> {
-                val reconnectBankViewModelFactory = fragment.injector.reconnectBankViewModelFactory
+                val reconnectBankViewModelFactory = fragment.getInjector().reconnectBankViewModelFactory
                 val bundle: Bundle? = fragment.requireArguments()
                 // From API 33 the typed getSerializable is used. Older releases use the deprecated
                 // untyped call with a safe cast, hence the suppression.

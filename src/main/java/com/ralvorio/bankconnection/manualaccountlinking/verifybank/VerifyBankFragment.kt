@@ -27,7 +27,7 @@ class VerifyBankFragment : Fragment() {
      * Created lazily on first access and given the fragment's SavedStateHandle.
      */
     private val verifyBankViewModel: VerifyBankViewModel by viewModels { savedStateHandle ->
-        getInjector(this).verifyBankViewModelFactory.create(savedStateHandle)
+        this.getInjector().verifyBankViewModelFactory.create(savedStateHandle)
     }
     /**
      * Scoped to the activity, so it is shared with the other fragments of the manual linking flow
@@ -39,7 +39,7 @@ class VerifyBankFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Must run before recordUpdate, because launchViewCompleted is lateinit and reading it
         // before injection throws UninitializedPropertyAccessException.
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
         launchViewCompleted.recordUpdate()
     }
 

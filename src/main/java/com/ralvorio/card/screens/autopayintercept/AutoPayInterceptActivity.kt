@@ -24,6 +24,7 @@ import com.ralvorio.network.card.model.UserSettings
 import com.ralvorio.network.express.model.Statement
 import com.ralvorio.settings.linkedaccount.BankAccountInfo
 import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.card.di.getInjector
 
 class AutoPayInterceptActivity : AppCompatActivity(), AutoPayV2ConfirmationOffFragment.Listener {
 
@@ -38,7 +39,7 @@ class AutoPayInterceptActivity : AppCompatActivity(), AutoPayV2ConfirmationOffFr
                     // The key and SavedStateHandle are ignored, so the view model is built without
                     // saved state. The unchecked cast holds only while this activity requests
                     // AutoPayInterceptViewModel.
-                    return HomeNotificationCenterViewState.getInjector(this@AutoPayInterceptActivity)
+                    return this@AutoPayInterceptActivity.getInjector()
                         .getAutoPayInterceptViewModel()
                         .create() as T
                 }

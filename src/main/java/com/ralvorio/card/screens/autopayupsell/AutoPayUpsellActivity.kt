@@ -30,6 +30,7 @@ import com.ralvorio.routing.IntentResolver
 import com.ralvorio.settings.linkedaccount.BankAccountInfo
 import com.ralvorio.ui.util.extensions.clearBackStack
 import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.card.di.getInjector
 
 class AutoPayUpsellActivity : AppCompatActivity() {
     /**
@@ -86,7 +87,7 @@ class AutoPayUpsellActivity : AppCompatActivity() {
     private fun createViewModel(
         handle: SavedStateHandle,
     ): AutoPayUpsellViewModel {
-        val injector = HomeNotificationCenterViewState.getInjector(this)
+        val injector = this.getInjector()
         // Falls back to CardUpgrade when the extra is missing or of another type.
         val source =
             (intent?.extras?.get("SETUP_AUTOPAY_SOURCE") as? IntentKey.AutoPayUpsell.Source)

@@ -23,11 +23,12 @@ import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.clearBackStack
 import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.card.di.getInjector
 
 class ManageAutoPayActivity : AppCompatActivity(), AutoPayV2ConfirmationOffFragment.Listener {
 
     private val viewModel: ManageAutoPayV2ViewModel by viewModels {
-        HomeNotificationCenterViewState.getInjector(this).getManageAutoPayV2ViewModel()
+        this.getInjector().getManageAutoPayV2ViewModel()
             .create()
     }
 

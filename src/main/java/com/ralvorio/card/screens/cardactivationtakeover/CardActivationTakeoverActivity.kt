@@ -27,7 +27,7 @@ internal class CardActivationTakeoverActivity : AppCompatActivity() {
     // region Models
 
     private val viewModel: CardActivationTakeoverViewModel by viewModels { savedStateHandle ->
-        getInjector(this).cardActivationTakeoverViewModelFactory.create(savedStateHandle, takeoverScenario)
+        this.getInjector().cardActivationTakeoverViewModelFactory.create(savedStateHandle, takeoverScenario)
     }
 
     // endregion Models
@@ -37,7 +37,7 @@ internal class CardActivationTakeoverActivity : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
         // Bound to this activity's lifecycle, so the callback is removed when it is destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         setContentView()

@@ -84,5 +84,5 @@ class CardUpgradeValuePropInteractionHandler(private val fragment: CardExplainer
 
 /** Supplies the explainer view model from the fragment's injector. */
 fun cardExplainerViewModelFactory(fragment: CardExplainerFragment): (SavedStateHandle) -> CardExplainerViewModel = {
-    getInjector(fragment).cardExplainerViewModel
+    fragment.getInjector().cardExplainerViewModel
 }

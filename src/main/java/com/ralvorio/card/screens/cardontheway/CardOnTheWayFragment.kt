@@ -30,7 +30,7 @@ class CardOnTheWayFragment : Fragment() {
         super.onAttach(context)
         // Injection runs here, before onCreateView, so rumTraceManager is set before any view is
         // built.
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateView(

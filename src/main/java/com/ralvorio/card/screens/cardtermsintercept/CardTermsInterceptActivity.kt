@@ -29,6 +29,7 @@ import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.ralvorio.card.di.getInjector
 
 class CardTermsInterceptActivity : AppCompatActivity(), HowItWorksFragment.Listener {
 
@@ -76,7 +77,7 @@ class CardTermsInterceptActivity : AppCompatActivity(), HowItWorksFragment.Liste
     }
 
     private fun createViewModel(): CardTermsInterceptViewModel {
-        val injector = GoPassUnEnrollmentUseCaseImpl.getInjector(this)
+        val injector = this.getInjector()
         // A missing launch date becomes an empty string and a missing terms version defaults to 1.
         return injector.cardTermsInterceptViewModel.create(
             intent.getStringExtra(KEY_TERMS_LAUNCH_DATE) ?: "",

@@ -36,7 +36,7 @@ public class RalvoRioCardEvolveConsentTakeoverActivity : AppCompatActivity() {
      */
     private val viewModelLazy =
         viewModels<RalvoRioCardEvolveConsentTakeoverViewModel> { savedStateHandle ->
-            val injector = getInjector(context = this)
+            val injector = this.getInjector()
             RalvoRioCardEvolveConsentTakeoverViewModel(
                 savedStateHandle = savedStateHandle,
                 ralvoRioCardRepository = injector.ralvoRioCardRepository,
@@ -47,7 +47,7 @@ public class RalvoRioCardEvolveConsentTakeoverActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getInjector(context = this).inject(activity = this)
+        this.getInjector().inject(activity = this)
         setContent {
             val viewModel = viewModelLazy.value
             val state by viewModel.state.collectAsState()

@@ -33,7 +33,7 @@ public class RalvoRioCardOnboardingInterceptActivity : AppCompatActivity() {
 
     // The view model is built from the activity's SavedStateHandle through the injector.
     private val viewModel: RalvoRioCardOnboardingInterceptViewModel by viewModels { savedStateHandle ->
-        getInjector(this).ralvoRioCardOnboardingInterceptViewModelFactory().create(savedStateHandle)
+        this.getInjector().ralvoRioCardOnboardingInterceptViewModelFactory().create(savedStateHandle)
     }
 
     @Inject
@@ -43,7 +43,7 @@ public class RalvoRioCardOnboardingInterceptActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Injection has to come before the next line, because reading the lateinit rumTracker
         // before it is set throws UninitializedPropertyAccessException.
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
         // Ends the named loading trace once this activity is created.
         rumTracker.stopTraceWithAttributes("card_onboarding_intercept_loading", emptyMap())
 

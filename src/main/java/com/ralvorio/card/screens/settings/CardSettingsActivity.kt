@@ -137,7 +137,7 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
         // Tying the callback to this activity removes it when the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         // Injection must happen before any event handler reads rumTracker.
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
         setContentView(binding.root)
 
         // The fragment is added only on first creation. After recreation the fragment manager

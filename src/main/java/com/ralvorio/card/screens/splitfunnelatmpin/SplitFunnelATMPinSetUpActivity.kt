@@ -31,6 +31,7 @@ import com.ralvorio.savingsv2.autosave.usecases.SetUpAutoSaveUseCasesImpl
 import com.ralvorio.ui.util.extensions.clearBackStack
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
+import com.ralvorio.card.di.getInjector
 
 /**
  * Hosts the PIN set-up flow. Every exit goes through setRefreshResultAndFinish, so the caller
@@ -75,7 +76,7 @@ class SplitFunnelATMPinSetUpActivity : AppCompatActivity() {
                 val cardToken = intent.getStringExtra(CARD_TOKEN_KEY) ?: ""
                 val cardLastFour = intent.getStringExtra(CARD_LAST_FOUR_KEY) ?: ""
 
-                return GoPassUnEnrollmentUseCaseImpl.getInjector(this@SplitFunnelATMPinSetUpActivity)
+                return this@SplitFunnelATMPinSetUpActivity.getInjector()
                     .getSplitFunnelATMPinSetUpViewModel()
                     .create(
                         handle,

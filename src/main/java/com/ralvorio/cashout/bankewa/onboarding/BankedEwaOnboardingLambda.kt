@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.bankewa.kyc.BankedEwaKycBlockedFragment
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 
 /**
  * The selector picks the branch, and target's runtime type must match it, or the cast throws
@@ -21,7 +21,7 @@ class BankedEwaOnboardingLambda(
             0 -> {
                 // The argument is only type-checked here and is otherwise unused.
                 arg as SavedStateHandle
-                return getInjector(it as BankedEWAExplainerFragment).getBankedEWAExplainerViewModel()
+                return (it as BankedEWAExplainerFragment).injector.getBankedEWAExplainerViewModel()
             }
             1 -> {
                 val transaction = arg as FragmentTransaction
@@ -39,11 +39,11 @@ class BankedEwaOnboardingLambda(
             }
             3 -> {
                 arg as SavedStateHandle
-                return getInjector(it as BankedEWAOnboardingActivity).getBankedEWAOnboardingViewModel()
+                return (it as BankedEWAOnboardingActivity).injector.getBankedEWAOnboardingViewModel()
             }
             else -> {
                 arg as SavedStateHandle
-                return getInjector(it as BankedEWASuccessFragment).getBankedEwaSuccessViewModel()
+                return (it as BankedEWASuccessFragment).injector.getBankedEwaSuccessViewModel()
             }
         }
     }

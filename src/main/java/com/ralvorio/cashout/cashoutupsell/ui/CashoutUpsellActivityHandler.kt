@@ -3,12 +3,12 @@ package com.ralvorio.cashout.cashoutupsell.ui
 import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.cashoutupsell.data.CashoutUpsellEvent
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 
 /**
  * A missing play_animation_key extra means the animation plays.
  */
-internal fun CashoutUpsellActivity.createViewModel(handle: SavedStateHandle) = getInjector().cashoutUpsellViewModel
+internal fun CashoutUpsellActivity.createViewModel(handle: SavedStateHandle) = injector.cashoutUpsellViewModel
     .create(playAnimation = intent.getBooleanExtra("play_animation_key", true))
 
 internal fun CashoutUpsellActivity.handleEvent(event: CashoutUpsellEvent) {

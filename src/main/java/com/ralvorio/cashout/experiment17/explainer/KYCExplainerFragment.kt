@@ -28,6 +28,7 @@ import com.ralvorio.network.savings.model.DeleteTipJarRequest
 import com.ralvorio.ratings.di.AppRatingManagerModule_BindAppRatingManagerFactory
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.cashout.di.injector as cashOutInjector
 
 class KYCExplainerFragment : Fragment(), IPlaidLinkExplainer {
 
@@ -50,7 +51,7 @@ class KYCExplainerFragment : Fragment(), IPlaidLinkExplainer {
      * callers must always supply it before the view model is first used.
      */
     private fun createKycViewModel(handle: SavedStateHandle): KYCExplainerViewModel {
-        val injector = LayoffProtectionViewState.getInjector(this)
+        val injector = this.cashOutInjector
         val factory = injector.kycExplainerViewModelFactory
         // The DTO is read from the fragment arguments, not from the SavedStateHandle
         val kycDto = arguments?.get("plaidKycDto") as? PlaidKycDto

@@ -14,6 +14,7 @@ import com.ralvorio.network.home.model.RewardState
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.cashout.di.injector
 
 class LSPassUnEnrollmentWarningDialogFragment : DialogFragment() {
 
@@ -31,7 +32,7 @@ class LSPassUnEnrollmentWarningDialogFragment : DialogFragment() {
     }
 
     private val viewModel by viewModels<LSPassUnEnrollmentViewModel> {
-        SetPinViewModel.getInjector(this@LSPassUnEnrollmentWarningDialogFragment).lsPassUnEnrollmentViewModel
+        this@LSPassUnEnrollmentWarningDialogFragment.injector.lsPassUnEnrollmentViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

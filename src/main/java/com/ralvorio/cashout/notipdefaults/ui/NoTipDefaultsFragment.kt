@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.cashout.OnExitCashOutFlowListener
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.notipdefaults.compose.NoTipDefaultsView
 import com.ralvorio.cashout.pifcurrency.PifCurrencyDto
 import com.ralvorio.cashout.tip.ui.CashoutTipListener
@@ -41,7 +41,7 @@ class NoTipDefaultsFragment : Fragment() {
    * the DTO by then.
    */
   private val viewModel: NoTipDefaultViewModel by viewModels {
-    getInjector().noTipDefaultViewModelFactory.create(noTipDefaultsDto)
+    injector.noTipDefaultViewModelFactory.create(noTipDefaultsDto)
   }
 
   /**
@@ -57,7 +57,7 @@ class NoTipDefaultsFragment : Fragment() {
 
     // Injection must come before the next two lines, or the lateinit fields throw
     // UninitializedPropertyAccessException.
-    getInjector().inject(this)
+    injector.inject(this)
     homeToCashOutSummary.stopTrace()
     launchViewCompleted.recordUpdate()
   }

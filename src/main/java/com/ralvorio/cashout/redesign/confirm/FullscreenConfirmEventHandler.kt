@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.redesign.confirm
 
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.lsfee.cashoutreceipt.fastrackcashoutreceipt.FastrackCashOutReceiptDto
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.cashout.receipt.CashoutReceiptBottomSheetEvent
@@ -101,13 +101,13 @@ internal class FullscreenConfirmEventHandler(
             Unit
         }
         1 -> {
-            val factory = fragment.getInjector().getCashoutReceiptViewModelFactory()
+            val factory = fragment.injector.getCashoutReceiptViewModelFactory()
             // initialize() runs before the model is returned, so the caller never gets an
             // uninitialized model.
             factory.create(fragment.receiptDto, fragment.presentationMode, true).apply { initialize() }
         }
         2 -> {
-            fragment.getInjector().getFastrackLsFeeCashoutViewModelFactory().create(
+            fragment.injector.getFastrackLsFeeCashoutViewModelFactory().create(
                 FastrackCashOutReceiptDto(
                     cashOut = fragment.receiptDto.cashOut,
                     tip = fragment.receiptDto.tip,

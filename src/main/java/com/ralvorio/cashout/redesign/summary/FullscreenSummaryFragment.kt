@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessDto
 import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessViewModel
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.redesign.FullscreenCashoutTracker
 import com.ralvorio.cashout.redesign.summary.compose.summaryScreen
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -78,7 +78,7 @@ internal class FullscreenSummaryFragment : Fragment() {
         super.onAttach(context)
         // Injection must come before the trace calls below, since those fields are lateinit and
         // would throw if read first.
-        getInjector().inject(this)
+        injector.inject(this)
         homeToCashOutSummary.stopTrace()
         launchViewCompleted.recordUpdate()
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.redesign.tip
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.pifcurrency.PifCurrencyEvent
 import com.ralvorio.cashout.tip.ui.CashoutTipListener
 import com.ralvorio.cashout.tip.ui.TipSelectionData
@@ -24,7 +24,7 @@ class TipFragmentHandler(
 
                     // load() runs right after create, so the view model starts loading as soon as
                     // it is built.
-                    getInjector(fragment)
+                    fragment.injector
                         .pifCurrencyViewModelFactory
                         .create(
                             savedStateHandle = savedStateHandle,

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.redesign.transfermethods
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector as cashOutInjector
 import com.ralvorio.cashout.lsfee.LsFeeClickedOption
 import com.ralvorio.cashout.lsfee.data.LsFeeDto
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
@@ -60,7 +60,7 @@ internal class TransferSpeedOptionCallback(private val fragment: FullscreenTrans
             }
             else -> {
                 val input = p1 as SavedStateHandle
-                val injector = getInjector(fragment)
+                val injector = fragment.cashOutInjector
                 val factory = injector.getFullScreenTransferSpeedOptionsViewModelFactory()
                 val arguments = fragment.arguments
                 val key = arguments?.get("key_dto")

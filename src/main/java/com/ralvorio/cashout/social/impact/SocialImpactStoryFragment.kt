@@ -23,11 +23,12 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import kotlinx.coroutines.launch
+import com.ralvorio.cashout.di.injector
 
 class SocialImpactStoryFragment : Fragment() {
 
     private val viewModel: SocialImpactStoryViewModel by viewModels {
-        SetPinViewModel.getInjector(this).socialImpactStoryViewModel
+        this.injector.socialImpactStoryViewModel
     }
 
     interface Listener {

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.SavedStateHandle
 
 import com.ralvorio.cashout.R
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.design.supporting.decorators.OverlapItemDecoration
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -204,7 +204,7 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
                 input as SavedStateHandle
                 // getDimensionPixelSize turns the item height into whole pixels. requireContext
                 // throws if the fragment is not attached.
-                fragment.getInjector().tipViewModelFactory.create(
+                fragment.injector.tipViewModelFactory.create(
                     fragment.tipDto,
                     fragment.requireContext().resources.getDimensionPixelSize(R.dimen.pif_item_height)
                 )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.whytipexplanation.compose.WhyTipExplanationView
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.datacashout.traces.HomeToCashOutSummary
@@ -32,7 +32,7 @@ class WhyTipExplanationFragment : Fragment() {
     internal lateinit var launchViewCompleted: LaunchViewCompleted
 
     private val viewModel: WhyTipViewModel by viewModels {
-        getInjector(this).whyTipViewModel()
+        this.injector.whyTipViewModel()
     }
 
     interface Listener {
@@ -43,7 +43,7 @@ class WhyTipExplanationFragment : Fragment() {
         super.onAttach(context)
         // Injection must run before the trace calls below, since touching the lateinit fields
         // first throws.
-        getInjector(this).inject(this)
+        this.injector.inject(this)
         homeToCashOutSummary.stopTrace()
         launchViewCompleted.recordUpdate()
     }

@@ -17,6 +17,7 @@ import com.ralvorio.tracking.models.NotificationCenterMessageParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
+import com.ralvorio.creditmonitoring.di.injector
 
 /**
  * Bottom sheet with the credit monitoring "learn more" content. Privacy notice and
@@ -35,7 +36,7 @@ class LearnMoreBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Runs lazily on first access to viewModel; requireContext throws if that happens while
         // the fragment is not attached. The color is resolved only once, when the ViewModel is
         // created.
-        NotificationCenterMessageParameters.getInjector(this)
+        this.injector
             .learnMoreBottomSheetViewModelFactory
             .create(
                 ContextCompat.getColor(

@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.onboarding.loading
 
 import android.os.Bundle
-import com.ralvorio.creditmonitoring.di.getInjector
+import com.ralvorio.creditmonitoring.di.injector
 import com.ralvorio.routing.FragmentAction
 
 // Kind 0 handles loading events; any other kind creates the screen's view model.
@@ -48,6 +48,6 @@ class OnboardingLoadingHandler(
                 // Events produce no value, and Unit satisfies the Any return type.
                 Unit
             }
-            else -> getInjector(fragment).onboardingLoadingViewModel
+            else -> fragment.injector.onboardingLoadingViewModel
         }
 }

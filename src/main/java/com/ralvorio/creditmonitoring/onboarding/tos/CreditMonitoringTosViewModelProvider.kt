@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.onboarding.tos
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.creditmonitoring.di.getInjector
+import com.ralvorio.creditmonitoring.di.injector
 import com.ralvorio.tracking.models.ScreenContext
 
 class CreditMonitoringTosViewModelProvider(
@@ -12,7 +12,7 @@ class CreditMonitoringTosViewModelProvider(
      * Absent arguments, or values of another type, become null instead of failing the cast.
      */
     override fun invoke(it: SavedStateHandle): CreditMonitoringTosViewModel {
-        with(fragment.getInjector().creditMonitoringTosViewModelFactory) {
+        with(fragment.injector.creditMonitoringTosViewModelFactory) {
             return with(fragment) {
                 create(
                     screenContext = arguments?.get(CreditMonitoringTosFragment.KEY_SCREEN_CONTEXT) as? ScreenContext,

@@ -23,9 +23,12 @@ import com.ralvorio.documents.activity.LegalDocumentActivity
 import com.ralvorio.documents.activity.LetterAndNoticesActivity
 import com.ralvorio.documents.activity.StatementGroupActivity
 import com.ralvorio.documents.activity.StatementSelectionActivity
-import com.ralvorio.documents.di.getInjector as getDocumentsInjector
+import com.ralvorio.documents.di.injector
+import com.ralvorio.earlypay.di.injector as earlyPayInjector
+import com.ralvorio.featurecreditcardstatement.di.injector as creditCardStatementInjector
+import com.ralvorio.fileupload.di.getInjector
+import com.ralvorio.intercepts.di.injector as interceptsInjector
 import com.ralvorio.documents.viewmodel.LegalDocumentViewModel
-import com.ralvorio.earlypay.di.getInjector as getEarlyPayInjector
 import com.ralvorio.earlypay.success.EarlyPaySuccessFragment
 import com.ralvorio.earnings.di.internal.getInjector as getEarningsInjector
 import com.ralvorio.earnings.howearningswork.HowRalvorioWorksFragment
@@ -33,10 +36,8 @@ import com.ralvorio.earnings.info.gps.LocationComposeViewModel
 import com.ralvorio.earnings.info.gps.LocationEvent
 import com.ralvorio.earnings.info.gps.compose.LocationWarningType
 import com.ralvorio.featurecreditcardstatement.CreditCardStatementActivity
-import com.ralvorio.featurecreditcardstatement.di.getInjector as getCreditCardStatementInjector
 import com.ralvorio.fileupload.banktransaction.confirmation.BankTransactionUploadConfirmationViewModel
 import com.ralvorio.fileupload.banktransaction.intro.BankTransactionUploadIntroFragment
-import com.ralvorio.fileupload.di.getInjector as getFileUploadInjector
 import com.ralvorio.fileupload.preview.FilePreviewFragment
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.data.levelup.enrolledoffers.EnrolledOffersCardModel
@@ -61,7 +62,6 @@ import com.ralvorio.home.view.levelup.cards.promotioncarousel.PromotionCarouselC
 import com.ralvorio.home.view.levelup.cards.savingsv2.SavingsV2CardEvent
 import com.ralvorio.home.view.levelup.cards.savingsv2.SavingsV2CardViewHolder
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
-import com.ralvorio.intercepts.di.getInjector as getInterceptsInjector
 import com.ralvorio.intercepts.location.PermissionInterceptActivity
 import com.ralvorio.intercepts.location.PermissionInterceptViewModel
 import com.ralvorio.permissions.RuntimePermission
@@ -123,7 +123,7 @@ class EventDispatchLambda(val target: Any, val caseIndex: Int) : (Any?) -> Any? 
                 // only type-checked and never passed on.
                 p0 as SavedStateHandle
                 val activity = target as DebitCardHomeActivity
-                return getDebitCardInjector(activity).debitCardHomeViewModelFactory
+                return activity.getDebitCardInjector().debitCardHomeViewModelFactory
                     .create(activity.templateType)
             }
 
@@ -137,7 +137,7 @@ class EventDispatchLambda(val target: Any, val caseIndex: Int) : (Any?) -> Any? 
                 p0 as SavedStateHandle
                 val activity = target as LegalDocumentActivity
                 val legalDocumentViewModelFactory: LegalDocumentViewModel.Factory =
-                    getDocumentsInjector(activity).legalDocumentViewModelFactory
+                    activity.injector.legalDocumentViewModelFactory
                 // Because of as?, an extra of the wrong type is treated the same as a missing one
                 // and throws RalvorioException. A null intent or null extras also throws.
                 val legalDocumentGroup = activity.intent?.extras?.get("ARG_LEGAL_DOCUMENT_GROUP") as? LegalDocumentGroupEnum
@@ -147,13 +147,13 @@ class EventDispatchLambda(val target: Any, val caseIndex: Int) : (Any?) -> Any? 
 
             6 -> {
                 p0 as SavedStateHandle
-                return getDocumentsInjector(target as LetterAndNoticesActivity)
+                return (target as LetterAndNoticesActivity).injector
                     .lettersAndNoticesViewModelFactory.create()
             }
 
             7 -> {
                 p0 as SavedStateHandle
-                return getDocumentsInjector(target as StatementGroupActivity)
+                return (target as StatementGroupActivity).injector
                     .statementGroupViewModel.create()
             }
 
@@ -162,18 +162,18 @@ class EventDispatchLambda(val target: Any, val caseIndex: Int) : (Any?) -> Any? 
                 val activity = target as StatementSelectionActivity
                 val statementType = activity.intent?.extras?.get("STATEMENT_TYPE") as? RalvoRioStatementGroup
                     ?: throw RalvorioException("Unable to get STATEMENT_TYPE from intent")
-                return getDocumentsInjector(activity).statementSelectionViewModel.create(statementType)
+                return activity.injector.statementSelectionViewModel.create(statementType)
             }
 
             9 -> {
                 p0 as SavedStateHandle
                 // This returns the injected view model itself; no create call is made.
-                return getEarlyPayInjector(target as EarlyPaySuccessFragment).earlyPaySuccessViewModel
+                return (target as EarlyPaySuccessFragment).earlyPayInjector.earlyPaySuccessViewModel
             }
 
             10 -> {
                 val savedStateHandle = p0 as SavedStateHandle
-                return getEarningsInjector(target as HowRalvorioWorksFragment)
+                return (target as HowRalvorioWorksFragment).getEarningsInjector()
                     .howRalvorioWorksViewModelFactory.create(savedStateHandle)
             }
 
@@ -209,7 +209,7 @@ class EventDispatchLambda(val target: Any, val caseIndex: Int) : (Any?) -> Any? 
                 // Unlike the other intent-backed branches, a missing or null extra does not throw.
                 // The literal string "-1L" is passed to the factory instead.
                 val statementId: String = activity.intent?.extras?.getString("statement_id") ?: "-1L"
-                return getCreditCardStatementInjector(activity)
+                return activity.creditCardStatementInjector
                     .creditCardStatementViewModelFactory.create(statementId)
             }
 
@@ -231,13 +231,13 @@ class EventDispatchLambda(val target: Any, val caseIndex: Int) : (Any?) -> Any? 
 
             14 -> {
                 val savedStateHandle = p0 as SavedStateHandle
-                return getFileUploadInjector(target as BankTransactionUploadIntroFragment)
+                return (target as BankTransactionUploadIntroFragment).getInjector()
                     .bankTransactionUploadIntroViewModel.create(savedStateHandle)
             }
 
             15 -> {
                 p0 as SavedStateHandle
-                return getFileUploadInjector(target as FilePreviewFragment).filePreviewViewModel.create()
+                return (target as FilePreviewFragment).getInjector().filePreviewViewModel.create()
             }
 
             16 -> {
@@ -363,7 +363,7 @@ class EventDispatchLambda(val target: Any, val caseIndex: Int) : (Any?) -> Any? 
                 val savedStateHandle = p0 as SavedStateHandle
                 val activity = target as PermissionInterceptActivity
                 val permissionInterceptViewModelFactory: PermissionInterceptViewModel.Factory =
-                    getInterceptsInjector(activity).permissionInterceptViewModelFactory
+                    activity.interceptsInjector.permissionInterceptViewModelFactory
                 // As with the other intent reads, a missing extra, a null intent or an extra that
                 // is not an Array<RuntimePermission> throws RalvorioException.
                 val permissions = activity.intent?.extras?.get("key_permission") as? Array<RuntimePermission>

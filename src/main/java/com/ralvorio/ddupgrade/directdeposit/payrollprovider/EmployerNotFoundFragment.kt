@@ -33,6 +33,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.DownloadFormUseCase
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.ddupgrade.di.injector
 
 class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), RalvorioModalDialog.Listener, DownloadFormUseCase.DownloadCallback {
 
@@ -44,7 +45,7 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
     private val viewModel: DirectDepositSetupViewModel by createViewModelLazy(DirectDepositSetupViewModel::class, { viewModelStore }) { object: AbstractSavedStateViewModelFactory(this@EmployerNotFoundFragment, Bundle()) {
     @Suppress("UNCHECKED_CAST")
     override fun <T: ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-        return UpdateExpressUserStatusRequest.getInjector(this@EmployerNotFoundFragment).directDepositSetupViewModel as T
+        return this@EmployerNotFoundFragment.injector.directDepositSetupViewModel as T
     }
 } }
 

@@ -36,6 +36,7 @@ import com.ralvorio.ui.util.DownloadFormUseCase
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import utils.KeyboardUtils
+import com.ralvorio.ddupgrade.di.injector
 
 class EmployerSearchFragment :
   Fragment(MutableMapPushNotificationHandlingManager.frag_employer_search),
@@ -51,7 +52,7 @@ class EmployerSearchFragment :
        * employerSearchViewModel.
        */
       override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-        return UpdateExpressUserStatusRequest.getInjector(this@EmployerSearchFragment).employerSearchViewModel as T
+        return this@EmployerSearchFragment.injector.employerSearchViewModel as T
       }
     }
   }

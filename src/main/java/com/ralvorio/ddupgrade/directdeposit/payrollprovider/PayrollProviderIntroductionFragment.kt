@@ -24,6 +24,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.ddupgrade.di.injector
 
 class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_payroll_provider_introduction) {
 
@@ -36,7 +37,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
     private val activityViewModel by activityViewModels<DirectDepositSetupFlowViewModel>()
 
     val viewModel by viewModels<PayrollProviderViewModel> {
-        UpdateExpressUserStatusRequest.getInjector(this)
+        this.injector
             .payrollProviderViewModelFactory.create()
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.directdeposit.compose.MpoValuePropDisclosuresSheet
 import com.ralvorio.ddupgrade.models.event.DirectDepositDisclosureBottomSheetEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositDisclosureBottomSheetViewModel
@@ -27,7 +27,7 @@ class DirectDepositDisclosureBottomSheet : BottomSheetDialogFragment() {
 
     // Built through a saved-state factory so the view model receives its SavedStateHandle.
     val viewModel: DirectDepositDisclosureBottomSheetViewModel by viewModels { handle ->
-        getInjector().directDepositDisclosureBottomSheetViewModel.create(handle)
+        injector.directDepositDisclosureBottomSheetViewModel.create(handle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

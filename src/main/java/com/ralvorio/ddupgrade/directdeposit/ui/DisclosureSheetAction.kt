@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.ui
 
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
@@ -23,7 +23,7 @@ class DisclosureSheetAction(
             Unit
         }
         else -> {
-            sheet.getInjector().getDirectDepositDisclosureBottomSheetViewModel()
+            sheet.injector.getDirectDepositDisclosureBottomSheetViewModel()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.ui
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
@@ -15,7 +15,7 @@ class UpgradeFlowCallback(
         0 -> {
             // Throws ClassCastException if mode 0 receives anything other than a SavedStateHandle.
             val savedStateHandle = arg as SavedStateHandle
-            sheet.getInjector()
+            sheet.injector
                 .upgradeFlowViewModel.create(
                     sheet.requireActivity().application,
                     shouldShowFullDisbursementDialog = true,

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.directdeposit.valueprop
 
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
@@ -24,7 +24,7 @@ class EarlyPayUpgradeValuePropHandler(
                 p1 as SavedStateHandle
                 // Throws RalvorioException when the SCREEN_CONTEXT_TAG argument is missing or is not
                 // a ScreenContext.
-                return fragment.getInjector()
+                return fragment.injector
                     .mpoValuePropViewModel
                     .create(
                         fragment.getArguments()?.get("SCREEN_CONTEXT_TAG") as? ScreenContext

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentResultListener
 import com.ralvorio.core.design.widgets.BundleExtractors
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.viewmodels.MpoValuePropViewModel
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
 import com.ralvorio.routing.FragmentAction
@@ -27,7 +27,7 @@ import javax.inject.Inject
 class MpoValuePropActivity : AppCompatActivity(), MpoValuePropFragment.Listener {
 
   private val viewModel: MpoValuePropViewModel by viewModels { savedStateHandle ->
-    getInjector().mpoValuePropViewModelFactory.create(savedStateHandle)
+    injector.mpoValuePropViewModelFactory.create(savedStateHandle)
   }
 
   /**
@@ -47,7 +47,7 @@ class MpoValuePropActivity : AppCompatActivity(), MpoValuePropFragment.Listener 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Must run before line 54 reads earlyPayFunnelAnalytics, or the lateinit access throws.
-    getInjector().inject(this)
+    injector.inject(this)
 
     setContentView(R.layout.mpo_value_prop_activity)
 

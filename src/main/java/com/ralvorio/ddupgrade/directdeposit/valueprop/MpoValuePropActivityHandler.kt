@@ -3,7 +3,7 @@ package com.ralvorio.ddupgrade.directdeposit.valueprop
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.calculators.FragmentTransactionInvoker
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.RoutingComponent
@@ -25,7 +25,7 @@ class MpoValuePropActivityHandler(
                 p1 as SavedStateHandle
                 // The screen context comes from the activity here, so there is no bundle-argument
                 // check as in the fragment handlers.
-                return activity.getInjector()
+                return activity.injector
                     .mpoValuePropViewModel
                     .create(this.activity.screenContext)
             }

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.managedirectdeposit.ui
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.managedirectdeposit.events.ManageDirectDepositButtonEvent
 import com.ralvorio.ddupgrade.managedirectdeposit.events.ManageDirectDepositEvent
 import com.ralvorio.ddupgrade.managedirectdeposit.state.AccountInfoType
@@ -26,7 +26,7 @@ class ManageDirectDepositClickHandler(
       0 -> {
         // The argument is only type-checked; the view model always comes from the injector.
         val it = p1 as SavedStateHandle
-        return fragment.getInjector().manageDirectDepositViewModel
+        return fragment.injector.manageDirectDepositViewModel
       }
       1 -> {
         val it = p1 as AccountInfoType

@@ -12,7 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.managedirectdeposit.events.ManageDirectDepositEvent
 import com.ralvorio.ddupgrade.managedirectdeposit.ui.compose.manageDirectDepositScreen
 import com.ralvorio.ddupgrade.managedirectdeposit.viewmodel.ManageDirectDepositViewModel
@@ -29,7 +29,7 @@ class ManageDirectDepositFragment : Fragment() {
 
     // The view model is built from the saved state handle by the injected factory.
     private val viewModel: ManageDirectDepositViewModel by viewModels { handle ->
-        getInjector().manageDirectDepositViewModelFactory().create(handle)
+        injector.manageDirectDepositViewModelFactory().create(handle)
     }
 
     /**
@@ -48,7 +48,7 @@ class ManageDirectDepositFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     override fun onCreateView(

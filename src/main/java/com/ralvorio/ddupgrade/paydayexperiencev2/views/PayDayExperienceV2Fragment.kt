@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.PaydayExperienceData
 import com.ralvorio.ddupgrade.paydayexperiencev2.PayDayExperienceViewModelV2
 import com.ralvorio.ddupgrade.paydayexperiencev2.compose.PayDayExperienceContainer
@@ -32,7 +32,7 @@ internal class PayDayExperienceV2Fragment : Fragment() {
      * argument.
      */
     private val viewModel: PayDayExperienceViewModelV2 by viewModels {
-        getInjector().payDayExperienceV2ViewModel.create(
+        injector.payDayExperienceV2ViewModel.create(
             paydayExperienceData = arguments?.get("paydayExperienceData") as? PaydayExperienceData
                 ?: throw RalvorioException("Unable to get paydayExperienceData from bundle argument")
         )

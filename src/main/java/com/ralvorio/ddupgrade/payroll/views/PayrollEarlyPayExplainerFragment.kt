@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.payroll.compose.CustomErrorModal
 import com.ralvorio.ddupgrade.payroll.compose.PayrollEarlyPayExplainerScreen
 import com.ralvorio.ddupgrade.payroll.tracking.PayrollEarlyPayTracker
@@ -64,7 +64,7 @@ class PayrollEarlyPayExplainerFragment : Fragment() {
         viewModel.start()
         // Injection runs here, and the tracker must be set before onResume uses it; onViewCreated
         // always runs before onResume.
-        getInjector().inject(this)
+        injector.inject(this)
         // Tied to the view lifecycle, so a recreated view subscribes again and a destroyed one
         // stops getting updates.
         viewModel.stateLiveData.observeOnOwner(viewLifecycleOwner) { state ->

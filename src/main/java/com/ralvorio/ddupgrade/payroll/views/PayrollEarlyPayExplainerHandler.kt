@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.payroll.views
 
 import android.os.Bundle
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.payroll.models.PayrollEarlyPayExplainerEvent
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
@@ -16,7 +16,7 @@ class PayrollEarlyPayExplainerHandler(
      */
     override fun invoke(p1: Any?): Any? =
             when (kind) {
-            0 -> { fragment.getInjector().payrollEarlyPayExplainerViewModel.b() }
+            0 -> { fragment.injector.payrollEarlyPayExplainerViewModel.b() }
             else -> {
     // Any argument that is not an explainer event throws ClassCastException here.
     val event = p1 as PayrollEarlyPayExplainerEvent

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.directdeposit.compose.ErrorModal
 import com.ralvorio.ddupgrade.directdeposit.compose.MpoValuePropDisclosuresSheet
 import com.ralvorio.ddupgrade.payroll.compose.EnrolledScreen
@@ -80,7 +80,7 @@ class PayrollEarlyPayUpsellFragment : Fragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        this.getInjector().inject(this)
+        this.injector.inject(this)
         // Reading the lazy delegate forces the shared view model to be resolved once injection has
         // finished.
         viewModel

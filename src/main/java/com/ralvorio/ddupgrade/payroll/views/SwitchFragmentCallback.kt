@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.payroll.views
 
 import android.os.Bundle
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.event.PayrollEarlyPayEvent
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.ui.util.hideLoading
@@ -24,7 +24,7 @@ class SwitchFragmentCallback(
             val arguments = fragment.arguments
             // Bundle.getBoolean gives false when the key is absent, so the true fallback applies
             // only when the fragment has no arguments at all.
-            fragment.getInjector().payrollEarlyPaySwitchViewModel
+            fragment.injector.payrollEarlyPaySwitchViewModel
                     .create(arguments?.getBoolean("key_direct_deposit_acct_linked") ?: true)
         }
         else -> {

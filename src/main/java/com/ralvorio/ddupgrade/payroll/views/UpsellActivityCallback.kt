@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.foundation.pager.o
 import com.ralvorio.core.design.widgets.BundleExtractors
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.models.event.PayrollEarlyPayEvent
 import com.ralvorio.ddupgrade.payroll.models.PayrollAccountTypes
 import com.ralvorio.routing.IntentKey
@@ -93,7 +93,7 @@ class UpsellActivityCallback(
             Unit
         }
         else -> {
-            val factory = activity.getInjector().payrollEarlyPayUpsellViewModel
+            val factory = activity.injector.payrollEarlyPayUpsellViewModel
             val intent = activity.intent
             // A null intent or a missing extra gives null. Below API 33, a value of another type
             // also becomes null. On 33+ it reaches the cast to PayrollAccountTypes below and

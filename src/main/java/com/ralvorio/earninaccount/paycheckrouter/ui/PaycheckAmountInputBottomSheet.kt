@@ -30,6 +30,7 @@ import com.ralvorio.network.referrals.model.OutboundReferralResponse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.parcelize.Parcelize
+import com.ralvorio.earninaccount.di.getInjector
 
 class PaycheckAmountInputBottomSheet : BottomSheetDialogFragment() {
 
@@ -44,7 +45,7 @@ class PaycheckAmountInputBottomSheet : BottomSheetDialogFragment() {
     private val viewModel: PaycheckAmountInputBottomSheetViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this@PaycheckAmountInputBottomSheet, Bundle()) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-                return PageVisitedRequest.getInjector(this@PaycheckAmountInputBottomSheet)
+                return this@PaycheckAmountInputBottomSheet.getInjector()
                     .paycheckAmountInputBottomSheetViewModelFactory
                     .create(handle, dto) as T
             }

@@ -237,7 +237,7 @@ class LocationStateFunction(
             else -> {
                 val savedStateHandle = input as SavedStateHandle
                 // The factory is resolved from the fragment's injector on every call.
-                return getInjector(fragment).locationComposeViewModelFactory.create(savedStateHandle)
+                return fragment.getInjector().locationComposeViewModelFactory.create(savedStateHandle)
             }
         }
     }

@@ -41,6 +41,7 @@ import com.ralvorio.routing.FragmentResolver
 import java.io.BufferedInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.ralvorio.earnings.di.internal.getInjector
 
 class ArgyleWebAppFragment : Fragment() {
 
@@ -153,7 +154,7 @@ class ArgyleWebAppFragment : Fragment() {
             ): T {
                 // The injector's factory ignores modelClass. The cast holds only because this
                 // delegate always asks for ArgyleWebAppViewModel.
-                return PIPData.getInjector(this@ArgyleWebAppFragment).getArgyleWebAppViewModelFactory().create(handle) as T
+                return this@ArgyleWebAppFragment.getInjector().getArgyleWebAppViewModelFactory().create(handle) as T
             }
         }
     }

@@ -35,11 +35,12 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.earnings.di.internal.getInjector
 
 class AtomicWebAppFragment : Fragment() {
 
     private val viewModel: AtomicWebAppViewModel by viewModels { savedStateHandle ->
-        PIPData.getInjector(this).atomicWebAppViewModelFactory.create(savedStateHandle)
+        this.getInjector().atomicWebAppViewModelFactory.create(savedStateHandle)
     }
 
     /**

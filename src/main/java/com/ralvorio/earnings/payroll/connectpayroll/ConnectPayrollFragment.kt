@@ -16,6 +16,7 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.showSingleDialog
+import com.ralvorio.earnings.di.internal.getInjector
 
 class ConnectPayrollFragment : Fragment() {
     interface Listener {
@@ -33,7 +34,7 @@ class ConnectPayrollFragment : Fragment() {
     }
 
     private val viewModel by viewModels {
-        PIPData.getInjector(this).connectPayrollViewModel
+        this.getInjector().connectPayrollViewModel
     }
 
     override fun onCreateView(

@@ -5,12 +5,12 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.data.earnings.workemailverification.WevModalType
-import com.ralvorio.earnings.di.internal.injector
 import com.ralvorio.earnings.workemailverification.data.highlightEmail
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.showLoading
+import com.ralvorio.earnings.di.internal.getInjector
 
 /**
  * Holds the fragment's listeners as lambdas. Each one reads fragment state when it is invoked, not
@@ -105,7 +105,7 @@ class WorkEmailChangeCallback(
      * Each savedStateHandle gets its own view model from the injector's factory.
      */
     val createViewModel = { savedStateHandle: SavedStateHandle ->
-        fragment.injector.workEmailChangeViewModelFactory.create(
+        fragment.getInjector().workEmailChangeViewModelFactory.create(
             savedStateHandle
         )
     }

@@ -2,7 +2,7 @@ package com.ralvorio.earnings.workemailverification.ui
 
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.data.earnings.workemailverification.WevModalType
-import com.ralvorio.earnings.di.internal.injector
+import com.ralvorio.earnings.di.internal.getInjector
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tracking.models.WorkEmailVerificationSuccessParameters
@@ -51,7 +51,7 @@ class WorkEmailSentEventHandler(
             }
 
             // p1 must be a SavedStateHandle, or the cast throws ClassCastException.
-            2 -> return fragment.injector.workEmailSubmitViewModelFactory.create(p1 as SavedStateHandle)
+            2 -> return fragment.getInjector().workEmailSubmitViewModelFactory.create(p1 as SavedStateHandle)
 
             else -> {
                 // p1 must be a WorkEmailSubmitEvent. ExitFlow emits the fragment's

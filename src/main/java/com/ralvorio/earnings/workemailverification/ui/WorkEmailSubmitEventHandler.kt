@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.earnings.R
-import com.ralvorio.earnings.di.internal.injector
+import com.ralvorio.earnings.di.internal.getInjector
 import com.ralvorio.earnings.workemailverification.data.getSubtitle
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -26,7 +26,7 @@ class WorkEmailSubmitEventHandler(
     override fun invoke(p1: Any?): Any? {
         // The index selects which of the fragment's callbacks this instance serves.
         when (index) {
-            0 -> return fragment.injector.workEmailSubmitViewModelFactory.create(p1 as SavedStateHandle)
+            0 -> return fragment.getInjector().workEmailSubmitViewModelFactory.create(p1 as SavedStateHandle)
 
             1 -> {
                 val callback = p1 as OnBackPressedCallback

@@ -45,7 +45,7 @@ class WorkEmailVerificationExplainerActivity : AppCompatActivity() {
 
         // Injection must run before any listener fires or onResume runs, because both read the
         // lateinit trackingManager and would throw if it were unset.
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
         //views
         ivClose = findViewById<AlphaTouchImageView>(R.id.iv_close)
         ivHelp = findViewById<AlphaTouchImageView>(R.id.iv_help)

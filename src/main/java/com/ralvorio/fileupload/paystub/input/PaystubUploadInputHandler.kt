@@ -54,5 +54,5 @@ fun PaystubUploadInputFragment.actionHandler() = actionHandler@{ state: PaystubU
 }
 
 fun PaystubUploadInputFragment.onCreateViewModelHandler() = onCreateViewModelHandler@ {  savedStateHandle: SavedStateHandle ->
-    getInjector(this).paystubUploadInputViewModel.create(savedStateHandle)
+    this.getInjector().paystubUploadInputViewModel.create(savedStateHandle)
 }

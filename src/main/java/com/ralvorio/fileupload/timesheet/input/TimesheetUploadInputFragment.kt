@@ -19,6 +19,7 @@ import com.ralvorio.fileupload.timesheet.trackScreenViewed
 import com.ralvorio.network.aaa.model.TokenRefreshRequest
 import com.ralvorio.tracking.models.UserPressedTimesheetUploadButtonParameters
 import com.ralvorio.tracking.models.UserViewedTimesheetUploadScreenParameters
+import com.ralvorio.fileupload.di.getInjector
 
 class TimesheetUploadInputFragment : Fragment() {
     private val viewModel: TimesheetUploadInputViewModel by viewModels {
@@ -36,7 +37,7 @@ class TimesheetUploadInputFragment : Fragment() {
     }
 
     private fun createViewModel(handle: SavedStateHandle): TimesheetUploadInputViewModel {
-        return TokenRefreshRequest.getInjector(this).getTimesheetInputViewModel().create(handle)
+        return this.getInjector().getTimesheetInputViewModel().create(handle)
     }
 
     override fun onCreateView(

@@ -2,7 +2,7 @@ package com.ralvorio.home.core.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import com.ralvorio.home.di.getInjector
+import com.ralvorio.home.di.injector
 
 internal class CoreTabBarLambda(
     val kind: Int, val captured: Any
@@ -21,7 +21,7 @@ internal class CoreTabBarLambda(
             Unit
         }
         else -> {
-            (captured as CoreTabBarActivity).getInjector().getCategorizedHomeViewModel()
+            (captured as CoreTabBarActivity).injector.getCategorizedHomeViewModel()
         }
     }
 }

@@ -31,7 +31,7 @@ import com.ralvorio.home.data.levelup.hero.HeroCardModel
 import com.ralvorio.home.data.levelup.referral.ReferralRewardPendingCardModel
 import com.ralvorio.home.data.toolbar.LocationPermissionToolbarStatus
 import com.ralvorio.home.databinding.FragmentLevelUpBinding
-import com.ralvorio.home.di.getInjector
+import com.ralvorio.home.di.injector
 import com.ralvorio.home.view.levelup.cardproviders.ad.AdCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.apprating.AppRatingCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.cardactivationtile.RalvoRioCardActivationTileProvider
@@ -308,7 +308,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before onCreate, which reads clockProvider and rumTraceManager.
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.home.di.getInjector
+import com.ralvorio.home.di.injector
 
 /**
  * One callable covers two jobs. Kind 0 submits a list to the adapter, and any other kind builds
@@ -19,7 +19,7 @@ internal class LevelUpFragmentCallback(
             fragment.listAdapter.submitList(arg as List<out LevelUpViewState>)
         }
 
-        else -> fragment.getInjector().levelUpViewModel.create(arg as SavedStateHandle)
+        else -> fragment.injector.levelUpViewModel.create(arg as SavedStateHandle)
     }
 
     companion object {

@@ -18,6 +18,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
+import com.ralvorio.landing.di.getInjector
 
 class RalvorioIntroFragment : Fragment(R.layout.fragment_ralvorio_tutorial) {
     interface Listener {
@@ -28,7 +29,7 @@ class RalvorioIntroFragment : Fragment(R.layout.fragment_ralvorio_tutorial) {
      * The view model is created lazily, with an empty LandingDto.
      */
     private val viewModel: LandingViewModel by viewModels {
-        PlaidLinkTracker.getInjector(this).landingViewModelFactory.create(
+        this.getInjector().landingViewModelFactory.create(
             LandingDto()
         )
     }

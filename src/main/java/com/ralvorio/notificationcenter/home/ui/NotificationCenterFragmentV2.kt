@@ -26,6 +26,7 @@ import com.ralvorio.routing.NotificationPreferenceScreenSource
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import kotlinx.coroutines.launch
+import com.ralvorio.notificationcenter.di.getInjector
 
 class NotificationCenterFragmentV2 : Fragment() {
     private val viewModel: NotificationCenterViewModelV2 by viewModels {
@@ -37,7 +38,7 @@ class NotificationCenterFragmentV2 : Fragment() {
                 modelClass: Class<T>,
                 handle: SavedStateHandle
             ): T =
-                CreateDepositAccountRequestV2.getInjector(this@NotificationCenterFragmentV2)
+                this@NotificationCenterFragmentV2.getInjector()
                     .notificationCenterViewModelFactoryV2
                     .create() as T
         }

@@ -15,11 +15,12 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.tracking.models.UserViewedHomeScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.onboarding.di.getInjector
 
 class DDExplainerFragment : ExplainerFragment() {
 
   override val viewModel: DDExplainerViewModel by viewModels {
-    CashbackOffersRepositoryImpl.getInjector(this).getDdExplainerViewModel()
+    this.getInjector().getDdExplainerViewModel()
   }
 
   override fun createDisclosuresSheet(state: ExplainerViewState): @Composable () -> Unit {

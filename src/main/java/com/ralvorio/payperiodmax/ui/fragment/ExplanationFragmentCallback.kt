@@ -2,7 +2,7 @@ package com.ralvorio.payperiodmax.ui.fragment
 
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.payperiodmax.di.getInjector
+import com.ralvorio.payperiodmax.di.injector
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -21,7 +21,7 @@ class ExplanationFragmentCallback(
         0 -> {
             // The saved state handle is not needed by the factory.
             value as SavedStateHandle
-            fragment.getInjector().payPeriodMaxExplanationViewModelFactory.create()
+            fragment.injector.payPeriodMaxExplanationViewModelFactory.create()
         }
         else -> {
             val hideable = value as Boolean

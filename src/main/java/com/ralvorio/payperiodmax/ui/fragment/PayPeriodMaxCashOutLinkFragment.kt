@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.payperiodmax.di.getInjector
+import com.ralvorio.payperiodmax.di.injector
 import com.ralvorio.payperiodmax.navigation.PayPeriodMaxNavEvent
 import com.ralvorio.payperiodmax.navigation.PayPeriodMaxNavigator
 import com.ralvorio.payperiodmax.ui.compose.CashOutLinkScreen
@@ -32,7 +32,7 @@ class PayPeriodMaxCashOutLinkFragment : Fragment() {
     ): View = FragmentComposeUtils.composeView(this) {
         // Config intro becomes additionalInfo and outro becomes tip; title and factors pass
         // through unchanged.
-        val cashOutLinkInfoTexts = getInjector().cashOutLinkConfigVars.cashOutLinkMaxInfoTexts()
+        val cashOutLinkInfoTexts = injector.cashOutLinkConfigVars.cashOutLinkMaxInfoTexts()
         val state = MaxDetailsCashOutLinkState(
             title = cashOutLinkInfoTexts.title,
             additionalInfo = cashOutLinkInfoTexts.intro,

@@ -1,7 +1,7 @@
 package com.ralvorio.payperiodmax.ui.fragment
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.payperiodmax.di.getInjector
+import com.ralvorio.payperiodmax.di.injector
 import com.ralvorio.payperiodmax.navigation.PayPeriodMaxNavEvent
 
 /**
@@ -24,7 +24,7 @@ class PayPeriodMaxFragmentCallback(
             value as SavedStateHandle
             // The factory takes no arguments, so the handle is only type-checked by the cast
             // above.
-            fragment.getInjector().payPeriodMaxViewModelFactory.create()
+            fragment.injector.payPeriodMaxViewModelFactory.create()
         }
     }
 }

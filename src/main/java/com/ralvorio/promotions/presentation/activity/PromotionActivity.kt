@@ -43,7 +43,7 @@ class PromotionActivity : AppCompatActivity() {
             ): T {
                 // Unchecked cast. It holds only because this factory is used for
                 // PromotionCrossSellViewModel alone.
-                return getInjector(this@PromotionActivity).promotionCrossSellViewModelFactory.create(crossSellData) as T
+                return this@PromotionActivity.getInjector().promotionCrossSellViewModelFactory.create(crossSellData) as T
             }
         }
     }
@@ -53,7 +53,7 @@ class PromotionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
 
         lifecycleScope.launch {
             // collectLatest cancels handling of an event when a newer one arrives. Collection

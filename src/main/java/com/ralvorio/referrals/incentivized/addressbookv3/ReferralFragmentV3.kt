@@ -49,6 +49,7 @@ import com.ralvorio.ui.util.extensions.showSafeToast
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
+import com.ralvorio.referrals.di.getInjector
 
 internal class ReferralFragmentV3 : Fragment() {
 
@@ -63,7 +64,7 @@ internal class ReferralFragmentV3 : Fragment() {
     private val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
 
     internal val viewModel: AddressBookReferralViewModel by viewModels { savedStateHandle ->
-        ProductsRecurringBills.getInjector(this)
+        this.getInjector()
             .addressBookReferralViewModelFactory.create(
                 handle = savedStateHandle,
                 ctx = requireContext(),
@@ -72,7 +73,7 @@ internal class ReferralFragmentV3 : Fragment() {
     }
 
     private val shareViewModel: ShareViewModel by viewModels { savedStateHandle ->
-        ProductsRecurringBills.getInjector(this)
+        this.getInjector()
             .shareViewModelFactory.create(
                 handle = savedStateHandle,
             )
@@ -116,11 +117,11 @@ internal class ReferralFragmentV3 : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        ProductsRecurringBills.getInjector(this).inject(this)
+        this.getInjector().inject(this)
         // Registering here is still early enough for the result API. Injection has to run first
         // because the fields used later come from it.
         sharingLauncher = registerForActivityResult(
-            ProductsRecurringBills.getInjector(this).startReferralForResult,
+            this.getInjector().startReferralForResult,
             ::onSharingResult
         )
     }

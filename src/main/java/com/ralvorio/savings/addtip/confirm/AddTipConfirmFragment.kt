@@ -12,7 +12,7 @@ import com.ralvorio.savings.addtip.AddTipEvent
 import com.ralvorio.savings.addtip.AddTipUseCase
 import com.ralvorio.savings.addtip.AddTipViewModel
 import com.ralvorio.savings.databinding.FragmentAddTipConfirmBinding
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.tracking.utils.toMap
@@ -45,7 +45,7 @@ class AddTipConfirmFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     /**

@@ -15,7 +15,7 @@ import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.models.Cents
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHKeyboard
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase
@@ -52,7 +52,7 @@ class AddCustomTipDialog : BottomSheetDialogFragment() {
     }
 
     private val viewModel by viewModels<AddCustomTipViewModel> { handle: SavedStateHandle ->
-        getInjector().getAddCustomTipViewModelFactory().create(handle)
+        injector.getAddCustomTipViewModelFactory().create(handle)
     }
 
     private var titleView: TextView? = null
@@ -101,7 +101,7 @@ class AddCustomTipDialog : BottomSheetDialogFragment() {
         // If the input layout is missing, no use case is created and every later call through it
         // does nothing.
         amountInputLayout?.let {
-            currencyInputUseCase = getInjector().getCurrencyInputUseCaseFactory().a(it)
+            currencyInputUseCase = injector.getCurrencyInputUseCaseFactory().a(it)
         }
 
         val closeButton: ImageView = view.findViewById(R.id.close_button)

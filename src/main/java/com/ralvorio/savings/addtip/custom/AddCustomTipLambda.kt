@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 
 class AddCustomTipLambda(
     val dialog: AddCustomTipDialog,
@@ -15,7 +15,7 @@ class AddCustomTipLambda(
     override fun invoke(value: Any?) = when (kind) {
         0 -> {
             val savedStateHandle = value as SavedStateHandle
-            dialog.getInjector().addCustomTipViewModelFactory.create(savedStateHandle)
+            dialog.injector.addCustomTipViewModelFactory.create(savedStateHandle)
         }
 
         else -> {

@@ -14,7 +14,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserTappedButtonParameters
 import com.ralvorio.tracking.models.UserViewedScreenParameters
@@ -34,7 +34,7 @@ class AddTipSuccessActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_tip_success)
         // Injection must run before any click listener or onResume reads trackingManager.
-        getInjector().inject(this)
+        injector.inject(this)
 
         // A saved state keeps the same variant across recreation, such as rotation. Otherwise
         // nextInt(100) gives 0..99 and values 50..99 pass, so each page shows 50 of 100 times.

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
 
@@ -16,7 +16,7 @@ private class AutoSaveSuccessEventHandler(
 ) : (Any?) -> Any? {
 
     private inline fun onViewModelCreation(argument: SavedStateHandle): AutoSaveSetupSuccessViewModel {
-        val autoSaveSuccessViewModelFactory = fragment.getInjector().autoSaveSuccessViewModelFactory
+        val autoSaveSuccessViewModelFactory = fragment.injector.autoSaveSuccessViewModelFactory
         val arguments = fragment.arguments
         // A missing or mistyped savingsContext throws rather than falling back to a default.
         val savingsContext = arguments?.get("savingsContext") as? FragmentKey.Savings.Context

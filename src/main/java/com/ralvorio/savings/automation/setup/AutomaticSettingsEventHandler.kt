@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.models.OnboardingEvent
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.utils.showErrorForActivity
@@ -25,7 +25,7 @@ private class AutomaticSettingsEventHandler(
      * null to the factory.
      */
     private inline fun onViewModelCreation(argument: SavedStateHandle): AutomaticSettingsViewModel {
-        val component = activity.getInjector()
+        val component = activity.injector
         val intent = activity.intent
         val type = intent?.extras?.get("type") as? AutomaticSettingsType ?: AutomaticSettingsType.Normal
         val intent2 = activity.intent

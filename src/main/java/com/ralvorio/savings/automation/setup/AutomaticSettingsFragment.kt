@@ -28,6 +28,7 @@ import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.ralvorio.savings.di.injector
 
 class AutomaticSettingsFragment : Fragment(R.layout.fragment_automatic_settings) {
 
@@ -46,7 +47,7 @@ class AutomaticSettingsFragment : Fragment(R.layout.fragment_automatic_settings)
    */
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    BankAffiliate.getInjector(this).inject(this)
+    this.injector.inject(this)
   }
 
   override fun onResume() {

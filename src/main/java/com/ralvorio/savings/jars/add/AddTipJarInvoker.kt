@@ -2,7 +2,7 @@ package com.ralvorio.savings.jars.add
 
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.models.Cents
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.models.TipJar
 
 /**
@@ -19,7 +19,7 @@ class AddTipJarInvoker(val activity: AddTipJarActivity, val kind: Int) : (Any?) 
                 val savedStateHandle = input as SavedStateHandle
                 // The jar being edited, if one was passed to the activity
                 val jar = activity.intent?.extras?.get("jar") as? TipJar
-                return activity.getInjector().addTipJarViewModelFactory.create(jar, savedStateHandle)
+                return activity.injector.addTipJarViewModelFactory.create(jar, savedStateHandle)
             }
             else -> {
                 val useCase = activity.goalInputUseCase

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.tracking.utils.toMap
@@ -39,7 +39,7 @@ class ViewAllJarsActivity : AppCompatActivity() {
         setContentView(R.layout.view_all_jars_home)
         // Injection has to happen before the tracking call at the end of onCreate, or the lateinit
         // trackingManager throws.
-        getInjector(this).inject(this)
+        this.injector.inject(this)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.savings.R
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.jars.add.AddTipJarActivity
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.savings.utils.showErrorForActivity
@@ -25,7 +25,7 @@ internal class ViewAllJarsHandler(
     override fun invoke(p1: Any?): Any? =
         when (type) {
             // p1 is the SavedStateHandle for the new view model.
-            0 -> activity.getInjector().viewAllJarsViewModelFactory.create(p1 as SavedStateHandle)
+            0 -> activity.injector.viewAllJarsViewModelFactory.create(p1 as SavedStateHandle)
             1 -> Unit.also {
                 // Opens the same screen used for adding, with the jar passed under the "jar"
                 // extra.

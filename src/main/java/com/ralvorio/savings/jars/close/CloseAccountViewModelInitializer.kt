@@ -1,7 +1,7 @@
 package com.ralvorio.savings.jars.close
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 
 internal class CloseAccountViewModelInitializer(private val activity: CloseAccountActivity) :
   Function1<SavedStateHandle, CloseAccountViewModel> {
@@ -9,6 +9,6 @@ internal class CloseAccountViewModelInitializer(private val activity: CloseAccou
    * The argument is not used; the view model always comes from the activity's injector factory.
    */
   override fun invoke(it: SavedStateHandle): CloseAccountViewModel {
-    return activity.getInjector().closeAccountViewModel.create()
+    return activity.injector.closeAccountViewModel.create()
   }
 }

@@ -7,7 +7,7 @@ import com.ralvorio.data.savings.models.ScheduleType
 import com.ralvorio.savings.R
 import com.ralvorio.savings.automation.setup.AutomaticSettingsActivity
 import com.ralvorio.savings.automation.setup.AutomaticSettingsType
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 
 class AutoSavePayConfirmationStateHandler(
   private val dialog: AutoSavePayConfirmationDialog,
@@ -66,7 +66,7 @@ class AutoSavePayConfirmationStateHandler(
     }
     else -> {
       val savedStateHandle = value as SavedStateHandle
-      dialog.getInjector().autoSavePayConfirmationViewModel.create(savedStateHandle)
+      dialog.injector.autoSavePayConfirmationViewModel.create(savedStateHandle)
     }
   }
 }

@@ -12,7 +12,7 @@ import com.ralvorio.savings.SavingsDataModel
 import com.ralvorio.savings.automation.AutoSaveDetailsActivity
 import com.ralvorio.savings.automation.setup.AutomaticSettingsActivity
 import com.ralvorio.savings.automation.setup.AutomaticSettingsType
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.jars.TipJarViewModel
 import com.ralvorio.savings.kyc.SavingsKycActivity
 import com.ralvorio.savings.models.AutoSaveSchedule
@@ -23,7 +23,7 @@ import com.ralvorio.ui.util.hideLoading
 
 // Top-level function for creating ViewModels
 fun SingleTipJarFragment.createSingleTipJarViewModel(savedStateHandle: SavedStateHandle): SingleTipJarViewModel {
-    val factory = getInjector().singleTipJarViewModelFactory
+    val factory = injector.singleTipJarViewModelFactory
     // The fragment cannot work without a tip jar, so a missing or mistyped argument throws instead
     // of falling back.
     val tipJar = arguments?.get(TIP_JAR_KEY) as? TipJar ?: throw RalvorioException("Unable to get tipjar from bundle argument")
@@ -32,7 +32,7 @@ fun SingleTipJarFragment.createSingleTipJarViewModel(savedStateHandle: SavedStat
 
 // Top-level function for creating ViewModels
 fun SingleTipJarFragment.createTipJarViewModel(savedStateHandle: SavedStateHandle): TipJarViewModel {
-    val factory = getInjector().tipJarViewModelFactory
+    val factory = injector.tipJarViewModelFactory
     // An absent or mistyped argument falls back to NONE.
     val onboardingEvent = arguments?.get(ONBOARDING_EVENT_KEY) as? OnboardingEvent ?: OnboardingEvent.NONE
     return factory.create(onboardingEvent, savedStateHandle)

@@ -23,12 +23,13 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment_MembersInjector
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
+import com.ralvorio.savings.di.injector
 
 public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
     @Inject
     lateinit var trackingManager: TrackingManager
     private val onboardingJarNameViewModel: OnboardingJarNameViewModel by viewModels { savedStateHandle ->
-        BankAffiliate.getInjector(this).onboardingJarNameViewModelFactory
+        this.injector.onboardingJarNameViewModelFactory
             .create(TipJarNameValidator, savedStateHandle)
     }
     private var textJarName: RalvorioTextInputLayout? = null
@@ -38,7 +39,7 @@ public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Injection must finish before onViewCreated, because the state observer uses
         // trackingManager for a too-long name.
-        BankAffiliate.getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

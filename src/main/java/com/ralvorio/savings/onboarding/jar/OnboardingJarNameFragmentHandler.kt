@@ -2,7 +2,7 @@ package com.ralvorio.savings.onboarding.jar
 
 import com.ralvorio.core.utils.legacy.notifyScreenChanged
 import com.ralvorio.routing.FragmentAction
-import com.ralvorio.savings.di.getInjector
+import com.ralvorio.savings.di.injector
 import com.ralvorio.savings.utils.TipJarNameValidator
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
@@ -43,4 +43,4 @@ internal fun getOnboardingJarNameFragmentHandler(
 internal fun createOnboardingJarNameViewModel(
     fragment: OnboardingJarNameFragment,
 ): OnboardingJarNameViewModel =
-    fragment.getInjector().onboardingJarNameViewModelFactory.create(TipJarNameValidator)
+    fragment.injector.onboardingJarNameViewModelFactory.create(TipJarNameValidator)

@@ -11,7 +11,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.savingsv2.SavingsV2ViewModel
-import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.di.injector
 import com.ralvorio.savingsv2.jarsuccess.JarSuccessNavigationEvent
 import com.ralvorio.savingsv2.jarsuccess.JarSuccessUiState
 import com.ralvorio.savingsv2.jarsuccess.JarSuccessViewModel
@@ -30,7 +30,7 @@ class JarSuccessFragment : Fragment() {
   }
 
   private val jarViewModel: JarSuccessViewModel by viewModels {
-    getInjector().jarSuccessViewModelFactory.create()
+    injector.jarSuccessViewModelFactory.create()
   }
 
   private val savingsViewModel: SavingsV2ViewModel by activityViewModels()

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 
 /**
  * One handler serves two roles chosen by kind: kind 0 handles confirmation events, and any other
@@ -38,7 +38,7 @@ public class CloseAccountConfirmationHandler(
       else -> {
         // Factory for the confirmation view model; the argument itself is not used.
         p1 as SavedStateHandle
-        return fragment.getInternalInjector().getCloseAccountConfirmationViewModel()
+        return fragment.internalInjector.getCloseAccountConfirmationViewModel()
       }
     }
   }

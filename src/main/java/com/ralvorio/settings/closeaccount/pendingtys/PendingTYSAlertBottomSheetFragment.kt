@@ -9,7 +9,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.settings.closeaccount.CloseAccountConfigVars
 import com.ralvorio.settings.closeaccount.pendingtys.compose.PendingTYSAlert
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ public class PendingTYSAlertBottomSheetFragment : BottomSheetDialogFragment() {
     setStyle(STYLE_NORMAL, 2132017468)
     // Injection has to happen before onCreateView reads closeAccountConfigVars. Reading the
     // lateinit property any earlier throws UninitializedPropertyAccessException.
-    getInternalInjector().inject(this)
+    internalInjector.inject(this)
   }
 
   override fun onCreateView(

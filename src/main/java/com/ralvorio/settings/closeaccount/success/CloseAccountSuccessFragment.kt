@@ -20,7 +20,7 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.settings.closeaccount.CloseAccountConfigVars
 import com.ralvorio.settings.closeaccount.success.compose.CloseAccountSuccessScreenWithRemoteCopy
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.style.buildStyleableText
 import javax.inject.Inject
@@ -51,7 +51,7 @@ internal class CloseAccountSuccessFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before the config vars are read below, because reading a lateinit
         // property earlier throws UninitializedPropertyAccessException.
-        getInternalInjector(this).inject(this)
+        this.internalInjector.inject(this)
 
         viewModel.initialize(
             defaultHeader = closeAccountConfigVars.successHeader

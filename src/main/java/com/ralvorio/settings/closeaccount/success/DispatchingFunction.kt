@@ -15,7 +15,11 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.platform.services.configuration.ConfigurationSourceState
 import com.ralvorio.settings.closeaccount.survey.CloseAccountSurveyViewModel
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.fileupload.di.getInjector as getFileUploadInjector
+import com.ralvorio.settings.di.internalInjector
+import com.ralvorio.subscriptions.di.injector
+import com.ralvorio.support.zendesk.di.injector as supportInjector
+import com.ralvorio.workinfo.di.getInjector
 import com.ralvorio.settings.employer.v2.WorkAndEarningsInfoFragment
 import com.ralvorio.settings.home.SettingsFragment
 import com.ralvorio.settings.home.models.SettingsViewState
@@ -60,7 +64,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> { // view model for CloseAccountSuccessFragment
-            getInternalInjector(target as CloseAccountSuccessFragment).closeAccountSuccessViewModel
+            (target as CloseAccountSuccessFragment).internalInjector.closeAccountSuccessViewModel
         }
         // Submit needs 1..255 characters when no reason is selected or the reason requests verbose
         // text, so an empty string or 256 characters disables it; any other reason always enables
@@ -89,7 +93,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
         2 -> { // view model for WorkAndEarningsInfoFragment
             val savedStateHandle = p1 as SavedStateHandle
             val fragment = target as WorkAndEarningsInfoFragment
-            getInternalInjector(fragment).settingsEmployerViewModelFactory.create(
+            fragment.internalInjector.settingsEmployerViewModelFactory.create(
                 fragment.getString(2131956268),
                 fragment.arguments?.getBoolean("KEY_ONE_TIME_GRANTED_EARNINGS") ?: false,
                 savedStateHandle
@@ -104,14 +108,14 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         4 -> { // view model for RtoSummaryFragment
-            com.ralvorio.subscriptions.di.getInjector(target as RtoSummaryFragment).getRtoSummaryViewModel()
+            (target as RtoSummaryFragment).injector.getRtoSummaryViewModel()
         }
         5 -> { // view model for CsatFeedBackSurveyActivity
             val activity = target as CsatFeedBackSurveyActivity
             // Missing extras fall back to fixed defaults instead of failing creation.
             val surveyId = activity.intent.getStringExtra("KEY_SURVEY_ID") ?: ""
             val agentName = activity.intent.getStringExtra("KEY_AGENT_NAME") ?: "the agent"
-            com.ralvorio.support.zendesk.di.getInjector(activity).getFeedbackSurveyViewModelFactoryCsat().create(
+            activity.supportInjector.getFeedbackSurveyViewModelFactoryCsat().create(
                 CsatFeedBackSurveyViewModel.FactoryParams(surveyId, agentName)
             )
         }
@@ -196,12 +200,12 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         14 -> { // view model for PayrollCashoutOnboardingEarningsLandingActivity
-            com.ralvorio.workinfo.di.getInjector(target as PayrollCashoutOnboardingEarningsLandingActivity)
+            (target as PayrollCashoutOnboardingEarningsLandingActivity).getInjector()
                 .getPayrollCashoutOnboardingEarningsViewModelFactory().create()
         }
         15 -> { // view model for EmployerSelectionIntroFragment
             val fragment = target as EmployerSelectionIntroFragment
-            com.ralvorio.workinfo.di.getInjector(fragment)
+            fragment.getInjector()
                 .getEmployerSelectionIntroViewModelFactory().create(fragment.enrollmentProduct)
         }
         16 -> { // keeps only today's heartbeat in each stored set and updates the stored count
@@ -240,7 +244,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         18 -> { // view model for FileVaultHomeActivity
             val savedStateHandle = p1 as SavedStateHandle
-            com.ralvorio.fileupload.di.getInjector(target as FileVaultHomeActivity)
+            (target as FileVaultHomeActivity).getFileUploadInjector()
                 .getFileVaultHomeViewModel().create(savedStateHandle)
         }
         19 -> {

@@ -23,7 +23,7 @@ import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.settings.employer.SettingsEmployerEvent
 import com.ralvorio.settings.employer.SettingsEmployerState
 import com.ralvorio.settings.employer.SettingsEmployerViewModel
@@ -54,7 +54,7 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
 
     // Created through the settings injector from the fragment's SavedStateHandle
     private val employerViewModel: SettingsEmployerViewModel by viewModels { savedStateHandle ->
-        getInternalInjector().settingsEmployerViewModelFactory().create(savedStateHandle)
+        internalInjector.settingsEmployerViewModelFactory().create(savedStateHandle)
     }
     /**
      * Activity-scoped, so this instance is shared with other fragments of the host activity rather
@@ -70,7 +70,7 @@ class WorkAndEarningsInfoFragment : Fragment(), SecureFragment {
         super.onAttach(context)
         // Injection runs in onAttach so tracker and loggerManager are set before any view or click
         // code reads them; reading a lateinit earlier throws.
-        getInternalInjector().inject(this)
+        internalInjector.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -8,7 +8,7 @@ import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.settings.R
 import com.ralvorio.settings.closeaccount.pendingtys.PendingTYSAlertBottomSheetFragment
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.ui.util.hideLoadingOverlay
 import com.ralvorio.ui.util.showLoadingOverlay
 
@@ -28,7 +28,7 @@ class ProfileSettingsFragmentV2Handler(
 
                 // If the limits_info argument is missing or of another type, null is passed to the
                 // factory.
-                return fragment.getInternalInjector().settingsProfileViewModelFactory.create(
+                return fragment.internalInjector.settingsProfileViewModelFactory.create(
                     savedStateHandle,
                     fragment.arguments?.get("limits_info") as? LimitsInfoModel
                 )

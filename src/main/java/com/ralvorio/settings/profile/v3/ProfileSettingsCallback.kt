@@ -8,7 +8,7 @@ import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.settings.R
 import com.ralvorio.settings.closeaccount.pendingtys.PendingTYSAlertBottomSheetFragment
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector as settingsInternalInjector
 import com.ralvorio.settings.profile.v2.LimitsInfoModel
 import com.ralvorio.settings.profile.v2.SettingsProfileEvent
 import com.ralvorio.ui.util.dismissLoadingOverlay
@@ -31,7 +31,7 @@ class ProfileSettingsCallback(
         return when (kind) {
             0 -> {
                 val savedStateHandle = p1 as SavedStateHandle
-                val internalInjector = fragment.getInternalInjector()
+                val internalInjector = fragment.settingsInternalInjector
                 val settingsProfileViewModelFactory = internalInjector.settingsProfileViewModelFactory
                 // A missing "limits_info" argument, or one of another type, becomes null rather
                 // than failing, so the factory can receive a null limitInfo.

@@ -1,7 +1,7 @@
 package com.ralvorio.subscriptions.recurringtransferout.calendar
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.subscriptions.di.getInjector
+import com.ralvorio.subscriptions.di.injector
 import com.ralvorio.subscriptions.recurringtransferout.calendar.data.RtoCalendarNavigationEvent
 import com.ralvorio.subscriptions.recurringtransferout.data.RecurringTransferOutEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
@@ -10,7 +10,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
  * Each call gets the view model from this fragment's injector; the lambda argument plays no part.
  */
 internal fun RtoCalendarFragment.RtoCalendarViewModelFactory() = { it: SavedStateHandle ->
-  getInjector(this).getRtoCalendarViewModel()
+  this.injector.getRtoCalendarViewModel()
 }
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.subscriptions.di.getInjector
+import com.ralvorio.subscriptions.di.injector
 import com.ralvorio.subscriptions.recurringtransferout.cashoutwheel.data.RtoCashoutWheelEvent
 import com.ralvorio.subscriptions.recurringtransferout.cashoutwheel.data.RtoCashoutWheelInteractionEvent
 import com.ralvorio.subscriptions.recurringtransferout.data.RecurringTransferOutEvent
@@ -42,5 +42,5 @@ class RtoCashoutWheelDispatcher(private val fragment: RtoCashoutWheelFragment) {
    /**
     * source is unused; the injector supplies the instance.
     */
-   fun provideViewModel(source: SavedStateHandle): RtoCashOutWheelViewModel = fragment.getInjector().rtoCashOutWheelViewModel
+   fun provideViewModel(source: SavedStateHandle): RtoCashOutWheelViewModel = fragment.injector.rtoCashOutWheelViewModel
 }

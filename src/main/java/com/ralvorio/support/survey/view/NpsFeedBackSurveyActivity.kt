@@ -14,7 +14,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.support.survey.compose.FeedBackSurveyScreen
 import com.ralvorio.support.survey.compose.FeedBackSurveyViewState
 import com.ralvorio.support.survey.viewmodel.NpsFeedBackSurveyViewModel
-import com.ralvorio.support.zendesk.di.getInjector
+import com.ralvorio.support.zendesk.di.injector
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.optimizely.ab.notification.i
@@ -35,7 +35,7 @@ class NpsFeedBackSurveyActivity : ComponentActivity() {
                         key: String,
                         modelClass: Class<T>,
                         handle: SavedStateHandle,
-                    ): T = getInjector(this@NpsFeedBackSurveyActivity).feedbackSurveyViewModel as T
+                    ): T = this@NpsFeedBackSurveyActivity.injector.feedbackSurveyViewModel as T
                 }
             },
         ) { this.defaultViewModelCreationExtras }

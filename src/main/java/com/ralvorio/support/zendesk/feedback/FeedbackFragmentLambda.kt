@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
-import com.ralvorio.support.zendesk.di.getInjector
+import com.ralvorio.support.zendesk.di.injector
 import com.ralvorio.support.zendesk.util.ShareFeedbackDto
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 import com.ralvorio.ui.util.hideLoading
@@ -29,7 +29,7 @@ class FeedbackFragmentLambda(
       0 -> {
         p1 as SavedStateHandle
         val feedbackFragment = fragment as FeedbackFragment
-        feedbackFragment.getInjector().getFeedbackViewModelFactory().create(feedbackFragment.shareFeedbackDto)
+        feedbackFragment.injector.getFeedbackViewModelFactory().create(feedbackFragment.shareFeedbackDto)
       }
       1 -> {
         val event = p1 as FeedbackEvent

@@ -5,7 +5,7 @@ import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.support.zendesk.R
-import com.ralvorio.support.zendesk.di.getInjector
+import com.ralvorio.support.zendesk.di.injector
 import com.ralvorio.support.zendesk.feedback.FeedbackEvent
 import com.ralvorio.ui.util.extensions.transact
 
@@ -39,7 +39,7 @@ class FeedbackFragmentCallback(private val fragment: FeedbackFragmentV2) {
      */
     @Suppress("UNUSED_PARAMETER")
     operator fun invoke(owner: SavedStateHandle): FeedbackViewModel {
-        return fragment.getInjector().feedbackViewModelFactory
+        return fragment.injector.feedbackViewModelFactory
             .create(fragment.feedbackDto)
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.support.zendesk.suncochat
 import android.content.Context
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.data.support.sunco.SuncoStateDataSource
-import com.ralvorio.support.zendesk.di.getInjector
+import com.ralvorio.support.zendesk.di.injector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
@@ -22,7 +22,7 @@ internal class CreateSuncoConversationOnAuthUseCaseFactory private constructor(a
         // Default dispatcher keeps collecting the auth state off the main thread.
         val coroutineScope = ComposeHelpers.createCoroutineScope(Dispatchers.Default)
         // Must run before useCase is built, or reading the lateinit fields throws.
-        appContext.getInjector().inject(this)
+        appContext.injector.inject(this)
         useCase = CreateSuncoConversationOnAuthUseCase(
             coroutineScope = coroutineScope,
             suncoChatClient = suncoChatClient,

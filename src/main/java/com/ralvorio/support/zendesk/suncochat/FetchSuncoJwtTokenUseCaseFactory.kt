@@ -6,6 +6,7 @@ import com.ralvorio.cashout.receipt.CashoutReceiptBottomSheetViewModel
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 import javax.inject.Inject
+import com.ralvorio.support.zendesk.di.injector
 
 class FetchSuncoJwtTokenUseCaseFactory(context: Context) {
 
@@ -20,7 +21,7 @@ class FetchSuncoJwtTokenUseCaseFactory(context: Context) {
 	 * before injection throws.
 	 */
 	init {
-		CashoutReceiptBottomSheetViewModel.getInjector(context).inject(this)
+		context.injector.inject(this)
 	}
 
 	val useCase = FetchSuncoJwtTokenUseCase(

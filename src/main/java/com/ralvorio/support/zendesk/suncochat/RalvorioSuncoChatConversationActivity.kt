@@ -19,7 +19,7 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.settings.managesecurity.ActivityResultDispatcher
 import com.ralvorio.support.zendesk.R
-import com.ralvorio.support.zendesk.di.getInjector
+import com.ralvorio.support.zendesk.di.injector
 import com.ralvorio.ui.util.extensions.showDialogOnce
 import com.ralvorio.ui.util.extensions.showToast
 import com.ralvorio.ui.util.hideLoading
@@ -116,7 +116,7 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
 
         // Must run right after super.onCreate and before any injected field is read; lateinit
         // properties throw until injected.
-        getInjector().inject(conversationActivity = this)
+        injector.inject(conversationActivity = this)
 
         // Opening the chat dismisses any pending chat notification.
         PushNotificationUtils.cancelSuncoChatNotification(this)

@@ -6,7 +6,7 @@ import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.authentication.usecases.getloginattempt.GetLoginAttemptUseCase
 import com.ralvorio.support.zendesk.di.SupportComponent
-import com.ralvorio.support.zendesk.di.getInjector
+import com.ralvorio.support.zendesk.di.injector as supportInjector
 
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ abstract class SuncoMetaBuilder {
 
     class SuncoMetaBuilderImpl(
         context: Context,
-        injector: SupportComponent = context.getInjector(),
+        injector: SupportComponent = context.supportInjector,
     ) : SuncoMetaBuilder() {
 
         @Inject

@@ -12,7 +12,7 @@ import com.ralvorio.deeplink.DeepLinkPathValues
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.Navigator
-import com.ralvorio.support.zendesk.di.getInjector
+import com.ralvorio.support.zendesk.di.injector
 import com.ralvorio.tracking.AHTrackingUtil
 import com.ralvorio.tracking.models.AnalyticsEvent
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class SuncoPushNotificationRoutingActivity : AppCompatActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    getInjector(this).inject(this)
+    this.injector.inject(this)
     setContentView(R.layout.activity_suco_routing)
   }
 

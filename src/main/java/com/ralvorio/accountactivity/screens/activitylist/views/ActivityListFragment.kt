@@ -39,7 +39,7 @@ class ActivityListFragment :
      * viewModels delegate, so state held there survives process death.
      */
     private val viewModel: ActivityListViewModel by viewModels { savedStateHandle ->
-        getInjector(this).activityListViewModelFactory().create(savedStateHandle)
+        this.getInjector().activityListViewModelFactory().create(savedStateHandle)
     }
 
     /**
@@ -62,7 +62,7 @@ class ActivityListFragment :
         super.onAttach(context)
         // Runs before onCreate, so injected fields are set before any lifecycle callback that uses
         // them.
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateView(

@@ -13,7 +13,7 @@ class ActivityFilterSheetHandler(
         override fun invoke(type: Any?): Any? {
             if (selector == 0) {
             val input = type as SavedStateHandle
-            return getInjector(sheet).activityFilterViewModelFactory
+            return sheet.getInjector().activityFilterViewModelFactory
         }
 
             // This cast throws if a nonzero-selector handler receives anything but a

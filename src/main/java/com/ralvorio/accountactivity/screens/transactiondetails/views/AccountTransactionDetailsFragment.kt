@@ -33,6 +33,7 @@ import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
+import com.ralvorio.accountactivity.di.getInjector
 
 class AccountTransactionDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
 
@@ -44,7 +45,7 @@ class AccountTransactionDetailsFragment : Fragment(), RalvorioModalDialog.Listen
      * TransactionDetailsDto, that first access throws RalvorioException.
      */
     private val viewModel: TransactionDetailsComposeViewModel by viewModels {
-        IsGpsEarningsEligibleUseCase.getInjector(this).transactionDetailsComposeViewModel.create(
+        this.getInjector().transactionDetailsComposeViewModel.create(
             arguments?.get("KEY_DTO") as? TransactionDetailsDto
                 ?: throw RalvorioException("Unable to get KEY_DTO from bundle argument")
         )
@@ -61,7 +62,7 @@ class AccountTransactionDetailsFragment : Fragment(), RalvorioModalDialog.Listen
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injects here so the lateinit tracker is set before any click handler can use it.
-        IsGpsEarningsEligibleUseCase.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

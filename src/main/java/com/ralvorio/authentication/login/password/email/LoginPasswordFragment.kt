@@ -41,15 +41,15 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.showSafeToast
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.ui.util.validators.PasswordValidator
-import zs.InjectorAccess
 import zs.KeyboardUtils
+import com.ralvorio.authentication.di.getInjector
 
 class LoginPasswordFragment : BaseAuthFragment(), SecureFragment,
     RalvorioModalDialog.Listener {
     val binding by AutoPayFaqTracker.viewBinding(this, FragLoginPasswordBinding::bind)
 
     val loginPasswordViewModel: LoginPasswordViewModel by viewModels { savedStateHandle ->
-        InjectorAccess.getInjector(this).loginPasswordViewModelFactory.create(savedStateHandle)
+        this.getInjector().loginPasswordViewModelFactory.create(savedStateHandle)
     }
 
     internal val enteredEmail: CharSequence?

@@ -33,6 +33,7 @@ import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.VibratorUtils
 import com.ralvorio.ui.util.style.setText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralvorio.card.di.getInjector
 
 internal class ActivationCodeInputBottomSheet : BottomSheetDialogFragment() {
     private val binding by TipTierOptions.viewBinding(this, ActivationCodeBottomSheetBinding::bind)
@@ -47,7 +48,7 @@ internal class ActivationCodeInputBottomSheet : BottomSheetDialogFragment() {
                 modelClass: Class<T>,
                 handle: SavedStateHandle
             ): T {
-                return PostCashoutPromotionsUseCaseImpl.getInjector(this@ActivationCodeInputBottomSheet)
+                return this@ActivationCodeInputBottomSheet.getInjector()
                     .activationViewModel.create(handle, dto) as T
             }
         }
@@ -78,7 +79,7 @@ internal class ActivationCodeInputBottomSheet : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Injection must run before onCreate, because rumTracker is used there and a lateinit read
         // before assignment throws.
-        PostCashoutPromotionsUseCaseImpl.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,6 +16,7 @@ import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackScreen
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 /**
  * After activating the card by the user a success pop up pops up
@@ -35,7 +36,7 @@ internal class ActivationSuccessBottomSheet : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Must run before onResume, which reads the lateinit tracker and would throw if injection
         // had not happened yet.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onResume() {

@@ -20,6 +20,7 @@ import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
+import com.ralvorio.card.di.getInjector
 
 class CardPinSetupSuccessFragment : Fragment(Statement.fragment_pin_setup_success) {
     private val binding : FragmentPinSetupSuccessBinding by AutoPayFaqTracker.viewBinding(this, FragmentPinSetupSuccessBinding ::bind)
@@ -36,7 +37,7 @@ class CardPinSetupSuccessFragment : Fragment(Statement.fragment_pin_setup_succes
         super.onAttach(context)
         // Injection must happen here because `tracker` is lateinit and is first used in onResume
         // or on a click.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onResume() {

@@ -16,6 +16,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionIntro
 import com.ralvorio.tools.analytics.trackScreen
+import com.ralvorio.card.di.getInjector
 
 class AutoPaySuccessFragmentV2 : Fragment() {
 
@@ -36,7 +37,7 @@ class AutoPaySuccessFragmentV2 : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Must run first: tracker is lateinit and is used just below.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
 
         // The V2 flag uses a separate screen name for on and off. The older path uses one name and
         // sends AutopayValue as 1 or 0.

@@ -19,7 +19,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.earninaccount.model.rememberModalState
 import com.ralvorio.network.nativeapi.model.AutoPaySettingsScreen
-import com.ralvorio.network.nativeapi.model.getInjector
+import com.ralvorio.card.di.getInjector
 import com.ralvorio.referrals.deeplink.ui.generator.DiscardChangesModal
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen

@@ -14,6 +14,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackScreen
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class AutoPayV2FaqFragment : Fragment() {
 
@@ -24,7 +25,7 @@ class AutoPayV2FaqFragment : Fragment() {
         super.onAttach(context)
         // Runs in onAttach so the lateinit tracker is set before onResume reads it; reading it
         // earlier would throw.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateView(

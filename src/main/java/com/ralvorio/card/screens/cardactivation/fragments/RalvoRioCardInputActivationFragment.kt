@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.ralvorio.card.di.injector
+import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.cardactivation.compose.cardActivationInputScreen
 import com.ralvorio.card.viewmodels.RalvoRioCardActivationViewModel
 import com.ralvorio.card.viewmodels.RalvoRioCardInputActivationEvent
@@ -25,7 +25,7 @@ class RalvoRioCardInputActivationFragment : Fragment() {
 
     // Built from the saved state handle through the screen's injected factory
     private val inputViewModelLazy = viewModels<RalvoRioCardInputActivationViewModel> { savedStateHandle ->
-        injector.ralvoRioCardInputActivationViewModelFactory.create(savedStateHandle)
+        getInjector().ralvoRioCardInputActivationViewModelFactory.create(savedStateHandle)
     }
     /**
      * Scoped to the host activity, so activation outcomes reach the model that outlives this
@@ -59,7 +59,7 @@ class RalvoRioCardInputActivationFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        injector.inject(this)
+        getInjector().inject(this)
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed, and a
         // recreated view starts one fresh collector instead of stacking them.

@@ -27,6 +27,7 @@ import com.ralvorio.ui.util.style.setText
 import com.ralvorio.ui.util.viewBinding
 import com.plattysoft.leonids.ParticleSystem
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class CardCreationSuccessFragment : Fragment(R.layout.fragment_card_creation_success) {
 
@@ -47,7 +48,7 @@ class CardCreationSuccessFragment : Fragment(R.layout.fragment_card_creation_suc
             ): T {
                 // The key and the saved-state handle are ignored; the injector supplies the view
                 // model.
-                return CoreGlobals.getInjector(this@CardCreationSuccessFragment)
+                return this@CardCreationSuccessFragment.getInjector()
                     .cardCreationSuccessViewModel as T
             }
         }
@@ -63,7 +64,7 @@ class CardCreationSuccessFragment : Fragment(R.layout.fragment_card_creation_suc
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens here so tracker is set before onViewCreated and onResume use it.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onDestroy() {

@@ -22,6 +22,7 @@ import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.ui.util.ToolbarState
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class OnboardingCarouselFragment : Fragment(Statement.fragment_onboarding_carousel) {
 
@@ -51,7 +52,7 @@ class OnboardingCarouselFragment : Fragment(Statement.fragment_onboarding_carous
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The tracker must be injected here, before onViewCreated and onResume read it.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onResume() {

@@ -12,6 +12,7 @@ import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackScreen
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class CreateAccountLoadingFragment : DialogFragment() {
 
@@ -26,7 +27,7 @@ class CreateAccountLoadingFragment : DialogFragment() {
         super.onAttach(context)
         // Injection happens here, before onResume reads tracker; reading it before injection
         // throws because it is lateinit.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -73,5 +73,5 @@ class CardUpgradeFlowEventHandler(private val activity: CardUpgradeFlowActivity)
 class CardUpgradeFlowViewModelCreator(private val activity: CardUpgradeFlowActivity) :
     (SavedStateHandle) -> CardUpgradeFlowViewModel {
     override fun invoke(savedStateHandle: SavedStateHandle): CardUpgradeFlowViewModel =
-        getInjector(activity).cardUpgradeFlowViewModel.create(savedStateHandle)
+        activity.getInjector().cardUpgradeFlowViewModel.create(savedStateHandle)
 }

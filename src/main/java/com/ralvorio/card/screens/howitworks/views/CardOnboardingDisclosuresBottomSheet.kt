@@ -35,7 +35,7 @@ class CardOnboardingDisclosuresBottomSheet : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Injection happens in onAttach so the injected fields are set before onCreateView and
         // onViewCreated read them.
-        getInjector(this).inject(fragment = this)
+        this.getInjector().inject(fragment = this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

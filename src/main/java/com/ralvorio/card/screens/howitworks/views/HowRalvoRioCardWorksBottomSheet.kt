@@ -39,7 +39,7 @@ class HowRalvoRioCardWorksBottomSheet : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Injection happens in onAttach so both injected fields are ready before the view is
         // built.
-        getInjector(this).inject(fragment = this)
+        this.getInjector().inject(fragment = this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -32,6 +32,7 @@ import com.ralvorio.ui.util.ToolbarState
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.ui.util.style.setText
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class ManualPaymentFragment : Fragment(R.layout.fragment_manual_payment),
     RalvorioBottomSheet.Listener {
@@ -53,7 +54,7 @@ class ManualPaymentFragment : Fragment(R.layout.fragment_manual_payment),
                 // The cast is unchecked. It holds only because viewModels requests
                 // ManualPaymentViewModel, and this factory returns that type whatever class it is
                 // asked for.
-                return CoreGlobals.getInjector(this@ManualPaymentFragment).manualPaymentViewModel.create(handle) as T
+                return this@ManualPaymentFragment.getInjector().manualPaymentViewModel.create(handle) as T
             }
         }
     }
@@ -105,7 +106,7 @@ class ManualPaymentFragment : Fragment(R.layout.fragment_manual_payment),
         super.onAttach(context)
         // Injection runs in onAttach, before onViewCreated, so the lateinit tracker is set before
         // any click listener below can use it.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     // Callbacks go to the parent fragment if it listens, otherwise to the activity.

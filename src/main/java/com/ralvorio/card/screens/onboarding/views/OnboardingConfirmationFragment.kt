@@ -39,12 +39,13 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class OnboardingConfirmationFragment :
     Fragment(Statement.fragment_onboarding_confirmation),
     RalvorioModalDialog.Listener {
     val viewModel: OnboardingConfirmationViewModel by viewModels {
-        CoreGlobals.getInjector(this).onboardingConfirmationViewModelFactory.create(it)
+        this.getInjector().onboardingConfirmationViewModelFactory.create(it)
     }
     private val binding by AutoPayFaqTracker.viewBinding(this, FragmentOnboardingConfirmationBinding::bind)
 
@@ -65,7 +66,7 @@ class OnboardingConfirmationFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens here so that tracker is set before onViewCreated and onResume use it.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     /**

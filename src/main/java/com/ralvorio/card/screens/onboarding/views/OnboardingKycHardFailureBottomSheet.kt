@@ -16,6 +16,7 @@ import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class OnboardingKycHardFailureBottomSheet : BottomSheetDialogFragment() {
     /**
@@ -36,7 +37,7 @@ class OnboardingKycHardFailureBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

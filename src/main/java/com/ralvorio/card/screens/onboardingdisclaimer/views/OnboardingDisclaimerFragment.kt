@@ -19,6 +19,7 @@ import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.ToolbarState
+import com.ralvorio.card.di.getInjector
 
 class OnboardingDisclaimerFragment : Fragment(Statement.fragment_onboarding_disclaimer),
     RalvorioModalDialog.Listener {
@@ -36,7 +37,7 @@ class OnboardingDisclaimerFragment : Fragment(Statement.fragment_onboarding_disc
         super.onAttach(context)
         // Injection must run here, before onViewCreated and onResume read the lateinit tracker;
         // otherwise those reads throw UninitializedPropertyAccessException.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     /**

@@ -26,6 +26,7 @@ import com.ralvorio.ui.util.ToolbarState
 import com.ralvorio.ui.util.style.setText
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class PaymentAmountInputFragment :
     Fragment(R.layout.fragment_payment_amount_input) {
@@ -37,7 +38,7 @@ class PaymentAmountInputFragment :
      * The view model gets the DTO from the arguments, or the empty fallback when none were passed.
      */
     val viewModel: PaymentAmountInputViewModel by viewModels { savedStateHandle ->
-        CoreGlobals.getInjector(this).paymentAmountInputViewModel.create(savedStateHandle, dto)
+        this.getInjector().paymentAmountInputViewModel.create(savedStateHandle, dto)
     }
 
     /**
@@ -58,7 +59,7 @@ class PaymentAmountInputFragment :
 
         // Injection runs in onAttach so the lateinit tracker is set before onResume or a click
         // uses it.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onResume() {

@@ -20,6 +20,7 @@ import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.tools.analytics.trackScreen
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class PaymentConfirmationFragment : Fragment(Statement.fragment_payment_confirmation) {
     private val binding by AutoPayFaqTracker.viewBinding(this, FragmentPaymentConfirmationBinding::bind)
@@ -74,7 +75,7 @@ class PaymentConfirmationFragment : Fragment(Statement.fragment_payment_confirma
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs on attach so that tracker is set before onResume reads it.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     /**

@@ -22,6 +22,7 @@ import com.ralvorio.network.express.model.Statement
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import java.time.ZonedDateTime
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class PaymentSummaryFragment : Fragment(Statement.fragment_payment_summary) {
 
@@ -36,7 +37,7 @@ class PaymentSummaryFragment : Fragment(Statement.fragment_payment_summary) {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        CoreGlobals.getInjector(this)
+        this.getInjector()
             .inject(this)
     }
 

@@ -29,6 +29,7 @@ import com.ralvorio.network.aaa.model.UpdatePasswordError
 import com.ralvorio.network.creditmonitoring.model.GetHardInquiriesResponse
 import com.ralvorio.network.nativeapi.model.CoreGlobals
 import com.ralvorio.ui.util.ToolbarState
+import com.ralvorio.card.di.getInjector
 
 class CardPinInputFragment : Fragment(R.layout.authenticate_pin_fragment) {
 
@@ -42,7 +43,7 @@ class CardPinInputFragment : Fragment(R.layout.authenticate_pin_fragment) {
                 val useCase: CardPinInputUseCaseFactory.UseCase = arguments?.get("pin_input_use_case") as? CardPinInputUseCaseFactory.UseCase
                     ?: throw RalvorioException("Unable to get pin_input_use_case from bundle argument")
 
-                val injector: CardComponent = CoreGlobals.getInjector(this@CardPinInputFragment)
+                val injector: CardComponent = this@CardPinInputFragment.getInjector()
                 // The when covers both use cases, and the result is cast to T unchecked, so each
                 // factory must build the CardPinInputUseCase that viewModels asks for.
                 return when (useCase) {

@@ -28,6 +28,7 @@ import com.ralvorio.support.zendesk.util.SupportSourceTracker
 import com.ralvorio.support.zendesk.util.ZendeskManager
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.card.di.getInjector
 
 internal class SettingsFragmentV2 : Fragment(), CardSettingsNavigation, RalvorioModalDialog.Listener {
 
@@ -43,7 +44,7 @@ internal class SettingsFragmentV2 : Fragment(), CardSettingsNavigation, Ralvorio
      * argument throws RalvorioException then, not when the fragment is created.
      */
     private val viewModel: SettingsViewModel by viewModels { savedState ->
-        CoreGlobals.getInjector(this).settingsViewModel.create(
+        this.getInjector().settingsViewModel.create(
             savedState,
             arguments?.get(KEY_CARD_TOKEN) as? String
                 ?: throw RalvorioException("Unable to get $KEY_CARD_TOKEN from bundle argument"),
@@ -55,7 +56,7 @@ internal class SettingsFragmentV2 : Fragment(), CardSettingsNavigation, Ralvorio
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must finish before tracker is first read, and every tracked click reads it.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateView(

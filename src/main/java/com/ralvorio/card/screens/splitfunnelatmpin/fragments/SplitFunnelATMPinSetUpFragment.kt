@@ -18,6 +18,7 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
 
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class SplitFunnelATMPinSetUpFragment : Fragment() {
 
@@ -34,7 +35,7 @@ class SplitFunnelATMPinSetUpFragment : Fragment() {
         super.onAttach(context)
         // Injected here so the lateinit tracker is set before any view or click callback reads it;
         // reading it earlier throws UninitializedPropertyAccessException.
-        PostCashoutPromotionsUseCaseImpl.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateView(

@@ -27,6 +27,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.ui.widgets.addressvalidator.AddressInputUseCase
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
 
@@ -46,7 +47,7 @@ class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
             ): T {
                 // Key and handle are ignored; the injector supplies the instance and the unchecked
                 // cast assumes it is an UpdateAddressViewModel.
-                return CoreGlobals.getInjector(this@UpdateAddressFragment).getUpdateAddressViewModel() as T
+                return this@UpdateAddressFragment.getInjector().getUpdateAddressViewModel() as T
             }
         }
     }
@@ -70,7 +71,7 @@ class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
         super.onAttach(context)
         // Injecting on attach sets tracker before onResume and before any click handler can read
         // it.
-        CoreGlobals.getInjector(this).inject(this@UpdateAddressFragment)
+        this.getInjector().inject(this@UpdateAddressFragment)
     }
 
     override fun onDestroyView() {

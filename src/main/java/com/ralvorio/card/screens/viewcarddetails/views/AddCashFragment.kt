@@ -24,6 +24,7 @@ import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.card.di.getInjector
 
 class AddCashFragment : Fragment(Statement.fragment_send_money) {
 
@@ -31,7 +32,7 @@ class AddCashFragment : Fragment(Statement.fragment_send_money) {
      * The view model is built by the injector's factory from the SavedStateHandle passed in.
      */
     private val viewModel: AddCashViewModel by viewModels { savedStateHandle ->
-        CoreGlobals.getInjector(this).addCashViewModel.create(savedStateHandle)
+        this.getInjector().addCashViewModel.create(savedStateHandle)
     }
 
     private val binding by AutoPayFaqTracker.viewBinding(this, FragmentSendMoneyBinding::bind)

@@ -30,7 +30,7 @@ internal class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listene
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateView(

@@ -31,6 +31,7 @@ import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScree
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.ralvorio.card.di.getInjector
 
 class LivePayWaitlistActivity : AppCompatActivity(R.layout.waitlist_activity) {
 
@@ -43,7 +44,7 @@ class LivePayWaitlistActivity : AppCompatActivity(R.layout.waitlist_activity) {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { WaitlistActivityBinding.inflate(layoutInflater) }
 
     private val viewModel: LivePayWaitlistViewModel by viewModels {
-        GoPassUnEnrollmentUseCaseImpl.getInjector(this)
+        this.getInjector()
             .livePayWaitlistViewModel.create(
                 (intent?.extras?.get(SOURCE_KEY) as? Source) ?: Source.Unknown
             )
@@ -112,7 +113,7 @@ class LivePayWaitlistActivity : AppCompatActivity(R.layout.waitlist_activity) {
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         // Must run before the trace start below, which reads rumTracker.
-        GoPassUnEnrollmentUseCaseImpl.getInjector(this).inject(this)
+        this.getInjector().inject(this)
 
         setContentView(binding.root)
 

@@ -50,6 +50,7 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.showSupportLoadingFragment
 
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class LivePayWaitlistDashboardFragment : Fragment() {
 
@@ -69,7 +70,7 @@ class LivePayWaitlistDashboardFragment : Fragment() {
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 @Suppress("UNCHECKED_CAST")
-                return PostCashoutPromotionsUseCaseImpl.getInjector(this@LivePayWaitlistDashboardFragment)
+                return this@LivePayWaitlistDashboardFragment.getInjector()
                     .getLivePayWaitlistDashboardViewModel() as T
             }
         }
@@ -140,7 +141,7 @@ class LivePayWaitlistDashboardFragment : Fragment() {
         super.onAttach(context)
         // Injection happens here so the injected fields are set before onCreateView and before any
         // launcher callback reads multiProductConfigVars.
-        PostCashoutPromotionsUseCaseImpl.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateView(

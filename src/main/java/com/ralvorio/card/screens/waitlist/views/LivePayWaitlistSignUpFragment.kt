@@ -25,6 +25,7 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
 import com.ralvorio.ui.models.viewmodel.viewModels
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class LivePayWaitlistSignUpFragment : Fragment() {
     @Inject
@@ -38,14 +39,14 @@ class LivePayWaitlistSignUpFragment : Fragment() {
 
     // Built through the injector, with the SavedStateHandle supplied by the factory
     private val viewModel: CarouselWaitlistSignUpViewModel by viewModels {
-        PostCashoutPromotionsUseCaseImpl.getInjector(this).getCarouselWaitlistSignUpViewModel()
+        this.getInjector().getCarouselWaitlistSignUpViewModel()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach so rumTracker is set before onCreateView builds the screen
         // callbacks that read it.
-        PostCashoutPromotionsUseCaseImpl.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateView(

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.bankewa.onboarding.accountcreation
 
 import androidx.fragment.app.FragmentTransaction
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 
 // Action 0 supplies the view model; any other action puts the fragment into the container.
 internal class FragmentAccountCreationAction(
@@ -13,7 +13,7 @@ internal class FragmentAccountCreationAction(
      */
     override fun invoke(arg: Any?): Any {
         return when (action) {
-            0 -> fragment.getInjector().bankedEWAAccountCreationViewModel
+            0 -> fragment.injector.bankedEWAAccountCreationViewModel
             else -> {
                 (arg as FragmentTransaction).f(2131362419, fragment, null)
                 Unit

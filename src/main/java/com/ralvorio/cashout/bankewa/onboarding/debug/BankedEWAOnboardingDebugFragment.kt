@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.bankewa.BankedEwaCashOutViewModel
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.data.home.BankedEWADebugData
@@ -200,7 +200,7 @@ class BankedEWAOnboardingDebugFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onCreateView(

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.bankewa.onboarding.debug
 
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.cashout.bankewa.onboarding.kyc.unblocked.BankedEWAKycUnblockedFragment
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 
 class KycUnblockedAction(
     val fragment: BankedEWAKycUnblockedFragment,
@@ -20,7 +20,7 @@ class KycUnblockedAction(
             else -> {
                 // Other variants ignore the input and return the view model from the fragment's
                 // injector.
-                getInjector(fragment).getBankedEWAKycUnblockedViewModel()
+                fragment.injector.getBankedEWAKycUnblockedViewModel()
             }
         }
     }

@@ -22,6 +22,7 @@ import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.network.NetworkModule_ProvideUserRegistrationUrlFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralvorio.cashout.di.injector
 
 class RepaymentsInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -29,7 +30,7 @@ class RepaymentsInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     // Builds the view model from the injected factory, using the accounts passed in the arguments.
     private val provider: (SavedStateHandle) -> RepaymentInfoViewModel = {
-        val repaymentInfoViewModelFactory = SetPinViewModel.getInjector(this).repaymentInfoViewModelFactory
+        val repaymentInfoViewModelFactory = this.injector.repaymentInfoViewModelFactory
         @Suppress("UNCHECKED_CAST")
         val accounts = arguments?.get("KEY_ACCOUNTS") as? List<Nothing>
             ?: throw RalvorioException("Unable to get KEY_ACCOUNTS from bundle argument")

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.cashout.ui.kyc.compose.CashOutKycBlockedScreen
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
@@ -21,13 +21,13 @@ class CashOutKycBlockedFragment : Fragment() {
      * it.
      */
     private val viewModel: CashOutKycBlockedViewModel by viewModels {
-        getInjector(this@CashOutKycBlockedFragment).cashOutKycBlockedViewModelFactory().create()
+        this@CashOutKycBlockedFragment.injector.cashOutKycBlockedViewModelFactory().create()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before onCreateView, so injected members are ready when the view is built.
-        getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onCreateView(

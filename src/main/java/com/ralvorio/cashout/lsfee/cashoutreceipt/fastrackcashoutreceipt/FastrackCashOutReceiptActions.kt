@@ -2,11 +2,11 @@ package com.ralvorio.cashout.lsfee.cashoutreceipt.fastrackcashoutreceipt
 
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 
 /** Creates the cash-out view model through the injected factory. */
 internal fun FastrackCashOutReceiptBottomSheetDialogFragment.viewModelInitializer() = { _: SavedStateHandle ->
-    getInjector(this).getFastrackLsFeeCashoutViewModelFactory().create(viewModelArgs)
+    this.injector.getFastrackLsFeeCashoutViewModelFactory().create(viewModelArgs)
 }
 
 /** Forwards a click to the listener's primary action, if a listener is set. */

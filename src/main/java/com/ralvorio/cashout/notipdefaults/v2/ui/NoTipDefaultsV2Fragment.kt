@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.cashout.OnExitCashOutFlowListener
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.notipdefaults.v2.compose.NoTipDefaultScreen
 import com.ralvorio.cashout.pifcurrency.PifCurrencyDto
 import com.ralvorio.cashout.tip.ui.CashoutTipListener
@@ -35,7 +35,7 @@ class NoTipDefaultsV2Fragment : Fragment() {
      * argument is absent.
      */
     private val viewModel: NoTipDefaultsV2ViewModel by viewModels { _ ->
-        getInjector().noTipDefaultsV2ViewModelFactory().create(getNoTipDefaultsDto())
+        injector.noTipDefaultsV2ViewModelFactory().create(getNoTipDefaultsDto())
     }
 
     @Inject
@@ -48,7 +48,7 @@ class NoTipDefaultsV2Fragment : Fragment() {
         super.onAttach(context)
         // Injection must run before the two calls below, because touching either lateinit field
         // earlier throws UninitializedPropertyAccessException.
-        getInjector().inject(this)
+        injector.inject(this)
         homeToCashOutSummary.stopTrace()
         launchViewCompleted.recordUpdate()
     }

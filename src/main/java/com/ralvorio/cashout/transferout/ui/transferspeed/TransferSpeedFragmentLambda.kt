@@ -2,7 +2,7 @@ package com.ralvorio.cashout.transferout.ui.transferspeed
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.di.injector
 import com.ralvorio.cashout.lsfee.data.findStandardOption
 import com.ralvorio.ui.util.livedata.sendEvent
 
@@ -16,7 +16,7 @@ Int) : Function1<Any?, Any> {
         return when(kind) {
             0 -> {
                 val savedStateHandle = it as SavedStateHandle
-                fragment.getInjector().getTransferSpeedViewModel().create(
+                fragment.injector.getTransferSpeedViewModel().create(
                     savedState = savedStateHandle,
                     transferOutAmount = fragment.args.depositAccountBalance,
                     cashoutFlowData = fragment.args.cashoutFlow,

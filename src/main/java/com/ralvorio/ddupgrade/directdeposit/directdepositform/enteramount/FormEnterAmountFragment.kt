@@ -14,7 +14,7 @@ import com.ralvorio.ddupgrade.databinding.FragFormEnterAmountBinding
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.EnterAmountTracker
 import com.ralvorio.ddupgrade.viewmodels.FormEnterAmountViewModel
-import com.ralvorio.network.express.model.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import com.ralvorio.ui.util.style.StyleableText
@@ -34,7 +34,7 @@ class FormEnterAmountFragment : Fragment(R.layout.frag_form_enter_amount) {
     private val binding: FragFormEnterAmountBinding by viewBinding(FragFormEnterAmountBinding::bind)
 
     val viewModel: FormEnterAmountViewModel by viewModels {
-        getInjector().formEnterAmountViewModel
+        injector.formEnterAmountViewModel
     }
 
     @Inject lateinit var tracker: EnterAmountTracker
@@ -44,7 +44,7 @@ class FormEnterAmountFragment : Fragment(R.layout.frag_form_enter_amount) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens here so that tracker is set before onViewCreated and onResume use it.
-        getInjector().inject(this)
+        injector.inject(this)
     }
 
     @Suppress("UnsafeCallOnNullableType", "CheckResult")
@@ -122,7 +122,7 @@ class FormEnterAmountFragment : Fragment(R.layout.frag_form_enter_amount) {
             editText?.hint = "0.00"
             editText?.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.content_placeholder))
             setBoxBackgroundColor(requireContext().getColor(R.color.transparent))
-            amountUseCase = getInjector().currencyInputUseCaseFactory.create(this)
+            amountUseCase = injector.currencyInputUseCaseFactory.create(this)
         }
     }
 

@@ -32,6 +32,7 @@ import com.ralvorio.ui.util.DownloadFormUseCase
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import javax.inject.Inject
+import com.ralvorio.ddupgrade.di.injector
 
 class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_form_preview),
     RalvorioModalDialog.Listener,
@@ -73,13 +74,13 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
     }
 
     private fun inject() {
-        UpdateExpressUserStatusRequest.getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     private val binding by AutoPayFaqTracker.viewBinding(this, FragFormPreviewBinding::bind)
 
     private val viewModel: FormPreviewViewModel by viewModels { savedStateHandle ->
-        UpdateExpressUserStatusRequest.getInjector(this).getFormPreviewViewModel().create(
+        this.injector.getFormPreviewViewModel().create(
             dto,
             savedStateHandle
         )

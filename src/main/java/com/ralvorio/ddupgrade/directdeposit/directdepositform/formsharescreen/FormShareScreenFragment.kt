@@ -13,7 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.databinding.FragFormShareScreenBinding
-import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.tracker.ShareScreenTracker
 import com.ralvorio.ddupgrade.viewmodels.FormShareScreenViewModel
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -39,7 +39,7 @@ class FormShareScreenFragment : Fragment(R.layout.frag_form_share_screen) {
             ): T {
                 // The cast holds only while modelClass is FormShareScreenViewModel.
                 @Suppress("UNCHECKED_CAST")
-                return getInjector(this@FormShareScreenFragment).formShareScreenViewModel as T
+                return this@FormShareScreenFragment.injector.formShareScreenViewModel as T
             }
         }
     }
@@ -47,7 +47,7 @@ class FormShareScreenFragment : Fragment(R.layout.frag_form_share_screen) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs here so the tracker is set before onResume uses it.
-        getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onResume() {

@@ -17,6 +17,7 @@ import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingMan
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import javax.inject.Inject
+import com.ralvorio.ddupgrade.di.injector
 
 /**
  * Select Amount Screen serves as a decision point between the user choosing their full paycheck
@@ -36,13 +37,13 @@ class FormSelectAmountFragment : Fragment(MutableMapPushNotificationHandlingMana
     companion object
 
     private val viewModel: FormSelectAmountViewModel by viewModels {
-        UpdateExpressUserStatusRequest.getInjector(this@FormSelectAmountFragment).formSelectAmountViewModel
+        this@FormSelectAmountFragment.injector.formSelectAmountViewModel
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach so tracker is set before onResume uses it.
-        UpdateExpressUserStatusRequest.getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onResume() {

@@ -36,6 +36,7 @@ import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 
 import javax.inject.Inject
+import com.ralvorio.ddupgrade.di.injector
 
 class SignatureCaptureFragment :
     Fragment(
@@ -57,7 +58,7 @@ class SignatureCaptureFragment :
         // "KEY_DTO".
         val formDto = arguments?.get("KEY_DTO") as? FormDto
             ?: throw RalvorioException("Unable to get KEY_DTO from bundle argument")
-        UpdateExpressUserStatusRequest.getInjector(this)
+        this.injector
             .getSignatureCaptureViewModel()
             .create(formDto)
     }
@@ -65,7 +66,7 @@ class SignatureCaptureFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens before onResume and the click handlers read tracker.
-        UpdateExpressUserStatusRequest.getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onResume() {

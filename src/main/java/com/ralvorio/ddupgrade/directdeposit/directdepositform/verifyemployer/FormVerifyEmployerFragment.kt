@@ -12,7 +12,7 @@ import com.ralvorio.ddupgrade.databinding.FragFormVerifyEmployerBinding
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.VerifyEmployerTracker
 import com.ralvorio.ddupgrade.viewmodels.FormVerifyEmployerViewModel
-import com.ralvorio.network.express.model.injector
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels

@@ -30,12 +30,13 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 import com.ralvorio.ui.util.extensions.setupActionBar
 import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.earninaccount.di.getInjector
 
 class PaycheckRouterChoiceFragment :
   Fragment(R.layout.fragment_paycheck_router_choice) {
 
   internal val viewModel by viewModels<PaycheckRouterChoiceViewModel> { savedStateHandle ->
-    PageVisitedRequest.getInjector(this).paycheckRouterChoiceViewModelFactory
+    this.getInjector().paycheckRouterChoiceViewModelFactory
       .create(arguments.getDto(), savedStateHandle)
   }
 

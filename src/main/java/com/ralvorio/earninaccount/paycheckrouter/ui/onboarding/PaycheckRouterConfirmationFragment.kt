@@ -32,6 +32,7 @@ import com.ralvorio.ui.util.extensions.setupActionBar
 import com.ralvorio.ui.util.showSupportLoadingFragment
 
 import kotlinx.parcelize.Parcelize
+import com.ralvorio.earninaccount.di.getInjector
 
 class PaycheckRouterConfirmationFragment : Fragment(R.layout.fragment_paycheck_router_confirmation) {
     /**
@@ -51,7 +52,7 @@ class PaycheckRouterConfirmationFragment : Fragment(R.layout.fragment_paycheck_r
      * fragment must be opened with that argument. The check runs on first access to viewModel.
      */
     private val viewModel by viewModels<PaycheckRouterConfirmationViewModel> { savedStateHandle ->
-        PageVisitedRequest.getInjector(this).paycheckRouterConfirmationViewModelFactory.create(
+        this.getInjector().paycheckRouterConfirmationViewModelFactory.create(
             savedStateHandle,
             arguments?.get("state") as? PaycheckRouterFlowDto
                 ?: throw RalvorioException("Unable to get state from bundle argument"),

@@ -18,6 +18,7 @@ import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.ui.util.extensions.fragmentTransaction
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.ui.util.viewBinding
+import com.ralvorio.earninaccount.di.getInjector
 
 class PaycheckRouterIntroFragment :
   Fragment(R.layout.fragment_paycheck_router_intro) {
@@ -25,7 +26,7 @@ class PaycheckRouterIntroFragment :
   private val binding by viewBinding(FragmentPaycheckRouterIntroBinding::bind)
 
   private val viewModel by viewModels {
-    getInjector(this)
+    this.getInjector()
       .getPaycheckRouterIntroViewModelFactory()
       .create(it)
   }

@@ -27,6 +27,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.workinfo.browseemployer.ui.EmployerSuggestionBaseAdapter
+import com.ralvorio.earninaccount.di.getInjector
 
 class PaycheckRouterSettingsFragment : Fragment() {
     companion object {
@@ -47,7 +48,7 @@ class PaycheckRouterSettingsFragment : Fragment() {
      * The view model is created from the injector's factory with the fragment's SavedStateHandle.
      */
     internal val viewModel: PaycheckRouterSettingsViewModel by viewModels { savedStateHandle ->
-        PageVisitedRequest.getInjector(this).paycheckRouterSettingsViewModelFactory.create(savedStateHandle)
+        this.getInjector().paycheckRouterSettingsViewModelFactory.create(savedStateHandle)
     }
 
     override fun onCreateView(

@@ -14,7 +14,7 @@ import com.ralvorio.core.utils.PackageManagerUtils
 import com.ralvorio.core.utils.deserializeOrNull
 import com.ralvorio.data.referrals.model.ReferralTrackerData
 import com.ralvorio.data.referrals.repo.ReferralSharedPrefs
-import com.ralvorio.lib.referrals.di.getInjector
+import com.ralvorio.lib.referrals.di.injector
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.platform.services.analytics.trackingManager
 import com.ralvorio.platform.services.logger.LoggerManagers
@@ -35,7 +35,7 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Must run first; the lateinit fields below throw if read before injection.
-        getInjector(context).inject(this)
+        context.injector.inject(this)
 
         val serializedTrackerData = intent.getStringExtra("trackerData")
 
@@ -84,7 +84,7 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
             ))
 
         // Emits InviteAnother so an observing screen can offer another share.
-        getInjector(context).getReferralInviteSentEventHandler().handleInviteSent(referralTrackerData)
+        context.injector.getReferralInviteSentEventHandler().handleInviteSent(referralTrackerData)
 
         referralPrefs.updateReferralSentTimestamp()
     }

@@ -6,7 +6,7 @@ import com.ralvorio.lightningspeed.debit.card.ui.compose.E29DebitCardInputSimple
 import com.ralvorio.lightningspeed.debit.card.ui.compose.E29ExitSurveyInteraction
 import com.ralvorio.lightningspeed.debit.card.ui.model.E29DebitCardOnboardingExitSurveyData
 import com.ralvorio.lightningspeed.debit.card.ui.model.E29OnboardingDebitCardInputScreenState
-import com.ralvorio.lightningspeed.di.getInjector
+import com.ralvorio.lightningspeed.di.injector
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
@@ -177,7 +177,7 @@ class DebitCardInputLambda(
             1 -> {
                 // A missing arguments bundle or a missing multi_product_onboarding key both mean
                 // false.
-                return fragment.getInjector().getE29OnboardingDebitCardViewModelFactory()
+                return fragment.injector.getE29OnboardingDebitCardViewModelFactory()
                     .create(fragment.arguments?.getBoolean("multi_product_onboarding") ?: false)
             }
             else -> {

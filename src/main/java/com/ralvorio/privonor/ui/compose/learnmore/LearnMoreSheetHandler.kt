@@ -1,6 +1,6 @@
 package com.ralvorio.privonor.ui.compose.learnmore
 
-import com.ralvorio.privonor.di.getInjector
+import com.ralvorio.privonor.di.injector
 import com.ralvorio.privonor.ui.PrivonorNavigationEvent
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.FragmentKey
@@ -22,7 +22,7 @@ internal class LearnMoreSheetHandler(
             // source.
             val source = sheet.arguments?.get("arg_source") as? FragmentKey.PrivonorLearnMore.Source
                 ?: throw RalvorioException("Unable to get arg_source from bundle argument")
-            val factory = sheet.getInjector().privonorLearnMoreViewModelFactory
+            val factory = sheet.injector.privonorLearnMoreViewModelFactory
             // This when is an expression, so it must cover every Source; a new source will not
             // compile without a branch here.
             return when (source) {

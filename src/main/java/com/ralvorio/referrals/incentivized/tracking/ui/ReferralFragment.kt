@@ -41,10 +41,10 @@ internal class ReferralFragment : Fragment() {
      */
     private val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
     private val addressBookViewModel: AddressBookReferralViewModel by viewModels { savedStateHandle ->
-        getInjector(this).addressBookReferralViewModelFactory.create(savedStateHandle)
+        this.getInjector().addressBookReferralViewModelFactory.create(savedStateHandle)
     }
     private val pastReferralsViewModel: PastReferralsViewModel by viewModels { savedStateHandle ->
-        getInjector(this).pastReferralsViewModelFactory.create(savedStateHandle)
+        this.getInjector().pastReferralsViewModelFactory.create(savedStateHandle)
     }
 
     @Inject
@@ -167,12 +167,12 @@ internal class ReferralFragment : Fragment() {
         super.onAttach(context)
         // Injection must finish before referralTracker is read. onAttach runs before onCreateView,
         // where the tracker is first captured.
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
 
         // Activity result registration has to happen before the fragment is created, so it cannot
         // move to onViewCreated or later.
         referralLauncher = registerForActivityResult(
-            getInjector(this).startReferralForResult
+            this.getInjector().startReferralForResult
         ) {
         }
     }

@@ -5,7 +5,7 @@ import com.ralvorio.core.design.widgets.DynamicToast
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.settings.R
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.settings.profile.v2.personalEmail.EditPersonalEmailFragment.ActionListener
 import com.ralvorio.ui.util.extensions.showFragmentToast
 import com.ralvorio.ui.util.hideLoading
@@ -88,7 +88,7 @@ class EditPersonalEmailFragmentCallback(
     private fun Any?.applyViewModelFactory(): PersonalEmailEditViewModel {
         this as SavedStateHandle
 
-        val factory       = fragment.getInternalInjector().personalEmailEditViewModelFactory
+        val factory       = fragment.internalInjector.personalEmailEditViewModelFactory
         // Both arguments are required, and a missing one throws instead of building the view
         // model. An is_primary value of any non-Boolean type counts as missing.
         val personalEmail = fragment.arguments?.getString("personal_email")

@@ -6,7 +6,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.settings.R
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationFragment.ActionListener
 import com.ralvorio.ui.util.extensions.showDialogOnce
 import com.ralvorio.ui.util.extensions.showFragmentToast
@@ -145,7 +145,7 @@ class PersonalEmailVerificationFragmentCallback(
     private fun Any?.applyViewModelFactory(): PersonalEmailVerificationViewModel {
         this as SavedStateHandle
 
-        val factory       = fragment.getInternalInjector().personalEmailVerificationViewModelFactory
+        val factory       = fragment.internalInjector.personalEmailVerificationViewModelFactory
         val personalEmail = fragment.arguments?.getString("personal_email")
             ?: throw RalvorioException("Unable to get personal_email from bundle argument")
         // confirmation_id is optional and passed on as null when absent. The primary flag is read

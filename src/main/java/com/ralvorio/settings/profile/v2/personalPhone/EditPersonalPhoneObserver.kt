@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.design.widgets.DynamicToast
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.settings.R
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.showFragmentToast
 import com.ralvorio.ui.util.hideLoading
@@ -28,7 +28,7 @@ class EditPersonalPhoneObserver(
         when (mode) {
             0 -> {
                 val savedStateHandle = value as SavedStateHandle
-                val factory = fragment.getInternalInjector().personalPhoneEditViewModelFactory
+                val factory = fragment.internalInjector.personalPhoneEditViewModelFactory
                 // A missing or non-String argument fails fast with RalvorioException rather than
                 // building the view model with a default.
                 val phone = fragment.arguments?.get("personal_phone") as? String

@@ -7,7 +7,7 @@ import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.settings.R
-import com.ralvorio.settings.di.getInternalInjector
+import com.ralvorio.settings.di.internalInjector
 import com.ralvorio.ui.util.extensions.showDialogOnce
 import com.ralvorio.ui.util.extensions.showFragmentToast
 import com.ralvorio.ui.util.hideLoading
@@ -27,7 +27,7 @@ class PersonalPhoneVerificationObserver(
         when (mode) {
             0 -> {
                 val savedStateHandle = value as SavedStateHandle
-                val factory = fragment.getInternalInjector().personalPhoneVerificationViewModelFactory
+                val factory = fragment.internalInjector.personalPhoneVerificationViewModelFactory
                 val phone = fragment.arguments?.get("arg_phone") as? String
                     ?: throw RalvorioException("Unable to get arg_phone from bundle argument")
                 // This is the only optional argument; a null confirmation id is passed straight to

@@ -35,6 +35,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.style.setText
+import com.ralvorio.support.zendesk.di.injector
 
 class CxChatbotFragment :
     Fragment(FragUserDetailsPhoneSignUpBinding.fragment_cx_chatbot),
@@ -43,7 +44,7 @@ class CxChatbotFragment :
     val binding by OutboundReferralResponse.viewBinding(this, FragmentCxChatbotBinding::bind)
 
     private val viewModel: CxChatbotViewModel by viewModels {
-        MaxInfoCardProvider.getInjector(this).cxChatbotViewModelFactory.create()
+        this.injector.cxChatbotViewModelFactory.create()
     }
 
     val navigationViewModel: HelpCenterNavigationViewModel by activityViewModels()

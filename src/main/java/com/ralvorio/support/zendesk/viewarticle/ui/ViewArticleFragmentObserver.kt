@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.support.R
-import com.ralvorio.support.zendesk.di.getInjector
+import com.ralvorio.support.zendesk.di.injector
 import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem
 import com.ralvorio.support.zendesk.viewarticle.state.ViewArticleViewState
 import com.ralvorio.support.zendesk.viewarticle.viewmodel.ViewArticleViewModel
@@ -74,7 +74,7 @@ class ViewArticleFragmentObserver(
     }
 
     fun viewModelFactory(savedStateHandle: SavedStateHandle): ViewArticleViewModel {
-        val factory = fragment.getInjector().viewArticleViewModelFactory
+        val factory = fragment.injector.viewArticleViewModelFactory
         // The argument must be an ArticleItem under "key_article". If it is missing or of another
         // type, creation fails with RalvorioException.
         val arg = fragment.arguments?.get("key_article") as? ArticleItem

@@ -16,6 +16,7 @@ import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCas
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.tools.rum.datadog.TrackingRumActionListener
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class ActivationSuccessFragment : Fragment() {
 
@@ -44,7 +45,7 @@ class ActivationSuccessFragment : Fragment() {
         super.onAttach(context)
         // Injection has to run here, before onCreateView, because the compose callbacks read the
         // lateinit rumTracker and would throw if it were still unset.
-        PostCashoutPromotionsUseCaseImpl.getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ class PaycheckRouterIntroFragment : Fragment() {
         super.onAttach(context)
         // Injection must come after super.onAttach and before any view callback, because
         // rumTracker is lateinit and throws if read before inject runs.
-        getInjector(this).inject(this)
+        this.getInjector().inject(this)
     }
 
     override fun onCreateView(

@@ -14,7 +14,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.creditmonitoring.credituse.NewTermsAutopayConfirmationScreen
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.promotions.presentation.usecases.getInjector
+import com.ralvorio.card.di.getInjector
 import com.ralvorio.ui.models.viewmodel.viewModels
 
 /**

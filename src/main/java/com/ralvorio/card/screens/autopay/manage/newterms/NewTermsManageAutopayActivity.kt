@@ -28,13 +28,14 @@ import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.clearBackStack
 import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
+import com.ralvorio.card.di.getInjector
 
 class NewTermsManageAutopayActivity : AppCompatActivity() {
     private val viewModel: NewTermsManageAutopayViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-                val factory = GoPassUnEnrollmentUseCaseImpl.getInjector(this@NewTermsManageAutopayActivity)
+                val factory = this@NewTermsManageAutopayActivity.getInjector()
                     .getNewTermsManageAutopayViewModel()
                 // The extra must hold a Source under this key, or the first access to viewModel in
                 // onCreate throws.

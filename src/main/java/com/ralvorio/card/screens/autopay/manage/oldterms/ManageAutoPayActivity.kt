@@ -21,11 +21,12 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.clearBackStack
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
+import com.ralvorio.card.di.getInjector
 
 class ManageAutoPayActivity : AppCompatActivity(), AutoPayConfirmationOffFragment.Listener {
 
     private val viewModel by viewModels<ManageAutoPayViewModel> {
-        GoPassUnEnrollmentUseCaseImpl.getInjector(this).getManageAutoPayViewModel().create()
+        this.getInjector().getManageAutoPayViewModel().create()
     }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {

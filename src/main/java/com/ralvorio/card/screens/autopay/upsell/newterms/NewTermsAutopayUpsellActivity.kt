@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel
 import com.ralvorio.card.screens.autopay.confirmation.newterms.NewTermsAutopayConfirmationFragment
 import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayUpsellEvent
 import com.ralvorio.card.screens.termsandconditions.views.HowItWorksFragment
-import com.ralvorio.cashout.gopass.unenroll.injector
+import com.ralvorio.card.di.getInjector
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import com.ralvorio.design_system.theme.DS
@@ -49,7 +49,7 @@ class NewTermsAutopayUpsellActivity : AppCompatActivity() {
 
     // Falls back to the card activation source when the intent carries none
     private fun createViewModel(savedStateHandle: SavedStateHandle): NewTermsAutopayUpsellViewModel {
-        val factory = injector.newTermsAutopayUpsellViewModel
+        val factory = getInjector().newTermsAutopayUpsellViewModel
         val source: IntentKey.CardActivationAutopayUpsell.Source? =
             intent?.extras?.get("key_source") as? IntentKey.CardActivationAutopayUpsell.Source
                 ?: IntentKey.CardActivationAutopayUpsell.Source.CardActivation

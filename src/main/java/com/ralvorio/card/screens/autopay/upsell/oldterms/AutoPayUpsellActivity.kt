@@ -27,6 +27,7 @@ import com.ralvorio.savingsv2.autosave.usecases.SetUpAutoSaveUseCasesImpl
 import com.ralvorio.ui.util.extensions.clearBackStack
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
+import com.ralvorio.card.di.getInjector
 
 class AutoPayUpsellActivity : AppCompatActivity() {
     private val viewModel: AutoPayUpsellViewModel by viewModels {
@@ -37,7 +38,7 @@ class AutoPayUpsellActivity : AppCompatActivity() {
                 handle: SavedStateHandle
             ): T {
                 @Suppress("UNCHECKED_CAST")
-                return GoPassUnEnrollmentUseCaseImpl.getInjector(this@AutoPayUpsellActivity)
+                return this@AutoPayUpsellActivity.getInjector()
                     .getAutoPayUpsellViewModel()
                     .create(
                         handle,

@@ -35,6 +35,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.clearBackStack
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class OnboardingActivity : AppCompatActivity(),
     UpdateAddressFragment.ActionListener,
@@ -55,7 +56,7 @@ class OnboardingActivity : AppCompatActivity(),
     internal lateinit var tracker: OnboardingTracker
 
     private val viewModel by viewModels<OnboardingViewModel> {
-        HomeNotificationCenterViewState.getInjector(this).onboardingViewModel
+        this.getInjector().onboardingViewModel
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +64,7 @@ class OnboardingActivity : AppCompatActivity(),
         // Registered with this activity as owner, so the callback is removed when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        HomeNotificationCenterViewState.getInjector(this).inject(this)
+        this.getInjector().inject(this)
         setContentView(binding.rootView)
 
         // Only on first creation. After recreation the fragment manager restores the fragments

@@ -75,6 +75,7 @@ import com.ralvorio.ui.util.extensions.showSafeToast
 import com.ralvorio.workinfo.editpayinfo.PastDatesDecorator
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import com.ralvorio.card.di.getInjector
 
 class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
     CardSettingsListener,
@@ -154,7 +155,7 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
         // cleanup.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         // Injection runs before the view model or setPinTracker are first used.
-        HomeNotificationCenterViewState.getInjector(this).inject(this)
+        this.getInjector().inject(this)
         setContentView(binding.rootView)
 
         // Only on a fresh start. After recreation the fragment manager restores the settings
@@ -477,7 +478,7 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
                     modelClass: Class<VM>,
                     handle: SavedStateHandle
                 ): VM {
-                    return HomeNotificationCenterViewState.getInjector(this@SettingsFlowActivity)
+                    return this@SettingsFlowActivity.getInjector()
                         .settingsFlowViewModelFactory.create(dto.cardToken) as VM
                 }
             }

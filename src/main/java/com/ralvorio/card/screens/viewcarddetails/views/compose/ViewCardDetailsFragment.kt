@@ -37,6 +37,7 @@ import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
 
@@ -49,7 +50,7 @@ class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
                 modelClass: Class<T>,
                 handle: SavedStateHandle
             ): T {
-                val viewCardDetailsViewModelFactory = CoreGlobals.getInjector(this@ViewCardDetailsFragment).getViewCardDetailsViewModelFactory()
+                val viewCardDetailsViewModelFactory = this@ViewCardDetailsFragment.getInjector().getViewCardDetailsViewModelFactory()
                 val cardToken=arguments?.getString("KEY_CARD_TOKEN")?: throw RalvorioException("Unable to get KEY_CARD_TOKEN from bundle argument")
                 return viewCardDetailsViewModelFactory.create(cardToken) as T
             }
@@ -65,7 +66,7 @@ class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
     ): View {
         // Injection must run before the tracker is read. The icon-click handlers use the lateinit
         // tracker, so moving this below setContent risks an uninitialized-property exception.
-        CoreGlobals.getInjector(this).inject(this)
+        this.getInjector().inject(this)
         // Tied to viewLifecycleOwner, so the observer is dropped when the fragment's view is
         // destroyed and re-added when onCreateView runs again.
         viewModel.viewCardEvent.observeSingleEvent(viewLifecycleOwner) { event ->

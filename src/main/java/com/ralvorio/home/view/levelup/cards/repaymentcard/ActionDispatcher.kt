@@ -35,7 +35,7 @@ import com.ralvorio.payperiodmax.ui.fragment.PayPeriodMaxFragment
 import com.ralvorio.payperiodmax.viewmodel.PayPeriodMaxHomeViewModel
 import com.ralvorio.permissions.RuntimePermission
 import com.ralvorio.personalloan.analytics.PersonalLoanFunnelType
-import com.ralvorio.personalloan.di.getInjector as getPersonalLoanInjector
+import com.ralvorio.personalloan.di.injector
 import com.ralvorio.personalloan.ui.PersonalLoanLegalBottomSheetFragment
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.promotions.domain.models.Placement
@@ -219,7 +219,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
             // tracker is created.
             val source = fragment.arguments?.get("arg_source") as? FragmentKey.PersonalLoanLegal.Source
                 ?: throw RalvorioException("Unable to get arg_source from bundle argument")
-            val personalLoanTrackerFactory = fragment.getPersonalLoanInjector().personalLoanTrackerFactory
+            val personalLoanTrackerFactory = fragment.injector.personalLoanTrackerFactory
             val funnelType = when (source) {
                 FragmentKey.PersonalLoanLegal.Source.DiscoveryPageV2 ->
                     PersonalLoanFunnelType.PRODUCT_DISCOVERY_SEE_MORE_LIST_V2

@@ -15,6 +15,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.promotions.presentation.usecases.PostCashoutPromotionsUseCaseImpl
 import com.ralvorio.tools.analytics.trackScreen
+import com.ralvorio.card.di.getInjector
 
 class AutoPaySuccessFragmentV2 : Fragment() {
 
@@ -27,7 +28,7 @@ class AutoPaySuccessFragmentV2 : Fragment() {
     ): View {
         // Must run before the tracker is read below; otherwise the lateinit property throws on
         // first access.
-        PostCashoutPromotionsUseCaseImpl.getInjector(this).inject(this)
+        this.getInjector().inject(this)
 
         // getDto throws if the fragment was created without an AutoPaySuccessDto under "key_dto",
         // so a missing argument fails here before any view is built.

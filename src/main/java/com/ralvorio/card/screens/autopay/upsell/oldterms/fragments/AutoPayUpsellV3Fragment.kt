@@ -21,6 +21,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.accountactivity.states.activitydetails.TransferDateDetails
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import javax.inject.Inject
+import com.ralvorio.card.di.getInjector
 
 class AutoPayUpsellV3Fragment : Fragment() {
   @Inject
@@ -34,7 +35,7 @@ class AutoPayUpsellV3Fragment : Fragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Must run before onCreateView, or reading the lateinit rumTracker throws.
-    PostCashoutPromotionsUseCaseImpl.getInjector(this).inject(this)
+    this.getInjector().inject(this)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = ComposeView(requireContext()).apply {

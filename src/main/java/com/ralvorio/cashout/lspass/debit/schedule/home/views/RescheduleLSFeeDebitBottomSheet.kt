@@ -22,10 +22,11 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.showSafeToast
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralvorio.cashout.di.injector
 
 class RescheduleLSFeeDebitBottomSheet : BottomSheetDialogFragment() {
     private val viewModel: RescheduleDebitViewModel by viewModels {
-        SetPinViewModel.getInjector(this).rescheduleDebitViewModelFactory.create()
+        this.injector.rescheduleDebitViewModelFactory.create()
     }
 
     // The parent fragment is preferred; the hosting activity is used otherwise.
