@@ -10,6 +10,6 @@ class ProvideAaaRepoLambda(
      * Resolves the repository through the fragment's debug injector on every call.
      */
     override fun invoke(): Any? {
-        return DaggerJobChangeComponent_IA.getDebugInjector(fragment).getAaaRepo()
+        return with(DaggerJobChangeComponent_IA) { fragment.debugInjector }.getAaaRepo()
     }
 }

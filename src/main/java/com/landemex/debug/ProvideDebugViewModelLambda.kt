@@ -12,6 +12,6 @@ class ProvideDebugViewModelLambda(
      * injector.
      */
     override fun invoke(handle: SavedStateHandle): DebugViewModel {
-        return DaggerJobChangeComponent_IA.getDebugInjector(fragment).getDebugViewModel()
+        return with(DaggerJobChangeComponent_IA) { fragment.debugInjector }.getDebugViewModel()
     }
 }

@@ -38,7 +38,7 @@ class ProductListFragment : Fragment() {
      * Scoped to this fragment and built by the injector's factory, unlike the activity-wide view
      * model above.
      */
-    private val viewModel: ProductListViewModel by viewModels { LsPassSubscriptionEnrollmentRepository.getInjector(this).productListViewModel }
+    private val viewModel: ProductListViewModel by viewModels { with(LsPassSubscriptionEnrollmentRepository) { this@ProductListFragment.injector }.productListViewModel }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,6 +12,7 @@ import com.landemex.databinding.FragSettingsBankBinding
 import com.landemex.features.bank.connectionRevoke.BankConnectionRevokeActivity
 import com.landemex.features.bankaccountrestoreconfirmation.BankAccountRestoreConfirmationFragment
 import com.landemex.features.settings.closeaccount.survey.list.SelectableItem
+import com.landemex.features.settings.closeaccount.survey.list.getDefaultInjector
 import com.landemex.repositories.bank.restores.RestoreInfoCollectionRepositoryImpl
 import com.welmetor.v2.ApiModule
 import com.ralvorio.bankconnection.account.FragBankChooseAccount
@@ -52,7 +53,7 @@ import com.ralvorio.support.zendesk.util.LockUiTuple
  */
 class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragment {
     private val viewModel: BankSettingsViewModel by viewModels { savedState ->
-        SelectableItem.getDefaultInjector(this@BankSettingsFragment).bankSettingsViewModelFactory.create(
+        this@BankSettingsFragment.getDefaultInjector().bankSettingsViewModelFactory.create(
             savedState,
             NativeApiBankLoginRepository(
                 ApiModule.nativeApi,

@@ -49,7 +49,7 @@ internal class StatementListFragment :
                 modelClass: Class<T>,
                 handle: SavedStateHandle
             ): T =
-                LsPassSubscriptionEnrollmentRepository.getInjector(this@StatementListFragment)
+                with(LsPassSubscriptionEnrollmentRepository) { this@StatementListFragment.injector }
                     .statementListViewModelFactory
                     .create(
                         arguments?.get("extra_statements_screen") as? RalvorioProducts

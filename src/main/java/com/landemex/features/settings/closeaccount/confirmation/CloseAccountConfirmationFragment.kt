@@ -15,6 +15,7 @@ import com.landemex.R
 import com.landemex.databinding.FragmentCloseAccountConfirmationBinding
 import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.landemex.features.settings.closeaccount.survey.list.SelectableItem
+import com.landemex.features.settings.closeaccount.survey.list.getDefaultInjector
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.cashout.tipconfirmation.DataModelTipConfirmationRepository
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -46,7 +47,7 @@ class CloseAccountConfirmationFragment : Fragment() {
             ): T {
                 // Unchecked because the same object is returned whatever modelClass is requested.
                 @Suppress("UNCHECKED_CAST")
-                return SelectableItem.getDefaultInjector(this@CloseAccountConfirmationFragment).closeAccountConfirmationViewModel as T
+                return this@CloseAccountConfirmationFragment.getDefaultInjector().closeAccountConfirmationViewModel as T
             }
         }
     }

@@ -90,7 +90,7 @@ class PaymentAmountInputFragment :
     }
 
     private fun setUpViews() {
-        currencyInputUseCase = CoreGlobals.getInjector(this).currencyInputUseCaseFactory
+        currencyInputUseCase = this.getInjector().currencyInputUseCaseFactory
             .create(binding.amountTextLayout).apply {
                 // This lets the field accept cents as well as whole amounts.
                 textWatcher.allowCents = true
