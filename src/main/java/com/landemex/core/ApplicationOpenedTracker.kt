@@ -23,8 +23,8 @@ class ApplicationOpenedTracker(
      * Both checks run on every call. A null result from either reports its flags as false.
      */
     fun trackOpened(context: Context) {
-        val bluetoothHealth = checkBluetoothUseCase()
-        val motionHealth = checkMotionPermissionUseCase()
+        val bluetoothHealth = checkBluetoothUseCase.invoke()
+        val motionHealth = checkMotionPermissionUseCase.invoke()
 
         val properties =
             AHTrackingUtil.getPermissionAttributes(context).toMutableMap().apply {
@@ -37,8 +37,8 @@ class ApplicationOpenedTracker(
 
         tracker.trackEvent(
             AnalyticsEvent.ApplicationOpened.value,
-            listOf(getSegmentTrackerName(TrackerNames)),
             properties,
+            listOf(getSegmentTrackerName(TrackerNames)),
         )
     }
 }
