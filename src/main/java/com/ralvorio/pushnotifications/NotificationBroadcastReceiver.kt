@@ -27,7 +27,7 @@ class NotificationBroadcastReceiver(activity: Activity) : BroadcastReceiver() {
         // tracked and no dialog is shown.
         if (activity == null) {
             LoggerManagers.getManager()
-                .log("Can't show push notif dialog b/c activity is null.", emptyList())
+                .logDebug("Can't show push notif dialog b/c activity is null.", emptyList())
             TrackingManagers.getTrackingManager().trackEvent("ShowPushNotifDialogFailure")
             return
         }
@@ -38,7 +38,7 @@ class NotificationBroadcastReceiver(activity: Activity) : BroadcastReceiver() {
             activity
         ).setTitle(title)
             .setMessage(message)
-            .g(context.getString(R.string.OK), null)
+            .setPositiveButton(context.getString(R.string.OK), null)
         // Missing extras give a null title or message, and the dialog is still shown.
         builder.create().show()
     }
