@@ -24,6 +24,9 @@ class ActiveHoursManager(
     val application: ActiveHours
 ) {
 
+    /** Not injected: the startup builds it from the application alone. */
+    val earningsClockManager: EarningsClockManager by lazy { EarningsClockManager(application) }
+
     @Inject
     lateinit var experimentServiceInitializer: ExperimentServiceInitializer
 
