@@ -13,8 +13,7 @@ import android.os.Build
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.q
-import androidx.core.content.b
+import androidx.core.content.ContextCompat
 
 /**
  * Builds and posts a local notification on one of two fixed channels.
@@ -84,36 +83,30 @@ object PushNotificationUtils {
         }
 
         // Set Notification Layout Values
-        builder.L
-            .icon = notificationIcon
-        builder.j(titleString)
-        builder.e = NotificationCompat.Builder.limitCharSequenceLength(titleString)
-        builder.f_2 =
-            NotificationCompat.Builder.limitCharSequenceLength(text)
+        builder.setSmallIcon(notificationIcon)
+        builder.setTicker(titleString)
+        builder.setContentTitle(titleString)
+        builder.setContentText(text)
         // The first entry is a delay: wait 500 ms, then vibrate 500 ms.
-        builder.L
-            .vibrate =
-            longArrayOf(500, 500)
+        builder.setVibrate(longArrayOf(500, 500))
         builder.setSound(defaultSoundUri)
-        builder.g = pendingIntent
-        builder.k_2 = number
+        builder.setContentIntent(pendingIntent)
+        builder.setNumber(number)
         // The notification is removed when the user taps it.
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-        val style: q = q()
-        style.c = NotificationCompat.Builder.limitCharSequenceLength(titleString)
-        style.e =
-            NotificationCompat.Builder.limitCharSequenceLength(text)
+        builder.setAutoCancel(true)
+        val style = NotificationCompat.BigTextStyle()
+        style.setBigContentTitle(titleString)
+        style.bigText(text)
         builder.setStyle(style)
         // Priority only applies where channels are not used; on channels, the channel importance
         // decides.
-        builder.B  =
-            NotificationCompat.PRIORITY_HIGH
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
         val notification: Notification = builder.build()
         // On API 33 and above, the notification is silently dropped unless POST_NOTIFICATIONS is
         // granted.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (b.a(
+            if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
@@ -123,6 +116,18 @@ object PushNotificationUtils {
         }
         // Posting again with the same notificationId replaces the earlier notification.
         NotificationManagerCompat.from(context).notify(notificationId, notification)
+    }
+
+    /**
+     * Opening the app clears the notifications of the default channel, those whose tap only opens
+     * the app; the location channel's settings prompts stay.
+     */
+    fun cancelInboxAppOpenNotifications(context: Context) {
+        val manager = context.getSystemService(NotificationManager::class.java) ?: return
+        val channelId = context.getString(R.string.default_notification_channel_id)
+        manager.activeNotifications
+            .filter { it.notification.channelId == channelId }
+            .forEach { manager.cancel(it.tag, it.id) }
     }
 
     enum class NotificationChannels {
