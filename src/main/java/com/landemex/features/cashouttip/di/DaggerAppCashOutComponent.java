@@ -94,6 +94,10 @@ public final class DaggerAppCashOutComponent {
     private DaggerAppCashOutComponent() {
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /**
      * Collects the thirteen parent components this feature is built from. The fields are public
      * and assigned directly, and nothing here stops one from being reassigned before build() is
@@ -135,6 +139,71 @@ public final class DaggerAppCashOutComponent {
         }
 
         private Builder() {
+        }
+
+        public Builder coreComponent(CoreComponent value) {
+            this.coreComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder cashOutComponent(CashOutComponent value) {
+            this.cashOutComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder cashoutDataComponent(CashoutDataComponent value) {
+            this.cashoutDataComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder homeDataComponent(HomeDataComponent value) {
+            this.homeDataComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder libReferralsComponent(LibReferralsComponent value) {
+            this.libReferralsComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder libConfigVarsComponent(LibConfigVarsComponent value) {
+            this.libConfigVarsComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder domainHomeComponent(DomainHomeComponent value) {
+            this.domainHomeComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder libExperimentationServiceComponent(LibExperimentationServiceComponent value) {
+            this.libExperimentationServiceComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder lightningSpeedDataComponent(LightningSpeedDataComponent value) {
+            this.lightningSpeedDataComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder crossSellDataComponent(CrossSellDataComponent value) {
+            this.crossSellDataComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder rumComponent(RumComponent value) {
+            this.rumComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder promotionComponent(PromotionComponent value) {
+            this.promotionComponent = Preconditions.checkNotNull(value);
+            return this;
+        }
+
+        public Builder productDataComponent(ProductDataComponent value) {
+            this.productDataComponent = Preconditions.checkNotNull(value);
+            return this;
         }
 
         /**
