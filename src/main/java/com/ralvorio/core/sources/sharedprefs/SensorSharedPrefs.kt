@@ -9,6 +9,7 @@ interface SensorSharedPrefs {
     fun isOnboardingSeen(): Boolean
     fun markOnboardingSeen()
     fun getLocationNudgeLastShownTime(): Long
+    fun saveLocationNudgeShownTime()
     fun getLocationNudgeTapCount(): Int
     fun getLocationNudgeLastTapTime(): Long
     fun incrementLocationNudgeTapCount()

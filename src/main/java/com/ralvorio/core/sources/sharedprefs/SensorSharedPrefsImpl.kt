@@ -10,6 +10,7 @@ class SensorSharedPrefsImpl(private val prefs: SharedPrefsRepository) : SensorSh
 
     /** 0 means the nudge was never shown. */
     override fun getLocationNudgeLastShownTime() = prefs.getLong(KEY_NUDGE_LAST_SHOWN, 0L)
+    override fun saveLocationNudgeShownTime() = prefs.putLong(KEY_NUDGE_LAST_SHOWN, System.currentTimeMillis())
     override fun getLocationNudgeTapCount() = prefs.getInt(KEY_NUDGE_TAP_COUNT, 0)
     override fun getLocationNudgeLastTapTime() = prefs.getLong(KEY_NUDGE_LAST_TAP, 0L)
     override fun incrementLocationNudgeTapCount() = prefs.putInt(KEY_NUDGE_TAP_COUNT, getLocationNudgeTapCount() + 1)
