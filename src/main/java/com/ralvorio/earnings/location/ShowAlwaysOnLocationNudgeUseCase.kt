@@ -31,7 +31,7 @@ class ShowAlwaysOnLocationNudgeUseCase(
       return false
     }
 
-    if (!gpsEarningsConfigVars.showNotificationNudge2) {
+    if (!gpsEarningsConfigVars.showNotificationNudge) {
       return false
     }
 
