@@ -7,9 +7,10 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 class BrandedSplashViewModel(
-    private val tracker: TrackingManager
+    internal val trackingManager: TrackingManager
 ) : ViewModel() {
     private val _state: MutableStateFlow<BrandedSplashViewState>
     val state: StateFlow<BrandedSplashViewState>
@@ -17,7 +18,7 @@ class BrandedSplashViewModel(
     init {
         // init runs once per view-model instance, so the variant is tracked once, not on every
         // configuration change.
-        tracker.trackExperimentVariant("mlpd_e03_variant", "variant_2", "Branded Onboarding - Landing page")
+        trackingManager.trackExperimentVariant("mlpd_e03_variant", "variant_2", "Branded Onboarding - Landing page")
         // ARGB values. toInt keeps the bit pattern, so 0xffd5c2fe becomes a negative Int with
         // alpha ff.
         val colors = listOf(0xffd5c2fe.toInt(), 0xff7891fa.toInt(), 0xffccfcd1.toInt(), 0xffffe33b.toInt())
@@ -37,5 +38,10 @@ class BrandedSplashViewModel(
             )
         )
         state = _state
+    }
+
+    /** The banner has played out: the carousel takes over. */
+    fun onBannerAnimationFinished() {
+        _state.update { it.copy(animationStage = BrandedSplashViewState.AnimationStage.Carousel) }
     }
 }

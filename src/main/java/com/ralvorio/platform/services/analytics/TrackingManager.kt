@@ -31,4 +31,10 @@ interface TrackingManager : Lifecyclable {
     ) = track(event, trackerNames, properties?.let { props ->
         buildMap { props.forEach { (key, value) -> if (value != null) put(key, value) } }
     })
+
+    /** Reports that the user saw the given variant of an experiment, on the given screen. */
+    fun trackExperimentVariant(experimentId: String, variantId: String, screenName: String) = trackEvent(
+        "User started experiment",
+        mapOf("experimentId" to experimentId, "variantId" to variantId, "screenName" to screenName),
+    )
 }
