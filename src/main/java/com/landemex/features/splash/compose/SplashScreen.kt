@@ -187,7 +187,7 @@ internal fun BoxScope.Content(
                         animationSpec = tween(700, easing = animationSpec)
                     )
                     // pageCount must be positive, because % 0 throws.
-                    carouselIndex.intValue = (carouselIndex.intValue + 1) % state.pageCount
+                    carouselIndex.intValue = (carouselIndex.intValue + 1) % state.carouselSize
                     // Index change and snap land in the same frame. The outgoing "next" item sat
                     // at 2w - w = w and the new current item sits at 0 + w = w, so nothing jumps.
                     carouselOffsetX.snapTo(0f)
@@ -199,7 +199,7 @@ internal fun BoxScope.Content(
             }
         }
 
-        val nextIndex = (carouselIndex.intValue + 1) % state.pageCount
+        val nextIndex = (carouselIndex.intValue + 1) % state.carouselSize
         CarouselItem(state, carouselOffsetX.value + carouselItemWidth, carouselIndex.intValue)
         CarouselItem(
             state,
@@ -225,16 +225,16 @@ internal fun Description(
     onDescriptionTapped: (String) -> Unit
 ) {
     // Without a description nothing is drawn below the full-height box.
-    if (state.description.isEmpty()) return
+    if (state.disclaimerText.isEmpty()) return
     Column(
         modifier = androidx.compose.ui.Modifier
             .padding(horizontal = DS.spacing.horizontal.medium)
             .background(DS.colors.semantic.background.surface.primary.toColor())
     ) {
         // Links follow the description in list order. Each tap reports its own link.
-        var builder = stringDataBuilder(text = state.description, style = null, onClick = { })
-        state.links.forEachIndexed { index, link ->
-            builder = builder.appendLink(link, onClick = { onDescriptionTapped(state.links[index]) })
+        var builder = stringDataBuilder(text = state.disclaimerText, style = null, onClick = { })
+        state.disclaimerLinkTexts.forEachIndexed { index, link ->
+            builder = builder.appendLink(link, onClick = { onDescriptionTapped(state.disclaimerLinks[index]) })
         }
         val properties = DSContentV2.Properties(
             richBuilder = builder.buildStringData()
@@ -283,7 +283,7 @@ internal fun CarouselItem(
 ) {
     // For the starting index -1, -1 % pageCount is -1 and getOrNull gives null, so the fallback
     // colour is drawn.
-    val tintColor = state.carouselColors.getOrNull(currentPage % state.pageCount)
+    val tintColor = state.pillColor.getOrNull(currentPage % state.carouselSize)
     val color = Color(tintColor ?: 0xFFFFE33B.toInt())
     Canvas(
         modifier = androidx.compose.ui.Modifier
@@ -302,7 +302,7 @@ internal fun SplashScreen(
     onTrackViewed: (String) -> Unit
 ) {
     // Nothing is shown until the view state is non-null.
-    val state = model.viewState.collectAsState().value ?: return
+    val state = model.state.collectAsState().value ?: return
 
     BrandedSplashScreenLayout(
         state = state,
@@ -353,9 +353,9 @@ internal fun BrandedSplashScreenLayout(
 @Composable
 internal fun CarouselLabels(state: BrandedSplashViewState, offsetX: Dp, currentPage: Int) {
     // -1 stays -1 here, so the first "current" labels show no tag and an empty title.
-    val page = currentPage % state.pageCount
+    val page = currentPage % state.carouselSize
 
-    val ageText = state.tags.getOrNull(page)
+    val ageText = state.tagTitle.getOrNull(page)
     if (ageText != null) {
         DS.TagInformative(
             properties = DSTagInformative.Properties(
@@ -372,8 +372,8 @@ internal fun CarouselLabels(state: BrandedSplashViewState, offsetX: Dp, currentP
 
     DS.Label(
         properties = DSLabel.Properties(
-            text = (state.titles.getOrNull(page) ?: "").toFormattedStringData(),
-            typography = state.titleTypography,
+            text = (state.valuePropText.getOrNull(page) ?: "").toFormattedStringData(),
+            typography = state.valuePropTypography,
             alignment = DSLabel.Alignment.Left
         ),
         modifier = androidx.compose.ui.Modifier
