@@ -18,35 +18,34 @@ class SplashFragment : Fragment() {
     /**
      * Shared with the hosting activity, so outcomes set here reach it and outlive this fragment.
      */
-    private val splashViewModel: SplashViewModel by activityViewModels()
+    internal val splashViewModel: SplashViewModel by activityViewModels()
     /**
-     * Scoped to this fragment and built from its saved state handle, so its state survives
-     * recreation.
+     * Scoped to this fragment; the app component builds it (callback type 0).
      */
-    private val brandedSplashViewModel: BrandedSplashViewModel by viewModels { savedStateHandle ->
-        BrandedSplashViewModel(savedStateHandle)
+    internal val brandedSplashViewModel: BrandedSplashViewModel by viewModels { savedStateHandle ->
+        SplashFragmentCallback(this, 0)(savedStateHandle) as BrandedSplashViewModel
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentComposeUtils.composeInFragment(this) {
-        DS.DesignSystemTheme {
-            themedSurface {
-                // Callbacks only forward each screen outcome to the activity-scoped model.
-                SplashScreen(
-                    brandedSplashViewModel,
-                    onFinished = {
-                        splashViewModel.setDone()
-                    },
-                    onNetworkSessionTimeout = {
-                        splashViewModel.setNetworkSessionTimeout()
-                    },
-                    onBackgroundSessionTimeout = {
-                        splashViewModel.setBackgroundSessionTimeout()
-                    }
-                )
+    ): View = with(FragmentComposeUtils) {
+        createComposeView {
+            DS.DesignSystemTheme {
+                themedSurface {
+                    // The callback types: 1 Get started (tracked under the shown page), 2 a
+                    // disclaimer link, 3 a page view.
+                    SplashScreen(
+                        brandedSplashViewModel,
+                        onCTATapped = { page ->
+                            val screen = if (page < 0) "Branded Onboarding - Landing page" else "Branded Onboarding - page${page + 1}"
+                            SplashFragmentCallback(this@SplashFragment, 1)(screen)
+                        },
+                        onLinkTapped = { link -> SplashFragmentCallback(this@SplashFragment, 2)(link) },
+                        onTrackViewed = { screen -> SplashFragmentCallback(this@SplashFragment, 3)(screen) },
+                    )
+                }
             }
         }
     }

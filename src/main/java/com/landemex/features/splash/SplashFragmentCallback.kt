@@ -19,11 +19,11 @@ class SplashFragmentCallback(
 		return when (type) {
 			0 -> {
 				val argument = p1 as SavedStateHandle
-				getDefaultAppComponent(fragment.requireActivity().applicationContext).viewModelFactory
+				getDefaultAppComponent(fragment.requireActivity().applicationContext).getBrandedSplashViewModel()
 			}
 			1 -> {
 				val screenName = p1 as String
-				fragment.brandedSplashViewModel.value.trackingManager
+				fragment.brandedSplashViewModel.trackingManager
 					.trackElementInteraction(
 						"Get started",
 						screenName,
@@ -31,7 +31,7 @@ class SplashFragmentCallback(
 					)
 				// The flag must be set before decideNavigation; otherwise it returns without
 				// emitting while the branded splash applies.
-				fragment.splashViewModel.value.apply {
+				fragment.splashViewModel.apply {
 					_getStartedClicked.value = true
 					decideNavigation()
 				}
@@ -44,7 +44,7 @@ class SplashFragmentCallback(
 			}
 			else -> {
 				val screenName = p1 as String
-				fragment.brandedSplashViewModel.value.trackingManager
+				fragment.brandedSplashViewModel.trackingManager
 					.trackScreenViewWithDefaults(
 						screenName,
 						mapOf("mlpd_e03_variant" to "variant_2")
