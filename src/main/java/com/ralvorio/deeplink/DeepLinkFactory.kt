@@ -214,10 +214,10 @@ class DeepLinkFactory {
                         // referralParams carries every param, including "inbound" and "type"
                         // themselves.
                         DeepLink.Referral.InboundReferral(
-                            type = referralType,
-                            campaign = params.stringOrNull("campaign"),
+                            referralType = referralType,
+                            campaignName = params.stringOrNull("campaign"),
                             referralCode = params.stringOrNull("referralCode"),
-                            referralParams = params.toMap(),
+                            extraData = params.toMap(),
                         )
                     }
                 } else {
@@ -303,7 +303,7 @@ class DeepLinkFactory {
             DeepLinkPathValues.CreditCardStatement.value -> {
                 DeepLink.CreditCardStatement(
                     statementId = params.stringOrNull("statementId"),
-                    isPush = params.booleanOrFalse(DeepLinkFactory.IS_PUSH_NOTIFICATION),
+                    isPushNotification = params.booleanOrFalse(DeepLinkFactory.IS_PUSH_NOTIFICATION),
                 )
             }
 
@@ -382,7 +382,7 @@ class DeepLinkFactory {
                         } else {
                             params.getInt("serviceFeeCents")
                         },
-                    adjustReferralTag = params.stringOrNull("adjust_reftag"),
+                    adjustRefTag = params.stringOrNull("adjust_reftag"),
                 )
             }
 

@@ -5,7 +5,7 @@ package com.ralvorio.deeplink
  * and path strings often differ (TipYourself is "savings"), so match on getValue(), never on the
  * constant name.
  */
-enum class DeepLinkPathValues(private val value: String) {
+enum class DeepLinkPathValues(val value: String) {
   None(""),
   HomeScreen("homescreen"),
   Cashout("cashout"),
