@@ -12,7 +12,7 @@ class AdjustResolutionStage(
     /**
      * Returns whatever the Adjust handler yields for the URI, which may be null.
      */
-    override suspend fun resolve(uri: Uri): Any? {
+    override suspend fun resolve(uri: Uri): Uri? {
         return adjustLinkHandler.handle(uri)
     }
 }

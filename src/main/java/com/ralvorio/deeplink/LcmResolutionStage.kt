@@ -11,12 +11,12 @@ import com.ralvorio.deeplink.ui.handlers.lcm.LcmLinkHandler
 class LcmResolutionStage(
   private val lcmLinkHandler: LcmLinkHandler
 ) : ResolutionStage {
-  override fun getName(): String = "lcm"
+  override val name: String get() = "lcm"
   
   /**
    * Returns the handler's result unchanged, including null.
    */
-  override suspend fun resolve(uri: Uri): String? {
+  override suspend fun resolve(uri: Uri): Uri? {
     return lcmLinkHandler.handle(uri)
   }
 }

@@ -17,10 +17,10 @@ interface ResolutionStage {
    * @return result
    *         URI to continue resolution with (may be same as input if no changes)
    */
-  suspend fun resolve(uri: Uri): String?
+  suspend fun resolve(uri: Uri): Uri?
   
   /**
    * Returns a human-readable name for this stage, useful for logging and debugging.
    */
-  fun getName(): String
+  val name: String
 }

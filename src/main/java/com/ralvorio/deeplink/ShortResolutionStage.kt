@@ -11,13 +11,13 @@ import com.ralvorio.deeplink.ui.handlers.shortlink.ShortLinkHandler
 class ShortResolutionStage(
   private val shortLinkHandler: ShortLinkHandler
 ) : ResolutionStage {
-  override fun getName(): String = "short"
+  override val name: String get() = "short"
   
   /**
    * Delegates directly to the short link handler and returns its result, including null, unchanged
    * to the pipeline.
    */
-  override suspend fun resolve(uri: Uri): String? {
+  override suspend fun resolve(uri: Uri): Uri? {
     return shortLinkHandler.handle(uri)
   }
 }

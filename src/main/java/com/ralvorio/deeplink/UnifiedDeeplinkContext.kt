@@ -23,7 +23,7 @@ data class UnifiedDeeplinkContext(
    * Telemetry trace data for RUM and logging.
    * Pure data structure with no Android dependencies.
    */
-  val trace: Map<String, Any?>
+  val trace: MutableMap<String, Any?>
 ) {
   companion object {
     private val traceIdGenerator = AtomicLong(0)

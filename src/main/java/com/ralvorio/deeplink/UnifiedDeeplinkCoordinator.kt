@@ -44,7 +44,7 @@ class UnifiedDeeplinkCoordinator(
     val context = UnifiedDeeplinkContext(
       inputUri = intentData,
       traceId = UUID.randomUUID().toString(),
-      trace = emptyMap(),
+      trace = mutableMapOf(),
     )
 
     // No deferred resolution happens here. The input URI is processed as is.

@@ -10,7 +10,7 @@ import com.ralvorio.platform.services.rum.RumTraceManager
  * Handles RUM tracking for all deep link processing outcomes.
  */
 class UnifiedDeeplinkTelemetry(
-  private val rumActionManager: RumActionManager,
+  val rumActionManager: RumActionManager,
   private val rumTraceManager: RumTraceManager,
 ) {
   /**

@@ -15,7 +15,7 @@ class UnifiedUriResolver(private val stages: List<ResolutionStage>) {
                     put("url_${stageName}_out", outputUri?.toString())
                 }
 
-                telemetry.rumActionManager.addAction(
+                telemetry.rumActionManager.recordAction(
                     "deeplink",
                     "stage_$stageName",
                     context.trace + mapOf("stage_name" to stageName)

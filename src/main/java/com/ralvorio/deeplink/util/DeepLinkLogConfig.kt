@@ -3,6 +3,6 @@ package com.ralvorio.deeplink.util
 /**
  * Mutable, and read on every log call, so changing it applies at once.
  */
-internal class DeepLinkLogConfig {
+class DeepLinkLogConfig {
     var enabled: Boolean = true
 }

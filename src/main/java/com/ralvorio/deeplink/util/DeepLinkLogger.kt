@@ -3,7 +3,7 @@ package com.ralvorio.deeplink.util
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
 
-internal class DeepLinkLogger(
+class DeepLinkLogger(
     private val config: DeepLinkLogConfig,
     private val logger: LoggerManager
 ) {

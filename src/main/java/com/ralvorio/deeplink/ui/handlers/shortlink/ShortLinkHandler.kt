@@ -12,7 +12,7 @@ import com.ralvorio.deeplink.util.DeepLinkLogger
  * Resolves short links only for hosts on the configured allow-list, and returns null for any link
  * it does not resolve.
  */
-internal class ShortLinkHandler(
+class ShortLinkHandler(
     private val shortLinkRepository: dagger.Lazy<ShortLinkRepository>,
     private val logger: DeepLinkLogger,
     private val deeplinkConfigVars: DeeplinkConfigVars
