@@ -6,6 +6,6 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs
  * Unified MaxBoost deep link processor.
  */
 class UnifiedMaxBoostProcessor(
-  private val userModelPrefs: UserModelPrefs,
-  private val deepLinkDataSource: DeepLinkDataSource,
+  val userModelPrefs: UserModelPrefs,
+  val deepLinkDataSource: DeepLinkDataSource,
 )

@@ -45,16 +45,16 @@ class UnifiedResolvedUriProcessor(
     val classified = when (deepLink) {
       is DeepLink.None -> ClassifiedDeepLink.Unrecognized(resolvedUri)
       is DeepLink.Maxes.MaxBoostRequest -> ClassifiedDeepLink.MaxBoost(
-        maxDeepLink = deepLink,
+        deepLink = deepLink,
         resolvedUri = resolvedUri,
-        parsedParameters = parsedParameters,
-        maxBoostProcessor = maxBoostProcessor
+        params = parsedParameters,
+        processor = maxBoostProcessor
       )
       else -> ClassifiedDeepLink.Storable(
         deepLink = deepLink,
         deepLinkName = deepLinkName,
         resolvedUri = resolvedUri,
-        parsedParameters = parsedParameters,
+        params = parsedParameters,
         dataSource = deepLinkDataSource
       )
     }

@@ -9,10 +9,10 @@ class DeepLinkLogger(
 ) {
 
     fun logEventWithDefaults(
-        message: String,
+        event: String,
         params: Map<String, Any?> = mutableMapOf()
     ) {
-        logEvent(null, message, params)
+        logEvent(null, event, params)
     }
 
     fun logEvent(
@@ -27,23 +27,28 @@ class DeepLinkLogger(
         // no cause, "cause" holds the string "null".
         if (ex != null) {
             this.logger.logWithCause(
-                logLevel = LogLevel.Info,
-                exception = ex,
+                level = LogLevel.Info,
+                cause = ex,
                 message = message,
-                params = params + mapOf(
+                targets = emptyList(),
+                params = (params + mapOf(
                     "exception" to ex,
                     "exception_message" to ex.message,
                     "cause" to ex.cause.toString(),
                     "cause_message" to ex.cause?.message
-                )
+                )).withoutNulls()
             )
         } else {
             this.logger.logEvent(
-                logLevel = LogLevel.Info,
-                message = message,
-                causes = listOf(),
-                params = params
+                level = LogLevel.Info,
+                event = message,
+                params = params.withoutNulls(),
+                targets = listOf()
             )
         }
     }
+
+    /** The logger takes no null values: a key without a value is left out. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Map<String, Any?>.withoutNulls(): Map<String, Any> = filterValues { it != null } as Map<String, Any>
 }

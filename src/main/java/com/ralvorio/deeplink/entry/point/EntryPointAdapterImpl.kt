@@ -13,10 +13,10 @@ internal class EntryPointAdapterImpl(
     /**
      * Loads the config on every call, so each route sees the latest remote or cached unified list.
      */
-    suspend fun route(source: EntryPointSource) =
+    suspend fun route(source: EntryPointSource): Any =
         when (if (source in configLoader.load().unified) MigrationPath.UNIFIED else MigrationPath.LEGACY) {
             // Only sources listed in the unified config reach the coordinator.
-            MigrationPath.UNIFIED -> deeplinkCoordinator.getResult()
+            MigrationPath.UNIFIED -> deeplinkCoordinator.result
             // Legacy sources are not supported
             MigrationPath.LEGACY -> throw NullPointerException()
         }

@@ -53,21 +53,21 @@ class AdjustLinkGenerator(
                 )
                 .build()
                 .toString()
-        }.tapSuccess {
+        }.onSuccess {
             // The logged result is the full built link, including the label and advertising ID
             // values.
             logger.logEventWithDefaults(
-                eventName = "DeepLink.AdjustLinkGenerator.Success",
-                eventParams = mapOf(
+                event = "DeepLink.AdjustLinkGenerator.Success",
+                params = mapOf(
                     "url_input" to url,
                     "url_result" to it
                 )
             )
-        }.tapFailure {
+        }.onFailure {
             logger.logEvent(
-                error = it,
-                eventName = "DeepLink.AdjustLinkGenerator.Failed",
-                eventParams = mapOf(
+                ex = it,
+                message = "DeepLink.AdjustLinkGenerator.Failed",
+                params = mapOf(
                     "url_input" to url
                 )
             )

@@ -56,17 +56,18 @@ class LCMDeepLinkHandler(
                     // an empty result becomes null.
                     val originalUrl =
                         originalUrlString?.let(Uri::decode)?.ifEmpty { null }?.let(Uri::parse)
-                    loggerManager.log(
+                    loggerManager.logEvent(
                         LogLevel.Info,
                         "LCMDeepLinkHandler.success",
-                        mapOf("resolvedUrl" to originalUrl)
+                        mapOf("resolvedUrl" to originalUrl.toString()),
+                        emptyList()
                     )
                     return@withContext originalUrl
                 }
 
                 return@withContext logRedirectUrl(redirectedUrl)
             } catch (e: Exception) {
-                loggerManager.error(throwable = e, "LCMDeepLinkHandler.error")
+                loggerManager.logErrorWithDefaults(e, "LCMDeepLinkHandler.error")
                 return@withContext null
             }
         }
@@ -75,10 +76,11 @@ class LCMDeepLinkHandler(
      * Always returns null.
      */
     private fun logRedirectUrl(redirectedUrl: Uri): Uri? {
-        loggerManager.log(
+        loggerManager.logEvent(
             LogLevel.Info,
             "LCMDeepLinkHandler.logRedirectUrl",
-            mapOf("redirectUrl" to redirectedUrl.toString())
+            mapOf("redirectUrl" to redirectedUrl.toString()),
+            emptyList()
         )
         return null
     }

@@ -88,7 +88,7 @@ class DeepLinkHandlerRepository(
             val requesterId = deepLink.requesterId
             val requesterName = deepLink.requesterName
 
-            if (requesterId == userModelPrefs.getUserId()) {
+            if (requesterId == userModelPrefs.userId) {
                 return DeeplinkHandlerResult.MaxBoostRequesterOpenedTheirOwnLink
             } else if(requesterId != null && requesterName != null) {
                 // The referral is stored only when both referralCode and campaignName are present.
@@ -99,8 +99,8 @@ class DeepLinkHandlerRepository(
 
                     deepLinkDataSource.storeDeepLink(DeepLinkPathValues.Referral.value, deepLinkJson)
                 }
-                deepLinkDataSource.setRequesterId(requesterId)
-                deepLinkDataSource.setRequesterName(requesterName)
+                deepLinkDataSource.requesterId = requesterId
+                deepLinkDataSource.requesterName = requesterName
 
             }
             // MaxBoost links are never stored under their own name and never return Success, even
@@ -117,7 +117,7 @@ class DeepLinkHandlerRepository(
 
         // This is written for every stored link, so a later link that is not MultiProduct sets it
         // back to false.
-        deepLinkDataSource.setLaunchedFromMultiProductDeepLink(deepLink is DeepLink.MultiProduct)
+        deepLinkDataSource.isLaunchedFromMultiProductDeepLink = deepLink is DeepLink.MultiProduct
 
         logger.logEventWithDefaults(
             "DeepLink.StoredDeepLink",

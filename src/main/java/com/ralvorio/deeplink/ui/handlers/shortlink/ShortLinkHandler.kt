@@ -17,19 +17,19 @@ class ShortLinkHandler(
     private val logger: DeepLinkLogger,
     private val deeplinkConfigVars: DeeplinkConfigVars
 ) : LinkHandler  {
-    override suspend fun handle(uri: Uri): Uri? {
+    suspend fun handle(uri: Uri): Uri? {
         // skip if url not in app domain
         val domain = uri.authority
         // A host matches an entry exactly or as a subdomain: with "example.com", "a.example.com"
         // passes but "badexample.com" does not.
-        if (domain != null && deeplinkConfigVars.shortLinkAllowedDomainsConfig
+        if (domain != null && deeplinkConfigVars.shortLinkAllowedDomains
                 .none { domain == it || domain.endsWith(".$it") }
         ) {
             logger.logEventWithDefaults(
                 "DeepLink.ShortLinkHandler.UnsupportedDomain",
                 mapOf(
                     "url_input" to uri.toString(),
-                    "url_allow_list" to deeplinkConfigVars.shortLinkAllowedDomainsConfig,
+                    "url_allow_list" to deeplinkConfigVars.shortLinkAllowedDomains,
                     "uri" to uri.toString(),
                 )
             )
