@@ -37,7 +37,7 @@ class DeepLinkRepositoryImpl(
   override fun getState() = state
 
   override fun resolveDeepLink(clearAfterRead: Boolean): DeepLink {
-    val deepLink = deepLinkDataSource.storedDeepLink
+    val deepLink = deepLinkDataSource.storedDeepLink.orEmpty()
     // clearAfterRead is passed only to the parameter read. The stored path is read here without
     // any clearing flag.
     val extraData = deepLinkDataSource.getStoredDeepLinkParams(clearAfterRead)

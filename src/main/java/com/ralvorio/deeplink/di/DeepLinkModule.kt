@@ -74,7 +74,7 @@ object DeepLinkModule {
         userModelPrefs: UserModelPrefs,
         clockProvider: ClockProvider
     ): DeepLinkDataSource = DeepLinkDataSourceImpl(
-        sharedRepo = sharedPrefsRepository,
+        sharedPrefsRepository = sharedPrefsRepository,
         userModelPrefs = userModelPrefs,
         clockProvider = clockProvider
     )
@@ -111,8 +111,8 @@ object DeepLinkModule {
             deepLinkDataSource = deepLinkDataSource,
             deepLinkFactory = deepLinkFactory,
             shortLinkHandler = shortLinkHandler,
-            adjustDeepLinkHandler = adjustHandler,
-            lcmHandler = lcmLinkHandler
+            adjustLinkHandler = adjustHandler,
+            lcmLinkHandler = lcmLinkHandler
         )
 
     @Provides
@@ -140,15 +140,15 @@ object DeepLinkModule {
         shortLinkHandler: ShortLinkHandler,
         adjustLinkHandler: AdjustLinkHandler
     ): List<ResolutionStage> = listOf(
-        LcmResolutionStage(handler = lcmLinkHandler),
-        ShortResolutionStage(handler = shortLinkHandler),
-        AdjustResolutionStage(handler = adjustLinkHandler)
+        LcmResolutionStage(lcmLinkHandler = lcmLinkHandler),
+        ShortResolutionStage(shortLinkHandler = shortLinkHandler),
+        AdjustResolutionStage(adjustLinkHandler = adjustLinkHandler)
     )
 
     @Provides
     fun provideUnifiedUriResolver(
         stages: List<ResolutionStage>
-    ): UnifiedUriResolver = UnifiedUriResolver(resolutionStages = stages)
+    ): UnifiedUriResolver = UnifiedUriResolver(stages = stages)
 
     @Provides
     fun provideUnifiedDeeplinkTelemetry(
@@ -175,7 +175,7 @@ object DeepLinkModule {
     ): LcmLinkHandler =
         LcmLinkHandler(
             logger = logger,
-            ioDispatcher = dispatcher
+            dispatcher = dispatcher
         )
 
     @Provides
@@ -200,11 +200,11 @@ object DeepLinkModule {
     @Provides
     fun provideURLTypeDetecting(): URLTypeDetecting {
         // toSet() drops duplicate hosts. The suffixes are passed through unchanged.
-        val defaultExactHosts = URLTypeDetector.DEFAULT_EXACT_HOSTS.toSet()
+        val defaultExactHosts = URLTypeDetector.PRODUCTION_EXACT_HOSTS.toSet()
         return URLTypeDetector(
-            productName = "exampleapp",
-            defaultHostSuffixes = URLTypeDetector.DEFAULT_HOST_SUFFIXES,
-            defaultExactHosts = defaultExactHosts
+            appScheme = "exampleapp",
+            universalLinkHostSuffixes = URLTypeDetector.PRODUCTION_HOST_SUFFIXES,
+            universalLinkExactHosts = defaultExactHosts
         )
     }
 }
