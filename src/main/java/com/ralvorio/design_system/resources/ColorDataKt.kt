@@ -1,5 +1,6 @@
 package com.ralvorio.design_system.resources
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 fun colorDataRaw(
@@ -20,3 +21,11 @@ fun colorDataRawOpaque(color: Color): ColorDataRaw = colorDataRaw(color, 1f)
 
 /** A Color with the given alpha as ColorData: the callers' name for colorDataRaw. */
 fun Color.toColorData(alpha: Float): ColorDataRaw = colorDataRaw(this, alpha)
+
+/** The resolved Color, under the names the components read it by: value, color and toColor(). */
+val ColorData.value: Color
+    @Composable get() = resolve()
+val ColorData.color: Color
+    @Composable get() = resolve()
+@Composable
+fun ColorData.toColor(): Color = resolve()

@@ -32,6 +32,12 @@ object DS {
     val spacing: SemanticSpacingTokens.Spacing
         @Composable get() = LocalSpacing.current
 
+    /** The callers' other names for spacing and borderRadius. */
+    val dimensions: SemanticSpacingTokens.Spacing
+        @Composable get() = LocalSpacing.current
+    val radius: SemanticBorderRadiusTokens.BorderRadius
+        @Composable get() = LocalBorderRadius.current
+
     val tokens: Tokens
         @Composable get() = LocalTokens.current
 }

@@ -12,6 +12,9 @@ object SemanticBorderRadiusTokens {
         val avatars: Dp,
         val icons: Dp
     ) {
+        /** The callers' other name for the default radius. */
+        val medium: Dp get() = default
+
         /**
          * An empty companion lets extension functions be declared on BorderRadius.Companion.
          */

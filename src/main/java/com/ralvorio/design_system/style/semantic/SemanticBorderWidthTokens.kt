@@ -17,6 +17,11 @@ object SemanticBorderWidthTokens {
         val icons: Icons,
         val navBar: Dp
     ) {
+        // Other names the callers read: regular is default, thin is xs, thick is medium.
+        val regular: Dp get() = default
+        val thin: Dp get() = xs
+        val thick: Dp get() = medium
+
         /**
          * Dp.Unspecified is backed by NaN, so test placeholder fields with isSpecified before any
          * arithmetic, which would otherwise yield NaN.

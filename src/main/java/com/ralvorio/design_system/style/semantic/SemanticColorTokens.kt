@@ -234,6 +234,9 @@ object SemanticColorTokens {
         val text: SemanticForegroundColorTokens.Foreground get() = foreground
         val content: SemanticForegroundColorTokens.Foreground get() = foreground
         val surface: SemanticBackgroundColorTokens.Background get() = background
+        // semantic and palette name the whole set.
+        val semantic: Colors get() = this
+        val palette: Colors get() = this
 
         /**
          * Both factories return the same token shape from one Brand. They differ only in which

@@ -9,6 +9,10 @@ object SemanticSizingTokens {
         val standalone: SizingType,
         val icons: Icons
     ) {
+        // Buttons and other controls stand alone, so they take the standalone sizes.
+        val button: SizingType get() = standalone
+        val control: SizingType get() = standalone
+
         /**
          * As with BorderWidth, every field is Dp.Unspecified, so test with isSpecified before
          * arithmetic, which would otherwise produce NaN.

@@ -53,6 +53,17 @@ object SemanticSpacingTokens {
         val xl: Dp,
         val xxl: Dp,
     ) {
+        // Other names the callers read the steps by.
+        val sm: Dp get() = small
+        val md: Dp get() = medium
+        val m: Dp get() = medium
+        val lg: Dp get() = large
+        val xSmall: Dp get() = xs
+        val extraSmall: Dp get() = xs
+        val xLarge: Dp get() = xl
+        val extraLarge: Dp get() = xl
+        val xxLarge: Dp get() = xxl
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Y) return false
@@ -93,6 +104,17 @@ object SemanticSpacingTokens {
         val xl: Dp,
         val xxl: Dp,
     ) {
+        // Other names the callers read the steps by.
+        val sm: Dp get() = small
+        val md: Dp get() = medium
+        val m: Dp get() = medium
+        val lg: Dp get() = large
+        val xSmall: Dp get() = xs
+        val extraSmall: Dp get() = xs
+        val xLarge: Dp get() = xl
+        val extraLarge: Dp get() = xl
+        val xxLarge: Dp get() = xxl
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             // Gap has the same fields as Y, but this exact type check keeps a Gap from ever
@@ -305,6 +327,14 @@ object SemanticSpacingTokens {
         val container: X get() = x
         val scale: Y get() = y
         val vertical: Y get() = y
+        // and horizontal, stack, inset, layout, content, section and spacing read the same y scale.
+        val horizontal: Y get() = y
+        val stack: Y get() = y
+        val inset: Y get() = y
+        val layout: Y get() = y
+        val content: Y get() = y
+        val section: Y get() = y
+        val spacing: Y get() = y
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -16,6 +16,9 @@ object SemanticBackgroundColorTokens {
         val system: System,
         val accent: Accent,
     ) {
+        /** The callers' other name for the primary background. */
+        val surface: ColorData get() = primary
+
         /**
          * The empty companion object lets other files add values such as preset palettes as
          * extensions on Background.Companion without changing this class.

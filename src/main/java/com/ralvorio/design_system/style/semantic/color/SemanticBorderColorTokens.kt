@@ -13,6 +13,9 @@ object SemanticBorderColorTokens {
         val interactive: Interactive,
         val system: System
     ) {
+        /** The callers' other name for the bounds border. */
+        val primary: ColorData get() = bounds
+
         /**
          * The empty companion object lets extension properties or functions be declared on
          * Border.Companion and called as Border.name.
