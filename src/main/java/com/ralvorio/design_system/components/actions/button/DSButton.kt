@@ -29,50 +29,50 @@ object DSButton {
             backgroundColor = when {
                 // Disabled is checked before hierarchy, so it overrides every hierarchy and every
                 // pressed or hovered state.
-                disabled -> DS.colors.background.button.disabled
+                disabled -> DS.colors.background.interactive.disabled
                 hierarchy == Hierarchy.Primary -> {
                     // Inverted is tested before pressed, so an inverted primary button never shows
                     // the pressed background.
-                    if (inverted) DS.colors.background.button.primary.inverted else {
-                        if (pressed) DS.colors.background.button.primary.pressed else DS.colors.background.button.primary.base
+                    if (inverted) DS.colors.background.interactive.primary.inverted else {
+                        if (pressed) DS.colors.background.interactive.primary.press else DS.colors.background.interactive.primary.enabled
                     }
                 }
                 hierarchy == Hierarchy.Secondary -> {
                     // Pressed is tested before hovered, so a button that is both pressed and
                     // hovered gets the pressed color.
                     when {
-                        pressed -> DS.colors.background.button.secondary.pressed
-                        hovered -> DS.colors.background.button.secondary.hovered
+                        pressed -> DS.colors.background.interactive.secondary.press
+                        hovered -> DS.colors.background.interactive.secondary.hover
                         else -> ColorData.Empty
                     }
                 }
                 hierarchy == Hierarchy.Tertiary -> {
                     when {
-                        pressed -> DS.colors.background.button.tertiary.pressed
-                        hovered -> DS.colors.background.button.tertiary.hovered
+                        pressed -> DS.colors.background.interactive.tertiary.press
+                        hovered -> DS.colors.background.interactive.tertiary.hover
                         else -> ColorData.Empty
                     }
                 }
                 hierarchy == Hierarchy.Quaternary -> {
-                    if (pressed) DS.colors.background.button.quaternary.pressed else DS.colors.background.button.quaternary.base
+                    if (pressed) DS.colors.background.interactive.quaternary.press else DS.colors.background.interactive.quaternary.enable
                 }
                 hierarchy == Hierarchy.DangerPrimary -> {
                     when {
-                        pressed -> DS.colors.background.statusButton.danger.primary.pressed
+                        pressed -> DS.colors.background.system.danger.primary.press
                         else -> ColorData.Empty
                     }
                 }
                 hierarchy == Hierarchy.DangerSecondary -> {
                     when {
-                        pressed -> DS.colors.background.statusButton.danger.secondary.pressed
-                        else -> DS.colors.background.statusButton.danger.secondary.base
+                        pressed -> DS.colors.background.system.danger.secondary.press
+                        else -> DS.colors.background.system.danger.secondary.enable
                     }
                 }
                 else -> {
                     // Only DangerTertiary reaches this branch, because every other hierarchy is
                     // matched above.
                     when {
-                        pressed -> DS.colors.background.statusButton.danger.tertiary.pressed
+                        pressed -> DS.colors.background.system.danger.tertiary.press
                         else -> ColorData.Empty
                     }
                 }
@@ -82,42 +82,42 @@ object DSButton {
                 // separately as disabledContentColor below.
                 disabled -> ColorData.Empty
                 hierarchy == Hierarchy.Primary -> {
-                    if (inverted) DS.colors.content.inverse else DS.colors.content.onPrimary.base
+                    if (inverted) DS.colors.content.inverse.primary else DS.colors.content.primary
                 }
                 hierarchy == Hierarchy.Secondary -> {
                     when {
-                        pressed -> DS.colors.content.interactive.pressed
-                        hovered -> DS.colors.content.interactive.hovered
+                        pressed -> DS.colors.content.interactive.press
+                        hovered -> DS.colors.content.interactive.hover
                         else -> DS.colors.content.primary
                     }
                 }
                 hierarchy == Hierarchy.Tertiary -> {
                     // Tertiary content ignores pressed, so only hovering changes its color.
                     when {
-                        hovered -> DS.colors.content.interactive.hovered
+                        hovered -> DS.colors.content.interactive.hover
                         else -> DS.colors.content.primary
                     }
                 }
                 hierarchy == Hierarchy.Quaternary -> when {
-                    pressed -> DS.colors.content.interactive.pressed
-                    else -> DS.colors.content.interactive.base
+                    pressed -> DS.colors.content.interactive.press
+                    else -> DS.colors.content.interactive.enable
                 }
                 // The three danger hierarchies share these content colors and differ only in
                 // background.
                 hierarchy == Hierarchy.DangerPrimary -> when {
-                    pressed -> DS.colors.content.status.danger.pressed
-                    else -> DS.colors.content.status.danger.base
+                    pressed -> DS.colors.content.system.danger.press
+                    else -> DS.colors.content.system.danger.enable
                 }
                 hierarchy == Hierarchy.DangerSecondary -> when {
-                    pressed -> DS.colors.content.status.danger.pressed
-                    else -> DS.colors.content.status.danger.base
+                    pressed -> DS.colors.content.system.danger.press
+                    else -> DS.colors.content.system.danger.enable
                 }
                 else -> when {
-                    pressed -> DS.colors.content.status.danger.pressed
-                    else -> DS.colors.content.status.danger.base
+                    pressed -> DS.colors.content.system.danger.press
+                    else -> DS.colors.content.system.danger.enable
                 }
             }.resolve(),
-            disabledBackgroundColor = DS.colors.background.button.disabled.resolve(),
+            disabledBackgroundColor = DS.colors.background.interactive.disabled.resolve(),
             disabledContentColor = DS.colors.content.interactive.disabled.resolve(),
         )
     }
