@@ -3,20 +3,27 @@ package com.ralvorio.card.screens.manualpayment.views
 import android.content.Context
 import android.os.Parcel
 import android.util.AttributeSet
-import androidx.compose.foundation.layout.p
-import androidx.compose.runtime.q0
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.platform.ComposeView
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.k
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.CustomScalarType
-import com.apollographql.apollo.api.x
+import com.apollographql.apollo.api.NullableAdapter
 import com.apollographql.apollo.api.ObjectType
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.resources.DSIcons
@@ -36,11 +43,10 @@ import com.apollographql.apollo.api.nullable
  */
 object ManualPaymentViewUtils {
 
-    @JvmStatic
-    fun renderShapedModifier(radius: Float, modifier: Modifier, clip: Boolean, composer: androidx.compose.runtime.ComposerImpl, changed: Int) {
-        // The radius and clip flag only shape the loading effect; composer and changed are passed
-        // through as given.
-        p.a(modifier.applyLoadingEffect(clip, androidx.compose.foundation.shape.g.b(radius)), composer, changed)
+    @Composable
+    fun renderShapedModifier(radius: Dp, modifier: Modifier, clip: Boolean) {
+        // The radius and clip flag only shape the loading effect.
+        Box(modifier.applyLoadingEffect(clip, RoundedCornerShape(radius)))
     }
 
     @JvmStatic
@@ -121,10 +127,10 @@ object ManualPaymentViewUtils {
     }
 
     @JvmStatic
-    fun mapClassToValue(key: Class<*>, value: com.google.firebase.encoders.proto.a?): HashMap<Class<*>, com.google.firebase.encoders.proto.a?> {
+    fun mapClassToValue(key: Class<*>, value: com.google.firebase.encoders.proto.Protobuf?): HashMap<Class<*>, com.google.firebase.encoders.proto.Protobuf?> {
         // Each call builds a new map holding exactly one entry, and a null value is kept as an
         // entry.
-        val map = HashMap<Class<*>, com.google.firebase.encoders.proto.a?>()
+        val map = HashMap<Class<*>, com.google.firebase.encoders.proto.Protobuf?>()
         map[key] = value
         return map
     }
@@ -141,15 +147,15 @@ object ManualPaymentViewUtils {
      * The three overloads differ only in parameter types and all build their result the same way.
      */
     @JvmStatic
-    fun listOfJoinedOptional(name: String, type: k, arguments: List<*>, selections: List<*>): List<*> =
+    fun listOfJoinedOptional(name: String, type: CompiledType, arguments: List<CompiledArgument>, selections: List<CompiledSelection>): List<CompiledSelection> =
         listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic
-    fun listOfJoinedLists(name: String, type: ObjectType, arguments: List<*>, selections: List<*>): List<*> =
+    fun listOfJoinedLists(name: String, type: ObjectType, arguments: List<CompiledArgument>, selections: List<CompiledSelection>): List<CompiledSelection> =
         listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic
-    fun listOfJoinedMixed(name: String, type: ObjectType, arguments: List<*>, selections: List<*>): List<*> =
+    fun listOfJoinedMixed(name: String, type: ObjectType, arguments: List<CompiledArgument>, selections: List<CompiledSelection>): List<CompiledSelection> =
         listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic
@@ -165,13 +171,13 @@ object ManualPaymentViewUtils {
         (colorData.hashCode() + seed) * shift
 
     @JvmStatic
-    fun rememberColorState(color: Long): q0 =
-        androidx.compose.runtime.mutableStateOf(Color(color.toULong()))
+    fun mutableState(color: Color): MutableState<Color> =
+        mutableStateOf(color)
 
     @JvmStatic
     fun applyColorPair(first: Long, second: Long) {
-        colorDataRawOpaque(androidx.compose.ui.graphics.x.e(first))
-        colorDataRawOpaque(androidx.compose.ui.graphics.x.e(second))
+        colorDataRawOpaque(Color(first))
+        colorDataRawOpaque(Color(second))
     }
 
     @JvmStatic
@@ -200,36 +206,39 @@ object ManualPaymentViewUtils {
     }
 
     @JvmStatic
-    fun checkedEmptyInstance(value: i?, path: String): i {
-        // Throws, naming path, when value is null; otherwise value is unused and a new instance is
-        // returned.
+    fun checkedEmptyInstance(value: CompiledArgumentDefinition?, path: String): CompiledArgument {
+        // Throws, naming path, when value is null; otherwise an argument of that definition with
+        // no value is returned.
         Intrinsics.checkNotNullParameter(value, path)
-        return i()
+        return CompiledArgument.Builder(value!!).build()
     }
 
     @JvmStatic
-    fun checkedListInstance(value: i?, name: String): List<*> =
+    fun checkedListInstance(value: CompiledArgumentDefinition?, name: String): List<CompiledArgument> =
         listOf(checkedEmptyInstance(value, name))
 
     @JvmStatic
-    fun updateRecomposeFlags(composer: androidx.compose.runtime.ComposerImpl, first: Boolean, second: Boolean, key: Int) {
-        composer.r(first)
-        composer.r(second)
-        composer.d0(key)
+    fun updateRecomposeFlags(composer: Composer, first: Boolean, second: Boolean, key: Int) {
+        endGroup(composer, first)
+        endGroup(composer, second)
+        composer.startReplaceGroup(key)
     }
 
+    /** Ends the open group: a node group when isNode, else a replace group. */
+    private fun endGroup(composer: Composer, isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceGroup()
+
     @JvmStatic
-    fun wrapAdapterWithList(type: ObjectType): k =
+    fun wrapAdapterWithList(type: ObjectType): CompiledType =
         type.notNull().list().notNull()
 
     @JvmStatic
-    fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: CustomScalarType): x {
+    fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: CustomScalarType): NullableAdapter<Any> {
         // The name is written before the resolver is consulted.
         writer.name(name)
-        return resolver.responseAdapterFor(token).nullable()
+        return resolver.responseAdapterFor<Any>(token).nullable()
     }
 
     @JvmStatic
     fun resolveAndAdapt(resolver: CustomScalarAdapters, token: CustomScalarType, reader: JsonReader, adapters: CustomScalarAdapters): Any? =
-        resolver.responseAdapterFor(token).nullable().fromJson(reader, adapters)
+        resolver.responseAdapterFor<Any>(token).nullable().fromJson(reader, adapters)
 }
