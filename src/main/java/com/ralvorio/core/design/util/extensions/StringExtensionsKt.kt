@@ -120,7 +120,7 @@ fun String.buildHighlightedWords(highlightWords: List<String>, spanStyle: SpanSt
 }
 
 fun String.buildHighlightedWordsDefault(highlightWords: List<String>): AnnotatedString {
-    val spanStyle = SpanStyle(fontWeight = FontWeight.j)
+    val spanStyle = SpanStyle(fontWeight = FontWeight.SemiBold)
     return this.buildHighlightedWords(highlightWords,
         spanStyle
     )

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.toUpperCase
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.compose.ui.theme.toTextStyle
-import com.ralvorio.core.design.util.extensions.toCapsCase
+import com.ralvorio.core.design.util.extensions.sentenceCase
 
 @Composable
 fun RalvorioText(
@@ -57,7 +57,7 @@ fun RalvorioText(
                 }
 
                 in listOf(RalvorioTypography.Cta1, RalvorioTypography.Cta2) -> {
-                    text.toCapsCase()
+                    text.sentenceCase()
                 }
 
                 else -> text

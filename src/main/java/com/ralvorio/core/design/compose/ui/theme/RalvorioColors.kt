@@ -163,4 +163,12 @@ class RalvorioColors(
     fun getContentTertiary(): Color {
         return contentTertiary.value
     }
+
+    /** The default text colour of RalvorioText: the primary content colour. */
+    val text: Color
+        get() = getContentPrimary()
+
+    /** The colour of links in styled text: the palette's blue. */
+    val link: Color
+        get() = getBaseBlue()
 }

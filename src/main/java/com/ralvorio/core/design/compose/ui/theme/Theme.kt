@@ -232,28 +232,28 @@ fun InternalRalvorioTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
         // MaterialTheme needs a Material Colors set; its isLight flag follows darkTheme.
         val materialColors = lightColors.run {
             Colors(
-                primary = Color.h_2,
-                primaryVariant = Color.h_2,
-                secondary = Color.h_2,
-                secondaryVariant = Color.h_2,
-                background = Color.h_2,
-                surface = Color.h_2,
-                error = Color.h_2,
-                onPrimary = Color.h_2,
-                onSecondary = Color.h_2,
-                onBackground = Color.h_2,
-                onSurface = Color.h_2,
-                onError = Color.h_2,
+                primary = Color.Unspecified,
+                primaryVariant = Color.Unspecified,
+                secondary = Color.Unspecified,
+                secondaryVariant = Color.Unspecified,
+                background = Color.Unspecified,
+                surface = Color.Unspecified,
+                error = Color.Unspecified,
+                onPrimary = Color.Unspecified,
+                onSecondary = Color.Unspecified,
+                onBackground = Color.Unspecified,
+                onSurface = Color.Unspecified,
+                onError = Color.Unspecified,
                 isLight = !darkTheme
             )
         }
         MaterialTheme(
             colors = materialColors,
-            typography = mori0.run {
+            typography = Mori0.run {
                 TextStyle(
                     fontSize = 1.sp,
-                    fontWeight = FontWeight.g,
-                    fontFamily = FontFamily.d,
+                    fontWeight = FontWeight.Light,
+                    fontFamily = FontFamily.Default,
                 )
             }.run {
                 Typography(

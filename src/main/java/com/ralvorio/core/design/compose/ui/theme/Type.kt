@@ -195,8 +195,8 @@ val BaseS =
   )
 
 // Maps each typography entry to its text style.
-fun textStyleOf(typography: RalvorioTypography): TextStyle =
-  when (typography) {
+fun RalvorioTypography.toTextStyle(): TextStyle =
+  when (this) {
     // With no else branch, this when has to cover every entry, so a new entry won't compile until
     // it is mapped here.
     RalvorioTypography.H0 -> H0
