@@ -171,7 +171,7 @@ sealed class FragmentKey : Parcelable {
 
     data class SpeedSelector(
       val productType: ProductType
-    ) : EarlyPay() {
+    ) : DirectDeposit() {
       override fun describeContents(): Int = 0
 
       override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -291,6 +291,14 @@ sealed class FragmentKey : Parcelable {
         constructor(
             destinationScreen: DestinationScreen
         ) : this(destinationScreen.toJson())
+
+        /** The Early Pay explainer step of onboarding; it leads to the default destination. */
+        @Parcelize
+        data object GetStarted : EarlyPay(DestinationScreen())
+
+        /** The screen shown once Early Pay is set up. */
+        @Parcelize
+        data object Success : EarlyPay(DestinationScreen())
     }
 
     @Parcelize

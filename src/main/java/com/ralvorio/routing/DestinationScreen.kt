@@ -1,0 +1,4 @@
+package com.ralvorio.routing
+
+/** The screen an EarlyPay key leads to; FragmentKey.EarlyPay keeps it as JSON. */
+class DestinationScreen

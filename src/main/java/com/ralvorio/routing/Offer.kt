@@ -1,0 +1,4 @@
+package com.ralvorio.routing
+
+/** The prequalification offer that FragmentKey.PreQualificationOffer keeps as JSON. */
+class Offer
