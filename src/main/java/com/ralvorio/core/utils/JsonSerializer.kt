@@ -8,7 +8,7 @@ import java.lang.reflect.Type
  */
 interface JsonSerializer {
      fun serialize(data: Any?): String?;
-     fun deserialize(json: Any?, type: Type?): Any?;
+     fun <T> deserialize(json: Any?, type: Type?): T;
 }
 
 /**
@@ -16,7 +16,7 @@ interface JsonSerializer {
  * T's generic arguments (such as a list's element type) at runtime.
  */
 inline fun <reified T> JsonSerializer.deserializeOrNull(json: Any?): T? = try {
-    deserialize(json, object : TypeToken<T>() {}.type) as? T
+    deserialize<Any?>(json, object : TypeToken<T>() {}.type) as? T
 } catch (e: Exception) {
     null
 }
