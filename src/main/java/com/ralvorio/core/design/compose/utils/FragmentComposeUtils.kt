@@ -19,4 +19,19 @@ object FragmentComposeUtils {
             setContent(content)
         }
     }
+
+    /** The same view, for callers that pass the fragment in: FragmentComposeUtils.createComposeView(this) { ... }. */
+    @JvmName("createComposeViewOf")
+    fun createComposeView(fragment: Fragment, content: @Composable () -> Unit): ComposeView = fragment.createComposeView(content)
+
+    /** The names the screens build their compose layout by; each is createComposeView. */
+    fun Fragment.composeView(content: @Composable () -> Unit): ComposeView = createComposeView(content)
+
+    @JvmName("composeViewOf")
+    fun composeView(fragment: Fragment, content: @Composable () -> Unit): ComposeView = fragment.createComposeView(content)
+
+    fun Fragment.composeLayout(content: @Composable () -> Unit): ComposeView = createComposeView(content)
+
+    @JvmName("composeLayoutOf")
+    fun composeLayout(fragment: Fragment, content: @Composable () -> Unit): ComposeView = fragment.createComposeView(content)
 }
