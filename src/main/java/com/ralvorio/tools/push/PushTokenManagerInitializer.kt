@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo
 import androidx.annotation.Keep
 import androidx.startup.Initializer
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
-import com.google.android.gms.internal.mlkit_vision_barcode.m7
+import androidx.core.content.pm.PackageInfoCompat
 
 @Keep
 class PushTokenManagerInitializer : Initializer<PushTokenManager> {
@@ -22,7 +22,7 @@ class PushTokenManagerInitializer : Initializer<PushTokenManager> {
             0
         )
         // Converted to Int because it is compared against the Int stored under the APPVERSION key.
-        val versionCode: Int = m7.a(packageInfo).toInt()
+        val versionCode: Int = PackageInfoCompat.getLongVersionCode(packageInfo).toInt()
         PushTokenManagerModule.init(prefs, versionCode)
         return PushTokenManagerModule.getInstance()
     }

@@ -1,18 +1,15 @@
 package com.ralvorio.ui.util.extensions
 
-import androidx.lifecycle.C0
-import androidx.lifecycle.D0
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import com.ralvorio.onboarding.signupmotivator.MotivatorDispatchFunction
-import com.ralvorio.sensors.geofence.DispatchCallback
+import androidx.lifecycle.Observer
 import com.ralvorio.ui.util.livedata.SingleEvent
 
 internal fun LiveData<Any?>.mapLiveData(transform: (Any?) -> Any?): MediatorLiveData<Any?> {
     // The sources are observed only while the returned mediator itself has an active observer.
     val mediator = MediatorLiveData<Any?>()
-    mediator.addSource(this, C0(mediator, transform, 1))
+    mediator.addSource(this) { mediator.value = transform(it) }
     return mediator
 }
 
@@ -20,13 +17,7 @@ internal fun mergeLiveData(vararg args: LiveData<Any?>): MediatorLiveData<Any?> 
     val mediator = MediatorLiveData<Any?>()
     // Each source gets a new observer instance, so passing the same LiveData twice makes addSource
     // throw.
-    args.forEach { liveData -> mediator.addSource(liveData, D0(mediator, 3)) }
-    return mediator
-}
-
-internal fun Array<LiveData<Any?>>.combineWithMotivator(motivator: MotivatorDispatchFunction): MediatorLiveData<Any?> {
-    val mediator = MediatorLiveData<Any?>()
-    forEach { liveData -> mediator.addSource(liveData, DispatchCallback(7, motivator, mediator)) }
+    args.forEach { liveData -> mediator.addSource(liveData, Observer { mediator.value = it }) }
     return mediator
 }
 

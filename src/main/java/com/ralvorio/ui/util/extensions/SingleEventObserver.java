@@ -3,7 +3,6 @@ package com.ralvorio.ui.util.extensions;
 import androidx.lifecycle.Observer;
 
 import com.ralvorio.ui.util.livedata.SingleEvent;
-import com.dalratix.docv.capturesdk.common.utils.CameraManager;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,9 +30,9 @@ public final class SingleEventObserver implements Observer {
                 }
                 return;
             default:
-                // Any other type hands the function and the raw value to CameraManager.b
-                // unchanged.
-                CameraManager.b(this.function, obj);
+                // Any other type hands the raw value to the function unchanged (the release build
+                // had that call outlined into a shared helper).
+                this.function.invoke(obj);
                 return;
         }
     }
