@@ -1,10 +1,8 @@
 package com.ralvorio.tools.push
 
 import android.content.Context
-import androidx.compose.ui.draw.b
 import com.adjust.sdk.Adjust
-import com.braze.A
-import com.braze.l
+import com.braze.Braze
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.tools.analytics.segment.SegmentTracker
 import timber.log.Timber
@@ -22,12 +20,11 @@ class PushTokenManager(private val gcmPreferences: SharedPrefsRepository, privat
          */
         fun registerPushToken(context: Context, pushToken: String) {
             // Register with Segment
-            SegmentTracker.instance.putDeviceToken(pushToken)
+            SegmentTracker.putDeviceToken(pushToken)
 
             // Set push token on Braze
             if (pushToken.isNotEmpty()) {
-                val brazeInstance = A.l.k(context)
-                brazeInstance.r(l(pushToken, 9), true, b(17, brazeInstance, pushToken))
+                Braze.getInstance(context).registeredPushToken = pushToken
             }
 
             // Set push token on Adjust

@@ -15,6 +15,16 @@ object SegmentTracker : AnonymousUserIdProvider {
     private var lastIdentifiedUserId: String? = null
 
     /**
+     * The device's push token, sent with the Segment events that follow; dropped like identify
+     * until initialized is set.
+     */
+    fun putDeviceToken(token: String) {
+        if (initialized.get()) {
+            analytics.analyticsContext.putDeviceToken(token)
+        }
+    }
+
+    /**
      * Does nothing until initialized is set; the call is dropped, not queued.
      */
     fun identify(userId: String?, traits: Traits?, context: Context) {
