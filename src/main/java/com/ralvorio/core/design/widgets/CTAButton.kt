@@ -7,8 +7,8 @@ import android.text.style.CharacterStyle
 import android.util.AttributeSet
 import android.widget.Button
 import android.widget.TextView
-import com.ralvorio.core.design.util.extensions.formatText
-import com.ralvorio.core.design.util.extensions.normalizeText
+import com.ralvorio.core.design.util.extensions.normalizeBrandName
+import com.ralvorio.core.design.util.extensions.sentenceCase
 
 @SuppressLint("AppCompatCustomView")
 class CTAButton @JvmOverloads constructor(
@@ -30,7 +30,7 @@ class CTAButton @JvmOverloads constructor(
             )
 
             val input = text.toString()
-            val processed = formatText(normalizeText(input))
+            val processed = input.sentenceCase().normalizeBrandName()
 
             val newSpannable = SpannableString(processed)
             // Re-apply spans (assuming character count is unchanged)
@@ -43,7 +43,7 @@ class CTAButton @JvmOverloads constructor(
             }
             super.setText(newSpannable, type)
         } else {
-            super.setText(formatText(normalizeText(text.toString())), type)
+            super.setText(text.toString().sentenceCase().normalizeBrandName(), type)
         }
     }
 }
