@@ -6,7 +6,7 @@ import com.ralvorio.core.exceptions.RalvorioException
  * Builds signed DPoP proofs bound to an HTTP method, URL and access token. Failures surface as
  * RalvorioException.
  */
-internal interface DPoPProofGenerator {
+interface DPoPProofGenerator {
 
     /**
      * Update the DPoP server nonce.
@@ -17,12 +17,12 @@ internal interface DPoPProofGenerator {
      * Generate a DPoP proof JWT for an access token.
      *
      * @param httpMethod HTTP method (e.g., "POST", "GET")
-     * @param httpUrl Full HTTP URL
+     * @param httpUri Full HTTP URL
      * @param accessToken The DPoP-bound access token that will be used
      * @return DPoP proof JWT string
      */
     @Throws(RalvorioException::class)
-    fun generateProof(httpMethod: String, httpUrl: String, accessToken: String): String
+    fun generateProof(httpMethod: String, httpUri: String, accessToken: String?): String
 
     fun reset()
 }

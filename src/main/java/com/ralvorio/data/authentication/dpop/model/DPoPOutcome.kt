@@ -14,7 +14,7 @@ package com.ralvorio.data.authentication.dpop.model
  * @property proofHasNonce Whether the proof contained a nonce
  * @property proofHasAth Whether the proof contained an access token hash
  */
-internal data class DPoPOutcome(
+data class DPoPOutcome(
     val dpopProvided: Boolean,
     val proofDurationMs: Long? = null,
     val errorReason: String? = null,

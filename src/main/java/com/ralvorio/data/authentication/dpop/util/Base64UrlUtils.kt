@@ -9,3 +9,6 @@ fun encodeBase64Url(bytes: ByteArray): String {
         .replace("/", "_")
         .replace("=", "")
 }
+
+@JvmName("encodeBase64UrlOf")
+fun ByteArray.encodeBase64Url(): String = encodeBase64Url(this)

@@ -11,9 +11,9 @@ class DPoPNetworkManager(
 ) {
 
     suspend fun generateNewDPoPProof(
-        nonce: String?,
-        httpMethod: String?,
-        targetUri: String?,
+        nonce: String,
+        httpMethod: String,
+        targetUri: String,
         accessToken: String?
     ): String? {
         // Only RalvorioException is turned into null; any other exception still reaches the caller.
@@ -26,10 +26,10 @@ class DPoPNetworkManager(
                 accessToken = accessToken
             )
         } catch (e: RalvorioException) {
-            loggerManager.logErrorWithCause(
-                throwable = e,
-                message = "DPoP proof generation failed during nonce interception",
-                loggerType = LoggerType.LOCAL
+            loggerManager.logErrorWithCauseTo(
+                e,
+                "DPoP proof generation failed during nonce interception",
+                LoggerType.LOCAL
             )
             null
         }

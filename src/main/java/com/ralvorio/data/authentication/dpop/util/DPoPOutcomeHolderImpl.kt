@@ -26,7 +26,7 @@ class DPoPOutcomeHolderImpl : DPoPOutcomeHolder {
             // Example: iat 1000 and response date 1003 give -3.
             current.copy(
                 responseDateEpochSeconds = responseDateEpochSeconds,
-                iatMinusDateSeconds = current.proofIatEpochSeconds?.let { it - responseDateEpochSeconds }
+                proofIatMinusResponseDateSeconds = current.proofIatEpochSeconds?.let { it - responseDateEpochSeconds }
             )
         }
     }

@@ -7,6 +7,6 @@ import com.ralvorio.data.authentication.dpop.model.DPoPOutcome
  * diagnostics about the proof generation in [outcome].
  */
 data class GetDPoPHeadersResult(
-    val headers: Map<String, String>,
+    val headers: Map<String, Any?>,
     val outcome: DPoPOutcome?
 )

@@ -32,17 +32,17 @@ class GetDPoPHeadersUseCaseImpl(
             // Claim fields stay null when the fresh proof cannot be parsed.
             val outcome = DPoPOutcome(
                 dpopProvided = true,
-                durationMs = durationMs,
+                proofDurationMs = durationMs,
                 proofIatEpochSeconds = diag?.issuedAtEpochSeconds,
                 proofHttpMethod = diag?.httpMethod,
                 proofTargetUri = diag?.targetUri,
                 proofHasNonce = diag?.hasNonce,
-                proofHasAccessTokenHash = diag?.hasAccessTokenHash
+                proofHasAth = diag?.hasAccessTokenHash
             )
 
             GetDPoPHeadersResult(headersWithDPoP, outcome)
         } catch (e: RalvorioException) {
-            logger.logErrorWithCause(e, "Failed to generate DPoP proof")
+            logger.logErrorWithDefaults(e, "Failed to generate DPoP proof")
             val durationMs = clockProvider.now().millis() - startTime
             GetDPoPHeadersResult(baseHeaders, DPoPOutcome(false, durationMs, e.message ?: "Unknown error"))
         }
