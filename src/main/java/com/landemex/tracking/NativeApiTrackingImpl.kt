@@ -25,7 +25,7 @@ class NativeApiTrackingImpl(
     val params = mapOf(
       "CLASS_NAME" to className,
       "MEMBER_NAME" to memberName
-    )
+    ).withoutNullValues()
     // Not gated by verbose logging, unlike the other methods here: every call is logged as a
     // warning.
     loggerManager.logWarningWithParams(
@@ -41,16 +41,16 @@ class NativeApiTrackingImpl(
     response: String?
   ) {
     // Without verbose logging this returns before redacting, so nothing is tracked or logged.
-    if (!NativeApiDataModel.verboseLoggingConfig) return
+    if (!NativeApiDataModel.nativeApiVerboseLoggingEnabled) return
 
-    val redactedResponse = FilterUtils.redactParams(response)
+    val redactedResponse = FilterUtils.redactParams(response.orEmpty())
     // Local-only record of the outgoing request
-    loggerManager.logWithLoggerTypes(
+    loggerManager.logInfoEvent(
       "SENT",
       mapOf(
         "requestUrl" to requestUrl,
         "requestId" to requestUID,
-      ),
+      ).withoutNullValues(),
       LoggerType.LOCAL,
     )
     val redactedBaseUrl = FilterUtils.redactUrl(requestUrl)
@@ -73,9 +73,9 @@ class NativeApiTrackingImpl(
     requestUID: String?,
     errorClassName: String
   ) {
-    if (!NativeApiDataModel.verboseLoggingConfig) return
+    if (!NativeApiDataModel.nativeApiVerboseLoggingEnabled) return
 
-    val redactedResponse = FilterUtils.redactParams(rawResponse)
+    val redactedResponse = FilterUtils.redactParams(rawResponse.orEmpty())
     val redactedRequestUrl = FilterUtils.redactUrl(url)
 
     trackAndLog(
@@ -98,9 +98,9 @@ class NativeApiTrackingImpl(
     url: String,
     requestUID: String?
   ) {
-    if (!NativeApiDataModel.verboseLoggingConfig) return
+    if (!NativeApiDataModel.nativeApiVerboseLoggingEnabled) return
 
-    val redactedResponse = FilterUtils.redactParams(rawResponse)
+    val redactedResponse = FilterUtils.redactParams(rawResponse.orEmpty())
     val redactedRequestUrl = FilterUtils.redactUrl(url)
 
     trackAndLog(
@@ -122,9 +122,15 @@ class NativeApiTrackingImpl(
     key: String,
     params: Map<String, Any?>,
   ) {
-    trackingManager.track(key, params)
-    loggerManager.logInfoWithDefaults(key, params)
+    trackingManager.trackEvent(key, params)
+    loggerManager.logInfoWithDefaults(key, params.withoutNullValues())
   }
+
+  /**
+   * The loggers take no null values, so entries without a value are left out.
+   */
+  private fun Map<String, Any?>.withoutNullValues(): Map<String, Any> =
+    buildMap { this@withoutNullValues.forEach { (key, value) -> if (value != null) put(key, value) } }
 
   companion object
 }

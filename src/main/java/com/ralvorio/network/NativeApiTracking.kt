@@ -5,25 +5,25 @@ package com.ralvorio.network
  */
 interface NativeApiTracking {
 
-    fun logRequest(endpoint: String, body: String?)
+    fun logRequest(endpoint: String?, error: String)
 
-    fun logResponse(endpoint: String, body: String?, extra: String?)
+    fun logResponse(requestUrl: String, requestUID: String?, response: String?)
 
     fun logRequestDetails(
-        id: Int,
+        executionTime: Int,
+        rawResponse: String?,
+        httpCode: String,
         url: String,
-        method: String,
-        headers: String,
-        body: String?,
-        extra: String
+        requestUID: String?,
+        errorClassName: String
     )
 
     fun logResponseDetails(
-        id: Int,
+        executionTime: Int,
+        rawResponse: String?,
+        httpCode: String,
         url: String,
-        method: String,
-        body: String?,
-        extra: String?
+        requestUID: String?
     )
 
 }
