@@ -1,7 +1,6 @@
 package com.ralvorio.network
 
 import com.landemex.core.EndpointHandlerNetworkInterface
-import com.landemex.tracking.NativeApiTrackingImpl
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.authentication.AuthenticationConfigVars
@@ -36,7 +35,7 @@ object NetworkModule {
     /**
      * Read when the HTTP client is first built, so it must be set by then.
      */
-    internal lateinit var tracking: NativeApiTrackingImpl
+    internal lateinit var tracking: NativeApiTracking
 
     @JvmStatic
     fun getNetworkInterface(): NetworkInterface = networkInterface
