@@ -133,7 +133,7 @@ public final class DaggerCashOutInternalComponent {
          */
         public SubscriptionApi subscriptionApi() {
             // The subscription API base URL comes from the network endpoint handler.
-            String baseUrl = ((EndpointHandlerNetworkInterface) NetworkModule.endpointHandler()).endpoints.subscriptionUrl;
+            String baseUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getSubscriptionsEndpoint();
             // The URL is passed through e2.c, unlike the other getter results in this class, which
             // go through e2.b.
             Preconditions.checkNotNullFromProvides(baseUrl);

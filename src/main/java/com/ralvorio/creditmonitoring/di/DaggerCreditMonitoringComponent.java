@@ -399,9 +399,9 @@ public final class DaggerCreditMonitoringComponent {
     public CreditMonitoringApi creditMonitoringApi() {
       // Dereferences the companion, so a null Companion would throw NullPointerException before
       // the endpoint is read.
-      NetworkModule.Companion.getClass();
+      NetworkModule.INSTANCE.getClass();
       // Credit monitoring base URL read from the network endpoint configuration
-      String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpoints.creditMonitoringUrl;
+      String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getCreditMonitoringEndpoint();
       Preconditions.checkNotNullFromProvides(url);
       return CreditMonitoringApiModule_ProvidesCreditMonitoringApiFactory.providesCreditMonitoringApi(url, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }

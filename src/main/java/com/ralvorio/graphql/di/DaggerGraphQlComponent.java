@@ -49,7 +49,7 @@ public final class DaggerGraphQlComponent {
         public ApolloClient getClient() {
             GraphQlModule graphQlModule = this.graphQlModule;
             OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
-            NetworkModule.Companion.getClass();
+            NetworkModule.INSTANCE.getClass();
             // The URL is read at call time, so an endpoint change applies on the next getClient().
             // The default provider must be an EndpointHandlerNetworkInterface, or this cast
             // throws.

@@ -223,7 +223,7 @@ public final class DaggerEarningsDataComponent {
       // The URL is read from the endpoint handler at call time, so each new EarningsApi uses the
       // endpoints current at that moment. The cast throws ClassCastException if the handler is any
       // other type.
-      String earningsUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.earningsUrl;
+      String earningsUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getEarningsApiEndpoint();
       Preconditions.checkNotNullFromProvides(earningsUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
@@ -232,7 +232,7 @@ public final class DaggerEarningsDataComponent {
 
     public PayrollProviderApi payrollProviderApi() {
       // Uses the same per-call URL lookup as earningsApi, here for the payroll provider endpoint.
-      String payrollProviderUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.payrollProviderUrl;
+      String payrollProviderUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getPayrollProviderEndpoint();
       Preconditions.checkNotNullFromProvides(payrollProviderUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
@@ -241,7 +241,7 @@ public final class DaggerEarningsDataComponent {
 
     public UserExternalApi userExternalApi() {
       // Uses the same per-call URL lookup, here for the user external endpoint.
-      String userExternalUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.userExternalUrl;
+      String userExternalUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getUserEndpoint();
       Preconditions.checkNotNullFromProvides(userExternalUrl);
       return UserApiModule_ProvidesUserApiFactory.providesUserApi(userExternalUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }

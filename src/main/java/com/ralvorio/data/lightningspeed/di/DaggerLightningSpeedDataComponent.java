@@ -159,7 +159,7 @@ public final class DaggerLightningSpeedDataComponent {
      */
     public HomeApi homeApi() {
       // The home URL is read straight from the configured endpoints.
-      String homeUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.homeUrl;
+      String homeUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getHomeStateEndpoint();
       Preconditions.checkNotNullFromProvides(homeUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
@@ -174,7 +174,7 @@ public final class DaggerLightningSpeedDataComponent {
      * Same shape as homeApi(), but it reads the Kamino URL from the same endpoints object.
      */
     public NativeApiKamino nativeApiKamino() {
-      String kaminoUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.nativeApiKaminoUrl;
+      String kaminoUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getKaminoEndpoint();
       Preconditions.checkNotNullFromProvides(kaminoUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();

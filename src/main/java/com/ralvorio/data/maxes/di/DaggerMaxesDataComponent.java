@@ -141,7 +141,7 @@ public final class DaggerMaxesDataComponent {
             NetworkModule.INSTANCE.getClass();
             // The cast throws ClassCastException unless the endpoint handler is an
             // EndpointHandlerNetworkInterface.
-            String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.dcmExternalUrl;
+            String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getDcmEndpoint();
             Preconditions.checkNotNullFromProvides(url);
             OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
             JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();

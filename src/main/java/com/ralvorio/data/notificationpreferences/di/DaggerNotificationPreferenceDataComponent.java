@@ -158,11 +158,11 @@ public final class DaggerNotificationPreferenceDataComponent {
     public NotificationPreferenceApi notificationPreferenceApi() {
       // The result of getClass() is discarded. The call throws NullPointerException if
       // NetworkModule.instance is null.
-      NetworkModule.instance.getClass();
+      NetworkModule.INSTANCE.getClass();
       // The base URL is read from the endpoint handler on every call, so a changed endpoint is
       // picked up by the next API built here. The cast throws ClassCastException if the handler is
       // not an EndpointHandlerNetworkInterface.
-      String baseUrl = ((EndpointHandlerNetworkInterface) NetworkModule.endpointHandler()).endpoints.baseUrl;
+      String baseUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getNotificationPreferencesEndpoint();
       Preconditions.checkNotNullFromProvides(baseUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();

@@ -271,10 +271,10 @@ public final class DaggerOnboardingDataComponent {
     }
 
     public UserExternalApi userExternalApi() {
-      NetworkModule.Companion.getClass();
+      NetworkModule.INSTANCE.getClass();
       // The URL is read from the endpoint handler at call time, so it reflects whatever endpoints
       // are current. The cast fails with ClassCastException if the handler is another type.
-      String userUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.userUrl;
+      String userUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getUserEndpoint();
       Preconditions.checkNotNullFromProvides(userUrl);
       return UserApiModule_ProvidesUserApiFactory.createUserExternalApi(userUrl, NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
     }
@@ -292,9 +292,9 @@ public final class DaggerOnboardingDataComponent {
     }
 
     public UserRegistrationApi userRegistrationApi() {
-      NetworkModule.Companion.getClass();
+      NetworkModule.INSTANCE.getClass();
       // Same lookup as userExternalApi(), but it reads the registration URL instead.
-      String userRegistrationUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.userRegistrationUrl;
+      String userRegistrationUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getRegistrationEndpoint();
       Preconditions.checkNotNullFromProvides(userRegistrationUrl);
       return UserRegistrationApiModule_ProvidesUserRegistrationApiFactory.provideUserRegistrationApi(userRegistrationUrl, NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
     }

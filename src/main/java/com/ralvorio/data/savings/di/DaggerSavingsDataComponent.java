@@ -206,7 +206,7 @@ public final class DaggerSavingsDataComponent {
             // The result is discarded; this only dereferences INSTANCE, so a null INSTANCE throws
             // here before endpointHandler() runs.
             NetworkModule.INSTANCE.getClass();
-            String savingsUrl = ((EndpointHandlerNetworkInterface) NetworkModule.endpointHandler()).endpoints.savingsUrl;
+            String savingsUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getSavingsEndpoint();
             Preconditions.checkNotNullFromProvides(savingsUrl);
             return SavingsApiModule_ProvidesSavingsApiFactory.providesSavingsApi(savingsUrl, NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
         }
