@@ -215,7 +215,7 @@ class CustomTabsServiceCoordinator(
         @JvmStatic
         fun LoggingParamsBase.toMutableMap(): MutableMap<String, Any?> {
             val map = mutableMapOf<String, Any?>()
-            val jsonString = NetworkModule.serializer.serialize(this)
+            val jsonString = NetworkModule.jsonSerializer.serialize(this)
             // JSONObject rejects an empty string with a JSONException, so an empty serialization
             // returns an empty map instead.
             if (jsonString.isEmpty()) return map

@@ -585,7 +585,7 @@ class DebugMenuFragment : Fragment(), DebugControlListener {
           LoggerManagers.getManager().debug(
             message = "Deserialized client state data",
             data = mapOf(
-              "data" to NetworkModule.serializer.serialize(it)
+              "data" to NetworkModule.jsonSerializer.serialize(it)
             )
           )
         }

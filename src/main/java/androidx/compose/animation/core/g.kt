@@ -697,7 +697,7 @@ class g : () -> Any? {
                 val nativeApi = manager.nativeApi
                 val userApi = manager.userApi
                 val clientStateRepository = d_2 as ClientStateRepositoryImpl
-                val serializer = NetworkModule.provideJsonSerializer()
+                val serializer = NetworkModule.jsonSerializer
                 val sharedPrefsRepository = SharedPrefsRepositories.getInstance()
                 val configurationBuilder = com.airbnb.lottie.network.c(17, false)
                 configurationBuilder.c_2 =

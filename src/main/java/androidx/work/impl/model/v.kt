@@ -212,7 +212,7 @@ class v : (Any?) -> Any? {
                                 NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized."),
                                 NativeApiBankLoginRepository(
                                         NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized."),
-                                        NetworkModule.provideJsonSerializer()
+                                        NetworkModule.jsonSerializer
                                 ),
                                 TrackingManagers.trackingManager()
                         ),

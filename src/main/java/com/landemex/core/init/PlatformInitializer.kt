@@ -171,7 +171,7 @@ class PlatformInitializer : Initializer<Unit> {
                     appContext = context,
                     sharedPrefsRepository = SharedPrefsRepositories.getInstance(),
                     userModelPrefs = userModelPrefs,
-                    jsonSerializer = NetworkModule.getJsonSerializer()
+                    jsonSerializer = NetworkModule.jsonSerializer
                 )
             )
             AnalyticsSessionManagers.setSessionManager(AmplitudeAnalyticsSessionManager())

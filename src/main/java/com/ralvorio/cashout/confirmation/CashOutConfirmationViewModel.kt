@@ -188,7 +188,7 @@ class CashOutConfirmationViewModel(
                 ControllerData.FlowType.REPEAT_ACTIVATION -> {
                     // This branch is reached only when the first flow's type is REPEAT_ACTIVATION,
                     // so controllerResponse and flows are non-null here.
-                    val repeatActivationData = NetworkModule.serializer.deserialize<RepeatActivationData>(
+                    val repeatActivationData = NetworkModule.jsonSerializer.deserialize<RepeatActivationData>(
                         controllerResponse!!.flows!!.first().flowData
                     )
                     val title = StyleableText.Builder(R.string.cashout_upsell_repeat_activation_title).build()

@@ -28,11 +28,11 @@ class OneClickCashOutV3Repository @Inject constructor(
         fun create(): NetworkModule_ProvidesClientFactory = NetworkModule_ProvidesClientFactory.create()
 
         /**
-         * checkNotNullFromProvides throws if NetworkModule.getClient() returns null, so a missing
+         * checkNotNullFromProvides throws if NetworkModule.okHttpClientLazy.value returns null, so a missing
          * client fails here instead of being handed on.
          */
         @JvmStatic
         fun providesClient(): OkHttpClient =
-            Preconditions.checkNotNullFromProvides(NetworkModule.getClient())
+            Preconditions.checkNotNullFromProvides(NetworkModule.okHttpClientLazy.value)
     }
 }

@@ -100,7 +100,7 @@ class GeoFenceManager(
                         if (pipsList.isNotEmpty()) {
                             val geofenceWorkList: List<Geofence> =
                                     createAndroidGeofencelistFromPips(pipsList)
-                            val serialized: String = NetworkModule.getSerializer().serialize(pipsList)
+                            val serialized: String = NetworkModule.jsonSerializer.serialize(pipsList)
 
                             // The cache is only replaced by a non-empty serialization, so the last
                             // good list survives.

@@ -38,7 +38,7 @@ data class PayPeriodMaxFactorDataModel (
         FactorType.AppUsage -> subfactorsList = MaxFactorsAndSubfactorsStringDataModel.appUsageSubfactors
         FactorType.Employer -> {
           subfactorsList = MaxFactorsAndSubfactorsStringDataModel.employerSubfactors
-          val serializer = NetworkModule.serializer
+          val serializer = NetworkModule.jsonSerializer
           // Missing or malformed factor data must not fail the whole model, so any parse error
           // leaves the employer name null.
           employerName = try {
@@ -50,7 +50,7 @@ data class PayPeriodMaxFactorDataModel (
         }
         FactorType.Bank -> {
           subfactorsList = MaxFactorsAndSubfactorsStringDataModel.bankSubfactors
-          val serializer = NetworkModule.serializer
+          val serializer = NetworkModule.jsonSerializer
           // A parse error or an absent field counts as not affiliated.
           userBankIsAffiliate = try {
             serializer.deserialize<BankFactorData>(factor.factorData,
@@ -61,7 +61,7 @@ data class PayPeriodMaxFactorDataModel (
         }
         FactorType.MoneyManagement -> {
           subfactorsList = MaxFactorsAndSubfactorsStringDataModel.moneyManageSubfactors
-          val serializer = NetworkModule.serializer
+          val serializer = NetworkModule.jsonSerializer
           // A parse error or an absent field counts as shield disabled.
           userHasBalanceShieldEnabled = try {
             serializer.deserialize<MoneyManagementFactorData>(factor.factorData,

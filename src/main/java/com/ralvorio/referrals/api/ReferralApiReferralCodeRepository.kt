@@ -55,7 +55,7 @@ class ReferralApiReferralCodeRepository(
      * The no-argument constructor takes the api and serializer from the module singletons. The
      * primary constructor lets them be supplied directly.
      */
-    constructor() : this(api = ReferralsApiModule.referralsApi, serializer = NetworkModule.serializer)
+    constructor() : this(api = ReferralsApiModule.referralsApi, serializer = NetworkModule.jsonSerializer)
 
     companion object {
         @JvmStatic

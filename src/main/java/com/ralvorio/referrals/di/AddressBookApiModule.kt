@@ -10,8 +10,8 @@ object AddressBookApiModule {
     val addressBookApi: AddressBookApiImpl by lazy {
         AddressBookApiImpl(
             NetworkModule.networkInterface.addressBookEndpoint,
-            NetworkModule.client,
-            NetworkModule.serializer
+            NetworkModule.okHttpClientLazy.value,
+            NetworkModule.jsonSerializer
         )
     }
 }

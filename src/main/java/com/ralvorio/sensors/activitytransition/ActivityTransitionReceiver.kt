@@ -53,7 +53,7 @@ class ActivityTransitionReceiver : BroadcastReceiver() {
 
         // If extractResult returns null, nothing is logged and nothing is stored.
         result?.let {
-            val handler = ActivityTransitionHandler(NetworkModule.getJsonSerializer())
+            val handler = ActivityTransitionHandler(NetworkModule.jsonSerializer)
 
             val mostProbableActivity: DetectedActivity = result.mostProbableActivity
             var googleActivityType = mostProbableActivity.type

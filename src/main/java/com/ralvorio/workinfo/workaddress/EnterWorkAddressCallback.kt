@@ -64,7 +64,7 @@ class EnterWorkAddressCallback(
           val intent = Intent("com.activeHours.ACTION_REPORT_CURRENT_LOCATION")
           intent.putExtra(
             "com.activeHours.ACTION_REPORT_CURRENT_LOCATION.LOCATION_INFO",
-            NetworkModule.getSerializer().serialize(state.locationInfo)
+            NetworkModule.jsonSerializer.serialize(state.locationInfo)
           )
           broadcastManager.d(intent)
           fragment.viewModel.updateLocation(location = state.location)

@@ -73,7 +73,7 @@ internal class DatadogTracingInitializer : Initializer<Unit> {
         val firstPartyHostsTracingInterceptor = DatadogInterceptor.Builder(allowedTracingOrigins)
             .setTraceSampler(RateBasedSampler(sampleRate))
             .build()
-        NetworkModule.applicationInterceptors.add(firstPartyHostsTracingInterceptor)
+        NetworkModule.interceptors.add(firstPartyHostsTracingInterceptor)
 
         // Network interceptor: OkHttp calls it for each request that actually goes to the network,
         // including redirects.

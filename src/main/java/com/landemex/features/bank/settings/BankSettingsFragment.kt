@@ -56,7 +56,7 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
             savedState,
             NativeApiBankLoginRepository(
                 ApiModule.nativeApi,
-                NetworkModule.serializer,
+                NetworkModule.jsonSerializer,
                 BankConnectionUserModel(SharedPrefsRepositories.getInstance()),
                 PlaidLinkDataModel(),
             ),

@@ -102,7 +102,7 @@ class BankSettingsViewModel(
                                 BankSettingsEvent.FatalError(
                                     RalvorioException(
                                         "Unable to start bank update flow. ${
-                                            NetworkModule.serializer.serialize(
+                                            NetworkModule.jsonSerializer.serialize(
                                                 bank
                                             )
                                         }"

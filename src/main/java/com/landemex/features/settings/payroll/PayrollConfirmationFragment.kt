@@ -43,7 +43,7 @@ class PayrollConfirmationFragment : Fragment(R.layout.fragment_payroll_confirmat
                 // once per view model, not again when the view is recreated.
                 return PayrollConfirmationViewModel(
                     ApiModule.nativeApi,
-                    NetworkModule.serializer
+                    NetworkModule.jsonSerializer
                 ).apply {
                     this.askServiceForPayrollQuestions()
                 } as T

@@ -151,7 +151,7 @@ class DeviceVerificationViewModel @AssistedInject constructor(
             // An unparsable error body is treated as having no error reason
             val errorReason =
                 try {
-                    NetworkModule.serializer.deserialize(
+                    NetworkModule.jsonSerializer.deserialize(
                         exception.response,
                         object :
                             TypeToken<SendDeviceVerificationError>() {}.type,
@@ -182,7 +182,7 @@ class DeviceVerificationViewModel @AssistedInject constructor(
             // An unparsable error body is treated as having no error reason
             val errorReason =
                 try {
-                    NetworkModule.serializer.deserialize(
+                    NetworkModule.jsonSerializer.deserialize(
                         exception.response,
                         object :
                             TypeToken<ValidateDeviceVerificationError>() {}.type,

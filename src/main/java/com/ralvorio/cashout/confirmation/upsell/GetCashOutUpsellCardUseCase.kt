@@ -34,7 +34,7 @@ internal class GetCashOutUpsellCardUseCase(
     private fun getRepeatActivationCard(controllerResponse: ControllerResponseMessage): CashOutUpsellCard {
 
         // Only the first flow is read. first() throws NoSuchElementException when flows is empty.
-        val data = NetworkModule.serializer.deserialize<RepeatActivationData>(
+        val data = NetworkModule.jsonSerializer.deserialize<RepeatActivationData>(
             controllerResponse.flows.first().flowData,
             object : TypeToken<RepeatActivationData>() {}.type
         )

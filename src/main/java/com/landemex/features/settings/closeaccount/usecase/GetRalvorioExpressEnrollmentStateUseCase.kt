@@ -59,7 +59,7 @@ class GetRalvorioExpressEnrollmentStateUseCase(
                 response?.let { json ->
                     val apiResponse = try {
                         val type = object : TypeToken<com.ralvorio.network.userregistration.model.SmsCodeResponse>() {}.type
-                        NetworkModule.serializer.deserialize<com.ralvorio.network.userregistration.model.SmsCodeResponse>(json, type)
+                        NetworkModule.jsonSerializer.deserialize<com.ralvorio.network.userregistration.model.SmsCodeResponse>(json, type)
                     } catch (ex: Exception) {
                         null
                     }

@@ -51,7 +51,7 @@ class PaycheckRouterRepositoryImpl(
                     // If the 409 body can't be deserialized, the original HttpException is
                     // returned as the Failure instead of a Conflict.
                     Try.safeCall {
-                        NetworkModule.getJsonSerializer().deserialize<RalvorioAccountPaycheckRoutingSettingsResult>(
+                        NetworkModule.jsonSerializer.deserialize<RalvorioAccountPaycheckRoutingSettingsResult>(
                             it.responseBody
                         )
                     }.getOrNull()?.let {

@@ -46,7 +46,7 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
             return
         }
 
-        val referralTrackerData = NetworkModule.getJsonSerializer()
+        val referralTrackerData = NetworkModule.jsonSerializer
             .deserializeOrNull<ReferralTrackerData>(serializedTrackerData)
 
         if (referralTrackerData == null) {
