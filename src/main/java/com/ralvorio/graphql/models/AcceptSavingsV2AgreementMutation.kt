@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -19,6 +20,10 @@ data class AcceptSavingsV2AgreementMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.AcceptSavingsV2AgreementMutationSelections.savingsJarsSelections)
+    .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     AcceptSavingsV2AgreementMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -22,6 +23,10 @@ data class ActivateOffersListPreviewMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.ActivateOffersListPreviewMutationSelections.enrollmentsSelections)
+    .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     ActivateOffersListPreviewMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

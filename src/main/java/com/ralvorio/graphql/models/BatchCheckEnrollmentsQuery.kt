@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
@@ -60,6 +61,10 @@ data class BatchCheckEnrollmentsQuery(
         }
     }
     override fun id(): String = "fabf8c889b4fdd29ec88c1682e3af2233a8a844e1626d49c7075e24e80b30574"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+      .selections(selections = com.ralvorio.graphql.models.selections.BatchCheckEnrollmentsQuerySelections.enrollmentsSelections)
+      .build()
     override fun name(): String = "BatchCheckEnrollments"
     /**
      * Changing the query text means updating the data classes below to match. The selection set

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
@@ -31,6 +32,10 @@ data class BatchSyncEnrollmentsMutation(
     override fun name(): String = "BatchSyncEnrollments"
 
     override fun id(): String = ID
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+      .selections(selections = com.ralvorio.graphql.models.selections.BatchSyncEnrollmentsMutationSelections.enrollmentsRootField)
+      .build()
 
     override fun toString(): String {
         return "BatchSyncEnrollmentsMutation(requests=$requests, clientUrn=$clientUrn, clientVersion=$clientVersion, screenUrn=$screenUrn, stepUrn=$stepUrn, deviceUrn=$deviceUrn, sessionUrn=$sessionUrn)"

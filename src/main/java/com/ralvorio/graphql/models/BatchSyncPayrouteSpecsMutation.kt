@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,6 +27,10 @@ data class BatchSyncPayrouteSpecsMutation(
 
     // Operation id.
     override fun id(): String = "af47126db442124f91758293d70e2bfac823ad47876bc7134670d555fe059e82"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+      .selections(selections = com.ralvorio.graphql.models.selections.BatchSyncPayrouteSpecsMutationSelections.payrouterRootField)
+      .build()
 
     // Writes the operation variables.
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -48,6 +49,10 @@ data class BatchUpdatePayrouteFlowsMutation(
 
     // Operation id.
     override fun id(): String = "409bac631a545a4df0e80bde388551bec028c34d4baad8eeccea211a4afed864"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+      .selections(selections = com.ralvorio.graphql.models.selections.BatchUpdatePayrouteFlowsMutationSelections.payrouterRootField)
+      .build()
 
     // Writes the operation variables.
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -49,6 +50,10 @@ class CashbackRewardsOffersQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.CashbackRewardsOffersQuerySelections.offersRootField)
+    .build()
 
   override fun name(): String = OPERATION_NAME
 

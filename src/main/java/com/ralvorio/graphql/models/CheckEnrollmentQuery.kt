@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -32,6 +33,10 @@ data class CheckEnrollmentQuery(
 ) : Query<CheckEnrollmentQuery.Data> {
 
   override fun id(): String = "71f67d6e14a2a8513f402dc504ca344062fa2a3e2f8c35063666c70a7cacb2d6"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.CheckEnrollmentQuerySelections.enrollmentsField)
+    .build()
 
   override fun name(): String = "CheckEnrollment"
 

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -19,6 +20,10 @@ data class CheckOffersListPreviewEligibilityQuery(
   val screenUrn: String
 ) : Query<CheckOffersListPreviewEligibilityQuery.Data> {
   override fun id(): String {
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.CheckOffersListPreviewEligibilityQuerySelections.enrollmentsField)
+    .build()
     return OPERATION_ID
   }
 

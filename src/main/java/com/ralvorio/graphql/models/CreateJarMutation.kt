@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,6 +16,10 @@ data class CreateJarMutation(
   val input: SavingsJarsCreateJarInput
 ) : Mutation<CreateJarMutation.Data> {
   override fun id(): String {
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.CreateJarMutationSelections.savingsJarsField)
+    .build()
     return OPERATION_ID
   }
 

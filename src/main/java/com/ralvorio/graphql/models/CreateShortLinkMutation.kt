@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,6 +16,10 @@ data class CreateShortLinkMutation(
   val input: CreateShortLinkRequestInput
 ) : Mutation<CreateShortLinkMutation.Data> {
   override fun id(): String {
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.CreateShortLinkMutationSelections.linksField)
+    .build()
     return OPERATION_ID
   }
 

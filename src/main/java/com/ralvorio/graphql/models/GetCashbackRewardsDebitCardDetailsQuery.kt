@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -11,6 +12,10 @@ class GetCashbackRewardsDebitCardDetailsQuery(
 
 ) : Query<GetCashbackRewardsDebitCardDetailsQuery.Data> {
   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.GetCashbackRewardsDebitCardDetailsQuerySelections.offersSelections)
+    .build()
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.nullable
@@ -21,6 +22,10 @@ data class GetCashbackRewardsHistoryQuery(
   val pageStart: Int
 ) : Query<GetCashbackRewardsHistoryQuery.Data> {
   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.GetCashbackRewardsHistoryQuerySelections.historyOffersSelections)
+    .build()
 
   override fun document(): String = OPERATION_DOCUMENT
 

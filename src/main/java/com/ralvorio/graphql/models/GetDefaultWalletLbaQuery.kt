@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -9,6 +10,10 @@ import com.ralvorio.graphql.models.adapter.GetDefaultWalletLbaQuery_ResponseAdap
 import com.ralvorio.graphql.models.type.WalletBankAccountType
 
 class GetDefaultWalletLbaQuery() : Query<GetDefaultWalletLbaQuery.Data> {   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.GetDefaultWalletLbaQuerySelections.walletSelections)
+    .build()
 
   /**
    * With no variables, every instance of this query compares equal, and hashCode returns the class

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -14,6 +15,10 @@ import java.time.Instant
 class GetEntitlementQuery(
   val listingId: String
 ) : Query<GetEntitlementQuery.Data> {   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.GetEntitlementQuerySelections.entitlementSelections)
+    .build()
 
   /**
    * Equality and hashCode depend only on listingId, the sole variable, so two queries for the same

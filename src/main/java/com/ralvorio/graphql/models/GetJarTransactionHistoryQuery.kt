@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
@@ -29,6 +30,10 @@ class GetJarTransactionHistoryQuery(
   val pagination: Optional<SavingsJarsPaginationInput> = Optional.Absent,
   val filters: Optional<SavingsJarsTransactionFiltersInput> = Optional.Absent
 ) : Query<GetJarTransactionHistoryQuery.Data> {   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.GetJarTransactionHistoryQuerySelections.savingsJarsQuerySelections)
+    .build()
 
   override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -23,6 +24,10 @@ class GetMultipleEntitlementsQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.GetMultipleEntitlementsQuerySelections.multipleEntitlementsSelections)
+    .build()
 
   override fun adapter(): Adapter<Any?> = GetMultipleEntitlementsQuery_ResponseAdapter.Data.obj(false)
 

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -13,6 +14,10 @@ class GetSavingsJarsQuery : Query<GetSavingsJarsQuery.Data> {
   override fun name(): String = "GetSavingsJars"
 
   override fun id(): String = "73361bef1d3167492c17ef01f3e4317d53c563382dc6ef520c056e5a85cb39be"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.GetSavingsJarsQuerySelections.savingsJarsRootField)
+    .build()
 
   override fun document(): String = OPERATION_DOCUMENT
 

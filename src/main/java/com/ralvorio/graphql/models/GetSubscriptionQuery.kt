@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -21,6 +22,10 @@ data class GetSubscriptionQuery(
   override fun name(): String = "GetSubscription"
 
   override fun id(): String = "3d82b5376521e6accec187ad61371a24a5de8561908b63330ad88114634b6db2"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.GetSubscriptionQuerySelections.subscriptionsV1RootField)
+    .build()
 
   override fun document(): String = OPERATION_DOCUMENT
 

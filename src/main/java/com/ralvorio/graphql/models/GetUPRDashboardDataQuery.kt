@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.nullable
@@ -32,6 +33,10 @@ data class GetUPRDashboardDataQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun id(): String = OPERATION_ID
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+      .selections(selections = com.ralvorio.graphql.models.selections.GetUPRDashboardDataQuerySelections.__root)
+      .build()
 
     override fun adapter(): Adapter<Data> =
             GetUPRDashboardDataQuery_ResponseAdapter.Data.obj(false)

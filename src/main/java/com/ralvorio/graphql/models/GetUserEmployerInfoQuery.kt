@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -35,6 +36,10 @@ class GetUserEmployerInfoQuery : Query<GetUserEmployerInfoQuery.Data> {
     }
 
     override fun id(): String = OPERATION_ID
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+      .selections(selections = com.ralvorio.graphql.models.selections.GetUserEmployerInfoQuerySelections.__root)
+      .build()
 
     override fun name(): String = OPERATION_NAME
 

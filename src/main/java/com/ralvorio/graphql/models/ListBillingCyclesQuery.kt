@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -66,6 +67,10 @@ class ListBillingCyclesQuery(
     }
 
     override fun id(): String = OPERATION_ID
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+      .selections(selections = com.ralvorio.graphql.models.selections.ListBillingCyclesQuerySelections.__root)
+      .build()
 
     override fun document(): String = DOCUMENT
 

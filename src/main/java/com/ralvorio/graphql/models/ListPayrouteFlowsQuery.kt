@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,6 +18,10 @@ public data class ListPayrouteFlowsQuery(
   val input: PayrouterListPayrouteFlowsRequest,
 ) : Query<ListPayrouteFlowsQuery.Data> {
   override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.ListPayrouteFlowsQuerySelections.payrouterFlowsField)
+    .build()
 
   override fun document(): String = OPERATION_DOCUMENT
 

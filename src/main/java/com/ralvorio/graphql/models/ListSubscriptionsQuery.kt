@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -26,6 +27,10 @@ data class ListSubscriptionsQuery(
    * together.
    */
   override fun id(): String = "6e71041f1a870723757cf84359d209907f1c260c123d2850dd624830f0555d8d"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.ListSubscriptionsQuerySelections.subscriptionsV1Field)
+    .build()
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,6 +16,10 @@ class PrivonorLeaderboardQuery : Query<PrivonorLeaderboardQuery.Data> {
 	}
 
 	override fun id(): String = OPERATION_ID
+
+	override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+	  .selections(selections = com.ralvorio.graphql.models.selections.PrivonorLeaderboardQuerySelections.offersSelections)
+	  .build()
 
 	override fun document(): String = document_
 

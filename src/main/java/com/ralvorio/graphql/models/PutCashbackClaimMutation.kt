@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -17,6 +18,10 @@ data class PutCashbackClaimMutation(
    * Must stay identical to OPERATION_ID so both lookups name the same operation.
    */
   override fun id(): String = "dce60e225941737c4be1c5a1aaa428e06c5bba42f18700996de282483e7f1fec"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.PutCashbackClaimMutationSelections.offersField)
+    .build()
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -90,6 +91,10 @@ class SyncEnrollmentMutation(
   public override fun document(): String = DOCUMENT
 
   public override fun id(): String = OPERATION_ID
+
+  public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.SyncEnrollmentMutationSelections.rootSelections)
+    .build()
 
   public override fun name(): String = OPERATION_NAME
 

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -25,6 +26,10 @@ public data class UpdateSubscriptionMutation(
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
+
+  public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.UpdateSubscriptionMutationSelections.rootSelections)
+    .build()
 
   /**
    * The name "input" must match the $input variable in OPERATION_DOCUMENT. Renaming one without

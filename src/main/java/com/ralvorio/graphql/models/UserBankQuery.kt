@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -16,6 +17,10 @@ public class UserBankQuery : Query<UserBankQuery.Data> {
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
+
+  public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.UserBankQuerySelections.userStateSelections)
+    .build()
 
   /**
    * The query declares no variables, so nothing is written.

@@ -1,8 +1,12 @@
 package com.ralvorio.graphql.models.type
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
- * Unlike its sibling classes, this companion holds no schema type value.
+ * The companion holds the schema type of the operations' root, which their rootField reads.
  */
 class Mutation {
-  companion object
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "Mutation").build()
+  }
 }
