@@ -3,7 +3,7 @@ package com.ralvorio.accountactivity.states
 import androidx.compose.runtime.Composable
 
 import com.ralvorio.accountactivity.viewmodels.TransactionDetailsComposeViewModel
-import com.ralvorio.network.nativeapi.model.ThemedSurface
+import com.ralvorio.network.nativeapi.model.BankConnectionInput.Companion.ThemedSurface
 
 /**
  * Same inputs as DetailsScreenContent, but the properties are public vals here.

@@ -18,7 +18,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.nativeapi.model.IconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.network.home.model.BulletPoints
 import com.ralvorio.network.savings.model.Label
 

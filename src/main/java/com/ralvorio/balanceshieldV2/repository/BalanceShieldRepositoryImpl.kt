@@ -14,7 +14,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsRequest
-import com.ralvorio.network.nativeapi.model.Slider
+import com.ralvorio.design_system.components.input.slider.Slider
 import com.ralvorio.network.userexternal.model.asTry
 
 class BalanceShieldRepositoryImpl(

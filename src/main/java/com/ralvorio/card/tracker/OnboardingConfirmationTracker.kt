@@ -30,9 +30,9 @@ import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.express.model.IconButton
 import com.ralvorio.network.nativeapi.model.ContentV2
-import com.ralvorio.network.nativeapi.model.Header
-import com.ralvorio.network.nativeapi.model.PageHeader
-import com.ralvorio.network.nativeapi.model.TileFlow
+import com.ralvorio.design_system.components.content.header.Header
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.platform.services.analytics.TrackingManager
 
 /**

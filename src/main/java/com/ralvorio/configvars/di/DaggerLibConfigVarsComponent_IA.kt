@@ -16,7 +16,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earninaccount.di.PaycheckRouterExplainerConfirmStickyContent2
 import com.ralvorio.marketplace.ui.model.CardUpgradeStickyComponent
 import com.ralvorio.network.kyc.model.PaycheckRouterExplainerConfirmContent2
-import com.ralvorio.network.nativeapi.model.IconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.tracking.models.PageHeader
 
 /**

@@ -16,7 +16,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.IconColorOverride
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.nativeapi.model.IconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.support.survey.compose.HeaderButtonData
 
 /**

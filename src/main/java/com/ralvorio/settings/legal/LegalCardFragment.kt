@@ -11,7 +11,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.data.hideActionBar
 import com.ralvorio.ui.util.livedata.observeSingleEvent
-import com.ralvorio.network.nativeapi.model.ThemedSurface
+import com.ralvorio.network.nativeapi.model.BankConnectionInput.Companion.ThemedSurface
 import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents
 import com.ralvorio.settings.linkedaccount.LegalCardScreen
 import com.ralvorio.tools.analytics.trackScreen

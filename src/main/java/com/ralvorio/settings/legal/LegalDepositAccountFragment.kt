@@ -10,7 +10,7 @@ import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUs
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.util.livedata.observeSingleEvent
-import com.ralvorio.network.nativeapi.model.ThemedSurface
+import com.ralvorio.network.nativeapi.model.BankConnectionInput.Companion.ThemedSurface
 import com.ralvorio.network.savings.model.LegalDepositAccountScreen
 import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents
 import com.ralvorio.tools.analytics.trackScreen

@@ -13,7 +13,7 @@ import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUs
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.util.livedata.observeSingleEvent
-import com.ralvorio.network.nativeapi.model.ThemedSurface
+import com.ralvorio.network.nativeapi.model.BankConnectionInput.Companion.ThemedSurface
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents

@@ -40,9 +40,9 @@ import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
 import com.ralvorio.design_system.resources.clickable
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.resources.stringData
-import com.ralvorio.network.nativeapi.model.PageHeader
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.network.nativeapi.model.TileFlow
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 
 /**

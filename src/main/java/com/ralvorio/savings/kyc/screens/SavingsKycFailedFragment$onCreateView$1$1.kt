@@ -3,7 +3,7 @@ package com.ralvorio.savings.kyc.screens
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ralvorio.network.nativeapi.model.ThemedSurface
+import com.ralvorio.network.nativeapi.model.BankConnectionInput.Companion.ThemedSurface
 
 /** Full-screen themed surface that hosts the KYC failure content. */
 @Composable

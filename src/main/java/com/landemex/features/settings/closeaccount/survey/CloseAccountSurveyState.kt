@@ -34,7 +34,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.NoRippleTheme
 import com.ralvorio.home.data.levelup.bank.Icon
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.Label
-import com.ralvorio.network.nativeapi.model.Header
+import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.support.zendesk.util.CloseAccountReason
 

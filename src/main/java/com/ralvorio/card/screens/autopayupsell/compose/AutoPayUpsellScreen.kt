@@ -28,8 +28,8 @@ import com.ralvorio.design_system.resources.imageData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.kyc.compose.states.calendar_dollar
-import com.ralvorio.network.nativeapi.model.PageHeader
-import com.ralvorio.network.nativeapi.model.TileFlow
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
 
 @Composable
 private fun AutoPayUpsellScreenContent(

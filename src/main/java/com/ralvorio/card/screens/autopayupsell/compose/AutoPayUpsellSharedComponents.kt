@@ -19,7 +19,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.network.express.model.IconButton
-import com.ralvorio.network.nativeapi.model.Header
+import com.ralvorio.design_system.components.content.header.Header
 
 /**
  * These components keep no state of their own. Each call builds its properties from the arguments

@@ -9,7 +9,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.IconColorOverride
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.nativeapi.model.IconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 
 /**
  * Holds only the callback; every click sends the same OnCloseClicked event, so the handler decides

@@ -7,7 +7,7 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.Label
 import com.ralvorio.design_system.resources.stringData
-import com.ralvorio.network.nativeapi.model.ThemedSurface
+import com.ralvorio.network.nativeapi.model.BankConnectionInput.Companion.ThemedSurface
 import config.LegalCardView
 
 /**

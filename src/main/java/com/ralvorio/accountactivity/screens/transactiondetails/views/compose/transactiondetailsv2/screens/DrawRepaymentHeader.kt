@@ -6,7 +6,7 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.resources.stringData
-import com.ralvorio.network.nativeapi.model.Header
+import com.ralvorio.design_system.components.content.header.Header
 import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
 
 /**

@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetailsv2.screens
 
 import androidx.compose.runtime.Composable
-import com.ralvorio.network.nativeapi.model.ThemedSurface
+import com.ralvorio.network.nativeapi.model.BankConnectionInput.Companion.ThemedSurface
 
 /**
  * Draws the Transfer-in DDA preview on the themed surface.
