@@ -28,7 +28,6 @@ import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupViewModel
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.permissions.PermissionsHelper
@@ -50,7 +49,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
     DownloadFormUseCase.DownloadCallback {
     val activityViewModel: DirectDepositActivityViewModel by activityViewModels()
     private val viewModel by viewModels<DirectDepositSetupViewModel> {
-        UpdateExpressUserStatusRequest.getInjector(this).directDepositSetupViewModel
+        this.injector.directDepositSetupViewModel
     }
 
     val binding by AutoPayFaqTracker.viewBinding(this, FragDirectDepositSetupBinding::bind)

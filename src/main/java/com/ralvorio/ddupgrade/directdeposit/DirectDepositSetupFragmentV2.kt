@@ -30,7 +30,6 @@ import com.ralvorio.ddupgrade.tracker.DirectDepositSetupV2Tracker
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupV2ViewModel
 import com.ralvorio.ddupgrade.views.CompletedFormEmailDialog
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.UserInterceptInfo
 import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage
@@ -61,7 +60,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
                 key: String, modelClass: Class<T>, handle: SavedStateHandle
             ): T {
                 val factory =
-                    UpdateExpressUserStatusRequest.getInjector(this@DirectDepositSetupFragmentV2).directDepositSetupV2ViewModel
+                    this@DirectDepositSetupFragmentV2.injector.directDepositSetupV2ViewModel
                 // Missing or mistyped arguments fall back to empty account and routing numbers and
                 // to no form override, so the screen still builds without them.
                 val accountNumber = arguments?.get("ACCOUNT_NUMBER") as? String ?: ""
@@ -88,7 +87,7 @@ class DirectDepositSetupFragmentV2 : Fragment(MutableMapPushNotificationHandling
         super.onAttach(context)
         // Injection happens at attach time so the tracker is set before onViewCreated and onResume
         // use it.
-        UpdateExpressUserStatusRequest.getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

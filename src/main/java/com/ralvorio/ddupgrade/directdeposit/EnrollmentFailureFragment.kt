@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.SystemInfo
 import com.ralvorio.platform.services.analytics.TrackerNames
@@ -44,7 +43,7 @@ class EnrollmentFailureFragment : Fragment(MutableMapPushNotificationHandlingMan
     super.onAttach(context)
     // trackingManager is lateinit and is first used in onResume and the click listeners, so
     // injection must happen here before either runs.
-    UpdateExpressUserStatusRequest.getInjector(this).inject(this)
+    this.injector.inject(this)
   }
 
   override fun onResume() {

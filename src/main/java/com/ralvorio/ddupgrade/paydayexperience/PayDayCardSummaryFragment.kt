@@ -15,7 +15,7 @@ import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.databinding.FragPaydaySummaryCardBinding
 import com.ralvorio.ddupgrade.models.DirectDepositTransactionModel
 import com.ralvorio.ddupgrade.viewmodels.CardPayDaySummaryViewModel
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tracking.models.AnalyticsEvent
 import java.time.format.DateTimeFormatter
@@ -40,8 +40,7 @@ class PayDayCardSummaryFragment : Fragment(R.layout.frag_payday_summary_card) {
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
-      ): T = UpdateExpressUserStatusRequest
-        .getInjector(this@PayDayCardSummaryFragment)
+      ): T = this@PayDayCardSummaryFragment.injector
         .getCardPayDaySummaryViewModel()
         .create(transactionDto) as T
     }

@@ -11,7 +11,7 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.ddupgrade.databinding.FragPaydaySummaryBinding
 import com.ralvorio.ddupgrade.models.DirectDepositTransactionModel
 import com.ralvorio.ddupgrade.viewmodels.PayDaySummaryViewModel
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.restoreandrecoveries.di.ic_auto_pay_info
@@ -24,7 +24,7 @@ class PayDaySummaryFragment : Fragment(MutableMapPushNotificationHandlingManager
     val binding by AutoPayFaqTracker.viewBinding(this, FragPaydaySummaryBinding::bind)
 
     private val viewModel: PayDaySummaryViewModel by viewModels {
-        UpdateExpressUserStatusRequest.getInjector(this).getPayDaySummaryViewModel()
+        this.injector.getPayDaySummaryViewModel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import com.ralvorio.ddupgrade.databinding.FragWaitlistInfoBinding
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
 import com.ralvorio.ddupgrade.viewmodels.WaitlistInfoViewModel
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
+import com.ralvorio.ddupgrade.di.injector
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
@@ -43,7 +43,7 @@ class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.
                     handle: SavedStateHandle
                 ): VM {
                     @Suppress("UNCHECKED_CAST")
-                    return UpdateExpressUserStatusRequest.getInjector(this@WaitlistInfoFragment)
+                    return this@WaitlistInfoFragment.injector
                         .waitlistInfoViewModel as VM
                 }
             }

@@ -49,7 +49,6 @@ import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
 import com.ralvorio.kyc.compose.states.AddressScreenStateKt
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.network.nativeapi.model.BankAccountInput
 import com.ralvorio.network.nativeapi.model.ImageUpload
 import com.ralvorio.network.nativeapi.model.ReserveTipMaxBoostResponse

@@ -7,7 +7,7 @@ import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest.IconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.network.nativeapi.model.ImageUpload.PageHeader
 
 /**

@@ -24,7 +24,6 @@ import com.ralvorio.ddupgrade.directdeposit.DirectDepositNavigationEvent
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupViewModel
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
@@ -44,7 +43,7 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
     private val viewModel: DirectDepositSetupViewModel by createViewModelLazy(DirectDepositSetupViewModel::class, { viewModelStore }) { object: AbstractSavedStateViewModelFactory(this@EmployerNotFoundFragment, Bundle()) {
     @Suppress("UNCHECKED_CAST")
     override fun <T: ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-        return UpdateExpressUserStatusRequest.getInjector(this@EmployerNotFoundFragment).directDepositSetupViewModel as T
+        return this@EmployerNotFoundFragment.injector.directDepositSetupViewModel as T
     }
 } }
 

@@ -24,7 +24,6 @@ import com.ralvorio.ddupgrade.directdeposit.DirectDepositNavigationEvent
 import com.ralvorio.ddupgrade.models.event.EmployerSearchEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.EmployerSearchViewModel
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.permissions.PermissionsHelper
@@ -51,7 +50,7 @@ class EmployerSearchFragment :
        * employerSearchViewModel.
        */
       override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-        return UpdateExpressUserStatusRequest.getInjector(this@EmployerSearchFragment).employerSearchViewModel as T
+        return this@EmployerSearchFragment.injector.employerSearchViewModel as T
       }
     }
   }

@@ -13,7 +13,6 @@ import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
 import com.ralvorio.ddupgrade.viewmodels.PayrollProviderViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -36,7 +35,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
     private val activityViewModel by activityViewModels<DirectDepositSetupFlowViewModel>()
 
     val viewModel by viewModels<PayrollProviderViewModel> {
-        UpdateExpressUserStatusRequest.getInjector(this)
+        this.injector
             .payrollProviderViewModelFactory.create()
     }
 

@@ -21,7 +21,6 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.network.savings.model.CreateUserResponse
 import java.math.BigDecimal
 

@@ -41,7 +41,7 @@ import com.ralvorio.data.authentication.usecases.login.LoginParams.Content
 import com.ralvorio.ddupgrade.directdeposit.compose.Button
 import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider.Label
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest.IconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.network.nativeapi.model.AboutMaxesControllerData.Header
 import com.ralvorio.network.nativeapi.model.BankAccountInput.TileFlow
 import com.ralvorio.network.nativeapi.model.ImageUpload.PageHeader

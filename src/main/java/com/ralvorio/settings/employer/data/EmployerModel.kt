@@ -26,7 +26,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.di.ComponentManager
 import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
 import com.ralvorio.kyc.compose.states.calendar_cash
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest.IconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.network.nativeapi.model.BankAccountInput.TileFlow
 import com.ralvorio.network.nativeapi.model.ClientStateRequest.getLightningSpeedDataComponent
 import com.ralvorio.network.nativeapi.model.CoreHomeButton.getEarningsDataComponent

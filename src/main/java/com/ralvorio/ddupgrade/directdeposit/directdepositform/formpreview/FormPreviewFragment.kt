@@ -19,7 +19,6 @@ import com.ralvorio.ddupgrade.databinding.FragFormPreviewBinding
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.FormPreviewTracker
 import com.ralvorio.ddupgrade.viewmodels.FormPreviewViewModel
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.permissions.PermissionsHelper
@@ -73,13 +72,13 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
     }
 
     private fun inject() {
-        UpdateExpressUserStatusRequest.getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     private val binding by AutoPayFaqTracker.viewBinding(this, FragFormPreviewBinding::bind)
 
     private val viewModel: FormPreviewViewModel by viewModels { savedStateHandle ->
-        UpdateExpressUserStatusRequest.getInjector(this).getFormPreviewViewModel().create(
+        this.injector.getFormPreviewViewModel().create(
             dto,
             savedStateHandle
         )

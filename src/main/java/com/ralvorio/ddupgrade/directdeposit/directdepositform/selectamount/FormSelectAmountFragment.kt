@@ -12,7 +12,6 @@ import com.ralvorio.ddupgrade.databinding.FragFormSelectAmountBinding
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.SelectAmountTracker
 import com.ralvorio.ddupgrade.viewmodels.FormSelectAmountViewModel
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -36,13 +35,13 @@ class FormSelectAmountFragment : Fragment(MutableMapPushNotificationHandlingMana
     companion object
 
     private val viewModel: FormSelectAmountViewModel by viewModels {
-        UpdateExpressUserStatusRequest.getInjector(this@FormSelectAmountFragment).formSelectAmountViewModel
+        this@FormSelectAmountFragment.injector.formSelectAmountViewModel
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach so tracker is set before onResume uses it.
-        UpdateExpressUserStatusRequest.getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onResume() {

@@ -25,7 +25,6 @@ import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.SignatureCaptureTracker
 import com.ralvorio.ddupgrade.viewmodels.SignatureCaptureViewModel
 import com.ralvorio.ddupgrade.views.SignatureCaptureView
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.tracking.models.AnalyticsEvent
@@ -57,7 +56,7 @@ class SignatureCaptureFragment :
         // "KEY_DTO".
         val formDto = arguments?.get("KEY_DTO") as? FormDto
             ?: throw RalvorioException("Unable to get KEY_DTO from bundle argument")
-        UpdateExpressUserStatusRequest.getInjector(this)
+        this.injector
             .getSignatureCaptureViewModel()
             .create(formDto)
     }
@@ -65,7 +64,7 @@ class SignatureCaptureFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens before onResume and the click handlers read tracker.
-        UpdateExpressUserStatusRequest.getInjector(this).inject(this)
+        this.injector.inject(this)
     }
 
     override fun onResume() {

@@ -13,7 +13,6 @@ import com.ralvorio.design_system.components.feedback.loader.LoaderKt
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 
 /**
  * Content lambda drawing the pending-clock icon button that opens past referrals from PageHeader.
