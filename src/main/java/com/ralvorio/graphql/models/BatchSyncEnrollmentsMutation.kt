@@ -41,7 +41,7 @@ data class BatchSyncEnrollmentsMutation(
         return "BatchSyncEnrollmentsMutation(requests=$requests, clientUrn=$clientUrn, clientVersion=$clientVersion, screenUrn=$screenUrn, stepUrn=$stepUrn, deviceUrn=$deviceUrn, sessionUrn=$sessionUrn)"
     }
 
-    override fun adapter(): Adapter<Any?> = BatchSyncEnrollmentsMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = BatchSyncEnrollmentsMutation_ResponseAdapter.Data.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         BatchSyncEnrollmentsMutation_VariablesAdapter.javaClass

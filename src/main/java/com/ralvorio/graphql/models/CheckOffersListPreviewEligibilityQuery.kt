@@ -49,7 +49,7 @@ data class CheckOffersListPreviewEligibilityQuery(
     stringAdapter.toJson(writer, customScalarAdapters, screenUrn)
   }
 
-  override fun adapter(): Adapter<Any?> = CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val enrollments: Enrollments?

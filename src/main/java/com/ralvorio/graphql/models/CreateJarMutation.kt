@@ -34,7 +34,7 @@ data class CreateJarMutation(
     SavingsJarsCreateJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): Adapter<Any?> = CreateJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = CreateJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Every level down to jar is nullable, so callers must handle null at savingsJars, createJar or

@@ -34,7 +34,7 @@ data class CreateShortLinkMutation(
     CreateShortLinkRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): Adapter<Any?> = CreateShortLinkMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = CreateShortLinkMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Both links and createShortLink are nullable, so a missing result can show up at either level.

@@ -125,7 +125,7 @@ class DeleteJarMutation(
     const val OPERATION_NAME: String = "DeleteJar"
   }
 
-  override fun adapter(): Adapter<Any?> = DeleteJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = DeleteJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * The field name goes out before its value. The value is then written by the input adapter,

@@ -179,7 +179,7 @@ class DepositSavingsJarMutation(
     const val OPERATION_NAME: String = "DepositSavingsJar"
   }
 
-  override fun adapter(): Adapter<Any?> = DepositSavingsJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = DepositSavingsJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the

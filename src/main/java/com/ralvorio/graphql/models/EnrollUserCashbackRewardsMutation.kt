@@ -108,7 +108,7 @@ class EnrollUserCashbackRewardsMutation(
     const val OPERATION_NAME: String = "EnrollUserCashbackRewards"
   }
 
-  override fun adapter(): Adapter<Any?> = EnrollUserCashbackRewardsMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = EnrollUserCashbackRewardsMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the

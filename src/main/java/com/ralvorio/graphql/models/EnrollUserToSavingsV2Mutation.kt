@@ -114,7 +114,7 @@ class EnrollUserToSavingsV2Mutation : Mutation<EnrollUserToSavingsV2Mutation.Dat
     const val OPERATION_NAME: String = "EnrollUserToSavingsV2"
   }
 
-  override fun adapter(): Adapter<Any?> = EnrollUserToSavingsV2Mutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = EnrollUserToSavingsV2Mutation_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // This mutation takes no variables.

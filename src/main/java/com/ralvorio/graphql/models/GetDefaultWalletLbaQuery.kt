@@ -29,7 +29,7 @@ class GetDefaultWalletLbaQuery() : Query<GetDefaultWalletLbaQuery.Data> {   over
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): Adapter<Any?> = GetDefaultWalletLbaQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = GetDefaultWalletLbaQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val wallet: Wallet?

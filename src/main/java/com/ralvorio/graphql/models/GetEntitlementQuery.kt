@@ -43,7 +43,7 @@ class GetEntitlementQuery(
     StringAdapter.toJson(writer, customScalarAdapters, listingId)
   }
 
-  override fun adapter(): Adapter<Any?> = GetEntitlementQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = GetEntitlementQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val entitlement: Entitlement?

@@ -75,7 +75,7 @@ class GetJarTransactionHistoryQuery(
     }
   }
 
-  override fun adapter(): Adapter<Any?> = GetJarTransactionHistoryQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = GetJarTransactionHistoryQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val savingsJars: SavingsJars?

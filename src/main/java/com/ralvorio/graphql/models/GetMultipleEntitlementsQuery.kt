@@ -29,7 +29,7 @@ class GetMultipleEntitlementsQuery(
     .selections(selections = com.ralvorio.graphql.models.selections.GetMultipleEntitlementsQuerySelections.multipleEntitlementsSelections)
     .build()
 
-  override fun adapter(): Adapter<Any?> = GetMultipleEntitlementsQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = GetMultipleEntitlementsQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

@@ -37,7 +37,7 @@ class GetPromoTemplatesQuery(
     .selections(selections = com.ralvorio.graphql.models.selections.GetPromoTemplatesQuerySelections.offersRootField)
     .build()
 
-  override fun adapter(): Adapter<Any?> = GetPromoTemplatesQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = GetPromoTemplatesQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

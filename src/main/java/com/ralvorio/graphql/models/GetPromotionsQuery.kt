@@ -26,7 +26,7 @@ data class GetPromotionsQuery(
     val properties: List<KeyValuePairStringInput>
 ) : Query<GetPromotionsQuery.Data> {
 
-    override fun adapter(): Adapter<Any?>
+    override fun adapter(): Adapter<Data>
         = GetPromotionsQuery_ResponseAdapter.Data.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

@@ -28,7 +28,7 @@ class GetUPROnboardingUserTypeQuery : Query<GetUPROnboardingUserTypeQuery.Data> 
         const val OPERATION_ID: String = "5e926c0b2239edfc62e62c1f3e5274cb155520f2c1604a0078404748b9f69003"
     }
 
-    override fun adapter(): Adapter<Any?> = GetUPROnboardingUserTypeQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = GetUPROnboardingUserTypeQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Left empty because the document declares no variables.

@@ -27,7 +27,7 @@ class GetUserEmployerInfoQuery : Query<GetUserEmployerInfoQuery.Data> {
         const val OPERATION_ID: String = "4d6702408bcbcac8c56668990e94d517103103862bffba9aef05f596eb98a4e1"
     }
 
-    override fun adapter(): Adapter<Any?> = GetUserEmployerInfoQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = GetUserEmployerInfoQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Left empty because the document declares no variables.

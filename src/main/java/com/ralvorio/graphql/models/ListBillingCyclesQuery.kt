@@ -40,7 +40,7 @@ class ListBillingCyclesQuery(
         const val OPERATION_ID: String = "73a33e2f76e845e7f77f70ccf1f9256001fd803a4581646daeeaf9ef4534dc57"
     }
 
-    override fun adapter(): Adapter<Any?> = ListBillingCyclesQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = ListBillingCyclesQuery_ResponseAdapter.Data.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // subscriptionUrn is written every time, matching its String! declaration in the document.

@@ -40,7 +40,7 @@ data class RenameJarMutation(
     SavingsJarsUpdateJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): Adapter<Any?> = RenameJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = RenameJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Each level down to jar is nullable, so callers must check every step before reading the new

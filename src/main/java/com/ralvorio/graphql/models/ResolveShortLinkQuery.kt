@@ -42,7 +42,7 @@ data class ResolveShortLinkQuery(
     ResolveShortLinkRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): Adapter<Any?> = ResolveShortLinkQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = ResolveShortLinkQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val links: Links?

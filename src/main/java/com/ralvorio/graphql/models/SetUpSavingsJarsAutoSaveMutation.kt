@@ -40,7 +40,7 @@ data class SetUpSavingsJarsAutoSaveMutation(
     SavingsJarsUpsertAutosavePolicyInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): Adapter<Any?> = SetUpSavingsJarsAutoSaveMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = SetUpSavingsJarsAutoSaveMutation_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val savingsJars: SavingsJars?

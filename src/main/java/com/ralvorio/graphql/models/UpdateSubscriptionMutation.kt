@@ -41,7 +41,7 @@ public data class UpdateSubscriptionMutation(
     SubscriptionsV1UpdateSubscriptionInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  public override fun adapter(): Adapter<Any?> =
+  public override fun adapter(): Adapter<Data> =
       UpdateSubscriptionMutation_ResponseAdapter.Data.obj(false)
 
   /**

@@ -28,7 +28,7 @@ public class UserBankQuery : Query<UserBankQuery.Data> {
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  public override fun adapter(): Adapter<Any?> = UserBankQuery_ResponseAdapter.Data.obj(false)
+  public override fun adapter(): Adapter<Data> = UserBankQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The class holds no state, so any two instances are equal. Only null or an object of a

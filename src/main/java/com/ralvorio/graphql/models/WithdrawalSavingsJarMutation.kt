@@ -35,7 +35,7 @@ public data class WithdrawalSavingsJarMutation(
     SavingsJarsWithdrawInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  public override fun adapter(): Adapter<Any?> =
+  public override fun adapter(): Adapter<Data> =
       WithdrawalSavingsJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
