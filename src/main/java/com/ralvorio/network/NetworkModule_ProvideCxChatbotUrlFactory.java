@@ -1,5 +1,6 @@
 package com.ralvorio.network;
 
+import com.landemex.core.EndpointHandlerNetworkInterface;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -12,7 +13,7 @@ public final class NetworkModule_ProvideCxChatbotUrlFactory implements Factory {
       case 1833:
         // Throws NullPointerException when getCxChabotUrl returns null. Case 1833 is local to this
         // route, so sharing the number with other factories causes no clash.
-        return (String) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.getCxChabotUrl());
+        return (String) Preconditions.checkNotNullFromProvides(((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getCxChatbotEndpoint());
       default:
         return null;
     }

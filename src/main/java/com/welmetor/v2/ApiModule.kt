@@ -32,7 +32,11 @@ internal object ApiModule {
             baseUrl = baseUrl,
             client = client,
             serializer = serializer
-        ).also { _nativeApi = it }
+        ).also {
+            _nativeApi = it
+            // The same instance is read from NativeApiHolder by the code outside the graph.
+            NativeApiHolder.nativeApi = it
+        }
 
     /**
      * Throws if nativeApi is not initialized. Only an ApiClient gets the new nativeEndpoint; other
@@ -49,9 +53,9 @@ internal object ApiModule {
         // Returns null and logs a warning when the network interface cannot be updated at runtime
         return networkInterface as? MutableNetworkInterface
             ?: kotlin.run {
-                LoggerManagers.getManager().warning(
+                LoggerManagers.getManager().logWarningTo(
                     "Attempting to update network interface when it is not mutable",
-                    listOf(LoggerType.LOCAL)
+                    LoggerType.LOCAL
                 )
                 null
             }

@@ -1,6 +1,5 @@
 package com.welmetor.v2;
 
-import com.landemex.debug.DebugScreenState;
 import com.ralvorio.core.utils.JsonSerializer;
 
 import dagger.internal.Factory;
@@ -32,7 +31,7 @@ public final class ApiModule_ProvidesNativeApiFactory implements Factory {
   // Keyed lookup; the modulus is derived at runtime.
   private Object createNativeApi(int key, Object... args) {
     switch (key % (0x2675ea28 ^ DispatchKeys.value())) {
-      case 2372:return DebugScreenState.providesNativeApi(baseUrlProvider.get(), clientProvider.get(), serializerProvider.get());
+      case 2372:return NativeApiService.providesNativeApi(baseUrlProvider.get(), clientProvider.get(), serializerProvider.get());
       default:return null;
     }
   }
