@@ -30,7 +30,6 @@ import com.ralvorio.ddupgrade.tracker.DirectDepositSetupV2Tracker
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupV2ViewModel
 import com.ralvorio.ddupgrade.views.CompletedFormEmailDialog
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.UserInterceptInfo
 import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage

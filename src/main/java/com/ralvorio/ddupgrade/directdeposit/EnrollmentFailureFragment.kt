@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.SystemInfo
 import com.ralvorio.platform.services.analytics.TrackerNames

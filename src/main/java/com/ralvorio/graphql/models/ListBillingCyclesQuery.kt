@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -39,7 +40,7 @@ class ListBillingCyclesQuery(
         const val OPERATION_ID: String = "73a33e2f76e845e7f77f70ccf1f9256001fd803a4581646daeeaf9ef4534dc57"
     }
 
-    override fun adapter(): Adapter<Any?> = ListBillingCyclesQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = ListBillingCyclesQuery_ResponseAdapter.Data.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // subscriptionUrn is written every time, matching its String! declaration in the document.
@@ -66,6 +67,10 @@ class ListBillingCyclesQuery(
     }
 
     override fun id(): String = OPERATION_ID
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+      .selections(selections = com.ralvorio.graphql.models.selections.ListBillingCyclesQuerySelections.__root)
+      .build()
 
     override fun document(): String = DOCUMENT
 

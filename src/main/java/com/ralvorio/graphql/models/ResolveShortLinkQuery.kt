@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,6 +30,10 @@ data class ResolveShortLinkQuery(
 
   override fun id(): String = OPERATION_ID
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.ResolveShortLinkQuerySelections.linksField)
+    .build()
+
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
@@ -37,7 +42,7 @@ data class ResolveShortLinkQuery(
     ResolveShortLinkRequestInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): Adapter<Any?> = ResolveShortLinkQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = ResolveShortLinkQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val links: Links?

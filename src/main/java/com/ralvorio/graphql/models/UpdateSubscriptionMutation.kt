@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,6 +27,10 @@ public data class UpdateSubscriptionMutation(
 
   public override fun id(): String = OPERATION_ID
 
+  public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.UpdateSubscriptionMutationSelections.rootSelections)
+    .build()
+
   /**
    * The name "input" must match the $input variable in OPERATION_DOCUMENT. Renaming one without
    * the other leaves the variable unbound.
@@ -36,7 +41,7 @@ public data class UpdateSubscriptionMutation(
     SubscriptionsV1UpdateSubscriptionInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  public override fun adapter(): Adapter<Any?> =
+  public override fun adapter(): Adapter<Data> =
       UpdateSubscriptionMutation_ResponseAdapter.Data.obj(false)
 
   /**

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,6 +21,10 @@ public data class WithdrawalSavingsJarMutation(
 
   public override fun id(): String = OPERATION_ID
 
+  public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.WithdrawalSavingsJarMutationSelections.savingsJarsSelections)
+    .build()
+
   /**
    * The name "input" must match the $input variable in OPERATION_DOCUMENT. That variable is
    * declared non-null, so it is always written.
@@ -30,7 +35,7 @@ public data class WithdrawalSavingsJarMutation(
     SavingsJarsWithdrawInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  public override fun adapter(): Adapter<Any?> =
+  public override fun adapter(): Adapter<Data> =
       WithdrawalSavingsJarMutation_ResponseAdapter.Data.obj(false)
 
   /**

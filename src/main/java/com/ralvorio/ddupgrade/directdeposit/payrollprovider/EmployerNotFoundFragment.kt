@@ -24,7 +24,6 @@ import com.ralvorio.ddupgrade.directdeposit.DirectDepositNavigationEvent
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupViewModel
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper

@@ -19,7 +19,6 @@ import com.ralvorio.ddupgrade.databinding.FragFormPreviewBinding
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.FormPreviewTracker
 import com.ralvorio.ddupgrade.viewmodels.FormPreviewViewModel
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.permissions.PermissionsHelper

@@ -12,7 +12,6 @@ import com.ralvorio.ddupgrade.databinding.FragFormSelectAmountBinding
 import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.SelectAmountTracker
 import com.ralvorio.ddupgrade.viewmodels.FormSelectAmountViewModel
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.platform.services.push.MutableMapPushNotificationHandlingManager
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.models.viewmodel.viewModels

@@ -25,7 +25,6 @@ import com.ralvorio.ddupgrade.directdeposit.directdepositform.FormDto
 import com.ralvorio.ddupgrade.tracker.SignatureCaptureTracker
 import com.ralvorio.ddupgrade.viewmodels.SignatureCaptureViewModel
 import com.ralvorio.ddupgrade.views.SignatureCaptureView
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.tracking.models.AnalyticsEvent
