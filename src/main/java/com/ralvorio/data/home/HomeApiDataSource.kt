@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 class HomeApiDataSource(
     private val homeApi: HomeApi,
     private val homeCache: HomeDataSourceLocalCache,
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     private val dispatcher: CoroutineDispatcher,
     private val clockProvider: ClockProvider,
     private val loggerManager: LoggerManager,
@@ -64,36 +64,36 @@ class HomeApiDataSource(
      * Null means never requested. Each state then moves to Loading and on to Data or Error, and a
      * later refresh can set Loading again from any of those.
      */
-    private val userState = MutableStateFlow<UserState?>(null)
+    private val userStateFlow = MutableStateFlow<UserState?>(null)
 
-    private val bankState = MutableStateFlow<UserBankState?>(null)
+    private val bankStateFlow = MutableStateFlow<UserBankState?>(null)
 
-    private val cashOutState = MutableStateFlow<UserCashOutState?>(null)
+    private val cashOutStateFlow = MutableStateFlow<UserCashOutState?>(null)
 
-    private val financeState = MutableStateFlow<UserFinanceState?>(null)
+    private val financeStateFlow = MutableStateFlow<UserFinanceState?>(null)
 
-    private val userInfoState = MutableStateFlow<UserInfoState?>(null)
+    private val userInfoStateFlow = MutableStateFlow<UserInfoState?>(null)
 
-    private val accountState = MutableStateFlow<UserAccountState?>(null)
+    private val accountStateFlow = MutableStateFlow<UserAccountState?>(null)
 
-    private val referralState = MutableStateFlow<UserReferralState?>(null)
+    private val referralStateFlow = MutableStateFlow<UserReferralState?>(null)
 
     /**
      * Created on first access. SharingStarted.Lazily starts the upstream with the first collector
      * and keeps it running for the life of scope. replay = 1 hands each new collector the latest
-     * DTO. scan starts from an empty HomeApiDto, and referralState is not part of this stream.
+     * DTO. scan starts from an empty HomeApiDto, and referralStateFlow is not part of this stream.
      */
-    private val flow: SharedFlow<HomeApiDto> by lazy {
+    internal val flow: SharedFlow<HomeApiDto> by lazy {
         combine(
-            userState,
-            cashOutState,
-            bankState,
-            financeState,
-            userInfoState,
-            accountState,
-            transform = ::transform)
-            .scan(HomeApiDto(), ::homeStateScan)
-            .filter(::homeStateFilter)
+            userStateFlow,
+            cashOutStateFlow,
+            bankStateFlow,
+            financeStateFlow,
+            userInfoStateFlow,
+            accountStateFlow,
+            transform = ::combineStates)
+            .scan(HomeApiDto(), ::mergeState)
+            .let(::CompleteHomeFlow)
             .shareIn(
                 scope = scope,
                 started = SharingStarted.Lazily,
@@ -131,7 +131,7 @@ class HomeApiDataSource(
      * Each event runs refresh with invalidateCache = true for as long as scope is active.
      */
     init {
-        userStateEventRepo.events.onEach { event ->
+        userStateEventRepo.getUserStateEvents().onEach { event ->
             refresh(event, invalidateCache = true)
         }.launchIn(scope)
     }
@@ -150,8 +150,8 @@ class HomeApiDataSource(
     private fun logRedundantRefresh(endpoint: String) {
 
         analytics.track(
-            event = AnalyticsEvent.UserStateRedundantNetworkRequest.value,
-            data = mapOf(
+            eventName = AnalyticsEvent.UserStateRedundantNetworkRequest.value,
+            properties = mapOf(
                 "endpoint" to endpoint
             )
         )
@@ -160,7 +160,7 @@ class HomeApiDataSource(
     /**
      * Load up-to-date state, pull changes from cache
      */
-    private suspend fun refresh(
+    internal suspend fun refresh(
         event: UserStateEvent,
         invalidateCache: Boolean
     ): Boolean = withContext(scope.coroutineContext + dispatcher) {
@@ -176,33 +176,33 @@ class HomeApiDataSource(
     /**
      * Hot home state stream; collecting triggers a home state refresh.
      */
-    override fun getHomeState() = flow.onStart { refreshUserHomeState(this@HomeApiDataSource, invalidateCache = false) }
+    override val homeState: Flow<HomeApiDto> get() = flow.onStart { refreshUserHomeState(this@HomeApiDataSource, invalidateCache = false) }
 
     /**
      * Collecting starts a non-invalidating refresh, so a fetch happens only while there is no Data
      * yet. Loading and Error values pass through to collectors. Only null is dropped.
      */
-    override fun getUserState(): Flow<UserState> = userState.onStart { refreshUserHomeState(this@HomeApiDataSource, invalidateCache = false) }.filterNotNull()
+    override val userState: Flow<UserState> get() = userStateFlow.onStart { refreshUserHomeState(this@HomeApiDataSource, invalidateCache = false) }.filterNotNull()
 
     /**
      * No refresh is started on collection. Values appear only after something else has fetched
      * cash-out state.
      */
-    override fun getCashoutState(): Flow<UserCashOutState> = cashOutState.filterNotNull()
+    override val cashoutState: Flow<UserCashOutState> get() = cashOutStateFlow.filterNotNull()
 
     /**
      * Collecting fetches only when the bank state holds no Data.
      */
-    override fun getBankState(): Flow<UserBankState> = bankState.onStart { refreshUserBankState(this@HomeApiDataSource, invalidateCache = false) }.filterNotNull()
+    override val bankState: Flow<UserBankState> get() = bankStateFlow.onStart { refreshUserBankState(this@HomeApiDataSource, invalidateCache = false) }.filterNotNull()
 
-    override fun getFinanceState(): Flow<UserFinanceState> = financeState.onStart { refreshUserFinance(this@HomeApiDataSource, invalidateCache = false) }.filterNotNull()
+    override val financeState: Flow<UserFinanceState> get() = financeStateFlow.onStart { refreshUserFinance(this@HomeApiDataSource, invalidateCache = false) }.filterNotNull()
 
-    override fun getUserInfoState(): Flow<UserInfoState> = userInfoState.onStart { refreshUserInfo(this@HomeApiDataSource, invalidateCache = false) }.filterNotNull()
+    override val userInfoState: Flow<UserInfoState> get() = userInfoStateFlow.onStart { refreshUserInfo(this@HomeApiDataSource, invalidateCache = false) }.filterNotNull()
 
     /**
      * With the referral API off, collecting publishes the default model.
      */
-    override fun getUserReferralState(): Flow<UserReferralState> = referralState.onStart { refreshReferralState(this@HomeApiDataSource, invalidateCache = false) }.filterNotNull()
+    override val userReferralState: Flow<UserReferralState> get() = referralStateFlow.onStart { refreshReferralState(this@HomeApiDataSource, invalidateCache = false) }.filterNotNull()
 
     /**
      * The refresh runs in scope's context on the dispatcher, like the event-driven refresh.
@@ -218,6 +218,15 @@ class HomeApiDataSource(
             invalidateCache = invalidateCache
         )
     }
+
+    // One part's refresh, as the launchers and HomeRepositoryImpl call it; the same result codes.
+    internal suspend fun refreshUserHomeState(invalidateCache: Boolean): Int = refreshUserHomeState(this, invalidateCache)
+    internal suspend fun refreshUserBankState(invalidateCache: Boolean): Int = refreshUserBankState(this, invalidateCache)
+    internal suspend fun refreshCashOutState(invalidateCache: Boolean): Int = refreshCashOutState(this, invalidateCache)
+    internal suspend fun refreshUserFinance(invalidateCache: Boolean): Int = refreshUserFinance(this, invalidateCache)
+    internal suspend fun refreshUserInfo(invalidateCache: Boolean): Int = refreshUserInfo(this, invalidateCache)
+    internal suspend fun refreshAccountInfo(invalidateCache: Boolean): Int = refreshAccountInfo(this, invalidateCache)
+    internal suspend fun refreshReferralState(invalidateCache: Boolean): Int = refreshReferralState(this, invalidateCache)
 
     companion object {
         /**
@@ -320,26 +329,28 @@ class HomeApiDataSource(
                 // Existing Data is kept (return 3) when invalidateCache is false, or when the last
                 // success is not more than API_BUFFER ms old. A null or Error state always
                 // fetches, whatever invalidateCache says.
-                when(dataSource.userInfoState.value){
+                when(dataSource.userInfoStateFlow.value){
                     is UserInfoState.Loading -> return 2 // Skip since we're already loading
+                    else -> {}
                 }
 
                 when {
                     (dataSource.bufferPassed(dataSource.userInfoLastSuccess).not()
                         || !invalidateCache)
-                        && dataSource.userInfoState.value is UserInfoState.Data -> return 3
+                        && dataSource.userInfoStateFlow.value is UserInfoState.Data -> return 3
                 }
 
                 // The previous data is kept only to spot a redundant refresh. It is not restored
                 // if the request fails.
                 var model: UserInfoModel? = null
 
-                when (val value = dataSource.userInfoState.value){
+                when (val value = dataSource.userInfoStateFlow.value){
                     is UserInfoState.Data -> model = value.data
+                    else -> {}
                 }
                 // Setting Loading before unlocking replaces the previous Data for collectors until
                 // the response arrives, and makes concurrent callers return 2.
-                dataSource.userInfoState.value = UserInfoState.Loading
+                dataSource.userInfoStateFlow.value = UserInfoState.Loading
                 return@withLock model
             }
 
@@ -356,13 +367,13 @@ class HomeApiDataSource(
                     if (model?.equals(result) == true) {
                         dataSource.logRedundantRefresh("/user/info")
                     }
-                    dataSource.userInfoState.value = UserInfoState.Data(result)
+                    dataSource.userInfoStateFlow.value = UserInfoState.Data(result)
                     0
                 }
                 is ApiResponse.Error -> {
 
                     // The error replaces any earlier data, so collectors lose the last good value.
-                    dataSource.userInfoState.value = UserInfoState.Error(result.error)
+                    dataSource.userInfoStateFlow.value = UserInfoState.Error(result.error)
                     1
                 }
             }
@@ -375,22 +386,24 @@ class HomeApiDataSource(
 
             val model = dataSource.cashOutLock.withLock {
 
-                when(dataSource.cashOutState.value){
+                when(dataSource.cashOutStateFlow.value){
                     is UserCashOutState.Loading -> return 2 // Skip since we're already loading
+                    else -> {}
                 }
 
                 when {
                     (dataSource.bufferPassed(dataSource.cashOutLastSuccess).not()
                         || !invalidateCache)
-                        && dataSource.cashOutState.value is UserCashOutState.Data -> return 3
+                        && dataSource.cashOutStateFlow.value is UserCashOutState.Data -> return 3
                 }
 
                 var model: UserCashoutModel? = null
 
-                when (val value = dataSource.cashOutState.value){
+                when (val value = dataSource.cashOutStateFlow.value){
                     is UserCashOutState.Data -> model = value.data
+                    else -> {}
                 }
-                dataSource.cashOutState.value = UserCashOutState.Loading
+                dataSource.cashOutStateFlow.value = UserCashOutState.Loading
                 return@withLock model
             }
 
@@ -403,12 +416,12 @@ class HomeApiDataSource(
                     if (model?.equals(result) == true) {
                         dataSource.logRedundantRefresh("/user/cashout")
                     }
-                    dataSource.cashOutState.value = UserCashOutState.Data(result)
+                    dataSource.cashOutStateFlow.value = UserCashOutState.Data(result)
                     0
                 }
                 is ApiResponse.Error -> {
 
-                    dataSource.cashOutState.value = UserCashOutState.Error(result.error)
+                    dataSource.cashOutStateFlow.value = UserCashOutState.Error(result.error)
                     1
                 }
             }
@@ -421,22 +434,24 @@ class HomeApiDataSource(
 
             val model = dataSource.bankStateLock.withLock {
 
-                when(dataSource.bankState.value){
+                when(dataSource.bankStateFlow.value){
                     is UserBankState.Loading -> return 2 // Skip since we're already loading
+                    else -> {}
                 }
 
                 when {
                     (dataSource.bufferPassed(dataSource.bankStateLastSuccess).not()
                         || !invalidateCache)
-                        && dataSource.bankState.value is UserBankState.Data -> return 3
+                        && dataSource.bankStateFlow.value is UserBankState.Data -> return 3
                 }
 
                 var model: UserBankModel? = null
 
-                when (val value = dataSource.bankState.value){
+                when (val value = dataSource.bankStateFlow.value){
                     is UserBankState.Data -> model = value.data
+                    else -> {}
                 }
-                dataSource.bankState.value = UserBankState.Loading
+                dataSource.bankStateFlow.value = UserBankState.Loading
                 return@withLock model
             }
 
@@ -449,12 +464,12 @@ class HomeApiDataSource(
                     if (model?.equals(result) == true) {
                         dataSource.logRedundantRefresh("/user/bank")
                     }
-                    dataSource.bankState.value = UserBankState.Data(result)
+                    dataSource.bankStateFlow.value = UserBankState.Data(result)
                     0
                 }
                 is ApiResponse.Error -> {
 
-                    dataSource.bankState.value = UserBankState.Error(result.error)
+                    dataSource.bankStateFlow.value = UserBankState.Error(result.error)
                     1
                 }
             }
@@ -467,22 +482,24 @@ class HomeApiDataSource(
 
             val model = dataSource.financeLock.withLock {
 
-                when(dataSource.financeState.value){
+                when(dataSource.financeStateFlow.value){
                     is UserFinanceState.Loading -> return 2 // Skip since we're already loading
+                    else -> {}
                 }
 
                 when {
                     (dataSource.bufferPassed(dataSource.financeLastSuccess).not()
                         || !invalidateCache)
-                        && dataSource.financeState.value is UserFinanceState.Data -> return 3
+                        && dataSource.financeStateFlow.value is UserFinanceState.Data -> return 3
                 }
 
                 var model: UserFinanceModel? = null
 
-                when (val value = dataSource.financeState.value){
+                when (val value = dataSource.financeStateFlow.value){
                     is UserFinanceState.Data -> model = value.data
+                    else -> {}
                 }
-                dataSource.financeState.value = UserFinanceState.Loading
+                dataSource.financeStateFlow.value = UserFinanceState.Loading
                 return@withLock model
             }
 
@@ -496,12 +513,12 @@ class HomeApiDataSource(
                     if(model?.equals(result.data.mapToModel()) == true){
                         dataSource.logRedundantRefresh("/user/finance")
                     }
-                    dataSource.financeState.value = UserFinanceState.Data(result.data.mapToModel())
+                    dataSource.financeStateFlow.value = UserFinanceState.Data(result.data.mapToModel())
                     0
                 }
                 is ApiResponse.Error -> {
 
-                    dataSource.financeState.value = UserFinanceState.Error(result.error)
+                    dataSource.financeStateFlow.value = UserFinanceState.Error(result.error)
                     1
                 }
             }
@@ -514,30 +531,32 @@ class HomeApiDataSource(
 
             val model = dataSource.referralMutex.withLock {
 
-                when(dataSource.referralState.value){
+                when(dataSource.referralStateFlow.value){
                     is UserReferralState.Loading -> return 2 // Skip since we're already loading
+                    else -> {}
                 }
 
                 // When the referral API is off, the default model is published on every call. This
                 // happens before the buffer check, so it overwrites any fetched data and
                 // referralLastSuccess never advances.
                 if(!ReferralHomeDataModel.referralInfoApiEnabled){
-                    dataSource.referralState.value = UserReferralState.Data(ReferralHomeDataModel.defaultModel)
+                    dataSource.referralStateFlow.value = UserReferralState.Data(ReferralHomeDataModel.defaultReferralState)
                     return 3
                 }
 
                 when {
                     (dataSource.bufferPassed(dataSource.referralLastSuccess).not()
                         || !invalidateCache)
-                        && dataSource.referralState.value is UserReferralState.Data -> return 3
+                        && dataSource.referralStateFlow.value is UserReferralState.Data -> return 3
                 }
 
                 var model: UserReferralStateModel? = null
 
-                when (val value = dataSource.referralState.value){
+                when (val value = dataSource.referralStateFlow.value){
                     is UserReferralState.Data -> model = value.data
+                    else -> {}
                 }
-                dataSource.referralState.value = UserReferralState.Loading
+                dataSource.referralStateFlow.value = UserReferralState.Loading
                 return@withLock model
             }
 
@@ -550,12 +569,12 @@ class HomeApiDataSource(
                     if (model?.equals(result) == true) {
                         dataSource.logRedundantRefresh("/user/referrals")
                     }
-                    dataSource.referralState.value = UserReferralState.Data(result)
+                    dataSource.referralStateFlow.value = UserReferralState.Data(result)
                     0
                 }
                 is ApiResponse.Error -> {
 
-                    dataSource.referralState.value = UserReferralState.Error(result.error)
+                    dataSource.referralStateFlow.value = UserReferralState.Error(result.error)
                     1
                 }
             }
@@ -568,22 +587,24 @@ class HomeApiDataSource(
 
             val model = dataSource.homeStateLock.withLock {
 
-                when(dataSource.userState.value){
+                when(dataSource.userStateFlow.value){
                     is UserState.Loading -> return 2 // Skip since we're already loading
+                    else -> {}
                 }
 
                 when {
                     (dataSource.bufferPassed(dataSource.homeStateLastSuccess).not()
                         || !invalidateCache)
-                        && dataSource.userState.value is UserState.Data -> return 3
+                        && dataSource.userStateFlow.value is UserState.Data -> return 3
                 }
 
                 var model: HomeStateModel? = null
 
-                when (val value = dataSource.userState.value){
+                when (val value = dataSource.userStateFlow.value){
                     is UserState.Data -> model = value.data
+                    else -> {}
                 }
-                dataSource.userState.value = UserState.Loading
+                dataSource.userStateFlow.value = UserState.Loading
                 return@withLock model
             }
 
@@ -600,12 +621,12 @@ class HomeApiDataSource(
                     if (model == result) {
                         dataSource.logRedundantRefresh("/user/home-state")
                     }
-                    dataSource.userState.value = UserState.Data(result)
+                    dataSource.userStateFlow.value = UserState.Data(result)
                     0
                 }
                 is ApiResponse.Error -> {
 
-                    dataSource.userState.value = UserState.Error(result.error)
+                    dataSource.userStateFlow.value = UserState.Error(result.error)
                     1
                 }
             }
@@ -619,20 +640,21 @@ class HomeApiDataSource(
             val model = dataSource.accountLock.withLock {
 
                 // Same Loading check as the other refresh functions, written as an if.
-                if (dataSource.accountState.value is UserAccountState.Loading) return 2 // Skip since we're already loading
+                if (dataSource.accountStateFlow.value is UserAccountState.Loading) return 2 // Skip since we're already loading
 
                 when {
                     (dataSource.bufferPassed(dataSource.accountLastSuccess).not()
                         || !invalidateCache)
-                        && dataSource.accountState.value is UserAccountState.Data -> return 3
+                        && dataSource.accountStateFlow.value is UserAccountState.Data -> return 3
                 }
 
                 var model: UserAccountVerificationModel? = null
 
-                when (val value = dataSource.accountState.value){
+                when (val value = dataSource.accountStateFlow.value){
                     is UserAccountState.Data -> { model = value.data }
+                    else -> {}
                 }
-                dataSource.accountState.value = UserAccountState.Loading
+                dataSource.accountStateFlow.value = UserAccountState.Loading
                 return@withLock model
             }
 
@@ -645,12 +667,12 @@ class HomeApiDataSource(
                     if (model?.equals(result) == true) {
                         dataSource.logRedundantRefresh("/user/account-verification")
                     }
-                    dataSource.accountState.value = UserAccountState.Data(result)
+                    dataSource.accountStateFlow.value = UserAccountState.Data(result)
                     0
                 }
                 is ApiResponse.Error -> {
 
-                    dataSource.accountState.value = UserAccountState.Error(result.error)
+                    dataSource.accountStateFlow.value = UserAccountState.Error(result.error)
                     1
                 }
             }

@@ -6,7 +6,7 @@ import com.ralvorio.data.home.model.UserFinanceModel
 /**
  * Short-lived local overrides that are laid over server-supplied home data.
  */
-internal interface HomeDataSourceLocalCache {
+interface HomeDataSourceLocalCache {
     fun cacheKeys(keys: List<String>)
     fun markDebitCardProcessing()
     fun applyDebitCardStatus(model: UserFinanceModel): UserFinanceModel

@@ -3,7 +3,7 @@ package com.ralvorio.data.home
 import com.ralvorio.data.home.state.HomeApiDto
 
 // Parts missing from newState keep their previous value.
-private fun mergeState(dto: HomeApiDto, newState: HomeApiDto): HomeApiDto {
+internal fun mergeState(dto: HomeApiDto, newState: HomeApiDto): HomeApiDto {
     // A part can never be cleared this way: a null in newState always falls back to the value in
     // dto.
     return HomeApiDto(

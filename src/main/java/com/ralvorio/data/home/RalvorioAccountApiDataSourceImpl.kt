@@ -77,7 +77,7 @@ class RalvorioAccountApiDataSourceImpl(
         refreshChannel.receiveAsFlow()
             .onEach { refresh(it) }
             .launchIn(scope)
-        userStateEventRepo.userStateEvents
+        userStateEventRepo.getUserStateEvents()
             .filter { it.isRalvoRioAccountInvalidated }
             .onEach {
                 // An invalidation forces a reload unless the data is at most one second old.

@@ -10,20 +10,20 @@ internal object ReferralHomeDataModel {
      * Dynamic content under com_referrals_info_api_enabled. The provider here supplies false.
      */
     private val referralInfoApiEnabledConfig = Configurable(
-        configurationValueProvider = { false },
-        key = "com_referrals_info_api_enabled",
+        defaultValueProvider = { false },
+        variableKey = "com_referrals_info_api_enabled",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
-    private val referralInfoApiEnabled by referralInfoApiEnabledConfig
+    val referralInfoApiEnabled by referralInfoApiEnabledConfig
 
     /**
-     * Enabled, but with no program URL, FAQ or states.
+     * Enabled, with no inbound referral, rewards or incentives.
      */
-    private val defaultReferralState = UserReferralStateModel(
-        isEnabled = true,
-        programUrl = null,
-        faq = emptyList(),
-        referralStates = emptyList(),
+    val defaultReferralState = UserReferralStateModel(
+        isReferralEnabled = true,
+        latestInboundReferralState = null,
+        latestOutboundReferralState = emptyList(),
+        incentivesInformation = emptyList(),
     )
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitAll
 internal suspend fun CoroutineScope.refreshJobs(
   repository: HomeRepositoryImpl, event: UserStateEvent
 ): Boolean {
-  val startTime = repository.clockProvider.get().millis()
+  val startTime = repository.clockProvider.clock.millis()
   val jobs =
     arrayListOf<Deferred<Int?>>()
   if (event.isHomeStateInvalidated) {
@@ -47,7 +47,7 @@ internal suspend fun CoroutineScope.refreshJobs(
   // The jobs run concurrently, and awaitAll throws the first job failure instead of returning
   // results.
   val results = jobs.awaitAll()
-  val currentTime = repository.clockProvider.get().millis()
+  val currentTime = repository.clockProvider.clock.millis()
   val loggingMap =
     mapOf(
       "screenName" to "Home",
@@ -56,7 +56,7 @@ internal suspend fun CoroutineScope.refreshJobs(
     )
   // The loading time is only logged when some refresh reported status 0 or 1
   if (results.contains(0) || results.contains(1)) {
-    repository.logger.log("Data loading time", loggingMap, *arrayOf(LoggerType.LOCAL))
+    repository.logger.logInfoEvent("Data loading time", loggingMap, LoggerType.LOCAL)
   }
   // Any refresh reporting 1 makes the whole refresh return false; null, 0 and any other value
   // count as success.

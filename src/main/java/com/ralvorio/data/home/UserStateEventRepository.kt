@@ -2,7 +2,7 @@ package com.ralvorio.data.home
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface UserStateEventRepository {
+interface UserStateEventRepository {
     /**
      * Each emitted event lists which user-state parts are invalidated.
      */
