@@ -6,6 +6,7 @@ package com.ralvorio.data.authentication
 interface AuthenticationConstants {
     val clientId: String
     val redirectUri: String
+    val recoverAccountRedirectUri: String
     val issuerUrl: String
     val scope: String
 }

@@ -9,7 +9,8 @@ class AuthenticationConstantsImpl : AuthenticationConstants {
     override val redirectUri: String = "com.landemex:/oauth2redirect"
     override val recoverAccountRedirectUri: String = "com.landemex.recover:/recoveraccount"
 
-    override val defaultClientKey: String = "CLIENT_SECRET_PLACEHOLDER"
+    override val clientId: String = "CLIENT_SECRET_PLACEHOLDER"
+    override val scope: String = "openid"
 
     companion object
 

@@ -12,7 +12,7 @@ import com.ralvorio.tools.di.getRumComponent
  * builds one, then registers it so later calls get that same instance.
  */
 fun ComponentManager.getAuthenticationDataComponent(context: Context): AuthenticationDataComponent {
-    return getComponent(context, AuthenticationDataComponent::class.java)
+    return getComponent(AuthenticationDataComponent::class.java)
         ?: DaggerAuthenticationDataComponent
             .builder()
             .coreComponent(getCoreComponent(context))

@@ -81,7 +81,7 @@ import dagger.Module
 import net.openid.appauth.connectivity.ConnectionBuilder
 
 @Module
-abstract class BindingModule {
+internal abstract class BindingModule {
 
     /**
      * Supplies the issuer, redirect URIs and client key. Swapping the Impl here changes those

@@ -42,7 +42,7 @@ import net.openid.appauth.connectivity.DefaultConnectionBuilder
  * Providers for the authentication data graph; most are scoped, so the graph holds one instance
  * per scope.
  */
-object ProvidingModule {
+internal object ProvidingModule {
 
     @AuthenticationDataScope
     fun provideClockProvider(): ClockProvider {
@@ -60,12 +60,12 @@ object ProvidingModule {
     fun provideAaaSharedPrefs(): AaaSharedPrefs {
         // Shares the same prefs singleton that the debug config below wraps, so both read and
         // write one store.
-        return AaaSharedPrefsImpl.instance
+        return AaaSharedPrefsImpl
     }
 
     @AuthenticationDataScope
     fun provideAuthenticationDebugConfig(): AuthenticationDebugConfig {
-        return AuthenticationDebugConfig(AaaSharedPrefsImpl.instance)
+        return AuthenticationDebugConfig(AaaSharedPrefsImpl)
     }
 
     @AuthenticationDataScope
@@ -77,7 +77,7 @@ object ProvidingModule {
     @AuthenticationDataScope
     fun provideOIDStaticConfig(authenticationConstants: AuthenticationConstants): OIDStaticConfig {
         return with(authenticationConstants) {
-            OIDStaticConfig(issuerUri)
+            OIDStaticConfig(issuerUrl)
         }
     }
 
@@ -100,7 +100,7 @@ object ProvidingModule {
         // Arguments are positional, and both redirect values are Uri, so swapping the account
         // recovery and login redirect URIs still compiles.
         return OidcRepositoryImpl(
-            Uri.parse(authenticationConstants.accountRecoveryRedirectUri),
+            Uri.parse(authenticationConstants.recoverAccountRedirectUri),
             Uri.parse(authenticationConstants.redirectUri),
             authenticationConstants.clientId,
             service,

@@ -7,7 +7,7 @@ import java.security.PrivateKey
 /**
  * Manages the DPoP signing key; the public JWK and thumbprint both derive from it.
  */
-internal interface DPoPKeyManager {
+interface DPoPKeyManager {
 
     fun exportPublicKeyJwk(): PublicKeyJWK
     fun getOrCreatePrivateKey(): PrivateKey

@@ -6,7 +6,7 @@ import com.ralvorio.core.exceptions.RalvorioException
  * Builds signed DPoP proofs bound to an HTTP method, URL and access token. Failures surface as
  * RalvorioException.
  */
-internal interface DPoPProofGenerator {
+interface DPoPProofGenerator {
 
     /**
      * Update the DPoP server nonce.

@@ -16,6 +16,6 @@ data class OIDStaticConfig(val issuerUri: String) {
     /**
      * The path is appended as already encoded, so slashes in it stay path separators.
      */
-    internal fun buildUri(path: String): Uri =
+    fun buildUri(path: String): Uri =
         Uri.parse(issuerUri).buildUpon().appendEncodedPath(path).build()
 }

@@ -1,11 +1,13 @@
 package com.ralvorio.data.authentication.models;
 
+import android.net.Uri;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * The URI is rebuilt on every invoke() and is not cached.
  */
-public final class OidcEndpointSupplier implements Function0 {
+public final class OidcEndpointSupplier implements Function0<Uri> {
   public final int endpointIndex;
   public final OIDStaticConfig config;
 
@@ -16,7 +18,7 @@ public final class OidcEndpointSupplier implements Function0 {
 
   // 0: authorization, 1: token, 2: client registration, anything else: end session
   @Override
-  public final Object invoke() {
+  public final Uri invoke() {
     // Indexes outside 0 to 2, such as 3 or -1, fall through to logout rather than failing.
     switch (endpointIndex) {
       case 0:

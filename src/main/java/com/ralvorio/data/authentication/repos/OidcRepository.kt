@@ -1,6 +1,6 @@
 package com.ralvorio.data.authentication.repos
 
-import net.openid.appauth.k
+import net.openid.appauth.AuthorizationServiceConfiguration
 import java.time.LocalDateTime
 
 /**
@@ -27,7 +27,7 @@ interface OidcRepository {
      * Callers must handle a null expiry.
      */
     fun getExpiry(): LocalDateTime?
-    fun getAuthState(): k?
+    fun getAuthState(): AuthorizationServiceConfiguration?
     suspend fun refreshTokens(): SsoRefreshToken
     suspend fun updateAdditionalParameters(additionalParams: Map<String, String>?): SsoUpdate
 }

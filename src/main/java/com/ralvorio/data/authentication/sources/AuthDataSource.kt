@@ -3,7 +3,7 @@ package com.ralvorio.data.authentication.sources
 /**
  * Source of secure storage for sensitive auth data, like user's PIN, for example
  */
-internal interface AuthDataSource {
+interface AuthDataSource {
     /**
      * Deletes the in-app PIN from encrypted storage.
      *

@@ -1,7 +1,7 @@
 package com.ralvorio.data.authentication.utils
 
 import android.net.Uri
-import net.openid.appauth.k
+import net.openid.appauth.AuthorizationServiceConfiguration
 
 /**
  * Wrapper around AppAuth token requests.
@@ -11,7 +11,7 @@ interface AuthorizationServiceWrapper {
      * Both calls return Any?, so callers must check the runtime type before using the result.
      */
     suspend fun performTokenExchange(
-        serviceConfig: k,
+        serviceConfig: AuthorizationServiceConfiguration,
         clientId: String,
         redirectUri: Uri,
         authorizationCode: String,
@@ -21,7 +21,7 @@ interface AuthorizationServiceWrapper {
     ): Any?
 
     suspend fun refreshAccessToken(
-        serviceConfig: k,
+        serviceConfig: AuthorizationServiceConfiguration,
         clientId: String,
         refreshToken: String,
         additionalHeaders: Map<String, String>?,

@@ -3,7 +3,7 @@ package com.ralvorio.data.authentication.usecases.gettokenendpoint
 /**
  * Supplies the token endpoint as a string for callers.
  */
-internal interface GetTokenEndpointUseCase {
+interface GetTokenEndpointUseCase {
 
     fun invoke(): String
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.data.authentication.usecases.isalternateloginpromptrequired
 
-internal interface IsAlternateLoginPromptRequiredUseCase {
+interface IsAlternateLoginPromptRequiredUseCase {
 
     /**
      * True means the alternate login prompt should be shown.

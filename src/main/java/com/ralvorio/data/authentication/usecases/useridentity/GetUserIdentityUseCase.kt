@@ -2,7 +2,7 @@ package com.ralvorio.data.authentication.usecases.useridentity
 
 import com.ralvorio.data.authentication.identity.IdentityState
 
-internal interface GetUserIdentityUseCase {
+interface GetUserIdentityUseCase {
     /**
      * Returns the repository's current state, which may be Unavailable.
      */

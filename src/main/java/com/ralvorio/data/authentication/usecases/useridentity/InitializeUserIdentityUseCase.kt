@@ -1,6 +1,6 @@
 package com.ralvorio.data.authentication.usecases.useridentity
 
-internal interface InitializeUserIdentityUseCase {
+interface InitializeUserIdentityUseCase {
     /**
      * Suspending, so it can only be called from a coroutine.
      */

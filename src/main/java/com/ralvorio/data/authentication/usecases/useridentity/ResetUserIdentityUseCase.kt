@@ -1,6 +1,6 @@
 package com.ralvorio.data.authentication.usecases.useridentity
 
-internal interface ResetUserIdentityUseCase {
+interface ResetUserIdentityUseCase {
     /**
      * Plain function, unlike initialize, so callable outside a coroutine.
      */

@@ -1,6 +1,6 @@
 package com.ralvorio.data.authentication.usecases.useridentity
 
-internal interface UpdateUserIdentityUseCase {
+interface UpdateUserIdentityUseCase {
     /**
      * Receives the raw string returned by fetchAuthStatus during initialization.
      */
