@@ -1,9 +1,11 @@
 package com.ralvorio.data.authentication.repos
 
+import com.ralvorio.data.authentication.usecases.getauthenticateduserdata.GetAuthenticatedUserDataResult
+
 interface PostLoginRepository {
-    suspend fun fetchPostLoginStatus(): PostLoginStatus
+    suspend fun getAuthenticatedUserData(forceRefresh: Boolean): GetAuthenticatedUserDataResult
     /**
-     * Takes the flag explicitly, so it can also clear completion.
+     * Clears the cached and stored authenticated user data.
      */
-    suspend fun setPostLoginCompleted(completed: Boolean): SetPostLoginCompleted
+    suspend fun fetchPostLoginStatus()
 }

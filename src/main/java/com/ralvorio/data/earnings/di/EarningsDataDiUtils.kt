@@ -1,7 +1,6 @@
 package com.ralvorio.data.earnings.di
 
 import android.content.Context
-import com.landemex.ui.compose.getComponent
 import com.ralvorio.core.di.getCoreMigrationComponent
 import com.ralvorio.core.di.getDispatcherComponent
 import com.ralvorio.di.ComponentManager
@@ -12,7 +11,7 @@ import com.ralvorio.platform.di.getPlatformComponent
  * is only used to obtain the CoreMigrationComponent.
  */
 fun ComponentManager.getEarningsDataComponent(context: Context): EarningsDataComponent {
-  var component: EarningsDataComponent? = getComponent(context)
+  var component: EarningsDataComponent? = getComponent(EarningsDataComponent::class.java)
   if (component == null) {
     component =
       DaggerEarningsDataComponent.builder()

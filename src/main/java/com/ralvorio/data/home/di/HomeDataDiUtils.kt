@@ -14,7 +14,7 @@ import com.ralvorio.graphql.di.getGraphQlComponent
  * data, config vars and GraphQL components.
  */
 fun ComponentManager.getHomeDataComponent(context: Context): HomeDataComponent {
-    val component = findComponent(HomeDataComponent::class.java)
+    val component = getComponent(HomeDataComponent::class.java)
     if (component == null) {
         // Build once and register it so later lookups reuse the same instance
         val newComponent = DaggerHomeDataComponent.builder()
@@ -23,7 +23,7 @@ fun ComponentManager.getHomeDataComponent(context: Context): HomeDataComponent {
             .libConfigVarsComponent(getLibConfigVarsComponent(context))
             .graphQlComponent(getGraphQlComponent())
             .build()
-        addComponent(newComponent)
+        register(newComponent)
         return newComponent
     }
     return component

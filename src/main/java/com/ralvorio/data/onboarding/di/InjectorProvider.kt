@@ -19,8 +19,8 @@ val Context.injector: OnboardingDataComponent
 fun ComponentManager.getOnboardingDataComponent(context: Context): OnboardingDataComponent {
 
     // Returns the component already held by the manager when present. Otherwise it builds one from
-    // the five dependency components and hands it to registerAndReturn.
-    return getComponent(context, OnboardingDataComponent::class)
+    // the five dependency components and registers it.
+    return getComponent(OnboardingDataComponent::class.java)
         ?: DaggerOnboardingDataComponent.builder()
             .earningsDataComponent(getEarningsDataComponent(context))
             .libConfigVarsComponent(getLibConfigVarsComponent(context))
@@ -28,5 +28,5 @@ fun ComponentManager.getOnboardingDataComponent(context: Context): OnboardingDat
             .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(context))
             .offersListPreviewDataComponent(getOffersListPreviewDataComponent(context))
             .build()
-            .also { registerAndReturn(it) }
+            .also { register(it) }
 }
