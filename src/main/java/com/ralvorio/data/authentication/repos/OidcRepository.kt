@@ -1,6 +1,8 @@
 package com.ralvorio.data.authentication.repos
 
+import com.ralvorio.core.Try
 import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.EndSessionRequest
 import java.time.LocalDateTime
 
 /**
@@ -8,26 +10,30 @@ import java.time.LocalDateTime
  */
 interface OidcRepository {
     /**
-     * Scope, nonce and additionalParams may be null.
+     * Exchanges the authorization code for tokens and stores them.
      */
     suspend fun exchangeAuthorizationCode(
-        clientId: String,
-        scope: String?,
-        nonce: String?,
-        forceLogin: Boolean,
-        additionalParams: Map<String, String>?
-    ): SsoExchange
+        authorizationCode: String,
+        codeVerifierChallenge: String,
+        nonce: String,
+        isAccountRecoveryRedirect: Boolean,
+        additionalParameters: Map<String, String>
+    ): Try<Unit>
 
-    suspend fun checkSession(): SsoWatchdog
-    suspend fun getUserInfo(): SsoUserInfo
-    suspend fun logout(): SsoSignOut
+    // Clears the stored tokens, the user identity and the DPoP key.
+    suspend fun checkSession()
+    // Whether a refresh token is stored; hasAccessToken, whether a valid access token is.
+    suspend fun getUserInfo(): Boolean
+    suspend fun hasAccessToken(): Boolean
+    // The end-session request for the stored ID token, once the local tokens are cleared.
+    suspend fun logout(): Try<EndSessionRequest>
     fun clearSession()
-    fun getAccessToken(): String
+    fun getAccessToken(): String?
     /**
      * Callers must handle a null expiry.
      */
     fun getExpiry(): LocalDateTime?
-    fun getAuthState(): AuthorizationServiceConfiguration?
-    suspend fun refreshTokens(): SsoRefreshToken
-    suspend fun updateAdditionalParameters(additionalParams: Map<String, String>?): SsoUpdate
+    fun getAuthState(): AuthorizationServiceConfiguration
+    // The stored access token, or one refreshed with these parameters.
+    suspend fun updateAdditionalParameters(additionalParams: Map<String, String>): Try<String>
 }

@@ -112,7 +112,7 @@ internal class OidcRepositoryImpl(
         }
     }
 
-    override fun getSessionToken(): String? {
+    override fun getAccessToken(): String? {
         return storage.sessionToken
     }
 
@@ -129,7 +129,7 @@ internal class OidcRepositoryImpl(
         val idToken = storage.fetchAuthStatus()
         // Local tokens are wiped even when no end-session request can be built.
         if (endSessionEndpoint == null || idToken == null) {
-            clearStoredTokens()
+            checkSession()
             return Try.Failure(RalvorioException("End session not supported or missing ID token"))
         }
 
@@ -140,14 +140,14 @@ internal class OidcRepositoryImpl(
                 .build()
             // Tokens are cleared before the request is returned, so the caller receives a request
             // for a session already wiped locally.
-            clearStoredTokens()
+            checkSession()
             Try.Success(endSessionRequest)
         } catch (e: Exception) {
             Try.Failure(RalvorioException(e.message))
         }
     }
 
-    override suspend fun getAccessToken(additionalParameters: Map<String, String>): Try<String> {
+    override suspend fun updateAdditionalParameters(additionalParameters: Map<String, String>): Try<String> {
         val currentAccessToken = storage.fetchAccessToken(true)
 
         if (currentAccessToken != null) {
@@ -231,11 +231,11 @@ internal class OidcRepositoryImpl(
         }
         if (isTerminalError) {
             logger.logEvent("CIA - Terminal OAuth error detected", emptySet(), properties)
-            clearStoredTokens()
+            checkSession()
         }
     }
 
-    override suspend fun isRefreshTokenAvailable(): Boolean {
+    override suspend fun getUserInfo(): Boolean {
         return storage.fetchRefreshToken(true) != null
     }
 
@@ -246,7 +246,7 @@ internal class OidcRepositoryImpl(
         userModelPrefs.setShouldForceInteractiveLogin(true)
     }
 
-    override suspend fun clearStoredTokens() {
+    override suspend fun checkSession() {
         storage.clearAccessToken()
         storage.clearRefreshToken()
         storage.clearIdToken()
@@ -261,11 +261,11 @@ internal class OidcRepositoryImpl(
         }
     }
 
-    override suspend fun isAccessTokenAvailable(): Boolean {
+    override suspend fun hasAccessToken(): Boolean {
         return storage.fetchAccessToken(true) != null
     }
 
-    override suspend fun performTokenRequest(
+    override suspend fun exchangeAuthorizationCode(
         authorizationCode: String,
         codeVerifierChallenge: String,
         nonce: String,

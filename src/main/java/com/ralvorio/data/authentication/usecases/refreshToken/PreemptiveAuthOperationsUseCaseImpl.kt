@@ -62,7 +62,7 @@ internal class PreemptiveAuthOperationsUseCaseImpl(
         // Skips only when there is no login preference and refresh-token login is disabled; either
         // one alone lets the refresh go ahead.
         if (loginPreference == LoginPreference.None && !authenticationConfigVars.isRefreshTokenLoginEnabled2) return
-        if (repo.logout()) return
+        if (repo.hasAccessToken()) return
         if (!repo.getUserInfo()) return
         authenticationRumTracker.sendTraceAction(AuthenticationRumTracker.AuthRumAction.TOKEN_REFRESH)
         val headers = getDefaultHeadersUseCase()

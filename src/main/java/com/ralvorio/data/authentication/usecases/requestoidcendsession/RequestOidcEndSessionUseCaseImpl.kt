@@ -11,7 +11,7 @@ class RequestOidcEndSessionUseCaseImpl(private val authService: j, private val o
     override suspend fun invoke(): Try<OidLogoutRequest> {
         // A failed token refresh is passed through unchanged, and no logout request is built from
         // it.
-        return when(val tokens = oidcRepository.refreshTokens()) {
+        return when(val tokens = oidcRepository.logout()) {
             is Try.Failure -> tokens
             is Try.Success -> Try.runCatching {
                 val request: n = tokens.value
