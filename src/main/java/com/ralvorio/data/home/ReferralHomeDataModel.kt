@@ -7,11 +7,11 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 internal object ReferralHomeDataModel {
 
     /**
-     * Dynamic content under com_referrals_info_api_enabled. The provider here supplies false.
+     * Dynamic content under com_referrals_info_api_enabled, false by default.
      */
     private val referralInfoApiEnabledConfig = Configurable(
-        defaultValueProvider = { false },
-        variableKey = "com_referrals_info_api_enabled",
+        defaultValue = false,
+        key = "com_referrals_info_api_enabled",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 

@@ -32,13 +32,13 @@ import dagger.Provides
  * Provide internal dependencies for the [Earnings] module.
  */
 @Module
-object EarningsDataModule {
+internal object EarningsDataModule {
 
   /**
-   * The binding is unscoped, but it always returns the same EarningsConfigVars.instance.
+   * The binding is unscoped, but it always returns the same EarningsConfigVars object.
    */
   @Provides
-  fun provideEarningsConfigVars(): EarningsConfigVars = EarningsConfigVars.instance
+  fun provideEarningsConfigVars(): EarningsConfigVars = EarningsConfigVars
 
   /**
    * None of the bindings in this module are scoped. Every injection or provision call creates a

@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.first
 class NativeApiUserEmployerRepository (
     private val api: NativeApi,
     private val serializer: JsonSerializer,
-    private val userEmployerCachedDataSource: FlowDataSource<Nothing?, StatusMessageResponse>,
-    private val userInstantEarningsCachedDataSource: FlowDataSource<Nothing?, InstantEarningsModel>,
-    private val workEmailCachedDataSource: FlowDataSource<Nothing?, WorkEmailInformationMessage>
+    private val userEmployerCachedDataSource: FlowDataSource<Void?, StatusMessageResponse?>,
+    private val userInstantEarningsCachedDataSource: FlowDataSource<Void?, InstantEarningsModel?>,
+    private val workEmailCachedDataSource: FlowDataSource<Void?, WorkEmailInformationMessage?>
 ) : UserEmployerRepository {
     override suspend fun getUserEmployer(): Try<EmployerModel> {
         return when (val data = getUserEmployerCachedResult()) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.coroutineScope
  * Determines whether GPS earnings are eligible.
  * Both checks run in parallel and all of them must pass.
  */
-internal class IsGpsEarningsEligibleUseCase(
+class IsGpsEarningsEligibleUseCase(
     private val repository: EarningsInfoRepository,
     private val logger: LoggerManager,
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default,

@@ -24,7 +24,7 @@ import dagger.Module
  * instance per component; each unscoped binding yields a new instance per injection.
  */
 @Module
-interface OnboardingDataBindsModule {
+internal interface OnboardingDataBindsModule {
     /**
      * Scoped, so all consumers of this component share one data source instance.
      */

@@ -33,7 +33,7 @@ import kotlinx.coroutines.SupervisorJob
  * Provides bindings that need construction logic or objects instead of simple binds.
  */
 @Module
-object OnboardingDataModule {
+internal object OnboardingDataModule {
 
     @Provides
     fun provideUserRegistrationRepository(api: UserRegistrationApi): UserRegistrationRepository = UserRegistrationRepositoryImpl(api)
@@ -47,7 +47,7 @@ object OnboardingDataModule {
         AccountVerificationRepositoryImpl(onboardingSharedPrefs, api)
 
     @Provides
-    fun provideDomainMappers() = DomainMappers()
+    fun provideDomainMappers() = DomainMappers
 
     /**
      * Returns the object declaration itself rather than a new instance.
@@ -87,8 +87,8 @@ object OnboardingDataModule {
         userExternalApi = userExternalApi,
         onboardingExternalApi = onboardingExternalApi,
         onboardingSharedPrefs = onboardingSharedPrefs,
-        cashoutFilters = configVars,
-        jsonSerializer = jsonSerializer,
+        configVars = configVars,
+        serializer = jsonSerializer,
         multiProductConfigVars = multiProductConfigVars,
         productEnrollmentDataSource = productEnrollmentDataSource,
         domainMappers = domainMappers,

@@ -5,5 +5,5 @@ import com.ralvorio.core.sources.FlowDataSource
 /**
  * Takes no input, so callers pass null, and emits the user's registration completion state.
  */
-internal interface UserRegistrationCachedDataSource :
+interface UserRegistrationCachedDataSource :
     FlowDataSource<Nothing?, UserRegistrationCompletionState>

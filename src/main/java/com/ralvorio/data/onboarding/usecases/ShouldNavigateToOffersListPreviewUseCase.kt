@@ -2,7 +2,7 @@ package com.ralvorio.data.onboarding.usecases
 
 import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentData
 
-internal interface ShouldNavigateToOffersListPreviewUseCase {
+interface ShouldNavigateToOffersListPreviewUseCase {
     /**
      * Decides whether to open the offers list preview. Null enrollment data gives false.
      */

@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 
 public final class DomainMappers_Factory implements Factory<DomainMappers> {
   /**
-   * Each call builds a new DomainMappers; nothing is shared between calls.
+   * Each call returns the one DomainMappers object.
    */
   @Override
   public DomainMappers get() {
-    return new DomainMappers();
+    return DomainMappers.INSTANCE;
   }
 
   public static final class InstanceHolder {
