@@ -17,7 +17,7 @@ fun ComponentManager.getCashoutDataComponent(context: Context): CashoutDataCompo
     // Reuses the component from getComponent when it returns one. Otherwise this builds a new one
     // from its dependency components and registers it, so later calls get that same instance and
     // its scoped bindings.
-    return getComponent(context) ?: run {
+    return getComponent(CashoutDataComponent::class.java) ?: run {
         DaggerCashoutDataComponent.builder()
             .coreComponent(getCoreComponent(context))
             .appDataComponent(getAppDataComponent())

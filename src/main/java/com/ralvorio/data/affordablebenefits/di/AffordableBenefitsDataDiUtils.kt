@@ -11,7 +11,7 @@ import com.ralvorio.di.ComponentManager
  * and marketplace components and registers it, so later calls share it.
  */
 fun ComponentManager.getAffordableBenefitsDataComponent(context: Context): AffordableBenefitsDataComponent {
-    return getComponent<AffordableBenefitsDataComponent>()
+    return getComponent(AffordableBenefitsDataComponent::class.java)
         ?: DaggerAffordableBenefitsDataComponent.builder()
             .homeDataComponent(getHomeDataComponent(context))
             .libConfigVarsComponent(getLibConfigVarsComponent(context))

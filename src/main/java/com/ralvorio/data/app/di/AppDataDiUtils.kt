@@ -6,7 +6,7 @@ import com.ralvorio.di.ComponentManager
  * Builds and registers the component only when none is registered yet.
  */
 fun ComponentManager.getAppDataComponent(): AppDataComponent {
-    return getComponent<AppDataComponent>()
+    return getComponent(AppDataComponent::class.java)
         ?: DaggerAppDataComponent.builder()
             .build()
             .also { register(it) }

@@ -12,7 +12,7 @@ import com.ralvorio.di.ComponentManager
  * components and registers it, so later calls reuse the same scoped instances.
  */
 fun ComponentManager.getBashDataComponent(context: Context): BashDataComponent =
-    getComponent<BashDataComponent>(context) ?: run {
+    getComponent(BashDataComponent::class.java) ?: run {
         val coreComponent = getCoreComponent(context)
         val homeDataComponent = getHomeDataComponent(context)
         val libConfigVarsComponent = getLibConfigVarsComponent(context)

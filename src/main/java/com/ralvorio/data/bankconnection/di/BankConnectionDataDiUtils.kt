@@ -15,7 +15,7 @@ fun ComponentManager.getBankConnectionDataComponent(context: Context): BankConne
         val newComponent = DaggerBankConnectionDataComponent.builder()
             .libConfigVarsComponent(getLibConfigVarsComponent(context))
             .build()!!
-        addComponent(newComponent)
+        register(newComponent)
         return newComponent
     }
     return component

@@ -16,4 +16,4 @@ fun ComponentManager.getCarInsuranceDataComponent(context: Context): CarInsuranc
             .marketplaceDataComponent(getMarketplaceDataComponent(context))
             .rumComponent(getRumComponent())
             .build()
-            .also { addComponent(it) }
+            .also { register(it) }

@@ -14,7 +14,7 @@ import com.ralvorio.tools.di.getRumComponent
  * Returns the registered component when one exists. Otherwise it builds one from its parent
  * components and registers it, so later calls reuse it and scoped instances stay single.
  */
-fun ComponentManager.getCashbackRewardsDataComponent(context: Context): CashbackRewardsDataComponent = getComponent(context)
+fun ComponentManager.getCashbackRewardsDataComponent(context: Context): CashbackRewardsDataComponent = getComponent(CashbackRewardsDataComponent::class.java)
     ?: DaggerCashbackRewardsDataComponent.builder()
         .coreComponent(getCoreComponent(context))
         .coreMigrationComponent(getCoreMigrationComponent(context))

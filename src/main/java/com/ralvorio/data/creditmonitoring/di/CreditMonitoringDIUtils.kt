@@ -9,7 +9,7 @@ import com.ralvorio.di.ComponentManager
  * reuse.
  */
 fun ComponentManager.getCreditMonitoringDataComponent(context: Context): CreditMonitoringDataComponent {
-    return getComponent<CreditMonitoringDataComponent>()
+    return getComponent(CreditMonitoringDataComponent::class.java)
         ?: DaggerCreditMonitoringDataComponent.builder()
             .coreComponent(getCoreComponent(context))
             .build()

@@ -13,7 +13,7 @@ fun ComponentManager.getDDUpgradeDataComponent(context: Context): DDUpgradeDataC
 
     val componentType = DDUpgradeDataComponent::class.java
 
-    var component = this.getOrNull(componentType)
+    var component = this.getComponent(componentType)
 
     if (component == null) {
         component = DaggerDDUpgradeDataComponent.builder()

@@ -13,7 +13,7 @@ import com.ralvorio.di.ComponentManager
 fun ComponentManager.getRalvoRioPayrollDataComponent(
     context: Context
 ): RalvoRioPayrollDataComponent =
-    getComponentOrCreate(name = RalvoRioPayrollDataComponent::class.java) {
+    getComponent(RalvoRioPayrollDataComponent::class.java) ?: run {
         // The core, authentication and app data components are fetched or created first, because
         // this graph depends on them.
         DaggerRalvoRioPayrollDataComponent.builder()
@@ -21,4 +21,5 @@ fun ComponentManager.getRalvoRioPayrollDataComponent(
             .authenticationDataComponent(getAuthenticationDataComponent(context))
             .appDataComponent(getAppDataComponent())
             .build()
+            .also { register(it) }
     }

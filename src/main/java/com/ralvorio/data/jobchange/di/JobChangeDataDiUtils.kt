@@ -10,7 +10,7 @@ import com.ralvorio.di.ComponentManager
  * calls share it.
  */
 fun ComponentManager.getJobChangeDataComponent(context: Context): JobChangeDataComponent =
-  getComponent<JobChangeDataComponent>()
+  getComponent(JobChangeDataComponent::class.java)
     ?: DaggerJobChangeDataComponent.builder()
       .libConfigVarsComponent(getLibConfigVarsComponent(context))
       .coreComponent(getCoreComponent(context))

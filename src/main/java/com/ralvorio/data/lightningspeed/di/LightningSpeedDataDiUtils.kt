@@ -10,7 +10,7 @@ import com.ralvorio.di.ComponentManager
  * is found, so later calls get it back.
  */
 fun ComponentManager.getLightningSpeedDataComponent(context: Context): LightningSpeedDataComponent {
-    return getComponent<LightningSpeedDataComponent>(context) ?: DaggerLightningSpeedDataComponent.builder()
+    return getComponent(LightningSpeedDataComponent::class.java) ?: DaggerLightningSpeedDataComponent.builder()
         .libConfigVarsComponent(getLibConfigVarsComponent(context))
         .coreComponent(getCoreComponent(context))
         .build().also { register(it) }

@@ -13,7 +13,7 @@ import com.ralvorio.tools.di.getRumComponent
  * later calls reuse it.
  */
 fun ComponentManager.getMarketplaceDataComponent(context: Context): MarketplaceDataComponent {
-    return getComponent<MarketplaceDataComponent>() ?: run {
+    return getComponent(MarketplaceDataComponent::class.java) ?: run {
         // Every dependency listed on @Component must be set before build(), or the builder throws.
         val component = DaggerMarketplaceDataComponent.builder()
             .coreComponent(getCoreComponent(context))

@@ -11,12 +11,13 @@ import com.ralvorio.di.ComponentManager
 fun ComponentManager.getNotificationPreferenceDataComponent(context: Context): NotificationPreferenceDataComponent {
     // The lambda sets every dependency component; Dagger's generated build() throws if any of the
     // four is left unset.
-    return findOrRegister {
+    return getComponent(NotificationPreferenceDataComponent::class.java) ?: run {
         DaggerNotificationPreferenceDataComponent.builder()
             .coreComponent(getCoreComponent(context))
             .productDataComponent(getProductDataComponent(context))
             .libConfigVarsComponent(getLibConfigVarsComponent(context))
             .homeDataComponent(getHomeDataComponent(context))
             .build()
+            .also { register(it) }
     }
 }

@@ -12,7 +12,7 @@ import com.ralvorio.graphql.di.getGraphQlComponent
 internal fun ComponentManager.getOffersListPreviewDataComponent(
     context: Context,
 ): OffersListPreviewDataComponent =
-    getComponent<OffersListPreviewDataComponent>() ?: run {
+    getComponent(OffersListPreviewDataComponent::class.java) ?: run {
         DaggerOffersListPreviewDataComponent
             .builder()
             .coreComponent(getCoreComponent(context))

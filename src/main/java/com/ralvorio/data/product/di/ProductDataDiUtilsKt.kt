@@ -12,9 +12,9 @@ import com.ralvorio.di.ComponentManager
  * fetched first, and the result is registered.
  */
 fun ComponentManager.getProductDataComponent(context: Context): ProductDataComponent {
-    return getComponent<ProductDataComponent>() ?: DaggerProductDataComponent.builder()
+    return getComponent(ProductDataComponent::class.java) ?: DaggerProductDataComponent.builder()
         .homeDataComponent(getHomeDataComponent(context))
         .libConfigVarsComponent(getLibConfigVarsComponent(context))
         .onboardingDataComponent(getOnboardingDataComponent(context))
-        .build().also { it.register() }
+        .build().also { register(it) }
 }

@@ -13,11 +13,10 @@ import com.ralvorio.di.ComponentManager
  * any is left unset.
  */
 fun ComponentManager.getMaxesDataComponent(context: Context): MaxesDataComponent {
-  return getComponent(context) {
-    DaggerMaxesDataComponent.builder()
+  return getComponent(MaxesDataComponent::class.java) ?: DaggerMaxesDataComponent.builder()
         .coreComponent(getCoreComponent(context))
         .deepLinkComponent(getDeepLinkComponent(context))
         .libConfigVarsComponent(getLibConfigVarsComponent(context))
         .build()
-  }
+        .also { register(it) }
 }

@@ -10,10 +10,9 @@ import com.ralvorio.di.ComponentManager
  * component.
  */
 fun ComponentManager.getReferralsDataComponent(context: Context): ReferralsDataComponent {
-  return getComponent(context) {
-    DaggerReferralsDataComponent.builder()
+  return getComponent(ReferralsDataComponent::class.java) ?: DaggerReferralsDataComponent.builder()
         .coreComponent(getCoreComponent(context))
         .libConfigVarsComponent(getLibConfigVarsComponent(context))
         .build()
-  }
+        .also { register(it) }
 }

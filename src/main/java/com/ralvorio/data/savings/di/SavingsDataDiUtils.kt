@@ -17,7 +17,7 @@ import com.ralvorio.di.ComponentManager
 inline fun ComponentManager.getSavingsDataComponent(context: Context): SavingsDataComponent {
     // A registered component is reused, so the dependency getters below run only when none is held
     // yet.
-    return getComponent<SavingsDataComponent>(context) ?: run {
+    return getComponent(SavingsDataComponent::class.java) ?: run {
         val component =
             DaggerSavingsDataComponent
                 .builder()
@@ -33,7 +33,7 @@ inline fun ComponentManager.getSavingsDataComponent(context: Context): SavingsDa
                     getOnboardingDataComponent(context),
                 ).build()
         // After registration, later calls return this same instance along with its scoped objects.
-        register<SavingsDataComponent>(component)
+        register(component)
         component
     }
 }

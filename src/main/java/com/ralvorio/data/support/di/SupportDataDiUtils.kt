@@ -11,4 +11,4 @@ fun ComponentManager.getSupportDataComponent(): SupportDataComponent =
     getComponent(SupportDataComponent::class.java) ?: DaggerSupportDataComponent
         .builder()
         .build()
-        .register()
+        .also { register(it) }

@@ -18,7 +18,7 @@ import com.ralvorio.experimentationservice.di.getLibExperimentationServiceCompon
  * Scoped instances live as long as the component returned here. They are shared only while
  * getComponentOrCreate hands back the same object.
  */
-fun ComponentManager.getDomainHomeComponent(context: Context): DomainHomeComponent = getComponentOrCreate(context) {
+fun ComponentManager.getDomainHomeComponent(context: Context): DomainHomeComponent = getComponent(DomainHomeComponent::class.java) ?: run {
     // Every dependency declared on DomainHomeComponent must be set before build(). Dagger's
     // build() throws IllegalStateException for any one left unset.
     DaggerDomainHomeComponent.builder()
@@ -33,4 +33,5 @@ fun ComponentManager.getDomainHomeComponent(context: Context): DomainHomeCompone
         .referralsDataComponent(getReferralsDataComponent(context))
         .libExperimentationServiceComponent(getLibExperimentationServiceComponent(context))
         .build()
+        .also { register(it) }
 }

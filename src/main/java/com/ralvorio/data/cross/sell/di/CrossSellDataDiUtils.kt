@@ -13,7 +13,7 @@ import com.ralvorio.di.ComponentManagerProvider
 fun ComponentManager.getCrossSellDataComponent(context: Context): CrossSellDataComponent {
     // The context must implement ComponentManagerProvider, or this cast throws ClassCastException.
     // Dependency components are resolved through the manager that the context supplies.
-    val componentManager = (context as ComponentManagerProvider).getComponentManager()
+    val componentManager = (context as ComponentManagerProvider).componentManager
 
     // If this component is already registered, it is reused. Otherwise a new one is built and
     // registered here, so later calls return the same instance and its scoped bindings.
