@@ -89,7 +89,7 @@ internal class HomeStateSharedPrefsImpl(
         // For topic 3 the key is "KEY_PRODUCT_DISCOVERY_VERSION-3". A missing key reads 0.
         return prefs.getInt(
             key = "$KEY_PRODUCT_DISCOVERY_VERSION-$topic",
-            defaultValue = 0,
+            defValue = 0,
         )
     }
 

@@ -3,7 +3,7 @@ package com.ralvorio.data.home
 import com.ralvorio.data.home.state.HomeApiDto
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LoadedFilterCollector(
+internal class LoadedFilterCollector(
         private val downstream: FlowCollector<HomeApiDto>
     ) : FlowCollector<HomeApiDto> {
         override suspend fun emit(value: HomeApiDto) {

@@ -5,7 +5,7 @@ import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.kmp.cashout.data.OccV3TipRateThreshold
 import com.google.gson.reflect.TypeToken
 
-internal class OccV3ForHdmRepositoryImpl(
+class OccV3ForHdmRepositoryImpl(
     private val occForHdmConfigVars: OccForHdmConfigVars,
     private val serializer: JsonSerializer
 ) : OccV3ForHdmRepository {
@@ -24,7 +24,7 @@ internal class OccV3ForHdmRepositoryImpl(
         return try {
             // The anonymous TypeToken keeps the reified generic type, such as the list element
             // type, at runtime.
-            serializer.deserialize(this, object : TypeToken<T>() {}.type)
+            serializer.deserialize(this, object : TypeToken<T>() {}.type) as T?
         } catch (e: Exception) {
             null
         }

@@ -34,7 +34,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface BindingModule {
+internal interface BindingModule {
     @Binds
     @CashbackRewardsDataScope
     fun bindCashbackOffersRepo(impl: CashbackOffersRepositoryImpl): CashbackOffersRepository

@@ -3,6 +3,6 @@ package com.ralvorio.data.ddupgrade.models
 /**
  * Holds accepted terms; order and duplicates are not constrained here.
  */
-internal data class DomainDirectDepositAccountTermsAndConditions(
+data class DomainDirectDepositAccountTermsAndConditions(
     val acceptedTerms: List<DomainRalvorioAccountAcceptedTermsType>
 )

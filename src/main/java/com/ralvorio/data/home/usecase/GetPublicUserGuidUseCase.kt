@@ -5,7 +5,7 @@ import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.ext.getUserInfoModel
 import com.ralvorio.platform.services.logger.LoggerManager
 
-internal class GetPublicUserGuidUseCase(
+class GetPublicUserGuidUseCase(
   private val homeRepository: HomeRepository,
   private val loggerManager: LoggerManager
 ) {

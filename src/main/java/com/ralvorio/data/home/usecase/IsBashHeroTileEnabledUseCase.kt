@@ -6,20 +6,20 @@ import com.ralvorio.data.home.model.ProductStatusModelV2
 import com.ralvorio.data.home.model.isBankedEwaActive
 import com.ralvorio.data.home.model.isBankedEwaBlockedByState
 
-internal class IsBashHeroTileEnabledUseCase(
+class IsBashHeroTileEnabledUseCase(
   private val bashHeroCardEntryPointConfigVars: BashHeroCardEntryPointConfigVars,
 ) {
   fun isEnabled(
     productStatusModelV2: ProductStatusModelV2?,
   ): Boolean =
     with(productStatusModelV2) {
-      val isEwaActive = isBankedEwaActive(this)
-      val isBlocked = isBankedEwaBlockedByState(this)
+      val isEwaActive = isBankedEwaActive()
+      val isBlocked = isBankedEwaBlockedByState()
       // A null model or cardStatus counts as not enrolled. All four conditions must hold,
       // including the config flag.
       this?.cardStatus?.enrollmentStatus != ProductEnrollmentStatus.Enrolled &&
         !isEwaActive &&
         !isBlocked &&
-        bashHeroCardEntryPointConfigVars.enabled3
+        bashHeroCardEntryPointConfigVars.enabled
     }
 }

@@ -10,7 +10,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-object JobChangeDataModule {
+internal object JobChangeDataModule {
   /**
    * The repository is returned as the interface, so consumers depend only on JobChangeRepository.
    */

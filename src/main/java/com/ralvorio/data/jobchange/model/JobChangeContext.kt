@@ -3,7 +3,7 @@ package com.ralvorio.data.jobchange.model
 /**
  * Immutable counterpart of the fields held in JobChangeContextInMemoryDataSource.
  */
-internal data class JobChangeContext(
+data class JobChangeContext(
   val nextPayDate: Long,
   val flowType: JobChangeFlowType,
   val entryPoint: JobChangeEntryPoint,

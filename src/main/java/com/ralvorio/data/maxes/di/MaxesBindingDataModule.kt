@@ -6,7 +6,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface MaxesBindingDataModule {
+internal interface MaxesBindingDataModule {
     /**
      * Every request for IncreaseMaxRepository is served by IncreaseMaxRepositoryImpl, which must
      * itself be injectable.

@@ -21,7 +21,7 @@ import dagger.Provides
  * A Kotlin object module, so no module instance is needed for these providers.
  */
 @Module
-object ReferralsDataModule {
+internal object ReferralsDataModule {
   /**
    * Constructor arguments are positional and must follow the implementation's parameter order.
    * Scoped, so one instance per component.

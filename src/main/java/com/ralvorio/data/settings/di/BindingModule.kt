@@ -6,7 +6,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface BindingModule {
+internal interface BindingModule {
 
     /**
      * Supplies SettingsDataRepositoryImpl wherever SettingsDataRepository is requested, under the

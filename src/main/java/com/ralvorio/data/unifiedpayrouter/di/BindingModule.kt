@@ -29,7 +29,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-interface BindingModule {
+internal interface BindingModule {
 
     /**
      * Every binding here carries the component scope, so each implementation is created once per
