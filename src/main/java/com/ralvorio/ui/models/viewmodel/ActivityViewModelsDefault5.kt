@@ -2,19 +2,18 @@ package com.ralvorio.ui.models.viewmodel
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.viewpager2.widget.e
 import kotlin.jvm.internal.Lambda
 
 internal class ActivityViewModelsDefault5(val extrasProducer: Function0<CreationExtras>?, val fragment: Fragment): Lambda<Any?>(/* arity = */ 0), Function0<Any?> {
     override fun invoke(): Any? {
         val result: CreationExtras? = extrasProducer?.invoke()
         // A non-null result from extrasProducer wins. A null producer or null result falls through
-        // to e.g.
+        // to the activity's default extras.
         if (result != null) {
             return result
         }
 
-        return e.g(fragment, "requireActivity().defaultViewModelCreationExtras")
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 
 }
