@@ -3,7 +3,6 @@ package com.ralvorio.permissions
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.design.util.extensions.toSpanned
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.configuration.Configurable
@@ -69,13 +68,7 @@ object RuntimePermissionUtil {
     fun showLocationPermissionRationale(context: Context?, fm: FragmentManager) {
         context ?: return
 
-        e.B(
-            "control",
-            "rationale",
-            TrackingManagers.getTrackingManager(),
-            "location_permission_secondary_primer",
-            4
-        )
+        TrackingManagers.getTrackingManager().trackEvent("location_permission_secondary_primer", mapOf("control" to "rationale"))
 
         // These extras go back with the positive click. "type" and the Location permission tell
         // the receiver what was accepted.

@@ -2,11 +2,14 @@ package com.landemex.features.earningsselection;
 
 import android.view.View;
 
-import androidx.viewpager2.widget.e;
 
 import com.ralvorio.platform.services.analytics.TrackingManagers;
 import com.ralvorio.tracking.models.AnalyticsEvent;
 import com.ralvorio.ui.util.livedata.SingleEventKt;
+import com.ralvorio.tracking.models.AnalyticsParameter;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One click handler serves both buttons of the earnings illustration screen. The action index
@@ -28,7 +31,7 @@ public final class EarningsIllustrationClickListener implements View.OnClickList
         switch (this.action) {
             case 0:
                 EarningsIllustrationFragment.Companion companion = EarningsIllustrationFragment.Companion;
-                e.A("earnings onboarding close button", TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "earnings onboarding close button")), CollectionsKt.emptyList());
                 // The view model comes through the fragment's activity view model delegate and is
                 // cast to ChooseEarningsViewModel. The cast throws if the delegate holds any other
                 // type.
@@ -36,7 +39,7 @@ public final class EarningsIllustrationClickListener implements View.OnClickList
                 return;
             default:
                 EarningsIllustrationFragment.Companion companion2 = EarningsIllustrationFragment.Companion;
-                e.A("earnings onboarding primary button", TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "earnings onboarding primary button")), CollectionsKt.emptyList());
                 // This branch follows the same steps as the close branch but emits
                 // GoToChooseEarnings. Every non-zero action lands here.
                 SingleEventKt.setSingleEventValue(((ChooseEarningsViewModel) fragment.activityViewModel$delegate.getValue()).mutableEvents, ChooseEarningsEvent.GoToChooseEarnings.INSTANCE);

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.e
 import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.ralvorio.platform.security.SecureActivity
 import com.ralvorio.platform.services.analytics.TrackerNames
@@ -20,6 +19,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
 
 class SelectPayrollTransactionActivity :
     AppCompatActivity(),
@@ -111,12 +111,7 @@ class SelectPayrollTransactionActivity :
      */
     override fun onResume() {
         super.onResume()
-        e.x(
-            TrackerNames,
-            TrackingManagers.getTrackingManager(),
-            AnalyticsEvent.UserViewedScreen.value,
-            UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.Py01MinusSelectPayrollTransactionScreen).toMap()
-        )
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen.value, UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.Py01MinusSelectPayrollTransactionScreen).toMap(), listOf(TrackerNames.segmentTrackerName))
     }
 
     companion object {

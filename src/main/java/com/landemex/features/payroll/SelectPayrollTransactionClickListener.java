@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewpager2.widget.e;
 
 import com.ralvorio.core.exceptions.RalvorioException;
 import com.ralvorio.platform.services.analytics.TrackerNames;
@@ -20,6 +19,8 @@ import java.util.LinkedHashMap;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.ralvorio.tools.analytics.segment.SegmentAnalyticsTrackersKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener type for several buttons on the transaction screen. $id picks the action and its
@@ -45,7 +46,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
                             new UserInteractedWithElementParameters("py01-skip"));
-                    e.x(TrackerNames.DEFAULT, manager, eventName, params);
+                    manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     PayrollTransactionViewModel viewModel = activity.getViewModel();
                     // Posted before the skip work is launched, so the submitting state shows while
                     // it runs.
@@ -61,7 +62,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
                             new UserInteractedWithElementParameters("py01-submit"));
-                    e.x(TrackerNames.DEFAULT, manager, eventName, params);
+                    manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     PayrollTransactionViewModel viewModel = activity.getViewModel();
                     MutableLiveData events = viewModel.events;
                     // This goes out before the null check, so a missing selection shows up as
@@ -85,7 +86,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
                             new UserInteractedWithElementParameters("py01-retry"));
-                    e.x(TrackerNames.DEFAULT, manager, eventName, params);
+                    manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     PayrollTransactionViewModel viewModel = activity.getViewModel();
                     // Retry shows the fetching state first, then fetches the transaction list
                     // again.
@@ -99,7 +100,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
                             new UserInteractedWithElementParameters("py01-close"));
-                    e.x(TrackerNames.DEFAULT, manager, eventName, params);
+                    manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     // Close posts an event and does no other work; the activity reacts to
                     // SelectionCancelled.
                     SingleEventKt.postEvent(activity.getViewModel().events,
@@ -114,7 +115,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
                     LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
                             new UserInteractedWithElementParameters("py01-whyThis"));
-                    e.x(TrackerNames.DEFAULT, manager, eventName, params);
+                    manager.trackEvent(eventName, params, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     SingleEventKt.postEvent(activity.getViewModel().events,
                             TransactionSelectionEvent.SelectionExplanationNeeded.INSTANCE);
                     return;

@@ -2,7 +2,6 @@ package com.landemex.features.weeklydigest;
 
 import android.view.View;
 
-import androidx.viewpager2.widget.e;
 
 import com.ralvorio.platform.services.analytics.TrackerNames;
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -51,7 +50,7 @@ public final class WeeklyDigestClickListener implements Function1 {
                 LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserInteractedWithElementParameters(WeeklyDigestUserInteractedWithElementParameters.ElementName.CloseButton.getValue()));
                 // The click is tracked before the activity finishes, so the event is sent while
                 // the screen is still open.
-                e.x(TrackerNames.INSTANCE, trackingManager, value, map);
+                trackingManager.trackEvent(value, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                 // 0 is Activity.RESULT_CANCELED, so closing looks like a dismissal to the caller.
                 activity.setResult(0);
                 activity.finish();
@@ -64,7 +63,7 @@ public final class WeeklyDigestClickListener implements Function1 {
                 LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserInteractedWithElementParameters(WeeklyDigestUserInteractedWithElementParameters.ElementName.HelpButton.getValue()));
                 // Unlike the other branches, this one calls trackEvent directly, passing a value
                 // built from the Segment tracker name.
-                trackingManager.trackEvent(value, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)), map);
+                trackingManager.trackEvent(value, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                 IntentKey.Support.FullFaq fullFaq = new IntentKey.Support.FullFaq(null, 1, null);
                 RoutingComponent.Companion companion2 = RoutingComponent.Companion;
                 companion2.getClass();
@@ -78,7 +77,7 @@ public final class WeeklyDigestClickListener implements Function1 {
                 TrackingManager trackingManager = TrackingManagers.getTrackingManager();
                 String value = AnalyticsEvent.UserInteractedWithElement.getValue();
                 LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserInteractedWithElementParameters(WeeklyDigestUserInteractedWithElementParameters.ElementName.PrimaryButton.getValue()));
-                e.x(TrackerNames.INSTANCE, trackingManager, value, map);
+                trackingManager.trackEvent(value, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                 // -1 is Activity.RESULT_OK, and only the primary button reports it.
                 activity.setResult(-1);
                 activity.finish();
@@ -89,7 +88,7 @@ public final class WeeklyDigestClickListener implements Function1 {
                 TrackingManager trackingManager = TrackingManagers.getTrackingManager();
                 String value = AnalyticsEvent.UserInteractedWithElement.getValue();
                 LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserInteractedWithElementParameters(WeeklyDigestUserInteractedWithElementParameters.ElementName.NotNowButton.getValue()));
-                e.x(TrackerNames.INSTANCE, trackingManager, value, map);
+                trackingManager.trackEvent(value, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                 // "Not now" reports the same canceled result as close, so the caller cannot tell
                 // the two apart.
                 activity.setResult(0);

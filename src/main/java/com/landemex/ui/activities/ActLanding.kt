@@ -73,6 +73,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.y0
+import com.ralvorio.tracking.models.AnalyticsParameter
 
 /**
  * This is the landing activity which configures the landing ViewModel.
@@ -235,13 +236,13 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             // Session expired dialog
             234404 -> {
                 viewModel.events.post(LandingEvent.ShowLoginScreen)
-                androidx.viewpager2.widget.e.y(TrackingManagers, "Session Expired Dialog - login", null, null, 6)
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "Session Expired Dialog - login"))
             }
 
             // Post login failure dialog
             234405 -> {
                 viewModel.events.post(LandingEvent.ShowLoginScreen)
-                androidx.viewpager2.widget.e.y(TrackingManagers, "Post Login Failure Dialog - try again", null, null, 6)
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "Post Login Failure Dialog - try again"))
             }
         }
     }

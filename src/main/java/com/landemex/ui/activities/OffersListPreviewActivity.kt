@@ -53,6 +53,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.smooch.core.Smooch
 import javax.inject.Inject
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
 
 class OffersListPreviewActivity :
     AppCompatActivity(),
@@ -150,15 +151,10 @@ class OffersListPreviewActivity :
     }
 
     override fun onAccountDeleted() {
-        androidx.viewpager2.widget.e.x(
-            TrackerNames,
-            TrackingManagers.getTrackingManager(),
-            AnalyticsEvent.UserPressedHomeScreenButton.value,
-            UserPressedHomeScreenButtonParameters(
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserPressedHomeScreenButton.value, UserPressedHomeScreenButtonParameters(
                 buttonName = UserPressedHomeScreenButtonParameters.ButtonName.LogOut,
                 modalVisible = false
-            ).toMap()
-        )
+            ).toMap(), listOf(TrackerNames.segmentTrackerName))
 
         // The logged-out flag is written before the splash screen starts, so the splash can read
         // it.

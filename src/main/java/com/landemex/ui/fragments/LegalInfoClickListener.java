@@ -2,7 +2,6 @@ package com.landemex.ui.fragments;
 
 import android.view.View;
 
-import androidx.viewpager2.widget.e;
 
 import com.landemex.models.datamodel.AHGlobals;
 import com.landemex.models.viewmodel.LegalInfoViewModel;
@@ -15,6 +14,8 @@ import com.ralvorio.tracking.utils.LoggingParamsBaseExtensionsKt;
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 
 import java.util.LinkedHashMap;
+import com.ralvorio.tools.analytics.segment.SegmentAnalyticsTrackersKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles both legal links; the type picks which button is reported, and any value other than 0 is
@@ -41,7 +42,7 @@ public final class LegalInfoClickListener implements View.OnClickListener {
                     String eventName = AnalyticsEvent.UserPressedHomeScreenButton.getValue();
                     LinkedHashMap map = LoggingParamsBaseExtensionsKt.toLoggingMap(new UserPressedHomeScreenButtonParameters(UserPressedHomeScreenButtonParameters.ButtonName.TermsOfService,
                             Boolean.FALSE, null, null, null, 28, null));
-                    e.x(TrackerNames.DEFAULT, manager, eventName, map);
+                    manager.trackEvent(eventName, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     // The view model is read through the fragment's delegate at click time, so a
                     // click arriving before the fragment's view model is available would fail
                     // here.
@@ -54,7 +55,7 @@ public final class LegalInfoClickListener implements View.OnClickListener {
                     String eventName = AnalyticsEvent.UserPressedHomeScreenButton.getValue();
                     LinkedHashMap map = LoggingParamsBaseExtensionsKt.toLoggingMap(new UserPressedHomeScreenButtonParameters(UserPressedHomeScreenButtonParameters.ButtonName.PrivacyPolicy,
                             Boolean.FALSE, null, null, null, 28, null));
-                    e.x(TrackerNames.DEFAULT, manager, eventName, map);
+                    manager.trackEvent(eventName, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                     SingleEventKt.postEvent(((LegalInfoViewModel) fragment.viewModelDelegate.getValue()).openUrlEvent, AHGlobals.Companion.getLegalUrl());
                     return;
                 }

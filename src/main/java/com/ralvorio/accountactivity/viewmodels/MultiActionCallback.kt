@@ -4,7 +4,6 @@ import android.text.style.URLSpan
 import androidx.camera.core.impl.utils.f
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.h
-import androidx.viewpager2.widget.e
 import com.ralvorio.accountactivitylistitem.transactionstates.BalanceBreakdownTextOverrides
 import com.ralvorio.authentication.accountrecovery.compose.content.GenericErrorModalState
 import com.ralvorio.authentication.accountrecovery.compose.content.NotMyAccountBottomSheetState
@@ -60,6 +59,7 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetFragment
 import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetState
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
 
 /** Runs one of several callbacks, selected by [kind], on [target] and [payload]. */
 class MultiActionCallback(
@@ -122,13 +122,9 @@ class MultiActionCallback(
         4 -> {
             val fragment = target as BankExplainFragment
             // The tap is tracked before the sheet is built, whatever the enrollment product.
-            e.x(
-                TrackerNames, TrackingManagers.getTrackingManager(),
-                AnalyticsEvent.UserInteractedWithElement.value,
-                UserInteractedWithElementSignUp(
+            TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, UserInteractedWithElementSignUp(
                     UserInteractedWithElementSignUp.ElementName.BankExplainerLearnMore.value
-                ).toMap()
-            )
+                ).toMap(), listOf(TrackerNames.segmentTrackerName))
             val enrollmentProduct = (payload as BankExplainState).enrollmentProduct
             // The when covers every EnrollmentProduct value, so a new value needs its own branch
             // here. Cash-out and savings products share the same layout and differ only in the

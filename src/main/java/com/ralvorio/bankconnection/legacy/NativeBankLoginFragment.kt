@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
-import androidx.viewpager2.widget.e
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.databinding.FragmentNativeBankLoginBinding
 import com.ralvorio.bankconnection.login.BankConnectionViewModel
@@ -90,7 +89,7 @@ class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
     }
 
     fun showIdentityVerificationPopup(iconRes: Int, buttonTitle: Int, message: String) {
-        e.B("message", message, TrackingManagers.messageTracking(), "bank verify identity popup", 4)
+        TrackingManagers.getTrackingManager().trackEvent("bank verify identity popup", mapOf("message" to message))
         // cannot be cancelled, so the primary button is the only way to dismiss the dialog.
         val dialog = RalvorioModalDialog.createDialog(
             iconRes = iconRes,

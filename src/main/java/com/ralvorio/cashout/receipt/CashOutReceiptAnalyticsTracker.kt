@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.receipt
 
-import androidx.viewpager2.widget.e
 
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.toDollars
@@ -16,6 +15,7 @@ import com.ralvorio.tracking.utils.toMap
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
 
 /**
  * Built through Factory because the link context is supplied at creation time. Every event from
@@ -52,12 +52,7 @@ class CashOutReceiptAnalyticsTracker @AssistedInject constructor(
         // Link properties are added after screenContext, to the same map that is sent below.
         properties.putCashOutLinkProperties(cashOutLinkContext)
 
-        e.x(
-            TrackerNames.RALVORIO,
-            TrackingManagers.getTrackingManager(),
-            AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
-            properties
-        )
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedCashoutExperienceScreen.value, properties, listOf(TrackerNames.segmentTrackerName))
     }
 
     /**
@@ -71,12 +66,7 @@ class CashOutReceiptAnalyticsTracker @AssistedInject constructor(
         ).toMap().apply {
             putCashOutLinkProperties(cashOutLinkContext)
         }.also {
-            e.x(
-                TrackerNames.RALVORIO,
-                TrackingManagers.getTrackingManager(),
-                AnalyticsEvent.UserPressedCashoutExperienceButton.value,
-                it
-            )
+            TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserPressedCashoutExperienceButton.value, it, listOf(TrackerNames.segmentTrackerName))
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.ralvorio.cashout.tipconfirmation
 
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.toDollars
 import com.ralvorio.platform.services.analytics.TrackerNames
@@ -11,6 +10,7 @@ import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.tracking.utils.toMap
 import java.math.BigDecimal
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
 
 class TipConfirmationAnalyticsTracker(
     persona: String,
@@ -38,16 +38,11 @@ class TipConfirmationAnalyticsTracker(
         val trackingManager: TrackingManager = TrackingManagers.getTrackingManager()
         // Each dollar value reaches BigDecimal through its string form, so it keeps exactly the
         // digits the value prints as.
-        e.x(
-            TrackerNames.Companion,
-            trackingManager,
-            AnalyticsEvent.UserPressedCashoutExperienceButton.value,
-            UserPressedCashoutExperienceButtonParameters(
+        trackingManager.trackEvent(AnalyticsEvent.UserPressedCashoutExperienceButton.value, UserPressedCashoutExperienceButtonParameters(
                 buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Close,
                 screenName = pressedScreenName,
                 cashOutValueDollars = BigDecimal(cashOutAmount.toDollars().value.toString()),
                 originalTipValueDollars = BigDecimal(originalTipAmount.toDollars().value.toString())
-            ).toMap()
-        )
+            ).toMap(), listOf(TrackerNames.segmentTrackerName))
     }
 }

@@ -7,7 +7,6 @@ import androidx.camera.core.impl.utils.s
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.design.supporting.managers.AutoResizingLinearLayoutManager
 import com.ralvorio.earnings.R
 import com.ralvorio.earnings.databinding.FragEarningsBinding
@@ -20,6 +19,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.fragmentViewBinding
 import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.tracking.models.AnalyticsParameter
 
 internal class EarningsFragment : Fragment(R.layout.frag_earnings) {
 
@@ -102,45 +102,21 @@ internal class EarningsFragment : Fragment(R.layout.frag_earnings) {
                 // Both location events post the same navigation event and differ only in the
                 // tracked element name.
                 setSingleEventValue(navigationViewModel.eventLiveData, EarningsNavigationEvent.GotoLocationEarnings)
-                e.A(
-                    "earnings-onboarding-gps",
-                    TrackingManagers.getTrackingManager(),
-                    AnalyticsEvent.UserInteractedWithElement.value,
-                    null,
-                    4
-                )
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "earnings-onboarding-gps"))
             }
             is EarningsEvent.GotoLocation -> {
                 setSingleEventValue(navigationViewModel.eventLiveData, EarningsNavigationEvent.GotoLocationEarnings)
-                e.A(
-                    "earnings-gps",
-                    TrackingManagers.getTrackingManager(),
-                    AnalyticsEvent.UserInteractedWithElement.value,
-                    null,
-                    4
-                )
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "earnings-gps"))
             }
             is EarningsEvent.GotoWorkEmailFromCarousel -> {
                 // The work email events hand the status to the navigation view model rather than
                 // posting a navigation event here.
                 navigationViewModel.onWevStatusChanged(event.wevStatus)
-                e.A(
-                    "earnings-onboarding-work-email",
-                    TrackingManagers.getTrackingManager(),
-                    AnalyticsEvent.UserInteractedWithElement.value,
-                    null,
-                    4
-                )
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "earnings-onboarding-work-email"))
             }
             is EarningsEvent.GotoWorkEmail -> {
                 navigationViewModel.onWevStatusChanged(event.wevStatus)
-                e.A(
-                    "earnings-work-email",
-                    TrackingManagers.getTrackingManager(),
-                    AnalyticsEvent.UserInteractedWithElement.value,
-                    null,
-                    4
-                )
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "earnings-work-email"))
             }
             is EarningsEvent.RalvorioError -> navigationViewModel.postError(event.exception)
 

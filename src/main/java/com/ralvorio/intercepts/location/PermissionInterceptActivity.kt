@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.data.authentication.utils.AuthenticationRumTracker
 import com.ralvorio.intercepts.databinding.ActInterceptBinding
@@ -24,6 +23,8 @@ import com.ralvorio.sensors.geofence.LocationIntentProvider
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHStatusBarUtil
 import kotlinx.coroutines.launch
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.AnalyticsParameter
 
 /**
  * Intercept screen that requests the location and notification permissions through
@@ -64,7 +65,7 @@ internal class PermissionInterceptActivity :
         // to the next permission.
         if (permission == RuntimePermission.Location) {
           // Tracks the cancel of the location settings modal
-          e.y(TrackingManagers, "location settings - cancel", null, null, 6)
+          TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "location settings - cancel"))
 
           // The user declined the location settings options.
           viewModel.declinedLocationPermission()

@@ -7,6 +7,11 @@ import com.ralvorio.platform.services.analytics.TrackingManagers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.ralvorio.tracking.models.AnalyticsEvent;
+import com.ralvorio.tracking.models.AnalyticsParameter;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 // Variant 0 goes back through the activity's back dispatcher, any other tracks and closes the scanner.
 public final class CardScannerFragmentAction implements Function0 {
@@ -42,7 +47,7 @@ public final class CardScannerFragmentAction implements Function0 {
                     CardScannerFragment.Companion companion = CardScannerFragment.Companion;
                     // The close event is tracked before closeScanner runs, so it is recorded
                     // whatever closing does to the fragment.
-                    androidx.viewpager2.widget.e.y(TrackingManagers.Companion, "Scan Debit Card - Close", null, null, 6);
+                    TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "Scan Debit Card - Close")), CollectionsKt.emptyList());
                     fragment.closeScanner();
                     return unit;
                 }

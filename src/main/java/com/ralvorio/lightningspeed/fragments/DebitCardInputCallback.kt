@@ -1,10 +1,11 @@
 package com.ralvorio.lightningspeed.fragments
 
-import androidx.viewpager2.widget.e
 import com.ralvorio.lightningspeed.viewmodel.DebitCardEvent
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.livedata.emitSingleEvent
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.AnalyticsParameter
 
 /**
  * Mode 0 emits an Exit event carrying the view model's source. Any other mode tracks the privacy
@@ -23,13 +24,7 @@ class DebitCardInputCallback(
             else -> {
                 // Tracking runs before the launch, so the tap is recorded even if opening the tab
                 // throws.
-                e.y(
-                    TrackingManagers,
-                    "Debit Card Input - Privacy Link",
-                    "Debit Card Input - Learn More Sheet",
-                    null,
-                    4,
-                )
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "Debit Card Input - Privacy Link", AnalyticsParameter.ScreenName.value to "Debit Card Input - Learn More Sheet"))
                 CustomTabsLauncher.launch(
                     "https://www.company.example/privacyandterms/privacy-policy",
                     fragment.requireActivity(),

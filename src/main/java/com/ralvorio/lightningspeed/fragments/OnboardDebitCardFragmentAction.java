@@ -4,6 +4,11 @@ import com.ralvorio.platform.services.analytics.TrackingManagers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.ralvorio.tracking.models.AnalyticsEvent;
+import com.ralvorio.tracking.models.AnalyticsParameter;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 // Variant 0 goes back, any other tracks and handles the "do it later" button.
 public final class OnboardDebitCardFragmentAction implements Function0 {
@@ -35,8 +40,7 @@ public final class OnboardDebitCardFragmentAction implements Function0 {
                     OnboardDebitCardInputFragment.Companion companion = OnboardDebitCardInputFragment.Companion;
                     // This is tracked before the listener check, so the event is logged even when
                     // no listener handles the tap.
-                    androidx.viewpager2.widget.e.y(TrackingManagers.Companion, "lightning speed do it later button", null, null,
-                            6);
+                    TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "lightning speed do it later button")), CollectionsKt.emptyList());
                     OnboardDebitCardInputFragment.ActionListener listener = fragment.actionListener;
                     if (listener != null) {
                         listener.onDoItLaterClicked();

@@ -12,7 +12,8 @@ sealed class NotificationPreferenceViewState: Parcelable {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // Writes the list header to the parcel and hands back the items to write
-            val iterator = androidx.viewpager2.widget.e.r(preferences, dest)
+            dest.writeInt(preferences.size)
+            val iterator = preferences.iterator()
             while (iterator.hasNext()) {
                 (iterator.next() as NotificationPreferenceModel).writeToParcel(dest, flags)
             }
@@ -35,7 +36,8 @@ sealed class NotificationPreferenceViewState: Parcelable {
                     var i = 0
                     // Each step reads one item into the list and returns the next index
                     while (i != size) {
-                        i = androidx.viewpager2.widget.e.b(NotificationPreferenceModel.CREATOR, parcel, list, i, 1)
+                        list.add(NotificationPreferenceModel.CREATOR.createFromParcel(parcel))
+                        i++
                     }
                     return DataLoaded(
                         list,

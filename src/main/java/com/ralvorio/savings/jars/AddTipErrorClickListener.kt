@@ -7,6 +7,7 @@ import com.ralvorio.savings.addtip.confirm.AddTipConfirmActivity
 import com.ralvorio.savings.models.DepositRisk
 import com.ralvorio.savings.models.TipJar
 import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.AnalyticsParameter
 
 /**
  * There is one instance per button, and buttonIndex selects one of the companion constants. Any
@@ -28,13 +29,7 @@ internal class AddTipErrorClickListener(
                     DepositRisk.ErrorType.NO_BALANCE -> "TY Deposit Block No Bank Close CTA"
                     else -> null
                 }?.let {
-                    androidx.viewpager2.widget.e.A(
-                        it,
-                        fragment.trackingManager,
-                        AnalyticsEvent.UserInteractedWithElement.create(),
-                        null,
-                        4
-                    )
+                    fragment.trackingManager.trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to it))
                 }
                 // For INSUFFICIENT_BALANCE, the confirm screen is reopened with the amount and jar
                 // from the arguments. If either is missing, this throws before the dismiss below.
@@ -57,13 +52,7 @@ internal class AddTipErrorClickListener(
                     DepositRisk.ErrorType.NO_BALANCE -> "TY Deposit Block No Bank Close X"
                     else -> null
                 }?.let {
-                    androidx.viewpager2.widget.e.A(
-                        it,
-                        fragment.trackingManager,
-                        AnalyticsEvent.UserInteractedWithElement.create(),
-                        null,
-                        4
-                    )
+                    fragment.trackingManager.trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to it))
                 }
                 fragment.dismiss()
             }

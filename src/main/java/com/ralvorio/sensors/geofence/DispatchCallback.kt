@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.L
 import androidx.compose.ui.platform.I0
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.c0
-import androidx.viewpager2.widget.e
 import androidx.work.A
 import androidx.work.C
 import androidx.work.D

@@ -26,6 +26,7 @@ import com.ralvorio.workinfo.di.getInjector
 import com.google.android.gms.internal.mlkit_vision_text_common.f6
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.ralvorio.tracking.models.AnalyticsParameter
 
 /**
  * Dispatches on caseIndex, and each branch casts p1 to the type it expects without checking first.
@@ -141,7 +142,7 @@ class EnterWorkAddressCallback(
           is EnterWorkAddressEvent.AddressFetchSuccess -> {
             // The search submission is tracked before the address text and map location are
             // updated.
-            androidx.viewpager2.widget.e.y(TrackingManagers, "employer_location_search_submission", null, null, 6)
+            TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "employer_location_search_submission"))
             fragment.autocompleteFragment?.setText(event.address)
             val location = Location("gps")
             location.latitude = event.latitude
@@ -190,7 +191,7 @@ class EnterWorkAddressCallback(
         } else {
           "employer_location_primary_button_submission"
         }
-        androidx.viewpager2.widget.e.y(TrackingManagers, eventName, null, null, 6)
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to eventName))
         val viewModel = fragment.viewModel
         val latLongDataModel = fragment.locationProvider.getLatLongData()?.toLatLongDataModel()
         // With no current address this returns silently, after the click has already been tracked.

@@ -1,6 +1,5 @@
 package com.ralvorio.earnings.info.workemail;
 
-import androidx.viewpager2.widget.e;
 
 import com.ralvorio.earnings.info.EarningsNavigationEvent;
 import com.ralvorio.earnings.info.EarningsNavigationViewModel;
@@ -10,6 +9,10 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.ralvorio.tracking.models.AnalyticsParameter;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Action 0 starts adding a work email, and any other value opts out. The argument of invoke is
@@ -37,14 +40,12 @@ public final class WorkEmailActionHandler implements Function1 {
                         EarningsNavigationEvent.AddWorkEmail.INSTANCE);
                 // Both branches send UserInteractedWithElement, told apart only by the element id
                 // string.
-                e.A("earnings-work-email-add", TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(),
-                        null, 4);
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "earnings-work-email-add")), CollectionsKt.emptyList());
                 return unit;
             }
             default: {
                 ((EarningsNavigationViewModel) fragment.navigationViewModel.getValue()).optOutWorkEmail(true);
-                e.A("earnings-work-email-opt-out", TrackingManagers.getTrackingManager(),
-                        AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "earnings-work-email-opt-out")), CollectionsKt.emptyList());
                 return unit;
             }
         }

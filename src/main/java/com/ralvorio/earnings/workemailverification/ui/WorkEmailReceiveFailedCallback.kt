@@ -9,6 +9,7 @@ import com.ralvorio.tracking.models.UserInteractedWithElementParameters
 import com.ralvorio.tracking.models.WorkEmailVerificationNotReceivedParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
 
 /**
  * Listeners for the not-received screen. Both buttons log UserInteractedWithElement before they
@@ -38,17 +39,12 @@ class WorkEmailReceiveFailedCallback(
      * model.
      */
     val onReenterClicked = { _: View ->
-        androidx.viewpager2.widget.e.x(
-            TrackerNames,
-            fragment.trackingManager,
-            AnalyticsEvent.UserInteractedWithElement.value,
-            UserInteractedWithElementParameters(
+        fragment.trackingManager.trackEvent(AnalyticsEvent.UserInteractedWithElement.value, UserInteractedWithElementParameters(
                 elementName = WorkEmailVerificationNotReceivedParameters
                     .WorkEmailVerificationNotReceivedElementName
                     .ReenterMinusButton
                     .value
-            ).toMap()
-        )
+            ).toMap(), listOf(TrackerNames.segmentTrackerName))
 
         with(
             fragment.viewModel.value
@@ -64,17 +60,12 @@ class WorkEmailReceiveFailedCallback(
      * requireActivity throws if the fragment is detached.
      */
     val onNotForMeClicked = { _: View ->
-        androidx.viewpager2.widget.e.x(
-            TrackerNames,
-            fragment.trackingManager,
-            AnalyticsEvent.UserInteractedWithElement.value,
-            UserInteractedWithElementParameters(
+        fragment.trackingManager.trackEvent(AnalyticsEvent.UserInteractedWithElement.value, UserInteractedWithElementParameters(
                 elementName = WorkEmailVerificationNotReceivedParameters
                     .WorkEmailVerificationNotReceivedElementName
                     .NotMinusForMinusMeMinusButton
                     .value
-            ).toMap()
-        )
+            ).toMap(), listOf(TrackerNames.segmentTrackerName))
 
         CustomTabsLauncher.launch(
             "https://help.app.example/hc/en-us/articles/360049611113",

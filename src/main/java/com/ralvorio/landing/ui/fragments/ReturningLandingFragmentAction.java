@@ -4,7 +4,6 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import android.content.Intent;
 
-import androidx.viewpager2.widget.e;
 
 import com.ralvorio.landing.ui.LandingEvent;
 import com.ralvorio.landing.viewmodels.LandingViewModel;
@@ -19,6 +18,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.ralvorio.tracking.models.AnalyticsParameter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function0 class serves three fragment callbacks, chosen by actionId: 0 is login, 1 is
@@ -46,8 +47,7 @@ public final class ReturningLandingFragmentAction implements Function0 {
                     ReturningLandingFragment.Companion companion = ReturningLandingFragment.Companion;
                     returningLandingFragment.getClass();
                     TrackingManagers.Companion.getClass();
-                    e.A("carousel landing login", TrackingManagers.getTrackingManager(),
-                            AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
+                    TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "carousel landing login")), CollectionsKt.emptyList());
                     LandingViewModel landingViewModel = (LandingViewModel) returningLandingFragment.viewModel.getValue();
                     // The result of sending ShowLoginScreen is recorded under didEmitSucceed, so
                     // the tap is still tracked when the event is not accepted.

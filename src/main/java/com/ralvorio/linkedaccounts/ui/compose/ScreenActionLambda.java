@@ -9,6 +9,11 @@ import com.ralvorio.referrals.incentivized.tracking.ui.compose.ReferralScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.ralvorio.tracking.models.AnalyticsEvent;
+import com.ralvorio.tracking.models.AnalyticsParameter;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Each variant wraps one callback. Most only invoke it, and 14 to 16 log a tracking event first.
@@ -72,15 +77,15 @@ public final class ScreenActionLambda implements Function0 {
             case 14:
                 // Tracking runs before the callback, so the event is recorded even if the callback
                 // throws.
-                androidx.viewpager2.widget.e.y(TrackingManagers.INSTANCE, "notification system prompt - allow", null, null, 6);
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "notification system prompt - allow")), CollectionsKt.emptyList());
                 function0.invoke();
                 return unit;
             case 15:
-                androidx.viewpager2.widget.e.y(TrackingManagers.INSTANCE, "notification system prompt - do not allow", null, null, 6);
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "notification system prompt - do not allow")), CollectionsKt.emptyList());
                 function0.invoke();
                 return unit;
             case 16:
-                androidx.viewpager2.widget.e.y(TrackingManagers.INSTANCE, "notification system prompt - do not allow", null, null, 6);
+                TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "notification system prompt - do not allow")), CollectionsKt.emptyList());
                 function0.invoke();
                 return unit;
             case 17:

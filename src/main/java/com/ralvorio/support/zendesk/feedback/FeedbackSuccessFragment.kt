@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.camera.core.impl.utils.s
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.e
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.support.R
 import com.ralvorio.support.databinding.FragmentFeedbackSuccessBinding
@@ -43,7 +42,7 @@ class FeedbackSuccessFragment : Fragment(R.layout.fragment_feedback_success) {
             centerInParentLp.setMargins(0, 0, 0, 0) // remove margins.
             toolbar.titleView.layoutParams = centerInParentLp
         }
-        e.B("context", shareFeedbackDto?.firstTagOrEmpty(), TrackingManagers.getTrackingManager(), "cm-feedback successful", 4)
+        TrackingManagers.getTrackingManager().trackEvent("cm-feedback successful", mapOf("context" to shareFeedbackDto?.firstTagOrEmpty()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.theme.DS
@@ -59,7 +58,7 @@ class FeedbackFragmentV2 : Fragment()  {
         super.onResume()
         val manager = TrackingManagers.getTrackingManager()
         // Tracks the screen view, with the feedback's tag as context.
-        e.B("context", feedbackDto?.firstTagOrEmpty(), manager, "cm-feedback submit", 4)
+        manager.trackEvent("cm-feedback submit", mapOf("context" to feedbackDto?.firstTagOrEmpty()))
     }
 
     override fun onViewCreated(

@@ -3,7 +3,6 @@ package com.ralvorio.workinfo.browseemployer.ui
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
@@ -17,6 +16,7 @@ import com.ralvorio.ui.util.extensions.hideActionBar
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.workinfo.di.getInjector
 import javax.inject.Inject
+import com.ralvorio.tracking.models.AnalyticsParameter
 
 /**
  * Employer list screen. User actions go to the host activity through ActionListener, and view
@@ -111,7 +111,7 @@ internal open class BrowseEmployerFragment :
         // Later searches skip tracking but still reach the view model.
         if (!employerSearchTracked) {
             employerSearchTracked = true
-            e.A("employer search submission", tracker, AnalyticsEvent.UserInteractedWithElement.value, null, 4)
+            tracker.trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "employer search submission"))
         }
         viewModel.searchEmployer(query)
     }

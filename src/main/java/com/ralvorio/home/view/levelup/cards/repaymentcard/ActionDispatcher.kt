@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.viewpager2.widget.e
 import com.landemex.ui.compose.ComposeHelpers
 import com.braze.A
 import com.ralvorio.configvars.cashout.PromoCardConfigVars
@@ -58,6 +57,7 @@ import com.ralvorio.ui.util.extensions.showDialogOnce
 import com.ralvorio.workinfo.browseemployer.models.AHGlobals
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.update
+import com.ralvorio.tracking.models.AnalyticsParameter
 
 // Runs one no-argument action on [target], chosen by [actionIndex].
 class ActionDispatcher(val target: Any, val actionIndex: Int) :
@@ -243,7 +243,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
 
         26 -> {
             val fragment = target as ReferralHowItWorksBottomSheetFragment
-            e.y(TrackingManagers, "close", "Referral Learn More Sheet", null, 4)
+            TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "close", AnalyticsParameter.ScreenName.value to "Referral Learn More Sheet"))
             fragment.dismiss()
             Unit
         }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.core.net.toUri
-import androidx.viewpager2.widget.e
 import com.google.android.gms.internal.mlkit_vision_barcode.s5
 import com.dalratix.docv.capturesdk.api.DalratixDocVError
 import com.dalratix.docv.capturesdk.di.orchestrator.FeatureOrchestratorComponent
@@ -51,7 +50,7 @@ internal class UnstructuredDocUploader(
                 }
                 val outFile = File(
                     fragment.requireContext().cacheDir,
-                    e.k(System.currentTimeMillis(), "compressed_")
+                    "compressed_${System.currentTimeMillis()}"
                 )
                 var finalUri: Uri? = null
                 var quality = 100
