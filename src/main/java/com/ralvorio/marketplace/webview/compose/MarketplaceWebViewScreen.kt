@@ -9,7 +9,6 @@ import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.viewinterop.AndroidView
 
 import com.ralvorio.marketplace.webview.MarketplaceWebViewUiState
@@ -35,7 +34,7 @@ fun MarketplaceWebViewScreen(
         // the same view rather than calling webviewProvider again.
         AndroidView(
             factory = { webviewProvider() },
-            modifier = Modifier.weight(1f).background(s.i),
+            modifier = Modifier.weight(1f).background(Color.Blue),
         )
     }
 }

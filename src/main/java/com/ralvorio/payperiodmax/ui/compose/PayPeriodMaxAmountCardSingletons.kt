@@ -1,5 +1,6 @@
 package com.ralvorio.payperiodmax.ui.compose
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,7 +25,7 @@ internal object PayPeriodMaxAmountCardSingletons {
                 amount = "\$200",
                 colorThemeData = DS.colors.palette.cardColor.resolve(),
                 showSkeletonLoader = false,
-                maxLoaderAnimationStartTime = androidx.compose.ui.graphics.s.i,
+                maxLoaderAnimationStartTime = Color.Blue,
                 modifier = Modifier.padding(16.dp),
             )
         }

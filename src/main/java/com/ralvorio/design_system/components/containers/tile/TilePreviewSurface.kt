@@ -1,5 +1,6 @@
 package com.ralvorio.design_system.components.containers.tile
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,7 +26,7 @@ internal class TilePreviewSurface(
         // Full size so the backdrop covers the whole preview, not just the tiles.
         themedSurface(
             modifier = Modifier.fillMaxSize(),
-            backgroundColor = colorDataRaw(androidx.compose.ui.graphics.s.i, alpha = 1f)
+            backgroundColor = colorDataRaw(Color.Blue, alpha = 1f)
         ) {
             TilePreviewContent(
                 properties = properties,

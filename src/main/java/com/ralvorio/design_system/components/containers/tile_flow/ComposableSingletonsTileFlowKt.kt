@@ -3,7 +3,7 @@ package com.ralvorio.design_system.components.containers.tile_flow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
+import androidx.compose.ui.graphics.Color
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.resources.colorDataRaw
 import com.ralvorio.design_system.theme.DS
@@ -42,7 +42,7 @@ object ComposableSingletonsTileFlowKt {
         // tileFlowPreview1 as its content.
         themedSurface(
             modifier = Modifier.fillMaxSize(1f),
-            color = colorDataRaw(s.i, 1f),
+            color = colorDataRaw(Color.Blue, 1f),
             content = tileFlowPreview2,
         )
     }

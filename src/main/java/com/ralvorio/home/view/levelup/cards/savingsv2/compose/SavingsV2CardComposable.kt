@@ -24,7 +24,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.s
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -97,7 +96,7 @@ fun SavingsV2Card(
             .padding(RalvorioTheme.dimensions.space4)
             .wrapContentHeight()
             .clip(RectangleShape)
-            .background(s.f, RoundedCornerShape(RalvorioTheme.dimensions.space3)),
+            .background(Color.White, RoundedCornerShape(RalvorioTheme.dimensions.space3)),
     ) {
         Column(
             modifier = Modifier.padding(RalvorioTheme.dimensions.space5),
