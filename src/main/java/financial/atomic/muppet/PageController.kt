@@ -21,6 +21,7 @@ import io.ktor.http.Url
 import io.ktor.http.renderSetCookieHeader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -49,7 +50,7 @@ class PageController(
 
     internal val pendingRequests = LinkedHashMap<String, Any>()
 
-    private val job = kotlinx.coroutines.G.b()
+    private val job = Job()
 
     private val httpClient: HttpClient
 

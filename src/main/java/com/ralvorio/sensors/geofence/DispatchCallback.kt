@@ -70,7 +70,7 @@ import io.ktor.http.K
 import io.ktor.http.t
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.G
+import kotlinx.coroutines.cancel
 
 /**
  * Single-argument callback whose behaviour is chosen by [kind]; [target] and [argument]
@@ -448,7 +448,7 @@ class DispatchCallback(
             val previous = transactService.b
             if (previous != null) {
                 previous.h_2?.close()
-                G.k(previous.k_2, null)
+                previous.k_2.cancel(null)
             }
             // The replacement is built from the application context, so it does not hold on to
             // context2.

@@ -20,7 +20,7 @@ import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.impl.SaveC
 import com.dalratix.docv.capturesdk.feature.scanner.data.TimeOutKeeper
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.G
+import kotlinx.coroutines.async
 
 /**
  * Supplies values by kind, each of a different type. Callers must cast the result to the type
@@ -43,8 +43,7 @@ internal class ScannerLazyProvider(fragment: ScannerFragment, kind: Int) : Funct
                 val isAutomation = Utils.isAutomationFlavor
                 // CoroutineStart.LAZY is passed, and the context adds the scanner coroutine
                 // context on the main dispatcher.
-                G.A(
-                    fragment.viewLifecycleOwner.lifecycleScope,
+                fragment.viewLifecycleOwner.lifecycleScope.async(
                     Dispatchers.Main.plus(fragment.scannerCoroutineContext), CoroutineStart.LAZY ,
                     SaveConsentAction(
                         fragment,
