@@ -7,8 +7,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import com.ralvorio.biometric.fingerprint.SupportedFingerprintUtil
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
-import com.google.android.gms.auth.api.signin.internal.i
-import io.ktor.client.plugins.api.c
+import androidx.biometric.BiometricManager
 import java.util.Locale
 
 object BiometricUtil {
@@ -42,7 +41,7 @@ object BiometricUtil {
     // USE_FINGERPRINT is the permission before Android P. From P on, USE_BIOMETRIC replaces it.
     val permission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) Manifest.permission.USE_FINGERPRINT else Manifest.permission.USE_BIOMETRIC
 
-    return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED && c(i(context, 2)).m() == 0
+    return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED && BiometricManager.from(context).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
   }
 
   fun shouldPromptFingerprint(isNewUser: Boolean): Boolean {

@@ -3,7 +3,7 @@ package com.ralvorio.biometric
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import com.optimizely.ab.android.user_profile.c
+import androidx.biometric.BiometricPrompt
 import java.security.KeyStore
 import java.security.UnrecoverableKeyException
 import javax.crypto.Cipher
@@ -15,7 +15,7 @@ internal object LoginKeyProvider {
   private const val LOGIN_KEY_ALIAS = "login_key"
   private const val LOGIN_KEY_SIZE = 256
 
-  fun getLoginCipher(): c {
+  fun getLoginCipher(): BiometricPrompt.CryptoObject {
     // Any failure to get the key or init the cipher is retried once with a fresh key. This
     // includes a key invalidated by a new biometric enrollment. A second failure propagates.
     val cipher = try {
@@ -35,7 +35,7 @@ internal object LoginKeyProvider {
         init(Cipher.ENCRYPT_MODE, key)
       }
     }
-    return c(cipher)
+    return BiometricPrompt.CryptoObject(cipher)
   }
 
   private fun getOrCreateLoginKey(): SecretKey {

@@ -8,17 +8,17 @@ internal class SupportedFingerprintUtil {
         /**
          * These model names are keyed by Build.VERSION_CODES, which are API 27 and 28 here.
          */
-        private val sdkLevelModels = mapOf(
+        internal val sdkLevelModels = mapOf(
             Build.VERSION_CODES.O_MR1 to listOf("LM-Q710(FGN)", "LM-Q710.FG", "Alcatel_5008R"),
             Build.VERSION_CODES.P to listOf("Nokia 3.1 Plus")
         )
 
-        private val excludedBrands = listOf("blu")
+        internal val excludedBrands = listOf("blu")
 
         /**
          * These models are listed without any SDK level condition.
          */
-        private val supportedModels = setOf(
+        internal val supportedModels = setOf(
             "ONEPLUS A6013",
             "GM1925",
             "GM1917",
