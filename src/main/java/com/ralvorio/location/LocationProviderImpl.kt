@@ -113,8 +113,8 @@ class LocationProviderImpl(context: Context) : LocationProvider {
             location.altitude.toString(),
             location.bearing.toString(),
             (
-                LocationHelpers.locationsSettingsEnabled(context) &&
-                    LocationHelpers.canAccessFineLocation(context)
+                LocationHelpers.isLocationServicesEnabled(context) &&
+                    LocationHelpers.hasFineLocationPermission(context)
                 ),
             "0.0",
             if (Build.VERSION.SDK_INT >= VERSION_CODES.S) location?.isMock else location?.isFromMockProvider,
@@ -122,7 +122,7 @@ class LocationProviderImpl(context: Context) : LocationProvider {
             location.longitude.toString(),
             location.provider,
             location.speed.toString(),
-            LocationHelpers.getLocationModeString(context),
+            if (LocationHelpers.isLocationServicesEnabled(context)) "LOCATION_MODE_HIGH_ACCURACY" else "LOCATION_MODE_OFF",
             location.time.toString(),
             "0.0",
             LocationInfo.LocationSource.Periodic,

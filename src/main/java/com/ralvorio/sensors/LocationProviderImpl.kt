@@ -146,9 +146,9 @@ class LocationProviderImpl(context: Context) : LocationProvider {
                 speed = currentLocation.speed.toString(),
                 verticalAccuracy = "0.0",
                 longitude = currentLocation.longitude.toString(),
-                locationMode = if (LocationHelpers.isLocationEnabled(context)) "LOCATION_MODE_HIGH_ACCURACY" else "LOCATION_MODE_OFF",
+                locationMode = if (LocationHelpers.isLocationServicesEnabled(context)) "LOCATION_MODE_HIGH_ACCURACY" else "LOCATION_MODE_OFF",
                 speedAccuracy = "0.0",
-                hasSufficientPermissions = LocationHelpers.isLocationEnabled(context) && LocationHelpers.hasLocationPermission(context),
+                hasSufficientPermissions = LocationHelpers.isLocationServicesEnabled(context) && LocationHelpers.hasFineLocationPermission(context),
                 source = LocationInfo.LocationSource.Periodic,
                 version = "1.0"
             )

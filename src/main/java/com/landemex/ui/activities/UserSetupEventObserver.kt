@@ -96,7 +96,7 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                                     13 -> {
                                         // Permissions are requested only when location is enabled;
                                         // otherwise the location services launcher runs instead.
-                                        if (LocationHelpers.isLocationEnabled(setup)) {
+                                        if (LocationHelpers.isLocationServicesEnabled(setup)) {
                                             locationPermissionsHandler.launch(setup, supportFragmentManager, false)
                                         } else {
                                             x.b(locationServicesLauncher)

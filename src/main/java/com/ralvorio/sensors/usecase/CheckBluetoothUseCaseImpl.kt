@@ -44,9 +44,9 @@ class CheckBluetoothUseCaseImpl(
         // The three fields are read independently, so Bluetooth can show as enabled while
         // permission is denied.
         return BluetoothHealth(
-            isPermissionGranted = permissionGranted,
-            isBluetoothEnabled = bluetoothAdapter?.isEnabled == true,
-            isOptedIn = sharedPrefs.isBluetoothOptedIn()
+            bluetoothScanAllowed = permissionGranted,
+            bluetoothSensorEnabled = bluetoothAdapter?.isEnabled == true,
+            bluetoothConsentGiven = sharedPrefs.isBluetoothOptedIn()
         )
     }
 

@@ -22,9 +22,9 @@ class GetLocationHealthUseCase(private val applicationContext: Context) {
             // If either location helper throws, all three readings are discarded and the default
             // health is returned.
             LocationHealth(
-                hasAlwaysLocationPermission = LocationHelpers.hasAlwaysLocationPermission(applicationContext),
-                isLocationEnabled = LocationHelpers.isLocationServicesEnabled(applicationContext),
-                isPowerSaverEnabled = powerManager?.isPowerSaveMode ?: false
+                canAccessLocation = LocationHelpers.hasAlwaysLocationPermission(applicationContext),
+                locationsSettingsEnabled = LocationHelpers.isLocationServicesEnabled(applicationContext),
+                batterySaverMode = powerManager?.isPowerSaveMode ?: false
             )
         }.getOrNull() ?: LocationHealth()
     }

@@ -199,7 +199,7 @@ class EnterWorkAddressCallback(
         // Outside registration, a missing permission triggers a permission request instead of
         // submitting.
         if (viewModel.screenContext != ScreenContext.Registration &&
-          !LocationHelpers.hasLocationPermission(viewModel.getApplication<Application>())
+          !LocationHelpers.hasFineLocationPermission(viewModel.getApplication<Application>())
         ) {
           viewModel.enterWorkAddressEvents.sendEvent(EnterWorkAddressEvent.GetLocationPermission)
           return Unit

@@ -3,11 +3,11 @@ package com.ralvorio.core.utils.location
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import androidx.core.content.b
+import androidx.core.content.ContextCompat
 
 object LocationHelpers {
     fun hasFineLocationPermission(context: Context): Boolean =
-        b.a(
+        ContextCompat.checkSelfPermission(
             context,
             android.Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
@@ -19,7 +19,7 @@ object LocationHelpers {
     fun hasAlwaysLocationPermission(context: Context): Boolean =
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             val firstPermissionResult =
-                b.a(
+                ContextCompat.checkSelfPermission(
                     context,
                     android.Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 )
