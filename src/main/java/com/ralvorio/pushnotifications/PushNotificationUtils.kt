@@ -14,7 +14,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.q
-import androidx.core.content.b
+import androidx.core.content.ContextCompat
 
 /**
  * Builds and posts a local notification on one of two fixed channels.
@@ -113,7 +113,7 @@ object PushNotificationUtils {
         // On API 33 and above, the notification is silently dropped unless POST_NOTIFICATIONS is
         // granted.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (b.a(
+            if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED

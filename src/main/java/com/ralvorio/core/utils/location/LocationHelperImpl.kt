@@ -2,7 +2,7 @@ package com.ralvorio.core.utils.location
 
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.core.content.b
+import androidx.core.content.ContextCompat
 
 class LocationHelperImpl(
     private val context: Context,
@@ -14,7 +14,7 @@ class LocationHelperImpl(
     override fun hasBackgroundLocationPermission(): Boolean {
         val hasPermission =
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                b.a(
+                ContextCompat.checkSelfPermission(
                     context,
                     android.Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 ) == PackageManager.PERMISSION_GRANTED
