@@ -53,7 +53,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.datacashout.notipdefaults.NoTipDefaultsV2State
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.routing.IntentKey
-import com.google.android.gms.internal.mlkit_vision_barcode.s7
+import androidx.core.os.BundleCompat
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
@@ -114,7 +114,7 @@ class DisclosureLambdaDispatcher(
                 // A missing or null "arg_source" falls back to PromoCard, so the funnel type is
                 // always resolved.
                 val funnelType = CashbackRewardsFunnelType.Companion.fromSource(
-                    s7.b(
+                    BundleCompat.getParcelable(
                         cashbackEarningsFragment.requireArguments(), "arg_source", IntentKey.CashbackOffer.CashbackOfferSource::class.java
                     ) ?: IntentKey.CashbackOffer.CashbackOfferSource.PromoCard
                 )

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashbackrewards.di.getInjector
 import com.ralvorio.cashbackrewards.ui.catalog.state.LocationModalType
 import com.ralvorio.routing.IntentKey
-import com.google.android.gms.internal.mlkit_vision_barcode.s7
+import androidx.core.os.BundleCompat
 import kotlinx.coroutines.flow.update
 
 class CashbackCatalogActionHandler(
@@ -25,7 +25,7 @@ class CashbackCatalogViewModelCreator(
     override fun invoke(it: SavedStateHandle): CashbackCatalogViewModel {
         // Falls back to the promo card source when no source was passed in the arguments
         val source =
-            s7.b(
+            BundleCompat.getParcelable(
                 fragment.requireArguments(),
                 "arg_source_type",
                 IntentKey.CashbackOffer.CashbackOfferSource::class.java,

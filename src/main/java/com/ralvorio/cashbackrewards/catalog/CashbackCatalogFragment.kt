@@ -34,7 +34,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.NavigationBar
 import com.ralvorio.ui.util.StatusBar
 import com.ralvorio.ui.util.extensions.observeOnOwner
-import com.google.android.gms.internal.mlkit_vision_barcode.s7
+import androidx.core.os.BundleCompat
 import com.google.android.gms.internal.mlkit_vision_common.o
 
 class CashbackCatalogFragment : Fragment() {
@@ -153,7 +153,7 @@ class CashbackCatalogFragment : Fragment() {
                         RoutingComponent.navigator.resolveIntent(
                             context = requireContext(),
                             key = IntentKey.CashbackOffer(
-                                source = s7.b(
+                                source = BundleCompat.getParcelable(
                                     requireArguments(),
                                     "arg_source_type",
                                     IntentKey.CashbackOffer.CashbackOfferSource::class.java,

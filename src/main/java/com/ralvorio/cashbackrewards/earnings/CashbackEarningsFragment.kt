@@ -24,7 +24,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.extensions.showToast
-import com.google.android.gms.internal.mlkit_vision_barcode.s7
+import androidx.core.os.BundleCompat
 
 class CashbackEarningsFragment : Fragment() {
 
@@ -90,7 +90,7 @@ class CashbackEarningsFragment : Fragment() {
             CashbackEarningsNavigationEvents.GoToOffersCatalog -> {
                 // requireArguments() throws if the fragment was created without an arguments
                 // bundle; a missing or null "arg_source" entry falls back to PromoCard.
-                val source = s7.b(
+                val source = BundleCompat.getParcelable(
                     requireArguments(),
                     "arg_source",
                     IntentKey.CashbackOffer.CashbackOfferSource::class.java

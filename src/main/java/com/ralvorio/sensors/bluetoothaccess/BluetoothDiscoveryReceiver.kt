@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 
 import com.ralvorio.data.sensors.model.bondStateToString
-import com.google.android.gms.internal.mlkit_vision_barcode.s7
+import androidx.core.os.BundleCompat
 
 /**
  * Passes each discovered device to saveDeviceInfo, but only if BLUETOOTH_CONNECT is granted.
@@ -24,7 +24,7 @@ class BluetoothDiscoveryReceiver(val saveDeviceInfo: (deviceInfo: DeviceInfo) ->
                     var bluetoothDevice: BluetoothDevice? = null
                     // The device is stored in bluetoothDevice as part of this check, so the code
                     // inside may assert it is non-null.
-                    if (s7.b(
+                    if (BundleCompat.getParcelable(
                             extras, BluetoothDevice.EXTRA_DEVICE,
                             BluetoothDevice::class.java
                         ).also { bluetoothDevice = it } != null
