@@ -3,7 +3,6 @@ package com.landemex.core
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import androidx.work.x
 import java.util.concurrent.TimeUnit
 
 class ApplicationOpenedWorker(
@@ -31,7 +30,7 @@ class ApplicationOpenedWorker(
             applicationOpenedTracker.sharedPrefs.lastEmittedTimestamp = nowMs
         }
 
-        return x.a()
+        return Result.success()
     }
 
     interface Factory {

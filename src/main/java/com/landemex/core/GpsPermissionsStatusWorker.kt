@@ -8,7 +8,6 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.x
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.utils.location.LocationHelpers
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -37,7 +36,7 @@ class GpsPermissionsStatusWorker @AssistedInject constructor(
         val sharedPrefs: SharedPrefsRepository
     )
 
-    override suspend fun doWork(): x {
+    override suspend fun doWork(): Result {
         // Checks run from broadest to narrowest permission, and the first match wins, so Always
         // takes precedence over WhileInUse.
         var appStatus: String = if (LocationHelpers.hasAlwaysLocationPermission(applicationContext)) {
@@ -73,7 +72,7 @@ class GpsPermissionsStatusWorker @AssistedInject constructor(
         // Each run re-enqueues under the same unique name with REPLACE, so only one request exists
         // and the period is re-read from LocationConfig.
         schedule(applicationContext, sharedPrefs)
-        return x.a()
+        return Result.success()
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package com.ralvorio.sensors
 
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
@@ -23,6 +22,6 @@ class FetchLocationCallback (private val impl: LocationProviderImpl) : LocationC
             .removeLocationUpdates(this)
 
         val locationInfo = LocationProviderImpl.buildLocationInfo(impl.context, loc)
-        impl.stateLiveData.setSingleEventValue(LocationFetchState.LocationFetchSuccess(loc, locationInfo))
+        impl.stateLiveData.value = LocationFetchState.LocationFetchSuccess(loc, locationInfo)
     }
 }

@@ -41,7 +41,7 @@ class ActivityTransitionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Intents without a recognition result are logged as a warning and dropped.
         if (!ActivityRecognitionResult.hasResult(intent)) {
-            LoggerManagers.getManager().log(
+            LoggerManagers.getManager().logEventWithDefaults(
                 LogLevel.Warning,
                 "ActivityTransition intent is incorrect",
                 mapOf("Reason" to "Intent received is either NULL or not of EXTRA_ACTIVITY_TRANSITION_RESULT")
@@ -53,7 +53,7 @@ class ActivityTransitionReceiver : BroadcastReceiver() {
 
         // If extractResult returns null, nothing is logged and nothing is stored.
         result?.let {
-            val handler = ActivityTransitionHandler(NetworkModule.getJsonSerializer())
+            val handler = ActivityTransitionHandler(NetworkModule.jsonSerializer)
 
             val mostProbableActivity: DetectedActivity = result.mostProbableActivity
             var googleActivityType = mostProbableActivity.type
@@ -93,9 +93,9 @@ class ActivityTransitionReceiver : BroadcastReceiver() {
 
             val work = NonGpsEventSaveWorker.buildInputData(
                 context = context,
-                name = "ACTIVITY_TRANSITION_EVENT",
-                fileName = "ACTIVITY_TRANSITION_EVENT_FILE",
-                dataToStore = handler.serializer.serialize(activityUpdateData)
+                inlineKey = "ACTIVITY_TRANSITION_EVENT",
+                fileKey = "ACTIVITY_TRANSITION_EVENT_FILE",
+                payload = handler.serializer.serialize(activityUpdateData)
             )
 
             // With KEEP, a new request is ignored while an unfinished "MOTION_WORKER" request

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import androidx.work.x
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.JsonSerializer
@@ -24,7 +23,7 @@ class NonGpsEventSaveWorker(
     workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
 
-    override suspend fun doWork(): x {
+    override suspend fun doWork(): Result {
         // Cleanup runs first on every run, and its own catch-all means a cleanup failure never
         // stops the payloads below from being saved.
         cleanupOrphanedFiles()
@@ -53,7 +52,7 @@ class NonGpsEventSaveWorker(
         }
 
         // Returned whatever happened to the three payloads above.
-        return x.a()
+        return Result.success()
     }
 
     /**
