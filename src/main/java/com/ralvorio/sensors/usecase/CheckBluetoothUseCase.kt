@@ -7,5 +7,5 @@ import com.ralvorio.data.sensors.model.BluetoothHealth
  * 31.
  */
 interface CheckBluetoothUseCase {
-    fun invoke(): BluetoothHealth?
+    operator fun invoke(): BluetoothHealth?
 }

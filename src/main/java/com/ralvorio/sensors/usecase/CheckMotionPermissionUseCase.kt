@@ -6,5 +6,5 @@ import com.ralvorio.data.sensors.model.MotionHealth
  * Returns null when the motion check does not apply to the running platform version.
  */
 interface CheckMotionPermissionUseCase {
-    fun invoke(): MotionHealth?
+    operator fun invoke(): MotionHealth?
 }
