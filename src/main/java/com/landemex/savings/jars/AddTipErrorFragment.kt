@@ -58,9 +58,9 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
             args.putSerializable(ARGUMENT_ERROR_TYPE, DepositRisk.ErrorType.LOW_BALANCE)
             args.putString(ARGUMENT_BANK_NAME, bankName)
             args.putString(ARGUMENT_BANK_ACCOUNT_NUMBER, bankAccountNumber)
-            args.putParcelable(ARGUMENT_BALANCE, balance)
+            args.putSerializable(ARGUMENT_BALANCE, balance)
             args.putSerializable(ARGUMENT_LAST_UPDATED, lastUpdated)
-            args.putParcelable(ARGUMENT_AMOUNT, amount)
+            args.putSerializable(ARGUMENT_AMOUNT, amount)
             dialog.arguments = args
             return dialog
         }
@@ -79,7 +79,7 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
             args.putString(ARGUMENT_BANK_NAME, bankName)
             args.putString(ARGUMENT_BANK_ACCOUNT_NUMBER, bankAccountNumber)
             args.putSerializable(ARGUMENT_LAST_UPDATED, lastUpdated)
-            args.putParcelable(ARGUMENT_AMOUNT, amount)
+            args.putSerializable(ARGUMENT_AMOUNT, amount)
             dialog.arguments = args
             return dialog
         }

@@ -17,7 +17,7 @@ data class QuickTip(
         val CREATOR: Parcelable.Creator<QuickTip> = object : Parcelable.Creator<QuickTip> {
             override fun createFromParcel(source: Parcel) = QuickTip(
                 source.readInt(),
-                source.readParcelable<Cents>(QuickTip::class.java.classLoader)!!
+                source.readSerializable() as Cents
             )
 
             override fun newArray(size: Int) = arrayOfNulls<QuickTip>(size)
@@ -32,6 +32,6 @@ data class QuickTip(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(position)
-        dest.writeParcelable(amount, flags)
+        dest.writeSerializable(amount)
     }
 }

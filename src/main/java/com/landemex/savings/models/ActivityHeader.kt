@@ -16,7 +16,7 @@ data class ActivityHeader(
      * field.
      */
     constructor(userBalance: UserBalance) : this(
-        userBalance.getTotalSavings(),
+        userBalance.totalSavings,
         userBalance.pendingDepositTotal,
         userBalance.pendingWithdrawalTotal
     )

@@ -37,7 +37,7 @@ data class FundTransfer (
         // Enums travel as their names; valueOf throws on read if the name is unknown.
         parcel.writeString(fundTransferType.name)
         parcel.writeString(fundStatusType.name)
-        parcel.writeParcelable(amountCents, flags)
+        parcel.writeSerializable(amountCents)
         parcel.writeString(error)
         parcel.writeLong(savingsTransactionId)
         // The boolean is stored as an int, 1 for true, and read back as nonzero.
@@ -57,7 +57,7 @@ data class FundTransfer (
                 parcel.readSerializable() as Instant,
                 SavingsTransactionType.valueOf(parcel.readString()),
                 FundStatusType.valueOf(parcel.readString()),
-                parcel.readParcelable(FundTransfer::class.java.classLoader),
+                parcel.readSerializable() as Cents,
                 parcel.readString(),
                 parcel.readLong(),
                 parcel.readInt() != 0

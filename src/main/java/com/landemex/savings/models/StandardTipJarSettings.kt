@@ -15,9 +15,9 @@ data class StandardTipJarSettings(
      * The three amounts must be written in the same order createFromParcel reads them back.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeParcelable(quickTipAmount1, flags)
-        dest.writeParcelable(quickTipAmount2, flags)
-        dest.writeParcelable(quickTipAmount3, flags)
+        dest.writeSerializable(quickTipAmount1)
+        dest.writeSerializable(quickTipAmount2)
+        dest.writeSerializable(quickTipAmount3)
     }
 
     companion object {
@@ -26,9 +26,9 @@ data class StandardTipJarSettings(
             // Each read asserts non-null, so a parcel with a missing amount throws.
             override fun createFromParcel(source: Parcel) =
                 StandardTipJarSettings(
-                    source.readParcelable(StandardTipJarSettings::class.java.classLoader)!!,
-                    source.readParcelable(StandardTipJarSettings::class.java.classLoader)!!,
-                    source.readParcelable(StandardTipJarSettings::class.java.classLoader)!!
+                    source.readSerializable() as Cents,
+                    source.readSerializable() as Cents,
+                    source.readSerializable() as Cents
                 )
 
             override fun newArray(size: Int): Array<StandardTipJarSettings?> = arrayOfNulls(size)

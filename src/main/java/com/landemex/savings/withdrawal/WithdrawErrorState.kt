@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
 /**
  * Parcelable so the current error can be kept in saved state.
  */
-internal sealed class WithdrawErrorState : Parcelable {
+sealed class WithdrawErrorState : Parcelable {
     @Parcelize
     object None : WithdrawErrorState()
 

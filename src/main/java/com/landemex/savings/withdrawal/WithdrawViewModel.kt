@@ -203,12 +203,12 @@ class WithdrawViewModel(
                 tipJarId = FULL_WITHDRAWAL_JAR_ID,
                 tipJarType = TipJar.TipJarType.StandardTipJar,
                 name = "",
-                minimumBalance = Cents(0),
+                goalAmount = Cents(0),
                 balanceAmount = getFullWithdrawAmount(),
-                settings = StandardTipJarSettings(
-                    maximumBalance = Cents(0),
-                    defaultAutoTransferAmount = Cents(0),
-                    maximumAutoTransferAmount = Cents(0)
+                standardTipJarSettings = StandardTipJarSettings(
+                    quickTipAmount1 = Cents(0),
+                    quickTipAmount2 = Cents(0),
+                    quickTipAmount3 = Cents(0)
                 )
             )
         )

@@ -24,8 +24,8 @@ data class WithdrawViewState(
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(tipJarName)
-        out.writeParcelable(tipJarBalance, flags)
-        out.writeParcelable(availableBalance, flags)
+        out.writeSerializable(tipJarBalance)
+        out.writeSerializable(availableBalance)
         // withdrawInfo may be null and travels as Serializable. It is the only field read back as
         // nullable.
         out.writeSerializable(withdrawInfo)
@@ -33,7 +33,7 @@ data class WithdrawViewState(
         // Booleans are written as ints, 1 for true and 0 for false, and readInt() != 0 restores
         // them.
         out.writeInt(if (isLoading) 1 else 0)
-        out.writeParcelable(amountWithdrawn, flags)
+        out.writeSerializable(amountWithdrawn)
         out.writeInt(if (isFullWithdrawal) 1 else 0)
         out.writeInt(if (isFullWithdrawalButtonVisible) 1 else 0)
         out.writeInt(if (hasMultipleTipJars) 1 else 0)
@@ -50,12 +50,12 @@ data class WithdrawViewState(
         override fun createFromParcel(parcel: Parcel): WithdrawViewState {
             return WithdrawViewState(
                     parcel.readString()!!,
-                    parcel.readParcelable(WithdrawViewState::class.java.classLoader)!!,
-                    parcel.readParcelable(WithdrawViewState::class.java.classLoader)!!,
+                    parcel.readSerializable() as Cents,
+                    parcel.readSerializable() as Cents,
                     parcel.readSerializable() as WithdrawDetailsResponse?,
                     parcel.readParcelable(WithdrawViewState::class.java.classLoader)!!,
                     parcel.readInt() != 0,
-                    parcel.readParcelable(WithdrawViewState::class.java.classLoader)!!,
+                    parcel.readSerializable() as Cents,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0

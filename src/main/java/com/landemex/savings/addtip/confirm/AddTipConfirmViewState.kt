@@ -15,7 +15,7 @@ data class AddTipConfirmViewState(
      * swaps strings or breaks reading Cents.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeParcelable(amount, flags)
+        parcel.writeSerializable(amount)
         parcel.writeString(bankAccountName)
         parcel.writeString(bankAccountNumber)
         parcel.writeString(tipJarName)
@@ -32,7 +32,7 @@ data class AddTipConfirmViewState(
          */
         override fun createFromParcel(parcel: Parcel): AddTipConfirmViewState {
             return AddTipConfirmViewState(
-                parcel.readParcelable<Cents>(AddTipConfirmViewState::class.java.classLoader)!!,
+                parcel.readSerializable() as Cents,
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!

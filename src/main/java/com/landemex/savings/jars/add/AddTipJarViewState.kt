@@ -40,11 +40,11 @@ data class AddTipJarViewState(
             source.readInt() != 0,
             source.readInt() != 0,
             source.readString(),
-            source.readParcelable<Cents>(AddTipJarViewState::class.java.classLoader)!!,
-            source.readParcelable<Cents>(AddTipJarViewState::class.java.classLoader)!!,
-            source.readParcelable<Cents>(AddTipJarViewState::class.java.classLoader)!!,
-            source.readParcelable<Cents>(AddTipJarViewState::class.java.classLoader)!!,
-            source.readParcelable<Cents>(AddTipJarViewState::class.java.classLoader)!!,
+            source.readSerializable() as Cents,
+            source.readSerializable() as Cents,
+            source.readSerializable() as Cents,
+            source.readSerializable() as Cents,
+            source.readSerializable() as Cents,
             List(source.readInt()) { TipJar.CREATOR.createFromParcel(source) },
             source.readInt() != 0,
             source.readParcelable<AddTipGoalError>(AddTipJarViewState::class.java.classLoader)!!)
@@ -57,11 +57,11 @@ data class AddTipJarViewState(
         writeInt((if (isLoading) 1 else 0))
         writeInt((if (transferEnabled) 1 else 0))
         writeString(jarName)
-        writeParcelable(jarBalance, flags)
-        writeParcelable(jarGoal, flags)
-        writeParcelable(quickTip1, flags)
-        writeParcelable(quickTip2, flags)
-        writeParcelable(quickTip3, flags)
+        writeSerializable(jarBalance)
+        writeSerializable(jarGoal)
+        writeSerializable(quickTip1)
+        writeSerializable(quickTip2)
+        writeSerializable(quickTip3)
         // The size is written before the jars, so the reader knows how many to build. Each jar is
         // written inline with no class header, and TipJar.CREATOR reads it back.
         writeInt(tipJars.size)

@@ -48,12 +48,12 @@ import org.threeten.bp.ZonedDateTime
 
 internal fun TipJarMobile.toTipJar() =
     TipJar(
-        id = tipJarId,
-        type = this.tipJarType.toTipJarType(),
+        tipJarId = tipJarId,
+        tipJarType = this.tipJarType.toTipJarType(),
         name = this.name,
-        goal = Cents(goalCents),
-        balance = Cents(balanceCents),
-        standardTipjarSettings = this.standardTipJarSettings.toStandardTipJarSettings(),
+        goalAmount = Cents(goalCents),
+        balanceAmount = Cents(balanceCents),
+        standardTipJarSettings = this.standardTipJarSettings.toStandardTipJarSettings(),
         autoSaveSchedule = this.automatedTipSchedule?.toAutoSaveSchedule()
     )
 
@@ -69,9 +69,9 @@ internal fun TipJarType.toTipJarType(): TipJar.TipJarType = when (this) {
  */
 internal fun SSStandardTipJarSettings.toStandardTipJarSettings() =
     StandardTipJarSettings(
-        quickTipOption1 = Cents(this.quickTipAmountCents1 ?: 0),
-        quickTipOption2 = Cents(this.quickTipAmountCents2 ?: 0),
-        quickTipOption3 = Cents(this.quickTipAmountCents3 ?: 0)
+        quickTipAmount1 = Cents(this.quickTipAmountCents1 ?: 0),
+        quickTipAmount2 = Cents(this.quickTipAmountCents2 ?: 0),
+        quickTipAmount3 = Cents(this.quickTipAmountCents3 ?: 0)
     )
 
 /**
@@ -90,9 +90,9 @@ internal fun AutomatedTipSchedule.toAutoSaveSchedule(): AutoSaveSchedule {
             endOfMonth = this.endOfMonth,
             dayOfWeek = this.dayOfWeek
         ),
-        previousEvent = this.previousScheduledDepositEvent?.toAutomatedTipEvent(),
-        nextEvent = this.currentScheduledDepositEvent?.toAutomatedTipEvent(),
-        enabled = isActive
+        previousScheduledDepositEvent = this.previousScheduledDepositEvent?.toAutomatedTipEvent(),
+        currentScheduledDepositEvent = this.currentScheduledDepositEvent?.toAutomatedTipEvent(),
+        isActive = isActive
     )
 }
 
@@ -132,7 +132,7 @@ internal fun getScheduleDay(
  * land on the next date. Example: 23:30 at UTC-5 is 04:30 UTC the next day.
  */
 internal fun AutomatedTipEvent.toAutomatedTipEvent() = com.landemex.savings.models.AutomatedTipEvent(
-    id = automatedTipEventId,
+    automatedTipEventId = automatedTipEventId,
     scheduledFor = this.scheduledFor.toLocalDate(),
     savingsTransactionId = savingsTransactionId,
     isCancellable = isCancellable
@@ -140,16 +140,16 @@ internal fun AutomatedTipEvent.toAutomatedTipEvent() = com.landemex.savings.mode
 
 internal fun SavingsTransactionWithDetails.toSavingsTransaction() =
     SavingsTransaction(
-        id = this.savingsTransactionId,
+        savingsTransactionId = this.savingsTransactionId,
         createdOn = this.createdOn.toInstant(),
-        estimatedArrivalDate = this.estimatedArrivalDate?.toInstant(),
+        estimatedArrival = this.estimatedArrivalDate?.toInstant(),
         tipJarId = this.tipJarId,
-        transactionType = this.savingsTransactionType.toTransactionType(),
-        status = this.savingsTransactionState.toStatusType(),
-        amount = Cents(this.amountCents),
+        savingsTransactionType = this.savingsTransactionType.toTransactionType(),
+        savingsStatusType = this.savingsTransactionState.toStatusType(),
+        amountCents = Cents(this.amountCents),
         tipJarName = this.tipJarName,
         userMessage = this.userMessage,
-        aha = this.isPrivate
+        isPrivate = this.isPrivate
     )
 
 /**
@@ -186,16 +186,16 @@ internal fun SocialFeedMessageResponse.toFeedItem() =
 
 internal fun SavingsTransactionFundsTransfersDetails.toFundsTransfer() =
     FundTransfer(
-        transferId = savingsTransactionFundsTransferId,
-        dateCreated = this.createdOn.toInstant(),
+        fundTransferId = savingsTransactionFundsTransferId,
+        createdOn = this.createdOn.toInstant(),
         availableOn = this.availableOn.toInstant(),
-        cancelledOn = this.cancelledOn.toInstant(),
+        canceledOn = this.cancelledOn.toInstant(),
         estimatedArrivalOn = this.estimatedArrivalOn.toInstant(),
-        transactionType = this.savingsTransactionType.toTransactionType(),
-        status = this.state.toFundStatusType(),
-        amount = Cents(this.amountCents),
-        stateReason = stateReason,
-        transactionId = savingsTransactionId,
+        fundTransferType = this.savingsTransactionType.toTransactionType(),
+        fundStatusType = this.state.toFundStatusType(),
+        amountCents = Cents(this.amountCents),
+        error = stateReason,
+        savingsTransactionId = savingsTransactionId,
         isCancellable = isCancellable
     )
 
@@ -266,8 +266,8 @@ internal fun SavingsUserSettings.toUserSettings() =
 
 internal fun SavingsUserBalanceTotals.toUserBalance() =
     UserBalance(
-        pendingAdditions = Cents(pendingDepositTotalCents),
-        pendingSubtractions = Cents(pendingWithdrawalTotalCents),
+        pendingDepositTotal = Cents(pendingDepositTotalCents),
+        pendingWithdrawalTotal = Cents(pendingWithdrawalTotalCents),
         availableTotal = Cents(availableTotalCents)
     )
 
@@ -305,9 +305,9 @@ internal fun DepositRiskResponse.toDepositRisk(): DepositRisk =
             else -> DepositRisk.ErrorType.NONE
         },
         balanceLastUpdated = this.bankAccountInfo.balanceLastUpdatedOn.toInstant(),
-        balanceLastKnownCents = Cents(this.bankAccountInfo.currentBalanceCents),
-        bankAccountNumberLast4 = this.bankAccountInfo.accountNumberLastFour,
-        bankInstitutionName = this.bankAccountInfo.institutionName
+        currentBalance = Cents(this.bankAccountInfo.currentBalanceCents),
+        accountLastFour = this.bankAccountInfo.accountNumberLastFour,
+        institutionName = this.bankAccountInfo.institutionName
     )
 
 internal fun RalvorioException.toSavingsError(serverMessageOptIn: Boolean = false): SavingsError {
@@ -325,7 +325,7 @@ internal fun RalvorioException.toSavingsError(serverMessageOptIn: Boolean = fals
     } else {
         null
     }
-    return SavingsError(message = message, exception = this)
+    return SavingsError(message = message, cause = this)
 }
 
 /**

@@ -28,8 +28,8 @@ data class EditJarTipsViewState(
         parcel.writeSerializable(tip2Valid)
         parcel.writeSerializable(tip3Valid)
         parcel.writeInt(maxTipDollarDigits)
-        parcel.writeParcelable(minQuickTip, flags)
-        parcel.writeParcelable(maxQuickTip, flags)
+        parcel.writeSerializable(minQuickTip)
+        parcel.writeSerializable(maxQuickTip)
     }
 
     /**
@@ -48,8 +48,8 @@ data class EditJarTipsViewState(
                 parcel.readSerializable() as QuickTipValidator.ValidationResult,
                 parcel.readSerializable() as QuickTipValidator.ValidationResult,
                 parcel.readInt(),
-                parcel.readParcelable(EditJarTipsViewState::class.java.classLoader)!!,
-                parcel.readParcelable(EditJarTipsViewState::class.java.classLoader)!!
+                parcel.readSerializable() as Cents,
+                parcel.readSerializable() as Cents
             )
 
 
