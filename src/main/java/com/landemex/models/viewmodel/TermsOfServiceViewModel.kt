@@ -3,7 +3,7 @@ package com.landemex.models.viewmodel
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -16,7 +16,7 @@ class TermsOfServiceViewModel(private val repository: TermsOfServiceRepository) 
     private val viewStates: LiveData<TermsOfServiceState>
 
     init {
-        viewStates = Transformations.map(repository.termsOfServiceEvents(), { event: TermsOfServiceEvent ->
+        viewStates = repository.termsOfServiceEvents().map { event: TermsOfServiceEvent ->
             when (event) {
                 is TermsOfServiceEvent.CancelDialogConfig ->
                     mapScreenConfig(screenConfig = event)
@@ -24,7 +24,7 @@ class TermsOfServiceViewModel(private val repository: TermsOfServiceRepository) 
                 is TermsOfServiceEvent.PostUserFeedbackOkDisagree -> TermsOfServiceState.PostUserFeedbackOkDisagree
                 is TermsOfServiceEvent.PostUserFeedbackError -> TermsOfServiceState.PostUserFeedbackError
             }
-        })
+        }
     }
 
     private fun mapScreenConfig(screenConfig: TermsOfServiceEvent.CancelDialogConfig): TermsOfServiceState.CancelDialogConfig {

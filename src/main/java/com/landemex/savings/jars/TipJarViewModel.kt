@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landemex.savings.models.DepositRisk
@@ -28,7 +28,7 @@ class TipJarViewModel constructor(
 ) : ViewModel() {
 
     // Every time the list of tip jars changes, a tip jar is (re)selected before the list is passed on.
-    internal val tipJarLiveData: LiveData<List<TipJar>> = Transformations.map(savingsUserModel.tipJarLiveData) { tipJars ->
+    internal val tipJarLiveData: LiveData<List<TipJar>> = savingsUserModel.tipJarLiveData.map { tipJars ->
             val selectedPos = selectedJar?.position
             val lastViewedTipJarId = savingsUserModel.lastViewedTipJarId
 

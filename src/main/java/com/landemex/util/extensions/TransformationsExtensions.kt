@@ -1,19 +1,19 @@
 package com.landemex.util.extensions
 
-import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 class TransformationsExtensions {
     companion object {
         @JvmStatic
         fun <T> nonNullMap(original: LiveData<T>, transformation: (T) -> T): LiveData<T> {
-            return Transformations.map(original, Function<T, T> {
+            @Suppress("UNCHECKED_CAST")
+            return original.map<T, T?> {
                 it?.let {
-                    return@Function transformation(it)
+                    return@map transformation(it)
                 }
-                return@Function null
-            })
+                return@map null
+            } as LiveData<T>
         }
     }
 }

@@ -3,7 +3,8 @@ package com.landemex.util.pagination
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.Config
 import androidx.paging.toLiveData
 import com.landemex.util.livedata.SingleEvent
@@ -32,9 +33,7 @@ class PaginatedViewModelUseCase<T : Any>(
         val livePagedList = dataSourceFactory.toLiveData(config)
 
         // follows the network state of the current data source
-        val switchMap: LiveData<NetworkState> = Transformations.switchMap(
-            dataSourceFactory.sourceLiveData
-        ) { source ->
+        val switchMap: LiveData<NetworkState> = dataSourceFactory.sourceLiveData.switchMap { source ->
             source.networkState
         }
 

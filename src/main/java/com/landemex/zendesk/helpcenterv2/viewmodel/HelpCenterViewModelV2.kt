@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
 import com.landemex.util.extensions.createMediator
@@ -52,7 +52,7 @@ class HelpCenterViewModelV2(private val repository: HelpCenterRepositoryV2,
 
     private val _helpArticles = MutableLiveData<List<FlatArticle>>()
     private val helpArticles : LiveData<List<ExpandableCategory>> =
-            Transformations.map(_helpArticles) { articles ->
+            _helpArticles.map { articles ->
                 val sortedList = transformationsModule.transformFlatArticles(articles)
                 // The flat articles are passed through transformFlatArticles first, and only that
                 // result is grouped into categories.
@@ -62,7 +62,7 @@ class HelpCenterViewModelV2(private val repository: HelpCenterRepositoryV2,
     private val _zendeskError = MutableLiveData<SingleEvent<RalvorioException>>()
     val zendeskError : LiveData<SingleEvent<RalvorioException>> = _zendeskError
     private val searchResults : LiveData<List<ExpandableCategory>> =
-            Transformations.map(_searchedArticles) { searchArticles ->
+            _searchedArticles.map { searchArticles ->
                 val articles = searchArticles ?: emptyList()
                 //TODO extract this out as a transformation
                 val categories = ArrayList<HelpCenterItem>()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.landemex.models.viewmodel.base.StateHandlingBaseViewModel
 import com.landemex.util.livedata.SingleEvent
@@ -66,7 +66,7 @@ class ViewArticleViewModelV2(internal val repository: ViewArticleRepository) : S
          * This is the mechanism by which [_voteResponse] defines its mapping to [voteResponse].
          * This will then trickle down to define flow as [_voteResponse] changes
          */
-        voteResponse = Transformations.map(_voteResponse) { SingleEvent(ViewArticleVoteState.getStateFor(it.getValue())) }
+        voteResponse = _voteResponse.map { SingleEvent(ViewArticleVoteState.getStateFor(it.getValue())) }
     }
     //endregion
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -31,7 +31,7 @@ class LoginDeepLinkViewModel(private val repository: DeepLinkRepository) : State
      * Wraps each value the repository emits into a navigation event. The mapping runs only while
      * navEvents has active observers.
      */
-    private val navEvents = Transformations.map(repository.deepLinks()) { DeepLinkNavigationEvent(it) }
+    private val navEvents = repository.deepLinks().map { DeepLinkNavigationEvent(it) }
 
     /**
      * Results arrive through navEvents, not as a return value.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.arch.core.util.Function
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -30,8 +30,8 @@ class ApproveIncreaseMaxViewModel(private val repository: IncreaseMaxRepository)
     }
 
     private val viewStates: LiveData<ApproveIncreaseMaxViewState> =
-        Transformations.map(repository.approveEvents(), Function {
-            return@Function when (it) {
+        repository.approveEvents().map {
+            return@map when (it) {
                 is ApproveIncreaseMaxEvent.ScreenConfig -> {
                     mapScreenConfig(it)
                 }
@@ -51,7 +51,7 @@ class ApproveIncreaseMaxViewModel(private val repository: IncreaseMaxRepository)
                     ApproveIncreaseMaxViewState.RedirectToHomeScreen
                 }
             }
-        })
+        }
 
     private fun mapScreenConfig(screenConfig: ApproveIncreaseMaxEvent.ScreenConfig): ApproveIncreaseMaxViewState.ScreenConfig {
         return ApproveIncreaseMaxViewState.ScreenConfig(

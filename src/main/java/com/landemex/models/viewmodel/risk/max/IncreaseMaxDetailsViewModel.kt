@@ -3,7 +3,7 @@ package com.landemex.models.viewmodel.risk.max
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -36,7 +36,7 @@ class IncreaseMaxDetailsViewModel(
         }
     }
 
-    private val viewConfig = Transformations.map(repository.screenConfigurations()) { screenConfig ->
+    private val viewConfig = repository.screenConfigurations().map { screenConfig ->
         mapScreenConfig(screenConfig)
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.arch.core.util.Function
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -34,13 +34,13 @@ class RequestIncreaseMaxViewModel(private val repository: IncreaseMaxRepository)
   }
 
   private val viewStates: LiveData<RequestMaxIncreaseViewState> =
-      Transformations.map(repository.requestEvents(), Function<RequestIncreaseMaxEvents, RequestMaxIncreaseViewState> {
+      repository.requestEvents().map<RequestIncreaseMaxEvents, RequestMaxIncreaseViewState> {
         when (it) {
           is RequestIncreaseMaxEvents.ScreenConfig -> mapScreenConfig(it)
           is RequestIncreaseMaxEvents.DeepLinkInfo -> mapDeepLinkInfo(it)
           is RequestIncreaseMaxEvents.DeepLinkCreationFailed -> RequestMaxIncreaseViewState.FailedToCreateDeepLink
         }
-      })
+      }
 
   fun viewStates() = viewStates
 

@@ -3,7 +3,7 @@ package com.landemex.models.viewmodel.bank.account.confirmation
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -22,7 +22,7 @@ class BankAccountRestoreConfirmationViewModel(
     private val viewStates: LiveData<BankAccountRestoreConfirmationViewState>
 
     init {
-        viewStates = Transformations.map(repository.data()) { event ->
+        viewStates = repository.data().map { event ->
             when (event) {
                 is ScreenConfig -> mapScreenConfiguration(event)
                 is UpdatingRestoreAccount -> BankAccountRestoreConfirmationViewState.ShowLoading

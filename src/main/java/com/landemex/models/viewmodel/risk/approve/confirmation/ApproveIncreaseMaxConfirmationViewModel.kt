@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -26,7 +26,7 @@ class ApproveIncreaseMaxConfirmationViewModel(
         }
     }
 
-    private val viewStates = Transformations.map(repository.approveConfirmationEvents()) { event ->
+    private val viewStates = repository.approveConfirmationEvents().map { event ->
         when (event) {
             is ApproveIncreaseMaxConfirmationEvent.ScreenConfig -> mapScreenConfig(event)
         }

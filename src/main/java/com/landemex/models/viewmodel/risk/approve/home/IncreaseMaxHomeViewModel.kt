@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.arch.core.util.Function
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -66,7 +66,7 @@ class IncreaseMaxHomeViewModel(private val repository: IncreaseMaxRepository):
 
     /**
      * The current state of the validation scenario's dashboard [viewStates]*/
-    private val viewStates = Transformations.map(repository.verificationEvents(), ViewStateMapper)
+    private val viewStates = repository.verificationEvents().map(ViewStateMapper::apply)
 
     /**
      * The current state of the validation scenario's dashboard [viewStates]*/

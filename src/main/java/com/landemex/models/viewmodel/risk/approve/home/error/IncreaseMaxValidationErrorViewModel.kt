@@ -3,7 +3,7 @@ package com.landemex.models.viewmodel.risk.approve.home.error
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -21,7 +21,7 @@ class IncreaseMaxValidationErrorViewModel(
     /**
      * This LiveData passes the screen config needed by the error screen to display
      * */
-    private val viewStates = Transformations.map(repository.errorCaseConfigurations()) { input ->
+    private val viewStates = repository.errorCaseConfigurations().map { input ->
         when (input) {
             is ErrorScreenConfigEvent.FormattedConfig -> {
                 IncreaseMaxValidationErrorScreenConfig(
