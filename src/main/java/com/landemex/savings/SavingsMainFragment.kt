@@ -13,7 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.feed.FeedFragment
 import com.landemex.savings.jars.TipJarsFragment
 import com.landemex.savings.models.OnboardingEvent
@@ -94,7 +94,7 @@ class SavingsMainFragment : Fragment(R.layout.fragment_savings_main) {
                     val privateAccount = arguments?.get(EXTRA_PRIVATE_ACCOUNT) as? Boolean ?: false
                     val userData = arguments?.get(EXTRA_USER_DATA) as? String ?: ""
 
-                    return getInjector(this@SavingsMainFragment)
+                    return this@SavingsMainFragment.injector
                             .savingsViewModelFactory.create(privateAccount, userData, handle) as T
                 }
             }

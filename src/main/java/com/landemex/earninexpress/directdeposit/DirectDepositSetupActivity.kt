@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.landemex.earninexpress.R
 import com.landemex.earninexpress.repositories.RalvorioExpressRepository
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressElementNames
 import com.landemex.tracking.UserInteractedWithElementParameters
@@ -172,13 +172,13 @@ class DirectDepositSetupActivity: AppCompatActivity(), SecureActivity {
                 var accountNumber = intent.getStringExtra(KEY_ACCOUNT_NUMBER)
                 // Without both numbers the screen is the revisit variant
                 if(routingNumber.isNullOrEmpty() && accountNumber.isNullOrEmpty()) {
-                    getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                    analyticsTracker.logEventToSegmentAndLogEntries(
                         AnalyticsEvent.UserInteractedWithElement,
                         UserInteractedWithElementParameters(RalvorioExpressElementNames.EERevisitUpdateDirectDepositBackButton.value)
                     )
                     return
                 }
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(RalvorioExpressElementNames.EEEnrollmentSuccessBackButton.value)
                 )
@@ -189,13 +189,13 @@ class DirectDepositSetupActivity: AppCompatActivity(), SecureActivity {
                     if (currentFragment.isRetryAllowed) RalvorioExpressElementNames.EEEnrollmentFailBackButton.value
                     else RalvorioExpressElementNames.EEEnrollmentHardFailBackButton.value
 
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(backButtonPressedEvent)
                 )
             }
             is EnrollmentStatusFragment -> {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(RalvorioExpressElementNames.EEUpdateDirectDepositBackButton.value)
                 )

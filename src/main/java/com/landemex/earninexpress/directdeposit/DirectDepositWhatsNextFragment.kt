@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.landemex.earninexpress.R
 import com.landemex.earninexpress.models.RalvorioExpressDataModel
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.util.setHtml
@@ -25,7 +25,7 @@ class DirectDepositWhatsNextFragment: Fragment(R.layout.whats_next_fragment) {
 
         // Runs on every view creation, so returning to this fragment from the back stack logs the
         // screen view again.
-        getAnalyticsTracker().logEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.UserViewedScreen,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.DdWhatsNextScreen)
         )

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.landemex.earninexpress.R
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressElementNames
 import com.landemex.tracking.UserInteractedWithElementParameters
@@ -37,7 +37,7 @@ class EnrollmentFailureFragment : Fragment(R.layout.frag_enrollment_failure) {
                 RalvorioExpressElementNames.EEEnrollmentHardFailMainButton.value
             }
 
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 UserInteractedWithElementParameters(buttonText)
             )
@@ -81,13 +81,13 @@ class EnrollmentFailureFragment : Fragment(R.layout.frag_enrollment_failure) {
 
         if (isRetryAllowed) {
             view?.announceForAccessibility(getString(R.string.enrollment_failure_description))
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserViewedScreen,
                 UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.EEEnrollmentFail)
             )
         } else {
             view?.announceForAccessibility(getString(R.string.enrollment_failure_description_no_retry))
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserViewedScreen,
                 UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.EEEnrollmentHardFail)
             )

@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 
 import com.landemex.earninexpress.R
 import com.landemex.earninexpress.models.RalvorioExpressDataModel
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressDirectDepositParameters
 import com.landemex.tracking.RalvorioExpressElementNames
@@ -62,7 +62,7 @@ class EnrollmentSuccessFragment : Fragment(R.layout.frag_enrollment_success) {
                 if(showSurveyDialog){
                     val content = getString(R.string.dd_intent_survey_email_confirmation)
                     showDynamicToast( content)
-                    getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                    analyticsTracker.logEventToSegmentAndLogEntries(
                         AnalyticsEvent.UserViewedScreen,
                         UserViewedScreenParameters(screenName = UserViewedScreenParameters.ScreenName.DDSurveySentDialog)
                     )
@@ -110,13 +110,13 @@ optionPrompt.visibility=View.GONE
             // The same button closes the activity in home-screen mode but moves on to the status
             // screen after enrollment, each with its own analytics element.
             if (isLaunchedFromHomeScreen) {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EERevisitUpdateDirectDepositMainButton.value)
                 )
                 activityViewModel.closeActivity()
             } else {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EEEnrollmentSuccessMainButton.value)
                 )
@@ -154,7 +154,7 @@ if(maxValue>0) {
             title.visibility=View.VISIBLE
             legal.visibility=View.VISIBLE
 
-            getAnalyticsTracker().logEvent(
+            analyticsTracker.logEvent(
                 AnalyticsEvent.UserViewedScreen,
                 parameters = UserViewedScreenParameters(screenName = UserViewedScreenParameters.ScreenName.DdAccountInfoScreen),
 ralvorioExpressDirectDepositParameters = RalvorioExpressDirectDepositParameters(isIncreaseMaxSeen= isRalvorioMaxIncreased)
@@ -185,12 +185,12 @@ ralvorioExpressDirectDepositParameters = RalvorioExpressDirectDepositParameters(
             context?.copyToClipboard(copiedItem, routingNumberText.text.toString())
 
             if (isLaunchedFromHomeScreen) {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EERevisitUpdateDirectDepositCopyRoutingNumber.value)
                 )
             } else {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EEEnrollmentSuccessCopyRoutingNumber.value)
                 )
@@ -208,12 +208,12 @@ ralvorioExpressDirectDepositParameters = RalvorioExpressDirectDepositParameters(
             context?.copyToClipboard(copiedItem, accountNumberText.text.toString().replace(" ", ""))
 
             if (isLaunchedFromHomeScreen) {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EERevisitUpdateDirectDepositCopyAccountNumber.value)
                 )
             } else {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(element = RalvorioExpressElementNames.EEEnrollmentSuccessCopyAccountNumber.value)
                 )
@@ -245,12 +245,12 @@ ralvorioExpressDirectDepositParameters = RalvorioExpressDirectDepositParameters(
         view?.announceForAccessibility(getString(R.string.enrollment_success_description))
 
         if (isLaunchedFromHomeScreen) {
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserViewedScreen,
                 UserViewedScreenParameters(screenName = UserViewedScreenParameters.ScreenName.EERevisitUpdateDirectDeposit)
             )
         } else {
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserViewedScreen,
                 UserViewedScreenParameters(screenName = UserViewedScreenParameters.ScreenName.EEEnrollmentSuccess)
             )

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import com.landemex.savings.R
 import com.landemex.savings.addtip.confirm.AddTipConfirmActivity
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.views.SuggestionsLayout
 import com.landemex.util.extensions.nonNullObserve
@@ -74,7 +74,7 @@ class AddTipActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
         val fromQuickTip = intent?.extras?.get(EXTRA_FROM_QUICK_TIP) as? Boolean
             ?: throw RalvorioException("Unable to get $EXTRA_FROM_QUICK_TIP from intent")
 
-        return getInjector().addTipViewModelFactory.create(jar, Cents(amount), fromQuickTip, savedStateHandle)
+        return injector.addTipViewModelFactory.create(jar, Cents(amount), fromQuickTip, savedStateHandle)
     }
 
     override fun onRalvorioModalPrimaryButtonClicked(requestCode: Int, extras: Bundle?) {

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModel
 import com.landemex.savings.R
 import com.landemex.savings.automation.setup.AutomaticSettingsActivity
 import com.landemex.savings.automation.setup.AutomaticSettingsType
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.models.AutoSaveSchedule
 import com.landemex.savings.models.AutomatedTipEvent
 import com.landemex.savings.models.TipJar
@@ -52,7 +52,7 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
         // jar is read from the intent directly instead.
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
             override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-                val viewModelFactory = getInjector(this@AutoSaveDetailsActivity).autoSaveDetailsViewModelFactory
+                val viewModelFactory = this@AutoSaveDetailsActivity.injector.autoSaveDetailsViewModelFactory
                 // The tip jar must come from the intent built by getIntent; without it the factory
                 // throws. This runs on the first access to autoSaveDetailsViewModel, which happens
                 // during onCreate.

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.landemex.savings.R
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
 
@@ -35,7 +35,7 @@ internal class BankActivityActivity : AppCompatActivity() {
                 .commit()
         }
         // Runs on every onCreate, so a rotation logs another screen view.
-        getAnalyticsTracker(this).logEvent(
+        this.analyticsTracker.logEvent(
             AnalyticsEvent.UserViewedScreen,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYBankActivity)
         )

@@ -10,7 +10,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.models.FundTransfer
 import com.landemex.savings.models.SavingsError
 import com.landemex.savings.utils.PaginationUseCase
@@ -34,7 +34,7 @@ class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(), RalvorioM
              * Every request gets the injector's bankActivityViewModel, whatever key, modelClass or
              * handle is passed; the cast to T is unchecked.
              */
-            override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T = getInjector().bankActivityViewModel as T
+            override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T = injector.bankActivityViewModel as T
         }
     }
     override val paginatedListAdapter = BankActivityPaginatedAdapter(::onCancelClicked)

@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat
 
 import com.landemex.savings.R
 import com.landemex.savings.cashout.success.CashoutSuccessActivity
-import com.landemex.savings.di.getInjector
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.di.injector
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.increaseTouchSize
 import com.landemex.savings.utils.showGenericSavingsError
 import com.landemex.tracking.AnalyticsEvent
@@ -50,7 +50,7 @@ class CashoutDetailsActivity : AppCompatActivity(R.layout.activity_cashout_detai
     private val viewModel by viewModels<CashoutDetailsViewModel> {
         val amount = intent?.extras?.get(EXTRA_AMOUNT) as? Cents
             ?: throw RalvorioException("Unable to get ${EXTRA_AMOUNT} from intent")
-        getInjector().cashoutDetailsViewModelFactory.create(amount, it)
+        injector.cashoutDetailsViewModelFactory.create(amount, it)
     }
 
     /**

@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.Toolbar
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.onboarding.SavingsOnboardingActivity
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserInteractedWithElementParameters
 import com.landemex.tracking.UserViewedScreenParameters
@@ -32,7 +32,7 @@ class CashoutDetailsV2Activity : AppCompatActivity(R.layout.activity_cashout_det
         val amount = intent?.extras?.get(EXTRA_AMOUNT) as? Cents
                 ?: throw RalvorioException("Unable to get $EXTRA_AMOUNT from intent")
 
-        getInjector(this).cashoutDetailsViewModelFactory.create(
+        this.injector.cashoutDetailsViewModelFactory.create(
                 amount = amount,
                 state = savedStateHandle
         )
@@ -78,7 +78,7 @@ class CashoutDetailsV2Activity : AppCompatActivity(R.layout.activity_cashout_det
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                getAnalyticsTracker(this).logEvent(
+                this.analyticsTracker.logEvent(
                         event = AnalyticsEvent.UserInteractedWithElement,
                         parameters = UserInteractedWithElementParameters(
                                 type = ANALYTICS_X_BUTTON
@@ -96,7 +96,7 @@ class CashoutDetailsV2Activity : AppCompatActivity(R.layout.activity_cashout_det
      */
     override fun onResume() {
         super.onResume()
-        getAnalyticsTracker(this).logEvent(
+        this.analyticsTracker.logEvent(
                 event = AnalyticsEvent.UserViewedScreen,
                 parameters = UserViewedScreenParameters(
                         name = UserViewedScreenParameters.ScreenName.TYCashOutSavingsGoalPrompt
@@ -127,7 +127,7 @@ class CashoutDetailsV2Activity : AppCompatActivity(R.layout.activity_cashout_det
                             // resource changes behaviour. With a single entry, only this close
                             // branch can match.
                             suggestions.size - 1 -> {
-                                getAnalyticsTracker(this).logEvent(
+                                this.analyticsTracker.logEvent(
                                         event = AnalyticsEvent.UserInteractedWithElement,
                                         parameters = UserInteractedWithElementParameters(
                                                 type = ANALYTICS_NOT_INTEREST_BUTTON

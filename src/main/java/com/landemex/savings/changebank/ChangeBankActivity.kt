@@ -12,7 +12,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.utils.showGenericSavingsError
 import com.landemex.util.dismissSupportLoadingFragment
 import com.landemex.util.showSupportLoadingFragment
@@ -49,7 +49,7 @@ class ChangeBankActivity : AppCompatActivity(), SecureActivity, RalvorioModalDia
 
                 // This unchecked cast depends on the injected factory returning a
                 // ChangeBankViewModel.
-                return getInjector().changeBankViewModelFactory.create(
+                return injector.changeBankViewModelFactory.create(
                     amount,
                     bankName,
                     bankAccountType,

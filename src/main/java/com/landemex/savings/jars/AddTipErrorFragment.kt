@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.landemex.savings.R
 import com.landemex.savings.models.DepositRisk
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.getTimeSinceString
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserInteractedWithElementParameters
@@ -160,7 +160,7 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
                 DepositRisk.ErrorType.NO_BALANCE -> ELEMENT_CTA_BUTTON_NO_BALANCE
                 else -> null
             }?.let {
-                getAnalyticsTracker().logEvent(
+                analyticsTracker.logEvent(
                     event = AnalyticsEvent.UserInteractedWithElement,
                     parameters = UserInteractedWithElementParameters(
                         identifier = it
@@ -177,7 +177,7 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
                 DepositRisk.ErrorType.NO_BALANCE -> ELEMENT_X_BUTTON_NO_BALANCE
                 else -> null
             }?.let {
-                getAnalyticsTracker().logEvent(
+                analyticsTracker.logEvent(
                     event = AnalyticsEvent.UserInteractedWithElement,
                     parameters = UserInteractedWithElementParameters(
                         identifier = it
@@ -200,7 +200,7 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
             DepositRisk.ErrorType.NO_BALANCE -> UserViewedScreenParameters.ScreenName.TYDepositBlockNoBankBalance
             else -> null
         }?.let {
-            getAnalyticsTracker().logEvent(
+            analyticsTracker.logEvent(
                 event = AnalyticsEvent.UserViewedScreen,
                 parameters = UserViewedScreenParameters(screenName = it)
             )

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.landemex.savings.R
 import com.landemex.savings.addtip.AddTipActivity
 import com.landemex.savings.addtip.custom.AddCustomTipDialog
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.jars.actions.ViewMoreActionsDialogFragment
 import com.landemex.savings.jars.add.AddTipJarActivity
 import com.landemex.savings.jars.all.ViewAllJarsActivity
@@ -29,7 +29,7 @@ import com.landemex.savings.models.OnboardingEvent
 import com.landemex.savings.models.SavingsError
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.models.WithdrawDetailsResponse
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.showGenericSavingsError
 import com.landemex.savings.withdrawal.WithdrawActivity
 import com.landemex.tracking.AnalyticsEvent
@@ -69,7 +69,7 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
                 handle: SavedStateHandle
             ): T {
 
-                val injector = this@TipJarsFragment.getInjector()
+                val injector = this@TipJarsFragment.injector
 
                 //Falls back to NONE when the argument is missing
                 val onboardingEvent = arguments?.get(ARGUMENT_ONBOARDING_EVENT) as? OnboardingEvent
@@ -297,7 +297,7 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
      */
     override fun onResume() {
         super.onResume()
-        getAnalyticsTracker().logEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.UserViewedScreen,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYTipJarLanding)
         )
@@ -390,7 +390,7 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
      * The analytics event is logged before the dialog is shown, once per AddJarMaxError event.
      */
     private fun showAddJarMaxError(maxJars: Int) {
-        getAnalyticsTracker().logEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.UserSawErrorMessage,
             UserViewedErrorMessageParameters(UserViewedErrorMessageParameters.ErrorType.TYMaxTipJarLimit)
         )

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.viewpager2.widget.ViewPager2
 import com.landemex.savings.R
 import com.landemex.savings.automation.setup.AutomaticSettingsActivity
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.utils.increaseTouchSize
 import com.landemex.util.extensions.nonNullObserve
 import com.landemex.util.extensions.observeSingleEvent
@@ -38,7 +38,7 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding) {
                 modelClass: Class<VM>,
                 handle: SavedStateHandle
             ): VM {
-                return getInjector(this@SavingsOnboardingFragment)
+                return this@SavingsOnboardingFragment.injector
                     .onboardingViewModelFactory
                     .create(
                         tipJarName = arguments?.get(ARGUMENT_JAR_NAME) as? String,

@@ -6,9 +6,9 @@ import android.widget.TextView
 import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.landemex.savings.R
 import com.landemex.savings.bankactivity.BankActivityActivity
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.utils.PaginationUseCase
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.util.pagination.AHPaginatedEvent
@@ -24,7 +24,7 @@ class TipActivityFragment : AHPaginatedFragment<TipActivityModel>() {
      * Scoped to the host activity, so the view model outlives this fragment's views.
      */
     override val viewModel: TipActivityViewModel by activityViewModels {
-        getInjector().tipActivityViewModel
+        injector.tipActivityViewModel
     }
 
     override val paginatedListAdapter = TipActivityPaginatedAdapter {
@@ -59,7 +59,7 @@ class TipActivityFragment : AHPaginatedFragment<TipActivityModel>() {
         super.onResume()
         // Logged on every resume, so coming back from BankActivityActivity counts as another
         // screen view.
-        getAnalyticsTracker().logEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.UserViewedScreen, UserViewedScreenParameters(
                 screenName = UserViewedScreenParameters.ScreenName.TYMyActivity
             )

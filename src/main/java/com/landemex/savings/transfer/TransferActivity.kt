@@ -13,7 +13,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.models.isAccountOnHoldError
 import com.landemex.savings.transfer.selection.TransferSelectionDialogFragment
@@ -62,7 +62,7 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
                 // The injected factory ignores modelClass and always builds a TransferViewModel,
                 // so the cast holds only for this view model type.
                 @Suppress("UNCHECKED_CAST")
-                return getInjector(this@TransferActivity).transferViewModelFactory.create(
+                return this@TransferActivity.injector.transferViewModelFactory.create(
                     fromTipJar,
                     toTipJar,
                     prefill,

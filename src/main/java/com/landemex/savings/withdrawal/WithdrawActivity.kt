@@ -16,7 +16,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.models.SavingsError
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.models.WithdrawDetailsResponse
@@ -64,7 +64,7 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                     intent?.extras?.get(EXTRA_WITHDRAW_DETAILS) as? WithdrawDetailsResponse
                         ?: throw RalvorioException("Unable to get $EXTRA_WITHDRAW_DETAILS from intent")
                 @Suppress("UNCHECKED_CAST")
-                return getInjector().withdrawViewModelFactory.create(
+                return injector.withdrawViewModelFactory.create(
                     tipJar == null,
                     tipJar,
                     withdrawDetailsResponse,

@@ -13,7 +13,7 @@ import com.landemex.earninexpress.R
 import com.landemex.earninexpress.directdeposit.DirectDepositSetupActivity
 import com.landemex.earninexpress.models.RalvorioExpressDataModel
 import com.landemex.earninexpress.repositories.RalvorioExpressRepository
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.ralvorio.ui.models.viewmodel.activityViewModels
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressDirectDepositParameters
@@ -67,7 +67,7 @@ class DirectDepositIntentSurveyBottomSheetDialog : BottomSheetDialogFragment() {
 
         view.findViewById<ImageView>(R.id.info_dialog_survey_close_button)
             .setOnClickListener {
-                getAnalyticsTracker(this).logEventToSegmentAndLogEntries(
+                this.analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(
                         "Direct Deposit Intent Survey Back Button"
@@ -93,7 +93,7 @@ class DirectDepositIntentSurveyBottomSheetDialog : BottomSheetDialogFragment() {
                 RalvorioExpressDataModel.ddIntentSurveyQuestion,
                 selectedBtn.text.toString()
             )
-            getAnalyticsTracker(this).logEvent(
+            this.analyticsTracker.logEvent(
                 AnalyticsEvent.UserInteractedWithElement,
                 UserInteractedWithElementParameters(
                     "Direct Deposit Intent Survey Submit Button"
@@ -122,7 +122,7 @@ class DirectDepositIntentSurveyBottomSheetDialog : BottomSheetDialogFragment() {
             radios[i].visibility = View.VISIBLE
         }
 
-        getAnalyticsTracker(this).logEvent(
+        this.analyticsTracker.logEvent(
             AnalyticsEvent.UserViewedScreen,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.DDSurveyScreen)
         )

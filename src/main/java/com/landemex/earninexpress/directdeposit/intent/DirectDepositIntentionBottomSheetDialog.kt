@@ -16,7 +16,7 @@ import com.landemex.earninexpress.R
 import com.landemex.earninexpress.directdeposit.DirectDepositSetupActivity
 import com.landemex.earninexpress.models.RalvorioExpressDataModel
 import com.landemex.earninexpress.repositories.RalvorioExpressRepository
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserInteractedWithElementParameters
 import com.landemex.tracking.UserViewedScreenParameters
@@ -63,7 +63,7 @@ class DirectDepositIntentionBottomSheetDialog : BottomSheetDialogFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		setUpObservers()
 
-		getAnalyticsTracker(this).logEvent(
+		this.analyticsTracker.logEvent(
 			AnalyticsEvent.UserViewedScreen,
 			UserViewedScreenParameters(
 				UserViewedScreenParameters.ScreenName.DdIntentPopupSheet
@@ -172,7 +172,7 @@ class DirectDepositIntentionBottomSheetDialog : BottomSheetDialogFragment() {
 		// over the chosen value.
 		didInteractWithButtons = true
 		viewModel.updateAttribute(Key.DirectDepositIntent, userAttributeValue)
-		getAnalyticsTracker(this).logEvent(
+		this.analyticsTracker.logEvent(
 			AnalyticsEvent.UserInteractedWithElement,
 			UserInteractedWithElementParameters(userAttributeValue.value),
 			UserViewedScreenParameters(

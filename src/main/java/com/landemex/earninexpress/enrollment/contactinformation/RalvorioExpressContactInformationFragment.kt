@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import com.landemex.earninexpress.R
 import com.landemex.earninexpress.enrollment.RalvorioExpressEnrollmentViewModel
 import com.landemex.earninexpress.enrollment.EnrollmentInfoBottomSheetDialog
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressElementNames
@@ -104,7 +104,7 @@ class RalvorioExpressContactInformationFragment : Fragment(), View.OnFocusChange
         }
 
         nextButton?.setOnClickListener {
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 UserInteractedWithElementParameters(RalvorioExpressElementNames.RalvorioExpressUserMainButtonOnContactValidation.value)
             )
@@ -138,7 +138,7 @@ class RalvorioExpressContactInformationFragment : Fragment(), View.OnFocusChange
             EnrollmentInfoBottomSheetDialog.newInstance(infoTitle, info)
                 .show(childFragmentManager, null)
 
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 UserInteractedWithElementParameters(RalvorioExpressElementNames.RalvorioExpressMoreInfoContactInfoScreen.value)
             )
@@ -151,7 +151,7 @@ class RalvorioExpressContactInformationFragment : Fragment(), View.OnFocusChange
      */
     override fun onStart() {
         super.onStart()
-        getAnalyticsTracker().logEventToSegmentAndLogEntries(
+        analyticsTracker.logEventToSegmentAndLogEntries(
             AnalyticsEvent.UserViewedScreen,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.RalvorioExpressContactValidation)
         )
@@ -194,7 +194,7 @@ class RalvorioExpressContactInformationFragment : Fragment(), View.OnFocusChange
      */
     private fun shouldSendFocusEvent(elementName: RalvorioExpressElementNames, hasFocus: Boolean) {
         if (!hasFocus) {
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 ExpressEnrollmentInteractionParams(elementName.value, textHasBeenChanged, null)
             )

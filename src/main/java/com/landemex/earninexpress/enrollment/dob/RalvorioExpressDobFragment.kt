@@ -14,7 +14,7 @@ import com.landemex.earninexpress.R
 import com.landemex.earninexpress.enrollment.RalvorioExpressEnrollmentViewModel
 import com.landemex.earninexpress.enrollment.EnrollmentInfoBottomSheetDialog
 import com.landemex.earninexpress.models.event.PartialUpdateEvent
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressElementNames
 import com.landemex.tracking.ExpressEnrollmentInteractionParams
@@ -63,7 +63,7 @@ class RalvorioExpressDobFragment : Fragment() {
         view.announceForAccessibility(getString(R.string.ralvorio_express_dob_header_headline))
 
         nextButton?.setOnClickListener {
-            getAnalyticsTracker(this).logEventToSegmentAndLogEntries(
+            this.analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 UserInteractedWithElementParameters(RalvorioExpressElementNames.RalvorioExpressUserMainButtonOnAddDOB.value)
             )
@@ -91,7 +91,7 @@ class RalvorioExpressDobFragment : Fragment() {
         // Logs on every focus loss, reporting whether the user changed the text.
         dobEditText?.editText?.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                getAnalyticsTracker(this).logEventToSegmentAndLogEntries(
+                this.analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     ExpressEnrollmentInteractionParams(RalvorioExpressElementNames.RalvorioExpressUserFillDOB.value, textHasBeenChanged, null)
                 )
@@ -117,7 +117,7 @@ class RalvorioExpressDobFragment : Fragment() {
             val message = getString(R.string.enrollment_info_dob)
             EnrollmentInfoBottomSheetDialog.newInstance(title, message).show(childFragmentManager, null)
 
-            getAnalyticsTracker(this).logEventToSegmentAndLogEntries(
+            this.analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 UserInteractedWithElementParameters(RalvorioExpressElementNames.RalvorioExpressMoreInfoDOBScreen.value)
             )
@@ -127,7 +127,7 @@ class RalvorioExpressDobFragment : Fragment() {
     override fun onStart() {
         super.onStart()
 
-        getAnalyticsTracker(this).logEventToSegmentAndLogEntries(
+        this.analyticsTracker.logEventToSegmentAndLogEntries(
             AnalyticsEvent.UserViewedScreen,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.RalvorioExpressAddDOB)
         )

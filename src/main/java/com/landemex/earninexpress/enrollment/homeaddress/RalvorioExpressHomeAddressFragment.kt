@@ -19,7 +19,7 @@ import com.landemex.earninexpress.enrollment.RalvorioExpressEnrollmentViewModel
 import com.landemex.earninexpress.enrollment.EnrollmentInfoBottomSheetDialog
 import com.landemex.earninexpress.enrollment.utils.toReadableString
 import com.landemex.earninexpress.models.event.HomeAddressEvent
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressElementNames
 import com.landemex.tracking.UserInteractedWithElementParameters
@@ -101,7 +101,7 @@ class RalvorioExpressHomeAddressFragment : Fragment() {
           )
           .show(childFragmentManager, null)
 
-      getAnalyticsTracker().logEventToSegmentAndLogEntries(
+      analyticsTracker.logEventToSegmentAndLogEntries(
           AnalyticsEvent.UserInteractedWithElement,
           UserInteractedWithElementParameters(
               RalvorioExpressElementNames.RalvorioExpressMoreInfoAddressScreen.value
@@ -136,7 +136,7 @@ class RalvorioExpressHomeAddressFragment : Fragment() {
     }
 
     nextButton?.setOnClickListener {
-      getAnalyticsTracker().logEventToSegmentAndLogEntries(
+      analyticsTracker.logEventToSegmentAndLogEntries(
           AnalyticsEvent.UserInteractedWithElement,
           UserInteractedWithElementParameters(
               RalvorioExpressElementNames.RalvorioExpressUserMainButtonOnAddAddress.value
@@ -182,7 +182,7 @@ class RalvorioExpressHomeAddressFragment : Fragment() {
 
   override fun onStart() {
     super.onStart()
-    getAnalyticsTracker().logEventToSegmentAndLogEntries(
+    analyticsTracker.logEventToSegmentAndLogEntries(
         AnalyticsEvent.UserViewedScreen,
         UserViewedScreenParameters(
             UserViewedScreenParameters.ScreenName.RalvorioExpressAddAddress

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.landemex.earninexpress.R
 import com.landemex.earninexpress.models.event.OnboardingEvent
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressOnboardingElementNames
 import com.landemex.tracking.UserInteractedWithElementParameters
@@ -99,7 +99,7 @@ class OnboardSlideshowFragment : Fragment() {
                         .addToBackStack(null)
                         .replace(R.id.container, OnboardingFragmentFour.newInstance())
                         .commit()
-                    getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                    analyticsTracker.logEventToSegmentAndLogEntries(
                         AnalyticsEvent.UserInteractedWithElement,
                         UserInteractedWithElementParameters(RalvorioExpressOnboardingElementNames.CashOutWithLessHassleMainButton.value)
                     )
@@ -145,13 +145,13 @@ class OnboardSlideshowFragment : Fragment() {
     private fun determineUserInteractedAnalyticEvent(pageNum: Int) {
         when (pageNum) {
             1 -> {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(RalvorioExpressOnboardingElementNames.GetHighestMaxMainButton.value)
                 )
             }
             2 -> {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(RalvorioExpressOnboardingElementNames.GetPaycheckSoonerMainButton.value)
                 )
@@ -163,19 +163,19 @@ class OnboardSlideshowFragment : Fragment() {
         // Keyed by the page showing when the close icon is tapped.
         when (viewPager.currentItem) {
             0 -> {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(RalvorioExpressOnboardingElementNames.GetHighestMaxBackButton.value)
                 )
             }
             1 -> {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(RalvorioExpressOnboardingElementNames.GetPaycheckSoonerBackButton.value)
                 )
             }
             2 -> {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(RalvorioExpressOnboardingElementNames.CashOutWithLessHassleBackButton.value)
                 )

@@ -18,7 +18,7 @@ import com.landemex.earninexpress.enrollment.utils.getMaskedSsn
 import com.landemex.earninexpress.enrollment.utils.setupCustomLinkSpanWithNoUnderline
 import com.landemex.earninexpress.enrollment.utils.toReadableString
 import com.landemex.earninexpress.models.RalvorioExpressEnrollmentDetails
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressElementNames
 import com.landemex.tracking.ExpressEnrollmentEditInfoParams
@@ -113,7 +113,7 @@ class RalvorioExpressEnrollmentReviewFragment : Fragment(), SecureFragment {
         // was chosen.
         editContactInfoButton?.setOnClickListener {
             activityViewModel.goToContactInfoForReview()
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 ExpressEnrollmentEditInfoParams(
                     ExpressEnrollmentEditInfoParams.InfoName.ContactInfo.value
@@ -123,7 +123,7 @@ class RalvorioExpressEnrollmentReviewFragment : Fragment(), SecureFragment {
 
         editHomeAddressButton?.setOnClickListener {
             activityViewModel.goToHomeAddressForReview()
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 ExpressEnrollmentEditInfoParams(
                     ExpressEnrollmentEditInfoParams.InfoName.Address.value
@@ -133,7 +133,7 @@ class RalvorioExpressEnrollmentReviewFragment : Fragment(), SecureFragment {
 
         editDobButton?.setOnClickListener {
             activityViewModel.goToDobForReview()
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 ExpressEnrollmentEditInfoParams(
                     ExpressEnrollmentEditInfoParams.InfoName.Dob.value
@@ -143,7 +143,7 @@ class RalvorioExpressEnrollmentReviewFragment : Fragment(), SecureFragment {
 
         editSsnButton?.setOnClickListener {
             activityViewModel.goToSsnForReview()
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 ExpressEnrollmentEditInfoParams(
                     ExpressEnrollmentEditInfoParams.InfoName.Ssn.value
@@ -178,7 +178,7 @@ class RalvorioExpressEnrollmentReviewFragment : Fragment(), SecureFragment {
         checkBox?.setOnCheckedChangeListener { _, isChecked ->
             reviewButton?.isEnabled = isChecked
 
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 UserInteractedWithElementParameters(
                     RalvorioExpressElementNames.RalvorioExpressAccountAgreements.value
@@ -187,7 +187,7 @@ class RalvorioExpressEnrollmentReviewFragment : Fragment(), SecureFragment {
         }
 
         reviewButton?.setOnClickListener {
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserInteractedWithElement,
                 UserInteractedWithElementParameters(
                     RalvorioExpressElementNames.RalvorioExpressUserMainButtonOnReviewInfo.value
@@ -205,7 +205,7 @@ class RalvorioExpressEnrollmentReviewFragment : Fragment(), SecureFragment {
      */
     override fun onStart() {
         super.onStart()
-        getAnalyticsTracker().logEventToSegmentAndLogEntries(
+        analyticsTracker.logEventToSegmentAndLogEntries(
             AnalyticsEvent.UserViewedScreen,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.RalvorioExpressReviewMyInfo)
         )

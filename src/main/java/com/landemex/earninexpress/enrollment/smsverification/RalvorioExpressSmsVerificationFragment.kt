@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.landemex.earninexpress.R
 import com.landemex.earninexpress.enrollment.RalvorioExpressEnrollmentViewModel
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressElementNames
@@ -59,7 +59,7 @@ class RalvorioExpressSmsVerificationFragment : Fragment() {
         view.announceForAccessibility(message)
         headlineText?.text = message
         nextButton?.setOnClickListener {
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 event =
                     AnalyticsEvent.UserInteractedWithElement,
                 eventProperties =
@@ -83,7 +83,7 @@ class RalvorioExpressSmsVerificationFragment : Fragment() {
                 phoneNumberEmail = phoneNumberOrEmailToVerify,
                 isRetry = true,
             )
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                 event =
                     AnalyticsEvent.UserInteractedWithElement,
                 eventProperties =
@@ -108,7 +108,7 @@ class RalvorioExpressSmsVerificationFragment : Fragment() {
         // Reported only when focus leaves the field, not on every keystroke.
         smsCodeEditText?.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                     event =
                         AnalyticsEvent.UserInteractedWithElement,
                     eventProperties =
@@ -167,7 +167,7 @@ class RalvorioExpressSmsVerificationFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        getAnalyticsTracker()
+        analyticsTracker
             .logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserViewedScreen,
                 UserViewedScreenParameters(

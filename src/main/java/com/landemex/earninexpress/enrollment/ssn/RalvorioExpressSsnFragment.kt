@@ -14,7 +14,7 @@ import com.landemex.earninexpress.R
 import com.landemex.earninexpress.enrollment.RalvorioExpressEnrollmentViewModel
 import com.landemex.earninexpress.enrollment.EnrollmentInfoBottomSheetDialog
 import com.landemex.earninexpress.models.event.PartialUpdateEvent
-import com.landemex.earninexpress.utils.getAnalyticsTracker
+import com.landemex.earninexpress.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.RalvorioExpressElementNames
 import com.landemex.tracking.ExpressEnrollmentInteractionParams
@@ -60,7 +60,7 @@ internal class RalvorioExpressSsnFragment : Fragment(), SecureFragment {
         view.announceForAccessibility(getString(R.string.ralvorio_express_ssn_header_headline))
 
         nextButton?.setOnClickListener {
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(
                             elementName = RalvorioExpressElementNames.RalvorioExpressUserMainButtonOnAddSSN.value
@@ -90,7 +90,7 @@ internal class RalvorioExpressSsnFragment : Fragment(), SecureFragment {
         // Losing focus logs whether the SSN was edited since it was last loaded.
         ssnEditTextView?.editText?.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                getAnalyticsTracker().logEventToSegmentAndLogEntries(
+                analyticsTracker.logEventToSegmentAndLogEntries(
                         AnalyticsEvent.UserInteractedWithElement,
                         ExpressEnrollmentInteractionParams(
                                 elementName = RalvorioExpressElementNames.RalvorioExpressUserFillSSN.value,
@@ -108,7 +108,7 @@ internal class RalvorioExpressSsnFragment : Fragment(), SecureFragment {
             val infoBottomSheetDialog = EnrollmentInfoBottomSheetDialog.newInstance(infoTitle, infoBody)
             infoBottomSheetDialog.show(childFragmentManager, null)
 
-            getAnalyticsTracker().logEventToSegmentAndLogEntries(
+            analyticsTracker.logEventToSegmentAndLogEntries(
                     AnalyticsEvent.UserInteractedWithElement,
                     UserInteractedWithElementParameters(
                             elementName = RalvorioExpressElementNames.RalvorioExpressMoreInfoSSNScreen.value
@@ -140,7 +140,7 @@ internal class RalvorioExpressSsnFragment : Fragment(), SecureFragment {
 
     override fun onStart() {
         super.onStart()
-        getAnalyticsTracker().logEventToSegmentAndLogEntries(
+        analyticsTracker.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserViewedScreen,
                 UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.RalvorioExpressAddSSN)
         )

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar
 import com.landemex.savings.R
 import com.landemex.savings.addtip.AddTipUseCase
 import com.landemex.savings.addtip.AddTipViewModel
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.faq.FaqActivity
 import com.landemex.savings.models.TipJar
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.setBankNameAndNumber
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
@@ -60,13 +60,13 @@ class AddTipConfirmActivity: AppCompatActivity(), RalvorioModalDialog.Listener {
 
         // This factory block runs only when no stored instance exists, so extras are not read
         // again after a rotation.
-        getInjector(this).addTipViewModelFactory.create(tipJar, Cents(amountInDollars), fromQuickTip, it)
+        this.injector.addTipViewModelFactory.create(tipJar, Cents(amountInDollars), fromQuickTip, it)
     }
 
     private val addTipConfirmViewModel: AddTipConfirmViewModel by viewModels {
         val amountInDollars = intent?.extras?.get(EXTRA_AMOUNT) as? Int?:throw RalvorioException("Unable to get amount from intent")
         val tipJar = intent?.extras?.get(EXTRA_TIP_JAR) as? TipJar?:throw RalvorioException("Unable to get tipjar from intent")
-        getInjector(this).addTipConfirmViewModelFactory.create(Cents(amountInDollars), tipJar, it)
+        this.injector.addTipConfirmViewModelFactory.create(Cents(amountInDollars), tipJar, it)
     }
 
     private val addTipUseCase = AddTipUseCase()
@@ -130,7 +130,7 @@ class AddTipConfirmActivity: AppCompatActivity(), RalvorioModalDialog.Listener {
 
         // Logged in onResume, so the screen view is counted again each time the user comes back,
         // such as from the FAQ.
-        getAnalyticsTracker().logEvent(AnalyticsEvent.UserViewedScreen, UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYTipConfirmation))
+        analyticsTracker.logEvent(AnalyticsEvent.UserViewedScreen, UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYTipConfirmation))
     }
 
     /**

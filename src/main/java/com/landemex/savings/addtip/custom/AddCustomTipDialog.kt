@@ -15,7 +15,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.views.currency.CurrencyInputTextView
 import com.landemex.util.AHKeyboard
 import com.landemex.util.extensions.nonNullObserve
@@ -44,7 +44,7 @@ class AddCustomTipDialog : BottomSheetDialogFragment() {
         // Bundle is its default state, not the fragment arguments.
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                getInjector(this@AddCustomTipDialog).addCustomTipViewModelFactory.create(handle) as T
+                this@AddCustomTipDialog.injector.addCustomTipViewModelFactory.create(handle) as T
         }
     }
 

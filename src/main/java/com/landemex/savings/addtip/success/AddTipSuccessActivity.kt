@@ -18,7 +18,7 @@ import com.landemex.savings.RalvorioHomeScreenDataModel
 import com.landemex.savings.R
 import com.landemex.savings.SavingsActivity
 import com.landemex.savings.faq.FaqActivity
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
 import com.ralvorio.core.models.Cents
@@ -110,7 +110,7 @@ class AddTipSuccessActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from the FAQ logs the view again.
-        getAnalyticsTracker().logEvent(
+        analyticsTracker.logEvent(
             analyticsEvent = AnalyticsEvent.UserViewedScreen,
             parameters = UserViewedScreenParameters(screenName = UserViewedScreenParameters.ScreenName.TYNewTipSuccess)
         )

@@ -16,7 +16,7 @@ import com.landemex.savings.RalvorioHomeScreenDataModel
 import com.landemex.savings.R
 import com.landemex.savings.SavingsActivity
 import com.landemex.savings.addtip.custom.AddCustomTipDialog
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.models.OnboardingEvent
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.onboarding.jar.OnboardingJarNameFragment
@@ -38,7 +38,7 @@ class AutomaticSettingsActivity : AppCompatActivity(), AddCustomTipDialog.Listen
                     ?: AutomaticSettingsType.Normal
                 val tipJar = intent.extras?.get(EXTRA_TIP_JAR) as? TipJar
                 val tipJarName = intent.extras?.get(EXTRA_TIP_JAR_NAME) as? String
-                return getInjector().automaticSettingsViewModelFactory.create(type, tipJar, tipJarName, handle) as T
+                return injector.automaticSettingsViewModelFactory.create(type, tipJar, tipJarName, handle) as T
             }
         }
     }

@@ -22,7 +22,7 @@ import com.landemex.savings.automation.setup.AutomaticSettingsType
 import com.landemex.savings.di.injector
 import com.landemex.savings.faq.FaqActivity
 import com.landemex.savings.models.TipJar
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.views.CurrencyTextView
 import com.landemex.savings.views.tipjar.TipJarView
 import com.landemex.tracking.AnalyticsEvent
@@ -130,7 +130,7 @@ class CashoutSuccessActivity : AppCompatActivity(R.layout.activity_cashout_succe
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to this screen logs it again.
-        this.getAnalyticsTracker().logEvent(AnalyticsEvent.UserViewedScreen, UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYCashOutNewAccountSuccess))
+        this.analyticsTracker.logEvent(AnalyticsEvent.UserViewedScreen, UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYCashOutNewAccountSuccess))
 
     }
 

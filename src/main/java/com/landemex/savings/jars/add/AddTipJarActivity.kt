@@ -14,7 +14,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.jars.add.tips.EditJarTipsActivity
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.transfer.TransferActivity
@@ -48,7 +48,7 @@ class AddTipJarActivity : AppCompatActivity(),
                             handle: SavedStateHandle
                     ): T {
                         @Suppress("UNCHECKED_CAST")
-                        return getInjector()
+                        return injector
                                 .addTipJarViewModelFactory
                                 .create(intent?.extras?.get(EXTRA_JAR) as? TipJar, handle) as T
                     }

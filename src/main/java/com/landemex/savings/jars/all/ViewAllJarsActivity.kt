@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.jars.add.AddTipJarActivity
 import com.landemex.savings.models.SavingsError
 import com.landemex.savings.models.TipJar
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.showGenericSavingsError
 import com.landemex.savings.withdrawal.WithdrawActivity
 import com.landemex.tracking.AnalyticsEvent
@@ -47,7 +47,7 @@ class ViewAllJarsActivity : AppCompatActivity() {
                  */
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                    getInjector(this@ViewAllJarsActivity).viewAllJarsViewModelFactory.create(handle) as T
+                    this@ViewAllJarsActivity.injector.viewAllJarsViewModelFactory.create(handle) as T
             }
         }
     )
@@ -111,7 +111,7 @@ class ViewAllJarsActivity : AppCompatActivity() {
         }
 
         // This runs in every onCreate, so a recreated activity logs the screen view again.
-        getAnalyticsTracker(this).logEvent(
+        this.analyticsTracker.logEvent(
             AnalyticsEvent.UserViewedScreen,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYAllJars)
         )

@@ -14,7 +14,7 @@ import com.landemex.savings.R
 import com.landemex.savings.automation.AutoSaveDetailsActivity
 import com.landemex.savings.automation.setup.AutomaticSettingsActivity
 import com.landemex.savings.automation.setup.AutomaticSettingsType
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.jars.all.ViewAllJarsActivity
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.views.CurrencyTextView
@@ -44,7 +44,7 @@ class SingleTipJarFragment : Fragment() {
     private val singleTipJarViewModel: SingleTipJarViewModel by viewModels {
         val tipJar = arguments?.get(ARGUMENT_TIP_JAR) as? TipJar
             ?: throw RalvorioException("Unable to get $ARGUMENT_TIP_JAR from bundle argument")
-        getInjector().singleTipJarViewModelFactory.create(tipJar)
+        injector.singleTipJarViewModelFactory.create(tipJar)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.utils.TipJarNameValidator
 import com.landemex.savings.utils.TipJarNameValidator.ValidationResult
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedErrorMessageParameters
 import com.landemex.util.AHKeyboard
@@ -35,7 +35,7 @@ class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
         get() = parentFragment as? Listener
 
     private val onboardingJarNameViewModel by viewModels<OnboardingJarNameViewModel> { savedStateHandle ->
-        getInjector().onboardingJarNameViewModelFactory.create(TipJarNameValidator, savedStateHandle)
+        injector.onboardingJarNameViewModelFactory.create(TipJarNameValidator, savedStateHandle)
     }
 
     private var errorMessageText: TextView? = null
@@ -65,7 +65,7 @@ class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
                 ValidationResult.Invalid.Empty -> getString(R.string.enter_jar_name_error_empty)
                 // Logged on every TooLong state this observer receives, not once per dialog.
                 ValidationResult.Invalid.TooLong -> {
-                    getAnalyticsTracker().logEvent(
+                    analyticsTracker.logEvent(
                         AnalyticsEvent.UserSawErrorMessage,
                         UserViewedErrorMessageParameters(
                             UserViewedErrorMessageParameters.ErrorType.TYTipJarMaxCharacterLimit

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.landemex.savings.R
 import com.landemex.savings.automation.setup.AutomaticSettingsViewModel
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
 
@@ -50,7 +50,7 @@ class OnboardingJarNameFragment : Fragment(R.layout.fragment_onboarding_jar_name
         super.onResume()
         // Logged in onResume, so it fires each time the screen returns to the foreground, not only
         // on first creation.
-        getAnalyticsTracker().logEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.UserViewedScreen, UserViewedScreenParameters(
                 UserViewedScreenParameters.ScreenName.TYDefineGoal
             )

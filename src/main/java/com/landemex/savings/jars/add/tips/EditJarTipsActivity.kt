@@ -13,7 +13,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.landemex.savings.R
-import com.landemex.savings.di.getInjector
+import com.landemex.savings.di.injector
 import com.landemex.savings.models.StandardTipJarSettings
 import com.landemex.savings.utils.QuickTipValidator
 import com.landemex.savings.views.currency.CurrencyInputTextView
@@ -39,7 +39,7 @@ class EditJarTipsActivity : AppCompatActivity() {
                     ?: throw RalvorioException("Unable to get tips from intent")
                 // The SavedStateHandle goes to the view model, so the state it keeps can be
                 // restored when the activity is recreated.
-                return getInjector(this@EditJarTipsActivity).editJarTipsViewModelFactory
+                return this@EditJarTipsActivity.injector.editJarTipsViewModelFactory
                     .create(tips, QuickTipValidator, handle) as T
             }
         }
