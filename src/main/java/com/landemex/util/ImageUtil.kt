@@ -15,7 +15,7 @@ import android.renderscript.ScriptIntrinsicBlur
 import android.view.View
 import java.io.File
 import java.io.FileOutputStream
-import kotlin.math.rint
+import java.lang.Math.rint
 import kotlin.math.roundToInt
 
 object ImageUtil {

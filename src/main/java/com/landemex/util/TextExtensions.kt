@@ -16,5 +16,5 @@ fun Int.formatMoney(showCents: Boolean): String {
 	return if (showCents)
 		cents.formatMoney(true)
 	else
-		cents.formatMoney(showZeroDecimal = true, showHardFraction = true)
+		cents.formatMoney()
 }

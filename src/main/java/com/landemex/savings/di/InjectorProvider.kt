@@ -28,9 +28,9 @@ private fun getComponent(context: Context): SavingsComponent {
   // The application context must implement ComponentManagerProvider, or this cast throws
   // ClassCastException.
   val componentManager = (context as ComponentManagerProvider).componentManager
-  return componentManager.getFeatureComponent(SavingsComponent::class.java) ?: run {
+  return componentManager.getComponent(SavingsComponent::class.java) ?: run {
     val component = ManualSavingsComponent(context)
-    componentManager.addFeatureComponent(component)
+    componentManager.register(component)
     component
   }
 }

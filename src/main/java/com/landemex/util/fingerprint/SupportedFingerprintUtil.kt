@@ -58,8 +58,8 @@ class SupportedFingerprintUtil {
                 // Only the inputs are lowercased, so every entry in UNSUPPORTED_MANUFACTURERS must
                 // already be lowercase to match. Any model or manufacturer containing "blu" is
                 // rejected.
-                if (model.toLowerCase(Locale.getDefault()).contains(blackListedManufacturer) ||
-                    manufacturer.toLowerCase(Locale.getDefault()).contains(blackListedManufacturer)) {
+                if (model.lowercase(Locale.getDefault()).contains(blackListedManufacturer) ||
+                    manufacturer.lowercase(Locale.getDefault()).contains(blackListedManufacturer)) {
                     return false
                 }
             }
