@@ -21,6 +21,7 @@ import com.landemex.savings.R
 import com.landemex.savings.cashout.success.CashoutSuccessActivity
 import com.landemex.savings.di.injector
 import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.increaseTouchSize
 import com.landemex.savings.utils.showGenericSavingsError
 import com.landemex.tracking.AnalyticsEvent

@@ -8,7 +8,7 @@ import com.landemex.savings.R
 import com.landemex.savings.bankactivity.BankActivityActivity
 import com.landemex.savings.di.injector
 import com.landemex.savings.utils.PaginationUseCase
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.util.pagination.AHPaginatedEvent
@@ -59,7 +59,7 @@ class TipActivityFragment : AHPaginatedFragment<TipActivityModel>() {
         super.onResume()
         // Logged on every resume, so coming back from BankActivityActivity counts as another
         // screen view.
-        getAnalyticsTracker().logEvent(
+        analyticsTracker.logEvent(
             AnalyticsEvent.UserViewedScreen, UserViewedScreenParameters(
                 screenName = UserViewedScreenParameters.ScreenName.TYMyActivity
             )

@@ -14,7 +14,7 @@ import com.landemex.savings.addtip.AddTipViewModel
 import com.landemex.savings.di.injector
 import com.landemex.savings.faq.FaqActivity
 import com.landemex.savings.models.TipJar
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.setBankNameAndNumber
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserViewedScreenParameters
@@ -130,7 +130,7 @@ class AddTipConfirmActivity: AppCompatActivity(), RalvorioModalDialog.Listener {
 
         // Logged in onResume, so the screen view is counted again each time the user comes back,
         // such as from the FAQ.
-        getAnalyticsTracker().logEvent(AnalyticsEvent.UserViewedScreen, UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYTipConfirmation))
+        analyticsTracker.logEvent(AnalyticsEvent.UserViewedScreen, UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYTipConfirmation))
     }
 
     /**

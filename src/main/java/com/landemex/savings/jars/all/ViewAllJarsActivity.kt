@@ -18,7 +18,7 @@ import com.landemex.savings.di.injector
 import com.landemex.savings.jars.add.AddTipJarActivity
 import com.landemex.savings.models.SavingsError
 import com.landemex.savings.models.TipJar
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.showGenericSavingsError
 import com.landemex.savings.withdrawal.WithdrawActivity
 import com.landemex.tracking.AnalyticsEvent
@@ -111,7 +111,7 @@ class ViewAllJarsActivity : AppCompatActivity() {
         }
 
         // This runs in every onCreate, so a recreated activity logs the screen view again.
-        getAnalyticsTracker(this).logEvent(
+        this.analyticsTracker.logEvent(
             AnalyticsEvent.UserViewedScreen,
             UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYAllJars)
         )
