@@ -7,5 +7,5 @@ import com.ralvorio.core.exceptions.RalvorioException
  */
 sealed class Result<out T> : Loadable<T>() {
     data class Success<T>(val data: T) : Result<T>()
-    data class Failure(val err: RalvorioException) : Result<Nothing>()
+    data class Failure(val error: RalvorioException) : Result<Nothing>()
 }

@@ -33,7 +33,7 @@ class RoadsideAssistanceStatusProvider(
         // checks above return before this lookup runs.
         val homeStateModel = when (val result = GreetingCardProvider.getHomeStateModel(homeRepository)) {
             is Result.Success -> result.data
-            is Result.Failure -> return Try.Failure(result.err)
+            is Result.Failure -> return Try.Failure(result.error)
         }
 
         // A null products or status value matches neither Enrolled nor Eligible, so no tile is

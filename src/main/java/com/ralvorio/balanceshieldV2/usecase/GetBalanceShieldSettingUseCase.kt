@@ -190,7 +190,7 @@ class GetBalanceShieldSettingUseCase(
                     Try.Failure(RalvorioException("BashProductStatus is null"))
                 }
             }
-            is Result.Failure -> Try.Failure(homeStateModelResult.err)
+            is Result.Failure -> Try.Failure(homeStateModelResult.error)
         }
     }
 

@@ -175,7 +175,7 @@ class GetBalanceShieldSettingUseCase(
       // A failed home state returns its error before the status is fetched. Success only gates the
       // call, and its data is not read.
       return when (brazeHomeState) {
-        is Result.Failure -> Try.Failure(brazeHomeState.err)
+        is Result.Failure -> Try.Failure(brazeHomeState.error)
         is Result.Success -> {
           val getBalanceShieldStatusResult = getBalanceShieldSettingUseCase.getBashStatusUseCase()
 

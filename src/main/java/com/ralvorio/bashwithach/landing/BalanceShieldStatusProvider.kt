@@ -66,7 +66,7 @@ class BalanceShieldStatusProvider(
         // Home StateModel
         val model = when (val homeResult = AutoPayScheduledPaymentCardProvider.getHomeStateModel(homeDataSource)) {
             is Result.Success -> homeResult.data
-            is Result.Failure -> return Try.Failure(homeResult.err)
+            is Result.Failure -> return Try.Failure(homeResult.error)
         }
         // Banked EWA Status
         val bankedEwaStatus = model.products?.bankedEwaStatus
@@ -102,7 +102,7 @@ class BalanceShieldStatusProvider(
             @Suppress("UNCHECKED_CAST")
             val bss = when (val settingsResult = loadable as Result<BalanceShieldSettingsControllerData>) {
                 is Result.Success -> settingsResult.data
-                is Result.Failure -> return Try.Failure(settingsResult.err)
+                is Result.Failure -> return Try.Failure(settingsResult.error)
             }
             // A null alertsEnabled counts as off. Only the Enrolled status turns auto-transfer on.
             Pair(

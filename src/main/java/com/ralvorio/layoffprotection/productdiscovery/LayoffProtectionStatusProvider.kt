@@ -79,7 +79,7 @@ class LayoffProtectionStatusProvider(
                     Try.Success(listOf())
                 }
             }
-            is Result.Failure -> Try.Failure(homeStateModel.err)
+            is Result.Failure -> Try.Failure(homeStateModel.error)
         }
     }
 

@@ -91,7 +91,7 @@ class RalvorioAccountMapper(
             // Loading was already ruled out at the top, so a missing value here is read as a
             // failure and its error is passed on.
             val isPayroll = this.isPayrollUser.getOrNull()
-                ?: return FirstTransferOutState.Error((this.isPayrollUser as Result.Failure).err)
+                ?: return FirstTransferOutState.Error((this.isPayrollUser as Result.Failure).error)
 
             // An unknown home state is logged and reported as an error with no reason.
             val expectedStringModel = homeStrings[homeResponse.homeState]

@@ -76,7 +76,7 @@ class RescheduleDebitViewModel(
 
             is Result.Failure -> {
                 val scheduleFailed = RescheduleDebitEvent.RescheduleDebitNotSuccessful(
-                    reason = state.err,
+                    reason = state.error,
                 )
                 // The combine block runs on the injected dispatcher through flowOn, so the event
                 // is posted from Main.
