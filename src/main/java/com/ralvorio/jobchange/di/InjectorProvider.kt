@@ -25,9 +25,11 @@ fun Activity.getInjector() = applicationContext.getComponent()
 fun Fragment.getInjector() = requireContext().applicationContext.getComponent()
 
 val Activity.injector: JobChangeComponent
+    @JvmName("getActivityInjector")
     get() = getInjector()
 
 val Fragment.injector: JobChangeComponent
+    @JvmName("getFragmentInjector")
     get() = getInjector()
 
 private fun Context.getComponent() : JobChangeComponent {

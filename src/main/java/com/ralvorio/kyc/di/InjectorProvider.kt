@@ -22,8 +22,10 @@ val Activity.injector: KycComponent
 val Fragment.injector: KycComponent
     get() = getComponent(requireContext().applicationContext)
 
+@JvmName("getActivityInjector")
 fun Activity.getInjector(): KycComponent = injector
 
+@JvmName("getFragmentInjector")
 fun Fragment.getInjector(): KycComponent = injector
 
 /**

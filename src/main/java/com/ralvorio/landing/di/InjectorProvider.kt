@@ -33,8 +33,10 @@ val Fragment.injector: LandingComponent
         return getComponent(context)
     }
 
+@JvmName("getActivityInjector")
 fun Activity.getInjector(): LandingComponent = injector
 
+@JvmName("getFragmentInjector")
 fun Fragment.getInjector(): LandingComponent = injector
 
 private fun getComponent(context: Context): LandingComponent {

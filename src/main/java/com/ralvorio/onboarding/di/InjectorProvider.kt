@@ -51,8 +51,10 @@ val Fragment.injector: OnboardingComponent
     return getComponent(requireContext().applicationContext)
   }
 
+@JvmName("getActivityInjector")
 fun Activity.getInjector(): OnboardingComponent = injector
 
+@JvmName("getFragmentInjector")
 fun Fragment.getInjector(): OnboardingComponent = injector
 
 /**

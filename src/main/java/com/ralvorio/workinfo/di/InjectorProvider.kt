@@ -24,9 +24,11 @@ fun Activity.getInjector(): WorkInfoComponent = applicationContext.getComponent(
 fun Fragment.getInjector(): WorkInfoComponent = requireContext().applicationContext.getComponent()
 
 val Activity.injector: WorkInfoComponent
+    @JvmName("getActivityInjector")
     get() = getInjector()
 
 val Fragment.injector: WorkInfoComponent
+    @JvmName("getFragmentInjector")
     get() = getInjector()
 
 // Returns the registered component, building and registering it on first use
