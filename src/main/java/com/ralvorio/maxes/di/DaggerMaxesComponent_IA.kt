@@ -2,7 +2,6 @@ package com.ralvorio.maxes.di
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.ralvorio.accountactivity.states.activitydetails.TransferOutDetailsHelper
 import com.ralvorio.jobchange.di.JobChangeComponent
 import constants.DispatchKeys
 
@@ -20,7 +19,7 @@ object DaggerMaxesComponent_IA {
           // while it is attached.
           fragment.requireActivity().applicationContext
               .let { app: Context ->
-                TransferOutDetailsHelper.getComponent(app)
+                getInjector(app)
               }
         }
         else -> null

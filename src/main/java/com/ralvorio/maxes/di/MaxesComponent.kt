@@ -32,16 +32,16 @@ interface MaxesComponent : FeatureComponent {
     fun inject(requestIncreaseMaxCustomView: GranterIncentiveCardCustomView)
     fun inject(fragApproveIncreaseMax: FragApproveIncreaseMax)
 
-    fun getMaxRevealViewModel(): MaxRevealViewModel
-    fun getEmployerBoostRequestViewModel(): EmployerBoostRequestViewModel
-    fun getEmployerBoostGrantViewModel(): EmployerBoostGrantViewModel
+    val maxRevealViewModel: MaxRevealViewModel
+    val employerBoostRequestViewModel: EmployerBoostRequestViewModel
+    val employerBoostGrantViewModel: EmployerBoostGrantViewModel
     /**
      * For these view models a factory is exposed instead of an instance, and the caller builds the
      * view model from it.
      */
-    fun getRequestIncreaseMaxViewModelFactory(): RequestIncreaseMaxViewModel.Factory
-    fun getGranterIncentiveCardViewModel(): GranterIncentiveCardViewModel
-    fun getApproveIncreaseMaxViewModelFactory(): ApproveIncreaseMaxViewModel.Factory
-    fun getIncreaseMaxValidationErrorViewModelFactory(): IncreaseMaxValidationErrorViewModel.Factory
-    fun getApproveIncreaseMaxConfirmationViewModelFactory(): ApproveIncreaseMaxConfirmationViewModel.Factory
+    val requestIncreaseMaxViewModelFactory: RequestIncreaseMaxViewModel.Factory
+    val granterIncentiveCardViewModel: GranterIncentiveCardViewModel
+    val approveIncreaseMaxViewModelFactory: ApproveIncreaseMaxViewModel.Factory
+    val increaseMaxValidationErrorViewModelFactory: IncreaseMaxValidationErrorViewModel.Factory
+    val approveIncreaseMaxConfirmationViewModelFactory: ApproveIncreaseMaxConfirmationViewModel.Factory
 }

@@ -48,10 +48,10 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
     private var delta: String? = null
 
     private val viewModel: ApproveIncreaseMaxViewModel by viewModels { savedStateHandle ->
-        getInjector().approveIncreaseMaxViewModelFactory().create(savedStateHandle)
+        getInjector().approveIncreaseMaxViewModelFactory.create(savedStateHandle)
     }
     private val granterIncentiveCardViewModel: GranterIncentiveCardViewModel by viewModels { savedStateHandle ->
-        getInjector().granterIncentiveCardViewModelFactory().create(savedStateHandle)
+        getInjector().granterIncentiveCardViewModel
     }
 
     private val binding by fragmentViewBinding(FragApproveIncreaseMaxWithGranterIncentivesBinding::bind)

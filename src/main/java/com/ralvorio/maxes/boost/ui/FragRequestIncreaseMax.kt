@@ -28,7 +28,7 @@ import javax.inject.Inject
 class FragRequestIncreaseMax : Fragment(R.layout.frag_request_increase_max), RalvorioModalDialog.Listener {
 
   private val viewModel: RequestIncreaseMaxViewModel by viewModels { savedStateHandle ->
-    getInjector().requestIncreaseMaxViewModelFactory().create(savedStateHandle)
+    getInjector().requestIncreaseMaxViewModelFactory.create(savedStateHandle)
   }
 
   private val binding by viewBinding(FragRequestIncreaseMaxBinding::bind)

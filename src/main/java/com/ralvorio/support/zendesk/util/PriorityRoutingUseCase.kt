@@ -1,7 +1,6 @@
 package com.ralvorio.support.zendesk.util
 
 import android.text.SpannableString
-import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
@@ -9,8 +8,6 @@ import com.ralvorio.data.card.sharedprefs.MutableCardSharedPrefs
 import com.ralvorio.data.home.HomeStateSharedPrefs
 import com.ralvorio.data.home.model.RalvorioAccountType
 import com.ralvorio.data.support.HelpCenterDataModel
-import com.ralvorio.fileupload.paystub.confirm.PaystubUploadConfirmState
-import com.ralvorio.maxes.di.MaxesComponent
 
 class PriorityRoutingUseCase(
   @JvmField val prefs: UserModelPrefs,
@@ -78,9 +75,5 @@ class PriorityRoutingUseCase(
     ) {
       string.addColorSpan(textToLink, color, true, clickHandler)
     }
-
-    @JvmStatic
-    fun Fragment.getInjector(): MaxesComponent =
-      PaystubUploadConfirmState.getComponent(requireActivity().applicationContext)
   }
 }
