@@ -19,10 +19,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.earnings.info.tracker.EarningsTracker
 import com.ralvorio.graphql.models.type.PutCashbackClaimInput
 import com.ralvorio.home.data.base.models.AutopayPromoCardStyle
 import com.ralvorio.layoffprotection.analytics.LayoffProtectionCampaign
+import com.ralvorio.layoffprotection.di.injector
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -95,8 +95,8 @@ class LayoffProtectionActivity : ComponentActivity() {
                 intent?.getParcelableExtra<Parcelable>(ARG_EVENT) as? IntentKey.LayoffProtection.Event
             }
 
-        return EarningsTracker.getComponent(applicationContext)
-            .getLayoffProtectionViewModelFactory()
+        return injector
+            .layoffProtectionViewModelFactory
             .create(
                 campaign = campaign,
                 event = event,

@@ -17,10 +17,31 @@ import dagger.internal.Provider;
     "rawtypes"
 })
 public final class DaggerLayoffProtectionComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public HomeDataComponent homeDataComponent;
 
     public LayoffProtectionDataComponent layoffProtectionDataComponent;
+
+    public Builder homeDataComponent(HomeDataComponent homeDataComponent) {
+      this.homeDataComponent = Preconditions.checkNotNull(homeDataComponent);
+      return this;
+    }
+
+    public Builder layoffProtectionDataComponent(
+        LayoffProtectionDataComponent layoffProtectionDataComponent) {
+      this.layoffProtectionDataComponent = Preconditions.checkNotNull(layoffProtectionDataComponent);
+      return this;
+    }
+
+    public LayoffProtectionComponent build() {
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(layoffProtectionDataComponent, LayoffProtectionDataComponent.class);
+      return new LayoffProtectionComponentImpl(homeDataComponent, layoffProtectionDataComponent);
+    }
   }
 
   public static final class LayoffProtectionComponentImpl implements LayoffProtectionComponent {
@@ -59,6 +80,14 @@ public final class DaggerLayoffProtectionComponent {
     @Override
     public LayoffProtectionViewModel.Factory getLayoffProtectionViewModelFactory() {
       return factoryProvider.get();
+    }
+
+    /**
+     * No call is routed through this component, so every key returns null.
+     */
+    @Override
+    public Object dispatch(int key, Object... args) {
+      return null;
     }
 
     /**

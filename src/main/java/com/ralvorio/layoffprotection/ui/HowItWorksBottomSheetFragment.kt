@@ -8,7 +8,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
-import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
@@ -17,6 +16,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.layoffprotection.LayoffProtectionViewModel
 import com.ralvorio.layoffprotection.analytics.LayoffProtectionCampaign
+import com.ralvorio.layoffprotection.di.injector
 import com.ralvorio.network.earninaccount.model.MailingAddress
 import com.ralvorio.network.onboardingexternal.model.ProductEnrollmentEligibility
 import com.ralvorio.routing.FragmentKey
@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class HowItWorksBottomSheetFragment : BottomSheetDialogFragment() {
 
   private val viewModel: LayoffProtectionViewModel by viewModels {
-    AccountActivityEmptyViewModel.getInjector(this)
+    this.injector
       .layoffProtectionViewModelFactory
       .create(LayoffProtectionCampaign.DiscoveryTileV2)
   }
