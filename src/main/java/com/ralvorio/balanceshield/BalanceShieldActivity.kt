@@ -12,11 +12,11 @@ import com.ralvorio.balanceshield.models.BalanceShieldViewModel
 import com.ralvorio.balanceshield.models.ShieldEnrollmentDataModel.FlowContextEnum
 import com.ralvorio.balanceshield.models.ShieldSettingsDataModel
 import com.ralvorio.balanceshield.models.SuperPowersToggleSettingsDto
+import com.ralvorio.balanceshield.di.getInjector
 import com.ralvorio.balanceshield.toc.TermsAndConditionsDialogFragment
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
-import com.ralvorio.network.nativeapi.model.UserTimesheetResponseMessage
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.ui.activities.WebViewActivity
@@ -33,7 +33,7 @@ class BalanceShieldActivity : AppCompatActivity(R.layout.balance_shild_activity)
     TermsAndConditionsDialogFragment.Listener {
 
     internal val viewModel: BalanceShieldViewModel by viewModels { savedStateHandle ->
-        UserTimesheetResponseMessage.getInjector(this).balanceShieldViewModel.create(savedStateHandle)
+        getInjector().balanceShieldViewModel.create(savedStateHandle)
     }
 
     companion object

@@ -13,8 +13,10 @@ import com.ralvorio.di.FeatureComponent
 interface BalanceShieldComponent : FeatureComponent {
 
     // view model factories
-    fun getBalanceShieldViewModel(): BalanceShieldViewModel.Factory
-    fun getBalanceShieldSettingViewModel(): BalanceShieldSettingViewModel.Factory
-    fun getBalanceShieldSettingViewModel3(): BalanceShieldSettingViewModel3.Factory
-    fun getTocViewModel(): TermsAndConditionsDialogViewModel.Factory
+    val balanceShieldViewModel: BalanceShieldViewModel.Factory
+    val balanceShieldSettingViewModel: BalanceShieldSettingViewModel.Factory
+    val balanceShieldSettingViewModel3: BalanceShieldSettingViewModel3.Factory
+    val tocViewModel: TermsAndConditionsDialogViewModel.Factory
+
+    fun dispatch(key: Int, vararg args: Any?): Any?
 }

@@ -59,10 +59,24 @@ import dispatch.DispatchKeys;
 })
 public final class DaggerBalanceShieldComponent {
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public HomeDataComponent homeDataComponent;
 
     public Builder() {
+    }
+
+    public Builder homeDataComponent(HomeDataComponent homeDataComponent) {
+      this.homeDataComponent = Preconditions.checkNotNull(homeDataComponent);
+      return this;
+    }
+
+    public BalanceShieldComponent build() {
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      return new BalanceShieldComponentImpl(homeDataComponent);
     }
   }
 

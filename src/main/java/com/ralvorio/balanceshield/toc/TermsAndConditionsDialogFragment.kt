@@ -12,11 +12,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ralvorio.balanceshield.R
 import com.ralvorio.balanceshield.databinding.DialogTocBinding
+import com.ralvorio.balanceshield.di.getInjector
 import com.ralvorio.balanceshield.models.BalanceShieldStringsDataModel
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.data.earnings.model.WorkEmailInfoModel
 import com.ralvorio.network.referrals.model.OutboundReferralResponse
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -36,7 +36,7 @@ class TermsAndConditionsDialogFragment : DialogFragment(R.layout.dialog_toc) {
                  */
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                    WorkEmailInfoModel.getComponent(requireActivity().applicationContext)
+                    getInjector()
                         .tocViewModel
                         .create(handle) as T
             }

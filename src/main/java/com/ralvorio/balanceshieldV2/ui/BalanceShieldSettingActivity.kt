@@ -6,11 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.balanceshield.data.BalanceShieldSettingsUiState
+import com.ralvorio.balanceshield.di.getInjector
 import com.ralvorio.card.screens.settingsv2.compose.CardSettingsSheetTestTags
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewInput
 import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository
 import com.ralvorio.home.view.homecardview.templates.FinancialImpactCardBinder
-import com.ralvorio.network.nativeapi.model.UserTimesheetResponseMessage
 import com.ralvorio.platform.services.analytics.TrackerNames
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey
@@ -45,7 +45,7 @@ class BalanceShieldSettingActivity : AppCompatActivity(balance_shild_activity) {
      * starts in onCreate.
      */
     internal val viewModel: BalanceShieldSettingViewModel by viewModels {
-        UserTimesheetResponseMessage.getInjector(this).getBalanceShieldSettingViewModel().create()
+        getInjector().balanceShieldSettingViewModel.create()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
