@@ -80,6 +80,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DaggerBalanceShieldComponent {
 
+  companion object {
+    @JvmStatic
+    fun builder(): Builder = Builder()
+  }
+
   /**
    * All four fields start as null, but the component constructor accepts only non-null components,
    * so each one must be set before the component can be created.
@@ -90,6 +95,32 @@ class DaggerBalanceShieldComponent {
     var bashDataComponent: BashDataComponent? = null
     var homeDataComponent: HomeDataComponent? = null
     var libConfigVarsComponent: LibConfigVarsComponent? = null
+
+    fun appDataComponent(appDataComponent: AppDataComponent): Builder = apply {
+      this.appDataComponent = Preconditions.checkNotNull(appDataComponent)
+    }
+
+    fun bashDataComponent(bashDataComponent: BashDataComponent): Builder = apply {
+      this.bashDataComponent = Preconditions.checkNotNull(bashDataComponent)
+    }
+
+    fun homeDataComponent(homeDataComponent: HomeDataComponent): Builder = apply {
+      this.homeDataComponent = Preconditions.checkNotNull(homeDataComponent)
+    }
+
+    fun libConfigVarsComponent(libConfigVarsComponent: LibConfigVarsComponent): Builder = apply {
+      this.libConfigVarsComponent = Preconditions.checkNotNull(libConfigVarsComponent)
+    }
+
+    fun build(): BalanceShieldComponent {
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent::class.java)
+      Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent::class.java)
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent::class.java)
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent::class.java)
+      return BalanceShieldComponentImpl(
+        homeDataComponent!!, bashDataComponent!!, libConfigVarsComponent!!, appDataComponent!!
+      )
+    }
   }
   /**
    * This class wires all providers once in its constructor. The three factory getters then return
@@ -337,14 +368,14 @@ class DaggerBalanceShieldComponent {
      * This returns the single shared BalanceShieldSettingViewModel3.Factory, not a new factory per
      * call.
      */
-    override fun getBalanceShieldSettingViewModel3(): BalanceShieldSettingViewModel3.Factory =
-      factoryProvider.get()
+    override val balanceShieldSettingViewModel3: BalanceShieldSettingViewModel3.Factory
+      get() = factoryProvider.get()
 
     /**
      * A new view model is built on every call, with the bash config checked for null first.
      */
-    override fun getBashForceUpgradeViewModel(): BashForceUpgradeViewModel =
-      BashForceUpgradeViewModel(
+    override val bashForceUpgradeViewModel: BashForceUpgradeViewModel
+      get() = BashForceUpgradeViewModel(
           Preconditions.checkNotNullFromComponent(
               libConfigVarsComponent.getBashConfig()
           )
@@ -356,7 +387,7 @@ class DaggerBalanceShieldComponent {
      * GetBashStatusWithAchDataUseCase, BashWithAchAnalytics and the returned view model are all
      * new instances every time.
      */
-    override fun getBashWithAchLandingScreenViewModel(): BashWithAchLandingScreenViewModel {
+    override val bashWithAchLandingScreenViewModel: BashWithAchLandingScreenViewModel get() {
       // checkNotNullFromComponent throws NullPointerException if the dependency component returns
       // null, so a missing dependency fails here rather than inside the view model.
       val homeDataSource : HomeDataSource = Preconditions.checkNotNullFromComponent(
@@ -429,14 +460,19 @@ class DaggerBalanceShieldComponent {
      * This returns the single Factory_Impl held by factoryProvider2, the terms-and-conditions
      * factory.
      */
-    override fun getTocViewModel(): TermsAndConditionsDialogViewModel.Factory =
-      factoryProvider2.get()
+    override val tocViewModel: TermsAndConditionsDialogViewModel.Factory
+      get() = factoryProvider2.get()
 
     /**
      * This returns the single Factory_Impl held by factoryProvider3, the stay-enrolled factory.
      */
-    override fun getStayEnrolledViewModelFactory(): StayEnrolledViewModel.Factory =
-      factoryProvider3.get()
+    override val stayEnrolledViewModelFactory: StayEnrolledViewModel.Factory
+      get() = factoryProvider3.get()
+
+    /**
+     * No call is routed through this component, so every key returns null.
+     */
+    override fun dispatch(key: Int, vararg args: Any?): Any? = null
 
     /**
      * These provider classes call into the dependency component on every get() and cache nothing.

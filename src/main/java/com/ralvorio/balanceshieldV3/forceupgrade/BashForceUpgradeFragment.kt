@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV3.forceupgrade
 
+import com.ralvorio.balanceshieldV3.di.getInjector
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,14 +9,13 @@ import androidx.fragment.app.DialogFragment
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.data.carinsurance.repo.AutoInsuranceApiRepositoryImpl
-import com.ralvorio.network.addressbook.model.ContactMethod
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.GooglePlayUtil
 
 class BashForceUpgradeFragment : DialogFragment() {
 
     private val viewModel: BashForceUpgradeViewModel by viewModels {
-        ContactMethod.getInjector(this).bashForceUpgradeViewModel
+        getInjector().bashForceUpgradeViewModel
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV3.stayenroll
 
+import com.ralvorio.balanceshieldV3.di.getInjector
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyView
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
 import com.ralvorio.creditmonitoring.di.CreditMonitoringModule_ProvidesHardInquiriesDataSourceFactory
-import com.ralvorio.network.addressbook.model.ContactMethod
 import com.ralvorio.network.savings.model.DeleteTipJarRequest
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
@@ -42,8 +42,8 @@ class StayEnrolledFragment : BottomSheetDialogFragment() {
      * can resolve the colour.
      */
     private val viewModel: StayEnrolledViewModel by viewModels {
-        ContactMethod.getInjector(this)
-            .getStayEnrolledViewModelFactory()
+        getInjector()
+            .stayEnrolledViewModelFactory
             .create(ContextCompat.getColor(requireContext(), CloseAccountSurveyViewModel.black))
     }
 

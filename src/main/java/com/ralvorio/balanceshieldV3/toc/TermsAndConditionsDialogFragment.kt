@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV3.toc
 
+import com.ralvorio.balanceshieldV3.di.getInjector
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -13,11 +14,9 @@ import com.ralvorio.configvars.bash.BalanceShieldStringsDataModel
 import com.ralvorio.core.design.util.extensions.setDebounceClick
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.network.addressbook.model.ContactMethod
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
-import com.ralvorio.lightningspeed.di.injector
 
 internal class TermsAndConditionsDialogFragment : DialogFragment(R.layout.dialog_toc) {
 
@@ -28,7 +27,7 @@ internal class TermsAndConditionsDialogFragment : DialogFragment(R.layout.dialog
     private val binding: DialogTocBinding by AutoPayFaqTracker.viewBinding(this, DialogTocBinding::bind)
 
     private val viewModel: TermsAndConditionsDialogViewModel by viewModels { savedState ->
-        this.injector.tocViewModel.create(savedState)
+        getInjector().tocViewModel.create(savedState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.ralvorio.balanceshieldV3.ui
 
+import com.ralvorio.balanceshieldV3.di.getInjector
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.content.Intent
@@ -10,7 +11,6 @@ import com.ralvorio.balanceshieldV3.data.BalanceShieldSettingDto
 import com.ralvorio.configvars.bash.BashConfigVarsImpl
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettings
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
-import com.ralvorio.ddupgrade.viewmodels.FormVerifyEmployerViewModel
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
@@ -52,7 +52,7 @@ class BalanceShieldSettingActivity3 :
         BalanceShieldSettingViewModel3::class,
         ViewModelStoreProvider(this),
         ViewModelFactoryProvider(this) {
-            FormVerifyEmployerViewModel.getComponent(applicationContext).balanceShieldSettingViewModel3
+            getInjector().balanceShieldSettingViewModel3
                 .create(
                     BalanceShieldSettingDto(
                         balanceShieldTerm = getString(

@@ -1,5 +1,6 @@
 package com.ralvorio.bashwithach.landing
 
+import com.ralvorio.balanceshieldV3.di.getInjector
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.app.Activity
 import android.content.Intent
@@ -13,7 +14,6 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.network.addressbook.model.ContactMethod
 import com.ralvorio.network.nativeapi.model.BankConnectionInput
 import com.ralvorio.network.nativeapi.model.NetworkInfoV1
 import com.ralvorio.tools.analytics.trackScreen
@@ -22,7 +22,7 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
 class BashWithAchLandingScreenFragment : Fragment() {
     internal val viewModel: BashWithAchLandingScreenViewModel by viewModels {
-        ContactMethod.getInjector(this).getBashWithAchLandingScreenViewModel()
+        getInjector().bashWithAchLandingScreenViewModel
     }
 
     override fun onCreateView(
