@@ -24,7 +24,7 @@ private fun getComponent(
 
     val component = componentManager.getComponent(AutoRefinanceComponent::class.java)
     if (component == null) {
-        val parentComponent = getHomeDataComponent(componentManager, applicationContext)
+        val parentComponent = componentManager.getHomeDataComponent(applicationContext)
         val newComponent: AutoRefinanceComponent = DaggerAutoRefinanceComponent.builder()
             .homeDataComponent(parentComponent)
             .build()

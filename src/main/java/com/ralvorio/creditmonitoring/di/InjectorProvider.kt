@@ -39,10 +39,10 @@ private fun Context.getComponent(): CreditMonitoringComponent {
                     this
                 )
             )
-            .homeDataComponent(getHomeDataComponent(componentManager, this))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
-            .promotionComponent(getPromotionsComponent(componentManager, this))
-            .domainHomeComponent(getDomainHomeComponent(componentManager, this))
+            .homeDataComponent(componentManager.getHomeDataComponent(this))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(this))
+            .promotionComponent(componentManager.getPromotionsComponent(this))
+            .domainHomeComponent(componentManager.getDomainHomeComponent(this))
             .platformComponent(componentManager.getPlatformComponent())
             .build()
         // Registering the new component makes later calls take the lookup branch and reuse it.

@@ -41,12 +41,12 @@ private fun getComponent(context: Context): DebitCardComponent {
     return (componentManager.getComponent(DebitCardComponent::class.java) as DebitCardComponent?) ?: run {
         DaggerDebitCardComponent.builder()
             .coreComponent(componentManager.getCoreComponent(context))
-            .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, context))
-            .lightningSpeedDataComponent(getLightningSpeedDataComponent(componentManager, context))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-            .appDataComponent(getAppDataComponent(componentManager))
-            .homeDataComponent(getHomeDataComponent(componentManager, context))
-            .authenticationDataComponent(getAuthenticationDataComponent(componentManager, context))
+            .bankConnectionDataComponent(componentManager.getBankConnectionDataComponent(context))
+            .lightningSpeedDataComponent(componentManager.getLightningSpeedDataComponent(context))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+            .appDataComponent(componentManager.getAppDataComponent())
+            .homeDataComponent(componentManager.getHomeDataComponent(context))
+            .authenticationDataComponent(componentManager.getAuthenticationDataComponent(context))
             .rumComponent(getRumComponent(componentManager))
             .build()
             .also {

@@ -31,13 +31,13 @@ private fun getComponent(context: Context): RalvorioAccountComponent {
     // held by the same manager and registers it, so later calls share its scoped bindings.
     return componentManager.getComponent(RalvorioAccountComponent::class.java) ?: DaggerRalvorioAccountComponent.builder()
         .coreComponent(componentManager.getCoreComponent(context))
-        .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, context))
-        .accountActivityDataComponent(getAccountActivityDataComponent(componentManager, context))
-        .homeDataComponent(getHomeDataComponent(componentManager, context))
-        .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-        .earlyPayDataComponent(getEarlyPayDataComponent(componentManager))
+        .bankConnectionDataComponent(componentManager.getBankConnectionDataComponent(context))
+        .accountActivityDataComponent(componentManager.getAccountActivityDataComponent(context))
+        .homeDataComponent(componentManager.getHomeDataComponent(context))
+        .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+        .earlyPayDataComponent(componentManager.getEarlyPayDataComponent())
         .rumComponent(getRumComponent(componentManager))
-        .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(componentManager, context))
+        .ralvoRioPayrollDataComponent(componentManager.getRalvoRioPayrollDataComponent(context))
         .build()
         .also { componentManager.register(it) }
 }

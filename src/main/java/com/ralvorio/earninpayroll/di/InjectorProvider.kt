@@ -33,10 +33,10 @@ private val Context.component: RalvorioPayrollComponent
 private fun Context.buildComponent(manager: DefaultComponentManager): RalvorioPayrollComponent =
     DaggerRalvorioPayrollComponent.builder()
         .coreComponent(manager.getCoreComponent(this))
-        .libConfigVarsComponent(getLibConfigVarsComponent(manager, this))
-        .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(manager, this))
-        .homeDataComponent(getHomeDataComponent(manager, this))
-        .authenticationDataComponent(getAuthenticationDataComponent(manager, this))
+        .libConfigVarsComponent(manager.getLibConfigVarsComponent(this))
+        .ralvoRioPayrollDataComponent(manager.getRalvoRioPayrollDataComponent(this))
+        .homeDataComponent(manager.getHomeDataComponent(this))
+        .authenticationDataComponent(manager.getAuthenticationDataComponent(this))
         .build()
         .also {
             // Once registered, later lookups return this instance instead of building another.

@@ -41,14 +41,14 @@ private fun Context.getComponent() : JobChangeComponent {
     // Built on first request and registered, so later calls reuse it while the manager keeps it.
     return if (null == component) {
         val newComponent = DaggerJobChangeComponent.builder()
-            .appDataComponent(getAppDataComponent(componentManager))
+            .appDataComponent(componentManager.getAppDataComponent())
             .coreComponent(componentManager.getCoreComponent(this))
-            .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, this))
-            .jobChangeDataComponent(getJobChangeDataComponent(componentManager, this))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
-            .earningsDataComponent(getEarningsDataComponent(componentManager, this))
-            .homeDataComponent(getHomeDataComponent(componentManager, this))
-            .domainHomeComponent(getDomainHomeComponent(componentManager, this))
+            .bankConnectionDataComponent(componentManager.getBankConnectionDataComponent(this))
+            .jobChangeDataComponent(componentManager.getJobChangeDataComponent(this))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(this))
+            .earningsDataComponent(componentManager.getEarningsDataComponent(this))
+            .homeDataComponent(componentManager.getHomeDataComponent(this))
+            .domainHomeComponent(componentManager.getDomainHomeComponent(this))
             .build()
         componentManager.register(newComponent)
         newComponent

@@ -55,17 +55,17 @@ private fun getComponent(context: Context): LandingComponent {
         // take the context.
         landingComponent = DaggerLandingComponent.builder()
             .coreComponent(componentManager.getCoreComponent(context))
-            .earningsDataComponent(getEarningsDataComponent(componentManager, context))
+            .earningsDataComponent(componentManager.getEarningsDataComponent(context))
             .authenticationDataComponent(
                 getAuthenticationDataComponent(
                     componentManager,
                     context
                 )
             )
-            .interceptsComponent(getInterceptComponent(componentManager, context))
-            .deepLinkComponent(getDeepLinkComponent(componentManager, context))
-            .interceptsDataComponent(getInterceptsDataComponent(componentManager, context))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
+            .interceptsComponent(componentManager.getInterceptComponent(context))
+            .deepLinkComponent(componentManager.getDeepLinkComponent(context))
+            .interceptsDataComponent(componentManager.getInterceptsDataComponent(context))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
             .lightningSpeedDataComponent(
                 getLightningSpeedDataComponent(
                     componentManager,
@@ -79,7 +79,7 @@ private fun getComponent(context: Context): LandingComponent {
                 )
             )
             .rumComponent(getRumComponent(componentManager))
-            .libReferralsComponent(getLibReferralsComponent(componentManager, context))
+            .libReferralsComponent(componentManager.getLibReferralsComponent(context))
             .build()
 
         // The !! only narrows the nullable var; build() has just assigned it.

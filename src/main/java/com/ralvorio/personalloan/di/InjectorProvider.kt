@@ -26,8 +26,8 @@ private fun getComponent(context: Context) =
         componentManager.getComponent<PersonalLoanComponent>() ?: run {
             val component =
                 DaggerPersonalLoanComponent.builder()
-                    .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-                    .marketplaceDataComponent(getMarketplaceDataComponent(componentManager, context))
+                    .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+                    .marketplaceDataComponent(componentManager.getMarketplaceDataComponent(context))
                     .platformComponent(componentManager.getPlatformComponent())
                     .rumComponent(getRumComponent(componentManager))
                     .build()

@@ -28,7 +28,7 @@ private fun Context.getComponent(): PrivonorComponent {
         DaggerPrivonorComponent
             .builder()
             .privonorDataComponent(
-                getPrivonorDataComponent(componentManager, this),
+                componentManager.getPrivonorDataComponent(this),
             ).build()
             .also { privonorComponent ->
                 componentManager.register(privonorComponent)

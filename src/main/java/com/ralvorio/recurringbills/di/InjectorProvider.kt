@@ -41,8 +41,8 @@ private fun Context.getComponent(): RecurringBillsComponent {
     component =
         DaggerRecurringBillsComponent.builder()
             .coreComponent(componentManager.getCoreComponent(this))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
-            .homeDataComponent(getHomeDataComponent(componentManager, this))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(this))
+            .homeDataComponent(componentManager.getHomeDataComponent(this))
             .build()
     componentManager.register(component)
   }

@@ -38,13 +38,13 @@ private fun getComponent(context: Context): ReferralsComponent {
     return componentManager.getComponent(ReferralsComponent::class.java) ?: run {
         val component = DaggerReferralsComponent.builder()
             .coreComponent(componentManager.getCoreComponent(context))
-            .deepLinkComponent(getDeepLinkComponent(componentManager, context))
-            .homeDataComponent(getHomeDataComponent(componentManager, context))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-            .referralsDataComponent(getReferralsDataComponent(componentManager, context))
-            .libReferralsComponent(getLibReferralsComponent(componentManager, context))
-            .appDataComponent(getAppDataComponent(componentManager))
-            .productDataComponent(getProductDataComponent(componentManager, context))
+            .deepLinkComponent(componentManager.getDeepLinkComponent(context))
+            .homeDataComponent(componentManager.getHomeDataComponent(context))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+            .referralsDataComponent(componentManager.getReferralsDataComponent(context))
+            .libReferralsComponent(componentManager.getLibReferralsComponent(context))
+            .appDataComponent(componentManager.getAppDataComponent())
+            .productDataComponent(componentManager.getProductDataComponent(context))
             .build()
         // Registering the component makes the next call return this instance instead of building a
         // second graph with its own @ReferralsScope objects.

@@ -34,12 +34,12 @@ private fun getComponent(context: Context): RestoreAndRecoveriesComponent {
   // instance back.
   if (component == null) {
     component = DaggerRestoreAndRecoveriesComponent.builder()
-        .homeDataComponent(getHomeDataComponent(componentManager, context))
-        .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(componentManager, context))
-        .appDataComponent(getAppDataComponent(componentManager))
-        .accountActivityDataComponent(getAccountActivityDataComponent(componentManager, context))
-        .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-        .productDataComponent(getProductDataComponent(componentManager, context))
+        .homeDataComponent(componentManager.getHomeDataComponent(context))
+        .ralvoRioPayrollDataComponent(componentManager.getRalvoRioPayrollDataComponent(context))
+        .appDataComponent(componentManager.getAppDataComponent())
+        .accountActivityDataComponent(componentManager.getAccountActivityDataComponent(context))
+        .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+        .productDataComponent(componentManager.getProductDataComponent(context))
         .build()
     componentManager.register(component)
   }

@@ -39,16 +39,16 @@ private fun Context.getComponent(): SavingsComponent {
     // core
     .coreComponent(componentManager.getCoreComponent(this))
     // data
-    .savingsDataComponent(getSavingsDataComponent(componentManager, this))
-    .libReferralsComponent(getLibReferralsComponent(componentManager, this))
-    .homeDataComponent(getHomeDataComponent(componentManager, this))
-    .settingsDataComponent(getSettingsDataComponent(componentManager, this))
-    .appDataComponent(getAppDataComponent(componentManager))
-    .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
+    .savingsDataComponent(componentManager.getSavingsDataComponent(this))
+    .libReferralsComponent(componentManager.getLibReferralsComponent(this))
+    .homeDataComponent(componentManager.getHomeDataComponent(this))
+    .settingsDataComponent(componentManager.getSettingsDataComponent(this))
+    .appDataComponent(componentManager.getAppDataComponent())
+    .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(this))
     .productDataComponent(componentManager.getComponent(ProductDataComponent::class.java))
     .earningsDataComponent(componentManager.getComponent(EarningsDataComponent::class.java))
-    .earlyPayDataComponent(getEarlyPayDataComponent(componentManager))
-    .savingsV2Component(getSavingsV2Component(componentManager, this))
+    .earlyPayDataComponent(componentManager.getEarlyPayDataComponent())
+    .savingsV2Component(componentManager.getSavingsV2Component(this))
     .build()
     .also {
       componentManager.register(it)
@@ -60,7 +60,7 @@ private fun Context.getComponent(): SavingsComponent {
  */
 fun ComponentManager.getPublicSavingsComponent(context: Context): SavingsPublicComponent {
   return getComponent(SavingsPublicComponent::class.java) ?: DaggerSavingsPublicComponent.builder()
-    .savingsDataComponent(getSavingsDataComponent(this, context))
+    .savingsDataComponent(getSavingsDataComponent(context))
     .build()
     .also {
       register(it)

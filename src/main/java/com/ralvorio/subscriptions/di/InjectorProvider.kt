@@ -27,8 +27,8 @@ private fun getComponent(context: Context): SubscriptionsComponent {
     // registers it, so later calls share that instance.
     return manager.getComponent(SubscriptionsComponent::class.java) ?: DaggerSubscriptionsComponent
         .builder()
-        .libConfigVarsComponent(getLibConfigVarsComponent(manager, context))
-        .homeDataComponent(getHomeDataComponent(manager, context))
+        .libConfigVarsComponent(manager.getLibConfigVarsComponent(context))
+        .homeDataComponent(manager.getHomeDataComponent(context))
         .build()
         .also(manager::register)
 

@@ -21,9 +21,9 @@ private fun Context.getComponent(): WebViewComponent {
     // Reuses a registered component. Otherwise it builds one from the shared core, authentication
     // and config-var components and registers it, so later calls get that same instance.
     return manager.getComponent(WebViewComponent::class.java) ?: DaggerWebViewComponent.builder()
-        .authenticationDataComponent(getAuthenticationDataComponent(manager, this))
+        .authenticationDataComponent(manager.getAuthenticationDataComponent(this))
         .coreComponent(manager.getCoreComponent(this))
-        .libConfigVarsComponent(getLibConfigVarsComponent(manager, this))
+        .libConfigVarsComponent(manager.getLibConfigVarsComponent(this))
         .build().also {
             manager.register(it)
         }

@@ -41,15 +41,15 @@ private fun Context.getComponent(): WorkInfoComponent {
     return componentManager.getComponent(WorkInfoComponent::class.java) as WorkInfoComponent?
         ?: DaggerWorkInfoComponent.builder()
             .coreComponent(componentManager.getCoreComponent(this))
-            .onboardingDataComponent(getOnboardingDataComponent(componentManager, this))
-            .earningsDataComponent(getEarningsDataComponent(componentManager, this))
-            .homeDataComponent(getHomeDataComponent(componentManager, this))
-            .appDataComponent(getAppDataComponent(componentManager))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
+            .onboardingDataComponent(componentManager.getOnboardingDataComponent(this))
+            .earningsDataComponent(componentManager.getEarningsDataComponent(this))
+            .homeDataComponent(componentManager.getHomeDataComponent(this))
+            .appDataComponent(componentManager.getAppDataComponent())
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(this))
             .rumComponent(getRumComponent(componentManager))
-            .productDataComponent(getProductDataComponent(componentManager, this))
-            .libPermissionsComponent(getLibPermissionsComponent(componentManager, this))
-            .cashoutDataComponent(getCashoutDataComponent(componentManager, this))
+            .productDataComponent(componentManager.getProductDataComponent(this))
+            .libPermissionsComponent(componentManager.getLibPermissionsComponent(this))
+            .cashoutDataComponent(componentManager.getCashoutDataComponent(this))
             .build()
             .also { componentManager.register(it) }
 }
