@@ -42,8 +42,8 @@ class ReferralFragmentCallback(val receiver: ReferralFragment, val arity: Int) :
             Unit
         }
         // The SavedStateHandle arrives as p1, so this arity must be called with one.
-        1 -> { ((receiver.getInjector().getAddressBookReferralViewModelFactory()).create(p1 as SavedStateHandle, receiver.requireContext(), receiver.getReferralSourceTag())) }
-        2 -> { ((receiver.getInjector().getPastReferralsViewModelFactory()).create(PastReferralsScreenContext.IncentivizedReferralScreen, receiver.getReferralSourceTag())) }
+        1 -> { ((receiver.getInjector().addressBookReferralViewModelFactory).create(p1 as SavedStateHandle, receiver.requireContext(), receiver.getReferralSourceTag())) }
+        2 -> { ((receiver.getInjector().pastReferralsViewModelFactory).create(PastReferralsScreenContext.IncentivizedReferralScreen, receiver.getReferralSourceTag())) }
         3 -> { val addressbookReferralEvent = p1 as AddressbookReferralEvent
                 if (addressbookReferralEvent is AddressbookReferralEvent.ShowAlertToast) {
                     val addressBookViewModel = receiver.getAddressBookViewModel()

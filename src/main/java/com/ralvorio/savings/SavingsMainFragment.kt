@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 class SavingsMainFragment : Fragment(R.layout.fragment_savings_main) {
 
     private val viewModel: SavingsViewModel by viewModels { handle ->
-        injector.savingsViewModelFactory().create(handle)
+        injector.getSavingsViewModelFactory().create(handle)
     }
 
     var viewPager: ViewPager2? = null

@@ -116,13 +116,13 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		// Funnel type is always DISCOVERY_PAGE_V2, whatever arguments the fragment holds.
     		val type = AutoRefinanceFunnelType.DISCOVERY_PAGE_V2
     		return (target as AutoRefinanceLegalFragment).injector
-    			.getAutoRefinanceLegalViewModelFactory().create(savedState, type)
+    			.autoRefinanceLegalViewModelFactory.create(savedState, type)
     	}
     	9 -> { (argument as FragmentTransaction).f(2131362419, target as AkoyaConsentFragment, null); return Unit }
     	10 -> { (target as BankAccountsAdapter).listener.onChangeBankClicked(); return Unit }
     	11 -> {
     		val fragment = target as FragBankChooseAccount
-    		val factory = fragment.getBankConnectionComponentInjector().getChooseBankAccountViewModelFactory()
+    		val factory = fragment.getBankConnectionComponentInjector().chooseBankAccountViewModelFactory
     		// screenContext is required and a missing or wrong-typed value throws, while bankScope
     		// and enrollmentProduct are optional and reach the factory as null.
     		val screenContext = fragment.arguments?.get("screenContext") as? ScreenContext
@@ -131,10 +131,10 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		val enrollmentProduct = fragment.arguments?.get("enrollmentProduct") as? EnrollmentProduct
     		return factory.create(screenContext, bankScope, enrollmentProduct)
     	}
-    	12 -> return (target as RalvoRioPayrollBankExplainFragment).getBankConnectionComponentInjector().getRalvoRioPayrollBankExplainViewModelFactory()
+    	12 -> return (target as RalvoRioPayrollBankExplainFragment).getBankConnectionComponentInjector().ralvoRioPayrollBankExplainViewModelFactory
     	13 -> {
     		val fragment = target as UnsupportedBankOLPFragment
-    		val factory = fragment.getBankConnectionComponentInjector().getUnsupportedBankOLPViewModelFactory()
+    		val factory = fragment.getBankConnectionComponentInjector().unsupportedBankOLPViewModelFactory
     		val defaultBankName = fragment.getString(2131956840)
     		// Falls back to a string resource when the "bankName" argument is absent or not a
     		// String.
@@ -177,7 +177,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     	}
     	16 -> {
     		val fragment = target as AutopayConfirmationFragment
-    		val factory = fragment.getCardInjector().getAutopayConfirmationViewModel()
+    		val factory = fragment.getCardInjector().autopayConfirmationViewModel
     		// Both bundle arguments are required; either one missing or of the wrong type throws
     		// RalvorioException before the factory is called.
     		val selection = fragment.arguments?.get("key_payment_option") as? AutopaySelection
@@ -186,10 +186,10 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     			?: throw RalvorioException("Unable to get key_entry_source from bundle argument")
     		return factory.create(selection, entrySource)
     	}
-    	17 -> return (target as AutoPayFaqFragment).getCardInjector().getAutopayFaqViewModel()
+    	17 -> return (target as AutoPayFaqFragment).getCardInjector().autopayFaqViewModel
     	18 -> {
     		val activity = target as RalvoRioCardActivationActivity
-    		val factory = activity.getCardInjector().getRalvoRioCardActivationViewModel()
+    		val factory = activity.getCardInjector().ralvoRioCardActivationViewModel
     		val scenario = activity.getLaunchArgs()
     		val defaultDetails = RalvoRioCardDetails("", "")
     		// Missing card details fall back to a value built from two empty strings instead of
@@ -197,11 +197,11 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		val details = activity.intent?.extras?.get("KEY_CARD_DETAILS") as? RalvoRioCardDetails ?: defaultDetails
     		return factory.create(scenario, details)
     	}
-    	19 -> return (target as CardActivationMaxFailureFragment).getCardInjector().getCardActivationMaxFailureViewModel()
-    	20 -> return (target as RalvoRioCardActivationSuccessFragment).getCardInjector().getRalvoRioCardActivationSuccessViewModel()
+    	19 -> return (target as CardActivationMaxFailureFragment).getCardInjector().cardActivationMaxFailureViewModel
+    	20 -> return (target as RalvoRioCardActivationSuccessFragment).getCardInjector().ralvoRioCardActivationSuccessViewModel
     	21 -> {
     		val fragment = target as RalvoRioCardInputActivationFragment
-    		val factory = fragment.getCardInjector().getRalvoRioCardInputActivationViewModel()
+    		val factory = fragment.getCardInjector().ralvoRioCardInputActivationViewModel
     		// A missing token becomes an empty string rather than an error, so the view model must
     		// cope with "".
     		val cardToken = fragment.arguments?.get("KEY_CARD_TOKEN") as? String ?: ""
@@ -209,9 +209,9 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     	}
     	22 -> {
     		val activity = target as CardActivationTakeoverActivity
-    		return activity.getCardInjector().getCardActivationTakeoverViewModel().create(activity.getLaunchArgs())
+    		return activity.getCardInjector().cardActivationTakeoverViewModel.create(activity.getLaunchArgs())
     	}
-    	23 -> return (target as RalvoRioCardEvolveConsentTakeoverActivity).getCardInjector().getRalvoRioCardEvolveConsentTakeoverViewModel()
+    	23 -> return (target as RalvoRioCardEvolveConsentTakeoverActivity).getCardInjector().ralvoRioCardEvolveConsentTakeoverViewModel
     	// Reading viewModelLazy.value creates the view model on first use; argument must be the
     	// entered PIN as a String.
     	24 -> { ((target as RalvoRioCardPinConfirmFragment).viewModelLazy.value as RalvoRioCardPinSetUpViewModel).onPinEntered(argument as String); return Unit }
@@ -244,12 +244,12 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		}
     		return Unit
     	}
-    	27 -> return (target as RalvoRioCardOnboardingInterceptActivity).getCardInjector().getRalvoRioCardOnboardingInterceptViewModel()
-    	28 -> return (target as RalvoRioCardOnboardingActivity).getCardInjector().getRalvoRioCardOnboardingViewModel()
+    	27 -> return (target as RalvoRioCardOnboardingInterceptActivity).getCardInjector().ralvoRioCardOnboardingInterceptViewModel
+    	28 -> return (target as RalvoRioCardOnboardingActivity).getCardInjector().ralvoRioCardOnboardingViewModel
     	else -> {
     		// Default branch: every index not matched above lands here.
     		val activity = target as CardSettingsActivity
-    		return activity.getCardInjector().getCardSettingsViewModelFactory()
+    		return activity.getCardInjector().cardSettingsViewModelFactory
     			.create(activity.getLaunchArgs().getCardToken(), activity.getLaunchArgs().isClosedCardAccount())
     	}
     }

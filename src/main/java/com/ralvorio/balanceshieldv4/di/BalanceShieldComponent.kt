@@ -27,6 +27,6 @@ interface BalanceShieldComponent : FeatureComponent {
      */
     fun getBalanceShieldV4ViewModel(): BalanceShieldV4ViewModel.Factory
     fun getBashV4AlertsSettingsViewModel(): BashV4AlertsSettingsViewModel
-    fun getBashV4AutoTransferSettingsViewModel(): BashV4AutoTransferSettingsViewModel
+    val bashV4AutoTransferSettingsViewModel: BashV4AutoTransferSettingsViewModel
     fun getBashV4LandingViewModel(): BashV4LandingViewModel
 }

@@ -58,7 +58,7 @@ class BankExplainV2Fragment : Fragment() {
     lateinit var launchViewCompleted: LaunchViewCompleted
 
     private val viewModel: BankExplainV2ViewModel by viewModels { savedStateHandle ->
-        this.getInjector().bankExplainV2ViewModelFactory().create(savedStateHandle)
+        this.getInjector().bankExplainV2ViewModelFactory.create(savedStateHandle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

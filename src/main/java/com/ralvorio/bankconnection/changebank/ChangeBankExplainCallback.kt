@@ -18,7 +18,7 @@ class ChangeBankExplainCallback(
             0 -> {
                 // View model creation; the argument itself is not needed
                 value as SavedStateHandle
-                return fragment.getInjector().getChangeBankExplainerViewModel().create()
+                return fragment.getInjector().changeBankExplainerViewModel.create()
             }
             else -> {
                 // Observer of the view model's events

@@ -78,7 +78,7 @@ internal class ManualAccountLinkingViewModelCreator(
      * Throws if LAUNCH_MODE is missing, so the view model is never built without launch params.
      */
     override fun invoke(savedStateHandle: SavedStateHandle): ManualAccountLinkingViewModel {
-        val factory = activity.getInjector().getManualAccountLinkingViewModel()
+        val factory = activity.getInjector().manualAccountLinkingViewModel
         // the launch params are required to build the view model
         val launchParams = activity.intent?.extras?.get("LAUNCH_MODE") as? LaunchParams
             ?: throw RalvorioException("Unable to get LAUNCH_MODE from intent")

@@ -57,7 +57,7 @@ class DispatchFunction1(
             3 -> {
                 // This is the only branch that returns a value, the ViewModel from the fragment's
                 // injector.
-                return (target as UnsupportedBankFragment).getInjector().getUnsupportedBankViewModel()
+                return (target as UnsupportedBankFragment).getInjector().unsupportedBankViewModel
             }
 
             else -> {

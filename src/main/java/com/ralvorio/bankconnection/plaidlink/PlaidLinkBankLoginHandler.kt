@@ -228,18 +228,18 @@ class PlaidLinkBankLoginHandler(
                 val connectionMode = fragment.arguments?.get("conn_mode") as? ConnectionMode
                     ?: throw RalvorioException("Unable to get conn_mode from bundle argument")
                 val bankScope = fragment.arguments?.get("bank_scope") as? BankScope
-                val plaidLinkUrlProviderFactory = fragment.getInjector().getPlaidLinkUrlProviderFactory()
+                val plaidLinkUrlProviderFactory = fragment.getInjector().plaidLinkUrlProviderFactory
                 val urlProvider = plaidLinkUrlProviderFactory.create(
                     fragment.arguments?.get("fiid") as? Int,
                     connectionMode,
                     savedStateHandle
                 )
-                return fragment.getInjector().getPlaidLinkViewModelFactory()
+                return fragment.getInjector().plaidLinkViewModelFactory
                     .create(fragment.screenContext, urlProvider, connectionMode, bankScope, savedStateHandle)
             }
             2 -> {
                 val savedStateHandle = value as SavedStateHandle
-                val bankConnectionViewModelFactory = fragment.getInjector().getBankConnectionViewModelFactory()
+                val bankConnectionViewModelFactory = fragment.getInjector().bankConnectionViewModelFactory
                 return bankConnectionViewModelFactory.create(
                     fragment.arguments?.get("bank_scope") as? BankScope,
                     fragment.screenContext,

@@ -27,7 +27,7 @@ class LbaTransferOutFragmentLambda(
 			else -> {
 				p0 as SavedStateHandle
 				LbaTransferOutFragment.Companion
-				val factory = this.fragment.injector.getLbaTransferOutViewModelFactory()
+				val factory = this.fragment.injector.lbaTransferOutViewModelFactory
 				// The fragment cannot build its view model without the DTO in its arguments, so a
 				// missing or wrongly typed value throws RalvorioException.
 				return factory.create(

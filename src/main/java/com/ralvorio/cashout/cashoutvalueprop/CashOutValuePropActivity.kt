@@ -33,7 +33,7 @@ class CashOutValuePropActivity : ComponentActivity() {
                 handle: SavedStateHandle
             ): T {
                 @Suppress("UNCHECKED_CAST")
-                return this@CashOutValuePropActivity.injector.getCashoutValuePropViewModel() as T
+                return this@CashOutValuePropActivity.injector.cashoutValuePropViewModel as T
             }
         }
     }

@@ -46,12 +46,12 @@ fun CreditScoreDetailsFragment.getScreenContext(): IntentKey.CreditMonitoringDet
 }
 
 fun CreditScoreDetailsFragment.getDetailsViewModel(): CreditScoreDetailsViewModel =
-    injector.getCreditScoreDetailsViewModel()
+    injector.creditScoreDetailsViewModel
 
 /**
  * Needs the fragment arguments set, because getScreenContext throws otherwise.
  */
 fun CreditScoreDetailsFragment.getViewModel(): CreditMonitoringPromotionsViewModel {
-    val creditMonitoringPromotionsViewModelFactory = injector.getCreditMonitoringPromotionsViewModelFactory()
+    val creditMonitoringPromotionsViewModelFactory = injector.creditMonitoringPromotionsViewModelFactory
     return creditMonitoringPromotionsViewModelFactory.create(getScreenContext())
 }

@@ -14,7 +14,7 @@ class DDBelowThresholdHandler(private val activity: DDBelowThresholdActivity) :
 
   // Supplies the view model to the activity's saved-state view model factory.
   fun createViewModel(savedStateHandle: SavedStateHandle) =
-    activity.injector.getDDBelowThresholdViewModel()
+    activity.injector.dDBelowThresholdViewModel
 
   /**
    * The when is the return expression, so it must cover every DDThresholdEvent; a new event won't

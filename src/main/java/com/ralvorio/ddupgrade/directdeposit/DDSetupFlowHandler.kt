@@ -19,7 +19,7 @@ internal class DDSetupFlowHandler(private val activity: DDSetupActivity) :
 
   // Supplies the view model to the activity's saved-state view model factory.
   fun createViewModel(savedStateHandle: SavedStateHandle) =
-    activity.injector.getDirectDepositSetupFlowViewModel().create(
+    activity.injector.directDepositSetupFlowViewModel.create(
       activity.application,
       savedStateHandle,
       activity.ddSetupSource,

@@ -15,9 +15,9 @@ import com.ralvorio.earlypay.success.EarlyPaySuccessViewModel
 @EarlyPayScope
 interface EarlyPayComponent : FeatureComponent {
     fun inject(activity: EarlyPayOnboardingRouterActivity)
-    fun getEarlyPayGetStartedViewModel(): EarlyPayGetStartedViewModel
-    fun getEarlyPaySuccessViewModel(): EarlyPaySuccessViewModel
-    fun getEarlyPayDebugViewModel(): EarlyPayDebugViewModel
+    val earlyPayGetStartedViewModel: EarlyPayGetStartedViewModel
+    val earlyPaySuccessViewModel: EarlyPaySuccessViewModel
+    val earlyPayDebugViewModel: EarlyPayDebugViewModel
     /**
      * These two return factories rather than ready-made view models.
      */

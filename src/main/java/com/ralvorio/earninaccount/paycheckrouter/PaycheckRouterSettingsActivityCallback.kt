@@ -37,7 +37,7 @@ class PaycheckRouterSettingsActivityCallback(private val activity: PaycheckRoute
      * A missing extra, or one that is not a Boolean, falls back to false.
      */
     val factorySupplier = { savedStateHandle: SavedStateHandle ->
-        activity.getInjector().getPaycheckRouterSettingsViewModelFactory().create(
+        activity.getInjector().paycheckRouterSettingsViewModelFactory.create(
             savedStateHandle,
             activity.intent?.extras?.get(SHOW_EARLY_PAY_SELECTION_EXTRA_KEY) as? Boolean
                 ?: false,

@@ -34,7 +34,7 @@ import dagger.Component
 @EarningsScope
 interface EarningsPublicComponent: FeatureComponent {
 
-    fun getWorkEmailVerificationNavigationViewModelFactory(): WorkEmailVerificationNavigationViewModel.Factory
+    val workEmailVerificationNavigationViewModelFactory: WorkEmailVerificationNavigationViewModel.Factory
 
     fun getShowAlwaysOnLocationNudgeUseCase(): ShowAlwaysOnLocationNudgeUseCase
 

@@ -86,7 +86,7 @@ internal class PermissionInterceptActivity :
   }
 
   private val viewModel: PermissionInterceptViewModel by viewModels { savedStateHandle ->
-    injector.permissionInterceptViewModelFactory().create(savedStateHandle)
+    injector.permissionInterceptViewModelFactory.create(savedStateHandle)
   }
 
   /**

@@ -29,9 +29,9 @@ import dagger.Component
  * build() fails.
  */
 interface KycComponent: FeatureComponent {
-    fun getKycViewModelFactory(): KYCViewModel.Factory
+    val kycViewModelFactory: KYCViewModel.Factory
 
-    fun getKycSequenceUseCase(): KycSequenceUseCase.Factory
+    val kycSequenceUseCase: KycSequenceUseCase.Factory
     
     fun getKycConfigVars(): KycConfigVars
 }

@@ -46,5 +46,5 @@ interface LandingComponent : FeatureComponent {
     fun inject(returningLandingFragment: ReturningLandingFragment)
     fun inject(uslLandingFragment: UslLandingFragment)
     fun getReturningLandingDataModel(): ReturningLandingDataModel
-    fun getLandingViewModelFactory(): LandingViewModel.Factory
+    val landingViewModelFactory: LandingViewModel.Factory
 }

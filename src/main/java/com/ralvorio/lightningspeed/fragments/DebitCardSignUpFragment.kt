@@ -77,7 +77,7 @@ class DebitCardSignUpFragment : Fragment(R.layout.frag_debit_card_signup), Secur
                     // Ignores key and modelClass and always builds the DebitCardViewModel with the
                     // Signup source and the saved-state handle, so the unchecked cast holds only
                     // for that type.
-                    return this@DebitCardSignUpFragment.injector.getDebitCardViewModelFactory()
+                    return this@DebitCardSignUpFragment.injector.debitCardViewModelFactory
                         .create(requireContext(), LightningSpeedSource.Signup, handle) as T
                 }
         } })

@@ -52,7 +52,7 @@ class OnboardDebitCardInputFragment : Fragment(), SecureFragment, RalvorioModalD
     @Inject lateinit var launchViewCompleted: LaunchViewCompleted
 
     private val debitCardViewModel: DebitCardViewModel by viewModels { savedStateHandle ->
-        injector.debitCardViewModelFactory().create(savedStateHandle)
+        injector.debitCardViewModelFactory.create(savedStateHandle)
     }
 
     var actionListener: ActionListener? = null

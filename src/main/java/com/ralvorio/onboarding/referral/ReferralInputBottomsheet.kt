@@ -60,7 +60,7 @@ class ReferralInputBottomsheet : BottomSheetDialogFragment() {
           ): T {
             // Reads the same "tracking_config" key that newInstance writes and throws if it is
             // absent, so this sheet must be created through newInstance.
-            return this@ReferralInputBottomsheet.getInjector().getReferralInputViewModelFactory().create(handle,
+            return this@ReferralInputBottomsheet.getInjector().referralInputViewModelFactory.create(handle,
                 (arguments?.get("tracking_config") as? ReferralInputTrackingConfig)
                     ?: throw RalvorioException("Unable to get tracking_config from bundle argument")
             )

@@ -36,9 +36,9 @@ interface PersonalLoanComponent : FeatureComponent {
 
     fun inject(personalLoanActivity: PersonalLoanActivity)
 
-    fun getPersonalLoanViewModelFactory(): PersonalLoanViewModel.Factory
+    val personalLoanViewModelFactory: PersonalLoanViewModel.Factory
 
-    fun getPersonalLoanAgreementViewModelFactory(): PersonalLoanAgreementViewModel.Factory
+    val personalLoanAgreementViewModelFactory: PersonalLoanAgreementViewModel.Factory
 
-    fun getPersonalLoanTrackerFactory(): PersonalLoanTracker.Factory
+    val personalLoanTrackerFactory: PersonalLoanTracker.Factory
 }

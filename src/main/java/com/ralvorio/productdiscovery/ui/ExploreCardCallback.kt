@@ -32,7 +32,7 @@ class ExploreCardCallback(val fragment: ProductExploreFragment, val kind: Int) :
             }
 
             2 -> with(ProductExploreFragment) {
-                fragment.getInjector().getProductDiscoveryViewModel()
+                fragment.getInjector().productDiscoveryViewModel
             }
 
             1 -> with(ProductExploreFragment) {

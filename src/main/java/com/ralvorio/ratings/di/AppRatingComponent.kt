@@ -16,7 +16,7 @@ import com.ralvorio.ratings.debug.AppRatingDebugFragment
 interface AppRatingComponent : BaseComponent {
     fun getAppRatingManager(): AppRatingManager
     fun getAppRatingPresenter(): AppRatingPresenter
-    fun getAppRatingSheetViewModelFactory(): AppRatingSheetViewModel.Factory
+    val appRatingSheetViewModelFactory: AppRatingSheetViewModel.Factory
     fun getReviewLauncher(): ReviewLauncher
 
     /**

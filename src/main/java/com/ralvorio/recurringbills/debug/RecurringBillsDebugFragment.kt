@@ -61,9 +61,9 @@ internal class RecurringBillsDebugFragment : Fragment(), RalvorioModalDialog.Lis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getImageIntentUseCase = injector.getGetShareImageIntentUseCase()
-        decodeImageUseCase = injector.getDecodeImageUseCase()
-        cleanCacheImagesUseCase = injector.getCleanCacheImagesUseCase()
+        getImageIntentUseCase = injector.getShareImageIntentUseCase
+        decodeImageUseCase = injector.decodeImageUseCase
+        cleanCacheImagesUseCase = injector.cleanCacheImagesUseCase
 
         // This is built in onCreate because it needs an attached context and string resources.
         // Each fragment instance gets its own provider and repository.

@@ -61,20 +61,20 @@ interface ReferralsComponent : FeatureComponent {
     /**
      * Getters ending in Factory return a factory; callers build the view model from it.
      */
-    fun getAddressBookReferralViewModelFactory(): AddressBookReferralViewModel.Factory
-    fun getReferralLegalBottomSheetViewModel(): ReferralLegalBottomSheetViewModel
-    fun getCoBrandedBenefitsViewModel(): CoBrandedBenefitsViewModel
-    fun getEmployeeReferralViewModel(): EmployeeReferralViewModel
-    fun getPastReferralsViewModelFactory(): PastReferralsViewModel.Factory
-    fun getPendingInboundReferralRewardsViewModelFactory(): PendingInboundReferralRewardsViewModel.Factory
-    fun getPendingOutboundReferralRewardsModalViewModel(): PendingOutboundReferralRewardsModalViewModel
+    val addressBookReferralViewModelFactory: AddressBookReferralViewModel.Factory
+    val referralLegalBottomSheetViewModel: ReferralLegalBottomSheetViewModel
+    val coBrandedBenefitsViewModel: CoBrandedBenefitsViewModel
+    val employeeReferralViewModel: EmployeeReferralViewModel
+    val pastReferralsViewModelFactory: PastReferralsViewModel.Factory
+    val pendingInboundReferralRewardsViewModelFactory: PendingInboundReferralRewardsViewModel.Factory
+    val pendingOutboundReferralRewardsModalViewModel: PendingOutboundReferralRewardsModalViewModel
     fun getPendingInboundReferralRewardsTysModalViewModel(): PendingInboundReferralRewardsTysModalViewModel
-    fun getPendingInboundReferralRewardsErrorViewModel(): PendingInboundReferralRewardsErrorViewModel
-    fun getShareViewModelFactory(): ShareViewModel.Factory
-    fun getShareNavigationViewModel(): ShareNavigationViewModel
+    val pendingInboundReferralRewardsErrorViewModel: PendingInboundReferralRewardsErrorViewModel
+    val shareViewModelFactory: ShareViewModel.Factory
+    val shareNavigationViewModel: ShareNavigationViewModel
     /**
      * Re-exports a type from a dependency component so consumers of this component can read it.
      */
     fun getUserModelPrefs(): UserModelPrefs
-    fun getStartReferralForResult(): StartReferralForResult
+    val startReferralForResult: StartReferralForResult
 }

@@ -38,7 +38,7 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
 
     // View model.
     private val viewModel: AutoSaveDetailsViewModel by viewModels { handle ->
-        injector.autoSaveDetailsViewModelFactory().create(handle)
+        injector.autoSaveDetailsViewModelFactory.create(handle)
     }
 
     /**

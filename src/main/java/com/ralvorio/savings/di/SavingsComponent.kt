@@ -78,9 +78,9 @@ interface SavingsComponent : BaseComponent {
    * Returned directly rather than through a Factory. Whether each call yields a new instance
    * depends on how SavingsHomeViewModel is bound.
    */
-  fun getHomeSavingsViewModel(): SavingsHomeViewModel
+  val homeSavingsViewModel: SavingsHomeViewModel
 
-  fun getSavingsInterceptViewModel(): SavingsInterceptViewModel.Factory
+  val savingsInterceptViewModel: SavingsInterceptViewModel.Factory
 
   /**
    * Most screens obtain their view model through a Factory exposed here. Adding a screen means
@@ -89,21 +89,21 @@ interface SavingsComponent : BaseComponent {
   fun getSavingsViewModelFactory(): SavingsViewModel.Factory
   fun getAddTipViewModelFactory(): AddTipViewModel.Factory
   fun getAddTipConfirmViewModelFactory(): AddTipConfirmViewModel.Factory
-  fun getTipJarViewModelFactory(): TipJarViewModel.Factory
-  fun getAutoSaveDetailsViewModelFactory(): AutoSaveDetailsViewModel.Factory
-  fun getEditJarTipsViewModelFactory(): EditJarTipsViewModel.Factory
-  fun getAddTipJarViewModelFactory(): AddTipJarViewModel.Factory
-  fun getSingleTipJarViewModelFactory(): SingleTipJarViewModel.Factory
+  val tipJarViewModelFactory: TipJarViewModel.Factory
+  val autoSaveDetailsViewModelFactory: AutoSaveDetailsViewModel.Factory
+  val editJarTipsViewModelFactory: EditJarTipsViewModel.Factory
+  val addTipJarViewModelFactory: AddTipJarViewModel.Factory
+  val singleTipJarViewModelFactory: SingleTipJarViewModel.Factory
   fun getAddCustomTipViewModelFactory(): AddCustomTipViewModel.Factory
-  fun getAutoSavePayConfirmationViewModel(): AutoSavePayConfirmationViewModel.Factory
-  fun getTransferViewModelFactory(): TransferViewModel.Factory
-  fun getCloseAccountViewModel(): CloseAccountViewModel.Factory
-  fun getOnboardingViewModelFactory(): SavingsOnboardingViewModel.Factory
+  val autoSavePayConfirmationViewModel: AutoSavePayConfirmationViewModel.Factory
+  val transferViewModelFactory: TransferViewModel.Factory
+  val closeAccountViewModel: CloseAccountViewModel.Factory
+  val onboardingViewModelFactory: SavingsOnboardingViewModel.Factory
   /**
    * Like SavingsHomeViewModel, this comes straight from the graph rather than through a Factory.
    */
   fun getBankActivityViewModel(): BankActivityViewModel
-  fun getSavingsKycViewModelFactory(): SavingsKycViewModel.Factory
+  val savingsKycViewModelFactory: SavingsKycViewModel.Factory
   /**
    * The adapter is created through a factory taken from this component.
    */
@@ -112,16 +112,16 @@ interface SavingsComponent : BaseComponent {
    * CurrencyInputUseCase comes from the shared widgets package, but its factory is exposed through
    * this component.
    */
-  fun getCurrencyInputUseCaseFactory(): CurrencyInputUseCase.Factory
+  val currencyInputUseCaseFactory: CurrencyInputUseCase.Factory
   fun getIntroViewModel(): SavingsIntroViewModel.Factory
-  fun getAutoSaveSetupViewModelFactory(): AutoSaveSetupViewModel.Factory
-  fun getAutoSaveConfirmationViewModelFactory(): AutoSaveConfirmationViewModel.Factory
+  val autoSaveSetupViewModelFactory: AutoSaveSetupViewModel.Factory
+  val autoSaveConfirmationViewModelFactory: AutoSaveConfirmationViewModel.Factory
   fun getAutomaticSettingsViewModelFactory(): AutomaticSettingsViewModel.Factory
-  fun getAutoSaveSuccessViewModelFactory(): AutoSaveSetupSuccessViewModel.Factory
-  fun getWithdrawViewModelFactory(): WithdrawViewModel.Factory
-  fun getSavingsKycSuccessViewModelFactory(): SavingsKycSuccessViewModel.Factory
-  fun getSavingsKycExplainerViewModel(): SavingsKycExplainerViewModel.Factory
-  fun getViewAllJarsViewModelFactory(): ViewAllJarsViewModel.Factory
-  fun getSavingsKycBottomSheetViewModel(): SavingsKycBottomSheetViewModel.Factory
-  fun getOnboardingJarNameViewModelFactory(): OnboardingJarNameViewModel.Factory
+  val autoSaveSuccessViewModelFactory: AutoSaveSetupSuccessViewModel.Factory
+  val withdrawViewModelFactory: WithdrawViewModel.Factory
+  val savingsKycSuccessViewModelFactory: SavingsKycSuccessViewModel.Factory
+  val savingsKycExplainerViewModel: SavingsKycExplainerViewModel.Factory
+  val viewAllJarsViewModelFactory: ViewAllJarsViewModel.Factory
+  val savingsKycBottomSheetViewModel: SavingsKycBottomSheetViewModel.Factory
+  val onboardingJarNameViewModelFactory: OnboardingJarNameViewModel.Factory
 }

@@ -60,7 +60,7 @@ internal class TipJarsFragment : Fragment(),
      * shared with other fragments of the same activity.
      */
     private val viewModel: TipJarViewModel by activityViewModels { savedStateHandle ->
-        injector.tipJarViewModelFactory().create(savedStateHandle)
+        injector.tipJarViewModelFactory.create(savedStateHandle)
     }
 
     override fun onAttach(context: Context) {

@@ -21,7 +21,7 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
                 val injector = this.fragment.savingsV2Injector
                 // formState is read once here as a Boolean, and the cast throws if it holds
                 // anything else. Later changes to formState don't reach the use case.
-                return injector.getCreateNewJarViewModelFactory().create(this.fragment.savingsV2Injector.getCreateNewJarUseCaseFactory().create((this.fragment.formState.value as Boolean)))
+                return injector.getCreateNewJarViewModelFactory().create(this.fragment.savingsV2Injector.createNewJarUseCaseFactory.create((this.fragment.formState.value as Boolean)))
             }
             else -> {
                 // CreateNewJarFragment

@@ -76,7 +76,7 @@ interface UnifiedPayRouterComponent : FeatureComponent {
     fun updateBankAccountPercentageUseCase(): UpdateBankAccountPercentageUseCase
     fun redistributeAllocationsUseCase(): RedistributeAllocationsUseCase
     fun errorMessageProvider(): ErrorMessageProvider
-    fun getEarlyPayEnableViewModelFactory(): EarlyPayEnableViewModel.Factory
+    val earlyPayEnableViewModelFactory: EarlyPayEnableViewModel.Factory
     fun inject(activity: UnifiedPayRouterActivity)
     /**
      * Dagger treats an abstract property getter the same as a provision method.

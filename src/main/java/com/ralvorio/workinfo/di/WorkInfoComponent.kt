@@ -64,18 +64,18 @@ interface WorkInfoComponent : FeatureComponent {
     fun inject(fragment: EnterWorkAddressFragmentV2)
     fun inject(browseEmployerFragment: BrowseEmployerFragment)
 
-    fun getFragEditWorkInfoViewModelFactory(): EditPayInfoViewModel.Factory
-    fun getEnterWorkAddressViewModelFactory(): EnterWorkAddressViewModel.Factory
-    fun getEnterWorkAddressViewModelBaseFactory(): EnterWorkAddressBaseViewModel.Factory
+    val fragEditWorkInfoViewModelFactory: EditPayInfoViewModel.Factory
+    val enterWorkAddressViewModelFactory: EnterWorkAddressViewModel.Factory
+    val enterWorkAddressViewModelBaseFactory: EnterWorkAddressBaseViewModel.Factory
     /**
      * These two view models are returned directly rather than through factories. Each call follows
      * whatever scope their bindings declare.
      */
-    fun getEnterWorkAddressViewModelV2(): EnterWorkAddressViewModelV2
-    fun getCommuteToWorkLocationViewModel(): CommuteToWorkLocationViewModel
-    fun getChooseEarningsModelViewModelFactory(): ChooseEarningMethodViewModel.Factory
+    val enterWorkAddressViewModelV2: EnterWorkAddressViewModelV2
+    val commuteToWorkLocationViewModel: CommuteToWorkLocationViewModel
+    val chooseEarningsModelViewModelFactory: ChooseEarningMethodViewModel.Factory
 
-    fun getJobChangeNewEmployerFlowViewModel(): JobChangeNewEmployerFlowViewModel.Factory
+    val jobChangeNewEmployerFlowViewModel: JobChangeNewEmployerFlowViewModel.Factory
     fun getEmployerSelectionIntroViewModelFactory(): EmployerSelectionIntroViewModel.Factory
 
     /**

@@ -56,7 +56,7 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
      * recreation.
      */
     private val viewModel: EnterWorkAddressViewModelV2 by viewModels { savedStateHandle ->
-        getInjector().enterWorkAddressViewModelFactory().create(savedStateHandle)
+        getInjector().enterWorkAddressViewModelFactory.create(savedStateHandle)
     }
 
     /**

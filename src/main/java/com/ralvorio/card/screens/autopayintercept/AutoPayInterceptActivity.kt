@@ -40,7 +40,7 @@ class AutoPayInterceptActivity : AppCompatActivity(), AutoPayV2ConfirmationOffFr
                     // saved state. The unchecked cast holds only while this activity requests
                     // AutoPayInterceptViewModel.
                     return this@AutoPayInterceptActivity.getInjector()
-                        .getAutoPayInterceptViewModel()
+                        .autoPayInterceptViewModel
                         .create() as T
                 }
             }

@@ -21,7 +21,7 @@ class BankedEwaOnboardingLambda(
             0 -> {
                 // The argument is only type-checked here and is otherwise unused.
                 arg as SavedStateHandle
-                return (it as BankedEWAExplainerFragment).injector.getBankedEWAExplainerViewModel()
+                return (it as BankedEWAExplainerFragment).injector.bankedEWAExplainerViewModel
             }
             1 -> {
                 val transaction = arg as FragmentTransaction
@@ -39,11 +39,11 @@ class BankedEwaOnboardingLambda(
             }
             3 -> {
                 arg as SavedStateHandle
-                return (it as BankedEWAOnboardingActivity).injector.getBankedEWAOnboardingViewModel()
+                return (it as BankedEWAOnboardingActivity).injector.bankedEWAOnboardingViewModel
             }
             else -> {
                 arg as SavedStateHandle
-                return (it as BankedEWASuccessFragment).injector.getBankedEwaSuccessViewModel()
+                return (it as BankedEWASuccessFragment).injector.bankedEwaSuccessViewModel
             }
         }
     }

@@ -101,13 +101,13 @@ internal class FullscreenConfirmEventHandler(
             Unit
         }
         1 -> {
-            val factory = fragment.injector.getCashoutReceiptViewModelFactory()
+            val factory = fragment.injector.cashoutReceiptViewModelFactory
             // initialize() runs before the model is returned, so the caller never gets an
             // uninitialized model.
             factory.create(fragment.receiptDto, fragment.presentationMode, true).apply { initialize() }
         }
         2 -> {
-            fragment.injector.getFastrackLsFeeCashoutViewModelFactory().create(
+            fragment.injector.fastrackLsFeeCashoutViewModelFactory.create(
                 FastrackCashOutReceiptDto(
                     cashOut = fragment.receiptDto.cashOut,
                     tip = fragment.receiptDto.tip,

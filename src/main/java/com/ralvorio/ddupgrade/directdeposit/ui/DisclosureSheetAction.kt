@@ -23,7 +23,7 @@ class DisclosureSheetAction(
             Unit
         }
         else -> {
-            sheet.injector.getDirectDepositDisclosureBottomSheetViewModel()
+            sheet.injector.directDepositDisclosureBottomSheetViewModel
         }
     }
 }

@@ -56,7 +56,7 @@ internal class BankTransactionUploadConfirmationCallback(
         val savedStateHandle = value as SavedStateHandle
         // requireContext throws if the fragment is not attached yet.
         return fragment.getInjector()
-          .getBankTransactionUploadConfirmationViewModel()
+          .bankTransactionUploadConfirmationViewModel
           .create(savedStateHandle, fragment.requireContext())
       }
 

@@ -101,7 +101,7 @@ class AddCustomTipDialog : BottomSheetDialogFragment() {
         // If the input layout is missing, no use case is created and every later call through it
         // does nothing.
         amountInputLayout?.let {
-            currencyInputUseCase = injector.getCurrencyInputUseCaseFactory().a(it)
+            currencyInputUseCase = injector.currencyInputUseCaseFactory.a(it)
         }
 
         val closeButton: ImageView = view.findViewById(R.id.close_button)

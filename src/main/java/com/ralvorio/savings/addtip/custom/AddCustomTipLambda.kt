@@ -15,7 +15,7 @@ class AddCustomTipLambda(
     override fun invoke(value: Any?) = when (kind) {
         0 -> {
             val savedStateHandle = value as SavedStateHandle
-            dialog.injector.addCustomTipViewModelFactory.create(savedStateHandle)
+            dialog.injector.getAddCustomTipViewModelFactory().create(savedStateHandle)
         }
 
         else -> {

@@ -108,14 +108,14 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         4 -> { // view model for RtoSummaryFragment
-            (target as RtoSummaryFragment).injector.getRtoSummaryViewModel()
+            (target as RtoSummaryFragment).injector.rtoSummaryViewModel
         }
         5 -> { // view model for CsatFeedBackSurveyActivity
             val activity = target as CsatFeedBackSurveyActivity
             // Missing extras fall back to fixed defaults instead of failing creation.
             val surveyId = activity.intent.getStringExtra("KEY_SURVEY_ID") ?: ""
             val agentName = activity.intent.getStringExtra("KEY_AGENT_NAME") ?: "the agent"
-            activity.supportInjector.getFeedbackSurveyViewModelFactoryCsat().create(
+            activity.supportInjector.feedbackSurveyViewModelFactoryCsat.create(
                 CsatFeedBackSurveyViewModel.FactoryParams(surveyId, agentName)
             )
         }
@@ -245,7 +245,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
         18 -> { // view model for FileVaultHomeActivity
             val savedStateHandle = p1 as SavedStateHandle
             (target as FileVaultHomeActivity).getFileUploadInjector()
-                .getFileVaultHomeViewModel().create(savedStateHandle)
+                .fileVaultHomeViewModel.create(savedStateHandle)
         }
         19 -> {
             financial.atomic.muppet.a0(

@@ -10,7 +10,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
  * Each call gets the view model from this fragment's injector; the lambda argument plays no part.
  */
 internal fun RtoCalendarFragment.RtoCalendarViewModelFactory() = { it: SavedStateHandle ->
-  this.injector.getRtoCalendarViewModel()
+  this.injector.rtoCalendarViewModel
 }
 
 /**

@@ -29,7 +29,7 @@ class FeedbackFragmentLambda(
       0 -> {
         p1 as SavedStateHandle
         val feedbackFragment = fragment as FeedbackFragment
-        feedbackFragment.injector.getFeedbackViewModelFactory().create(feedbackFragment.shareFeedbackDto)
+        feedbackFragment.injector.feedbackViewModelFactory.create(feedbackFragment.shareFeedbackDto)
       }
       1 -> {
         val event = p1 as FeedbackEvent

@@ -75,7 +75,7 @@ internal class ActivityListCallback(private val fragment: ActivityListFragment, 
             }
             return Unit
         } else {
-            val factory = fragment.getInjector().getActivityListViewModel()
+            val factory = fragment.getInjector().activityListViewModel
             var filter: DomainFilterType? = null
             val arguments: Bundle? = fragment.arguments
             if (arguments != null) {

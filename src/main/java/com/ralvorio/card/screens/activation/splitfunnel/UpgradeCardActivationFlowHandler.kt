@@ -85,5 +85,5 @@ internal class UpgradeCardActivationFlowViewModelProvider(
     private val activity: UpgradeCardActivationFlowActivity
 ) : Function1<SavedStateHandle, UpgradeCardActivationFlowViewModel> {
     override fun invoke(savedStateHandle: SavedStateHandle): UpgradeCardActivationFlowViewModel =
-        activity.getInjector().getUpgradeCardActivationFlowViewModel().create(savedStateHandle)
+        activity.getInjector().upgradeCardActivationFlowViewModel.create(savedStateHandle)
 }

@@ -47,7 +47,7 @@ fun ManageAutopayActivity.ManageAutopayEventHandler(): (ManageAutopayEvent) -> U
 
 /** Builds the view model for the entry source passed in the launching intent. */
 fun ManageAutopayActivity.createManageAutopayViewModel(handle: SavedStateHandle) =
-  getInjector().getManageAutopayViewModel().create(
+  getInjector().manageAutopayViewModel.create(
     intent?.extras?.get("key_entry_source") as? IntentKey.ManageAutopay.Source
       ?: throw RalvorioException("Unable to get key_entry_source from intent")
   )

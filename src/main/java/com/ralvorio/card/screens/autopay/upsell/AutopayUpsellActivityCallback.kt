@@ -94,7 +94,7 @@ internal class AutopayUpsellActivityCallback(
             }
 
             else -> {
-                val viewModelFactory = activity.getInjector().getAutopayUpsellViewModel()
+                val viewModelFactory = activity.getInjector().autopayUpsellViewModel
                 // This defaults to CardActivation when the intent has no key_source extra or the
                 // extra is not an AutopayUpsell Source.
                 var source: Any? = IntentKey.AutopayUpsell.Source.CardActivation

@@ -20,7 +20,7 @@ class KycUnblockedAction(
             else -> {
                 // Other variants ignore the input and return the view model from the fragment's
                 // injector.
-                fragment.injector.getBankedEWAKycUnblockedViewModel()
+                fragment.injector.bankedEWAKycUnblockedViewModel
             }
         }
     }

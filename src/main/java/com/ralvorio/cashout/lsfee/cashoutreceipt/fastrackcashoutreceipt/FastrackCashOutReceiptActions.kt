@@ -6,7 +6,7 @@ import com.ralvorio.cashout.di.injector
 
 /** Creates the cash-out view model through the injected factory. */
 internal fun FastrackCashOutReceiptBottomSheetDialogFragment.viewModelInitializer() = { _: SavedStateHandle ->
-    this.injector.getFastrackLsFeeCashoutViewModelFactory().create(viewModelArgs)
+    this.injector.fastrackLsFeeCashoutViewModelFactory.create(viewModelArgs)
 }
 
 /** Forwards a click to the listener's primary action, if a listener is set. */

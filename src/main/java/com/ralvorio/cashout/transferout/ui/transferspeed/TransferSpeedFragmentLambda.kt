@@ -16,7 +16,7 @@ Int) : Function1<Any?, Any> {
         return when(kind) {
             0 -> {
                 val savedStateHandle = it as SavedStateHandle
-                fragment.injector.getTransferSpeedViewModel().create(
+                fragment.injector.transferSpeedViewModel.create(
                     savedState = savedStateHandle,
                     transferOutAmount = fragment.args.depositAccountBalance,
                     cashoutFlowData = fragment.args.cashoutFlow,

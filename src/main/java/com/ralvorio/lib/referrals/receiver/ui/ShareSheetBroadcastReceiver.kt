@@ -84,7 +84,7 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
             ))
 
         // Emits InviteAnother so an observing screen can offer another share.
-        context.injector.getReferralInviteSentEventHandler().handleInviteSent(referralTrackerData)
+        context.injector.referralInviteSentEventHandler.handleInviteSent(referralTrackerData)
 
         referralPrefs.updateReferralSentTimestamp()
     }

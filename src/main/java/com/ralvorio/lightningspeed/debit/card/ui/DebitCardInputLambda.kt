@@ -177,7 +177,7 @@ class DebitCardInputLambda(
             1 -> {
                 // A missing arguments bundle or a missing multi_product_onboarding key both mean
                 // false.
-                return fragment.injector.getE29OnboardingDebitCardViewModelFactory()
+                return fragment.injector.e29OnboardingDebitCardViewModelFactory
                     .create(fragment.arguments?.getBoolean("multi_product_onboarding") ?: false)
             }
             else -> {

@@ -50,7 +50,7 @@ class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
                 modelClass: Class<T>,
                 handle: SavedStateHandle
             ): T {
-                val viewCardDetailsViewModelFactory = this@ViewCardDetailsFragment.getInjector().getViewCardDetailsViewModelFactory()
+                val viewCardDetailsViewModelFactory = this@ViewCardDetailsFragment.getInjector().viewCardDetailsViewModelFactory
                 val cardToken=arguments?.getString("KEY_CARD_TOKEN")?: throw RalvorioException("Unable to get KEY_CARD_TOKEN from bundle argument")
                 return viewCardDetailsViewModelFactory.create(cardToken) as T
             }
