@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.addressbook
 
+import com.ralvorio.referrals.di.getInjector
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.util.TypedValue
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.location.LocationHelpers
-import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
 import com.ralvorio.permissions.extensions.getContactsPermissionHelper
 import com.ralvorio.referrals.R
 import com.ralvorio.referrals.addressbook.models.AddressBookItem
@@ -26,7 +26,7 @@ class AddressBookContactsFragment : DialogFragment() {
     private val binding: AddressBookFragmentBinding by AutoPayFaqTracker.viewBinding(this, AddressBookFragmentBinding::bind)
 
     internal val viewModel: AddressBookViewModel by viewModels { handle ->
-        DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this@AddressBookContactsFragment).run {
+        this@AddressBookContactsFragment.getInjector().run {
             addressBookViewModelFactory.create(handle, requireContext())
         }
     }

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.historyv2
 
+import com.ralvorio.referrals.di.getInjector
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
-import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.earninaccount.model.DepositAccountRepaymentDetails
@@ -35,7 +35,7 @@ class PastReferralsFragmentV2 : Fragment() {
      * dto.screenContext.
      */
     internal val viewModel by viewModels<PastReferralsViewModel> {
-        DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this)
+        getInjector()
             .getPastReferralsViewModelFactory()
             .create(it, dto.screenContext)
     }

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.main
 
+import com.ralvorio.referrals.di.getInjector
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
-import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
 import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
 import com.ralvorio.network.cxchat.model.SunCoUserCredentials
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
@@ -67,7 +67,7 @@ class ReferralShareFragment : Fragment(Layouts.referral_share_long_scroll_fragme
 
   private val trackingManager = TrackingManagers.getTrackingManager()
   private val shareViewModel by viewModels<ShareViewModel> { savedStateHandle ->
-    DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this)
+    getInjector()
       .shareViewModelFactory
       .create(savedStateHandle)
   }
@@ -87,7 +87,7 @@ class ReferralShareFragment : Fragment(Layouts.referral_share_long_scroll_fragme
     super.onAttach(context)
     // Must run before any click, because the past-referrals listener reads
     // addressbookReferralConfigVars.
-    DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this).inject(this)
+    getInjector().inject(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

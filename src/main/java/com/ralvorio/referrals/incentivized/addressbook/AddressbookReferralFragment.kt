@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbook
 
+import com.ralvorio.referrals.di.getInjector
 import com.ralvorio.ui.util.livedata.observeSingleEvent
 import android.Manifest
 import android.content.pm.PackageManager
@@ -20,7 +21,6 @@ import com.ralvorio.card.screens.activation.ActivationSuccessTracker
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
 import com.ralvorio.data.savings.di.background_error
 import com.ralvorio.data.savings.di.content_error
 import com.ralvorio.design_system.components.shared.divider.address_book_divider
@@ -73,7 +73,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
         object : AbstractSavedStateViewModelFactory(this, arguments) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this@AddressbookReferralFragment)
+                this@AddressbookReferralFragment.getInjector()
                     .addressBookReferralViewModelFactory
                     .create(handle, requireContext(), getReferralSourceTag(this@AddressbookReferralFragment)) as T
         }
@@ -82,7 +82,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
         object : AbstractSavedStateViewModelFactory(this, arguments) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this@AddressbookReferralFragment)
+                this@AddressbookReferralFragment.getInjector()
                     .shareViewModelFactory
                     .create(handle) as T
         }
@@ -182,7 +182,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
     private fun sentEventObserver(event: Unit?) {
         with(shareViewModel) {
             val incentivizedCampaignDataModel =
-                DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this@AddressbookReferralFragment)
+                this@AddressbookReferralFragment.getInjector()
                     .incentivizedCampaignDataModel
             // Both `!!` throw NullPointerException if no current campaign or loan id is set when a
             // referral-sent event arrives.
@@ -280,9 +280,9 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
 
         val context = requireContext()
         val incentivizedCampaignDataModel =
-            DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this).incentivizedCampaignDataModel
+            getInjector().incentivizedCampaignDataModel
         val addressbookReferralConfigVars =
-            DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this).addressbookReferralConfigVars
+            getInjector().addressbookReferralConfigVars
         with(binding) {
             title.text = StyleableText.Builder(MaxInfoStateModel.incentivized_referral_title).build().getString(context)
             textDisclaimer.text = AddressBookItem.getDisclaimerText(
@@ -320,7 +320,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
         TrackingManagers.getTrackingManager().trackInteraction("Past Referrals", "Refer a Friend Incentivized")
 
         val incentivizedCampaignDataModel =
-            DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel
+            fragment.getInjector().incentivizedCampaignDataModel
         val dto = PastReferralsDto(
             title = StyleableText.Builder(MaxInfoStateModel.incentivized_referral_cta).build(),
             referralSourceTag = getReferralSourceTag(fragment),

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbook
 
+import com.ralvorio.referrals.di.getInjector
 import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableString
@@ -13,7 +14,6 @@ import androidx.core.content.ContextCompat
 import com.ralvorio.cashout.cashout.ui.CashOutViewModel_Factory_Impl
 import com.ralvorio.core.design.util.extensions.addColorSpan
 import com.ralvorio.core.design.util.extensions.addSpan
-import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
 import com.ralvorio.data.savings.di.content_tertiary
 import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -41,8 +41,8 @@ class AddressbookViewStateHandler(
         fragment.listAdapter.submitList(
           AddressBookItem.getHeaderList(
             activity,
-            DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
-            DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
+            fragment.getInjector().addressbookReferralConfigVars,
+            fragment.getInjector().incentivizedCampaignDataModel,
             TrackingManagers.getTrackingManager(),
           ),
         )
@@ -61,8 +61,8 @@ class AddressbookViewStateHandler(
 
           val searchHeader = AddressBookItem.getHeaderList(
             activity,
-            DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
-            DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
+            fragment.getInjector().addressbookReferralConfigVars,
+            fragment.getInjector().incentivizedCampaignDataModel,
             TrackingManagers.getTrackingManager(),
           )
 
@@ -136,8 +136,8 @@ class AddressbookViewStateHandler(
           fragment.listAdapter.submitList(
             AddressBookItem.getHeaderList(
               activity,
-              DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
-              DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
+              fragment.getInjector().addressbookReferralConfigVars,
+              fragment.getInjector().incentivizedCampaignDataModel,
               TrackingManagers.getTrackingManager(),
             ),
           )
@@ -157,8 +157,8 @@ class AddressbookViewStateHandler(
         fragment.listAdapter.submitList(
           AddressBookItem.getHeaderList(
             activity,
-            DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
-            DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
+            fragment.getInjector().addressbookReferralConfigVars,
+            fragment.getInjector().incentivizedCampaignDataModel,
             TrackingManagers.getTrackingManager(),
           ),
         )
@@ -175,8 +175,8 @@ class AddressbookViewStateHandler(
 
         val searchHeader = AddressBookItem.getHeaderList(
           activity,
-          DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
-          DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
+          fragment.getInjector().addressbookReferralConfigVars,
+          fragment.getInjector().incentivizedCampaignDataModel,
           TrackingManagers.getTrackingManager(),
         )
 
@@ -220,8 +220,8 @@ class AddressbookViewStateHandler(
         val activity = fragment.requireActivity()
 
         // Read once here and shared by the header and the disclaimer.
-        val campaignData = DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel
-        val config = DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars
+        val campaignData = fragment.getInjector().incentivizedCampaignDataModel
+        val config = fragment.getInjector().addressbookReferralConfigVars
 
         val searchHeader = AddressBookItem.getHeaderList(
           activity,
@@ -303,8 +303,8 @@ class AddressbookViewStateHandler(
         fragment.listAdapter.submitList(
           AddressBookItem.getHeaderList(
             activity,
-            DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).addressbookReferralConfigVars,
-            DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(fragment).incentivizedCampaignDataModel,
+            fragment.getInjector().addressbookReferralConfigVars,
+            fragment.getInjector().incentivizedCampaignDataModel,
             TrackingManagers.getTrackingManager(),
           ),
         )

@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbook
 
+import com.ralvorio.referrals.di.getInjector
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -17,7 +18,6 @@ import com.ralvorio.cashout.cashout.ui.CashOutViewModel_Factory_Impl
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
-import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
 import com.ralvorio.permissions.extensions.getContactsPermissionHelper
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.trackScreen
@@ -47,7 +47,7 @@ class ContactPermissionRationaleFragment : BottomSheetDialogFragment() {
     }
 
     private val viewModel: ContactPermissionRationalViewModel by viewModels { savedStateHandle ->
-        DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this@ContactPermissionRationaleFragment)
+        this@ContactPermissionRationaleFragment.getInjector()
             .contactPermissionRationaleViewModelFactory
             .create(savedStateHandle)
     }

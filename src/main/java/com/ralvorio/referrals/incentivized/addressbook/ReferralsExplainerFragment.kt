@@ -1,5 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbook
 
+import com.ralvorio.referrals.di.getInjector
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -11,7 +12,6 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.ralvorio.card.tracker.AutoPayFaqTracker
 import com.ralvorio.core.design.util.extensions.addColorSpan
-import com.ralvorio.data.kyc.models.DomainConfirmRalvorioAccountPersonalDetailsRequest
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.referrals.R
 import com.ralvorio.referrals.databinding.FragmentReferralExplainerBinding
@@ -81,9 +81,9 @@ class ReferralsExplainerFragment : Fragment(R.layout.fragment_referral_explainer
         with(binding) {
             val context = requireContext()
 
-            val datamodel = DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this@ReferralsExplainerFragment)
+            val datamodel = this@ReferralsExplainerFragment.getInjector()
                 .incentivizedCampaignDataModel
-            val addressbookReferralConfigVars = DomainConfirmRalvorioAccountPersonalDetailsRequest.getInjector(this@ReferralsExplainerFragment)
+            val addressbookReferralConfigVars = this@ReferralsExplainerFragment.getInjector()
                 .addressbookReferralConfigVars
 
             referralSteps.apply {
