@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.landemex.util.UserRatedUsScreenParameters
+import com.ralvorio.statements.di.injector
 import com.ralvorio.core.design.widgets.RalvorioToolbar
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
@@ -40,7 +40,7 @@ class StatementsActivity : AppCompatActivity() {
             ): T {
                 // The key and SavedStateHandle are ignored; the instance comes from the component
                 // and is cast unchecked, so that getter must return a StatementsViewModel.
-                return UserRatedUsScreenParameters.getComponent(applicationContext).statementsViewModel as T
+                return injector.statementsViewModel as T
             }
         }
     }

@@ -37,6 +37,10 @@ import javax.inject.Provider;
  * build().
  */
 public final class DaggerStatementsComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public AuthenticationDataComponent authenticationDataComponent;
 

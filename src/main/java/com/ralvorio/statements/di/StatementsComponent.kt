@@ -12,11 +12,11 @@ import com.ralvorio.statements.viewmodel.StatementsViewModel
  */
 interface StatementsComponent : FeatureComponent {
 
-    fun getProductListViewModel(): ProductListViewModel
+    val productListViewModel: ProductListViewModel
 
-    fun getStatementListViewModelFactory(): StatementListViewModel.Factory
+    val statementListViewModelFactory: StatementListViewModel.Factory
 
-    fun getStatementsViewModel(): StatementsViewModel
+    val statementsViewModel: StatementsViewModel
 
-    fun getStatementPreviewViewModelFactory(): StatementPreviewViewModel.Factory
+    val statementPreviewViewModelFactory: StatementPreviewViewModel.Factory
 }

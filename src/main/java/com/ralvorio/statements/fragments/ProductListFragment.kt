@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ralvorio.card.tracker.AutoPayFaqTracker
-import com.ralvorio.datacashout.lspass.network.LsPassSubscriptionEnrollmentRepository
+import com.ralvorio.statements.di.injector
 import com.ralvorio.network.financialactivity.model.RalvorioProducts
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.statements.R
@@ -38,7 +38,7 @@ class ProductListFragment : Fragment() {
      * Scoped to this fragment and built by the injector's factory, unlike the activity-wide view
      * model above.
      */
-    private val viewModel: ProductListViewModel by viewModels { with(LsPassSubscriptionEnrollmentRepository) { this@ProductListFragment.injector }.productListViewModel }
+    private val viewModel: ProductListViewModel by viewModels { this@ProductListFragment.injector.productListViewModel }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,15 +1,12 @@
 package com.ralvorio.datacashout.lspass.network
 
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.Fragment
-import com.landemex.util.UserRatedUsScreenParameters
 import com.ralvorio.card.screens.termsandconditions.compose.TermsAndConditionsContent
 import com.ralvorio.card.screens.termsandconditions.compose.TermsAndConditionsStickyContent
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.network.subscription.model.SubscribeResponse
-import com.ralvorio.statements.di.StatementsComponent
 import config.CardUpgradeStickyComponent
 import kotlinx.coroutines.flow.Flow
 
@@ -29,17 +26,6 @@ class LsPassSubscriptionEnrollmentRepository(
     }
 
     companion object {
-
-        /**
-         * Looks up the injector component from the fragment's application context
-         */
-        @JvmStatic
-        val Fragment.injector: StatementsComponent
-            get() {
-                // requireActivity throws when the fragment is not attached, so read this only
-                // while attached.
-                return UserRatedUsScreenParameters.getComponent(requireActivity().applicationContext)
-            }
 
         /**
          * The checkbox state is passed in, so the caller owns it and updates it through

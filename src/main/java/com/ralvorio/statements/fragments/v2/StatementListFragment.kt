@@ -16,7 +16,7 @@ import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.datacashout.lspass.network.LsPassSubscriptionEnrollmentRepository
+import com.ralvorio.statements.di.injector
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.data.EarningsRepository
@@ -49,7 +49,7 @@ internal class StatementListFragment :
                 modelClass: Class<T>,
                 handle: SavedStateHandle
             ): T =
-                with(LsPassSubscriptionEnrollmentRepository) { this@StatementListFragment.injector }
+                this@StatementListFragment.injector
                     .statementListViewModelFactory
                     .create(
                         arguments?.get("extra_statements_screen") as? RalvorioProducts
