@@ -40,7 +40,7 @@ class DDSetupActivity : AppCompatActivity(), DirectDepositFormDownloadFragment.D
         }
 
     private val viewModel: DirectDepositSetupFlowViewModel by viewModels { savedStateHandle ->
-        this.injector.directDepositSetupFlowViewModelFactory.create(savedStateHandle)
+        this.injector.directDepositSetupFlowViewModel.create(savedStateHandle)
     }
     private val navigator: Navigator = RoutingComponent.navigator
 

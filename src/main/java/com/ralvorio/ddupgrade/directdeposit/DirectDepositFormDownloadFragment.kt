@@ -35,7 +35,7 @@ class DirectDepositFormDownloadFragment :
     lateinit var broadcastReceiver: DownloadFormUseCaseV2.OnDownloadComplete
 
     val viewModel: DirectDepositFormDownloadViewModel by viewModels { savedStateHandle ->
-        injector.directDepositFormDownloadViewModelFactory().create(savedStateHandle)
+        injector.directDepositFormDownloadViewModel.create(savedStateHandle)
     }
 
     /**

@@ -31,7 +31,7 @@ class UnifiedDebitCardUpsellFragment : Fragment(), SecureFragment {
      * recreation.
      */
     private val viewModel by viewModels<UnifiedDebitCardViewModel> { savedStateHandle ->
-        injector.unifiedDebitCardViewModelFactory.create(savedStateHandle)
+        injector.unifiedDebitCardViewModel.create(savedStateHandle)
     }
     /**
      * Null until onAttach, and stays null when no activity is attached, so every step result is

@@ -41,7 +41,7 @@ class NoTipDefaultsFragment : Fragment() {
    * the DTO by then.
    */
   private val viewModel: NoTipDefaultViewModel by viewModels {
-    injector.noTipDefaultViewModelFactory.create(noTipDefaultsDto)
+    injector.noTipDefaultViewModel.create(noTipDefaultsDto)
   }
 
   /**

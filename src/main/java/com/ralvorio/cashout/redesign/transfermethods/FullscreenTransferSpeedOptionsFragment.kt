@@ -38,7 +38,7 @@ import javax.inject.Inject
 class FullscreenTransferSpeedOptionsFragment : Fragment() {
 
     val viewModel: FullscreenTransferSpeedOptionsViewModel by viewModels { savedStateHandle ->
-        injector.fullscreenTransferSpeedOptionsViewModelFactory.create(savedStateHandle)
+        injector.fullScreenTransferSpeedOptionsViewModelFactory.create(savedStateHandle)
     }
 
     @Inject lateinit var launchViewCompleted: LaunchViewCompleted

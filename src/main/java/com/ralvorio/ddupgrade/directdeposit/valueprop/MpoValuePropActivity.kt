@@ -27,7 +27,7 @@ import javax.inject.Inject
 class MpoValuePropActivity : AppCompatActivity(), MpoValuePropFragment.Listener {
 
   private val viewModel: MpoValuePropViewModel by viewModels { savedStateHandle ->
-    injector.mpoValuePropViewModelFactory.create(savedStateHandle)
+    injector.mpoValuePropViewModel.create(savedStateHandle)
   }
 
   /**

@@ -39,7 +39,7 @@ class ActivityListFragment :
      * viewModels delegate, so state held there survives process death.
      */
     private val viewModel: ActivityListViewModel by viewModels { savedStateHandle ->
-        this.getInjector().activityListViewModelFactory().create(savedStateHandle)
+        this.getInjector().activityListViewModel.create(savedStateHandle)
     }
 
     /**

@@ -25,7 +25,7 @@ class RalvoRioCardInputActivationFragment : Fragment() {
 
     // Built from the saved state handle through the screen's injected factory
     private val inputViewModelLazy = viewModels<RalvoRioCardInputActivationViewModel> { savedStateHandle ->
-        getInjector().ralvoRioCardInputActivationViewModelFactory.create(savedStateHandle)
+        getInjector().ralvoRioCardInputActivationViewModel.create(savedStateHandle)
     }
     /**
      * Scoped to the host activity, so activation outcomes reach the model that outlives this

@@ -31,7 +31,7 @@ class ManualPaymentFragmentV2 : Fragment() {
     //  ╚══════════════════════════════════════════════════════════════════════════════╝
     // The view model is created from the saved-state handle supplied by the factory.
     private val viewModel: ManualPaymentViewModelV2 by viewModels { handle ->
-        getInjector().manualPaymentViewModelV2Factory().create(handle)
+        getInjector().manualPaymentViewModelV2.create(handle)
     }
     @Inject
     lateinit var rumTraceManager: ContextRumTraceManager

@@ -94,7 +94,7 @@ internal class CardTermsAndConditionsFragment : Fragment() {
 
     // The view model is created from the fragment's SavedStateHandle
     private val termsViewModel: CardTermsAndConditionsViewModel by viewModels { savedStateHandle ->
-        getInjector().cardTermsAndConditionsViewModelFactory.create(savedStateHandle)
+        getInjector().cardTermsAndConditionsViewModel.create(savedStateHandle)
     }
 
     @Inject

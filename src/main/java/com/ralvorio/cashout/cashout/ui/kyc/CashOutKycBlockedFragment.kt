@@ -21,7 +21,7 @@ class CashOutKycBlockedFragment : Fragment() {
      * it.
      */
     private val viewModel: CashOutKycBlockedViewModel by viewModels {
-        this@CashOutKycBlockedFragment.injector.cashOutKycBlockedViewModelFactory().create()
+        this@CashOutKycBlockedFragment.injector.cashOutKycBlockedViewModel.create()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class NoTipDefaultsV2Fragment : Fragment() {
      * argument is absent.
      */
     private val viewModel: NoTipDefaultsV2ViewModel by viewModels { _ ->
-        injector.noTipDefaultsV2ViewModelFactory().create(getNoTipDefaultsDto())
+        injector.noTipDefaultsV2ViewModel.create(getNoTipDefaultsDto())
     }
 
     @Inject

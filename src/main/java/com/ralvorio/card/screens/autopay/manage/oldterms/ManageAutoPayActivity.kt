@@ -26,7 +26,7 @@ import com.ralvorio.card.di.getInjector
 class ManageAutoPayActivity : AppCompatActivity(), AutoPayConfirmationOffFragment.Listener {
 
     private val viewModel by viewModels<ManageAutoPayViewModel> {
-        this.getInjector().getManageAutoPayViewModel().create()
+        this.getInjector().manageAutopayViewModel.create()
     }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {

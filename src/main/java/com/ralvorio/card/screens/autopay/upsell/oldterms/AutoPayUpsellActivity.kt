@@ -39,7 +39,7 @@ class AutoPayUpsellActivity : AppCompatActivity() {
             ): T {
                 @Suppress("UNCHECKED_CAST")
                 return this@AutoPayUpsellActivity.getInjector()
-                    .getAutoPayUpsellViewModel()
+                    .autopayUpsellViewModel
                     .create(
                         handle,
                         // Falls back to CardUpgrade when the intent carries no valid source
