@@ -20,7 +20,7 @@ class PayFlowsStatusProvider(
     private suspend fun checkUPREnrollment(): Boolean {
         // Without a component manager on the context, the user is reported as not enrolled rather
         // than failing.
-        val componentManager = (context as? ComponentManagerProvider)?.getComponentManager()
+        val componentManager = (context as? ComponentManagerProvider)?.componentManager
             ?: return false
 
         val result = getUnifiedPayRouterDataComponent(componentManager, context)

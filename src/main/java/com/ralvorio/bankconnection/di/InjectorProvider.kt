@@ -49,8 +49,8 @@ fun Activity.getBankConnectionInjector(): BankConnectionComponent {
 private fun getExternalComponent(context: Context): BankConnectionComponent {
     // The application context must implement ComponentManagerProvider, otherwise this cast throws
     // ClassCastException.
-    val componentManager: DefaultComponentManager = (context as ComponentManagerProvider).getComponentManager()
-    val cachedComponent = componentManager.get(BankConnectionComponent::class.java) as BankConnectionComponent?
+    val componentManager: DefaultComponentManager = (context as ComponentManagerProvider).componentManager
+    val cachedComponent = componentManager.getComponent(BankConnectionComponent::class.java)
     if (cachedComponent != null) {
         return cachedComponent
     }
@@ -67,8 +67,8 @@ private fun getExternalComponent(context: Context): BankConnectionComponent {
 }
 
 private fun getInternalComponent(context: Context): BankConnectionComponentInternal {
-    val componentManager: DefaultComponentManager = (context as ComponentManagerProvider).getComponentManager()
-    val cachedComponent = componentManager.get(BankConnectionComponentInternal::class.java) as BankConnectionComponentInternal?
+    val componentManager: DefaultComponentManager = (context as ComponentManagerProvider).componentManager
+    val cachedComponent = componentManager.getComponent(BankConnectionComponentInternal::class.java)
     if (cachedComponent != null) {
         return cachedComponent
     }

@@ -23,7 +23,7 @@ fun Fragment.getInjector(): CarInsuranceComponent {
  * application context must implement ComponentManagerProvider, or the cast throws.
  */
 private fun getComponent(applicationContext: Context): CarInsuranceComponent {
-    val componentManager = (applicationContext as ComponentManagerProvider).getComponentManager()
+    val componentManager = (applicationContext as ComponentManagerProvider).componentManager
     var component = componentManager.getComponent(CarInsuranceComponent::class.java)
     if (component == null) {
         component = DaggerCarInsuranceComponent.builder()

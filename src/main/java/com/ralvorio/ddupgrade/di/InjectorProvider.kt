@@ -48,7 +48,7 @@ private fun getComponent(context: Context): RalvorioExpressComponent {
     // The application context must implement ComponentManagerProvider, or this cast throws
     // ClassCastException.
     val provider = context as ComponentManagerProvider
-    val defaultComponentManager = provider.getComponentManager()
+    val defaultComponentManager = provider.componentManager
 
     // A registered component is reused so scoped bindings stay shared across screens. A new graph
     // is built and registered only when none is found.

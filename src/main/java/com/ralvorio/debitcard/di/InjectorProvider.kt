@@ -36,7 +36,7 @@ fun Fragment.getInjector(): DebitCardComponent =
  */
 private fun getComponent(context: Context): DebitCardComponent {
     val componentManager =
-        (context as ComponentManagerProvider).provideComponentManager() as DefaultComponentManager
+        (context as ComponentManagerProvider).componentManager as DefaultComponentManager
     // A null result means no component is registered yet, which leads to the build below.
     return (componentManager.getComponent(DebitCardComponent::class.java) as DebitCardComponent?) ?: run {
         DaggerDebitCardComponent.builder()

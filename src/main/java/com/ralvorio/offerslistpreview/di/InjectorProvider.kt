@@ -12,7 +12,6 @@ import com.ralvorio.data.home.di.getHomeDataComponent
 import com.ralvorio.data.marketplace.di.getMarketplaceDataComponent
 import com.ralvorio.di.ComponentManager
 import com.ralvorio.di.ComponentManagerProvider
-import com.ralvorio.di.getComponent
 import com.ralvorio.domain.home.di.getDomainHomeComponent
 import com.ralvorio.platform.di.getPlatformComponent
 import com.ralvorio.promotions.presentation.di.getPromotionsComponent
@@ -39,7 +38,7 @@ internal fun ComponentManager.getOffersListPreviewComponent(context: Context): O
     // The builder block registers the component it builds with this manager. Every dependency
     // listed on OffersListPreviewComponent needs its setter called here, or Dagger's build()
     // throws IllegalStateException.
-    return getComponent<OffersListPreviewComponent>(context) {
+    return getComponent(OffersListPreviewComponent::class.java) ?: run {
         DaggerOffersListPreviewComponent
             .builder()
             .coreMigrationComponent(getCoreMigrationComponent(context))

@@ -35,7 +35,7 @@ val Context.injector: RecurringBillsComponent
  * can return it instead of building another.
  */
 private fun Context.getComponent(): RecurringBillsComponent {
-  val componentManager = (this as ComponentManagerProvider).provideComponentManager()
+  val componentManager = (this as ComponentManagerProvider).componentManager
   var component = componentManager.getComponent<RecurringBillsComponent>()
   if (component == null) {
     component =

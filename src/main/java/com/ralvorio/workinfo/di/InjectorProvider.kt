@@ -35,7 +35,7 @@ val Fragment.injector: WorkInfoComponent
 private fun Context.getComponent(): WorkInfoComponent {
     // Throws ClassCastException unless the application context implements
     // ComponentManagerProvider.
-    val componentManager = (this as ComponentManagerProvider).getComponentManager()
+    val componentManager = (this as ComponentManagerProvider).componentManager
     // A registered component is reused. Only on a miss is one built from the dependency components
     // and registered, so later calls return that same instance.
     return componentManager.getComponent(WorkInfoComponent::class.java) as WorkInfoComponent?
