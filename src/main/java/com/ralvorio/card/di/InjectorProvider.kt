@@ -40,7 +40,7 @@ fun Fragment.getInjector(): CardComponent {
  */
 private fun getComponent(context: Context): CardComponent {
     val componentManager = (context as ComponentManagerProvider).componentManager
-    return componentManager.getComponent<CardComponent>()
+    return componentManager.getComponent(CardComponent::class.java)
         ?: DaggerCardComponent
             .builder()
             .cardDataComponent(componentManager.getCardDataComponent())

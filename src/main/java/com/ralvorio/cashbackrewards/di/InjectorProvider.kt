@@ -31,7 +31,7 @@ private val Context.component: CashbackRewardsComponent
         // Throws ClassCastException unless the application implements ComponentManagerProvider.
         val manager: DefaultComponentManager = (this as ComponentManagerProvider).componentManager
 
-        val component: CashbackRewardsComponent? = manager.getComponent()
+        val component: CashbackRewardsComponent? = manager.getComponent(CashbackRewardsComponent::class.java)
 
         // Reuse the registered component; the builder below runs only on first access.
         if (component != null) return component
@@ -41,7 +41,7 @@ private val Context.component: CashbackRewardsComponent
             .cashbackRewardsDataComponent(manager.getCashbackRewardsDataComponent(this))
             .coreComponent(manager.getCoreComponent(this))
             .coreMigrationComponent(manager.getCoreMigrationComponent(this))
-            .graphQlComponent(manager.getComponent<GraphQlComponent>())
+            .graphQlComponent(manager.getComponent(GraphQlComponent::class.java))
             .libConfigVarsComponent(
                 manager.getLibConfigVarsComponent(this)
             )

@@ -13,7 +13,7 @@ import com.ralvorio.di.ComponentManagerProvider
  * Returns [EarningsPublicComponent], creating it on first use. Can be called from anywhere if you have a context.
  */
 fun ComponentManager.getEarningsPublicComponent(context: Context): EarningsPublicComponent =
-    getOrElse {
+    getComponent(EarningsPublicComponent::class.java) ?: run {
         // Each dependency component is fetched through this same manager with the caller's
         // context.
         DaggerEarningsPublicComponent.builder()
@@ -22,6 +22,7 @@ fun ComponentManager.getEarningsPublicComponent(context: Context): EarningsPubli
             .libConfigVarsComponent(getLibConfigVarsComponent(context))
             .homeDataComponent(getHomeDataComponent(context))
             .build()
+            .also { register(it) }
     }
 
 /**

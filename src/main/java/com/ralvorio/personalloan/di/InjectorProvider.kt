@@ -23,7 +23,7 @@ val Fragment.injector: PersonalLoanComponent get() = getComponent(requireContext
 // Reuses the registered component, or builds and registers a new one
 private fun getComponent(context: Context) =
     (context as ComponentManagerProvider).componentManager.let { componentManager ->
-        componentManager.getComponent<PersonalLoanComponent>() ?: run {
+        componentManager.getComponent(PersonalLoanComponent::class.java) ?: run {
             val component =
                 DaggerPersonalLoanComponent.builder()
                     .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))

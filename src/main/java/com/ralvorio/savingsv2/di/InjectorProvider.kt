@@ -3,7 +3,12 @@ package com.ralvorio.savingsv2.di
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
+import com.ralvorio.configvars.di.getLibConfigVarsComponent
 import com.ralvorio.core.di.getCoreComponent
+import com.ralvorio.data.bankorchestration.di.getBankOrchestrationComponent
+import com.ralvorio.data.home.di.getHomeDataComponent
+import com.ralvorio.data.onboarding.di.getOnboardingDataComponent
+import com.ralvorio.data.savingsv2.di.getSavingsV2DataComponent
 import com.ralvorio.di.ComponentManager
 import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.platform.di.getPlatformComponent
@@ -36,26 +41,16 @@ private fun getInternalComponent(context: Context): SavingsV2InternalComponent {
                 )
             )
             .libConfigVarsComponent(
-                com.ralvorio.configvars.di.getLibConfigVarsComponent(
-                    componentManager,
-                    context
-                )
+                componentManager.getLibConfigVarsComponent(context)
             )
             .homeDataComponent(
-                com.ralvorio.data.home.di.getHomeDataComponent(
-                    componentManager,
-                    context
-                )
+                componentManager.getHomeDataComponent(context)
             )
             .savingsV2DataComponent(
-                com.ralvorio.data.savingsv2.di.getSavingsV2DataComponent(
-                    componentManager
-                )
+                componentManager.getSavingsV2DataComponent()
             )
             .bankOrchestrationDataComponent(
-                com.ralvorio.data.bankorchestration.di.getBankOrchestrationComponent(
-                    componentManager
-                )
+                componentManager.getBankOrchestrationComponent()
             )
             .platformComponent(
                 componentManager.getPlatformComponent()
@@ -70,14 +65,9 @@ internal fun ComponentManager.getSavingsV2Component(context: Context): SavingsV2
     return getComponent(SavingsV2Component::class.java)
         ?: DaggerSavingsV2Component.builder()
             .onboardingDataComponent(
-                com.ralvorio.data.onboarding.di.getOnboardingDataComponent(
-                    this,
-                    context
-                )
+                getOnboardingDataComponent(context)
             )
             .savingsV2DataComponent(
-                com.ralvorio.data.savingsv2.di.getSavingsV2DataComponent(
-                    this
-                )
+                getSavingsV2DataComponent()
             ).build().also(::register)
 }

@@ -26,7 +26,7 @@ private fun getComponent(context: Context): EarningsComponent {
     val manager = componentManagerOwner.componentManager
     // Every dependency component comes from this same manager, so the new component is built only
     // from components that manager holds or creates.
-    return manager.getOrElse {
+    return manager.getComponent(EarningsComponent::class.java) ?: run {
         DaggerEarningsComponent.builder()
             .coreComponent(manager.getCoreComponent(context))
             .earningsDataComponent(manager.getEarningsDataComponent(context))
@@ -40,6 +40,7 @@ private fun getComponent(context: Context): EarningsComponent {
             .onboardingDataComponent(manager.getOnboardingDataComponent(context))
             .cashoutDataComponent(manager.getCashoutDataComponent(context))
             .build()
+            .also { manager.register(it) }
     }
 }
 
