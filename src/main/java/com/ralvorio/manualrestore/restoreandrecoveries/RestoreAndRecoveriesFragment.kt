@@ -16,7 +16,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.manualrestore.restoreandrecoveries.data.RepaymentDate
 import com.ralvorio.network.card.model.CardDashboardDetails
-import com.ralvorio.network.nativeapi.model.InterceptDetails
+import com.ralvorio.restoreandrecoveries.di.injector
 
 class RestoreAndRecoveriesFragment : Fragment() {
 
@@ -48,8 +48,8 @@ class RestoreAndRecoveriesFragment : Fragment() {
      * requireActivity throws otherwise.
      */
     private fun createViewModel(handle: SavedStateHandle): RestoreAndRecoveriesViewModel =
-        InterceptDetails.getComponent(requireActivity().applicationContext)
-            .getRestoreAndRestoreViewModel()
+        injector
+            .restoreAndRestoreViewModel
             .create(handle)
 
     override fun onResume() {
