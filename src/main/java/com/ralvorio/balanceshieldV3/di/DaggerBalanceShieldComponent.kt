@@ -112,15 +112,13 @@ class DaggerBalanceShieldComponent {
       this.libConfigVarsComponent = Preconditions.checkNotNull(libConfigVarsComponent)
     }
 
-    fun build(): BalanceShieldComponent {
-      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent::class.java)
-      Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent::class.java)
-      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent::class.java)
-      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent::class.java)
-      return BalanceShieldComponentImpl(
-        homeDataComponent!!, bashDataComponent!!, libConfigVarsComponent!!, appDataComponent!!
-      )
-    }
+    // Each component must have been set; a missing one fails with "<class> must be set".
+    fun build(): BalanceShieldComponent = BalanceShieldComponentImpl(
+      checkNotNull(homeDataComponent) { "${HomeDataComponent::class.java.canonicalName} must be set" },
+      checkNotNull(bashDataComponent) { "${BashDataComponent::class.java.canonicalName} must be set" },
+      checkNotNull(libConfigVarsComponent) { "${LibConfigVarsComponent::class.java.canonicalName} must be set" },
+      checkNotNull(appDataComponent) { "${AppDataComponent::class.java.canonicalName} must be set" },
+    )
   }
   /**
    * This class wires all providers once in its constructor. The three factory getters then return
