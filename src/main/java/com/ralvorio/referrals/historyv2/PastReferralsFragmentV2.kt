@@ -36,7 +36,7 @@ class PastReferralsFragmentV2 : Fragment() {
      */
     internal val viewModel by viewModels<PastReferralsViewModel> {
         getInjector()
-            .getPastReferralsViewModelFactory()
+            .pastReferralsViewModelFactory
             .create(it, dto.screenContext)
     }
 
