@@ -29,5 +29,5 @@ interface CreditCardStatementComponent: FeatureComponent {
      */
     fun inject(creditCardStatementActivity: CreditCardStatementActivity)
 
-    fun getCreditCardStatementViewModelFactory(): CreditCardStatementViewModel.Factory
+    val creditCardStatementViewModelFactory: CreditCardStatementViewModel.Factory
 }

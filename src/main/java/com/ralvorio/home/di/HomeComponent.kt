@@ -124,7 +124,7 @@ internal interface HomeComponent : BaseComponent {
 
     val payDayExperienceRepository: PayDayExperienceRepository
     // Hands out the factory, so callers create view model instances themselves.
-    fun getLevelUpViewModel(): LevelUpViewModel.Factory
+    val levelUpViewModel: LevelUpViewModel.Factory
     val editPayInfoRepository: EditPayInfoRepository
     val getHomeNavigationDecisionUseCase: GetHomeNavigationDecisionUseCase
     val getWelcomeBackFunnelCashoutOverrideUseCase: GetWelcomeBackFunnelCashoutOverrideUseCase

@@ -33,7 +33,7 @@ import dagger.Component
  */
 @SettingsScope
 internal interface SettingsComponent : FeatureComponent {
-    fun getSettingsViewModelFactory(): SettingsViewModel.Factory
-    fun getSettingsNavigationViewModel(): SettingsNavigationViewModel
+    val settingsViewModelFactory: SettingsViewModel.Factory
+    val settingsNavigationViewModel: SettingsNavigationViewModel
     fun getSettingsConfigVars(): SettingsConfigVars
 }

@@ -21,7 +21,7 @@ internal class CoreTabBarLambda(
             Unit
         }
         else -> {
-            (captured as CoreTabBarActivity).injector.getCategorizedHomeViewModel()
+            (captured as CoreTabBarActivity).injector.categorizedHomeViewModel
         }
     }
 }

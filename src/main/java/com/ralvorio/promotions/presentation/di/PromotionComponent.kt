@@ -63,9 +63,9 @@ interface PromotionComponent : BaseComponent {
     fun getGetPromotionsWithPropertiesUseCase(): GetPromotionsWithPropertiesUseCase
     fun getPostCashoutPromotionsUseCase(): PostCashoutPromotionsUseCase
     fun getTrackPromotionUiEventUseCase(): TrackPromotionUiEventUseCase
-    fun getPromotionCrossSellViewModelFactory(): PromotionCrossSellViewModel.Factory
+    val promotionCrossSellViewModelFactory: PromotionCrossSellViewModel.Factory
     fun getGetMarketplaceListingPropertiesUseCase(): GetMarketplaceListingPropertiesUseCase
-    fun getPromotionCrossSellDebugViewModelFactory(): PromotionCrossSellDebugViewModel.Factory
+    val promotionCrossSellDebugViewModelFactory: PromotionCrossSellDebugViewModel.Factory
     fun getGetEnrolledOfferIdsUseCase(): GetEnrolledOfferIdsUseCase
     fun getOffersEnrollmentRepository(): OffersEnrollmentRepository
     fun getProductDiscoveryOrderingRum(): ProductDiscoveryOrderingRum
