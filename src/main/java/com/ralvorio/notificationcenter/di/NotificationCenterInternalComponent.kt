@@ -11,7 +11,7 @@ import com.ralvorio.data.onboarding.di.OnboardingDataComponent
 import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.deeplink.di.DeepLinkComponent
 import com.ralvorio.di.FeatureComponent
-import com.ralvorio.intercepts.di.InterceptComponent
+import com.ralvorio.intercepts.di.InterceptsComponent
 import com.ralvorio.intercepts.di.InterceptsDataComponent
 import com.ralvorio.notificationcenter.home.ui.NotificationCenterViewModel
 import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel
@@ -26,7 +26,7 @@ import dagger.Component
 @Component(
     dependencies = [
         AuthenticationDataComponent::class,
-        InterceptComponent::class,
+        InterceptsComponent::class,
         CoreComponent::class,
         HomeDataComponent::class,
         OnboardingDataComponent::class,
