@@ -43,7 +43,7 @@ import dagger.Component
  * reused once registered.
  */
 @AccountActivityScope
-interface AccountActivityComponent : FeatureComponent {
+internal interface AccountActivityComponent : FeatureComponent {
 
     // Account activity
     val accountActivityRepository: AccountActivityRepository

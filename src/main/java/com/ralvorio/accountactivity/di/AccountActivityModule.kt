@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 @Module
-class AccountActivityModule {
+internal class AccountActivityModule {
 
     /**
      * Unscoped, but it always returns the same shared clockProvider.

@@ -19,12 +19,12 @@ import com.ralvorio.tools.di.getRumComponent
 /**
  * Uses the application context so the component is not tied to this Activity's lifecycle.
  */
-fun Activity.getInjector() = getComponent(applicationContext)
+internal fun Activity.getInjector() = getComponent(applicationContext)
 
 /**
  * requireContext throws if the fragment is not attached, so call this from onAttach or later.
  */
-fun Fragment.getInjector() = getComponent(requireContext().applicationContext)
+internal fun Fragment.getInjector() = getComponent(requireContext().applicationContext)
 
 private fun getComponent(context: Context): AccountActivityComponent {
     // The application context must implement ComponentManagerProvider; otherwise this cast throws

@@ -9,7 +9,7 @@ import com.ralvorio.di.FeatureComponent
  * scope get one instance per component.
  */
 @AcpRepaymentBankConnectionScope
-interface AcpRepaymentBankConnectionComponent : FeatureComponent {
+internal interface AcpRepaymentBankConnectionComponent : FeatureComponent {
   val acpRepaymentBankConnectionHomeViewModelFactory : AcpRepaymentBankConnectionHomeViewModel.Factory
 
   val acpRepaymentBankConnectionBottomSheetViewModelFactory: AcpRepaymentBankConnectionBottomSheetViewModel.Factory

@@ -13,13 +13,13 @@ import com.ralvorio.data.home.di.getHomeDataComponent
 import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.platform.di.getPlatformComponent
 
-fun Activity.getAcpRepaymentBankConnectionComponent(): AcpRepaymentBankConnectionComponent =
+internal fun Activity.getAcpRepaymentBankConnectionComponent(): AcpRepaymentBankConnectionComponent =
     applicationContext.getComponent()
 
 /**
  * requireContext throws if the fragment is not attached.
  */
-fun Fragment.getAcpRepaymentBankConnectionComponent(): AcpRepaymentBankConnectionComponent =
+internal fun Fragment.getAcpRepaymentBankConnectionComponent(): AcpRepaymentBankConnectionComponent =
     requireContext().applicationContext.getComponent()
 
 /**

@@ -8,7 +8,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class AuthenticationBindsModule {
+internal abstract class AuthenticationBindsModule {
     /**
      * Scoped, so each AuthenticationComponent holds a single implementation instance.
      */

@@ -47,7 +47,7 @@ import dagger.Component
         RumComponent::class
     ]
 )
-interface AuthenticationComponent : FeatureComponent {
+internal interface AuthenticationComponent : FeatureComponent {
     val loginViewModelFactory: LoginViewModel.Factory
 
     val resetPasswordViewModelFactory: ResetPasswordViewModel.Factory

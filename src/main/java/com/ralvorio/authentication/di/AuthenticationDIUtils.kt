@@ -16,7 +16,7 @@ import com.ralvorio.tools.di.getRumComponent
  * Returns the registered component, or builds and registers one, so later calls share a single
  * instance and its scoped bindings.
  */
-fun ComponentManager.getAuthenticationComponent(context: Context): AuthenticationComponent {
+internal fun ComponentManager.getAuthenticationComponent(context: Context): AuthenticationComponent {
     return getComponent(AuthenticationComponent::class.java) ?: run {
         val component = DaggerAuthenticationComponent.builder()
             .authenticationDataComponent(getAuthenticationDataComponent(context))

@@ -17,20 +17,20 @@ import com.ralvorio.tools.di.getRumComponent
 /**
  * Goes through applicationContext, which getComponent casts to ComponentManagerProvider.
  */
-inline val Activity.injector: AuthenticationComponent
+internal inline val Activity.injector: AuthenticationComponent
     get() = getComponent(applicationContext)
 
 /**
  * requireActivity throws if the fragment is not attached.
  */
-inline val Fragment.injector: AuthenticationComponent
+internal inline val Fragment.injector: AuthenticationComponent
     get() = getComponent(requireActivity().applicationContext)
 
 /**
  * Same lookup-or-build as ComponentManager.getAuthenticationComponent. Both look up the
  * AuthenticationComponent class, so whichever runs first supplies the instance.
  */
-fun getComponent(context: Context): AuthenticationComponent {
+internal fun getComponent(context: Context): AuthenticationComponent {
     // Throws ClassCastException if the context does not implement ComponentManagerProvider.
     val componentContainer = (context as ComponentManagerProvider).componentManager
     return componentContainer.getComponent(AuthenticationComponent::class.java) ?: run {
@@ -72,8 +72,8 @@ internal fun getInternalComponent(context: Context): InternalAuthenticationCompo
 internal inline val Activity.internalInjector: InternalAuthenticationComponent
     get() = getInternalComponent(applicationContext)
 
-fun Activity.getInjector(): AuthenticationComponent = injector
+internal fun Activity.getInjector(): AuthenticationComponent = injector
 
-fun Fragment.getInjector(): AuthenticationComponent = injector
+internal fun Fragment.getInjector(): AuthenticationComponent = injector
 
 internal fun Activity.getInternalInjector(): InternalAuthenticationComponent = internalInjector

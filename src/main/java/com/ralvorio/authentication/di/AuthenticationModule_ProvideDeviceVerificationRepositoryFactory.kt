@@ -6,7 +6,7 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
-class AuthenticationModule_ProvideDeviceVerificationRepositoryFactory(
+internal class AuthenticationModule_ProvideDeviceVerificationRepositoryFactory(
     private val userApiProvider: Provider<UserExternalApi>
 ) : Factory<DeviceVerificationRepository> {
     override fun get(): DeviceVerificationRepository {

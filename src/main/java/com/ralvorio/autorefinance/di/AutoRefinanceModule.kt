@@ -12,7 +12,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-object AutoRefinanceModule {
+internal object AutoRefinanceModule {
 
     /**
      * These providers carry no scope annotation, so Dagger builds a new instance for each

@@ -21,7 +21,7 @@ import dagger.Component
     modules = [BalanceShieldModule::class],
     dependencies = [HomeDataComponent::class, BashDataComponent::class, LibConfigVarsComponent::class, AppDataComponent::class, ProductDataComponent::class]
 )
-interface BalanceShieldComponent : FeatureComponent {
+internal interface BalanceShieldComponent : FeatureComponent {
     /**
      * Exposes a Factory rather than an instance, unlike the three getters below.
      */

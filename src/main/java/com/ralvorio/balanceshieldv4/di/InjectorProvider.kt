@@ -10,12 +10,12 @@ import com.ralvorio.data.home.di.getHomeDataComponent
 import com.ralvorio.data.product.di.getProductDataComponent
 import com.ralvorio.di.ComponentManagerProvider
 
-fun Activity.getInjector(): BalanceShieldComponent {
+internal fun Activity.getInjector(): BalanceShieldComponent {
     // Passes the application context, which getComponent casts to ComponentManagerProvider.
     return getComponent(applicationContext)
 }
 
-fun Fragment.getInjector(): BalanceShieldComponent {
+internal fun Fragment.getInjector(): BalanceShieldComponent {
     // requireContext throws if the fragment is not attached, so call this only after attach.
     return getComponent(requireContext().applicationContext)
 }

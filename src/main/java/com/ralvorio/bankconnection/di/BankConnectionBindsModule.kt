@@ -38,7 +38,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class BankConnectionBindsModule {
+internal abstract class BankConnectionBindsModule {
 
     /**
      * A type may be bound only once per graph. Binding one of these interfaces again in another

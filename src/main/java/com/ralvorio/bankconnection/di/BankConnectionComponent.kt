@@ -7,6 +7,6 @@ import com.ralvorio.di.FeatureComponent
  * Exposes only BankLoginViewModel.Factory outside the feature.
  */
 @BankConnectionScope
-interface BankConnectionComponent : FeatureComponent {
+internal interface BankConnectionComponent : FeatureComponent {
     val bankLoginViewModelFactory: BankLoginViewModel.Factory
 }

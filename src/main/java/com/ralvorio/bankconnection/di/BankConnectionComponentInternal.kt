@@ -31,7 +31,7 @@ import com.ralvorio.bankconnection.plaidlink.unsupportedolp.UnsupportedBankOLPVi
 import com.ralvorio.di.FeatureComponent
 
 @BankConnectionScope
-interface BankConnectionComponentInternal : FeatureComponent {
+internal interface BankConnectionComponentInternal : FeatureComponent {
     /**
      * Property names do not reliably match their types. akoyaIntegrationViewModel and
      * manualAccountLinkingViewModel still return a Factory, so check the declared type, not the

@@ -10,7 +10,7 @@ import dagger.Module
  * feature's other bindings.
  */
 @Module
-abstract class BankConnectionExternalBindsModule {
+internal abstract class BankConnectionExternalBindsModule {
 
     @Binds
     abstract fun bindGetBankAccountListUseCase(impl: GetBankAccountListUseCaseImpl): GetBankAccountListUseCase

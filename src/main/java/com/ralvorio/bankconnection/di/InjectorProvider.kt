@@ -26,7 +26,7 @@ import com.ralvorio.ui.di.getArchUiComponent
  * Resolves against the application context, so every activity shares one cached internal
  * component.
  */
-fun Activity.getInjector(): BankConnectionComponentInternal {
+internal fun Activity.getInjector(): BankConnectionComponentInternal {
     return getInternalComponent(applicationContext)
 }
 
@@ -34,7 +34,7 @@ fun Activity.getInjector(): BankConnectionComponentInternal {
  * requireContext throws IllegalStateException if the fragment is not attached, so call this only
  * while it is attached.
  */
-fun Fragment.getInjector(): BankConnectionComponentInternal {
+internal fun Fragment.getInjector(): BankConnectionComponentInternal {
     return getInternalComponent(requireContext().applicationContext)
 }
 
@@ -42,7 +42,7 @@ fun Fragment.getInjector(): BankConnectionComponentInternal {
  * Returns the narrower public component, which is cached separately from the internal one under
  * its own class.
  */
-fun Activity.getBankConnectionInjector(): BankConnectionComponent {
+internal fun Activity.getBankConnectionInjector(): BankConnectionComponent {
     return getExternalComponent(applicationContext)
 }
 

@@ -87,7 +87,7 @@ import dagger.Component
  * keeps and hands to every card screen.
  */
 @CardScope
-interface CardComponent : FeatureComponent {
+internal interface CardComponent : FeatureComponent {
     fun inject(fragment: CardTermsAndConditionsFragment)
     fun inject(fragment: HowItWorksFragment)
     fun inject(fragment: CardOnTheWayFragment)

@@ -21,7 +21,7 @@ import com.ralvorio.tools.di.getRumComponent
 /**
  * Uses the application context, so the component it finds or builds is not tied to this activity.
  */
-fun Activity.getInjector(): CardComponent {
+internal fun Activity.getInjector(): CardComponent {
     return getComponent(applicationContext)
 }
 
@@ -29,7 +29,7 @@ fun Activity.getInjector(): CardComponent {
  * requireContext throws IllegalStateException when the fragment is not attached, so call this only
  * while the fragment is attached.
  */
-fun Fragment.getInjector(): CardComponent {
+internal fun Fragment.getInjector(): CardComponent {
     return getComponent(requireContext().applicationContext)
 }
 

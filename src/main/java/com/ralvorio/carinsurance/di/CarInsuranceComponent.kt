@@ -20,7 +20,7 @@ import dagger.Component
         CarInsuranceStatusModule::class
     ]
 )
-interface CarInsuranceComponent : FeatureComponent {
+internal interface CarInsuranceComponent : FeatureComponent {
     val carInsuranceViewModelFactory: CarInsuranceViewModel.Factory
     val carInsuranceDisclosureBottomSheetViewModel: CarInsuranceDisclosureBottomSheetViewModel
     fun inject(activity: CarInsuranceActivity)

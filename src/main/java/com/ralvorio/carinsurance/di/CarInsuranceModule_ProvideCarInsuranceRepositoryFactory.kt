@@ -13,7 +13,7 @@ import javax.inject.Provider
  * Supplies CarInsuranceRepository by building CarInsuranceRepositoryImpl from three injected
  * providers.
  */
-class CarInsuranceModule_ProvideCarInsuranceRepositoryFactory
+internal class CarInsuranceModule_ProvideCarInsuranceRepositoryFactory
 public constructor(
   val userExternalApiProvider: Provider<UserExternalApi>,
   val autoInsuranceApiRepositoryProvider: Provider<AutoInsuranceApiRepository>,

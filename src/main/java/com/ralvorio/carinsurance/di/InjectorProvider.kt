@@ -7,14 +7,14 @@ import com.ralvorio.configvars.di.getLibConfigVarsComponent
 import com.ralvorio.data.carinsurance.di.getCarInsuranceDataComponent
 import com.ralvorio.di.ComponentManagerProvider
 
-fun Activity.getInjector(): CarInsuranceComponent {
+internal fun Activity.getInjector(): CarInsuranceComponent {
     return getComponent(applicationContext)
 }
 
 /**
  * requireActivity throws if the fragment is not attached.
  */
-fun Fragment.getInjector(): CarInsuranceComponent {
+internal fun Fragment.getInjector(): CarInsuranceComponent {
     return getComponent(requireActivity().applicationContext)
 }
 

@@ -38,7 +38,7 @@ import dagger.Component
         CashbackRewardsModule::class,
     ],
 )
-interface CashbackRewardsComponent : FeatureComponent {
+internal interface CashbackRewardsComponent : FeatureComponent {
 
     /**
      * Field injection for the details fragment, which the framework creates without constructor

@@ -19,12 +19,12 @@ import com.ralvorio.ui.di.getArchUiComponent
 /**
  * Both extensions go through the application context, so every screen shares one component.
  */
-val Activity.injector: CashbackRewardsComponent get() = applicationContext.component
+internal val Activity.injector: CashbackRewardsComponent get() = applicationContext.component
 
 /**
  * requireContext throws if the fragment is not attached.
  */
-val Fragment.injector: CashbackRewardsComponent get() = requireContext().applicationContext.component
+internal val Fragment.injector: CashbackRewardsComponent get() = requireContext().applicationContext.component
 
 private val Context.component: CashbackRewardsComponent
     get() {

@@ -53,7 +53,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class CashOutBindsModule {
+internal abstract class CashOutBindsModule {
     /**
      * Each impl class must be constructible by Dagger and must be a subtype of the return type, or
      * the graph fails to compile. Binding the same interface twice in one graph is a

@@ -26,7 +26,7 @@ import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.di.FeatureComponent
 
 @CashOutScope
-interface CashOutComponent : FeatureComponent {
+internal interface CashOutComponent : FeatureComponent {
     /**
      * This type, like several others here, is an interface bound to its Impl class in
      * CashOutBindsModule.

@@ -84,7 +84,7 @@ import com.ralvorio.di.FeatureComponent
  * after creation.
  */
 @CashOutInternalScope
-interface CashOutInternalComponent : FeatureComponent {
+internal interface CashOutInternalComponent : FeatureComponent {
   /**
    * Properties typed as a Factory return the factory, not a view model, so the caller builds each
    * instance from it. Properties typed as a view model return an instance straight from the graph.

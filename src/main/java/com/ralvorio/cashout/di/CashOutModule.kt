@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
  * so each request runs the provider again.
  */
 @Module
-object CashOutModule {
+internal object CashOutModule {
   /**
    * Returns the class's instance property instead of constructing one here.
    */

@@ -11,7 +11,7 @@ import javax.inject.Provider
 /**
  * Supplies CustomTipAnalytics built on the TrackingManager from its provider.
  */
-public class CashOutModule_ProvideCustomTipAnalyticsFactory(
+internal class CashOutModule_ProvideCustomTipAnalyticsFactory(
   @JvmField val trackingManagerProvider: Provider<TrackingManager>,
 ) : Factory<CustomTipAnalytics> {
   override fun get(): CustomTipAnalytics = createCustomTipAnalytics()

@@ -14,7 +14,7 @@ import javax.inject.Provider
  * Supplies a GetCashOutUpsellCardUseCase from the referral and incentivized-campaign data models
  * plus three fixed icon values.
  */
-public class CashOutModule_ProvideGetCashOutUpsellCardUseCaseFactory(
+internal class CashOutModule_ProvideGetCashOutUpsellCardUseCaseFactory(
   @JvmField val referralsDataModelProvider: Provider<ReferralsDataModel>,
   @JvmField val incentivizedCampaignDataModelProvider:
       Provider<IncentivizedCampaignDataModel>,

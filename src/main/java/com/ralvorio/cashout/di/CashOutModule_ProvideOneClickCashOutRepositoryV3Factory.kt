@@ -16,7 +16,7 @@ import javax.inject.Provider
  * Supplies a OneClickCashOutV3Repository. Besides the inputs the non-V3 repository takes, it also
  * needs LSPassConfigVars and CashoutE32ConfigVars.
  */
-public class CashOutModule_ProvideOneClickCashOutRepositoryV3Factory(
+internal class CashOutModule_ProvideOneClickCashOutRepositoryV3Factory(
   @JvmField val oneClickCashOutV3DataModelProvider: Provider<OneClickCashOutV3DataModel>,
   @JvmField val cashOutSuccessStringsDataModelProvider: Provider<CashOutSuccessStringsDataModel>,
   @JvmField val cashOutSharedPrefsProvider: Provider<CashOutSharedPrefs>,

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions
 
 import javax.inject.Provider
 
-public class CashOutModule_ProvidesFileOperationHelperFactory(
+internal class CashOutModule_ProvidesFileOperationHelperFactory(
     public val contextProvider: Provider<Context>,
 ) : Factory<FileOperationHelper> {
     /**

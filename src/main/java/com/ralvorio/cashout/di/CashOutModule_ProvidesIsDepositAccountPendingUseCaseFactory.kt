@@ -11,7 +11,7 @@ import dagger.internal.Preconditions
 
 import javax.inject.Provider
 
-public class CashOutModule_ProvidesIsDepositAccountPendingUseCaseFactory(
+internal class CashOutModule_ProvidesIsDepositAccountPendingUseCaseFactory(
     public val homeDataSourceProvider: Provider<HomeDataSource>,
 ) : Factory<IsDepositAccountPendingUseCase> {
     /**

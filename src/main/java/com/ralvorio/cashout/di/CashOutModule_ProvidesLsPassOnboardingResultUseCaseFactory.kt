@@ -12,7 +12,7 @@ import dagger.internal.Preconditions
 
 import javax.inject.Provider
 
-public class CashOutModule_ProvidesLsPassOnboardingResultUseCaseFactory(
+internal class CashOutModule_ProvidesLsPassOnboardingResultUseCaseFactory(
   public val repoProvider: Provider<LsPassSubscriptionEnrollmentRepository>,
   public val lsPassConfigVarsProvider: Provider<LSPassConfigVars>,
   public val ralvorioAccountDataSourceProvider: Provider<RalvorioAccountDataSource>,

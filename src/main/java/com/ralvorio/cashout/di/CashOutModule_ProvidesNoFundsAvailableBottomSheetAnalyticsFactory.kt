@@ -10,7 +10,7 @@ import dagger.internal.Preconditions
 
 import javax.inject.Provider
 
-public class CashOutModule_ProvidesNoFundsAvailableBottomSheetAnalyticsFactory(
+internal class CashOutModule_ProvidesNoFundsAvailableBottomSheetAnalyticsFactory(
     public val trackingManagerProvider: Provider<TrackingManager>,
 ) : Factory<NoFundsAvailableBottomSheetAnalytics> {
     /**

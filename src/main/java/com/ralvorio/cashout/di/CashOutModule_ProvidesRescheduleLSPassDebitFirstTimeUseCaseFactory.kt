@@ -14,7 +14,7 @@ import javax.inject.Provider
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-public class CashOutModule_ProvidesRescheduleLSPassDebitFirstTimeUseCaseFactory(
+internal class CashOutModule_ProvidesRescheduleLSPassDebitFirstTimeUseCaseFactory(
     public val configVarsProvider: Provider<LSPassConfigVars>,
     public val lsPassSubscriptionInfoRepositoryProvider: Provider<LSPassSubscriptionInfoRepository>,
     public val dispatcherProvider: Provider<CoroutineDispatcher>,

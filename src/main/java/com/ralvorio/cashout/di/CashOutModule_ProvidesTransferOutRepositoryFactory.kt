@@ -10,7 +10,7 @@ import dagger.internal.Preconditions
 
 import javax.inject.Provider
 
-public class CashOutModule_ProvidesTransferOutRepositoryFactory(
+internal class CashOutModule_ProvidesTransferOutRepositoryFactory(
     public val cashoutApiProvider: Provider<CashoutApi>,
 ) : Factory<TransferOutRepository> {
     /**

@@ -30,12 +30,12 @@ import com.ralvorio.tools.di.getRumComponent
  * Uses the application context, so the cached component is shared across screens and holds no
  * reference to the activity.
  */
-val Activity.injector get() = getComponent(applicationContext)
+internal val Activity.injector get() = getComponent(applicationContext)
 /**
  * requireContext throws when the fragment is not attached, so call this only between attach and
  * detach.
  */
-val Fragment.injector get() = getComponent(requireContext().applicationContext)
+internal val Fragment.injector get() = getComponent(requireContext().applicationContext)
 
 private fun getComponent(context: Context): CashOutInternalComponent {
     // Throws ClassCastException unless the application class implements ComponentManagerProvider.
@@ -74,7 +74,7 @@ private fun getComponent(context: Context): CashOutInternalComponent {
  * Builds a separate, smaller graph than CashOutInternalComponent, stored under its own class key
  * in the same manager.
  */
-fun ComponentManager.getCashOutComponent(context: Context): CashOutComponent {
+internal fun ComponentManager.getCashOutComponent(context: Context): CashOutComponent {
     return getComponent(CashOutComponent::class.java)
             ?: DaggerCashOutComponent.builder()
                 .libConfigVarsComponent(this.getLibConfigVarsComponent(context))

@@ -20,7 +20,7 @@ import com.ralvorio.di.FeatureComponent
  * runtime arguments get a Factory instead of a built instance.
  */
 @CreditMonitoringScope
-interface CreditMonitoringComponent : FeatureComponent {
+internal interface CreditMonitoringComponent : FeatureComponent {
     val hardInquiriesListViewModel: HardInquiriesListViewModel
     val hardInquiryDetailsViewModelFactory: HardInquiryDetailsViewModel.Factory
     val creditMonitoringTotalAccountsViewModel: CreditMonitoringTotalAccountsViewModel

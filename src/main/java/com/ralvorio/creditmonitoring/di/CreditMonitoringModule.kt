@@ -49,7 +49,7 @@ import kotlinx.coroutines.Dispatchers
  * consumer gets its own instance.
  */
 @Module
-object CreditMonitoringModule {
+internal object CreditMonitoringModule {
     @Provides
     fun providesCreditMonitoringAnalytics(trackingManager: TrackingManager): CreditMonitoringAnalytics =
         CreditMonitoringAnalytics(trackingManager)

@@ -15,10 +15,10 @@ import com.ralvorio.promotions.presentation.di.getPromotionsComponent
 /**
  * requireContext throws if the fragment is not attached, so read this no earlier than onAttach.
  */
-val Fragment.injector: CreditMonitoringComponent
+internal val Fragment.injector: CreditMonitoringComponent
     get() = requireContext().applicationContext.getComponent()
 
-val Activity.injector: CreditMonitoringComponent
+internal val Activity.injector: CreditMonitoringComponent
     get() = applicationContext.getComponent()
 
 /**

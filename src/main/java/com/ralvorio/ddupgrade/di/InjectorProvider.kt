@@ -30,14 +30,14 @@ import com.ralvorio.tools.di.getRumComponent
 /**
  * Uses the application context, so the component is not tied to this activity's lifetime.
  */
-val Activity.injector: RalvorioExpressComponent
+internal val Activity.injector: RalvorioExpressComponent
     get() = getComponent(applicationContext)
 
 /**
  * requireContext throws IllegalStateException when the fragment is not attached. Read this only
  * from onAttach or later.
  */
-val Fragment.injector: RalvorioExpressComponent
+internal val Fragment.injector: RalvorioExpressComponent
     get() = getComponent(requireContext().applicationContext)
 
 /**

@@ -95,7 +95,7 @@ import dagger.Component
  * Accessors typed as Factory return factories, not view models, so each caller builds its own
  * instance from them.
  */
-interface RalvorioExpressComponent : FeatureComponent {
+internal interface RalvorioExpressComponent : FeatureComponent {
     /**
      * Accessors for plain view model types return a new instance on every read unless that class
      * carries the component scope.

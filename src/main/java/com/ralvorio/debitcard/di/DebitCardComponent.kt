@@ -35,7 +35,7 @@ import dagger.Component
 /**
  * Only these three factories are exposed, so the rest of the graph is reached only through them.
  */
-interface DebitCardComponent: FeatureComponent {
+internal interface DebitCardComponent: FeatureComponent {
     val debitCardEventTrackerFactory: DebitCardEventTrackerFactory
 
     val debitCardHomeViewModelFactory: DebitCardHomeViewModel.Factory

@@ -20,13 +20,13 @@ import com.ralvorio.tools.di.getRumComponent
  * Uses the application context, so the component is cached for the application rather than for
  * this activity.
  */
-fun Activity.getInjector(): DebitCardComponent =
+internal fun Activity.getInjector(): DebitCardComponent =
     getComponent(applicationContext)
 
 /**
  * requireContext throws if the fragment is not attached yet.
  */
-fun Fragment.getInjector(): DebitCardComponent =
+internal fun Fragment.getInjector(): DebitCardComponent =
     getComponent(requireContext().applicationContext)
 
 /**

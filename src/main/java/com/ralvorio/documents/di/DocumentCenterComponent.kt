@@ -16,7 +16,7 @@ import com.ralvorio.statements.viewmodel.StatementPreviewViewModel
  * created once per component instance rather than on every request.
  */
 @DocumentCenterScope
-interface DocumentCenterComponent : FeatureComponent {
+internal interface DocumentCenterComponent : FeatureComponent {
 
     fun inject(target: DocumentCenterLandingActivity)
 

@@ -15,14 +15,14 @@ import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.savingsv2.di.getSavingsV2Component
 
 /** Document center component, used to inject fields or get dependencies. */
-val Activity.injector: DocumentCenterComponent
+internal val Activity.injector: DocumentCenterComponent
     get() = getComponent(applicationContext)
 
 /**
  * Uses requireContext, so reading this before the fragment is attached throws
  * IllegalStateException.
  */
-val Fragment.injector: DocumentCenterComponent
+internal val Fragment.injector: DocumentCenterComponent
     get() = getComponent(requireContext().applicationContext)
 
 /**

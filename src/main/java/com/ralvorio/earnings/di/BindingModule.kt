@@ -6,7 +6,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface BindingModule {
+internal interface BindingModule {
 
     /**
      * Callers asking for EmitWorkplaceVerifiedEventUseCase get

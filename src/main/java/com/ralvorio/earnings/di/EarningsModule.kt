@@ -26,7 +26,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-object EarningsModule {
+internal object EarningsModule {
 
     /**
      * None of these providers is scoped, so each request builds a new instance.

@@ -15,11 +15,11 @@ import com.ralvorio.di.DefaultComponentManager
  * Both extensions go through the application context, so activities and fragments share one
  * component.
  */
-val Activity.injector get() = applicationContext.component
+internal val Activity.injector get() = applicationContext.component
 /**
  * requireContext throws if the fragment is not attached.
  */
-val Fragment.injector get() = requireContext().applicationContext.component
+internal val Fragment.injector get() = requireContext().applicationContext.component
 
 private val Context.component: RalvorioPayrollComponent
     get() {

@@ -27,7 +27,7 @@ import dagger.Component
 /**
  * Screens get only the two view model factories; everything else stays internal.
  */
-interface RalvorioPayrollComponent : FeatureComponent {
+internal interface RalvorioPayrollComponent : FeatureComponent {
 
     val ralvoRioPayrollViewModel: RalvoRioPayrollViewModel.Factory
     val payrollCashoutRepaidViewModelFactory: PayrollCashoutRepaidViewModel.Factory

@@ -22,7 +22,7 @@ import dagger.Component
         CreditCardStatementApiModule::class
     ]
 )
-interface CreditCardStatementComponent: FeatureComponent {
+internal interface CreditCardStatementComponent: FeatureComponent {
 
     /**
      * Fills the activity's injected members from this component.

@@ -18,7 +18,7 @@ import filevault.viewmodel.ViewModelBinder
  * as FileStore and PaystubInfoStore are shared by every screen that uses this component.
  */
 @FileUploadScope
-interface FileUploadComponent : FeatureComponent {
+internal interface FileUploadComponent : FeatureComponent {
 
     /**
      * Exposes factories, not instances, so each screen builds its own view model while sharing the

@@ -10,15 +10,15 @@ import com.ralvorio.data.filevault.di.getFileVaultDataComponent
 import com.ralvorio.data.home.di.getHomeDataComponent
 import com.ralvorio.di.ComponentManagerProvider
 
-fun Activity.getInjector(): FileUploadComponent {
+internal fun Activity.getInjector(): FileUploadComponent {
     return applicationContext.getComponent()
 }
 
-fun Fragment.getInjector(): FileUploadComponent {
+internal fun Fragment.getInjector(): FileUploadComponent {
     return requireContext().applicationContext.getComponent()
 }
 
-fun Context.getInjector(): FileUploadComponent {
+internal fun Context.getInjector(): FileUploadComponent {
     return applicationContext.getComponent()
 }
 

@@ -305,7 +305,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-object HomeModule {
+internal object HomeModule {
 
     @HomeScope
     fun provideHomeCardViewModelResolver(

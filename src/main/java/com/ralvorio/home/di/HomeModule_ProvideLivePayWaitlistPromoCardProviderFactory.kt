@@ -15,7 +15,7 @@ import dagger.internal.Provider
  * The card model is injected as LivePayWaitlistPromoCardModel, but the result is typed over
  * PromoCardModel.
  */
-class HomeModule_ProvideLivePayWaitlistPromoCardProviderFactory(
+internal class HomeModule_ProvideLivePayWaitlistPromoCardProviderFactory(
   @JvmField val productRepositoryProvider: Provider<ProductRepository>,
   @JvmField val multiProductConfigVarsProvider: Provider<MultiProductConfigVars>,
   @JvmField val cardModelProvider: Provider<LivePayWaitlistPromoCardModel>,

@@ -14,7 +14,7 @@ import javax.inject.Provider
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-class HomeModule_ProvideLsPassCardProviderFactory(
+internal class HomeModule_ProvideLsPassCardProviderFactory(
   @JvmField val lsPassPromoUseCaseProvider: Provider<LSPassPromoUseCase>,
   @JvmField val lsPassConfigVarsProvider: Provider<LSPassConfigVars>,
   @JvmField val goPassUtilsProvider: Provider<GoPassUtils>,

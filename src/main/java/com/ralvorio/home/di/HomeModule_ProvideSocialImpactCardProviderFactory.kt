@@ -10,7 +10,7 @@ import dagger.internal.Preconditions
 
 import javax.inject.Provider
 
-class HomeModule_ProvideSocialImpactCardProviderFactory(
+internal class HomeModule_ProvideSocialImpactCardProviderFactory(
   @JvmField val respositoryProvider: Provider<SocialImpactArticleRepository>
 ) : Factory<LevelUpCardProvider<PromoCardModel>> {
   /**

@@ -17,18 +17,18 @@ import com.ralvorio.domain.home.di.getDomainHomeComponent
  * Both extensions resolve through the application context, so activities and fragments share one
  * registered JobChangeComponent.
  */
-fun Activity.getInjector() = applicationContext.getComponent()
+internal fun Activity.getInjector() = applicationContext.getComponent()
 
 /**
  * requireContext throws IllegalStateException if the fragment is not attached.
  */
-fun Fragment.getInjector() = requireContext().applicationContext.getComponent()
+internal fun Fragment.getInjector() = requireContext().applicationContext.getComponent()
 
-val Activity.injector: JobChangeComponent
+internal val Activity.injector: JobChangeComponent
     @JvmName("getActivityInjector")
     get() = getInjector()
 
-val Fragment.injector: JobChangeComponent
+internal val Fragment.injector: JobChangeComponent
     @JvmName("getFragmentInjector")
     get() = getInjector()
 

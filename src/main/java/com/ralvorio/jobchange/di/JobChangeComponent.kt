@@ -41,7 +41,7 @@ import dagger.Component
  * Screens reach this feature only through these ViewModel factories. Dependencies come from the
  * listed components and JobChangeModule.
  */
-interface JobChangeComponent: FeatureComponent {
+internal interface JobChangeComponent: FeatureComponent {
     val jobChangeHomeViewModelFactory: JobChangeHomeViewModel.Factory
     val uploadBankTransactionEntryViewModelFactory: UploadBankTransactionEntryViewModel.Factory
     val nextPayDateViewModelFactory: NextPayDateViewModel.Factory

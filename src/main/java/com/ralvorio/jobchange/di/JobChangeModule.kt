@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
  * new CoroutineScope.
  */
 @Module
-object JobChangeModule {
+internal object JobChangeModule {
     /**
      * Consumers depend on the JobChangeEventTracker interface. Swapping the implementation here
      * changes it everywhere in this component.

@@ -10,7 +10,7 @@ import dagger.Module
  * ValidateSsnInputUseCaseImpl.
  */
 @Module
-interface KycBindsModule {
+internal interface KycBindsModule {
     @Binds
     fun bindValidateSsnInputUseCase(
         impl: ValidateSsnInputUseCaseImpl

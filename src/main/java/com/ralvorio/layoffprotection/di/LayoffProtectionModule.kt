@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-object LayoffProtectionModule {
+internal object LayoffProtectionModule {
 
     /**
      * Unscoped, so each injection builds a new GetPublicUserGuidUseCase from the supplied

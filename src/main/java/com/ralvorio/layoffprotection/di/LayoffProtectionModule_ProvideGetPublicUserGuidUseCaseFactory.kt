@@ -10,7 +10,7 @@ import dagger.internal.Provider
 
 import constants.DispatchKeys
 
-class LayoffProtectionModule_ProvideGetPublicUserGuidUseCaseFactory(
+internal class LayoffProtectionModule_ProvideGetPublicUserGuidUseCaseFactory(
     private val homeRepositoryProvider: Provider<HomeRepository>,
     private val loggerManagerProvider: Provider<LoggerManager>
 ) : Factory<GetPublicUserGuidUseCase> {

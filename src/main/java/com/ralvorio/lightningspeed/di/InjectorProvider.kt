@@ -67,12 +67,12 @@ private fun getComponent(context: Context): LightningSpeedComponent {
         }
 }
 
-val Activity.injector
+internal val Activity.injector
     get() = getComponent(applicationContext)
 
 /**
  * requireContext throws IllegalStateException when the fragment is not attached, so use this only
  * between attach and detach.
  */
-val Fragment.injector
+internal val Fragment.injector
     get() = getComponent(requireContext().applicationContext)

@@ -16,7 +16,7 @@ import com.ralvorio.ui.util.cardscanner.CardScanner
  * Bindings marked LightningSpeedScope live exactly as long as one instance of this component.
  */
 @LightningSpeedScope
-interface LightningSpeedComponent : FeatureComponent {
+internal interface LightningSpeedComponent : FeatureComponent {
     /**
      * Factories are exposed where a view model needs runtime arguments. The other view models are
      * provided ready-built.

@@ -20,18 +20,18 @@ import com.ralvorio.tools.di.getRumComponent
 /**
  * Uses the application context so the component is keyed to the app, not to this activity.
  */
-fun Activity.getLinkedAccountsComponent(): LinkedAccountsComponent = getComponent(applicationContext)
+internal fun Activity.getLinkedAccountsComponent(): LinkedAccountsComponent = getComponent(applicationContext)
 
 /**
  * requireActivity() throws IllegalStateException when the fragment is not attached to an activity.
  */
-fun Fragment.getLinkedAccountsComponent(): LinkedAccountsComponent = getComponent(requireActivity().applicationContext)
+internal fun Fragment.getLinkedAccountsComponent(): LinkedAccountsComponent = getComponent(requireActivity().applicationContext)
 
 /**
  * Returns the registered component, or builds one, registers it and returns it, so later callers
  * get the same instance.
  */
-fun getComponent(context: Context): LinkedAccountsComponent {
+internal fun getComponent(context: Context): LinkedAccountsComponent {
     // Throws ClassCastException if the application context does not implement
     // ComponentManagerProvider.
     val componentManager = (context as ComponentManagerProvider).componentManager

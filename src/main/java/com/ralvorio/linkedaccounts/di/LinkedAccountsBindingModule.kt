@@ -20,7 +20,7 @@ import java.util.Comparator
  */
 @Module
 @Suppress("unused")
-interface LinkedAccountsBindingModule {
+internal interface LinkedAccountsBindingModule {
     /**
      * Scoped bindings give one shared instance per LinkedAccountsComponent.
      */

@@ -42,7 +42,7 @@ import dagger.Component
     ]
 )
 @LinkedAccountsScope
-interface LinkedAccountsComponent : FeatureComponent {
+internal interface LinkedAccountsComponent : FeatureComponent {
     /**
      * Entry points for the screens that resolve view models from this graph.
      */

@@ -17,12 +17,12 @@ import com.ralvorio.tools.di.getRumComponent
 /**
  * Returns the marketplace promo component for this activity.
  */
-fun Activity.getInjector(): MarketplacePromoComponent = getComponent(applicationContext)
+internal fun Activity.getInjector(): MarketplacePromoComponent = getComponent(applicationContext)
 
 /**
  * Returns the marketplace promo component for this fragment.
  */
-fun Fragment.getInjector(): MarketplacePromoComponent = getComponent(requireContext().applicationContext)
+internal fun Fragment.getInjector(): MarketplacePromoComponent = getComponent(requireContext().applicationContext)
 
 /**
  * Reuses the component already registered with the component manager. Only the first call builds

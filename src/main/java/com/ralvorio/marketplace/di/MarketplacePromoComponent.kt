@@ -40,7 +40,7 @@ import dagger.Component
  * Screens pull objects from these accessors. PreviMobileDisclosuresFragment is the only type that
  * gets member injection, through inject.
  */
-interface MarketplacePromoComponent : FeatureComponent {
+internal interface MarketplacePromoComponent : FeatureComponent {
     val marketplacePromoViewModelFactory: MarketplacePromoViewModel.Factory
     val marketplaceWebViewViewModelFactory: MarketplaceWebViewViewModel.Factory
     val partnerBanksRedirectSheetViewModel: PartnerBanksRedirectSheetViewModel

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.jobchange.di.JobChangeComponent
 import constants.DispatchKeys
 
-object DaggerMaxesComponent_IA {
+internal object DaggerMaxesComponent_IA {
   @JvmStatic
   fun getInjector(fragment: Fragment): JobChangeComponent = dispatch(494131, fragment) as JobChangeComponent
 

@@ -19,11 +19,11 @@ import com.ralvorio.lib.referrals.di.getLibReferralsComponent
  * Every form resolves through the application context, so fragments, activities, receivers and
  * views share one registered MaxesComponent.
  */
-fun Fragment.getInjector(): MaxesComponent =
+internal fun Fragment.getInjector(): MaxesComponent =
     getComponent(requireActivity().applicationContext)
 
 // Named apart on the JVM, where its getter would clash with Fragment.getInjector().
-val Fragment.injector: MaxesComponent
+internal val Fragment.injector: MaxesComponent
     @JvmName("getFragmentInjector")
     get() = getInjector()
 
@@ -31,12 +31,12 @@ val Fragment.injector: MaxesComponent
  * For activities and broadcast receivers, which hold a Context.
  */
 @JvmName("getContextInjector")
-fun Context.getInjector(): MaxesComponent = getComponent(applicationContext)
+internal fun Context.getInjector(): MaxesComponent = getComponent(applicationContext)
 
 /**
  * For custom views, which pass their context.
  */
-fun getInjector(context: Context): MaxesComponent = getComponent(context.applicationContext)
+internal fun getInjector(context: Context): MaxesComponent = getComponent(context.applicationContext)
 
 private fun getComponent(context: Context): MaxesComponent {
     // Throws ClassCastException unless the application implements ComponentManagerProvider.

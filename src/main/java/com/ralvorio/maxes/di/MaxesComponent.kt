@@ -18,7 +18,7 @@ import com.ralvorio.maxes.maxreveal.MaxRevealFragment
 import com.ralvorio.maxes.maxreveal.MaxRevealViewModel
 
 @MaxesScope
-interface MaxesComponent : FeatureComponent {
+internal interface MaxesComponent : FeatureComponent {
 
     /**
      * Members injection for types the platform instantiates (receiver, fragments, custom view),

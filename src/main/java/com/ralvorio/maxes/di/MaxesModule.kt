@@ -22,7 +22,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-object MaxesModule {
+internal object MaxesModule {
 
     /**
      * An unqualified Boolean binding, so every plain Boolean injected from this graph gets this

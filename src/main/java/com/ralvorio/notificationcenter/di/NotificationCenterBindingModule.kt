@@ -15,7 +15,7 @@ import dagger.Module
  * Binds interfaces to implementations that Dagger must be able to construct.
  */
 @Module
-abstract class NotificationCenterBindingModule {
+internal abstract class NotificationCenterBindingModule {
     /**
      * Scoped binds give one storage and one repository per component instance, shared by
      * everything that component injects.

@@ -12,7 +12,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-object NotificationCenterModule {
+internal object NotificationCenterModule {
     @Provides
     fun provideNotificationManager(context: Context): NotificationManagerCompat = NotificationManagerCompat.from(context)
 

@@ -38,7 +38,7 @@ import com.ralvorio.tools.di.RumComponent
  * Goes through the application context, so an Activity gets the component held by the app-wide
  * manager rather than one tied to the Activity.
  */
-val Activity.injector: OnboardingComponent
+internal val Activity.injector: OnboardingComponent
   get() {
     return getComponent(applicationContext)
   }
@@ -46,16 +46,16 @@ val Activity.injector: OnboardingComponent
 /**
  * Same lookup as for an Activity, starting from the Fragment's application context.
  */
-val Fragment.injector: OnboardingComponent
+internal val Fragment.injector: OnboardingComponent
   get() {
     return getComponent(requireContext().applicationContext)
   }
 
 @JvmName("getActivityInjector")
-fun Activity.getInjector(): OnboardingComponent = injector
+internal fun Activity.getInjector(): OnboardingComponent = injector
 
 @JvmName("getFragmentInjector")
-fun Fragment.getInjector(): OnboardingComponent = injector
+internal fun Fragment.getInjector(): OnboardingComponent = injector
 
 /**
  * Returns the OnboardingComponent already registered with the application's component manager, or

@@ -18,7 +18,7 @@ import dagger.Module
 
 /** This interface provides bindings from implementations to interfaces. */
 @Module
-interface OnboardingBindModule {
+internal interface OnboardingBindModule {
   @Binds
   fun bindActE06StraightToCashOutConfigVars(impl: ActE06StraightToCashOutConfigVarsImpl): ActE06StraightToCashOutConfigVars
 

@@ -100,7 +100,7 @@ import dagger.Component
  * InjectorProvider registers instances of this with the component manager and looks them up again
  * by OnboardingComponent::class.java.
  */
-interface OnboardingComponent : FeatureComponent {
+internal interface OnboardingComponent : FeatureComponent {
 
   /**
    * Getters ending in Factory return a factory, and callers build the view model through it. The

@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Provider functions for onboarding. Most build a new object per call, but some return singleton
  * objects.
  */
-object OnboardingModule {
+internal object OnboardingModule {
 
   /**
    * The savings V2 config vars fill MultiProductMapper's transferFundsConfigVars parameter.

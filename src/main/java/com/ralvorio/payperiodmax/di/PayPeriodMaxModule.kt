@@ -15,7 +15,7 @@ import java.util.Comparator
  * source and one comparator.
  */
 @Module
-abstract class PayPeriodMaxModule {
+internal abstract class PayPeriodMaxModule {
 
     @PayPeriodMaxScope
     @Binds

@@ -13,12 +13,12 @@ import com.ralvorio.tools.di.getRumComponent
  * Resolves from the application context, so activities and fragments share one registered
  * component.
  */
-val Activity.injector: PersonalLoanComponent get() = getComponent(applicationContext)
+internal val Activity.injector: PersonalLoanComponent get() = getComponent(applicationContext)
 
 /**
  * requireContext throws IllegalStateException if the fragment is not attached.
  */
-val Fragment.injector: PersonalLoanComponent get() = getComponent(requireContext().applicationContext)
+internal val Fragment.injector: PersonalLoanComponent get() = getComponent(requireContext().applicationContext)
 
 // Reuses the registered component, or builds and registers a new one
 private fun getComponent(context: Context) =

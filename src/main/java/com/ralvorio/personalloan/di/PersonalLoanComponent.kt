@@ -30,7 +30,7 @@ import dagger.Component
  * The activity and legal sheet get field injection. Other classes reach the view models and
  * tracker through these factories.
  */
-interface PersonalLoanComponent : FeatureComponent {
+internal interface PersonalLoanComponent : FeatureComponent {
 
     fun inject(personalLoanBottomSheetFragment: PersonalLoanLegalBottomSheetFragment)
 

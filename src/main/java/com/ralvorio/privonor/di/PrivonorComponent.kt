@@ -19,7 +19,7 @@ import dagger.Component
     dependencies = [PrivonorDataComponent::class],
     modules = [BindingModule::class],
 )
-interface PrivonorComponent : FeatureComponent {
+internal interface PrivonorComponent : FeatureComponent {
     fun inject(privonorActivity: PrivonorActivity)
 
     fun inject(playtimeSdkActivity: PlaytimeSdkActivity)

@@ -8,7 +8,7 @@ import com.ralvorio.ratings.data.InAppReviewManagerProviderImpl
 /**
  * Maps each implementation to its interface, so callers depend only on the interface type.
  */
-interface AppRatingBindsModule {
+internal interface AppRatingBindsModule {
     @AppRatingScope
     fun bindsAppRatingRepository(impl: AppRatingRepositoryImpl): AppRatingRepository
 

@@ -13,7 +13,7 @@ import com.ralvorio.ratings.debug.AppRatingDebugFragment
  * instance per ComponentManager.
  */
 @AppRatingScope
-interface AppRatingComponent : BaseComponent {
+internal interface AppRatingComponent : BaseComponent {
     fun getAppRatingManager(): AppRatingManager
     fun getAppRatingPresenter(): AppRatingPresenter
     val appRatingSheetViewModelFactory: AppRatingSheetViewModel.Factory

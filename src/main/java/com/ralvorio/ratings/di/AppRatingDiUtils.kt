@@ -7,7 +7,7 @@ import com.ralvorio.data.support.di.getSupportDataComponent
 import com.ralvorio.di.ComponentManager
 import com.ralvorio.di.ComponentManagerProvider
 
-fun ComponentManager.getAppRatingComponent(context: Context): AppRatingComponent {
+internal fun ComponentManager.getAppRatingComponent(context: Context): AppRatingComponent {
     // The cached component is reused when one exists; otherwise a new one is built and registered,
     // so later calls return it.
     return this.getComponent(context, AppRatingComponent::class.java) ?: DaggerAppRatingComponent.builder()
@@ -18,7 +18,7 @@ fun ComponentManager.getAppRatingComponent(context: Context): AppRatingComponent
         }
 }
 
-val Fragment.injector: AppRatingComponent
+internal val Fragment.injector: AppRatingComponent
     get() {
         // Throws if the fragment is not attached or the application does not implement
         // ComponentManagerProvider.

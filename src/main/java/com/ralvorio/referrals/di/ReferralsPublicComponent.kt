@@ -15,7 +15,7 @@ import com.ralvorio.referrals.reward.ReferralGrantRepository
  * listed here becomes reachable from outside the feature, so adding or removing a property changes
  * that public surface.
  */
-interface ReferralsPublicComponent : FeatureComponent {
+internal interface ReferralsPublicComponent : FeatureComponent {
     val referralsDataModel: ReferralsDataModel
     val inboundReferralRepository: InboundReferralRepository
     val referralGrantRepository: ReferralGrantRepository

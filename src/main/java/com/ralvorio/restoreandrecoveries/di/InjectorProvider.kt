@@ -16,12 +16,12 @@ import com.ralvorio.di.DefaultComponentManager
  * All three accessors pass the application context, so they resolve the same component manager and
  * the same component.
  */
-val Activity.injector: RestoreAndRecoveriesComponent get() = getComponent(applicationContext)
+internal val Activity.injector: RestoreAndRecoveriesComponent get() = getComponent(applicationContext)
 /**
  * requireContext throws if the fragment is not attached.
  */
-val Fragment.injector: RestoreAndRecoveriesComponent get() = getComponent(requireContext().applicationContext)
-val Context.injector: RestoreAndRecoveriesComponent get() = getComponent(applicationContext)
+internal val Fragment.injector: RestoreAndRecoveriesComponent get() = getComponent(requireContext().applicationContext)
+internal val Context.injector: RestoreAndRecoveriesComponent get() = getComponent(applicationContext)
 
 private fun getComponent(context: Context): RestoreAndRecoveriesComponent {
   // Throws ClassCastException unless the application context implements ComponentManagerProvider.

@@ -8,6 +8,6 @@ import com.ralvorio.restoreandrecoveries.RestoreAndRecoveriesViewModel
  * thing this component exposes.
  */
 @RestoreAndRecoveriesScope
-interface RestoreAndRecoveriesComponent : FeatureComponent {
+internal interface RestoreAndRecoveriesComponent : FeatureComponent {
   val restoreAndRestoreViewModel: RestoreAndRecoveriesViewModel.Factory
 }

@@ -21,13 +21,13 @@ import com.ralvorio.savingsv2.di.getSavingsV2Component
  * Both extensions go through the application context, so an activity and its fragments get the
  * same cached SavingsComponent.
  */
-val Activity.injector: SavingsComponent
+internal val Activity.injector: SavingsComponent
   get() = applicationContext.getComponent()
 
 /**
  * requireContext throws if the fragment is not attached.
  */
-val Fragment.injector: SavingsComponent
+internal val Fragment.injector: SavingsComponent
   get() = requireContext().applicationContext.getComponent()
 
 private fun Context.getComponent(): SavingsComponent {

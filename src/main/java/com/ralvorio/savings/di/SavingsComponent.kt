@@ -49,7 +49,7 @@ import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase
  * component per ComponentManager.
  */
 @SavingsScope
-interface SavingsComponent : BaseComponent {
+internal interface SavingsComponent : BaseComponent {
   // Activity
   fun inject(addTipSuccessActivity: AddTipSuccessActivity)
   /**

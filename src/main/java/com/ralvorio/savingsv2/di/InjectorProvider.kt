@@ -17,14 +17,14 @@ import com.ralvorio.platform.di.getPlatformComponent
  * Resolves through the application context, so every activity and fragment gets the one component
  * held by the app's ComponentManager instead of building its own.
  */
-val Activity.injector: SavingsV2InternalComponent
+internal val Activity.injector: SavingsV2InternalComponent
     get() = getInternalComponent(applicationContext)
 
 /**
  * requireContext() throws when the fragment is not attached, so this is only usable while the
  * fragment is attached to a context.
  */
-val Fragment.injector: SavingsV2InternalComponent
+internal val Fragment.injector: SavingsV2InternalComponent
     get() = getInternalComponent(requireContext().applicationContext)
 
 private fun getInternalComponent(context: Context): SavingsV2InternalComponent {

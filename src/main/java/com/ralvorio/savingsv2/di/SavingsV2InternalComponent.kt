@@ -28,7 +28,7 @@ import com.ralvorio.savingsv2.viewjar.ViewJarViewModel
  * UseCaseModule.
  */
 @SavingsV2Scope
-interface SavingsV2InternalComponent : FeatureComponent {
+internal interface SavingsV2InternalComponent : FeatureComponent {
 
     val savingsV2ViewModelFactory: SavingsV2ViewModel.Factory
     val createNewJarViewModelFactory: CreateNewJarViewModel.Factory

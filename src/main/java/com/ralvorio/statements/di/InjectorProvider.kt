@@ -11,13 +11,13 @@ import com.ralvorio.di.ComponentManagerProvider
  * Both extensions go through the application context, so the statements activity and its
  * fragments share one registered StatementsComponent.
  */
-val Activity.injector: StatementsComponent
+internal val Activity.injector: StatementsComponent
     get() = getComponent(applicationContext)
 
 /**
  * requireActivity throws when the fragment is not attached, so read this only while attached.
  */
-val Fragment.injector: StatementsComponent
+internal val Fragment.injector: StatementsComponent
     get() = getComponent(requireActivity().applicationContext)
 
 private fun getComponent(context: Context): StatementsComponent {

@@ -10,7 +10,7 @@ import com.ralvorio.statements.viewmodel.StatementsViewModel
  * View models of the statements feature; the v2 list and preview ones are exposed as factories,
  * the others as instances.
  */
-interface StatementsComponent : FeatureComponent {
+internal interface StatementsComponent : FeatureComponent {
 
     val productListViewModel: ProductListViewModel
 

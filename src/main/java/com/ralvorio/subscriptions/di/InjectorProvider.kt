@@ -7,13 +7,13 @@ import com.ralvorio.configvars.di.getLibConfigVarsComponent
 import com.ralvorio.data.home.di.getHomeDataComponent
 import com.ralvorio.di.ComponentManagerProvider
 
-val Activity.injector: SubscriptionsComponent
+internal val Activity.injector: SubscriptionsComponent
     get() = getComponent(applicationContext)
 
 /**
  * requireContext throws if the fragment is not attached.
  */
-val Fragment.injector: SubscriptionsComponent
+internal val Fragment.injector: SubscriptionsComponent
     get() = getComponent(requireContext().applicationContext)
 
 /**

@@ -11,7 +11,7 @@ import com.ralvorio.subscriptions.recurringtransferout.summary.RtoSummaryViewMod
  * Components are scoped with SubscriptionsScope and kept by the component manager.
  */
 @SubscriptionsScope
-interface SubscriptionsComponent : FeatureComponent {
+internal interface SubscriptionsComponent : FeatureComponent {
 
     fun inject(recurringTransferOutActivity: RecurringTransferOutActivity)
 

@@ -10,7 +10,7 @@ import com.ralvorio.di.ComponentManagerProvider
 /**
  * Returns component from local [ComponentManager] or creates a unique instance
  */
-fun Fragment.getInjector(): WebViewComponent = requireContext().applicationContext.getComponent()
+internal fun Fragment.getInjector(): WebViewComponent = requireContext().applicationContext.getComponent()
 
 /**
  * Returns component from local [ComponentManager] or creates a unique instance

@@ -20,7 +20,7 @@ import dagger.Component
         AuthenticationDataComponent::class,
     ]
 )
-interface WebViewComponent : FeatureComponent {
+internal interface WebViewComponent : FeatureComponent {
     fun inject(loadingFragment: WebViewFragment)
 
     /**

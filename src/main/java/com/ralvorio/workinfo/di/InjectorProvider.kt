@@ -15,19 +15,19 @@ import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.permissions.di.getLibPermissionsComponent
 import com.ralvorio.tools.di.getRumComponent
 
-fun Activity.getInjector(): WorkInfoComponent = applicationContext.getComponent()
+internal fun Activity.getInjector(): WorkInfoComponent = applicationContext.getComponent()
 
 /**
  * Goes through the application context, so fragment and activity reach the same registered
  * component. requireContext throws if the fragment is detached.
  */
-fun Fragment.getInjector(): WorkInfoComponent = requireContext().applicationContext.getComponent()
+internal fun Fragment.getInjector(): WorkInfoComponent = requireContext().applicationContext.getComponent()
 
-val Activity.injector: WorkInfoComponent
+internal val Activity.injector: WorkInfoComponent
     @JvmName("getActivityInjector")
     get() = getInjector()
 
-val Fragment.injector: WorkInfoComponent
+internal val Fragment.injector: WorkInfoComponent
     @JvmName("getFragmentInjector")
     get() = getInjector()
 

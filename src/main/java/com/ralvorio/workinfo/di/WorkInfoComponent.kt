@@ -58,7 +58,7 @@ import dagger.Component
  * The inject methods fill members of the listed screen types. The getters hand out view models or
  * their factories for screens that build them directly.
  */
-interface WorkInfoComponent : FeatureComponent {
+internal interface WorkInfoComponent : FeatureComponent {
     fun inject(activity: EnterWorkAddressBaseActivity)
     fun inject(fragment: ChooseEarningMethodFragment)
     fun inject(fragment: EnterWorkAddressFragmentV2)

@@ -12,7 +12,7 @@ import dagger.Module
  * must itself be constructible by Dagger.
  */
 @Module
-interface WorkInfoModuleBinds {
+internal interface WorkInfoModuleBinds {
 
     @Binds
     fun bindGetPreselectedEarningsMethodUseCase(impl: GetPreselectedEarningsMethodUseCaseImpl): GetPreselectedEarningsMethodUseCase

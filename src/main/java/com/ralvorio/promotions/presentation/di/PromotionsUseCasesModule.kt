@@ -10,7 +10,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface PromotionsUseCasesModule {
+internal interface PromotionsUseCasesModule {
     @Binds
     fun bindGetPromotionsWithPropertiesUseCaseImpl(impl: GetPromotionsWithPropertiesUseCaseImpl): GetPromotionsWithPropertiesUseCase
 

@@ -8,7 +8,7 @@ import constants.DispatchKeys
  * Adapts the view model to a plain event callback, so one instance can be remembered per view
  * model and passed as an event handler.
  */
-class ValuePropEventHandler(
+internal class ValuePropEventHandler(
     private val viewModel: MpoValuePropViewModel
 ) : (EarlyPayUpgradeValuePropV2InteractionEvent) -> Unit {
     private fun dispatchValuePropEvent(i: Int, vararg os: Any?): Any? {

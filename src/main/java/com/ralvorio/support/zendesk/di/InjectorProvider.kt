@@ -14,19 +14,19 @@ import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.di.DefaultComponentManager
 import com.ralvorio.ratings.di.getAppRatingComponent
 
-val Activity.injector: SupportComponent
+internal val Activity.injector: SupportComponent
     get() {
         val context = applicationContext
         return getComponent(context)
     }
 
-val Fragment.injector: SupportComponent
+internal val Fragment.injector: SupportComponent
     get() {
         val context = requireContext().applicationContext
         return getComponent(context)
     }
 
-val Context.injector: SupportComponent
+internal val Context.injector: SupportComponent
     get() {
         val context = applicationContext
         return getComponent(context)

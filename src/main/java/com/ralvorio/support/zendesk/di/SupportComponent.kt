@@ -38,7 +38,7 @@ import dagger.Component
                     AppRatingComponent::class]
 )
 @SupportScope
-interface SupportComponent : FeatureComponent {
+internal interface SupportComponent : FeatureComponent {
 
     fun inject(ralvorioSuncoChatConversationActivity: RalvorioSuncoChatConversationActivity)
 

@@ -28,7 +28,7 @@ import zendesk.support.RequestProvider
 import zendesk.support.Support
 
 @Module
-object SupportModule {
+internal object SupportModule {
 
 
     @Provides
