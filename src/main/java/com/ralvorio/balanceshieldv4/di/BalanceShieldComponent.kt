@@ -21,12 +21,12 @@ import dagger.Component
     modules = [BalanceShieldModule::class],
     dependencies = [HomeDataComponent::class, BashDataComponent::class, LibConfigVarsComponent::class, AppDataComponent::class, ProductDataComponent::class]
 )
-interface BalanceShieldComponent : FeatureComponent {
+internal interface BalanceShieldComponent : FeatureComponent {
     /**
      * Exposes a Factory rather than an instance, unlike the three getters below.
      */
     fun getBalanceShieldV4ViewModel(): BalanceShieldV4ViewModel.Factory
     fun getBashV4AlertsSettingsViewModel(): BashV4AlertsSettingsViewModel
-    fun getBashV4AutoTransferSettingsViewModel(): BashV4AutoTransferSettingsViewModel
+    val bashV4AutoTransferSettingsViewModel: BashV4AutoTransferSettingsViewModel
     fun getBashV4LandingViewModel(): BashV4LandingViewModel
 }

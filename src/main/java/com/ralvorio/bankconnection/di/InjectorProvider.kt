@@ -26,7 +26,7 @@ import com.ralvorio.ui.di.getArchUiComponent
  * Resolves against the application context, so every activity shares one cached internal
  * component.
  */
-fun Activity.getInjector(): BankConnectionComponentInternal {
+internal fun Activity.getInjector(): BankConnectionComponentInternal {
     return getInternalComponent(applicationContext)
 }
 
@@ -34,7 +34,7 @@ fun Activity.getInjector(): BankConnectionComponentInternal {
  * requireContext throws IllegalStateException if the fragment is not attached, so call this only
  * while it is attached.
  */
-fun Fragment.getInjector(): BankConnectionComponentInternal {
+internal fun Fragment.getInjector(): BankConnectionComponentInternal {
     return getInternalComponent(requireContext().applicationContext)
 }
 
@@ -42,24 +42,24 @@ fun Fragment.getInjector(): BankConnectionComponentInternal {
  * Returns the narrower public component, which is cached separately from the internal one under
  * its own class.
  */
-fun Activity.getBankConnectionInjector(): BankConnectionComponent {
+internal fun Activity.getBankConnectionInjector(): BankConnectionComponent {
     return getExternalComponent(applicationContext)
 }
 
 private fun getExternalComponent(context: Context): BankConnectionComponent {
     // The application context must implement ComponentManagerProvider, otherwise this cast throws
     // ClassCastException.
-    val componentManager: DefaultComponentManager = (context as ComponentManagerProvider).getComponentManager()
-    val cachedComponent = componentManager.get(BankConnectionComponent::class.java) as BankConnectionComponent?
+    val componentManager: DefaultComponentManager = (context as ComponentManagerProvider).componentManager
+    val cachedComponent = componentManager.getComponent(BankConnectionComponent::class.java)
     if (cachedComponent != null) {
         return cachedComponent
     }
     // Built only on a cache miss, and needs just three upstream components, unlike the internal
     // graph.
     val newComponent = DaggerBankConnectionComponent.builder()
-        .bankOrchestrationDataComponent(getBankOrchestrationComponent(componentManager))
-        .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(componentManager, context))
-        .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
+        .bankOrchestrationDataComponent(componentManager.getBankOrchestrationComponent())
+        .ralvoRioPayrollDataComponent(componentManager.getRalvoRioPayrollDataComponent(context))
+        .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
         .build()
     // Registered so later calls reuse this instance instead of building another graph.
     componentManager.register(newComponent)
@@ -67,8 +67,8 @@ private fun getExternalComponent(context: Context): BankConnectionComponent {
 }
 
 private fun getInternalComponent(context: Context): BankConnectionComponentInternal {
-    val componentManager: DefaultComponentManager = (context as ComponentManagerProvider).getComponentManager()
-    val cachedComponent = componentManager.get(BankConnectionComponentInternal::class.java) as BankConnectionComponentInternal?
+    val componentManager: DefaultComponentManager = (context as ComponentManagerProvider).componentManager
+    val cachedComponent = componentManager.getComponent(BankConnectionComponentInternal::class.java)
     if (cachedComponent != null) {
         return cachedComponent
     }
@@ -76,21 +76,21 @@ private fun getInternalComponent(context: Context): BankConnectionComponentInter
     // building.
     val newComponent = DaggerBankConnectionComponentInternal.builder()
         .coreComponent(componentManager.getCoreComponent(context))
-        .onboardingDataComponent(getOnboardingDataComponent(componentManager, context))
-        .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, context))
-        .bankOrchestrationDataComponent(getBankOrchestrationComponent(componentManager))
-        .authenticationDataComponent(getAuthenticationDataComponent(componentManager, context))
-        .archUiComponent(getArchUiComponent(componentManager, context))
-        .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-        .dDUpgradeDataComponent(getDDUpgradeDataComponent(componentManager, context))
-        .homeDataComponent(getHomeDataComponent(componentManager, context))
-        .productDataComponent(getProductDataComponent(componentManager, context))
-        .marketplaceDataComponent(getMarketplaceDataComponent(componentManager, context))
-        .appDataComponent(getAppDataComponent(componentManager))
+        .onboardingDataComponent(componentManager.getOnboardingDataComponent(context))
+        .bankConnectionDataComponent(componentManager.getBankConnectionDataComponent(context))
+        .bankOrchestrationDataComponent(componentManager.getBankOrchestrationComponent())
+        .authenticationDataComponent(componentManager.getAuthenticationDataComponent(context))
+        .archUiComponent(componentManager.getArchUiComponent(context))
+        .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+        .dDUpgradeDataComponent(componentManager.getDDUpgradeDataComponent(context))
+        .homeDataComponent(componentManager.getHomeDataComponent(context))
+        .productDataComponent(componentManager.getProductDataComponent(context))
+        .marketplaceDataComponent(componentManager.getMarketplaceDataComponent(context))
+        .appDataComponent(componentManager.getAppDataComponent())
         .rumComponent(getRumComponent(componentManager))
-        .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(componentManager, context))
-        .cashoutDataComponent(getCashoutDataComponent(componentManager, context))
-        .offersListPreviewDataComponent(getOffersListPreviewDataComponent(componentManager, context))
+        .ralvoRioPayrollDataComponent(componentManager.getRalvoRioPayrollDataComponent(context))
+        .cashoutDataComponent(componentManager.getCashoutDataComponent(context))
+        .offersListPreviewDataComponent(componentManager.getOffersListPreviewDataComponent(context))
         .build()
     componentManager.register(newComponent)
     return newComponent

@@ -19,19 +19,19 @@ import com.ralvorio.ui.di.getArchUiComponent
 /**
  * Both extensions go through the application context, so every screen shares one component.
  */
-val Activity.injector: CashbackRewardsComponent get() = applicationContext.component
+internal val Activity.injector: CashbackRewardsComponent get() = applicationContext.component
 
 /**
  * requireContext throws if the fragment is not attached.
  */
-val Fragment.injector: CashbackRewardsComponent get() = requireContext().applicationContext.component
+internal val Fragment.injector: CashbackRewardsComponent get() = requireContext().applicationContext.component
 
 private val Context.component: CashbackRewardsComponent
     get() {
         // Throws ClassCastException unless the application implements ComponentManagerProvider.
         val manager: DefaultComponentManager = (this as ComponentManagerProvider).componentManager
 
-        val component: CashbackRewardsComponent? = manager.getComponent()
+        val component: CashbackRewardsComponent? = manager.getComponent(CashbackRewardsComponent::class.java)
 
         // Reuse the registered component; the builder below runs only on first access.
         if (component != null) return component
@@ -41,7 +41,7 @@ private val Context.component: CashbackRewardsComponent
             .cashbackRewardsDataComponent(manager.getCashbackRewardsDataComponent(this))
             .coreComponent(manager.getCoreComponent(this))
             .coreMigrationComponent(manager.getCoreMigrationComponent(this))
-            .graphQlComponent(manager.getComponent<GraphQlComponent>())
+            .graphQlComponent(manager.getComponent(GraphQlComponent::class.java))
             .libConfigVarsComponent(
                 manager.getLibConfigVarsComponent(this)
             )

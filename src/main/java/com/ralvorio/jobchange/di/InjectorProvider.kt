@@ -17,17 +17,19 @@ import com.ralvorio.domain.home.di.getDomainHomeComponent
  * Both extensions resolve through the application context, so activities and fragments share one
  * registered JobChangeComponent.
  */
-fun Activity.getInjector() = applicationContext.getComponent()
+internal fun Activity.getInjector() = applicationContext.getComponent()
 
 /**
  * requireContext throws IllegalStateException if the fragment is not attached.
  */
-fun Fragment.getInjector() = requireContext().applicationContext.getComponent()
+internal fun Fragment.getInjector() = requireContext().applicationContext.getComponent()
 
-val Activity.injector: JobChangeComponent
+internal val Activity.injector: JobChangeComponent
+    @JvmName("getActivityInjector")
     get() = getInjector()
 
-val Fragment.injector: JobChangeComponent
+internal val Fragment.injector: JobChangeComponent
+    @JvmName("getFragmentInjector")
     get() = getInjector()
 
 private fun Context.getComponent() : JobChangeComponent {
@@ -39,14 +41,14 @@ private fun Context.getComponent() : JobChangeComponent {
     // Built on first request and registered, so later calls reuse it while the manager keeps it.
     return if (null == component) {
         val newComponent = DaggerJobChangeComponent.builder()
-            .appDataComponent(getAppDataComponent(componentManager))
+            .appDataComponent(componentManager.getAppDataComponent())
             .coreComponent(componentManager.getCoreComponent(this))
-            .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, this))
-            .jobChangeDataComponent(getJobChangeDataComponent(componentManager, this))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
-            .earningsDataComponent(getEarningsDataComponent(componentManager, this))
-            .homeDataComponent(getHomeDataComponent(componentManager, this))
-            .domainHomeComponent(getDomainHomeComponent(componentManager, this))
+            .bankConnectionDataComponent(componentManager.getBankConnectionDataComponent(this))
+            .jobChangeDataComponent(componentManager.getJobChangeDataComponent(this))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(this))
+            .earningsDataComponent(componentManager.getEarningsDataComponent(this))
+            .homeDataComponent(componentManager.getHomeDataComponent(this))
+            .domainHomeComponent(componentManager.getDomainHomeComponent(this))
             .build()
         componentManager.register(newComponent)
         newComponent

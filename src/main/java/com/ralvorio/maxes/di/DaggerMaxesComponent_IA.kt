@@ -2,11 +2,10 @@ package com.ralvorio.maxes.di
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.ralvorio.accountactivity.states.activitydetails.TransferOutDetailsHelper
 import com.ralvorio.jobchange.di.JobChangeComponent
 import constants.DispatchKeys
 
-object DaggerMaxesComponent_IA {
+internal object DaggerMaxesComponent_IA {
   @JvmStatic
   fun getInjector(fragment: Fragment): JobChangeComponent = dispatch(494131, fragment) as JobChangeComponent
 
@@ -20,7 +19,7 @@ object DaggerMaxesComponent_IA {
           // while it is attached.
           fragment.requireActivity().applicationContext
               .let { app: Context ->
-                TransferOutDetailsHelper.getComponent(app)
+                getInjector(app)
               }
         }
         else -> null

@@ -13,21 +13,21 @@ import com.ralvorio.tools.di.getRumComponent
  * Resolves from the application context, so activities and fragments share one registered
  * component.
  */
-val Activity.injector: PersonalLoanComponent get() = getComponent(applicationContext)
+internal val Activity.injector: PersonalLoanComponent get() = getComponent(applicationContext)
 
 /**
  * requireContext throws IllegalStateException if the fragment is not attached.
  */
-val Fragment.injector: PersonalLoanComponent get() = getComponent(requireContext().applicationContext)
+internal val Fragment.injector: PersonalLoanComponent get() = getComponent(requireContext().applicationContext)
 
 // Reuses the registered component, or builds and registers a new one
 private fun getComponent(context: Context) =
     (context as ComponentManagerProvider).componentManager.let { componentManager ->
-        componentManager.getComponent<PersonalLoanComponent>() ?: run {
+        componentManager.getComponent(PersonalLoanComponent::class.java) ?: run {
             val component =
                 DaggerPersonalLoanComponent.builder()
-                    .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-                    .marketplaceDataComponent(getMarketplaceDataComponent(componentManager, context))
+                    .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+                    .marketplaceDataComponent(componentManager.getMarketplaceDataComponent(context))
                     .platformComponent(componentManager.getPlatformComponent())
                     .rumComponent(getRumComponent(componentManager))
                     .build()

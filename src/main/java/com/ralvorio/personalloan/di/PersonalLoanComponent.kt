@@ -30,15 +30,15 @@ import dagger.Component
  * The activity and legal sheet get field injection. Other classes reach the view models and
  * tracker through these factories.
  */
-interface PersonalLoanComponent : FeatureComponent {
+internal interface PersonalLoanComponent : FeatureComponent {
 
     fun inject(personalLoanBottomSheetFragment: PersonalLoanLegalBottomSheetFragment)
 
     fun inject(personalLoanActivity: PersonalLoanActivity)
 
-    fun getPersonalLoanViewModelFactory(): PersonalLoanViewModel.Factory
+    val personalLoanViewModelFactory: PersonalLoanViewModel.Factory
 
-    fun getPersonalLoanAgreementViewModelFactory(): PersonalLoanAgreementViewModel.Factory
+    val personalLoanAgreementViewModelFactory: PersonalLoanAgreementViewModel.Factory
 
-    fun getPersonalLoanTrackerFactory(): PersonalLoanTracker.Factory
+    val personalLoanTrackerFactory: PersonalLoanTracker.Factory
 }

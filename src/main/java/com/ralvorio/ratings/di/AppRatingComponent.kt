@@ -13,10 +13,10 @@ import com.ralvorio.ratings.debug.AppRatingDebugFragment
  * instance per ComponentManager.
  */
 @AppRatingScope
-interface AppRatingComponent : BaseComponent {
+internal interface AppRatingComponent : BaseComponent {
     fun getAppRatingManager(): AppRatingManager
     fun getAppRatingPresenter(): AppRatingPresenter
-    fun getAppRatingSheetViewModelFactory(): AppRatingSheetViewModel.Factory
+    val appRatingSheetViewModelFactory: AppRatingSheetViewModel.Factory
     fun getReviewLauncher(): ReviewLauncher
 
     /**

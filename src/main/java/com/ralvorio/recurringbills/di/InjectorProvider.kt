@@ -35,14 +35,14 @@ val Context.injector: RecurringBillsComponent
  * can return it instead of building another.
  */
 private fun Context.getComponent(): RecurringBillsComponent {
-  val componentManager = (this as ComponentManagerProvider).provideComponentManager()
+  val componentManager = (this as ComponentManagerProvider).componentManager
   var component = componentManager.getComponent<RecurringBillsComponent>()
   if (component == null) {
     component =
         DaggerRecurringBillsComponent.builder()
             .coreComponent(componentManager.getCoreComponent(this))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
-            .homeDataComponent(getHomeDataComponent(componentManager, this))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(this))
+            .homeDataComponent(componentManager.getHomeDataComponent(this))
             .build()
     componentManager.register(component)
   }

@@ -16,12 +16,12 @@ import com.ralvorio.di.DefaultComponentManager
  * All three accessors pass the application context, so they resolve the same component manager and
  * the same component.
  */
-val Activity.injector: RestoreAndRecoveriesComponent get() = getComponent(applicationContext)
+internal val Activity.injector: RestoreAndRecoveriesComponent get() = getComponent(applicationContext)
 /**
  * requireContext throws if the fragment is not attached.
  */
-val Fragment.injector: RestoreAndRecoveriesComponent get() = getComponent(requireContext().applicationContext)
-val Context.injector: RestoreAndRecoveriesComponent get() = getComponent(applicationContext)
+internal val Fragment.injector: RestoreAndRecoveriesComponent get() = getComponent(requireContext().applicationContext)
+internal val Context.injector: RestoreAndRecoveriesComponent get() = getComponent(applicationContext)
 
 private fun getComponent(context: Context): RestoreAndRecoveriesComponent {
   // Throws ClassCastException unless the application context implements ComponentManagerProvider.
@@ -34,12 +34,12 @@ private fun getComponent(context: Context): RestoreAndRecoveriesComponent {
   // instance back.
   if (component == null) {
     component = DaggerRestoreAndRecoveriesComponent.builder()
-        .homeDataComponent(getHomeDataComponent(componentManager, context))
-        .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(componentManager, context))
-        .appDataComponent(getAppDataComponent(componentManager))
-        .accountActivityDataComponent(getAccountActivityDataComponent(componentManager, context))
-        .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-        .productDataComponent(getProductDataComponent(componentManager, context))
+        .homeDataComponent(componentManager.getHomeDataComponent(context))
+        .ralvoRioPayrollDataComponent(componentManager.getRalvoRioPayrollDataComponent(context))
+        .appDataComponent(componentManager.getAppDataComponent())
+        .accountActivityDataComponent(componentManager.getAccountActivityDataComponent(context))
+        .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+        .productDataComponent(componentManager.getProductDataComponent(context))
         .build()
     componentManager.register(component)
   }

@@ -58,24 +58,24 @@ import dagger.Component
  * The inject methods fill members of the listed screen types. The getters hand out view models or
  * their factories for screens that build them directly.
  */
-interface WorkInfoComponent : FeatureComponent {
+internal interface WorkInfoComponent : FeatureComponent {
     fun inject(activity: EnterWorkAddressBaseActivity)
     fun inject(fragment: ChooseEarningMethodFragment)
     fun inject(fragment: EnterWorkAddressFragmentV2)
     fun inject(browseEmployerFragment: BrowseEmployerFragment)
 
-    fun getFragEditWorkInfoViewModelFactory(): EditPayInfoViewModel.Factory
-    fun getEnterWorkAddressViewModelFactory(): EnterWorkAddressViewModel.Factory
-    fun getEnterWorkAddressViewModelBaseFactory(): EnterWorkAddressBaseViewModel.Factory
+    val fragEditWorkInfoViewModelFactory: EditPayInfoViewModel.Factory
+    val enterWorkAddressViewModelFactory: EnterWorkAddressViewModel.Factory
+    val enterWorkAddressViewModelBaseFactory: EnterWorkAddressBaseViewModel.Factory
     /**
      * These two view models are returned directly rather than through factories. Each call follows
      * whatever scope their bindings declare.
      */
-    fun getEnterWorkAddressViewModelV2(): EnterWorkAddressViewModelV2
-    fun getCommuteToWorkLocationViewModel(): CommuteToWorkLocationViewModel
-    fun getChooseEarningsModelViewModelFactory(): ChooseEarningMethodViewModel.Factory
+    val enterWorkAddressViewModelV2: EnterWorkAddressViewModelV2
+    val commuteToWorkLocationViewModel: CommuteToWorkLocationViewModel
+    val chooseEarningsModelViewModelFactory: ChooseEarningMethodViewModel.Factory
 
-    fun getJobChangeNewEmployerFlowViewModel(): JobChangeNewEmployerFlowViewModel.Factory
+    val jobChangeNewEmployerFlowViewModel: JobChangeNewEmployerFlowViewModel.Factory
     fun getEmployerSelectionIntroViewModelFactory(): EmployerSelectionIntroViewModel.Factory
 
     /**
