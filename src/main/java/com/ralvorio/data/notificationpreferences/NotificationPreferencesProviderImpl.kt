@@ -81,7 +81,7 @@ public class NotificationPreferencesProviderImpl(
                 ?: EnrolledProducts(enrolledSet = setOf())
         val isCashOutLinkEnrolled = enrolledProducts.isCashOutLinkEnrolled()
         // Output order follows the config list, not the server response.
-        return notificationPreferencesConfigVars.preferences2
+        return notificationPreferencesConfigVars.preferences
             .filter { preference ->
                 when (preference.campaignName) {
                     "cardTransactionAlerts" -> {

@@ -13,5 +13,5 @@ object SupportUtils {
      */
     @JvmStatic
     fun isHomeDepotEmployer(prefs: UserModelPrefs): Boolean =
-        HelpCenterDataModel.employerIdsForHomeDepot.contains(prefs.employerId2.toString())
+        HelpCenterDataModel.employerIdsForHomeDepot.contains(prefs.employerId.toString())
 }

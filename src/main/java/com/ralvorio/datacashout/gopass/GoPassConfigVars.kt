@@ -15,7 +15,7 @@ class GoPassConfigVars(
      * keeps the old experiment until a new instance is made.
      */
     private val goPassSettingsAbTestName =
-        if(userModelPrefs.isNewUserForSubscription2()){ "cashout-e23-new-user" } else {"cashout-e23"}
+        if(userModelPrefs.isNewUserForSubscription){ "cashout-e23-new-user" } else {"cashout-e23"}
     private val abTesting = ConfigurationSourceType.ABTesting(goPassSettingsAbTestName, true)
 
     /**
@@ -40,7 +40,7 @@ class GoPassConfigVars(
 
     // Resolved once at construction from the experiment that matches the user's type.
     val enabledForUser: Boolean =
-        when (userModelPrefs.isNewUserForSubscription2()) {
+        when (userModelPrefs.isNewUserForSubscription) {
             // Both delegated properties above must stay declared before this one, because Kotlin
             // runs property initializers in order and reading a delegate that has not been created
             // yet throws. The value is copied here once, so later reads of this property never go

@@ -9,7 +9,7 @@ object GoPassUtils {
      * Unknown plan modes and an empty priceComparisonTable both give an empty string.
      */
     fun getDisplayPrice(goPassConfigVars:GoPassConfigVars): String {
-        return when(goPassConfigVars.getSubscriptionPlanId2()) {
+        return when(goPassConfigVars.subscriptionPlanId) {
             MODE_ZERO -> "0"
             MODE_FEE -> goPassConfigVars.priceComparisonTable.firstOrNull()?.subscriptionFeeCents?.toString().orEmpty()
             MODE_TIERS -> "tiers"

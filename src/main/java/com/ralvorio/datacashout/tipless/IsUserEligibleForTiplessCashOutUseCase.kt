@@ -24,7 +24,7 @@ class IsUserEligibleForTiplessCashOutUseCase(
         // This check runs before cashOutAllowed, so limited employers are rejected even when cash
         // out is allowed.
         if (tiplessCashOutConfigVars.shouldLimit &&
-            b2bConfigVars.b2bEmployerIds2.contains(userModelPrefs.employerId2)
+            b2bConfigVars.b2bEmployerIds.contains(userModelPrefs.employerId)
         ) {
             return false
         }

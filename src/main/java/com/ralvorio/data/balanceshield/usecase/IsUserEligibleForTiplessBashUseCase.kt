@@ -22,7 +22,7 @@ class IsUserEligibleForTiplessBashUseCase @Inject constructor(
             // The B2B exclusion wins over the enabled flag: a listed employer gets false even when
             // tipless cash out is enabled.
             if (tiplessCashOutConfig.shouldExcludeB2bUsers() &&
-                b2bConfigVars.getB2bEmployerIds2().contains(userModelPrefs.getEmployerId2())
+                b2bConfigVars.b2bEmployerIds.contains(userModelPrefs.employerId)
             ) {
                 false
             } else {

@@ -12,6 +12,6 @@ class BankSelectorRepositoryImpl @Inject constructor(
         val type = BankSelectorTypeToken().type
         // Nothing catches here, unlike BankAssetsRepositoryImpl, so a deserialization failure
         // reaches the caller.
-        return serializer.deserialize(bankSelectorConfigVars.bankList2, type)
+        return serializer.deserialize(bankSelectorConfigVars.bankList, type)
     }
 }

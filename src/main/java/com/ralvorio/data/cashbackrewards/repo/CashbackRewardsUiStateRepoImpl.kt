@@ -298,7 +298,7 @@ class CashbackRewardsUiStateRepoImpl(
      * With the earnings flag off this returns null, and callers treat null as a zero balance.
      */
     private suspend fun getEntitlements(): CashbackRewardsEntitlements? = if (
-        !marketplaceEntitlementsConfigVars.getProductApiEarningsEnabled2()
+        !marketplaceEntitlementsConfigVars.productApiEarningsEnabled
     ) {
         null
     } else {

@@ -20,6 +20,6 @@ class CardConfigRepositoryAdapter(
     }
 
     override fun getMaxAttempts(): Int {
-        return cardActivationTileConfigVars.getCardActivationThresholdInHours2()
+        return cardActivationTileConfigVars.cardActivationThresholdInHours
     }
 }

@@ -38,7 +38,7 @@ internal class PreemptiveAuthOperationsUseCaseImpl(
             initializeUserIdentityUseCase.initialize()
             // User identity is always initialized; only the refresh and post-login steps depend on
             // this flag.
-            if (!authenticationConfigVars.isLoginPerformanceTuningEnabled2) return@launch
+            if (!authenticationConfigVars.isLoginPerformanceTuningEnabled) return@launch
             loggerManager.logInfoTo("[CIA] Preemptively refreshing authentication data", LoggerType.LOCAL)
             performTokenRefresh()
             // Runs even when the token refresh returned early or failed, because it checks
@@ -61,7 +61,7 @@ internal class PreemptiveAuthOperationsUseCaseImpl(
         val loginPreference = getLoginPreference()
         // Skips only when there is no login preference and refresh-token login is disabled; either
         // one alone lets the refresh go ahead.
-        if (loginPreference == LoginPreference.None && !authenticationConfigVars.isRefreshTokenLoginEnabled2) return
+        if (loginPreference == LoginPreference.None && !authenticationConfigVars.isRefreshTokenLoginEnabled) return
         if (repo.hasAccessToken()) return
         if (!repo.getUserInfo()) return
         authenticationRumTracker.sendTraceAction(AuthenticationRumTracker.AuthRumAction.TOKEN_REFRESH)

@@ -10,6 +10,6 @@ class ShouldUseStepUpEndpointForNonDebitUseCaseImpl(
      * Returns the toggle exactly as configured, null included; no fallback here.
      */
     override fun execute(): Boolean? {
-        return authenticationConfigVars.isStepUpRoutingForNonDebitEnabled2
+        return authenticationConfigVars.isStepUpRoutingForNonDebitEnabled
     }
 }

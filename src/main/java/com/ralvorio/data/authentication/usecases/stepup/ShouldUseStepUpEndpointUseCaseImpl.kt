@@ -17,6 +17,6 @@ class ShouldUseStepUpEndpointUseCaseImpl(
         }
 
         // User is eligible, check feature toggle
-        return authenticationConfigVars.isStepUpExperimentForPciEndpointsEnabled2
+        return authenticationConfigVars.isStepUpExperimentForPciEndpointsEnabled
     }
 }

@@ -84,8 +84,8 @@ class DebitCardCrossSellProvider(
             subtitle = "Add a debit card - increase Lightning Speed reliability",
             disclaimer = "We use your debit card as a back up transfer method, ensuring Lightning Speed works best.",
             titleColor = "FF896806",
-            illustrationUrl = crossSellUiConfigVars.illustration2,
-            illustrationAlignment = crossSellUiConfigVars.illustrationAlignment2,
+            illustrationUrl = crossSellUiConfigVars.illustration,
+            illustrationAlignment = crossSellUiConfigVars.illustrationAlignment,
             ctaText = "Add debit card"
         )
     }

@@ -125,14 +125,14 @@ class EarlyPayCrossSellProvider(
 
         return CrossSellDetails(
             CrossSellType.EarlyPay,
-            configVars.getIllustration2(),
+            configVars.illustration,
             configVars.getTitle(),
             configVars.getSubtitle5(),
-            configVars.getDisclaimer3(),
-            configVars.getCtaAction2(),
-            configVars.getIllustrationAlignment2(),
-            configVars.getTitleColor2(),
-            configVars.getBackgroundColor2(),
+            configVars.disclaimer,
+            configVars.ctaAction,
+            configVars.illustrationAlignment,
+            configVars.titleColor,
+            configVars.backgroundColor,
             replacementValues = mapOf(
                 "{BANK_NAME}" to bankName,
                 "{EARLY_PAY_FEE}" to earlyPayFee,

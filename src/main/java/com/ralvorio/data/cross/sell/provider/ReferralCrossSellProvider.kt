@@ -79,14 +79,14 @@ class ReferralCrossSellProvider(
     } else {
         CrossSellDetails(
             id = CrossSellType.Referral,
-            backgroundColor = configVars.backgroundColor2,
+            backgroundColor = configVars.backgroundColor,
             title = configVars.title,
             subtitle = configVars.subtitle5,
-            disclaimer = configVars.disclaimer3,
-            titleColor = configVars.titleColor2,
-            illustrationUrl = configVars.illustration2,
-            illustrationAlignment = configVars.illustrationAlignment2,
-            ctaText = configVars.ctaAction2,
+            disclaimer = configVars.disclaimer,
+            titleColor = configVars.titleColor,
+            illustrationUrl = configVars.illustration,
+            illustrationAlignment = configVars.illustrationAlignment,
+            ctaText = configVars.ctaAction,
             ctaTextColor = configVars.buttonTextColor,
             ctaBackgroundColor = configVars.ctaBackgroundColor,
         )

@@ -17,7 +17,7 @@ internal class CrossSellSorterImpl(
      */
     override fun sort(providers: List<CrossSellProvider>): List<CrossSellProvider> =
         providers.sortedBy { provider ->
-            val priority = configVars.getMapOfProviderPriorities2().getOrDefault(
+            val priority = configVars.mapOfProviderPriorities.getOrDefault(
                 provider.id,
                 Int.MAX_VALUE
             )

@@ -8,8 +8,8 @@ internal class GetWinBackAlertCardOverrideUseCaseImpl(
     override fun invoke(): WinBackAlertCardOverride {
         // The second header and description config values become the title and message.
         return WinBackAlertCardOverride(
-            title = welcomeBackConfigVars.alertCardHeader2,
-            message = welcomeBackConfigVars.alertCardDescription2,
+            title = welcomeBackConfigVars.alertCardHeader,
+            message = welcomeBackConfigVars.alertCardDescription,
         )
     }
 }
