@@ -58,12 +58,12 @@ internal class HomeDataSourceLocalCacheImpl constructor(
 
         val transferOuts = TransferOuts(uncollected, model.transferOuts.transferOuts)
         // The later of Approved and Deprecated wins, since each mark replaces the other.
-        val profile = model.profile.withWorkLocationStatus(
+        val profile = model.profile.copy(workLocationStatus =
             workLocationStatus?.run { first.takeIf { !isExpired(second) } }
                 ?: model.profile.workLocationStatus
         )
 
-        return model.withProfileAndTransferOuts(profile, transferOuts)
+        return HomeStateModel.withProfileAndTransferOuts(model, profile, transferOuts)
     }
 
     override fun markWorkLocationDeprecated() {

@@ -74,7 +74,7 @@ internal fun com.ralvorio.network.cashout.model.CreateBasicTransferOutResponse.t
     return CreateBasicTransferOutResponse(
         status,
         CreateBasicTransferOutResponseData(
-            activationData = activationData,
+            activation = activationData,
             successScreen = successScreen,
             showLightningPayEnrollment = responseData.showLightningPayEnrollment,
             committedCashoutCount = responseData.committedCashoutCount,

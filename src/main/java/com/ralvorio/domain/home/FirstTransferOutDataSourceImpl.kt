@@ -96,7 +96,7 @@ class FirstTransferOutDataSourceImpl(
                 userCashout,
                 accruedEarningsInCents,
                 firstCashOutAmountInCents
-            ) && uiState.isPending
+            ) && uiState.isPending()
         ) {
             val amount = if (firstCashOutAmountInCents == 0 && accruedEarningsInCents == 0) {
                 maxResult
@@ -111,7 +111,7 @@ class FirstTransferOutDataSourceImpl(
             }
 
             // Users allowed banked EWA domicile always get zero, even when eligible.
-            if (userState.data.products.isBankedEwaDomicileAllowed) {
+            if (userState.data.products.isBankedEwaDomicileAllowed()) {
                 (FirstTransferOutMaxState.Data(Cents(0)))
             } else {
                 FirstTransferOutMaxState.Data(Cents(amount))

@@ -17,7 +17,7 @@ suspend fun RalvorioAccountDataSource.getRalvorioAccountStateData(): Result<Ralv
     ) {
         is RalvorioAccountState.Data -> Result.Success(ralvorioAccountState)
         is RalvorioAccountState.Error ->
-            Result.Failure(cause = ralvorioAccountState.reason ?: RalvorioException("Unknown Error"))
+            Result.Failure(ralvorioAccountState.reason ?: RalvorioException("Unknown Error"))
         else -> throw IllegalStateException("unknown state")
     }
 }

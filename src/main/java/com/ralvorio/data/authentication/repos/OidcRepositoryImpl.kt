@@ -102,9 +102,8 @@ internal class OidcRepositoryImpl(
 
             // Only the exact strings "true" and "false" parse. Anything else, or a missing value,
             // turns enrollment off.
-            userModelPrefs.setSkipLoginPreferenceEnrollment(
+            userModelPrefs.skipLoginPreferenceEnrollment =
                 biometricPromptDisplayed?.toBooleanStrictOrNull() ?: false
-            )
 
             updateUserIdentityUseCase.update(tokenResponse.idToken)
 
@@ -243,7 +242,7 @@ internal class OidcRepositoryImpl(
      * Stored tokens are kept. This only forces the next login to be interactive.
      */
     override fun clearSession() {
-        userModelPrefs.setShouldForceInteractiveLogin(true)
+        userModelPrefs.shouldForceInteractiveLogin = true
     }
 
     override suspend fun checkSession() {

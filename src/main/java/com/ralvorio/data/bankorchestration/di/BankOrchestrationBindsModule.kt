@@ -8,7 +8,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-public interface BankOrchestrationBindsModule {
+internal interface BankOrchestrationBindsModule {
   /**
    * Each implementation must be constructor-injectable for Dagger to supply it here.
    */

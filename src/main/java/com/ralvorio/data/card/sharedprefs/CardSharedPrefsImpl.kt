@@ -61,7 +61,7 @@ internal class CardSharedPrefsImpl(private val prefs: SharedPrefsRepository) : C
      * This is false for any token that was never marked.
      */
     override fun isPinSetupSkipped(cardToken: String): Boolean =
-        prefs.getBoolean("${KEY_PIN_SETUP_SKIPPED}_$cardToken", defaultValue = false)
+        prefs.getBoolean("${KEY_PIN_SETUP_SKIPPED}_$cardToken", defValue = false)
 
     override fun setPinSet(cardToken: String) =
         prefs.putBoolean("${KEY_PIN_SET}_$cardToken", true)

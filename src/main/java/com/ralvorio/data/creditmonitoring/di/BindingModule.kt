@@ -8,7 +8,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface BindingModule {
+internal interface BindingModule {
 
     @Binds
     fun bindCreditMonitoringDataSource(impl: CreditMonitoringStatusDataSourceImpl): CreditMonitoringStatusDataSource

@@ -36,7 +36,7 @@ internal class JobChangeRepositoryImpl(
       nextPayDate = dataSource.nextPayDate,
       flowType = dataSource.flowType,
       entryPoint = dataSource.entryPoint,
-      hasUncollectedCashOut = dataSource.hasUncollectedCashOuts
+      hasUncollectedCashOuts = dataSource.hasUncollectedCashOuts
     )
 
   override fun setTimestamp(timestamp: Long) {

@@ -42,10 +42,10 @@ data class DebitCardDataModel(
                 CardTypeModel.UNIONPAY,
                 CardTypeModel.OTHER -> DebitCardData.CardType.OTHER
             }
-            // The IV field is passed through unchanged as iv.
+            // The IV field is passed through unchanged.
             return DebitCardData(
                 debitCardNumber = value.debitCardNumber,
-                iv = value.IV,
+                IV = value.IV,
                 expMonth = value.expMonth,
                 lastFour = value.lastFour,
                 cardType = cardType,

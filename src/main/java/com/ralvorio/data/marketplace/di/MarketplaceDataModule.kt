@@ -47,7 +47,7 @@ internal object MarketplaceDataModule {
         getPublicUserGuidUseCase: GetPublicUserGuidUseCase,
     ): IsInMarketplacePrimaryGroupUseCase {
         return IsInMarketplacePrimaryGroupUseCase(
-            userGroupPredicate = isInGoBankingRatesPrimaryGroupUseCase,
+            isInGoBankingRatesPrimaryGroupUseCase = isInGoBankingRatesPrimaryGroupUseCase,
             getPublicUserGuidUseCase = getPublicUserGuidUseCase
         )
     }

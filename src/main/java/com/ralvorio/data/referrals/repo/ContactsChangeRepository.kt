@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread
 /**
  * Responsible for fetching latest contacts change indications from Android contacts.
  */
-internal interface ContactsChangeRepository {
+interface ContactsChangeRepository {
   /**
    * @return Last contact update time. In case of any failure will result in zero.
    */

@@ -3,7 +3,7 @@ package com.ralvorio.data.referrals.repo
 /**
  * Holds a single Long marker for the last contacts sync.
  */
-internal interface ContactsSyncMarkerRepository {
+interface ContactsSyncMarkerRepository {
 
   fun setLastSyncMarker(marker: Long)
 

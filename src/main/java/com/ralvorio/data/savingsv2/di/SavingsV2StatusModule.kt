@@ -24,7 +24,7 @@ object SavingsV2StatusModule {
     ): ProductStatusProvider {
         return SavingsV2StatusProvider(
             configVars = configVars,
-            userSavingsV2StatusRepo = userSavingsV2StatusRepo
+            userStatusRepo = userSavingsV2StatusRepo
         )
     }
 }

@@ -14,7 +14,7 @@ internal class IsAlternateLoginPromptRequiredUseCaseImpl (
         val inAppPin = authDataSource.getInAppPin()
         // A prompt recorded earlier counts like a stored PIN, so a user who declined is not asked
         // again.
-        val userHasPinOrOptedOut = inAppPin != null || userModelPrefs.isHavePromptedPin()
+        val userHasPinOrOptedOut = inAppPin != null || userModelPrefs.havePromptedPin
         // Biometric enrollment alone is enough to skip the prompt.
         val isBiometricsConfigured = biometricAuth.isBiometricsEnrolled()
         // Prompt only when neither a PIN nor biometrics is set up and the user was not prompted before

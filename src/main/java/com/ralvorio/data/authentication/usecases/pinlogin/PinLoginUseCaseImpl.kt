@@ -41,7 +41,7 @@ class PinLoginUseCaseImpl(
                 return Try.Success(false)
             }
             // Too many wrong PINs: fall back to interactive login
-            userModelPrefs.setShouldForceInteractiveLogin(true)
+            userModelPrefs.shouldForceInteractiveLogin = true
             // The flag is set before the reset, so every later call fails early until a successful
             // login clears it.
             internalAuthDataSource.resetSession()

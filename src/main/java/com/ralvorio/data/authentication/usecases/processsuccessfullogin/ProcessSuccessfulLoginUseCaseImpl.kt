@@ -15,10 +15,10 @@ class ProcessSuccessfulLoginUseCaseImpl(
 
     override fun process(userInLegacy: String, registo: String) {
         // Clears the lockout set after too many wrong PINs.
-        userPrefs.setShouldForceInteractiveLogin(false)
+        userPrefs.shouldForceInteractiveLogin = false
         // State reset and cache clear run before tracking, so a tracking failure cannot skip them.
         authStateManager.emitUnauthenticated(AuthState.Unauthenticated.Initial)
-        overrideCache.clearCache()
+        overrideCache.cache.clear()
 
         val loginData = mapOf(
             "alreadyExists" to userPrefs.isUserLoaded().toString(),

@@ -11,7 +11,7 @@ class SetLoginAttemptUseCaseImpl(private val timezoneId: ZoneId, private val pre
         // Stored as ISO offset date-time text in the injected zone; a null format result writes
         // nothing and keeps the old value.
         DateUtils.formatInstant(DateTimeFormatter.ISO_OFFSET_DATE_TIME, clockProvider.clock().instant(), timezoneId)?.let{
-            prefs.setLastAuthenticationInstant(it)
+            prefs.lastAuthenticationInstant = it
         }
     }
 }

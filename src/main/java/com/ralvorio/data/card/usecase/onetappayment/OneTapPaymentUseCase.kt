@@ -20,7 +20,7 @@ class OneTapPaymentUseCase(
 
         val payment = PaymentDetails(
             paymentId = paymentId,
-            amount = amount,
+            paymentAmountCents = amount,
         )
 
         return when (val createPaymentRequestTry = paymentsRepository.createPaymentV2(payment)) {
