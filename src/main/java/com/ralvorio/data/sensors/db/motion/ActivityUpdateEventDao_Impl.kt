@@ -1,5 +1,6 @@
 package com.ralvorio.data.sensors.db.motion
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
@@ -16,6 +17,8 @@ public class ActivityUpdateEventDao_Impl(
   private val __db: RoomDatabase
 
   private val __insertionAdapterOfActivityUpdateEntity: EntityInsertAdapter<ActivityUpdateEntity>
+
+  private val __deletionAdapterOfActivityUpdateEntity: EntityDeleteOrUpdateAdapter<ActivityUpdateEntity>
   init {
     this.__db = __db
     this.__insertionAdapterOfActivityUpdateEntity = object : EntityInsertAdapter<ActivityUpdateEntity>() {
@@ -28,10 +31,22 @@ public class ActivityUpdateEventDao_Impl(
         statement.bindLong(4, entity.confidence.toLong())
       }
     }
+    this.__deletionAdapterOfActivityUpdateEntity = object : EntityDeleteOrUpdateAdapter<ActivityUpdateEntity>() {
+      protected override fun createQuery(): String = "DELETE FROM `activity_update_events` WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: ActivityUpdateEntity) {
+        statement.bindLong(1, entity.id.toLong())
+      }
+    }
   }
 
-  public override suspend fun insert(`data`: ActivityUpdateEntity): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertionAdapterOfActivityUpdateEntity.insert(_connection, data)
+  public override suspend fun insert(items: List<ActivityUpdateEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertionAdapterOfActivityUpdateEntity.insert(_connection, items)
+  }
+
+  public override suspend fun delete(item: ActivityUpdateEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __deletionAdapterOfActivityUpdateEntity.handle(_connection, item)
+    Unit
   }
 
   public override suspend fun getEvents(): List<ActivityUpdateEntity> {

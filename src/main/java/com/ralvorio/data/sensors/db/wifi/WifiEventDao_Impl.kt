@@ -1,5 +1,6 @@
 package com.ralvorio.data.sensors.db.wifi
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
@@ -16,6 +17,8 @@ public class WifiEventDao_Impl(
   private val __db: RoomDatabase
 
   private val __insertionAdapterOfWifiDeviceEntity: EntityInsertAdapter<WifiDeviceEntity>
+
+  private val __deletionAdapterOfWifiDeviceEntity: EntityDeleteOrUpdateAdapter<WifiDeviceEntity>
   init {
     this.__db = __db
     this.__insertionAdapterOfWifiDeviceEntity = object : EntityInsertAdapter<WifiDeviceEntity>() {
@@ -54,10 +57,22 @@ public class WifiEventDao_Impl(
         }
       }
     }
+    this.__deletionAdapterOfWifiDeviceEntity = object : EntityDeleteOrUpdateAdapter<WifiDeviceEntity>() {
+      protected override fun createQuery(): String = "DELETE FROM `wifi_devices_entity` WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: WifiDeviceEntity) {
+        statement.bindLong(1, entity.id.toLong())
+      }
+    }
   }
 
-  public override suspend fun insert(`data`: WifiDeviceEntity): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertionAdapterOfWifiDeviceEntity.insert(_connection, data)
+  public override suspend fun insert(items: List<WifiDeviceEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertionAdapterOfWifiDeviceEntity.insert(_connection, items)
+  }
+
+  public override suspend fun delete(item: WifiDeviceEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __deletionAdapterOfWifiDeviceEntity.handle(_connection, item)
+    Unit
   }
 
   public override suspend fun getDevices(): MutableList<WifiDeviceEntity> {
