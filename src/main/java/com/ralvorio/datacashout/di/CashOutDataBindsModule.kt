@@ -17,7 +17,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class CashOutDataBindsModule {
+internal abstract class CashOutDataBindsModule {
 
     @CashoutDataScope
     @Binds

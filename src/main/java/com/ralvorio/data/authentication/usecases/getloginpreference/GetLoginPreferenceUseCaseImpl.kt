@@ -20,7 +20,7 @@ class GetLoginPreferenceUseCaseImpl(
         val loginPreference = getLoginPreference()
         val canLoginWithMPinOrBiometrics = loginPreference == LoginPreference.Pin ||
                 loginPreference == LoginPreference.Biometric
-        val canLoginWithRefreshToken = isRefreshTokenAvailable()
+        val canLoginWithRefreshToken = isRefreshTokenAvailable.isAvailable()
 
         // Biometric or Pin is returned only when a refresh token is also available; otherwise
         // None.

@@ -29,7 +29,7 @@ class GetLoginPreferenceUseCaseV5(
         val loginPreference = getLoginPreference.execute()
         // Any value other than Pin or Biometric counts as unset and ends in Password.
         val hasLoginPreferenceSet = loginPreference == LoginPreference.Pin || loginPreference == LoginPreference.Biometric
-        val refreshTokenAvailable = isRefreshTokenAvailable.execute()
+        val refreshTokenAvailable = isRefreshTokenAvailable.isAvailable()
         // Both checks run before this test, so the refresh-token lookup happens even when no PIN
         // or biometric preference is stored.
         if (!hasLoginPreferenceSet || !refreshTokenAvailable) {

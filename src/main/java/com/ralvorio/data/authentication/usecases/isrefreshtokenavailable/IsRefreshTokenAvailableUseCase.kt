@@ -1,9 +1,9 @@
 package com.ralvorio.data.authentication.usecases.isrefreshtokenavailable
 
-internal interface IsRefreshTokenAvailableUseCase {
+interface IsRefreshTokenAvailableUseCase {
 
     /**
      * Nullable result; callers must handle null separately from false.
      */
-    suspend fun isAvailable() : Boolean?
+    suspend fun isAvailable() : Boolean
 }
