@@ -5,6 +5,6 @@ import java.time.Instant
 /**
  * The instant registration finished, either cached or fetched from the API.
  */
-internal data class UserRegistrationCompletionState(
+data class UserRegistrationCompletionState(
     val registrationCompletedTime: Instant
 )

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  * @property x Base64URL-encoded X coordinate of the EC public key
  * @property y Base64URL-encoded Y coordinate of the EC public key
  */
-internal data class PublicKeyJWK(
+data class PublicKeyJWK(
     @SerializedName("kty") val kty: String,
     @SerializedName("crv") val crv: String,
     @SerializedName("x") val x: String,
