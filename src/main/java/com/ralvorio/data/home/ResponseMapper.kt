@@ -167,12 +167,12 @@ internal fun UserBankResponse.toUserBankModel(): UserBankModel {
     // The display value falls back to the masked last four when no display value is sent.
     val displayAccount = this.displayBankAccountLastFour ?: this.bankAccountLastFour
     return UserBankModel(
-        maskedBankAccount = maskedBankAccount,
-        displayBankAccount = displayAccount,
+        bankAccountLastFour = maskedBankAccount,
+        displayBankAccountLastFour = displayAccount,
         bankBalanceInCents = this.bankBalanceInCents,
         bankBalanceTimeElapsed = this.bankBalanceTimeElapsed,
         bankName = this.bankName,
-        bankAccountNickname = this.bankAccountNickName,
+        bankAccountNickName = this.bankAccountNickName,
         accountOrRoutingNumberMissing = this.accountOrRoutingNumberMissing,
         bankConnectionStatus = this.bankConnectionStatus
             ?.value
@@ -186,6 +186,6 @@ internal fun UserBankResponse.toUserBankModel(): UserBankModel {
             }
             ?: BankConnectionStatus.Undefined,
         isLinkedBankAccountBlocked = this.isLinkedBankAccountBlocked == true,
-        financialInstitutionId = this.financialInstitutionId,
+        bankFinancialInstitutionId = this.financialInstitutionId,
     )
 }
