@@ -67,7 +67,7 @@ sealed class PaycheckRoutingSettingsResult : Parcelable {
                         // A parse failure yields 0L instead of throwing. On success the value is
                         // epoch milliseconds from Date.time.
                         Try {
-                            DateUtils.createDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(it)?.time ?: 0L
+                            DateUtils.getDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(it)?.time ?: 0L
                         }.getOrNull()
                     } ?: 0L,
                     Cents(source.existingRoutingAmountCents ?: 0)

@@ -10,7 +10,7 @@ internal class GetUserIdentityUseCaseImpl(
 ) : GetUserIdentityUseCase {
 
     override fun getIdentityState(): IdentityState {
-        val currentState = userIdentityRepository.getState()
+        val currentState = userIdentityRepository.state
 
         // Unavailable is only logged as a warning, not thrown, so callers still receive it and
         // must handle it.

@@ -19,7 +19,7 @@ class CardActivationTileRepositoryImpl(
   override val activationContextScenario: ActivationContextScenario
     get() {
       val accountCreationTimestamp =
-        cardSharedPrefs.accountCreationTimestamp ?: return ActivationContextScenario.Standard
+        cardSharedPrefs.getAccountCreationTimestamp() ?: return ActivationContextScenario.Standard
 
       val timeSinceCreation = Duration.between(accountCreationTimestamp, Instant.now())
 
