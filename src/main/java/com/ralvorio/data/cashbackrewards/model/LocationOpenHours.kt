@@ -7,7 +7,6 @@ sealed class LocationOpenHours() : Parcelable {
     object Open24Hours : LocationOpenHours(),
     Parcelable 
     {
-        companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<Open24Hours> = object : Parcelable.Creator<Open24Hours> {
                 override fun createFromParcel(source: Parcel): Open24Hours{
@@ -21,7 +20,6 @@ sealed class LocationOpenHours() : Parcelable {
                     return arrayOfNulls(size)
                 }
             }
-        }
         override fun describeContents(): Int = 0
         override fun writeToParcel(
             dest: Parcel,
