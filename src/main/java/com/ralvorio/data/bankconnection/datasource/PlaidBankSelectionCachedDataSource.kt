@@ -19,8 +19,8 @@ class PlaidBankSelectionCachedDataSource @Inject constructor(
     scope: CoroutineScope,
     dispatcher: CoroutineDispatcher,
     clockProvider: ClockProvider,
-) : CachedFlowDataSource<Nothing?, BankSelection>(scope, dispatcher, clockProvider) {
-    override suspend fun fetch(params: Nothing?): Try<BankSelection> {
+) : CachedFlowDataSource<Void?, BankSelection>(scope, dispatcher, clockProvider) {
+    override suspend fun fetch(params: Void?): Try<BankSelection> {
         return request()
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 class BankConnectionRepositoryImpl(
     private val api: NativeApi,
     private val bankExternalApi: BankExternalApi,
-    private val plaidBankSelectionCachedDataSource: FlowDataSource<Void, BankSelection>,
+    private val plaidBankSelectionCachedDataSource: FlowDataSource<Void?, BankSelection>,
     private val logging: LoggerManager
 ) : BankConnectionRepository {
     override suspend fun getPlaidSelection(): Try<BankSelectionList> =
