@@ -15,23 +15,23 @@ class Configurable<T: Any>: ReadOnlyProperty<Any?, T> {
      */
     constructor(
         defaultValue: T,
-        variableKey: String,
+        key: String,
         sourceType: ConfigurationSourceType,
         variableType: Type? = null,
     ) : this(
         @Suppress("UNCHECKED_CAST") (ConfigValueFunction(defaultValue, 0) as () -> T),
-        variableKey,
+        key,
         sourceType,
         variableType
     )
 
     constructor(
         defaultValueProvider: () -> T,
-        variableKey: String,
+        key: String,
         sourceType: ConfigurationSourceType,
         variableType: Type? = null,
     ) {
-        this.variable = ConfigurableVariable(defaultValueProvider, variableKey, sourceType, variableType)
+        this.variable = ConfigurableVariable(defaultValueProvider, key, sourceType, variableType)
     }
 
     /**
