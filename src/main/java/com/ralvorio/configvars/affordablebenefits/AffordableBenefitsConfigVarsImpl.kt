@@ -12,9 +12,9 @@ import com.google.gson.reflect.TypeToken
 class AffordableBenefitsConfigVarsImpl : AffordableBenefitsConfigVars {
     // Still configured, but not consulted by isEnabled()
     private val testOverrideEnabled: Boolean by Configurable(
-        default = false,
+        defaultValue = false,
         key = "mktplc_testorama_only_affordable_benefits_enabled",
-        configurationSourceType = DynamicContent
+        sourceType = DynamicContent
     )
 
     /**
@@ -22,47 +22,47 @@ class AffordableBenefitsConfigVarsImpl : AffordableBenefitsConfigVars {
      * two names must stay distinct.
      */
     private val holdoutEnabled: Boolean by Configurable(
-        default = false,
+        defaultValue = false,
         key = "enabled",
-        configurationSourceType = ABTesting("mktplc-e08-affordable-benefits-holdout")
+        sourceType = ABTesting("mktplc-e08-affordable-benefits-holdout")
     )
     private val experimentEnabled: Boolean by Configurable(
-        default = false,
+        defaultValue = false,
         key = "enabled",
-        configurationSourceType = ABTesting("mktplc-e08-affordable-benefits")
+        sourceType = ABTesting("mktplc-e08-affordable-benefits")
     )
 
     override val listingId: String by Configurable(
-        default = "affordable-benefits-LIOI3z",
+        defaultValue = "affordable-benefits-LIOI3z",
         key = "marketplace_affordable_benefits_listing_id",
-        configurationSourceType = DynamicContent
+        sourceType = DynamicContent
     )
 
     /**
      * The \n line breaks belong to the default copy; a remote value must carry its own.
      */
     override val promoCardTitle: String by Configurable(
-        default = "Protect your health with\n $1 benefits",
+        defaultValue = "Protect your health with\n $1 benefits",
         key = "marketplace_affordable_benefits_promo_card_title",
-        configurationSourceType = DynamicContent
+        sourceType = DynamicContent
     )
 
     override val promoCardDesc: String by Configurable(
-        default = "Dental, vision & more\n for $1/week",
+        defaultValue = "Dental, vision & more\n for $1/week",
         key = "marketplace_affordable_benefits_promo_card_desc",
-        configurationSourceType = DynamicContent
+        sourceType = DynamicContent
     )
 
     override val promoCardCtaText: String by Configurable(
-        default = "Explore",
+        defaultValue = "Explore",
         key = "marketplace_affordable_benefits_promo_card_cta_text",
-        configurationSourceType = DynamicContent
+        sourceType = DynamicContent
     )
 
     override val offersCardDescription: String by Configurable(
-        default = "Health benefits",
+        defaultValue = "Health benefits",
         key = "marketplace_affordable_benefits_offers_card_description",
-        configurationSourceType = DynamicContent
+        sourceType = DynamicContent
     )
 
     /**
@@ -70,14 +70,14 @@ class AffordableBenefitsConfigVarsImpl : AffordableBenefitsConfigVars {
      * web view off.
      */
     override val useCustomWebViewConfig: AvibraCustomWebViewConfig by Configurable(
-        default = AvibraCustomWebViewConfig(
+        defaultValue = AvibraCustomWebViewConfig(
             landingPage = false,
             productDiscovery = false,
             offerCard = false
         ),
         key = "marketplace_affordable_benefits_custom_webview_config",
-        configurationSourceType = DynamicContent,
-        type = object : TypeToken<AvibraCustomWebViewConfig>() {}.type
+        sourceType = DynamicContent,
+        variableType = object : TypeToken<AvibraCustomWebViewConfig>() {}.type
     )
 
     override fun isEnabled(): Boolean {

@@ -39,8 +39,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val cashoutSettingsTitle by Configurable(
     defaultValue = "Paydeck Central Account",
-    descriptor = "mtz_abc_settings_cashout_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_settings_cashout_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -51,9 +51,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val workInfoTexts by Configurable(
     defaultValue = WorkInfoTexts(),
-    descriptor =  "mtz_abc_settings_work_info",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<WorkInfoTexts>() {}.type,
+    key =  "mtz_abc_settings_work_info",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<WorkInfoTexts>() {}.type,
   )
 
   /**
@@ -61,8 +61,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val dailyEarningsNotificationSettingsAlertsTitle by Configurable(
     defaultValue = "Daily Cash Out Link updates",
-    descriptor = "mtz_abc_daily_earnings_notification_settings_alerts_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_daily_earnings_notification_settings_alerts_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -70,8 +70,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val dailyEarningsNotificationSettingsAlertsDescription by Configurable(
     defaultValue = "Daily notification showing you how much cash is available to you.",
-    descriptor = "mtz_abc_daily_earnings_notification_settings_alerts_description",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_daily_earnings_notification_settings_alerts_description",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -79,8 +79,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val bankAccountSelectionTitle by Configurable(
     defaultValue = "Select the checking account that receives most of your direct deposit",
-    descriptor = "mtz_abc_bank_account_selection_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_bank_account_selection_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -88,26 +88,26 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val bankAccountFormTitle by Configurable(
     defaultValue = "Confirm the account where you get your paycheck or other direct deposit",
-    descriptor = "mtz_abc_bank_account_form_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_bank_account_form_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val homeAlertTileTitle by Configurable(
     defaultValue = "Cash Out won't be available to you starting March 2.",
-    descriptor = "mtz_abc_home_alert_tile_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_home_alert_tile_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val homeAlertTileMessage by Configurable(
     defaultValue = "Set up Cash Out Link in just a few minutes to keep getting cash when you need it.",
-    descriptor = "mtz_abc_home_alert_tile_message",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_home_alert_tile_message",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val homeAlertTileCta by Configurable(
     defaultValue = "Set up Cash Out Link",
-    descriptor = "mtz_abc_home_alert_tile_cta",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_home_alert_tile_cta",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -132,33 +132,33 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val alertTileCopies by Configurable(
     { defaultAlertCopies },
-    descriptor = "mtz_abc_alert_tile_copies",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<Map<String, CashOutLinkAlertTileCopy>>() {}.type
+    key = "mtz_abc_alert_tile_copies",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<Map<String, CashOutLinkAlertTileCopy>>() {}.type
   )
 
   override val employerIntroScreenBody by Configurable(
     defaultValue = "We need to verify your employment to get you access to Cash Out Link.",
-    descriptor = "mtz_abc_employer_intro_screen_body",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_employer_intro_screen_body",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val employerSelectionTitle by  Configurable(
     defaultValue = "Where does your income come from?",
-    descriptor =  "mtz_abc_employer_selection_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_employer_selection_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val employerSelectionPlaceholder by  Configurable(
     defaultValue = "Enter company name or income source",
-    descriptor =  "mtz_abc_employer_selection_placeholder",
-    source =  ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_employer_selection_placeholder",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val employerSelectionDescription by  Configurable(
     defaultValue = "We need to verify your source of income to get you access to Cash Out Link.",
-    descriptor =  "mtz_abc_employer_selection_description",
-    source =  ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_employer_selection_description",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
 
@@ -199,9 +199,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       footer = "These help us keep things safe and reliable for everyone.",
     ),
-    descriptor =  "mtz_abc_max_info_screen_info",
-    source =  ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMaxInfoTexts>() {}.type,
+    key =  "mtz_abc_max_info_screen_info",
+    sourceType =  ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<CashOutLinkMaxInfoTexts>() {}.type,
   )
 
   /**
@@ -220,9 +220,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       availableAmountInfoAccountNumberTitle = "Account number",
       availableAmountInfoCopy = "Copy",
     ),
-    descriptor = "mtz_cashout_link_account_screen_texts",
-    source =  ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashoutLinkAccountTexts>() {}.type,
+    key = "mtz_cashout_link_account_screen_texts",
+    sourceType =  ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<CashoutLinkAccountTexts>() {}.type,
   )
 
   /**
@@ -230,20 +230,20 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val cashoutWheelSubheader by Configurable(
     defaultValue = "Gas, groceries, rent, anniversaries...\nIt’s yours to use.",
-    descriptor =  "mtz_abc_cashout_wheel_subheader",
-    source =  ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_cashout_wheel_subheader",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val cashoutWheelCtaText by Configurable(
     defaultValue = "Transfer",
-    descriptor = "mtz_cashout_link_cashout_wheel_cta_text",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_cashout_wheel_cta_text",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val cashoutWheelDisclaimerText by Configurable(
     defaultValue = "Cash Out Link transfers are subject to Lead Bank's discretion",
-    descriptor = "mtz_cashout_link_cashout_wheel_disclaimer_text",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_cashout_wheel_disclaimer_text",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -271,9 +271,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         linkData = listOf(Link("Balance Shield terms", "https://www.paydeck.example/privacyandterms#balanceshieldterms")),
       ),
     ),
-    descriptor = "mtz_abc_ralvorio_central_account_texts",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<RalvoRioCentralAccountExplainerTexts>() {}.type,
+    key = "mtz_abc_ralvorio_central_account_texts",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<RalvoRioCentralAccountExplainerTexts>() {}.type,
   )
 
   /**
@@ -310,9 +310,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         )
       ),
     ),
-    descriptor = "mtz_abc_ralvorio_central_account_texts_early_pay",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<RalvoRioCentralAccountExplainerTexts>() {}.type,
+    key = "mtz_abc_ralvorio_central_account_texts_early_pay",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<RalvoRioCentralAccountExplainerTexts>() {}.type,
   )
 
   /**
@@ -331,9 +331,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         ctaText = "Contact support",
       ),
     ),
-    descriptor = "mtz_abc_ralvorio_central_account_follow_up_screens_texts",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<RalvoRioCentralAccountFollowUpScreensTexts>() {}.type,
+    key = "mtz_abc_ralvorio_central_account_follow_up_screens_texts",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<RalvoRioCentralAccountFollowUpScreensTexts>() {}.type,
   )
 
   /**
@@ -359,9 +359,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         iconName = "suitcase",
       ),
     ),
-    descriptor = "mtz_abc_onboarding_progress_step_configuration",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkOnboardingProgressStepConfiguration>() {}.type,
+    key = "mtz_abc_onboarding_progress_step_configuration",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<CashOutLinkOnboardingProgressStepConfiguration>() {}.type,
   )
 
   /**
@@ -395,9 +395,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Continue",
     ),
-    descriptor = "mtz_cashout_link_meet_cashout_onboarding_texts",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+    key = "mtz_cashout_link_meet_cashout_onboarding_texts",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
   )
 
   /**
@@ -444,9 +444,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Get started",
     ),
-    descriptor = "mtz_cashout_link_meet_cashout_migration_eligible_texts",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+    key = "mtz_cashout_link_meet_cashout_migration_eligible_texts",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
   )
 
   /**
@@ -490,9 +490,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Agree to terms",
     ),
-    descriptor = "mtz_cashout_link_meet_cashout_migration_eligible_before_cutoff_texts",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+    key = "mtz_cashout_link_meet_cashout_migration_eligible_before_cutoff_texts",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
   )
 
   /**
@@ -501,8 +501,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val migrationDateString by Configurable(
     defaultValue = "March 2",
-    descriptor = "mtz_cashout_link_migration_date_string",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_migration_date_string",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -545,15 +545,15 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Agree to terms",
     ),
-    descriptor = "mtz_cashout_link_meet_cashout_onboarding_texts_early_pay",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+    key = "mtz_cashout_link_meet_cashout_onboarding_texts_early_pay",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
   )
 
   override val addressUpdateToastMessage by Configurable(
     defaultValue = "Address updated",
-    descriptor = "mtz_cashout_link_address_update_toast_message",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_address_update_toast_message",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -592,9 +592,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Get started",
     ),
-    descriptor = "mtz_abc_onboarding_explainer_activity_items",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkExplainerConfiguration>() {}.type,
+    key = "mtz_abc_onboarding_explainer_activity_items",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<CashOutLinkExplainerConfiguration>() {}.type,
   )
 
   /**
@@ -656,9 +656,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Get started",
     ),
-    descriptor = "mtz_cashout_link_explainer_with_early_pay",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkExplainerConfiguration>() {}.type,
+    key = "mtz_cashout_link_explainer_with_early_pay",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<CashOutLinkExplainerConfiguration>() {}.type,
   )
 
   /**
@@ -666,8 +666,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val ineligibilityModalTitle by Configurable(
     defaultValue = "Set up Cash Out instead of Cash Out Link",
-    descriptor = "mtz_abc_onboarding_ineligibilityModalTitle",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_onboarding_ineligibilityModalTitle",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -675,8 +675,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val ineligibilityModalMessage by Configurable(
     defaultValue = "Based on your location, you can use Cash Out and don't need to open a Paydeck Central account.",
-    descriptor = "mtz_abc_onboarding_ineligibilityModalMessage",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_onboarding_ineligibilityModalMessage",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -685,14 +685,14 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val incomeLearnMoreArticleId by Configurable(
     defaultValue = "47485720128915",
-    descriptor = "mtz_abc_income_learn_more_article_id",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_income_learn_more_article_id",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val serviceFeeTitle by Configurable(
     defaultValue = "Service fee",
-    descriptor = "mtz_abc_service_fee_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_service_fee_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -701,20 +701,20 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val oneClickCashOutServiceFeeCopy by Configurable(
     defaultValue = "Make it easy: we'll apply the same {feeAmount} Lightning Speed fee and {serviceFeeAmount} service fee to get your money even faster.",
-    descriptor = "mtz_abc_one_click_cashout_message",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_one_click_cashout_message",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val oneClickCashOutPrimaryActionTitle by Configurable(
     defaultValue = "Transfer now",
-    descriptor = "mtz_abc_one_click_cashout_transfer_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_one_click_cashout_transfer_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val oneClickCashOutSecondaryActionTitle by Configurable(
     defaultValue = "Make changes",
-    descriptor = "mtz_abc_one_click_cashout_make_changes_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_one_click_cashout_make_changes_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -724,26 +724,26 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val balanceShieldLandingAutoTransferDescription by Configurable(
     defaultValue =  "Automatically request $100 to {account} when your balance goes below {balance}",
-    descriptor = "mtz_abc_balance_shield_landing_auto_transfer_description",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_balance_shield_landing_auto_transfer_description",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val lightningSpeedFeeLabel by Configurable(
     defaultValue = "Lightning Speed fee",
-    descriptor =  "mtz_abc_lightning_speed_fee_label",
-    source = ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_lightning_speed_fee_label",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val lsUpgradeTransferOutLabel by Configurable(
     defaultValue = "Transfer",
-    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_transfer_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_ach_upgrade_to_ls_sheet_transfer_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val lsUpgradeRepaymentText by Configurable(
     defaultValue = "Repayment",
-    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_repayment_text",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_ach_upgrade_to_ls_sheet_repayment_text",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -752,8 +752,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val lsUpgradeRepaymentFromText by Configurable(
     defaultValue = "Repayment from {BANK_NAME} {BANK_LAST_FOUR}",
-    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_repayment_from_text",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_ach_upgrade_to_ls_sheet_repayment_from_text",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -767,27 +767,27 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         Link(title = "Electronic Funds Transfer Preauthorization", url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
       ),
     ),
-    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_legal_terms",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<LegalTextData>() {}.type,
+    key = "mtz_abc_ach_upgrade_to_ls_sheet_legal_terms",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<LegalTextData>() {}.type,
   )
 
   override val confirmScreenHeader by Configurable(
     defaultValue = "Transfer",
-    descriptor = "mtz_abc_transfer_out_confirmation_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_transfer_out_confirmation_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val confirmScreenTransferLabel by Configurable(
     defaultValue = "Transfer",
-    descriptor = "mtz_abc_transfer_out_confirmation_transfer_line_item",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_transfer_out_confirmation_transfer_line_item",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val confirmScreenTotalLabel by Configurable(
     defaultValue = "Total repayment",
-    descriptor = "mtz_abc_transfer_out_confirmation_total_repayment_label",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_transfer_out_confirmation_total_repayment_label",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -796,14 +796,14 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val confirmScreenExpectedRepaymentDateTitle by Configurable(
     defaultValue = "Expected repayment date",
-    descriptor = "firstCashOut_abcRepaymentDateTitle",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "firstCashOut_abcRepaymentDateTitle",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val confirmScreenCtaText by Configurable(
     defaultValue = "Confirm",
-    descriptor = "mtz_abc_cashout_confirm_cta_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cashout_confirm_cta_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -818,9 +818,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         Link(title = "Electronic Funds Transfer Preauthorization", url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
       ),
     ),
-    descriptor = "mtz_abc_cashout_confirm_legal_text",
-    source = ConfigurationSourceType.DynamicContent,
-    type =  object : TypeToken<LegalTextData>() {}.type,
+    key = "mtz_abc_cashout_confirm_legal_text",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType =  object : TypeToken<LegalTextData>() {}.type,
   )
 
   /**
@@ -828,26 +828,26 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val confirmScreenFirstTimeFreeText by Configurable(
     defaultValue = "1st time free",
-    descriptor = "mtz_abc_transfer_out_confirmation_first_time_free_text",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_transfer_out_confirmation_first_time_free_text",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val transferOutConfirmationPendingBanner by Configurable(
     defaultValue = "Your account is pending verification. Schedule your transfer now and you'll automatically receive it once verification is successfully completed.",
-    descriptor = "mtz_abc_transfer_out_confirmation_pending_banner",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_transfer_out_confirmation_pending_banner",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val colSummaryRepaymentDateTitle by Configurable(
     defaultValue = "Repayment date",
-    descriptor = "mtz_abc_cashout_summary_repayment_date_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cashout_summary_repayment_date_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val colSummaryTotalRepaymentTitle by Configurable(
     defaultValue = "Total repayment",
-    descriptor = "mtz_abc_cashout_summary_total_repayment_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cashout_summary_total_repayment_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -856,8 +856,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val colSummaryInstantTransferPending by Configurable(
     defaultValue = "{cashout_amount} should be on its way to your {account_info} \nany minute now. We'll let you know when it arrives.",
-    descriptor = "mtz_abc_cashout_summary_instant_transfer_pending_state",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cashout_summary_instant_transfer_pending_state",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -865,8 +865,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val colSummaryInstantTransferNotPending by Configurable(
     defaultValue = "{cashout_amount} is already in your {account_info} \n(That's why we call it Lightning Speed.)",
-    descriptor = "mtz_abc_cashout_summary_instant_transfer_not_pending_state",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cashout_summary_instant_transfer_not_pending_state",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -874,8 +874,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val colSummaryStdTransferWithDate by Configurable(
     defaultValue = "{cashout_amount} headed to your {account_info} on {receive_date}",
-    descriptor = "mtz_abc_cashout_summary_std_transfer_with_date",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cashout_summary_std_transfer_with_date",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -883,8 +883,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val colSummaryStdTransferDefault by Configurable(
     defaultValue = "{cashout_amount} coming at your {account_info} in 1-2 days.",
-    descriptor = "mtz_abc_cashout_summary_std_transfer_default",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cashout_summary_std_transfer_default",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -892,26 +892,26 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val colSummaryFirstCashOut by Configurable(
     defaultValue = "{cashout_amount} will land in your {account_info} once we successfully verify your bank and income.",
-    descriptor = "mtz_abc_cashout_summary_first_cashout",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cashout_summary_first_cashout",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val colSummaryLegalText by Configurable(
     defaultValue =  "Availability of funds depends on your bank. If the transfer is not in your bank account within 30 minutes, you can contact support.",
-    descriptor = "mtz_abc_cashout_summary_legal_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cashout_summary_legal_text",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val payPeriodMaxCardTitle by Configurable(
     defaultValue = "Total Limit",
-    descriptor = "mtz_abc_pay_period_max_card_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_pay_period_max_card_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val payPeriodMaxCardDescription by Configurable(
     defaultValue = "This is the max you can request between income deposits. It may change, so check back soon.",
-    descriptor = "mtz_abc_pay_period_max_card_description",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_pay_period_max_card_description",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -922,8 +922,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val closeAccountDebitsPendingContent by Configurable(
     defaultValue = "{\"headerDescription\":\"After you close your account, your Total Limit will be reset. Before you can open a new Paydeck account, you'll be required to pay back any remaining repayments.\\n\\nClosing your account will not stop any repayments that are already scheduled to debit from your bank account.\"}",
-    descriptor = "mtz_cashout_link_close_account_debits_pending_content",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_close_account_debits_pending_content",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -936,8 +936,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val closeAccountReasonSelectionContent by Configurable(
     defaultValue = "{\"headerTitle\":\"Please let us know why you're leaving, in case we can help\",\"headerTitleForEnabledTextField\":\"Help us improve. Please share why you're leaving.\",\"reasons\":[{\"id\":\"deducted_funds_incorrectly\",\"value\":\"FundsDeductedIncorrectly\",\"content\":\"Paydeck deducted funds incorrectly\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"dont_use_cashout_any_more\",\"value\":\"DoNotUseCashoutAnymore\",\"content\":\"I don't use Cash Out Link any more\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"lightning_speed_fee_too_high\",\"value\":\"LightningSpeedFeeTooHigh\",\"content\":\"Lightning Speed fees are too high\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"bank_not_supported\",\"value\":\"BankNotSupported\",\"content\":\"My bank is not supported\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"found_other_better_service\",\"value\":\"FoundOtherBetterService\",\"content\":\"I found a better service\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"max_is_not_enough\",\"value\":\"MaxNotHighEnough\",\"content\":\"My max is not high enough\",\"requiresTextInput\":false,\"destination\":\"earlyPayOnboarding\"},{\"id\":\"couldnt_resolve_app_issue\",\"value\":\"CouldNotResolveProblem\",\"content\":\"I couldn't resolve an app issue\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"customer_support_didnt_respond\",\"value\":\"NoCustomerSupport\",\"content\":\"Customer support didn't respond\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"other\",\"value\":\"Other\",\"content\":\"Other\",\"requiresTextInput\":true,\"destination\":\"continueClosing\"}]}",
-    descriptor = "mtz_cashout_link_close_account_reason_selection_content",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_close_account_reason_selection_content",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -946,16 +946,16 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val closeAccountClosedContent by Configurable(
     defaultValue = "{\"title\":\"You're all set\",\"body\":\"If you wish to use Paydeck again, you'll need to create a new account.\"}",
-    descriptor = "mtz_cashout_link_close_account_closed_content",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_close_account_closed_content",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   // ============ Transfer Out Screen ============
 
   override val transferOutTitle by Configurable(
     defaultValue = "Transfer",
-    descriptor = "mtz_abc_cashout_transfer_out_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cashout_transfer_out_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -964,8 +964,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val transferSpeedLegalText by Configurable(
     defaultValue = "Actual transfer speeds depend on your bank. See Lead Bank Customer Account Terms for details.",
-    descriptor = "mtz_abc_co_flow_transfer_speed_legal",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_co_flow_transfer_speed_legal",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -973,22 +973,22 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val transferSpeedLegalLinkText by Configurable(
     defaultValue = "Lead Bank Customer Account Terms",
-    descriptor = "mtz_abc_co_flow_transfer_speed_legal_link_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_co_flow_transfer_speed_legal_link_text",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val transferSpeedLegalLinkUrl by Configurable(
     defaultValue = "https://www.paydeck.example/lead-bank/account-agreements",
-    descriptor = "mtz_abc_co_flow_transfer_speed_legal_link_url",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_co_flow_transfer_speed_legal_link_url",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   // ============ Hero Tile ============
 
   override val heroTileFirstTransferTitle by Configurable(
     defaultValue = "Start your first transfer",
-    descriptor = "mtz_cashout_link_hero_tile_first_transfer_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_hero_tile_first_transfer_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -996,30 +996,30 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val heroTileCtaText by Configurable(
     defaultValue = "Transfer {MAX_AVAILABLE}",
-    descriptor = "mtz_cashout_link_hero_tile_template",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_hero_tile_template",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val heroTileBalanceHeaderText by Configurable(
     defaultValue =  "Current Limit",
-    descriptor = "mtz_cashout_link_hero_tile_current_limit_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_hero_tile_current_limit_text",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   // ============ Pull Forward Banner ============
 
   override val pullForwardSecondaryText by Configurable(
     defaultValue =  "Extra transfer available",
-    descriptor = "mtz_cashout_link_hero_tile_pull_forward_secondary_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_hero_tile_pull_forward_secondary_text",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   // ============ Lightning Speed Fee ============
 
   override val lightningSpeedFeeTitle by Configurable(
     defaultValue =  "Lightning Speed fee",
-    descriptor = "mtz_abc_lightning_speed_fee_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_lightning_speed_fee_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1027,26 +1027,26 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val lightningSpeedFreeFeeText by Configurable(
     defaultValue =  "1st time free",
-    descriptor = "mtz_abc_lightning_speed_free_fee_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_lightning_speed_free_fee_text",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val defaultFreeFeeText by Configurable(
     defaultValue =  "Free",
-    descriptor = "mtz_abc_default_free_fee_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_default_free_fee_text",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val transferDetailsCashOutLinkTitle by Configurable(
     defaultValue =  "Cash Out Link",
-    descriptor = "mtz_abc_transfer_details_cashoutlink_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_transfer_details_cashoutlink_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val transferDetailsTransferOutTitle by Configurable(
     defaultValue =  "Transfer",
-    descriptor = "mtz_abc_transfer_details_transfer_out_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_transfer_details_transfer_out_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1054,8 +1054,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val transferDetailsRepaymentLastPayday by Configurable(
     defaultValue =  "Your last income deposit was on {date}",
-    descriptor = "mtz_abc_transfer_details_repayment_last_payday",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_transfer_details_repayment_last_payday",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1063,8 +1063,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val transferDetailsRepaymentPaycycle by Configurable(
     defaultValue =  "You receive income {pay_cycle}",
-    descriptor = "mtz_abc_transfer_details_repayment_paycycle",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_transfer_details_repayment_paycycle",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1072,50 +1072,50 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val transferDetailsRepaymentNextPayday by Configurable(
     defaultValue =  "Your account will be debited on your next expected deposit date: {date}",
-    descriptor = "mtz_abc_transfer_details_repayment_next_payday",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_transfer_details_repayment_next_payday",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val transferDetailsRepaymentHolidayNote by Configurable(
     defaultValue =  "Note: Timing may be affected by your bank's processing policies, including weekends and holidays.",
-    descriptor = "mtz_abc_transfer_details_repayment_holiday_note",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_transfer_details_repayment_holiday_note",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val accountActivityAvailableLabel by Configurable(
     defaultValue = "Unused",
-    descriptor = "mtz_abc_account_activity_available_label",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_account_activity_available_label",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val accountActivityEarningsSinceLabel by Configurable(
     defaultValue = "Current Limit since",
-    descriptor = "mtz_abc_account_activity_earnings_since_label",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_account_activity_earnings_since_label",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val accountActivityEarningsSpentLabel by Configurable(
     defaultValue = "Funds transferred",
-    descriptor = "mtz_abc_account_activity_earnings_spent_label",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_account_activity_earnings_spent_label",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val rescheduleDebitPaymentSheetCopy by Configurable(
     defaultValue = "Double check that you have enough money in your account. You'll be able to request cash once this debit transaction is successful.",
-    descriptor = "mtz_abc_reschedule_debit_payment_sheet_copy",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_reschedule_debit_payment_sheet_copy",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldValuePropHeader by Configurable(
     defaultValue = "Stress less about your balance",
-    descriptor =  "mtz_abc_balance_shield_value_prop_header",
-    source = ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_balance_shield_value_prop_header",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldValuePropDescription by Configurable(
     defaultValue = "Get automatic coverage when it counts",
-    descriptor = "mtz_abc_balance_shield_value_prop_description",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_balance_shield_value_prop_description",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1140,27 +1140,27 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         ),
       ),
     ),
-    descriptor = "mtz_abc_balance_shield_value_prop_bullet_points",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<BalanceShieldValuePropBulletPoints>() {}.type,
+    key = "mtz_abc_balance_shield_value_prop_bullet_points",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<BalanceShieldValuePropBulletPoints>() {}.type,
   )
 
   override val balanceShieldAutoTransferBalanceThresholdDescription by Configurable(
     defaultValue = "Cash Out Link transfer will be auto-requested if balance is below this threshold.",
-    descriptor = "mtz_abc_balance_shield_auto_transfer_balance_threshold_description",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_balance_shield_auto_transfer_balance_threshold_description",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldAutoTransferACHWarning by Configurable(
     defaultValue = "Your money may not reach your account in time to avoid potential fees from your bank.",
-    descriptor = "mtz_abc_balance_shield_auto_transfer_ach_warning",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_balance_shield_auto_transfer_ach_warning",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldAutoTransferServiceFeeDescription by Configurable(
     defaultValue = "This bank transaction fee will apply whenever a transfer is sent",
-    descriptor = "mtz_abc_balance_shield_auto_transfer_service_fee_description",
-    source = ConfigurationSourceType.DynamicContent
+    key = "mtz_abc_balance_shield_auto_transfer_service_fee_description",
+    sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -1183,41 +1183,41 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         )
       )
     ),
-    descriptor = "mtz_abc_balance_shield_auto_transfer_legal_text",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<LegalTextData>() {}.type
+    key = "mtz_abc_balance_shield_auto_transfer_legal_text",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<LegalTextData>() {}.type
   )
 
   // Cross-sell content - Balance Shield card
   override val crossSellBalanceShieldTitle by Configurable(
     defaultValue = "Get even more from Paydeck",
-    descriptor = "mtz_abc_cross_sell_balance_shield_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cross_sell_balance_shield_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val crossSellBalanceShieldSubtitle by Configurable(
     defaultValue = "Protect your balance",
-    descriptor =  "mtz_abc_cross_sell_balance_shield_subtitle",
-    source =  ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_cross_sell_balance_shield_subtitle",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val crossSellBalanceShieldDescription by Configurable(
     defaultValue = "Get alerts & custom transfers from your Current Limit to help protect your bank balance.",
-    descriptor = "mtz_abc_cross_sell_balance_shield_description",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_cross_sell_balance_shield_description",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val crossSellBalanceShieldCta by Configurable(
     defaultValue = "Learn more",
-    descriptor =  "mtz_abc_cross_sell_balance_shield_cta",
-    source =  ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_cross_sell_balance_shield_cta",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   // Cross-sell content - Pull Forward card
   override val crossSellPullForwardTitle by Configurable(
     defaultValue = "",
-    descriptor =  "mtz_abc_cross_sell_pull_forward_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_cross_sell_pull_forward_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1226,8 +1226,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val crossSellPullForwardSubtitle by Configurable(
     defaultValue = "Request up to $150 extra today",
-    descriptor =  "mtz_abc_cross_sell_pull_forward_subtitle",
-    source =  ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_cross_sell_pull_forward_subtitle",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1236,8 +1236,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val crossSellPullForwardDescription by Configurable(
     defaultValue = "Go beyond your Daily Limit and request up to $150 extra today.",
-    descriptor =  "mtz_abc_cross_sell_pull_forward_description",
-    source =  ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_cross_sell_pull_forward_description",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1245,39 +1245,39 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val crossSellPullForwardCta by Configurable(
     defaultValue = "Transfer up to $150",
-    descriptor =  "mtz_abc_cross_sell_pull_forward_cta",
-    source =  ConfigurationSourceType.DynamicContent,
+    key =  "mtz_abc_cross_sell_pull_forward_cta",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   // Balance Shield promo
   override val balanceShieldPromoTitle by Configurable(
     defaultValue = "Protect your balance",
-    descriptor = "mtz_abc_balance_shield_promo_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_balance_shield_promo_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldPromoDescription by Configurable(
     defaultValue = "Get automatic coverage when it counts",
-    descriptor = "mtz_abc_balance_shield_promo_description",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_balance_shield_promo_description",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val moveMoneyScreenTitle by Configurable(
     defaultValue = "Move Money",
-    descriptor = "mtz_cash_out_link_move_money_screen_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_cash_out_link_move_money_screen_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val moveMoneyTransferOutSectionTitle by Configurable(
     defaultValue = "Outgoing",
-    descriptor = "mtz_cash_out_link_move_money_transfer_out_section_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_cash_out_link_move_money_transfer_out_section_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val moveMoneyTransferInSectionTitle by Configurable(
     defaultValue = "Incoming",
-    descriptor = "mtz_cash_out_link_move_money_transfer_in_section_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_cash_out_link_move_money_transfer_in_section_title",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1285,33 +1285,33 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val moveMoneyTransferOutToBankCta by Configurable(
     defaultValue = "Request cash to {bankName} *{lastFour}",
-    descriptor = "mtz_cash_out_link_move_money_transfer_out_to_bank_cta",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_cash_out_link_move_money_transfer_out_to_bank_cta",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   override val moveMoneyMoveDirectDepositTitle by Configurable(
     defaultValue = "Move my direct deposit",
-    descriptor = "mtz_cash_out_link_move_money_move_direct_deposit_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_cash_out_link_move_money_move_direct_deposit_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val moveMoneySeeDirectDepositDetailsTitle by Configurable(
     defaultValue = "See my direct deposit details",
-    descriptor = "mtz_cash_out_link_move_money_see_direct_deposit_details_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_cash_out_link_move_money_see_direct_deposit_details_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   // Balance Shield auto-transfer alerts
   override val balanceShieldAutoTransferSetupAlertLabel by Configurable(
     defaultValue = "Set up Cash Out Link to activate auto-transfers",
-    descriptor = "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_label",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_label",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldAutoTransferSetupAlertCta by Configurable(
     defaultValue = "Set up",
-    descriptor = "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_cta",
-    source =  ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_cta",
+    sourceType =  ConfigurationSourceType.DynamicContent,
   )
 
   // Migration completion screen
@@ -1321,9 +1321,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       subtitle = "Your Paydeck Central Account is open and you're ready to start using Cash Out Link.",
       ctaText = "Done"
     ),
-    descriptor = "mtz_cashout_link_migration_complete_config",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMigrationCompleteConfig>() {}.type
+    key = "mtz_cashout_link_migration_complete_config",
+    sourceType = ConfigurationSourceType.DynamicContent,
+    variableType = object : TypeToken<CashOutLinkMigrationCompleteConfig>() {}.type
   )
 
   // ============================================================================
@@ -1332,14 +1332,14 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
 
   override val balanceShieldMigrationFailedEnrollmentTitle by Configurable(
     defaultValue = "Unable to turn on Balance Shield",
-    descriptor = "mtz_abc_balance_shield_migration_failed_enrollment_title",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_balance_shield_migration_failed_enrollment_title",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldMigrationFailedEnrollmentMessage by Configurable(
     defaultValue = "Your Paydeck Central Account was successfully created but we were unable to re-enroll you in Balance Shield. Please try again later.",
-    descriptor = "mtz_abc_balance_shield_migration_failed_enrollment_message",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_abc_balance_shield_migration_failed_enrollment_message",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1348,8 +1348,8 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val defaultCashoutServiceFeeInCents by Configurable(
     defaultValue = 0,
-    descriptor = "mtz_cashout_link_default_service_fee_in_cents",
-    source = ConfigurationSourceType.DynamicContent,
+    key = "mtz_cashout_link_default_service_fee_in_cents",
+    sourceType = ConfigurationSourceType.DynamicContent,
   )
 
   /**

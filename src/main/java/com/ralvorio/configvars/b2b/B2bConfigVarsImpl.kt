@@ -31,7 +31,7 @@ class B2bConfigVarsImpl : B2bConfigVars {
             1418424, 2105377, 3557732, 4890454, 51013246, 61073339, 71156797
         ),
         key = "b2b_partnership_employer_ids_list",
-        configType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         object : TypeToken<Set<Int>>() {}.type
     )
 }

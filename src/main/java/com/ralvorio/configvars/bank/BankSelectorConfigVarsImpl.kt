@@ -16,7 +16,7 @@ class BankSelectorConfigVarsImpl : BankSelectorConfigVars {
     override val experimentEnabled: Boolean by Configurable(
         defaultValue = false,
         key = "enabled",
-        configType = ConfigurationSourceType.ABTesting("core-e88", true)
+        sourceType = ConfigurationSourceType.ABTesting("core-e88", true)
     )
 
     /**
@@ -25,7 +25,7 @@ class BankSelectorConfigVarsImpl : BankSelectorConfigVars {
     override val bankList: String by Configurable(
         defaultValue = defaultBankList,
         key = "bank_selector_top_banks",
-        configType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -34,13 +34,13 @@ class BankSelectorConfigVarsImpl : BankSelectorConfigVars {
     override val smallScreenHeightInDp: Int by Configurable(
         defaultValue = 673,
         key = "small_screen_height_in_dp",
-        configType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val smallScreenHeight2InDp: Int by Configurable(
         defaultValue = 816,
         key = "small_screen_height_2_in_dp",
-        configType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -49,7 +49,7 @@ class BankSelectorConfigVarsImpl : BankSelectorConfigVars {
     override val smallScreenFontScale: Int by Configurable(
         defaultValue = 110,
         key = "small_screen_height_2_in_dp",
-        configType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     companion object {

@@ -15,15 +15,15 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentAutoPayReminderTitle by
       Configurable(
-          default = "Stay on track with less effort.",
-          configKey = "ecd_repayment_autopayReminderTitle",
+          defaultValue = "Stay on track with less effort.",
+          key = "ecd_repayment_autopayReminderTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentAutoPayReminderDescription by
       Configurable(
-          default =
+          defaultValue =
               "Autopay makes managing your Paydeck Card payments simple \u2014 set it up today.",
-          configKey = "ecd_repayment_autopayReminderDescription",
+          key = "ecd_repayment_autopayReminderDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
@@ -32,8 +32,8 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDueInConfiguredDaysReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} days.",
-          configKey = "ecd_repayment_dueInConfiguredDaysReservedTitle",
+          defaultValue = "Your card payment is due in {NUMBER_OF_DAYS} days.",
+          key = "ecd_repayment_dueInConfiguredDaysReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
@@ -42,48 +42,48 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDueInConfiguredDaysReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Clear your {PAYMENT_AMOUNT_DUE} balance with the reserved funds in your Paydeck account to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueInConfiguredDaysReservedDescription",
+          key = "ecd_repayment_dueInConfiguredDaysReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInConfiguredDaysNotReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} days.",
-          configKey = "ecd_repayment_dueInConfiguredDaysNotReservedTitle",
+          defaultValue = "Your card payment is due in {NUMBER_OF_DAYS} days.",
+          key = "ecd_repayment_dueInConfiguredDaysNotReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInConfiguredDaysNotReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Complete a payment of {PAYMENT_AMOUNT_DUE} by your due date to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueInConfiguredDaysNotReservedDescription",
+          key = "ecd_repayment_dueInConfiguredDaysNotReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInDaysReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} days.",
-          configKey = "ecd_repayment_dueInDaysReservedTitle",
+          defaultValue = "Your card payment is due in {NUMBER_OF_DAYS} days.",
+          key = "ecd_repayment_dueInDaysReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInDaysReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Clear your {PAYMENT_AMOUNT_DUE} balance with the reserved funds in your Paydeck account to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueInDaysReservedDescription",
+          key = "ecd_repayment_dueInDaysReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInDaysNotReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} days.",
-          configKey = "ecd_repayment_dueInDaysNotReservedTitle",
+          defaultValue = "Your card payment is due in {NUMBER_OF_DAYS} days.",
+          key = "ecd_repayment_dueInDaysNotReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInDaysNotReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Complete a payment of {PAYMENT_AMOUNT_DUE} by your due date to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueInDaysNotReservedDescription",
+          key = "ecd_repayment_dueInDaysNotReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
@@ -92,28 +92,28 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDueTomorrowReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} day.",
-          configKey = "ecd_repayment_dueTomorrowReservedTitle",
+          defaultValue = "Your card payment is due in {NUMBER_OF_DAYS} day.",
+          key = "ecd_repayment_dueTomorrowReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTomorrowReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Clear your {PAYMENT_AMOUNT_DUE} balance with the reserved funds in your Paydeck account to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueTomorrowReservedDescription",
+          key = "ecd_repayment_dueTomorrowReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTomorrowNotReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} day.",
-          configKey = "ecd_repayment_dueTomorrowNotReservedTitle",
+          defaultValue = "Your card payment is due in {NUMBER_OF_DAYS} day.",
+          key = "ecd_repayment_dueTomorrowNotReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTomorrowNotReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Complete a payment of {PAYMENT_AMOUNT_DUE} by your due date to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueTomorrowNotReservedDescription",
+          key = "ecd_repayment_dueTomorrowNotReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
@@ -122,54 +122,54 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDueTodayReservedTitle by
       Configurable(
-          default = "Card payment due today.",
-          configKey = "ecd_repayment_dueTodayReservedTitle",
+          defaultValue = "Card payment due today.",
+          key = "ecd_repayment_dueTodayReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTodayReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and to maintain access to your earnings.",
-          configKey = "ecd_repayment_dueTodayReservedDescription",
+          key = "ecd_repayment_dueTodayReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTodayNotReservedTitle by
       Configurable(
-          default = "Card payment due today.",
-          configKey = "ecd_repayment_dueTodayNotReservedTitle",
+          defaultValue = "Card payment due today.",
+          key = "ecd_repayment_dueTodayNotReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTodayNotReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Make a payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and to maintain access to your earnings.",
-          configKey = "ecd_repayment_dueTodayNotReservedDescription",
+          key = "ecd_repayment_dueTodayNotReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentPastDueReservedTitle by
       Configurable(
-          default = "Your card payment is past due.",
-          configKey = "ecd_repayment_pastDueReservedTitle",
+          defaultValue = "Your card payment is past due.",
+          key = "ecd_repayment_pastDueReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentPastDueReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and restore your access to earnings.",
-          configKey = "ecd_repayment_pastDueReservedDescription",
+          key = "ecd_repayment_pastDueReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentPastDueNotReservedTitle by
       Configurable(
-          default = "Your card payment is past due.",
-          configKey = "ecd_repayment_pastDueNotReservedTitle",
+          defaultValue = "Your card payment is past due.",
+          key = "ecd_repayment_pastDueNotReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentPastDueNotReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Make a payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and restore your access to earnings.",
-          configKey = "ecd_repayment_pastDueNotReservedDescription",
+          key = "ecd_repayment_pastDueNotReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
@@ -178,8 +178,8 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentPreviouslyPastDueTitle by
       Configurable(
-          default = "Your last card payment was past due.",
-          configKey = "ecd_repayment_previouslyPastDueTitle",
+          defaultValue = "Your last card payment was past due.",
+          key = "ecd_repayment_previouslyPastDueTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
@@ -188,10 +188,10 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentPreviouslyPastDueDescription by
       Configurable(
-          default =
+          defaultValue =
               "Turn on autopay to avoid missing future payments and negative impacts to your" +
                   " credit score!",
-          configKey = "ecd_repayment_previouslyPastDueDescription",
+          key = "ecd_repayment_previouslyPastDueDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
@@ -199,8 +199,8 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDelinquentReservedTitle by
       Configurable(
-          default = "Your card payment is PAST DUE.",
-          configKey = "ecd_repayment_delinquentReservedTitle",
+          defaultValue = "Your card payment is PAST DUE.",
+          key = "ecd_repayment_delinquentReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
@@ -209,16 +209,16 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDelinquentReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to minimize further impact to your " +
                   "credit history and restore your access to earnings.",
-          configKey = "ecd_repayment_delinquentReservedDescription",
+          key = "ecd_repayment_delinquentReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentDelinquentNotReservedTitle by
   Configurable(
-      default = "Your card payment is PAST DUE.",
-      configKey = "ecd_repayment_delinquentNotReservedTitle",
+      defaultValue = "Your card payment is PAST DUE.",
+      key = "ecd_repayment_delinquentNotReservedTitle",
       sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
@@ -227,9 +227,9 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDelinquentNotReservedDescription by
   Configurable(
-      default = "Pay {PAYMENT_AMOUNT_DUE} now to minimize further impact to your credit " +
+      defaultValue = "Pay {PAYMENT_AMOUNT_DUE} now to minimize further impact to your credit " +
           "history and restore your access to earnings.",
-      configKey = "ecd_repayment_delinquentNotReservedDescription",
+      key = "ecd_repayment_delinquentNotReservedDescription",
       sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
@@ -238,8 +238,8 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentCloseToChargedOffReservedTitle by
       Configurable(
-          default = "Your card is scheduled to be closed due to extended non-payment.",
-          configKey = "ecd_repayment_closeToChargedOffReservedTitle",
+          defaultValue = "Your card is scheduled to be closed due to extended non-payment.",
+          key = "ecd_repayment_closeToChargedOffReservedTitle",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
@@ -247,21 +247,21 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentCloseToChargedOffReservedDescription by
       Configurable(
-          default =
+          defaultValue =
               "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to keep your account open and " +
                   "restore your access to earnings.",
-          configKey = "ecd_repayment_closeToChargedOffReservedDescription",
+          key = "ecd_repayment_closeToChargedOffReservedDescription",
           sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentCloseToChargedOffNotReservedTitle by
   Configurable(
-      default = "Your card is scheduled to be closed due to extended non-payment.",
-      configKey = "ecd_repayment_closeToChargedOffNotReservedTitle",
+      defaultValue = "Your card is scheduled to be closed due to extended non-payment.",
+      key = "ecd_repayment_closeToChargedOffNotReservedTitle",
       sourceType = ConfigurationSourceType.DynamicContent)
 
   override val repaymentCloseToChargedOffNotReservedDescription by
   Configurable(
-      default = "Make a payment of {PAYMENT_AMOUNT_DUE} to keep your account open and restore your access to earnings.",
-      configKey = "ecd_repayment_closeToChargedOffNotReservedDescription",
+      defaultValue = "Make a payment of {PAYMENT_AMOUNT_DUE} to keep your account open and restore your access to earnings.",
+      key = "ecd_repayment_closeToChargedOffNotReservedDescription",
       sourceType = ConfigurationSourceType.DynamicContent)
 }

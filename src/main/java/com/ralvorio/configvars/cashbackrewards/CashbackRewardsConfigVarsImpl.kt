@@ -27,13 +27,13 @@ class CashbackRewardsConfigVarsImpl : CashbackRewardsConfigVars {
     private val holdoutConfig = Configurable(
         defaultValue = false,
         key = "enabled",
-        source = ConfigurationSourceType.ABTesting("mktplc-e07-cashback-rewards-holdout")
+        sourceType = ConfigurationSourceType.ABTesting("mktplc-e07-cashback-rewards-holdout")
     )
 
     private val featureConfig = Configurable(
         defaultValue = false,
         key = "enabled",
-        source = ConfigurationSourceType.ABTesting("mktplc-e07-cashback-rewards")
+        sourceType = ConfigurationSourceType.ABTesting("mktplc-e07-cashback-rewards")
     )
 
     /**
@@ -43,43 +43,43 @@ class CashbackRewardsConfigVarsImpl : CashbackRewardsConfigVars {
     private val listingIdConfig = Configurable(
         defaultValue = "cashback-rewards-hhBWw6",
         key = "marketplace_cashback_rewards_listing_id",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val promoCardTitleConfig = Configurable(
         defaultValue = "Get cashback on daily purchases",
         key = "marketplace_cashback_rewards_promo_card_title",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val promoCardSubtitleConfig = Configurable(
         defaultValue = "Use often to save on avg $270/yr",
         key = "marketplace_cashback_rewards_promo_card_description",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val promoCardCtaConfig = Configurable(
         defaultValue = "Explore",
         key = "marketplace_cashback_rewards_promo_card_cta",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val sideHustlesCardSubtitleConfig = Configurable(
         defaultValue = "Cash back rewards",
         key = "marketplace_cashback_rewards_side_hustles_card_subtitle",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val agreementLinkConfig = Configurable(
         defaultValue = "https://www.app.example/privacyandterms/cash-back-rewards-terms",
         key = "marketplace_cashback_rewards_agreement_link",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val offerDetailsErrorTitleConfig = Configurable(
         defaultValue = "Unable to claim offer",
         key = "marketplace_cashback_rewards_offer_details_error_title",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -89,53 +89,53 @@ class CashbackRewardsConfigVarsImpl : CashbackRewardsConfigVars {
     private val gasBonusEnabledConfig = Configurable(
         defaultValue = false,
         key = "marketplace_cashback_rewards_gas_bonus_enabled",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     // Gas bonus start: Tue Sep 16 2025 06:00:00 GMT-0400 = 10:00:00 UTC
     private val gasBonusStartTimeConfig = Configurable(
         defaultValue = 1758016800000L,
         key = "marketplace_cashback_rewards_gas_bonus_start_time",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     // Gas bonus end: Mon Sep 22 2025 00:00:00 GMT-0400 = 04:00:00 UTC
     private val gasBonusEndTimeConfig = Configurable(
         defaultValue = 1758513600000L,
         key = "marketplace_cashback_rewards_gas_bonus_end_time",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val gasBonusPromoTileConfig = Configurable(
         defaultValue = "Earn up to 49¢/gal at gas stations",
         key = "marketplace_cashback_rewards_gas_bonus_promo_title",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val gasBonusPromoSubtitleConfig = Configurable(
         defaultValue = "Earn 25¢ bonus cash back for a limited time",
         key = "marketplace_cashback_rewards_gas_bonus_promo_subtitle",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val gasBonusPromoCtaConfig = Configurable(
         defaultValue = "Explore",
         key = "marketplace_cashback_rewards_gas_bonus_promo_cta",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     // Gas focus experiment (A/B test)
     private val gasFocusExperimentEnabledConfig = Configurable(
         defaultValue = false,
         key = "enabled",
-        source = ConfigurationSourceType.ABTesting("mktplc-e11-cashback-rewards-gas-copy", true)
+        sourceType = ConfigurationSourceType.ABTesting("mktplc-e11-cashback-rewards-gas-copy", true)
     )
 
     // Copy for users in the gas focus experiment
     private val gasFocusExperimentPromoTileConfig = Configurable(
         defaultValue = "Earn up to 24¢/gal at gas stations",
         key = "marketplace_cashback_rewards_gas_experiment_promo_title",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -146,20 +146,20 @@ class CashbackRewardsConfigVarsImpl : CashbackRewardsConfigVars {
     private val gasFocusExperimentPromoSubtitleConfig = Configurable(
         defaultValue = "Use often to save on avg $270/yr",
         key = "marketplace_cashback_rewards_gas_experiment_promo_subtitle",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val gasFocusExperimentPromoCtaConfig = Configurable(
         defaultValue = "Explore",
         key = "marketplace_cashback_rewards_gas_experiment_promo_cta",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     // Number of days after enrollment before the enrolled tile expires
     private val enrolledTileExpiryDaysConfig = Configurable(
         defaultValue = 90,
         key = "marketplace_cashback_rewards_enrolled_tile_expiry_days",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val isEnrolledInHoldout: Boolean by holdoutConfig

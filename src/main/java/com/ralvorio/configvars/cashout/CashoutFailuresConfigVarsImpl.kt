@@ -12,7 +12,7 @@ class CashoutFailuresConfigVarsImpl : CashoutFailuresConfigVars {
     val enabledConfig = Configurable(
         defaultValue = CashOutConfigValueProvider(7),
         key = "core_cashout_cashoutfailures",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
     override val enabled: Boolean by enabledConfig
 

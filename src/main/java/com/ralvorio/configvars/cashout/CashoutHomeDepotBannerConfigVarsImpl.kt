@@ -18,19 +18,19 @@ class CashoutHomeDepotBannerConfigVarsImpl : CashoutHomeDepotBannerConfigVars {
     private val enabledConfig = Configurable(
         defaultValue = CashOutConfigValueProvider(8),
         key = "cashout_home_depot_banner_enabled",
-        source = dynamicContentSource
+        sourceType = dynamicContentSource
     )
 
     private val bannerTextConfig = Configurable(
         defaultValue = CashOutConfigValueProvider(9),
         key = "cashout_home_depot_banner_text",
-        source = dynamicContentSource
+        sourceType = dynamicContentSource
     )
 
     private val bannerTextForCardUsersConfig = Configurable(
         defaultValue = CashOutConfigValueProvider(10),
         key = "cashout_home_depot_banner_text_for_card_users",
-        source = dynamicContentSource
+        sourceType = dynamicContentSource
     )
 
     override val enabled: Boolean by enabledConfig

@@ -13,7 +13,7 @@ object CoolOffAfterCashoutConfigVarsImpl : CoolOffAfterCashoutConfigVars {
     private val enabledConfig = Configurable(
         defaultValue = false,
         key = "enableCoolOffAfterCashout",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
     override val enabled: Boolean by enabledConfig
 
@@ -24,7 +24,7 @@ object CoolOffAfterCashoutConfigVarsImpl : CoolOffAfterCashoutConfigVars {
         Configurable(
             defaultValue = 60000L,
             key = "coolOffAfterCashoutInMs",
-            source = ConfigurationSourceType.DynamicContent
+            sourceType = ConfigurationSourceType.DynamicContent
         )
     override val coolOffTimeInMs: Long by coolOffTimeConfig
 

@@ -13,25 +13,25 @@ class DefaultACHSelectionForFastrackConfigVarsImpl : DefaultACHSelectionForFastr
     private val enabledConfig = Configurable(
         defaultValue = false,
         key = "enabled",
-        source = testing
+        sourceType = testing
     )
 
     private val unselectedTransferSpeedCopyConfig = Configurable(
         defaultValue = "Select below",
         key = "unselected_transfer_speed_copy",
-        source = testing
+        sourceType = testing
     )
 
     private val selectSpeedLabelConfig = Configurable(
         defaultValue = "Select speed",
         key = "select_speed_label",
-        source = testing
+        sourceType = testing
     )
 
     private val fastrackSpeedLabelConfig = Configurable(
         defaultValue = "Speed",
         key = "fastrack_speed_label",
-        source = testing
+        sourceType = testing
     )
 
     /**
@@ -40,7 +40,7 @@ class DefaultACHSelectionForFastrackConfigVarsImpl : DefaultACHSelectionForFastr
     private val variantConfig = Configurable(
         defaultValue = "",
         key = "variant",
-        source = testing
+        sourceType = testing
     )
 
     private val variantString: String by variantConfig

@@ -13,7 +13,7 @@ class DynamicPricingConfigVarsImpl : DynamicPricingConfigVars {
     private val killswitchConfig = Configurable(
         defaultValue = true,
         key = "mtz_dynamic_pricing_killswitch",
-        source = dynamicContent
+        sourceType = dynamicContent
     )
     override val killswitch: Boolean by killswitchConfig
 
@@ -23,7 +23,7 @@ class DynamicPricingConfigVarsImpl : DynamicPricingConfigVars {
     private val thresholdCentsConfig = Configurable(
         defaultValue = 8000 ,
         key = "mtz_dynamic_pricing_threshold",
-        source = dynamicContent
+        sourceType = dynamicContent
     )
     override val thresholdCents: Int by thresholdCentsConfig
 }

@@ -16,42 +16,42 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
     private val enabledConfig = Configurable(
         key = "enabled",
         defaultValue = false,
-        source = ConfigurationSourceType.ABTesting(E21_EXPERIMENT_KEY, true),
+        sourceType = ConfigurationSourceType.ABTesting(E21_EXPERIMENT_KEY, true),
     )
     override val shouldSwapOptionsPositions: Boolean by enabledConfig
 
     private val confirmationTitleConfig = Configurable(
         key = "confirmationTitle",
         defaultValue = "Confirm Transfer",
-        source = testing,
+        sourceType = testing,
     )
     override val confirmationTitle: String by confirmationTitleConfig
 
     private val lightningSpeedTransferSpeedConfig = Configurable(
         key = "lightningSpeedTransferSpeed",
         defaultValue = "Lightning Speed",
-        source = testing,
+        sourceType = testing,
     )
     override val lightningSpeedTransferSpeed: String by lightningSpeedTransferSpeedConfig
 
     private val standardSpeedTransferSpeedConfig = Configurable(
         key = "standardSpeedTransferSpeed",
         defaultValue = "Standard speed",
-        source = testing,
+        sourceType = testing,
     )
     override val standardSpeedTransferSpeed: String by standardSpeedTransferSpeedConfig
 
     private val summaryTitleConfig = Configurable(
         key = "summaryTitle",
         defaultValue = "Transfer Summary",
-        source = testing,
+        sourceType = testing,
     )
     override val summaryTitle: String by summaryTitleConfig
 
     private val summaryCtaTextConfig = Configurable(
         key = "summaryCtaText",
         defaultValue = "GOT IT",
-        source = testing,
+        sourceType = testing,
     )
     override val summaryCtaText: String by summaryCtaTextConfig
 
@@ -61,7 +61,7 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
     private val restoreDateTextConfig = Configurable(
         key = "restoreDateText",
         defaultValue = "Due to ExamplePay on {restoreDate}",
-        source = testing,
+        sourceType = testing,
     )
     override val restoreDateText: String by restoreDateTextConfig
 
@@ -76,7 +76,7 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
                 "Restrictions and/or third party fees may apply, " +
                 "see ExamplePay.example/TOS for details.  " +
                 "By cashing out, you agree to Transfer Authorization Agreement",
-        source = testing,
+        sourceType = testing,
     )
     override val footerInstantText: String by footerInstantTextConfig
 
@@ -87,14 +87,14 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
                 "Restrictions and/or third party fees may apply, " +
                 "see ExamplePay.example/TOS for details. By cashing out, " +
                 "you agree to ACH Authorization Agreement",
-        source = testing,
+        sourceType = testing,
     )
     override val footerStandardText: String by footerStandardTextConfig
 
     private val footerTosTextConfig = Configurable(
         key = "footerTosText",
         defaultValue = "ExamplePay.example/TOS",
-        source = testing,
+        sourceType = testing,
     )
     override val footerTosText: String by footerTosTextConfig
 
@@ -104,21 +104,21 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
     private val footerTosUrlConfig = Configurable(
         key = "footerTosUrl",
         defaultValue = "https://www.examplepay.example/tos",
-        source = testing,
+        sourceType = testing,
     )
     override val footerTosUrl: String by footerTosUrlConfig
 
     private val footerLsAgreementTextConfig = Configurable(
         key = "footerLsAgreementText",
         defaultValue = "Lightning Speed Transfer Agreement",
-        source = testing,
+        sourceType = testing,
     )
     override val footerLsAgreementText: String by footerLsAgreementTextConfig
 
     private val footerAchAgreementTextConfig = Configurable(
         key = "footerAchAgreementText",
         defaultValue = "ACH Authorization Agreement",
-        source = testing,
+        sourceType = testing,
     )
     override val footerAchAgreementText: String by footerAchAgreementTextConfig
 
@@ -133,7 +133,7 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
                 "Restrictions and/or third party fees may apply, " +
                 "see ExamplePay.example/TOS for details.  " +
                 "By cashing out, you agree to Transfer Out Authorization Agreement",
-        source = testing,
+        sourceType = testing,
     )
     override val footerInstantTransferOutText: String by footerInstantTransferOutTextConfig
 
@@ -144,14 +144,14 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
                 "Restrictions and/or third party fees may apply, " +
                 "see ExamplePay.example/TOS for details. By cashing out, " +
                 "you agree to Transfer Out Authorization Agreement",
-        source = testing,
+        sourceType = testing,
     )
     override val footerStandardTransferOutText: String by footerStandardTransferOutTextConfig
 
     private val footerTransferOutAgreementTextConfig = Configurable(
         key = "footerTransferOutAgreementText",
         defaultValue = "Transfer Out Authorization Agreement",
-        source = testing,
+        sourceType = testing,
     )
     override val footerTransferOutAgreementText: String by
     footerTransferOutAgreementTextConfig

@@ -10,7 +10,7 @@ class FastrackOnFullScreenConfigVarsImpl : FastrackOnFullScreenConfigVars {
     override val enabled by Configurable(
         defaultValue = false,
         key = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting("cashout-e41", true)
+        sourceType = ConfigurationSourceType.ABTesting("cashout-e41", true)
     )
 
     companion object

@@ -10,7 +10,7 @@ class FullScreenCashoutConfigVarsImpl : FullscreenCashoutConfigVars {
      */
     override val isFeatureEnabled: Boolean by Configurable(
         defaultValue = false,
-        configName = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting("e30_full_screen_cashout_rerun", true)
+        key = "enabled",
+        sourceType = ConfigurationSourceType.ABTesting("e30_full_screen_cashout_rerun", true)
     )
 }

@@ -18,12 +18,12 @@ class FunnelCashoutStateResolutionConfigVarsImpl : FunnelCashoutStateResolutionC
     override val isEnabled by Configurable(
         defaultValue = true,
         key = "enabled",
-        configurationSourceType = abTestSourceType,
+        sourceType = abTestSourceType,
     )
 
     override val loadingWaitTimeoutMs: Int by Configurable(
         defaultValue = 1000,
         key = "loading_wait_timeout_ms",
-        configurationSourceType = abTestSourceType,
+        sourceType = abTestSourceType,
     )
 }

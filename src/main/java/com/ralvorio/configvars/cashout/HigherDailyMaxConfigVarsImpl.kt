@@ -11,19 +11,19 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
     override val higherMaxAmountInCents  by Configurable(
         defaultValue = 15000,
         key = "core_cashout_higher_max_amount_in_cents",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val higherMaxAmountInCents250  by Configurable(
         defaultValue = 25000,
         key = "core_cashout_higher_max_amount_in_cents_option_250",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val higherMaxAmountInCents200  by Configurable(
         defaultValue = 20000,
         key = "core_cashout_higher_max_amount_in_cents_option_200",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -32,13 +32,13 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
     override val higherMaxAmountInCents200WithPullForward  by Configurable(
         defaultValue = 40000,
         key = "core_cashout_higher_max_amount_in_cents_option_200_with_pull_forward",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyMessageTitle  by Configurable(
         defaultValue = "We're testing improvements",
         key = "core_cashout_higher_daily_message_title",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -47,13 +47,13 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
     override val higherDailyMessageDescription  by Configurable(
         defaultValue = "You've been selected to try an increased Daily Max of up to",
         key = "core_cashout_higher_daily_message_description",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyMessageCta  by Configurable(
         defaultValue = "Got it",
         key = "core_cashout_higher_daily_message_cta",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -62,13 +62,13 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
     val higherDailyBannerMessage  by Configurable(
         defaultValue = "You're trying out an increased Daily Max",
         key = "core_cashout_higher_daily_message_banner",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyMessageTitleV2  by Configurable(
         defaultValue = "It's official",
         key = "core_cashout_higher_daily_message_title_v2",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -78,31 +78,31 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
     override val higherDailyMessageDescriptionV2  by Configurable(
         defaultValue = "Acme has increased the daily max to $150*",
         key = "core_cashout_higher_daily_message_description_v2",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyMessageCtaV2  by Configurable(
         defaultValue = "Great, let's go",
         key = "core_cashout_higher_daily_message_cta_v2",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyFaqLink  by Configurable(
         defaultValue = "https://help.company.example/hc/en-us/sections/360005337634-Daily-Max-and-Pay-Period-Max",
         key = "core_cashout_higher_daily_faq_link",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyUserAgreementLink  by Configurable(
         defaultValue = "https://www.company.example/privacyandterms/cash-out/terms-of-service",
         key = "core_cashout_higher_daily_user_agreement_link",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyLegalText  by Configurable(
         defaultValue = "*Your actual Daily Max will be shown to you in the Acme app and is subject to your available earnings and Pay Period Max. The $150 Daily Max may not be available in all locations. Other restrictions may apply. For details see FAQ and Cash Out User Agreement.",
         key = "core_cashout_higher_daily_legal_text",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -136,8 +136,8 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
             )
         ),
         key = "mtz_higher_daily_max_takeover_configuration_with_placeholders",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = HigherDailyMaxTakeoverConfigTypeToken().type
+        sourceType = ConfigurationSourceType.DynamicContent,
+        variableType = HigherDailyMaxTakeoverConfigTypeToken().type
     )
 
     /**
@@ -147,8 +147,8 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
     override val higherDailyMaxTakeoverConfigurationExclusions  by Configurable(
         defaultValue = mapOf("live_pay" to listOf("lightning_speed_1")),
         key = "mtz_higher_daily_max_takeover_configuration_exclusions",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = HigherDailyMaxTakeoverExclusionsTypeToken().type
+        sourceType = ConfigurationSourceType.DynamicContent,
+        variableType = HigherDailyMaxTakeoverExclusionsTypeToken().type
     )
 
     /**
@@ -158,7 +158,7 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
     override val higherDailyMaxTakeoverEnabled  by Configurable(
         defaultValue = false,
         key = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting(
+        sourceType = ConfigurationSourceType.ABTesting(
             HigherDailyMaxConfigVars.HIGHER_DAILY_MAX_TAKEOVER_AB_TEST_NAME,
             true,
         )

@@ -49,7 +49,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
      * The feature stays off unless the test supplies true.
      */
     private val enabledConfig: Configurable<Boolean> = Configurable(
-        default = { false },
+        defaultValueProvider = { false },
         key = "enabled",
         sourceType = abTesting,
     )
@@ -57,7 +57,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val enabled: Boolean by enabledConfig
 
     private val titleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_TITLE,
+        defaultValue = DEFAULT_TITLE,
         key = "title",
         sourceType = abTesting,
     )
@@ -65,7 +65,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val title: String by titleConfig
 
     private val subtitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_SUBTITLE,
+        defaultValue = DEFAULT_SUBTITLE,
         key = "subtitle",
         sourceType = abTesting,
     )
@@ -73,7 +73,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val subtitle: String by subtitleConfig
 
     private val navigationTitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_NAV_TITLE,
+        defaultValue = DEFAULT_NAV_TITLE,
         key = "navigationTitle",
         sourceType = abTesting,
     )
@@ -81,7 +81,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val navigationTitle: String by navigationTitleConfig
 
     private val ctaTitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_CTA_TITLE,
+        defaultValue = DEFAULT_CTA_TITLE,
         key = "ctaTitle",
         sourceType = abTesting,
     )
@@ -89,7 +89,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val ctaTitle: String by ctaTitleConfig
 
     private val legalTextConfig: Configurable<String> = Configurable(
-        default = DEFAULT_LEGAL_TEXT,
+        defaultValue = DEFAULT_LEGAL_TEXT,
         key = "legalText",
         sourceType = abTesting,
     )
@@ -97,7 +97,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val legalText: String by legalTextConfig
 
     private val minimumCashOutThresholdConfig: Configurable<Int> = Configurable(
-        default = DEFAULT_MINIMUM_CASH_OUT_THRESHOLD,
+        defaultValue = DEFAULT_MINIMUM_CASH_OUT_THRESHOLD,
         key = "minimumCashOutThreshold",
         sourceType = abTesting,
     )
@@ -109,7 +109,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     val minimumCashOutThreshold: Int by minimumCashOutThresholdConfig
 
     private val tutorialViewCountThresholdConfig: Configurable<Int> = Configurable(
-        default = DEFAULT_TUTORIAL_VIEW_COUNT_THRESHOLD,
+        defaultValue = DEFAULT_TUTORIAL_VIEW_COUNT_THRESHOLD,
         key = "tutorialViewCountThreshold",
         sourceType = abTesting,
     )
@@ -120,7 +120,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val tutorialViewCountThreshold: Int by tutorialViewCountThresholdConfig
 
     private val backgroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_BACKGROUND_COLOR_HEX,
+        defaultValue = DEFAULT_BACKGROUND_COLOR_HEX,
         key = "backgroundColorHex",
         sourceType = abTesting,
     )
@@ -128,7 +128,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val backgroundColor: String by backgroundColorHexConfig
 
     private val dashColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_DASH_COLOR_HEX,
+        defaultValue = DEFAULT_DASH_COLOR_HEX,
         key = "dashColorHex",
         sourceType = abTesting,
     )
@@ -136,7 +136,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val dashColor: String by dashColorHexConfig
 
     private val innerWheelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_INNER_WHEEL_COLOR_HEX,
+        defaultValue = DEFAULT_INNER_WHEEL_COLOR_HEX,
         key = "innerWheelColorHex",
         sourceType = abTesting,
     )
@@ -144,7 +144,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val innerWheelColor: String by innerWheelColorHexConfig
 
     private val outerWheelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_OUTER_WHEEL_COLOR_HEX,
+        defaultValue = DEFAULT_OUTER_WHEEL_COLOR_HEX,
         key = "outerWheelColorHex",
         sourceType = abTesting,
     )
@@ -152,7 +152,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val outerWheelColor: String by outerWheelColorHexConfig
 
     private val markerBackgroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_MARKER_BACKGROUND_COLOR_HEX,
+        defaultValue = DEFAULT_MARKER_BACKGROUND_COLOR_HEX,
         key = "markerBackgroundColorHex",
         sourceType = abTesting,
     )
@@ -160,7 +160,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val markerBackgroundColor: String by markerBackgroundColorHexConfig
 
     private val markerForegroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_MARKER_FOREGROUND_COLOR_HEX,
+        defaultValue = DEFAULT_MARKER_FOREGROUND_COLOR_HEX,
         key = "markerForegroundColorHex",
         sourceType = abTesting,
     )
@@ -168,7 +168,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val markerForegroundColor: String by markerForegroundColorHexConfig
 
     private val labelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_LABEL_COLOR_HEX,
+        defaultValue = DEFAULT_LABEL_COLOR_HEX,
         key = "labelColorHex",
         sourceType = abTesting,
     )

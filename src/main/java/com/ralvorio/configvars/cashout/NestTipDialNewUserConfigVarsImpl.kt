@@ -49,7 +49,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
      * The feature stays off unless the test supplies true.
      */
     private val enabledConfig: Configurable<Boolean> = Configurable(
-        default = { false },
+        defaultValueProvider = { false },
         key = "enabled",
         sourceType = abTesting,
     )
@@ -60,7 +60,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val enabled: Boolean by enabledConfig
 
     private val titleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_TITLE,
+        defaultValue = DEFAULT_TITLE,
         key = "title",
         sourceType = abTesting,
     )
@@ -68,7 +68,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val title: String by titleConfig
 
     private val subtitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_SUBTITLE,
+        defaultValue = DEFAULT_SUBTITLE,
         key = "subtitle",
         sourceType = abTesting,
     )
@@ -76,7 +76,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val subtitle: String by subtitleConfig
 
     private val navigationTitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_NAV_TITLE,
+        defaultValue = DEFAULT_NAV_TITLE,
         key = "navigationTitle",
         sourceType = abTesting,
     )
@@ -84,7 +84,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val navigationTitle: String by navigationTitleConfig
 
     private val ctaTitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_CTA_TITLE,
+        defaultValue = DEFAULT_CTA_TITLE,
         key = "ctaTitle",
         sourceType = abTesting,
     )
@@ -92,7 +92,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val ctaTitle: String by ctaTitleConfig
 
     private val legalTextConfig: Configurable<String> = Configurable(
-        default = DEFAULT_LEGAL_TEXT,
+        defaultValue = DEFAULT_LEGAL_TEXT,
         key = "legalText",
         sourceType = abTesting,
     )
@@ -100,7 +100,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val legalText: String by legalTextConfig
 
     private val minimumCashOutThresholdConfig: Configurable<Int> = Configurable(
-        default = DEFAULT_MINIMUM_CASH_OUT_THRESHOLD,
+        defaultValue = DEFAULT_MINIMUM_CASH_OUT_THRESHOLD,
         key = "minimumCashOutThreshold",
         sourceType = abTesting,
     )
@@ -112,7 +112,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     val minimumCashOutThreshold: Int by minimumCashOutThresholdConfig
 
     private val tutorialViewCountThresholdConfig: Configurable<Int> = Configurable(
-        default = DEFAULT_TUTORIAL_VIEW_COUNT_THRESHOLD,
+        defaultValue = DEFAULT_TUTORIAL_VIEW_COUNT_THRESHOLD,
         key = "tutorialViewCountThreshold",
         sourceType = abTesting,
     )
@@ -123,7 +123,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val tutorialViewCountThreshold: Int by tutorialViewCountThresholdConfig
 
     private val backgroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_BACKGROUND_COLOR_HEX,
+        defaultValue = DEFAULT_BACKGROUND_COLOR_HEX,
         key = "backgroundColorHex",
         sourceType = abTesting,
     )
@@ -131,7 +131,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val backgroundColor: String by backgroundColorHexConfig
 
     private val dashColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_DASH_COLOR_HEX,
+        defaultValue = DEFAULT_DASH_COLOR_HEX,
         key = "dashColorHex",
         sourceType = abTesting,
     )
@@ -139,7 +139,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val dashColor: String by dashColorHexConfig
 
     private val innerWheelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_INNER_WHEEL_COLOR_HEX,
+        defaultValue = DEFAULT_INNER_WHEEL_COLOR_HEX,
         key = "innerWheelColorHex",
         sourceType = abTesting,
     )
@@ -147,7 +147,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val innerWheelColor: String by innerWheelColorHexConfig
 
     private val outerWheelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_OUTER_WHEEL_COLOR_HEX,
+        defaultValue = DEFAULT_OUTER_WHEEL_COLOR_HEX,
         key = "outerWheelColorHex",
         sourceType = abTesting,
     )
@@ -155,7 +155,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val outerWheelColor: String by outerWheelColorHexConfig
 
     private val markerBackgroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_MARKER_BACKGROUND_COLOR_HEX,
+        defaultValue = DEFAULT_MARKER_BACKGROUND_COLOR_HEX,
         key = "markerBackgroundColorHex",
         sourceType = abTesting,
     )
@@ -163,7 +163,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val markerBackgroundColor: String by markerBackgroundColorHexConfig
 
     private val markerForegroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_MARKER_FOREGROUND_COLOR_HEX,
+        defaultValue = DEFAULT_MARKER_FOREGROUND_COLOR_HEX,
         key = "markerForegroundColorHex",
         sourceType = abTesting,
     )
@@ -171,7 +171,7 @@ class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
     override val markerForegroundColor: String by markerForegroundColorHexConfig
 
     private val labelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_LABEL_COLOR_HEX,
+        defaultValue = DEFAULT_LABEL_COLOR_HEX,
         key = "labelColorHex",
         sourceType = abTesting,
     )

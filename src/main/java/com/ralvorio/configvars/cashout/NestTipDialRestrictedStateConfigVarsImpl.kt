@@ -53,7 +53,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
      * The feature stays off unless the test supplies true.
      */
     private val enabledConfig: Configurable<Boolean> = Configurable(
-        default = DEFAULT_ENABLED,
+        defaultValue = DEFAULT_ENABLED,
         key = "enabled",
         sourceType = abTesting,
     )
@@ -63,10 +63,10 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     // Read from dynamic content rather than the A/B test
     private val whitelistedDomicileRegionCodesConfig: Configurable<List<String>> =
         Configurable(
-            default = { emptyList() },
+            defaultValueProvider = { emptyList() },
             key = REMOTE_CONFIG_KEY,
             sourceType = ConfigurationSourceType.DynamicContent,
-            typeToken = object : TypeToken<List<String>>() {}.type,
+            variableType = object : TypeToken<List<String>>() {}.type,
         )
 
     /**
@@ -76,7 +76,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val whitelistedDomicileRegionCodes: List<String> by whitelistedDomicileRegionCodesConfig
 
     private val titleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_TITLE,
+        defaultValue = DEFAULT_TITLE,
         key = "title",
         sourceType = abTesting,
     )
@@ -84,7 +84,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val title: String by titleConfig
 
     private val subtitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_SUBTITLE,
+        defaultValue = DEFAULT_SUBTITLE,
         key = "subtitle",
         sourceType = abTesting,
     )
@@ -92,7 +92,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val subtitle: String by subtitleConfig
 
     private val navigationTitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_NAV_TITLE,
+        defaultValue = DEFAULT_NAV_TITLE,
         key = "navigationTitle",
         sourceType = abTesting,
     )
@@ -100,7 +100,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val navigationTitle: String by navigationTitleConfig
 
     private val ctaTitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_CTA_TITLE,
+        defaultValue = DEFAULT_CTA_TITLE,
         key = "ctaTitle",
         sourceType = abTesting,
     )
@@ -108,7 +108,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val ctaTitle: String by ctaTitleConfig
 
     private val legalTextConfig: Configurable<String> = Configurable(
-        default = DEFAULT_LEGAL_TEXT,
+        defaultValue = DEFAULT_LEGAL_TEXT,
         key = "legalText",
         sourceType = abTesting,
     )
@@ -116,7 +116,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val legalText: String by legalTextConfig
 
     private val minimumCashOutThresholdConfig: Configurable<Int> = Configurable(
-        default = DEFAULT_MINIMUM_CASH_OUT_THRESHOLD,
+        defaultValue = DEFAULT_MINIMUM_CASH_OUT_THRESHOLD,
         key = "minimumCashOutThreshold",
         sourceType = abTesting,
     )
@@ -128,7 +128,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     val minimumCashOutThreshold: Int by minimumCashOutThresholdConfig
 
     private val tutorialViewCountThresholdConfig: Configurable<Int> = Configurable(
-        default = DEFAULT_TUTORIAL_VIEW_COUNT_THRESHOLD,
+        defaultValue = DEFAULT_TUTORIAL_VIEW_COUNT_THRESHOLD,
         key = "tutorialViewCountThreshold",
         sourceType = abTesting,
     )
@@ -139,7 +139,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val tutorialViewCountThreshold: Int by tutorialViewCountThresholdConfig
 
     private val backgroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_BACKGROUND_COLOR_HEX,
+        defaultValue = DEFAULT_BACKGROUND_COLOR_HEX,
         key = "backgroundColorHex",
         sourceType = abTesting,
     )
@@ -147,7 +147,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val backgroundColor: String by backgroundColorHexConfig
 
     private val dashColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_DASH_COLOR_HEX,
+        defaultValue = DEFAULT_DASH_COLOR_HEX,
         key = "dashColorHex",
         sourceType = abTesting,
     )
@@ -155,7 +155,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val dashColor: String by dashColorHexConfig
 
     private val innerWheelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_INNER_WHEEL_COLOR_HEX,
+        defaultValue = DEFAULT_INNER_WHEEL_COLOR_HEX,
         key = "innerWheelColorHex",
         sourceType = abTesting,
     )
@@ -163,7 +163,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val innerWheelColor: String by innerWheelColorHexConfig
 
     private val outerWheelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_OUTER_WHEEL_COLOR_HEX,
+        defaultValue = DEFAULT_OUTER_WHEEL_COLOR_HEX,
         key = "outerWheelColorHex",
         sourceType = abTesting,
     )
@@ -171,7 +171,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val outerWheelColor: String by outerWheelColorHexConfig
 
     private val markerBackgroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_MARKER_BACKGROUND_COLOR_HEX,
+        defaultValue = DEFAULT_MARKER_BACKGROUND_COLOR_HEX,
         key = "markerBackgroundColorHex",
         sourceType = abTesting,
     )
@@ -179,7 +179,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val markerBackgroundColor: String by markerBackgroundColorHexConfig
 
     private val markerForegroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_MARKER_FOREGROUND_COLOR_HEX,
+        defaultValue = DEFAULT_MARKER_FOREGROUND_COLOR_HEX,
         key = "markerForegroundColorHex",
         sourceType = abTesting,
     )
@@ -187,7 +187,7 @@ class NestTipDialRestrictedStateConfigVarsImpl : NestTipDialRestrictedStateConfi
     override val markerForegroundColor: String by markerForegroundColorHexConfig
 
     private val labelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_LABEL_COLOR_HEX,
+        defaultValue = DEFAULT_LABEL_COLOR_HEX,
         key = "labelColorHex",
         sourceType = abTesting,
     )

@@ -19,7 +19,7 @@ class NonRtpDebitBlockConfigVarsImpl : NonRtpDebitBlockConfigVars {
 
   private val enabledConfig = Configurable(
       key = "enabled",
-      default = DEFAULT_IS_ENABLED,
+      defaultValue = DEFAULT_IS_ENABLED,
       sourceType = abTesting
   )
 

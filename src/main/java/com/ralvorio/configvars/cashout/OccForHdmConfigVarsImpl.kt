@@ -11,8 +11,8 @@ class OccForHdmConfigVarsImpl : OccForHdmConfigVars {
 
     private val enabledConfig = Configurable(
         defaultValue = false,
-        valueName = "enabled",
-        source = source,
+        key = "enabled",
+        sourceType = source,
     )
 
     /**
@@ -35,8 +35,8 @@ class OccForHdmConfigVarsImpl : OccForHdmConfigVars {
               }
             ]
         """.trimIndent(),
-        valueName = "thresholds",
-        source = source,
+        key = "thresholds",
+        sourceType = source,
     )
 
     // public

@@ -24,20 +24,20 @@ class PIFChainCalculationConfigVarsImpl : PIFChainCalculationConfigVars {
      */
     private val continuePifChainTipThresholdPercent by Configurable(
         defaultValue = 0.05,
-        valueName = "tip_pifChain_continuePifChainTipThresholdPercent",
-        source = source,
+        key = "tip_pifChain_continuePifChainTipThresholdPercent",
+        sourceType = source,
     )
 
     private val continuePifChainMinimumTipCents by Configurable(
         defaultValue = 450,
-        valueName = "tip_pifChain_continuePifChainMinimumTipCents",
-        source = source,
+        key = "tip_pifChain_continuePifChainMinimumTipCents",
+        sourceType = source,
     )
 
     private val continuePifChainMinimumActivationCents by Configurable(
         defaultValue = 9000,
-        valueName = "tip_pifChain_continuePifChainMinimumActivationCents",
-        source = source,
+        key = "tip_pifChain_continuePifChainMinimumActivationCents",
+        sourceType = source,
     )
 
     /**
@@ -46,20 +46,20 @@ class PIFChainCalculationConfigVarsImpl : PIFChainCalculationConfigVars {
      */
     private val newPifChainTipThresholdPercent by Configurable(
         defaultValue = 0.10,
-        valueName = "tip_pifChain_newPifChainTipThresholdPercent",
-        source = source,
+        key = "tip_pifChain_newPifChainTipThresholdPercent",
+        sourceType = source,
     )
 
     private val newPifChainMinimumTipCents by Configurable(
         defaultValue = 900,
-        valueName = "tip_pifChain_newPifChainMinimumTipCents",
-        source = source,
+        key = "tip_pifChain_newPifChainMinimumTipCents",
+        sourceType = source,
     )
 
     private val newPifChainMinimumActivationCents by Configurable(
         defaultValue = 9000,
-        valueName = "tip_pifChain_newPifChainMinimumActivationCents",
-        source = source,
+        key = "tip_pifChain_newPifChainMinimumActivationCents",
+        sourceType = source,
     )
 
     /**
@@ -68,32 +68,32 @@ class PIFChainCalculationConfigVarsImpl : PIFChainCalculationConfigVars {
      */
     private val fallbackMessageConfig = Configurable(
         defaultValue = "I am truly grateful.",
-        valueName = "tip_pifChain_fallbackMessage",
-        source = source,
+        key = "tip_pifChain_fallbackMessage",
+        sourceType = source,
     )
 
     private val pifChainBreakScreenTitle by Configurable(
         defaultValue = "You can make someone's day by paying it forward.",
-        valueName = "tip_tipScreenText_breakingChainTitle",
-        source = tipScreenTextSource,
+        key = "tip_tipScreenText_breakingChainTitle",
+        sourceType = tipScreenTextSource,
     )
 
     private val pifChainBreakScreenMessage by Configurable(
         defaultValue = "Wanna keep spreading the love by adding a tip?",
-        valueName = "tip_tipScreenText_breakingChainMessage",
-        source = tipScreenTextSource,
+        key = "tip_tipScreenText_breakingChainMessage",
+        sourceType = tipScreenTextSource,
     )
 
     private val pifChainBreakScreenAcceptButton by Configurable(
         defaultValue = "NOT NOW",
-        valueName = "tip_tipScreenText_breakingChainAcceptButton",
-        source = tipScreenTextSource,
+        key = "tip_tipScreenText_breakingChainAcceptButton",
+        sourceType = tipScreenTextSource,
     )
 
     private val pifChainBreakScreenRejectButton by Configurable(
         defaultValue = "ADD TIP",
-        valueName = "tip_tipScreenText_breakingChainRejectButton",
-        source = tipScreenTextSource,
+        key = "tip_tipScreenText_breakingChainRejectButton",
+        sourceType = tipScreenTextSource,
     )
 
     override val pifChainFallbackMessage: String by fallbackMessageConfig

@@ -22,9 +22,9 @@ class PromoCardConfigVarsImpl : PromoCardConfigVars {
 
     private val promoCardRankingConfigurationConfig = Configurable(
         defaultValue = CashOutConfigValueProvider(15),
-        valueName = "promo_ranking_configuration",
-        valueClass = PromoCardRankingConfig::class.java,
-        source = source
+        key = "promo_ranking_configuration",
+        variableType = PromoCardRankingConfig::class.java,
+        sourceType = source
     )
 
     /**
@@ -33,8 +33,8 @@ class PromoCardConfigVarsImpl : PromoCardConfigVars {
      */
     private val homeScreenPromoCarouselEnabledConfig = Configurable(
         defaultValue = false,
-        valueName = "enabled",
-        source = ConfigurationSourceType.ABTesting(
+        key = "enabled",
+        sourceType = ConfigurationSourceType.ABTesting(
             experimentId = "cxp-homescreen-promo-carousel",
             target = true
         )

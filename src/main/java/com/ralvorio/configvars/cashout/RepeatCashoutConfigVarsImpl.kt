@@ -18,34 +18,34 @@ class RepeatCashoutConfigVarsImpl : RepeatCashoutConfigVars {
      */
     private val enabledConfig = Configurable(
         defaultValue = false,
-        valueName = "enabled",
-        source = source,
+        key = "enabled",
+        sourceType = source,
     )
 
     private val repeatCashoutCtaTextConfig = Configurable(
         defaultValue = "Repeat last transfer",
-        valueName = "repeatTransferCta",
-        source = source,
+        key = "repeatTransferCta",
+        sourceType = source,
     )
 
     private val newTransferCtaTextConfig = Configurable(
         defaultValue = "Start new transfer",
-        valueName = "newTransferCta",
-        source = source,
+        key = "newTransferCta",
+        sourceType = source,
     )
 
     @Suppress("unused")
     private val tipRateThreshold by Configurable(
         defaultValue = 1.00,
-        valueName = "tipRateThreshold",
-        source = source,
+        key = "tipRateThreshold",
+        sourceType = source,
     )
 
     @Suppress("unused")
     private val cashOutAmountThresholdInCents by Configurable(
         defaultValue = 1000, // represents $10
         valueName = "cashOutAmountThresholdInCents",
-        source = source,
+        sourceType = source,
     )
 
     // public

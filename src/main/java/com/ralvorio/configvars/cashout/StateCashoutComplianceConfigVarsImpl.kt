@@ -15,8 +15,8 @@ class StateCashoutComplianceConfigVarsImpl : StateCashoutComplianceConfigVars {
      */
     private val enabledConfig = Configurable(
         defaultValue = false,
-        valueName = "enabled",
-        source = source,
+        key = "enabled",
+        sourceType = source,
     )
 
     // public

@@ -16,8 +16,8 @@ class TipCalculationConfigVarsImpl : TipCalculationConfigVars {
      */
     private val percentageTipSuggestedMinConfig = Configurable(
         defaultValue = 200,
-        valueName = "tip_percentageTipSuggestedMin",
-        source = source,
+        key = "tip_percentageTipSuggestedMin",
+        sourceType = source,
     )
 
     // public

@@ -16,8 +16,8 @@ object TipDialNoDefaultConfigVarsImpl : TipDialNoDefaultConfigVars {
 
     private val enabledConfig = Configurable(
         defaultValue = false,
-        valueName = "enabled",
-        source = source,
+        key = "enabled",
+        sourceType = source,
     )
 
     // public

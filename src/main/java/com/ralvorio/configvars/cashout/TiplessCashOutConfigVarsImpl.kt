@@ -18,34 +18,34 @@ class TiplessCashOutConfigVarsImpl : TiplessCashOutConfigVars {
 
     private val enabledConfig = Configurable(
         defaultValue = false,
-        valueName = "enabled",
-        source = experimentSource,
+        key = "enabled",
+        sourceType = experimentSource,
     )
 
     @Suppress("unused")
     private val occSubHeaderCopy by Configurable(
         defaultValue = "Make it easy: we'll apply the same {feeAmount} Lightning Speed fee to get your money even faster.",
-        valueName = "mtz_tiplessCashOut_occSubHeaderCopy",
-        source = dynamicContentSource,
+        key = "mtz_tiplessCashOut_occSubHeaderCopy",
+        sourceType = dynamicContentSource,
     )
 
     private val onboardingFeesTitleCopyConfig = Configurable(
         defaultValue = "Cash out with no mandatory fees\u00B9",
-        valueName = "mtz_tiplessCashOut_onboardingFeesTitleCopy",
-        source = dynamicContentSource,
+        key = "mtz_tiplessCashOut_onboardingFeesTitleCopy",
+        sourceType = dynamicContentSource,
     )
 
     private val onboardingFeesDescriptionCopyConfig = Configurable(
         defaultValue = "Access your earnings on your terms",
-        valueName = "mtz_tiplessCashOut_onboardingFeesDescriptionCopy",
-        source = dynamicContentSource,
+        key = "mtz_tiplessCashOut_onboardingFeesDescriptionCopy",
+        sourceType = dynamicContentSource,
     )
 
     // dynamic content, epoch time in seconds
     private val onboardingDateEpochCutOffInSecConfig = Configurable(
         defaultValue = 0L,
-        valueName = "mtz_tiplessCashOut_onboardingDateEpochCutOffInSec",
-        source = dynamicContentSource,
+        key = "mtz_tiplessCashOut_onboardingDateEpochCutOffInSec",
+        sourceType = dynamicContentSource,
     )
 
     /**
@@ -53,8 +53,8 @@ class TiplessCashOutConfigVarsImpl : TiplessCashOutConfigVars {
      */
     private val excludeB2bUsersConfig = Configurable(
         defaultValue = true,
-        valueName = "mtz_tiplessCashOut_excludeB2bUsers",
-        source = dynamicContentSource,
+        key = "mtz_tiplessCashOut_excludeB2bUsers",
+        sourceType = dynamicContentSource,
     )
 
     // public

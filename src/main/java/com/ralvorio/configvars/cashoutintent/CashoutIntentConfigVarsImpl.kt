@@ -13,7 +13,7 @@ object CashoutIntentConfigVarsImpl : CashoutIntentConfigVars {
     private val enabledConfig = Configurable(
         defaultValue = false,
         key = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting(
+        sourceType = ConfigurationSourceType.ABTesting(
             abTestVariantKey = "cashout-e26",
             isDefaultOptionActive = true,
         ),
@@ -23,7 +23,7 @@ object CashoutIntentConfigVarsImpl : CashoutIntentConfigVars {
     private val coreCashoutIntentInsightTitleConfig = Configurable(
         defaultValue = "You’re not alone!",
         key = "core_cashout_intent_insight_title",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
     override val coreCashoutIntentInsightTitle by coreCashoutIntentInsightTitleConfig
 
@@ -34,28 +34,28 @@ object CashoutIntentConfigVarsImpl : CashoutIntentConfigVars {
     private val coreCashoutIntentInsightDescriptionConfig = Configurable(
         defaultValue = "{INTENT_NAME_PLACEHOLDER} is the{RANK_PLACEHOLDER} most common reason that members cash out.",
         key = "core_cashout_intent_insight_description",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
     override val coreCashoutIntentInsightDescription by coreCashoutIntentInsightDescriptionConfig
 
     private val coreCashoutIntentTitleConfig = Configurable(
         defaultValue = "What's it for?",
         key = "core_cashout_intent_title",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
     override val coreCashoutIntentTitle by coreCashoutIntentTitleConfig
 
     private val coreCashoutIntentDescriptionConfig = Configurable(
         defaultValue = "We'll show you how it compares to other members.",
         key = "core_cashout_intent_description",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
     override val coreCashoutIntentDescription by coreCashoutIntentDescriptionConfig
 
     private val coreCashoutIntentCtaTextConfig = Configurable(
         defaultValue = "Continue",
         key = "core_cashout_intent_cta_text",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
     override val coreCashoutIntentCtaText by coreCashoutIntentCtaTextConfig
 
@@ -73,8 +73,8 @@ object CashoutIntentConfigVarsImpl : CashoutIntentConfigVars {
     private val coreCashoutIntentsListConfig = Configurable(
         { emptyList<CashoutIntentObject>() },
         key = "core_cashout_intents_list",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        gsonType = object : TypeToken<List<CashoutIntentObject>>() {}.type,
+        sourceType = ConfigurationSourceType.DynamicContent,
+        variableType = object : TypeToken<List<CashoutIntentObject>>() {}.type,
     )
     override val coreCashoutIntentsList by coreCashoutIntentsListConfig
 }

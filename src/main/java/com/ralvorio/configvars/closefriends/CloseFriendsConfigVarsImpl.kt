@@ -20,10 +20,10 @@ class CloseFriendsConfigVarsImpl : CloseFriendsConfigVars {
 
     // Strategy scoring config - fetched from the same A/B test source
     private val optimizelyStrategyConfig by Configurable(
-        defaultValue = { CloseFriendsStrategyConfig.default() },
+        defaultValueProvider = { CloseFriendsStrategyConfig.default() },
         key = "strategy_config",
         sourceType = ConfigurationSourceType.ABTesting("disc-e11-referral-page-close-friends"),
-        clazz = CloseFriendsStrategyConfig::class.java
+        variableType = CloseFriendsStrategyConfig::class.java
     )
 
     // Invite button label - static fallback with `${ }` placeholder.

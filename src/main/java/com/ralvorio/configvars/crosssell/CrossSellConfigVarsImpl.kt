@@ -33,7 +33,7 @@ class CrossSellConfigVarsImpl : CrossSellConfigVars {
         defaultValue = providerPriorities,
         key = "priority_cross_sell",
         sourceType = ConfigurationSourceType.DynamicContent.instance,
-        type = MapOfProviderPrioritiesTypeToken().type
+        variableType = MapOfProviderPrioritiesTypeToken().type
     )
 
     override val isEnabled: Boolean

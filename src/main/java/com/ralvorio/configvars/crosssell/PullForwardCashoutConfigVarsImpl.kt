@@ -25,7 +25,7 @@ class PullForwardCashoutConfigVarsImpl : PullForwardCashoutConfigVars {
         defaultValueProvider = { PullForwardCashoutConfigVars.variants },
         remoteConfigKey = "mtz_pullForward_CrossSellDetails_with_placeholders",
         sourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<Map<String, Any>>() {}.type
+        variableType = object : TypeToken<Map<String, Any>>() {}.type
     )
     /**
      * Same default text as exitConfirmationMessage, but read from a separate key, so the two can

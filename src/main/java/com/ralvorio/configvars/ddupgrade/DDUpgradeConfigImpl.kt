@@ -17,27 +17,27 @@ object DDUpgradeConfigImpl : DDUpgradeConfig {
 
     // Default values of the flags below follow the "forced on" switches at read time
     override val isDDFunnelEntryEnabled: Boolean by Configurable(
-        defaultValueFunction = { isDDFunnelEntryEnabledForcedOn },
-        configName = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting("ddUpgrade", true)
+        defaultValueProvider = { isDDFunnelEntryEnabledForcedOn },
+        key = "enabled",
+        sourceType = ConfigurationSourceType.ABTesting("ddUpgrade", true)
     )
 
     override val isDDFeesEnabled: Boolean by Configurable(
-        defaultValueFunction = { isDDFeesEnabledForcedOn },
-        configName = "direct_deposit_transfer_fees_enabled",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        defaultValueProvider = { isDDFeesEnabledForcedOn },
+        key = "direct_deposit_transfer_fees_enabled",
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val directDepositFeesStartDate: String by Configurable(
         defaultValue = "April 15, 2024",
-        configName = "direct_deposit_fees_interstitial_start_date",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        key = "direct_deposit_fees_interstitial_start_date",
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val isDDFeesInterstitialEnabled: Boolean by Configurable(
         defaultValue = false,
-        configName = "acc_earlyPayEnrollementInterstitial_enabled",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        key = "acc_earlyPayEnrollementInterstitial_enabled",
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -45,8 +45,8 @@ object DDUpgradeConfigImpl : DDUpgradeConfig {
      */
     override val ddTransferFeeAmount: Int by Configurable(
         defaultValue = 299,
-        configName = "ddTransferFee",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        key = "ddTransferFee",
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -54,8 +54,8 @@ object DDUpgradeConfigImpl : DDUpgradeConfig {
      * tells the two apart.
      */
     override val isDDProductDiscoveryEnabled: Boolean by Configurable(
-        defaultValueFunction = { isDDProductDiscoveryForcedOn },
-        configName = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting("direct_deposit_discovery_tile", true)
+        defaultValueProvider = { isDDProductDiscoveryForcedOn },
+        key = "enabled",
+        sourceType = ConfigurationSourceType.ABTesting("direct_deposit_discovery_tile", true)
     )
 }

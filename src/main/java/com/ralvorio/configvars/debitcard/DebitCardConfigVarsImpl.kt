@@ -11,33 +11,33 @@ object DebitCardConfigVarsImpl : DebitCardConfigVars {
     private val defaultDebitCardTemplateKey by Configurable(
         defaultValue = "debit_card_redesign_template_1",
         key = "settings_debit_card_template",
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
     private val earlyRepayTemplateKey by Configurable(
         defaultValue = "debit_card_redesign_template_2",
         key = "earlyRepay_debit_card_template",
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
     private val homeAlertToastTemplateKey by Configurable(
         defaultValue = "debit_card_redesign_template_3",
         key = "homebanner_debit_card_template",
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
     private val bankConnectionTemplateKey by Configurable(
         defaultValue = "debit_card_redesign_template_1",
         key = "bankConnection_debit_card_template",
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
     private val marketplaceOfferTemplateKey by Configurable(
         defaultValue = "debit_card_redesign_template_5",
         key = "marketplace_offer_debit_card_template",
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
 
     private val cashOutBlockTemplateKey by Configurable(
         defaultValue = "debit_card_redesign_template_8",
         key = "cashOutBlock_debit_card_template",
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
 
     /**
@@ -48,7 +48,7 @@ object DebitCardConfigVarsImpl : DebitCardConfigVars {
     private val linkedAccountTemplate by Configurable(
         defaultValue = "{}",
         key = defaultDebitCardTemplateKey,
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
 
     /**
@@ -57,26 +57,26 @@ object DebitCardConfigVarsImpl : DebitCardConfigVars {
     private val earlyRepayTemplate by Configurable(
         defaultValue = "{}",
         key = earlyRepayTemplateKey,
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
 
     private val homeAlertToastTemplate by Configurable(
         defaultValue = "{}",
         key = homeAlertToastTemplateKey,
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
 
     // The home screen shares the default debit card template key.
     private val homeScreenTemplate by Configurable(
         defaultValue = "{}",
         key = defaultDebitCardTemplateKey,
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
 
     private val bankConnectionTemplate by Configurable(
         defaultValue = "{}",
         key = bankConnectionTemplateKey,
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
 
     /**
@@ -99,13 +99,13 @@ object DebitCardConfigVarsImpl : DebitCardConfigVars {
             }
         """.trimIndent(),
         key = marketplaceOfferTemplateKey,
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
 
     private val cashOutBlockTemplate by Configurable(
         defaultValue = "{}",
         key = cashOutBlockTemplateKey,
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
 
 

@@ -11,6 +11,6 @@ class DeepLinkConfigVarsImpl : DeepLinkConfigVars {
     override val deepLinkLoggingEnabled: Boolean by Configurable(
         defaultValue = true,
         key = "android_deeplink_datadog_logging_enabled",
-        dynamicContentPath = DynamicContent
+        sourceType = DynamicContent
     )
 }

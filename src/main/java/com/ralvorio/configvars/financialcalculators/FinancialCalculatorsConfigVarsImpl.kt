@@ -11,9 +11,9 @@ class FinancialCalculatorsConfigVarsImpl : FinancialCalculatorsConfigVars {
      * experiment.
      */
     val enabledConfig = Configurable(
-        default = false,
+        defaultValue = false,
         key = "enabled",
-        type = ConfigurationSourceType.ABTesting("calculators_web_view", true)
+        sourceType = ConfigurationSourceType.ABTesting("calculators_web_view", true)
     )
 
     override val isEnabled by enabledConfig

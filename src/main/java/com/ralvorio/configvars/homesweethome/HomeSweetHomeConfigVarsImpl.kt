@@ -8,15 +8,15 @@ internal class HomeSweetHomeConfigVarsImpl() : HomeSweetHomeConfigVars {
      * Enrollment comes from the experiment; enablement below comes from dynamic content.
      */
     private val actE20EnrolledConfig = Configurable(
-        default = false,
+        defaultValue = false,
         key = "enabled",
-        type = ConfigurationSourceType.ABTesting("act-e20-home-sweet-home-mobile", true)
+        sourceType = ConfigurationSourceType.ABTesting("act-e20-home-sweet-home-mobile", true)
     )
 
     private val actE20EnabledConfig = Configurable(
-        default = false,
+        defaultValue = false,
         key = "act_e20_home_sweet_home",
-        type = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**

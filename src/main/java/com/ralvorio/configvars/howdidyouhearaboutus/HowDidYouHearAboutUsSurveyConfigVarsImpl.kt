@@ -5,18 +5,18 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
 internal class HowDidYouHearAboutUsSurveyConfigVarsImpl : HowDidYouHearAboutUsSurveyConfigVars {
     private val act19PlacementConfig = Configurable(
-        default = false,
+        defaultValue = false,
         key = "act_e19_hdyhau_placement_experiment_enabled",
-        type = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Defaults to true, so isEnabled reads true unless dynamic content sets this key false.
      */
     private val hdhauScreenEnabledConfig = Configurable(
-        default = true,
+        defaultValue = true,
         key = "hdhau_screen_is_enabled",
-        type = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**

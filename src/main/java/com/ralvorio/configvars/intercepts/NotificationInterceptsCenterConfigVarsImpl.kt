@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken
 
 class NotificationInterceptsCenterConfigVarsImpl : NotificationInterceptsCenterConfigVars {
     private val ralvorioPayrollOverrideMapEnabledConfig = Configurable(
-        default = false,
+        defaultValue = false,
         key = "ralvorio_payroll_intercept_override_map_enabled",
-        type = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -21,18 +21,18 @@ class NotificationInterceptsCenterConfigVarsImpl : NotificationInterceptsCenterC
      * so Gson builds InterceptOverride values instead of plain maps.
      */
     private val ralvorioPayrollOverrideMapConfig = Configurable(
-        default = mapOf<String, NotificationInterceptsCenterConfigVars.InterceptOverride>(),
+        defaultValue = mapOf<String, NotificationInterceptsCenterConfigVars.InterceptOverride>(),
         key = "ralvorio_payroll_intercept_override_map",
-        type = ConfigurationSourceType.DynamicContent,
-        javaReflectionType = object : TypeToken<Map<String, NotificationInterceptsCenterConfigVars.InterceptOverride>>() {}.type
+        sourceType = ConfigurationSourceType.DynamicContent,
+        variableType = object : TypeToken<Map<String, NotificationInterceptsCenterConfigVars.InterceptOverride>>() {}.type
     )
 
     override val ralvorioPayrollOverrideMap by ralvorioPayrollOverrideMapConfig
 
     private val cashoutLinkOverrideMapEnabledConfig = Configurable(
-        default = false,
+        defaultValue = false,
         key = "cashout_link_intercept_override_map_enabled",
-        type = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val cashoutLinkOverrideMapEnabled by cashoutLinkOverrideMapEnabledConfig
@@ -41,10 +41,10 @@ class NotificationInterceptsCenterConfigVarsImpl : NotificationInterceptsCenterC
      * Uses the same TypeToken and empty-map default as the payroll map.
      */
     private val cashoutLinkOverrideMapConfig = Configurable(
-        default = mapOf<String, NotificationInterceptsCenterConfigVars.InterceptOverride>(),
+        defaultValue = mapOf<String, NotificationInterceptsCenterConfigVars.InterceptOverride>(),
         key = "cashout_link_intercept_override_map",
-        type = ConfigurationSourceType.DynamicContent,
-        javaReflectionType = object : TypeToken<Map<String, NotificationInterceptsCenterConfigVars.InterceptOverride>>() {}.type
+        sourceType = ConfigurationSourceType.DynamicContent,
+        variableType = object : TypeToken<Map<String, NotificationInterceptsCenterConfigVars.InterceptOverride>>() {}.type
     )
 
     override val cashoutLinkOverrideMap by cashoutLinkOverrideMapConfig

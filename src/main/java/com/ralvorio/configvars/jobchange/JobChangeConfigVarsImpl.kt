@@ -18,49 +18,49 @@ object JobChangeConfigVarsImpl : JobChangeConfigVars {
     override val alertCardOverrideHeaderDefault by Configurable(
         defaultValue = "We missed your last paycheck.",
         key = "JobChange_core-e902_alert_card_override_header",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideDescriptionDefault by Configurable(
         defaultValue = "Are you still with your current employer?",
         key = "JobChange_core-e902_alert_card_override_description",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideButtonDefault by Configurable(
         defaultValue = "Confirm job status",
         key = "JobChange_core-e902_alert_card_override_button_text",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideHeaderNoEmployer by Configurable(
         defaultValue = "PayFlow only works when you get a regular paycheck.",
         key = "JobChange_core-e902_alert_card_override_header_no_employer",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideDescriptionNoEmployer by Configurable(
         defaultValue = "Let us know once you have a new job.",
         key = "JobChange_core-e902_alert_card_override_description_no_employer",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideButtonNoEmployer by Configurable(
         defaultValue = "Update your info",
         key = "",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideHeaderWaitingPaycheck by Configurable(
         defaultValue = "We’re waiting to see your next paycheck.",
         key = "",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideDescriptionWaitingPaycheck by Configurable(
         defaultValue = "Once we see your next paycheck arrive, you will be able to cash out again.",
         key = "JobChange_core-e902_alert_card_override_description_waiting_paycheck",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -77,6 +77,6 @@ object JobChangeConfigVarsImpl : JobChangeConfigVars {
             "PayrollNotVerifiedAfterPend"
         ),
         key = "JobChange_core-e902_home_states_to_override",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 }

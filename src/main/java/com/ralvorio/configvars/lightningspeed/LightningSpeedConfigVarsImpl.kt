@@ -18,19 +18,19 @@ class LightningSpeedConfigVarsImpl : LightningSpeedConfigVars {
     override val unifiedDebitCardUpsellEnabled by Configurable(
         defaultValue = ConfigValueSupplier<Boolean>(),
         key = "unified_debit_card_upsell_enabled",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val showScanCardFeature by Configurable(
         defaultValue = false,
         key = "show_scan_card_feature",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val e28Title by Configurable(
         defaultValue = "Add your debit card",
         key = "debit_card_education_title",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -40,55 +40,55 @@ class LightningSpeedConfigVarsImpl : LightningSpeedConfigVars {
     override val e28SubTitleForRepayments by Configurable(
         defaultValue = "We use your debit card to process repayments. Learn more",
         key = "debit_card_education_subtitle",
-        source = abTestingForE28()
+        sourceType = abTestingForE28()
     )
 
     override val e28SubTitleForLightningSpeed by Configurable(
         defaultValue = "We use your debit card to send your money faster and for repayments. Learn more",
         key = "debit_card_education_subtitle_for_lightning_speed",
-        source = abTestingForE28()
+        sourceType = abTestingForE28()
     )
 
     override val e28LearnMoreAboutChargeTitle by Configurable(
         defaultValue = "When will I get charged?",
         key = "debit_card_education_learn_more_sheet_title",
-        source = abTestingForE28()
+        sourceType = abTestingForE28()
     )
 
     override val e28LearnMoreAboutChargeDescription by Configurable(
         defaultValue = "Repayments occur on payday and match the amount you accessed in that pay cycle, plus any fees and tips.",
         key = "debit_card_education_learn_more_sheet_description",
-        source = abTestingForE28()
+        sourceType = abTestingForE28()
     )
 
     override val e28LearnMoreAboutTransferSpeedTitle by Configurable(
         defaultValue = "How my debit card helps transfer speed",
         key = "debit_card_education_learn_more_transfer_speed_title",
-        source = abTestingForE28()
+        sourceType = abTestingForE28()
     )
 
     override val e28LearnMoreAboutTransferSpeedDescription by Configurable(
         defaultValue = "We use a similar method to how merchants process refunds to send you your money in minutes. These transfers (Lightning Speed) cost us more so there is a fee to help us keep this feature running. First transfer is free.",
         key = "debit_card_education_learn_more_transfer_speed_description",
-        source = abTestingForE28()
+        sourceType = abTestingForE28()
     )
 
     override val e28DisclaimerText by Configurable(
         defaultValue = "By tapping Continue, I authorize PayFlow to verify my debit card information, and I understand that PayFlow will keep my debit card on file.",
         key = "debit_card_education_disclaimer_text",
-        source = abTestingForE28()
+        sourceType = abTestingForE28()
     )
 
     override val e28DisclaimerLearnMoreLinkText by Configurable(
         defaultValue = "Learn more",
         key = "debit_card_education_subtitle_learn_more_link_text",
-        source = abTestingForE28()
+        sourceType = abTestingForE28()
     )
 
     private val timeWindowInHours by Configurable(
         defaultValue = 48,
         key = "act_e03_waived_ls_fee_congrats_screen_time_window_in_hours",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -100,7 +100,7 @@ class LightningSpeedConfigVarsImpl : LightningSpeedConfigVars {
     private val e29SourceKey by Configurable(
         defaultValue = "act-e29_trusted_debit_card_android",
         key = "act_e29_android_optimizely_flag_feature_key",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -110,91 +110,91 @@ class LightningSpeedConfigVarsImpl : LightningSpeedConfigVars {
     override val actE29Enabled by Configurable(
         defaultValue = false,
         key = "enabled",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29LearnMoreLink by Configurable(
         defaultValue = "Learn more",
         key = "e29_learn_more_link",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29HelpDialogTitle by Configurable(
         defaultValue = "Are you sure?",
         key = "e29_help_dialog_title",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29HelpDialogDescriptionForNonRtpBanks by Configurable(
         defaultValue = "If you have a debit card, adding it helps provide faster access to your money. Otherwise, your transfers will take 1–2 business days.",
         key = "e29_help_dialog_description_for_non_rtp_banks",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29HelpDialogDescriptionForRtpBanks by Configurable(
         defaultValue = "If you have a debit card, adding it helps provide the most reliable access to your earnings, even if your bank has delays or downtime.",
         key = "e29_help_dialog_description_for_rtp_banks",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29AddDebitCardButton by Configurable(
         defaultValue = "Add debit card",
         key = "e29_add_debit_card_button",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29AddDebitCardScreenDescriptionForNonRtp by Configurable(
         defaultValue = "This gives you access to Lightning Speed for faster transfers. It may also be used for Cash Out repayments. Learn more.",
         key = "e29_add_debit_card_screen_description_non_rtp",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29AddDebitCardScreenDescriptionForRtp by Configurable(
         defaultValue = "This helps keep transfers quick and reliable, even if your bank has delays or downtime. It may also be used for your Cash Out repayments. Learn more.",
         key = "e29_add_debit_card_screen_description_rtp",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29SkipForNowButton by Configurable(
         defaultValue = "Skip for now",
         key = "e29_skip_for_now_button",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29LearnMoreRtpDescription by Configurable(
         defaultValue = "Your debit card serves as a backup method to settle your Cash Outs, which helps keep your account in good standing to access your earnings when you need it.",
         key = "e29_learn_more_rtp_description",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29LearnMoreNonRtpTitle by Configurable(
         defaultValue = "Why are debit card transfers faster than bank transfers?",
         key = "e29_learn_more_non_rtp_title",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29LearnMoreNonRtpAchDescription by Configurable(
         defaultValue = "Traditional bank ACH transfers are free, but they take 1–3 days because they only process on business days.",
         key = "e29_learn_more_non_rtp_ach_description",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29LearnMoreNonRtpDebitDescription by Configurable(
         defaultValue = "Using your debit card allows us to send your money faster through instant payment networks. These transfers cost more to process, so there's a small fee to keep this feature available. See pricing.",
         key = "e29_learn_more_non_rtp_debit_description",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val e29LearnMoreSeePricingLink by Configurable(
         defaultValue = "See pricing.",
         key = "e29_learn_more_see_pricing_link",
-        source = abTestingForE29()
+        sourceType = abTestingForE29()
     )
 
     override val ralvoRioFeeTableLink by Configurable(
         defaultValue = "https://www.lender.example/privacyandterms/terms-of-service/fees",
         key = "ralvoRioFeeTableLink",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     // A/B test source whose flag key is itself remotely configured.

@@ -9,7 +9,7 @@ import com.ralvorio.tools.configuration.Configurable
 object LinkedAccountConfigVarsImpl{
     val enabled: Boolean by Configurable(
         defaultValue = false,
-        configName = "isEnabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting("core-e28", true)
+        key = "isEnabled",
+        sourceType = ConfigurationSourceType.ABTesting("core-e28", true)
     )
 }

@@ -20,8 +20,8 @@ class MaxRevealConfigVarsImpl(val experimentationServiceDataSource: Experimentat
         }
 
     private val animationSpeedV1: Double by Configurable(
-        default = 1.25,
-        featureVariableName = "act_e01_max_reveal_animation_speed",
+        defaultValue = 1.25,
+        key = "act_e01_max_reveal_animation_speed",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
@@ -29,8 +29,8 @@ class MaxRevealConfigVarsImpl(val experimentationServiceDataSource: Experimentat
      * Read only by shouldEnableMaxRevealV2; while false, V2 is never offered.
      */
     private val maxRevealEnabled: Boolean by Configurable(
-        default = false,
-        featureVariableName = "act_e28_max_reveal_android_enabled",
+        defaultValue = false,
+        key = "act_e28_max_reveal_android_enabled",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
@@ -38,14 +38,14 @@ class MaxRevealConfigVarsImpl(val experimentationServiceDataSource: Experimentat
      * Has its own key, so the V2 speed can be tuned apart from V1.
      */
     private val animationSpeedV2: Double by Configurable(
-        default = 1.0,
-        featureVariableName = "act_e28_max_reveal_animation_speed",
+        defaultValue = 1.0,
+        key = "act_e28_max_reveal_animation_speed",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val slideDuration: Double by Configurable(
-        default = 6.0,
-        featureVariableName = "act_e01_max_reveal_slide_duration",
+        defaultValue = 6.0,
+        key = "act_e01_max_reveal_slide_duration",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
@@ -54,14 +54,14 @@ class MaxRevealConfigVarsImpl(val experimentationServiceDataSource: Experimentat
      * marks a line break.
      */
     override val titleText: String by Configurable(
-        default = "Let's see how much of your pay you can access",
-        featureVariableName = "titleText",
+        defaultValue = "Let's see how much of your pay you can access",
+        key = "titleText",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val journeyStartText: String by Configurable(
-        default = "This is just the start\nof your journey",
-        featureVariableName = "journeyStartText",
+        defaultValue = "This is just the start\nof your journey",
+        key = "journeyStartText",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
@@ -70,74 +70,74 @@ class MaxRevealConfigVarsImpl(val experimentationServiceDataSource: Experimentat
      * is likewise part of its matching text.
      */
     override val journeyStartTextEmphasis: String by Configurable(
-        default = "the start",
-        featureVariableName = "journeyStartTextEmphasis",
+        defaultValue = "the start",
+        key = "journeyStartTextEmphasis",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val ralvoRioKnowYouBetterText: String by Configurable(
-        default = "As you use RalvoRio and we\nget to know you better",
-        featureVariableName = "ralvoRioKnowYouBetterText",
+        defaultValue = "As you use RalvoRio and we\nget to know you better",
+        key = "ralvoRioKnowYouBetterText",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val amountGrowText: String by Configurable(
-        default = "This amount is likely to grow,\nalong with your financial health",
-        featureVariableName = "amountGrowText",
+        defaultValue = "This amount is likely to grow,\nalong with your financial health",
+        key = "amountGrowText",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val amountGrowTextEmphasis: String by Configurable(
-        default = "likely to grow",
-        featureVariableName = "amountGrowTextEmphasis",
+        defaultValue = "likely to grow",
+        key = "amountGrowTextEmphasis",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostLaterText: String by Configurable(
-        default = "You can also boost\nit later by:",
-        featureVariableName = "boostLaterText",
+        defaultValue = "You can also boost\nit later by:",
+        key = "boostLaterText",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostLaterTextEmphasis: String by Configurable(
-        default = "boost",
-        featureVariableName = "boostLaterTextEmphasis",
+        defaultValue = "boost",
+        key = "boostLaterTextEmphasis",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostMaxOption1Title: String by Configurable(
-        default = "Setting up Early Pay",
-        featureVariableName = "boostMaxOption1Title",
+        defaultValue = "Setting up Early Pay",
+        key = "boostMaxOption1Title",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostMaxOption1Description: String by Configurable(
-        default = "Get paid up to 2 days earlier",
-        featureVariableName = "boostMaxOption1Description",
+        defaultValue = "Get paid up to 2 days earlier",
+        key = "boostMaxOption1Description",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostMaxOption2Title: String by Configurable(
-        default = "Managing money with care",
-        featureVariableName = "boostMaxOption2Title",
+        defaultValue = "Managing money with care",
+        key = "boostMaxOption2Title",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostMaxOption2Description: String by Configurable(
-        default = "Use RalvoRio to Cash Out earnings in advance of your expenses",
-        featureVariableName = "boostMaxOption2Description",
+        defaultValue = "Use RalvoRio to Cash Out earnings in advance of your expenses",
+        key = "boostMaxOption2Description",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val tapToContinueText: String by Configurable(
-        default = "Tap to continue",
-        featureVariableName = "tapToContinueText",
+        defaultValue = "Tap to continue",
+        key = "tapToContinueText",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val ctaContinueText: String by Configurable(
-        default = "Continue",
-        featureVariableName = "ctaContinueText",
+        defaultValue = "Continue",
+        key = "ctaContinueText",
         sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 

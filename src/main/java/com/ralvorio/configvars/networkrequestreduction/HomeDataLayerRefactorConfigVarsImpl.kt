@@ -12,7 +12,7 @@ class HomeDataLayerRefactorConfigVarsImpl : HomeDataLayerRefactorConfigVars {
 
     override val isMoveMoneyOnResumeFixEnabled by Configurable(
         defaultValue = false,
-        configKey = "mm_fix_enabled",
+        key = "mm_fix_enabled",
         sourceType = ConfigurationSourceType.ABTesting("mob_platform_android_home_data_layer_refactor", true)
     )
 

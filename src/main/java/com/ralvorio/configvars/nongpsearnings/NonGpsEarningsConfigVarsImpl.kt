@@ -14,19 +14,19 @@ object NonGpsEarningsConfigVarsImpl : NonGpsEarningsConfigVars {
      */
     override val maxAllowedClientSignalUploadInKb by Configurable(
         defaultValue = 1000,
-        configKey = "max_allowed_size_per_client_signals_upload_in_kb",
+        key = "max_allowed_size_per_client_signals_upload_in_kb",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val maxAllowedPersistenceInMb by Configurable(
         defaultValue = 5,
-        configKey = "max_allowed_persistence_per_signal_in_mb",
+        key = "max_allowed_persistence_per_signal_in_mb",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val allowToScheduleActivityWorker by Configurable(
         defaultValue = true,
-        configKey = "allow_to_schedule_activity_worker",
+        key = "allow_to_schedule_activity_worker",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 }

@@ -10,7 +10,7 @@ class NotificationCenterConfigVarsImpl : NotificationCenterConfigVars {
      */
     override val enhancedUiEnabled by Configurable(
         defaultValue = false,
-        configKey = "enabled",
+        key = "enabled",
         sourceType = ConfigurationSourceType.ABTesting(featureName = "act-notification-center-enhanced-ui"),
     )
 }

@@ -15,7 +15,7 @@ class BrandedOnboardingConfigVarsImpl : BrandedOnboardingConfigVars {
      */
     private val variantConfig = Configurable<String>(
         defaultValue = BrandedOnboardingConfigVars.VARIANT_CONTROL,
-        variableName = "variant",
+        key = "variant",
         sourceType = ConfigurationSourceType.ABTesting("mlpd-e03_app_branded_onboarding", cached = true)
     )
 

@@ -21,7 +21,7 @@ class OnboardingNotificationOptinConfigVarsImpl : OnboardingNotificationOptinCon
      */
     private val enabledConfig = Configurable(
         defaultValue = false,
-        variableName = "enabled",
+        key = "enabled",
         sourceType = testing
     )
 
@@ -30,19 +30,19 @@ class OnboardingNotificationOptinConfigVarsImpl : OnboardingNotificationOptinCon
      */
     val dialogTitleConfig = Configurable(
         defaultValue = "Stay on track with timely updates",
-        variableName = "e02_dialog_title",
+        key = "e02_dialog_title",
         sourceType = testing
     )
 
     val stayUpdatedButtonLabelConfig = Configurable(
         defaultValue = "Stay updated",
-        variableName = "e02_stay_updated_button_label",
+        key = "e02_stay_updated_button_label",
         sourceType = testing
     )
 
     val skipForNowButtonLabelConfig = Configurable(
         defaultValue = "Skip for now",
-        variableName = "e02_skip_for_now_button_label",
+        key = "e02_skip_for_now_button_label",
         sourceType = testing
     )
 

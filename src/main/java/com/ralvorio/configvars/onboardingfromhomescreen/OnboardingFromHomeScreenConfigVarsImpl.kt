@@ -14,7 +14,7 @@ class OnboardingFromHomeScreenConfigVarsImpl : OnboardingFromHomeScreenConfigVar
      */
     private val enabledConfig = Configurable(
         defaultValue = false,
-        variableName = "enabled",
+        key = "enabled",
         sourceType = ConfigurationSourceType.ABTesting("act-e06_onboarding_from_hs", cached = true)
     )
 
@@ -24,7 +24,7 @@ class OnboardingFromHomeScreenConfigVarsImpl : OnboardingFromHomeScreenConfigVar
      */
     private val dynamicFeatureConfig = Configurable(
         defaultValue = false,
-        variableName = "act_e06_onboarding_from_hs",
+        key = "act_e06_onboarding_from_hs",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 

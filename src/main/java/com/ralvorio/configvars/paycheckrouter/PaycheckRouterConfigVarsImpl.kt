@@ -10,7 +10,7 @@ class PaycheckRouterConfigVarsImpl : PaycheckRouterConfigVars {
      */
     private val agreementVersionConfig = Configurable(
             defaultValue = 1,
-            variableName = "paycheck_router_agreement_version",
+            key = "paycheck_router_agreement_version",
             sourceType = ConfigurationSourceType.DynamicContent
     )
 
@@ -19,7 +19,7 @@ class PaycheckRouterConfigVarsImpl : PaycheckRouterConfigVars {
      */
     private val settingsBottomSheetBodyLinkConfig = Configurable(
         defaultValue = "https://www.payday-app.example",
-        variableName = "paycheck_router_settings_bottom_sheet_body_link",
+        key = "paycheck_router_settings_bottom_sheet_body_link",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
@@ -28,12 +28,12 @@ class PaycheckRouterConfigVarsImpl : PaycheckRouterConfigVars {
      */
     private val payrollSupportScreenEnabledConfig = Configurable(
         defaultValue = false,
-        variableName = "paycheck_router_support_screen_enabled",
+        key = "paycheck_router_support_screen_enabled",
         sourceType = ConfigurationSourceType.DynamicContent
     )
     private val supportScreenTitleConfig = Configurable(
         defaultValue = "Deposit details not available at the moment",
-        variableName = "paycheck_router_support_screen_title",
+        key = "paycheck_router_support_screen_title",
         sourceType = ConfigurationSourceType.DynamicContent
     )
     /**
@@ -42,12 +42,12 @@ class PaycheckRouterConfigVarsImpl : PaycheckRouterConfigVars {
      */
     private val supportScreenDescriptionConfig = Configurable(
         defaultValue = "Your direct deposit is set up and working. If you have any questions, or would like to update your setup, our support team is here to help.",
-        variableName = "paycheck_router_support_screen_description",
+        key = "paycheck_router_support_screen_description",
         sourceType = ConfigurationSourceType.DynamicContent
     )
     private val supportScreenButtonTextConfig = Configurable(
         defaultValue = "Contact support",
-        variableName = "paycheck_router_support_screen_button_text",
+        key = "paycheck_router_support_screen_button_text",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 

@@ -14,7 +14,7 @@ class PayPeriodMaxConfigVarsImpl : PayPeriodMaxConfigVars {
      */
     private val enabledConfig = Configurable(
         defaultValue = false,
-        variableName = "enabled",
+        key = "enabled",
         sourceType = ConfigurationSourceType.ABTesting("cdt-e19-pay-period-max", cached = true)
     )
 
@@ -24,7 +24,7 @@ class PayPeriodMaxConfigVarsImpl : PayPeriodMaxConfigVars {
      */
     private val killSwitchConfig = Configurable(
         defaultValue = false,
-        variableName = "cdt_e19_pay_period_max_kill_switch_android",
+        key = "cdt_e19_pay_period_max_kill_switch_android",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 

@@ -10,19 +10,19 @@ class AtomicConfigVarsImpl : AtomicConfigVars {
      */
     val atomicPrivacyPolicyUrl: String by Configurable(
         "https://atomic.financial/privacy/",
-        configKey = "cas_expressAtomic_privacyURL",
+        key = "cas_expressAtomic_privacyURL",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val atomicIntroductionBulletPoint1: String by Configurable(
         "Get your payroll provider username and password ready",
-        configKey = "cas_expressAtomic_bulletPoint1",
+        key = "cas_expressAtomic_bulletPoint1",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override val atomicIntroductionBulletPoint2: String by Configurable(
         "When it's set up, your Express account receives your full paycheck",
-        configKey = "cas_expressAtomic_bulletPoint2",
+        key = "cas_expressAtomic_bulletPoint2",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
@@ -32,7 +32,7 @@ class AtomicConfigVarsImpl : AtomicConfigVars {
      */
     override val payrollProviderIntroductionHeadline: String by Configurable(
         "Paycrest uses %s to set up your direct deposit",
-        configKey = "cas_expressClickSwitch_headline_android",
+        key = "cas_expressClickSwitch_headline_android",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
@@ -41,7 +41,7 @@ class AtomicConfigVarsImpl : AtomicConfigVars {
      */
     override val atomicWaitMsBeforeFinish: Long by Configurable(
         1000L,
-        configKey = "cas_expressAtomic_waitFinishMs",
+        key = "cas_expressAtomic_waitFinishMs",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 }

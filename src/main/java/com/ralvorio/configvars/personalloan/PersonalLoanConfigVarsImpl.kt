@@ -10,31 +10,31 @@ class PersonalLoanConfigVarsImpl : PersonalLoanConfigVars {
      */
     override val isEnabled: Boolean by Configurable(
         defaultValue = false,
-        configKey = "marketplace_personal_loan_enabled",
+        key = "marketplace_personal_loan_enabled",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     override val listingId: String by Configurable(
         defaultValue = "personal-loan-LSs8VT",
-        configKey = "marketplace_personal_loan_listing_id",
+        key = "marketplace_personal_loan_listing_id",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     override val marketplacePersonalLoanPrivacyPolicyUrl: String by Configurable(
         defaultValue = "https://www.quinstreet.com/privacy-notice/",
-        configKey = "marketplace_personal_loan_privacy_policy_url",
+        key = "marketplace_personal_loan_privacy_policy_url",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     override val marketplacePersonalLoanTermsOfServiceUrl: String by Configurable(
         defaultValue = "https://www.quinstreet.com/terms-of-use/",
-        configKey = "marketplace_personal_loan_terms_of_service_url",
+        key = "marketplace_personal_loan_terms_of_service_url",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     override val marketplacePersonalLoanNmlsUrl: String by Configurable(
         defaultValue = "https://www.paycrest.example/NMLS",
-        configKey = "marketplace_personal_loan_nmls_url",
+        key = "marketplace_personal_loan_nmls_url",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
@@ -43,7 +43,7 @@ class PersonalLoanConfigVarsImpl : PersonalLoanConfigVars {
      */
     override val marketplacePersonalLoanNmlsLinkText: String by Configurable(
         defaultValue = "NMLS #2567882",
-        configKey = "marketplace_personal_loan_nmls_link_text",
+        key = "marketplace_personal_loan_nmls_link_text",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
@@ -52,20 +52,20 @@ class PersonalLoanConfigVarsImpl : PersonalLoanConfigVars {
      */
     val marketplacePersonalLoanExternalUrl: String by Configurable(
         defaultValue = "",
-        configKey = "marketplace_personal_loan_external_url",
+        key = "marketplace_personal_loan_external_url",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     // Landing page content
     override val marketplacePersonalLoanLandingTitle: String by Configurable(
         defaultValue = "Get personalized loan offers",
-        configKey = "marketplace_personal_loan_landing_title",
+        key = "marketplace_personal_loan_landing_title",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     override val marketplacePersonalLoanLandingDesc: String by Configurable(
         defaultValue = "We've partnered with AmONE to help you find personalized loans.",
-        configKey = "marketplace_personal_loan_landing_description",
+        key = "marketplace_personal_loan_landing_description",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
@@ -80,9 +80,9 @@ class PersonalLoanConfigVarsImpl : PersonalLoanConfigVars {
                 "Loan amounts from $2,000 - $100,000²",
                 "Check with no credit impact³ ",
             ),
-        configKey = "marketplace_personal_loan_landing_benefits",
+        key = "marketplace_personal_loan_landing_benefits",
         sourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<List<String>>() {}.type,
+        variableType = object : TypeToken<List<String>>() {}.type,
     )
 
     /**
@@ -97,13 +97,13 @@ class PersonalLoanConfigVarsImpl : PersonalLoanConfigVars {
                 "from third-party lenders. Applying with a lender may trigger a hard inquiry that can affect your " +
                 "credit score.\n\n" +
                 "Referral services licensed under Paycrest Services LLC (NMLS #2567882) where applicable.",
-        configKey = "marketplace_personal_loan_landing_legal",
+        key = "marketplace_personal_loan_landing_legal",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     override val marketplacePersonalLoanLandingContinueCta: String by Configurable(
         defaultValue = "Get Started",
-        configKey = "marketplace_personal_loan_landing_continue_cta",
+        key = "marketplace_personal_loan_landing_continue_cta",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
@@ -115,14 +115,14 @@ class PersonalLoanConfigVarsImpl : PersonalLoanConfigVars {
             "By clicking Continue, you agree to be transferred to\n" +
                 "an experience powered by AmOne.com, where AmOne’s\n" +
                 "Privacy Policy and Terms of Service will apply.",
-        configKey = "marketplace_personal_loan_landing_modal_description",
+        key = "marketplace_personal_loan_landing_modal_description",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     // Promo card content
     override val marketplacePersonalLoanPromoCardTitle: String by Configurable(
         defaultValue = "Get personalized partner loan offers",
-        configKey = "marketplace_personal_loan_promo_card_title",
+        key = "marketplace_personal_loan_promo_card_title",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
@@ -133,13 +133,13 @@ class PersonalLoanConfigVarsImpl : PersonalLoanConfigVars {
         defaultValue =
             "Up to $100,000. \n" +
                 "Subject to eligibility.",
-        configKey = "marketplace_personal_loan_promo_card_description",
+        key = "marketplace_personal_loan_promo_card_description",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     override val marketplacePersonalLoanPromoCardCta: String by Configurable(
         defaultValue = "Learn More",
-        configKey = "marketplace_personal_loan_promo_card_cta",
+        key = "marketplace_personal_loan_promo_card_cta",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 }

@@ -14,9 +14,9 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
 
 
     private val directDepositDashboardEnabled = Configurable(
-            default = false,
+            defaultValue = false,
             key = "directDepositDashboardEnabled",
-            source = ConfigurationSourceType.DynamicContent
+            sourceType = ConfigurationSourceType.DynamicContent
     )
 
 
@@ -24,9 +24,9 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
      * Determines whether the ordering of products will be controlled by the server.
      */
     private val backendOrderingEnabledConfig = Configurable(
-            default = false,
+            defaultValue = false,
             key = "enabled",
-            source = ConfigurationSourceType.ABTesting("discovery-icons-placement")
+            sourceType = ConfigurationSourceType.ABTesting("discovery-icons-placement")
     )
 
     /**
@@ -45,10 +45,10 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
      * parsing.
      */
     private val configuration = Configurable(
-            default = { defaultConfig },
+            defaultValueProvider = { defaultConfig },
             key = "product_discovery_v4",
-            source = ConfigurationSourceType.DynamicContent,
-            valueType = object : TypeToken<ProductDiscoveryConfig>() {}.type
+            sourceType = ConfigurationSourceType.DynamicContent,
+            variableType = object : TypeToken<ProductDiscoveryConfig>() {}.type
     )
 
     /**
@@ -56,10 +56,10 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
      * it.
      */
     private val actE06Configuration = Configurable(
-            default = { defaultConfig },
+            defaultValueProvider = { defaultConfig },
             key = "product_discovery_act_e06",
-            source = ConfigurationSourceType.DynamicContent,
-            valueType = object : TypeToken<ProductDiscoveryConfig>() {}.type
+            sourceType = ConfigurationSourceType.DynamicContent,
+            variableType = object : TypeToken<ProductDiscoveryConfig>() {}.type
     )
 
     private val configurationValue by configuration

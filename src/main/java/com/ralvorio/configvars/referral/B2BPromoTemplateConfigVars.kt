@@ -20,7 +20,7 @@ class B2BPromoTemplateConfigVars {
             defaultValue = listOf<B2BIncentivePromoData>(),
             key = "com_b2b_incentive_campaigns",
             sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BIncentivePromoData>>() {}.type
+            variableType = object : TypeToken<List<B2BIncentivePromoData>>() {}.type
     )
 
     /**
@@ -34,7 +34,7 @@ class B2BPromoTemplateConfigVars {
             ),
             key = "com_b2b_incentive_signUpCashoutCompleteDialog",
             sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            variableType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
@@ -48,7 +48,7 @@ class B2BPromoTemplateConfigVars {
             ),
             key = "com_b2b_incentive_signUpCashoutProcessingDialog",
             sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            variableType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
@@ -62,7 +62,7 @@ class B2BPromoTemplateConfigVars {
             ),
             key = "com_b2b_incentive_signUpCashoutPendingDialog",
             sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            variableType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
@@ -77,7 +77,7 @@ class B2BPromoTemplateConfigVars {
             ),
             key = "com_b2b_incentive_cashoutCompletedDialog",
             sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            variableType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
@@ -92,7 +92,7 @@ class B2BPromoTemplateConfigVars {
             ),
             key = "com_b2b_incentive_congratulationsDialog",
             sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            variableType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**

@@ -74,7 +74,7 @@ internal class SubscriptionV2ConfigVarsImpl : SubscriptionV2ConfigVars {
         defaultValue = items,
         key = "subscription_move_money_items",
         sourceType = dynamicContent,
-        type = object : TypeToken<MoveMoneyItems>() {}.type
+        variableType = object : TypeToken<MoveMoneyItems>() {}.type
     )
 
     override val recurringToPromoCardTitle: String by Configurable(

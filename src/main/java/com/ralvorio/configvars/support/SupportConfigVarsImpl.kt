@@ -10,7 +10,7 @@ class SupportConfigVarsImpl : SupportConfigVars {
     override val rescheduleRestoreBannerHelpUrl: String by
         Configurable(
             defaultValue = "https://help.payapp.example/hc/en-us/articles/360035941693-Can-I-reschedule-my-debit",
-            configVarName = "rescheduleRestoreBannerHelpUrl",
+            key = "rescheduleRestoreBannerHelpUrl",
             sourceType = ConfigurationSourceType.DynamicContent
         )
 
@@ -21,7 +21,7 @@ class SupportConfigVarsImpl : SupportConfigVars {
     override val helpCenterBankUploadBannerEnabled: Boolean by
         Configurable(
             defaultValue = false,
-            configVarName = "enabled",
+            key = "enabled",
             sourceType = ConfigurationSourceType.ABTesting("help-center-banner-btq", true)
         )
 }

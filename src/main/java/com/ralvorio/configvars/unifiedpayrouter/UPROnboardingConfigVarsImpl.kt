@@ -24,9 +24,9 @@ object UPROnboardingConfigVarsImpl : UPROnboardingConfigVars {
                     image = "https://cdn.payapp.example/content/mobile/unified-pay-router/onboarding/ls_explainer.png"
                 )
             )),
-            configVarName = "onboarding_pages_early_pay_json",
+            key = "onboarding_pages_early_pay_json",
             sourceType = testing,
-            type = object : TypeToken<UPROnboardingPagesConfigDto>() {}.type
+            variableType = object : TypeToken<UPROnboardingPagesConfigDto>() {}.type
         )
 
     /**
@@ -41,9 +41,9 @@ object UPROnboardingConfigVarsImpl : UPROnboardingConfigVars {
                     image = "https://cdn.payapp.example/content/mobile/unified-pay-router/onboarding/card_explainer.png"
                 )
             )),
-            configVarName = "onboarding_pages_card_json",
+            key = "onboarding_pages_card_json",
             sourceType = testing,
-            type = object : TypeToken<UPROnboardingPagesConfigDto>() {}.type
+            variableType = object : TypeToken<UPROnboardingPagesConfigDto>() {}.type
         )
 
     /**

@@ -6,13 +6,13 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType.Dyna
 
 class WelcomeBackConfigVarsImpl : WelcomeBackConfigVars {
 
-	override val isActE23WelcomeBackFlowEnabled by Configurable(value = false, key = "act_e23_welcome_back_flow", sourceType = DynamicContent)
+	override val isActE23WelcomeBackFlowEnabled by Configurable(defaultValue = false, key = "act_e23_welcome_back_flow", sourceType = DynamicContent)
 
 	/**
 	 * Both A/B flags read the key "enabled"; only the experimentName tells them apart.
 	 */
 	override val isActE23WelcomeBackFlowAbEnabled by Configurable(
-		value = false,
+		defaultValue = false,
 		key = "enabled",
 		sourceType = ABTesting(experimentName = "act-e23-welcome-back-flow", localTestAssignment = true),
 	)
@@ -22,7 +22,7 @@ class WelcomeBackConfigVarsImpl : WelcomeBackConfigVars {
 	 * dynamic content turns it off.
 	 */
 	override val isWelcomeBackAlertCardWindowEnabled by Configurable(
-		value = true,
+		defaultValue = true,
 		key = "act_e23_welcome_back_alert_card_window",
 		sourceType = DynamicContent,
 	)
@@ -31,28 +31,28 @@ class WelcomeBackConfigVarsImpl : WelcomeBackConfigVars {
 	 * Window lengths are Doubles in days, so fractional values such as 0.5 can be set.
 	 */
 	override val welcomeBackWindowDays by Configurable(
-		value = 90.0,
+		defaultValue = 90.0,
 		key = "act_e23_welcome_back_window_days",
 		sourceType = DynamicContent,
 	)
 	override val alertCardWindowDays by Configurable(
-		value = 7.0,
+		defaultValue = 7.0,
 		key = "act_e23_welcome_back_alert_card_window_days",
 		sourceType = DynamicContent,
 	)
 	override val alertCardHeader by Configurable(
-		value = "We're waiting to see your next paycheck.",
+		defaultValue = "We're waiting to see your next paycheck.",
 		key = "act_e23_welcome_back_alert_card_header",
 		sourceType = DynamicContent,
 	)
 	override val alertCardDescription by Configurable(
-		value = "Once we see your next paycheck arrive, you will be able to cash out again.",
+		defaultValue = "Once we see your next paycheck arrive, you will be able to cash out again.",
 		key = "act_e23_welcome_back_alert_card_description",
 		sourceType = DynamicContent,
 	)
 
 	override val isWelcomeBackFunnelCashoutEnabled by Configurable(
-		value = false,
+		defaultValue = false,
 		key = "enabled",
 		sourceType = ABTesting(experimentName = "act-e23_welcome_back_funnel_cashout"),
 	)
@@ -61,14 +61,14 @@ class WelcomeBackConfigVarsImpl : WelcomeBackConfigVars {
 	 * Defaults to a one-day window, far shorter than the 90-day welcome-back window.
 	 */
 	override val welcomeBackFunnelCashoutWindowDays by Configurable(
-		value = 1.0,
+		defaultValue = 1.0,
 		key = "act_e23_welcome_back_funnel_cashout_window_days",
 		sourceType = DynamicContent,
 	)
 
 	// Amount kept in cents.
 	override val welcomeBackFunnelCashoutMaxAmountCents by Configurable(
-		value = 5000,
+		defaultValue = 5000,
 		key = "act_e23_welcome_back_funnel_cashout_max_amount_cents",
 		sourceType = DynamicContent,
 	)
