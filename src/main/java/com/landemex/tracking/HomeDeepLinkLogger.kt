@@ -10,8 +10,8 @@ class HomeDeepLinkLogger(private val loggerManager: LoggerManager) {
    */
   private val enabledSetting: Configurable<Boolean> =
     Configurable(
-      default = true,
-      configKey = "inc_1994_home_deeplink_logging_enabled",
+      defaultValue = true,
+      key = "inc_1994_home_deeplink_logging_enabled",
       configSourceType = ConfigurationSourceType.DynamicContent
     )
   /**

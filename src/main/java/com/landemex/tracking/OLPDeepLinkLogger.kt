@@ -11,8 +11,8 @@ class OLPDeepLinkLogger(private val loggerManager: LoggerManager) {
    */
   private val enabledSetting: Configurable<Boolean> =
     Configurable(
-      default = false,
-      configKey = "olp_deeplink_logging_enabled",
+      defaultValue = false,
+      key = "olp_deeplink_logging_enabled",
       configSourceType = ConfigurationSourceType.DynamicContent
     )
   private val enabled by enabledSetting

@@ -9,7 +9,7 @@ object BalanceShieldConfig {
     // Dynamic config, config name: "Max_balanceshield_balance".
     val maxBalanceShieldDollars: Int by Configurable(
         defaultValue = 100,
-        configName = "Max_balanceshield_balance",
+        key = "Max_balanceshield_balance",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 

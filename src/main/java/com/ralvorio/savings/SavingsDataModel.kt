@@ -9,7 +9,7 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 public object SavingsDataModel {
     public val defaultPayrollAutoSaveEnabled: Boolean by Configurable<Boolean>(
-        defaultValue = { true },
+        defaultValueProvider = { true },
         key = "savings_defaultPayroll_autoSaveEnabled",
         sourceType = ConfigurationSourceType.DynamicContent,
     )

@@ -11,9 +11,9 @@ object AppUpdateConfigVars {
      * Off unless remote config turns it on.
      */
     internal val forcedAppUpdateForBankEnabled: Boolean by Configurable(
-        defaultValue = { false },
+        defaultValueProvider = { false },
         key = "core_e44_show_forced_update",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -21,10 +21,10 @@ object AppUpdateConfigVars {
      * can parse the remote value. If the value is absent, defaultBankIds is used.
      */
     internal val banksEligibleForForcedUpdate: List<Long> by Configurable(
-        defaultValue = { defaultBankIds },
+        defaultValueProvider = { defaultBankIds },
         key = "core_e44_deprecated_fiids",
-        source = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<List<Long>>() {}.type
+        sourceType = ConfigurationSourceType.DynamicContent,
+        variableType = object : TypeToken<List<Long>>() {}.type
     )
 
     /**
@@ -33,18 +33,18 @@ object AppUpdateConfigVars {
     val forcedAppUpdateHeader: String by Configurable(
         defaultValue = "We’ve gotten even better",
         key = "mob_versionCheck_forcedUpdate_headline",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val forcedAppUpdateContent: String by Configurable(
         defaultValue = "In order to provide you with the best experience possible, we ask that you update your app to the latest version.",
         key = "mob_versionCheck_forcedUpdate_content",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val forcedAppUpdateCTA: String by Configurable(
         defaultValue = "Update now",
         key = "mob_versionCheck_forcedUpdate_cta",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 }

@@ -10,7 +10,7 @@ class SplashDataModel {
      */
     var splashTimeoutAmount: Long by Configurable(
         defaultValue = 5000L,
-        configKey = "splash_timeout_amount",
+        key = "splash_timeout_amount",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 }

@@ -156,7 +156,7 @@ object ExperimentsDataModel {
          * assignmentDefault changes the fallback used when the experiment supplies no value.
          */
         private val assignmentVersion: Int by Configurable(
-            defaultValue = { assignmentDefault },
+            defaultValueProvider = { assignmentDefault },
             key = "assignment",
             sourceType = ConfigurationSourceType.ABTesting(key = "savings_cashout_v2", notify = true)
         )

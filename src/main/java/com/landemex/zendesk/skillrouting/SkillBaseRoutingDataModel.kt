@@ -14,7 +14,7 @@ object SkillBaseRoutingDataModel : BaseDataModel() {
 
     val preChatTitle by Configurable(
         defaultValue = "How can we help?",
-        configKey = "cxc_prechat_header",
+        key = "cxc_prechat_header",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
@@ -25,34 +25,34 @@ object SkillBaseRoutingDataModel : BaseDataModel() {
 
     val preChatTitleExistingUser by Configurable(
         defaultValue = "How can we help, $FORMAT_KEY_NAME",
-        configKey = "cxc_prechat_existingUserHeader",
+        key = "cxc_prechat_existingUserHeader",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     val preChatDepartmentTitle by Configurable(
         defaultValue = "CATEGORY",
-        configKey = "cxc_prechat_departmentHeader",
+        key = "cxc_prechat_departmentHeader",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     val preChatProblemTitle by Configurable(
         defaultValue = "TELL US YOUR PROBLEM",
-        configKey = "cxc_prechat_firstMessageHeader",
+        key = "cxc_prechat_firstMessageHeader",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
     val preChatProblemPlaceholder by Configurable(
         defaultValue = "Please describe your problem",
-        configKey = "cxc_prechat_firstMessagePlaceHolder",
+        key = "cxc_prechat_firstMessagePlaceHolder",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
     val preChatMessageButtonText by Configurable(
         defaultValue = "CONTACT US",
-        configKey = "cxc_prechat_firstMessageButton",
+        key = "cxc_prechat_firstMessageButton",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
     val preChatDepartmentPlaceholder by Configurable(
         defaultValue = "Select a Category",
-        configKey = "cxc_prechat_departmentPlaceHolder",
+        key = "cxc_prechat_departmentPlaceHolder",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
@@ -73,9 +73,9 @@ object SkillBaseRoutingDataModel : BaseDataModel() {
      */
     val skillBaseDepartmentsMapping: Map<Int, String> by Configurable(
         defaultValue = defaultSkillBaseDepartmentsMapping,
-        configKey = "cxc_skill_based_departments_mapping",
+        key = "cxc_skill_based_departments_mapping",
         sourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<Map<Int, String>>() {}.type,
+        variableType = object : TypeToken<Map<Int, String>>() {}.type,
     )
 
     /**
@@ -92,13 +92,13 @@ object SkillBaseRoutingDataModel : BaseDataModel() {
 
     val preChatOnlineText by Configurable(
         defaultValue = "Chat is available.",
-        configKey = "cxc_prechat_onlineText",
+        key = "cxc_prechat_onlineText",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     val preChatWaitTimeText by Configurable(
         defaultValue = "Our wait time is less than one minute.",
-        configKey = "cxc_prechat_waitTime",
+        key = "cxc_prechat_waitTime",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 }

@@ -11,7 +11,7 @@ class CashoutBlockedMessageConfigVars {
     val bankedEWATitle: String by Configurable(
             description = "Sorry {FIRST_NAME}, we are no longer able to provide services to customers in Connecticut",
             category = "bankedEWA_title",
-            source = ConfigurationSourceType.DynamicContent
+            sourceType = ConfigurationSourceType.DynamicContent
         )
 
     /**
@@ -21,19 +21,19 @@ class CashoutBlockedMessageConfigVars {
     val bankedEWABody: String by Configurable(
             description = "A new Connecticut law eliminates our ability to offer Earned Wage Access across the state. As a result, Cash Out will no longer be available starting January 1st.\\n\\nWe are disappointed by this decision. Every day, hundreds of thousands of customers, like you, use Acme to access their hard-earned pay. Let your voice be heard by letting your elected officials know you'd like to keep Acme in CT.\\n\\nProtect Earned Wage Access\\n\\nThank you for your support.\\n\\nReceived this message, but not from Connecticut? Please contact us asap through our 24/7 Live Chat to update your details and maintain your service.",
             category = "bankedEWA_body",
-            source = ConfigurationSourceType.DynamicContent
+            sourceType = ConfigurationSourceType.DynamicContent
         )
 
     val bankedEWAPrimaryCTA: String by Configurable(
             description = "Return home",
             category = "bankedEWA_primaryCTA",
-            source = ConfigurationSourceType.DynamicContent
+            sourceType = ConfigurationSourceType.DynamicContent
         )
 
     val bankedEWASecondaryCTA: String by Configurable(
             description = "Customer support",
             category = "bankedEWA_secondaryCTA",
-            source = ConfigurationSourceType.DynamicContent
+            sourceType = ConfigurationSourceType.DynamicContent
         )
 
 
@@ -44,7 +44,7 @@ class CashoutBlockedMessageConfigVars {
     val bankedEWABodyEmphasizedCopy: String by Configurable(
             description = "As a result, Cash Out will no longer be available starting January 1st.",
             category = "bankedEWA_body_emphasizedCopy",
-            source = ConfigurationSourceType.DynamicContent
+            sourceType = ConfigurationSourceType.DynamicContent
         )
 
     /**
@@ -54,13 +54,13 @@ class CashoutBlockedMessageConfigVars {
     val bankedEWABodyLinkCopy: String by Configurable(
             description = "Protect Earned Wage Access",
             category = "bankedEWA_body_linkCopy",
-            source = ConfigurationSourceType.DynamicContent
+            sourceType = ConfigurationSourceType.DynamicContent
         )
 
     val bankedEWABodyLinkUrl: String by Configurable(
             description = "https://advocacy.example/Acme/Campaigns/109340/Respond",
             category = "bankedEWA_body_linkUrl",
-            source = ConfigurationSourceType.DynamicContent
+            sourceType = ConfigurationSourceType.DynamicContent
         )
 
 

@@ -19,25 +19,25 @@ object CashOutConfirmationDataModel {
   val summaryPreviewText by Configurable(
     defaultValue = "Due to RalvoRio on",
     key = "summaryPreviewText",
-    source = sourceType,
+    sourceType = sourceType,
   )
 
   val summaryHeader by Configurable(
     defaultValue = "Cash Out Summary",
     key = "summaryHeader",
-    source = sourceType,
+    sourceType = sourceType,
   )
 
   val summaryPaybackText by Configurable(
     defaultValue = "Due to RalvoRio on",
     key = "summaryPaybackText",
-    source = sourceType,
+    sourceType = sourceType,
   )
 
   val summaryButtonText by Configurable(
     defaultValue = "GOT IT",
     key = "summaryButtonText",
-    source = sourceType,
+    sourceType = sourceType,
   )
 
 }

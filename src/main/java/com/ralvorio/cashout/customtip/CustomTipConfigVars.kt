@@ -12,13 +12,13 @@ internal class CustomTipConfigVars @Inject constructor() {
     val customTipHeader by Configurable(
         defaultValue = "Tip to pay it forward",
         key = "customTipHeader",
-        source = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     val customTipSubheader by Configurable(
         defaultValue = "Tipwell is supported by your generosity. Tips keep us running for members like you.",
         key = "customTipSubheader",
-        source = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -28,19 +28,19 @@ internal class CustomTipConfigVars @Inject constructor() {
     val addTipCta by Configurable(
         defaultValue = "Add {amount} tip",
         key = "addTipCta",
-        source = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     val addTipDefaultCta by Configurable(
         defaultValue = "Add tip",
         key = "addTipDefaultCta",
-        source = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     val whyTipAction by Configurable(
         defaultValue = "Why tip?",
         key = "whyTipAction",
-        source = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -50,7 +50,7 @@ internal class CustomTipConfigVars @Inject constructor() {
     val lowTipMsgCustomTipScreen by Configurable(
         defaultValue = "Even $1 helps. Thank you!",
         key = "lowTipMsgCustomTipScreen",
-        source = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -60,13 +60,13 @@ internal class CustomTipConfigVars @Inject constructor() {
     val maxTipMessageCustomTipScreen by Configurable(
         defaultValue = "Max tip is {amount}. Thank you \uD83D\uDE4F",
         key = "maxTipMessageCustomTipScreen",
-        source = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     val tipMsgCustomTipScreen by Configurable(
         defaultValue = "Thank you! \uD83D\uDE4F",
         key = "tipMsgCustomTipScreen",
-        source = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
 
 }

@@ -95,7 +95,7 @@ internal class LegacyFlowTipThresholdRepository(val serializer: JsonSerializer){
    }
 ]""",
         configurationKey = "thresholds",
-        source = ConfigurationSourceType.ABTesting(
+        sourceType = ConfigurationSourceType.ABTesting(
             variable = "tip_legacyPIFCurrencyThresholds",
             parse = true
         )

@@ -19,7 +19,7 @@ class LowerTipDefaultsConfigVars {
 
     // The default is read lazily so later changes to defaultEnabled are picked up
     private val enabledDelegate = Configurable(
-        defaultValue = { defaultEnabled },
+        defaultValueProvider = { defaultEnabled },
         id = "enabled",
         sourceType = source
     )

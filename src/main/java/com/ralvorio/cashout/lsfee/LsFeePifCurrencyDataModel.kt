@@ -16,8 +16,8 @@ object LsFeePifCurrencyDataModel {
     var defaultIsEnabled: Boolean = false
 
     val isEnabled: Boolean by Configurable(
-        default = { defaultIsEnabled },
-        configurationSourceType = source,
-        variableName = "enabled"
+        defaultValueProvider = { defaultIsEnabled },
+        sourceType = source,
+        key = "enabled"
     )
 }

@@ -14,32 +14,32 @@ internal object MissionMessageDataModel {
      * the other flags.
      */
     val missionMessageRollOutEnabled: Boolean by Configurable(
-        default = false,
-        configurationSourceType = ConfigurationSourceType.ABTesting(
+        defaultValue = false,
+        sourceType = ConfigurationSourceType.ABTesting(
             "tip_missionMessaging_android_rollout",
             useBranch = true
         ),
-        variableName = "enabled"
+        key = "enabled"
     )
 
     val missionMessageEnabled: Boolean by Configurable(
-        default = false,
-        configurationSourceType = sourceType,
-        variableName = "enabled"
+        defaultValue = false,
+        sourceType = sourceType,
+        key = "enabled"
     )
 
     /**
      * JSON array of MissionMessage objects; the default parses to an empty list.
      */
     val missionMessages: String by Configurable(
-        default = "[]",
-        configurationSourceType = sourceType,
-        variableName = "messages"
+        defaultValue = "[]",
+        sourceType = sourceType,
+        key = "messages"
     )
 
     val missionMessageCashOutFrequency: Int by Configurable(
-        default = 3,
-        configurationSourceType = sourceType,
-        variableName = "cashoutFrequency"
+        defaultValue = 3,
+        sourceType = sourceType,
+        key = "cashoutFrequency"
     )
 }

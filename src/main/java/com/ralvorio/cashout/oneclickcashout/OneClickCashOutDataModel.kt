@@ -27,44 +27,44 @@ object OneClickCashOutDataModel {
 
     val enabled by Configurable({ enabledDefault }, "enabled", sourceType)
     val title by Configurable(
-            default = "Thank you! Your last tip helped us pay it forward!",
+            defaultValue = "Thank you! Your last tip helped us pay it forward!",
             getKey = "caption",
-            type = sourceType
+            sourceType = sourceType
     )
 
     val header by Configurable(
-            default = "Want to cash out {cashoutAmount} again?",
+            defaultValue = "Want to cash out {cashoutAmount} again?",
             getKey = "header",
-            type = sourceType
+            sourceType = sourceType
     )
 
     val subHeader by Configurable(
-            default = "We'll apply {tipText}, which helps RalvoRio pay it forward to {numToPif}.",
+            defaultValue = "We'll apply {tipText}, which helps RalvoRio pay it forward to {numToPif}.",
             getKey = "subheader",
-            type = sourceType
+            sourceType = sourceType
     )
 
     val tipText by Configurable(
-            default = "the same {tipAmount} tip",
+            defaultValue = "the same {tipAmount} tip",
             getKey = "tipText",
-            type = sourceType
+            sourceType = sourceType
     )
 
     val confirmButtonText by Configurable(
-            default = "Yes, Repeat Cash Out",
+            defaultValue = "Yes, Repeat Cash Out",
             getKey = "confirmationButtonText",
-            type = sourceType
+            sourceType = sourceType
     )
 
     val denyButtonText by Configurable(
-            default = "No, Start New Cash Out",
+            defaultValue = "No, Start New Cash Out",
             getKey = "newCashoutButtonText",
-            type = sourceType
+            sourceType = sourceType
     )
 
     val dismissalThreshold by Configurable(
-            default = 3,
+            defaultValue = 3,
             getKey = "dismissalThreshold",
-            type = sourceType
+            sourceType = sourceType
     )
 }

@@ -14,7 +14,7 @@ class OneClickCashOutV3DataModel constructor(
         Configurable(
             defaultValue = "Want to transfer {cashoutAmount} again?",
             optoutName = "header",
-            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+            sourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
         )
     val headerV3 by headerConfig
 
@@ -22,7 +22,7 @@ class OneClickCashOutV3DataModel constructor(
         Configurable(
             defaultValue = "Make it easy: we’ll apply {tipAmount} and {feeAmount} Lightning Speed fee to get your money even faster.",
             optoutName = "body",
-            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+            sourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
         )
     val subHeaderV3 by subHeaderConfig
 
@@ -30,7 +30,7 @@ class OneClickCashOutV3DataModel constructor(
         Configurable(
             defaultValue = 1.0,
             optoutName = "one_click_cashout_v3_tip_rate_threshold",
-            configurationSourceType = ConfigurationSourceType.DynamicContent,
+            sourceType = ConfigurationSourceType.DynamicContent,
         )
     val tipRateThreshold by tipRateThresholdConfig
 
@@ -38,7 +38,7 @@ class OneClickCashOutV3DataModel constructor(
         Configurable(
             defaultValue = "Transfer Out",
             optoutName = "primaryCtaCopy",
-            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+            sourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
         )
     val confirmButtonTextV3 by confirmButtonTextConfig
 
@@ -46,7 +46,7 @@ class OneClickCashOutV3DataModel constructor(
         Configurable(
             defaultValue = "CHANGE TRANSFER OUT",
             optoutName = "secondaryCtaCopy",
-            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+            sourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
         )
     val denyButtonTextV3 by denyButtonTextConfig
 
@@ -54,7 +54,7 @@ class OneClickCashOutV3DataModel constructor(
         Configurable(
             defaultValue = 1000,
             optoutName = "cashOutAmountThreshold",
-            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+            sourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
         )
     val cashOutAmountThreshold by cashOutAmountThresholdConfig
 }

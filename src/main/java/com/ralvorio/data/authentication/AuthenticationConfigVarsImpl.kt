@@ -148,7 +148,7 @@ class AuthenticationConfigVarsImpl @Inject constructor() : AuthenticationConfigV
         defaultValue = listOf("invalid_grant", "login_required"),
         key = "cia_terminal_token_refresh_errors",
         sourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<List<String>>() {}.type
+        variableType = object : TypeToken<List<String>>() {}.type
     )
 
     override val isRequirePinBeforeDisablingPinEnabled: Boolean by Configurable(

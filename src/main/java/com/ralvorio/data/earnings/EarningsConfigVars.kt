@@ -29,7 +29,7 @@ object EarningsConfigVars {
 	 * fallback when none is configured.
 	 */
 	val personalEmailDomains: List<String> by Configurable(
-		defaultValue = { defaultPersonalEmailDomains },
+		defaultValueProvider = { defaultPersonalEmailDomains },
 		key = "wev_public_domain_addresses",
 		sourceType = ConfigurationSourceType.DynamicContent,
 		configValueType = object: TypeToken<List<String?>?>() {}.type
@@ -52,7 +52,7 @@ object EarningsConfigVars {
 		"dev"
 	)
 	val validTLDsForSuggestions: List<String> by Configurable(
-		defaultValue = { defaultValidTlds },
+		defaultValueProvider = { defaultValidTlds },
 		key = "wev_valid_tlds_for_suggestions",
 		sourceType = ConfigurationSourceType.DynamicContent,
 		configValueType = object: TypeToken<List<String?>?>() {}.type

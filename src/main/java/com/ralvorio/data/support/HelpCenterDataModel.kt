@@ -22,13 +22,13 @@ object HelpCenterDataModel {
      */
     val bannerTitle: String by Configurable<String>(
       key = "cxc_banner_title",
-      source = ConfigurationSourceType.DynamicContent,
+      sourceType = ConfigurationSourceType.DynamicContent,
       defaultValue = "",
     )
 
     val bannerMessage: String by Configurable<String>(
       key = "cxc_banner_message",
-      source = ConfigurationSourceType.DynamicContent,
+      sourceType = ConfigurationSourceType.DynamicContent,
       defaultValue = "",
     )
 

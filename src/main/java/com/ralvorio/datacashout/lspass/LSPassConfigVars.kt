@@ -110,7 +110,7 @@ class LSPassConfigVars(
         defaultTable,
         key = "priceComparisonTable",
         sourceType = sourceType,
-        type = object : TypeToken<List<GoPassTierMapping>>() {}.type
+        variableType = object : TypeToken<List<GoPassTierMapping>>() {}.type
     )
 
     val subscriptionPlanId: Int by Configurable(
@@ -589,7 +589,7 @@ class LSPassConfigVars(
         ),
         key = "b2b_partnership_employer_ids_list",
         sourceType = DynamicContent,
-        type = object : TypeToken<Set<Int>>() {}.type
+        variableType = object : TypeToken<Set<Int>>() {}.type
     )
 
     /**

@@ -14,48 +14,48 @@ internal object ClientStateVariables {
   val clientstate_maxQueueSizeBeforeFlush by Configurable(
       defaultValue = 1,
       id = "ern_clientstate_v2_maxQueueSizeBeforeFlush",
-      source = ConfigurationSourceType.DynamicContent)
+      sourceType = ConfigurationSourceType.DynamicContent)
 
   val clientstate_maxQueueSizeBeforeDump by Configurable(
       defaultValue = 1000,
       id = "ern_clientstate_v2_maxQueueSizeBeforeDump",
-      source = ConfigurationSourceType.DynamicContent)
+      sourceType = ConfigurationSourceType.DynamicContent)
 
   // 24 hours in milliseconds
   val clientstate_maxTimeBeforeFlush by Configurable(
       defaultValue = 86400000L,
       id = "ern_clientstate_v2_maxTimeBeforeFlush",
-      source = ConfigurationSourceType.DynamicContent)
+      sourceType = ConfigurationSourceType.DynamicContent)
 
   // 15 minutes in milliseconds
   val clientstate_minTimeBeforeFlush by Configurable(
       defaultValue = 900000L,
       id = "ern_clientstate_v2_minTimeBeforeFlush",
-      source = ConfigurationSourceType.DynamicContent)
+      sourceType = ConfigurationSourceType.DynamicContent)
 
   // 5 seconds in milliseconds
   val clientstate_minCollectionTime by Configurable(
       defaultValue = 5000L,
       id = "ern_clientstate_v2_minCollectionTime",
-      source = ConfigurationSourceType.DynamicContent)
+      sourceType = ConfigurationSourceType.DynamicContent)
 
   // 5 minutes in milliseconds
   val clientstate_locationRequestFastestInterval by Configurable(
       defaultValue = 300000L,
       id = "ern_clientstate_v2_locationRequestFastestInterval",
-      source = ConfigurationSourceType.DynamicContent)
+      sourceType = ConfigurationSourceType.DynamicContent)
 
   // 60 minutes in milliseconds
   val clientstate_locationRequestInterval by Configurable(
       defaultValue = 3600000,
       id = "requestInterval",
-      source = ConfigurationSourceType.ABTesting(key = "ern_clientstate_v2_locationrequestinterval", requireFetch = true))
+      sourceType = ConfigurationSourceType.ABTesting(key = "ern_clientstate_v2_locationrequestinterval", requireFetch = true))
 
   // 60 minutes in milliseconds
   val clientstate_locationRequestMaxWaitTime by Configurable(
       defaultValue = 3600000L,
       id = "ern_clientstate_v2_locationRequestMaxWaitTime",
-      source = ConfigurationSourceType.DynamicContent)
+      sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
    * This is a Float default, so a replacement value must be written as a Float too.
@@ -63,17 +63,17 @@ internal object ClientStateVariables {
   val clientstate_locationRequestSmallestDisplacement by Configurable(
       defaultValue = 10f,
       id = "ern_clientstate_v2_locationRequestSmallestDisplacement",
-      source = ConfigurationSourceType.DynamicContent)
+      sourceType = ConfigurationSourceType.DynamicContent)
 
   val startListeningOnPackageUpdateAndDeviceRebootV2 by Configurable(
       defaultValue = false,
       id = "ern_register_location_onAppUpdateDeviceReboot",
-      source = ConfigurationSourceType.DynamicContent)
+      sourceType = ConfigurationSourceType.DynamicContent)
 
   val preventMultipleThreadsEnabled by Configurable(
       defaultValue = true,
       id = "ern_prevent_multiple_threads",
-      source = ConfigurationSourceType.DynamicContent)
+      sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
    * 6 hours is 21,600,000 ms if compared with the millisecond values above.
@@ -81,7 +81,7 @@ internal object ClientStateVariables {
   val nonGpsDataSyncFreqInHours by Configurable(
     defaultValue = 6L,
     id = "earnings_signals_sync_min_interval_in_hours",
-    source = ConfigurationSourceType.DynamicContent)
+    sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
    * 15 seconds is 15,000 ms.
@@ -89,7 +89,7 @@ internal object ClientStateVariables {
   val bluetoothScanDurationInSeconds by Configurable(
     defaultValue = 15L,
     id = "bluetooth_devices_scan_duration_in_seconds",
-    source = ConfigurationSourceType.DynamicContent)
+    sourceType = ConfigurationSourceType.DynamicContent)
 
   /**
    * Same 6-hour default as nonGpsDataSyncFreqInHours, but it is tuned by a separate id.
@@ -97,7 +97,7 @@ internal object ClientStateVariables {
   val activityUpdateWorkerScheduleInHours by Configurable(
       defaultValue = 6L,
       id = "activity_update_worker_schedule_interval_in_hours",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -106,7 +106,7 @@ internal object ClientStateVariables {
   val activityToListenInMins by Configurable(
       defaultValue = 60L,
       id = "activity_update_to_listen_in_mins",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -115,7 +115,7 @@ internal object ClientStateVariables {
   val activityUpdateIntervalFromApiInMins by Configurable(
       defaultValue = 1L,
       id = "activity_update_interval_from_api_in_mins",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -124,6 +124,6 @@ internal object ClientStateVariables {
   val enableUniqueWorker by Configurable(
       defaultValue = false,
       id = "enabled",
-      source = ConfigurationSourceType.ABTesting(key = "ern_clientstate_v2_prevent_duplicate_post_worker", requireFetch = true)
+      sourceType = ConfigurationSourceType.ABTesting(key = "ern_clientstate_v2_prevent_duplicate_post_worker", requireFetch = true)
   )
 }

@@ -10,12 +10,12 @@ internal class EarningsInfoDataModel {
   val featureEnabled: Boolean by Configurable(
     defaultValue = true,
     id = "ern_supplementalInfo_enabled",
-    source = ConfigurationSourceType.DynamicContent
+    sourceType = ConfigurationSourceType.DynamicContent
   )
   val earningsHealthIndicatorEnabled: Boolean by Configurable(
     defaultValue = false,
     id = "ern_home_healthIndicator",
-    source = ConfigurationSourceType.DynamicContent
+    sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Four values share the A/B key "pan-e76" and differ only by id; renaming an id reads a
@@ -24,12 +24,12 @@ internal class EarningsInfoDataModel {
   val animationInterval: Double by Configurable(
     defaultValue = 10.0,
     id = "animationInterval",
-    source = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
+    sourceType = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
   )
   val isLiveAnimationEnabled: Boolean by Configurable(
     defaultValue = false,
     id = "isLiveAnimationEnabled",
-    source = ConfigurationSourceType.DynamicContent
+    sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * The defaults keep the duration (9.5) below the interval (10.0).
@@ -37,17 +37,17 @@ internal class EarningsInfoDataModel {
   val animationDuration: Double by Configurable(
     defaultValue = 9.5,
     id = "animationDuration",
-    source = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
+    sourceType = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
   )
   val precision: Int by Configurable(
     defaultValue = 2,
     id = "precision",
-    source = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
+    sourceType = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
   )
   val isPanE76Enabled: Boolean by Configurable(
     defaultValue = false,
     id = "isEnabled",
-    source = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
+    sourceType = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
   )
   /**
    * This is a separate DynamicContent switch, independent of the A/B isPanE76Enabled flag.
@@ -55,7 +55,7 @@ internal class EarningsInfoDataModel {
   val isPanE76FirebaseEnabled: Boolean by Configurable(
     defaultValue = false,
     id = "ern_liveEarnings_isEnabled",
-    source = ConfigurationSourceType.DynamicContent
+    sourceType = ConfigurationSourceType.DynamicContent
   )
 
   companion object

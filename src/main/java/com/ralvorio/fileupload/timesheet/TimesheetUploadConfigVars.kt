@@ -9,7 +9,7 @@ object TimesheetUploadConfigVars {
      * Read from dynamic content. Falls back to true when no remote value is set.
      */
     val pdfUploadEnabled: Boolean by Configurable(
-        default = true,
+        defaultValue = true,
         name = "timesheet_file_upload_pdf_enabled",
         sourceType = ConfigurationSourceType.DynamicContent
     )
@@ -18,7 +18,7 @@ object TimesheetUploadConfigVars {
      * The remote key names a page limit. Falls back to 5 when no remote value is set.
      */
     val maxPdfSize: Int by Configurable(
-        default = 5,
+        defaultValue = 5,
         name = "timesheet_upload_pdf_pages_limit",
         sourceType = ConfigurationSourceType.DynamicContent
     )

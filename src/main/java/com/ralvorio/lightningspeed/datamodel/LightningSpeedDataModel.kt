@@ -28,13 +28,13 @@ object LightningSpeedDataModel {
     private val toolkitConfigurableEnabled by Configurable(
         defaultValue = defaultEnabled,
         key = "core_toolkit_lightningSpeed_enabled_android",
-        configurationSourceType = toolkitTesting,
+        sourceType = toolkitTesting,
     )
 
     private val toolkitConfigurableText by Configurable(
         defaultValue = defaultText,
         key = "core_toolkit_lightningSpeed_bodyText_android",
-        configurationSourceType = toolkitTesting,
+        sourceType = toolkitTesting,
     )
     // endregion LS Toolkit configurables
 
@@ -42,13 +42,13 @@ object LightningSpeedDataModel {
     private val funnelConfigurableEnabled by Configurable(
         defaultValue = defaultEnabled,
         key = "act_lightningSpeedUpsell_enabled_android",
-        configurationSourceType = upsellTesting,
+        sourceType = upsellTesting,
     )
 
     private val funnelConfigurableText by Configurable(
         defaultValue = defaultText,
         key = "act_lightningSpeedUpsell_bodyText_android",
-        configurationSourceType = upsellTesting,
+        sourceType = upsellTesting,
     )
     // endregion LS Funnel configurables
 
@@ -56,13 +56,13 @@ object LightningSpeedDataModel {
     private val lightningSpeedEnterCardHeader by Configurable(
         defaultValue = "Lightning Speed",
         key = "header",
-        configurationSourceType = cardEntryTesting,
+        sourceType = cardEntryTesting,
     )
 
     private val lightningSpeedEnterCardSubHeader by Configurable(
         defaultValue = "Link your debit card and get your money in minutes.",
         key = "subheader",
-        configurationSourceType = cardEntryTesting,
+        sourceType = cardEntryTesting,
     )
     // endregion LS Card Input
 
@@ -75,18 +75,18 @@ object LightningSpeedDataModel {
     val lightningSpeedDisclaimerText by Configurable(
         defaultValue = "By clicking \"{BUTTON_TITLE}\", I authorize Paywise to verify my debit card information, and I understand that Paywise will keep my debit card on file to assist with Lightning Speed transactions.",
         key = "core_lightningSpeedAuthorizationText",
-        configurationSourceType = content,
+        sourceType = content,
     )
 
     private val lightningSpeedTermsText by Configurable(
         defaultValue = "Paywise.example/TOS",
         key = "core_lightningSpeedAuthorization_ralvorioTermsText",
-        configurationSourceType = content,
+        sourceType = content,
     )
 
     private val tosUrl by Configurable(
         defaultValue = "https://www.paywise.example/privacyandterms/",
         key = "globals_privacyTermsUrl",
-        configurationSourceType = content,
+        sourceType = content,
     )
 }

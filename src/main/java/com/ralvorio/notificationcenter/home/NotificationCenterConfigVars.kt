@@ -10,6 +10,6 @@ object NotificationCenterConfigVars {
     val notificationCenterRedesignEnabled by Configurable(
         defaultValue = false,
         key = "enabled",
-        source = ConfigurationSourceType.ABTesting("cxp-notification-center-redesign", stable = true)
+        sourceType = ConfigurationSourceType.ABTesting("cxp-notification-center-redesign", stable = true)
     )
 }

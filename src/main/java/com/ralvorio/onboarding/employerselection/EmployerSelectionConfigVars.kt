@@ -9,7 +9,7 @@ object EmployerSelectionConfigVars{
      * given as a plain value.
      */
     private val webViewHost : String by Configurable(
-            default = "https://mobile-shell.example",
+            defaultValue = "https://mobile-shell.example",
             key = "mobile_web_employer_url",
             target = ConfigurationSourceType.DynamicContent
     )

@@ -58,7 +58,7 @@ class IncentivizedCampaignDataModel(
     )
     // The default expiration comes from the shared override timestamp
     private val expirationTimestamp: Long by Configurable(
-        defaultValue = { overrideExpirationTimestamp },
+        defaultValueProvider = { overrideExpirationTimestamp },
         key = "expirationDateTime",
         sourceType = SOURCE_TYPE
     )
@@ -128,7 +128,7 @@ class IncentivizedCampaignDataModel(
     val overrideVariationKey: Map<String, String> by Configurable(mapOf("referral_give_10_get_10" to "variant"),
         key = "referral_refresh_override_variant",
         sourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<Map<String, String>>() {}.type
+        variableType = object : TypeToken<Map<String, String>>() {}.type
     )
 
     internal val campaignName: String by Configurable(

@@ -7,7 +7,7 @@ class JarClosureBalanceDisclosureConfigVarsImpl : JarClosureBalanceDisclosureCon
 
     override val legalDisclaimer: String by Configurable(
             defaultValue = "Actual transfer speeds depend on your bank. Restrictions and/or fees may apply, see Acme Terms for details",
-            configKey = "savings_v2_jar_closure_disclosure_legal_terms",
+            key = "savings_v2_jar_closure_disclosure_legal_terms",
             configurationSource = ConfigurationSourceType.DynamicContent
     )
 
@@ -17,8 +17,8 @@ class JarClosureBalanceDisclosureConfigVarsImpl : JarClosureBalanceDisclosureCon
      */
     override val legalDisclaimerLinkMap: Map<String, String> by Configurable(
             defaultValue = mapOf("Acme Terms" to "https://acme.example"),
-            configKey = "savings_v2_jar_closure_disclosure_legal_links",
+            key = "savings_v2_jar_closure_disclosure_legal_links",
             configurationSource = ConfigurationSourceType.DynamicContent,
-            typeToken = LegalDisclaimerLinksTypeToken().type
+            variableType = LegalDisclaimerLinksTypeToken().type
     )
 }

@@ -21,25 +21,25 @@ class CashoutE08DataModel(private val userModelPrefs: UserModelPrefs) {
     val e08Enabled: Boolean by Configurable(
         defaultValue = defaultE08IsEnabled,
         key = "enabled",
-        source = e08Source
+        sourceType = e08Source
     )
 
     val enrollNewUserInCashoutE08: Boolean by Configurable(
         defaultValue = false,
         key = "enrollNewUserInCashoutE08",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val enrollEEUserInCashoutE08: Boolean by Configurable(
         defaultValue = false,
         key = "enrollEEUserInCashoutE08",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val enrollCardUserInCashoutE08: Boolean by Configurable(
         defaultValue = false,
         key = "enrollCardUserInCashoutE08",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val isEnabled: Boolean

@@ -13,25 +13,25 @@ class TransferOutConfigVars {
     val transferSpeedHeader: String by Configurable(
         defaultValue = "Select transfer speed",
         key = "cashout_transferOut_transferSpeedHeader",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val transferSpeedFooter: String by Configurable(
         defaultValue = "Restrictions may apply, see Examplepay Terms for details.",
         key = "cashout_transferOut_transferSpeedFooter",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val transferOutCtaContinueText: String by Configurable(
         defaultValue = "CONTINUE",
         key = "cashout_transferOut_cta_continue",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val transferOutCtaConfirmTransfer: String by Configurable(
         defaultValue = "CONFIRM TRANSFER",
         key = "cashout_transferOut_cta_confirm_transfer",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -41,7 +41,7 @@ class TransferOutConfigVars {
     val transferOutEarningsRepaymentHeader: String by Configurable(
         defaultValue = "{amount} from {account_info} on {repayment_date}",
         key = "cashout_transferOut_cta_continue",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -51,37 +51,37 @@ class TransferOutConfigVars {
     val transferOutCashRepaymentHeader: String by Configurable(
         defaultValue = "{amount} from cash balance now",
         key = "cashout_transferOut_cashRepaymentHeader",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val transferOutTransferDetailsHeader: String by Configurable(
         defaultValue = "Transfer details",
         key = "cashout_transferOut_transferDetailsHeader",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val confirmationCashEarningsFooter: String by Configurable(
         defaultValue = "By clicking below, I agree to the Cash Transfer Out Authorization, the Transfer Out Payment Authorization, and Cash Out User Agreement.",
         key = "cashout_transferOut_confirmationCashEarningsFooter",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val confirmationEarningsFooter: String by Configurable(
         defaultValue = "By clicking below, I agree to the Transfer Out Payment Authorization and further agree to the Cash Out User Agreement.",
         key = "cashout_transferOut_confirmationEarningsFooter",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val confirmationCashLsFooter: String by Configurable(
         defaultValue = "By clicking below, I agree to the Cash Transfer Out Authorization and Transfer Out Payment Authorization.",
         key = "cashout_transferOut_confirmationCashLsFooter",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val confirmationCashAchFooter: String by Configurable(
         defaultValue = "By clicking below, I agree to the Cash Transfer Out Authorization.",
         key = "cashout_transferOut_confirmationCashAchFooter",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -91,13 +91,13 @@ class TransferOutConfigVars {
     val ralvorioTermsOfServiceUrl: String by Configurable(
         defaultValue = "https://www.examplepay.example/privacyandterms/",
         key = "ralvorioTermsOfServiceURL",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val amountExceedsFundInfo: String by Configurable(
         defaultValue = "Transfer amount exceeds available funds",
         key = "cashout_transferOut_amountExceedsFundInfo",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -106,19 +106,19 @@ class TransferOutConfigVars {
     val pifCurrencyTransferOutSubHeader: String by Configurable(
         defaultValue = " {transfer_earnings_amount} of your transfer comes from earnings. An optional tip helps keep us running for millions.",
         key = "tip_pifCurrency_transfer_out_subheader",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val evolveBankCashTransferOutTerms: String by Configurable(
         defaultValue = "For transfers that include cash, Lightning Speed fee is pursuant to the Deposit Account Terms. By clicking below, I authorize Evolve Bank & Trust to transfer my money as indicated above.",
         key = "evolve_bank_cash_transfer_out_terms",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val evolveBankDepositAccountTermsUrl: String by Configurable(
         defaultValue = "https://examplepay.example",
         key = "evolve_bank_deposit_account_terms_url",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     // endregion

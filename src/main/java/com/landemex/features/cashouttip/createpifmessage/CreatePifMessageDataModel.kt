@@ -22,7 +22,7 @@ object CreatePifMessageDataModel {
     val pifMessageHeader by Configurable(
         defaultValue = "{name} covered your tip today, send them a message!",
         key = "header",
-        source = ConfigurationSourceType.ABTesting(
+        sourceType = ConfigurationSourceType.ABTesting(
             featureKey = FEATURE_KEY,
             syncScheduledFeatures = true
         )
@@ -124,7 +124,7 @@ object CreatePifMessageDataModel {
     val pifMessagesJson1 by Configurable(
         defaultValue = defaultMessagesJsonRaw1,
         key = "messages_1",
-        source = ConfigurationSourceType.ABTesting(
+        sourceType = ConfigurationSourceType.ABTesting(
             featureKey = FEATURE_KEY,
             syncScheduledFeatures = true
         )
@@ -136,7 +136,7 @@ object CreatePifMessageDataModel {
     val pifMessagesJson2 by Configurable(
         defaultValue = defaultMessagesJsonRaw2,
         key = "messages_2",
-        source = ConfigurationSourceType.ABTesting(
+        sourceType = ConfigurationSourceType.ABTesting(
             featureKey = FEATURE_KEY,
             syncScheduledFeatures = true
         )

@@ -9,9 +9,9 @@ class WorkEmailVerificationDataModel {
      * value.
      */
     val uniqueToYouE31 by Configurable(
-        default = false,
-        configKey = "isEnabled",
-        source = ConfigurationSourceType.ABTesting(
+        defaultValue = false,
+        key = "isEnabled",
+        sourceType = ConfigurationSourceType.ABTesting(
             experimentId = "pan-e31",
             containerId = true
         )

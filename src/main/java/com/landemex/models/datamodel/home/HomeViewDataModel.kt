@@ -7,7 +7,7 @@ import com.ralvorio.tools.configuration.Configurable
 object HomeViewDataModel {
     val militaryFetchNetwork: Boolean by Configurable(
         key = "imp_military_fetchNetwork",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = false
     )
 
@@ -21,7 +21,7 @@ object HomeViewDataModel {
     // ------------------------------------------------------------------------- Home State
     private val showTermsOfService: Boolean by Configurable(
         key = "core_termsOfService_enabled",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = false
     )
 
@@ -37,19 +37,19 @@ object HomeViewDataModel {
      */
     val refreshInterceptsOnHomescreenLoad: Boolean by Configurable(
         key = "bco_intercepts_refreshOnHomescreenLoad",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         provider = { defaultRefreshInterceptsOnHomescreenLoad }
     )
 
     // ------------------------------------------------- Restore Date Popup Remote Config Variables
     val calendarPopupCopy: String by Configurable(
         key = "imp_calendar_restoreDatePopupCopy",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = "NEXT DEBIT: "
     )
     val calendarPopupCopyDaysToShow: Int by Configurable(
         key = "imp_calendar_restoreDatePopupDaysToShow",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = 3
     )
 }

@@ -14,7 +14,7 @@ object LoginValidationConfigVars {
       Configurable(
           defaultValue = false,
           name = "login_auto_trim_trailing_spaces",
-          type = ConfigurationSourceType.DynamicContent
+          sourceType = ConfigurationSourceType.DynamicContent
       )
 
   /**
@@ -24,6 +24,6 @@ object LoginValidationConfigVars {
       Configurable(
           defaultValue = "We will send a code to {contact} to start the process of resetting your password.",
           name = "snwb-e14-message_for_returning_cm",
-          type = ConfigurationSourceType.DynamicContent
+          sourceType = ConfigurationSourceType.DynamicContent
       )
 }

@@ -9,13 +9,13 @@ class CashOutDataModel {
    * Defaults to 5 whenever dynamic content has no value for this key.
    */
   val tipDialScalingFactor: Int by Configurable(
-    value = 5,
+    defaultValue = 5,
     key = "tip_tipDialScroll_speedIntegerOneToTen",
     sourceType = ConfigurationSourceType.DynamicContent
   )
 
   val tipWheelAnimationFromTop: Boolean by Configurable(
-    value = false,
+    defaultValue = false,
     key = "tip_wheelDirection_fromTop",
     sourceType = ConfigurationSourceType.ABTesting("res-03", true)
   )
@@ -25,13 +25,13 @@ class CashOutDataModel {
    * spell it exactly the same, or it shows as raw text.
    */
   val headerCopy: String by Configurable(
-    value = "You have {cashoutAmount} available",
+    defaultValue = "You have {cashoutAmount} available",
     key = "mtz_tip_wheel_header",
     sourceType = ConfigurationSourceType.DynamicContent
   )
 
   val subheaderCopy: String by Configurable(
-    value = "Gas. Groceries. Rent. Anniversaries…\nIt’s your earnings, live your life.",
+    defaultValue = "Gas. Groceries. Rent. Anniversaries…\nIt’s your earnings, live your life.",
     key = "mtz_tip_wheel_subheader",
     sourceType = ConfigurationSourceType.DynamicContent
   )

@@ -19,43 +19,43 @@ object CashOutSuccessStringsDataModel {
    * differ by transfer speed.
    */
   val payrollInactiveActivationHeadline_ACH: String by Configurable(
-    value = "Your {activationAmount} Transfer is pending until we see your paycheck.",
+    defaultValue = "Your {activationAmount} Transfer is pending until we see your paycheck.",
     key = "core_cashout_payrollInactiveAchHeadline",
     sourceType = ConfigurationSourceType.DynamicContent
   )
 
   val payrollInactiveActivationSubhead_ACH: String by Configurable(
-    value = "Your bank should send us updated transactions by 8pm EST. We\'ll let you know when we can send your money.",
+    defaultValue = "Your bank should send us updated transactions by 8pm EST. We\'ll let you know when we can send your money.",
     key = "core_cashout_payrollInactiveAchSubhead",
     sourceType = ConfigurationSourceType.DynamicContent
   )
 
   val payrollInactiveActivationHeadlineLs: String by Configurable(
-    value = "Your {activationAmount} Transfer is pending until we see your paycheck.",
+    defaultValue = "Your {activationAmount} Transfer is pending until we see your paycheck.",
     key = "core_cashout_payrollInactiveLightningSpeedHeadline",
     sourceType = ConfigurationSourceType.DynamicContent
   )
 
   val payrollInactiveActivationSubheadLs: String by Configurable(
-    value = "Your bank should send us updated transactions by tomorrow morning. We\'ll let you know when we can send your money.",
+    defaultValue = "Your bank should send us updated transactions by tomorrow morning. We\'ll let you know when we can send your money.",
     key = "core_cashout_payrollInactiveLightningSpeedSubhead",
     sourceType = ConfigurationSourceType.DynamicContent
   )
 
   val withTipHeadline: String by Configurable(
-    value = "You\'re rad!",
+    defaultValue = "You\'re rad!",
     key = "core_cashout_successHasTipText",
     sourceType = ConfigurationSourceType.DynamicContent
   )
 
   val noTipHeadline: String by Configurable(
-    value = "Alright.",
+    defaultValue = "Alright.",
     key = "core_cashout_successNoTipText",
     sourceType = ConfigurationSourceType.DynamicContent
   )
 
   val subheadWithoutActivationDate: String by Configurable(
-    value = "{activationAmount} coming at you.",
+    defaultValue = "{activationAmount} coming at you.",
     key = "imp_cashout_successLightningNoRewardText",
     sourceType = ConfigurationSourceType.DynamicContent
   )
@@ -65,7 +65,7 @@ object CashOutSuccessStringsDataModel {
    * overrides must keep both tokens spelled exactly, or they appear literally.
    */
   val subheadWithActivationDate: String by Configurable(
-    value = "{activationAmount} coming at you on {activationDate}.",
+    defaultValue = "{activationAmount} coming at you on {activationDate}.",
     key = "core_cashout_successNoRewardText",
     sourceType = ConfigurationSourceType.DynamicContent
   )
@@ -75,19 +75,19 @@ object CashOutSuccessStringsDataModel {
    * so callers must substitute it themselves.
    */
   val achSameEveningSubhead: String by Configurable(
-    value = "{activationAmount} coming at you tonight.",
+    defaultValue = "{activationAmount} coming at you tonight.",
     key = "core_cashout_successSameDayEveningText",
     sourceType = ConfigurationSourceType.DynamicContent
   )
 
   val achNextMorningSubhead: String by Configurable(
-    value = "{activationAmount} coming at you tomorrow morning.",
+    defaultValue = "{activationAmount} coming at you tomorrow morning.",
     key = "imp_cashout_successNextDayMorningText",
     sourceType = ConfigurationSourceType.DynamicContent
   )
 
   val achNextEveningSubhead: String by Configurable(
-    value = "{activationAmount} coming at you tomorrow evening.",
+    defaultValue = "{activationAmount} coming at you tomorrow evening.",
     key = "imp_cashout_successNextDayEveningText",
     sourceType = ConfigurationSourceType.DynamicContent
   )
@@ -97,7 +97,7 @@ object CashOutSuccessStringsDataModel {
    * displayed.
    */
   val achAgreementText: String by Configurable(
-    value = "This Transfer Out Authorization Agreement is between you and Sample Holdings, Inc. (d/b/a " +
+    defaultValue = "This Transfer Out Authorization Agreement is between you and Sample Holdings, Inc. (d/b/a " +
         "\"Paywise\"). By utilizing Paywise\'s Transfer Out services, you authorize Paywise, " +
         "or its third-party processor, to (1) initiate a one-time electronic " +
         "debit from the bank account you designated in your Paywise profile " +

@@ -9,7 +9,7 @@ class CashOutTipConfirmationDataModel {
    * Threshold falls back to 0.0 when the experiment supplies no value.
    */
   val tipConfirmationThresholdPercentage: Double by Configurable(
-    value = { 0.0 },
+    defaultValueProvider = { 0.0 },
     key = "tip_tipConfirmation_minimumThresholdPercentage",
     sourceType = ConfigurationSourceType.ABTesting("res-04", true)
   )
@@ -18,7 +18,7 @@ class CashOutTipConfirmationDataModel {
    * Uses the generic key primaryButtonCopy, scoped by this experiment name.
    */
   val tipConfirmationCtaText: String by Configurable(
-    value = "Confirm your cashout",
+    defaultValue = "Confirm your cashout",
     key = "primaryButtonCopy",
     sourceType = ConfigurationSourceType.ABTesting("tip_tipConfirmationEasyTipV3_android", true)
   )

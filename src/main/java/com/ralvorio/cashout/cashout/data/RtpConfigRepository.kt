@@ -8,7 +8,7 @@ object RtpConfigRepository {
    * Reads false unless the mtz_cashout_rtp experiment supplies true.
    */
   val isEnabled: Boolean by Configurable(
-    value = { false },
+    defaultValueProvider = { false },
     key = "enabled",
     sourceType = ConfigurationSourceType.ABTesting("mtz_cashout_rtp", true)
   )

@@ -14,29 +14,29 @@ class TieredLsFeeInformationDataModel {
     )
 
     val title by Configurable(
-        value = "Transfer in minutes with Lightning Speed",
-        keyName = "title",
+        defaultValue = "Transfer in minutes with Lightning Speed",
+        key = "title",
         sourceType = testingSourceType
     )
     /**
      * Keep "{amount}" spelled exactly, as it is a placeholder meant to be replaced with a value.
      */
     val upToText by Configurable(
-        value = "Up to {amount}",
-        keyName = "upToText",
+        defaultValue = "Up to {amount}",
+        key = "upToText",
         sourceType = testingSourceType
     )
     /**
      * Both placeholders mark a tier's bounds, for example "{startingAmount} - {endingAmount}".
      */
     val rangeText by Configurable(
-        value = "{startingAmount} - {endingAmount}",
-        keyName = "rangeText",
+        defaultValue = "{startingAmount} - {endingAmount}",
+        key = "rangeText",
         sourceType = testingSourceType
     )
     val faqUrl by Configurable(
-        value = "https://help.example/hc/en-us/articles/4407090975635",
-        keyName = "faqUrl",
+        defaultValue = "https://help.example/hc/en-us/articles/4407090975635",
+        key = "faqUrl",
         sourceType = testingSourceType
     )
     /**
@@ -44,18 +44,18 @@ class TieredLsFeeInformationDataModel {
      * unchanged.
      */
     val faqClickableText by Configurable(
-        value = "FAQ",
-        keyName = "faqText",
+        defaultValue = "FAQ",
+        key = "faqText",
         sourceType = testingSourceType
     )
     val description by Configurable(
-        value = "We will always keep our fees as low as possible, without compromising speed. Here’s how PayNow compares:",
-        keyName = "description",
+        defaultValue = "We will always keep our fees as low as possible, without compromising speed. Here’s how PayNow compares:",
+        key = "description",
         sourceType = testingSourceType
     )
     val footer by Configurable(
-        value = "Lightning Speed may not be available to all Community Members. *Based on pricing for “express” or “turbo” transfers of up to $100 to a debit card using Dave or MoneyLion, as of 5/1/22. Visit our FAQ to learn more.",
-        keyName = "footer",
+        defaultValue = "Lightning Speed may not be available to all Community Members. *Based on pricing for “express” or “turbo” transfers of up to $100 to a debit card using Dave or MoneyLion, as of 5/1/22. Visit our FAQ to learn more.",
+        key = "footer",
         sourceType = testingSourceType
     )
     /**
@@ -87,18 +87,18 @@ class TieredLsFeeInformationDataModel {
         jsonType = (object: TypeToken<List<FeeComparison>>() {}).type
     )
     val speedText by Configurable(
-        value = "Speed",
-        keyName = "speedText",
+        defaultValue = "Speed",
+        key = "speedText",
         sourceType = testingSourceType
     )
     val minutesText by Configurable(
-        value = "minutes",
-        keyName ="minutesText",
+        defaultValue = "minutes",
+        key ="minutesText",
         sourceType = testingSourceType
     )
     val hoursText by Configurable(
-        value = "hours",
-        keyName = "hoursText",
+        defaultValue = "hours",
+        key = "hoursText",
         sourceType = testingSourceType
     )
 

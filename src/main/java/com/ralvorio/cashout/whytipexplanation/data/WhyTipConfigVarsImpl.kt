@@ -10,7 +10,7 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
 
     override val whyTipEnabled: Boolean by Configurable(
-        default = false,
+        defaultValue = false,
         key = "enabled",
         sourceType = ConfigurationSourceType.ABTesting(
             group = "cashout-e27",
@@ -18,7 +18,7 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
         )
     )
     override val descriptionText: String by Configurable(
-        default = "We believe customers should have access to their pay (without mandatory fees) whenever they need it.\n\nOptional tips help make that possible. So add an optional tip if you\u2019d like.\n\nIt keeps us running for everyone.",
+        defaultValue = "We believe customers should have access to their pay (without mandatory fees) whenever they need it.\n\nOptional tips help make that possible. So add an optional tip if you\u2019d like.\n\nIt keeps us running for everyone.",
         key = "whyTipDescription",
         sourceType = ConfigurationSourceType.ABTesting(
             group = "cashout-e27",
@@ -26,7 +26,7 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
         )
     )
     override val primaryCTAText: String by Configurable(
-        default = "Continue",
+        defaultValue = "Continue",
         key = "whyTipPrimaryCTAText",
         sourceType = ConfigurationSourceType.ABTesting(
             group = "cashout-e27",
@@ -38,7 +38,7 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
      * appears verbatim in the default descriptionText.
      */
     override val descriptionHighlightsJson: String by Configurable(
-        default = "{\"highlights\":[\"customers should have access to their pay\",\"Optional tips help make that possible\",\"It keeps us running for everyone.\"] }",
+        defaultValue = "{\"highlights\":[\"customers should have access to their pay\",\"Optional tips help make that possible\",\"It keeps us running for everyone.\"] }",
         key = "whyTipDescriptionHighlights",
         sourceType = ConfigurationSourceType.ABTesting(
             group = "cashout-e27",
@@ -47,7 +47,7 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
     )
 
     override val heroImageUrl: String by Configurable(
-        default = "https://cdn.example/content/mobile/WhyTip/images/humanIllustrationHeroImage%202.png",
+        defaultValue = "https://cdn.example/content/mobile/WhyTip/images/humanIllustrationHeroImage%202.png",
         key = "whyTipHeroImageUrl",
         sourceType = ConfigurationSourceType.ABTesting(
             group = "cashout-e27",
@@ -60,7 +60,7 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
      * valueOf.
      */
     override val screenLocation: String by Configurable(
-        default = "Onboarding",
+        defaultValue = "Onboarding",
         key = "whyTipScreenLocation",
         sourceType = ConfigurationSourceType.ABTesting(
             group = "cashout-e27",
@@ -69,7 +69,7 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
     )
 
     override val headline: String by Configurable(
-        default = "",
+        defaultValue = "",
         key = "whyTipHeadline",
         sourceType = ConfigurationSourceType.ABTesting(
             group = "cashout-e27",
@@ -80,7 +80,7 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
      * Compared against whole elapsed days since the last showing.
      */
     override val intervalDays: Int by Configurable(
-        default = 60,
+        defaultValue = 60,
         key = "intervalDays",
         sourceType = ConfigurationSourceType.ABTesting(
             group = "cashout-e36",
@@ -93,7 +93,7 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
      * returning users never see the tip.
      */
     override val numberOfWhyTipImpressionsThreshold: Int by Configurable(
-        default = 0,
+        defaultValue = 0,
         key = "numberOfWhyTipImpressionsThreshold",
         sourceType = ConfigurationSourceType.ABTesting(
             group = "cashout-e36",
@@ -102,7 +102,7 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
     )
 
     override val existingHeroImage: String by Configurable(
-        default = "https://cdn.example/content/mobile/WhyTip/images/textIllustrationExistingUserCashoutImage.jpg",
+        defaultValue = "https://cdn.example/content/mobile/WhyTip/images/textIllustrationExistingUserCashoutImage.jpg",
         key = "whyTipHeroImageUrl",
         sourceType = ConfigurationSourceType.ABTesting(
             group = "cashout-e36",

@@ -18,7 +18,7 @@ class BankAssetsConfigVars @Inject constructor() {
     val bankAssetsConfig: String by Configurable(
         defaultValue = bankIconsJson,
         key = "linked_accounts_bank_icons",
-        type = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     private companion object {

@@ -23,7 +23,7 @@ class CreditMonitoringConfigVars {
   val enabled by Configurable(
       defaultValue = false,
       key = "credit_monitoring_enabled",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * The list ID that is going to be used to get the marketplace/promotions related to Credit Monitoring
@@ -31,14 +31,14 @@ class CreditMonitoringConfigVars {
   val promotionsListingId by Configurable(
       defaultValue = "credit-monitoring-TpF6YA",
       key = "credit_monitoring_promotions_listing_id",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   // Onboarding ToS //
   val tosHeader by Configurable(
       defaultValue = "Your score... in your hands",
       key = "credit_monitoring_onboarding_tos_header",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Shown under tosHeader on the onboarding terms screen.
@@ -46,7 +46,7 @@ class CreditMonitoringConfigVars {
   val tosSubheader by Configurable(
       defaultValue = "The zero-cost credit monitoring tool to help you reach your credit goals.",
       key = "credit_monitoring_onboarding_tos_subheader",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * JSON array with the ToS row items.
@@ -54,7 +54,7 @@ class CreditMonitoringConfigVars {
   val rowItemsJson by Configurable(
       defaultValue = "[\n\"See what’s impacting your score and how you can improve it\",\n\"Celebrate your wins with regular progress reports\",\n\"It’s free for you to use and...it won’t impact your credit\"\n]",
       key = "credit_monitoring_onboarding_tos_row_items",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Row items parsed from [rowItemsJson], or null when they can't be read.
@@ -73,7 +73,7 @@ class CreditMonitoringConfigVars {
   val tosCheckboxText by Configurable(
       defaultValue = "By tapping Get my score I agree to the Brightpay Credit Monitoring Services and Privacy Policy.\n\nI give Brightpay permission to get credit profile information from each credit reporting agency. I understand that Brightpay will use my information to verify my identity, and provide credit monitoring, reporting, and scoring products to me.",
       key = "credit_monitoring_onboarding_agreement_footer",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * The key order is "cta_tos", unlike the property name.
@@ -81,7 +81,7 @@ class CreditMonitoringConfigVars {
   val tosCtaText by Configurable(
       defaultValue = "Get my score",
       key = "credit_monitoring_onboarding_cta_tos_text",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -90,7 +90,7 @@ class CreditMonitoringConfigVars {
   val onboardingSuccessTitle by Configurable(
       defaultValue = "You're in!",
       key = "credit_monitoring_onboarding_success_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Shown under onboardingSuccessTitle.
@@ -98,7 +98,7 @@ class CreditMonitoringConfigVars {
   val onboardingSuccessSubtitle by Configurable(
       defaultValue = "We're getting your Credit score now",
       key = "credit_monitoring_onboarding_success_subtitle",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Label for the success screen button.
@@ -106,7 +106,7 @@ class CreditMonitoringConfigVars {
   val onboardingSuccessCtaText by Configurable(
       defaultValue = "Awesome. Let's go",
       key = "credit_monitoring_onboarding_success_cta_text",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -115,7 +115,7 @@ class CreditMonitoringConfigVars {
   val onboardingLoadingTitle by Configurable(
       defaultValue = "It’s happening... \nsetting up your score profile",
       key = "credit_monitoring_onboarding_loading_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * The \n forces a line break, and the escape pair at the end forms one character. Remote text
@@ -124,7 +124,7 @@ class CreditMonitoringConfigVars {
   val onboardingLoadingSubtitle by Configurable(
       defaultValue = "Check out your score details—\nknowledge is power  \uD83D\uDE4C",
       key = "credit_monitoring_onboarding_loading_subtitle",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * This flag is false unless remote configuration turns it on.
@@ -132,7 +132,7 @@ class CreditMonitoringConfigVars {
   val creditMonitoringOnboardingUniversalRollout by Configurable(
       defaultValue = false,
       key = "credit_monitoring_onboarding_universal_rollout",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -141,7 +141,7 @@ class CreditMonitoringConfigVars {
   val onboardingFailureSoftFailTitle by Configurable(
       defaultValue = "Hmm, let’s try that again \uD83E\uDD14",
       key = "credit_monitoring_onboarding_failure_soft_fail_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * The embedded \n splits the subtitle over two lines, and the text ends with a colon that
@@ -150,7 +150,7 @@ class CreditMonitoringConfigVars {
   val onboardingFailureSoftFailSubtitle by Configurable(
       defaultValue = "We couldn’t verify your info. \nYou only have a limited number of tries so double check the following:",
       key = "credit_monitoring_onboarding_failure_soft_fail_subtitle",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * The list default fixes this property's type as List<String>. Remote values must therefore be a
@@ -163,7 +163,7 @@ class CreditMonitoringConfigVars {
           "Be sure to add your unit or apartment number if applicable",
           "Double check for any possible typos in your name, SSN, or date of birth",),
       key = "credit_monitoring_onboarding_failure_soft_fail_body_points",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Label for the soft-fail retry button.
@@ -171,7 +171,7 @@ class CreditMonitoringConfigVars {
   val onboardingFailureSoftFailCtaText by Configurable(
       defaultValue = "Retry",
       key = "credit_monitoring_onboarding_failure_soft_fail_cta_text",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -182,7 +182,7 @@ class CreditMonitoringConfigVars {
   val onboardingFailureHardFailTitle by Configurable(
       defaultValue = "Sorry, {name} \uD83D\uDE14",
       key = "credit_monitoring_onboarding_failure_hard_fail_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * The embedded \n splits this into two paragraphs.
@@ -190,7 +190,7 @@ class CreditMonitoringConfigVars {
   val onboardingFailureHardFailSubtitle by Configurable(
       defaultValue = "Unfortunately, we weren’t able to verify your info and cannot continue your upgrade your account at this time. \nWe know this is frustrating. If anything changes, we’ll let you know.",
       key = "credit_monitoring_onboarding_failure_hard_fail_subtitle",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Heading shown above onboardingFailureHardFailBodyPoints.
@@ -198,7 +198,7 @@ class CreditMonitoringConfigVars {
   val onboardingFailureHardFailBodyTitle by Configurable(
       defaultValue = "Common causes for this:",
       key = "credit_monitoring_onboarding_failure_hard_fail_body_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * The trailing comma is allowed in Kotlin and does not add an empty item.
@@ -209,7 +209,7 @@ class CreditMonitoringConfigVars {
           "Address could not be matched to a residential address",
       ),
       key = "credit_monitoring_onboarding_failure_hard_fail_body_points",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Label for the hard-fail exit button.
@@ -217,7 +217,7 @@ class CreditMonitoringConfigVars {
   val onboardingFailureHardFailCtaText by Configurable(
       defaultValue = "Return to home",
       key = "credit_monitoring_onboarding_failure_hard_fail_cta_text",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -226,7 +226,7 @@ class CreditMonitoringConfigVars {
   val dashboardPaymentHistoryTitle by Configurable(
       defaultValue = "Payment history",
       key = "credit_monitoring_dashboard_payment_history_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Dashboard section titles follow the pattern credit_monitoring_dashboard_<section>_title.
@@ -234,7 +234,7 @@ class CreditMonitoringConfigVars {
   val dashboardCreditUseTitle by Configurable(
       defaultValue = "Credit use",
       key = "credit_monitoring_dashboard_credit_use_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Same key pattern as the other section titles.
@@ -242,7 +242,7 @@ class CreditMonitoringConfigVars {
   val dashboardCreditAgeTitle by Configurable(
       defaultValue = "Credit age",
       key = "credit_monitoring_dashboard_credit_age_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Same key pattern as the other section titles.
@@ -250,7 +250,7 @@ class CreditMonitoringConfigVars {
   val dashboardHardInquiriesTitle by Configurable(
       defaultValue = "Hard inquiries",
       key = "credit_monitoring_dashboard_hard_inquiries_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Same key pattern as the other section titles.
@@ -258,7 +258,7 @@ class CreditMonitoringConfigVars {
   val dashboardTotalAccountsTitle by Configurable(
       defaultValue = "Total accounts",
       key = "credit_monitoring_dashboard_total_accounts_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * This key has no "_title" suffix, unlike most other dashboard keys.
@@ -266,7 +266,7 @@ class CreditMonitoringConfigVars {
   val dashboardExperianResourcesAndFAQ by Configurable(
       defaultValue = "Experian resources & FAQ",
       key = "credit_monitoring_dashboard_experian_resources_and_faq",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Like the FAQ entry, this key has no "_title" suffix.
@@ -274,7 +274,7 @@ class CreditMonitoringConfigVars {
   val dashboardContactDisputeCenter by Configurable(
       defaultValue = "Contact the Experian Dispute Center",
       key = "credit_monitoring_dashboard_contact_dispute_center",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Same key pattern as the other section titles.
@@ -282,7 +282,7 @@ class CreditMonitoringConfigVars {
   val dashboardCreditScoreTitle by Configurable(
       defaultValue = "Credit Score",
       key = "credit_monitoring_dashboard_credit_score_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * The key uses "credit_alert" while the property says only "Alert". Both this and
@@ -291,7 +291,7 @@ class CreditMonitoringConfigVars {
   val dashboardAlertTitle by Configurable(
       defaultValue = "Credit activity & alerts",
       key = "credit_monitoring_dashboard_credit_alert_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Same key pattern as the other section titles.
@@ -299,7 +299,7 @@ class CreditMonitoringConfigVars {
   val dashboardCreditScoreHistoryTitle by Configurable(
       defaultValue = "Credit score history",
       key = "credit_monitoring_dashboard_credit_score_history_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Pairs with dashboardAlertDisclaimer's section through the same "credit_alert" key prefix.
@@ -307,7 +307,7 @@ class CreditMonitoringConfigVars {
   val dashboardAlertDisclaimer by Configurable(
       defaultValue = "Any changes to your score may have a delayed effect.",
       key = "credit_monitoring_dashboard_credit_alert_disclaimer",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * The key says "credit_factors", without "score".
@@ -315,7 +315,7 @@ class CreditMonitoringConfigVars {
   val dashboardCreditFactorsTitle by Configurable(
       defaultValue = "Credit score factors",
       key = "credit_monitoring_dashboard_credit_factors_title",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -346,8 +346,8 @@ class CreditMonitoringConfigVars {
           4890454, 51013246, 61073339, 71156797
       ),
       key = "b2b_partnership_employer_ids_list",
-      source = ConfigurationSourceType.DynamicContent,
-      type = object : TypeToken<Set<Int>>() {}.type
+      sourceType = ConfigurationSourceType.DynamicContent,
+      variableType = object : TypeToken<Set<Int>>() {}.type
   )
 
   /**
@@ -356,7 +356,7 @@ class CreditMonitoringConfigVars {
   val creditMonitoringFAQ by Configurable(
       defaultValue = "https://help.example/hc/en-us/articles/15061018739091",
       key = "creditMonitoringFAQ",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -365,7 +365,7 @@ class CreditMonitoringConfigVars {
   val disputeLink by Configurable(
       defaultValue = "https://help.example/hc/en-us/articles/15573894661651",
       key = "creditMonitoringExperianDisputeLink",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -374,7 +374,7 @@ class CreditMonitoringConfigVars {
   val creditScoreHealthLabelFair by Configurable(
     defaultValue = "Fair",
     key = "credit_monitoring_credit_score_health_label_fair",
-    source = ConfigurationSourceType.DynamicContent
+    sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Each health tier has a label and a cheer with matching key suffixes (fair, good, excellent).
@@ -383,7 +383,7 @@ class CreditMonitoringConfigVars {
   val creditScoreHealthLabelGood by Configurable(
     defaultValue = "Good",
     key = "credit_monitoring_credit_score_health_label_good",
-    source = ConfigurationSourceType.DynamicContent
+    sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Top tier label, paired with creditScoreHealthCheerExcellent.
@@ -391,7 +391,7 @@ class CreditMonitoringConfigVars {
   val creditScoreHealthLabelExcellent by Configurable(
     defaultValue = "Excellent",
     key = "credit_monitoring_credit_score_health_label_excellent",
-    source = ConfigurationSourceType.DynamicContent
+    sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Cheer text paired with creditScoreHealthLabelFair.
@@ -399,7 +399,7 @@ class CreditMonitoringConfigVars {
   val creditScoreHealthCheerFair by Configurable(
     defaultValue = "Keep it up",
     key = "credit_monitoring_credit_score_health_cheer_fair",
-    source = ConfigurationSourceType.DynamicContent
+    sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Cheer text paired with creditScoreHealthLabelGood.
@@ -407,7 +407,7 @@ class CreditMonitoringConfigVars {
   val creditScoreHealthCheerGood by Configurable(
     defaultValue = "Sooo good!",
     key = "credit_monitoring_credit_score_health_cheer_good",
-    source = ConfigurationSourceType.DynamicContent
+    sourceType = ConfigurationSourceType.DynamicContent
   )
   /**
    * Cheer text paired with creditScoreHealthLabelExcellent.
@@ -415,7 +415,7 @@ class CreditMonitoringConfigVars {
   val creditScoreHealthCheerExcellent by Configurable(
     defaultValue = "Lenders love you",
     key = "credit_monitoring_credit_score_health_cheer_excellent",
-    source = ConfigurationSourceType.DynamicContent
+    sourceType = ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -430,7 +430,7 @@ class CreditMonitoringConfigVars {
   val upcomingRefreshDateEnabled: Boolean by Configurable(
       defaultValue = ConfigValueProvider(9),
       key = "enabled",
-      source = ConfigurationSourceType.ABTesting("markeplace-e01", true)
+      sourceType = ConfigurationSourceType.ABTesting("markeplace-e01", true)
   )
 
   /**
@@ -439,6 +439,6 @@ class CreditMonitoringConfigVars {
   val enableUpcomingRefreshDateLogging by Configurable(
       defaultValue = false,
       key = "enable_upcoming_refresh_date_logging",
-      source = ConfigurationSourceType.DynamicContent
+      sourceType = ConfigurationSourceType.DynamicContent
   )
 }

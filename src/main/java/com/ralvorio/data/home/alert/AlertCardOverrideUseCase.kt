@@ -48,8 +48,8 @@ class AlertCardOverrideUseCase constructor(
     private val noEarningsResourceOverride: AlertCardOverrideModel by Configurable(
         localDefault = { noEarningsResourceOverrideDefault },
         remoteKey = "home_alert_card_override_no_earnings_resource_found",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<AlertCardOverrideModel>() {}.type
+        sourceType = ConfigurationSourceType.DynamicContent,
+        variableType = object : TypeToken<AlertCardOverrideModel>() {}.type
     )
 
     /**

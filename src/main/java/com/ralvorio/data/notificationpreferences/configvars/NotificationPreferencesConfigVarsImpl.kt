@@ -15,7 +15,7 @@ class NotificationPreferencesConfigVarsImpl : NotificationPreferencesConfigVars 
         provider = { emptyList<NotificationPreferenceConfig>() },
         key = NOTIFICATION_PREFERENCE,
         sourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<List<NotificationPreferenceConfig>>() {}.type
+        variableType = object : TypeToken<List<NotificationPreferenceConfig>>() {}.type
     )
 
     override val preferences by preferencesConfig

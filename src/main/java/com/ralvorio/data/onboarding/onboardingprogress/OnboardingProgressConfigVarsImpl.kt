@@ -44,7 +44,7 @@ class OnboardingProgressConfigVarsImpl : OnboardingProgressConfigVars {
             ),
             byVarName = "act_e30_cash_out_onboarding_progress",
             sourceType = ConfigurationSourceType.DynamicContent,
-            typeToken = object : TypeToken<HashMap<String, Progress>>() {}.type
+            variableType = object : TypeToken<HashMap<String, Progress>>() {}.type
         )
     private val isActE30Enabled by actE30EnabledConfigurable
     private val isActE30Enrolled by actE30EnrolledConfigurable

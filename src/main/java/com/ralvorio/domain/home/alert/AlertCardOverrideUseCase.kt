@@ -75,6 +75,6 @@ class AlertCardOverrideUseCase(
             { noEarningsOverride },
             resourceName = "home_alert_card_override_no_earnings_resource_found",
             configSourceType = ConfigurationSourceType.DynamicContent,
-            type = object : TypeToken<AlertCardOverrideModel>() {}.type,
+            variableType = object : TypeToken<AlertCardOverrideModel>() {}.type,
         )
 }

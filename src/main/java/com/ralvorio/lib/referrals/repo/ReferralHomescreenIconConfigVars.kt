@@ -18,7 +18,7 @@ class ReferralHomescreenIconConfigVars(
     private val remoteReferralIconTextConfigurable = Configurable(
         defaultValue = "EARN \${referrer_reward_amount}",
         key = "com_referral_icon_staticText",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val remoteReferralIconText: String by remoteReferralIconTextConfigurable

@@ -19,7 +19,7 @@ internal object RoadsideAssistanceBenefitsConfigVars {
         ),
         key = "marketplace_roadside_assistance_local_plan_benefits",
         sourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<RoadsideAssistanceBenefitsConfig>() {}.type,
+        variableType = object : TypeToken<RoadsideAssistanceBenefitsConfig>() {}.type,
     )
 
     private val travelPlanBenefitsDelegate = Configurable(
@@ -31,7 +31,7 @@ internal object RoadsideAssistanceBenefitsConfigVars {
         ),
         key = "marketplace_roadside_assistance_travel_plan_benefits",
         sourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<RoadsideAssistanceBenefitsConfig>() {}.type,
+        variableType = object : TypeToken<RoadsideAssistanceBenefitsConfig>() {}.type,
     )
 
     val localPlanBenefits: RoadsideAssistanceBenefitsConfig by localPlanBenefitsDelegate

@@ -20,9 +20,9 @@ class B2BPromoTemplateConfigVars {
      */
     internal val campaignList by Configurable(
         defaultValue = listOf<B2BIncentivePromoData>(),
-        configKey = "com_b2b_incentive_campaigns",
+        key = "com_b2b_incentive_campaigns",
         configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BIncentivePromoData>>() {}.type
+        variableType = object : TypeToken<List<B2BIncentivePromoData>>() {}.type
     )
 
     /**
@@ -39,9 +39,9 @@ class B2BPromoTemplateConfigVars {
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
             primaryCTALabel = "TAKE ME THERE"
         ),
-        configKey = "com_b2b_incentive_signUpCashoutCompleteDialog",
+        key = "com_b2b_incentive_signUpCashoutCompleteDialog",
         configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        variableType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     val signupCashoutProcessingDialog by Configurable(
@@ -54,9 +54,9 @@ class B2BPromoTemplateConfigVars {
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
             primaryCTALabel = "CONTINUE"
         ),
-        configKey = "com_b2b_incentive_signUpCashoutProcessingDialog",
+        key = "com_b2b_incentive_signUpCashoutProcessingDialog",
         configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        variableType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     val signupCashoutPendingDialog by Configurable(
@@ -68,9 +68,9 @@ class B2BPromoTemplateConfigVars {
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
             primaryCTALabel = "CONTINUE"
         ),
-        configKey = "com_b2b_incentive_signUpCashoutPendingDialog",
+        key = "com_b2b_incentive_signUpCashoutPendingDialog",
         configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        variableType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     val cashoutCompletedDialog by Configurable(
@@ -82,9 +82,9 @@ class B2BPromoTemplateConfigVars {
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
             primaryCTALabel = "TAKE ME THERE"
         ),
-        configKey = "com_b2b_incentive_cashoutCompletedDialog",
+        key = "com_b2b_incentive_cashoutCompletedDialog",
         configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        variableType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
@@ -104,9 +104,9 @@ class B2BPromoTemplateConfigVars {
             primaryCTALabel = "SHARE MY LINK",
             secondaryCTALabel = "I’LL DO IT LATER"
         ),
-        configKey = "com_b2b_incentive_congratulationsDialog",
+        key = "com_b2b_incentive_congratulationsDialog",
         configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        variableType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
@@ -117,7 +117,7 @@ class B2BPromoTemplateConfigVars {
                 "{promoAmount} when they first cash out with Paymint and start saving in Tip " +
                 "Yourself - but only for a limited time. Restrictions may apply. " +
                 "Go check it out here: {referralLink}",
-        configKey = "com_b2b_incentive_referralMessage",
+        key = "com_b2b_incentive_referralMessage",
         configSource = ConfigurationSourceType.DynamicContent
     )
 

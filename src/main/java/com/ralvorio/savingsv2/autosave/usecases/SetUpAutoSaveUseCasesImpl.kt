@@ -21,7 +21,7 @@ class SetUpAutoSaveUseCasesImpl(
         defaultValue = listOf(500, 1000, 1500),
         key = "savings_v2_quick_amounts",
         configSourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<List<Int>>() {}.type
+        variableType = object : TypeToken<List<Int>>() {}.type
     )
     /**
      * Each read goes through the remoteAmountsConfig delegate rather than a stored copy.

@@ -13,35 +13,35 @@ class EnterJarAmountConfigVarsImpl : EnterJarAmountConfigVars {
 
     // Disclaimer text with terms link
     override val disclaimerText: String by Configurable(
-        default = "Actual transfer speeds depend on your bank. Restrictions and/or fees may apply, see {TERMS} for details.",
+        defaultValue = "Actual transfer speeds depend on your bank. Restrictions and/or fees may apply, see {TERMS} for details.",
         parameterKey = "enter_jar_amount_disclaimer_text",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     // Clickable terms text
     override val termsText: String by Configurable(
-        default = "RalvoRio Terms",
+        defaultValue = "RalvoRio Terms",
         parameterKey = "enter_jar_amount_terms_text",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     // Maximum total savings limit (in dollars)
     override val maxTotalSavings: String by Configurable(
-        default = "10000.00",
+        defaultValue = "10000.00",
         parameterKey = "enter_jar_amount_max_total_savings",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     // Balance text template (remains a raw String template)
     override val balanceTextTemplate: String by Configurable(
-        default = "%1\$s saved in %2\$s",
+        defaultValue = "%1\$s saved in %2\$s",
         parameterKey = "enter_jar_amount_balance_text_template",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     // Withdraw balance text template (remains a raw String template)
     override val withdrawBalanceTextTemplate: String by Configurable(
-        default = "%1\$s available in %2\$s",
+        defaultValue = "%1\$s available in %2\$s",
         parameterKey = "enter_jar_amount_withdraw_balance_text_template",
         sourceType = ConfigurationSourceType.DynamicContent
     )

@@ -81,25 +81,25 @@ class TransferSuccessConfigVarsImpl : TransferSuccessConfigVars {
      */
     private val depositDescription by Configurable(
         key = DEPOSIT_MESSAGE_TEMPLATE_KEY,
-        default = DEPOSIT_MESSAGE_TEMPLATE,
+        defaultValue = DEPOSIT_MESSAGE_TEMPLATE,
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val depositTitle by Configurable(
         key = SUBTITLE_DEPOSIT_TITLE_KEY,
-        default = SUBTITLE_DEPOSIT_TITLE,
+        defaultValue = SUBTITLE_DEPOSIT_TITLE,
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val withdrawalTitle by Configurable(
         key = SUBTITLE_WITHDRAWAL_TITLE_KEY,
-        default = SUBTITLE_WITHDRAWAL_TITLE,
+        defaultValue = SUBTITLE_WITHDRAWAL_TITLE,
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val withdrawalDescription by Configurable(
         key = WITHDRAWAL_MESSAGE_TEMPLATE_KEY,
-        default = WITHDRAWAL_MESSAGE_TEMPLATE,
+        defaultValue = WITHDRAWAL_MESSAGE_TEMPLATE,
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
@@ -109,43 +109,43 @@ class TransferSuccessConfigVarsImpl : TransferSuccessConfigVars {
      */
     private val legalText by Configurable(
         key = LEGAL_TEXT_KEY,
-        default = listOf(
+        defaultValue = listOf(
             LEGAL_TEXT,
             LEGAL_TEXT_REPLACEMENT_TEXT
         ),
         sourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = LegalTextTypeToken().type
+        variableType = LegalTextTypeToken().type
     )
 
     init {
         Configurable(
             key = TOTAL_TITLE_KEY,
-            default = "Total",
+            defaultValue = "Total",
             sourceType = ConfigurationSourceType.DynamicContent,
         )
         Configurable(
             key = LEGAL_TEXT_COST_KEY,
-            default = LEGAL_TEXT_COST,
+            defaultValue = LEGAL_TEXT_COST,
             sourceType = ConfigurationSourceType.DynamicContent,
         )
     }
 
     private val lightningSpeedDescription by Configurable(
         key = SPEED_OF_LIGHT_DESCRIPTION_VARIATION_1_KEY,
-        default = SPEED_OF_LIGHT_DESCRIPTION_VARIATION_1,
+        defaultValue = SPEED_OF_LIGHT_DESCRIPTION_VARIATION_1,
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     private val lightningSpeedTitle by Configurable(
         key = SPEED_OF_LIGHT_TITLE_VARIATION_1_KEY,
-        default = SPEED_OF_LIGHT_TITLE_VARIATION_1,
+        defaultValue = SPEED_OF_LIGHT_TITLE_VARIATION_1,
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     init {
         Configurable(
             key = SPEED_OF_LIGHT_TITLE_KEY,
-            default = SPEED_OF_LIGHT_TITLE,
+            defaultValue = SPEED_OF_LIGHT_TITLE,
             sourceType = ConfigurationSourceType.DynamicContent,
         )
     }

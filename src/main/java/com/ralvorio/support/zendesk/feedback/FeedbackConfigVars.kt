@@ -11,13 +11,13 @@ internal object FeedbackConfigVars {
     val feedbackTitle by Configurable(
         defaultValue = "Great to hear from you",
         key = "feedback_title",
-        type = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val feedbackSubtitle by Configurable(
         defaultValue = "Note that we won't reply to this message, so please contact our customer service if you need our help.",
         key = "feedback_subtitle",
-        type = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -27,19 +27,19 @@ internal object FeedbackConfigVars {
     val feedbackCsLinkText by Configurable(
         defaultValue = "customer service",
         key = "feedback_cs_link_text",
-        type = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val feedbackConfirmationTitle by Configurable(
         defaultValue = "Thanks for your feedback!",
         key = "feedback_confirmation_title",
-        type = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val feedbackConfirmationSubtitle by Configurable(
         defaultValue = "Our product and engineering team will take your input and might reach out to collect more information and context. Note we won’t reply to this message, so please contact our customer service if you need our help.",
         key = "feedback_confirmation_subtitle",
-        type = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -48,6 +48,6 @@ internal object FeedbackConfigVars {
     val feedbackV2Enabled by Configurable(
         defaultValue = false,
         key = "feedback_v2_enabled",
-        type = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 }

@@ -21,7 +21,7 @@ class SuncoEventTrackerImpl(
     val smoochLoggingEnabled by Configurable(
         defaultValue = true,
         remoteKey = "android_smooch_datadog_logging_enabled",
-        source = ConfigurationSourceType.DynamicContent
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     override fun trackChatMenuButtonClicked() = trackElementInteractionWithDefaults(

@@ -18,7 +18,7 @@ object ZeroTipConfirmationDataModel {
      */
     val enabled: Boolean by Configurable(defaultValue = false,
             id = "tip_ZeroTipConfirmationScreen_enabled_android",
-            configurationSourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
+            sourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
 
     /**
      * Property that represents the header copy on the screen.
@@ -26,7 +26,7 @@ object ZeroTipConfirmationDataModel {
     val header: String by Configurable(
             defaultValue = "$PLACEHOLDER_CASHOUT coming at you$PLACEHOLDER_ARRIVAL_TIME.",
             id = "tip_ZeroTipConfirmationScreen_header_android",
-            configurationSourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
+            sourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
 
     /**
      * Property that represents the body copy on the screen.
@@ -35,7 +35,7 @@ object ZeroTipConfirmationDataModel {
             defaultValue = "Consider adding a tip next time to keep Ralvorio running. " +
                     "When the community tips, everyone benefits.",
             id = "tip_ZeroTipConfirmationScreen_body_android",
-            configurationSourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
+            sourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
 
     /**
      * Property that represents the social feed header text copy on the screen.
@@ -43,7 +43,7 @@ object ZeroTipConfirmationDataModel {
     val socialFeedHeader: String by Configurable(
             defaultValue = "Powered by community tips",
             id = "tip_ZeroTipConfirmationScreen_socialFeedHeader_android",
-            configurationSourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
+            sourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
 
     /**
      * These must be const, since they are inlined into the header default declared above. As plain

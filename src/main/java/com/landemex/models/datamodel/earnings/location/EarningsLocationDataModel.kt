@@ -12,23 +12,23 @@ object EarningsLocationDataModel : BaseDataModel() {
     // ------------------------------------------------------------------------- Location settings
     val locationSettingsNotificationsEnabled: Boolean by Configurable(
         key = "ern_notification_featureEnabled",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = false
     )
     val locationSettingsNotificationTitle: String by Configurable(
         key = "ern_notification_notificationTitle",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = "Location Settings Changed"
     )
 
     val locationQPermissionDialogTitle: String by Configurable(
         key = "ern_location_qPermissionDialogTitle",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = "Update Location Permissions"
     )
     val locationQPermissionDialogMessage: String by Configurable(
         key = "ern_location_qPermissionDialogMessage",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         defaultValue =
             "Ralvorio needs to use your location. " +
                     "Go to settings, make sure location services are on and set application permission to " +
@@ -37,13 +37,13 @@ object EarningsLocationDataModel : BaseDataModel() {
 
     val locationQPermissionDialogPositiveButton: String by Configurable(
         key = "ern_location_qPermissionDialogPositiveButton",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = "Take me there!"
     )
 
     val locationQPermissionDialogNegativeButton: String by Configurable(
         key = "ern_location_qPermissionDialogNegativeButton",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        sourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = "Cancel"
     )
     // ------------------------------------------------------------------------- Settings
@@ -59,7 +59,7 @@ object EarningsLocationDataModel : BaseDataModel() {
      */
     val bypassLocationInterceptVariant: Boolean by Configurable(
         key = "shouldBypass",
-        configurationSourceType = ConfigurationSourceType.ABTesting(experimentName = "ern_bypassLocationIntercept", showAll = true),
+        sourceType = ConfigurationSourceType.ABTesting(experimentName = "ern_bypassLocationIntercept", showAll = true),
         provider = { defaultBypassLocationInterceptVariant }
     )
 
@@ -72,7 +72,7 @@ object EarningsLocationDataModel : BaseDataModel() {
      */
     val bypassLocationInterceptVariantForPanE24: Boolean by Configurable(
         key = "isEnabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting(experimentName = "pan-e24", showAll = true),
+        sourceType = ConfigurationSourceType.ABTesting(experimentName = "pan-e24", showAll = true),
         provider = { defaultBypassLocationInterceptVariantForPanE24 }
     )
 

@@ -14,7 +14,7 @@ object CardConfigVar {
      * Agreement version for the paycheck router
      */
     val agreementVersion by Configurable(
-        default = 1,
+        defaultValue = 1,
         serverName = "paycheck_router_agreement_version",
         sourceType = content
     )
@@ -23,7 +23,7 @@ object CardConfigVar {
      * Link for the disclosure text in the paycheck router settings bottom sheet
      */
     val paycheckRouterSettingsBottomSheetBodyLink by Configurable(
-        default = "https://www.acme.example/asac_721/card-agreements/paycheck-router-preauthorization",
+        defaultValue = "https://www.acme.example/asac_721/card-agreements/paycheck-router-preauthorization",
         serverName = "paycheck_router_settings_bottom_sheet_disclosure_link",
         sourceType = content
     )
@@ -39,7 +39,7 @@ object CardConfigVar {
      * initializes, so changing that var afterwards does not change the default.
      */
     val cardUpgradeCreditMonitoringEnabled by Configurable(
-        default = isCardUpgradeCreditMonitoringForcedOn,
+        defaultValue = isCardUpgradeCreditMonitoringForcedOn,
         serverName = "cardUpgradeCreditMonitoring",
         sourceType = content
     )

@@ -13,7 +13,7 @@ object HeroCardConfigVars {
         Configurable<Boolean>(
             preview = { false },
             key = "downgradeFeature_enabled",
-            configurationSourceType = ConfigurationSourceType.DynamicContent,
+            sourceType = ConfigurationSourceType.DynamicContent,
         )
 
     /**
@@ -24,13 +24,13 @@ object HeroCardConfigVars {
         Configurable<Boolean>(
             preview = { false },
             key = "enabled",
-            configurationSourceType = ConfigurationSourceType.ABTesting("ddUpgrade", defaultValue = true),
+            sourceType = ConfigurationSourceType.ABTesting("ddUpgrade", defaultValue = true),
         )
 
     val missedPaycheckDaysThreshold by
         Configurable<Int>(
             preview = { 0 },
             key = "acc_missed_dd_days_threshold",
-            configurationSourceType = ConfigurationSourceType.DynamicContent,
+            sourceType = ConfigurationSourceType.DynamicContent,
         )
 }

@@ -12,25 +12,25 @@ class RalvoRioCardConfigVarsImpl : RalvoRioCardConfigVars {
 
     override val finishSetupTitle by Configurable(
         defaultValue = "Resume setting up Live Pay.",
-        configKey = "ecd_card_onboarding_finish_setup_tile_title",
+        key = "ecd_card_onboarding_finish_setup_tile_title",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     override val finishSetupButtonText by Configurable(
         defaultValue = "Resume",
-        configKey = "ecd_card_onboarding_finish_setup_tile_button_text",
+        key = "ecd_card_onboarding_finish_setup_tile_button_text",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     override val compactTileTitle by Configurable(
         defaultValue = "Your Acme Card is ready!",
-        configKey = "ecd_card_onboarding_compact_tile_title",
+        key = "ecd_card_onboarding_compact_tile_title",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     override val compactTileButtonText by Configurable(
         defaultValue = "Get it now",
-        configKey = "ecd_card_onboarding_compact_tile_button_text",
+        key = "ecd_card_onboarding_compact_tile_button_text",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
@@ -40,13 +40,13 @@ class RalvoRioCardConfigVarsImpl : RalvoRioCardConfigVars {
      */
     override val expandedTileTitle by Configurable(
         defaultValue = "Your Acme Card is\n ready!",
-        configKey = "ecd_card_onboarding_large_tile_title",
+        key = "ecd_card_onboarding_large_tile_title",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 
     override val expandedTileButtonText by Configurable(
         defaultValue = "Get it now",
-        configKey = "ecd_card_onboarding_large_tile_button_text",
+        key = "ecd_card_onboarding_large_tile_button_text",
         sourceType = ConfigurationSourceType.DynamicContent,
     )
 }

@@ -12,25 +12,25 @@ class EarlyPaySpeedSelectionCardConfigVarsImpl : EarlyPaySpeedSelectionCardConfi
      */
     override val isEnabled: Boolean by Configurable(
         defaultValue = false,
-        keyName = "early_pay_speed_selection_alert_card_enabled",
+        key = "early_pay_speed_selection_alert_card_enabled",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val boldedText: String by Configurable(
         defaultValue = "Want your paycheck sooner?",
-        keyName = "early_pay_speed_selection_alert_card_bolded_text",
+        key = "early_pay_speed_selection_alert_card_bolded_text",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val standardText: String by Configurable(
         defaultValue = "Get paid up to 2 days early",
-        keyName = "early_pay_speed_selection_alert_card_standard_text",
+        key = "early_pay_speed_selection_alert_card_standard_text",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
     private val buttonText: String by Configurable(
         defaultValue = "You’re now eligible for Early Pay.",
-        keyName = "early_pay_speed_selection_alert_card_button_text",
+        key = "early_pay_speed_selection_alert_card_button_text",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 
