@@ -12,7 +12,7 @@ class InteractionTracker(val trackingManager: TrackingManager) {
         trackingManager.trackElementInteraction(
             elementName = interaction.elementName,
             screenName = screen.value,
-            additionalContext = additionalContext
+            parameters = additionalContext ?: emptyMap()
         )
     }
 }

@@ -17,11 +17,11 @@ class FileVaultErrorLogger(
         val sourceClass = FileVaultUseCase::class.simpleName
 
         // The caller's map is added last, so a caller key named source_class replaces this one.
-        logger.logWithCause(
+        logger.logWithCauseAndDefaults(
             LogLevel.Error,
             exception,
             message,
-            additionalContext = mapOf("source_class" to sourceClass) + context
+            params = mapOf("source_class" to sourceClass.orEmpty()) + context
         )
     }
 }
