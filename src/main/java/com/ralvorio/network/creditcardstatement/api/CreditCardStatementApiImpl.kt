@@ -20,7 +20,7 @@ internal class CreditCardStatementApiImpl(
 ) : ApiClient(
     baseUrl = baseUrl,
     client = client,
-    jsonSerializer = serializer,
+    serializer = serializer,
 ),
     CreditCardStatementApi {
 

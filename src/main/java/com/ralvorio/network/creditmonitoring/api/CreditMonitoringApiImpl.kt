@@ -36,7 +36,7 @@ internal class CreditMonitoringApiImpl(
 ) : CreditMonitoringApi, ApiClient(
     baseUrl = baseUrl,
     client = client,
-    jsonSerializer = serializer,
+    serializer = serializer,
 ) {
 
     /**

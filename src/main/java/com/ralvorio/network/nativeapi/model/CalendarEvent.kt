@@ -10,7 +10,7 @@ import java.math.BigDecimal
  * @param itemData Data associated with the item
  */
 @SuppressWarnings("unused")
-internal data class CalendarEvent(
+data class CalendarEvent(
 
         @SerializedName("itemDate")
         private val itemDate: BigDecimal,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * FulfillmentStrategy for cashout.
  */
 @Suppress("unused")
-internal enum class CashoutFulfillmentStrategy(private val value: String) {
+enum class CashoutFulfillmentStrategy(private val value: String) {
     @SerializedName("CASHOUT_FULFILLMENT_STRATEGY_UNKNOWN")
     CASHOUTFULFILLMENTSTRATEGYUNKNOWN("CASHOUT_FULFILLMENT_STRATEGY_UNKNOWN"),
     @SerializedName("DEBIT_BEST_EFFORT")

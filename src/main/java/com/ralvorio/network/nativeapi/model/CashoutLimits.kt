@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * @param periodUsed Amount of cashouts used this pay period
  */
 @SuppressWarnings("unused")
-internal data class CashoutLimits(
+data class CashoutLimits(
 
         @SerializedName("MaxAvailable")
         private val maxAvailable: Int,

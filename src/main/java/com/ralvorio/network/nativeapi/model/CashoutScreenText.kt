@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * @param maxAmountReachedText Text displayed when max amount was reached
  */
 @SuppressWarnings("unused")
-internal data class CashoutScreenText(
+data class CashoutScreenText(
 
         @SerializedName("MaxAmountReachedText")
         private val maxAmountReachedText: TextFormat,

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 
 import okhttp3.OkHttpClient
 
-internal class NativeApiKaminoImpl(
+class NativeApiKaminoImpl(
     baseUrl: String,
     client: OkHttpClient,
     serializer: JsonSerializer,

@@ -17,7 +17,7 @@ import com.ralvorio.network.userexternal.model.VerificationResendResponse
 /**
  * Every call suspends, so callers must run inside a coroutine.
  */
-internal interface UserExternalApi {
+interface UserExternalApi {
     suspend fun sendPrimaryContactVerification(request: SendPrimaryContactVerificationRequest): Unit
     suspend fun resendPrimaryContactVerification(request: SendPrimaryContactVerificationRequest): Unit
     suspend fun sendSecondaryContactVerification(request: SendSecondaryContactVerificationRequest): Unit

@@ -24,7 +24,7 @@ import okhttp3.OkHttpClient
  * Every method below builds a fresh RequestConfig and hands it to the inherited executeRequest, so
  * no call shares header or query state with another.
  */
-internal class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializer) :
+class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializer) :
     ApiClient(baseUrl, client, serializer), UserExternalApi {
 
     /**
