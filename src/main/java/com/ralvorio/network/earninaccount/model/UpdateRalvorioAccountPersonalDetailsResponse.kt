@@ -16,9 +16,11 @@ data class UpdateRalvorioAccountPersonalDetailsResponse(
         fun mapToDomain(kycFlowType: KycFlowType): DomainKycFlowType {
             return when (kycFlowType) {
                 KycFlowType.PreFillSsn -> DomainKycFlowType.PrefillSSN
+                KycFlowType.PrefillSsnLast4 -> DomainKycFlowType.PrefillSSNLast4
                 KycFlowType.Classic -> DomainKycFlowType.Classic
                 KycFlowType.DocV -> DomainKycFlowType.DocV
                 KycFlowType.CompletedDocV -> DomainKycFlowType.CompletedDocV
+                KycFlowType.ManualReview -> DomainKycFlowType.ManualReview
             }
         }
 
