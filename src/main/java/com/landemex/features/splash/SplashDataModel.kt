@@ -10,7 +10,7 @@ class SplashDataModel {
      */
     val splashTimeoutAmount: Long by Configurable(
         defaultValue = 5000L,
-        variableKey = "splash_timeout_amount",
+        key = "splash_timeout_amount",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 }
