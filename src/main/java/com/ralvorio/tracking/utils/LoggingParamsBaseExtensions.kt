@@ -10,7 +10,7 @@ fun LoggingParamsBase.toMap(): LinkedHashMap<String, Any?> {
 
     val serializedString = NetworkModule.jsonSerializer.serialize(this)
     // An empty serialization gives an empty map instead of a JSONObject parse failure.
-    if (serializedString.isEmpty()) {
+    if (serializedString.isNullOrEmpty()) {
         return map
     }
 

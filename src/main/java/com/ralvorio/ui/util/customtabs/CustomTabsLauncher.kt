@@ -68,10 +68,10 @@ object CustomTabsLauncher {
         // Check if the packageName is null or not. If it is null, we will start
         // WebActivity and simply launch the url within a WebView.
         if (packageName == null) {
-            // Falls back to a WebView, logged both locally and remotely; urls become the excluded
-            // hosts.
+            // Falls back to a WebView, logged both locally and remotely. WebViewActivity takes no
+            // excluded hosts, so urls are not handed on here.
             LoggerManagers.getManager()
-                    .log("CustomTabs not supported installed. Using webview instead.",
+                    .logInfo("CustomTabs not supported installed. Using webview instead.",
                             listOf(
                                     LoggerType.LOCAL,
                                     LoggerType.REMOTE
@@ -81,14 +81,13 @@ object CustomTabsLauncher {
             // Start WebViewActivity with the url.
             activity.startActivity(
                 WebViewActivity.createIntent(
-                    activity = activity,
+                    context = activity,
                     url = webUrl,
-                    excludeHosts = urls
                 )
             )
         } else {
             val customTabsIntent = CustomTabsIntent.Builder().apply {
-                e(1)
+                setShareState(CustomTabsIntent.SHARE_STATE_ON)
                 setUrlBarHidingEnabled(true)
                 setShowTitle(true)
                 // Overrides default transition animation

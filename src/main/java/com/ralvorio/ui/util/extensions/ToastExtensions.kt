@@ -15,7 +15,7 @@ fun Context?.showToast(duration: Int, msg: String?) {
             // The application context keeps the toast independent of the Activity window.
             Toast.makeText(context.applicationContext, msg, duration).show()
         } catch (e: WindowManager.BadTokenException) {
-            LoggerManagers.getManager().logErrorWithCause(e)
+            LoggerManagers.getManager().logErrorWithDefaults(e)
         }
     }
 }
@@ -30,7 +30,7 @@ fun Fragment?.showFragmentToast(msg: String?) {
     val context = try {
         requireActivity().applicationContext
     } catch (exception: IllegalStateException) {
-        LoggerManagers.getManager().logErrorWithCause(exception)
+        LoggerManagers.getManager().logErrorWithDefaults(exception)
         null
     }
     context.showToast(Toast.LENGTH_LONG, msg)
@@ -45,7 +45,7 @@ fun Fragment?.showFragmentToast(msgId: Int) {
     try {
         showFragmentToast(resources.getString(msgId))
     } catch (exception: IllegalStateException) {
-        LoggerManagers.getManager().logErrorWithCause(exception)
+        LoggerManagers.getManager().logErrorWithDefaults(exception)
     }
 }
 
