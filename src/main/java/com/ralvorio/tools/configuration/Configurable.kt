@@ -29,6 +29,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
+import com.ralvorio.core.design.compose.ui.component.RalvorioTextWithLink
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.platform.services.configuration.ConfigurableVariable
@@ -61,7 +62,7 @@ class Configurable<R, T>(
     ) : this({ defaultValue }, variableKey, sourceType, variableType)
 
     @Suppress("UNCHECKED_CAST")
-    override fun getValue(thisRef: R, property: KProperty<*>): T = ConfigurationManagement.value(configurableVariable) as T
+    override fun getValue(thisRef: R, property: KProperty<*>): T = ConfigurationManagement.resolveValue(configurableVariable) as T
 
     companion object {
         @JvmStatic
@@ -82,7 +83,7 @@ class Configurable<R, T>(
                     .height(IntrinsicSize.Min)
                     .testTag("HeroAlertSurface"),
                 shape = RoundedCornerShape(4.dp),
-                color = RalvorioTheme.colors.contentPrimaryOnColor
+                color = RalvorioTheme.colors.getContentPrimaryOnColor()
             ) {
                 if (accentColor != null) {
                     Box(
@@ -111,17 +112,17 @@ class Configurable<R, T>(
                                 painter = painterResource(id = icon),
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp),
-                                tint = RalvorioTheme.colors.basePurple
+                                tint = RalvorioTheme.colors.basePurple.value
                             )
 
                             Spacer(modifier = Modifier.width(8.dp))
 
-                            RalvorioText(
+                            RalvorioTextWithLink(
                                 text = message,
-                                textStyle = RalvorioTypography.BodyM,
+                                typography = RalvorioTypography.BodyM,
                                 modifier = Modifier.testTag("HeroAlert_Title"),
                                 link = link.orEmpty(),
-                                onLinkClick = { onLinkClick?.invoke() }
+                                onClick = { onLinkClick?.invoke() }
                             )
                         }
 
@@ -148,18 +149,18 @@ class Configurable<R, T>(
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp)
                                 .height(1.dp),
-                            color = RalvorioTheme.colors.backgroundPrimaryTint
+                            color = RalvorioTheme.colors.getBackgroundPrimaryTint()
                         )
 
                         RalvorioText(
                             text = mainButtonText,
-                            textStyle = RalvorioTypography.H3,
+                            typography = RalvorioTypography.H3,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable { onMainButtonClick() }
                                 .padding(16.dp)
                                 .testTag("HeroAlert_Action"),
-                            color = RalvorioTheme.colors.basePink,
+                            color = RalvorioTheme.colors.getBasePink(),
                         )
                     }
                 }

@@ -171,4 +171,8 @@ class RalvorioColors(
     /** The colour of links in styled text: the palette's blue. */
     val link: Color
         get() = getBaseBlue()
+
+    /** The softer content colour that dismiss icons are tinted with: the secondary content colour. */
+    val contentVariation: Color
+        get() = getContentSecondary()
 }
