@@ -83,7 +83,7 @@ class Configurable<R, T>(
                     .height(IntrinsicSize.Min)
                     .testTag("HeroAlertSurface"),
                 shape = RoundedCornerShape(4.dp),
-                color = RalvorioTheme.colors.getContentPrimaryOnColor()
+                color = RalvorioTheme.colors.contentPrimaryOnColor
             ) {
                 if (accentColor != null) {
                     Box(
@@ -112,7 +112,7 @@ class Configurable<R, T>(
                                 painter = painterResource(id = icon),
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp),
-                                tint = RalvorioTheme.colors.basePurple.value
+                                tint = RalvorioTheme.colors.basePurple
                             )
 
                             Spacer(modifier = Modifier.width(8.dp))
@@ -149,7 +149,7 @@ class Configurable<R, T>(
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp)
                                 .height(1.dp),
-                            color = RalvorioTheme.colors.getBackgroundPrimaryTint()
+                            color = RalvorioTheme.colors.backgroundPrimaryTint
                         )
 
                         RalvorioText(
@@ -160,7 +160,7 @@ class Configurable<R, T>(
                                 .clickable { onMainButtonClick() }
                                 .padding(16.dp)
                                 .testTag("HeroAlert_Action"),
-                            color = RalvorioTheme.colors.getBasePink(),
+                            color = RalvorioTheme.colors.basePink,
                         )
                     }
                 }

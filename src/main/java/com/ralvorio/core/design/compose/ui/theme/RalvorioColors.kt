@@ -1,13 +1,15 @@
 package com.ralvorio.core.design.compose.ui.theme
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 
 /**
- * Color tokens for the theme. Each token sits in its own holder with a settable value instead of
- * being a plain Color. This lets one instance be kept for the life of a theme call site and
- * repointed to another palette in place rather than rebuilt. The constructor arguments are only
- * the starting values, so read a token through its holder or getter to get the current one.
+ * Color tokens for the theme. Each token is a property backed by its own snapshot state instead of
+ * a plain Color field. This lets one instance be kept for the life of a theme call site and
+ * repointed to another palette in place rather than rebuilt, and readers recompose when a token
+ * changes. The constructor arguments are only the starting values.
  */
 class RalvorioColors(
      baseYellow: Color,
@@ -53,126 +55,53 @@ class RalvorioColors(
      * the right-hand name is still the raw Color that was passed in, not the property being
      * declared.
      */
-    val baseYellow = ManualPaymentViewUtils.mutableState(baseYellow)
-    val basePink = ManualPaymentViewUtils.mutableState(basePink)
-    val baseBlue = ManualPaymentViewUtils.mutableState(baseBlue)
-    val basePurple = ManualPaymentViewUtils.mutableState(basePurple)
-    val baseSuccess = ManualPaymentViewUtils.mutableState(baseSuccess)
-    val baseWarning = ManualPaymentViewUtils.mutableState(baseWarning)
-    val baseError = ManualPaymentViewUtils.mutableState(baseError)
-    val backgroundPrimaryPink = ManualPaymentViewUtils.mutableState(backgroundPrimaryPink)
-    val backgroundPrimaryWhite = ManualPaymentViewUtils.mutableState(backgroundPrimaryWhite)
-    val backgroundPrimaryTint = ManualPaymentViewUtils.mutableState(backgroundPrimaryTint)
-    val backgroundSecondaryWhite = ManualPaymentViewUtils.mutableState(backgroundSecondaryWhite)
-    val backgroundSecondaryTint = ManualPaymentViewUtils.mutableState(backgroundSecondaryTint)
-    val backgroundTertiaryTint = ManualPaymentViewUtils.mutableState(backgroundTertiaryTint)
-    val backgroundToastNeutral = ManualPaymentViewUtils.mutableState(backgroundToastNeutral)
-    val backgroundSuccess = ManualPaymentViewUtils.mutableState(backgroundSuccess)
-    val backgroundWarning = ManualPaymentViewUtils.mutableState(backgroundWarning)
-    val backgroundError = ManualPaymentViewUtils.mutableState(backgroundError)
-    val backgroundOverlay = ManualPaymentViewUtils.mutableState(backgroundOverlay)
-    val contentPrimary = ManualPaymentViewUtils.mutableState(contentPrimary)
-    val contentSecondary = ManualPaymentViewUtils.mutableState(contentSecondary)
-    val contentTertiary = ManualPaymentViewUtils.mutableState(contentTertiary)
-    val contentFill = ManualPaymentViewUtils.mutableState(contentFill)
-    val contentFillLight = ManualPaymentViewUtils.mutableState(contentFillLight)
-    val contentShadow = ManualPaymentViewUtils.mutableState(contentShadow)
-    val contentPlaceholder = ManualPaymentViewUtils.mutableState(contentPlaceholder)
-    val contentPrimaryOnColor = ManualPaymentViewUtils.mutableState(contentPrimaryOnColor)
-    val contentSecondaryOnColor = ManualPaymentViewUtils.mutableState(contentSecondaryOnColor)
-    val contentTertiaryOnColor = ManualPaymentViewUtils.mutableState(contentTertiaryOnColor)
-    val contentSuccess = ManualPaymentViewUtils.mutableState(contentSuccess)
-    val contentWarning = ManualPaymentViewUtils.mutableState(contentWarning)
-    val contentError = ManualPaymentViewUtils.mutableState(contentError)
-    val buttonColor = ManualPaymentViewUtils.mutableState(buttonColor)
-    val buttonColorLight = ManualPaymentViewUtils.mutableState(buttonColorLight)
-    val buttonDisabledColor = ManualPaymentViewUtils.mutableState(buttonDisabledColor)
-    val radioButtonColor = ManualPaymentViewUtils.mutableState(radioButtonColor)
-    val buttonDisabledBackgroundColor = ManualPaymentViewUtils.mutableState(buttonDisabledBackgroundColor)
-    val buttonColorPressed = ManualPaymentViewUtils.mutableState(buttonColorPressed)
-
-    /**
-     * Each getter returns the holder's value at call time, which can differ from the constructor
-     * argument once the theme copies in another palette. Only some tokens have a getter; the
-     * others are read through their holder's value directly.
-     */
-    fun getBackgroundPrimaryTint(): Color {
-        return backgroundPrimaryTint.value
-    }
-
-    fun getBackgroundPrimaryWhite(): Color {
-        return backgroundPrimaryWhite.value
-    }
-
-    fun getBaseBlue(): Color {
-        return baseBlue.value
-    }
-
-    fun getBasePink(): Color {
-        return basePink.value
-    }
-
-    fun getButtonColor(): Color {
-        return buttonColor.value
-    }
-
-    fun getButtonColorLight(): Color {
-        return buttonColorLight.value
-    }
-
-    fun getButtonColorPressed(): Color {
-        return buttonColorPressed.value
-    }
-
-    fun getButtonDisabledBackgroundColor(): Color {
-        return buttonDisabledBackgroundColor.value
-    }
-
-    fun getButtonDisabledColor(): Color {
-        return buttonDisabledColor.value
-    }
-
-    fun getContentFill(): Color {
-        return contentFill.value
-    }
-
-    fun getContentFillLight(): Color {
-        return contentFillLight.value
-    }
-
-    fun getContentPlaceholder(): Color {
-        return contentPlaceholder.value
-    }
-
-    fun getContentPrimary(): Color {
-        return contentPrimary.value
-    }
-
-    fun getContentPrimaryOnColor(): Color {
-        return contentPrimaryOnColor.value
-    }
-
-    fun getContentSecondary(): Color {
-        return contentSecondary.value
-    }
-
-    fun getContentShadow(): Color {
-        return contentShadow.value
-    }
-
-    fun getContentTertiary(): Color {
-        return contentTertiary.value
-    }
+    var baseYellow by ManualPaymentViewUtils.mutableState(baseYellow)
+    var basePink by ManualPaymentViewUtils.mutableState(basePink)
+    var baseBlue by ManualPaymentViewUtils.mutableState(baseBlue)
+    var basePurple by ManualPaymentViewUtils.mutableState(basePurple)
+    var baseSuccess by ManualPaymentViewUtils.mutableState(baseSuccess)
+    var baseWarning by ManualPaymentViewUtils.mutableState(baseWarning)
+    var baseError by ManualPaymentViewUtils.mutableState(baseError)
+    var backgroundPrimaryPink by ManualPaymentViewUtils.mutableState(backgroundPrimaryPink)
+    var backgroundPrimaryWhite by ManualPaymentViewUtils.mutableState(backgroundPrimaryWhite)
+    var backgroundPrimaryTint by ManualPaymentViewUtils.mutableState(backgroundPrimaryTint)
+    var backgroundSecondaryWhite by ManualPaymentViewUtils.mutableState(backgroundSecondaryWhite)
+    var backgroundSecondaryTint by ManualPaymentViewUtils.mutableState(backgroundSecondaryTint)
+    var backgroundTertiaryTint by ManualPaymentViewUtils.mutableState(backgroundTertiaryTint)
+    var backgroundToastNeutral by ManualPaymentViewUtils.mutableState(backgroundToastNeutral)
+    var backgroundSuccess by ManualPaymentViewUtils.mutableState(backgroundSuccess)
+    var backgroundWarning by ManualPaymentViewUtils.mutableState(backgroundWarning)
+    var backgroundError by ManualPaymentViewUtils.mutableState(backgroundError)
+    var backgroundOverlay by ManualPaymentViewUtils.mutableState(backgroundOverlay)
+    var contentPrimary by ManualPaymentViewUtils.mutableState(contentPrimary)
+    var contentSecondary by ManualPaymentViewUtils.mutableState(contentSecondary)
+    var contentTertiary by ManualPaymentViewUtils.mutableState(contentTertiary)
+    var contentFill by ManualPaymentViewUtils.mutableState(contentFill)
+    var contentFillLight by ManualPaymentViewUtils.mutableState(contentFillLight)
+    var contentShadow by ManualPaymentViewUtils.mutableState(contentShadow)
+    var contentPlaceholder by ManualPaymentViewUtils.mutableState(contentPlaceholder)
+    var contentPrimaryOnColor by ManualPaymentViewUtils.mutableState(contentPrimaryOnColor)
+    var contentSecondaryOnColor by ManualPaymentViewUtils.mutableState(contentSecondaryOnColor)
+    var contentTertiaryOnColor by ManualPaymentViewUtils.mutableState(contentTertiaryOnColor)
+    var contentSuccess by ManualPaymentViewUtils.mutableState(contentSuccess)
+    var contentWarning by ManualPaymentViewUtils.mutableState(contentWarning)
+    var contentError by ManualPaymentViewUtils.mutableState(contentError)
+    var buttonColor by ManualPaymentViewUtils.mutableState(buttonColor)
+    var buttonColorLight by ManualPaymentViewUtils.mutableState(buttonColorLight)
+    var buttonDisabledColor by ManualPaymentViewUtils.mutableState(buttonDisabledColor)
+    var radioButtonColor by ManualPaymentViewUtils.mutableState(radioButtonColor)
+    var buttonDisabledBackgroundColor by ManualPaymentViewUtils.mutableState(buttonDisabledBackgroundColor)
+    var buttonColorPressed by ManualPaymentViewUtils.mutableState(buttonColorPressed)
 
     /** The default text colour of RalvorioText: the primary content colour. */
     val text: Color
-        get() = getContentPrimary()
+        get() = contentPrimary
 
     /** The colour of links in styled text: the palette's blue. */
     val link: Color
-        get() = getBaseBlue()
+        get() = baseBlue
 
     /** The softer content colour that dismiss icons are tinted with: the secondary content colour. */
     val contentVariation: Color
-        get() = getContentSecondary()
+        get() = contentSecondary
 }

@@ -114,7 +114,7 @@ fun RalvorioTheme(
                 systemUiController.statusBarDarkContentEnabled = it
             }
             // The navigation bar takes the primary tint background of the palette chosen above.
-            systemUiController.setNavigationBarColor(colors.getBackgroundPrimaryTint())
+            systemUiController.setNavigationBarColor(colors.backgroundPrimaryTint)
         }
     }
     InternalRalvorioTheme(darkTheme, content)
@@ -131,43 +131,43 @@ fun InternalRalvorioTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
         // values current.
         androidx.compose.runtime.remember {
             RalvorioColors(
-                baseYellow = baseYellow.value,
-                basePink = getBasePink(),
-                baseBlue = getBaseBlue(),
-                basePurple = basePurple.value,
-                baseSuccess = baseSuccess.value,
-                baseWarning = baseWarning.value,
-                baseError = baseError.value,
-                backgroundPrimaryPink = backgroundPrimaryPink.value,
-                backgroundPrimaryWhite = getBackgroundPrimaryWhite(),
-                backgroundPrimaryTint = getBackgroundPrimaryTint(),
-                backgroundSecondaryWhite = backgroundSecondaryWhite.value,
-                backgroundSecondaryTint = backgroundSecondaryTint.value,
-                backgroundTertiaryTint = backgroundTertiaryTint.value,
-                backgroundToastNeutral = backgroundToastNeutral.value,
-                backgroundSuccess = backgroundSuccess.value,
-                backgroundWarning = backgroundWarning.value,
-                backgroundError = backgroundError.value,
-                backgroundOverlay = backgroundOverlay.value,
-                contentPrimary = getContentPrimary(),
-                contentSecondary = getContentSecondary(),
-                contentTertiary = getContentTertiary(),
-                contentFill = getContentFill(),
-                contentFillLight = getContentFillLight(),
-                contentShadow = getContentShadow(),
-                contentPlaceholder = getContentPlaceholder(),
-                contentPrimaryOnColor = getContentPrimaryOnColor(),
-                contentSecondaryOnColor = contentSecondaryOnColor.value,
-                contentTertiaryOnColor = contentTertiaryOnColor.value,
-                contentSuccess = contentSuccess.value,
-                contentWarning = contentWarning.value,
-                contentError = contentError.value,
-                buttonColor = getButtonColor(),
-                buttonColorLight = getButtonColorLight(),
-                buttonDisabledColor = getButtonDisabledColor(),
+                baseYellow = baseYellow,
+                basePink = basePink,
+                baseBlue = baseBlue,
+                basePurple = basePurple,
+                baseSuccess = baseSuccess,
+                baseWarning = baseWarning,
+                baseError = baseError,
+                backgroundPrimaryPink = backgroundPrimaryPink,
+                backgroundPrimaryWhite = backgroundPrimaryWhite,
+                backgroundPrimaryTint = backgroundPrimaryTint,
+                backgroundSecondaryWhite = backgroundSecondaryWhite,
+                backgroundSecondaryTint = backgroundSecondaryTint,
+                backgroundTertiaryTint = backgroundTertiaryTint,
+                backgroundToastNeutral = backgroundToastNeutral,
+                backgroundSuccess = backgroundSuccess,
+                backgroundWarning = backgroundWarning,
+                backgroundError = backgroundError,
+                backgroundOverlay = backgroundOverlay,
+                contentPrimary = contentPrimary,
+                contentSecondary = contentSecondary,
+                contentTertiary = contentTertiary,
+                contentFill = contentFill,
+                contentFillLight = contentFillLight,
+                contentShadow = contentShadow,
+                contentPlaceholder = contentPlaceholder,
+                contentPrimaryOnColor = contentPrimaryOnColor,
+                contentSecondaryOnColor = contentSecondaryOnColor,
+                contentTertiaryOnColor = contentTertiaryOnColor,
+                contentSuccess = contentSuccess,
+                contentWarning = contentWarning,
+                contentError = contentError,
+                buttonColor = buttonColor,
+                buttonColorLight = buttonColorLight,
+                buttonDisabledColor = buttonDisabledColor,
                 radioButtonColor = RadioButtonColor,
-                buttonDisabledBackgroundColor = getButtonDisabledBackgroundColor(),
-                buttonColorPressed = getButtonColorPressed()
+                buttonDisabledBackgroundColor = buttonDisabledBackgroundColor,
+                buttonColorPressed = buttonColorPressed
             )
         }
     }
@@ -175,41 +175,41 @@ fun InternalRalvorioTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
     // current palette into that instance in place, so a palette switch reaches LocalColors readers
     // without a new object being provided.
     with(colors) {
-        basePink.value = palette.getBasePink()
-        baseBlue.value = palette.getBaseBlue()
-        basePurple.value = palette.basePurple.value
-        baseSuccess.value = palette.baseSuccess.value
-        baseWarning.value = palette.baseWarning.value
-        baseError.value = palette.baseError.value
-        backgroundPrimaryPink.value = palette.backgroundPrimaryPink.value
-        backgroundPrimaryWhite.value = palette.getBackgroundPrimaryWhite()
-        backgroundPrimaryTint.value = palette.getBackgroundPrimaryTint()
-        backgroundSecondaryWhite.value = palette.backgroundSecondaryWhite.value
-        backgroundSecondaryTint.value = palette.backgroundSecondaryTint.value
-        backgroundTertiaryTint.value = palette.backgroundTertiaryTint.value
-        backgroundToastNeutral.value = palette.backgroundToastNeutral.value
-        backgroundSuccess.value = palette.backgroundSuccess.value
-        backgroundWarning.value = palette.backgroundWarning.value
-        backgroundError.value = palette.backgroundError.value
-        backgroundOverlay.value = palette.backgroundOverlay.value
-        contentPrimary.value = palette.getContentPrimary()
-        contentSecondary.value = palette.getContentSecondary()
-        contentTertiary.value = palette.getContentTertiary()
-        contentFill.value = palette.getContentFill()
-        contentFillLight.value = palette.getContentFillLight()
-        contentShadow.value = palette.getContentShadow()
-        contentPlaceholder.value = palette.getContentPlaceholder()
-        contentPrimaryOnColor.value = palette.getContentPrimaryOnColor()
-        contentSecondaryOnColor.value = palette.contentSecondaryOnColor.value
-        contentTertiaryOnColor.value = palette.contentTertiaryOnColor.value
-        contentSuccess.value = palette.contentSuccess.value
-        contentWarning.value = palette.contentWarning.value
-        contentError.value = palette.contentError.value
-        buttonColor.value = palette.getButtonColor()
-        buttonColorLight.value = palette.getButtonColorLight()
-        buttonDisabledColor.value = palette.getButtonDisabledColor()
-        buttonDisabledBackgroundColor.value = palette.getButtonDisabledBackgroundColor()
-        buttonColorPressed.value = palette.getButtonColorPressed()
+        basePink = palette.basePink
+        baseBlue = palette.baseBlue
+        basePurple = palette.basePurple
+        baseSuccess = palette.baseSuccess
+        baseWarning = palette.baseWarning
+        baseError = palette.baseError
+        backgroundPrimaryPink = palette.backgroundPrimaryPink
+        backgroundPrimaryWhite = palette.backgroundPrimaryWhite
+        backgroundPrimaryTint = palette.backgroundPrimaryTint
+        backgroundSecondaryWhite = palette.backgroundSecondaryWhite
+        backgroundSecondaryTint = palette.backgroundSecondaryTint
+        backgroundTertiaryTint = palette.backgroundTertiaryTint
+        backgroundToastNeutral = palette.backgroundToastNeutral
+        backgroundSuccess = palette.backgroundSuccess
+        backgroundWarning = palette.backgroundWarning
+        backgroundError = palette.backgroundError
+        backgroundOverlay = palette.backgroundOverlay
+        contentPrimary = palette.contentPrimary
+        contentSecondary = palette.contentSecondary
+        contentTertiary = palette.contentTertiary
+        contentFill = palette.contentFill
+        contentFillLight = palette.contentFillLight
+        contentShadow = palette.contentShadow
+        contentPlaceholder = palette.contentPlaceholder
+        contentPrimaryOnColor = palette.contentPrimaryOnColor
+        contentSecondaryOnColor = palette.contentSecondaryOnColor
+        contentTertiaryOnColor = palette.contentTertiaryOnColor
+        contentSuccess = palette.contentSuccess
+        contentWarning = palette.contentWarning
+        contentError = palette.contentError
+        buttonColor = palette.buttonColor
+        buttonColorLight = palette.buttonColorLight
+        buttonDisabledColor = palette.buttonDisabledColor
+        buttonDisabledBackgroundColor = palette.buttonDisabledBackgroundColor
+        buttonColorPressed = palette.buttonColorPressed
 
 
     }
