@@ -2,7 +2,6 @@ package com.ralvorio.ui.models.viewmodel
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.viewpager2.widget.e
 import kotlin.jvm.internal.Lambda
 
 internal class ActivityViewModelsDefault5(val extrasProducer: Function0<CreationExtras>?, val fragment: Fragment): Lambda<Any?>(/* arity = */ 0), Function0<Any?> {
@@ -14,7 +13,7 @@ internal class ActivityViewModelsDefault5(val extrasProducer: Function0<Creation
             return result
         }
 
-        return e.g(fragment, "requireActivity().defaultViewModelCreationExtras")
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 
 }

@@ -1,7 +1,6 @@
 package com.ralvorio.ui.models.viewmodel
 
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.e
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ActivityViewModelsDefault6(val fragment: Fragment): Lambda<Any?>(/* arity = */ 0), Function0<Any?> {
     override fun invoke(): Any? {
-        return e.e(fragment, "requireActivity().defaultViewModelProviderFactory")
+        return fragment.requireActivity().defaultViewModelProviderFactory
 
     }
 
