@@ -21,7 +21,7 @@ class FirebaseInstanceIdBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
 
-        LoggerManagers.getManager().info("received send app instance id broadcast", emptyList<Error>())
+        LoggerManagers.getManager().logInfo("received send app instance id broadcast", emptyList())
 
         // Every broadcast is logged, but only this action starts the lookup.
         if (intent.action == firstAuthenticationIntent.action) {
@@ -38,10 +38,10 @@ class FirebaseInstanceIdBroadcastReceiver : BroadcastReceiver() {
             }
             // Failure and cancel are only logged; no work is enqueued and nothing retries.
             appInstanceIdTask.addOnFailureListener {
-                LoggerManagers.getManager().info("failed to get app instance id", emptyList<Error>())
+                LoggerManagers.getManager().logInfo("failed to get app instance id", emptyList())
             }
             appInstanceIdTask.addOnCanceledListener {
-                LoggerManagers.getManager().info("app instance id request canceled", emptyList<Error>())
+                LoggerManagers.getManager().logInfo("app instance id request canceled", emptyList())
             }
         }
     }
