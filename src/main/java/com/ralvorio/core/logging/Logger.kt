@@ -2,8 +2,8 @@ package com.ralvorio.core.logging
 
 import java.util.LinkedHashMap
 
-actual object Logger : CoreJvmLogger {
-    actual override fun log(
+object Logger : CoreJvmLogger {
+    override fun log(
         logLevel: LogLevel,
         throwable: Exception?,
         attributes: LinkedHashMap<String, Any>?
