@@ -7,7 +7,6 @@ import android.os.ParcelFileDescriptor
 import androidx.core.graphics.createBitmap
 import androidx.core.net.toUri
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 import java.io.FileNotFoundException
@@ -25,22 +24,20 @@ object PdfRendererUseCaseV2 {
             val fileDescriptor: ParcelFileDescriptor? = try {
                 application.contentResolver.openFileDescriptor(uri.toUri(), "r")
             } catch (error: FileNotFoundException) {
-                LoggerManagers.getManager().logErrorWithCauseAndDefaults(
-                    LogLevel.Error,
-                    exception = error,
+                LoggerManagers.getManager().logErrorWithCause(
+                    targets = listOf(LoggerType.REMOTE),
                     message = "File Not Found",
-                    targets = listOf(LoggerType.REMOTE)
+                    cause = error
                 )
                 null
             }
 
             // openFileDescriptor can also return null without throwing, so both failures end here.
             if (fileDescriptor == null) {
-                LoggerManagers.getManager().logErrorWithCauseAndDefaults(
-                    LogLevel.Error,
-                    exception = RalvorioException("Unable to read file"),
+                LoggerManagers.getManager().logErrorWithCause(
+                    targets = listOf(LoggerType.REMOTE),
                     message = "File Not Found",
-                    targets = listOf(LoggerType.REMOTE)
+                    cause = RalvorioException("Unable to read file")
                 )
                 return emptyList()
             }
@@ -75,11 +72,11 @@ object PdfRendererUseCaseV2 {
             renderer.close()
             fileDescriptor.close()
         } catch (exc: Exception) {
-            LoggerManagers.getManager().logErrorWithCauseAndDefaults(
-                LogLevel.Error,
-                exception = exc,
-                message = "Error rendering PDF",
-                targets = listOf(LoggerType.REMOTE))
+            LoggerManagers.getManager().logErrorWithCause(
+                    targets = listOf(LoggerType.REMOTE),
+                    message = "Error rendering PDF",
+                    cause = exc
+                )
         }
 
         return bitmaps
