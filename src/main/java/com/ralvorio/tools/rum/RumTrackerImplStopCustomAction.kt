@@ -16,7 +16,7 @@ internal fun RumTrackerImpl.stopCustomAction(
                 mapOf(
                     "duration_ms" to durationMs
                 )
-        rumMonitor.r(
+        rumMonitor.addAction(
             RumActionType.CUSTOM,
             actionName,
             actionAttributes

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 internal fun RumTrackerImpl.trackCustomAction(actionName: String, attributes: Map<String, Any>) {
     scope.launch {
-        rumMonitor.r(
+        rumMonitor.addAction(
             RumActionType.CUSTOM,
             actionName,
             attributes

@@ -4,13 +4,13 @@ import com.ralvorio.platform.services.rum.ContextRumActionManager
 import com.ralvorio.platform.services.rum.RumActionManager
 
 /**
- * Fixes the context so callers pass only a name. Every action goes through addAction.
+ * Fixes the context so callers pass only a name. Every action goes through recordAction.
  */
 class ContextRumActionManagerImpl(
     private val rumActionManager: RumActionManager,
     private val context: String
 ) : ContextRumActionManager {
     override fun recordAction(name: String, attributes: Map<String, Any?>) {
-        rumActionManager.addAction(context, name, attributes)
+        rumActionManager.recordAction(context, name, attributes)
     }
 }

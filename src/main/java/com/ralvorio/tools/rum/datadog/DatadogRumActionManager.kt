@@ -22,7 +22,7 @@ class DatadogRumActionManager(
      */
     internal val rumMonitor by lazy { rumMonitorProvider.get() }
 
-    override fun addAction(
+    override fun recordAction(
         context: String,
         name: String,
         attributes: Map<String, Any?>
@@ -31,7 +31,7 @@ class DatadogRumActionManager(
             // Context "Checkout" and name "Tap Pay" give "[checkout] tap pay". Locale.ROOT keeps
             // the lowercasing the same in every device locale.
             val actionName = context.buildActionName(name)
-            rumMonitor.r(
+            rumMonitor.addAction(
                 RumActionType.CUSTOM,
                 actionName,
                 attributes + mapOf("_context" to context)

@@ -14,7 +14,7 @@ internal fun DatadogRumActionManager.addUiAction(
         val actionName = context.buildActionName(name)
         // The name and "_context" rules match addAction. Only the type differs, mapped from action
         // instead of CUSTOM.
-        rumMonitor.r(
+        rumMonitor.addAction(
             action.toDdRumActionType(),
             actionName,
             attributes + mapOf("_context" to context)
