@@ -7,7 +7,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
-import com.ralvorio.core.extensions.addExtension
+import com.ralvorio.core.extensions.ensurePdfExtension
 
 /**
  * Use Case for downloading files, in this case a PDF file.
@@ -43,7 +43,7 @@ object DownloadFormUseCase {
             setMimeType("application/pdf") // Accept only PDF
             setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS,
-                fileName.addExtension("pdf")
+                fileName.ensurePdfExtension()
             )
 
             // enqueue puts the download request in the queue.

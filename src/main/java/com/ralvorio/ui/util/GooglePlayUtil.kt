@@ -59,7 +59,7 @@ object GooglePlayUtil {
             return
         }
 
-        val fcmId = PushTokenManagerModule.getInstance().registrationId
+        val fcmId = PushTokenManagerModule.getInstance().getRegistrationId()
         if (fcmId === "") {
             LoggerManagers.getManager().logWarningTo("fcmId = EMPTY", LoggerType.LOCAL)
             return

@@ -26,7 +26,7 @@ class TickerRunnable(
                     val animatedValue = animation.animatedValue as Float
                     textView.text = TickerUtils.formatWithPrecision(animatedValue, tickerData.precision)
                 }
-                addListener(TickAnimatorListener(textView, nextValue))
+                addListener(LiveTextViewTickAnimatorListener(textView, nextValue))
                 start()
             }
         } else if (LocalDateTime.now() > tickerData.tickStopTime) {
