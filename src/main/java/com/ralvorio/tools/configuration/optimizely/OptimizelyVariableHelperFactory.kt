@@ -1,13 +1,13 @@
 package com.ralvorio.tools.configuration.optimizely
 
-import com.optimizely.ab.android.sdk.a
+import com.optimizely.ab.android.sdk.OptimizelyClient
 
 interface OptimizelyVariableHelperFactory {
 
     /**
      * Returns the concrete helper type, not the OptimizelyVariableHelper interface.
      */
-    fun createHelper(client: a): OptimizelyVariableHelperImpl
+    fun createHelper(client: OptimizelyClient): OptimizelyVariableHelperImpl
 
     companion object
 }
