@@ -4,6 +4,7 @@ import android.webkit.URLUtil
 import com.ralvorio.network.nativeapi.model.Image.Resolution
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
+import com.ralvorio.ui.util.ImageUtil
 import com.optimizely.ab.android.sdk.OptimizelyClient
 import java.net.MalformedURLException
 import java.net.URL
@@ -255,7 +256,7 @@ class OptimizelyVariableHelperImpl(
             // Logging failures from a missing native library or class are swallowed, so an error
             // report never throws out of a variable read.
             try {
-                LoggerManagers.getManager().e(message, LoggerType.LOCAL)
+                LoggerManagers.getManager().logErrorTo(message, LoggerType.LOCAL)
             } catch (e: UnsatisfiedLinkError) {
                 // Logger is unavailable; the message is dropped
             } catch (e: NoClassDefFoundError) {
