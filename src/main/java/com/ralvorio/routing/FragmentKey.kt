@@ -553,7 +553,21 @@ sealed class FragmentKey : Parcelable {
     object LookingForJobs : FragmentKey()
 
     @Parcelize
-    object Settings : FragmentKey()
+    object Settings : FragmentKey() {
+        @Parcelize
+        data object EmployerPartnership : FragmentKey()
+
+        @Parcelize
+        data object LinkedAccounts : FragmentKey()
+
+        @Parcelize
+        data class Legal(val option: Options) : FragmentKey() {
+            enum class Options { TERMS_OF_SERVICE, PRIVACY_POLICY }
+        }
+
+        @Parcelize
+        data class WorkAndEarningsInfo(val oneTimeGrantedEarningsEligible: Boolean) : FragmentKey()
+    }
 
     @Parcelize
     data class SupportRequestScreen(val isCollectionProtection: Boolean) : FragmentKey() {
@@ -1320,4 +1334,208 @@ sealed class FragmentKey : Parcelable {
             }
         }
     }
+
+    // region Keys the feature screens route by (written from their resolvers and callers)
+
+    @Parcelize
+    data object ACHTermsAndConditions : FragmentKey()
+
+    @Parcelize
+    data object ActivityList : FragmentKey()
+
+    @Parcelize
+    data object AtomicWebView : FragmentKey()
+
+    @Parcelize
+    data object AutoRefinanceLegalBottomSheet : FragmentKey()
+
+    @Parcelize
+    data object BankExplainV2 : FragmentKey()
+
+    sealed class BankedEWA : FragmentKey() {
+        @Parcelize
+        data object KycUnblockedScreen : BankedEWA()
+
+        @Parcelize
+        data object SuccessScreen : BankedEWA()
+    }
+
+    @Parcelize
+    data object BiometricEnrollment : FragmentKey()
+
+    @Parcelize
+    data object CarInsuranceDisclosureBottomSheet : FragmentKey()
+
+    sealed class Cashout : FragmentKey() {
+        @Parcelize
+        data object AbcCashOutExplainer : Cashout()
+
+        @Parcelize
+        data object CashOutLinkExplainer : Cashout()
+
+        @Parcelize
+        data object CashOutLinkMigrationComplete : Cashout()
+
+        @Parcelize
+        data object CrossSell : Cashout()
+
+        @Parcelize
+        data object LinkDirectDeposit : Cashout()
+
+        /** extras is the screen the onboarding was opened from. */
+        @Parcelize
+        data class MeetCashOutLinkOnboarding(val extras: ScreenContext) : Cashout()
+
+        @Parcelize
+        data object NeobankDepositAllSet : Cashout()
+
+        @Parcelize
+        data object TipDial : Cashout()
+    }
+
+    @Parcelize
+    data object CoBrandedBenefits : FragmentKey()
+
+    sealed class EarlyPayOnboarding : FragmentKey() {
+        enum class CtaLabel { GetStarted, ResumeSetup }
+
+        @Parcelize
+        data class EarlyPayExplainer(val fromMaxIncreaseValueProp: Boolean) : EarlyPayOnboarding()
+
+        @Parcelize
+        data class HowItWorksBottomSheet(
+            val bankAccountName: String?,
+            val ddaDepositThreshold: Long,
+            val ctaLabel: CtaLabel,
+        ) : EarlyPayOnboarding()
+
+        @Parcelize
+        data object ViewDisclosuresBottomSheet : EarlyPayOnboarding()
+    }
+
+    sealed class EarlyPayPayroll : FragmentKey() {
+        @Parcelize
+        data object EarlyPayExplainer : EarlyPayPayroll()
+
+        @Parcelize
+        data object EarlyPaySwitch : EarlyPayPayroll()
+    }
+
+    sealed class LayoffProtection : FragmentKey() {
+        @Parcelize
+        data object HowItWorksSheet : LayoffProtection()
+
+        @Parcelize
+        data object LandingActionsSheet : LayoffProtection()
+    }
+
+    @Parcelize
+    data object More : FragmentKey()
+
+    @Parcelize
+    data object NoneOptionsWorkForMe : FragmentKey()
+
+    @Parcelize
+    data class PrivonorAgeVerification(val source: PrivonorSource) : FragmentKey() {
+        sealed class PrivonorSource : Parcelable {
+            @Parcelize
+            data object DiscoveryPageV2 : PrivonorSource()
+        }
+    }
+
+    @Parcelize
+    data class PrivonorLearnMore(val source: Source) : FragmentKey() {
+        sealed class Source : Parcelable {
+            @Parcelize
+            data object DiscoveryPage : Source()
+        }
+    }
+
+    sealed class RalvoRioCardOnboarding : FragmentKey() {
+        @Parcelize
+        data object CardWaitlistBuffer : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data object CashOutDisclosuresBottomSheet : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data object DDExplainer : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data object DirectDepositExplainer : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data class HowItWorksBottomSheet(val source: Source) : RalvoRioCardOnboarding() {
+            sealed class Source : Parcelable {
+                @Parcelize
+                data object DiscoveryPage : Source()
+            }
+        }
+
+        @Parcelize
+        data class LivePayCarouselExplainer(
+            val excludePageFive: Boolean = false,
+            val isReturningUser: Boolean = false,
+        ) : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data object LivePayExplainer : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data object RalvoRioCardOfferExplainerBottomSheet : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data class ViewDisclosuresBottomSheet(val variant: Variant) : RalvoRioCardOnboarding() {
+            enum class Variant { StandardValueProp, CarouselValueProp }
+        }
+    }
+
+    @Parcelize
+    data object RalvoRioCentralAccountExplainer : FragmentKey()
+
+    sealed class Referral : FragmentKey() {
+        @Parcelize
+        data object EmployeeReferral : Referral()
+
+        @Parcelize
+        data object HowItWorksBottomSheet : Referral()
+
+        @Parcelize
+        data object LegalBottomSheet : Referral()
+
+        @Parcelize
+        data object PendingInboundReferralRewards : Referral()
+
+        @Parcelize
+        data object PendingInboundReferralRewardsTysModal : Referral()
+
+        @Parcelize
+        data object PendingOutboundReferralRewardsModal : Referral()
+
+        @Parcelize
+        data class ShareReferral(val referralUrl: String) : Referral()
+    }
+
+    @Parcelize
+    data object RoadsideAssistanceLearnMoreFAQs : FragmentKey()
+
+    @Parcelize
+    data object SavingsV2TermsAndConditions : FragmentKey()
+
+    @Parcelize
+    data object ScheduleGoPassPayment : FragmentKey()
+
+    @Parcelize
+    data object ScheduleLsPassPayment : FragmentKey()
+
+    @Parcelize
+    data object SchedulePayment : FragmentKey()
+
+    @Parcelize
+    data class UnsupportedBank(val institutionName: String) : FragmentKey()
+
+    @Parcelize
+    data class UnsupportedBankOLP(val institutionName: String) : FragmentKey()
+
+    // endregion
 }
