@@ -1537,5 +1537,14 @@ sealed class FragmentKey : Parcelable {
     @Parcelize
     data class UnsupportedBankOLP(val institutionName: String) : FragmentKey()
 
+    /** A page in the web view screen; each value is one argument the web view fragment reads. */
+    @Parcelize
+    data class WebViewScreen(
+        val url: String,
+        val forceInitialUrl: Boolean = false,
+        val enableTokenRefresh: Boolean = false,
+        val ralvorioContextJson: String? = null,
+    ) : FragmentKey()
+
     // endregion
 }
