@@ -2,6 +2,7 @@ package com.ralvorio.routing
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.tracking.models.ScreenContext
@@ -94,6 +95,10 @@ sealed class FragmentKey : Parcelable {
   }
 
   sealed class DirectDeposit : FragmentKey() {
+    /** The confirmation screen the terms screen leads to. */
+    @Parcelize
+    data object DDConfirmation : DirectDeposit()
+
 
     data class DDTerms(val enrollmentProduct: String) : DirectDeposit() {
       override fun describeContents(): Int = 0
@@ -567,6 +572,12 @@ sealed class FragmentKey : Parcelable {
 
         @Parcelize
         data class WorkAndEarningsInfo(val oneTimeGrantedEarningsEligible: Boolean) : FragmentKey()
+
+        @Parcelize
+        data class StatementsAndLegal(
+            val showExpressLegal: Boolean,
+            val showRalvorioCardLegal: Boolean,
+        ) : FragmentKey()
     }
 
     @Parcelize
@@ -1141,6 +1152,10 @@ sealed class FragmentKey : Parcelable {
      * The private constructor means only classes nested inside Savings can extend it.
      */
     sealed class Savings private constructor() : FragmentKey() {
+        /** The savings benefits screen that the intro's "see more" pops back to. */
+        @Parcelize
+        data object Benefits : Savings()
+
         /**
          * Stored by name in the AutoSave keys, so renaming a constant makes valueOf throw when
          * older parcels are read.
@@ -1396,6 +1411,30 @@ sealed class FragmentKey : Parcelable {
     @Parcelize
     data object CoBrandedBenefits : FragmentKey()
 
+    sealed class CreditMonitoring : FragmentKey() {
+        @Parcelize
+        data object IdentityVerification : CreditMonitoring()
+
+        @Parcelize
+        data object OnboardingLoading : CreditMonitoring()
+
+        @Parcelize
+        data object OnboardingSuccess : CreditMonitoring()
+
+        /** exception's message names the failure the screen shows. */
+        @Parcelize
+        data class OnboardingFailure(
+            val isFromIdVerification: Boolean,
+            val exception: RalvorioException,
+        ) : CreditMonitoring()
+
+        @Parcelize
+        data class ValueProp(
+            val screenContext: ScreenContext? = null,
+            val funnelType: String? = null,
+        ) : CreditMonitoring()
+    }
+
     sealed class EarlyPayOnboarding : FragmentKey() {
         enum class CtaLabel { GetStarted, ResumeSetup }
 
@@ -1514,6 +1553,12 @@ sealed class FragmentKey : Parcelable {
 
         @Parcelize
         data class ShareReferral(val referralUrl: String) : Referral()
+
+        @Parcelize
+        data object PendingInboundReferralRewardsError : Referral()
+
+        @Parcelize
+        data object TrackingScreen : Referral()
     }
 
     @Parcelize
