@@ -46,8 +46,8 @@ class DesignLibraryDemoActivity : AppCompatActivity() {
         )
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o(true)
-        supportActionBar?.z(null)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.title = null
 
         binding.secondaryButton.setOnClickListener {
             showFragment(WidgetsFragment())

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import androidx.appcompat.widget.B1
 import androidx.appcompat.widget.Toolbar
 import com.ralvorio.core.design.R
 
@@ -130,7 +129,10 @@ class RalvorioToolbar @JvmOverloads constructor(
      * with center gravity.
      */
     fun centerContainer() {
-        val layoutParams = B1().apply { a = Gravity.CENTER }
+        val layoutParams = Toolbar.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        ).apply { gravity = Gravity.CENTER }
         container.layoutParams = layoutParams
     }
 }
