@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import com.ralvorio.onboarding.enterphonenumber.EnterPhoneNumberResultExtractors
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -144,7 +143,7 @@ sealed class IntentResult : Parcelable {
              */
             fun Intent.fromIntent(): BankConnectionResult? {
                 val outputEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    EnterPhoneNumberResultExtractors.getBankConnectionResult(this) as Parcelable?
+                    getParcelableExtra(INTENT_RESULT_EVENT, BankConnectionResult::class.java)
                 } else {
                     getParcelableExtra<Parcelable>(INTENT_RESULT_EVENT) as? BankConnectionResult
                 }
@@ -329,7 +328,7 @@ sealed class IntentResult : Parcelable {
 
             fun Intent.fromIntent(): ProductOnboardingResult? {
                 val outputEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    EnterPhoneNumberResultExtractors.getProductOnboardingResult(this) as Parcelable?
+                    getParcelableExtra(INTENT_RESULT, ProductOnboardingResult::class.java)
                 } else {
                     // A missing extra, or one of another type, gives null here rather than
                     // throwing.
