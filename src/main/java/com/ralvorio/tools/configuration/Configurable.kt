@@ -29,6 +29,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.core.design.compose.ui.component.RalvorioText
+import com.ralvorio.core.design.compose.ui.component.RalvorioTextWithLink
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.platform.services.configuration.ConfigurableVariable
@@ -61,7 +62,7 @@ class Configurable<R, T>(
     ) : this({ defaultValue }, variableKey, sourceType, variableType)
 
     @Suppress("UNCHECKED_CAST")
-    override fun getValue(thisRef: R, property: KProperty<*>): T = ConfigurationManagement.value(configurableVariable) as T
+    override fun getValue(thisRef: R, property: KProperty<*>): T = ConfigurationManagement.resolveValue(configurableVariable) as T
 
     companion object {
         @JvmStatic
@@ -116,12 +117,12 @@ class Configurable<R, T>(
 
                             Spacer(modifier = Modifier.width(8.dp))
 
-                            RalvorioText(
+                            RalvorioTextWithLink(
                                 text = message,
-                                textStyle = RalvorioTypography.BodyM,
+                                typography = RalvorioTypography.BodyM,
                                 modifier = Modifier.testTag("HeroAlert_Title"),
                                 link = link.orEmpty(),
-                                onLinkClick = { onLinkClick?.invoke() }
+                                onClick = { onLinkClick?.invoke() }
                             )
                         }
 
@@ -153,7 +154,7 @@ class Configurable<R, T>(
 
                         RalvorioText(
                             text = mainButtonText,
-                            textStyle = RalvorioTypography.H3,
+                            typography = RalvorioTypography.H3,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable { onMainButtonClick() }
