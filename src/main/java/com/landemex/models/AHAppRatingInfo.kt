@@ -14,7 +14,7 @@ object AHAppRatingInfo {
     // AppRatingInfo
     private val minDaysBetweenRatingsDelegate = Configurable(
         defaultValue = 15,
-        key = "globals_appRating_minDaysBetweenRatings",
+        variableKey = "globals_appRating_minDaysBetweenRatings",
         sourceType = ConfigurationSourceType.DynamicContent
     )
     /**
@@ -22,7 +22,7 @@ object AHAppRatingInfo {
      */
     private val appRatingDaysToDelayOnNotNowDelegate = Configurable(
         defaultValue = 45,
-        key = "globals_appRating_daysToDelayOnNotNow",
+        variableKey = "globals_appRating_daysToDelayOnNotNow",
         sourceType = ConfigurationSourceType.DynamicContent
     )
     /**
@@ -31,37 +31,37 @@ object AHAppRatingInfo {
     const val badStarRatingThreshold = 4
     private val skipHighRatingDialogDelegate = Configurable(
         defaultValue = false,
-        key = "aso_appRating_skipHighRatingDialog",
+        variableKey = "aso_appRating_skipHighRatingDialog",
         sourceType = ConfigurationSourceType.DynamicContent
     )
     private val appRatingHighDialogTitleDelegate = Configurable(
         defaultValue = "Thank you!",
-        key = "AppRatingHighDialogTitle",
+        variableKey = "AppRatingHighDialogTitle",
         sourceType = appRatingUiUpdateSourceType
     )
     private val appRatingHighDialogBodyDelegate = Configurable(
         defaultValue = "We're so happy to hear that you like us! You can share the love by giving us a rating on the Google PlayStore.",
-        key = "AppRatingHighDialogBody",
+        variableKey = "AppRatingHighDialogBody",
         sourceType = appRatingUiUpdateSourceType
     )
     private val appRatingHighDialogButtonDelegate = Configurable(
         defaultValue = "Leave Us A Review",
-        key = "AppRatingHighDialogButton",
+        variableKey = "AppRatingHighDialogButton",
         sourceType = appRatingUiUpdateSourceType
     )
     private val appRatingLowDialogTitleDelegate = Configurable(
         defaultValue = "We're sorry to hear that",
-        key = "AppRatingLowDialogTitle",
+        variableKey = "AppRatingLowDialogTitle",
         sourceType = appRatingUiUpdateSourceType
     )
     private val appRatingLowDialogBodyDelegate = Configurable(
         defaultValue = "We're sorry to hear you're having issues with PayWise. We're here for you! Our help center is available to troubleshoot any issues.",
-        key = "AppRatingLowDialogBody",
+        variableKey = "AppRatingLowDialogBody",
         sourceType = appRatingUiUpdateSourceType
     )
     private val appRatingLowDialogButtonDelegate = Configurable(
         defaultValue = "Go To Help Center",
-        key = "AppRatingLowDialogButton",
+        variableKey = "AppRatingLowDialogButton",
         sourceType = appRatingUiUpdateSourceType
     )
 

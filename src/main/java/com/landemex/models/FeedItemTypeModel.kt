@@ -7,5 +7,6 @@ enum class FeedItemTypeModel {
     SIGNUP,
     ACTIVATION,
     REFERED_CASHOUT,
-    REFERRED_PAYMENT
+    REFERRED_PAYMENT,
+    PIF_MESSAGE
 }

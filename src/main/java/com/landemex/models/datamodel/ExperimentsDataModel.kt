@@ -10,26 +10,26 @@ object ExperimentsDataModel {
 
     val isE41experiment: Boolean by Configurable(
         defaultValue = false,
-        key = "enabled",
+        variableKey = "enabled",
         sourceType = ConfigurationSourceType.ABTesting(key = "act-e41", notify = false)
     )
 
     val isFmE2Experiment: Boolean by Configurable(
         defaultValue = false,
-        key = "enabled",
+        variableKey = "enabled",
         sourceType = ConfigurationSourceType.ABTesting(key = "fm-e2", notify = true)
     )
 
     val isFmE4Experiment: Boolean by Configurable(
         defaultValue = false,
-        key = "enabled",
+        variableKey = "enabled",
         sourceType = ConfigurationSourceType.ABTesting(key = "fm-e4", notify = true)
     )
 
     object FmE3Experiment {
         private val isFmE3Experiment: Boolean by Configurable(
             defaultValue = false,
-            key = "enabled",
+            variableKey = "enabled",
             sourceType = ConfigurationSourceType.ABTesting(key = "fm-e3", notify = true)
         )
 
@@ -48,7 +48,7 @@ object ExperimentsDataModel {
     object E43experiment {
         val isEnabled: Boolean by Configurable(
             defaultValue = false,
-            key = "enabled",
+            variableKey = "enabled",
             sourceType = ConfigurationSourceType.ABTesting(key = "act-e43", notify = false)
         )
         /**
@@ -57,17 +57,17 @@ object ExperimentsDataModel {
          */
         val everyXCashout: Int by Configurable(
             defaultValue = 3,
-            key = "everyXCashout",
+            variableKey = "everyXCashout",
             sourceType = ConfigurationSourceType.ABTesting(key = "act-e43", notify = false)
         )
         val maxWeeks: Int by Configurable(
             defaultValue = 3,
-            key = "maxYWeeks",
+            variableKey = "maxYWeeks",
             sourceType = ConfigurationSourceType.ABTesting(key = "act-e43", notify = false)
         )
         val maxTimes: Int by Configurable(
             defaultValue = 3,
-            key = "maxZTimes",
+            variableKey = "maxZTimes",
             sourceType = ConfigurationSourceType.ABTesting(key = "act-e43", notify = false)
         )
     }
@@ -81,7 +81,7 @@ object ExperimentsDataModel {
 
         private val assignmentVersion: Int by Configurable(
             defaultValue = 0,
-            key = "assignment",
+            variableKey = "assignment",
             sourceType = ConfigurationSourceType.ABTesting(key = "act-e44", notify = false)
         )
 
@@ -105,7 +105,7 @@ object ExperimentsDataModel {
         val enabled: Boolean by Configurable(
             false,
             sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "enabled"
+            variableKey = "enabled"
         )
 
         /**
@@ -120,27 +120,27 @@ object ExperimentsDataModel {
         val title: String by Configurable(
             "",
             sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "title"
+            variableKey = "title"
         )
         val message: String by Configurable(
             "",
             sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "message"
+            variableKey = "message"
         )
         val ctaTitle: String by Configurable(
             "",
             sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "cta_title"
+            variableKey = "cta_title"
         )
         val shareText: String by Configurable(
             "",
             sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "share_text"
+            variableKey = "share_text"
         )
         val campaignName: String by Configurable(
             "",
             sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "campaign_name"
+            variableKey = "campaign_name"
         )
     }
 
@@ -157,7 +157,7 @@ object ExperimentsDataModel {
          */
         private val assignmentVersion: Int by Configurable(
             defaultValue = { assignmentDefault },
-            key = "assignment",
+            variableKey = "assignment",
             sourceType = ConfigurationSourceType.ABTesting(key = "savings_cashout_v2", notify = true)
         )
 

@@ -8,7 +8,7 @@ object HomeDataModel {
     private val welcomeMessage: String by Configurable(
         "Hi, {fname}!",
         sourceType = ConfigurationSourceType.DynamicContent,
-        key = "core_homeScreen_welcomeHeadline"
+        variableKey = "core_homeScreen_welcomeHeadline"
     )
 
     /**

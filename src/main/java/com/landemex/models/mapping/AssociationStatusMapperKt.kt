@@ -32,3 +32,13 @@ fun AssociationStatusModel.toApiModel(): AssociateProviderResponse.AssociationSt
         AssociationStatusModel.UNASSOCIATED -> AssociateProviderResponse.AssociationStatus.Unassociated
     }
 }
+
+/** The swagger_v2 response's status (AssociateProviderResponseMapper); null stays null. */
+fun com.welmetor.swagger_v2.model.AssociateProviderResponse.AssociationStatus?.toModel(): AssociationStatusModel? =
+    when (this) {
+        null -> null
+        else -> AssociateProviderResponse.AssociationStatus.valueOf(name).toDataModel()
+    }
+
+fun AssociationStatusModel?.toSwagger(): com.welmetor.swagger_v2.model.AssociateProviderResponse.AssociationStatus? =
+    this?.toApiModel()?.let { com.welmetor.swagger_v2.model.AssociateProviderResponse.AssociationStatus.valueOf(it.name) }

@@ -4,7 +4,7 @@ import com.landemex.models.FeedItemTypeModel
 import com.ralvorio.network.nativeapi.model.FeedItem
 
 /**
- * Four constants map one-to-one, and toDataModel reverses this exactly. A new item type fails
+ * The constants map one-to-one, and toDataModel reverses this exactly. A new item type fails
  * compilation until it is mapped.
  */
 fun FeedItem.ItemType.toViewModel(): FeedItemTypeModel {
@@ -13,6 +13,7 @@ fun FeedItem.ItemType.toViewModel(): FeedItemTypeModel {
         FeedItem.ItemType.ReferredCashout -> FeedItemTypeModel.REFERED_CASHOUT
         FeedItem.ItemType.ReferredPayment -> FeedItemTypeModel.REFERRED_PAYMENT
         FeedItem.ItemType.Signup -> FeedItemTypeModel.SIGNUP
+        FeedItem.ItemType.PIFMessage -> FeedItemTypeModel.PIF_MESSAGE
     }
 }
 
@@ -22,5 +23,6 @@ fun FeedItemTypeModel.toDataModel(): FeedItem.ItemType {
         FeedItemTypeModel.REFERED_CASHOUT -> FeedItem.ItemType.ReferredCashout
         FeedItemTypeModel.REFERRED_PAYMENT -> FeedItem.ItemType.ReferredPayment
         FeedItemTypeModel.SIGNUP -> FeedItem.ItemType.Signup
+        FeedItemTypeModel.PIF_MESSAGE -> FeedItem.ItemType.PIFMessage
     }
 }

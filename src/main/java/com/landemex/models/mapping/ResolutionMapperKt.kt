@@ -26,3 +26,19 @@ fun ResolutionModel.toApiModel(): Image.Resolution {
         ResolutionModel.XXXHDPI -> Image.Resolution.Xxxhdpi
     }
 }
+
+fun com.welmetor.swagger_v2.model.Image.Resolution.toModel(): ResolutionModel = when (this) {
+    com.welmetor.swagger_v2.model.Image.Resolution.Hdpi -> ResolutionModel.HDPI
+    com.welmetor.swagger_v2.model.Image.Resolution.Mdpi -> ResolutionModel.MDPI
+    com.welmetor.swagger_v2.model.Image.Resolution.Xhdpi -> ResolutionModel.XHDPI
+    com.welmetor.swagger_v2.model.Image.Resolution.Xxhdpi -> ResolutionModel.XXHDPI
+    com.welmetor.swagger_v2.model.Image.Resolution.Xxxhdpi -> ResolutionModel.XXXHDPI
+}
+
+fun ResolutionModel.toSwagger(): com.welmetor.swagger_v2.model.Image.Resolution = when (this) {
+    ResolutionModel.HDPI -> com.welmetor.swagger_v2.model.Image.Resolution.Hdpi
+    ResolutionModel.MDPI -> com.welmetor.swagger_v2.model.Image.Resolution.Mdpi
+    ResolutionModel.XHDPI -> com.welmetor.swagger_v2.model.Image.Resolution.Xhdpi
+    ResolutionModel.XXHDPI -> com.welmetor.swagger_v2.model.Image.Resolution.Xxhdpi
+    ResolutionModel.XXXHDPI -> com.welmetor.swagger_v2.model.Image.Resolution.Xxxhdpi
+}

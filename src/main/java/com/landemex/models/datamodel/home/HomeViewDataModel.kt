@@ -6,7 +6,7 @@ import com.ralvorio.tools.configuration.Configurable
 
 object HomeViewDataModel {
     val militaryFetchNetwork: Boolean by Configurable(
-        key = "imp_military_fetchNetwork",
+        variableKey = "imp_military_fetchNetwork",
         configurationSourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = false
     )
@@ -20,7 +20,7 @@ object HomeViewDataModel {
 
     // ------------------------------------------------------------------------- Home State
     private val showTermsOfService: Boolean by Configurable(
-        key = "core_termsOfService_enabled",
+        variableKey = "core_termsOfService_enabled",
         configurationSourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = false
     )
@@ -36,19 +36,19 @@ object HomeViewDataModel {
      * when invoked, so changes to that var are picked up by later calls.
      */
     val refreshInterceptsOnHomescreenLoad: Boolean by Configurable(
-        key = "bco_intercepts_refreshOnHomescreenLoad",
+        variableKey = "bco_intercepts_refreshOnHomescreenLoad",
         configurationSourceType = ConfigurationSourceType.DynamicContent,
         provider = { defaultRefreshInterceptsOnHomescreenLoad }
     )
 
     // ------------------------------------------------- Restore Date Popup Remote Config Variables
     val calendarPopupCopy: String by Configurable(
-        key = "imp_calendar_restoreDatePopupCopy",
+        variableKey = "imp_calendar_restoreDatePopupCopy",
         configurationSourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = "NEXT DEBIT: "
     )
     val calendarPopupCopyDaysToShow: Int by Configurable(
-        key = "imp_calendar_restoreDatePopupDaysToShow",
+        variableKey = "imp_calendar_restoreDatePopupDaysToShow",
         configurationSourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = 3
     )

@@ -12,7 +12,7 @@ object IPLocationDataModel {
      */
     val ipLocationApiEnabled: Boolean by Configurable(
             defaultValue = false,
-            key = keyIpLocationApiEnabled,
+            variableKey = keyIpLocationApiEnabled,
             ConfigurationSourceType.DynamicContent
     )
 }

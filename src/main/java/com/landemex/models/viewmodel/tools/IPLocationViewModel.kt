@@ -31,6 +31,7 @@ class IPLocationViewModel(
                             sharedPrefs.putString(PREFS_KEY_IP_LOCATION_SUBDIV_CODE, result.value)
                         }
                     }
+                    else -> Unit
                 }
             }
         }

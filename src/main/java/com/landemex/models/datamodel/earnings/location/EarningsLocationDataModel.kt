@@ -11,23 +11,23 @@ import com.ralvorio.tools.configuration.Configurable
 object EarningsLocationDataModel : BaseDataModel() {
     // ------------------------------------------------------------------------- Location settings
     val locationSettingsNotificationsEnabled: Boolean by Configurable(
-        key = "ern_notification_featureEnabled",
+        variableKey = "ern_notification_featureEnabled",
         configurationSourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = false
     )
     val locationSettingsNotificationTitle: String by Configurable(
-        key = "ern_notification_notificationTitle",
+        variableKey = "ern_notification_notificationTitle",
         configurationSourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = "Location Settings Changed"
     )
 
     val locationQPermissionDialogTitle: String by Configurable(
-        key = "ern_location_qPermissionDialogTitle",
+        variableKey = "ern_location_qPermissionDialogTitle",
         configurationSourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = "Update Location Permissions"
     )
     val locationQPermissionDialogMessage: String by Configurable(
-        key = "ern_location_qPermissionDialogMessage",
+        variableKey = "ern_location_qPermissionDialogMessage",
         configurationSourceType = ConfigurationSourceType.DynamicContent,
         defaultValue =
             "Ralvorio needs to use your location. " +
@@ -36,13 +36,13 @@ object EarningsLocationDataModel : BaseDataModel() {
     )
 
     val locationQPermissionDialogPositiveButton: String by Configurable(
-        key = "ern_location_qPermissionDialogPositiveButton",
+        variableKey = "ern_location_qPermissionDialogPositiveButton",
         configurationSourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = "Take me there!"
     )
 
     val locationQPermissionDialogNegativeButton: String by Configurable(
-        key = "ern_location_qPermissionDialogNegativeButton",
+        variableKey = "ern_location_qPermissionDialogNegativeButton",
         configurationSourceType = ConfigurationSourceType.DynamicContent,
         defaultValue = "Cancel"
     )
@@ -58,7 +58,7 @@ object EarningsLocationDataModel : BaseDataModel() {
      * looked up inside experiment "ern_bypassLocationIntercept".
      */
     val bypassLocationInterceptVariant: Boolean by Configurable(
-        key = "shouldBypass",
+        variableKey = "shouldBypass",
         configurationSourceType = ConfigurationSourceType.ABTesting(experimentName = "ern_bypassLocationIntercept", showAll = true),
         provider = { defaultBypassLocationInterceptVariant }
     )
@@ -71,7 +71,7 @@ object EarningsLocationDataModel : BaseDataModel() {
      * "pan-e24".
      */
     val bypassLocationInterceptVariantForPanE24: Boolean by Configurable(
-        key = "isEnabled",
+        variableKey = "isEnabled",
         configurationSourceType = ConfigurationSourceType.ABTesting(experimentName = "pan-e24", showAll = true),
         provider = { defaultBypassLocationInterceptVariantForPanE24 }
     )
