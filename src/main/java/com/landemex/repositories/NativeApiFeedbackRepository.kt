@@ -11,6 +11,6 @@ class NativeApiFeedbackRepository(
     /**
      * A null feedback is forwarded to the API unchanged.
      */
-    override suspend fun postUserFeedback(feedback: FeedbackTermsAndServices?) = api.postUserFeedback(feedback).asTry()
+    override suspend fun postUserFeedback(feedback: FeedbackTermsAndServices) = api.postUserFeedback(feedback).asTry()
 
 }

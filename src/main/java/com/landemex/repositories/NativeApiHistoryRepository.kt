@@ -40,6 +40,6 @@ class NativeApiHistoryRepository(
      */
     override suspend fun cancelActivations() = api.cancelActivations().asTry().map { }
 
-    override suspend fun modifyRecurringPayment(recurringPaymentId: String?, reasonCode: String?) = api.modifyRecurringPayment(recurringPaymentId, reasonCode).asTry()
+    override suspend fun modifyRecurringPayment(recurringPaymentId: String, reasonCode: String) = api.modifyRecurringPayment(recurringPaymentId, reasonCode).asTry()
 
 }

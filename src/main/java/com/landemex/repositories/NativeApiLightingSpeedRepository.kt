@@ -20,7 +20,7 @@ class NativeApiLightingSpeedRepository(
     override suspend fun getLightningSpeedSettings(): Try<DebitCardResponse> =
         api.getLightningSpeedSettings().asTry()
             .isResponseOk()
-            .mapForSuccess {
+            .flatMap {
                 // Parsing runs only after isResponseOk succeeds, so a parse error becomes a
                 // Failure instead of escaping the coroutine.
                 try {
@@ -46,7 +46,7 @@ class NativeApiLightingSpeedRepository(
     override suspend fun removeLightningSpeed(): Try<Unit> =
         api.removeLightningSpeed().asTry()
             .isResponseOk()
-            .mapForSuccess { Try.Success(Unit) }
+            .flatMap { Try.Success(Unit) }
 
     override suspend fun signUpForLightningSpeed(debitCardParams: DebitCardData): Try<Boolean> =
         apiKamino.signUpForLightningSpeed(debitCardParams).asTry()

@@ -25,8 +25,8 @@ class NativeApiTimesheetRepository(
     /**
      * A null locationParams is forwarded to the api unchanged.
      */
-    override suspend fun postLocationData(locationParams: LocationParams?): Try<LocationResponse> =
-        api.postLocationData(locationParams).asTry().isResponseOk().mapSuccess {
+    override suspend fun postLocationData(locationParams: LocationParams): Try<LocationResponse> =
+        api.postLocationData(locationParams).asTry().isResponseOk().map {
             // The anonymous TypeToken subclass gives the serializer the exact LocationResponse
             // Type to build.
             serializer.deserialize(
@@ -38,17 +38,17 @@ class NativeApiTimesheetRepository(
     /**
      * host is passed through as given, including null.
      */
-    override suspend fun employerSearchById(employerId: Int, host: String?): Try<Employer> =
-        api.employerSearchById(employerId, host).asTry().isResponseOk().mapSuccess {
+    override suspend fun employerSearchById(employerId: Int, host: String): Try<Employer> =
+        api.employerSearchById(employerId, host).asTry().isResponseOk().map {
             serializer.deserialize(
                 it,
                 object : TypeToken<Employer>() {}.type
             )
         }
 
-    override suspend fun associateProvider(associateProviderParams: AssociateProviderParams?):
+    override suspend fun associateProvider(associateProviderParams: AssociateProviderParams):
             Try<AssociateProviderResponse> =
-        api.associateProvider(associateProviderParams).asTry().isResponseOk().mapSuccess {
+        api.associateProvider(associateProviderParams).asTry().isResponseOk().map {
             serializer.deserialize(
                 it,
                 object : TypeToken<AssociateProviderResponse>() {}.type
@@ -61,7 +61,7 @@ class NativeApiTimesheetRepository(
      */
     override suspend fun getProviderRequirements(providerId: Int):
             Try<TimesheetRequirementsResponseMessage> =
-        api.getProviderRequirements(providerId).asTry().isResponseOk().mapSuccess {
+        api.getProviderRequirements(providerId).asTry().isResponseOk().map {
             serializer.deserialize(
                 it,
                 object : TypeToken<TimesheetRequirementsResponseMessage>() {}.type

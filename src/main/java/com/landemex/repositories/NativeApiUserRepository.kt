@@ -16,18 +16,18 @@ class NativeApiUserRepository(
     /**
      * Only asTry wraps this call; no isResponseOk check is applied before returning.
      */
-    override suspend fun deleteUser(deleteReason: Int?, otherReason: String?): Try<Unit> =
+    override suspend fun deleteUser(deleteReason: Int?, otherReason: String): Try<Unit> =
         api.deleteUser(deleteReason, otherReason).asTry()
 
     /**
      * The response goes through isResponseOk and its payload is then discarded, so callers get
      * Unit.
      */
-    override suspend fun setUserProfile(userProfile: UserProfile?): Try<Unit> =
-        api.setUserProfile(userProfile).asTry().isResponseOk().mapSuccess { Unit }
+    override suspend fun setUserProfile(userProfile: UserProfile): Try<Unit> =
+        api.setUserProfile(userProfile).asTry().isResponseOk().map { Unit }
 
     override suspend fun getUserProfile(): Try<UserProfile> =
-        api.getUserProfile().asTry().isResponseOk().mapSuccess {
+        api.getUserProfile().asTry().isResponseOk().map {
             serializer.deserialize(
                 it,
                 object : TypeToken<UserProfile>() {}.type

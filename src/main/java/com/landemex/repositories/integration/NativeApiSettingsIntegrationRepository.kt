@@ -32,8 +32,8 @@ class NativeApiSettingsIntegrationRepository(
                 }
                 // The message is a JSON string inside the envelope. mapSuccess skips
                 // deserialization when messageTry is already a Failure.
-                messageTry.mapSuccess { message ->
-                    return@mapSuccess serializer.deserialize<AssociateProviderResponse>(message)
+                messageTry.map { message ->
+                    return@map serializer.deserialize<AssociateProviderResponse>(message)
                         .toModel()
                 }
             }
@@ -51,8 +51,8 @@ class NativeApiSettingsIntegrationRepository(
                     // Same generic failure as associateProvider for any non-ok status.
                     Try.Failure(RalvorioException("Server error"))
                 }
-                messageTry.mapSuccess { message ->
-                    return@mapSuccess serializer.deserialize<TimesheetRequirementsResponseMessage>(message)
+                messageTry.map { message ->
+                    return@map serializer.deserialize<TimesheetRequirementsResponseMessage>(message)
                         .toDomainModel()
                 }
             }

@@ -270,7 +270,7 @@ class SavingsApiRepository(
     suspend fun addCashoutTip(amount: Cents, tipJarId: Long? = null) = savingsApi
             .scheduleCashoutDeposit(ScheduleCashoutTipRequest(amount.value, tipJarId))
             .asTry()
-            .mapTry {
+            .map {
                 // Wraps the one returned tip jar in the all-tip-jars response shape, so the
                 // serialized text matches that response type.
                 val items = GetAllTipJarsMobileResponse(
@@ -291,7 +291,7 @@ class SavingsApiRepository(
      */
     suspend fun checkIfRiskyBalance(amount: Cents) = savingsApi.getDepositRisk(amount.value)
             .asTry()
-            .mapTry {
+            .map {
                 savingsUserModel.bankAccountName = it.bankAccountInfo.institutionName
                 savingsUserModel.bankAccountNumber = it.bankAccountInfo.accountNumberLastFour
                 it.toDepositRisk()
@@ -314,7 +314,7 @@ class SavingsApiRepository(
 
         return savingsApi
                 .cancelSavingsTransactionFundsTransfer(CancelSavingsTransactionFundsTransferRequest(fundTransfer.fundTransferId))
-                .asTry().mapTry {
+                .asTry().map {
                     // Null tip jars or balance totals leave the matching model state untouched.
                     it.tipJars?.map { it.toTipJar() }?.apply { savingsUserModel.addTipJars(this, true) }
                     it.savingsUserBalanceTotals?.toUserBalance()?.apply { savingsUserModel.userBalances = this }

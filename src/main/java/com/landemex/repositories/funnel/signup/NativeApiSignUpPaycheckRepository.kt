@@ -19,11 +19,11 @@ class NativeApiSignUpPaycheckRepository(
         api.postUserInfo(userInfo.toSwagger())
             .asTry()
             .isResponseOk()
-            .mapSuccess { }
+            .map { }
 
     override suspend fun postPayType(payTypeData: PayTypeDataModel) =
         api.postPayType(payTypeData.toSwagger())
             .asTry()
             .isResponseOk()
-            .mapSuccess { }
+            .map { }
 }
