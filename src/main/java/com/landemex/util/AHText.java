@@ -101,4 +101,24 @@ public final class AHText
 	        textView.setTypeface(robotoLight);
 	    }
 	}
+
+	/**
+	 * "****" and the last four characters, as bank account and routing numbers are shown (the rule
+	 * of maskAllButLastFour in the bank connection data): a value under five characters is all
+	 * stars, and null an empty string.
+	 */
+	public static String getSecureLastFour(String number)
+	{
+	    if(number == null)
+	        return "";
+	    return number.length() < 5 ? "********" : "****" + number.substring(number.length() - 4);
+	}
+
+	/**
+	 * An amount in cents as money text, e.g. 500 as "$5" (cents shown only when there are any).
+	 */
+	public static String getDisplayStringForMoney(int cents, boolean showDollarSign)
+	{
+	    return com.ralvorio.core.utils.MoneyUtilsKt.formatMoney(new com.ralvorio.core.models.Cents(cents), false, false, showDollarSign, false, false);
+	}
 }

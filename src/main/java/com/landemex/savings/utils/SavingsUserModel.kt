@@ -123,7 +123,8 @@ class SavingsUserModel(
             val serializedObject = sharedPreferences.getString(PREF_CUSTOM_TIP_AMOUNT) ?: ""
 
             val deserializedObject: Map<Long, Cents>? = try {
-                serializer.deserialize(serializedObject, object : TypeToken<Map<Long, Cents>>() {}.type)
+                @Suppress("UNCHECKED_CAST")
+                (serializer.deserialize(serializedObject, object : TypeToken<Map<Long, Cents>>() {}.type) as Map<Long, Cents>?)
             } catch (exception: RalvorioException) {
                 null
             }
@@ -148,7 +149,8 @@ class SavingsUserModel(
             val serializedObject = sharedPreferences.getString(PREF_SELECT_TIP_POSITION) ?: ""
 
             val deserializedObject: Map<Long, Int>? = try {
-                serializer.deserialize(serializedObject, object : TypeToken<Map<Long, Int>>() {}.type)
+                @Suppress("UNCHECKED_CAST")
+                (serializer.deserialize(serializedObject, object : TypeToken<Map<Long, Int>>() {}.type) as Map<Long, Int>?)
             } catch (exception: RalvorioException) {
                 null
             }

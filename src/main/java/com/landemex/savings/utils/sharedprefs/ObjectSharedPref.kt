@@ -14,7 +14,7 @@ inline fun <reified T> SharedPrefsRepository.getObject(key: String, serializer: 
     return try {
         val token = object : TypeToken<T>() {}.type
         // A missing key is passed on as an empty string.
-        serializer.deserialize(getString(key).orEmpty(), token)
+        serializer.deserialize(getString(key).orEmpty(), token) as T?
     } catch (e: RalvorioException) {
         null
     }
