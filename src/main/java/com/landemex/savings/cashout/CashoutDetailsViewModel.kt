@@ -39,13 +39,13 @@ class CashoutDetailsViewModel(
 
     fun onLegalChecked(checked: Boolean) {
         // Any change to the checkbox hides an earlier legal error.
-        state = state.copy(isLegalChecked = checked, showLegalError = false)
+        state = state.copy(isLegalChecked = checked, isLegalErrorVisible = false)
     }
 
     fun onConfirmClicked() {
         // Without the legal box checked no request is made; the error flag is shown instead.
         if (!state.isLegalChecked) {
-            state = state.copy(showLegalError = true)
+            state = state.copy(isLegalErrorVisible = true)
             return
         } else {
             state = state.copy(isLoading = true)

@@ -278,9 +278,9 @@ class SavingsApiRepository(
                         savingsUserBalanceTotals = it.savingsUserBalanceTotals
                 )
                 CashoutResponseModel(
-                        rateLimitHit = false,
-                        serializedResponse = serializer.serialize(items),
-                        tip = it.tipJar.toTipJar()
+                        privateAccount = false,
+                        userData = serializer.serialize(items).orEmpty(),
+                        newTipJar = it.tipJar.toTipJar()
                 )
             }
 

@@ -155,21 +155,21 @@ fun LottieAnimationView.play(fromMarker: String? = null, toMarker: String? = nul
 fun LottieAnimationView.setMinAndMaxFrames(fromMarker: String, toMarker: String, isDecrease: Boolean, attemptedReverse: Boolean): Boolean {
     try {
         if (isDecrease) {
-            maxFrame = fromMarker
-            minFrame = toMarker
+            setMaxFrame(fromMarker)
+            setMinFrame(toMarker)
         } else {
-            maxFrame = toMarker
-            minFrame = fromMarker
+            setMaxFrame(toMarker)
+            setMinFrame(fromMarker)
         }
     } catch (ex: IllegalArgumentException) {
         // setting the max frame first failed, try setting the min frame first
         try {
             if (isDecrease) {
-                minFrame = toMarker
-                maxFrame = fromMarker
+                setMinFrame(toMarker)
+                setMaxFrame(fromMarker)
             } else {
-                minFrame = fromMarker
-                maxFrame = toMarker
+                setMinFrame(fromMarker)
+                setMaxFrame(toMarker)
             }
         } catch (ex1: IllegalArgumentException) {
             // both orders failed: give up if the markers were already swapped, otherwise retry swapped
