@@ -90,7 +90,7 @@ public class TamperActions {
                             TrackingManager trackingManager = TrackingManagers.getTrackingManager();
                             String key = getTamperActionLogKey();
                             Map<String, String> properties = Collections.<String, String>singletonMap("where", where);
-                            trackingManager.track(key, Collections.<String>emptyList(), properties);
+                            trackingManager.track(key, Collections.emptyList(), properties);
                         }
                     }
                 },
