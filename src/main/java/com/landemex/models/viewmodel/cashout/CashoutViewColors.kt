@@ -28,10 +28,10 @@ data class CashoutViewColors(
             return CashoutViewColors(
                 statusBarColors = CashoutStatusBarColors.cashoutPinkified(context),
                 dialColorGroup = DynamicSweepGradientView.ColorGroup(
-                    minStart = ContextCompat.getColor(context, R.color.cashout_pinkify_version_min_start),
-                    minEnd = ContextCompat.getColor(context, R.color.cashout_pinkify_version_min_end),
-                    maxStart = ContextCompat.getColor(context, R.color.cashout_pinkify_version_max_start),
-                    maxEnd = ContextCompat.getColor(context, R.color.cashout_pinkify_version_max_end)
+                    minStartColor = ContextCompat.getColor(context, R.color.cashout_pinkify_version_min_start),
+                    minEndColor = ContextCompat.getColor(context, R.color.cashout_pinkify_version_min_end),
+                    maxStartColor = ContextCompat.getColor(context, R.color.cashout_pinkify_version_max_start),
+                    maxEndColor = ContextCompat.getColor(context, R.color.cashout_pinkify_version_max_end)
                 ),
                 dialTicMarcColor = ContextCompat.getColor(context, R.color.ralvorio_royal),
                 mainButtonTextColor = ContextCompat.getColor(context, R.color.ralvorio_royal)
@@ -42,10 +42,10 @@ data class CashoutViewColors(
             return CashoutViewColors(
                 statusBarColors = CashoutStatusBarColors.tipPinkified(context),
                 dialColorGroup = DynamicSweepGradientView.ColorGroup(
-                    minStart = ContextCompat.getColor(context, R.color.tip_pinkify_version_min_start),
-                    minEnd = ContextCompat.getColor(context, R.color.tip_pinkify_version_min_end),
-                    maxStart = ContextCompat.getColor(context, R.color.tip_pinkify_version_max_start),
-                    maxEnd = ContextCompat.getColor(context, R.color.tip_pinkify_version_max_end)
+                    minStartColor = ContextCompat.getColor(context, R.color.tip_pinkify_version_min_start),
+                    minEndColor = ContextCompat.getColor(context, R.color.tip_pinkify_version_min_end),
+                    maxStartColor = ContextCompat.getColor(context, R.color.tip_pinkify_version_max_start),
+                    maxEndColor = ContextCompat.getColor(context, R.color.tip_pinkify_version_max_end)
                 ),
                 dialTicMarcColor = ContextCompat.getColor(context, R.color.ralvorio_royal),
                 mainButtonTextColor = ContextCompat.getColor(context, R.color.ralvorio_royal)
