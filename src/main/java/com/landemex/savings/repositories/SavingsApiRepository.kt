@@ -64,18 +64,18 @@ class SavingsApiRepository(
                                            scheduleDay: ScheduleDay, firstTransfer: LocalDate): Try<Unit> {
         // overridePendingRequests is false in both initialize calls.
         val request = InitializeSavingsUserRequest(
-                overridePendingRequests = false,
+                isPrivateAccount = false,
                 tipJarName = tipJarName,
-                createAutomatedTipScheduleRequest = CreateAutomatedTipScheduleRequest(
-                        amount = amount.value,
-                        frequency = scheduleType.toAutomatedFrequency(),
+                schedule = CreateAutomatedTipScheduleRequest(
+                        amountCents = amount.value,
+                        frequencyType = scheduleType.toAutomatedFrequency(),
                         dayOfWeek = scheduleDay.toDayOfWeek(),
                         dayOfMonth = (scheduleDay as? ScheduleDay.Day)?.day,
-                        isLastDayOfMonth = scheduleDay is ScheduleDay.LastDay,
-                        firstEventTimestamp = firstTransfer.toEpochTime()))
+                        endOfMonth = scheduleDay is ScheduleDay.LastDay,
+                        initialEventDate = firstTransfer.toEpochTime()))
         return when (val response = savingsApi.initializeSavingsUser(request)) {
             is ApiResponse.Success -> {
-                savingsUserModel.addTipJar(response.data.newTipTar.toTipJar())
+                savingsUserModel.addTipJar(response.data!!.newTipTar.toTipJar())
                 Try.Success(Unit)
             }
             is ApiResponse.Error -> Try.Failure(response.error)
@@ -84,12 +84,12 @@ class SavingsApiRepository(
 
     suspend fun initializeUserWithoutAutoSave(tipJarName: String): Try<Unit> {
         val request = InitializeSavingsUserRequest(
-                overridePendingRequests = false,
+                isPrivateAccount = false,
                 tipJarName = tipJarName,
-                createAutomatedTipScheduleRequest = null)
+                schedule = null)
         return when (val response = savingsApi.initializeSavingsUser(request)) {
             is ApiResponse.Success -> {
-                savingsUserModel.addTipJar(response.data.newTipTar.toTipJar())
+                savingsUserModel.addTipJar(response.data!!.newTipTar.toTipJar())
                 Try.Success(Unit)
             }
             is ApiResponse.Error -> Try.Failure(response.error)
@@ -99,16 +99,16 @@ class SavingsApiRepository(
     suspend fun addAutoSaveSchedule(tipJarId: Long, amount: Cents, scheduleType: ScheduleType,
                                     scheduleDay: ScheduleDay, firstTransfer: LocalDate): Try<Unit> {
         val request = CreateAutomatedTipScheduleRequest(
-                amount = amount.value,
-                frequency = scheduleType.toAutomatedFrequency(),
-                firstEventTimestamp = firstTransfer.toEpochTime(),
+                amountCents = amount.value,
+                frequencyType = scheduleType.toAutomatedFrequency(),
+                initialEventDate = firstTransfer.toEpochTime(),
                 dayOfWeek = scheduleDay.toDayOfWeek(),
                 dayOfMonth = (scheduleDay as? ScheduleDay.Day)?.day,
-                isLastDayOfMonth = scheduleDay is ScheduleDay.LastDay)
+                endOfMonth = scheduleDay is ScheduleDay.LastDay)
 
         return when (val response = savingsApi.createAutomatedTipSchedule(tipJarId, request)) {
             is ApiResponse.Success -> {
-                savingsUserModel.updateTipJar(response.data.toTipJar())
+                savingsUserModel.updateTipJar(response.data!!.toTipJar())
                 Try.Success(Unit)
             }
             is ApiResponse.Error -> Try.Failure(response.error)
@@ -133,17 +133,17 @@ class SavingsApiRepository(
         // Shadows the schedule parameter; every field below reads the parameter before the shadow
         // is in place.
         val schedule = UpdateAutomatedTipScheduleRequest(
-                amount = schedule.amount.value,
-                frequency = schedule.scheduleType.toAutomatedFrequency(),
-                isEnabled = isEnabled,
+                amountCents = schedule.amount.value,
+                frequencyType = schedule.scheduleType.toAutomatedFrequency(),
+                isActive = isEnabled,
                 dayOfWeek = schedule.scheduleDay.toDayOfWeek(),
                 dayOfMonth = (schedule.scheduleDay as? ScheduleDay.Day)?.day,
-                isLastDayOfMonth = schedule.scheduleDay is ScheduleDay.LastDay,
-                firstEventTimestamp = firstTransfer?.toEpochTime())
+                endOfMonth = schedule.scheduleDay is ScheduleDay.LastDay,
+                initialEventDate = firstTransfer?.toEpochTime())
 
         return when (val response = savingsApi.updateAutomatedTipSchedule(tipJarId, schedule)) {
             is ApiResponse.Success -> {
-                savingsUserModel.updateTipJar(response.data.toTipJar())
+                savingsUserModel.updateTipJar(response.data!!.toTipJar())
                 Try.Success(Unit)
             }
             is ApiResponse.Error -> Try.Failure(response.error)
@@ -152,7 +152,7 @@ class SavingsApiRepository(
 
     suspend fun skipNextSchedule(tipJarId: Long): Try<Unit> = when (val response = savingsApi.skipNextAutomatedTipEvent(tipJarId)) {
         is ApiResponse.Success -> {
-            savingsUserModel.updateTipJar(response.data.toTipJar())
+            savingsUserModel.updateTipJar(response.data!!.toTipJar())
             Try.Success(Unit)
         }
         is ApiResponse.Error -> Try.Failure(response.error)
@@ -168,7 +168,7 @@ class SavingsApiRepository(
             else -> when (val response = savingsApi.getSavingsUserSettings()) {
                 is ApiResponse.Success -> {
                     // Stores the fetched values so later calls take the cached branch.
-                    Try.Success(response.data.savingsUserSettings.toUserSettings().apply {
+                    Try.Success(response.data!!.savingsUserSettings.toUserSettings().apply {
                         savingsUserModel.bankAccountName = bankAccountName
                         savingsUserModel.bankAccountNumber = bankAccountNumber
                     })
@@ -194,7 +194,7 @@ class SavingsApiRepository(
     internal suspend fun getNativeApiBankAccountDetails(error: RalvorioException? = null): Try<UserSettings> = when (val response = nativeApi.apiBankConnectionGet()) {
         is ApiResponse.Success -> {
             // Only the first bank connection is checked for a selected account.
-            response.data.takeIf { it.isNotEmpty() }?.let {
+            response.data!!.takeIf { it.isNotEmpty() }?.let {
                 it.first().accounts?.find { it.selected == true }?.let {
                     val bankName = it.name
                     // Keeps at most the last four characters; a null account number is stored as
@@ -220,9 +220,9 @@ class SavingsApiRepository(
         }
         return when (val response = savingsApi.getExpectedAvailabilityDateForFundsTransfer(true)) {
             is ApiResponse.Success -> {
-                Try.Success(response.data.toWithdrawDetails(
-                        accountDigits = savingsUserModel.bankAccountNumber,
-                        bankName = savingsUserModel.bankAccountName))
+                Try.Success(response.data!!.toWithdrawDetails(
+                        bankAccountNumber = savingsUserModel.bankAccountNumber,
+                        bankAccountName = savingsUserModel.bankAccountName))
             }
             is ApiResponse.Error -> {
                 Try.Failure(response.error)
@@ -232,8 +232,8 @@ class SavingsApiRepository(
 
     suspend fun getBankActivity(timeStamp: Long, pageSize: Int): Try<BankActivityResponse> = when (val response = savingsApi.getSavingsFundsTransfers(timeStamp, pageSize)) {
         is ApiResponse.Success -> {
-            Try.Success(BankActivityResponse(fundTransfers = response.data.savingsTransactionFundsTransfers.map { it.toFundsTransfer() },
-                    nextTimeStamp = response.data.nextTimeStampStart))
+            Try.Success(BankActivityResponse(fundTransfers = response.data!!.savingsTransactionFundsTransfers.map { it.toFundsTransfer() },
+                    nextTimeStampStart = response.data!!.nextTimeStampStart))
         }
         is ApiResponse.Error -> Try.Failure(response.error)
     }
@@ -241,8 +241,8 @@ class SavingsApiRepository(
     suspend fun getTipActivity(timeStamp: Long, pageSize: Int): Try<TipActivityResponse> =
             when (val response = savingsApi.getSavingsTransactions(GetSavingsTransactionsForUserRequest(timeStamp, pageSize))) {
         is ApiResponse.Success -> {
-            Try.Success(TipActivityResponse(savingsTransactions = response.data.savingsTransactions.map { it.toSavingsTransaction() },
-                    nextTimeStamp = response.data.nextTimeStampStart))
+            Try.Success(TipActivityResponse(savingsTransactions = response.data!!.savingsTransactions.map { it.toSavingsTransaction() },
+                    nextTimeStampStart = response.data!!.nextTimeStampStart))
         }
         is ApiResponse.Error -> Try.Failure(response.error)
     }
@@ -260,8 +260,8 @@ class SavingsApiRepository(
         }
         return when (val response = savingsApi.createChangeBankWithdrawal(
                 CreateChangeBankWithdrawalRequest(
-                        useCheckWithdrawalInsteadOfAch = usePaperCheck,
-                        newAddress = newAddress))) {
+                        usePaperCheck = usePaperCheck,
+                        addressToSendCheck = newAddress))) {
             is ApiResponse.Success -> Try.Success(Unit)
             is ApiResponse.Error -> Try.Failure(response.error)
         }
@@ -274,8 +274,8 @@ class SavingsApiRepository(
                 // Wraps the one returned tip jar in the all-tip-jars response shape, so the
                 // serialized text matches that response type.
                 val items = GetAllTipJarsMobileResponse(
-                        tipJars = listOf(it.tipJar),
-                        savingsUserBalanceTotals = it.savingsUserBalanceTotals
+                        tipJars = listOf(it!!.tipJar),
+                        balanceTotals = it.savingsUserBalanceTotals
                 )
                 CashoutResponseModel(
                         privateAccount = false,
@@ -292,7 +292,7 @@ class SavingsApiRepository(
     suspend fun checkIfRiskyBalance(amount: Cents) = savingsApi.getDepositRisk(amount.value)
             .asTry()
             .map {
-                savingsUserModel.bankAccountName = it.bankAccountInfo.institutionName
+                savingsUserModel.bankAccountName = it!!.bankAccountInfo.institutionName
                 savingsUserModel.bankAccountNumber = it.bankAccountInfo.accountNumberLastFour
                 it.toDepositRisk()
             }
@@ -302,10 +302,10 @@ class SavingsApiRepository(
         fun FundTransfer.updateFromNewTransaction(newTransaction: SavingsTransactionFundsTransfer?) =
                 if (newTransaction?.savingsTransactionFundsTransferState == SavingsTransactionFundsTransferState.Cancelled) {
                     copy(
-                            pickDate = newTransaction.updatedOn?.toInstant() ?: Instant.now(),
-                            fundsStatus = FundStatusType.Canceled,
-                            description = newTransaction.stateReason,
-                            isCancelable = false)
+                            canceledOn = newTransaction.updatedOn?.toInstant() ?: Instant.now(),
+                            fundStatusType = FundStatusType.Canceled,
+                            error = newTransaction.stateReason,
+                            isCancellable = false)
                 } else {
                     // Any state other than Cancelled, including a null transfer, returns the
                     // original transfer unchanged.
@@ -316,7 +316,7 @@ class SavingsApiRepository(
                 .cancelSavingsTransactionFundsTransfer(CancelSavingsTransactionFundsTransferRequest(fundTransfer.fundTransferId))
                 .asTry().map {
                     // Null tip jars or balance totals leave the matching model state untouched.
-                    it.tipJars?.map { it.toTipJar() }?.apply { savingsUserModel.addTipJars(this, true) }
+                    it!!.tipJars?.map { it.toTipJar() }?.apply { savingsUserModel.addTipJars(this, true) }
                     it.savingsUserBalanceTotals?.toUserBalance()?.apply { savingsUserModel.userBalances = this }
                     fundTransfer.updateFromNewTransaction(it.savingsTransactionFundsTransfer)
                 }

@@ -13,14 +13,14 @@ class SocialFeedRepository(private val socialFeedApi: SocialFeedApi) {
             is ApiResponse.Success -> {
                 // Every message is mapped in order; an empty list gives an empty feed, not a
                 // failure.
-                val result = response.data.messages.map { feedItem ->
+                val result = response.data!!.messages.map { feedItem ->
                     feedItem.toFeedItem()
                 }
 
                 Try.Success(
                         SocialFeedResponse(
-                                feedItems = result,
-                                lastMessageTimeStamp = response.data.lastMessageTimeStamp
+                                messages = result,
+                                lastMessageTimeStamp = response.data!!.lastMessageTimeStamp
                         )
                 )
             }
