@@ -85,7 +85,7 @@ class SavingsMainFragment : Fragment(R.layout.fragment_savings_main) {
     internal val savingsViewModel: SavingsViewModel by viewModels(
         factoryProducer = {
             object : AbstractSavedStateViewModelFactory(this, Bundle()) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                         key: String,
                         modelClass: Class<T>,
                         handle: SavedStateHandle

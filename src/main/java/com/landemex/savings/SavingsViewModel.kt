@@ -36,7 +36,7 @@ class SavingsViewModel(
     }
 
     val balanceLiveData: LiveData<UserBalance>
-        get() = savingsUserModel.getUserBalanceLiveData()
+        get() = savingsUserModel.userBalanceLiveData
 
     private val _eventsLiveData = MutableLiveData<SingleEvent<SavingsEvent>>()
     internal val eventsLiveData: LiveData<SingleEvent<SavingsEvent>> = _eventsLiveData
@@ -45,7 +45,7 @@ class SavingsViewModel(
         // The flag lives in the SavedStateHandle, so a recreated ViewModel with restored state
         // does not seed the model again.
         if (savedStateHandle.get<Boolean>(HAS_INIT_KEY) != true) {
-            (privateAccount)?.let { savingsUserModel.setPrivateUser(it) }
+            (privateAccount)?.let { savingsUserModel.isPrivateUser = it }
 
             // Null or empty data leaves tip jars, balances and limit untouched.
             if (!userData.isNullOrEmpty()) {
@@ -56,12 +56,12 @@ class SavingsViewModel(
                 val tipJarsTyped = response.tipJars.map { it.toTipJar() }
                 savingsUserModel.addTipJars(tipJarsTyped, true)
 
-                savingsUserModel.setUserBalances(response.balanceTotals.toUserBalance())
+                savingsUserModel.userBalances = response.balanceTotals.toUserBalance()
 
                 val dailyLimitCents = response.balanceTotals.userLimits.dailyDepositLimitCents
                 // Without a daily limit, any limit already in the model stays.
                 if (dailyLimitCents != null) {
-                    savingsUserModel.setDailyDepositLimit(Cents(dailyLimitCents))
+                    savingsUserModel.dailyDepositLimit = Cents(dailyLimitCents)
                 }
             }
 
@@ -74,7 +74,7 @@ class SavingsViewModel(
     /**
      * The fragment turns this event into the activity result and finishes.
      */
-    fun onBackPressed() = _eventsLiveData.setSingleEvent(SavingsEvent.ExitSavings(savingsUserModel.getTipsThisSession()))
+    fun onBackPressed() = _eventsLiveData.setSingleEvent(SavingsEvent.ExitSavings(savingsUserModel.tipsThisSession))
 
     companion object {
         private const val HAS_INIT_KEY = "has_initialized"

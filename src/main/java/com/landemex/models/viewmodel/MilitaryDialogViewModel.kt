@@ -31,7 +31,7 @@ class MilitaryDialogViewModel(private val nativeApi: NativeApi) : StateHandlingB
          */
         fun create(activity: FragmentActivity, nativeApi: NativeApi): MilitaryDialogViewModel {
             return ViewModelProviders.of(activity, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                override fun <T : ViewModel> create(aClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return MilitaryDialogViewModel(nativeApi) as T
                 }

@@ -183,7 +183,7 @@ class RewardsViewModel(
             // instance is scoped to the activity, later calls return the existing one and their
             // repository and serializer arguments are not used.
             return ViewModelProviders.of(activity, object: ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                override fun <T : ViewModel> create(aClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return RewardsViewModel(cashBackRewardsRepositoryInterface, serializer) as T
                 }

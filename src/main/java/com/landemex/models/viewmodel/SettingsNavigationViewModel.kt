@@ -15,7 +15,7 @@ class SettingsNavigationViewModel : StateHandlingBaseViewModel() {
     val navEvents: LiveData<SettingsNavigationEvent> get() = _navEvents
 
     fun onBankAccountRestoreDone() {
-        _navEvents.postValue(SettingsNavigationEvent.RESTORE_BANK_ACCOUNT_DONE)
+        _navEvents.postValue(SettingsNavigationEvent.RestoreBankAccountDone)
     }
 
     override fun onRestoreViewModelState(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class SettingsNavigationViewModel : StateHandlingBaseViewModel() {
         fun create(activity: FragmentActivity): SettingsNavigationViewModel {
             return ViewModelProviders
                     .of(activity, object : ViewModelProvider.Factory {
-                        override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                        override fun <T : ViewModel> create(aClass: Class<T>): T {
                             val viewModel = SettingsNavigationViewModel()
                             return viewModel as T
                         }

@@ -149,7 +149,7 @@ class SignUpCompletionViewModel(val repository: SignUpCompletionRepositoryInterf
          */
         fun create(activity: FragmentActivity, signUpCompletionRepository: SignUpCompletionRepositoryInterface) =
             ViewModelProviders.of(activity, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // Unchecked cast: this factory always builds this class, whatever modelClass
                     // asks for.
                     return (SignUpCompletionViewModel(signUpCompletionRepository) as T)

@@ -51,7 +51,7 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
         // The default-args Bundle is empty, so the SavedStateHandle gets no intent extras; the tip
         // jar is read from the intent directly instead.
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
-            override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 val viewModelFactory = this@AutoSaveDetailsActivity.injector.autoSaveDetailsViewModelFactory
                 // The tip jar must come from the intent built by getIntent; without it the factory
                 // throws. This runs on the first access to autoSaveDetailsViewModel, which happens

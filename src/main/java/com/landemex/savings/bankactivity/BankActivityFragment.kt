@@ -34,7 +34,7 @@ class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(), RalvorioM
              * Every request gets the injector's bankActivityViewModel, whatever key, modelClass or
              * handle is passed; the cast to T is unchecked.
              */
-            override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T = injector.bankActivityViewModel as T
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T = injector.bankActivityViewModel as T
         }
     }
     override val paginatedListAdapter = BankActivityPaginatedAdapter(::onCancelClicked)

@@ -28,7 +28,7 @@ class FeedFragment : AHPaginatedFragment<FeedItem>() {
     // FeedRepository made from the scope passed in. The empty Bundle gives no default saved-state
     // values.
     object : AbstractSavedStateViewModelFactory(this, Bundle()) {
-      override fun <T : ViewModel?> create(
+      override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -63,7 +63,7 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
             this,
             Bundle()
         ) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle

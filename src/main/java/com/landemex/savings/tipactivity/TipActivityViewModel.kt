@@ -24,7 +24,7 @@ internal class TipActivityViewModel(
     init {
         // Every balance emission sets the update event and then asks for a refresh, so the
         // activity list is requested again whenever the balance changes.
-        paginatedViewModelUseCase.addEventLiveData(savingsUserModel.getUserBalanceLiveData()) {
+        paginatedViewModelUseCase.addEventLiveData(savingsUserModel.userBalanceLiveData) {
             setEvent(TipActivityEvent.UpdateUserBalance(it))
             refreshData()
         }

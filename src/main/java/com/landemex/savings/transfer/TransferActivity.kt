@@ -41,7 +41,7 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
         // Default args are an empty Bundle, so the handle gets no intent extras; the jars and
         // prefill flag are read from the intent directly below.
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle

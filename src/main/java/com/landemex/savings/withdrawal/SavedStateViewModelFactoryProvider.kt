@@ -20,7 +20,7 @@ internal class SavedStateViewModelFactoryProvider(
         // starts without default values.
         return object : AbstractSavedStateViewModelFactory(fragment as SavedStateRegistryOwner, Bundle()) {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle

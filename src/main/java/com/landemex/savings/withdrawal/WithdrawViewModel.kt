@@ -59,9 +59,9 @@ class WithdrawViewModel(
                 getState().copy(
                     tipJarBalance = getAvailableBalance(),
                     availableBalance = getAvailableBalance(),
-                    withdrawDetailsResponse = withdrawDetailsResponse,
+                    withdrawInfo = withdrawDetailsResponse,
                     isFullWithdrawal = true,
-                    isWithdrawEnabled = false
+                    isFullWithdrawalButtonVisible = false
                 )
             )
         } else {
@@ -71,10 +71,10 @@ class WithdrawViewModel(
                     tipJarName = getTipJar().name,
                     tipJarBalance = getTipJar().balanceAmount,
                     availableBalance = getAvailableBalance(),
-                    withdrawDetailsResponse = withdrawDetailsResponse,
+                    withdrawInfo = withdrawDetailsResponse,
                     isFullWithdrawal = false,
-                    isWithdrawEnabled = getAvailableBalance() > 0,
-                    hasMultipleJars = savingsUserModel.tipJars.size > 1
+                    isFullWithdrawalButtonVisible = getAvailableBalance().value > 0,
+                    hasMultipleTipJars = savingsUserModel.tipJars.size > 1
                 )
             )
         }
@@ -92,10 +92,10 @@ class WithdrawViewModel(
 
     private fun getAvailableBalance(): Cents {
         return if (isFullWithdrawal) {
-            savingsUserModel.getUserBalances().availableTotal
+            savingsUserModel.userBalances.availableTotal
         } else {
             val jarBalance = getTipJar().balanceAmount
-            val totalAvailableBalance = savingsUserModel.getUserBalances().availableTotal
+            val totalAvailableBalance = savingsUserModel.userBalances.availableTotal
             // A jar can't give more than the user's total available balance. With a jar of 5000
             // and a total of 3000, this returns 3000.
             if (jarBalance > totalAvailableBalance) {
@@ -122,12 +122,12 @@ class WithdrawViewModel(
             value?.let { Cents(it.toInt()) } ?: throw IllegalStateException("Cannot do withdrawal without passing in a value")
         }
         // Amounts below the minimum are only allowed when the available balance itself is below the minimum
-        if (!(getAvailableBalance() < MIN_WITHDRAW_AMOUNT && amountToWithdraw > 0) && amountToWithdraw < MIN_WITHDRAW_AMOUNT) {
-            setState(getState().copy(errorState = WithdrawErrorState.AmountTooLow))
+        if (!(getAvailableBalance().value < MIN_WITHDRAW_AMOUNT && amountToWithdraw.value > 0) && amountToWithdraw.value < MIN_WITHDRAW_AMOUNT) {
+            setState(getState().copy(errorVisible = WithdrawErrorState.AmountTooLow))
         } else if (getAvailableBalance() < amountToWithdraw) {
-            setState(getState().copy(errorState = WithdrawErrorState.AmountTooHigh(getAvailableBalance())))
+            setState(getState().copy(errorVisible = WithdrawErrorState.AmountTooHigh(getAvailableBalance())))
         } else if (isFullWithdrawal || isConfirmed) {
-            setState(getState().copy(errorState = WithdrawErrorState.None, isLoading = true))
+            setState(getState().copy(errorVisible = WithdrawErrorState.None, isLoading = true))
             viewModelScope.launch {
                 if (isFullWithdrawal) {
                     startFullWithdrawal(amountToWithdraw)
@@ -144,14 +144,14 @@ class WithdrawViewModel(
         val response = savingsApiRepository.fullWithdrawal()
         when (response) {
             is ApiResponse.Success -> {
-                val data = response.data
+                val data = response.data!!
                 val tipJars = data.tipJars.map { it.toTipJar() }
                 savingsUserModel.addTipJars(tipJars, true)
                 // Loading is cleared before the success event. User balances are replaced only
                 // after that event is emitted.
                 hideLoading()
                 onWithdrawSuccess(amountToWithdraw)
-                savingsUserModel.setUserBalances(data.savingsUserBalanceTotals.toUserBalance())
+                savingsUserModel.userBalances = data.savingsUserBalanceTotals.toUserBalance()
             }
             is ApiResponse.Error -> {
                 hideLoading()
@@ -163,16 +163,16 @@ class WithdrawViewModel(
     private suspend fun startWithdrawal(amountToWithdraw: Cents) {
         val request = WithdrawalFromStandardTipJarRequest(
             tipJarId = getTipJar().tipJarId,
-            withdrawAmount = amountToWithdraw.value
+            amountCents = amountToWithdraw.value
         )
         val response = savingsApiRepository.withdrawal(request)
         when (response) {
             is ApiResponse.Success -> {
-                val data = response.data
+                val data = response.data!!
                 savingsUserModel.updateTipJar(data.tipJar.toTipJar())
                 hideLoading()
                 onWithdrawSuccess(amountToWithdraw)
-                savingsUserModel.setUserBalances(data.savingsUserBalanceTotals.toUserBalance())
+                savingsUserModel.userBalances = data.savingsUserBalanceTotals.toUserBalance()
             }
             is ApiResponse.Error -> {
                 hideLoading()
@@ -238,15 +238,15 @@ class WithdrawViewModel(
                 tipJarName = this.tipJar?.name.orEmpty(),
                 tipJarBalance = tipJarBalance,
                 availableBalance = getAvailableBalance(),
-                errorState = WithdrawErrorState.None,
+                errorVisible = WithdrawErrorState.None,
                 isFullWithdrawal = isFullWithdrawal,
-                isWithdrawEnabled = getAvailableBalance() > 0
+                isFullWithdrawalButtonVisible = getAvailableBalance().value > 0
             )
         )
     }
 
     fun onInputChanged() {
-        setState(getState().copy(errorState = WithdrawErrorState.None))
+        setState(getState().copy(errorVisible = WithdrawErrorState.None))
     }
 
     /**

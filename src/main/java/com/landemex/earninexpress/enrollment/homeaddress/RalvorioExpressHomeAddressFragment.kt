@@ -44,7 +44,7 @@ class RalvorioExpressHomeAddressFragment : Fragment() {
     // cast holds only while this delegate asks for that type alone. The empty Bundle means the
     // handle starts with no default arguments.
     object : AbstractSavedStateViewModelFactory(this, Bundle()) {
-      override fun <T : ViewModel?> create(
+      override fun <T : ViewModel> create(
           key: String,
           modelClass: Class<T>,
           handle: SavedStateHandle

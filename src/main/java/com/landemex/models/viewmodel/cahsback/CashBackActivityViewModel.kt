@@ -42,7 +42,7 @@ class CashBackActivityViewModel(
           activity,
           object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
               return CashBackActivityViewModel(
                   cashbackActivityRepository,
                   rewardBalance

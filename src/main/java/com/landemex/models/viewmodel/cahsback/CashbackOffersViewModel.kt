@@ -170,7 +170,7 @@ class CashbackOffersViewModel(private val repo: CashbackOffersRepository) : AHPa
             val viewModel = ViewModelProviders.of(
                 activity,
                 object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                    override fun <T : ViewModel> create(aClass: Class<T>): T {
                         @Suppress("UNCHECKED_CAST")
                         return CashbackOffersViewModel(repo) as T
                     }

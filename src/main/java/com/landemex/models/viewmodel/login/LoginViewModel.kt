@@ -267,7 +267,7 @@ class LoginViewModel(private val amsManager: AmsManager,
 				   deviceInfoSource: DeviceInfoSource,
 				   authServiceManager: AuthenticationServiceManager): LoginViewModel =
 			ViewModelProviders.of(activity, object: ViewModelProvider.Factory {
-				override fun <T : ViewModel?> create(aClass: Class<T>): T =
+				override fun <T : ViewModel> create(aClass: Class<T>): T =
 					LoginViewModel(amsManager, nativeApi, ahUserModel,
 						deviceInfoSource, authServiceManager) as T
 			}).get(LoginViewModel::class.java)
@@ -280,7 +280,7 @@ class LoginViewModel(private val amsManager: AmsManager,
 				   deviceInfoSource: DeviceInfoSource,
 				   authServiceManager: AuthenticationServiceManager): LoginViewModel =
 			ViewModelProviders.of(fragment, object: ViewModelProvider.Factory {
-				override fun <T : ViewModel?> create(aClass: Class<T>): T =
+				override fun <T : ViewModel> create(aClass: Class<T>): T =
 					LoginViewModel(amsManager, nativeApi, ahUserModel,
 						deviceInfoSource, authServiceManager) as T
 			}).get(LoginViewModel::class.java)

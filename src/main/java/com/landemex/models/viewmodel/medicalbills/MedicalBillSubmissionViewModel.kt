@@ -54,7 +54,7 @@ class MedicalBillSubmissionViewModel(
          */
         fun create(activity: FragmentActivity, injectedRepository: MedicalBillingRepository): MedicalBillSubmissionViewModel =
                 ViewModelProviders.of(activity, object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                    override fun <T : ViewModel> create(aClass: Class<T>): T {
                         @Suppress("UNCHECKED_CAST")
                         return MedicalBillSubmissionViewModel(injectedRepository) as T
                     }

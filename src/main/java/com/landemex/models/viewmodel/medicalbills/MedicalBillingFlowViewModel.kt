@@ -39,7 +39,7 @@ class MedicalBillingFlowViewModel(
             injectedRepository: MedicalBillingRepository
         ): MedicalBillingFlowViewModel {
             val factory = object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                override fun <T : ViewModel> create(aClass: Class<T>): T {
                     // The factory ignores aClass and always builds this class, so the unchecked
                     // cast holds only while it is used for MedicalBillingFlowViewModel alone.
                     return MedicalBillingFlowViewModel(injectedRepository) as T

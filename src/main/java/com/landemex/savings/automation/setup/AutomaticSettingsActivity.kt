@@ -31,7 +31,7 @@ class AutomaticSettingsActivity : AppCompatActivity(), AddCustomTipDialog.Listen
 
     private val automaticSettingsViewModel: AutomaticSettingsViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this@AutomaticSettingsActivity, Bundle()) {
-            override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 // A missing or mistyped extra falls back to Normal; the jar and its name fall back
                 // to null.
                 val type = intent.extras?.get(EXTRA_TYPE) as? AutomaticSettingsType

@@ -38,7 +38,7 @@ class CashoutSuccessActivity : AppCompatActivity(R.layout.activity_cashout_succe
         // or mistyped extra instead of failing here.
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle

@@ -43,7 +43,7 @@ class AddTipJarActivity : AppCompatActivity(),
     private val viewModel by viewModels<AddTipJarViewModel>(
             factoryProducer = {
                 object : AbstractSavedStateViewModelFactory(this, Bundle()) {
-                    override fun <T : ViewModel?> create(
+                    override fun <T : ViewModel> create(
                             key: String, modelClass: Class<T>,
                             handle: SavedStateHandle
                     ): T {

@@ -55,7 +55,7 @@ class ViewAllJarsViewModel @AssistedInject constructor(
     internal val eventsLiveData: LiveData<SingleEvent<ViewAllJarsEvent>> = _eventsLiveData
 
     private fun getTipJars(): List<TipJar> {
-        return savingsUserModel.getTipJars()
+        return savingsUserModel.tipJars
     }
 
     init {

@@ -90,7 +90,7 @@ class HelpCenterActivity : AppCompatActivity(), ChatListener {
     }
     internal val viewArticleViewModelV2: ViewArticleViewModelV2 by viewModels {
         object : AbstractSavedStateViewModelFactory(this, Bundle()) {
-            override fun <T : ViewModel?> create(key: String, aClass: Class<T>, savedStateHandle: SavedStateHandle): T {
+            override fun <T : ViewModel> create(key: String, aClass: Class<T>, savedStateHandle: SavedStateHandle): T {
                 return ViewArticleViewModelV2(
                         ViewArticleDataRepository(Support)) as T
             }

@@ -19,7 +19,7 @@ class ActivityViewModelFactoryProducer(
         = object : AbstractSavedStateViewModelFactory(fragment, Bundle()) {
             // Key and modelClass are ignored. The unchecked cast fails at the caller if provider
             // returns another type.
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle,

@@ -22,7 +22,7 @@ class LoginDeepLinkViewModel(private val repository: DeepLinkRepository) : State
             // the first get. Later calls return that instance and ignore injectedRepository.
             return ViewModelProviders.of(activity, object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(aClass: Class<T>): T = LoginDeepLinkViewModel(injectedRepository) as T
+                override fun <T : ViewModel> create(aClass: Class<T>): T = LoginDeepLinkViewModel(injectedRepository) as T
             }).get(LoginDeepLinkViewModel::class.java)
         }
     }

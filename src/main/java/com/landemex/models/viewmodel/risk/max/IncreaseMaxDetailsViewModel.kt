@@ -28,7 +28,7 @@ class IncreaseMaxDetailsViewModel(
                     activity,
                     object : ViewModelProvider.Factory{
                       @Suppress("UNCHECKED_CAST")
-                      override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                      override fun <T : ViewModel> create(aClass: Class<T>): T {
                           return IncreaseMaxDetailsViewModel(injectedRepository) as T
                       }
                     }

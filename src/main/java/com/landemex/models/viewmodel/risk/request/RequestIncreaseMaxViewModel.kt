@@ -27,7 +27,7 @@ class RequestIncreaseMaxViewModel(private val repository: IncreaseMaxRepository)
 
     fun create(activity: FragmentActivity, injectedRepository: IncreaseMaxRepository): RequestIncreaseMaxViewModel {
       return ViewModelProviders.of(activity, object : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(aClass: Class<T>): T = RequestIncreaseMaxViewModel(injectedRepository) as T
+        override fun <T : ViewModel> create(aClass: Class<T>): T = RequestIncreaseMaxViewModel(injectedRepository) as T
       }).get(RequestIncreaseMaxViewModel::class.java)
     }
 

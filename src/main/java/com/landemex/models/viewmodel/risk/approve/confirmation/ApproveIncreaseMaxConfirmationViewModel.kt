@@ -20,7 +20,7 @@ class ApproveIncreaseMaxConfirmationViewModel(
     companion object ViewModelCreator {
         fun create(activity:FragmentActivity, injectedRepository: IncreaseMaxRepository): ApproveIncreaseMaxConfirmationViewModel {
             return ViewModelProviders.of(activity ,object: ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(aClass: Class<T>) : T =
+                override fun <T : ViewModel> create(aClass: Class<T>) : T =
                     ApproveIncreaseMaxConfirmationViewModel(injectedRepository) as T
             }).get(ApproveIncreaseMaxConfirmationViewModel::class.java)
         }

@@ -33,7 +33,7 @@ class IncreaseMaxHomeViewModel(private val repository: IncreaseMaxRepository):
             val injectedRepository = IncreaseMaxRepository.InstanceCreator.createInstance { activity }
 
             return ViewModelProviders.of(activity, object: ViewModelProvider.Factory{
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return IncreaseMaxHomeViewModel(injectedRepository) as T
                 }

@@ -53,7 +53,7 @@ class IncreaseMaxValidationErrorViewModel(
                 activity,
                 object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                    override fun <T : ViewModel> create(aClass: Class<T>): T {
                         return IncreaseMaxValidationErrorViewModel(injectedRepository) as T
                     }
                 }
