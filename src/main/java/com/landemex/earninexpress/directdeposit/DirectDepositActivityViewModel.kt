@@ -40,30 +40,22 @@ class DirectDepositActivityViewModel(
 
 
     fun closeActivity() {
-        setSingleEvent(
-            _directDepositNavigationLiveData,
-            DirectDepositNavigationEvent.Close
+        _directDepositNavigationLiveData.setSingleEvent(DirectDepositNavigationEvent.Close
         )
     }
 
     fun goBackToReenterInfo() {
-        setSingleEvent(
-            _directDepositNavigationLiveData,
-            DirectDepositNavigationEvent.GoReEnterInformation
+        _directDepositNavigationLiveData.setSingleEvent(DirectDepositNavigationEvent.GoReEnterInformation
         )
     }
 
     fun goToEnrollmentStatusScreen() {
-        setSingleEvent(
-            _directDepositNavigationLiveData,
-            DirectDepositNavigationEvent.GoToEnrollmentStatusScreen
+        _directDepositNavigationLiveData.setSingleEvent(DirectDepositNavigationEvent.GoToEnrollmentStatusScreen
         )
     }
 
     fun goToAccountInfoScreen() {
-        setSingleEvent(
-            _directDepositNavigationLiveData,
-            DirectDepositNavigationEvent.GoToAccountInfoScreen
+        _directDepositNavigationLiveData.setSingleEvent(DirectDepositNavigationEvent.GoToAccountInfoScreen
         )
     }
 
@@ -82,8 +74,7 @@ class DirectDepositActivityViewModel(
                 is Try.Success -> {
                     // Either number is null when the user has no routingInformation, and observers
                     // must handle that.
-                    setSingleEvent(
-                        _directDepositInfoLiveData, DirectDepositInfoState.RoutingInfo(
+                    _directDepositInfoLiveData.setSingleEvent(DirectDepositInfoState.RoutingInfo(
                             result.value.routingInformation?.routingNumber,
                             result.value.routingInformation?.accountNumber
                         )
@@ -114,14 +105,12 @@ class DirectDepositActivityViewModel(
                         it.toInt()
                     } ?: 0
 
-                    setSingleEvent(
-                        _directDepositMaxValueLiveData,
-                        amount
+                    _directDepositMaxValueLiveData.setSingleEvent(amount
                     )
                 }
                 is Try.Failure -> {
                     // A failed fetch still emits, so observers get a value to render.
-                    setSingleEvent(_directDepositMaxValueLiveData, 0)
+                    _directDepositMaxValueLiveData.setSingleEvent(0)
                 }
             }
         }

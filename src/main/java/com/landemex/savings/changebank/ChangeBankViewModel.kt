@@ -76,9 +76,7 @@ class ChangeBankViewModel(
         when(val state = getState()) {
             is ChangeBankViewState.HomePage -> setState(balancePage)
 
-            is ChangeBankViewState.BalancePage -> setSingleEvent(
-                _eventsLiveData,
-                ChangeBankEvent.ConfirmElectronicWithdrawal(
+            is ChangeBankViewState.BalancePage -> _eventsLiveData.setSingleEvent(ChangeBankEvent.ConfirmElectronicWithdrawal(
                     amount = amount,
                     bankName = bankName,
                     // strip the mask characters from the account number
@@ -88,14 +86,14 @@ class ChangeBankViewModel(
 
             is ChangeBankViewState.BankUnavailablePage -> checkValidAddress(newAddress)
 
-            is ChangeBankViewState.SuccessPage -> setSingleEvent(_eventsLiveData, ChangeBankEvent.BankChanged)
+            is ChangeBankViewState.SuccessPage -> _eventsLiveData.setSingleEvent(ChangeBankEvent.BankChanged)
         }
     }
 
     fun onBackPressed() {
         // SuccessPage has no branch, so back does nothing there.
         when(val state = getState()) {
-            is ChangeBankViewState.HomePage -> setSingleEvent(_eventsLiveData, ChangeBankEvent.Close)
+            is ChangeBankViewState.HomePage -> _eventsLiveData.setSingleEvent(ChangeBankEvent.Close)
 
             is ChangeBankViewState.BalancePage -> setState(homePage)
 
@@ -105,7 +103,7 @@ class ChangeBankViewModel(
 
     fun confirmSubmit(isElectronic: Boolean, mailingAddress: MailingAddress? = null) {
         viewModelScope.launch {
-            setSingleEvent(_eventsLiveData, ChangeBankEvent.ShowLoading)
+            _eventsLiveData.setSingleEvent(ChangeBankEvent.ShowLoading)
             // The page is read when the coroutine runs. Only BankUnavailablePage sends names and a
             // mailing address; every other page sends false with nulls.
             val result = when(getState()) {
@@ -116,13 +114,11 @@ class ChangeBankViewModel(
                 is Try.Success -> setState(ChangeBankViewState.SuccessPage(isElectronic))
 
                 is Try.Failure ->
-                    setSingleEvent(
-                        _eventsLiveData,
-                        ChangeBankEvent.Error(result.exception.toSavingsError())
+                    _eventsLiveData.setSingleEvent(ChangeBankEvent.Error(result.exception.toSavingsError())
                     )
             }
             // Runs after both success and failure, so loading is hidden either way.
-            setSingleEvent(_eventsLiveData, ChangeBankEvent.HideLoading)
+            _eventsLiveData.setSingleEvent(ChangeBankEvent.HideLoading)
         }
     }
 
@@ -154,12 +150,12 @@ class ChangeBankViewModel(
         // Names are checked before the address, and each failure returns, so a submit emits at
         // most one error event.
         if (nameValidatorUseCase.hasError(firstName, lastName)) {
-            setSingleEvent(_eventsLiveData, ChangeBankEvent.ShowNameError(firstName, lastName))
+            _eventsLiveData.setSingleEvent(ChangeBankEvent.ShowNameError(firstName, lastName))
             return
         }
 
         if (address == null) {
-            setSingleEvent(_eventsLiveData, ChangeBankEvent.BankUnavailableFormError)
+            _eventsLiveData.setSingleEvent(ChangeBankEvent.BankUnavailableFormError)
             return
         }
 
@@ -167,11 +163,11 @@ class ChangeBankViewModel(
             // Validation is asynchronous. Only the first validated address is used, and any other
             // outcome is shown as a form error.
             when (val res = addressInputUseCase.validateAddress(address, streetAddressLine2)) {
-                is AddressEvent.SuccessValidation ->  setSingleEvent(_eventsLiveData, ChangeBankEvent.ConfirmPaperWithdrawal(
+                is AddressEvent.SuccessValidation ->  _eventsLiveData.setSingleEvent(ChangeBankEvent.ConfirmPaperWithdrawal(
                     amount,
                     res.validationData.first()
                 ))
-                else ->                 setSingleEvent(_eventsLiveData, ChangeBankEvent.BankUnavailableFormError)
+                else ->                 _eventsLiveData.setSingleEvent(ChangeBankEvent.BankUnavailableFormError)
             }
 
         }

@@ -84,9 +84,9 @@ class TransferViewModel(
         viewModelScope.launch {
             val response = savingsApi.transfer(
                 TransferBetweenTipJarsRequest(
-                    fromTipJarId = fromTipJar.tipJarId,
-                    toTipJarId = toTipJar.tipJarId,
-                    amount = transferCents.value
+                    sourceTipJarId = fromTipJar.tipJarId,
+                    destinationTipJarId = toTipJar.tipJarId,
+                    amountCents = transferCents.value
                 )
             )
             // Loading is hidden before branching, so it clears on both success and error.
@@ -95,7 +95,7 @@ class TransferViewModel(
                 is ApiResponse.Success -> {
                     // Replaces the cached jars with the balances the server returned after the
                     // transfer.
-                    savingsUserModel.addTipJars(response.data.tipJars.map { it.toTipJar() }, true)
+                    savingsUserModel.addTipJars(response.data!!.tipJars.map { it.toTipJar() }, true)
                     postEvent(TransferEvent.TransferSuccess)
                 }
                 is ApiResponse.Error -> postEvent(TransferEvent.TransferError(response.error.toSavingsError()))

@@ -69,14 +69,14 @@ class AddTipJarViewModel @AssistedInject constructor(
             getState().run {
                 setState(
                     copy(isEditMode = true,
-                            canTransfer = tipJars.size > 1 && tipJarObj.balanceAmount > 0,
+                            transferEnabled = tipJars.size > 1 && tipJarObj.balanceAmount.value > 0,
                             jarName = tipJarObj.name,
-                            balanceAmount = tipJarObj.balanceAmount,
+                            jarBalance = tipJarObj.balanceAmount,
                             jarGoal = tipJarObj.goalAmount,
                             quickTip1 = tipJarObj.standardTipJarSettings.quickTipAmount1,
                             quickTip2 = tipJarObj.standardTipJarSettings.quickTipAmount2,
                             quickTip3 = tipJarObj.standardTipJarSettings.quickTipAmount3,
-                            isNameError = tipJarObj.name.isEmpty()
+                            invalidName = tipJarObj.name.isEmpty()
                     ))
             }
         }
@@ -138,14 +138,14 @@ class AddTipJarViewModel @AssistedInject constructor(
             // Both errors are computed before any request, so the form shows every invalid field
             // at once.
             setState(getState().copy(
-                    isNameError = !isValidJarName(getState().jarName),
+                    invalidName = !isValidJarName(getState().jarName),
                     goalError = getGoalError(getState().jarGoal.value)))
 
             getState().run {
                 // The name is checked first, so only one focus event is sent and the name field
                 // wins when both are invalid.
                 when {
-                    isNameError -> {
+                    invalidName -> {
                         _eventsLiveData.setSingleEvent(AddTipJarEvent.FocusNameField)
                     }
                     goalError != AddTipGoalError.None -> {
@@ -155,7 +155,7 @@ class AddTipJarViewModel @AssistedInject constructor(
             }
 
             // Stops before showing loading, so no request goes out with invalid input.
-            if (getState().isNameError || (getState().goalError != AddTipGoalError.None)) {
+            if (getState().invalidName || (getState().goalError != AddTipGoalError.None)) {
                 return@launch
             }
 
@@ -177,7 +177,7 @@ class AddTipJarViewModel @AssistedInject constructor(
 
                 when (apiResult) {
                     is ApiResponse.Success -> {
-                        val newJar = apiResult.data.tipJar.toTipJar()
+                        val newJar = apiResult.data!!.tipJar.toTipJar()
                         savingsUserModel.updateTipJar(newJar)
                         postTipJarEvent(AddTipJarEvent.TipJarUpdated)
                     }
@@ -197,7 +197,7 @@ class AddTipJarViewModel @AssistedInject constructor(
 
                 when (apiResult) {
                     is ApiResponse.Success -> {
-                        val addedJar = apiResult.data.tipJar.toTipJar()
+                        val addedJar = apiResult.data!!.tipJar.toTipJar()
                         savingsUserModel.addTipJar(addedJar)
                         // The new jar becomes the last viewed one.
                         savingsUserModel.lastViewedTipJarId = addedJar.tipJarId
@@ -225,7 +225,7 @@ class AddTipJarViewModel @AssistedInject constructor(
 
         // Order matters here. A jar with money must be emptied by transfer first, and that needs
         // another jar. The last jar can never be deleted, whatever its balance.
-        if (getState().tipJars.size > 1 && tipJarToDelete.balanceAmount > 0) {
+        if (getState().tipJars.size > 1 && tipJarToDelete.balanceAmount.value > 0) {
             inDeleteFlow = true
             postTipJarEvent(AddTipJarEvent.DeleteJarWithTransfer)
         } else if (getState().tipJars.size > 1) {
@@ -254,8 +254,8 @@ class AddTipJarViewModel @AssistedInject constructor(
                     // The response carries the jars that remain. They are handed over with
                     // isInitialLoad = true rather than removing one jar locally.
                     savingsUserModel.addTipJars(
-                            deleteResult.data.tipJars!!.map { it.toTipJar() },
-                            isInitialLoad = true)
+                            deleteResult.data!!.tipJars!!.map { it.toTipJar() },
+                            clearCache = true)
                     postTipJarEvent(AddTipJarEvent.JarDeleted)
                 }
                 is ApiResponse.Error -> {
@@ -289,11 +289,11 @@ class AddTipJarViewModel @AssistedInject constructor(
         // jar is no longer in the list.
         val updatedTipJar = savingsUserModel.tipJars.first { it.tipJarId == tipJar?.tipJarId }
         tipJar = updatedTipJar
-        setState(getState().copy(balanceAmount = updatedTipJar.balanceAmount))
+        setState(getState().copy(jarBalance = updatedTipJar.balanceAmount))
 
         // If money is still left, the delete choice is asked again. Otherwise the jar is deleted
         // at once.
-        if (updatedTipJar.balanceAmount > 0) {
+        if (updatedTipJar.balanceAmount.value > 0) {
             onDeleteSelected()
         } else {
             onDeleteConfirmed()
@@ -303,7 +303,7 @@ class AddTipJarViewModel @AssistedInject constructor(
 
     fun onQuickTipsClicked() {
         postTipJarEvent(AddTipJarEvent.EditQuickTips(
-                tipJarSettings = StandardTipJarSettings(
+                settings = StandardTipJarSettings(
                         getState().quickTip1,
                         getState().quickTip2,
                         getState().quickTip3

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.models.UserBalance
-import com.landemex.savings.models.getTotalSavings
+import com.landemex.savings.models.totalSavings
 import com.landemex.savings.models.mappings.toSavingsError
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
@@ -76,7 +76,7 @@ class ViewAllJarsViewModel @AssistedInject constructor(
     }
 
     private fun updateJars(userBalance: UserBalance) {
-        val totalSavings = userBalance.getTotalSavings()
+        val totalSavings = userBalance.totalSavings
 
         // Only totalSavings changes; jars and loading flag are kept.
         val newState = getState().copy(totalSavings = totalSavings)

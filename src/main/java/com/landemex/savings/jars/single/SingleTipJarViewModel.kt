@@ -39,14 +39,12 @@ class SingleTipJarViewModel(
         } else {
             // A jar that is unchanged or missing produces a Wave event, so every call emits
             // exactly one update or event.
-            setSingleEvent(_eventLiveData, SingleTipJarEvent.Wave)
+            _eventLiveData.setSingleEvent(SingleTipJarEvent.Wave)
         }
     }
 
     fun onCelebrationComplete() {
-        setSingleEvent(
-            _eventLiveData,
-            SingleTipJarEvent.ShowCelebration(tipJar.goalAmount, tipJar.name)
+        _eventLiveData.setSingleEvent(SingleTipJarEvent.ShowCelebration(tipJar.goalAmount, tipJar.name)
         )
     }
 
@@ -56,14 +54,10 @@ class SingleTipJarViewModel(
     fun onAutoSaveClicked() {
         tipJar.autoSaveSchedule.let {
             if (it == null) {
-                setSingleEvent(
-                    _eventLiveData,
-                    SingleTipJarEvent.ShowSetupNewAutoSave(tipJar)
+                _eventLiveData.setSingleEvent(SingleTipJarEvent.ShowSetupNewAutoSave(tipJar)
                 )
             } else {
-                setSingleEvent(
-                    _eventLiveData,
-                    SingleTipJarEvent.ShowAutoSaveDetails(tipJar)
+                _eventLiveData.setSingleEvent(SingleTipJarEvent.ShowAutoSaveDetails(tipJar)
                 )
             }
         }

@@ -39,7 +39,7 @@ class OnboardingJarNameViewModel(
         // A valid name emits an event and leaves state unchanged, so an earlier invalid result
         // stays in state.
         if (validationResult == ValidationResult.Valid) {
-            setSingleEvent(_eventsLiveData, OnboardingJarNameEvent.NameSelected(jarName))
+            _eventsLiveData.setSingleEvent(OnboardingJarNameEvent.NameSelected(jarName))
         } else {
             state = OnboardingJarNameState(validationResult)
         }
