@@ -59,7 +59,7 @@ internal class AutomaticDateSelectorViewModel(
         // stateLiveData.
         setState(
             getState().copy(
-                scheduledTransfers = scheduledTransfers,
+                dateOptions = scheduledTransfers,
                 firstTransferSkips = firstTransferSkips
             )
         )
