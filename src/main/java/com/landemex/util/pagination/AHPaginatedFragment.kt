@@ -16,7 +16,7 @@ import com.landemex.util.extensions.observeSingleEvent
  * Base screen for a paged list. It shows the loading, empty or list view according to the view
  * model's network state, and passes one-off events to handleEvent.
  */
-abstract class AHPaginatedFragment<T> : Fragment() {
+abstract class AHPaginatedFragment<T : Any> : Fragment() {
 
     private var mainLoadingView: View? = null
     private var noDataView: View? = null
@@ -79,6 +79,7 @@ abstract class AHPaginatedFragment<T> : Fragment() {
                 is NetworkState.Empty -> onNoItemsLoaded()
                 is NetworkState.Error -> onInitialError(networkState.throwable)
                 is NetworkState.PageError -> onPaginatedError(networkState.throwable)
+                else -> Unit
             }
         }
 

@@ -6,7 +6,7 @@ import com.landemex.util.livedata.SingleEvent
 /**
  * Implementers provide only the use case. The listing, the events and refresh all delegate to it.
  */
-interface PaginatedViewModel<T> {
+interface PaginatedViewModel<T : Any> {
     val paginatedViewModelUseCase: PaginatedViewModelUseCase<T>
     val listing: Listing<T>
         get() = paginatedViewModelUseCase.listing
