@@ -6,7 +6,7 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 class SessionTrackerDataModel {
     private val backgroundSessionTimeoutConfig = Configurable(
         defaultValue = 86400 /* 24 hours */,
-        variableKey = "clientsession_background_timeout",
+        key = "clientsession_background_timeout",
         sourceType = ConfigurationSourceType.DynamicContent
     )
     /**
