@@ -21,7 +21,7 @@ fun DS.LegalCheckbox(
     properties: DSLegalCheckbox.Properties,
     state: DSBaseInputControl.State,
     modifier: Modifier = Modifier,
-    tags: DSLegalCheckbox.TestTags? = null,
+    testTags: DSLegalCheckbox.TestTags? = null,
     onClick: ((DSBaseInputControl.State) -> Unit)
 ) {
     // With a remembered interaction source and indication = null, the whole row is a click target
@@ -67,7 +67,7 @@ fun DS.LegalCheckbox(
                 } else {
                     Modifier.alignBy(FirstBaseline)
                 },
-                tags = tags?.checkboxTestTags,
+                tags = testTags?.checkboxTestTags,
                 onClick = onClick
             )
         }
@@ -94,7 +94,7 @@ fun DS.LegalCheckbox(
                 .padding(
                     vertical = DS.spacing.vertical.contentOffset
                 ),
-            tags = tags?.contentTestTags
+            testTags = testTags?.contentTestTags
         )
     }
 }

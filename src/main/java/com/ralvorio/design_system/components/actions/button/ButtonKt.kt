@@ -46,7 +46,7 @@ fun DS.Button(
     properties: DSButton.Properties,
     state: DSButton.State,
     modifier: Modifier = Modifier,
-    tags: DSButton.TestTags? = null,
+    testTags: DSButton.TestTags? = null,
     onClick: () -> Unit,
 ) {
     // Written on every composition from the interaction source and the forced flag, so it holds
@@ -105,7 +105,7 @@ fun DS.Button(
     // The test tag is only attached when tags are given; otherwise the caller's modifier passes
     // through unchanged.
     ButtonShape(
-        modifier = if (tags != null) modifier.testTag(tag = tags.buttonTag) else modifier,
+        modifier = if (testTags != null) modifier.testTag(tag = testTags.buttonTag) else modifier,
         properties = properties,
         state = state,
         onClick = onClick,
@@ -151,7 +151,7 @@ fun DS.Button(
                             context = Context.Contained,
                             tint = colorDataRaw(colors.contentColor(enabled).value, 1f),
                         ),
-                        tags = tags?.leftSlotIconTag,
+                        testTags = testTags?.leftSlotIconTag,
                     )
                 }
 
@@ -166,7 +166,7 @@ fun DS.Button(
                         typography = textType,
                     ),
                     modifier = Modifier.width(IntrinsicSize.Max).weight(1f, fill = false),
-                    tags = tags?.labelTag,
+                    testTags = testTags?.labelTag,
                 )
 
                 properties.rightSlotIcon?.let { rightSlotIcon ->
@@ -176,7 +176,7 @@ fun DS.Button(
                             context = Context.Contained,
                             tint = colorDataRaw(colors.contentColor(enabled).value, 1f),
                         ),
-                        tags = tags?.rightSlotIconTag,
+                        testTags = testTags?.rightSlotIconTag,
                     )
                 }
             }

@@ -48,7 +48,7 @@ fun DS.IconButton(
     properties: DSIconButton.Properties,
     state: DSIconButton.State,
     modifier: Modifier = Modifier,
-    tags: DSIconButton.TestTags? = null,
+    testTags: DSIconButton.TestTags? = null,
     onClick: () -> Unit
 ) {
     // This return comes before any remember call, so hiding the button forgets its interaction
@@ -239,8 +239,8 @@ fun DS.IconButton(
 
     var buttonModifier = modifier
     // The test tag is added only when tags are passed and sits at the front of the modifier chain.
-    tags?.let {
-        buttonModifier = buttonModifier.testTag(tags.iconButton)
+    testTags?.let {
+        buttonModifier = buttonModifier.testTag(testTags.iconButton)
     }
 
     CompositionLocalProvider(

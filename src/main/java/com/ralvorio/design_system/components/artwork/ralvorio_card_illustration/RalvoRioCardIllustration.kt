@@ -71,7 +71,7 @@ fun DS.RalvoRioCardIllustration(
                             color = Global.Color.Base.black,
                         ),
                     modifier = Modifier.padding(bottom = spacing.named.extraSmall),
-                    tags = tags?.cardName?.let { DSLabel.TestTags(it) },
+                    testTags = tags?.cardName?.let { DSLabel.TestTags(it) },
                 )
                 Label(
                     properties =
@@ -84,7 +84,7 @@ fun DS.RalvoRioCardIllustration(
                             color = Global.Color.Base.black,
                         ),
                     modifier = Modifier.padding(bottom = spacing.named.extraSmall),
-                    tags = tags?.cardNumber?.let { DSLabel.TestTags(it) },
+                    testTags = tags?.cardNumber?.let { DSLabel.TestTags(it) },
                 )
                 // End padding sets the gaps: 12 between each caption and its value, and 20 between
                 // the expiry value and the CVV caption.

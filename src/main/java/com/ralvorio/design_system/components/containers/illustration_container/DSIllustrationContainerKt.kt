@@ -51,7 +51,7 @@ fun DSIllustrationContainer(
             DS.IllustrationContainer(
                 properties = properties,
                 modifier = modifier,
-                tags = tags,
+                testTags = tags,
             )
         }
 
@@ -61,7 +61,7 @@ fun DSIllustrationContainer(
             DS.IllustrationContainer(
                 properties = properties,
                 modifier = modifier,
-                tags = tags,
+                testTags = tags,
             )
         }
     }

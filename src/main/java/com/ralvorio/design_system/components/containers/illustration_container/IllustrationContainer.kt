@@ -36,7 +36,7 @@ import com.ralvorio.design_system.theme.DS
 fun DS.IllustrationContainer(
     properties: DSIllustrationContainer.Properties,
     modifier: Modifier = Modifier,
-    tags: DSIllustrationContainer.TestTags? = null,
+    testTags: DSIllustrationContainer.TestTags? = null,
 ) {
     // The caller's modifier is the base of every branch. MatchParent fills only the height, and
     // WrapContent passes it unchanged. FillWidth takes the full width and derives the height from
@@ -53,7 +53,7 @@ fun DS.IllustrationContainer(
 
     // The test tag is attached only when tags are supplied; otherwise the image gets a plain
     // Modifier.
-    val rawImageModifier = tags?.let { Modifier.testTag(it.imageTag) } ?: Modifier
+    val rawImageModifier = testTags?.let { Modifier.testTag(it.imageTag) } ?: Modifier
 
     Box(
         modifier = sizeModifier,

@@ -40,7 +40,7 @@ public fun DS.ListItem(
     properties: DSListItem.Properties,
     state: DSListItem.State,
     modifier: Modifier = Modifier,
-    tags: DSListItem.TestTags? = null,
+    testTags: DSListItem.TestTags? = null,
     onClick: (() -> Unit)? = null,
 ) {
     // Reassigned on every composition from the two lines below, so the remembered value never
@@ -108,7 +108,7 @@ public fun DS.ListItem(
                         DS.colors.content.interactive.disabled
                     },
                 ),
-                tags = tags?.avatarTestTags,
+                tags = testTags?.avatarTestTags,
             )
         }
         // Weight 1f gives the content all width left over by the avatar and the right slot. When
@@ -123,7 +123,7 @@ public fun DS.ListItem(
                 },
             ),
             modifier = Modifier.weight(1f),
-            tags = tags?.contentTestTags,
+            testTags = testTags?.contentTestTags,
         )
         Row(
             modifier = Modifier
@@ -171,7 +171,7 @@ public fun DS.ListItem(
                             DS.colors.content.interactive.disabled
                         },
                     ),
-                    tags = tags?.rightSlotTestTags?.avatarTestTags
+                    tags = testTags?.rightSlotTestTags?.avatarTestTags
                 )
 
                 is DSListItem.RightSlot.None -> {}
@@ -181,7 +181,7 @@ public fun DS.ListItem(
                         size = rightSlotSize.toContentSize(),
                         overrideContentColor = if (!state.enabled) DS.colors.content.interactive.disabled else null,
                     ),
-                    tags = tags?.rightSlotTestTags?.contentTestTags
+                    testTags = testTags?.rightSlotTestTags?.contentTestTags
                 )
 
                 is DSListItem.RightSlot.ButtonGroupSlot -> {
@@ -217,7 +217,7 @@ public fun DS.ListItem(
                         }
                     ),
                     state = DSIcon.State(enabled = state.enabled),
-                    tags = tags?.rightSlotTestTags?.iconTestTags,
+                    testTags = testTags?.rightSlotTestTags?.iconTestTags,
                 )
 
                 is DSListItem.RightSlot.ToggleSlot -> ToggleSwitch(
@@ -234,7 +234,7 @@ public fun DS.ListItem(
                         enabled = state.enabled,
                     ),
                     onClick = slot.onClicked,
-                    tags = tags?.rightSlotTestTags?.toggleTestTags,
+                    testTags = testTags?.rightSlotTestTags?.toggleTestTags,
                 )
             }
         }

@@ -26,7 +26,7 @@ fun DS.ListItemV2(
     properties: DSListItemV2.Properties,
     state: DSListItemV2.State = DSListItemV2.State(),
     modifier: Modifier = Modifier,
-    tags: DSListItemV2.TestTags? = null,
+    testTags: DSListItemV2.TestTags? = null,
     onClick: (() -> Unit)? = null,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
@@ -50,11 +50,11 @@ fun DS.ListItemV2(
         when (val left = properties.leftSlot) {
             is DSListItemV2.LeftSlot.Icon -> Icon(
                 properties = left.props.copy(size = properties.size.toIconSize()),
-                tags = tags?.leftSlotTag?.iconTestTags,
+                testTags = testTags?.leftSlotTag?.iconTestTags,
             )
             is DSListItemV2.LeftSlot.Avatar -> Avatar(
                 properties = left.props,
-                tags = tags?.leftSlotTag?.avatarTestTags,
+                tags = testTags?.leftSlotTag?.avatarTestTags,
             )
             DSListItemV2.LeftSlot.None -> Unit
         }
@@ -68,7 +68,7 @@ fun DS.ListItemV2(
                 },
             ),
             modifier = Modifier.weight(1f),
-            tags = tags?.contentV2Tag,
+            testTags = testTags?.contentV2Tag,
         )
         val rightAlignment = when (properties.rightSlotAlignment) {
             DSListItemV2.RightSlotAlignment.Top -> Alignment.Top
@@ -80,7 +80,7 @@ fun DS.ListItemV2(
             is DSListItemV2.RightSlot.IconSlot -> Icon(
                 properties = right.props,
                 modifier = rightModifier,
-                tags = tags?.rightSlotTag?.iconTestTags,
+                testTags = testTags?.rightSlotTag?.iconTestTags,
             )
             is DSListItemV2.RightSlot.ButtonGroupSlot -> ButtonGroup(
                 properties = right.props,
@@ -89,13 +89,13 @@ fun DS.ListItemV2(
             is DSListItemV2.RightSlot.ContentV2Slot -> ContentV2(
                 properties = right.props,
                 modifier = rightModifier,
-                tags = tags?.rightSlotTag?.contentV2TestTags,
+                testTags = testTags?.rightSlotTag?.contentV2TestTags,
             )
             is DSListItemV2.RightSlot.ToggleSlot -> ToggleSwitch(
                 properties = right.props,
                 state = right.state,
                 modifier = rightModifier,
-                tags = tags?.rightSlotTag?.toggleTestTags,
+                testTags = testTags?.rightSlotTag?.toggleTestTags,
                 onClicked = { right.onClicked(it.toggleState) },
             )
             else -> Unit

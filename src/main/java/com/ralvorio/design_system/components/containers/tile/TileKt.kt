@@ -25,7 +25,7 @@ import com.ralvorio.design_system.theme.DS
 public fun DS.Tile(
     properties: DSTile.Properties,
     modifier: Modifier = Modifier,
-    tags: DSTile.TestTags? = null,
+    testTags: DSTile.TestTags? = null,
     content: (@Composable () -> Unit)? = null
 ) {
     // A transparent tile draws no fill, so whatever sits behind it shows through.
@@ -43,7 +43,7 @@ public fun DS.Tile(
         properties.header?.let {
             Header(
                 properties = it,
-                testTags = tags?.headerTag
+                testTags = testTags?.headerTag
             )
         }
         // The footer is read before the content is laid out because its pinned flag decides
@@ -84,7 +84,7 @@ public fun DS.Tile(
                         horizontal = DS.spacing.card.condensed.standalone.first,
                         vertical = DS.spacing.card.condensed.standalone.second
                     ),
-                testTags = tags?.legalCheckboxTestTags,
+                testTags = testTags?.legalCheckboxTestTags,
                 onCheckedChange = {}
             )
         }

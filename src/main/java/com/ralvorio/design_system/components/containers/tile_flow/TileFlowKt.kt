@@ -86,7 +86,7 @@ internal fun TileFlowNormal(
                 it.state,
                 modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = cardComfort.contentPadding.first),
-                tags = tags?.legalCheckboxTestTags
+                testTags = tags?.legalCheckboxTestTags
             ) { checked -> onChange?.invoke(checked) }
         }
         // Here the footer has equal top and bottom padding whether or not a legal checkbox sits
@@ -188,7 +188,7 @@ internal fun TileFlowSticky(
                 it.state,
                 modifier = Modifier.fillMaxWidth()
                     .padding(horizontal = cardComfort.contentPadding.first),
-                tags = tags?.legalCheckboxTestTags
+                testTags = tags?.legalCheckboxTestTags
             ) { checked -> onChange?.invoke(checked) }
         }
         properties.footer?.let {
@@ -220,17 +220,17 @@ internal fun TileFlowSticky(
 fun DS.TileFlow(
     properties: DSTileFlow.Properties,
     modifier: Modifier = Modifier,
-    tags: DSTileFlow.TestTags? = null,
+    testTags: DSTileFlow.TestTags? = null,
     onChange: ((Boolean) -> Unit)? = null,
     state: DSTileFlow.State = DSTileFlow.State(),
     content: (@Composable () -> Unit)?,
 ) {
     when (properties.contentScrollMode) {
         is DSTileFlow.ContentScrollMode.Normal ->
-            TileFlowNormal(DS, properties, modifier, tags, onChange, state, content)
+            TileFlowNormal(DS, properties, modifier, testTags, onChange, state, content)
 
         DSTileFlow.ContentScrollMode.Sticky ->
-            TileFlowSticky(DS, properties, modifier, tags, onChange, content, state)
+            TileFlowSticky(DS, properties, modifier, testTags, onChange, content, state)
     }
 }
 

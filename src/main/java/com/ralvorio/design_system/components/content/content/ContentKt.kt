@@ -30,7 +30,7 @@ import com.ralvorio.design_system.theme.DS
 fun DS.renderContent(
 	properties: DSContent.Properties,
 	modifier: Modifier = Modifier,
-	tags: DSContent.TestTags? = null
+	testTags: DSContent.TestTags? = null
 ) {
 	// region UI values
 	val gap = DS.spacing.gap
@@ -60,7 +60,7 @@ fun DS.renderContent(
 				// Groups the icon and text into one item so the outer arrangement places them as a
 				// unit next to the button.
 				Row(verticalAlignment = Alignment.CenterVertically) {
-					renderIcon(properties = properties, tags = tags)
+					renderIcon(properties = properties, tags = testTags)
 
 					// Marketing font changes only the display sizes and Heading1. Every other size
 					// uses the same typography as the base font.
@@ -97,7 +97,7 @@ fun DS.renderContent(
 							alignment = properties.alignment,
 							enableAlignmentLine = properties.alignIconTo == DSContent.AlignIconTo.Label
 						),
-						tags = tags?.let { DSLabel.TestTags(it.label) }
+						testTags = testTags?.let { DSLabel.TestTags(it.label) }
 					)
 				}
 
@@ -111,7 +111,7 @@ fun DS.renderContent(
 							),
 							state = state,
 							modifier = Modifier.height(this.properties.size.height),
-							tags = tags?.labelIconButtonTag,
+							testTags = testTags?.labelIconButtonTag,
 							onClick = onClick
 						)
 					}
@@ -148,7 +148,7 @@ fun DS.renderContent(
 				Row {
 					renderIcon(
 						properties = properties,
-						tags = tags,
+						tags = testTags,
 						modifier = Modifier.alpha(0f)
 					)
 
@@ -201,7 +201,7 @@ fun DS.renderContent(
 							alignment = properties.alignment,
 							enableAlignmentLine = properties.alignIconTo == DSContent.AlignIconTo.Description
 						),
-						tags = tags?.let { DSLabel.TestTags(it.description) }
+						testTags = testTags?.let { DSLabel.TestTags(it.description) }
 					)
 				}
 
@@ -214,7 +214,7 @@ fun DS.renderContent(
 							),
 							state = state,
 							modifier = Modifier.height(this.properties.size.height),
-							tags = tags?.descriptionIconButtonTag,
+							testTags = testTags?.descriptionIconButtonTag,
 							onClick = onClick
 						)
 					}
@@ -264,7 +264,7 @@ private fun DS.renderIcon(
 				}
 			),
 			modifier = iconModifier,
-			tags = tags?.leftIconTag
+			testTags = tags?.leftIconTag
 		)
 	}
 }

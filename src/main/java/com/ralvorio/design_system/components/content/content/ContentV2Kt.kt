@@ -24,7 +24,7 @@ import com.ralvorio.design_system.theme.DS
 fun DS.ContentV2(
     properties: DSContentV2.Properties,
     modifier: Modifier = Modifier,
-    tags: DSContentV2.TestTags? = null,
+    testTags: DSContentV2.TestTags? = null,
 ) {
     val labelSpacing = spacing.gap.xxs
     val descriptionSpacing = if (properties.label != null && properties.description != null) {
@@ -44,7 +44,7 @@ fun DS.ContentV2(
                 color = properties.overrideContentColor ?: colors.foreground.primary,
                 properties = properties,
                 alignmentLine = properties.alignIconTo == DSContentV2.AlignIconTo.Label,
-                modifier = Modifier.layoutId("label").testTag(tags?.label.orEmpty()),
+                modifier = Modifier.layoutId("label").testTag(testTags?.label.orEmpty()),
             )
             properties.labelIconButton?.let { ContentV2Button(it, properties, Modifier.layoutId("iconLabel")) }
         }
@@ -55,7 +55,7 @@ fun DS.ContentV2(
                 color = properties.overrideContentColor ?: colors.foreground.secondary,
                 properties = properties,
                 alignmentLine = properties.alignIconTo == DSContentV2.AlignIconTo.Description,
-                modifier = Modifier.layoutId("description").testTag(tags?.description.orEmpty()),
+                modifier = Modifier.layoutId("description").testTag(testTags?.description.orEmpty()),
             )
             properties.descriptionIconButton?.let { ContentV2Button(it, properties, Modifier.layoutId("iconDescription")) }
         }
@@ -90,7 +90,7 @@ private fun DS.ContentV2Button(button: DSContentV2.ContentButton, properties: DS
             properties = button.properties,
             state = button.state,
             modifier = modifier,
-            tags = button.testTags,
+            testTags = button.testTags,
             onClick = button.onClick,
         )
         is DSContentV2.ContentButton.StatusTag -> TagInformative(

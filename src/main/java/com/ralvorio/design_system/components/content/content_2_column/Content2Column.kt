@@ -19,7 +19,7 @@ import com.ralvorio.design_system.theme.DS
 fun DS.Content2Column(
     properties: DSContent2Column.Properties,
     modifier: Modifier = Modifier,
-    tags: DSContent2Column.TestTags? = null,
+    testTags: DSContent2Column.TestTags? = null,
 ) = with(properties) {
     // Large spacing separates the columns; small spacing sits between a label and its icon.
     Row(
@@ -51,7 +51,7 @@ fun DS.Content2Column(
                 modifier = if (properties.descriptionIconButton == null)
                     Modifier.weight(1f)
                 else Modifier,
-                tags = tags?.description,
+                testTags = testTags?.description,
             )
 
             // The caller's icon size is replaced so the button always matches the row's text size.
@@ -60,7 +60,7 @@ fun DS.Content2Column(
                     properties = it.properties.copy(size = properties.toButtonSize()),
                     state = it.state,
                     onClick = it.onClick,
-                    tags = tags?.descriptionIconButton,
+                    testTags = testTags?.descriptionIconButton,
                 )
             }
         }
@@ -77,7 +77,7 @@ fun DS.Content2Column(
                     properties = it.properties.copy(size = properties.toButtonSize()),
                     state = it.state,
                     onClick = it.onClick,
-                    tags = tags?.labelIconButton,
+                    testTags = testTags?.labelIconButton,
                 )
             }
             Label(
@@ -91,7 +91,7 @@ fun DS.Content2Column(
                     },
                     alignment = DSLabel.Alignment.Right,
                 ),
-                tags = tags?.label,
+                testTags = testTags?.label,
             )
         }
     }

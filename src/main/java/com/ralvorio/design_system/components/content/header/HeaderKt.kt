@@ -19,7 +19,7 @@ import com.ralvorio.design_system.theme.DS
 fun DS.Header(
     properties: DSHeader.Properties,
     modifier: Modifier = Modifier,
-    tags: DSHeader.TestTags? = null,
+    testTags: DSHeader.TestTags? = null,
 ) {
     // Padding is added only when includeContentPadding is set. The caller's modifier always comes
     // first, so its own padding stays outside this one.
@@ -79,7 +79,7 @@ fun DS.Header(
                     // avatarProperties are not altered.
                     DS.Avatar(
                         properties = avatarProperties.copy(overrideContentColor = correctIconColor),
-                        tags = tags?.leftSlotTag,
+                        tags = testTags?.leftSlotTag,
                         modifier = Modifier.padding(end = DS.spacing.gap.medium),
                     )
                 }
@@ -87,7 +87,7 @@ fun DS.Header(
                 // The header's leftIcon replaces any leftIcon set on the content properties.
                 renderContent(
                     properties = properties.content.copy(leftIcon = properties.leftIcon),
-                    tags = tags?.contentTag,
+                    testTags = testTags?.contentTag,
                 )
             }
         }
@@ -99,14 +99,14 @@ fun DS.Header(
                     properties = rightSlot.properties,
                     state = rightSlot.state,
                     onClick = rightSlot.onClick,
-                    tags = tags?.rightSlotTag?.iconButtonTag,
+                    testTags = testTags?.rightSlotTag?.iconButtonTag,
                 )
             is DSHeader.RightSlot.Button ->
                 Button(
                     properties = rightSlot.properties,
                     state = rightSlot.state,
                     onClick = rightSlot.onClick,
-                    tags = tags?.rightSlotTag?.buttonTag,
+                    testTags = testTags?.rightSlotTag?.buttonTag,
                 )
             is DSHeader.RightSlot.None -> Unit
         }

@@ -20,7 +20,7 @@ import com.ralvorio.design_system.utils.centerLines
 fun DS.Icon(
     properties: DSIcon.Properties,
     modifier: Modifier = Modifier,
-    tags: DSIcon.TestTags? = null,
+    testTags: DSIcon.TestTags? = null,
     state: DSIcon.State = DSIcon.State()
 ) {
     val tintColor = properties.tintColor?.let {
@@ -35,7 +35,7 @@ fun DS.Icon(
             .let {
                 // A test tag is added only when tags is given. An empty iconTag is still applied
                 // as a tag.
-                if (tags != null) it.testTag(tags.iconTag) else it
+                if (testTags != null) it.testTag(testTags.iconTag) else it
             }
             .size(iconSize)
             .background(

@@ -45,7 +45,7 @@ fun DS.PhoneNumberField(
     modifier: Modifier = Modifier,
     onValueChange: ((String) -> Unit)? = null,
     isValid: ((String) -> Boolean)? = null,
-    tags: DSPhoneNumberField.TestTags? = null,
+    testTags: DSPhoneNumberField.TestTags? = null,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val fieldState = remember { mutableStateOf<DSPhoneNumberField.FieldState>(DSPhoneNumberField.FieldState.Default) }
@@ -114,7 +114,7 @@ fun DS.PhoneNumberField(
                                 DSPhoneNumberField.Properties.textFieldColors()
                                     .placeholderColor(state.enabled).value.toColorData(1f),
                             ),
-                            tags = tags?.placeholder,
+                            testTags = testTags?.placeholder,
                         )
                     }
                 } else null
@@ -173,7 +173,7 @@ fun DS.PhoneNumberField(
                                             fieldState.value is DSPhoneNumberField.FieldState.Error,
                                         ).value.toColorData(1f),
                                 ),
-                                tags = tags?.icon,
+                                testTags = testTags?.icon,
                             )
                         }
                     }
@@ -195,7 +195,7 @@ fun DS.PhoneNumberField(
                     onTextChange,
                     null,
                     onTextLayout,
-                    modifier = (if (tags != null) Modifier.testTag(tags.textField) else Modifier)
+                    modifier = (if (testTags != null) Modifier.testTag(testTags.textField) else Modifier)
                         .padding(vertical = verticalPadding)
                         .fillMaxWidth()
                         .fillMaxHeight(),
@@ -249,7 +249,7 @@ fun DS.PhoneNumberField(
                                         interactionSource,
                                     ).value.toColorData(1f),
                             ),
-                            tags = tags?.label,
+                            testTags = testTags?.label,
                         )
                     },
                     placeholder = placeholder,

@@ -35,7 +35,7 @@ fun DS.Radio(
     properties: DSRadio.Properties,
     state: DSBaseInputControl.State,
     modifier: Modifier = Modifier,
-    tags: DSRadio.TestTags? = null,
+    testTags: DSRadio.TestTags? = null,
     onClick: (DSBaseInputControl.State) -> Unit,
 ) {
     // The control and each content column use alignByBaseline, so the radio lines up with the
@@ -56,7 +56,7 @@ fun DS.Radio(
                 },
             ),
             state = state,
-            testTags = tags?.radioTestTags,
+            testTags = testTags?.radioTestTags,
             onClick = onClick,
             modifier = Modifier.alignByBaseline(),
         )
@@ -87,7 +87,7 @@ fun DS.Radio(
                         },
                         alignIconTo = DSContent.AlignIconTo.Label,
                     ),
-                    testTags = tags?.contentTestTags,
+                    testTags = testTags?.contentTestTags,
                 )
             }
         }
@@ -114,7 +114,7 @@ fun DS.Radio(
                         },
                         alignIconTo = DSContentV2.AlignIconTo.Label,
                     ),
-                    testTags = tags?.contentV2TestTags,
+                    testTags = testTags?.contentV2TestTags,
                 )
             }
         }

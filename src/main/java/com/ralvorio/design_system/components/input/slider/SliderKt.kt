@@ -274,7 +274,7 @@ private fun Label(
             is DSSlider.LabelType.Text -> {
                 com.ralvorio.design_system.components.shared.label.Label(
                     label.labelProperties,
-                    tags = testTag?.let { DSLabel.TestTags(it) }
+                    testTags = testTag?.let { DSLabel.TestTags(it) }
                 )
             }
         }

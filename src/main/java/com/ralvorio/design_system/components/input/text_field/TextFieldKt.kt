@@ -36,7 +36,7 @@ fun DS.TextField(
         properties.labelText?.let {
             Label(
                 properties = DSLabel.Properties(stringData = it, typography = DSTextField.typographyFor(properties.size)),
-                tags = testTags?.labelTags,
+                testTags = testTags?.labelTags,
             )
         }
         val prefix = properties.prefix?.toAnnotatedString()?.text
@@ -53,7 +53,7 @@ fun DS.TextField(
             isError = state.hasError,
             singleLine = true,
             placeholder = placeholder?.let {
-                { Label(properties = DSLabel.Properties(stringData = it), tags = testTags?.placeholderTags) }
+                { Label(properties = DSLabel.Properties(stringData = it), testTags = testTags?.placeholderTags) }
             },
             leadingIcon = properties.leftIcons.takeIf { it.isNotEmpty() }?.let { icons ->
                 { Row { icons.forEach { Icon(properties = it) } } }

@@ -77,7 +77,7 @@ fun DS.ToggleSwitch(
     properties: DSToggleSwitch.Properties,
     state: DSToggleSwitch.State,
     modifier: Modifier = Modifier,
-    tags: DSToggleSwitch.TestTags? = null,
+    testTags: DSToggleSwitch.TestTags? = null,
     onClicked: (DSToggleSwitch.State) -> Unit,
 ) {
     var isDown by remember { mutableStateOf(false) }
@@ -160,7 +160,7 @@ fun DS.ToggleSwitch(
 
     Box(
         modifier =
-        (if (tags != null) modifier.testTag(tags.toggleSwitch) else modifier)
+        (if (testTags != null) modifier.testTag(testTags.toggleSwitch) else modifier)
             .size(sizes.first, sizes.second)
             .background(color = track, shape = RoundedCornerShape(DS.radius.full))
             .clickable(interactionSource = interaction, indication = null) { onClicked(state) },

@@ -41,7 +41,7 @@ fun DS.VerificationInputField(
     state: DSVerificationInputField.State,
     modifier: Modifier = Modifier,
     onValueChange: (TextFieldValue) -> Unit,
-    tags: DSVerificationInputField.TestTags? = null,
+    testTags: DSVerificationInputField.TestTags? = null,
 ) {
 
     // Each field size maps to the next step up on the component sizing scale; the same value is
@@ -202,7 +202,7 @@ fun DS.VerificationInputField(
                 .copy(helpText = helpText)
 
             // Help text test tags are forwarded only when the caller supplies tags.
-            BaseInputField(helpTextProperties, tags?.helpTextTags)
+            BaseInputField(helpTextProperties, testTags?.helpTextTags)
         }
     }
 }

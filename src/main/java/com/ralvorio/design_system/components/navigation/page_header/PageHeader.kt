@@ -28,7 +28,7 @@ import com.ralvorio.design_system.theme.DS
 fun DS.PageHeader(
     properties: DSPageHeader.Properties = DSPageHeader.Properties(),
     modifier: Modifier = Modifier,
-    tags: DSPageHeader.TestTags? = null,
+    testTags: DSPageHeader.TestTags? = null,
     startContent: (@Composable DS.() -> Unit)? = null,
     middleContent: (@Composable DS.() -> Unit)? = null,
     endContent: (@Composable DS.() -> Unit)? = null,
@@ -38,7 +38,7 @@ fun DS.PageHeader(
     ) {
         Box(
             modifier = modifier
-                .then(tags?.pageHeaderTestTag?.let { Modifier.testTag(it) } ?: Modifier)
+                .then(testTags?.pageHeaderTestTag?.let { Modifier.testTag(it) } ?: Modifier)
                 .fillMaxWidth()
                 .heightIn(max = 56.dp)
                 .padding(horizontal = DS.spacing.x.contained),

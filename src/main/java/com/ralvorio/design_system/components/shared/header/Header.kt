@@ -74,7 +74,7 @@ fun DS.Header(
                 IconButton(
                     properties = rightSlot.properties,
                     state = rightSlot.state,
-                    tags = rightSlot.testTags,
+                    testTags = rightSlot.testTags,
                     onClick = rightSlot.onClick,
                 )
             }
@@ -83,7 +83,7 @@ fun DS.Header(
                 Button(
                     properties = rightSlot.properties,
                     state = rightSlot.state,
-                    tags = rightSlot.testTags,
+                    testTags = rightSlot.testTags,
                     onClick = rightSlot.onClick,
                 )
             }

@@ -32,7 +32,7 @@ import com.ralvorio.design_system.utils.CenterOffsetLayout
 fun DS.Label(
     properties: DSLabel.Properties,
     modifier: Modifier = Modifier,
-    tags: DSLabel.TestTags? = null
+    testTags: DSLabel.TestTags? = null
 ) {
     // Built once from properties and provided below, so the bullet measurement and the final Text
     // both use the same style as LocalTextStyle.
@@ -128,7 +128,7 @@ fun DS.Label(
 
 
         val labelModifier = when {
-            tags != null -> modifier.testTag(tags.label)
+            testTags != null -> modifier.testTag(testTags.label)
             else -> modifier
         }
 
