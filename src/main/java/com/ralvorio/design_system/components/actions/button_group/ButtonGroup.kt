@@ -26,7 +26,7 @@ fun DS.ButtonGroup(
             verticalArrangement = Arrangement.spacedBy(spacing.layout.medium),
             horizontalAlignment = Alignment.Start
         ) {
-            properties.buttonStates.forEach {
+            properties.buttons.forEach {
                 Button(
                     properties = it.properties,
                     state = it.state,
@@ -45,7 +45,7 @@ fun DS.ButtonGroup(
             horizontalArrangement = Arrangement.spacedBy(spacing.layout.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            properties.buttonStates.forEach {
+            properties.buttons.forEach {
                 Button(
                     properties = it.properties,
                     state = it.state,

@@ -4,11 +4,11 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 
 object DSButtonGroup {
     /**
-     * stretched takes effect only when vertical is false. The buttons appear in buttonStates
+     * stretched takes effect only when vertical is false. The buttons appear in list
      * order.
      */
     data class Properties(
-        val buttonStates: List<Button>,
+        val buttons: List<Button>,
         val vertical: Boolean = false,
         val stretched: Boolean = false
     )

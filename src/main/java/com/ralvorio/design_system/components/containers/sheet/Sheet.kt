@@ -44,27 +44,27 @@ fun DS.Sheet(
     state: DSSheet.State,
     modifier: Modifier = Modifier,
     onChange: ((Boolean) -> Unit)? = null,
-    onDismissed: () -> Unit,
+    onDismiss: () -> Unit,
     leadingSlot: (@Composable DS.() -> Unit)? = null,
     titleSlot: (@Composable DS.() -> Unit)? = null,
     trailingSlot: (@Composable DS.() -> Unit)? = null,
-    bodySlot: (@Composable DS.(ScrollState) -> Unit)?
+    content: (@Composable DS.(ScrollState) -> Unit)?
 ) {
     // A full bleed sheet is drawn in place, without the modal layout
     if (properties.height == DSSheet.Height.FullBleed) {
-        // Drawn in place with no modal state, so state.showing and onDismissed have no effect in
+        // Drawn in place with no modal state, so state.showing and onDismiss have no effect in
         // this branch.
-        SheetContent(properties, onChange, leadingSlot, titleSlot, trailingSlot, bodySlot)
+        SheetContent(properties, onChange, leadingSlot, titleSlot, trailingSlot, content)
     } else {
         // The initial value is read only on first composition. Later changes to state.showing
         // reach the sheet through the effect below.
         val sheetState = rememberModalBottomSheetState(
             initialValue = if (state.showing) ModalBottomSheetValue.Expanded else ModalBottomSheetValue.Hidden,
-            confirmValueChange = remember(onDismissed) {
+            confirmValueChange = remember(onDismiss) {
                 {
-                    // This reports onDismissed for every value change the sheet asks to confirm,
+                    // This reports onDismiss for every value change the sheet asks to confirm,
                     // whatever the target value. It always accepts the change.
-                    onDismissed()
+                    onDismiss()
                     // The change is never vetoed, so the sheet always settles where it was dragged
                     // or animated.
                     true
@@ -91,7 +91,7 @@ fun DS.Sheet(
         ModalBottomSheetLayout(
             modifier = modifier,
             sheetContent = {
-                SheetContent(properties, onChange, leadingSlot, titleSlot, trailingSlot, bodySlot)
+                SheetContent(properties, onChange, leadingSlot, titleSlot, trailingSlot, content)
             },
             sheetState = sheetState,
             sheetShape = RoundedCornerShape(borderRadius.large),
