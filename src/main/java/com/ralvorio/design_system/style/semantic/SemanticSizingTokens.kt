@@ -12,6 +12,8 @@ object SemanticSizingTokens {
         // Buttons and other controls stand alone, so they take the standalone sizes.
         val button: SizingType get() = standalone
         val control: SizingType get() = standalone
+        // Sizes that follow the type, as a loader beside a label, are the contained ones.
+        val type: SizingType get() = contained
 
         /**
          * As with BorderWidth, every field is Dp.Unspecified, so test with isSpecified before

@@ -60,19 +60,19 @@ fun DS.Button(
     // Enabled is not part of this call; it is applied later for each element through contentColor.
     val colors = properties.colors(
         pressed = isPressed.value,
-        loading = state.loading,
-        active = state.active,
+        disabled = false,
+        hovered = false,
         inverted = state.inverted,
     )
     val size = properties.size
     // Horizontal (first) and vertical (second) padding for each size
     val contentPadding = when (size) {
-        DSButton.Size.XXL -> DS.spacing.buttonPadding.xxl
-        DSButton.Size.XL -> DS.spacing.buttonPadding.xl
-        DSButton.Size.Large -> DS.spacing.buttonPadding.large
-        DSButton.Size.Medium -> DS.spacing.buttonPadding.medium
-        DSButton.Size.Small -> DS.spacing.buttonPadding.small
-        DSButton.Size.XS -> DS.spacing.buttonPadding.xs
+        DSButton.Size.XXL -> DS.spacing.button.xxl
+        DSButton.Size.XL -> DS.spacing.button.xl
+        DSButton.Size.Large -> DS.spacing.button.large
+        DSButton.Size.Medium -> DS.spacing.button.medium
+        DSButton.Size.Small -> DS.spacing.button.small
+        DSButton.Size.XS -> DS.spacing.button.xs
     }
     // The two largest sizes switch from label styles to heading styles; the other four use the
     // label style of the matching size.
@@ -129,7 +129,7 @@ fun DS.Button(
                 DSButton.Size.XS -> DS.spacing.gap.small
             }
             // Compact buttons use the inset spacing instead of the size's horizontal padding
-            val horizontalPadding = if (properties.compact) {
+            val horizontalPadding = if (properties.removeHorizontalPadding) {
                 this@Button.spacing.inset.xxs
             } else {
                 contentPadding.first
@@ -149,7 +149,7 @@ fun DS.Button(
                         properties = leftSlotIcon.copy(
                             size = size.toIconSize(),
                             context = Context.Contained,
-                            tint = colorDataRaw(colors.contentColor(enabled).value, 1f),
+                            tintColor = colorDataRaw(colors.contentColor(enabled).value, 1f),
                         ),
                         testTags = testTags?.leftSlotIconTag,
                     )
@@ -174,7 +174,7 @@ fun DS.Button(
                         properties = rightSlotIcon.copy(
                             size = size.toIconSize(),
                             context = Context.Contained,
-                            tint = colorDataRaw(colors.contentColor(enabled).value, 1f),
+                            tintColor = colorDataRaw(colors.contentColor(enabled).value, 1f),
                         ),
                         testTags = testTags?.rightSlotIconTag,
                     )
@@ -195,37 +195,37 @@ fun DS.Button(
                     DSButton.Size.XXL -> {
                         loaderSize = DS.sizing.type.xl
                         loaderPadding = DS.spacing.gap.small
-                        strokeWidth = DS.stroke.regular
+                        strokeWidth = DS.borderWidth.regular
                     }
 
                     DSButton.Size.XL -> {
                         loaderSize = DS.sizing.type.large
                         loaderPadding = DS.spacing.gap.small
-                        strokeWidth = DS.stroke.regular
+                        strokeWidth = DS.borderWidth.regular
                     }
 
                     DSButton.Size.Large -> {
                         loaderSize = DS.sizing.type.medium
                         loaderPadding = DS.spacing.gap.small
-                        strokeWidth = DS.stroke.regular
+                        strokeWidth = DS.borderWidth.regular
                     }
 
                     DSButton.Size.Medium -> {
                         loaderSize = DS.sizing.type.small
                         loaderPadding = DS.spacing.gap.small
-                        strokeWidth = DS.stroke.regular
+                        strokeWidth = DS.borderWidth.regular
                     }
 
                     DSButton.Size.Small -> {
                         loaderSize = DS.sizing.type.xs
                         loaderPadding = DS.spacing.gap.xs
-                        strokeWidth = DS.border.thin
+                        strokeWidth = DS.borderWidth.thin
                     }
 
                     DSButton.Size.XS -> {
                         loaderSize = DS.sizing.type.xs
                         loaderPadding = DS.spacing.gap.xxs
-                        strokeWidth = DS.border.thin
+                        strokeWidth = DS.borderWidth.thin
                     }
                 }
                 DS.circularLoader(
@@ -233,8 +233,8 @@ fun DS.Button(
                         loaderSize,
                         loaderPadding,
                         strokeWidth,
-                        DS.colors.content.inverse,
-                        DS.colors.surface.loader.track,
+                        DS.colors.content.inverse.primary,
+                        DS.colors.background.secondary,
                     ),
                 )
             }

@@ -33,7 +33,7 @@ fun DS.Modal(
     properties: DSModal.Properties,
     state: DSModal.State,
     content: (@Composable () -> Unit)?,
-    onDismissRequest: () -> Unit
+    onDismiss: () -> Unit
 ) {
     // Dimmed backdrop that fades in and out with the modal.
     AnimatedVisibility(state.showing, enter = fadeIn(), exit = fadeOut()) {
@@ -43,7 +43,7 @@ fun DS.Modal(
     // fade-out.
     if (state.showing) {
         Dialog(
-            onDismissRequest = onDismissRequest,
+            onDismissRequest = onDismiss,
             properties = properties.dialogProps,
             content = {
                 Surface(

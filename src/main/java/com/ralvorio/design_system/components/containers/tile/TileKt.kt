@@ -65,7 +65,7 @@ public fun DS.Tile(
                         horizontal = contentPadding.first,
                         vertical = contentPadding.second
                     ),
-                verticalArrangement = Arrangement.spacedBy(DS.spacing.stack.gap)
+                verticalArrangement = Arrangement.spacedBy(DS.spacing.gap.medium)
             ) {
                 // Full width here keeps the caller's content from shrinking to its own size inside
                 // the column.
@@ -85,7 +85,7 @@ public fun DS.Tile(
                         vertical = DS.spacing.card.condensed.standalone.second
                     ),
                 testTags = testTags?.legalCheckboxTestTags,
-                onCheckedChange = {}
+                onClick = {}
             )
         }
         // The footer uses the same condensed standalone inset as the legal checkbox, so the two
@@ -99,7 +99,7 @@ public fun DS.Tile(
                 )
             ) {
                 // Buttons that don't fill the width are pushed to the end of the row
-                if (!it.properties.fullWidth) {
+                if (!it.properties.stretched) {
                     Spacer(Modifier.weight(1f))
                 }
                 DS.ButtonGroup(

@@ -58,16 +58,16 @@ fun DS.Toast(
     properties: DSToast.Properties,
     state: DSToast.State,
     modifier: Modifier = Modifier,
-    onDismissed: () -> Unit,
+    onDismiss: () -> Unit,
 ) {
     // close toast after a few seconds
     LaunchedEffect(state) {
         // The effect is keyed on state, so a new state value restarts this four-second timer. If
-        // the toast leaves composition first, the coroutine is cancelled and onDismissed is not
+        // the toast leaves composition first, the coroutine is cancelled and onDismiss is not
         // called from here.
         delay(4000)
 
-        onDismissed()
+        onDismiss()
     }
 
     // zIndex(10f) draws the toast above siblings in the same parent that have a lower zIndex.
@@ -77,9 +77,9 @@ fun DS.Toast(
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
-        // The close button and the timer both call the same onDismissed, so the caller handles
+        // The close button and the timer both call the same onDismiss, so the caller handles
         // both kinds of dismissal through one callback.
-        ToastView(properties = properties, onClose = onDismissed)
+        ToastView(properties = properties, onClose = onDismiss)
     }
 }
 

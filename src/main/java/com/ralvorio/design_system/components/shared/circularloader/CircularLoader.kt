@@ -49,7 +49,7 @@ private fun CircularLoaderPreview() {
                     padding = DS.spacing.gap.medium,
                     strokeWidth = DS.borderWidth.thick,
                     trackColor = DS.colors.background.secondary,
-                    indicatorColor = DS.colors.content.brand.primary,
+                    indicatorColor = DS.colors.content.interactive.enable,
                 )
             )
         }
