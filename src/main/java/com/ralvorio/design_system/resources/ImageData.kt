@@ -19,4 +19,8 @@ abstract class ImageData(val contentDescription: StringData) {
     @Composable
     fun getPainter() =
         createPainter(context = LocalContext.current)
+
+    /** The callers' other name for getPainter. */
+    @Composable
+    fun painter() = getPainter()
 }

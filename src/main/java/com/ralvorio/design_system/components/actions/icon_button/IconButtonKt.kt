@@ -6,13 +6,14 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.s
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.w
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.u2
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -33,11 +34,10 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.IconColorOverride
 import com.ralvorio.design_system.resources.ColorData
-import com.ralvorio.design_system.resources.IconAsset
+import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.c
 
 /**
  * Draws a circular icon button whose background, content and border colors come from the hierarchy
@@ -61,10 +61,10 @@ fun DS.IconButton(
     val pressedState: MutableState<Boolean> = remember { mutableStateOf(false) }
     // This is rewritten on every composition, so the pressed look ends as soon as both the
     // interaction and forcePressedState are false.
-    pressedState.value = interactionSource.c().value || state.forcePressedState
+    pressedState.value = interactionSource.collectIsPressedAsState().value || state.forcePressedState
     val isPressed = pressedState.value
 
-    val disabledBackgroundColor = DS.colors.background.button.disabled
+    val disabledBackgroundColor = DS.colors.background.interactive.disabled
     val disabledContentColor = DS.colors.content.interactive.disabled
 
     val backgroundColor: ColorData
@@ -72,91 +72,91 @@ fun DS.IconButton(
 
     // Primary keeps the same content color whether pressed or not; only its background changes.
     if (properties.hierarchy == DSButton.Hierarchy.Primary) {
-        contentColor = DS.colors.content.inverse.default
+        contentColor = DS.colors.content.inverse.primary
         backgroundColor = when {
-            isPressed -> DS.colors.background.button.primary.active
-            else -> DS.colors.background.button.primary.default
+            isPressed -> DS.colors.background.interactive.primary.press
+            else -> DS.colors.background.interactive.primary.enabled
         }
     } else if (properties.hierarchy == DSButton.Hierarchy.Secondary) {
         // Pressed is checked before active, so a pressed active button shows the pressed colors.
         when {
             isPressed -> {
-                contentColor = DS.colors.content.high
-                backgroundColor = DS.colors.background.button.secondary.pressed
+                contentColor = DS.colors.content.primary
+                backgroundColor = DS.colors.background.interactive.secondary.press
             }
 
             state.active -> {
                 contentColor = DS.colors.content.interactive.active
-                backgroundColor = DS.colors.background.button.secondary.active
+                backgroundColor = DS.colors.background.interactive.secondary.active
             }
 
             else -> {
-                contentColor = DS.colors.content.medium
+                contentColor = DS.colors.content.secondary
                 backgroundColor = ColorData.Empty
             }
         }
     } else if (properties.hierarchy == DSButton.Hierarchy.Tertiary) {
         when {
             isPressed -> {
-                contentColor = DS.colors.content.medium
-                backgroundColor = DS.colors.background.button.tertiary.pressed
+                contentColor = DS.colors.content.secondary
+                backgroundColor = DS.colors.background.interactive.tertiary.press
             }
 
             state.active -> {
                 contentColor = DS.colors.content.interactive.active
-                backgroundColor = DS.colors.background.button.tertiary.active
+                backgroundColor = DS.colors.background.interactive.tertiary.active
             }
 
             else -> {
-                contentColor = DS.colors.content.medium
+                contentColor = DS.colors.content.secondary
                 backgroundColor = ColorData.Empty
             }
         }
     } else if (properties.hierarchy == DSButton.Hierarchy.Quaternary) {
         when {
             isPressed -> {
-                contentColor = DS.colors.content.interactive.pressed
-                backgroundColor = DS.colors.background.button.quaternary.active
+                contentColor = DS.colors.content.interactive.press
+                backgroundColor = DS.colors.background.interactive.quaternary.press
             }
 
             else -> {
-                contentColor = DS.colors.content.interactive.default
-                backgroundColor = DS.colors.background.button.quaternary.default
+                contentColor = DS.colors.content.interactive.enable
+                backgroundColor = DS.colors.background.interactive.quaternary.enable
             }
         }
     } else if (properties.hierarchy == DSButton.Hierarchy.DangerPrimary) {
         when {
             isPressed -> {
-                contentColor = DS.colors.content.danger.interactive.pressed
-                backgroundColor = DS.colors.background.danger.button.primary.pressed
+                contentColor = DS.colors.content.system.danger.press
+                backgroundColor = DS.colors.background.system.danger.primary.press
             }
 
             else -> {
-                contentColor = DS.colors.content.danger.interactive.default
+                contentColor = DS.colors.content.system.danger.enable
                 backgroundColor = ColorData.Empty
             }
         }
     } else if (properties.hierarchy == DSButton.Hierarchy.DangerSecondary) {
         when {
             isPressed -> {
-                contentColor = DS.colors.content.danger.interactive.pressed
-                backgroundColor = DS.colors.background.danger.button.secondary.active
+                contentColor = DS.colors.content.system.danger.press
+                backgroundColor = DS.colors.background.system.danger.secondary.press
             }
 
             else -> {
-                contentColor = DS.colors.content.danger.interactive.default
-                backgroundColor = DS.colors.background.danger.button.secondary.default
+                contentColor = DS.colors.content.system.danger.enable
+                backgroundColor = DS.colors.background.system.danger.secondary.enable
             }
         }
     } else if (properties.hierarchy == DSButton.Hierarchy.DangerTertiary) {
         when {
             isPressed -> {
-                contentColor = DS.colors.content.danger.interactive.pressed
-                backgroundColor = DS.colors.background.danger.button.tertiary.pressed
+                contentColor = DS.colors.content.system.danger.press
+                backgroundColor = DS.colors.background.system.danger.tertiary.press
             }
 
             else -> {
-                contentColor = DS.colors.content.danger.interactive.default
+                contentColor = DS.colors.content.system.danger.enable
                 backgroundColor = ColorData.Empty
             }
         }
@@ -178,7 +178,7 @@ fun DS.IconButton(
     val contentColorState = buttonColors.contentColor(state.enabled)
 
     val border = run {
-        val borderWidth = properties.size.borderWidth
+        val borderWidth = properties.size.spacing
         val colorData = when (properties.hierarchy) {
             DSButton.Hierarchy.Primary -> {
                 ColorData.Empty
@@ -189,15 +189,15 @@ fun DS.IconButton(
                 // the active border only appears on a button that is disabled and not pressed.
                 when {
                     isPressed -> {
-                        DS.colors.border.emphasis.interactive.pressed
+                        DS.colors.border.interactive.secondary.press
                     }
 
                     state.enabled -> {
-                        DS.colors.border.interactive.default
+                        DS.colors.border.interactive.secondary.enabled
                     }
 
                     state.active -> {
-                        DS.colors.border.interactive.active
+                        DS.colors.border.focus
                     }
 
                     else -> {
@@ -217,7 +217,7 @@ fun DS.IconButton(
             DSButton.Hierarchy.DangerPrimary -> {
                 when {
                     // A disabled but force-pressed button still gets the danger border here.
-                    isPressed || state.enabled -> DS.colors.border.danger.interactive.default
+                    isPressed || state.enabled -> DS.colors.border.system.danger.primary
                     else -> DS.colors.border.disabled
                 }
             }
@@ -244,7 +244,7 @@ fun DS.IconButton(
     }
 
     CompositionLocalProvider(
-        u2.a provides null
+        LocalRippleConfiguration provides null
     ) {
         // Like the content color, this switches to the disabled background when not enabled, even
         // if pressed or active.
@@ -257,7 +257,7 @@ fun DS.IconButton(
             modifier = buttonModifier
                 .background(buttonBackgroundColor, shape)
                 .border(border.width, border.brush, shape)
-                .k(properties.toIconProperties().iconSizeDp),
+                .size(properties.toIconProperties().iconSizeDp),
             enabled = state.enabled,
             interactionSource = interactionSource
         ) {
@@ -297,7 +297,16 @@ fun DS.rememberIconButtonState(
 @Preview
 @Composable
 private fun IconButtonPreview() {
-    val sizes = remember { DSButton.Size.allValues }
+    val sizes = remember {
+        listOf(
+            DSButton.Size.XXL,
+            DSButton.Size.XL,
+            DSButton.Size.Large,
+            DSButton.Size.Medium,
+            DSButton.Size.Small,
+            DSButton.Size.XS
+        )
+    }
     val hierarchies = remember {
         listOf(
             DSButton.Hierarchy.Primary,
@@ -306,7 +315,7 @@ private fun IconButtonPreview() {
         )
     }
     val iconProperties = DSIcon.Properties(
-        iconAsset = IconAsset.Helper,
+        icon = DSIcons.Arrows.arrowRight,
         context = Context.Standalone
     )
     val allProperties = remember { mutableListOf<DSIconButton.Properties>() }
@@ -323,8 +332,8 @@ private fun IconButtonPreview() {
     themedSurface {
         Column(
             modifier = Modifier
-                .e(1f)
-                .w(s()),
+                .fillMaxWidth(1f)
+                .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = androidx.compose.ui.Alignment.Start
         ) {

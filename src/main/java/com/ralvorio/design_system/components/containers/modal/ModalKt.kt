@@ -26,6 +26,7 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.toColor
 import com.ralvorio.design_system.theme.DS
 
 @Composable
@@ -66,12 +67,12 @@ fun DS.ModalContent(
     content: (@Composable () -> Unit)?
 ) {
     // One clip rounds the image and tile together as a single card.
-    Column(Modifier.clip(RoundedCornerShape(DS.dimensions.cornerRadius))) {
+    Column(Modifier.clip(RoundedCornerShape(DS.borderRadius.default))) {
         val image = properties.image
         if (image != null) {
             // The image background color shows only where the painter leaves transparent pixels.
             val backgroundColor = if (properties.isImageBackgroundEnabled) {
-                DS.colors.background.image.toColor()
+                DS.colors.background.secondary.toColor()
             } else {
                 Color.Transparent
             }
@@ -110,7 +111,7 @@ internal fun ModalPreview(properties: DSModal.Properties) {
                         )
                     )
                 },
-                onDismissRequest = {}
+                onDismiss = {}
             )
         }
     })
