@@ -23,6 +23,13 @@ abstract class ColorData(val alpha: Float) {
 
     abstract fun resolveColor(context: Context): Color
 
+    /** The resolved color under the other names the components read it by. */
+    val value: Color
+        @Composable get() = resolve()
+
+    @Composable
+    fun toColor(): Color = resolve()
+
     companion object {
         val Empty = colorDataRaw(Color.Transparent, 0f)
     }

@@ -22,10 +22,6 @@ fun colorDataRawOpaque(color: Color): ColorDataRaw = colorDataRaw(color, 1f)
 /** A Color with the given alpha as ColorData: the callers' name for colorDataRaw. */
 fun Color.toColorData(alpha: Float): ColorDataRaw = colorDataRaw(this, alpha)
 
-/** The resolved Color, under the names the components read it by: value, color and toColor(). */
-val ColorData.value: Color
-    @Composable get() = resolve()
+/** The resolved Color under the name color, as the components read it (ColorDataRaw's own color is its raw value). */
 val ColorData.color: Color
     @Composable get() = resolve()
-@Composable
-fun ColorData.toColor(): Color = resolve()

@@ -26,7 +26,6 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.rawData
-import com.ralvorio.design_system.resources.toColor
 import com.ralvorio.design_system.theme.DS
 
 @Composable

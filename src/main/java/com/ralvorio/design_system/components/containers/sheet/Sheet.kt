@@ -29,6 +29,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
@@ -94,9 +95,9 @@ fun DS.Sheet(
                 SheetContent(properties, onChange, leadingSlot, titleSlot, trailingSlot, content)
             },
             sheetState = sheetState,
-            sheetShape = RoundedCornerShape(borderRadius.large),
+            sheetShape = RoundedCornerShape(borderRadius.default),
             sheetBackgroundColor = colors.surface.primary.resolve(),
-            scrimColor = colors.surface.scrim.resolve()
+            scrimColor = colors.background.overlay.resolve()
         ) {}
     }
 }
@@ -117,7 +118,7 @@ private fun DS.SheetContent(
 ) {
     // With fitContent, the column takes its content's minimum intrinsic height, so the weighted
     // body shrinks to fit.
-    Column(modifier = Modifier.applyIf(Modifier.height(IntrinsicSize.Min), properties.fitContent)) {
+    Column(modifier = Modifier.applyIf(Modifier.height(IntrinsicSize.Min), properties.minIntrinsicHeight)) {
         val headerColor = properties.headerColor
         // With no header color, the header uses the primary surface color, the same as the sheet
         // background.
@@ -131,9 +132,9 @@ private fun DS.SheetContent(
                 // The flag passed here is true only when a header color was given.
                 PageHeader(
                     DSPageHeader.Properties(headerColor != null),
-                    leadingSlot = leadingSlot,
-                    trailingSlot = trailingSlot,
-                    titleSlot = titleSlot
+                    startContent = leadingSlot,
+                    endContent = trailingSlot,
+                    middleContent = titleSlot
                 )
             }
         }
@@ -141,8 +142,8 @@ private fun DS.SheetContent(
         // Body
         val scrollState = rememberScrollState()
         val horizontalPadding = when (properties.bodyWidth) {
-            DSSheet.BodyWidth.FullBleed -> DS.spacing.inset.fullBleed
-            DSSheet.BodyWidth.Margin -> DS.spacing.inset.container
+            DSSheet.BodyWidth.FullBleed -> DS.spacing.x.none
+            DSSheet.BodyWidth.Margin -> DS.spacing.x.standalone
         }
         // The body takes whatever height is left after the header, legal and footer. It scrolls
         // only when properties.scrollable is set.
@@ -160,7 +161,7 @@ private fun DS.SheetContent(
         properties.legal?.let { legal ->
             val legalCheckboxModifier = Modifier
                 .padding(
-                    horizontal = spacing.inset.container,
+                    horizontal = spacing.x.standalone,
                     vertical = spacing.scale.small,
                 )
 
@@ -170,13 +171,13 @@ private fun DS.SheetContent(
                 properties = legal.properties.copy(size = DSLegalCheckbox.Size.XS),
                 state = legal.state,
                 modifier = legalCheckboxModifier,
-                onChange = { onChange?.invoke(it) }
+                onClick = { onChange?.invoke(it.selectedStatus == DSBaseInputControl.SelectedStatus.Selected) }
             )
         }
         //------------------------------------------------------------------------------------------
         // Footer
         properties.footer?.let { footer ->
-            val footerPadding = spacing.layout.footer.padding
+            val footerPadding = spacing.card.condensed.standalone
             // Every footer button is forced to Large, overriding its own size.
             ButtonGroup(
                 footer.copy(
@@ -201,11 +202,11 @@ private fun DS.SheetDragHandle() {
     ) {
         Box(
             modifier = Modifier
-                .width(sizing.dragHandle.width)
+                .width(sizing.standalone.xl)
                 .border(
                     width = borderWidth.medium,
-                    shape = RoundedCornerShape(borderRadius.large),
-                    color = colors.border.strong.primary.resolve()
+                    shape = RoundedCornerShape(borderRadius.default),
+                    color = colors.border.boundsSolid.resolve()
                 )
         )
     }
