@@ -21,6 +21,7 @@ object SemanticBorderWidthTokens {
         val regular: Dp get() = default
         val thin: Dp get() = xs
         val thick: Dp get() = medium
+        val divider: Dp get() = default
 
         /**
          * Dp.Unspecified is backed by NaN, so test placeholder fields with isSpecified before any

@@ -20,9 +20,9 @@ object LandingPageSlot1 {
         // nothing.
         val leftArrow = ofVector(Icons.Filled.KeyboardArrowLeft)
         val icon = DSIcon.Properties(
-            imageData = leftArrow,
+            icon = leftArrow,
             context = Context.Standalone,
-            color = DS.colors.content.primary
+            tintColor = DS.colors.content.primary
         )
         val properties = DSIconButton.Properties(hierarchy = DSButton.Hierarchy.Tertiary, icon = icon)
         val state = DSIconButton.State()

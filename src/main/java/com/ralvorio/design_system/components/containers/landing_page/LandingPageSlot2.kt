@@ -12,6 +12,6 @@ object LandingPageSlot2 {
     fun DS.content() {
         // Fixed text label; the string is passed through rawData rather than looked up as a
         // resource.
-        DS.Label(properties = DSLabel.Properties(text = "Landing Page".rawData()))
+        DS.Label(properties = DSLabel.Properties(stringData = "Landing Page".rawData()))
     }
 }

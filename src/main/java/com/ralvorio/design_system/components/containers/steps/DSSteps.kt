@@ -37,7 +37,7 @@ object DSSteps {
         @Composable
         fun activeBorderColor(): ColorData {
             return color?.border?.active
-                ?: DS.colors.foreground.accent.primary
+                ?: DS.colors.foreground.interactive.enable
         }
 
         /**
@@ -47,12 +47,12 @@ object DSSteps {
         @Composable
         fun inactiveBorderColor(): ColorData {
             return color?.border?.inactive
-                ?: DS.colors.border.inactive
+                ?: DS.colors.border.bounds
         }
 
         @Composable
         fun iconColor(): ColorData {
-            return color?.icon ?: DS.colors.foreground.icon.primary
+            return color?.icon ?: DS.colors.foreground.primary
         }
 
         /**

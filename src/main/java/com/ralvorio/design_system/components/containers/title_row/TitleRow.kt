@@ -23,7 +23,7 @@ fun DS.TitleRow(
 ) {
     // BottomBorder rows draw no fill; the divider added below marks the row instead.
     val backgroundColor = when (properties.type) {
-        DSTitleRow.TitleRowType.Background -> DS.colors.background.primary.color()
+        DSTitleRow.TitleRowType.Background -> DS.colors.background.primary.resolve()
         DSTitleRow.TitleRowType.BottomBorder -> Color.Transparent
     }
     // FullBleed uses no horizontal padding, so the content runs to the row edges.

@@ -24,14 +24,14 @@ fun DS.Content2Column(
     // Large spacing separates the columns; small spacing sits between a label and its icon.
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(DS.theme.spacing.large),
+        horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.large),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Weighted, this group takes whatever width the right group leaves, so a long description
         // wraps instead of squeezing the label.
         Row(
             modifier = Modifier.weight(1f),
-            horizontalArrangement = Arrangement.spacedBy(DS.theme.spacing.small),
+            horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.small),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Label(
@@ -67,7 +67,7 @@ fun DS.Content2Column(
         // Sized to its content, this group is measured before the weighted description group.
         Row(
             modifier = Modifier,
-            horizontalArrangement = Arrangement.spacedBy(DS.theme.spacing.small),
+            horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.small),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Placed before the label, the button sits between the two columns rather than at the

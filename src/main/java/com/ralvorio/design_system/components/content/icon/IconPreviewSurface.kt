@@ -50,7 +50,7 @@ private fun PreviewSurface() {
                                 context = Context.Contained,
                                 background = background,
                                 icon = DSIcons.Arrows.arrowCircleDown,
-                                tintColor = DS.colors.icon.tint
+                                tintColor = DS.colors.foreground.primary
                             )
                         )
                     }
@@ -69,7 +69,7 @@ private fun PreviewSurface() {
                                 context = Context.Standalone,
                                 background = background,
                                 icon = DSIcons.Arrows.arrowCircleDown,
-                                tintColor = DS.colors.icon.tint
+                                tintColor = DS.colors.foreground.primary
                             )
                         )
                     }

@@ -82,7 +82,7 @@ fun FeedbackBannerPreview(buttons: List<DSButtonGroup.Button>) {
                     label = "Label".rawData,
                     avatarProps = DSAvatar.Properties(
                         context = Context.Standalone,
-                        type = DSAvatar.Type.IconProperties(DSIcon.Properties(image = DSIcons.Time.calendar)),
+                        type = DSAvatar.Type.IconProperties(DSIcon.Properties(icon = DSIcons.Time.calendar)),
                         size = DSAvatar.Size.XS
                     ),
                     description = "Avatar icon".rawData,

@@ -28,7 +28,7 @@ private class ToastPreviewContent(private val buttons: List<DSButtonGroup.Button
                 val icon = DSIcon.Properties(
                     size = DSIcon.Size.Small,
                     icon = DSIcons.AlertsFeedback.check,
-                    tintColor = DS.colors.base.icon.iconDefault,
+                    tintColor = DS.colors.foreground.primary,
                 )
                 // showCloseButton only renders because a buttonGroup is also set.
                 val properties =

@@ -43,7 +43,7 @@ fun DS.Radio(
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(DS.spacing.separate.controlContent),
+        horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.small),
     ) {
         // The radio computes no next state of its own; the state goes in as given and the caller
         // decides what a click changes.
@@ -56,7 +56,7 @@ fun DS.Radio(
                 },
             ),
             state = state,
-            testTags = testTags?.radioTestTags,
+            tags = testTags?.radioTestTags,
             onClick = onClick,
             modifier = Modifier.alignByBaseline(),
         )
@@ -69,7 +69,7 @@ fun DS.Radio(
             Column(
                 modifier = Modifier
                     .alignByBaseline()
-                    .padding(vertical = DS.spacing.inset.contentVertical)
+                    .padding(vertical = DS.spacing.y.xxs)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
