@@ -53,13 +53,13 @@ internal fun TileFlowNormal(
         properties.header?.let {
             DS.Header(
                 it,
-                testTag = tags?.headerTag
+                testTags = tags?.headerTag
             )
         }
 
-        val cardComfort = design.getSpacing().card.cardComfort
+        val cardComfort = DS.spacing.card.comfort
         // The pair is (horizontal, vertical) padding for the content box, chosen by tile type.
-        val padding = properties.type.getPadding()
+        val padding = properties.type.contentPaddingValues
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -74,28 +74,28 @@ internal fun TileFlowNormal(
         // The alert, legal checkbox and footer share cardComfort's horizontal padding, so their
         // edges line up with each other.
         properties.alertProperties?.let {
-            com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlineAlert(
+            DS.FeedbackInlineAlert(
                 it,
                 modifier = Modifier.fillMaxWidth()
-                    .padding(horizontal = cardComfort.contentPadding.first)
+                    .padding(horizontal = cardComfort.standalone.first)
             )
         }
         properties.legal?.let {
-            com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox(
-                it.contentProperties,
+            DS.LegalCheckbox(
+                it.properties,
                 it.state,
                 modifier = Modifier.fillMaxWidth()
-                    .padding(horizontal = cardComfort.contentPadding.first),
+                    .padding(horizontal = cardComfort.standalone.first),
                 testTags = tags?.legalCheckboxTestTags
-            ) { checked -> onChange?.invoke(checked) }
+            ) { checked -> onChange?.invoke(checked.selectedStatus == DSBaseInputControl.SelectedStatus.Selected) }
         }
         // Here the footer has equal top and bottom padding whether or not a legal checkbox sits
         // above it.
         properties.footer?.let {
             Row(
                 modifier = Modifier.padding(
-                    horizontal = cardComfort.contentPadding.first,
-                    vertical = cardComfort.contentPadding.second
+                    horizontal = cardComfort.standalone.first,
+                    vertical = cardComfort.standalone.second
                 )
             ) {
                 // A horizontal button group is pushed to the end of the row.
@@ -120,7 +120,7 @@ internal fun BodyContentPreview() {
         repeat(10) {
             DS.Label(
                 DSLabel.Properties(
-                    label = rawData("Body Content $it")
+                    stringData = rawData("Body Content $it")
                 )
             )
         }
@@ -151,12 +151,12 @@ internal fun TileFlowSticky(
         properties.header?.let {
             DS.Header(
                 it,
-                testTag = tags?.headerTag
+                testTags = tags?.headerTag
             )
         }
 
-        val cardComfort = DS.getSpacing().card.cardComfort
-        val padding = properties.type.getPadding()
+        val cardComfort = DS.spacing.card.comfort
+        val padding = properties.type.contentPaddingValues
         // Remembered on every composition, even when state.scroll is supplied, so the order of
         // remember calls stays the same.
         val scrollState = rememberScrollState()
@@ -176,28 +176,28 @@ internal fun TileFlowSticky(
         }
 
         properties.alertProperties?.let {
-            com.ralvorio.design_system.components.feedback.inline_alert.FeedbackInlineAlert(
+            DS.FeedbackInlineAlert(
                 it,
                 modifier = Modifier.fillMaxWidth()
-                    .padding(horizontal = cardComfort.contentPadding.first)
+                    .padding(horizontal = cardComfort.standalone.first)
             )
         }
         properties.legal?.let {
-            com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox(
-                it.contentProperties,
+            DS.LegalCheckbox(
+                it.properties,
                 it.state,
                 modifier = Modifier.fillMaxWidth()
-                    .padding(horizontal = cardComfort.contentPadding.first),
+                    .padding(horizontal = cardComfort.standalone.first),
                 testTags = tags?.legalCheckboxTestTags
-            ) { checked -> onChange?.invoke(checked) }
+            ) { checked -> onChange?.invoke(checked.selectedStatus == DSBaseInputControl.SelectedStatus.Selected) }
         }
         properties.footer?.let {
             Row(
                 modifier = Modifier.padding(
-                    start = cardComfort.contentPadding.first,
-                    top = if (properties.legal == null) cardComfort.contentPadding.second else 0.dp,
-                    end = cardComfort.contentPadding.first,
-                    bottom = cardComfort.contentPadding.second
+                    start = cardComfort.standalone.first,
+                    top = if (properties.legal == null) cardComfort.standalone.second else 0.dp,
+                    end = cardComfort.standalone.first,
+                    bottom = cardComfort.standalone.second
                 )
             ) {
                 // A horizontal button group is pushed to the end of the row.
@@ -251,7 +251,7 @@ internal fun createPreviewProperties(): DSTileFlow.Properties {
             )
         ),
         legal = DSTileFlow.Legal(
-            contentProperties = DSLegalCheckbox.Properties(
+            properties = DSLegalCheckbox.Properties(
                 contentProperties = DSContent.Properties(
                     label = rawData("Label"),
                     description = rawData("Description"),
