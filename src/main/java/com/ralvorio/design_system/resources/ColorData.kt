@@ -32,5 +32,6 @@ abstract class ColorData(val alpha: Float) {
 
     companion object {
         val Empty = colorDataRaw(Color.Transparent, 0f)
+        val Transparent get() = Empty
     }
 }

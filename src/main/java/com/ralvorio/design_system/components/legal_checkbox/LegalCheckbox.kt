@@ -38,7 +38,7 @@ fun DS.LegalCheckbox(
                 onClick(state)
             }
         ),
-        horizontalArrangement = Arrangement.spacedBy(DS.spacing.horizontal.defaultPadding),
+        horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.small),
         verticalAlignment = if (isUnAlignedContent) {
             Alignment.CenterVertically
         } else {
@@ -49,7 +49,6 @@ fun DS.LegalCheckbox(
         // state.
         if (properties.type is DSLegalCheckbox.Type.Checkbox) {
             BaseInputControl(
-                ds = this@LegalCheckbox,
                 properties = DSBaseInputControl.Properties(
                     size = when {
                         // An explicit checkBoxSize overrides the mapping from size: Medium gives
@@ -74,7 +73,6 @@ fun DS.LegalCheckbox(
         // Content size follows size directly, and any size other than Small or Medium falls back
         // to XS.
         renderContent(
-            ds = DS,
             properties = properties.contentProperties.copy(
                 size = when (properties.size) {
                     DSLegalCheckbox.Size.Small -> {
@@ -92,7 +90,7 @@ fun DS.LegalCheckbox(
             modifier = Modifier
                 .alignBy(FirstBaseline)
                 .padding(
-                    vertical = DS.spacing.vertical.contentOffset
+                    vertical = DS.spacing.y.xxs
                 ),
             testTags = testTags?.contentTestTags
         )

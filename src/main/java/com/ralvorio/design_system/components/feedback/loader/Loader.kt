@@ -1,5 +1,7 @@
 package com.ralvorio.design_system.components.feedback.loader
 
+import androidx.compose.ui.unit.dp
+import com.ralvorio.design_system.global_state.IconColorOverride
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -23,9 +25,9 @@ fun DS.Loader(
   // The three size mappings here and below must stay in step; adding a Size case means updating
   // each one.
   val loaderSize = when (properties.size) {
-    DSLoader.Size.Large -> DS.sizing.components.loader.large
-    DSLoader.Size.Medium -> DS.sizing.components.loader.medium
-    DSLoader.Size.Small -> DS.sizing.components.loader.small
+    DSLoader.Size.Large -> DS.sizing.standalone.large
+    DSLoader.Size.Medium -> DS.sizing.standalone.medium
+    DSLoader.Size.Small -> DS.sizing.standalone.small
   }
 
   val padding = when (properties.size) {
@@ -37,7 +39,7 @@ fun DS.Loader(
   // Without a track, a transparent track color is passed rather than dropping the track, so the
   // ring's size and padding stay the same either way.
   val trackColor = if (properties.includeTrack) {
-    DS.colors.background.track
+    DS.colors.background.secondary
   } else {
     colorDataRaw(Color.Transparent, 1f)
   }
@@ -48,15 +50,15 @@ fun DS.Loader(
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     // Ring color is fixed to the primary accent, not set through properties.
-    val ringColor = DS.colors.foreground.accent.primary
+    val ringColor = DS.colors.foreground.interactive.enable
 
     DS.circularLoader(
       properties = DSCircularLoader.Properties(
         size = loaderSize,
         padding = padding,
-        strokeWidth = 2f,
+        strokeWidth = 2.dp,
         trackColor = trackColor,
-        color = ringColor,
+        indicatorColor = ringColor,
       )
     )
 
@@ -76,7 +78,7 @@ fun DS.Loader(
           alignment = DSLabel.Alignment.Center,
           description = null,
           labelIconButton = null,
-          iconColorOverride = null,
+          iconColorOverride = IconColorOverride.ContentColor,
         )
       )
     }

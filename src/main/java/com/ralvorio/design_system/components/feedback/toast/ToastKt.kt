@@ -109,20 +109,20 @@ internal fun DS.ToastView(
                     3.dp,
                     roundedCornerShape,
                     false,
-                    DS.colors.base.shadow.resolve(),
-                    DS.colors.base.shadow.resolve(),
+                    DS.colors.foreground.shadow.resolve(),
+                    DS.colors.foreground.shadow.resolve(),
                 )
                 .height(IntrinsicSize.Max)
                 .width(IntrinsicSize.Min)
                 .align(Alignment.Center),
-            color = DS.colors.surface.elevated.primary.container.resolve(),
+            color = DS.colors.background.primary.resolve(),
             shape = roundedCornerShape,
-            contentColor = DS.colors.base.content.resolve(),
+            contentColor = DS.colors.foreground.primary.resolve(),
             elevation = 3.dp,
             border =
             BorderStroke(
                 borderWidth.regular,
-                DS.colors.outline.border.resolve(),
+                DS.colors.border.bounds.resolve(),
             ),
         ) {
             Row(
@@ -147,7 +147,7 @@ internal fun DS.ToastView(
                         DSContent.Properties(
                             alignment = DSLabel.Alignment.Center,
                             label = properties.label,
-                            color = DS.colors.base.icon.iconDefault,
+                            overrideContentColor = DS.colors.foreground.primary,
                         ),
 
                         modifier = modifier.height(IntrinsicSize.Max),
@@ -187,7 +187,7 @@ internal fun DS.ToastView(
                                     icon =
                                     DSIcon.Properties(
                                         icon = DSIcons.General.xClose,
-                                        tintColor = DS.colors.base.icon.iconDefault,
+                                        tintColor = DS.colors.foreground.primary,
                                         context = Context.Standalone,
                                     ),
                                     iconColorOverride = IconColorOverride.AssetColor,

@@ -46,10 +46,10 @@ object DSBaseInputControl {
         @Composable
         fun resolveHeight(): Float =
             when(size) {
-                Size.Large -> DS.sizing.sizingType.large
-                Size.Medium -> DS.sizing.sizingType.medium
-                Size.Small -> DS.sizing.sizingType.small
-                Size.XS -> DS.sizing.sizingType.xs
+                Size.Large -> DS.sizing.control.large.value
+                Size.Medium -> DS.sizing.control.medium.value
+                Size.Small -> DS.sizing.control.small.value
+                Size.XS -> DS.sizing.control.xs.value
             }
     }
 
