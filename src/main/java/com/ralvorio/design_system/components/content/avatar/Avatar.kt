@@ -32,7 +32,8 @@ import com.ralvorio.design_system.resources.ofResource
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.utils.thenIf
+import androidx.compose.ui.unit.dp
+import com.ralvorio.design_system.utils.applyIf
 
 @Composable
 fun DS.Avatar(
@@ -43,8 +44,8 @@ fun DS.Avatar(
     // Contained avatars read from the xs sizing scale, so the same Size is smaller inside a
     // container than elsewhere.
     val sizingType = when (properties.context) {
-        is Context.Contained -> sizing.xs
-        else -> sizing.small
+        is Context.Contained -> sizing.contained
+        else -> sizing.standalone
     }
     val avatarSize = when (properties.size) {
         DSAvatar.Size.XXL -> sizingType.xxl
@@ -65,10 +66,10 @@ fun DS.Avatar(
                     is DSAvatar.Type.Image,
                     is DSAvatar.Type.Headshot,
                     -> ColorData.Empty
-                    is DSAvatar.Type.Initial -> type.overrideBackgroundColor ?: colors.background.icon
-                    is DSAvatar.Type.Company -> colors.background.brand.primary.base
-                    is DSAvatar.Type.Icon -> colors.background.icon
-                    is DSAvatar.Type.IconProperties -> type.icon.backgroundColor()
+                    is DSAvatar.Type.Initial -> type.overrideBackgroundColor ?: colors.background.secondary
+                    is DSAvatar.Type.Company -> colors.background.accent.yellow.medium
+                    is DSAvatar.Type.Icon -> colors.background.secondary
+                    is DSAvatar.Type.IconProperties -> type.icon.backgroundColor
                     is DSAvatar.Type.LottieAnimation -> ColorData.Empty
                 }.resolve(),
                 shape = CircleShape,
@@ -79,12 +80,12 @@ fun DS.Avatar(
         when (val type = properties.type) {
             is DSAvatar.Type.Image -> Image(
                 painter = type.image.getPainter(),
-                contentDescription = type.image.source.resolve().contentDescription,
+                contentDescription = type.image.contentDescription.toAnnotatedString().text,
                 modifier = Modifier
                     .clip(CircleShape)
                     .align(Alignment.Center)
                     .fillMaxSize()
-                    .let { imageModifier -> tags?.imageTag?.let { imageModifier.testTag(it) } ?: imageModifier },
+                    .let { imageModifier -> tags?.imageTestTag?.let { imageModifier.testTag(it) } ?: imageModifier },
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop,
             )
@@ -95,37 +96,37 @@ fun DS.Avatar(
                     .clip(CircleShape)
                     .align(Alignment.Center)
                     .fillMaxSize()
-                    .let { imageModifier -> tags?.companyTag?.let { imageModifier.testTag(it) } ?: imageModifier },
+                    .let { imageModifier -> tags?.companyTestTag?.let { imageModifier.testTag(it) } ?: imageModifier },
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop,
             )
             is DSAvatar.Type.Headshot -> Image(
                 painter = type.image.getPainter(),
-                contentDescription = type.image.source.resolve().contentDescription,
+                contentDescription = type.image.contentDescription.toAnnotatedString().text,
                 modifier = Modifier
                     .clip(CircleShape)
                     .align(Alignment.Center)
                     .fillMaxSize()
-                    .let { imageModifier -> tags?.headshotTag?.let { imageModifier.testTag(it) } ?: imageModifier },
+                    .let { imageModifier -> tags?.headshotTestTag?.let { imageModifier.testTag(it) } ?: imageModifier },
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop,
             )
             is DSAvatar.Type.Icon -> Icon(
                 properties = DSIcon.Properties(
-                    size = properties.iconSize(),
+                    size = properties.getIconSize(),
                     context = properties.context,
                     background = DSIcon.Background.LightGrey,
                     icon = type.icon,
-                    overrideContentColor = properties.overrideContentColor,
+                    tintColor = properties.overrideContentColor,
                 ),
                 modifier = Modifier.align(Alignment.Center),
                 tags?.iconPropertiesTag,
             )
             is DSAvatar.Type.IconProperties -> Icon(
                 properties = type.icon.copy(
-                    size = properties.iconSize(),
+                    size = properties.getIconSize(),
                     context = properties.context,
-                    overrideContentColor = properties.overrideContentColor,
+                    tintColor = properties.overrideContentColor,
                 ),
                 modifier = Modifier.align(Alignment.Center),
                 tags?.iconPropertiesTag,
@@ -185,7 +186,7 @@ fun DS.Avatar(
                 // "B" give "AB".
                 Label(
                     properties = DSLabel.Properties(
-                        text = "${type.first}$second".rawData(),
+                        stringData = "${type.first}$second".rawData(),
                         typography = typography,
                         color = contentColor,
                         alignment = DSLabel.Alignment.Center,
@@ -213,11 +214,11 @@ fun DS.Avatar(
                         modifier = Modifier
                             .align(Alignment.Center)
                             .fillMaxSize()
-                            .thenIf(Modifier.testTag(tags?.lottieTag ?: ""), tags?.lottieTag != null),
+                            .applyIf(Modifier.testTag(tags?.animationTestTag ?: ""), tags?.animationTestTag != null),
                     )
                     // The overlay is a circle filling the avatar, so it covers the animation only
                     // inside the circular shape.
-                    type.overlayColor?.let { overlayColor ->
+                    type.overrideBackgroundColor?.let { overlayColor ->
                         Box(
                             Modifier
                                 .align(Alignment.Center)
@@ -234,25 +235,25 @@ fun DS.Avatar(
         if (properties.showBadge) {
             val badgeModifier = Modifier
                 .align(Alignment.TopEnd)
-                .offset(properties.badgeOffset().second, properties.badgeOffset().third)
+                .offset(properties.getOffset().first, properties.getOffset().second)
             // Only Small and XS avatars outside standalone get the thin border; every other case
             // uses the regular width.
             val badgeBorderWidth = when (properties.size) {
                 DSAvatar.Size.Small,
                 DSAvatar.Size.XS,
-                -> if (properties.context is Context.Standalone) borders.regular else borders.thin
-                else -> borders.regular
+                -> if (properties.context is Context.Standalone) borderWidth.regular else borderWidth.thin
+                else -> borderWidth.regular
             }
             val standalone = properties.context is Context.Standalone
             // Standalone badges are larger at every size, for example XXL uses spacing14 against
             // spacing9.
             val badgeSize = when (properties.size) {
-                DSAvatar.Size.XXL -> if (standalone) Global.Spacing.spacing14 else Global.Spacing.spacing9
-                DSAvatar.Size.XL -> if (standalone) Global.Spacing.spacing12 else Global.Spacing.spacing9
-                DSAvatar.Size.Large -> if (standalone) Global.Spacing.spacing11 else Global.Spacing.spacing8
-                DSAvatar.Size.Medium -> if (standalone) Global.Spacing.spacing11 else Global.Spacing.spacing8
-                DSAvatar.Size.Small -> if (standalone) Global.Spacing.spacing9 else Global.Spacing.spacing6
-                DSAvatar.Size.XS -> if (standalone) Global.Spacing.spacing8 else Global.Spacing.spacing6
+                DSAvatar.Size.XXL -> if (standalone) 14.dp else 9.dp
+                DSAvatar.Size.XL -> if (standalone) 12.dp else 9.dp
+                DSAvatar.Size.Large -> if (standalone) 11.dp else 8.dp
+                DSAvatar.Size.Medium -> if (standalone) 11.dp else 8.dp
+                DSAvatar.Size.Small -> if (standalone) 9.dp else 6.dp
+                DSAvatar.Size.XS -> if (standalone) 8.dp else 6.dp
             }
             // The surface-colored border separates the badge from the avatar edge it overlaps.
             Badge(
@@ -260,7 +261,7 @@ fun DS.Avatar(
                     .border(badgeBorderWidth, colors.background.surface.resolve(), CircleShape)
                     .size(badgeSize)
                     .clip(CircleShape),
-                backgroundColor = colors.background.status.alert.primary.base.resolve(),
+                backgroundColor = colors.foreground.system.danger.enable.resolve(),
             )
         }
 
@@ -274,24 +275,24 @@ fun DS.Avatar(
         if (showAffiliation) {
             val affiliationModifier = Modifier
                 .align(Alignment.BottomEnd)
-                .offset(properties.affiliationOffset().second, properties.affiliationOffset().third)
+                .offset(properties.getOffset().first, properties.getOffset().second)
             val standalone = properties.context is Context.Standalone
             // For a contained context the Small and XS entries are never reached, because the
             // check above hides the mark there.
             val affiliationSize = when (properties.size) {
-                DSAvatar.Size.XXL -> if (standalone) Global.Spacing.spacing18 else Global.Spacing.spacing12
-                DSAvatar.Size.XL -> if (standalone) Global.Spacing.spacing17 else Global.Spacing.spacing12
-                DSAvatar.Size.Large -> if (standalone) Global.Spacing.spacing16 else Global.Spacing.spacing12
-                DSAvatar.Size.Medium -> if (standalone) Global.Spacing.spacing14 else Global.Spacing.spacing12
-                DSAvatar.Size.Small -> if (standalone) Global.Spacing.spacing12 else Global.Spacing.spacing1
-                DSAvatar.Size.XS -> if (standalone) Global.Spacing.spacing12 else Global.Spacing.spacing1
+                DSAvatar.Size.XXL -> if (standalone) 18.dp else 12.dp
+                DSAvatar.Size.XL -> if (standalone) 17.dp else 12.dp
+                DSAvatar.Size.Large -> if (standalone) 16.dp else 12.dp
+                DSAvatar.Size.Medium -> if (standalone) 14.dp else 12.dp
+                DSAvatar.Size.Small -> if (standalone) 12.dp else 1.dp
+                DSAvatar.Size.XS -> if (standalone) 12.dp else 1.dp
             }
             // The affiliation mark comes last, so it draws above both the content and the badge.
             Image(
                 painter = ofResource(R.drawable.ic_modal_logo).getPainter(),
                 contentDescription = "Brand Logo Affiliation",
                 modifier = affiliationModifier
-                    .border(borders.regular, colors.background.surface.resolve(), CircleShape)
+                    .border(borderWidth.regular, colors.background.surface.resolve(), CircleShape)
                     .size(affiliationSize)
                     .clip(CircleShape),
                 contentScale = ContentScale.Crop,
