@@ -76,8 +76,8 @@ public fun DS.ListItem(
                 onClick = { if (state.enabled) onClick?.invoke() },
             )
             .background(
-                if (isPressed) DS.colors.surface.interactive.pressed.default.resolve()
-                else DS.colors.surface.default.resolve()
+                if (isPressed) DS.colors.background.interactive.tertiary.press.resolve()
+                else DS.colors.background.primary.resolve()
             )
             .run {
                 // Only ContainedBounds gets the rounded border; other contexts pass the chain
@@ -85,7 +85,7 @@ public fun DS.ListItem(
                 if (properties.context is DSListItem.ListItemContext.ContainedBounds) {
                     border(
                         DS.borderWidth.small,
-                        DS.colors.border.neutral.default.resolve(),
+                        DS.colors.border.bounds.resolve(),
                         RoundedCornerShape(DS.borderRadius.medium),
                     )
                 } else {
@@ -98,17 +98,17 @@ public fun DS.ListItem(
     ) {
         // A leading avatar with no color override gets the default content color. When disabled,
         // any override is replaced by the disabled color.
-        properties.avatar?.let {
+        properties.leftSlot?.let {
             DS.Avatar(
                 properties = it.copy(
                     size = properties.size.toAvatarSize(),
                     overrideContentColor = if (state.enabled) {
-                        it.overrideContentColor ?: DS.colors.content.default
+                        it.overrideContentColor ?: DS.colors.content.primary
                     } else {
                         DS.colors.content.interactive.disabled
                     },
                 ),
-                tags = testTags?.avatarTestTags,
+                tags = testTags?.leftSlotTag,
             )
         }
         // Weight 1f gives the content all width left over by the avatar and the right slot. When
@@ -123,7 +123,7 @@ public fun DS.ListItem(
                 },
             ),
             modifier = Modifier.weight(1f),
-            testTags = testTags?.contentTestTags,
+            testTags = testTags?.contentTag,
         )
         Row(
             modifier = Modifier
@@ -161,27 +161,27 @@ public fun DS.ListItem(
             // always dropped: null when enabled, the disabled color otherwise.
             when (val slot = properties.rightSlot) {
                 is DSListItem.RightSlot.AvatarSlot -> Avatar(
-                    properties = slot.avatar.copy(
+                    properties = slot.props.copy(
                         size = rightSlotSize.toAvatarSize(),
                         overrideContentColor = if (state.enabled) {
                             // Unlike the leading avatar, an enabled right-slot avatar keeps its
                             // own override with no default color filled in.
-                            slot.avatar.overrideContentColor
+                            slot.props.overrideContentColor
                         } else {
                             DS.colors.content.interactive.disabled
                         },
                     ),
-                    tags = testTags?.rightSlotTestTags?.avatarTestTags
+                    tags = testTags?.rightSlotTag?.avatarTestTags
                 )
 
                 is DSListItem.RightSlot.None -> {}
 
                 is DSListItem.RightSlot.ContentSlot -> renderContent(
-                    properties = slot.content.copy(
+                    properties = slot.props.copy(
                         size = rightSlotSize.toContentSize(),
                         overrideContentColor = if (!state.enabled) DS.colors.content.interactive.disabled else null,
                     ),
-                    testTags = testTags?.rightSlotTestTags?.contentTestTags
+                    testTags = testTags?.rightSlotTag?.contentTestTags
                 )
 
                 is DSListItem.RightSlot.ButtonGroupSlot -> {
@@ -209,7 +209,7 @@ public fun DS.ListItem(
                 }
 
                 is DSListItem.RightSlot.IconSlot -> Icon(
-                    properties = slot.icon.copy(
+                    properties = slot.props.copy(
                         size = when (rightSlotSize) {
                             DSListItem.Size.Medium -> DSIcon.Size.Medium
                             DSListItem.Size.Small -> DSIcon.Size.Small
@@ -217,7 +217,7 @@ public fun DS.ListItem(
                         }
                     ),
                     state = DSIcon.State(enabled = state.enabled),
-                    testTags = testTags?.rightSlotTestTags?.iconTestTags,
+                    testTags = testTags?.rightSlotTag?.iconTestTags,
                 )
 
                 is DSListItem.RightSlot.ToggleSlot -> ToggleSwitch(
@@ -233,8 +233,8 @@ public fun DS.ListItem(
                     state = slot.state.copy(
                         enabled = state.enabled,
                     ),
-                    onClick = slot.onClicked,
-                    testTags = testTags?.rightSlotTestTags?.toggleTestTags,
+                    onClicked = { slot.onClicked(mutableStateOf(it)) },
+                    testTags = testTags?.rightSlotTag?.toggleTestTags,
                 )
             }
         }
