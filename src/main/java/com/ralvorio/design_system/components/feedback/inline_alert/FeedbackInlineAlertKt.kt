@@ -48,7 +48,7 @@ fun DS.FeedbackInlineAlert(
     // Contained alerts get rounded corners; standalone alerts run edge to edge with square
     // corners.
     val shape = when (properties.context) {
-        Context.Contained -> RoundedCornerShape(sizing.corner)
+        Context.Contained -> RoundedCornerShape(borderRadius.default)
         Context.Standalone -> RectangleShape
     }
     // Info alerts only get a border when they are contained
@@ -62,12 +62,12 @@ fun DS.FeedbackInlineAlert(
         // Alert orientation is bordered in both contexts, so a standalone alert still shows an
         // outline.
         DSFeedbackInlineAlert.Orientation.Alert ->
-            BorderStroke(borderWidth.small, colors.border.alert.primary.toColor())
+            BorderStroke(borderWidth.small, colors.border.system.danger.primary.toColor())
     }
     // Info is marked by its tinted background, while Alert sits on the primary background and
     // relies on its alert-coloured border instead.
     val backgroundColor = when (properties.orientation) {
-        DSFeedbackInlineAlert.Orientation.Info -> colors.background.info.secondary
+        DSFeedbackInlineAlert.Orientation.Info -> colors.background.system.info
         DSFeedbackInlineAlert.Orientation.Alert -> colors.background.primary
     }
 
@@ -89,9 +89,9 @@ fun DS.FeedbackInlineAlert(
                     // slot icons stay null.
                     it.copy(
                         properties = it.properties.copy(
-                            size = properties.buttonSize(),
-                            leftSlotIcon = it.properties.leftSlotIcon?.copy(size = properties.iconSize()),
-                            rightSlotIcon = it.properties.rightSlotIcon?.copy(size = properties.iconSize()),
+                            size = properties.buttonSize,
+                            leftSlotIcon = it.properties.leftSlotIcon?.copy(size = properties.iconSize),
+                            rightSlotIcon = it.properties.rightSlotIcon?.copy(size = properties.iconSize),
                         )
                     )
                 }
@@ -138,9 +138,9 @@ private fun renderBasic(
         ) {
             Icon(
                 properties = DSIcon.Properties(
-                    size = properties.iconSize(),
+                    size = properties.iconSize,
                     background = DSIcon.Background.Default,
-                    data = properties.resolveIcon()
+                    icon = properties.resolvedIcon
                 )
             )
             // The weight takes all leftover width, so the trailing actions stay at the end however
@@ -153,9 +153,9 @@ private fun renderBasic(
             ) {
                 Label(
                     properties = DSLabel.Properties(
-                        text = properties.label,
+                        stringData = properties.label,
                         typography = DSLabel.Typography.Base.Label(
-                            variant = properties.labelSize()
+                            size = properties.labelSize
                         ),
                     )
                 )
@@ -164,9 +164,9 @@ private fun renderBasic(
                 if (description != null) {
                     Label(
                         properties = DSLabel.Properties(
-                            text = description,
+                            stringData = description,
                             typography = DSLabel.Typography.Base.Text(
-                                variant = properties.textSize()
+                                size = properties.textSize
                             ),
                             color = colors.foreground.secondary
                         )
@@ -184,10 +184,10 @@ private fun renderBasic(
                     // With a null onAction the close button still shows but does nothing on click.
                     IconButton(
                         properties = DSIconButton.Properties(
-                            size = properties.buttonSize(),
+                            size = properties.buttonSize,
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
-                                data = DSIcons.General.Close,
+                                icon = DSIcons.General.xClose,
                             )
                         ),
                         state = DSIconButton.State(),
@@ -229,7 +229,7 @@ private fun renderAdvanced(
                     // to match the alert.
                     Header(
                         properties = header.copy(
-                            properties = header.properties.copy(
+                            content = header.content.copy(
                                 size = when (properties.size) {
                                     DSFeedbackInlineAlert.Size.Large -> DSContent.Size.Large
                                     DSFeedbackInlineAlert.Size.Medium -> DSContent.Size.Medium
@@ -243,9 +243,9 @@ private fun renderAdvanced(
                 } else {
                     Icon(
                         properties = DSIcon.Properties(
-                            size = properties.iconSize(),
+                            size = properties.iconSize,
                             background = DSIcon.Background.Default,
-                            data = properties.resolveIcon()
+                            icon = properties.resolvedIcon
                         ),
                         modifier = Modifier.padding(
                             end = spacing.gap.small
@@ -253,9 +253,9 @@ private fun renderAdvanced(
                     )
                     Label(
                         properties = DSLabel.Properties(
-                            text = properties.label,
+                            stringData = properties.label,
                             typography = DSLabel.Typography.Base.Label(
-                                variant = properties.labelSize()
+                                size = properties.labelSize
                             ),
                         ),
                         modifier = Modifier.weight(1f)
@@ -266,8 +266,8 @@ private fun renderAdvanced(
                     // size, not an IconButton.
                     Icon(
                         properties = DSIcon.Properties(
-                            data = DSIcons.General.Close,
-                            size = properties.iconSize()
+                            icon = DSIcons.General.xClose,
+                            size = properties.iconSize
                         ),
                         modifier = Modifier.clickable(onClick = { onAction?.invoke() })
                     )
@@ -278,9 +278,9 @@ private fun renderAdvanced(
             if (description != null && properties.header == null) {
                 Label(
                     properties = DSLabel.Properties(
-                        text = description,
+                        stringData = description,
                         typography = DSLabel.Typography.Base.Text(
-                            variant = properties.textSize()
+                            size = properties.textSize
                         )
                     )
                 )
