@@ -21,7 +21,7 @@ fun DS.LegalCheckbox(
     properties: DSLegalCheckbox.Properties,
     state: DSBaseInputControl.State,
     modifier: Modifier = Modifier,
-    tags: DSLegalCheckbox.TestTags? = null,
+    testTags: DSLegalCheckbox.TestTags? = null,
     onClick: ((DSBaseInputControl.State) -> Unit)
 ) {
     // With a remembered interaction source and indication = null, the whole row is a click target
@@ -38,7 +38,7 @@ fun DS.LegalCheckbox(
                 onClick(state)
             }
         ),
-        horizontalArrangement = Arrangement.spacedBy(DS.spacing.horizontal.defaultPadding),
+        horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.small),
         verticalAlignment = if (isUnAlignedContent) {
             Alignment.CenterVertically
         } else {
@@ -49,7 +49,6 @@ fun DS.LegalCheckbox(
         // state.
         if (properties.type is DSLegalCheckbox.Type.Checkbox) {
             BaseInputControl(
-                ds = this@LegalCheckbox,
                 properties = DSBaseInputControl.Properties(
                     size = when {
                         // An explicit checkBoxSize overrides the mapping from size: Medium gives
@@ -67,14 +66,13 @@ fun DS.LegalCheckbox(
                 } else {
                     Modifier.alignBy(FirstBaseline)
                 },
-                tags = tags?.checkboxTestTags,
+                tags = testTags?.checkboxTestTags,
                 onClick = onClick
             )
         }
         // Content size follows size directly, and any size other than Small or Medium falls back
         // to XS.
         renderContent(
-            ds = DS,
             properties = properties.contentProperties.copy(
                 size = when (properties.size) {
                     DSLegalCheckbox.Size.Small -> {
@@ -92,9 +90,9 @@ fun DS.LegalCheckbox(
             modifier = Modifier
                 .alignBy(FirstBaseline)
                 .padding(
-                    vertical = DS.spacing.vertical.contentOffset
+                    vertical = DS.spacing.y.xxs
                 ),
-            tags = tags?.contentTestTags
+            testTags = testTags?.contentTestTags
         )
     }
 }

@@ -29,6 +29,7 @@ import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.ButtonGroup
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
 import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
 import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
@@ -44,27 +45,27 @@ fun DS.Sheet(
     state: DSSheet.State,
     modifier: Modifier = Modifier,
     onChange: ((Boolean) -> Unit)? = null,
-    onDismissed: () -> Unit,
+    onDismiss: () -> Unit,
     leadingSlot: (@Composable DS.() -> Unit)? = null,
     titleSlot: (@Composable DS.() -> Unit)? = null,
     trailingSlot: (@Composable DS.() -> Unit)? = null,
-    bodySlot: (@Composable DS.(ScrollState) -> Unit)?
+    content: (@Composable DS.(ScrollState) -> Unit)?
 ) {
     // A full bleed sheet is drawn in place, without the modal layout
     if (properties.height == DSSheet.Height.FullBleed) {
-        // Drawn in place with no modal state, so state.showing and onDismissed have no effect in
+        // Drawn in place with no modal state, so state.showing and onDismiss have no effect in
         // this branch.
-        SheetContent(properties, onChange, leadingSlot, titleSlot, trailingSlot, bodySlot)
+        SheetContent(properties, onChange, leadingSlot, titleSlot, trailingSlot, content)
     } else {
         // The initial value is read only on first composition. Later changes to state.showing
         // reach the sheet through the effect below.
         val sheetState = rememberModalBottomSheetState(
             initialValue = if (state.showing) ModalBottomSheetValue.Expanded else ModalBottomSheetValue.Hidden,
-            confirmValueChange = remember(onDismissed) {
+            confirmValueChange = remember(onDismiss) {
                 {
-                    // This reports onDismissed for every value change the sheet asks to confirm,
+                    // This reports onDismiss for every value change the sheet asks to confirm,
                     // whatever the target value. It always accepts the change.
-                    onDismissed()
+                    onDismiss()
                     // The change is never vetoed, so the sheet always settles where it was dragged
                     // or animated.
                     true
@@ -91,12 +92,12 @@ fun DS.Sheet(
         ModalBottomSheetLayout(
             modifier = modifier,
             sheetContent = {
-                SheetContent(properties, onChange, leadingSlot, titleSlot, trailingSlot, bodySlot)
+                SheetContent(properties, onChange, leadingSlot, titleSlot, trailingSlot, content)
             },
             sheetState = sheetState,
-            sheetShape = RoundedCornerShape(borderRadius.large),
+            sheetShape = RoundedCornerShape(borderRadius.default),
             sheetBackgroundColor = colors.surface.primary.resolve(),
-            scrimColor = colors.surface.scrim.resolve()
+            scrimColor = colors.background.overlay.resolve()
         ) {}
     }
 }
@@ -117,7 +118,7 @@ private fun DS.SheetContent(
 ) {
     // With fitContent, the column takes its content's minimum intrinsic height, so the weighted
     // body shrinks to fit.
-    Column(modifier = Modifier.applyIf(Modifier.height(IntrinsicSize.Min), properties.fitContent)) {
+    Column(modifier = Modifier.applyIf(Modifier.height(IntrinsicSize.Min), properties.minIntrinsicHeight)) {
         val headerColor = properties.headerColor
         // With no header color, the header uses the primary surface color, the same as the sheet
         // background.
@@ -131,9 +132,9 @@ private fun DS.SheetContent(
                 // The flag passed here is true only when a header color was given.
                 PageHeader(
                     DSPageHeader.Properties(headerColor != null),
-                    leadingSlot = leadingSlot,
-                    trailingSlot = trailingSlot,
-                    titleSlot = titleSlot
+                    startContent = leadingSlot,
+                    endContent = trailingSlot,
+                    middleContent = titleSlot
                 )
             }
         }
@@ -141,8 +142,8 @@ private fun DS.SheetContent(
         // Body
         val scrollState = rememberScrollState()
         val horizontalPadding = when (properties.bodyWidth) {
-            DSSheet.BodyWidth.FullBleed -> DS.spacing.inset.fullBleed
-            DSSheet.BodyWidth.Margin -> DS.spacing.inset.container
+            DSSheet.BodyWidth.FullBleed -> DS.spacing.x.none
+            DSSheet.BodyWidth.Margin -> DS.spacing.x.standalone
         }
         // The body takes whatever height is left after the header, legal and footer. It scrolls
         // only when properties.scrollable is set.
@@ -160,7 +161,7 @@ private fun DS.SheetContent(
         properties.legal?.let { legal ->
             val legalCheckboxModifier = Modifier
                 .padding(
-                    horizontal = spacing.inset.container,
+                    horizontal = spacing.x.standalone,
                     vertical = spacing.scale.small,
                 )
 
@@ -170,13 +171,13 @@ private fun DS.SheetContent(
                 properties = legal.properties.copy(size = DSLegalCheckbox.Size.XS),
                 state = legal.state,
                 modifier = legalCheckboxModifier,
-                onChange = { onChange?.invoke(it) }
+                onClick = { onChange?.invoke(it.selectedStatus == DSBaseInputControl.SelectedStatus.Selected) }
             )
         }
         //------------------------------------------------------------------------------------------
         // Footer
         properties.footer?.let { footer ->
-            val footerPadding = spacing.layout.footer.padding
+            val footerPadding = spacing.card.condensed.standalone
             // Every footer button is forced to Large, overriding its own size.
             ButtonGroup(
                 footer.copy(
@@ -201,11 +202,11 @@ private fun DS.SheetDragHandle() {
     ) {
         Box(
             modifier = Modifier
-                .width(sizing.dragHandle.width)
+                .width(sizing.standalone.xl)
                 .border(
                     width = borderWidth.medium,
-                    shape = RoundedCornerShape(borderRadius.large),
-                    color = colors.border.strong.primary.resolve()
+                    shape = RoundedCornerShape(borderRadius.default),
+                    color = colors.border.boundsSolid.resolve()
                 )
         )
     }

@@ -25,7 +25,7 @@ import com.ralvorio.design_system.theme.DS
 public fun DS.Tile(
     properties: DSTile.Properties,
     modifier: Modifier = Modifier,
-    tags: DSTile.TestTags? = null,
+    testTags: DSTile.TestTags? = null,
     content: (@Composable () -> Unit)? = null
 ) {
     // A transparent tile draws no fill, so whatever sits behind it shows through.
@@ -43,7 +43,7 @@ public fun DS.Tile(
         properties.header?.let {
             Header(
                 properties = it,
-                testTags = tags?.headerTag
+                testTags = testTags?.headerTag
             )
         }
         // The footer is read before the content is laid out because its pinned flag decides
@@ -65,7 +65,7 @@ public fun DS.Tile(
                         horizontal = contentPadding.first,
                         vertical = contentPadding.second
                     ),
-                verticalArrangement = Arrangement.spacedBy(DS.spacing.stack.gap)
+                verticalArrangement = Arrangement.spacedBy(DS.spacing.gap.medium)
             ) {
                 // Full width here keeps the caller's content from shrinking to its own size inside
                 // the column.
@@ -84,8 +84,8 @@ public fun DS.Tile(
                         horizontal = DS.spacing.card.condensed.standalone.first,
                         vertical = DS.spacing.card.condensed.standalone.second
                     ),
-                testTags = tags?.legalCheckboxTestTags,
-                onCheckedChange = {}
+                testTags = testTags?.legalCheckboxTestTags,
+                onClick = {}
             )
         }
         // The footer uses the same condensed standalone inset as the legal checkbox, so the two
@@ -99,7 +99,7 @@ public fun DS.Tile(
                 )
             ) {
                 // Buttons that don't fill the width are pushed to the end of the row
-                if (!it.properties.fullWidth) {
+                if (!it.properties.stretched) {
                     Spacer(Modifier.weight(1f))
                 }
                 DS.ButtonGroup(

@@ -35,7 +35,7 @@ fun DS.Radio(
     properties: DSRadio.Properties,
     state: DSBaseInputControl.State,
     modifier: Modifier = Modifier,
-    tags: DSRadio.TestTags? = null,
+    testTags: DSRadio.TestTags? = null,
     onClick: (DSBaseInputControl.State) -> Unit,
 ) {
     // The control and each content column use alignByBaseline, so the radio lines up with the
@@ -43,7 +43,7 @@ fun DS.Radio(
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(DS.spacing.separate.controlContent),
+        horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.small),
     ) {
         // The radio computes no next state of its own; the state goes in as given and the caller
         // decides what a click changes.
@@ -56,7 +56,7 @@ fun DS.Radio(
                 },
             ),
             state = state,
-            testTags = tags?.radioTestTags,
+            tags = testTags?.radioTestTags,
             onClick = onClick,
             modifier = Modifier.alignByBaseline(),
         )
@@ -69,7 +69,7 @@ fun DS.Radio(
             Column(
                 modifier = Modifier
                     .alignByBaseline()
-                    .padding(vertical = DS.spacing.inset.contentVertical)
+                    .padding(vertical = DS.spacing.y.xxs)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
@@ -87,7 +87,7 @@ fun DS.Radio(
                         },
                         alignIconTo = DSContent.AlignIconTo.Label,
                     ),
-                    testTags = tags?.contentTestTags,
+                    testTags = testTags?.contentTestTags,
                 )
             }
         }
@@ -114,7 +114,7 @@ fun DS.Radio(
                         },
                         alignIconTo = DSContentV2.AlignIconTo.Label,
                     ),
-                    testTags = tags?.contentV2TestTags,
+                    testTags = testTags?.contentV2TestTags,
                 )
             }
         }
