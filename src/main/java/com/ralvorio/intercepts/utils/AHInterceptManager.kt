@@ -25,16 +25,17 @@ class AHInterceptManager(
 
         if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             val notificationIntercept = AHInterceptObject.createLocationIntercept(
-                title = context.getString(R.string.ah_intercept_no_notifications_title),
-                body = context.getString(R.string.ah_intercept_no_notifications_body),
+                originalTitle = context.getString(R.string.ah_intercept_no_notifications_title),
+                originalMessage = context.getString(R.string.ah_intercept_no_notifications_body),
                 primaryButtonText = context.getString(R.string.Query_ListItem_Report_Text_Activity),
                 primaryButtonAction = "GotoAppNotificationLevelSettings",
                 secondaryButtonText = "",
                 secondaryButtonAction = TextAction.Action.NoAction.toString(),
                 tertiaryButtonText = "",
                 tertiaryButtonAction = TextAction.Action.NoAction.toString(),
-                displayAs = "GotoAppNotificationLevelSettings",
-                allowCancel = true
+                interceptReason = "GotoAppNotificationLevelSettings",
+                // Queued intercepts are shown only when they require it.
+                requiresIntercept = true
             )
 
             // Duplicates are matched on primaryButtonAction alone; title and body are ignored.
