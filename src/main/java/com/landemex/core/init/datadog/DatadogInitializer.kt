@@ -33,7 +33,7 @@ internal class DatadogInitializer : Initializer<Unit> {
     private fun createInternal(context: Context) {
         if (!TestUtil.isRobolectric()) {
             // The returned instance is discarded; only the call itself matters here.
-            EspressoController.getInstance()
+            EspressoController
             InitializerPerformanceTracer.getTracer().trackDuration("init_datadog") {
                 initializeDatadog(this, context)
             }
@@ -43,7 +43,7 @@ internal class DatadogInitializer : Initializer<Unit> {
     private fun initializeDatadog(initializer: DatadogInitializer, context: Context) {
         // The run receiver is not used inside the block; only the isDebug check picks the
         // environment.
-        val env = ActiveHoursValues.getInstance().run {
+        val env = ActiveHoursValues.run {
             if (initializer.isDebug) "dev" else "production"
         }
         // Arguments are client token, environment, an empty variant and the service name.
