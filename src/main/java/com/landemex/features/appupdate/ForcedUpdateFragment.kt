@@ -35,9 +35,7 @@ class ForcedUpdateFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val composeUtils: FragmentComposeUtils = FragmentComposeUtils
-        return composeUtils.createView(
-            fragment = this
-        ) {
+        return with(composeUtils) { createComposeView {
             DS.DesignSystemTheme {
                 themedSurface {
                     ForcedAppUpdateScreen {
@@ -45,13 +43,13 @@ class ForcedUpdateFragment : Fragment() {
                     }
                 }
             }
-        }
+        } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so recreating the view logs the event again.
-        trackingManager.trackEvent("updateType", "forced", "App Update Dialog")
+        trackingManager.trackEvent("App Update Dialog", mapOf("updateType" to "forced"))
     }
 
     /**

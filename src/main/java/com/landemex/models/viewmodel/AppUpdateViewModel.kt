@@ -33,4 +33,9 @@ class AppUpdateViewModel(updateType: AppUpdateType) : ViewModel() {
             AppUpdateType.OsForceUpdate -> eventStore.setSingleEventValue(AppUpdateEvent.ShowOsForceUpdate)
         }
     }
+
+    /** The forced-update screen's button: the store opens and the app exits, as a forced update allows no way on. */
+    fun onForcedUpdateClicked() {
+        eventStore.setSingleEventValue(AppUpdateEvent.ShowAppStoreThenExit)
+    }
 }
