@@ -23,6 +23,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey.AppUpdate
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.SoftwareUpdateResultParameters
 import com.ralvorio.tracking.utils.toMap
@@ -139,7 +140,7 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                 TrackingManagers.getTrackingManager().trackElementInteraction(
                     "Later",
                     "App Update Dialog",
-                    data = mapOf("updateType" to "soft")
+                    parameters = mapOf("updateType" to "soft")
                 )
             }
         }
@@ -176,11 +177,11 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
             TrackingManagers.getTrackingManager().trackElementInteraction(
                 "Update Now",
                 "App Update Dialog",
-                data = mapOf("updateType" to if (forced) "forced" else "soft")
+                parameters = mapOf("updateType" to if (forced) "forced" else "soft")
             )
             TrackingManagers.getTrackingManager().trackWithLoggingParams(
-                AnalyticsEvent.InputUpdateAppButtonPressed.value,
-                parameters.toMap()
+                AnalyticsEvent.InputUpdateAppButtonPressed,
+                parameters
             )
         }
 

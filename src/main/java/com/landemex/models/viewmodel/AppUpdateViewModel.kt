@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.landemex.features.appupdate.AppUpdateType
+import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 /**
@@ -14,12 +15,12 @@ class AppUpdateViewModel(updateType: AppUpdateType) : ViewModel() {
      * Internal so the update activity can post its events here; observers see it through the
      * read-only events property.
      */
-    internal val eventStore = MutableLiveData<AppUpdateEvent>()
+    internal val eventStore = MutableLiveData<SingleEvent<AppUpdateEvent>>()
 
     /**
      * Gets an event that propagates a valid update action.
      */
-    val events: LiveData<AppUpdateEvent> = eventStore
+    val events: LiveData<SingleEvent<AppUpdateEvent>> = eventStore
 
     /**
      * Runs once at construction, so the event for the given update type is already stored before
