@@ -28,7 +28,7 @@ class BroadcastReceiversInitializer : Initializer<Unit> {
         if (TestUtil.isRunningInTest()) {
             return
         }
-        val tracer = InitializerPerformanceTracer.instance
+        val tracer = InitializerPerformanceTracer.getTracer()
         tracer.trackDuration("init_broadcast_receivers") {
             setUpBroadcastReceivers(context)
         }

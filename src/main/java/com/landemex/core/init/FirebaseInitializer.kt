@@ -24,7 +24,7 @@ class FirebaseInitializer : Initializer<Unit> {
 
         FirebaseCrashlytics
             .getInstance()
-            .setCustomKey(AnalyticsUserTraits.DeviceId.value, DeviceInfoSourceModule.instance.installationId)
+            .setCustomKey(AnalyticsUserTraits.DeviceId.value, DeviceInfoSourceModule.getInstance().installationId)
 
         // Enabled last, after the user id and device key are applied.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)

@@ -11,7 +11,7 @@ import com.ralvorio.network.nativeapi.model.TextAction
  * Holds an ordered list of intercepts; index 0 is always the one removeFirstIntercept drops.
  */
 class AHInterceptManager(
-    locationManagerQPermissionDialogMessage: () -> AHInterceptObject
+    locationManagerQPermissionDialogMessage: () -> String
 ) {
     val intercepts = arrayListOf<AHInterceptObject>()
 
