@@ -62,7 +62,7 @@ abstract class LegacyApplication : Application(), TokenExpirationHandler, Legacy
     }
 
     @CallSuper
-    override fun onResponseError(host: FragmentActivity?, credential: Any, error: RalvorioException) {
+    override fun onResponseError(host: FragmentActivity?, credential: Any?, error: RalvorioException) {
         // The cast runs before the host check, so a credential that is not a CredentialType throws
         // even with a null host. With no host, the error is dropped.
         val credentialType: CredentialType? = credential as CredentialType?

@@ -23,7 +23,7 @@ interface LegacyCallbacks {
 
     fun onResponseError(
         fragment: FragmentActivity?,
-        response: Any,
+        response: Any?,
         error: RalvorioException,
     )
 
