@@ -62,6 +62,8 @@ class ActiveHours :
     val isEspressoTest: Boolean
         get() = TestUtil.isClassAvailable("androidx.test.espresso.Espresso")
 
+    override fun isEspressoTest(): Boolean = isEspressoTest
+
     override fun onCreate() {
         super.onCreate()
         queue = Volley.newRequestQueue(this)

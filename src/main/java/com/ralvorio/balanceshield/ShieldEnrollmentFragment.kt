@@ -232,7 +232,7 @@ class ShieldEnrollmentFragment : Fragment(), View.OnClickListener, AHTipDialView
 
         // Uses == false, so hearts start only when the application is a LegacyCallbacks that
         // reports a non-Espresso run.
-        if ((activity?.application as? LegacyCallbacks)?.isEspressoTest == false) {
+        if ((activity?.application as? LegacyCallbacks)?.isEspressoTest() == false) {
             // Hearts are not restarted while the confirmation overlay is up.
             if (!confirmSetupViewShowing) {
                 startHeartAnimation()
@@ -263,7 +263,7 @@ class ShieldEnrollmentFragment : Fragment(), View.OnClickListener, AHTipDialView
 
     private fun startDialFadeIn() {
         // Uses == true, so any application that is not a LegacyCallbacks takes the animated path.
-        if ((activity?.application as? LegacyCallbacks)?.isEspressoTest == true) {
+        if ((activity?.application as? LegacyCallbacks)?.isEspressoTest() == true) {
             binding.dialView.visibility = View.VISIBLE
             binding.dialCover.visibility = View.VISIBLE
             binding.mainButton.visibility = View.VISIBLE
@@ -291,7 +291,7 @@ class ShieldEnrollmentFragment : Fragment(), View.OnClickListener, AHTipDialView
     }
 
     fun startMarkEntryAnimation() {
-        if ((activity?.application as? LegacyCallbacks)?.isEspressoTest == true) {
+        if ((activity?.application as? LegacyCallbacks)?.isEspressoTest() == true) {
             binding.ticMark.visibility = View.VISIBLE
             binding.dialView.jiggle()
             binding.mainButton.isEnabled = true

@@ -33,6 +33,9 @@ interface LegacyCallbacks {
 
     fun createSettingsIntent(context: Context): Intent
 
+    /** True when Espresso drives the app: screens then skip remote calls and use canned data. */
+    fun isEspressoTest(): Boolean
+
     /**
      * Reordering these entries changes their ordinal values.
      */
