@@ -85,7 +85,7 @@ open class BaseAuthFragment: Fragment() {
     open fun handleLoginError(event: LoginEvent.LoginError) {
         hideLoading()
         // With no legacy callbacks, no message is shown, but loading is still hidden.
-        getLegacyCallbacks()?.resolveApiErrorAndShowMessage(
+        getLegacyCallbacks()?.onResponseError(
             activity,
             event.data,
             event.error
