@@ -27,9 +27,7 @@ class EarlyAppInitializer : Initializer<Unit> {
      * The "init_early_app" timing covers all five tasks together, including the blocking wait.
      */
     override fun create(context: Context) =
-        InitializerPerformanceTracer.trackTimeInMs(
-            key = "init_early_app",
-        ) {
+        InitializerPerformanceTracer.getTracer().trackDuration("init_early_app") {
             // runBlocking blocks the calling thread until every child finishes. The launched tasks
             // share its single thread, so they overlap only where one suspends.
             runBlocking {
@@ -45,9 +43,7 @@ class EarlyAppInitializer : Initializer<Unit> {
 
     @VisibleForTesting
     internal fun initializeScreenContextTracker() =
-        InitializerPerformanceTracer.trackTimeInMs(
-            key = "init_screen_context_tracker",
-        ) {
+        InitializerPerformanceTracer.getTracer().trackDuration("init_screen_context_tracker") {
             val screenContextMap = hashMapOf(
                 ActOnboard::class.java to ScreenContext.Registration,
                 ActSettings::class.java to ScreenContext.Settings,
@@ -64,36 +60,28 @@ class EarlyAppInitializer : Initializer<Unit> {
 
     @VisibleForTesting
     internal fun initializeInterceptManager() {
-        InitializerPerformanceTracer.trackTimeInMs(
-            key = "init_intercept_manager",
-        ) {
+        InitializerPerformanceTracer.getTracer().trackDuration("init_intercept_manager") {
             InterceptManagerInitializer.initialize()
         }
     }
 
     @VisibleForTesting
     internal fun initializeLocationModule(context: Context) {
-        InitializerPerformanceTracer.trackTimeInMs(
-            key = "init_location_module",
-        ) {
+        InitializerPerformanceTracer.getTracer().trackDuration("init_location_module") {
             LocationModule.init(context)
         }
     }
 
     @VisibleForTesting
     internal fun initializeDeepLinkModule(context: Context) {
-        InitializerPerformanceTracer.trackTimeInMs(
-            key = "init_deep_link_module",
-        ) {
+        InitializerPerformanceTracer.getTracer().trackDuration("init_deep_link_module") {
             DeepLinkModuleInitializer().init(context)
         }
     }
 
     @VisibleForTesting
     internal fun initializeProductModule(context: Context) {
-        InitializerPerformanceTracer.trackTimeInMs(
-            key = "init_product_module",
-        ) {
+        InitializerPerformanceTracer.getTracer().trackDuration("init_product_module") {
             ProductModuleInitializer().init(context)
         }
     }

@@ -1,5 +1,6 @@
 package com.ralvorio.tracking.utils
 
+import com.ralvorio.tracking.models.ScreenContext
 import java.util.HashMap
 
 /**
@@ -10,6 +11,6 @@ object ScreenContextTracker {
     /**
      * Process-wide map. Entries stay until removed and have no locking of their own.
      */
-    val screenContexts: HashMap<String, Any?> = hashMapOf()
+    val screenContexts: HashMap<Class<*>, ScreenContext> = hashMapOf()
 
 }
