@@ -43,10 +43,10 @@ class NetworkInitializer : Initializer<Unit> {
 
     @Throws(IOException::class)
     override fun create(context: Context) {
-        InitializerPerformanceTracer.build("init_network_interface") {
+        InitializerPerformanceTracer.getTracer().trackDuration("init_network_interface") {
             // Injection has to come first. The lambdas below read the lateinit fields when they
             // are called, and would throw before injection.
-            getDefaultAppComponentForContext(context).inject(this@NetworkInitializer)
+            context.getDefaultAppComponentForContext().inject(this@NetworkInitializer)
 
             // One instance serves as both networkInterface and authNetworkInterface. The
             // access-token use case is fetched through the Dagger Lazy, so it is only built on the

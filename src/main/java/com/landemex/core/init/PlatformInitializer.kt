@@ -58,7 +58,7 @@ class PlatformInitializer : Initializer<Unit> {
     @Suppress("TooGenericExceptionCaught")
     override fun create(context: Context) {
         try {
-            InitializerPerformanceTracer.build("init_platform") {
+            InitializerPerformanceTracer.getTracer().trackDuration("init_platform") {
                 // Loggers are registered first so the later steps can log through the manager.
                 setUpLoggerManager()
                 setUpConfigurationManager(context)
@@ -66,7 +66,7 @@ class PlatformInitializer : Initializer<Unit> {
                 setUpPushNotificationHandlerManager(context)
                 // Platform.initialize runs last, after loggers, configuration sources, trackers
                 // and push handlers are registered.
-                InitializerPerformanceTracer.build("init_platform_start") {
+                InitializerPerformanceTracer.getTracer().trackDuration("init_platform_start") {
                     Platform.initialize(mapOf("context" to context))
                 }
             }
@@ -96,7 +96,7 @@ class PlatformInitializer : Initializer<Unit> {
         // Under tests no configuration sources are registered.
         if (TestUtil.isRunningInTest) return
 
-        InitializerPerformanceTracer.build("init_configuration_management") {
+        InitializerPerformanceTracer.getTracer().trackDuration("init_configuration_management") {
             val optimizelySource = ConfigurationSources.getOptimizelyConfigurationSource(
                 sharedPrefsRepository = SharedPrefsRepositories.getInstance(),
                 userModelPrefs = UserModelPrefsModule.getInstance(),
@@ -111,7 +111,7 @@ class PlatformInitializer : Initializer<Unit> {
 
     private fun setUpLoggerManager() {
         if (!TestUtil.isRunningInTest) {
-            InitializerPerformanceTracer.build("init_datadog_logger") {
+            InitializerPerformanceTracer.getTracer().trackDuration("init_datadog_logger") {
                 // An existing DatadogLoggers.datadogLogger is reused. Otherwise a new one is
                 // created and stored there, so later lookups get the same instance.
                 LoggerManagers.getManager().addLogger(
@@ -133,7 +133,7 @@ class PlatformInitializer : Initializer<Unit> {
     }
 
     private fun setUpPushNotificationHandlerManager(context: Context) {
-        InitializerPerformanceTracer.build("init_push_notification_handling_managers") {
+        InitializerPerformanceTracer.getTracer().trackDuration("init_push_notification_handling_managers") {
             val initializer = PushNotificationHandlingManagersInitializer()
             val braze = Braze.getInstance(context)
             // The tracking manager is fetched once here and captured by the push-event callback
@@ -141,7 +141,7 @@ class PlatformInitializer : Initializer<Unit> {
             val trackingManager = TrackingManagers.getTrackingManager()
             // The initializer must be injected before referralSilentPushReceiver is read on the
             // next line.
-            getDefaultAppComponentForContext(context).inject(initializer)
+            context.getDefaultAppComponentForContext().inject(initializer)
             val silentPushHandlers = mutableListOf<BrazeSilentPushHandler>(initializer.referralSilentPushReceiver)
             PushNotificationHandlingManagers.getDefaultManager()
                 .addHandler(BrazePushNotificationHandlers.getBrazePushNotificationHandler(silentPushHandlers))
@@ -154,7 +154,7 @@ class PlatformInitializer : Initializer<Unit> {
         // Tests get no trackers. Push handler setup has no such guard and runs in tests as well.
         if (TestUtil.isRunningInTest) return
 
-        InitializerPerformanceTracer.build("init_tracking_managers") {
+        InitializerPerformanceTracer.getTracer().trackDuration("init_tracking_managers") {
             val userModelPrefs = UserModelPrefsModule.getInstance()
             // userId is a lambda, so the Segment tracker reads the current user ID each time it is
             // used, not the one present at startup.

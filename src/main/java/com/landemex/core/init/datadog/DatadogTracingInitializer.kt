@@ -44,7 +44,7 @@ internal class DatadogTracingInitializer : Initializer<Unit> {
 
     private fun createInternal(context: Context) {
         if (!TestUtil.isRobolectric()) {
-            EspressoController.getInstance()
+            EspressoController
             InitializerPerformanceTracer.getTracer().trackDuration("init_datadog_tracing_init") {
                 initializeTracing(context, this)
             }
@@ -54,16 +54,16 @@ internal class DatadogTracingInitializer : Initializer<Unit> {
     private fun initializeTracing(context: Context, initializer: DatadogTracingInitializer) {
         // Injection happens here because the component is looked up from the context; the tracing
         // check below needs the repository.
-        getDefaultAppComponentForContext(context).inject(initializer)
+        context.getDefaultAppComponentForContext().inject(initializer)
         // With tracing disabled nothing is installed: no interceptors, no span mapper and no
         // global tracer.
-        if (!initializer.datadogConfigRepo.isTracingEnabled) {
+        if (!initializer.datadogConfigRepo.isTracingEnabled()) {
             return
         }
 
         // One sample rate is shared by both interceptors so their sampling uses the same
         // configured rate.
-        val sampleRate = initializer.datadogConfigRepo.tracingSampleRate
+        val sampleRate = initializer.datadogConfigRepo.getTracingSampleRate()
 
         val allowedTracingOrigins = mapOf(
             "backend.example" to setOf(TracingHeaderType.DATADOG, TracingHeaderType.TRACECONTEXT)
