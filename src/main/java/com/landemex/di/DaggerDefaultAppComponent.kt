@@ -273,9 +273,9 @@ import com.ralvorio.tools.di.ToolsComponent
 import com.ralvorio.tools.launch.LaunchTypeDetector
 import com.ralvorio.unifiedpayrouter.di.PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory
 import com.ralvorio.workinfo.editpayinfo.EditPayInfoRepository
-import com.google.android.gms.internal.measurement.H1
 import dagger.internal.Preconditions
 
+import dagger.internal.DaggerCollections
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
@@ -1196,11 +1196,10 @@ internal class DaggerDefaultAppComponent private constructor() {
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
             Preconditions.checkNotNullFromComponent(datadogConfigRepository)
             activeHoursManager.datadogConfigRepository = datadogConfigRepository
-            // The cast throws ClassCastException if NetworkModule.networkInterface() is not an
-            // EndpointHandlerNetworkInterface. The URL string is read once here, so a later change
-            // to endpointHandler.userUrl does not reach the API built below.
+            // The URL string is read once here, so a later change to endpointHandler's user endpoint
+            // does not reach the API built below.
             val userUrl: String =
-                (NetworkModule.networkInterface() as EndpointHandlerNetworkInterface).endpointHandler.userUrl
+                NetworkModule.networkInterface.endpointHandler.userEndpoint
             Preconditions.checkNotNullFromProvides(userUrl)
             // Built fresh on every injection from the URL read above, not taken from
             // providesUserApiProvider.
@@ -1475,17 +1474,17 @@ internal class DaggerDefaultAppComponent private constructor() {
         // The RUM managers are fetched from rumComponent at injection time, unlike
         // ActiveHoursManager, which receives providers for them.
         override fun inject(splashActivity: SplashActivity) {
-            splashActivity.preferences = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs()
+            splashActivity.userModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs()
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
             Preconditions.checkNotNullFromComponent(datadogConfigRepository)
-            splashActivity.datadogConfigRepository = datadogConfigRepository
+            splashActivity.datadogConfigRepo = datadogConfigRepository
             val clockProvider: ClockProvider = cashOutComponent.getClockProvider()
             Preconditions.checkNotNullFromComponent(clockProvider)
-            splashActivity.clock = clockProvider
+            splashActivity.clockProvider = clockProvider
             val contextRumTraceManagerFactory: ContextRumTraceManager.Factory =
                 rumComponent.getContextRumTraceManagerFactory()
             Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory)
-            splashActivity.contextRumTraceManagerFactory = contextRumTraceManagerFactory
+            splashActivity.traceManagerFactory = contextRumTraceManagerFactory
             val rumAttributesManager: RumAttributesManager = rumComponent.getRumAttributesManager()
             Preconditions.checkNotNullFromComponent(rumAttributesManager)
             splashActivity.rumAttributesManager = rumAttributesManager
@@ -1606,7 +1605,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             // LinkedHashMap keeps insertion order, so iteration runs from CreditMonitoring through
             // PayFlows as written. A second put for the same key would replace the earlier
             // provider.
-            val map = LinkedHashMap<ProductId, Any?>(H1.a(18))
+            val map = DaggerCollections.newLinkedHashMapWithExpectedSize<ProductId, Any?>(18)
 
             val creditMonitoringDataSource: CreditMonitoringStatusDataSource =
                 creditMonitoringDataComponent.getCreditMonitoringDataSource()
