@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.ralvorio.platform.services.rum.RumTraceManager
 import com.ralvorio.tools.rum.RumActivityPerformanceObserver.Companion.VIEW_NAME_ATTRIBUTE
+import com.google.android.gms.internal.mlkit_vision_common.m
 
 /**
  * If a Fragment implements [RumPerformanceObserver] interface, it will be tracked as a screen
@@ -13,12 +14,12 @@ internal class RumFragmentPerformanceObserver(
     private val traceManager: RumTraceManager,
     private val context: String,
     private val traceName: String
-) : FragmentManager.FragmentLifecycleCallbacks() {
+) : m() {
     /**
      * The trace name is the base name plus the class name, e.g. lifecycle_visible_HomeFragment, so
      * each fragment class has its own trace.
      */
-    override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
+    override fun g(fm: FragmentManager, fragment: Fragment) {
         if (fragment is RumPerformanceObserver) {
             val viewSuffix = fragment::class.java.simpleName
             val currentTraceName = "${traceName}_${viewSuffix}"
@@ -28,10 +29,9 @@ internal class RumFragmentPerformanceObserver(
     }
 
     /**
-     * Builds the same name as onFragmentResumed, so it stops the trace started there for this
-     * fragment class.
+     * Builds the same name as g, so it stops the trace g started for this fragment class.
      */
-    override fun onFragmentPaused(fm: FragmentManager, fragment: Fragment) {
+    override fun e(fm: FragmentManager, fragment: Fragment) {
         if (fragment is RumPerformanceObserver) {
             val viewSuffix = fragment::class.java.simpleName
             val currentTraceName = "${traceName}_${viewSuffix}"
