@@ -34,7 +34,7 @@ class RumActivityPerformanceObserver(
      * Uses the same observer instance registered in onActivityCreated.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        (activity as? FragmentActivity)?.supportFragmentManager?.unregisterFragmentLifecycleCallbacks(fragmentObserver)
+        (activity as? FragmentActivity)?.supportFragmentManager?.g0(fragmentObserver)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -58,7 +58,7 @@ class RumActivityPerformanceObserver(
             )
         }
 
-        (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(fragmentObserver, false)
+        (activity as? FragmentActivity)?.supportFragmentManager?.R(fragmentObserver, false)
     }
 
     /**
