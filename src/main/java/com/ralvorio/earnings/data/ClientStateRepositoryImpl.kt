@@ -59,7 +59,7 @@ internal class ClientStateRepositoryImpl(
                 // toEntity.
                 val decoded = String(decrypted)
                 val type = object : TypeToken<ClientState>() {}.type
-                serializer.deserialize(decoded, type) as ClientState?
+                serializer.deserialize<ClientState>(decoded, type)
             } catch (exception: Exception) {
                 null
             }
