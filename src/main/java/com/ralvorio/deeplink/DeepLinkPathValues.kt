@@ -5,7 +5,13 @@ package com.ralvorio.deeplink
  * and path strings often differ (TipYourself is "savings"), so match on getValue(), never on the
  * constant name.
  */
-enum class DeepLinkPathValues(val value: String) {
+enum class DeepLinkPathValues(
+  /**
+   * The path exactly as written, with its mix of underscores, hyphens and run-together words.
+   * Comparisons must keep that form. (Java reads it through getValue().)
+   */
+  val value: String
+) {
   None(""),
   HomeScreen("homescreen"),
   Cashout("cashout"),
@@ -81,9 +87,4 @@ enum class DeepLinkPathValues(val value: String) {
   PayrollWorkhub("payroll_workhub"),
   RalvoRioCardPinSetup("ralvorio_card_pin_setup");
 
-  /**
-   * Returns the path exactly as written, with its mix of underscores, hyphens and run-together
-   * words. Comparisons must keep that form.
-   */
-  fun getValue() = value
 }
