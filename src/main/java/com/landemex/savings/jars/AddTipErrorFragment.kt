@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.landemex.savings.R
 import com.landemex.savings.models.DepositRisk
-import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.savings.utils.analyticsTracker
 import com.landemex.savings.utils.getTimeSinceString
 import com.landemex.tracking.AnalyticsEvent
 import com.landemex.tracking.UserInteractedWithElementParameters
@@ -58,9 +58,9 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
             args.putSerializable(ARGUMENT_ERROR_TYPE, DepositRisk.ErrorType.LOW_BALANCE)
             args.putString(ARGUMENT_BANK_NAME, bankName)
             args.putString(ARGUMENT_BANK_ACCOUNT_NUMBER, bankAccountNumber)
-            args.putParcelable(ARGUMENT_BALANCE, balance)
+            args.putSerializable(ARGUMENT_BALANCE, balance)
             args.putSerializable(ARGUMENT_LAST_UPDATED, lastUpdated)
-            args.putParcelable(ARGUMENT_AMOUNT, amount)
+            args.putSerializable(ARGUMENT_AMOUNT, amount)
             dialog.arguments = args
             return dialog
         }
@@ -79,7 +79,7 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
             args.putString(ARGUMENT_BANK_NAME, bankName)
             args.putString(ARGUMENT_BANK_ACCOUNT_NUMBER, bankAccountNumber)
             args.putSerializable(ARGUMENT_LAST_UPDATED, lastUpdated)
-            args.putParcelable(ARGUMENT_AMOUNT, amount)
+            args.putSerializable(ARGUMENT_AMOUNT, amount)
             dialog.arguments = args
             return dialog
         }
@@ -160,7 +160,7 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
                 DepositRisk.ErrorType.NO_BALANCE -> ELEMENT_CTA_BUTTON_NO_BALANCE
                 else -> null
             }?.let {
-                getAnalyticsTracker().logEvent(
+                analyticsTracker.logEvent(
                     event = AnalyticsEvent.UserInteractedWithElement,
                     parameters = UserInteractedWithElementParameters(
                         identifier = it
@@ -177,7 +177,7 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
                 DepositRisk.ErrorType.NO_BALANCE -> ELEMENT_X_BUTTON_NO_BALANCE
                 else -> null
             }?.let {
-                getAnalyticsTracker().logEvent(
+                analyticsTracker.logEvent(
                     event = AnalyticsEvent.UserInteractedWithElement,
                     parameters = UserInteractedWithElementParameters(
                         identifier = it
@@ -200,7 +200,7 @@ class AddTipErrorFragment : BottomSheetDialogFragment() {
             DepositRisk.ErrorType.NO_BALANCE -> UserViewedScreenParameters.ScreenName.TYDepositBlockNoBankBalance
             else -> null
         }?.let {
-            getAnalyticsTracker().logEvent(
+            analyticsTracker.logEvent(
                 event = AnalyticsEvent.UserViewedScreen,
                 parameters = UserViewedScreenParameters(screenName = it)
             )

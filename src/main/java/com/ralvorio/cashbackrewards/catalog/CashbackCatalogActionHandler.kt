@@ -1,10 +1,10 @@
 package com.ralvorio.cashbackrewards.catalog
 
 import androidx.lifecycle.SavedStateHandle
-import com.ralvorio.cashbackrewards.di.getInjector
+import com.ralvorio.cashbackrewards.di.injector
 import com.ralvorio.cashbackrewards.ui.catalog.state.LocationModalType
 import com.ralvorio.routing.IntentKey
-import com.google.android.gms.internal.mlkit_vision_barcode.s7
+import androidx.core.os.BundleCompat
 import kotlinx.coroutines.flow.update
 
 class CashbackCatalogActionHandler(
@@ -25,12 +25,12 @@ class CashbackCatalogViewModelCreator(
     override fun invoke(it: SavedStateHandle): CashbackCatalogViewModel {
         // Falls back to the promo card source when no source was passed in the arguments
         val source =
-            s7.b(
+            BundleCompat.getParcelable(
                 fragment.requireArguments(),
                 "arg_source_type",
                 IntentKey.CashbackOffer.CashbackOfferSource::class.java,
             ) ?: IntentKey.CashbackOffer.CashbackOfferSource.PromoCard
         // Built by the injector's factory from the resolved source.
-        return fragment.getInjector().cashbackCatalogViewModelFactory.create(source)
+        return fragment.injector.cashbackCatalogViewModelFactory.create(source)
     }
 }

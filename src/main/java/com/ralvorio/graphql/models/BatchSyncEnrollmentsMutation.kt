@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
@@ -32,11 +33,15 @@ data class BatchSyncEnrollmentsMutation(
 
     override fun id(): String = ID
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+      .selections(selections = com.ralvorio.graphql.models.selections.BatchSyncEnrollmentsMutationSelections.enrollmentsRootField)
+      .build()
+
     override fun toString(): String {
         return "BatchSyncEnrollmentsMutation(requests=$requests, clientUrn=$clientUrn, clientVersion=$clientVersion, screenUrn=$screenUrn, stepUrn=$stepUrn, deviceUrn=$deviceUrn, sessionUrn=$sessionUrn)"
     }
 
-    override fun adapter(): Adapter<Any?> = BatchSyncEnrollmentsMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = BatchSyncEnrollmentsMutation_ResponseAdapter.Data.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         BatchSyncEnrollmentsMutation_VariablesAdapter.javaClass

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -32,7 +33,11 @@ class GetPromoTemplatesQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): Adapter<Any?> = GetPromoTemplatesQuery_ResponseAdapter.Data.obj(false)
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.GetPromoTemplatesQuerySelections.offersRootField)
+    .build()
+
+  override fun adapter(): Adapter<Data> = GetPromoTemplatesQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

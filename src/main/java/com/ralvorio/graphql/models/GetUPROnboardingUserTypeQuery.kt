@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,7 +28,7 @@ class GetUPROnboardingUserTypeQuery : Query<GetUPROnboardingUserTypeQuery.Data> 
         const val OPERATION_ID: String = "5e926c0b2239edfc62e62c1f3e5274cb155520f2c1604a0078404748b9f69003"
     }
 
-    override fun adapter(): Adapter<Any?> = GetUPROnboardingUserTypeQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = GetUPROnboardingUserTypeQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Left empty because the document declares no variables.
@@ -36,6 +37,10 @@ class GetUPROnboardingUserTypeQuery : Query<GetUPROnboardingUserTypeQuery.Data> 
     }
 
     override fun id(): String = OPERATION_ID
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+      .selections(selections = com.ralvorio.graphql.models.selections.GetUPROnboardingUserTypeQuerySelections.__root)
+      .build()
 
     override fun name(): String = OPERATION_NAME
 

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,7 +27,7 @@ class GetUserEmployerInfoQuery : Query<GetUserEmployerInfoQuery.Data> {
         const val OPERATION_ID: String = "4d6702408bcbcac8c56668990e94d517103103862bffba9aef05f596eb98a4e1"
     }
 
-    override fun adapter(): Adapter<Any?> = GetUserEmployerInfoQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = GetUserEmployerInfoQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Left empty because the document declares no variables.
@@ -35,6 +36,10 @@ class GetUserEmployerInfoQuery : Query<GetUserEmployerInfoQuery.Data> {
     }
 
     override fun id(): String = OPERATION_ID
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+      .selections(selections = com.ralvorio.graphql.models.selections.GetUserEmployerInfoQuerySelections.__root)
+      .build()
 
     override fun name(): String = OPERATION_NAME
 

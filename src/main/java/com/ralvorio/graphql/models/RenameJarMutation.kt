@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -28,6 +29,10 @@ data class RenameJarMutation(
 
   override fun id(): String = OPERATION_ID
 
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Mutation.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.RenameJarMutationSelections.savingsJarsField)
+    .build()
+
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
@@ -35,7 +40,7 @@ data class RenameJarMutation(
     SavingsJarsUpdateJarInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): Adapter<Any?> = RenameJarMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = RenameJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Each level down to jar is nullable, so callers must check every step before reading the new

@@ -1,5 +1,6 @@
 package com.ralvorio.graphql.models
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,13 +18,17 @@ public class UserBankQuery : Query<UserBankQuery.Data> {
 
   public override fun id(): String = OPERATION_ID
 
+  public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.ralvorio.graphql.models.type.Query.type)
+    .selections(selections = com.ralvorio.graphql.models.selections.UserBankQuerySelections.userStateSelections)
+    .build()
+
   /**
    * The query declares no variables, so nothing is written.
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  public override fun adapter(): Adapter<Any?> = UserBankQuery_ResponseAdapter.Data.obj(false)
+  public override fun adapter(): Adapter<Data> = UserBankQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The class holds no state, so any two instances are equal. Only null or an object of a

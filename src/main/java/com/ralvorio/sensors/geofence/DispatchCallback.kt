@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.L
 import androidx.compose.ui.platform.I0
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.c0
-import androidx.viewpager2.widget.e
 import androidx.work.A
 import androidx.work.C
 import androidx.work.D
@@ -71,7 +70,7 @@ import io.ktor.http.K
 import io.ktor.http.t
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.G
+import kotlinx.coroutines.cancel
 
 /**
  * Single-argument callback whose behaviour is chosen by [kind]; [target] and [argument]
@@ -449,7 +448,7 @@ class DispatchCallback(
             val previous = transactService.b
             if (previous != null) {
                 previous.h_2?.close()
-                G.k(previous.k_2, null)
+                previous.k_2.cancel(null)
             }
             // The replacement is built from the application context, so it does not hold on to
             // context2.

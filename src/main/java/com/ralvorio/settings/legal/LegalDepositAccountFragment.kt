@@ -10,17 +10,18 @@ import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUs
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.util.livedata.observeSingleEvent
-import com.ralvorio.network.nativeapi.model.ThemedSurface
+import com.ralvorio.network.nativeapi.model.BankConnectionInput.Companion.ThemedSurface
 import com.ralvorio.network.savings.model.LegalDepositAccountScreen
 import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents
 import com.ralvorio.tools.analytics.trackScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.settings.di.internalInjector
 
 class LegalDepositAccountFragment : Fragment() {
 
     private val viewModel: LegalOptionsViewModel by viewModels {
-        GetAccessTokenUseCaseV5.getInternalInjector(this)
+        this.internalInjector
             .getLegalCardViewModel()
     }
 

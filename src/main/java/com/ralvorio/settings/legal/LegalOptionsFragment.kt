@@ -13,19 +13,20 @@ import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUs
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.ui.util.livedata.observeSingleEvent
-import com.ralvorio.network.nativeapi.model.ThemedSurface
+import com.ralvorio.network.nativeapi.model.BankConnectionInput.Companion.ThemedSurface
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.settings.legal.earnincard.LegalOptionsEvents
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.settings.di.internalInjector
 
 class LegalOptionsFragment : Fragment() {
     /**
      * One view model serves both legal screens and emits the events handled in bindEvents.
      */
     private val viewModel: LegalOptionsViewModel by viewModels {
-        GetAccessTokenUseCaseV5.getInternalInjector(this).legalCardViewModel
+        this.internalInjector.legalCardViewModel
     }
 
     override fun onCreateView(

@@ -24,7 +24,6 @@ import com.ralvorio.ddupgrade.directdeposit.DirectDepositNavigationEvent
 import com.ralvorio.ddupgrade.models.event.EmployerSearchEvent
 import com.ralvorio.ddupgrade.viewmodels.DirectDepositActivityViewModel
 import com.ralvorio.ddupgrade.viewmodels.EmployerSearchViewModel
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.permissions.PermissionsHelper
@@ -36,6 +35,7 @@ import com.ralvorio.ui.util.DownloadFormUseCase
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
 import utils.KeyboardUtils
+import com.ralvorio.ddupgrade.di.injector
 
 class EmployerSearchFragment :
   Fragment(MutableMapPushNotificationHandlingManager.frag_employer_search),
@@ -51,7 +51,7 @@ class EmployerSearchFragment :
        * employerSearchViewModel.
        */
       override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-        return UpdateExpressUserStatusRequest.getInjector(this@EmployerSearchFragment).employerSearchViewModel as T
+        return this@EmployerSearchFragment.injector.employerSearchViewModel as T
       }
     }
   }

@@ -13,7 +13,6 @@ import com.ralvorio.ddupgrade.viewmodels.DirectDepositSetupFlowViewModel
 import com.ralvorio.ddupgrade.viewmodels.PayrollProviderViewModel
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.design_system.components.input.card.CardVisualTransformation
-import com.ralvorio.network.express.model.UpdateExpressUserStatusRequest
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.notificationcenter.models.NotificationCenterViewState
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -24,6 +23,7 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.ddupgrade.di.injector
 
 class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationHandlingManager.frag_payroll_provider_introduction) {
 
@@ -36,7 +36,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
     private val activityViewModel by activityViewModels<DirectDepositSetupFlowViewModel>()
 
     val viewModel by viewModels<PayrollProviderViewModel> {
-        UpdateExpressUserStatusRequest.getInjector(this)
+        this.injector
             .payrollProviderViewModelFactory.create()
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.viewpager2.widget.e
 import com.landemex.ui.compose.ComposeHelpers
 import com.braze.A
 import com.ralvorio.configvars.cashout.PromoCardConfigVars
@@ -35,7 +34,7 @@ import com.ralvorio.payperiodmax.ui.fragment.PayPeriodMaxFragment
 import com.ralvorio.payperiodmax.viewmodel.PayPeriodMaxHomeViewModel
 import com.ralvorio.permissions.RuntimePermission
 import com.ralvorio.personalloan.analytics.PersonalLoanFunnelType
-import com.ralvorio.personalloan.di.getInjector as getPersonalLoanInjector
+import com.ralvorio.personalloan.di.injector
 import com.ralvorio.personalloan.ui.PersonalLoanLegalBottomSheetFragment
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.promotions.domain.models.Placement
@@ -58,6 +57,7 @@ import com.ralvorio.ui.util.extensions.showDialogOnce
 import com.ralvorio.workinfo.browseemployer.models.AHGlobals
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.update
+import com.ralvorio.tracking.models.AnalyticsParameter
 
 // Runs one no-argument action on [target], chosen by [actionIndex].
 class ActionDispatcher(val target: Any, val actionIndex: Int) :
@@ -219,7 +219,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
             // tracker is created.
             val source = fragment.arguments?.get("arg_source") as? FragmentKey.PersonalLoanLegal.Source
                 ?: throw RalvorioException("Unable to get arg_source from bundle argument")
-            val personalLoanTrackerFactory = fragment.getPersonalLoanInjector().personalLoanTrackerFactory
+            val personalLoanTrackerFactory = fragment.injector.personalLoanTrackerFactory
             val funnelType = when (source) {
                 FragmentKey.PersonalLoanLegal.Source.DiscoveryPageV2 ->
                     PersonalLoanFunnelType.PRODUCT_DISCOVERY_SEE_MORE_LIST_V2
@@ -243,7 +243,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
 
         26 -> {
             val fragment = target as ReferralHowItWorksBottomSheetFragment
-            e.y(TrackingManagers, "close", "Referral Learn More Sheet", null, 4)
+            TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "close", AnalyticsParameter.ScreenName.value to "Referral Learn More Sheet"))
             fragment.dismiss()
             Unit
         }
