@@ -13,7 +13,6 @@ import android.os.Build
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.q
 import androidx.core.content.ContextCompat
 
 /**
