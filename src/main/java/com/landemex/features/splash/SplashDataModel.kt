@@ -5,12 +5,12 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
 class SplashDataModel {
     /**
-     * A var with a delegate, so assignments go through the Configurable setter. The default is
+     * Read through the Configurable delegate, which has no setter, so it is a val. The default is
      * 5000L.
      */
-    var splashTimeoutAmount: Long by Configurable(
+    val splashTimeoutAmount: Long by Configurable(
         defaultValue = 5000L,
-        configKey = "splash_timeout_amount",
+        variableKey = "splash_timeout_amount",
         sourceType = ConfigurationSourceType.DynamicContent
     )
 }
