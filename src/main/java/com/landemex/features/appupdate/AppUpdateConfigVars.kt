@@ -11,9 +11,9 @@ object AppUpdateConfigVars {
      * Off unless remote config turns it on.
      */
     internal val forcedAppUpdateForBankEnabled: Boolean by Configurable(
-        defaultValue = { false },
-        key = "core_e44_show_forced_update",
-        source = ConfigurationSourceType.DynamicContent
+        defaultValueProvider = { false },
+        variableKey = "core_e44_show_forced_update",
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -21,10 +21,10 @@ object AppUpdateConfigVars {
      * can parse the remote value. If the value is absent, defaultBankIds is used.
      */
     internal val banksEligibleForForcedUpdate: List<Long> by Configurable(
-        defaultValue = { defaultBankIds },
-        key = "core_e44_deprecated_fiids",
-        source = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<List<Long>>() {}.type
+        defaultValueProvider = { defaultBankIds },
+        variableKey = "core_e44_deprecated_fiids",
+        sourceType = ConfigurationSourceType.DynamicContent,
+        variableType = object : TypeToken<List<Long>>() {}.type
     )
 
     /**
@@ -32,19 +32,19 @@ object AppUpdateConfigVars {
      */
     val forcedAppUpdateHeader: String by Configurable(
         defaultValue = "We’ve gotten even better",
-        key = "mob_versionCheck_forcedUpdate_headline",
-        source = ConfigurationSourceType.DynamicContent
+        variableKey = "mob_versionCheck_forcedUpdate_headline",
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val forcedAppUpdateContent: String by Configurable(
         defaultValue = "In order to provide you with the best experience possible, we ask that you update your app to the latest version.",
-        key = "mob_versionCheck_forcedUpdate_content",
-        source = ConfigurationSourceType.DynamicContent
+        variableKey = "mob_versionCheck_forcedUpdate_content",
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 
     val forcedAppUpdateCTA: String by Configurable(
         defaultValue = "Update now",
-        key = "mob_versionCheck_forcedUpdate_cta",
-        source = ConfigurationSourceType.DynamicContent
+        variableKey = "mob_versionCheck_forcedUpdate_cta",
+        sourceType = ConfigurationSourceType.DynamicContent
     )
 }
