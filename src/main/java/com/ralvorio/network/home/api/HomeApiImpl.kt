@@ -1,13 +1,15 @@
 package com.ralvorio.network.home.api
 
 import com.ralvorio.core.utils.JsonSerializer
+import com.google.gson.reflect.TypeToken
 import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
 import okhttp3.OkHttpClient
 
 /**
- * Each method builds a RequestConfig and hands it to the inherited request<T>. The type argument
+ * Each method builds a RequestConfig and hands it to the inherited requestResponse<T>. The type argument
  * picks the model the response is parsed into. Paths have no host, so they resolve against
  * baseUrl.
  */
@@ -17,7 +19,7 @@ class HomeApiImpl(
     serializer: JsonSerializer
 ) : ApiClient(baseUrl, client, serializer), HomeApi {
 
-    override suspend fun getCashout(): com.ralvorio.network.home.model.UserCashoutResponse {
+    override suspend fun getCashout(): ApiResponse<com.ralvorio.network.home.model.UserCashoutResponse> {
 
         // The header and query maps are empty. This call adds none of its own.
         val localVariableConfig = RequestConfig(
@@ -28,15 +30,16 @@ class HomeApiImpl(
         )
 
         // Passes body = null because a GET request carries no payload. Parsing errors and HTTP
-        // errors come from request<T>, not from here.
-        val localVarResponse = this.request<com.ralvorio.network.home.model.UserCashoutResponse>(
+        // errors come back from requestResponse<T> as an Error, not from here.
+        val localVarResponse = requestResponse<com.ralvorio.network.home.model.UserCashoutResponse>(
             requestConfig = localVariableConfig,
-            body = null
+            body = null,
+            type = object : TypeToken<com.ralvorio.network.home.model.UserCashoutResponse>() {}.type
         )
         return localVarResponse
     }
 
-    override suspend fun getHomeState(): com.ralvorio.network.home.model.HomeStateResponse {
+    override suspend fun getHomeState(): ApiResponse<com.ralvorio.network.home.model.HomeStateResponse> {
 
         val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
@@ -45,14 +48,15 @@ class HomeApiImpl(
             query = mutableMapOf()
         )
 
-        val localVarResponse = this.request<com.ralvorio.network.home.model.HomeStateResponse>(
+        val localVarResponse = requestResponse<com.ralvorio.network.home.model.HomeStateResponse>(
             requestConfig = localVariableConfig,
-            body = null
+            body = null,
+            type = object : TypeToken<com.ralvorio.network.home.model.HomeStateResponse>() {}.type
         )
         return localVarResponse
     }
 
-    override suspend fun getRalvorioAccount(): com.ralvorio.network.home.model.RalvorioAccountResponse {
+    override suspend fun getRalvorioAccount(): ApiResponse<com.ralvorio.network.home.model.RalvorioAccountResponse> {
 
         val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
@@ -61,14 +65,15 @@ class HomeApiImpl(
             query = mutableMapOf()
         )
 
-        val localVarResponse = this.request<com.ralvorio.network.home.model.RalvorioAccountResponse>(
+        val localVarResponse = requestResponse<com.ralvorio.network.home.model.RalvorioAccountResponse>(
             requestConfig = localVariableConfig,
-            body = null
+            body = null,
+            type = object : TypeToken<com.ralvorio.network.home.model.RalvorioAccountResponse>() {}.type
         )
         return localVarResponse
     }
 
-    override suspend fun getUserFinance(): com.ralvorio.network.home.model.UserFinanceResponse {
+    override suspend fun getUserFinance(): ApiResponse<com.ralvorio.network.home.model.UserFinanceResponse> {
 
         val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
@@ -77,14 +82,15 @@ class HomeApiImpl(
             query = mutableMapOf()
         )
 
-        val localVarResponse = this.request<com.ralvorio.network.home.model.UserFinanceResponse>(
+        val localVarResponse = requestResponse<com.ralvorio.network.home.model.UserFinanceResponse>(
             requestConfig = localVariableConfig,
-            body = null
+            body = null,
+            type = object : TypeToken<com.ralvorio.network.home.model.UserFinanceResponse>() {}.type
         )
         return localVarResponse
     }
 
-    override suspend fun getUserBank(): com.ralvorio.network.home.model.UserBankResponse {
+    override suspend fun getUserBank(): ApiResponse<com.ralvorio.network.home.model.UserBankResponse> {
 
         val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
@@ -93,14 +99,15 @@ class HomeApiImpl(
             query = mutableMapOf()
         )
 
-        val localVarResponse = this.request<com.ralvorio.network.home.model.UserBankResponse>(
+        val localVarResponse = requestResponse<com.ralvorio.network.home.model.UserBankResponse>(
             requestConfig = localVariableConfig,
-            body = null
+            body = null,
+            type = object : TypeToken<com.ralvorio.network.home.model.UserBankResponse>() {}.type
         )
         return localVarResponse
     }
 
-    override suspend fun getUserAccountVerification(): com.ralvorio.network.home.model.UserAccountVerificationResponse {
+    override suspend fun getUserAccountVerification(): ApiResponse<com.ralvorio.network.home.model.UserAccountVerificationResponse> {
 
         val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
@@ -109,14 +116,15 @@ class HomeApiImpl(
             query = mutableMapOf()
         )
 
-        val localVarResponse = this.request<com.ralvorio.network.home.model.UserAccountVerificationResponse>(
+        val localVarResponse = requestResponse<com.ralvorio.network.home.model.UserAccountVerificationResponse>(
             requestConfig = localVariableConfig,
-            body = null
+            body = null,
+            type = object : TypeToken<com.ralvorio.network.home.model.UserAccountVerificationResponse>() {}.type
         )
         return localVarResponse
     }
 
-    override suspend fun getUserInfo(): com.ralvorio.network.home.model.UserInfoResponse {
+    override suspend fun getUserInfo(): ApiResponse<com.ralvorio.network.home.model.UserInfoResponse> {
 
         val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
@@ -125,14 +133,15 @@ class HomeApiImpl(
             query = mutableMapOf()
         )
 
-        val localVarResponse = this.request<com.ralvorio.network.home.model.UserInfoResponse>(
+        val localVarResponse = requestResponse<com.ralvorio.network.home.model.UserInfoResponse>(
             requestConfig = localVariableConfig,
-            body = null
+            body = null,
+            type = object : TypeToken<com.ralvorio.network.home.model.UserInfoResponse>() {}.type
         )
         return localVarResponse
     }
 
-    override suspend fun getProductSignals(): com.ralvorio.network.home.model.ProductSignalResponse {
+    override suspend fun getProductSignals(): ApiResponse<com.ralvorio.network.home.model.ProductSignalResponse> {
 
         val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
@@ -141,14 +150,15 @@ class HomeApiImpl(
             query = mutableMapOf()
         )
 
-        val localVarResponse = this.request<com.ralvorio.network.home.model.ProductSignalResponse>(
+        val localVarResponse = requestResponse<com.ralvorio.network.home.model.ProductSignalResponse>(
             requestConfig = localVariableConfig,
-            body = null
+            body = null,
+            type = object : TypeToken<com.ralvorio.network.home.model.ProductSignalResponse>() {}.type
         )
         return localVarResponse
     }
 
-    override suspend fun getReferralsState(): com.ralvorio.network.home.model.ReferralInformationResponse {
+    override suspend fun getReferralsState(): ApiResponse<com.ralvorio.network.home.model.ReferralInformationResponse> {
         // Fixed at false and never null, so toString() always yields "false". The Boolean? type
         // only matters if this ever becomes a parameter.
         val includeAllOutbound: Boolean? = false
@@ -165,9 +175,10 @@ class HomeApiImpl(
         )
 
         // The response type must match the model for /user/referrals, or parsing fails.
-        val localVarResponse = this.request<com.ralvorio.network.home.model.ReferralInformationResponse>(
+        val localVarResponse = requestResponse<com.ralvorio.network.home.model.ReferralInformationResponse>(
             requestConfig = localVariableConfig,
-            body = null
+            body = null,
+            type = object : TypeToken<com.ralvorio.network.home.model.ReferralInformationResponse>() {}.type
         )
         return localVarResponse
     }

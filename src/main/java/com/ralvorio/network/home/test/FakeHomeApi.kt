@@ -5,6 +5,7 @@ import com.ralvorio.network.home.api.HomeApi
 import com.ralvorio.network.home.model.Earnings
 import com.ralvorio.network.home.model.HomeStateResponse
 import com.ralvorio.network.home.model.ProductSignalResponse
+import com.ralvorio.network.home.model.RalvorioAccountResponse
 import com.ralvorio.network.home.model.Profile
 import com.ralvorio.network.home.model.ReferralInformationResponse
 import com.ralvorio.network.home.model.TipMaxBoostEligibilityV2
@@ -149,9 +150,11 @@ class FakeHomeApi : HomeApi {
      * The only endpoint that fails, and it returns without delay. Callers therefore see this error
      * even though the cashout response carries an ineligible TipMaxBoostEligibilityV2.
      */
-    override suspend fun getTipMaxBoostEligibility(): ApiResponse<TipMaxBoostEligibilityV2> {
+    suspend fun getTipMaxBoostEligibility(): ApiResponse<TipMaxBoostEligibilityV2> {
         return ApiResponse.Error(RalvorioException(""))
     }
+
+    override suspend fun getRalvorioAccount(): ApiResponse<RalvorioAccountResponse> = ApiResponse.Error(RalvorioException(""))
 
     override suspend fun getUserFinance(): ApiResponse<UserFinanceResponse> {
         delay(0)
