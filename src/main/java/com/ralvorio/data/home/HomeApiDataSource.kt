@@ -460,7 +460,7 @@ class HomeApiDataSource(
 
                     dataSource.bankStateLastSuccess.set(dataSource.clockProvider.clock.millis())
 
-                    val result = result.data.mapToModel()
+                    val result = result.data.toUserBankModel()
                     if (model?.equals(result) == true) {
                         dataSource.logRedundantRefresh("/user/bank")
                     }
