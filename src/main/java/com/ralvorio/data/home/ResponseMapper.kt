@@ -34,7 +34,7 @@ import java.util.TimeZone
  * The pattern has no offset field and no fraction of a second, so the zone given here decides how
  * every timestamp is read.
  */
-private val utcDateFormat = DateUtils.createDateFormat(
+private val utcDateFormat = DateUtils.dateFormat(
     "yyyy-MM-dd'T'HH:mm:ss",
     TimeZone.getTimeZone("UTC")
 )
@@ -84,7 +84,7 @@ fun InboundReferralData.toReferralState(): ReferralState {
                 "earlypay" -> ReferralProductId.EarlyPay
                 "cashout"  -> ReferralProductId.Cashout
                 else       -> {
-                    LoggerManagers.getManager().log(
+                    LoggerManagers.getManager().logWarningMessage(
                         "Unrecognized productId for inbound multi product referral: $rawProductId"
                     )
                     null
@@ -94,19 +94,19 @@ fun InboundReferralData.toReferralState(): ReferralState {
 
     // The text is read as UTC and turned into a UTC ZonedDateTime. An unparseable expiration gives
     // a null expiresAt and is not logged.
-    val expirationTimestamp = data.expirationTimestamp?.let(::parseToEpochMillis)?.let {
+    val expirationTimestamp = data.expiresOnUtc?.let(::parseToEpochMillis)?.let {
         ZonedDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneOffset.UTC)
     }
 
     return ReferralState(
         campaignName = data.campaignName,
-        campaignLevel = data.campaignLevel,
+        rewardAmount = data.rewardAmount,
         rewardStep = rewardStep,
         rewardRecipient = recipient,
         referralRecordId = this.rewardState.referralRecordId,
         referralCode = this.referralCode,
-        expiresAt = expirationTimestamp,
-        productId = productId,
+        referralCampaignExpiryDate = expirationTimestamp,
+        referralProductId = productId,
     )
 }
 
@@ -121,20 +121,20 @@ fun RewardState.toRewardStep(): RewardStep =
 
 fun NetworkTransferOut.toTransferOut(): TransferOut {
     return TransferOut(
-        transferId = guid,
-        restoreBankInfo = BankInfo(name = restoreBankInfo.name, bankAccountLastFour = restoreBankInfo.lastFour),
+        guid = guid,
+        restoreBankInfo = BankInfo(name = restoreBankInfo.name, lastFour = restoreBankInfo.lastFour),
         transferredOutBankInfo = BankInfo(
             name = transferredOutBankInfo?.name ?: "",
-            bankAccountLastFour = transferredOutBankInfo?.lastFour ?: ""
+            lastFour = transferredOutBankInfo?.lastFour ?: ""
         ),
-        expectedRestoreAmount = Cents(restoreAmount.amountInCents),
-        feeAmount = Cents(feeAmount.amountInCents),
-        tipAmount = Cents(tipAmount.amountInCents),
-        transferOutAmount = transferOutAmount?.let { Cents(it.amountInCents) } ?: Cents(0),
-        expectedRestoreDate = DateUtils.parseZonedDateTime(expectedRestoreDate, rawString = "TransferOut.expectedRestoreDate"),
-        earliestCollectionTime = earliestCollectionTimeUtc?.let { DateUtils.parseZonedDateTime(it, rawString = "TransferOut.earliestCollectionTimeUtc") },
-        createdOn = DateUtils.parseZonedDateTime(createdAtDate, rawString = "TransferOut.createdAtDate"),
-        status = transferOutStatus
+        restoreAmount = Cents(restoreAmount.value),
+        feeAmount = Cents(feeAmount.value),
+        tipAmount = Cents(tipAmount.value),
+        transferOutAmount = transferOutAmount?.let { Cents(it.value) } ?: Cents(0),
+        expectedRestoreDate = DateUtils.parseZonedDateTime(expectedRestoreDate),
+        earliestCollectionDate = earliestCollectionTimeUtc?.let { DateUtils.parseZonedDateTime(it) },
+        createdAtDate = DateUtils.parseZonedDateTime(createdAtDate),
+        transferOutStatus = transferOutStatus
             ?.value
             ?.let {
                 // valueOf needs the exact, case-sensitive constant name. A null status also ends
@@ -147,7 +147,7 @@ fun NetworkTransferOut.toTransferOut(): TransferOut {
                 }
             }
             ?: TransferOutStatus.CashoutStatusUnknown,
-        origin = transferOutOrigin
+        transferOutOrigin = transferOutOrigin
             ?.value
             ?.let {
                 try {
@@ -158,7 +158,7 @@ fun NetworkTransferOut.toTransferOut(): TransferOut {
                 }
             }
             ?: TransferOutOrigin.CashoutOriginUnknown,
-        serviceFeeAmount = serviceFeeAmount?.let { Cents(it.amountInCents) }
+        serviceFeeAmount = serviceFeeAmount?.let { Cents(it.value) }
     )
 }
 
