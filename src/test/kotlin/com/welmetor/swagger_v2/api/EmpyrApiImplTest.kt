@@ -20,7 +20,7 @@ class EmpyrApiImplTest {
     private val gson = Gson()
     private val serializer = object : JsonSerializer {
         override fun serialize(data: Any?): String? = gson.toJson(data)
-        override fun deserialize(json: Any?, type: Type?): Any? = gson.fromJson(json as String, type)
+        override fun <T> deserialize(json: Any?, type: Type?): T = gson.fromJson(json as String, type)
     }
     private val sent = mutableListOf<Request>()
 

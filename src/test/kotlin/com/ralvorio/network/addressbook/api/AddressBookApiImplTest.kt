@@ -37,7 +37,7 @@ class AddressBookApiImplTest {
         val gson = Gson()
         val serializer = object : JsonSerializer {
             override fun serialize(data: Any?): String? = gson.toJson(data)
-            override fun deserialize(json: Any?, type: Type?): Any? = gson.fromJson(json as String?, type)
+            override fun <T> deserialize(json: Any?, type: Type?): T = gson.fromJson(json as String?, type)
         }
         return AddressBookApiImpl("https://addressbook.test/api/", client, serializer)
     }

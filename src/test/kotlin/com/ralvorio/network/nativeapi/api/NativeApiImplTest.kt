@@ -39,7 +39,7 @@ class NativeApiImplTest {
         val gson = Gson()
         val serializer = object : JsonSerializer {
             override fun serialize(data: Any?): String? = gson.toJson(data)
-            override fun deserialize(json: Any?, type: Type?): Any? = gson.fromJson(json as String?, type)
+            override fun <T> deserialize(json: Any?, type: Type?): T = gson.fromJson(json as String?, type)
         }
         return NativeApiImpl("https://native.test/api", client, serializer)
     }
