@@ -4,8 +4,8 @@ import com.landemex.core.ActiveHours;
 import com.welmetor.swagger.ApiException;
 import com.welmetor.swagger.ApiInvoker;
 import com.welmetor.swagger.Pair;
-import com.welmetor.swagger.model.EmpyrAddCard;
-import com.welmetor.swagger.model.EmpyrSignup;
+import com.welmetor.swagger_v2.model.EmpyrAddCard;
+import com.welmetor.swagger_v2.model.EmpyrSignup;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
