@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
-import com.ralvorio.core.design.widgets.permission
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.ui.util.extensions.showDialogOnce
 import com.ralvorio.ui.util.extensions.showToast
@@ -50,7 +49,7 @@ class PermissionsHelper {
                         if (SDK_INT >= TIRAMISU) {
                             // API 33 and later read the permission through the typed extension;
                             // earlier levels fall back to the deprecated untyped getSerializable.
-                            extras?.permission
+                            extras?.getSerializable("permission", RuntimePermission::class.java)
                         } else {
                             @Suppress("DEPRECATION")
                             extras?.getSerializable("permission")
@@ -100,7 +99,7 @@ class PermissionsHelper {
             context?.apply {
                 val runtimePermission = (
                         if (SDK_INT >= TIRAMISU) {
-                            extras?.permission
+                            extras?.getSerializable("permission", RuntimePermission::class.java)
                         } else {
                             @Suppress("DEPRECATION")
                             extras?.getSerializable("permission")
@@ -167,8 +166,8 @@ class PermissionsHelper {
     /**
      * While true, launchRequest never shows the rationale modal.
      */
-    private var rationaleAccepted = false
-    private var permissionsCallback: PermissionsCallback? = null
+    internal var rationaleAccepted = false
+    internal var permissionsCallback: PermissionsCallback? = null
     /**
      * Set only by registerForActivity or registerForFragment. Launching before either runs throws
      * UninitializedPropertyAccessException.
@@ -225,7 +224,7 @@ class PermissionsHelper {
      * API 30+, the second denial therefore goes to onPermanentlyDenied. Nothing happens when
      * activity is null.
      */
-    private fun onDenied(activity: FragmentActivity?, fragmentManager: FragmentManager?) {
+    internal fun onDenied(activity: FragmentActivity?, fragmentManager: FragmentManager?) {
         activity?.apply {
             val permission = toRuntimePermission()
             getSharedPreferences("permissions_state", Context.MODE_PRIVATE)
@@ -262,15 +261,12 @@ class PermissionsHelper {
          * handleModalAction and handleModalCancel read back from the modal.
          */
         fun onShowRationale(context: Activity, fragmentManager: FragmentManager, permission: RuntimePermission) {
-            TrackingManagers.getTrackingManager().permissionControl(
-                "control",
-                "rationale", "location_permission_initial_primer"
-            )
+            TrackingManagers.getTrackingManager().trackEvent("location_permission_initial_primer", mapOf("control" to "rationale"))
             val title: String? = when (permission) {
                 RuntimePermission.Calendar -> context.getString(R.string.permission_rational_calendar)
                 RuntimePermission.Camera -> context.getString(R.string.permission_rational_camera)
                 RuntimePermission.Contacts -> context.getString(R.string.permission_rational_contacts)
-                RuntimePermission.Location -> RuntimePermissionUtil.locationRationale
+                RuntimePermission.Location -> RuntimePermissionUtil.foregroundLocationPermissionAlertText
                 RuntimePermission.Notification -> context.getString(R.string.permission_rational_notifications)
                 RuntimePermission.SendSMS -> context.getString(R.string.permission_rational_read_sms)
                 RuntimePermission.Storage -> context.getString(R.string.permission_rational_storage)
@@ -282,13 +278,12 @@ class PermissionsHelper {
                 val negative = context.getString(R.string.permission_denial_negative)
                 showDialogOnce(
                     RalvorioModalDialog.create(
-                        8675309,
-                        null, null, body, this, null, positive, negative,
-                        false, null,
-                        bundleOf(
+                        id = 8675309, iconResource = null, imageResource = null, title = body, body = this,
+                        primaryText = positive, secondaryText = negative, cancellable = false,
+                        bundle = bundleOf(
                             "type" to "rationale",
                             "permission" to permission
-                        ), null
+                        )
                     ),
                     fragmentManager,
                     null
@@ -300,25 +295,21 @@ class PermissionsHelper {
          * The "never_ask" type makes a positive click open the app's settings page.
          */
         fun onPermanentlyDenied(context: Activity, fragmentManager: FragmentManager?, permission: RuntimePermission) {
-            TrackingManagers.getTrackingManager().permissionControl(
-                "control",
-                "never_ask", "location_permission_catch_primer"
-            )
+            TrackingManagers.getTrackingManager().trackEvent("location_permission_catch_primer", mapOf("control" to "never_ask"))
             val title = context.getString(R.string.permission_settings_title)
             val body = context.getString(R.string.permission_settings_desc, permission.name)
             val positive = context.getString(R.string.permission_settings_positive)
             val negative = context.getString(R.string.permission_denial_negative)
             showDialogOnce(
                 RalvorioModalDialog.create(
-                    8675309,
-                    null, null, title, body, null, positive, negative,
-                    false, null,
-                    bundleOf(
+                    id = 8675309, iconResource = null, imageResource = null, title = title, body = body,
+                    primaryText = positive, secondaryText = negative, cancellable = false,
+                    bundle = bundleOf(
                         "type" to "never_ask",
                         "permission" to permission
-                    ), null
+                    )
                 ),
-                fragmentManager,
+                fragmentManager ?: return,
                 null
             )
         }

@@ -79,13 +79,13 @@ object RuntimePermissionUtil {
         // isCancelable = false means the dialog can only be closed through its primary or
         // secondary button.
         RalvorioModalDialog.create(
-            requestCode = 8675309,
+            id = 8675309,
             title = backgroundLocationPermissionAlertTitle,
             body = _backgroundLocationPermissionAlertTextForGpsExperiment.toSpanned(),
-            primaryAction = backgroundLocationPermissionAlertPrimaryButton,
-            secondaryAction = backgroundLocationPermissionAlertSecondaryButton,
-            isCancelable = false,
-            onPositiveClickExtra = extras
+            primaryText = backgroundLocationPermissionAlertPrimaryButton,
+            secondaryText = backgroundLocationPermissionAlertSecondaryButton,
+            cancellable = false,
+            bundle = extras
         ).showDialogOnce(fm, null)
     }
 }

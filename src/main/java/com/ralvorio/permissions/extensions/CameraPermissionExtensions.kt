@@ -28,7 +28,7 @@ fun AppCompatActivity.getCameraPermissionHelper(
                 onPermanentlyDenied = onPermanentlyDenied,
                 onGranted = onGranted
             ),
-            showRationale
+            false
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.permissions.extensions
 
 import android.Manifest
-import android.content.Context
+import android.app.Activity
 import android.os.Build
 import androidx.fragment.app.Fragment
 import com.ralvorio.permissions.PermissionsHelper
@@ -23,15 +23,15 @@ fun Fragment.getStoragePermissionHelper(includeWritePermission: Boolean = false,
     }
 
     return PermissionsHelper().apply {
-        registerPermissionCheck(this@getStoragePermissionHelper, permissions = permissions, permissionsCallback = object : PermissionsHelper.PermissionsCallback {
+        registerForFragment(this@getStoragePermissionHelper, permissions, object : PermissionsHelper.PermissionsCallback {
 
-            override fun onPermissionGranted() = onGranted()
+            override fun onGranted() = onGranted.invoke()
 
-            override fun onPermissionDenied(context: Context, permission: RuntimePermission) {
+            override fun onDenied(activity: Activity?, permission: RuntimePermission) {
                 // A supplied onDenied replaces the helper's default denial handling. Without one,
                 // the default runs.
-                onDenied?.invoke() ?: super.onPermissionDenied(context, permission)
+                onDenied?.invoke() ?: super.onDenied(activity, permission)
             }
-        })
+        }, false)
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.ralvorio.intercepts.location.PermissionInterceptCallback
 import com.ralvorio.onboarding.cashoutlink.meet.OnboardingConfigSupplier
 import com.ralvorio.permissions.PermissionsHelper
+import com.ralvorio.permissions.PermissionsHelper.Companion.forceRequest
 import com.ralvorio.permissions.RuntimePermission
 import com.ralvorio.permissions.RuntimePermissionUtil
 import com.ralvorio.platform.services.analytics.TrackingManagers

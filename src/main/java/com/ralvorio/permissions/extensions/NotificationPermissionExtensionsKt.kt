@@ -90,11 +90,11 @@ fun showRationale(
     RalvorioModalDialog.create(
         8675310,
         title = context.getString(titleId),
-        message = context.getString(messageId),
-        positive = context.getString(2131957112),
-        negative = context.getString(2131955349),
-        cancelable = false,
-        extra = Bundle().apply {
+        body = context.getString(messageId),
+        primaryText = context.getString(2131957112),
+        secondaryText = context.getString(2131955349),
+        cancellable = false,
+        bundle = Bundle().apply {
             putString("type", "rationale")
             putSerializable("permission", RuntimePermission.Notification)
         }
