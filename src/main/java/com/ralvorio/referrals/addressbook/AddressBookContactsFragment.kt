@@ -38,8 +38,8 @@ class AddressBookContactsFragment : DialogFragment() {
     private val contactsPermissionHelper = getContactsPermissionHelper(
         ::onPermissionCancelled,
         ::renderPermanentlyDeniedView,
-        shouldAutoSyncContactsList = true,
-        onPermissionGrantedCallback = ::syncAndRenderContactList
+        true,
+        ::syncAndRenderContactList
     )
 
     /**

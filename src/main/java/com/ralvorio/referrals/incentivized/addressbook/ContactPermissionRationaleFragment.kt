@@ -58,11 +58,10 @@ class ContactPermissionRationaleFragment : BottomSheetDialogFragment() {
      */
     private val contactsPermissionHelper =
         getContactsPermissionHelper(
-            fragment = this,
-            onPermissionRequested = { viewModel.onShowSharesheetPrompt() },
-            onPermissionDeniedOnce = { viewModel.onShowSharesheetPrompt() },
-            shouldRequestImmediately = true,
-            onPermissionGranted = {
+            { viewModel.onShowSharesheetPrompt() },
+            { viewModel.onShowSharesheetPrompt() },
+            true,
+            {
                 dismiss()
                 setupShareSheetOnDismiss(true)
             },

@@ -84,14 +84,14 @@ class AddressbookReferralFragmentV2 : Fragment() {
      */
     private val contactsPermissionHelper =
         getContactsPermissionHelper(
-            allowCallback = {
+            {
                 contactPermissionRationaleViewModelV2.onShowShareSheetPrompt()
             },
-            denyCallback = {
+            {
                 contactPermissionRationaleViewModelV2.onShowShareSheetPrompt()
             },
-            shouldShowRationale = true,
-            rationaleAcceptedCallback = {
+            true,
+            {
                 contactPermissionRationaleViewModelV2.onDismissRationaleSheet()
                 viewModel.syncContacts()
             }

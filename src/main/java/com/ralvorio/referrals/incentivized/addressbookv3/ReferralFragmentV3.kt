@@ -93,10 +93,10 @@ internal class ReferralFragmentV3 : Fragment() {
 
     private val contactsPermissionHelper =
         getContactsPermissionHelper(
-            whenGranted = { viewModel.onDismissRationaleModal() },
-            whenPermanentlyDenied = { viewModel.onDismissRationaleModal() },
-            forIncentivizedReferrals = true,
-            whenAllowed = {
+            { viewModel.onDismissRationaleModal() },
+            { viewModel.onDismissRationaleModal() },
+            true,
+            {
                 viewModel.onDismissRationaleModal()
                 viewModel.syncContacts()
             }
