@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.notipdefaults.compose
 
 import androidx.compose.ui.layout.f0
-import androidx.compose.ui.semantics.l
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
@@ -88,24 +88,24 @@ class ComposeLambdaDispatcher(private val index: Int) : Function1<Any, Unit> {
             }
 
             15 -> {
-                context as l
+                context as SemanticsPropertyReceiver
                 context.testTagsAsResourceId = true
             }
 
             16 -> {
-                context as l
+                context as SemanticsPropertyReceiver
                 context.testTagsAsResourceId = true
             }
 
             17 -> {
-                context as l
+                context as SemanticsPropertyReceiver
                 context.testTagsAsResourceId = true
             }
 
             else -> {
                 // Any index other than 0 to 17, negatives included, takes the same path as 15 to
                 // 17.
-                context as l
+                context as SemanticsPropertyReceiver
                 context.testTagsAsResourceId = true
             }
         }

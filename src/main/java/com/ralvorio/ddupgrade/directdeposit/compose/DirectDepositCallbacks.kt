@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
-import androidx.compose.ui.semantics.l
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.ralvorio.core.design.widgets.compose.TransferType
@@ -45,17 +45,17 @@ class DirectDepositCallbacks(val caseId: Int) : (Any?) -> Unit {
                 val stateCode = any as String
             }
             9 -> {
-                val s = any as l
+                val s = any as SemanticsPropertyReceiver
                 s.testTagsAsResourceId = true
             }
             10 -> {
-                val s = any as l
+                val s = any as SemanticsPropertyReceiver
                 s.testTagsAsResourceId = true
             }
             else -> {
                 // Cases 9 and 10 and every id outside 0 to 10 share this body, so an unknown
                 // caseId still expects the same argument type.
-                val s = any as l
+                val s = any as SemanticsPropertyReceiver
                 s.testTagsAsResourceId = true
             }
         }

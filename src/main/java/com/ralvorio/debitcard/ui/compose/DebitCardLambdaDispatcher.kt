@@ -3,7 +3,7 @@ package com.ralvorio.debitcard.ui.compose
 import android.content.Context
 import android.widget.ImageView
 import androidx.compose.ui.autofill.p
-import androidx.compose.ui.semantics.l
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.v
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.constraintlayout.compose.j
@@ -129,12 +129,12 @@ class DebitCardLambdaDispatcher(val branch: Int) : Function1<Any?, Any?> {
                 Unit
             }
             19 -> {
-                val receiver = input as l
+                val receiver = input as SemanticsPropertyReceiver
                 v.q.a(receiver, p.e)
                 Unit
             }
             20 -> {
-                val receiver = input as l
+                val receiver = input as SemanticsPropertyReceiver
                 v.q.a(receiver, p.d)
                 Unit
             }

@@ -46,7 +46,7 @@ class ComposeValueCallback(val caseIndex: Int) : Function1<Any?, Any?> {
                 (value.a.c.isEmpty() || CardUtils.isValidCardData(value.a.c)) }
             11 -> { val value = p1 as TextFieldValue
                 (value.a.c.isEmpty() || CardUtils.isValidCardData(value.a.c)) }
-            12 -> { val receiver = p1 as androidx.compose.ui.semantics.l
+            12 -> { val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 receiver.testTagsAsResourceId = true
                 Unit }
             13 -> { p1 as String

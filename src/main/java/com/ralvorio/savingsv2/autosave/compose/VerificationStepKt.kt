@@ -92,7 +92,7 @@ public fun VerificationStep(
     val measurePolicy = policyAndCallback.first as Q
     val onHelpersChanged = policyAndCallback.second as Function0<*>
 
-    val semanticsBlock: (androidx.compose.ui.semantics.l) -> Unit = { receiver ->
+    val semanticsBlock: (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit = { receiver ->
       androidx.constraintlayout.compose.K.a(receiver, measurer)
     }
 

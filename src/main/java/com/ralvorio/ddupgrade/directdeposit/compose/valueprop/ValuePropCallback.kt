@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose.valueprop
 
-import androidx.compose.ui.semantics.l
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.ddupgrade.directdeposit.valueprop.EarlyPayUpgradeValuePropV2InteractionEvent
 
@@ -11,7 +11,7 @@ class ValuePropCallback(val kind: Int) : (Any) -> Unit {
         // Kind 0 only casts the event, throwing on a wrong type; other kinds hand it to y.a.
         when (kind) {
             0 -> e as EarlyPayUpgradeValuePropV2InteractionEvent
-            else -> { (e as l).testTagsAsResourceId = true }
+            else -> { (e as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.card.screens.activation.splitfunnel.compose
 
-import androidx.compose.ui.semantics.l
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.card.screens.activation.splitfunnel.AmountOption
 import com.ralvorio.core.design.widgets.compose.TransferType
@@ -22,7 +22,7 @@ internal class PaycheckRouterCallbacks(
             2 -> value as AmountOption
             3 -> value as TransferType
             6 -> value as DSBaseInputControl.SelectedStatus
-            else -> { (value as l).testTagsAsResourceId = true }
+            else -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }

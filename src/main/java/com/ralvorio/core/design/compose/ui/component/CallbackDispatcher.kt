@@ -1,6 +1,6 @@
 package com.ralvorio.core.design.compose.ui.component
 
-import androidx.compose.ui.semantics.l
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.P
 import androidx.compose.ui.text.input.TextFieldValue
@@ -17,7 +17,7 @@ internal class CallbackDispatcher(private val kind: Int) : (Any?) -> Unit {
             4 -> p as TextFieldValue
             5 -> p as P
             6 -> p as P
-            else -> { (p as l).testTagsAsResourceId = true }
+            else -> { (p as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }
