@@ -1,6 +1,6 @@
 package com.ralvorio.kyc.compose
 
-import androidx.compose.ui.focus.n
+import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
@@ -10,7 +10,7 @@ class ModifierCallback(private val index: Int) : Function1<Any, Unit> {
         // Any unlisted index, including 0 and negatives, takes the semantics branch and must
         // receive a SemanticsPropertyReceiver.
         when (index) {
-            1, 3 -> (it as n).a(false)
+            1, 3 -> (it as FocusProperties).canFocus = false
             2, 4, 8 -> {}
             else -> { (it as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
