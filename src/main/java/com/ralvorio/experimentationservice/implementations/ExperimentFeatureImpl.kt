@@ -11,12 +11,10 @@ class ExperimentFeatureImpl(
     /**
      * Enabled depends only on enrollment; cachedVariables play no part.
      */
-    override fun isEnabled(): Boolean {
-        return isEnrolled
-    }
+    override val isEnabled: Boolean
+        get() = isEnrolled
 
-    override fun getVariantIndex(): Int {
-        return cachedVariables.size
-    }
+    override val variantIndex: Int
+        get() = cachedVariables.size
 
 }

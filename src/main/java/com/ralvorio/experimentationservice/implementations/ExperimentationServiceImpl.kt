@@ -51,7 +51,7 @@ internal class ExperimentationServiceImpl(
      * Registration runs in a launched coroutine, so these errors surface in scope, not to the
      * caller.
      */
-    override fun registerExperimentVariable(featureName: String, variableKey: String, value: Any) {
+    override fun registerExperimentVariable(featureName: String, variableKey: String, value: Any?) {
         scope.launch {
             mutex.withLock {
                 if (cacheBuilt) {
@@ -148,7 +148,7 @@ internal class ExperimentationServiceImpl(
         // entry is overwritten here.
         val variables =
             results
-                .fold(mutableMapOf<String, ExperimentVariableImpl>()) { acc, pair ->
+                .fold(mutableMapOf<String, ExperimentVariableImpl<*>>()) { acc, pair ->
                     acc[pair.first] = pair.second
                     acc
                 }
@@ -156,9 +156,9 @@ internal class ExperimentationServiceImpl(
         val enrolledInParentFeature = results.any { it.second.enrolledInParentFeature }
 
         return ExperimentFeatureImpl(
-            isEnabled = enrolledInParentFeature,
+            isEnrolled = enrolledInParentFeature,
             key = featureName,
-            variables = variables,
+            cachedVariables = variables,
         )
     }
 
@@ -221,12 +221,12 @@ internal class ExperimentationServiceImpl(
                     tracker.logNetworkRequest(assignmentResponse.retries, assignment != null)
 
                     ExperimentFeatureImpl(
-                        isEnabled = assignment?.isEnrolled ?: false,
+                        isEnrolled = assignment?.isEnrolled ?: false,
                         key = featureName,
-                        variables = variables.map { (key, defaultValue) ->
+                        cachedVariables = variables.map { (key, defaultValue) ->
                             key to ExperimentVariableImpl(
                                 key = key,
-                                value = assignment?.variableValue,
+                                cachedValue = assignment?.variableValue,
                                 enrolledInParentFeature = assignment?.isEnrolled ?: false,
                                 defaultValue = defaultValue,
                             )

@@ -5,6 +5,6 @@ interface ExperimentationService {
   /**
    * value is Any?, so a null assignment is accepted.
    */
-  fun applyAssignment(key: String, analysisUnit: String, value: Any?)
+  fun registerExperimentVariable(featureName: String, variableKey: String, value: Any?)
 
 }

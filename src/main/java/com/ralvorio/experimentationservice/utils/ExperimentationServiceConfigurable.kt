@@ -18,7 +18,7 @@ class ExperimentationServiceConfigurable<in R, out T>(featureKey: String,
      * is created, before any read.
      */
     init {
-        experimentationService.applyAssignment(featureKey, variableKey, defaultValue)
+        experimentationService.registerExperimentVariable(featureKey, variableKey, defaultValue)
     }
 
     override fun getValue(thisRef: R, property: KProperty<*>): T {
