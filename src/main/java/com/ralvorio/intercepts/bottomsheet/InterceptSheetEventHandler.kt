@@ -3,7 +3,6 @@ package com.ralvorio.intercepts.bottomsheet
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
-import androidx.work.impl.x
 import com.ralvorio.core.design.widgets.CTAButton
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.intercepts.di.getInjector
@@ -93,10 +92,10 @@ class InterceptSheetEventHandler(
                 )
             }
             InterceptSheetEvent.NavigateToPhoneLevelSettings -> {
-                x.b(dialog.locationSettingsLauncher)
+                dialog.locationSettingsLauncher.launch(Unit)
             }
             is InterceptSheetEvent.NavigateToNotificationPermission -> {
-                x.b(dialog.notificationSettingsLauncher)
+                dialog.notificationSettingsLauncher.launch(Unit)
             }
             InterceptSheetEvent.DisableAutomagicEarnings -> dialog.viewModel.disableAutomagicEarnings()
             is InterceptSheetEvent.ShowLoading -> dialog.showLoading()

@@ -2,7 +2,6 @@ package com.ralvorio.workinfo.workaddress
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.work.impl.x
 import com.ralvorio.core.design.widgets.DynamicToast
 import com.ralvorio.core.utils.location.LocationHelpers
 import com.ralvorio.sensors.geofence.LocationIntentProvider
@@ -46,7 +45,7 @@ class EnterWorkAddressFunction0(
           if (LocationHelpers.hasLocationAccess(activity)) {
             LocalBroadcastManager.getInstance(activity).d(LocationIntentProvider.fetchLocationIntent)
           } else {
-            x.b(fragment.locationSettingsLauncher)
+            fragment.locationSettingsLauncher.launch(Unit)
           }
         }
         return Unit

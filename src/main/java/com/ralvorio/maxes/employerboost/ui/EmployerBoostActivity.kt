@@ -19,7 +19,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.work.impl.x
 
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewModel
@@ -134,7 +133,7 @@ class EmployerBoostActivity : AppCompatActivity(R.layout.activity_employer_boost
                                 viewModel.mutableViewState.update { state ->
                                     state.copy(onLaunchNotificationSettings = false)
                                 }
-                                x.b(notificationSettingsLauncher)
+                                notificationSettingsLauncher.launch(Unit)
                             }
 
                             it.exitFlow -> {
