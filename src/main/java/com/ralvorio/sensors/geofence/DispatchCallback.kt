@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.camera.camera2.internal.u
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.m0
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.focus.h
 import androidx.compose.ui.graphics.L
 import androidx.compose.ui.platform.I0
@@ -147,10 +147,10 @@ class DispatchCallback(
             // 2.0f.
             layerScope.u(Float.fromBits(((offsetState.value as androidx.compose.ui.geometry.a).a shr 32).toInt()))
             layerScope.A(Float.fromBits(((offsetState.value as androidx.compose.ui.geometry.a).a and 0xffffffffL).toInt()))
-            val scaleState = argument as m0
+            val scaleState = argument as MutableFloatState
             // The same scale reading is applied to both h and k, so the two always stay equal.
-            layerScope.h(scaleState.k())
-            layerScope.k(scaleState.k())
+            layerScope.h(scaleState.floatValue)
+            layerScope.k(scaleState.floatValue)
             return Unit
         }
         if (3 == kind) {

@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose
 
-import androidx.compose.runtime.m0
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
@@ -15,10 +15,10 @@ fun progressLayerBlock(offset: Float): GraphicsLayerScope.() -> Unit = {
 fun progressItemLayerBlock(
     base: Float,
     count: Int,
-    progress: m0,
+    progress: MutableFloatState,
     shift: Float
 ): GraphicsLayerScope.() -> Unit = {
-    A(progress.k() * count + base - shift)
+    A(progress.floatValue * count + base - shift)
 }
 
 // Moves up and to the left by 40% of the converted size

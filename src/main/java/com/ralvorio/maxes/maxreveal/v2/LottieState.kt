@@ -1,6 +1,6 @@
 package com.ralvorio.maxes.maxreveal.v2
 
-import androidx.compose.runtime.m0
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.saveable.k
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvorio.linkedaccounts.ui.compose.skeleton.LinkedAccountsSkeletonLambda
@@ -24,7 +24,7 @@ internal class LottieState(isPlaying: Boolean, progress: Float, end: Float, spee
     /**
      * Progress held as a compose state.
      */
-    val progressState = m0(0f)
+    val progressState = mutableFloatStateOf(0f)
 
     /**
      * Held weakly so the state never keeps a view alive; view reads null once that view is

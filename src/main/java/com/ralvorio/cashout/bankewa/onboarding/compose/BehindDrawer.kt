@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.bankewa.onboarding.compose
 
 import androidx.compose.runtime.e0
-import androidx.compose.runtime.m0
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -53,7 +53,7 @@ class BehindDrawer : Function1<DrawScope, Unit> {
                         // From above the center down to the center
                         drawLine(
                             color = color,
-                            start = Offset(center.x, center.y - (stroke as m0).k() / 2f),
+                            start = Offset(center.x, center.y - (stroke as MutableFloatState).floatValue / 2f),
                             end = Offset(center.x, center.y),
                             strokeWidth = 4f
                         )
@@ -65,7 +65,7 @@ class BehindDrawer : Function1<DrawScope, Unit> {
                         drawLine(
                             color = color,
                             start = Offset(center.x, center.y),
-                            end = Offset(center.x, (stroke as m0).k() / 2f + center.y),
+                            end = Offset(center.x, (stroke as MutableFloatState).floatValue / 2f + center.y),
                             strokeWidth = 4f
                         )
                     }
@@ -86,7 +86,7 @@ class BehindDrawer : Function1<DrawScope, Unit> {
                         // From above the top edge down to it
                         drawLine(
                             color = color,
-                            start = Offset(circle, -(stroke as m0).k() / 2),
+                            start = Offset(circle, -(stroke as MutableFloatState).floatValue / 2),
                             end = Offset(circle, 0f),
                             strokeWidth = 4f
                         )
@@ -97,7 +97,7 @@ class BehindDrawer : Function1<DrawScope, Unit> {
                         drawLine(
                             color = color,
                             start = Offset(circle, size.height),
-                            end = Offset(circle, (stroke as m0).k()),
+                            end = Offset(circle, (stroke as MutableFloatState).floatValue),
                             strokeWidth = 4f
                         )
                     }

@@ -1,7 +1,7 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components
 
 import androidx.compose.runtime.e0
-import androidx.compose.runtime.m0
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.I
 import androidx.compose.ui.input.pointer.PointerInputChange
 
@@ -46,7 +46,7 @@ class AllocationDragHandler(
         // Taking the remainder keeps the two amounts summing to total.
         val newSecond: Long = total - newFirst
         val normalizedFirst: Float = (newFirst / totalAmount).coerceIn(0f, 1f)
-        (sliderValue as m0).l(normalizedFirst)
+        (sliderValue as MutableFloatState).floatValue = normalizedFirst
         // The slider value updates on every event, but the callback fires only after a change of
         // more than 0.01 from the last reported fraction.
         if (Math.abs(normalizedFirst - lastFraction.element) > 0.01f) {

@@ -1,6 +1,6 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components
 
-import androidx.compose.runtime.m0
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.n0
 import androidx.compose.ui.input.pointer.PointerInputChange
 
@@ -18,17 +18,17 @@ class DragStepHandler(
         dragAmount: androidx.compose.ui.geometry.a
     ) {
         change.a()
-        val offset: m0 = dragState.offset
+        val offset: MutableFloatState = dragState.offset
         // Adds the low 32 bits of dragAmount to the running offset.
-        offset.l(Float.fromBits((dragAmount.a and 0xffffffffL).toInt()) + offset.k())
+        offset.floatValue = Float.fromBits((dragAmount.a and 0xffffffffL).toInt()) + offset.floatValue
         val currentCount: Int = countProvider()
-        val step: m0 = dragState.accumulatedOffset
+        val step: MutableFloatState = dragState.accumulatedOffset
         // Until DragOffsetUpdater seeds a positive step, drags only add to the offset, and this
         // check avoids dividing by zero.
-        if (step.k() <= 0f) return
+        if (step.floatValue <= 0f) return
         // Move by as many whole item heights as the drag has covered
         val newCount: Int =
-            ((offset.k() / step.k()).toInt() + currentCount).coerceIn(0, maxIndex)
+            ((offset.floatValue / step.floatValue).toInt() + currentCount).coerceIn(0, maxIndex)
         if (newCount != currentCount) {
             val draggedIndex: n0 = dragState.draggedIndex
             if (newCount != draggedIndex.k()) {
