@@ -26,7 +26,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.sensors.LocationProvider
-import com.ralvorio.sensors.LocationState
+import com.ralvorio.sensors.LocationFetchState
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.ScreenContext
@@ -231,8 +231,8 @@ class EnterWorkAddressFragment :
 
         locationProvider.state.observeOnOwner(viewLifecycleOwner) { locationState ->
             when (locationState) {
-                is LocationState.Found -> viewModel.onLocationFound(locationState.location)
-                is LocationState.Failed -> locationRequested = false
+                is LocationFetchState.LocationFetchSuccess -> viewModel.onLocationFound(locationState.location)
+                is LocationFetchState.LocationFetchError -> locationRequested = false
                 else -> Unit
             }
         }
