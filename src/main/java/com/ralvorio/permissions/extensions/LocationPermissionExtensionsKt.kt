@@ -1,3 +1,5 @@
+@file:JvmName("LocationPermissionExtensionsKt")
+
 package com.ralvorio.permissions.extensions
 
 import android.Manifest
@@ -18,6 +20,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 
+@JvmField
 val locationPermissions = listOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
