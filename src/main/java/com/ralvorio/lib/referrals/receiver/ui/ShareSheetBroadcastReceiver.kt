@@ -14,7 +14,7 @@ import com.ralvorio.core.utils.PackageManagerUtils
 import com.ralvorio.core.utils.deserializeOrNull
 import com.ralvorio.data.referrals.model.ReferralTrackerData
 import com.ralvorio.data.referrals.repo.ReferralSharedPrefs
-import com.ralvorio.lib.referrals.di.getInjector
+import com.ralvorio.lib.referrals.di.injector
 import com.ralvorio.network.NetworkModule
 import com.ralvorio.platform.services.analytics.trackingManager
 import com.ralvorio.platform.services.logger.LoggerManagers
@@ -35,7 +35,7 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Must run first; the lateinit fields below throw if read before injection.
-        getInjector(context).inject(this)
+        context.injector.inject(this)
 
         val serializedTrackerData = intent.getStringExtra("trackerData")
 
@@ -46,7 +46,7 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
             return
         }
 
-        val referralTrackerData = NetworkModule.getJsonSerializer()
+        val referralTrackerData = NetworkModule.jsonSerializer
             .deserializeOrNull<ReferralTrackerData>(serializedTrackerData)
 
         if (referralTrackerData == null) {
@@ -61,15 +61,15 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
         // yields null instead of throwing.
         val shareTargetAppName = context.packageManager?.let { pm ->
             shareTarget?.run {
-                Try.attempt {
+                Try {
                     PackageManagerUtils.getApplicationInfo(pm, this)
                 }.map { pm.getApplicationLabel(it).toString() }
             }
         }?.getOrNull()
 
-        trackingManager.logEvent(
+        trackingManager.trackEvent(
             event = AnalyticsEvent.UserSentReferral.value,
-            data = mapOf(
+            properties = mapOf(
                 "url" to referralTrackerData.linkData.url,
                 "referralCode" to referralTrackerData.linkData.code,
                 "campaign" to referralTrackerData.campaign,
@@ -84,7 +84,7 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
             ))
 
         // Emits InviteAnother so an observing screen can offer another share.
-        getInjector(context).getReferralInviteSentEventHandler().handleInviteSent(referralTrackerData)
+        context.injector.referralInviteSentEventHandler.handleInviteSent(referralTrackerData)
 
         referralPrefs.updateReferralSentTimestamp()
     }
