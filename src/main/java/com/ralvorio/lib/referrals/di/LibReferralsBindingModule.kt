@@ -23,7 +23,7 @@ import dagger.Module
 
 @Module
 @SuppressWarnings("TooManyFunctions")
-interface LibReferralsBindingModule {
+internal interface LibReferralsBindingModule {
 
     /**
      * Only this binding is scoped, so one handler lives as long as the component. The other

@@ -30,7 +30,7 @@ import dagger.Component
  */
 @LibReferralsScope
 @Component(
-    modules = [LibReferralsContextModule::class, LibReferralsBindingModule::class],
+    modules = [LibReferralsModule::class, LibReferralsBindingModule::class],
     dependencies = [CoreComponent::class, ReferralsDataComponent::class, DeepLinkComponent::class, HomeDataComponent::class, ProductDataComponent::class, LibConfigVarsComponent::class]
 )
 interface LibReferralsComponent : BaseComponent {

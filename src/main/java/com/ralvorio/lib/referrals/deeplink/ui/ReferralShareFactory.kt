@@ -10,7 +10,7 @@ import com.ralvorio.deeplink.ui.generators.adjust.AdjustLinkConfig
 import com.ralvorio.deeplink.ui.generators.shortlink.ShortLinkConfig
 import com.ralvorio.lib.referrals.deeplink.ui.generator.RalvorioReferralDeepLinkConfig
 
-internal interface ReferralShareFactory {
+interface ReferralShareFactory {
     /**
      * Builds the final shareable link from the three configs. Errors are returned as a Try
      * failure.
