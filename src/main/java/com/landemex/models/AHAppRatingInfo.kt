@@ -9,60 +9,60 @@ object AHAppRatingInfo {
      * the same experiment.
      */
     private val appRatingUiUpdateSourceType =
-        ConfigurationSourceType.ABTesting("aso_AppRatingUiUpdate_android", defaultValue = true)
+        ConfigurationSourceType.ABTesting("aso_AppRatingUiUpdate_android", true)
 
     // AppRatingInfo
     private val minDaysBetweenRatingsDelegate = Configurable(
-        defaultValue = 15,
-        key = "globals_appRating_minDaysBetweenRatings",
-        sourceType = ConfigurationSourceType.DynamicContent
+        15,
+        "globals_appRating_minDaysBetweenRatings",
+        ConfigurationSourceType.DynamicContent
     )
     /**
      * Default 45 days, three times the 15-day default minimum between ratings.
      */
     private val appRatingDaysToDelayOnNotNowDelegate = Configurable(
-        defaultValue = 45,
-        key = "globals_appRating_daysToDelayOnNotNow",
-        sourceType = ConfigurationSourceType.DynamicContent
+        45,
+        "globals_appRating_daysToDelayOnNotNow",
+        ConfigurationSourceType.DynamicContent
     )
     /**
      * Fixed at compile time, unlike every other value here, so changing it needs a new build.
      */
     const val badStarRatingThreshold = 4
     private val skipHighRatingDialogDelegate = Configurable(
-        defaultValue = false,
-        key = "aso_appRating_skipHighRatingDialog",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "aso_appRating_skipHighRatingDialog",
+        ConfigurationSourceType.DynamicContent
     )
     private val appRatingHighDialogTitleDelegate = Configurable(
-        defaultValue = "Thank you!",
-        key = "AppRatingHighDialogTitle",
-        sourceType = appRatingUiUpdateSourceType
+        "Thank you!",
+        "AppRatingHighDialogTitle",
+        appRatingUiUpdateSourceType
     )
     private val appRatingHighDialogBodyDelegate = Configurable(
-        defaultValue = "We're so happy to hear that you like us! You can share the love by giving us a rating on the Google PlayStore.",
-        key = "AppRatingHighDialogBody",
-        sourceType = appRatingUiUpdateSourceType
+        "We're so happy to hear that you like us! You can share the love by giving us a rating on the Google PlayStore.",
+        "AppRatingHighDialogBody",
+        appRatingUiUpdateSourceType
     )
     private val appRatingHighDialogButtonDelegate = Configurable(
-        defaultValue = "Leave Us A Review",
-        key = "AppRatingHighDialogButton",
-        sourceType = appRatingUiUpdateSourceType
+        "Leave Us A Review",
+        "AppRatingHighDialogButton",
+        appRatingUiUpdateSourceType
     )
     private val appRatingLowDialogTitleDelegate = Configurable(
-        defaultValue = "We're sorry to hear that",
-        key = "AppRatingLowDialogTitle",
-        sourceType = appRatingUiUpdateSourceType
+        "We're sorry to hear that",
+        "AppRatingLowDialogTitle",
+        appRatingUiUpdateSourceType
     )
     private val appRatingLowDialogBodyDelegate = Configurable(
-        defaultValue = "We're sorry to hear you're having issues with PayWise. We're here for you! Our help center is available to troubleshoot any issues.",
-        key = "AppRatingLowDialogBody",
-        sourceType = appRatingUiUpdateSourceType
+        "We're sorry to hear you're having issues with PayWise. We're here for you! Our help center is available to troubleshoot any issues.",
+        "AppRatingLowDialogBody",
+        appRatingUiUpdateSourceType
     )
     private val appRatingLowDialogButtonDelegate = Configurable(
-        defaultValue = "Go To Help Center",
-        key = "AppRatingLowDialogButton",
-        sourceType = appRatingUiUpdateSourceType
+        "Go To Help Center",
+        "AppRatingLowDialogButton",
+        appRatingUiUpdateSourceType
     )
 
     /**

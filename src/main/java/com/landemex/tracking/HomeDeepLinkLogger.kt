@@ -10,9 +10,9 @@ class HomeDeepLinkLogger(private val loggerManager: LoggerManager) {
    */
   private val enabledSetting: Configurable<Boolean> =
     Configurable(
-      default = true,
-      configKey = "inc_1994_home_deeplink_logging_enabled",
-      configSourceType = ConfigurationSourceType.DynamicContent
+      true,
+      "inc_1994_home_deeplink_logging_enabled",
+      ConfigurationSourceType.DynamicContent
     )
   /**
    * A delegated property is read on every access, so each logEvent call checks the setting again.

@@ -11,9 +11,9 @@ class OLPDeepLinkLogger(private val loggerManager: LoggerManager) {
    */
   private val enabledSetting: Configurable<Boolean> =
     Configurable(
-      default = false,
-      configKey = "olp_deeplink_logging_enabled",
-      configSourceType = ConfigurationSourceType.DynamicContent
+      false,
+      "olp_deeplink_logging_enabled",
+      ConfigurationSourceType.DynamicContent
     )
   private val enabled by enabledSetting
 

@@ -8,9 +8,9 @@ object BalanceShieldConfig {
 
     // Dynamic config, config name: "Max_balanceshield_balance".
     val maxBalanceShieldDollars: Int by Configurable(
-        defaultValue = 100,
-        configName = "Max_balanceshield_balance",
-        sourceType = ConfigurationSourceType.DynamicContent
+        100,
+        "Max_balanceshield_balance",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**

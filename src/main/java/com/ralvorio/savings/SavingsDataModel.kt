@@ -9,20 +9,20 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 public object SavingsDataModel {
     public val defaultPayrollAutoSaveEnabled: Boolean by Configurable<Boolean>(
-        defaultValue = { true },
-        key = "savings_defaultPayroll_autoSaveEnabled",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        { true },
+        "savings_defaultPayroll_autoSaveEnabled",
+        ConfigurationSourceType.DynamicContent,
     )
 
     public val payrollAutoSaveRuleEnabled: Boolean by Configurable<Boolean>(
-        defaultValue = false,
-        key = "savings_autoSave_paycheckScheduleEnabled",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        false,
+        "savings_autoSave_paycheckScheduleEnabled",
+        ConfigurationSourceType.DynamicContent,
     )
 
     public val skipForPaycheckScheduleEnabled: Boolean by Configurable<Boolean>(
-        defaultValue = false,
-        key = "savings_autosave_allowPaycheckTransferSkips",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        false,
+        "savings_autosave_allowPaycheckTransferSkips",
+        ConfigurationSourceType.DynamicContent,
     )
 }

@@ -8,24 +8,24 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 object LocationConfig {
     internal val defaultGeofenceRadius: Float by Configurable(
-        defaultValue = 400f,
-        key = "defaultGeofenceRadius",
-        sourceType = ConfigurationSourceType.DynamicContent
+        400f,
+        "defaultGeofenceRadius",
+        ConfigurationSourceType.DynamicContent
     )
 
     /** Enables periodic background check that location permission is granted. */
     val locationPermissionWorkerEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "locationPermissionBackgroundCheckEnabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "locationPermissionBackgroundCheckEnabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * The default of 24 hours means one background permission check per day.
      */
     val locationPermissionBackgroundCheckPeriodInHours: Int by Configurable(
-        defaultValue = 24,
-        key = "locationPermissionBackgroundCheckPeriodInHours",
-        sourceType = ConfigurationSourceType.DynamicContent
+        24,
+        "locationPermissionBackgroundCheckPeriodInHours",
+        ConfigurationSourceType.DynamicContent
     )
 }

@@ -11,9 +11,9 @@ object SettingsConfigVars {
      * Stays false unless dynamic content supplies the key.
      */
     private val coreP05Enabled: Boolean by Configurable(
-        defaultValue = false,
-        shortKey = "core_e05_homeDepot1DDEnabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "core_e05_homeDepot1DDEnabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**

@@ -11,9 +11,9 @@ object AppUpdateConfigVars {
      * Off unless remote config turns it on.
      */
     internal val forcedAppUpdateForBankEnabled: Boolean by Configurable(
-        defaultValue = { false },
-        key = "core_e44_show_forced_update",
-        source = ConfigurationSourceType.DynamicContent
+        { false },
+        "core_e44_show_forced_update",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -21,30 +21,30 @@ object AppUpdateConfigVars {
      * can parse the remote value. If the value is absent, defaultBankIds is used.
      */
     internal val banksEligibleForForcedUpdate: List<Long> by Configurable(
-        defaultValue = { defaultBankIds },
-        key = "core_e44_deprecated_fiids",
-        source = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<List<Long>>() {}.type
+        { defaultBankIds },
+        "core_e44_deprecated_fiids",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<Long>>() {}.type
     )
 
     /**
      * These remote texts fall back to the English defaults when the key is absent.
      */
     val forcedAppUpdateHeader: String by Configurable(
-        defaultValue = "We’ve gotten even better",
-        key = "mob_versionCheck_forcedUpdate_headline",
-        source = ConfigurationSourceType.DynamicContent
+        "We’ve gotten even better",
+        "mob_versionCheck_forcedUpdate_headline",
+        ConfigurationSourceType.DynamicContent
     )
 
     val forcedAppUpdateContent: String by Configurable(
-        defaultValue = "In order to provide you with the best experience possible, we ask that you update your app to the latest version.",
-        key = "mob_versionCheck_forcedUpdate_content",
-        source = ConfigurationSourceType.DynamicContent
+        "In order to provide you with the best experience possible, we ask that you update your app to the latest version.",
+        "mob_versionCheck_forcedUpdate_content",
+        ConfigurationSourceType.DynamicContent
     )
 
     val forcedAppUpdateCTA: String by Configurable(
-        defaultValue = "Update now",
-        key = "mob_versionCheck_forcedUpdate_cta",
-        source = ConfigurationSourceType.DynamicContent
+        "Update now",
+        "mob_versionCheck_forcedUpdate_cta",
+        ConfigurationSourceType.DynamicContent
     )
 }

@@ -5,9 +5,9 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
 class SessionTrackerDataModel {
     private val backgroundSessionTimeoutConfig = Configurable(
-        defaultValue = 86400 /* 24 hours */,
-        variableKey = "clientsession_background_timeout",
-        sourceType = ConfigurationSourceType.DynamicContent
+        86400 /* 24 hours */,
+        "clientsession_background_timeout",
+        ConfigurationSourceType.DynamicContent
     )
     /**
      * Read through the delegate on every access; the default 86400 seconds is 24 × 3600.

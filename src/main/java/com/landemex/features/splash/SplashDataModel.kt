@@ -9,8 +9,8 @@ class SplashDataModel {
      * 5000L.
      */
     var splashTimeoutAmount: Long by Configurable(
-        defaultValue = 5000L,
-        configKey = "splash_timeout_amount",
-        sourceType = ConfigurationSourceType.DynamicContent
+        5000L,
+        "splash_timeout_amount",
+        ConfigurationSourceType.DynamicContent
     )
 }

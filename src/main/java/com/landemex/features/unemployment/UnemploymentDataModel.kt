@@ -19,14 +19,14 @@ object UnemploymentDataModel {
      * The default text carries the max-amount placeholder; dynamic content may override it.
      */
     val maxInfoText: String by Configurable(
-        defaultContent = "WHY CAN'T I CASH OUT MORE THAN $UNEMPLOYMENT_MAX_AMOUNT_KEY?",
-        key = "core_unemployment_maxInfoButtonText",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "WHY CAN'T I CASH OUT MORE THAN $UNEMPLOYMENT_MAX_AMOUNT_KEY?",
+        "core_unemployment_maxInfoButtonText",
+        ConfigurationSourceType.DynamicContent
     )
     val unemploymentResourcesUrl: String by Configurable(
-        defaultContent = "https://www.lender.example/covid-relief/",
-        key = "core_unemployment_resourcesLink",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "https://www.lender.example/covid-relief/",
+        "core_unemployment_resourcesLink",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**

@@ -9,28 +9,28 @@ import com.ralvorio.tools.configuration.Configurable
 object ExperimentsDataModel {
 
     val isE41experiment: Boolean by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(key = "act-e41", notify = false)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("act-e41", false)
     )
 
     val isFmE2Experiment: Boolean by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(key = "fm-e2", notify = true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("fm-e2", true)
     )
 
     val isFmE4Experiment: Boolean by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(key = "fm-e4", notify = true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("fm-e4", true)
     )
 
     object FmE3Experiment {
         private val isFmE3Experiment: Boolean by Configurable(
-            defaultValue = false,
-            key = "enabled",
-            sourceType = ConfigurationSourceType.ABTesting(key = "fm-e3", notify = true)
+            false,
+            "enabled",
+            ConfigurationSourceType.ABTesting("fm-e3", true)
         )
 
         /**
@@ -47,28 +47,28 @@ object ExperimentsDataModel {
 
     object E43experiment {
         val isEnabled: Boolean by Configurable(
-            defaultValue = false,
-            key = "enabled",
-            sourceType = ConfigurationSourceType.ABTesting(key = "act-e43", notify = false)
+            false,
+            "enabled",
+            ConfigurationSourceType.ABTesting("act-e43", false)
         )
         /**
          * These share the act-e43 experiment with isEnabled but read their own keys, each
          * defaulting to 3. The keys maxYWeeks and maxZTimes do not match the property names.
          */
         val everyXCashout: Int by Configurable(
-            defaultValue = 3,
-            key = "everyXCashout",
-            sourceType = ConfigurationSourceType.ABTesting(key = "act-e43", notify = false)
+            3,
+            "everyXCashout",
+            ConfigurationSourceType.ABTesting("act-e43", false)
         )
         val maxWeeks: Int by Configurable(
-            defaultValue = 3,
-            key = "maxYWeeks",
-            sourceType = ConfigurationSourceType.ABTesting(key = "act-e43", notify = false)
+            3,
+            "maxYWeeks",
+            ConfigurationSourceType.ABTesting("act-e43", false)
         )
         val maxTimes: Int by Configurable(
-            defaultValue = 3,
-            key = "maxZTimes",
-            sourceType = ConfigurationSourceType.ABTesting(key = "act-e43", notify = false)
+            3,
+            "maxZTimes",
+            ConfigurationSourceType.ABTesting("act-e43", false)
         )
     }
 
@@ -80,9 +80,9 @@ object ExperimentsDataModel {
         }
 
         private val assignmentVersion: Int by Configurable(
-            defaultValue = 0,
-            key = "assignment",
-            sourceType = ConfigurationSourceType.ABTesting(key = "act-e44", notify = false)
+            0,
+            "assignment",
+            ConfigurationSourceType.ABTesting("act-e44", false)
         )
 
         /**
@@ -104,8 +104,8 @@ object ExperimentsDataModel {
 
         val enabled: Boolean by Configurable(
             false,
-            sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "enabled"
+            "enabled",
+            ConfigurationSourceType.ABTesting(EXPERIMENT_NAME_KEY, true)
         )
 
         /**
@@ -119,28 +119,28 @@ object ExperimentsDataModel {
 
         val title: String by Configurable(
             "",
-            sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "title"
+            "title",
+            ConfigurationSourceType.ABTesting(EXPERIMENT_NAME_KEY, true)
         )
         val message: String by Configurable(
             "",
-            sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "message"
+            "message",
+            ConfigurationSourceType.ABTesting(EXPERIMENT_NAME_KEY, true)
         )
         val ctaTitle: String by Configurable(
             "",
-            sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "cta_title"
+            "cta_title",
+            ConfigurationSourceType.ABTesting(EXPERIMENT_NAME_KEY, true)
         )
         val shareText: String by Configurable(
             "",
-            sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "share_text"
+            "share_text",
+            ConfigurationSourceType.ABTesting(EXPERIMENT_NAME_KEY, true)
         )
         val campaignName: String by Configurable(
             "",
-            sourceType = ConfigurationSourceType.ABTesting(key = EXPERIMENT_NAME_KEY, notify = true),
-            key = "campaign_name"
+            "campaign_name",
+            ConfigurationSourceType.ABTesting(EXPERIMENT_NAME_KEY, true)
         )
     }
 
@@ -156,9 +156,9 @@ object ExperimentsDataModel {
          * assignmentDefault changes the fallback used when the experiment supplies no value.
          */
         private val assignmentVersion: Int by Configurable(
-            defaultValue = { assignmentDefault },
-            key = "assignment",
-            sourceType = ConfigurationSourceType.ABTesting(key = "savings_cashout_v2", notify = true)
+            { assignmentDefault },
+            "assignment",
+            ConfigurationSourceType.ABTesting("savings_cashout_v2", true)
         )
 
         /**

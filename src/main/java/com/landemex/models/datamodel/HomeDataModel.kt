@@ -7,8 +7,8 @@ object HomeDataModel {
 
     private val welcomeMessage: String by Configurable(
         "Hi, {fname}!",
-        sourceType = ConfigurationSourceType.DynamicContent,
-        key = "core_homeScreen_welcomeHeadline"
+        "core_homeScreen_welcomeHeadline",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**

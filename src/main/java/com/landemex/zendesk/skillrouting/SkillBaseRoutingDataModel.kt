@@ -13,9 +13,9 @@ object SkillBaseRoutingDataModel : BaseDataModel() {
     private var defaultPrechatEnabled = false
 
     val preChatTitle by Configurable(
-        defaultValue = "How can we help?",
-        configKey = "cxc_prechat_header",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "How can we help?",
+        "cxc_prechat_header",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -24,36 +24,36 @@ object SkillBaseRoutingDataModel : BaseDataModel() {
     const val FORMAT_KEY_NAME = "{NAME}"
 
     val preChatTitleExistingUser by Configurable(
-        defaultValue = "How can we help, $FORMAT_KEY_NAME",
-        configKey = "cxc_prechat_existingUserHeader",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "How can we help, $FORMAT_KEY_NAME",
+        "cxc_prechat_existingUserHeader",
+        ConfigurationSourceType.DynamicContent,
     )
 
     val preChatDepartmentTitle by Configurable(
-        defaultValue = "CATEGORY",
-        configKey = "cxc_prechat_departmentHeader",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "CATEGORY",
+        "cxc_prechat_departmentHeader",
+        ConfigurationSourceType.DynamicContent,
     )
 
     val preChatProblemTitle by Configurable(
-        defaultValue = "TELL US YOUR PROBLEM",
-        configKey = "cxc_prechat_firstMessageHeader",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "TELL US YOUR PROBLEM",
+        "cxc_prechat_firstMessageHeader",
+        ConfigurationSourceType.DynamicContent,
     )
     val preChatProblemPlaceholder by Configurable(
-        defaultValue = "Please describe your problem",
-        configKey = "cxc_prechat_firstMessagePlaceHolder",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Please describe your problem",
+        "cxc_prechat_firstMessagePlaceHolder",
+        ConfigurationSourceType.DynamicContent,
     )
     val preChatMessageButtonText by Configurable(
-        defaultValue = "CONTACT US",
-        configKey = "cxc_prechat_firstMessageButton",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "CONTACT US",
+        "cxc_prechat_firstMessageButton",
+        ConfigurationSourceType.DynamicContent,
     )
     val preChatDepartmentPlaceholder by Configurable(
-        defaultValue = "Select a Category",
-        configKey = "cxc_prechat_departmentPlaceHolder",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Select a Category",
+        "cxc_prechat_departmentPlaceHolder",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -72,10 +72,10 @@ object SkillBaseRoutingDataModel : BaseDataModel() {
      * to Int.
      */
     val skillBaseDepartmentsMapping: Map<Int, String> by Configurable(
-        defaultValue = defaultSkillBaseDepartmentsMapping,
-        configKey = "cxc_skill_based_departments_mapping",
-        sourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<Map<Int, String>>() {}.type,
+        defaultSkillBaseDepartmentsMapping,
+        "cxc_skill_based_departments_mapping",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<Map<Int, String>>() {}.type,
     )
 
     /**
@@ -91,14 +91,14 @@ object SkillBaseRoutingDataModel : BaseDataModel() {
     fun isPrechatEnabled() = preChatEnabled
 
     val preChatOnlineText by Configurable(
-        defaultValue = "Chat is available.",
-        configKey = "cxc_prechat_onlineText",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Chat is available.",
+        "cxc_prechat_onlineText",
+        ConfigurationSourceType.DynamicContent,
     )
 
     val preChatWaitTimeText by Configurable(
-        defaultValue = "Our wait time is less than one minute.",
-        configKey = "cxc_prechat_waitTime",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Our wait time is less than one minute.",
+        "cxc_prechat_waitTime",
+        ConfigurationSourceType.DynamicContent,
     )
 }

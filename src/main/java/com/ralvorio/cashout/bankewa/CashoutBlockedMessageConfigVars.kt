@@ -9,9 +9,9 @@ class CashoutBlockedMessageConfigVars {
      * changes which entry is read.
      */
     val bankedEWATitle: String by Configurable(
-            description = "Sorry {FIRST_NAME}, we are no longer able to provide services to customers in Connecticut",
-            category = "bankedEWA_title",
-            source = ConfigurationSourceType.DynamicContent
+            "Sorry {FIRST_NAME}, we are no longer able to provide services to customers in Connecticut",
+            "bankedEWA_title",
+            ConfigurationSourceType.DynamicContent
         )
 
     /**
@@ -19,21 +19,21 @@ class CashoutBlockedMessageConfigVars {
      * escaped.
      */
     val bankedEWABody: String by Configurable(
-            description = "A new Connecticut law eliminates our ability to offer Earned Wage Access across the state. As a result, Cash Out will no longer be available starting January 1st.\\n\\nWe are disappointed by this decision. Every day, hundreds of thousands of customers, like you, use Acme to access their hard-earned pay. Let your voice be heard by letting your elected officials know you'd like to keep Acme in CT.\\n\\nProtect Earned Wage Access\\n\\nThank you for your support.\\n\\nReceived this message, but not from Connecticut? Please contact us asap through our 24/7 Live Chat to update your details and maintain your service.",
-            category = "bankedEWA_body",
-            source = ConfigurationSourceType.DynamicContent
+            "A new Connecticut law eliminates our ability to offer Earned Wage Access across the state. As a result, Cash Out will no longer be available starting January 1st.\\n\\nWe are disappointed by this decision. Every day, hundreds of thousands of customers, like you, use Acme to access their hard-earned pay. Let your voice be heard by letting your elected officials know you'd like to keep Acme in CT.\\n\\nProtect Earned Wage Access\\n\\nThank you for your support.\\n\\nReceived this message, but not from Connecticut? Please contact us asap through our 24/7 Live Chat to update your details and maintain your service.",
+            "bankedEWA_body",
+            ConfigurationSourceType.DynamicContent
         )
 
     val bankedEWAPrimaryCTA: String by Configurable(
-            description = "Return home",
-            category = "bankedEWA_primaryCTA",
-            source = ConfigurationSourceType.DynamicContent
+            "Return home",
+            "bankedEWA_primaryCTA",
+            ConfigurationSourceType.DynamicContent
         )
 
     val bankedEWASecondaryCTA: String by Configurable(
-            description = "Customer support",
-            category = "bankedEWA_secondaryCTA",
-            source = ConfigurationSourceType.DynamicContent
+            "Customer support",
+            "bankedEWA_secondaryCTA",
+            ConfigurationSourceType.DynamicContent
         )
 
 
@@ -42,9 +42,9 @@ class CashoutBlockedMessageConfigVars {
      * alone.
      */
     val bankedEWABodyEmphasizedCopy: String by Configurable(
-            description = "As a result, Cash Out will no longer be available starting January 1st.",
-            category = "bankedEWA_body_emphasizedCopy",
-            source = ConfigurationSourceType.DynamicContent
+            "As a result, Cash Out will no longer be available starting January 1st.",
+            "bankedEWA_body_emphasizedCopy",
+            ConfigurationSourceType.DynamicContent
         )
 
     /**
@@ -52,15 +52,15 @@ class CashoutBlockedMessageConfigVars {
      * URL.
      */
     val bankedEWABodyLinkCopy: String by Configurable(
-            description = "Protect Earned Wage Access",
-            category = "bankedEWA_body_linkCopy",
-            source = ConfigurationSourceType.DynamicContent
+            "Protect Earned Wage Access",
+            "bankedEWA_body_linkCopy",
+            ConfigurationSourceType.DynamicContent
         )
 
     val bankedEWABodyLinkUrl: String by Configurable(
-            description = "https://advocacy.example/Acme/Campaigns/109340/Respond",
-            category = "bankedEWA_body_linkUrl",
-            source = ConfigurationSourceType.DynamicContent
+            "https://advocacy.example/Acme/Campaigns/109340/Respond",
+            "bankedEWA_body_linkUrl",
+            ConfigurationSourceType.DynamicContent
         )
 
 

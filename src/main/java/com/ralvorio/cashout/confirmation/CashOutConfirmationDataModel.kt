@@ -8,8 +8,8 @@ object CashOutConfirmationDataModel {
    * Every key below is read from this one A/B scope.
    */
   val sourceType = ConfigurationSourceType.ABTesting(
-    scope = "core_cashoutConfirmationV2_android",
-    shouldAlwaysIncludeInTest = true,
+    "core_cashoutConfirmationV2_android",
+    true,
   )
 
   /**
@@ -17,27 +17,27 @@ object CashOutConfirmationDataModel {
    * separately.
    */
   val summaryPreviewText by Configurable(
-    defaultValue = "Due to RalvoRio on",
-    key = "summaryPreviewText",
-    source = sourceType,
+    "Due to RalvoRio on",
+    "summaryPreviewText",
+    sourceType,
   )
 
   val summaryHeader by Configurable(
-    defaultValue = "Cash Out Summary",
-    key = "summaryHeader",
-    source = sourceType,
+    "Cash Out Summary",
+    "summaryHeader",
+    sourceType,
   )
 
   val summaryPaybackText by Configurable(
-    defaultValue = "Due to RalvoRio on",
-    key = "summaryPaybackText",
-    source = sourceType,
+    "Due to RalvoRio on",
+    "summaryPaybackText",
+    sourceType,
   )
 
   val summaryButtonText by Configurable(
-    defaultValue = "GOT IT",
-    key = "summaryButtonText",
-    source = sourceType,
+    "GOT IT",
+    "summaryButtonText",
+    sourceType,
   )
 
 }

@@ -10,15 +10,15 @@ import javax.inject.Inject
 internal class CustomTipConfigVars @Inject constructor() {
 
     val customTipHeader by Configurable(
-        defaultValue = "Tip to pay it forward",
-        key = "customTipHeader",
-        source = ConfigurationSourceType.DynamicContent,
+        "Tip to pay it forward",
+        "customTipHeader",
+        ConfigurationSourceType.DynamicContent,
     )
 
     val customTipSubheader by Configurable(
-        defaultValue = "Tipwell is supported by your generosity. Tips keep us running for members like you.",
-        key = "customTipSubheader",
-        source = ConfigurationSourceType.DynamicContent,
+        "Tipwell is supported by your generosity. Tips keep us running for members like you.",
+        "customTipSubheader",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -26,21 +26,21 @@ internal class CustomTipConfigVars @Inject constructor() {
      * addTipDefaultCta.
      */
     val addTipCta by Configurable(
-        defaultValue = "Add {amount} tip",
-        key = "addTipCta",
-        source = ConfigurationSourceType.DynamicContent,
+        "Add {amount} tip",
+        "addTipCta",
+        ConfigurationSourceType.DynamicContent,
     )
 
     val addTipDefaultCta by Configurable(
-        defaultValue = "Add tip",
-        key = "addTipDefaultCta",
-        source = ConfigurationSourceType.DynamicContent,
+        "Add tip",
+        "addTipDefaultCta",
+        ConfigurationSourceType.DynamicContent,
     )
 
     val whyTipAction by Configurable(
-        defaultValue = "Why tip?",
-        key = "whyTipAction",
-        source = ConfigurationSourceType.DynamicContent,
+        "Why tip?",
+        "whyTipAction",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -48,9 +48,9 @@ internal class CustomTipConfigVars @Inject constructor() {
      * minimum.
      */
     val lowTipMsgCustomTipScreen by Configurable(
-        defaultValue = "Even $1 helps. Thank you!",
-        key = "lowTipMsgCustomTipScreen",
-        source = ConfigurationSourceType.DynamicContent,
+        "Even $1 helps. Thank you!",
+        "lowTipMsgCustomTipScreen",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -58,15 +58,15 @@ internal class CustomTipConfigVars @Inject constructor() {
      * found.
      */
     val maxTipMessageCustomTipScreen by Configurable(
-        defaultValue = "Max tip is {amount}. Thank you \uD83D\uDE4F",
-        key = "maxTipMessageCustomTipScreen",
-        source = ConfigurationSourceType.DynamicContent,
+        "Max tip is {amount}. Thank you \uD83D\uDE4F",
+        "maxTipMessageCustomTipScreen",
+        ConfigurationSourceType.DynamicContent,
     )
 
     val tipMsgCustomTipScreen by Configurable(
-        defaultValue = "Thank you! \uD83D\uDE4F",
-        key = "tipMsgCustomTipScreen",
-        source = ConfigurationSourceType.DynamicContent,
+        "Thank you! \uD83D\uDE4F",
+        "tipMsgCustomTipScreen",
+        ConfigurationSourceType.DynamicContent,
     )
 
 }

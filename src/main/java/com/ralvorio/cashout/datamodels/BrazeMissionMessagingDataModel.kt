@@ -10,20 +10,20 @@ object BrazeMissionMessagingDataModel {
      * delegate must change the name.
      */
     private val cashoutFlowRolloutEnabledDelegate = Configurable(
-        defaultValue = false,
-        id = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(
-            name = "braze_missionMessaging_rollout",
-            requiresRestart = true
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting(
+            "braze_missionMessaging_rollout",
+            true
         )
     )
 
     private val cashoutFlowEnabledDelegate = Configurable(
-        defaultValue = false,
-        id = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(
-            name = "braze_missionMessaging_cashoutFlow",
-            requiresRestart = true
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting(
+            "braze_missionMessaging_cashoutFlow",
+            true
         )
     )
 

@@ -12,37 +12,37 @@ class CashoutE17ConfigVars {
      * it.
      */
     private val source =
-        ConfigurationSourceType.ABTesting(name = "cashout-e17", requiresRestart = true)
+        ConfigurationSourceType.ABTesting("cashout-e17", true)
 
     /**
      * The default is copied while this instance is built, so assigning defaultEnabled afterwards
      * does not change it.
      */
     private val enabledDelegate = Configurable(
-        defaultValue = defaultEnabled,
-        id = "enabled",
-        sourceType = source
+        defaultEnabled,
+        "enabled",
+        source
     )
 
     private val shouldShowTipBoxDelegate = Configurable(
-        defaultValue = false,
-        id = "shouldShowTipBox",
-        sourceType = source
+        false,
+        "shouldShowTipBox",
+        source
     )
 
     /**
      * These strings are the copy shown when the experiment gives no text.
      */
     private val pifHeaderDelegate = Configurable(
-        defaultValue = "Your tips make a difference",
-        id = "pifHeader",
-        sourceType = source
+        "Your tips make a difference",
+        "pifHeader",
+        source
     )
 
     private val tipWheelSubheaderDelegate = Configurable(
-        defaultValue = "RalvoRio is supported by your generosity. Tips keep us running for members like you.",
-        id = "tipWheelSubheader",
-        sourceType = source
+        "RalvoRio is supported by your generosity. Tips keep us running for members like you.",
+        "tipWheelSubheader",
+        source
     )
 
     val tipWheelSubheader: String

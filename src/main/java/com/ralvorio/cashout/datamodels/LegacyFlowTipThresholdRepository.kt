@@ -15,7 +15,7 @@ internal class LegacyFlowTipThresholdRepository(val serializer: JsonSerializer){
      * 1 picks 300, with a cap of 450.
      */
     private val thresholdJson: String by Configurable(
-        defaultValue = """[
+        """[
    {
       "lower_bound_cents":301,
       "upper_bound_cents":1000,
@@ -94,10 +94,10 @@ internal class LegacyFlowTipThresholdRepository(val serializer: JsonSerializer){
       "max_tip_amount_in_cents": 1300
    }
 ]""",
-        configurationKey = "thresholds",
-        source = ConfigurationSourceType.ABTesting(
-            variable = "tip_legacyPIFCurrencyThresholds",
-            parse = true
+        "thresholds",
+        ConfigurationSourceType.ABTesting(
+            "tip_legacyPIFCurrencyThresholds",
+            true
         )
 
     )

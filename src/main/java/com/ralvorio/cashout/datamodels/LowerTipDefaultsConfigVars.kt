@@ -15,22 +15,22 @@ class LowerTipDefaultsConfigVars {
     }
 
     private val source =
-        ConfigurationSourceType.ABTesting(name = "cashout-e37_android", requiresRestart = true)
+        ConfigurationSourceType.ABTesting("cashout-e37_android", true)
 
     // The default is read lazily so later changes to defaultEnabled are picked up
     private val enabledDelegate = Configurable(
-        defaultValue = { defaultEnabled },
-        id = "enabled",
-        sourceType = source
+        { defaultEnabled },
+        "enabled",
+        source
     )
 
     /**
      * Amount in cents, so the default 50 means $0.50.
      */
     private val subThresholdIncrementAmountInCentsDelegate = Configurable(
-        defaultValue = 50,
-        id = "subThresholdIncrementAmount",
-        sourceType = source
+        50,
+        "subThresholdIncrementAmount",
+        source
     )
 
     val subThresholdIncrementAmountInCents: Int
@@ -41,10 +41,10 @@ class LowerTipDefaultsConfigVars {
      * List<JsonTipThreshold> to build each element; with no value the list is empty.
      */
     private val thresholdJsonDelegate = Configurable(
-        defaultValue = emptyList<JsonTipThreshold>(),
-        id = "thresholds",
-        sourceType = source,
-        typeOfT = object : TypeToken<List<JsonTipThreshold>>() {}.type
+        emptyList<JsonTipThreshold>(),
+        "thresholds",
+        source,
+        object : TypeToken<List<JsonTipThreshold>>() {}.type
     )
 
     val thresholdJson: List<JsonTipThreshold>

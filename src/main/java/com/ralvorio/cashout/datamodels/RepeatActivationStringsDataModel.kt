@@ -9,9 +9,9 @@ import com.ralvorio.tools.configuration.Configurable
 class RepeatActivationStringsDataModel {
 
     private val popupPrimaryButtonTextDelegate = Configurable(
-        defaultValue = "Done",
-        id = "imp_cashoutRepeat_confirmationPrimarybuttonText",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Done",
+        "imp_cashoutRepeat_confirmationPrimarybuttonText",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -19,9 +19,9 @@ class RepeatActivationStringsDataModel {
      * remote key exactly.
      */
     private val popupSecondaryButtonTextDelegate = Configurable(
-        defaultValue = "Check History",
-        id = "imp_cashoutRepeat_confirmationSecondaryText",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Check History",
+        "imp_cashoutRepeat_confirmationSecondaryText",
+        ConfigurationSourceType.DynamicContent
     )
 
     val popupPrimaryButtonText: String

@@ -7,8 +7,8 @@ class TipCalculationDataModel {
 
     private val sourceType =
         ConfigurationSourceType.ABTesting(
-            name = "tip_tipCalculation",
-            requiresRestart = true
+            "tip_tipCalculation",
+            true
         )
 
     /**
@@ -16,9 +16,9 @@ class TipCalculationDataModel {
      * inside that experiment.
      */
     private val percentageTipSuggestedMinDelegate = Configurable(
-        defaultValue = 200,
-        id = "tip_percentageTipSuggestedMin",
-        sourceType = sourceType
+        200,
+        "tip_percentageTipSuggestedMin",
+        sourceType
     )
 
     val percentageTipSuggestedMin: Int

@@ -9,18 +9,18 @@ import com.ralvorio.tools.configuration.Configurable
 object ZeroPercentAprCopyDataModel {
 
     private val confirmationTextDelegate = Configurable(
-        defaultValue = "0% APR for this cash out",
-        id = "core_cashoutConfirmationV2_dueSubheaderText",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "0% APR for this cash out",
+        "core_cashoutConfirmationV2_dueSubheaderText",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Defaults keep the 0% APR wording when dynamic content is missing.
      */
     private val legalTextDelegate = Configurable(
-        defaultValue = "The APR for this cash out is 0%.",
-        id = "core_cashout_oneClickCashout_legalText_suffix",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "The APR for this cash out is 0%.",
+        "core_cashout_oneClickCashout_legalText_suffix",
+        ConfigurationSourceType.DynamicContent
     )
 
     val confirmationText: String

@@ -9,8 +9,8 @@ class LsFeeInformationDataModel {
      * title and the body together.
      */
     private val testing = ConfigurationSourceType.ABTesting(
-        experimentName = "mtz_cashOut_lightningSpeedFee_info_android",
-        shouldWaitForValue = true
+        "mtz_cashOut_lightningSpeedFee_info_android",
+        true
     )
 
     /**
@@ -18,15 +18,15 @@ class LsFeeInformationDataModel {
      * blank line between the paragraphs.
      */
     val tipInfoBody by Configurable(
-        defaultValue = "Every day, all of us at Paystream are working to provide you with access to your earnings for those times you need it most. \n\n" +
+        "Every day, all of us at Paystream are working to provide you with access to your earnings for those times you need it most. \n\n" +
             "You’ll always have the freedom to tip what you think is fair—and within your budget.",
-        key = "tipInfoBody",
-        config1 = testing
+        "tipInfoBody",
+        testing
     )
 
     val tipInfoTitle by Configurable(
-        defaultValue = "Tips keep Paystream running for millions of members. ",
-        key = "tipInfoTitle",
-        config1 = testing
+        "Tips keep Paystream running for millions of members. ",
+        "tipInfoTitle",
+        testing
     )
 }

@@ -6,7 +6,7 @@ import com.ralvorio.tools.configuration.Configurable
 object LsFeePifCurrencyDataModel {
     private val source = ConfigurationSourceType.ABTesting(
         "mtz_cashOut_lightningSpeedFee_pifCurrency_android",
-        useBranch = true
+        true
     )
 
     /**
@@ -16,8 +16,8 @@ object LsFeePifCurrencyDataModel {
     var defaultIsEnabled: Boolean = false
 
     val isEnabled: Boolean by Configurable(
-        default = { defaultIsEnabled },
-        configurationSourceType = source,
-        variableName = "enabled"
+        { defaultIsEnabled },
+        "enabled",
+        source
     )
 }

@@ -6,7 +6,7 @@ import com.ralvorio.tools.configuration.Configurable
 internal object MissionMessageDataModel {
     private val sourceType = ConfigurationSourceType.ABTesting(
         "tip_missionMessaging_android",
-        useBranch = true
+        true
     )
 
     /**
@@ -14,32 +14,32 @@ internal object MissionMessageDataModel {
      * the other flags.
      */
     val missionMessageRollOutEnabled: Boolean by Configurable(
-        default = false,
-        configurationSourceType = ConfigurationSourceType.ABTesting(
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting(
             "tip_missionMessaging_android_rollout",
-            useBranch = true
-        ),
-        variableName = "enabled"
+            true
+        )
     )
 
     val missionMessageEnabled: Boolean by Configurable(
-        default = false,
-        configurationSourceType = sourceType,
-        variableName = "enabled"
+        false,
+        "enabled",
+        sourceType
     )
 
     /**
      * JSON array of MissionMessage objects; the default parses to an empty list.
      */
     val missionMessages: String by Configurable(
-        default = "[]",
-        configurationSourceType = sourceType,
-        variableName = "messages"
+        "[]",
+        "messages",
+        sourceType
     )
 
     val missionMessageCashOutFrequency: Int by Configurable(
-        default = 3,
-        configurationSourceType = sourceType,
-        variableName = "cashoutFrequency"
+        3,
+        "cashoutFrequency",
+        sourceType
     )
 }

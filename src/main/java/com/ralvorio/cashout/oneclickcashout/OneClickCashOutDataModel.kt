@@ -27,44 +27,44 @@ object OneClickCashOutDataModel {
 
     val enabled by Configurable({ enabledDefault }, "enabled", sourceType)
     val title by Configurable(
-            default = "Thank you! Your last tip helped us pay it forward!",
-            getKey = "caption",
-            type = sourceType
+            "Thank you! Your last tip helped us pay it forward!",
+            "caption",
+            sourceType
     )
 
     val header by Configurable(
-            default = "Want to cash out {cashoutAmount} again?",
-            getKey = "header",
-            type = sourceType
+            "Want to cash out {cashoutAmount} again?",
+            "header",
+            sourceType
     )
 
     val subHeader by Configurable(
-            default = "We'll apply {tipText}, which helps RalvoRio pay it forward to {numToPif}.",
-            getKey = "subheader",
-            type = sourceType
+            "We'll apply {tipText}, which helps RalvoRio pay it forward to {numToPif}.",
+            "subheader",
+            sourceType
     )
 
     val tipText by Configurable(
-            default = "the same {tipAmount} tip",
-            getKey = "tipText",
-            type = sourceType
+            "the same {tipAmount} tip",
+            "tipText",
+            sourceType
     )
 
     val confirmButtonText by Configurable(
-            default = "Yes, Repeat Cash Out",
-            getKey = "confirmationButtonText",
-            type = sourceType
+            "Yes, Repeat Cash Out",
+            "confirmationButtonText",
+            sourceType
     )
 
     val denyButtonText by Configurable(
-            default = "No, Start New Cash Out",
-            getKey = "newCashoutButtonText",
-            type = sourceType
+            "No, Start New Cash Out",
+            "newCashoutButtonText",
+            sourceType
     )
 
     val dismissalThreshold by Configurable(
-            default = 3,
-            getKey = "dismissalThreshold",
-            type = sourceType
+            3,
+            "dismissalThreshold",
+            sourceType
     )
 }

@@ -12,49 +12,49 @@ class OneClickCashOutV3DataModel constructor(
      */
     private val headerConfig =
         Configurable(
-            defaultValue = "Want to transfer {cashoutAmount} again?",
-            optoutName = "header",
-            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+            "Want to transfer {cashoutAmount} again?",
+            "header",
+            ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
         )
     val headerV3 by headerConfig
 
     private val subHeaderConfig =
         Configurable(
-            defaultValue = "Make it easy: we’ll apply {tipAmount} and {feeAmount} Lightning Speed fee to get your money even faster.",
-            optoutName = "body",
-            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+            "Make it easy: we’ll apply {tipAmount} and {feeAmount} Lightning Speed fee to get your money even faster.",
+            "body",
+            ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
         )
     val subHeaderV3 by subHeaderConfig
 
     private val tipRateThresholdConfig =
         Configurable(
-            defaultValue = 1.0,
-            optoutName = "one_click_cashout_v3_tip_rate_threshold",
-            configurationSourceType = ConfigurationSourceType.DynamicContent,
+            1.0,
+            "one_click_cashout_v3_tip_rate_threshold",
+            ConfigurationSourceType.DynamicContent,
         )
     val tipRateThreshold by tipRateThresholdConfig
 
     private val confirmButtonTextConfig =
         Configurable(
-            defaultValue = "Transfer Out",
-            optoutName = "primaryCtaCopy",
-            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+            "Transfer Out",
+            "primaryCtaCopy",
+            ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
         )
     val confirmButtonTextV3 by confirmButtonTextConfig
 
     private val denyButtonTextConfig =
         Configurable(
-            defaultValue = "CHANGE TRANSFER OUT",
-            optoutName = "secondaryCtaCopy",
-            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+            "CHANGE TRANSFER OUT",
+            "secondaryCtaCopy",
+            ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
         )
     val denyButtonTextV3 by denyButtonTextConfig
 
     private val cashOutAmountThresholdConfig =
         Configurable(
-            defaultValue = 1000,
-            optoutName = "cashOutAmountThreshold",
-            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+            1000,
+            "cashOutAmountThreshold",
+            ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
         )
     val cashOutAmountThreshold by cashOutAmountThresholdConfig
 }

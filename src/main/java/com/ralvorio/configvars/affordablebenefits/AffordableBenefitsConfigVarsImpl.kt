@@ -12,9 +12,9 @@ import com.google.gson.reflect.TypeToken
 class AffordableBenefitsConfigVarsImpl : AffordableBenefitsConfigVars {
     // Still configured, but not consulted by isEnabled()
     private val testOverrideEnabled: Boolean by Configurable(
-        default = false,
-        key = "mktplc_testorama_only_affordable_benefits_enabled",
-        configurationSourceType = DynamicContent
+        false,
+        "mktplc_testorama_only_affordable_benefits_enabled",
+        DynamicContent
     )
 
     /**
@@ -22,47 +22,47 @@ class AffordableBenefitsConfigVarsImpl : AffordableBenefitsConfigVars {
      * two names must stay distinct.
      */
     private val holdoutEnabled: Boolean by Configurable(
-        default = false,
-        key = "enabled",
-        configurationSourceType = ABTesting("mktplc-e08-affordable-benefits-holdout")
+        false,
+        "enabled",
+        ABTesting("mktplc-e08-affordable-benefits-holdout")
     )
     private val experimentEnabled: Boolean by Configurable(
-        default = false,
-        key = "enabled",
-        configurationSourceType = ABTesting("mktplc-e08-affordable-benefits")
+        false,
+        "enabled",
+        ABTesting("mktplc-e08-affordable-benefits")
     )
 
     override val listingId: String by Configurable(
-        default = "affordable-benefits-LIOI3z",
-        key = "marketplace_affordable_benefits_listing_id",
-        configurationSourceType = DynamicContent
+        "affordable-benefits-LIOI3z",
+        "marketplace_affordable_benefits_listing_id",
+        DynamicContent
     )
 
     /**
      * The \n line breaks belong to the default copy; a remote value must carry its own.
      */
     override val promoCardTitle: String by Configurable(
-        default = "Protect your health with\n $1 benefits",
-        key = "marketplace_affordable_benefits_promo_card_title",
-        configurationSourceType = DynamicContent
+        "Protect your health with\n $1 benefits",
+        "marketplace_affordable_benefits_promo_card_title",
+        DynamicContent
     )
 
     override val promoCardDesc: String by Configurable(
-        default = "Dental, vision & more\n for $1/week",
-        key = "marketplace_affordable_benefits_promo_card_desc",
-        configurationSourceType = DynamicContent
+        "Dental, vision & more\n for $1/week",
+        "marketplace_affordable_benefits_promo_card_desc",
+        DynamicContent
     )
 
     override val promoCardCtaText: String by Configurable(
-        default = "Explore",
-        key = "marketplace_affordable_benefits_promo_card_cta_text",
-        configurationSourceType = DynamicContent
+        "Explore",
+        "marketplace_affordable_benefits_promo_card_cta_text",
+        DynamicContent
     )
 
     override val offersCardDescription: String by Configurable(
-        default = "Health benefits",
-        key = "marketplace_affordable_benefits_offers_card_description",
-        configurationSourceType = DynamicContent
+        "Health benefits",
+        "marketplace_affordable_benefits_offers_card_description",
+        DynamicContent
     )
 
     /**
@@ -70,14 +70,14 @@ class AffordableBenefitsConfigVarsImpl : AffordableBenefitsConfigVars {
      * web view off.
      */
     override val useCustomWebViewConfig: AvibraCustomWebViewConfig by Configurable(
-        default = AvibraCustomWebViewConfig(
+        AvibraCustomWebViewConfig(
             landingPage = false,
             productDiscovery = false,
             offerCard = false
         ),
-        key = "marketplace_affordable_benefits_custom_webview_config",
-        configurationSourceType = DynamicContent,
-        type = object : TypeToken<AvibraCustomWebViewConfig>() {}.type
+        "marketplace_affordable_benefits_custom_webview_config",
+        DynamicContent,
+        object : TypeToken<AvibraCustomWebViewConfig>() {}.type
     )
 
     override fun isEnabled(): Boolean {

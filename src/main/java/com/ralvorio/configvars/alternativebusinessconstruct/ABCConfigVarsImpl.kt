@@ -17,8 +17,8 @@ class ABCConfigVarsImpl(private val debugConfig: AbcDebugConfig) : ABCConfigVars
      * uses firebaseSource.
      */
     val optimizelySource = ConfigurationSourceType.ABTesting(
-        variableKey = "cashout-e66",
-        isFeatureFlag = true
+        "cashout-e66",
+        true
     )
     val firebaseSource = ConfigurationSourceType.DynamicContent
 

@@ -38,9 +38,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Title text for Cash Out settings screen
    */
   override val cashoutSettingsTitle by Configurable(
-    defaultValue = "Paydeck Central Account",
-    descriptor = "mtz_abc_settings_cashout_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Paydeck Central Account",
+    "mtz_abc_settings_cashout_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -50,64 +50,64 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * fields, and workInfoTitle reads from it.
    */
   override val workInfoTexts by Configurable(
-    defaultValue = WorkInfoTexts(),
-    descriptor =  "mtz_abc_settings_work_info",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<WorkInfoTexts>() {}.type,
+    WorkInfoTexts(),
+    "mtz_abc_settings_work_info",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<WorkInfoTexts>() {}.type,
   )
 
   /**
    * Title text for Daily Cash Out Link updates on notification settings for Cash Out Link
    */
   override val dailyEarningsNotificationSettingsAlertsTitle by Configurable(
-    defaultValue = "Daily Cash Out Link updates",
-    descriptor = "mtz_abc_daily_earnings_notification_settings_alerts_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Daily Cash Out Link updates",
+    "mtz_abc_daily_earnings_notification_settings_alerts_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Description text for Daily Cash Out Link updates on notification settings for Cash Out Link
    */
   override val dailyEarningsNotificationSettingsAlertsDescription by Configurable(
-    defaultValue = "Daily notification showing you how much cash is available to you.",
-    descriptor = "mtz_abc_daily_earnings_notification_settings_alerts_description",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Daily notification showing you how much cash is available to you.",
+    "mtz_abc_daily_earnings_notification_settings_alerts_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Bank account selection screen title
    */
   override val bankAccountSelectionTitle by Configurable(
-    defaultValue = "Select the checking account that receives most of your direct deposit",
-    descriptor = "mtz_abc_bank_account_selection_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Select the checking account that receives most of your direct deposit",
+    "mtz_abc_bank_account_selection_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Bank account form title
    */
   override val bankAccountFormTitle by Configurable(
-    defaultValue = "Confirm the account where you get your paycheck or other direct deposit",
-    descriptor = "mtz_abc_bank_account_form_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Confirm the account where you get your paycheck or other direct deposit",
+    "mtz_abc_bank_account_form_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val homeAlertTileTitle by Configurable(
-    defaultValue = "Cash Out won't be available to you starting March 2.",
-    descriptor = "mtz_abc_home_alert_tile_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Cash Out won't be available to you starting March 2.",
+    "mtz_abc_home_alert_tile_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val homeAlertTileMessage by Configurable(
-    defaultValue = "Set up Cash Out Link in just a few minutes to keep getting cash when you need it.",
-    descriptor = "mtz_abc_home_alert_tile_message",
-    source = ConfigurationSourceType.DynamicContent,
+    "Set up Cash Out Link in just a few minutes to keep getting cash when you need it.",
+    "mtz_abc_home_alert_tile_message",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val homeAlertTileCta by Configurable(
-    defaultValue = "Set up Cash Out Link",
-    descriptor = "mtz_abc_home_alert_tile_cta",
-    source = ConfigurationSourceType.DynamicContent,
+    "Set up Cash Out Link",
+    "mtz_abc_home_alert_tile_cta",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -132,33 +132,33 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    */
   override val alertTileCopies by Configurable(
     { defaultAlertCopies },
-    descriptor = "mtz_abc_alert_tile_copies",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<Map<String, CashOutLinkAlertTileCopy>>() {}.type
+    "mtz_abc_alert_tile_copies",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<Map<String, CashOutLinkAlertTileCopy>>() {}.type
   )
 
   override val employerIntroScreenBody by Configurable(
-    defaultValue = "We need to verify your employment to get you access to Cash Out Link.",
-    descriptor = "mtz_abc_employer_intro_screen_body",
-    source = ConfigurationSourceType.DynamicContent,
+    "We need to verify your employment to get you access to Cash Out Link.",
+    "mtz_abc_employer_intro_screen_body",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val employerSelectionTitle by  Configurable(
-    defaultValue = "Where does your income come from?",
-    descriptor =  "mtz_abc_employer_selection_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Where does your income come from?",
+    "mtz_abc_employer_selection_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val employerSelectionPlaceholder by  Configurable(
-    defaultValue = "Enter company name or income source",
-    descriptor =  "mtz_abc_employer_selection_placeholder",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Enter company name or income source",
+    "mtz_abc_employer_selection_placeholder",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val employerSelectionDescription by  Configurable(
-    defaultValue = "We need to verify your source of income to get you access to Cash Out Link.",
-    descriptor =  "mtz_abc_employer_selection_description",
-    source =  ConfigurationSourceType.DynamicContent,
+    "We need to verify your source of income to get you access to Cash Out Link.",
+    "mtz_abc_employer_selection_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
 
@@ -167,7 +167,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * three lines and sets it to true. description is always a list, even for one line.
    */
   override val maxInfoScreenInfo by Configurable(
-    defaultValue = CashOutLinkMaxInfoTexts(
+    CashOutLinkMaxInfoTexts(
       title = "How do limits work?",
       factors = listOf(
         CashOutLinkMaxInfoFactor(
@@ -199,9 +199,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       footer = "These help us keep things safe and reliable for everyone.",
     ),
-    descriptor =  "mtz_abc_max_info_screen_info",
-    source =  ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMaxInfoTexts>() {}.type,
+    "mtz_abc_max_info_screen_info",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<CashOutLinkMaxInfoTexts>() {}.type,
   )
 
   /**
@@ -209,7 +209,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * descriptors, so each must be updated on its own.
    */
   override val cashoutLinkAccountScreenTexts by Configurable(
-    defaultValue = CashoutLinkAccountTexts(
+    CashoutLinkAccountTexts(
       earlyPayTile = "Paydeck Central Account",
       availableAmountTileTitle = "Cash Out Link Balance",
       makePaymentTileTitle = "Make a payment",
@@ -220,30 +220,30 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       availableAmountInfoAccountNumberTitle = "Account number",
       availableAmountInfoCopy = "Copy",
     ),
-    descriptor = "mtz_cashout_link_account_screen_texts",
-    source =  ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashoutLinkAccountTexts>() {}.type,
+    "mtz_cashout_link_account_screen_texts",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<CashoutLinkAccountTexts>() {}.type,
   )
 
   /**
    * The \n splits the subheader into two lines. The apostrophe is the typographic one, not ASCII.
    */
   override val cashoutWheelSubheader by Configurable(
-    defaultValue = "Gas, groceries, rent, anniversaries...\nIt’s yours to use.",
-    descriptor =  "mtz_abc_cashout_wheel_subheader",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Gas, groceries, rent, anniversaries...\nIt’s yours to use.",
+    "mtz_abc_cashout_wheel_subheader",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val cashoutWheelCtaText by Configurable(
-    defaultValue = "Transfer",
-    descriptor = "mtz_cashout_link_cashout_wheel_cta_text",
-    source = ConfigurationSourceType.DynamicContent,
+    "Transfer",
+    "mtz_cashout_link_cashout_wheel_cta_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val cashoutWheelDisclaimerText by Configurable(
-    defaultValue = "Cash Out Link transfers are subject to Lead Bank's discretion",
-    descriptor = "mtz_cashout_link_cashout_wheel_disclaimer_text",
-    source = ConfigurationSourceType.DynamicContent,
+    "Cash Out Link transfers are subject to Lead Bank's discretion",
+    "mtz_cashout_link_cashout_wheel_disclaimer_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -253,7 +253,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * content.
    */
   override val ralvorioCentralAccountExplainerTexts by Configurable(
-    defaultValue = RalvoRioCentralAccountExplainerTexts(
+    RalvoRioCentralAccountExplainerTexts(
       title = "A Paydeck Central Account will be opened with Lead Bank",
       subtitle = "This is where you'll manage and move money across Paydeck products.",
       consentButtonText = "Agree to terms",
@@ -271,9 +271,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         linkData = listOf(Link("Balance Shield terms", "https://www.paydeck.example/privacyandterms#balanceshieldterms")),
       ),
     ),
-    descriptor = "mtz_abc_ralvorio_central_account_texts",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<RalvoRioCentralAccountExplainerTexts>() {}.type,
+    "mtz_abc_ralvorio_central_account_texts",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<RalvoRioCentralAccountExplainerTexts>() {}.type,
   )
 
   /**
@@ -283,7 +283,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * occurs in that bullet's titleContent, and the first bullet's hint is null.
    */
   override val ralvorioCentralAccountEarlyPayExplainerTexts by Configurable(
-    defaultValue = RalvoRioCentralAccountExplainerTexts(
+    RalvoRioCentralAccountExplainerTexts(
       title = "A Paydeck Central Account will be opened with Lead Bank",
       subtitle = "This is where you'll manage and move money across Paydeck products.",
       consentButtonText = "Agree to terms",
@@ -310,9 +310,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         )
       ),
     ),
-    descriptor = "mtz_abc_ralvorio_central_account_texts_early_pay",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<RalvoRioCentralAccountExplainerTexts>() {}.type,
+    "mtz_abc_ralvorio_central_account_texts_early_pay",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<RalvoRioCentralAccountExplainerTexts>() {}.type,
   )
 
   /**
@@ -320,7 +320,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * objects.
    */
   override val ralvorioCentralAccountFollowUpScreensTexts by Configurable(
-    defaultValue = RalvoRioCentralAccountFollowUpScreensTexts(
+    RalvoRioCentralAccountFollowUpScreensTexts(
       loadingScreen = RalvoRioCentralAccountFollowUpScreensTexts.LoadingScreenTexts(
         title = "Creating your account",
         details = "This may take a few seconds.",
@@ -331,9 +331,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         ctaText = "Contact support",
       ),
     ),
-    descriptor = "mtz_abc_ralvorio_central_account_follow_up_screens_texts",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<RalvoRioCentralAccountFollowUpScreensTexts>() {}.type,
+    "mtz_abc_ralvorio_central_account_follow_up_screens_texts",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<RalvoRioCentralAccountFollowUpScreensTexts>() {}.type,
   )
 
   /**
@@ -342,7 +342,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * exactly as declared.
    */
   override val onboardingProgressStepConfiguration by Configurable(
-    defaultValue = CashOutLinkOnboardingProgressStepConfiguration(
+    CashOutLinkOnboardingProgressStepConfiguration(
       openS2RepStep = ProgressStepConfig(
         title = "Open Paydeck Central Account",
         completedTitle = "Paydeck Central Account created",
@@ -359,9 +359,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         iconName = "suitcase",
       ),
     ),
-    descriptor = "mtz_abc_onboarding_progress_step_configuration",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkOnboardingProgressStepConfiguration>() {}.type,
+    "mtz_abc_onboarding_progress_step_configuration",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<CashOutLinkOnboardingProgressStepConfiguration>() {}.type,
   )
 
   /**
@@ -372,7 +372,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * escaped as \".
    */
   override val meetCashoutOnboardingTexts by Configurable(
-    defaultValue = CashOutLinkMeetCashoutOnboardingTexts(
+    CashOutLinkMeetCashoutOnboardingTexts(
       title = "Meet Cash Out Link",
       subtitle = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
       headerIconName = "Cash Out Link",
@@ -395,9 +395,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Continue",
     ),
-    descriptor = "mtz_cashout_link_meet_cashout_onboarding_texts",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+    "mtz_cashout_link_meet_cashout_onboarding_texts",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
   )
 
   /**
@@ -407,7 +407,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * together so the consent names the actual button.
    */
   override val meetCashoutOnboardingTextsForMigrationEligible by Configurable(
-    defaultValue = CashOutLinkMeetCashoutOnboardingTexts(
+    CashOutLinkMeetCashoutOnboardingTexts(
       title = "Meet Cash Out Link",
       subtitle = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
       headerIconName = "Cash Out Link",
@@ -444,9 +444,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Get started",
     ),
-    descriptor = "mtz_cashout_link_meet_cashout_migration_eligible_texts",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+    "mtz_cashout_link_meet_cashout_migration_eligible_texts",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
   )
 
   /**
@@ -455,7 +455,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * primaryActionText. Each link title occurs word for word in the footer content.
    */
   override val meetCashoutOnboardingTextsForMigrationEligibleBeforeCutoff by Configurable(
-    defaultValue = CashOutLinkMeetCashoutOnboardingTexts(
+    CashOutLinkMeetCashoutOnboardingTexts(
       title = "Meet Cash Out Link",
       subtitle = "Your location doesn't view Cash Out the same way we do and starting {CUTOFF_DATE}, you'll lose access. To keep you covered, we built Cash Out Link — a new way to request cash when you need it. It works a little differently:",
       headerIconName= "Cash Out Link",
@@ -490,9 +490,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Agree to terms",
     ),
-    descriptor = "mtz_cashout_link_meet_cashout_migration_eligible_before_cutoff_texts",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+    "mtz_cashout_link_meet_cashout_migration_eligible_before_cutoff_texts",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
   )
 
   /**
@@ -500,9 +500,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * the copy needs.
    */
   override val migrationDateString by Configurable(
-    defaultValue = "March 2",
-    descriptor = "mtz_cashout_link_migration_date_string",
-    source = ConfigurationSourceType.DynamicContent,
+    "March 2",
+    "mtz_cashout_link_migration_date_string",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -510,7 +510,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * variant. The disclosure body is a separate copy under its own descriptor.
    */
   override val meetCashoutOnboardingTextsWithEarlyPay by Configurable(
-    defaultValue = CashOutLinkMeetCashoutOnboardingTexts(
+    CashOutLinkMeetCashoutOnboardingTexts(
       title = "Meet Cash Out Link",
       subtitle = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
       headerIconName= "Cash Out Link",
@@ -545,15 +545,15 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Agree to terms",
     ),
-    descriptor = "mtz_cashout_link_meet_cashout_onboarding_texts_early_pay",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+    "mtz_cashout_link_meet_cashout_onboarding_texts_early_pay",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
   )
 
   override val addressUpdateToastMessage by Configurable(
-    defaultValue = "Address updated",
-    descriptor = "mtz_cashout_link_address_update_toast_message",
-    source = ConfigurationSourceType.DynamicContent,
+    "Address updated",
+    "mtz_cashout_link_address_update_toast_message",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -561,7 +561,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * link title occurs word for word in the disclosure content.
    */
   override val explainerConfiguration by Configurable(
-    defaultValue = CashOutLinkExplainerConfiguration(
+    CashOutLinkExplainerConfiguration(
       title = "Get set up with Cash Out Link",
       explainerItems = listOf(
         CashOutLinkExplainerItem(
@@ -592,9 +592,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Get started",
     ),
-    descriptor = "mtz_abc_onboarding_explainer_activity_items",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkExplainerConfiguration>() {}.type,
+    "mtz_abc_onboarding_explainer_activity_items",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<CashOutLinkExplainerConfiguration>() {}.type,
   )
 
   /**
@@ -604,7 +604,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * word for word in its content.
    */
   override val explainerWithEarlyPayConfiguration by Configurable(
-    defaultValue = CashOutLinkExplainerConfiguration(
+    CashOutLinkExplainerConfiguration(
       title = "Get set up with Cash Out Link",
       explainerItems = listOf(
         CashOutLinkExplainerItem(
@@ -656,27 +656,27 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
       ),
       primaryActionText = "Get started",
     ),
-    descriptor = "mtz_cashout_link_explainer_with_early_pay",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkExplainerConfiguration>() {}.type,
+    "mtz_cashout_link_explainer_with_early_pay",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<CashOutLinkExplainerConfiguration>() {}.type,
   )
 
   /**
    * The descriptor ends in camelCase, unlike most. Match it exactly.
    */
   override val ineligibilityModalTitle by Configurable(
-    defaultValue = "Set up Cash Out instead of Cash Out Link",
-    descriptor = "mtz_abc_onboarding_ineligibilityModalTitle",
-    source = ConfigurationSourceType.DynamicContent,
+    "Set up Cash Out instead of Cash Out Link",
+    "mtz_abc_onboarding_ineligibilityModalTitle",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Same camelCase descriptor style as ineligibilityModalTitle.
    */
   override val ineligibilityModalMessage by Configurable(
-    defaultValue = "Based on your location, you can use Cash Out and don't need to open a Paydeck Central account.",
-    descriptor = "mtz_abc_onboarding_ineligibilityModalMessage",
-    source = ConfigurationSourceType.DynamicContent,
+    "Based on your location, you can use Cash Out and don't need to open a Paydeck Central account.",
+    "mtz_abc_onboarding_ineligibilityModalMessage",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -684,15 +684,15 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * nothing here does arithmetic on it.
    */
   override val incomeLearnMoreArticleId by Configurable(
-    defaultValue = "47485720128915",
-    descriptor = "mtz_abc_income_learn_more_article_id",
-    source = ConfigurationSourceType.DynamicContent,
+    "47485720128915",
+    "mtz_abc_income_learn_more_article_id",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val serviceFeeTitle by Configurable(
-    defaultValue = "Service fee",
-    descriptor = "mtz_abc_service_fee_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Service fee",
+    "mtz_abc_service_fee_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -700,21 +700,21 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * An override must keep this exact spelling.
    */
   override val oneClickCashOutServiceFeeCopy by Configurable(
-    defaultValue = "Make it easy: we'll apply the same {feeAmount} Lightning Speed fee and {serviceFeeAmount} service fee to get your money even faster.",
-    descriptor = "mtz_abc_one_click_cashout_message",
-    source = ConfigurationSourceType.DynamicContent,
+    "Make it easy: we'll apply the same {feeAmount} Lightning Speed fee and {serviceFeeAmount} service fee to get your money even faster.",
+    "mtz_abc_one_click_cashout_message",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val oneClickCashOutPrimaryActionTitle by Configurable(
-    defaultValue = "Transfer now",
-    descriptor = "mtz_abc_one_click_cashout_transfer_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Transfer now",
+    "mtz_abc_one_click_cashout_transfer_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val oneClickCashOutSecondaryActionTitle by Configurable(
-    defaultValue = "Make changes",
-    descriptor = "mtz_abc_one_click_cashout_make_changes_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Make changes",
+    "mtz_abc_one_click_cashout_make_changes_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -723,27 +723,27 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * separate descriptor.
    */
   override val balanceShieldLandingAutoTransferDescription by Configurable(
-    defaultValue =  "Automatically request $100 to {account} when your balance goes below {balance}",
-    descriptor = "mtz_abc_balance_shield_landing_auto_transfer_description",
-    source = ConfigurationSourceType.DynamicContent,
+    "Automatically request $100 to {account} when your balance goes below {balance}",
+    "mtz_abc_balance_shield_landing_auto_transfer_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val lightningSpeedFeeLabel by Configurable(
-    defaultValue = "Lightning Speed fee",
-    descriptor =  "mtz_abc_lightning_speed_fee_label",
-    source = ConfigurationSourceType.DynamicContent,
+    "Lightning Speed fee",
+    "mtz_abc_lightning_speed_fee_label",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val lsUpgradeTransferOutLabel by Configurable(
-    defaultValue = "Transfer",
-    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_transfer_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Transfer",
+    "mtz_abc_ach_upgrade_to_ls_sheet_transfer_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val lsUpgradeRepaymentText by Configurable(
-    defaultValue = "Repayment",
-    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_repayment_text",
-    source = ConfigurationSourceType.DynamicContent,
+    "Repayment",
+    "mtz_abc_ach_upgrade_to_ls_sheet_repayment_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -751,43 +751,43 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * moveMoneyTransferOutToBankCta, which uses camelCase for the same kind of data.
    */
   override val lsUpgradeRepaymentFromText by Configurable(
-    defaultValue = "Repayment from {BANK_NAME} {BANK_LAST_FOUR}",
-    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_repayment_from_text",
-    source = ConfigurationSourceType.DynamicContent,
+    "Repayment from {BANK_NAME} {BANK_LAST_FOUR}",
+    "mtz_abc_ach_upgrade_to_ls_sheet_repayment_from_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Both link titles occur word for word in the content, so edit them together.
    */
   override val lsUpgradeLegalTerms by Configurable(
-    defaultValue = LegalTextData(
+    LegalTextData(
       content = "Actual transfer speeds depend on your bank. See Lead Bank Customer Account Terms for details. By upgrading to Lightning Speed, I agree to the Electronic Funds Transfer Preauthorization.",
       linkData = listOf(
         Link(title = "Lead Bank Customer Account Terms", url = "https://www.paydeck.example/lead-bank/account-agreements"),
         Link(title = "Electronic Funds Transfer Preauthorization", url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
       ),
     ),
-    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_legal_terms",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<LegalTextData>() {}.type,
+    "mtz_abc_ach_upgrade_to_ls_sheet_legal_terms",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<LegalTextData>() {}.type,
   )
 
   override val confirmScreenHeader by Configurable(
-    defaultValue = "Transfer",
-    descriptor = "mtz_abc_transfer_out_confirmation_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Transfer",
+    "mtz_abc_transfer_out_confirmation_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val confirmScreenTransferLabel by Configurable(
-    defaultValue = "Transfer",
-    descriptor = "mtz_abc_transfer_out_confirmation_transfer_line_item",
-    source = ConfigurationSourceType.DynamicContent,
+    "Transfer",
+    "mtz_abc_transfer_out_confirmation_transfer_line_item",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val confirmScreenTotalLabel by Configurable(
-    defaultValue = "Total repayment",
-    descriptor = "mtz_abc_transfer_out_confirmation_total_repayment_label",
-    source = ConfigurationSourceType.DynamicContent,
+    "Total repayment",
+    "mtz_abc_transfer_out_confirmation_total_repayment_label",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -795,15 +795,15 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * written.
    */
   override val confirmScreenExpectedRepaymentDateTitle by Configurable(
-    defaultValue = "Expected repayment date",
-    descriptor = "firstCashOut_abcRepaymentDateTitle",
-    source = ConfigurationSourceType.DynamicContent,
+    "Expected repayment date",
+    "firstCashOut_abcRepaymentDateTitle",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val confirmScreenCtaText by Configurable(
-    defaultValue = "Confirm",
-    descriptor = "mtz_abc_cashout_confirm_cta_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Confirm",
+    "mtz_abc_cashout_confirm_cta_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -811,43 +811,43 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * Each link title occurs word for word in the content.
    */
   override val confirmScreenLegalText by Configurable(
-    defaultValue =  LegalTextData(
+    LegalTextData(
       content = "By clicking Confirm, I acknowledge that actual transfer speeds depend on my bank, and transfers are at the discretion of Lead Bank. I agree to the Lead Bank Customer Account Terms, and Electronic Funds Transfer Preauthorization.",
       linkData = listOf(
         Link(title = "Lead Bank Customer Account Terms", url = "https://www.paydeck.example/lead-bank/account-agreements"),
         Link(title = "Electronic Funds Transfer Preauthorization", url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
       ),
     ),
-    descriptor = "mtz_abc_cashout_confirm_legal_text",
-    source = ConfigurationSourceType.DynamicContent,
-    type =  object : TypeToken<LegalTextData>() {}.type,
+    "mtz_abc_cashout_confirm_legal_text",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<LegalTextData>() {}.type,
   )
 
   /**
    * Same default text as lightningSpeedFreeFeeText, under a different descriptor.
    */
   override val confirmScreenFirstTimeFreeText by Configurable(
-    defaultValue = "1st time free",
-    descriptor = "mtz_abc_transfer_out_confirmation_first_time_free_text",
-    source = ConfigurationSourceType.DynamicContent,
+    "1st time free",
+    "mtz_abc_transfer_out_confirmation_first_time_free_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val transferOutConfirmationPendingBanner by Configurable(
-    defaultValue = "Your account is pending verification. Schedule your transfer now and you'll automatically receive it once verification is successfully completed.",
-    descriptor = "mtz_abc_transfer_out_confirmation_pending_banner",
-    source = ConfigurationSourceType.DynamicContent,
+    "Your account is pending verification. Schedule your transfer now and you'll automatically receive it once verification is successfully completed.",
+    "mtz_abc_transfer_out_confirmation_pending_banner",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val colSummaryRepaymentDateTitle by Configurable(
-    defaultValue = "Repayment date",
-    descriptor = "mtz_abc_cashout_summary_repayment_date_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Repayment date",
+    "mtz_abc_cashout_summary_repayment_date_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val colSummaryTotalRepaymentTitle by Configurable(
-    defaultValue = "Total repayment",
-    descriptor = "mtz_abc_cashout_summary_total_repayment_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Total repayment",
+    "mtz_abc_cashout_summary_total_repayment_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -855,63 +855,63 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * the account, and the space before it stays in the string.
    */
   override val colSummaryInstantTransferPending by Configurable(
-    defaultValue = "{cashout_amount} should be on its way to your {account_info} \nany minute now. We'll let you know when it arrives.",
-    descriptor = "mtz_abc_cashout_summary_instant_transfer_pending_state",
-    source = ConfigurationSourceType.DynamicContent,
+    "{cashout_amount} should be on its way to your {account_info} \nany minute now. We'll let you know when it arrives.",
+    "mtz_abc_cashout_summary_instant_transfer_pending_state",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Same tokens and forced line break as the pending variant.
    */
   override val colSummaryInstantTransferNotPending by Configurable(
-    defaultValue = "{cashout_amount} is already in your {account_info} \n(That's why we call it Lightning Speed.)",
-    descriptor = "mtz_abc_cashout_summary_instant_transfer_not_pending_state",
-    source = ConfigurationSourceType.DynamicContent,
+    "{cashout_amount} is already in your {account_info} \n(That's why we call it Lightning Speed.)",
+    "mtz_abc_cashout_summary_instant_transfer_not_pending_state",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Adds {receive_date}. colSummaryStdTransferDefault is the variant without a date.
    */
   override val colSummaryStdTransferWithDate by Configurable(
-    defaultValue = "{cashout_amount} headed to your {account_info} on {receive_date}",
-    descriptor = "mtz_abc_cashout_summary_std_transfer_with_date",
-    source = ConfigurationSourceType.DynamicContent,
+    "{cashout_amount} headed to your {account_info} on {receive_date}",
+    "mtz_abc_cashout_summary_std_transfer_with_date",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Same tokens as colSummaryStdTransferWithDate, minus {receive_date}.
    */
   override val colSummaryStdTransferDefault by Configurable(
-    defaultValue = "{cashout_amount} coming at your {account_info} in 1-2 days.",
-    descriptor = "mtz_abc_cashout_summary_std_transfer_default",
-    source = ConfigurationSourceType.DynamicContent,
+    "{cashout_amount} coming at your {account_info} in 1-2 days.",
+    "mtz_abc_cashout_summary_std_transfer_default",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Same {cashout_amount} and {account_info} tokens as the other summary lines.
    */
   override val colSummaryFirstCashOut by Configurable(
-    defaultValue = "{cashout_amount} will land in your {account_info} once we successfully verify your bank and income.",
-    descriptor = "mtz_abc_cashout_summary_first_cashout",
-    source =  ConfigurationSourceType.DynamicContent,
+    "{cashout_amount} will land in your {account_info} once we successfully verify your bank and income.",
+    "mtz_abc_cashout_summary_first_cashout",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val colSummaryLegalText by Configurable(
-    defaultValue =  "Availability of funds depends on your bank. If the transfer is not in your bank account within 30 minutes, you can contact support.",
-    descriptor = "mtz_abc_cashout_summary_legal_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Availability of funds depends on your bank. If the transfer is not in your bank account within 30 minutes, you can contact support.",
+    "mtz_abc_cashout_summary_legal_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val payPeriodMaxCardTitle by Configurable(
-    defaultValue = "Total Limit",
-    descriptor = "mtz_abc_pay_period_max_card_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Total Limit",
+    "mtz_abc_pay_period_max_card_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val payPeriodMaxCardDescription by Configurable(
-    defaultValue = "This is the max you can request between income deposits. It may change, so check back soon.",
-    descriptor = "mtz_abc_pay_period_max_card_description",
-    source =  ConfigurationSourceType.DynamicContent,
+    "This is the max you can request between income deposits. It may change, so check back soon.",
+    "mtz_abc_pay_period_max_card_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -921,9 +921,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * JSON and needs only the single \n.
    */
   override val closeAccountDebitsPendingContent by Configurable(
-    defaultValue = "{\"headerDescription\":\"After you close your account, your Total Limit will be reset. Before you can open a new Paydeck account, you'll be required to pay back any remaining repayments.\\n\\nClosing your account will not stop any repayments that are already scheduled to debit from your bank account.\"}",
-    descriptor = "mtz_cashout_link_close_account_debits_pending_content",
-    source =  ConfigurationSourceType.DynamicContent,
+    "{\"headerDescription\":\"After you close your account, your Total Limit will be reset. Before you can open a new Paydeck account, you'll be required to pay back any remaining repayments.\\n\\nClosing your account will not stop any repayments that are already scheduled to debit from your bank account.\"}",
+    "mtz_cashout_link_close_account_debits_pending_content",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -935,9 +935,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * runtime is ordinary JSON.
    */
   override val closeAccountReasonSelectionContent by Configurable(
-    defaultValue = "{\"headerTitle\":\"Please let us know why you're leaving, in case we can help\",\"headerTitleForEnabledTextField\":\"Help us improve. Please share why you're leaving.\",\"reasons\":[{\"id\":\"deducted_funds_incorrectly\",\"value\":\"FundsDeductedIncorrectly\",\"content\":\"Paydeck deducted funds incorrectly\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"dont_use_cashout_any_more\",\"value\":\"DoNotUseCashoutAnymore\",\"content\":\"I don't use Cash Out Link any more\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"lightning_speed_fee_too_high\",\"value\":\"LightningSpeedFeeTooHigh\",\"content\":\"Lightning Speed fees are too high\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"bank_not_supported\",\"value\":\"BankNotSupported\",\"content\":\"My bank is not supported\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"found_other_better_service\",\"value\":\"FoundOtherBetterService\",\"content\":\"I found a better service\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"max_is_not_enough\",\"value\":\"MaxNotHighEnough\",\"content\":\"My max is not high enough\",\"requiresTextInput\":false,\"destination\":\"earlyPayOnboarding\"},{\"id\":\"couldnt_resolve_app_issue\",\"value\":\"CouldNotResolveProblem\",\"content\":\"I couldn't resolve an app issue\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"customer_support_didnt_respond\",\"value\":\"NoCustomerSupport\",\"content\":\"Customer support didn't respond\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"other\",\"value\":\"Other\",\"content\":\"Other\",\"requiresTextInput\":true,\"destination\":\"continueClosing\"}]}",
-    descriptor = "mtz_cashout_link_close_account_reason_selection_content",
-    source =  ConfigurationSourceType.DynamicContent,
+    "{\"headerTitle\":\"Please let us know why you're leaving, in case we can help\",\"headerTitleForEnabledTextField\":\"Help us improve. Please share why you're leaving.\",\"reasons\":[{\"id\":\"deducted_funds_incorrectly\",\"value\":\"FundsDeductedIncorrectly\",\"content\":\"Paydeck deducted funds incorrectly\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"dont_use_cashout_any_more\",\"value\":\"DoNotUseCashoutAnymore\",\"content\":\"I don't use Cash Out Link any more\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"lightning_speed_fee_too_high\",\"value\":\"LightningSpeedFeeTooHigh\",\"content\":\"Lightning Speed fees are too high\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"bank_not_supported\",\"value\":\"BankNotSupported\",\"content\":\"My bank is not supported\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"found_other_better_service\",\"value\":\"FoundOtherBetterService\",\"content\":\"I found a better service\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"max_is_not_enough\",\"value\":\"MaxNotHighEnough\",\"content\":\"My max is not high enough\",\"requiresTextInput\":false,\"destination\":\"earlyPayOnboarding\"},{\"id\":\"couldnt_resolve_app_issue\",\"value\":\"CouldNotResolveProblem\",\"content\":\"I couldn't resolve an app issue\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"customer_support_didnt_respond\",\"value\":\"NoCustomerSupport\",\"content\":\"Customer support didn't respond\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"other\",\"value\":\"Other\",\"content\":\"Other\",\"requiresTextInput\":true,\"destination\":\"continueClosing\"}]}",
+    "mtz_cashout_link_close_account_reason_selection_content",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -945,17 +945,17 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * it is returned unparsed.
    */
   override val closeAccountClosedContent by Configurable(
-    defaultValue = "{\"title\":\"You're all set\",\"body\":\"If you wish to use Paydeck again, you'll need to create a new account.\"}",
-    descriptor = "mtz_cashout_link_close_account_closed_content",
-    source =  ConfigurationSourceType.DynamicContent,
+    "{\"title\":\"You're all set\",\"body\":\"If you wish to use Paydeck again, you'll need to create a new account.\"}",
+    "mtz_cashout_link_close_account_closed_content",
+    ConfigurationSourceType.DynamicContent,
   )
 
   // ============ Transfer Out Screen ============
 
   override val transferOutTitle by Configurable(
-    defaultValue = "Transfer",
-    descriptor = "mtz_abc_cashout_transfer_out_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Transfer",
+    "mtz_abc_cashout_transfer_out_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -963,159 +963,159 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * text must appear word for word in this string.
    */
   override val transferSpeedLegalText by Configurable(
-    defaultValue = "Actual transfer speeds depend on your bank. See Lead Bank Customer Account Terms for details.",
-    descriptor = "mtz_abc_co_flow_transfer_speed_legal",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Actual transfer speeds depend on your bank. See Lead Bank Customer Account Terms for details.",
+    "mtz_abc_co_flow_transfer_speed_legal",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Must match a substring of transferSpeedLegalText exactly.
    */
   override val transferSpeedLegalLinkText by Configurable(
-    defaultValue = "Lead Bank Customer Account Terms",
-    descriptor = "mtz_abc_co_flow_transfer_speed_legal_link_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Lead Bank Customer Account Terms",
+    "mtz_abc_co_flow_transfer_speed_legal_link_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val transferSpeedLegalLinkUrl by Configurable(
-    defaultValue = "https://www.paydeck.example/lead-bank/account-agreements",
-    descriptor = "mtz_abc_co_flow_transfer_speed_legal_link_url",
-    source =  ConfigurationSourceType.DynamicContent,
+    "https://www.paydeck.example/lead-bank/account-agreements",
+    "mtz_abc_co_flow_transfer_speed_legal_link_url",
+    ConfigurationSourceType.DynamicContent,
   )
 
   // ============ Hero Tile ============
 
   override val heroTileFirstTransferTitle by Configurable(
-    defaultValue = "Start your first transfer",
-    descriptor = "mtz_cashout_link_hero_tile_first_transfer_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Start your first transfer",
+    "mtz_cashout_link_hero_tile_first_transfer_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Uses the same {MAX_AVAILABLE} token as the default alert tile title.
    */
   override val heroTileCtaText by Configurable(
-    defaultValue = "Transfer {MAX_AVAILABLE}",
-    descriptor = "mtz_cashout_link_hero_tile_template",
-    source = ConfigurationSourceType.DynamicContent,
+    "Transfer {MAX_AVAILABLE}",
+    "mtz_cashout_link_hero_tile_template",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val heroTileBalanceHeaderText by Configurable(
-    defaultValue =  "Current Limit",
-    descriptor = "mtz_cashout_link_hero_tile_current_limit_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Current Limit",
+    "mtz_cashout_link_hero_tile_current_limit_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   // ============ Pull Forward Banner ============
 
   override val pullForwardSecondaryText by Configurable(
-    defaultValue =  "Extra transfer available",
-    descriptor = "mtz_cashout_link_hero_tile_pull_forward_secondary_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Extra transfer available",
+    "mtz_cashout_link_hero_tile_pull_forward_secondary_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   // ============ Lightning Speed Fee ============
 
   override val lightningSpeedFeeTitle by Configurable(
-    defaultValue =  "Lightning Speed fee",
-    descriptor = "mtz_abc_lightning_speed_fee_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Lightning Speed fee",
+    "mtz_abc_lightning_speed_fee_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Same default text as confirmScreenFirstTimeFreeText, under a different descriptor.
    */
   override val lightningSpeedFreeFeeText by Configurable(
-    defaultValue =  "1st time free",
-    descriptor = "mtz_abc_lightning_speed_free_fee_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    "1st time free",
+    "mtz_abc_lightning_speed_free_fee_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val defaultFreeFeeText by Configurable(
-    defaultValue =  "Free",
-    descriptor = "mtz_abc_default_free_fee_text",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Free",
+    "mtz_abc_default_free_fee_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val transferDetailsCashOutLinkTitle by Configurable(
-    defaultValue =  "Cash Out Link",
-    descriptor = "mtz_abc_transfer_details_cashoutlink_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Cash Out Link",
+    "mtz_abc_transfer_details_cashoutlink_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val transferDetailsTransferOutTitle by Configurable(
-    defaultValue =  "Transfer",
-    descriptor = "mtz_abc_transfer_details_transfer_out_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Transfer",
+    "mtz_abc_transfer_details_transfer_out_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * {date} is left for substitution. transferDetailsRepaymentNextPayday uses the same token name.
    */
   override val transferDetailsRepaymentLastPayday by Configurable(
-    defaultValue =  "Your last income deposit was on {date}",
-    descriptor = "mtz_abc_transfer_details_repayment_last_payday",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Your last income deposit was on {date}",
+    "mtz_abc_transfer_details_repayment_last_payday",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * {pay_cycle} is left for substitution.
    */
   override val transferDetailsRepaymentPaycycle by Configurable(
-    defaultValue =  "You receive income {pay_cycle}",
-    descriptor = "mtz_abc_transfer_details_repayment_paycycle",
-    source =  ConfigurationSourceType.DynamicContent,
+    "You receive income {pay_cycle}",
+    "mtz_abc_transfer_details_repayment_paycycle",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Shares the {date} token name with transferDetailsRepaymentLastPayday.
    */
   override val transferDetailsRepaymentNextPayday by Configurable(
-    defaultValue =  "Your account will be debited on your next expected deposit date: {date}",
-    descriptor = "mtz_abc_transfer_details_repayment_next_payday",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Your account will be debited on your next expected deposit date: {date}",
+    "mtz_abc_transfer_details_repayment_next_payday",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val transferDetailsRepaymentHolidayNote by Configurable(
-    defaultValue =  "Note: Timing may be affected by your bank's processing policies, including weekends and holidays.",
-    descriptor = "mtz_abc_transfer_details_repayment_holiday_note",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Note: Timing may be affected by your bank's processing policies, including weekends and holidays.",
+    "mtz_abc_transfer_details_repayment_holiday_note",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val accountActivityAvailableLabel by Configurable(
-    defaultValue = "Unused",
-    descriptor = "mtz_abc_account_activity_available_label",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Unused",
+    "mtz_abc_account_activity_available_label",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val accountActivityEarningsSinceLabel by Configurable(
-    defaultValue = "Current Limit since",
-    descriptor = "mtz_abc_account_activity_earnings_since_label",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Current Limit since",
+    "mtz_abc_account_activity_earnings_since_label",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val accountActivityEarningsSpentLabel by Configurable(
-    defaultValue = "Funds transferred",
-    descriptor = "mtz_abc_account_activity_earnings_spent_label",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Funds transferred",
+    "mtz_abc_account_activity_earnings_spent_label",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val rescheduleDebitPaymentSheetCopy by Configurable(
-    defaultValue = "Double check that you have enough money in your account. You'll be able to request cash once this debit transaction is successful.",
-    descriptor = "mtz_abc_reschedule_debit_payment_sheet_copy",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Double check that you have enough money in your account. You'll be able to request cash once this debit transaction is successful.",
+    "mtz_abc_reschedule_debit_payment_sheet_copy",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldValuePropHeader by Configurable(
-    defaultValue = "Stress less about your balance",
-    descriptor =  "mtz_abc_balance_shield_value_prop_header",
-    source = ConfigurationSourceType.DynamicContent,
+    "Stress less about your balance",
+    "mtz_abc_balance_shield_value_prop_header",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldValuePropDescription by Configurable(
-    defaultValue = "Get automatic coverage when it counts",
-    descriptor = "mtz_abc_balance_shield_value_prop_description",
-    source = ConfigurationSourceType.DynamicContent,
+    "Get automatic coverage when it counts",
+    "mtz_abc_balance_shield_value_prop_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1124,7 +1124,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * balanceShieldLandingAutoTransferDescription.
    */
   override val balanceShieldValuePropBulletPoints by Configurable(
-    defaultValue = BalanceShieldValuePropBulletPoints(
+    BalanceShieldValuePropBulletPoints(
       listOf(
         BalanceShieldValuePropBulletPoint(
           iconName = "transfer-out",
@@ -1140,27 +1140,27 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         ),
       ),
     ),
-    descriptor = "mtz_abc_balance_shield_value_prop_bullet_points",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<BalanceShieldValuePropBulletPoints>() {}.type,
+    "mtz_abc_balance_shield_value_prop_bullet_points",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<BalanceShieldValuePropBulletPoints>() {}.type,
   )
 
   override val balanceShieldAutoTransferBalanceThresholdDescription by Configurable(
-    defaultValue = "Cash Out Link transfer will be auto-requested if balance is below this threshold.",
-    descriptor = "mtz_abc_balance_shield_auto_transfer_balance_threshold_description",
-    source = ConfigurationSourceType.DynamicContent,
+    "Cash Out Link transfer will be auto-requested if balance is below this threshold.",
+    "mtz_abc_balance_shield_auto_transfer_balance_threshold_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldAutoTransferACHWarning by Configurable(
-    defaultValue = "Your money may not reach your account in time to avoid potential fees from your bank.",
-    descriptor = "mtz_abc_balance_shield_auto_transfer_ach_warning",
-    source = ConfigurationSourceType.DynamicContent,
+    "Your money may not reach your account in time to avoid potential fees from your bank.",
+    "mtz_abc_balance_shield_auto_transfer_ach_warning",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldAutoTransferServiceFeeDescription by Configurable(
-    defaultValue = "This bank transaction fee will apply whenever a transfer is sent",
-    descriptor = "mtz_abc_balance_shield_auto_transfer_service_fee_description",
-    source = ConfigurationSourceType.DynamicContent
+    "This bank transaction fee will apply whenever a transfer is sent",
+    "mtz_abc_balance_shield_auto_transfer_service_fee_description",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -1170,7 +1170,7 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * the content.
    */
   override val balanceShieldAutoTransferLegalText by Configurable(
-    defaultValue = LegalTextData(
+    LegalTextData(
       content = "Transfers are subject to Lead Bank's discretion. Actual transfer speeds depend on your bank. By clicking Save I affirm that I have read and agree to the Lead Bank Customer Account Terms and the Electronic Funds Transfer Preauthorization for each transfer.",
       listOf(
         Link(
@@ -1183,41 +1183,41 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
         )
       )
     ),
-    descriptor = "mtz_abc_balance_shield_auto_transfer_legal_text",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<LegalTextData>() {}.type
+    "mtz_abc_balance_shield_auto_transfer_legal_text",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<LegalTextData>() {}.type
   )
 
   // Cross-sell content - Balance Shield card
   override val crossSellBalanceShieldTitle by Configurable(
-    defaultValue = "Get even more from Paydeck",
-    descriptor = "mtz_abc_cross_sell_balance_shield_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Get even more from Paydeck",
+    "mtz_abc_cross_sell_balance_shield_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val crossSellBalanceShieldSubtitle by Configurable(
-    defaultValue = "Protect your balance",
-    descriptor =  "mtz_abc_cross_sell_balance_shield_subtitle",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Protect your balance",
+    "mtz_abc_cross_sell_balance_shield_subtitle",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val crossSellBalanceShieldDescription by Configurable(
-    defaultValue = "Get alerts & custom transfers from your Current Limit to help protect your bank balance.",
-    descriptor = "mtz_abc_cross_sell_balance_shield_description",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Get alerts & custom transfers from your Current Limit to help protect your bank balance.",
+    "mtz_abc_cross_sell_balance_shield_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val crossSellBalanceShieldCta by Configurable(
-    defaultValue = "Learn more",
-    descriptor =  "mtz_abc_cross_sell_balance_shield_cta",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Learn more",
+    "mtz_abc_cross_sell_balance_shield_cta",
+    ConfigurationSourceType.DynamicContent,
   )
 
   // Cross-sell content - Pull Forward card
   override val crossSellPullForwardTitle by Configurable(
-    defaultValue = "",
-    descriptor =  "mtz_abc_cross_sell_pull_forward_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "",
+    "mtz_abc_cross_sell_pull_forward_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1225,9 +1225,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * separately.
    */
   override val crossSellPullForwardSubtitle by Configurable(
-    defaultValue = "Request up to $150 extra today",
-    descriptor =  "mtz_abc_cross_sell_pull_forward_subtitle",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Request up to $150 extra today",
+    "mtz_abc_cross_sell_pull_forward_subtitle",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1235,95 +1235,95 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * follows the $.
    */
   override val crossSellPullForwardDescription by Configurable(
-    defaultValue = "Go beyond your Daily Limit and request up to $150 extra today.",
-    descriptor =  "mtz_abc_cross_sell_pull_forward_description",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Go beyond your Daily Limit and request up to $150 extra today.",
+    "mtz_abc_cross_sell_pull_forward_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * Third copy of the $150 amount.
    */
   override val crossSellPullForwardCta by Configurable(
-    defaultValue = "Transfer up to $150",
-    descriptor =  "mtz_abc_cross_sell_pull_forward_cta",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Transfer up to $150",
+    "mtz_abc_cross_sell_pull_forward_cta",
+    ConfigurationSourceType.DynamicContent,
   )
 
   // Balance Shield promo
   override val balanceShieldPromoTitle by Configurable(
-    defaultValue = "Protect your balance",
-    descriptor = "mtz_abc_balance_shield_promo_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Protect your balance",
+    "mtz_abc_balance_shield_promo_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldPromoDescription by Configurable(
-    defaultValue = "Get automatic coverage when it counts",
-    descriptor = "mtz_abc_balance_shield_promo_description",
-    source = ConfigurationSourceType.DynamicContent,
+    "Get automatic coverage when it counts",
+    "mtz_abc_balance_shield_promo_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val moveMoneyScreenTitle by Configurable(
-    defaultValue = "Move Money",
-    descriptor = "mtz_cash_out_link_move_money_screen_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Move Money",
+    "mtz_cash_out_link_move_money_screen_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val moveMoneyTransferOutSectionTitle by Configurable(
-    defaultValue = "Outgoing",
-    descriptor = "mtz_cash_out_link_move_money_transfer_out_section_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Outgoing",
+    "mtz_cash_out_link_move_money_transfer_out_section_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val moveMoneyTransferInSectionTitle by Configurable(
-    defaultValue = "Incoming",
-    descriptor = "mtz_cash_out_link_move_money_transfer_in_section_title",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Incoming",
+    "mtz_cash_out_link_move_money_transfer_in_section_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
    * {bankName} and {lastFour} are camelCase. The * before {lastFour} is literal text.
    */
   override val moveMoneyTransferOutToBankCta by Configurable(
-    defaultValue = "Request cash to {bankName} *{lastFour}",
-    descriptor = "mtz_cash_out_link_move_money_transfer_out_to_bank_cta",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Request cash to {bankName} *{lastFour}",
+    "mtz_cash_out_link_move_money_transfer_out_to_bank_cta",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val moveMoneyMoveDirectDepositTitle by Configurable(
-    defaultValue = "Move my direct deposit",
-    descriptor = "mtz_cash_out_link_move_money_move_direct_deposit_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Move my direct deposit",
+    "mtz_cash_out_link_move_money_move_direct_deposit_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val moveMoneySeeDirectDepositDetailsTitle by Configurable(
-    defaultValue = "See my direct deposit details",
-    descriptor = "mtz_cash_out_link_move_money_see_direct_deposit_details_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "See my direct deposit details",
+    "mtz_cash_out_link_move_money_see_direct_deposit_details_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   // Balance Shield auto-transfer alerts
   override val balanceShieldAutoTransferSetupAlertLabel by Configurable(
-    defaultValue = "Set up Cash Out Link to activate auto-transfers",
-    descriptor = "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_label",
-    source = ConfigurationSourceType.DynamicContent,
+    "Set up Cash Out Link to activate auto-transfers",
+    "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_label",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldAutoTransferSetupAlertCta by Configurable(
-    defaultValue = "Set up",
-    descriptor = "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_cta",
-    source =  ConfigurationSourceType.DynamicContent,
+    "Set up",
+    "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_cta",
+    ConfigurationSourceType.DynamicContent,
   )
 
   // Migration completion screen
   override val migrationCompleteConfig by Configurable(
-    defaultValue = CashOutLinkMigrationCompleteConfig(
+    CashOutLinkMigrationCompleteConfig(
       title = "All set!",
       subtitle = "Your Paydeck Central Account is open and you're ready to start using Cash Out Link.",
       ctaText = "Done"
     ),
-    descriptor = "mtz_cashout_link_migration_complete_config",
-    source = ConfigurationSourceType.DynamicContent,
-    type = object : TypeToken<CashOutLinkMigrationCompleteConfig>() {}.type
+    "mtz_cashout_link_migration_complete_config",
+    ConfigurationSourceType.DynamicContent,
+    object : TypeToken<CashOutLinkMigrationCompleteConfig>() {}.type
   )
 
   // ============================================================================
@@ -1331,15 +1331,15 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
   // ============================================================================
 
   override val balanceShieldMigrationFailedEnrollmentTitle by Configurable(
-    defaultValue = "Unable to turn on Balance Shield",
-    descriptor = "mtz_abc_balance_shield_migration_failed_enrollment_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Unable to turn on Balance Shield",
+    "mtz_abc_balance_shield_migration_failed_enrollment_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val balanceShieldMigrationFailedEnrollmentMessage by Configurable(
-    defaultValue = "Your Paydeck Central Account was successfully created but we were unable to re-enroll you in Balance Shield. Please try again later.",
-    descriptor = "mtz_abc_balance_shield_migration_failed_enrollment_message",
-    source = ConfigurationSourceType.DynamicContent,
+    "Your Paydeck Central Account was successfully created but we were unable to re-enroll you in Balance Shield. Please try again later.",
+    "mtz_abc_balance_shield_migration_failed_enrollment_message",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -1347,9 +1347,9 @@ class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
    * fallback written here is 0 cents.
    */
   override val defaultCashoutServiceFeeInCents by Configurable(
-    defaultValue = 0,
-    descriptor = "mtz_cashout_link_default_service_fee_in_cents",
-    source = ConfigurationSourceType.DynamicContent,
+    0,
+    "mtz_cashout_link_default_service_fee_in_cents",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**

@@ -9,7 +9,7 @@ internal object AutoPayConfigVarsImpl : AutoPayConfigVars {
      */
     val autopayEnabled = true // Auto Pay is always enabled
     val agreementRequired = true
-    val agreementLinkConfig = Configurable(defaultValue = "https://www.examplepay.example/asac_721/card-agreements/auto-pay", keyOrSourceParameterName = "earninCardAutopayTermsAndConditionURLv2", source = ConfigurationSourceType.DynamicContent)
+    val agreementLinkConfig = Configurable("https://www.examplepay.example/asac_721/card-agreements/auto-pay", "earninCardAutopayTermsAndConditionURLv2", ConfigurationSourceType.DynamicContent)
 
     override val isAutopayEnabled: Boolean
         get() = autopayEnabled

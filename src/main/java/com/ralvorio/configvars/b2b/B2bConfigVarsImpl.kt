@@ -15,7 +15,7 @@ class B2bConfigVarsImpl : B2bConfigVars {
      * into one entry.
      */
     override val b2bEmployerIds: Set<Int> by Configurable(
-        defaultValue = setOf(
+        setOf(
             128, 129, 584, 5787, 15174, 102910, 112983, 125469, 127294, 128999, 130766, 134317, 138483, 152086, 152787, 173168, 187704, 193339,
             193606, 201133, 215514, 225749, 230632, 234606, 253860, 260794, 266382, 278128, 287719, 302176, 305023, 318182, 318305, 324187,
             330885, 350046, 352987, 363061, 391468, 406236, 422279, 423882, 432262, 435509, 435510, 454618, 455414, 470244, 499955, 510113,
@@ -30,8 +30,8 @@ class B2bConfigVarsImpl : B2bConfigVars {
             1302093, 1316810, 1316811, 1321436, 1321437, 1324484, 1324485, 1330666, 1330667, 1330990, 1385661, 1403285, 1411759, 1411760, 1418423,
             1418424, 2105377, 3557732, 4890454, 51013246, 61073339, 71156797
         ),
-        key = "b2b_partnership_employer_ids_list",
-        configType = ConfigurationSourceType.DynamicContent,
+        "b2b_partnership_employer_ids_list",
+        ConfigurationSourceType.DynamicContent,
         object : TypeToken<Set<Int>>() {}.type
     )
 }

@@ -14,42 +14,42 @@ class BankSelectorConfigVarsImpl : BankSelectorConfigVars {
      * the default.
      */
     override val experimentEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        configType = ConfigurationSourceType.ABTesting("core-e88", true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("core-e88", true)
     )
 
     /**
      * Kept as raw JSON text; callers parse it, so a remote value must use the same field names.
      */
     override val bankList: String by Configurable(
-        defaultValue = defaultBankList,
-        key = "bank_selector_top_banks",
-        configType = ConfigurationSourceType.DynamicContent
+        defaultBankList,
+        "bank_selector_top_banks",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Value is in dp, not pixels, so compare it with a density-independent height.
      */
     override val smallScreenHeightInDp: Int by Configurable(
-        defaultValue = 673,
-        key = "small_screen_height_in_dp",
-        configType = ConfigurationSourceType.DynamicContent
+        673,
+        "small_screen_height_in_dp",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val smallScreenHeight2InDp: Int by Configurable(
-        defaultValue = 816,
-        key = "small_screen_height_2_in_dp",
-        configType = ConfigurationSourceType.DynamicContent
+        816,
+        "small_screen_height_2_in_dp",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Held as an Int, so the scale must be a whole number such as 110.
      */
     override val smallScreenFontScale: Int by Configurable(
-        defaultValue = 110,
-        key = "small_screen_height_2_in_dp",
-        configType = ConfigurationSourceType.DynamicContent
+        110,
+        "small_screen_height_2_in_dp",
+        ConfigurationSourceType.DynamicContent
     )
 
     companion object {

@@ -16,8 +16,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         false,
         "enabled",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         )
     )
     /**
@@ -45,8 +45,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         false,
         "enabled",
         ConfigurationSourceType.ABTesting(
-            experimentName = "ecw_bank_explainer_experiment",
-            inheritMvt = true
+            "ecw_bank_explainer_experiment",
+            true
         )
     )
     // end region
@@ -56,8 +56,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         "For best access to your wages, link the account that:",
         "secondaryBulletPointsTitle",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         )
     )
 
@@ -65,8 +65,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         "Continue",
         "ctaText",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         )
     )
 
@@ -74,8 +74,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         "Link the bank account getting your paycheck",
         "headerText",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         )
     )
 
@@ -96,8 +96,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         ),
         "smallerScreenBulletPointsContent",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         ),
         object :
             TypeToken<BankExplainV2ConfigDataModel.BulletPointsObject>() {}.type
@@ -107,8 +107,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         "Transfer earnings directly to your account when you need.",
         "subHeaderText",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         )
     )
 
@@ -120,8 +120,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         "Link the account that gets most of your paycheck",
         "smallerHeaderText",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         )
     )
 
@@ -134,8 +134,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         "Learn more",
         "smallerLearMoreButton",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         )
     )
 
@@ -143,8 +143,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         "Learn more",
         "smallerBottomSheetTitle",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         )
     )
 
@@ -152,8 +152,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         "Connect my bank",
         "smallerBottomSheetCtaText",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         )
     )
 
@@ -161,8 +161,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         "",
         "smallerLegalText",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         )
     )
 
@@ -170,8 +170,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         "Connect your bank",
         "smallerScreenCtaText",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         )
     )
 
@@ -204,8 +204,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         ),
         "bulletPointsContent",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         ),
         object :
             TypeToken<BankExplainV2ConfigDataModel.BulletPointsObject>() {}.type
@@ -234,8 +234,8 @@ internal class BankExplainV2ConfigVarsImpl : BankExplainV2ConfigVars {
         ),
         "secondaryBulletPointsContent",
         ConfigurationSourceType.ABTesting(
-            experimentName = "act-e26-improved-bank-explainer-android",
-            inheritMvt = true
+            "act-e26-improved-bank-explainer-android",
+            true
         ),
         object :
             TypeToken<BankExplainV2ConfigDataModel.BulletPointsObject>() {}.type

@@ -14,12 +14,12 @@ internal class BashHeroCardEntryPointConfigVarsImpl : BashHeroCardEntryPointConf
     override val enabled: Boolean by Configurable(
         false,
         "enabled",
-        ConfigurationSourceType.ABTesting("cashout-e59", defaultValue = true)
+        ConfigurationSourceType.ABTesting("cashout-e59", true)
     )
 
     override val isBankBalanceTileHidden: Boolean by Configurable(
         false,
         "isBankBalanceTileHidden",
-        ConfigurationSourceType.ABTesting("cashout-e59", defaultValue = true)
+        ConfigurationSourceType.ABTesting("cashout-e59", true)
     )
 }

@@ -15,16 +15,15 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentAutoPayReminderTitle by
       Configurable(
-          default = "Stay on track with less effort.",
-          configKey = "ecd_repayment_autopayReminderTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Stay on track with less effort.",
+          "ecd_repayment_autopayReminderTitle",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentAutoPayReminderDescription by
       Configurable(
-          default =
-              "Autopay makes managing your Paydeck Card payments simple \u2014 set it up today.",
-          configKey = "ecd_repayment_autopayReminderDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Autopay makes managing your Paydeck Card payments simple \u2014 set it up today.",
+          "ecd_repayment_autopayReminderDescription",
+          ConfigurationSourceType.DynamicContent)
 
   /**
    * The ConfiguredDays entries have the same defaults as the DueInDays entries below but read
@@ -32,9 +31,9 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDueInConfiguredDaysReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} days.",
-          configKey = "ecd_repayment_dueInConfiguredDaysReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Your card payment is due in {NUMBER_OF_DAYS} days.",
+          "ecd_repayment_dueInConfiguredDaysReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   /**
    * Title defaults are the same for Reserved and NotReserved. Only the descriptions differ:
@@ -42,49 +41,45 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDueInConfiguredDaysReservedDescription by
       Configurable(
-          default =
-              "Clear your {PAYMENT_AMOUNT_DUE} balance with the reserved funds in your Paydeck account to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueInConfiguredDaysReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Clear your {PAYMENT_AMOUNT_DUE} balance with the reserved funds in your Paydeck account to stay on time and build your credit history.",
+          "ecd_repayment_dueInConfiguredDaysReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInConfiguredDaysNotReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} days.",
-          configKey = "ecd_repayment_dueInConfiguredDaysNotReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Your card payment is due in {NUMBER_OF_DAYS} days.",
+          "ecd_repayment_dueInConfiguredDaysNotReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInConfiguredDaysNotReservedDescription by
       Configurable(
-          default =
-              "Complete a payment of {PAYMENT_AMOUNT_DUE} by your due date to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueInConfiguredDaysNotReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Complete a payment of {PAYMENT_AMOUNT_DUE} by your due date to stay on time and build your credit history.",
+          "ecd_repayment_dueInConfiguredDaysNotReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInDaysReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} days.",
-          configKey = "ecd_repayment_dueInDaysReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Your card payment is due in {NUMBER_OF_DAYS} days.",
+          "ecd_repayment_dueInDaysReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInDaysReservedDescription by
       Configurable(
-          default =
-              "Clear your {PAYMENT_AMOUNT_DUE} balance with the reserved funds in your Paydeck account to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueInDaysReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Clear your {PAYMENT_AMOUNT_DUE} balance with the reserved funds in your Paydeck account to stay on time and build your credit history.",
+          "ecd_repayment_dueInDaysReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInDaysNotReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} days.",
-          configKey = "ecd_repayment_dueInDaysNotReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Your card payment is due in {NUMBER_OF_DAYS} days.",
+          "ecd_repayment_dueInDaysNotReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueInDaysNotReservedDescription by
       Configurable(
-          default =
-              "Complete a payment of {PAYMENT_AMOUNT_DUE} by your due date to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueInDaysNotReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Complete a payment of {PAYMENT_AMOUNT_DUE} by your due date to stay on time and build your credit history.",
+          "ecd_repayment_dueInDaysNotReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   /**
    * Unlike the DueInDays titles, this ends in the singular "day", which fits a due date one day
@@ -92,29 +87,27 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDueTomorrowReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} day.",
-          configKey = "ecd_repayment_dueTomorrowReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Your card payment is due in {NUMBER_OF_DAYS} day.",
+          "ecd_repayment_dueTomorrowReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTomorrowReservedDescription by
       Configurable(
-          default =
-              "Clear your {PAYMENT_AMOUNT_DUE} balance with the reserved funds in your Paydeck account to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueTomorrowReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Clear your {PAYMENT_AMOUNT_DUE} balance with the reserved funds in your Paydeck account to stay on time and build your credit history.",
+          "ecd_repayment_dueTomorrowReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTomorrowNotReservedTitle by
       Configurable(
-          default = "Your card payment is due in {NUMBER_OF_DAYS} day.",
-          configKey = "ecd_repayment_dueTomorrowNotReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Your card payment is due in {NUMBER_OF_DAYS} day.",
+          "ecd_repayment_dueTomorrowNotReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTomorrowNotReservedDescription by
       Configurable(
-          default =
-              "Complete a payment of {PAYMENT_AMOUNT_DUE} by your due date to stay on time and build your credit history.",
-          configKey = "ecd_repayment_dueTomorrowNotReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Complete a payment of {PAYMENT_AMOUNT_DUE} by your due date to stay on time and build your credit history.",
+          "ecd_repayment_dueTomorrowNotReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   /**
    * From due-today onward, Reserved descriptions offer a "one-tap" payment and the NotReserved
@@ -122,55 +115,51 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDueTodayReservedTitle by
       Configurable(
-          default = "Card payment due today.",
-          configKey = "ecd_repayment_dueTodayReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Card payment due today.",
+          "ecd_repayment_dueTodayReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTodayReservedDescription by
       Configurable(
-          default =
-              "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and to maintain access to your earnings.",
-          configKey = "ecd_repayment_dueTodayReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and to maintain access to your earnings.",
+          "ecd_repayment_dueTodayReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTodayNotReservedTitle by
       Configurable(
-          default = "Card payment due today.",
-          configKey = "ecd_repayment_dueTodayNotReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Card payment due today.",
+          "ecd_repayment_dueTodayNotReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDueTodayNotReservedDescription by
       Configurable(
-          default =
-              "Make a payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and to maintain access to your earnings.",
-          configKey = "ecd_repayment_dueTodayNotReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Make a payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and to maintain access to your earnings.",
+          "ecd_repayment_dueTodayNotReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentPastDueReservedTitle by
       Configurable(
-          default = "Your card payment is past due.",
-          configKey = "ecd_repayment_pastDueReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Your card payment is past due.",
+          "ecd_repayment_pastDueReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentPastDueReservedDescription by
       Configurable(
-          default =
-              "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and restore your access to earnings.",
-          configKey = "ecd_repayment_pastDueReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and restore your access to earnings.",
+          "ecd_repayment_pastDueReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentPastDueNotReservedTitle by
       Configurable(
-          default = "Your card payment is past due.",
-          configKey = "ecd_repayment_pastDueNotReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Your card payment is past due.",
+          "ecd_repayment_pastDueNotReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentPastDueNotReservedDescription by
       Configurable(
-          default =
-              "Make a payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and restore your access to earnings.",
-          configKey = "ecd_repayment_pastDueNotReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Make a payment of {PAYMENT_AMOUNT_DUE} to avoid impacting your credit history and restore your access to earnings.",
+          "ecd_repayment_pastDueNotReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   /**
    * This pair has no Reserved/NotReserved split. Its description carries no {PAYMENT_AMOUNT_DUE}
@@ -178,9 +167,9 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentPreviouslyPastDueTitle by
       Configurable(
-          default = "Your last card payment was past due.",
-          configKey = "ecd_repayment_previouslyPastDueTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Your last card payment was past due.",
+          "ecd_repayment_previouslyPastDueTitle",
+          ConfigurationSourceType.DynamicContent)
 
   /**
    * The second fragment begins with a space; without it the joined default would read "yourcredit
@@ -188,20 +177,19 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentPreviouslyPastDueDescription by
       Configurable(
-          default =
-              "Turn on autopay to avoid missing future payments and negative impacts to your" +
+          "Turn on autopay to avoid missing future payments and negative impacts to your" +
                   " credit score!",
-          configKey = "ecd_repayment_previouslyPastDueDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "ecd_repayment_previouslyPastDueDescription",
+          ConfigurationSourceType.DynamicContent)
 
   /**
    * The wording matches the past-due titles except for the capitalised "PAST DUE".
    */
   override val repaymentDelinquentReservedTitle by
       Configurable(
-          default = "Your card payment is PAST DUE.",
-          configKey = "ecd_repayment_delinquentReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Your card payment is PAST DUE.",
+          "ecd_repayment_delinquentReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   /**
    * The trailing space in "to your " keeps it apart from "credit" once the two fragments are
@@ -209,17 +197,16 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDelinquentReservedDescription by
       Configurable(
-          default =
-              "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to minimize further impact to your " +
+          "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to minimize further impact to your " +
                   "credit history and restore your access to earnings.",
-          configKey = "ecd_repayment_delinquentReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "ecd_repayment_delinquentReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentDelinquentNotReservedTitle by
   Configurable(
-      default = "Your card payment is PAST DUE.",
-      configKey = "ecd_repayment_delinquentNotReservedTitle",
-      sourceType = ConfigurationSourceType.DynamicContent)
+      "Your card payment is PAST DUE.",
+      "ecd_repayment_delinquentNotReservedTitle",
+      ConfigurationSourceType.DynamicContent)
 
   /**
    * This default opens with "Pay ... now" rather than "Make a payment of". The trailing space
@@ -227,10 +214,10 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentDelinquentNotReservedDescription by
   Configurable(
-      default = "Pay {PAYMENT_AMOUNT_DUE} now to minimize further impact to your credit " +
+      "Pay {PAYMENT_AMOUNT_DUE} now to minimize further impact to your credit " +
           "history and restore your access to earnings.",
-      configKey = "ecd_repayment_delinquentNotReservedDescription",
-      sourceType = ConfigurationSourceType.DynamicContent)
+      "ecd_repayment_delinquentNotReservedDescription",
+      ConfigurationSourceType.DynamicContent)
 
   /**
    * The descriptions in this group speak of keeping the account open rather than of credit
@@ -238,30 +225,29 @@ object RalvoRioCardRepaymentStringsConfigVarsImpl : RalvoRioCardRepaymentStrings
    */
   override val repaymentCloseToChargedOffReservedTitle by
       Configurable(
-          default = "Your card is scheduled to be closed due to extended non-payment.",
-          configKey = "ecd_repayment_closeToChargedOffReservedTitle",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "Your card is scheduled to be closed due to extended non-payment.",
+          "ecd_repayment_closeToChargedOffReservedTitle",
+          ConfigurationSourceType.DynamicContent)
 
   /**
    * The trailing space after "open and " separates it from "restore" in the joined default.
    */
   override val repaymentCloseToChargedOffReservedDescription by
       Configurable(
-          default =
-              "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to keep your account open and " +
+          "Make a one-tap payment of {PAYMENT_AMOUNT_DUE} to keep your account open and " +
                   "restore your access to earnings.",
-          configKey = "ecd_repayment_closeToChargedOffReservedDescription",
-          sourceType = ConfigurationSourceType.DynamicContent)
+          "ecd_repayment_closeToChargedOffReservedDescription",
+          ConfigurationSourceType.DynamicContent)
 
   override val repaymentCloseToChargedOffNotReservedTitle by
   Configurable(
-      default = "Your card is scheduled to be closed due to extended non-payment.",
-      configKey = "ecd_repayment_closeToChargedOffNotReservedTitle",
-      sourceType = ConfigurationSourceType.DynamicContent)
+      "Your card is scheduled to be closed due to extended non-payment.",
+      "ecd_repayment_closeToChargedOffNotReservedTitle",
+      ConfigurationSourceType.DynamicContent)
 
   override val repaymentCloseToChargedOffNotReservedDescription by
   Configurable(
-      default = "Make a payment of {PAYMENT_AMOUNT_DUE} to keep your account open and restore your access to earnings.",
-      configKey = "ecd_repayment_closeToChargedOffNotReservedDescription",
-      sourceType = ConfigurationSourceType.DynamicContent)
+      "Make a payment of {PAYMENT_AMOUNT_DUE} to keep your account open and restore your access to earnings.",
+      "ecd_repayment_closeToChargedOffNotReservedDescription",
+      ConfigurationSourceType.DynamicContent)
 }

@@ -12,7 +12,7 @@ object CardUpgradeConfigImpl : CardUpgradeConfig {
 
     // The default is read lazily so the forced-on flag is evaluated at lookup time
     override val cardUpgradeFeatureEnabled:Boolean
-            by Configurable({ isCardUpgradeForcedOn }, "enabled", ABTesting("cardUpgrade", defaultValue = true))
+            by Configurable({ isCardUpgradeForcedOn }, "enabled", ABTesting("cardUpgrade", true))
 
     /**
      * This flag's value is passed when the object is initialized, so later assignments don't
@@ -22,8 +22,8 @@ object CardUpgradeConfigImpl : CardUpgradeConfig {
         by Configurable(isCardUpgradeCreditMonitoringForcedOn, "cardUpgradeCreditMonitoring", DynamicContent)
 
     override val isCardManagementEnabled: Boolean by Configurable(
-        defaultValue = true,
-        key = "mob_settings_cardManagement_enabled",
-        sourceType = DynamicContent
+        true,
+        "mob_settings_cardManagement_enabled",
+        DynamicContent
     )
 }

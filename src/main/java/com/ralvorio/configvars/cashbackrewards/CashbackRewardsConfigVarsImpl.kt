@@ -25,15 +25,15 @@ class CashbackRewardsConfigVarsImpl : CashbackRewardsConfigVars {
      * Both default to false, so if no assignment is available isEnabled is false.
      */
     private val holdoutConfig = Configurable(
-        defaultValue = false,
-        key = "enabled",
-        source = ConfigurationSourceType.ABTesting("mktplc-e07-cashback-rewards-holdout")
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("mktplc-e07-cashback-rewards-holdout")
     )
 
     private val featureConfig = Configurable(
-        defaultValue = false,
-        key = "enabled",
-        source = ConfigurationSourceType.ABTesting("mktplc-e07-cashback-rewards")
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("mktplc-e07-cashback-rewards")
     )
 
     /**
@@ -41,45 +41,45 @@ class CashbackRewardsConfigVarsImpl : CashbackRewardsConfigVars {
      * changes which listing the feature points to for users without a remote value.
      */
     private val listingIdConfig = Configurable(
-        defaultValue = "cashback-rewards-hhBWw6",
-        key = "marketplace_cashback_rewards_listing_id",
-        source = ConfigurationSourceType.DynamicContent
+        "cashback-rewards-hhBWw6",
+        "marketplace_cashback_rewards_listing_id",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val promoCardTitleConfig = Configurable(
-        defaultValue = "Get cashback on daily purchases",
-        key = "marketplace_cashback_rewards_promo_card_title",
-        source = ConfigurationSourceType.DynamicContent
+        "Get cashback on daily purchases",
+        "marketplace_cashback_rewards_promo_card_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val promoCardSubtitleConfig = Configurable(
-        defaultValue = "Use often to save on avg $270/yr",
-        key = "marketplace_cashback_rewards_promo_card_description",
-        source = ConfigurationSourceType.DynamicContent
+        "Use often to save on avg $270/yr",
+        "marketplace_cashback_rewards_promo_card_description",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val promoCardCtaConfig = Configurable(
-        defaultValue = "Explore",
-        key = "marketplace_cashback_rewards_promo_card_cta",
-        source = ConfigurationSourceType.DynamicContent
+        "Explore",
+        "marketplace_cashback_rewards_promo_card_cta",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val sideHustlesCardSubtitleConfig = Configurable(
-        defaultValue = "Cash back rewards",
-        key = "marketplace_cashback_rewards_side_hustles_card_subtitle",
-        source = ConfigurationSourceType.DynamicContent
+        "Cash back rewards",
+        "marketplace_cashback_rewards_side_hustles_card_subtitle",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val agreementLinkConfig = Configurable(
-        defaultValue = "https://www.app.example/privacyandterms/cash-back-rewards-terms",
-        key = "marketplace_cashback_rewards_agreement_link",
-        source = ConfigurationSourceType.DynamicContent
+        "https://www.app.example/privacyandterms/cash-back-rewards-terms",
+        "marketplace_cashback_rewards_agreement_link",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val offerDetailsErrorTitleConfig = Configurable(
-        defaultValue = "Unable to claim offer",
-        key = "marketplace_cashback_rewards_offer_details_error_title",
-        source = ConfigurationSourceType.DynamicContent
+        "Unable to claim offer",
+        "marketplace_cashback_rewards_offer_details_error_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -87,55 +87,55 @@ class CashbackRewardsConfigVarsImpl : CashbackRewardsConfigVars {
      * times.
      */
     private val gasBonusEnabledConfig = Configurable(
-        defaultValue = false,
-        key = "marketplace_cashback_rewards_gas_bonus_enabled",
-        source = ConfigurationSourceType.DynamicContent
+        false,
+        "marketplace_cashback_rewards_gas_bonus_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     // Gas bonus start: Tue Sep 16 2025 06:00:00 GMT-0400 = 10:00:00 UTC
     private val gasBonusStartTimeConfig = Configurable(
-        defaultValue = 1758016800000L,
-        key = "marketplace_cashback_rewards_gas_bonus_start_time",
-        source = ConfigurationSourceType.DynamicContent
+        1758016800000L,
+        "marketplace_cashback_rewards_gas_bonus_start_time",
+        ConfigurationSourceType.DynamicContent
     )
 
     // Gas bonus end: Mon Sep 22 2025 00:00:00 GMT-0400 = 04:00:00 UTC
     private val gasBonusEndTimeConfig = Configurable(
-        defaultValue = 1758513600000L,
-        key = "marketplace_cashback_rewards_gas_bonus_end_time",
-        source = ConfigurationSourceType.DynamicContent
+        1758513600000L,
+        "marketplace_cashback_rewards_gas_bonus_end_time",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val gasBonusPromoTileConfig = Configurable(
-        defaultValue = "Earn up to 49¢/gal at gas stations",
-        key = "marketplace_cashback_rewards_gas_bonus_promo_title",
-        source = ConfigurationSourceType.DynamicContent
+        "Earn up to 49¢/gal at gas stations",
+        "marketplace_cashback_rewards_gas_bonus_promo_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val gasBonusPromoSubtitleConfig = Configurable(
-        defaultValue = "Earn 25¢ bonus cash back for a limited time",
-        key = "marketplace_cashback_rewards_gas_bonus_promo_subtitle",
-        source = ConfigurationSourceType.DynamicContent
+        "Earn 25¢ bonus cash back for a limited time",
+        "marketplace_cashback_rewards_gas_bonus_promo_subtitle",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val gasBonusPromoCtaConfig = Configurable(
-        defaultValue = "Explore",
-        key = "marketplace_cashback_rewards_gas_bonus_promo_cta",
-        source = ConfigurationSourceType.DynamicContent
+        "Explore",
+        "marketplace_cashback_rewards_gas_bonus_promo_cta",
+        ConfigurationSourceType.DynamicContent
     )
 
     // Gas focus experiment (A/B test)
     private val gasFocusExperimentEnabledConfig = Configurable(
-        defaultValue = false,
-        key = "enabled",
-        source = ConfigurationSourceType.ABTesting("mktplc-e11-cashback-rewards-gas-copy", true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("mktplc-e11-cashback-rewards-gas-copy", true)
     )
 
     // Copy for users in the gas focus experiment
     private val gasFocusExperimentPromoTileConfig = Configurable(
-        defaultValue = "Earn up to 24¢/gal at gas stations",
-        key = "marketplace_cashback_rewards_gas_experiment_promo_title",
-        source = ConfigurationSourceType.DynamicContent
+        "Earn up to 24¢/gal at gas stations",
+        "marketplace_cashback_rewards_gas_experiment_promo_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -144,22 +144,22 @@ class CashbackRewardsConfigVarsImpl : CashbackRewardsConfigVars {
      * experiment.
      */
     private val gasFocusExperimentPromoSubtitleConfig = Configurable(
-        defaultValue = "Use often to save on avg $270/yr",
-        key = "marketplace_cashback_rewards_gas_experiment_promo_subtitle",
-        source = ConfigurationSourceType.DynamicContent
+        "Use often to save on avg $270/yr",
+        "marketplace_cashback_rewards_gas_experiment_promo_subtitle",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val gasFocusExperimentPromoCtaConfig = Configurable(
-        defaultValue = "Explore",
-        key = "marketplace_cashback_rewards_gas_experiment_promo_cta",
-        source = ConfigurationSourceType.DynamicContent
+        "Explore",
+        "marketplace_cashback_rewards_gas_experiment_promo_cta",
+        ConfigurationSourceType.DynamicContent
     )
 
     // Number of days after enrollment before the enrolled tile expires
     private val enrolledTileExpiryDaysConfig = Configurable(
-        defaultValue = 90,
-        key = "marketplace_cashback_rewards_enrolled_tile_expiry_days",
-        source = ConfigurationSourceType.DynamicContent
+        90,
+        "marketplace_cashback_rewards_enrolled_tile_expiry_days",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val isEnrolledInHoldout: Boolean by holdoutConfig

@@ -10,9 +10,9 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 class CashoutFailuresConfigVarsImpl : CashoutFailuresConfigVars {
     val enabledConfig = Configurable(
-        defaultValue = CashOutConfigValueProvider(7),
-        key = "core_cashout_cashoutfailures",
-        source = ConfigurationSourceType.DynamicContent
+        CashOutConfigValueProvider(7),
+        "core_cashout_cashoutfailures",
+        ConfigurationSourceType.DynamicContent
     )
     override val enabled: Boolean by enabledConfig
 

@@ -16,21 +16,21 @@ class CashoutHomeDepotBannerConfigVarsImpl : CashoutHomeDepotBannerConfigVars {
      * argument to it.
      */
     private val enabledConfig = Configurable(
-        defaultValue = CashOutConfigValueProvider(8),
-        key = "cashout_home_depot_banner_enabled",
-        source = dynamicContentSource
+        CashOutConfigValueProvider(8),
+        "cashout_home_depot_banner_enabled",
+        dynamicContentSource
     )
 
     private val bannerTextConfig = Configurable(
-        defaultValue = CashOutConfigValueProvider(9),
-        key = "cashout_home_depot_banner_text",
-        source = dynamicContentSource
+        CashOutConfigValueProvider(9),
+        "cashout_home_depot_banner_text",
+        dynamicContentSource
     )
 
     private val bannerTextForCardUsersConfig = Configurable(
-        defaultValue = CashOutConfigValueProvider(10),
-        key = "cashout_home_depot_banner_text_for_card_users",
-        source = dynamicContentSource
+        CashOutConfigValueProvider(10),
+        "cashout_home_depot_banner_text_for_card_users",
+        dynamicContentSource
     )
 
     override val enabled: Boolean by enabledConfig

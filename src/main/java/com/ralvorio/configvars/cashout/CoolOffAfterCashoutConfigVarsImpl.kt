@@ -11,9 +11,9 @@ object CoolOffAfterCashoutConfigVarsImpl : CoolOffAfterCashoutConfigVars {
      * Off unless remote config turns it on.
      */
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        key = "enableCoolOffAfterCashout",
-        source = ConfigurationSourceType.DynamicContent
+        false,
+        "enableCoolOffAfterCashout",
+        ConfigurationSourceType.DynamicContent
     )
     override val enabled: Boolean by enabledConfig
 
@@ -22,9 +22,9 @@ object CoolOffAfterCashoutConfigVarsImpl : CoolOffAfterCashoutConfigVars {
      */
     private val coolOffTimeConfig =
         Configurable(
-            defaultValue = 60000L,
-            key = "coolOffAfterCashoutInMs",
-            source = ConfigurationSourceType.DynamicContent
+            60000L,
+            "coolOffAfterCashoutInMs",
+            ConfigurationSourceType.DynamicContent
         )
     override val coolOffTimeInMs: Long by coolOffTimeConfig
 

@@ -11,36 +11,36 @@ class DefaultACHSelectionForFastrackConfigVarsImpl : DefaultACHSelectionForFastr
     private val testing = ConfigurationSourceType.ABTesting(E71_EXPERIMENT_KEY, true)
 
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        key = "enabled",
-        source = testing
+        false,
+        "enabled",
+        testing
     )
 
     private val unselectedTransferSpeedCopyConfig = Configurable(
-        defaultValue = "Select below",
-        key = "unselected_transfer_speed_copy",
-        source = testing
+        "Select below",
+        "unselected_transfer_speed_copy",
+        testing
     )
 
     private val selectSpeedLabelConfig = Configurable(
-        defaultValue = "Select speed",
-        key = "select_speed_label",
-        source = testing
+        "Select speed",
+        "select_speed_label",
+        testing
     )
 
     private val fastrackSpeedLabelConfig = Configurable(
-        defaultValue = "Speed",
-        key = "fastrack_speed_label",
-        source = testing
+        "Speed",
+        "fastrack_speed_label",
+        testing
     )
 
     /**
      * Empty default, so with no remote value the variant resolves to CONTROL.
      */
     private val variantConfig = Configurable(
-        defaultValue = "",
-        key = "variant",
-        source = testing
+        "",
+        "variant",
+        testing
     )
 
     private val variantString: String by variantConfig

@@ -11,9 +11,9 @@ class DynamicPricingConfigVarsImpl : DynamicPricingConfigVars {
      * Defaults to true, so the killswitch is engaged until remote config says otherwise.
      */
     private val killswitchConfig = Configurable(
-        defaultValue = true,
-        key = "mtz_dynamic_pricing_killswitch",
-        source = dynamicContent
+        true,
+        "mtz_dynamic_pricing_killswitch",
+        dynamicContent
     )
     override val killswitch: Boolean by killswitchConfig
 
@@ -21,9 +21,9 @@ class DynamicPricingConfigVarsImpl : DynamicPricingConfigVars {
      * 8000 read as cents is 80.00.
      */
     private val thresholdCentsConfig = Configurable(
-        defaultValue = 8000 ,
-        key = "mtz_dynamic_pricing_threshold",
-        source = dynamicContent
+        8000 ,
+        "mtz_dynamic_pricing_threshold",
+        dynamicContent
     )
     override val thresholdCents: Int by thresholdCentsConfig
 }

@@ -14,44 +14,44 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
      * default false means no swap.
      */
     private val enabledConfig = Configurable(
-        key = "enabled",
-        defaultValue = false,
-        source = ConfigurationSourceType.ABTesting(E21_EXPERIMENT_KEY, true),
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting(E21_EXPERIMENT_KEY, true),
     )
     override val shouldSwapOptionsPositions: Boolean by enabledConfig
 
     private val confirmationTitleConfig = Configurable(
-        key = "confirmationTitle",
-        defaultValue = "Confirm Transfer",
-        source = testing,
+        "Confirm Transfer",
+        "confirmationTitle",
+        testing,
     )
     override val confirmationTitle: String by confirmationTitleConfig
 
     private val lightningSpeedTransferSpeedConfig = Configurable(
-        key = "lightningSpeedTransferSpeed",
-        defaultValue = "Lightning Speed",
-        source = testing,
+        "Lightning Speed",
+        "lightningSpeedTransferSpeed",
+        testing,
     )
     override val lightningSpeedTransferSpeed: String by lightningSpeedTransferSpeedConfig
 
     private val standardSpeedTransferSpeedConfig = Configurable(
-        key = "standardSpeedTransferSpeed",
-        defaultValue = "Standard speed",
-        source = testing,
+        "Standard speed",
+        "standardSpeedTransferSpeed",
+        testing,
     )
     override val standardSpeedTransferSpeed: String by standardSpeedTransferSpeedConfig
 
     private val summaryTitleConfig = Configurable(
-        key = "summaryTitle",
-        defaultValue = "Transfer Summary",
-        source = testing,
+        "Transfer Summary",
+        "summaryTitle",
+        testing,
     )
     override val summaryTitle: String by summaryTitleConfig
 
     private val summaryCtaTextConfig = Configurable(
-        key = "summaryCtaText",
-        defaultValue = "GOT IT",
-        source = testing,
+        "GOT IT",
+        "summaryCtaText",
+        testing,
     )
     override val summaryCtaText: String by summaryCtaTextConfig
 
@@ -59,9 +59,9 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
      * The {restoreDate} token stays literal in the default. Nothing in this class fills it in.
      */
     private val restoreDateTextConfig = Configurable(
-        key = "restoreDateText",
-        defaultValue = "Due to ExamplePay on {restoreDate}",
-        source = testing,
+        "Due to ExamplePay on {restoreDate}",
+        "restoreDateText",
+        testing,
     )
     override val restoreDateText: String by restoreDateTextConfig
 
@@ -70,31 +70,31 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
      * wording must stay in sync.
      */
     private val footerInstantTextConfig = Configurable(
-        key = "footerInstantText",
-        defaultValue = "Cash Outs may take up to thirty minutes, " +
+        "Cash Outs may take up to thirty minutes, " +
                 "actual transfer speeds will depend on your bank connection. " +
                 "Restrictions and/or third party fees may apply, " +
                 "see ExamplePay.example/TOS for details.  " +
                 "By cashing out, you agree to Transfer Authorization Agreement",
-        source = testing,
+        "footerInstantText",
+        testing,
     )
     override val footerInstantText: String by footerInstantTextConfig
 
     private val footerStandardTextConfig = Configurable(
-        key = "footerStandardText",
-        defaultValue = "Cash Out may take up to 3 business days, " +
+        "Cash Out may take up to 3 business days, " +
                 "actual transfer speeds will depend on your bank connection. " +
                 "Restrictions and/or third party fees may apply, " +
                 "see ExamplePay.example/TOS for details. By cashing out, " +
                 "you agree to ACH Authorization Agreement",
-        source = testing,
+        "footerStandardText",
+        testing,
     )
     override val footerStandardText: String by footerStandardTextConfig
 
     private val footerTosTextConfig = Configurable(
-        key = "footerTosText",
-        defaultValue = "ExamplePay.example/TOS",
-        source = testing,
+        "ExamplePay.example/TOS",
+        "footerTosText",
+        testing,
     )
     override val footerTosText: String by footerTosTextConfig
 
@@ -102,23 +102,23 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
      * Full link target that pairs with the shorter footerTosText label.
      */
     private val footerTosUrlConfig = Configurable(
-        key = "footerTosUrl",
-        defaultValue = "https://www.examplepay.example/tos",
-        source = testing,
+        "https://www.examplepay.example/tos",
+        "footerTosUrl",
+        testing,
     )
     override val footerTosUrl: String by footerTosUrlConfig
 
     private val footerLsAgreementTextConfig = Configurable(
-        key = "footerLsAgreementText",
-        defaultValue = "Lightning Speed Transfer Agreement",
-        source = testing,
+        "Lightning Speed Transfer Agreement",
+        "footerLsAgreementText",
+        testing,
     )
     override val footerLsAgreementText: String by footerLsAgreementTextConfig
 
     private val footerAchAgreementTextConfig = Configurable(
-        key = "footerAchAgreementText",
-        defaultValue = "ACH Authorization Agreement",
-        source = testing,
+        "ACH Authorization Agreement",
+        "footerAchAgreementText",
+        testing,
     )
     override val footerAchAgreementText: String by footerAchAgreementTextConfig
 
@@ -127,31 +127,31 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
      * named at the end, which matches footerTransferOutAgreementText.
      */
     private val footerInstantTransferOutTextConfig = Configurable(
-        key = "footerInstantTransferOutText",
-        defaultValue = "Cash Outs may take up to thirty minutes, " +
+        "Cash Outs may take up to thirty minutes, " +
                 "actual transfer speeds will depend on your bank connection. " +
                 "Restrictions and/or third party fees may apply, " +
                 "see ExamplePay.example/TOS for details.  " +
                 "By cashing out, you agree to Transfer Out Authorization Agreement",
-        source = testing,
+        "footerInstantTransferOutText",
+        testing,
     )
     override val footerInstantTransferOutText: String by footerInstantTransferOutTextConfig
 
     private val footerStandardTransferOutTextConfig = Configurable(
-        key = "footerStandardTransferOutText",
-        defaultValue = "Cash Out may take up to 3 business days, " +
+        "Cash Out may take up to 3 business days, " +
                 "actual transfer speeds will depend on your bank connection. " +
                 "Restrictions and/or third party fees may apply, " +
                 "see ExamplePay.example/TOS for details. By cashing out, " +
                 "you agree to Transfer Out Authorization Agreement",
-        source = testing,
+        "footerStandardTransferOutText",
+        testing,
     )
     override val footerStandardTransferOutText: String by footerStandardTransferOutTextConfig
 
     private val footerTransferOutAgreementTextConfig = Configurable(
-        key = "footerTransferOutAgreementText",
-        defaultValue = "Transfer Out Authorization Agreement",
-        source = testing,
+        "Transfer Out Authorization Agreement",
+        "footerTransferOutAgreementText",
+        testing,
     )
     override val footerTransferOutAgreementText: String by
     footerTransferOutAgreementTextConfig

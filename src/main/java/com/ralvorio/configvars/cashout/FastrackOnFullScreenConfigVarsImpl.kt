@@ -8,9 +8,9 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 class FastrackOnFullScreenConfigVarsImpl : FastrackOnFullScreenConfigVars {
     override val enabled by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting("cashout-e41", true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("cashout-e41", true)
     )
 
     companion object

@@ -9,8 +9,8 @@ class FullScreenCashoutConfigVarsImpl : FullscreenCashoutConfigVars {
      * The default is false, so the feature stays off when the experiment gives no value.
      */
     override val isFeatureEnabled: Boolean by Configurable(
-        defaultValue = false,
-        configName = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting("e30_full_screen_cashout_rerun", true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("e30_full_screen_cashout_rerun", true)
     )
 }

@@ -16,14 +16,14 @@ class FunnelCashoutStateResolutionConfigVarsImpl : FunnelCashoutStateResolutionC
      * Defaults to true, so the behaviour stays on when the test supplies no value.
      */
     override val isEnabled by Configurable(
-        defaultValue = true,
-        key = "enabled",
-        configurationSourceType = abTestSourceType,
+        true,
+        "enabled",
+        abTestSourceType,
     )
 
     override val loadingWaitTimeoutMs: Int by Configurable(
-        defaultValue = 1000,
-        key = "loading_wait_timeout_ms",
-        configurationSourceType = abTestSourceType,
+        1000,
+        "loading_wait_timeout_ms",
+        abTestSourceType,
     )
 }

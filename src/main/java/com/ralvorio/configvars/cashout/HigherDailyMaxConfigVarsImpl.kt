@@ -9,66 +9,66 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
      * Cents throughout. 15000 is $150, 25000 is $250, 20000 is $200 and 40000 is $400.
      */
     override val higherMaxAmountInCents  by Configurable(
-        defaultValue = 15000,
-        key = "core_cashout_higher_max_amount_in_cents",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        15000,
+        "core_cashout_higher_max_amount_in_cents",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val higherMaxAmountInCents250  by Configurable(
-        defaultValue = 25000,
-        key = "core_cashout_higher_max_amount_in_cents_option_250",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        25000,
+        "core_cashout_higher_max_amount_in_cents_option_250",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val higherMaxAmountInCents200  by Configurable(
-        defaultValue = 20000,
-        key = "core_cashout_higher_max_amount_in_cents_option_200",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        20000,
+        "core_cashout_higher_max_amount_in_cents_option_200",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * The default is twice the 200 option: 40000 cents, or $400.
      */
     override val higherMaxAmountInCents200WithPullForward  by Configurable(
-        defaultValue = 40000,
-        key = "core_cashout_higher_max_amount_in_cents_option_200_with_pull_forward",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        40000,
+        "core_cashout_higher_max_amount_in_cents_option_200_with_pull_forward",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyMessageTitle  by Configurable(
-        defaultValue = "We're testing improvements",
-        key = "core_cashout_higher_daily_message_title",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "We're testing improvements",
+        "core_cashout_higher_daily_message_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * The default ends at "up to" and names no amount itself.
      */
     override val higherDailyMessageDescription  by Configurable(
-        defaultValue = "You've been selected to try an increased Daily Max of up to",
-        key = "core_cashout_higher_daily_message_description",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "You've been selected to try an increased Daily Max of up to",
+        "core_cashout_higher_daily_message_description",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyMessageCta  by Configurable(
-        defaultValue = "Got it",
-        key = "core_cashout_higher_daily_message_cta",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "Got it",
+        "core_cashout_higher_daily_message_cta",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Not declared on the interface, so callers typed as HigherDailyMaxConfigVars cannot reach it.
      */
     val higherDailyBannerMessage  by Configurable(
-        defaultValue = "You're trying out an increased Daily Max",
-        key = "core_cashout_higher_daily_message_banner",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "You're trying out an increased Daily Max",
+        "core_cashout_higher_daily_message_banner",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyMessageTitleV2  by Configurable(
-        defaultValue = "It's official",
-        key = "core_cashout_higher_daily_message_title_v2",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "It's official",
+        "core_cashout_higher_daily_message_title_v2",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -76,33 +76,33 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
      * them unchanged.
      */
     override val higherDailyMessageDescriptionV2  by Configurable(
-        defaultValue = "Acme has increased the daily max to $150*",
-        key = "core_cashout_higher_daily_message_description_v2",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "Acme has increased the daily max to $150*",
+        "core_cashout_higher_daily_message_description_v2",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyMessageCtaV2  by Configurable(
-        defaultValue = "Great, let's go",
-        key = "core_cashout_higher_daily_message_cta_v2",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "Great, let's go",
+        "core_cashout_higher_daily_message_cta_v2",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyFaqLink  by Configurable(
-        defaultValue = "https://help.company.example/hc/en-us/sections/360005337634-Daily-Max-and-Pay-Period-Max",
-        key = "core_cashout_higher_daily_faq_link",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "https://help.company.example/hc/en-us/sections/360005337634-Daily-Max-and-Pay-Period-Max",
+        "core_cashout_higher_daily_faq_link",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyUserAgreementLink  by Configurable(
-        defaultValue = "https://www.company.example/privacyandterms/cash-out/terms-of-service",
-        key = "core_cashout_higher_daily_user_agreement_link",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "https://www.company.example/privacyandterms/cash-out/terms-of-service",
+        "core_cashout_higher_daily_user_agreement_link",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val higherDailyLegalText  by Configurable(
-        defaultValue = "*Your actual Daily Max will be shown to you in the Acme app and is subject to your available earnings and Pay Period Max. The $150 Daily Max may not be available in all locations. Other restrictions may apply. For details see FAQ and Cash Out User Agreement.",
-        key = "core_cashout_higher_daily_legal_text",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "*Your actual Daily Max will be shown to you in the Acme app and is subject to your available earnings and Pay Period Max. The $150 Daily Max may not be available in all locations. Other restrictions may apply. For details see FAQ and Cash Out User Agreement.",
+        "core_cashout_higher_daily_legal_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -111,7 +111,7 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
      * be parsed from remote JSON.
      */
     override val higherDailyMaxTakeoverConfiguration  by Configurable(
-        defaultValue = HigherDailyMaxTakeoverV2Config(
+        HigherDailyMaxTakeoverV2Config(
             titleLine = "A new daily limit of",
             buttonText = "Got it",
             bullets = listOf(
@@ -135,9 +135,9 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
                 )
             )
         ),
-        key = "mtz_higher_daily_max_takeover_configuration_with_placeholders",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = HigherDailyMaxTakeoverConfigTypeToken().type
+        "mtz_higher_daily_max_takeover_configuration_with_placeholders",
+        ConfigurationSourceType.DynamicContent,
+        HigherDailyMaxTakeoverConfigTypeToken().type
     )
 
     /**
@@ -145,10 +145,10 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
      * "lightning_speed_1", so renaming that id breaks the match.
      */
     override val higherDailyMaxTakeoverConfigurationExclusions  by Configurable(
-        defaultValue = mapOf("live_pay" to listOf("lightning_speed_1")),
-        key = "mtz_higher_daily_max_takeover_configuration_exclusions",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = HigherDailyMaxTakeoverExclusionsTypeToken().type
+        mapOf("live_pay" to listOf("lightning_speed_1")),
+        "mtz_higher_daily_max_takeover_configuration_exclusions",
+        ConfigurationSourceType.DynamicContent,
+        HigherDailyMaxTakeoverExclusionsTypeToken().type
     )
 
     /**
@@ -156,9 +156,9 @@ class HigherDailyMaxConfigVarsImpl : HigherDailyMaxConfigVars {
      * without a test value.
      */
     override val higherDailyMaxTakeoverEnabled  by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting(
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting(
             HigherDailyMaxConfigVars.HIGHER_DAILY_MAX_TAKEOVER_AB_TEST_NAME,
             true,
         )

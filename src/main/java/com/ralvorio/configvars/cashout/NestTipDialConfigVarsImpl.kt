@@ -49,57 +49,57 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
      * The feature stays off unless the test supplies true.
      */
     private val enabledConfig: Configurable<Boolean> = Configurable(
-        default = { false },
-        key = "enabled",
-        sourceType = abTesting,
+        { false },
+        "enabled",
+        abTesting,
     )
 
     override val enabled: Boolean by enabledConfig
 
     private val titleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_TITLE,
-        key = "title",
-        sourceType = abTesting,
+        DEFAULT_TITLE,
+        "title",
+        abTesting,
     )
 
     override val title: String by titleConfig
 
     private val subtitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_SUBTITLE,
-        key = "subtitle",
-        sourceType = abTesting,
+        DEFAULT_SUBTITLE,
+        "subtitle",
+        abTesting,
     )
 
     override val subtitle: String by subtitleConfig
 
     private val navigationTitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_NAV_TITLE,
-        key = "navigationTitle",
-        sourceType = abTesting,
+        DEFAULT_NAV_TITLE,
+        "navigationTitle",
+        abTesting,
     )
 
     override val navigationTitle: String by navigationTitleConfig
 
     private val ctaTitleConfig: Configurable<String> = Configurable(
-        default = DEFAULT_CTA_TITLE,
-        key = "ctaTitle",
-        sourceType = abTesting,
+        DEFAULT_CTA_TITLE,
+        "ctaTitle",
+        abTesting,
     )
 
     override val ctaTitle: String by ctaTitleConfig
 
     private val legalTextConfig: Configurable<String> = Configurable(
-        default = DEFAULT_LEGAL_TEXT,
-        key = "legalText",
-        sourceType = abTesting,
+        DEFAULT_LEGAL_TEXT,
+        "legalText",
+        abTesting,
     )
 
     override val legalText: String by legalTextConfig
 
     private val minimumCashOutThresholdConfig: Configurable<Int> = Configurable(
-        default = DEFAULT_MINIMUM_CASH_OUT_THRESHOLD,
-        key = "minimumCashOutThreshold",
-        sourceType = abTesting,
+        DEFAULT_MINIMUM_CASH_OUT_THRESHOLD,
+        "minimumCashOutThreshold",
+        abTesting,
     )
 
     /**
@@ -109,9 +109,9 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     val minimumCashOutThreshold: Int by minimumCashOutThresholdConfig
 
     private val tutorialViewCountThresholdConfig: Configurable<Int> = Configurable(
-        default = DEFAULT_TUTORIAL_VIEW_COUNT_THRESHOLD,
-        key = "tutorialViewCountThreshold",
-        sourceType = abTesting,
+        DEFAULT_TUTORIAL_VIEW_COUNT_THRESHOLD,
+        "tutorialViewCountThreshold",
+        abTesting,
     )
 
     /**
@@ -120,57 +120,57 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
     override val tutorialViewCountThreshold: Int by tutorialViewCountThresholdConfig
 
     private val backgroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_BACKGROUND_COLOR_HEX,
-        key = "backgroundColorHex",
-        sourceType = abTesting,
+        DEFAULT_BACKGROUND_COLOR_HEX,
+        "backgroundColorHex",
+        abTesting,
     )
 
     override val backgroundColor: String by backgroundColorHexConfig
 
     private val dashColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_DASH_COLOR_HEX,
-        key = "dashColorHex",
-        sourceType = abTesting,
+        DEFAULT_DASH_COLOR_HEX,
+        "dashColorHex",
+        abTesting,
     )
 
     override val dashColor: String by dashColorHexConfig
 
     private val innerWheelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_INNER_WHEEL_COLOR_HEX,
-        key = "innerWheelColorHex",
-        sourceType = abTesting,
+        DEFAULT_INNER_WHEEL_COLOR_HEX,
+        "innerWheelColorHex",
+        abTesting,
     )
 
     override val innerWheelColor: String by innerWheelColorHexConfig
 
     private val outerWheelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_OUTER_WHEEL_COLOR_HEX,
-        key = "outerWheelColorHex",
-        sourceType = abTesting,
+        DEFAULT_OUTER_WHEEL_COLOR_HEX,
+        "outerWheelColorHex",
+        abTesting,
     )
 
     override val outerWheelColor: String by outerWheelColorHexConfig
 
     private val markerBackgroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_MARKER_BACKGROUND_COLOR_HEX,
-        key = "markerBackgroundColorHex",
-        sourceType = abTesting,
+        DEFAULT_MARKER_BACKGROUND_COLOR_HEX,
+        "markerBackgroundColorHex",
+        abTesting,
     )
 
     override val markerBackgroundColor: String by markerBackgroundColorHexConfig
 
     private val markerForegroundColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_MARKER_FOREGROUND_COLOR_HEX,
-        key = "markerForegroundColorHex",
-        sourceType = abTesting,
+        DEFAULT_MARKER_FOREGROUND_COLOR_HEX,
+        "markerForegroundColorHex",
+        abTesting,
     )
 
     override val markerForegroundColor: String by markerForegroundColorHexConfig
 
     private val labelColorHexConfig: Configurable<String> = Configurable(
-        default = DEFAULT_LABEL_COLOR_HEX,
-        key = "labelColorHex",
-        sourceType = abTesting,
+        DEFAULT_LABEL_COLOR_HEX,
+        "labelColorHex",
+        abTesting,
     )
 
     override val labelColor: String by labelColorHexConfig

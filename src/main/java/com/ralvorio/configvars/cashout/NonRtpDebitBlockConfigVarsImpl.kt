@@ -18,9 +18,9 @@ class NonRtpDebitBlockConfigVarsImpl : NonRtpDebitBlockConfigVars {
   private val abTesting = ConfigurationSourceType.ABTesting(TEST_NAME, ANALYTICS_KEY)
 
   private val enabledConfig = Configurable(
-      key = "enabled",
-      default = DEFAULT_IS_ENABLED,
-      sourceType = abTesting
+      DEFAULT_IS_ENABLED,
+      "enabled",
+      abTesting
   )
 
   override val enabled by enabledConfig

@@ -5,14 +5,14 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
 class OccForHdmConfigVarsImpl : OccForHdmConfigVars {
     private val source = ConfigurationSourceType.ABTesting(
-        experimentId = "cashout-e44",
-        target = true,
+        "cashout-e44",
+        true,
     )
 
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        valueName = "enabled",
-        source = source,
+        false,
+        "enabled",
+        source,
     )
 
     /**
@@ -21,7 +21,7 @@ class OccForHdmConfigVarsImpl : OccForHdmConfigVars {
      * must parse it.
      */
     private val thresholdsConfig = Configurable(
-        defaultValue = """
+        """
             [
               {
                 "lowerBoundInCents": 0,
@@ -35,8 +35,8 @@ class OccForHdmConfigVarsImpl : OccForHdmConfigVars {
               }
             ]
         """.trimIndent(),
-        valueName = "thresholds",
-        source = source,
+        "thresholds",
+        source,
     )
 
     // public

@@ -10,12 +10,12 @@ class PIFChainCalculationConfigVarsImpl : PIFChainCalculationConfigVars {
      * copy comes from a second one, so the two can be targeted separately.
      */
     private val source = ConfigurationSourceType.ABTesting(
-        experimentId = "tip_tipPIFChainCalculation",
-        target = true
+        "tip_tipPIFChainCalculation",
+        true
     )
     private val tipScreenTextSource = ConfigurationSourceType.ABTesting(
-        experimentId = "tip_tipScreenText",
-        target = true
+        "tip_tipScreenText",
+        true
     )
 
     /**
@@ -23,21 +23,21 @@ class PIFChainCalculationConfigVarsImpl : PIFChainCalculationConfigVars {
      * 9000 is $90.
      */
     private val continuePifChainTipThresholdPercent by Configurable(
-        defaultValue = 0.05,
-        valueName = "tip_pifChain_continuePifChainTipThresholdPercent",
-        source = source,
+        0.05,
+        "tip_pifChain_continuePifChainTipThresholdPercent",
+        source,
     )
 
     private val continuePifChainMinimumTipCents by Configurable(
-        defaultValue = 450,
-        valueName = "tip_pifChain_continuePifChainMinimumTipCents",
-        source = source,
+        450,
+        "tip_pifChain_continuePifChainMinimumTipCents",
+        source,
     )
 
     private val continuePifChainMinimumActivationCents by Configurable(
-        defaultValue = 9000,
-        valueName = "tip_pifChain_continuePifChainMinimumActivationCents",
-        source = source,
+        9000,
+        "tip_pifChain_continuePifChainMinimumActivationCents",
+        source,
     )
 
     /**
@@ -45,21 +45,21 @@ class PIFChainCalculationConfigVarsImpl : PIFChainCalculationConfigVars {
      * cents), with the same 9000-cent activation minimum.
      */
     private val newPifChainTipThresholdPercent by Configurable(
-        defaultValue = 0.10,
-        valueName = "tip_pifChain_newPifChainTipThresholdPercent",
-        source = source,
+        0.10,
+        "tip_pifChain_newPifChainTipThresholdPercent",
+        source,
     )
 
     private val newPifChainMinimumTipCents by Configurable(
-        defaultValue = 900,
-        valueName = "tip_pifChain_newPifChainMinimumTipCents",
-        source = source,
+        900,
+        "tip_pifChain_newPifChainMinimumTipCents",
+        source,
     )
 
     private val newPifChainMinimumActivationCents by Configurable(
-        defaultValue = 9000,
-        valueName = "tip_pifChain_newPifChainMinimumActivationCents",
-        source = source,
+        9000,
+        "tip_pifChain_newPifChainMinimumActivationCents",
+        source,
     )
 
     /**
@@ -67,33 +67,33 @@ class PIFChainCalculationConfigVarsImpl : PIFChainCalculationConfigVars {
      * delegate of the public property below.
      */
     private val fallbackMessageConfig = Configurable(
-        defaultValue = "I am truly grateful.",
-        valueName = "tip_pifChain_fallbackMessage",
-        source = source,
+        "I am truly grateful.",
+        "tip_pifChain_fallbackMessage",
+        source,
     )
 
     private val pifChainBreakScreenTitle by Configurable(
-        defaultValue = "You can make someone's day by paying it forward.",
-        valueName = "tip_tipScreenText_breakingChainTitle",
-        source = tipScreenTextSource,
+        "You can make someone's day by paying it forward.",
+        "tip_tipScreenText_breakingChainTitle",
+        tipScreenTextSource,
     )
 
     private val pifChainBreakScreenMessage by Configurable(
-        defaultValue = "Wanna keep spreading the love by adding a tip?",
-        valueName = "tip_tipScreenText_breakingChainMessage",
-        source = tipScreenTextSource,
+        "Wanna keep spreading the love by adding a tip?",
+        "tip_tipScreenText_breakingChainMessage",
+        tipScreenTextSource,
     )
 
     private val pifChainBreakScreenAcceptButton by Configurable(
-        defaultValue = "NOT NOW",
-        valueName = "tip_tipScreenText_breakingChainAcceptButton",
-        source = tipScreenTextSource,
+        "NOT NOW",
+        "tip_tipScreenText_breakingChainAcceptButton",
+        tipScreenTextSource,
     )
 
     private val pifChainBreakScreenRejectButton by Configurable(
-        defaultValue = "ADD TIP",
-        valueName = "tip_tipScreenText_breakingChainRejectButton",
-        source = tipScreenTextSource,
+        "ADD TIP",
+        "tip_tipScreenText_breakingChainRejectButton",
+        tipScreenTextSource,
     )
 
     override val pifChainFallbackMessage: String by fallbackMessageConfig

@@ -14,17 +14,17 @@ class PromoCardConfigVarsImpl : PromoCardConfigVars {
      * loses to erasure, so Gson can build the nested list values.
      */
     private val promoCardDomicileAndCardHideMapConfig = Configurable<Map<String, List<String>>>(
-        defaultValue = mapOf(),
-        valueName = "domicile_and_promo_card_hide_map",
-        valueClass = object : TypeToken<Map<String, List<String>>>() {}.type,
-        source = source
+        mapOf(),
+        "domicile_and_promo_card_hide_map",
+        source,
+        object : TypeToken<Map<String, List<String>>>() {}.type
     )
 
     private val promoCardRankingConfigurationConfig = Configurable(
-        defaultValue = CashOutConfigValueProvider(15),
-        valueName = "promo_ranking_configuration",
-        valueClass = PromoCardRankingConfig::class.java,
-        source = source
+        CashOutConfigValueProvider(15),
+        "promo_ranking_configuration",
+        source,
+        PromoCardRankingConfig::class.java
     )
 
     /**
@@ -32,11 +32,11 @@ class PromoCardConfigVarsImpl : PromoCardConfigVars {
      * content.
      */
     private val homeScreenPromoCarouselEnabledConfig = Configurable(
-        defaultValue = false,
-        valueName = "enabled",
-        source = ConfigurationSourceType.ABTesting(
-            experimentId = "cxp-homescreen-promo-carousel",
-            target = true
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting(
+            "cxp-homescreen-promo-carousel",
+            true
         )
     )
 

@@ -9,43 +9,43 @@ class RepeatCashoutConfigVarsImpl : RepeatCashoutConfigVars {
      * Every value in this class is read from this one experiment, keyed by valueName.
      */
     private val source = ConfigurationSourceType.ABTesting(
-        experimentId = "cashout-e38",
-        target = true
+        "cashout-e38",
+        true
     )
 
     /**
      * The feature stays off unless the experiment returns true.
      */
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        valueName = "enabled",
-        source = source,
+        false,
+        "enabled",
+        source,
     )
 
     private val repeatCashoutCtaTextConfig = Configurable(
-        defaultValue = "Repeat last transfer",
-        valueName = "repeatTransferCta",
-        source = source,
+        "Repeat last transfer",
+        "repeatTransferCta",
+        source,
     )
 
     private val newTransferCtaTextConfig = Configurable(
-        defaultValue = "Start new transfer",
-        valueName = "newTransferCta",
-        source = source,
+        "Start new transfer",
+        "newTransferCta",
+        source,
     )
 
     @Suppress("unused")
     private val tipRateThreshold by Configurable(
-        defaultValue = 1.00,
-        valueName = "tipRateThreshold",
-        source = source,
+        1.00,
+        "tipRateThreshold",
+        source,
     )
 
     @Suppress("unused")
     private val cashOutAmountThresholdInCents by Configurable(
-        defaultValue = 1000, // represents $10
+        1000, // represents $10
         valueName = "cashOutAmountThresholdInCents",
-        source = source,
+        source,
     )
 
     // public

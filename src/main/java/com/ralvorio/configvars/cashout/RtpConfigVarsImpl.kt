@@ -6,17 +6,17 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 class RtpConfigVarsImpl : RtpConfigVars {
 
     private val source = ConfigurationSourceType.ABTesting(
-        experimentId = "mtz_cashout_rtp",
-        target = true
+        "mtz_cashout_rtp",
+        true
     )
 
     /**
      * A false default keeps the feature off when the experiment supplies no value.
      */
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        valueName = "enabled",
-        source = source,
+        false,
+        "enabled",
+        source,
     )
 
     // public

@@ -6,17 +6,17 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 class StateCashoutComplianceConfigVarsImpl : StateCashoutComplianceConfigVars {
 
     private val source = ConfigurationSourceType.ABTesting(
-        experimentId = "mtz-state-cashout-compliance",
-        target = true,
+        "mtz-state-cashout-compliance",
+        true,
     )
 
     /**
      * A false default keeps the check off when the experiment supplies no value.
      */
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        valueName = "enabled",
-        source = source,
+        false,
+        "enabled",
+        source,
     )
 
     // public

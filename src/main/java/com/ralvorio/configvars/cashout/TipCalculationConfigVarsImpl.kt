@@ -6,8 +6,8 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 class TipCalculationConfigVarsImpl : TipCalculationConfigVars {
 
     private val source = ConfigurationSourceType.ABTesting(
-        experimentId = "tip_tipCalculation",
-        target = true
+        "tip_tipCalculation",
+        true
     )
 
     /**
@@ -15,9 +15,9 @@ class TipCalculationConfigVarsImpl : TipCalculationConfigVars {
      * Double and break the Int property below.
      */
     private val percentageTipSuggestedMinConfig = Configurable(
-        defaultValue = 200,
-        valueName = "tip_percentageTipSuggestedMin",
-        source = source,
+        200,
+        "tip_percentageTipSuggestedMin",
+        source,
     )
 
     // public

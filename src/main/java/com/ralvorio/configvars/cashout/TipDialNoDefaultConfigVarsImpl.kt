@@ -10,14 +10,14 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 object TipDialNoDefaultConfigVarsImpl : TipDialNoDefaultConfigVars {
 
     private val source = ConfigurationSourceType.ABTesting(
-        experimentId = "cashout-e53",
-        target = true
+        "cashout-e53",
+        true
     )
 
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        valueName = "enabled",
-        source = source,
+        false,
+        "enabled",
+        source,
     )
 
     // public

@@ -10,51 +10,51 @@ class TiplessCashOutConfigVarsImpl : TiplessCashOutConfigVars {
      * come from dynamic content.
      */
     private val experimentSource = ConfigurationSourceType.ABTesting(
-        experimentId = "cashout-e64",
-        target = true
+        "cashout-e64",
+        true
     )
 
     private val dynamicContentSource = ConfigurationSourceType.DynamicContent
 
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        valueName = "enabled",
-        source = experimentSource,
+        false,
+        "enabled",
+        experimentSource,
     )
 
     @Suppress("unused")
     private val occSubHeaderCopy by Configurable(
-        defaultValue = "Make it easy: we'll apply the same {feeAmount} Lightning Speed fee to get your money even faster.",
-        valueName = "mtz_tiplessCashOut_occSubHeaderCopy",
-        source = dynamicContentSource,
+        "Make it easy: we'll apply the same {feeAmount} Lightning Speed fee to get your money even faster.",
+        "mtz_tiplessCashOut_occSubHeaderCopy",
+        dynamicContentSource,
     )
 
     private val onboardingFeesTitleCopyConfig = Configurable(
-        defaultValue = "Cash out with no mandatory fees\u00B9",
-        valueName = "mtz_tiplessCashOut_onboardingFeesTitleCopy",
-        source = dynamicContentSource,
+        "Cash out with no mandatory fees\u00B9",
+        "mtz_tiplessCashOut_onboardingFeesTitleCopy",
+        dynamicContentSource,
     )
 
     private val onboardingFeesDescriptionCopyConfig = Configurable(
-        defaultValue = "Access your earnings on your terms",
-        valueName = "mtz_tiplessCashOut_onboardingFeesDescriptionCopy",
-        source = dynamicContentSource,
+        "Access your earnings on your terms",
+        "mtz_tiplessCashOut_onboardingFeesDescriptionCopy",
+        dynamicContentSource,
     )
 
     // dynamic content, epoch time in seconds
     private val onboardingDateEpochCutOffInSecConfig = Configurable(
-        defaultValue = 0L,
-        valueName = "mtz_tiplessCashOut_onboardingDateEpochCutOffInSec",
-        source = dynamicContentSource,
+        0L,
+        "mtz_tiplessCashOut_onboardingDateEpochCutOffInSec",
+        dynamicContentSource,
     )
 
     /**
      * With a true default, B2B users are excluded unless dynamic content says otherwise.
      */
     private val excludeB2bUsersConfig = Configurable(
-        defaultValue = true,
-        valueName = "mtz_tiplessCashOut_excludeB2bUsers",
-        source = dynamicContentSource,
+        true,
+        "mtz_tiplessCashOut_excludeB2bUsers",
+        dynamicContentSource,
     )
 
     // public

@@ -11,19 +11,19 @@ object CashoutIntentConfigVarsImpl : CashoutIntentConfigVars {
      * default is false.
      */
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        key = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting(
-            abTestVariantKey = "cashout-e26",
-            isDefaultOptionActive = true,
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting(
+            "cashout-e26",
+            true,
         ),
     )
     override val enabled by enabledConfig
 
     private val coreCashoutIntentInsightTitleConfig = Configurable(
-        defaultValue = "You’re not alone!",
-        key = "core_cashout_intent_insight_title",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        "You’re not alone!",
+        "core_cashout_intent_insight_title",
+        ConfigurationSourceType.DynamicContent,
     )
     override val coreCashoutIntentInsightTitle by coreCashoutIntentInsightTitleConfig
 
@@ -32,30 +32,30 @@ object CashoutIntentConfigVarsImpl : CashoutIntentConfigVars {
      * "Gas" with rank " 2nd" gives "Gas is the 2nd most common reason...".
      */
     private val coreCashoutIntentInsightDescriptionConfig = Configurable(
-        defaultValue = "{INTENT_NAME_PLACEHOLDER} is the{RANK_PLACEHOLDER} most common reason that members cash out.",
-        key = "core_cashout_intent_insight_description",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        "{INTENT_NAME_PLACEHOLDER} is the{RANK_PLACEHOLDER} most common reason that members cash out.",
+        "core_cashout_intent_insight_description",
+        ConfigurationSourceType.DynamicContent,
     )
     override val coreCashoutIntentInsightDescription by coreCashoutIntentInsightDescriptionConfig
 
     private val coreCashoutIntentTitleConfig = Configurable(
-        defaultValue = "What's it for?",
-        key = "core_cashout_intent_title",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        "What's it for?",
+        "core_cashout_intent_title",
+        ConfigurationSourceType.DynamicContent,
     )
     override val coreCashoutIntentTitle by coreCashoutIntentTitleConfig
 
     private val coreCashoutIntentDescriptionConfig = Configurable(
-        defaultValue = "We'll show you how it compares to other members.",
-        key = "core_cashout_intent_description",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        "We'll show you how it compares to other members.",
+        "core_cashout_intent_description",
+        ConfigurationSourceType.DynamicContent,
     )
     override val coreCashoutIntentDescription by coreCashoutIntentDescriptionConfig
 
     private val coreCashoutIntentCtaTextConfig = Configurable(
-        defaultValue = "Continue",
-        key = "core_cashout_intent_cta_text",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        "Continue",
+        "core_cashout_intent_cta_text",
+        ConfigurationSourceType.DynamicContent,
     )
     override val coreCashoutIntentCtaText by coreCashoutIntentCtaTextConfig
 
@@ -72,9 +72,9 @@ object CashoutIntentConfigVarsImpl : CashoutIntentConfigVars {
     // The default list is supplied lazily; the Gson type is needed to parse the remote JSON list
     private val coreCashoutIntentsListConfig = Configurable(
         { emptyList<CashoutIntentObject>() },
-        key = "core_cashout_intents_list",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        gsonType = object : TypeToken<List<CashoutIntentObject>>() {}.type,
+        "core_cashout_intents_list",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<CashoutIntentObject>>() {}.type,
     )
     override val coreCashoutIntentsList by coreCashoutIntentsListConfig
 }

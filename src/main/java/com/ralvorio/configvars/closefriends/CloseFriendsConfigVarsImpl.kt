@@ -13,24 +13,24 @@ class CloseFriendsConfigVarsImpl : CloseFriendsConfigVars {
     // Kill-switch for the feature. Values come from the ABTesting source keyed by
     // "disc-e11-referral-page-close-friends".
     private val enabledConfig by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting("disc-e11-referral-page-close-friends")
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("disc-e11-referral-page-close-friends")
     )
 
     // Strategy scoring config - fetched from the same A/B test source
     private val optimizelyStrategyConfig by Configurable(
-        defaultValue = { CloseFriendsStrategyConfig.default() },
-        key = "strategy_config",
-        sourceType = ConfigurationSourceType.ABTesting("disc-e11-referral-page-close-friends"),
-        clazz = CloseFriendsStrategyConfig::class.java
+        { CloseFriendsStrategyConfig.default() },
+        "strategy_config",
+        ConfigurationSourceType.ABTesting("disc-e11-referral-page-close-friends"),
+        CloseFriendsStrategyConfig::class.java
     )
 
     // Invite button label - static fallback with `${ }` placeholder.
     private val inviteButtonLabelConfig by Configurable(
-        defaultValue = "Get \${referrer_reward_amount}",
-        key = "close_friends_invite_button_label",
-        sourceType = ConfigurationSourceType.ABTesting("disc-e11-referral-page-close-friends")
+        "Get \${referrer_reward_amount}",
+        "close_friends_invite_button_label",
+        ConfigurationSourceType.ABTesting("disc-e11-referral-page-close-friends")
     )
 
     /**

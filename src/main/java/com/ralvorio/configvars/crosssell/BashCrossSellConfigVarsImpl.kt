@@ -16,50 +16,50 @@ class BashCrossSellConfigVarsImpl : BashCrossSellConfigVars {
     private val testing = ConfigurationSourceType.ABTesting("cashout-e51", true)
 
     private val enabledConfig by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = testing
+        false,
+        "enabled",
+        testing
     )
 
     /**
      * Colors are plain hex strings, passed through unparsed.
      */
     private val backgroundColorConfig by Configurable(
-        defaultValue = "FFF4E8FE",
-        key = "backgroundColor",
-        sourceType = testing
+        "FFF4E8FE",
+        "backgroundColor",
+        testing
     )
 
     private val titleConfig by Configurable(
-        defaultValue = "Get even more from Acme",
-        key = "title",
-        sourceType = testing
+        "Get even more from Acme",
+        "title",
+        testing
     )
 
     private val subtitleConfig by Configurable(
-        defaultValue = "Help avoid overdrafts",
-        key = "subtitle",
-        sourceType = testing
+        "Help avoid overdrafts",
+        "subtitle",
+        testing
     )
 
     private val disclaimerConfig by Configurable(
-        defaultValue = "Get alerts & custom transfers from your own pay to help protect your bank balance.",
-        key = "disclaimer",
-        sourceType = testing
+        "Get alerts & custom transfers from your own pay to help protect your bank balance.",
+        "disclaimer",
+        testing
     )
     private val titleColorConfig by Configurable(
-        defaultValue = "FFA544EE",
-        key = "titleColor",
-        sourceType = testing
+        "FFA544EE",
+        "titleColor",
+        testing
     )
 
     /**
      * The fallback is a remote asset address, so offline rendering depends on the caller.
      */
     private val illustrationConfig by Configurable(
-        defaultValue = "https://cdn.example/content/mobile/cross-sell/bash.svg",
-        key = "illustration",
-        sourceType = testing
+        "https://cdn.example/content/mobile/cross-sell/bash.svg",
+        "illustration",
+        testing
     )
 
     /**
@@ -67,32 +67,32 @@ class BashCrossSellConfigVarsImpl : BashCrossSellConfigVars {
      * here.
      */
     private val illustrationAlignmentConfig by Configurable(
-        defaultValue = "BottomCenter",
-        key = "illustrationAlignment",
-        sourceType = testing
+        "BottomCenter",
+        "illustrationAlignment",
+        testing
     )
     private val ctaActionConfig by Configurable(
-        defaultValue = "Learn more",
-        key = "ctaAction",
-        sourceType = testing
+        "Learn more",
+        "ctaAction",
+        testing
     )
 
     /**
      * Defaults to 5 impressions in total when the experiment sets nothing.
      */
     private val maxImpressionCountConfig by Configurable(
-        defaultValue = 5,
-        key = "maxImpressionCount",
-        sourceType = testing
+        5,
+        "maxImpressionCount",
+        testing
     )
 
     /**
      * Defaults to 1, so the card appears at most once per two weeks.
      */
     private val occurrencesPerTwoWeekConfig by Configurable(
-        defaultValue = 1,
-        key = "occurrencesPerTwoWeek",
-        sourceType = testing
+        1,
+        "occurrencesPerTwoWeek",
+        testing
     )
 
     override val isEnabled: Boolean

@@ -20,9 +20,9 @@ class CrossSellConfigVarsImpl : CrossSellConfigVars {
      * This reads from DynamicContent, not A/B testing.
      */
     private val enabledConfig by Configurable(
-        defaultValue = false,
-        key = "cross_sell_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent.instance
+        false,
+        "cross_sell_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -30,10 +30,10 @@ class CrossSellConfigVarsImpl : CrossSellConfigVars {
      * Without it, Gson cannot tell the value type.
      */
     private val priorityConfig by Configurable(
-        defaultValue = providerPriorities,
-        key = "priority_cross_sell",
-        sourceType = ConfigurationSourceType.DynamicContent.instance,
-        type = MapOfProviderPrioritiesTypeToken().type
+        providerPriorities,
+        "priority_cross_sell",
+        ConfigurationSourceType.DynamicContent,
+        MapOfProviderPrioritiesTypeToken().type
     )
 
     override val isEnabled: Boolean

@@ -13,62 +13,62 @@ class EarlyPayCrossSellConfigVarsImpl : EarlyPayCrossSellConfigVars {
      */
     private val enabledConfig by Configurable(
         { false },
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting("earlypay_crosssell", true)
+        "enabled",
+        ConfigurationSourceType.ABTesting("earlypay_crosssell", true)
     )
 
     private val backgroundColorConfig by Configurable(
-        defaultValue = "FFEBF0FF", // Light blue
+        "FFEBF0FF", // Light blue
         key = "earlyPay_cross_sell_background_color",
-        sourceType = ConfigurationSourceType.DynamicContent.instance
+        ConfigurationSourceType.DynamicContent
     )
 
     private val titleConfig by Configurable(
-        defaultValue = "Early Pay",
-        key = "earlyPay_cross_sell_title",
-        sourceType = ConfigurationSourceType.DynamicContent.instance
+        "Early Pay",
+        "earlyPay_cross_sell_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val subtitleConfig by Configurable(
-        defaultValue = "Want your entire paycheck faster?",
-        key = "earlyPay_cross_sell_subtitle",
-        sourceType = ConfigurationSourceType.DynamicContent.instance
+        "Want your entire paycheck faster?",
+        "earlyPay_cross_sell_subtitle",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * {BANK_NAME} and {EARLY_PAY_FEE} are left as literal tokens for the caller to fill.
      */
     private val disclaimerConfig by Configurable(
-        defaultValue = "Get your full pay in {BANK_NAME} up to 2 days earlier \u2014 it\u2019s just {EARLY_PAY_FEE}/paycheck",
-        key = "earlyPay_cross_sell_disclaimer",
-        sourceType = ConfigurationSourceType.DynamicContent.instance
+        "Get your full pay in {BANK_NAME} up to 2 days earlier \u2014 it\u2019s just {EARLY_PAY_FEE}/paycheck",
+        "earlyPay_cross_sell_disclaimer",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val titleColorConfig by Configurable(
-        defaultValue = "FF2E40D9", // Blue color
+        "FF2E40D9", // Blue color
         key = "earlyPay_cross_sell_title_color",
-        sourceType = ConfigurationSourceType.DynamicContent.instance
+        ConfigurationSourceType.DynamicContent
     )
 
     private val illustrationConfig by Configurable(
-        defaultValue = "https://cdn.example/content/mobile/cross-sell/calendar%2Bcoin.svg",
-        key = "earlyPay_cross_sell_illustration_url",
-        sourceType = ConfigurationSourceType.DynamicContent.instance
+        "https://cdn.example/content/mobile/cross-sell/calendar%2Bcoin.svg",
+        "earlyPay_cross_sell_illustration_url",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * The alignment is a name string, passed through unchecked.
      */
     private val illustrationAlignmentConfig by Configurable(
-        defaultValue = "BottomEnd",
-        key = "earlyPay_cross_sell_illustration_alignment",
-        sourceType = ConfigurationSourceType.DynamicContent.instance
+        "BottomEnd",
+        "earlyPay_cross_sell_illustration_alignment",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val ctaActionConfig by Configurable(
-        defaultValue = "Get paid faster",
-        key = "earlyPay_cross_sell_cta_action",
-        sourceType = ConfigurationSourceType.DynamicContent.instance
+        "Get paid faster",
+        "earlyPay_cross_sell_cta_action",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**

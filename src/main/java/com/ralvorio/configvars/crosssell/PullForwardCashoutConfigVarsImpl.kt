@@ -22,10 +22,10 @@ class PullForwardCashoutConfigVarsImpl : PullForwardCashoutConfigVars {
      * use the same {AMOUNT_PLACEHOLDER} token as the default, as the key name suggests.
      */
     override val crossSellDetailsMap: Map<String, Any> by Configurable(
-        defaultValueProvider = { PullForwardCashoutConfigVars.variants },
-        remoteConfigKey = "mtz_pullForward_CrossSellDetails_with_placeholders",
-        sourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<Map<String, Any>>() {}.type
+        { PullForwardCashoutConfigVars.variants },
+        "mtz_pullForward_CrossSellDetails_with_placeholders",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<Map<String, Any>>() {}.type
     )
     /**
      * Same default text as exitConfirmationMessage, but read from a separate key, so the two can

@@ -11,25 +11,25 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 class DatadogConfigVars {
 
     val rumEnabled: Boolean by Configurable(
-        default = false,
-        tag = "android_datadog_rum_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        false,
+        "android_datadog_rum_enabled",
+        ConfigurationSourceType.DynamicContent,
     )
     val rumSampleRate: Double by Configurable(
-        default = 1.0,
-        tag = "android_datadog_rum_sample_rate",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        1.0,
+        "android_datadog_rum_sample_rate",
+        ConfigurationSourceType.DynamicContent,
     )
 
     val tracingEnabled: Boolean by Configurable(
-        default = false,
-        tag = "android_datadog_tracing_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        false,
+        "android_datadog_tracing_enabled",
+        ConfigurationSourceType.DynamicContent,
     )
     val tracingSampleRate: Double by Configurable(
-        default = 1.0,
-        tag = "android_datadog_tracing_sample_rate",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        1.0,
+        "android_datadog_tracing_sample_rate",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -37,20 +37,20 @@ class DatadogConfigVars {
      * from here each time.
      */
     val webViewTrackingEnabled: Boolean by Configurable(
-        default = false,
-        tag = "android_datadog_webview_tracking_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        false,
+        "android_datadog_webview_tracking_enabled",
+        ConfigurationSourceType.DynamicContent,
     )
 
     val webViewTrackingSampleRate: Double by Configurable(
-        default = 1.0,
-        tag = "android_datadog_webview_tracking_sample_rate",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        1.0,
+        "android_datadog_webview_tracking_sample_rate",
+        ConfigurationSourceType.DynamicContent,
     )
 
     val trackBackgroundEventsEnabled: Boolean by Configurable(
-        default = false,
-        tag = "android_datadog_rum_is_track_background_events_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        false,
+        "android_datadog_rum_is_track_background_events_enabled",
+        ConfigurationSourceType.DynamicContent,
     )
 }

@@ -17,36 +17,36 @@ object DDUpgradeConfigImpl : DDUpgradeConfig {
 
     // Default values of the flags below follow the "forced on" switches at read time
     override val isDDFunnelEntryEnabled: Boolean by Configurable(
-        defaultValueFunction = { isDDFunnelEntryEnabledForcedOn },
-        configName = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting("ddUpgrade", true)
+        { isDDFunnelEntryEnabledForcedOn },
+        "enabled",
+        ConfigurationSourceType.ABTesting("ddUpgrade", true)
     )
 
     override val isDDFeesEnabled: Boolean by Configurable(
-        defaultValueFunction = { isDDFeesEnabledForcedOn },
-        configName = "direct_deposit_transfer_fees_enabled",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        { isDDFeesEnabledForcedOn },
+        "direct_deposit_transfer_fees_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val directDepositFeesStartDate: String by Configurable(
-        defaultValue = "April 15, 2024",
-        configName = "direct_deposit_fees_interstitial_start_date",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "April 15, 2024",
+        "direct_deposit_fees_interstitial_start_date",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val isDDFeesInterstitialEnabled: Boolean by Configurable(
-        defaultValue = false,
-        configName = "acc_earlyPayEnrollementInterstitial_enabled",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "acc_earlyPayEnrollementInterstitial_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * The raw integer from dynamic content is returned unconverted.
      */
     override val ddTransferFeeAmount: Int by Configurable(
-        defaultValue = 299,
-        configName = "ddTransferFee",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        299,
+        "ddTransferFee",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -54,8 +54,8 @@ object DDUpgradeConfigImpl : DDUpgradeConfig {
      * tells the two apart.
      */
     override val isDDProductDiscoveryEnabled: Boolean by Configurable(
-        defaultValueFunction = { isDDProductDiscoveryForcedOn },
-        configName = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting("direct_deposit_discovery_tile", true)
+        { isDDProductDiscoveryForcedOn },
+        "enabled",
+        ConfigurationSourceType.ABTesting("direct_deposit_discovery_tile", true)
     )
 }

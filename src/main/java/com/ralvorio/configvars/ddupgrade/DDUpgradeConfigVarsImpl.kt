@@ -23,15 +23,15 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * experiment key. The experiment key is therefore what must stay distinct between them.
      */
     override val valuePropV2Variation: String by Configurable(
-            defaultValue = CashOutConfigValueProvider(20),
-            key = "variation",
-            sourceType = ConfigurationSourceType.ABTesting(key = "early_pay_value_prop_v2_android", default = defaultEnabled)
+            CashOutConfigValueProvider(20),
+            "variation",
+            ConfigurationSourceType.ABTesting("early_pay_value_prop_v2_android", defaultEnabled)
     )
 
     override val isDefaultLSSpeedSelectionEnabled: Boolean by Configurable(
-            defaultValue = CashOutConfigValueProvider(25),
-            key = "enabled",
-            sourceType = ConfigurationSourceType.ABTesting(key = "early_pay_ls_default_speed_selection_experiment", default = defaultEnabled)
+            CashOutConfigValueProvider(25),
+            "enabled",
+            ConfigurationSourceType.ABTesting("early_pay_ls_default_speed_selection_experiment", defaultEnabled)
     )
 
     /**
@@ -39,9 +39,9 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * this fee as $2.99 on its own.
      */
     override val ddTransferFeeAmount: Int by Configurable(
-            defaultValue = 299,
-            key = "ddTransferFee",
-            sourceType = ConfigurationSourceType.DynamicContent
+            299,
+            "ddTransferFee",
+            ConfigurationSourceType.DynamicContent
     )
 
 
@@ -50,15 +50,15 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * template name cannot start with a digit.
      */
     private val earlyPayMaximumPossiblePayPeriodMax: String by Configurable(
-            defaultValue = "\$1,500",
-            key = "earlyPayMaximumPossiblePayPeriodMax",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "\$1,500",
+            "earlyPayMaximumPossiblePayPeriodMax",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val isDDProductDiscoveryEnabled: Boolean by Configurable(
-            defaultValue = CashOutConfigValueProvider(25),
-            key = "enabled",
-            sourceType = ConfigurationSourceType.ABTesting(key = "direct_deposit_discovery_tile", default = defaultEnabled)
+            CashOutConfigValueProvider(25),
+            "enabled",
+            ConfigurationSourceType.ABTesting("direct_deposit_discovery_tile", defaultEnabled)
     )
 
     /**
@@ -66,9 +66,9 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * specifiers makes String.format throw or drop text.
      */
     override val ddPendingAlertCardMessage: String by Configurable(
-            defaultValue = "Waiting for direct deposit. Your Max will increase once we receive your direct deposit of at least %s.",
-            key = "dd_pending_multiProduct-alert_card_message",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "Waiting for direct deposit. Your Max will increase once we receive your direct deposit of at least %s.",
+            "dd_pending_multiProduct-alert_card_message",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -76,45 +76,45 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * trailing newlines and indentation spaces, so trim it before display if layout matters.
      */
     override val ddPendingPastDaysAlertCardMessage: String by Configurable(
-            defaultValue = "\n            We are waiting for your direct deposit. If it has been more than %d days since you set it up,\n            please contact your Payroll team to get the changes approved.\n        ",
-            key = "dd_pending_multiProduct_past_days_threshold_message",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "\n            We are waiting for your direct deposit. If it has been more than %d days since you set it up,\n            please contact your Payroll team to get the changes approved.\n        ",
+            "dd_pending_multiProduct_past_days_threshold_message",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val isDDSetupV2Enabled: Boolean by Configurable(
-            defaultValue = CashOutConfigValueProvider(25),
-            key = "enabled",
-            sourceType = ConfigurationSourceType.ABTesting(key = "dd_setup_v2", default = defaultEnabled)
+            CashOutConfigValueProvider(25),
+            "enabled",
+            ConfigurationSourceType.ABTesting("dd_setup_v2", defaultEnabled)
     )
 
     override val newFirstDDExperience: Boolean by Configurable(
-            defaultValue = CashOutConfigValueProvider(25),
-            key = "enabled",
-            sourceType = ConfigurationSourceType.ABTesting(key = "first_dd_pending_alert", default = defaultEnabled)
+            CashOutConfigValueProvider(25),
+            "enabled",
+            ConfigurationSourceType.ABTesting("first_dd_pending_alert", defaultEnabled)
     )
 
     override val isDirectDepositDashboardPaycheckCardEnabled: Boolean by Configurable(
-            defaultValue = false,
-            key = "ddDashboardPaycheckStatusEnabled",
-            sourceType = ConfigurationSourceType.DynamicContent
+            false,
+            "ddDashboardPaycheckStatusEnabled",
+            ConfigurationSourceType.DynamicContent
     )
 
     private val payrollFallbackEnabled: Boolean by Configurable(
-            defaultValue = false,
-            key = "payrollFallbackEnabled",
-            sourceType = ConfigurationSourceType.DynamicContent
+            false,
+            "payrollFallbackEnabled",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val isEarlyPayAccountActivityEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "isEarlyPayAccountActivityEnabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "isEarlyPayAccountActivityEnabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val leadEConsentUrl: String by Configurable(
-        defaultValue = "https://www.provider.example/lead-bank/electronic-communication-consent",
-        key = "lead_bank_electronic_communication_consent_url",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "https://www.provider.example/lead-bank/electronic-communication-consent",
+        "lead_bank_electronic_communication_consent_url",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -122,69 +122,69 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * default from CashOutConfigValueProvider.
      */
     override val ddIncentivesEnabled: Boolean by Configurable(
-            defaultValue = CashOutConfigValueProvider(25),
-            key = "acc_incentives_enabled",
-            sourceType = ConfigurationSourceType.DynamicContent
+            CashOutConfigValueProvider(25),
+            "acc_incentives_enabled",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val incentivesFaqUrl: String by Configurable(
-            defaultValue = CashOutConfigValueProvider(26),
-            key = "early_pay_incentives_faq",
-            sourceType = ConfigurationSourceType.DynamicContent
+            CashOutConfigValueProvider(26),
+            "early_pay_incentives_faq",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val incentivesEligibleAlertCardLabel: String by Configurable(
-            defaultValue = CashOutConfigValueProvider(27),
-            key = "incentive_eligible_alertCard_label",
-            sourceType = ConfigurationSourceType.DynamicContent
+            CashOutConfigValueProvider(27),
+            "incentive_eligible_alertCard_label",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val incentivesEligibleAlertCardDescriptionPart1: String by Configurable(
-            defaultValue = CashOutConfigValueProvider(28),
-            key = "incentive_eligible_alertCard_description",
-            sourceType = ConfigurationSourceType.DynamicContent
+            CashOutConfigValueProvider(28),
+            "incentive_eligible_alertCard_description",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val incentivesEligibleAlertCardDescriptionPart2: String by Configurable(
-            defaultValue = CashOutConfigValueProvider(29),
-            key = "incentive_eligible_alertCard_description",
-            sourceType = ConfigurationSourceType.DynamicContent
+            CashOutConfigValueProvider(29),
+            "incentive_eligible_alertCard_description",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val incentivesEligibleAlertCardDescriptionPart3: String by Configurable(
-            defaultValue = CashOutConfigValueProvider(21),
-            key = "incentive_eligible_alertCard_description",
-            sourceType = ConfigurationSourceType.DynamicContent
+            CashOutConfigValueProvider(21),
+            "incentive_eligible_alertCard_description",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val incentivesDiscoveryBadgeText: String by Configurable(
-            defaultValue = CashOutConfigValueProvider(22),
-            key = "incentive_banner_discovery_badge_text",
-            sourceType = ConfigurationSourceType.DynamicContent
+            CashOutConfigValueProvider(22),
+            "incentive_banner_discovery_badge_text",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val incentivesBannerBoldedText: String by Configurable(
-            defaultValue = CashOutConfigValueProvider(23),
-            key = "incentive_banner_bold_text",
-            sourceType = ConfigurationSourceType.DynamicContent
+            CashOutConfigValueProvider(23),
+            "incentive_banner_bold_text",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val incentivesBannerUnBoldedText: String by Configurable(
-            defaultValue = CashOutConfigValueProvider(24),
-            key = "incentive_banner_plain_text",
-            sourceType = ConfigurationSourceType.DynamicContent
+            CashOutConfigValueProvider(24),
+            "incentive_banner_plain_text",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val ralvoRioFeeTableLink: String by Configurable(
-        defaultValue = "https://www.provider.example/privacyandterms/terms-of-service/fees",
-        key = "ralvoRioFeeTableLink",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "https://www.provider.example/privacyandterms/terms-of-service/fees",
+        "ralvoRioFeeTableLink",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val reroutePaycheckStepName: String by Configurable(
-            defaultValue = "reroute_paycheck",
-            key = "early_pay_reroute_paycheck_step_name",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "reroute_paycheck",
+            "early_pay_reroute_paycheck_step_name",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -192,15 +192,15 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * names can be set apart remotely.
      */
     override val ralvoRioCardReroutePaycheckStepName: String by Configurable(
-            defaultValue = "reroute_paycheck",
-            key = "ralvorio_card_reroute_paycheck_step_name",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "reroute_paycheck",
+            "ralvorio_card_reroute_paycheck_step_name",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val earlyPayPayrollExplainerStepName: String by Configurable(
-            defaultValue = "earlypay_explainer_ralvorio_payroll",
-            key = "early_pay_payroll_explainer_step_name",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "earlypay_explainer_ralvorio_payroll",
+            "early_pay_payroll_explainer_step_name",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -208,9 +208,9 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * CashOutConfigValueProvider like the experiment flags.
      */
     override val earlyPayEntryPointHiddenForPayroll: Boolean by Configurable(
-        defaultValue = CashOutConfigValueProvider(25),
-        key = "ralvorioPayroll_EarlyPay_entryPointsDisabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        CashOutConfigValueProvider(25),
+        "ralvorioPayroll_EarlyPay_entryPointsDisabled",
+        ConfigurationSourceType.DynamicContent
     )
 
 
@@ -219,15 +219,15 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * from separate keys and can differ.
      */
     override val maxPaycheckRouterAmountForEvolve: Int by Configurable(
-            defaultValue = 1000000,
-            key = "maxPaycheckRouterAmountForEvolve",
-            sourceType = ConfigurationSourceType.DynamicContent
+            1000000,
+            "maxPaycheckRouterAmountForEvolve",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val maxPaycheckRouterAmountForLead: Int by Configurable(
-            defaultValue = 2500000,
-            key = "maxPaycheckRouterAmountForLead",
-            sourceType = ConfigurationSourceType.DynamicContent
+            2500000,
+            "maxPaycheckRouterAmountForLead",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -235,18 +235,18 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * themselves. A remote value without the token is shown unchanged.
      */
     private val ddSwitchIntroLivePayBulletTextOne: String by Configurable(
-            defaultValue = "Send {THRESHOLD_AMOUNT}/paycheck or more to qualify for Acme Card",
-            key = "dd_switch_intro_livepay_bullet_text_1",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "Send {THRESHOLD_AMOUNT}/paycheck or more to qualify for Acme Card",
+            "dd_switch_intro_livepay_bullet_text_1",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Carries the same {THRESHOLD_AMOUNT} token as the bullet above it.
      */
     override val ddSwitchIntroLivePayBulletTextOneWithPerPaycheck: String by Configurable(
-            defaultValue = "Send {THRESHOLD_AMOUNT} per paycheck or more to qualify for Acme Card",
-            key = "dd_switch_intro_livepay_bullet_text_1_per_paycheck",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "Send {THRESHOLD_AMOUNT} per paycheck or more to qualify for Acme Card",
+            "dd_switch_intro_livepay_bullet_text_1_per_paycheck",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -255,60 +255,60 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * makes them stop matching.
      */
     override val ddSwitchIntroLivePayBulletTextOneBoldedSection: String by Configurable(
-            defaultValue = "{THRESHOLD_AMOUNT} per paycheck",
-            key = "dd_switch_intro_livepay_bullet_text_1_bolded_section",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "{THRESHOLD_AMOUNT} per paycheck",
+            "dd_switch_intro_livepay_bullet_text_1_bolded_section",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
      * {BANK_NAME} is another literal token that the caller replaces.
      */
     override val ddSwitchIntroLivePayBulletTextTwo: String by Configurable(
-            defaultValue = "We'll automatically send it to {BANK_NAME} until your card is activated",
-            key = "dd_switch_intro_livepay_bullet_text_2",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "We'll automatically send it to {BANK_NAME} until your card is activated",
+            "dd_switch_intro_livepay_bullet_text_2",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val isRalvoRioCardDDRedesignIntroEnabled: Boolean by Configurable(
-        defaultValue = CashOutConfigValueProvider(25),
-        key = "livepay_acc_dd_setup_redesign",
-        sourceType = ConfigurationSourceType.DynamicContent
+        CashOutConfigValueProvider(25),
+        "livepay_acc_dd_setup_redesign",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val paydayExperiencePieChartRecapEnabled: Boolean by Configurable(
-        defaultValue = CashOutConfigValueProvider(25),
-        key = "payday_experience_pie_chart_recap_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        CashOutConfigValueProvider(25),
+        "payday_experience_pie_chart_recap_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val isEarlyPayPaycheckTileEnabled: Boolean by Configurable(
-        defaultValue = CashOutConfigValueProvider(25),
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(key = "earlypay_paychecktile_enabled", default = defaultEnabled)
+        CashOutConfigValueProvider(25),
+        "enabled",
+        ConfigurationSourceType.ABTesting("earlypay_paychecktile_enabled", defaultEnabled)
     )
 
     override val ralvoRioCardTermsAndConditionsV2Title: String by Configurable(
-        defaultValue = "Almost there",
-        key = "ralvorio_card_terms_and_conditions_v2_title",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Almost there",
+        "ralvorio_card_terms_and_conditions_v2_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val ralvoRioCardTermsAndConditionsV2Description: String by Configurable(
-        defaultValue = "A deposit account will be opened with Lead Bank to securely handle your paycheck.",
-        key = "ralvorio_card_terms_and_conditions_v2_description",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "A deposit account will be opened with Lead Bank to securely handle your paycheck.",
+        "ralvorio_card_terms_and_conditions_v2_description",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val isCarouselValuePropEnabled: Boolean by Configurable(
-        defaultValue = CashOutConfigValueProvider(25),
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(key = "earlypay_value_prop_carousel_enabled", default = defaultEnabled)
+        CashOutConfigValueProvider(25),
+        "enabled",
+        ConfigurationSourceType.ABTesting("earlypay_value_prop_carousel_enabled", defaultEnabled)
     )
 
     override val isIncreaseMaxDiscoveryEnabled: Boolean by Configurable(
-        defaultValue = CashOutConfigValueProvider(25),
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(key = "earlypay_increase_max_discovery", default = defaultEnabled)
+        CashOutConfigValueProvider(25),
+        "enabled",
+        ConfigurationSourceType.ABTesting("earlypay_increase_max_discovery", defaultEnabled)
     )
 
     /**
@@ -316,9 +316,9 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * DDUpgradeConfigVarsImpl directly to read it, and the same applies to the next property.
      */
     val awaitingPaycheckFaqTitle: String by Configurable(
-        defaultValue = "Why I am still waiting for my paycheck?",
-        key = "awaiting_paycheck_faq_title",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Why I am still waiting for my paycheck?",
+        "awaiting_paycheck_faq_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -327,8 +327,8 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
      * because a Kotlin template name cannot start with a digit.
      */
     val awaitingPaycheckFaqContent: String by Configurable(
-        defaultValue = "Your employer sends your paycheck to your deposit account after finishing payroll. Once received, it’s sent to your bank account, up to 2 days earlier than your usual payday.\n\nIf your paycheck hasn’t arrived yet, it means it hasn’t been received from your employer.\n\nWhat happens next:\n\n• You can check with your employer or payroll provider to confirm when payroll was run\n• Paycheck delays can happen due to bank holidays or employers processing payroll later than expected\n• We’ll send your paycheck as soon as it arrives—no action needed from you.\n\nIf the paycheck doesn’t arrive early, it’ll be fast-tracked to you as soon as it’s available, and you won’t be charged the $2.99 Lightning Speed fee.",
-        key = "awaiting_paycheck_faq_content",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Your employer sends your paycheck to your deposit account after finishing payroll. Once received, it’s sent to your bank account, up to 2 days earlier than your usual payday.\n\nIf your paycheck hasn’t arrived yet, it means it hasn’t been received from your employer.\n\nWhat happens next:\n\n• You can check with your employer or payroll provider to confirm when payroll was run\n• Paycheck delays can happen due to bank holidays or employers processing payroll later than expected\n• We’ll send your paycheck as soon as it arrives—no action needed from you.\n\nIf the paycheck doesn’t arrive early, it’ll be fast-tracked to you as soon as it’s available, and you won’t be charged the $2.99 Lightning Speed fee.",
+        "awaiting_paycheck_faq_content",
+        ConfigurationSourceType.DynamicContent
     )
 }

@@ -9,35 +9,35 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType.Dyna
  */
 object DebitCardConfigVarsImpl : DebitCardConfigVars {
     private val defaultDebitCardTemplateKey by Configurable(
-        defaultValue = "debit_card_redesign_template_1",
-        key = "settings_debit_card_template",
-        dynamicContentPath = DynamicContent
+        "debit_card_redesign_template_1",
+        "settings_debit_card_template",
+        DynamicContent
     )
     private val earlyRepayTemplateKey by Configurable(
-        defaultValue = "debit_card_redesign_template_2",
-        key = "earlyRepay_debit_card_template",
-        dynamicContentPath = DynamicContent
+        "debit_card_redesign_template_2",
+        "earlyRepay_debit_card_template",
+        DynamicContent
     )
     private val homeAlertToastTemplateKey by Configurable(
-        defaultValue = "debit_card_redesign_template_3",
-        key = "homebanner_debit_card_template",
-        dynamicContentPath = DynamicContent
+        "debit_card_redesign_template_3",
+        "homebanner_debit_card_template",
+        DynamicContent
     )
     private val bankConnectionTemplateKey by Configurable(
-        defaultValue = "debit_card_redesign_template_1",
-        key = "bankConnection_debit_card_template",
-        dynamicContentPath = DynamicContent
+        "debit_card_redesign_template_1",
+        "bankConnection_debit_card_template",
+        DynamicContent
     )
     private val marketplaceOfferTemplateKey by Configurable(
-        defaultValue = "debit_card_redesign_template_5",
-        key = "marketplace_offer_debit_card_template",
-        dynamicContentPath = DynamicContent
+        "debit_card_redesign_template_5",
+        "marketplace_offer_debit_card_template",
+        DynamicContent
     )
 
     private val cashOutBlockTemplateKey by Configurable(
-        defaultValue = "debit_card_redesign_template_8",
-        key = "cashOutBlock_debit_card_template",
-        dynamicContentPath = DynamicContent
+        "debit_card_redesign_template_8",
+        "cashOutBlock_debit_card_template",
+        DynamicContent
     )
 
     /**
@@ -46,37 +46,37 @@ object DebitCardConfigVarsImpl : DebitCardConfigVars {
      * homeScreenTemplate.
      */
     private val linkedAccountTemplate by Configurable(
-        defaultValue = "{}",
-        key = defaultDebitCardTemplateKey,
-        dynamicContentPath = DynamicContent
+        "{}",
+        defaultDebitCardTemplateKey,
+        DynamicContent
     )
 
     /**
      * Falls back to an empty JSON object when no template is configured.
      */
     private val earlyRepayTemplate by Configurable(
-        defaultValue = "{}",
-        key = earlyRepayTemplateKey,
-        dynamicContentPath = DynamicContent
+        "{}",
+        earlyRepayTemplateKey,
+        DynamicContent
     )
 
     private val homeAlertToastTemplate by Configurable(
-        defaultValue = "{}",
-        key = homeAlertToastTemplateKey,
-        dynamicContentPath = DynamicContent
+        "{}",
+        homeAlertToastTemplateKey,
+        DynamicContent
     )
 
     // The home screen shares the default debit card template key.
     private val homeScreenTemplate by Configurable(
-        defaultValue = "{}",
-        key = defaultDebitCardTemplateKey,
-        dynamicContentPath = DynamicContent
+        "{}",
+        defaultDebitCardTemplateKey,
+        DynamicContent
     )
 
     private val bankConnectionTemplate by Configurable(
-        defaultValue = "{}",
-        key = bankConnectionTemplateKey,
-        dynamicContentPath = DynamicContent
+        "{}",
+        bankConnectionTemplateKey,
+        DynamicContent
     )
 
     /**
@@ -84,7 +84,7 @@ object DebitCardConfigVarsImpl : DebitCardConfigVars {
      * placeholders stay as literal text in the returned string.
      */
     private val marketplaceOfferTemplate by Configurable(
-        defaultValue = """
+        """
             {
               "header": {
                 "title": "Add debit card",
@@ -98,14 +98,14 @@ object DebitCardConfigVarsImpl : DebitCardConfigVars {
               "ctaButton": "Continue"
             }
         """.trimIndent(),
-        key = marketplaceOfferTemplateKey,
-        dynamicContentPath = DynamicContent
+        marketplaceOfferTemplateKey,
+        DynamicContent
     )
 
     private val cashOutBlockTemplate by Configurable(
-        defaultValue = "{}",
-        key = cashOutBlockTemplateKey,
-        dynamicContentPath = DynamicContent
+        "{}",
+        cashOutBlockTemplateKey,
+        DynamicContent
     )
 
 

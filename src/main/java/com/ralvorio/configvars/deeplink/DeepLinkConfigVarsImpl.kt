@@ -9,8 +9,8 @@ class DeepLinkConfigVarsImpl : DeepLinkConfigVars {
      * Defaults to true, so logging stays on when the setting has no value.
      */
     override val deepLinkLoggingEnabled: Boolean by Configurable(
-        defaultValue = true,
-        key = "android_deeplink_datadog_logging_enabled",
-        dynamicContentPath = DynamicContent
+        true,
+        "android_deeplink_datadog_logging_enabled",
+        DynamicContent
     )
 }

@@ -18,46 +18,46 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * drop that space.
    */
   override val explainerPageTitle by Configurable(
-    default = """Get set up with 
+    """Get set up with 
       |Early Pay""".trimMargin(),
-    keyName = "early_pay_explainer_page_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "early_pay_explainer_page_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val explainerPageSubtitle by Configurable(
-    default = "",
-    keyName = "early_pay_explainer_page_subtitle",
-    source = ConfigurationSourceType.DynamicContent,
+    "",
+    "early_pay_explainer_page_subtitle",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val explainerStepOneTitle by Configurable(
-    default = "Create your deposit account",
-    keyName = "early_pay_explainer_step_one_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Create your deposit account",
+    "early_pay_explainer_step_one_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val explainerStepOneDescription by Configurable(
-    default = "So we can securely receive your paycheck",
-    keyName = "early_pay_explainer_step_one_description",
-    source = ConfigurationSourceType.DynamicContent,
+    "So we can securely receive your paycheck",
+    "early_pay_explainer_step_one_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val explainerStepTwoTitle by Configurable(
-    default = "Link your bank account",
-    keyName = "early_pay_explainer_step_two_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Link your bank account",
+    "early_pay_explainer_step_two_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val explainerStepTwoDescription by Configurable(
-    default = "Where you want your paycheck deposited",
-    keyName = "early_pay_explainer_step_two_description",
-    source = ConfigurationSourceType.DynamicContent,
+    "Where you want your paycheck deposited",
+    "early_pay_explainer_step_two_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val explainerStepThreeTitle by Configurable(
-    default = "Move your paycheck",
-    keyName = "early_pay_explainer_step_three_title",
-    source = ConfigurationSourceType.DynamicContent,
+    "Move your paycheck",
+    "early_pay_explainer_step_three_title",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -67,15 +67,15 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * explainerViewDisclosuresBottomSheetDescription.
    */
   override val explainerStepThreeDescription by Configurable(
-    default = "You’ll receive it in your bank account up to 2 days early for {ep_fee}¹",
-    keyName = "early_pay_explainer_step_three_description",
-    source = ConfigurationSourceType.DynamicContent,
+    "You’ll receive it in your bank account up to 2 days early for {ep_fee}¹",
+    "early_pay_explainer_step_three_description",
+    ConfigurationSourceType.DynamicContent,
   )
 
   override val explainerStepThreeClickableText by Configurable(
-    default = "How it works",
-    keyName = "early_pay_explainer_step_three_clickable_text",
-    source = ConfigurationSourceType.DynamicContent,
+    "How it works",
+    "early_pay_explainer_step_three_clickable_text",
+    ConfigurationSourceType.DynamicContent,
   )
 
   /**
@@ -84,15 +84,15 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * value. Changing the fee here leaves those texts unchanged, so each one must be edited as well.
    */
   override val explainerEarlyPayFeeInCents by Configurable(
-    default = 299,
-    keyName = "early_pay_explainer_fee_in_cents",
-    source = ConfigurationSourceType.DynamicContent
+    299,
+    "early_pay_explainer_fee_in_cents",
+    ConfigurationSourceType.DynamicContent
   )
 
   override val explainerHowItWorksBottomSheetTitle by Configurable(
-    default = "How it works",
-    keyName = "early_pay_explainer_bottom_sheet_screen_title",
-    source = ConfigurationSourceType.DynamicContent
+    "How it works",
+    "early_pay_explainer_bottom_sheet_screen_title",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -100,17 +100,17 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * is two paragraphs joined by "\n\n".
    */
   override val explainerHowItWorksBottomSheetDescription by Configurable(
-    default = """We offer Early Pay by sending your paycheck as soon as we get information from your employer rather than waiting for the funds to clear.
+    """We offer Early Pay by sending your paycheck as soon as we get information from your employer rather than waiting for the funds to clear.
       |
       |This gives you early access to your paycheck once we see it coming, up to 2 days before it officially arrives.""".trimMargin(),
-    keyName = "early_pay_explainer_bottom_sheet_description",
-    source = ConfigurationSourceType.DynamicContent
+    "early_pay_explainer_bottom_sheet_description",
+    ConfigurationSourceType.DynamicContent
   )
 
   override val explainerViewDisclosuresBottomSheetTitle by Configurable(
-    default = "Disclosures",
-    keyName = "early_pay_explainer_disclosures_bottom_sheet_screen_title",
-    source = ConfigurationSourceType.DynamicContent
+    "Disclosures",
+    "early_pay_explainer_disclosures_bottom_sheet_screen_title",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -119,17 +119,17 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * description points to.
    */
   val explainerViewDisclosuresBottomSheetDescription by Configurable(
-    default = """Acme is a financial technology company, not a bank. Banking services are provided by our bank partners on certain products other than Cash Out.
+    """Acme is a financial technology company, not a bank. Banking services are provided by our bank partners on certain products other than Cash Out.
       |
       |¹ Early Pay is an optional feature that requires you to open a Deposit Account with Evolve Bank & Trust, Member FDIC and update your direct deposit routing with your employer. This Deposit Account will receive your paycheck and will redirect it to the bank account you link to your Acme account. Acme will set aside the necessary funds from your paycheck to cover any tips, Lightning Speed fees, and Cash-Out balances from the previous pay period. Any remaining funds will be sent to your linked bank account. If you opt for Lightning Speed transfers, Evolve Bank & Trust will charge you a $2.99 fee to transfer your paycheck to your linked bank account on the same day your employer processes payroll, which may be up to 2 days before your scheduled payday. If you do not opt for Lightning Speed transfers, Evolve Bank & Trust will automatically transfer your paycheck to your linked bank account for free, by your regular payday. Early Pay is available to eligible Acme members in select states, and additional restrictions may apply. For more information, please refer to our FAQ.""".trimMargin(),
-    keyName = "early_pay_explainer_bottom_sheet_disclosures_description",
-    source = ConfigurationSourceType.DynamicContent
+    "early_pay_explainer_bottom_sheet_disclosures_description",
+    ConfigurationSourceType.DynamicContent
   )
 
   override val ctaTitle by Configurable(
-    default = "Get started",
-    keyName = "early_pay_explainer_cta_title",
-    source = ConfigurationSourceType.DynamicContent
+    "Get started",
+    "early_pay_explainer_cta_title",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -138,7 +138,7 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * the other. Footnote order here is ¹ Pay Period Max, then ² Early Pay.
    */
   override val onboardingEarlyPayExplainerDisclosureEvolve by Configurable(
-    default = """Acme is a financial technology company not a bank. Banking Services are provided by Evolve Bank & Trust, member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
+    """Acme is a financial technology company not a bank. Banking Services are provided by Evolve Bank & Trust, member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
       |
       |¹ Pay Period Max is subject to a $1,500 limit per pay period. The amount may vary based on your income and risk factors. Acme may adjust it at its discretion.
       |² Early Pay is an optional feature that allows you to access your paycheck up to two days early. To use Early Pay, you must:
@@ -147,12 +147,12 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
       |b. Update your direct deposit routing with your employer. This Deposit Account will receive your paycheck and will redirect it to the bank account linked to your Acme account. Before transferring, Acme will set aside the necessary funds from your paycheck to cover any tips, Lightning Speed fees, and Cash-Out balances from the previous pay period (the “Balances”). Any remaining funds will be transferred to your linked bank account. If your paycheck does not fully cover the Balances, Acme may debit the remaining amount from your linked external bank account, as allowed in the Transfer Out Payment Authorization.
       |
       |Fees. If you opt for Lightning Speed transfers, our bank partner will charge you a $2.99 fee to transfer your paycheck to your linked bank account on the same day your employer processes payroll, which may be up to 2 days before your scheduled payday. If you do not opt for Lightning Speed transfers, our bank partner will automatically transfer your paycheck to your linked bank account for free, by your regular payday. Early Pay is available to eligible Acme members in select states. Additional restrictions may apply. For more information, please refer to our FAQ.""".trimMargin(),
-    keyName = "early_pay_explainer_bottom_sheet_disclosures_evolve",
-    source = ConfigurationSourceType.DynamicContent
+    "early_pay_explainer_bottom_sheet_disclosures_evolve",
+    ConfigurationSourceType.DynamicContent
   )
 
   override val onboardingEarlyPayExplainerDisclosureLead by Configurable(
-    default = """Acme is a financial technology company not a bank. Banking Services are provided by Lead Bank, member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
+    """Acme is a financial technology company not a bank. Banking Services are provided by Lead Bank, member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
       |
       |¹ Pay Period Max is subject to a $1,500 limit per pay period. The amount may vary based on your income and risk factors. Acme may adjust it at its discretion.
       |² Early Pay is an optional feature that allows you to access your paycheck up to two days early. To use Early Pay, you must:
@@ -161,8 +161,8 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
       |b. Update your direct deposit routing with your employer. This Deposit Account will receive your paycheck and will redirect it to the bank account linked to your Acme account. Before transferring, Acme will set aside the necessary funds from your paycheck to cover any tips, Lightning Speed fees, and Cash-Out balances from the previous pay period (the “Balances”). Any remaining funds will be transferred to your linked bank account. If your paycheck does not fully cover the Balances, Acme may debit the remaining amount from your linked external bank account, as allowed in the Transfer Out Payment Authorization.
       |
       |Fees. If you opt for Lightning Speed transfers, our bank partner will charge you a $2.99 fee to transfer your paycheck to your linked bank account on the same day your employer processes payroll, which may be up to 2 days before your scheduled payday. If you do not opt for Lightning Speed transfers, our bank partner will automatically transfer your paycheck to your linked bank account for free, by your regular payday. Early Pay is available to eligible Acme members in select states. Additional restrictions may apply. For more information, please refer to our FAQ.""".trimMargin(),
-    keyName = "early_pay_explainer_bottom_sheet_disclosures_lead",
-    source = ConfigurationSourceType.DynamicContent
+    "early_pay_explainer_bottom_sheet_disclosures_lead",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -171,7 +171,7 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * named, so wording changes belong in both.
    */
   val mpoOnboardingEarlyPayExplainerDisclosureEvolve by Configurable(
-    default = """Acme is a financial technology company not a bank. Banking Services are provided by Evolve Bank & Trust, member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
+    """Acme is a financial technology company not a bank. Banking Services are provided by Evolve Bank & Trust, member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
       |
       |¹ Early Pay is an optional feature that allows you to access your paycheck up to two days early. To use Early Pay, you must:
       |
@@ -181,12 +181,12 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
       |This Deposit Account will receive your paycheck and will redirect it to the bank account linked to the Acme app. Before the funds are transferred to your linked bank account, a portion may be deducted to pay for any tips, Lightning Speed fees, or unpaid Cash Out amounts from your previous pay period. Any remaining funds will be transferred to your linked bank account. If your paycheck does not fully cover the Balances, Acme may debit the remaining amount from your linked bank account, as allowed in the Transfer Out Payment Authorization.
       |
       |Fees.- If you opt for Lightning Speed transfers, our bank partner will charge you a $2.99 fee to transfer your paycheck to your linked bank account on the same day your employer processes payroll, which may be up to 2 days before your scheduled payday. If you do not opt for Lightning Speed transfers, our bank partner will automatically transfer your paycheck to your linked bank account for free, by your regular payday.  Early Pay is available to eligible Acme members in select states. Additional restrictions may apply. For more information, please refer to our FAQ.""".trimMargin(),
-    keyName = "mpo_early_pay_explainer_bottom_sheet_disclosures_evolve",
-    source = ConfigurationSourceType.DynamicContent
+    "mpo_early_pay_explainer_bottom_sheet_disclosures_evolve",
+    ConfigurationSourceType.DynamicContent
   )
 
   override val mpoOnboardingEarlyPayExplainerDisclosureLead by Configurable(
-    default = """Acme is a financial technology company not a bank. Banking Services are provided by Lead Bank, member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
+    """Acme is a financial technology company not a bank. Banking Services are provided by Lead Bank, member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
       |
       |¹ Early Pay is an optional feature that allows you to access your paycheck up to two days early. To use Early Pay, you must:
       |
@@ -196,8 +196,8 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
       |This Deposit Account will receive your paycheck and will redirect it to the bank account linked to the Acme app. Before the funds are transferred to your linked bank account, a portion may be deducted to pay for any tips, Lightning Speed fees, or unpaid Cash Out amounts from your previous pay period. Any remaining funds will be transferred to your linked bank account. If your paycheck does not fully cover the Balances, Acme may debit the remaining amount from your linked bank account, as allowed in the Transfer Out Payment Authorization.
       |
       |Fees.- If you opt for Lightning Speed transfers, our bank partner will charge you a $2.99 fee to transfer your paycheck to your linked bank account on the same day your employer processes payroll, which may be up to 2 days before your scheduled payday. If you do not opt for Lightning Speed transfers, our bank partner will automatically transfer your paycheck to your linked bank account for free, by your regular payday.  Early Pay is available to eligible Acme members in select states. Additional restrictions may apply. For more information, please refer to our FAQ.""".trimMargin(),
-    keyName = "mpo_early_pay_explainer_bottom_sheet_disclosures_lead",
-    source = ConfigurationSourceType.DynamicContent
+    "mpo_early_pay_explainer_bottom_sheet_disclosures_lead",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -206,7 +206,7 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * texts, so it is not a copy of that pair.
    */
   override val mpoOnboardingEarlyPayExplainerDisclosureLeadGA by Configurable(
-    default = """Acme is a financial technology company not a bank. Banking Services are provided by Lead Bank, member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
+    """Acme is a financial technology company not a bank. Banking Services are provided by Lead Bank, member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
       |
       |¹ Early Pay is an optional feature that allows you to access your paycheck up to two days early. To use Early Pay, you must:
       |
@@ -217,8 +217,8 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
       |This Deposit Account will receive your paycheck and will redirect it to the bank account linked to your Acme account. Before transferring, Acme will set aside the necessary funds from your paycheck to cover any tips, Lightning Speed fees, and Cash-Out balances from the previous pay period (the "Balances"). Any remaining funds will be transferred to your linked bank account. If your paycheck does not fully cover the Balances, Acme may debit the remaining amount from your linked external bank account, as allowed in the Transfer Out Payment Authorization.
       |
       |Fees. If you opt for Lightning Speed transfers, our bank partner will charge you a $2.99 fee to transfer your paycheck to your linked bank account on the same day your employer processes payroll, which may be up to 2 days before your scheduled payday. If you do not opt for Lightning Speed transfers, our bank partner will automatically transfer your paycheck to your linked bank account for free, by your regular payday. Early Pay is available to eligible Acme members in select states. Additional restrictions may apply. For more information, please refer to our FAQ.""".trimMargin(),
-    keyName = "mpo_early_pay_explainer_bottom_sheet_disclosures_lead_ga",
-    source = ConfigurationSourceType.DynamicContent
+    "mpo_early_pay_explainer_bottom_sheet_disclosures_lead_ga",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -228,7 +228,7 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * mentions it. The "_android" suffix is part of the key itself.
    */
   override val earlyPayValuePropV2Disclosure by Configurable(
-    default = """Acme is a financial technology company not a bank. Banking Services are provided by Evolve Bank & Trust or Lead Bank, both member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
+    """Acme is a financial technology company not a bank. Banking Services are provided by Evolve Bank & Trust or Lead Bank, both member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
       |
       |¹ Early Pay is an optional feature that allows you to access your paycheck up to two days early. To use Early Pay, you must:
       |a. Open a Deposit Account with one of our bank partners, Evolve Bank & Trust or Lead Bank, both member FDIC. Funds held in the Deposit Account are held with our partner banks, and are insured up to $250,000 in the event the bank partner fails and if specific deposit insurance requirements are met. Learn more here; and
@@ -240,14 +240,14 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
       |² ”Faster than your bank” is based on a comparison between when your direct deposit arrives in your linked bank account with Early Pay and when it would typically be available in your linked bank account. We determine this using your historical direct deposit data or, if not available, aggregated deposit timing from customers with the same bank and/or employer. To keep this information accurate, it is refreshed whenever you change your linked bank account or when your employer or pay schedule changes. Because deposit timing at other banks may vary, we use averages to estimate when your deposit would normally be available. If we’re not faster than that estimate, we automatically waive the $2.99 Lightning Speed fee. If you believe we got it wrong, contact support and we’ll review your situation.
       |
       |³ Pay Period Max is subject to a $1,000 limit per pay period. The amount may vary based on your income and risk factors. Acme may adjust it at its discretion.""".trimMargin(),
-    keyName = "early_pay_explainer_bottom_sheet_general_disclosures_for_split_funnel_v2_android",
-    source = ConfigurationSourceType.DynamicContent
+    "early_pay_explainer_bottom_sheet_general_disclosures_for_split_funnel_v2_android",
+    ConfigurationSourceType.DynamicContent
   )
 
   override val earlyPayLeadBankEnabled by Configurable(
-    default = false,
-    keyName = "early_pay_lead_bank_enabled",
-    source = ConfigurationSourceType.DynamicContent
+    false,
+    "early_pay_lead_bank_enabled",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -256,15 +256,15 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * configuration entry.
    */
   override val leadBankPrivacyAndTermsUrl by Configurable(
-    default = "https://www.lead.bank/privacy-and-terms",
-    keyName = "lead_bank_privacy_policy_url",
-    source = ConfigurationSourceType.DynamicContent
+    "https://www.lead.bank/privacy-and-terms",
+    "lead_bank_privacy_policy_url",
+    ConfigurationSourceType.DynamicContent
   )
 
   override val leadBankElectronicCommunicationConsentUrl by Configurable(
-    default = "https://www.app.example/lead-bank/electronic-communication-consent",
-    keyName = "lead_bank_electronic_communication_consent_url",
-    source = ConfigurationSourceType.DynamicContent
+    "https://www.app.example/lead-bank/electronic-communication-consent",
+    "lead_bank_electronic_communication_consent_url",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -272,9 +272,9 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * which entry is read.
    */
   override val leadBankAccountAgreementsUrl by Configurable(
-    default = "https://www.app.example/lead-bank/account-agreements",
-    keyName = "lead_bank_agreement_url",
-    source = ConfigurationSourceType.DynamicContent
+    "https://www.app.example/lead-bank/account-agreements",
+    "lead_bank_agreement_url",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -282,9 +282,9 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * the key is used for the lookup.
    */
   override val leadBankFundsTransferAuthorizationUrl by Configurable(
-    default = "https://www.app.example/lead-bank/funds-transfer-authorization",
-    keyName = "lead_bank_eft_preauthorization_url",
-    source = ConfigurationSourceType.DynamicContent
+    "https://www.app.example/lead-bank/funds-transfer-authorization",
+    "lead_bank_eft_preauthorization_url",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -294,15 +294,15 @@ class EarlyPayConfigVarsImpl : EarlyPayConfigVars {
    * displayed text. Either keep them at column zero, or add "|" margins and trimMargin.
    */
   override val earlyPayPayrollDisclosure by Configurable(
-    default = """Acme is a financial technology company not a bank. Banking Services are provided by Evolve Bank & Trust or Lead Bank, both member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
+    """Acme is a financial technology company not a bank. Banking Services are provided by Evolve Bank & Trust or Lead Bank, both member FDIC. The FDIC provides deposit insurance to protect your money in the event of a bank failure. More details about deposit insurance here.
 
 ¹Early Pay is an optional feature that allows you to access your paycheck up to two days early. To use Early Pay, you must open a Deposit Account with one of our bank partners, Evolve Bank & Trust or Lead Bank, both member FDIC. Funds held in the Deposit Account are held with our partner banks, and are insured up to $250,000 in the event the bank partner fails and if specific deposit insurance requirements are met. Learn more here. This Deposit Account will receive your paycheck and will redirect it to the bank account linked to your Acme account. Before transferring, Acme will set aside the necessary funds from your paycheck to cover any tips, Lightning Speed fees, and Cash-Out balances from the previous pay period (the "Balances"). Any remaining funds will be transferred to your linked bank account. If your paycheck does not fully cover the Balances, Acme may debit the remaining amount from your linked external bank account, as allowed in the Transfer Out Payment Authorization.
 
 Fees. Our bank partner will charge you a $2.99 fee to transfer your paycheck to your linked bank account on the same day your employer processes payroll, which may be up to 2 days before your scheduled payday.  Early Pay is available to eligible Acme members in select states. Additional restrictions may apply. For more information, please refer to our FAQ.
 
 ²"Faster than your bank" is based on a comparison between when your direct deposit arrives in your linked bank account with Early Pay and when it would typically be available in your linked bank account. We determine this using your historical direct deposit data or, if not available, aggregated deposit timing from customers with the same bank and/or employer. To keep this information accurate, it is refreshed whenever you change your linked bank account or when your employer or pay schedule changes. Because deposit timing at other banks may vary, we use averages to estimate when your deposit would normally be available. If we're not faster than that estimate, we automatically waive the $2.99 Lightning Speed fee. If you believe we got it wrong, contact support and we'll review your situation.""",
-    keyName = "early_pay_payroll_disclosure",
-    source = ConfigurationSourceType.DynamicContent
+    "early_pay_payroll_disclosure",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -310,14 +310,14 @@ Fees. Our bank partner will charge you a $2.99 fee to transfer your paycheck to 
    * reachable only through an EarlyPayConfigVarsImpl reference.
    */
   val valuePropVideoUrl by Configurable(
-    default = "https://cdn.app.example/content/mobile/early-pay/early_pay_value_prop_video.mp4",
-    keyName = "early_pay_value_prop_video_url",
-    source = ConfigurationSourceType.DynamicContent
+    "https://cdn.app.example/content/mobile/early-pay/early_pay_value_prop_video.mp4",
+    "early_pay_value_prop_video_url",
+    ConfigurationSourceType.DynamicContent
   )
 
   override val earlyPayPayrollVirtualAccountPrefix by Configurable(
-    default = "urn:svc-virtual-accounts",
-    keyName = "early_pay_payroll_virtual_account_prefix",
-    source = ConfigurationSourceType.DynamicContent
+    "urn:svc-virtual-accounts",
+    "early_pay_payroll_virtual_account_prefix",
+    ConfigurationSourceType.DynamicContent
   )
 }

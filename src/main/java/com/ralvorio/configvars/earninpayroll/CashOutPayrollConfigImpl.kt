@@ -18,27 +18,27 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
      * This default is true, unlike the phase three flag below, whose default is false.
      */
     override val payrollCashOutPhaseOneKillSwitch: Boolean by Configurable(
-        default = true,
-        key = "mtz_ralvorio_payroll_cashout_phase_one_kill_switch",
-        source = DynamicContent
+        true,
+        "mtz_ralvorio_payroll_cashout_phase_one_kill_switch",
+        DynamicContent
     )
 
     override val heroCardCtaText: String by Configurable(
-        default = "Set up Cash\u00a0Out",
-        key = "mtz_ralvorio_payroll_hero_card_cta_text",
-        source = DynamicContent
+        "Set up Cash\u00a0Out",
+        "mtz_ralvorio_payroll_hero_card_cta_text",
+        DynamicContent
     )
 
     override val heroCardCashOutSetupHeadlineText: String by Configurable(
-        default = "Access up to $150/day",
-        key = "mtz_ralvorio_payroll_hero_card_cashout_setup_headline_text",
-        source = DynamicContent
+        "Access up to $150/day",
+        "mtz_ralvorio_payroll_hero_card_cashout_setup_headline_text",
+        DynamicContent
     )
 
     override val heroCardCashOutSetupSubtitleText: String by Configurable(
-        default = "between paychecks",
-        key = "mtz_ralvorio_payroll_hero_card_cashout_setup_subtitle_text",
-        source = DynamicContent
+        "between paychecks",
+        "mtz_ralvorio_payroll_hero_card_cashout_setup_subtitle_text",
+        DynamicContent
     )
 
     /**
@@ -46,9 +46,9 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
      * only through this concrete class.
      */
     val repaymentText: String by Configurable(
-        default = "From upcoming paycheck",
-        key = "mtz_ralvorio_payroll_cashout_repayment_description",
-        source = DynamicContent
+        "From upcoming paycheck",
+        "mtz_ralvorio_payroll_cashout_repayment_description",
+        DynamicContent
     )
 
     /**
@@ -56,16 +56,16 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
      * value.
      */
     override val isPayrollCashOutPhaseThreeEnabled: Boolean by Configurable(
-        default = false,
-        key = "enabled",
-        source = ABTesting(
-            experimentKey = "payroll-cashout-enablement",
-            defaultExposure = true
+        false,
+        "enabled",
+        ABTesting(
+            "payroll-cashout-enablement",
+            true
         )
     )
 
     override val payrollCashOutValuePropScreenInfo: PayrollCashOutValuePropTexts by Configurable(
-        default = PayrollCashOutValuePropTexts(
+        PayrollCashOutValuePropTexts(
             icon = "https://cdn.paynest.example/content/mobile/cashout/" +
                 "payroll_cashout_value_prop.svg",
             title = "Transfer your earnings",
@@ -124,9 +124,9 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
             ),
             footnoteButtonText = "View disclosures"
         ),
-        key = "mtz_ralvorio_payroll_cashout_value_prop_screen_info",
-        source = DynamicContent,
-        type = PayrollCashOutValuePropScreenInfoType().type
+        "mtz_ralvorio_payroll_cashout_value_prop_screen_info",
+        DynamicContent,
+        PayrollCashOutValuePropScreenInfoType().type
     )
 
     /**
@@ -134,55 +134,55 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
      * case in the transaction-details texts. Copy each token exactly when editing.
      */
     override val repaymentBannerPayrollText: String by Configurable(
-        default = "{AMOUNT} repayment from your upcoming paycheck scheduled for {DATE}.",
-        key = "mtz_ralvorio_payroll_cashout_repayment_banner_payroll_text",
-        source = DynamicContent
+        "{AMOUNT} repayment from your upcoming paycheck scheduled for {DATE}.",
+        "mtz_ralvorio_payroll_cashout_repayment_banner_payroll_text",
+        DynamicContent
     )
 
     /**
      * {MAX_AVAILABLE} is a braced token inside the default text; keep its spelling when editing.
      */
     override val pendingTitle: String by Configurable(
-        default = "Request up to {MAX_AVAILABLE}.",
-        key = "ralvorio_payroll_pending_title",
-        source = DynamicContent
+        "Request up to {MAX_AVAILABLE}.",
+        "ralvorio_payroll_pending_title",
+        DynamicContent
     )
 
     override val transferOutPendingBody: String by Configurable(
-        default = "You can request a Transfer out while we verify your banking information.",
-        key = "ralvorio_payroll_transfer_out_pending_body",
-        source = DynamicContent
+        "You can request a Transfer out while we verify your banking information.",
+        "ralvorio_payroll_transfer_out_pending_body",
+        DynamicContent
     )
 
     override val achToLsUpgradeRepaymentText: String by Configurable(
-        default = "Repayment from upcoming paycheck",
-        key = "mtz_ralvorio_payroll_cashout_repayment_full_string",
-        source = DynamicContent
+        "Repayment from upcoming paycheck",
+        "mtz_ralvorio_payroll_cashout_repayment_full_string",
+        DynamicContent
     )
 
     /**
      * {date} is lower case here, unlike {DATE} in the repayment banner text.
      */
     override val transactionDetailsRepaymentBulletPointOnePayroll: String by Configurable(
-        default = "Your employer last ran payroll on {date}",
-        key = "mtz_ralvorio_payroll_cashout_transaction_details_repayment_last_payroll_date",
-        source = DynamicContent
+        "Your employer last ran payroll on {date}",
+        "mtz_ralvorio_payroll_cashout_transaction_details_repayment_last_payroll_date",
+        DynamicContent
     )
 
     /**
      * {pay_cycle} stands on its own at the end of the sentence, with no connecting words after it.
      */
     override val transactionDetailsRepaymentBulletPointTwoPayroll: String by Configurable(
-        default = "Your employer runs payroll {pay_cycle}",
-        key = "mtz_ralvorio_payroll_cashout_transaction_details_repayment_payroll_schedule",
-        source = DynamicContent
+        "Your employer runs payroll {pay_cycle}",
+        "mtz_ralvorio_payroll_cashout_transaction_details_repayment_payroll_schedule",
+        DynamicContent
     )
 
     override val transactionDetailsRepaymentBulletPointThreePayroll: String by Configurable(
-        default = "Your repayment will come from your paycheck the next time your payroll is" +
+        "Your repayment will come from your paycheck the next time your payroll is" +
             " run on {date}",
-        key = "mtz_ralvorio_payroll_cashout_transaction_details_repayment_description",
-        source = DynamicContent
+        "mtz_ralvorio_payroll_cashout_transaction_details_repayment_description",
+        DynamicContent
     )
 
     /**
@@ -190,7 +190,7 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
      * key and TypeToken. Editing one default leaves the other unchanged.
      */
     override val lsUpgradeLegalTermsCashoutOnly: LegalTextData by Configurable(
-        default = LegalTextData(
+        LegalTextData(
             description = "By clicking confirm, I authorize the above transaction and agree to " +
                 "the PayNest General Terms of Service, the Cash Out User Agreement and the " +
                 "Employee Net Wage Disbursement Authorization.",
@@ -209,9 +209,9 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
                 )
             )
         ),
-        key = "mtz_ralvorio_payroll_cashout_ach_upgrade_to_ls_sheet_legal_terms_cashout_only",
-        source = DynamicContent,
-        type = LsUpgradeLegalTermsCashoutOnlyType().type
+        "mtz_ralvorio_payroll_cashout_ach_upgrade_to_ls_sheet_legal_terms_cashout_only",
+        DynamicContent,
+        LsUpgradeLegalTermsCashoutOnlyType().type
     )
 
     /**
@@ -219,7 +219,7 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
      * cash-out-only text only in its last agreement and link.
      */
     override val lsUpgradeLegalTermsCashoutAndEarlyPay: LegalTextData by Configurable(
-        default = LegalTextData(
+        LegalTextData(
             description = "By clicking confirm, I authorize the above transaction and agree to" +
                 " the PayNest General Terms of Service, the Cash Out User Agreement and the " +
                 "Transfer Out Payment Authorization.",
@@ -238,25 +238,25 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
                 )
             )
         ),
-        key = "mtz_ralvorio_payroll_cashout_ach_upgrade_to_ls_sheet_legal_terms_cashout_and_earlypay",
-        source = DynamicContent,
-        type = LsUpgradeLegalTermsCashoutAndEarlyPayType().type
+        "mtz_ralvorio_payroll_cashout_ach_upgrade_to_ls_sheet_legal_terms_cashout_and_earlypay",
+        DynamicContent,
+        LsUpgradeLegalTermsCashoutAndEarlyPayType().type
     )
 
     /**
      * The default equals confirmScreenCtaText but is read from its own key.
      */
     override val lsUpgradeCtaText: String by Configurable(
-        default = "Confirm",
-        key = "mtz_ralvorio_payroll_cashout_ach_upgrade_to_ls_sheet_confirm_transfer_cta_text",
-        source = DynamicContent
+        "Confirm",
+        "mtz_ralvorio_payroll_cashout_ach_upgrade_to_ls_sheet_confirm_transfer_cta_text",
+        DynamicContent
     )
 
     /**
      * The three links follow the order in which their agreements appear in the description.
      */
     override val confirmTransferLegalTextCashoutOnly: LegalTextData by Configurable(
-        default = LegalTextData(
+        LegalTextData(
             description = "By clicking confirm, I authorize the above transaction and agree to " +
                 "the PayNest General Terms of Service, the Cash Out User Agreement and the " +
                 "Employee Net Wage Disbursement Authorization.",
@@ -275,13 +275,13 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
                 )
             )
         ),
-        key = "mtz_ralvorio_payroll_cashout_confirm_transfer_legal_text_cashout_only",
-        source = DynamicContent,
-        type = ConfirmTransferLegalTextCashoutOnlyType().type
+        "mtz_ralvorio_payroll_cashout_confirm_transfer_legal_text_cashout_only",
+        DynamicContent,
+        ConfirmTransferLegalTextCashoutOnlyType().type
     )
 
     override val confirmTransferLegalTextCashoutAndEarlyPay: LegalTextData by Configurable(
-        default = LegalTextData(
+        LegalTextData(
             description = "By clicking confirm, I authorize the above transaction and agree to " +
                 "the PayNest General Terms of Service, the Cash Out User Agreement and the " +
                 "Transfer Out Payment Authorization.",
@@ -300,15 +300,15 @@ class CashOutPayrollConfigImpl : CashOutPayrollConfig {
                 )
             )
         ),
-        key = "mtz_ralvorio_payroll_cashout_confirm_transfer_legal_text_cashout_and_earlypay",
-        source = DynamicContent,
-        type = ConfirmTransferLegalTextCashoutAndEarlyPayType().type
+        "mtz_ralvorio_payroll_cashout_confirm_transfer_legal_text_cashout_and_earlypay",
+        DynamicContent,
+        ConfirmTransferLegalTextCashoutAndEarlyPayType().type
     )
 
     override val confirmScreenCtaText: String by Configurable(
-        default = "Confirm",
-        key = "mtz_ralvorio_payroll_cashout_confirm_transfer_cta_text",
-        source = DynamicContent
+        "Confirm",
+        "mtz_ralvorio_payroll_cashout_confirm_transfer_cta_text",
+        DynamicContent
     )
 
     /**

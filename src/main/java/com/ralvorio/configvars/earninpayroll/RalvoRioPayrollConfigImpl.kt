@@ -13,22 +13,22 @@ class RalvoRioPayrollConfigImpl : RalvoRioPayrollConfig {
      * lambda below.
      */
     private val ralvoRioPayrollFeatureEnabledConfig by Configurable(
-        default = false,
-        key = "ralvorio_payroll_feature_enabled",
-        source = ConfigurationSourceType.DynamicContent,
+        false,
+        "ralvorio_payroll_feature_enabled",
+        ConfigurationSourceType.DynamicContent,
     )
 
     // Default is computed from the feature flag above
     private val payrollEarlyPayEnabled by Configurable(
         { ralvoRioPayrollFeatureEnabledConfig },
-        key = "mobile_enabled",
-        source = ConfigurationSourceType.ABTesting(experimentId = "payroll-ep-enablement", fallbackValue = true),
+        "mobile_enabled",
+        ConfigurationSourceType.ABTesting("payroll-ep-enablement", true),
     )
 
     private val ralvoRioPayrollSavingsAccountEnabled by Configurable(
-        default = false,
-        key = "remote_savings_account_enablement",
-        source = ConfigurationSourceType.DynamicContent,
+        false,
+        "remote_savings_account_enablement",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -36,9 +36,9 @@ class RalvoRioPayrollConfigImpl : RalvoRioPayrollConfig {
      * object is being built and a later delegate would not yet exist.
      */
     private val baseUrl by Configurable(
-        default = "https://payroll-frontend.mfe.prod.example",
-        key = "ralvorio_payroll_webview_base_url",
-        source = ConfigurationSourceType.DynamicContent,
+        "https://payroll-frontend.mfe.prod.example",
+        "ralvorio_payroll_webview_base_url",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -46,72 +46,72 @@ class RalvoRioPayrollConfigImpl : RalvoRioPayrollConfig {
      * changes later does not update them.
      */
     private val homeWorkUrl by Configurable(
-        default = "$baseUrl",
-        key = "ralvorio_payroll_home_work_tab_url",
-        source = ConfigurationSourceType.DynamicContent,
+        "$baseUrl",
+        "ralvorio_payroll_home_work_tab_url",
+        ConfigurationSourceType.DynamicContent,
     )
     private val settingsProfileUrl by Configurable(
-        default = "$baseUrl/works/work-profile/select-employer",
-        key = "ralvorio_payroll_settings_work_profile_url",
-        source = ConfigurationSourceType.DynamicContent,
+        "$baseUrl/works/work-profile/select-employer",
+        "ralvorio_payroll_settings_work_profile_url",
+        ConfigurationSourceType.DynamicContent,
     )
     private val documentsUrl by Configurable(
-        default = "$baseUrl/works/documents/select-employer",
-        key = "ralvorio_payroll_documents_url",
-        source = ConfigurationSourceType.DynamicContent,
+        "$baseUrl/works/documents/select-employer",
+        "ralvorio_payroll_documents_url",
+        ConfigurationSourceType.DynamicContent,
     )
     private val selectEmployerUrl by Configurable(
-        default = "$baseUrl/works/direct-deposit-setup/select-employer",
-        key = "ralvorio_payroll_select_employer_url",
-        source = ConfigurationSourceType.DynamicContent,
+        "$baseUrl/works/direct-deposit-setup/select-employer",
+        "ralvorio_payroll_select_employer_url",
+        ConfigurationSourceType.DynamicContent,
     )
     /**
      * {WORK_ID} and {BANK_ACCOUNT_ID} stay literal placeholders; nothing in this class fills them
      * in.
      */
     private val nicknameUrl by Configurable(
-        default = "$baseUrl/entry-points/connect-new-bank-account?workId={WORK_ID}&bankAccountId={BANK_ACCOUNT_ID}",
-        key = "ralvorio_payroll_nickname_url",
-        source = ConfigurationSourceType.DynamicContent,
+        "$baseUrl/entry-points/connect-new-bank-account?workId={WORK_ID}&bankAccountId={BANK_ACCOUNT_ID}",
+        "ralvorio_payroll_nickname_url",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val nicknameUrlCashoutOnboarding by Configurable(
-        default = "$baseUrl/entry-points/cashout-onboarding-add-account?workId={WORK_ID}&bankAccountId={BANK_ACCOUNT_ID}",
-        key = "ralvorio_payroll_cashout_onboarding_nickname_url",
-        source = ConfigurationSourceType.DynamicContent,
+        "$baseUrl/entry-points/cashout-onboarding-add-account?workId={WORK_ID}&bankAccountId={BANK_ACCOUNT_ID}",
+        "ralvorio_payroll_cashout_onboarding_nickname_url",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val manualAccountEntryUrl by Configurable(
-        default = "$baseUrl/works/{WORK_ID}/direct-deposit-setup/add-manual",
-        key = "ralvorio_payroll_manual_account_entry_url",
-        source = ConfigurationSourceType.DynamicContent,
+        "$baseUrl/works/{WORK_ID}/direct-deposit-setup/add-manual",
+        "ralvorio_payroll_manual_account_entry_url",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val directDepositHubUrl by Configurable(
-        default = "$baseUrl/works/{WORK_ID}/direct-deposit-setup",
-        key = "ralvorio_payroll_direct_deposit_hub_url",
-        source = ConfigurationSourceType.DynamicContent,
+        "$baseUrl/works/{WORK_ID}/direct-deposit-setup",
+        "ralvorio_payroll_direct_deposit_hub_url",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val viewPastPaychecksUrl by Configurable(
-        default = "$baseUrl/entry-points/view-past-paychecks?workId={WORK_ID}",
-        key = "ralvorio_payroll_documents_url",
-        source = ConfigurationSourceType.DynamicContent,
+        "$baseUrl/entry-points/view-past-paychecks?workId={WORK_ID}",
+        "ralvorio_payroll_documents_url",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val paycheckSetupInSettingsEnabled by Configurable(
-        default = false,
-        key = "paycheckSetupInSettingsEnabled",
-        source = ConfigurationSourceType.DynamicContent,
+        false,
+        "paycheckSetupInSettingsEnabled",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
      * Returned unchanged through fallbackUrl.
      */
     private val earlyPayVirtualAccountPrefix: String by Configurable(
-        default = "urn:svc-virtual-accounts",
-        key = "early_pay_payroll_virtual_account_prefix",
-        source = ConfigurationSourceType.DynamicContent,
+        "urn:svc-virtual-accounts",
+        "early_pay_payroll_virtual_account_prefix",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**

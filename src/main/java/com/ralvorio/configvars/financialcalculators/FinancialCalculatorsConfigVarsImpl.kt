@@ -11,9 +11,9 @@ class FinancialCalculatorsConfigVarsImpl : FinancialCalculatorsConfigVars {
      * experiment.
      */
     val enabledConfig = Configurable(
-        default = false,
-        key = "enabled",
-        type = ConfigurationSourceType.ABTesting("calculators_web_view", true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("calculators_web_view", true)
     )
 
     override val isEnabled by enabledConfig

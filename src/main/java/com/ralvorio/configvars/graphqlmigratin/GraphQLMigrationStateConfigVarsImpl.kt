@@ -8,9 +8,9 @@ class GraphQLMigrationStateConfigVarsImpl : GraphQLMigrationStateConfigVars {
      * Default 0 applies whenever this dynamic content key yields no value.
      */
     val userBankMigrationStateConfig = Configurable(
-        default = 0,
-        key = "android_graphql_user_bank_migration_state",
-        type = ConfigurationSourceType.DynamicContent
+        0,
+        "android_graphql_user_bank_migration_state",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val userBankMigrationState by userBankMigrationStateConfig

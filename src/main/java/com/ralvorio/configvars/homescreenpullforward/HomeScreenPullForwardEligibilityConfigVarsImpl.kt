@@ -9,9 +9,9 @@ class HomeScreenPullForwardEligibilityConfigVarsImpl : HomeScreenPullForwardElig
      * hero_tile_pull_forward_secondary_text.
      */
     val pullForwardSecondaryTextConfig = Configurable(
-        default = "Extra transfer out available",
-        key = "hero_tile_pull_forward_secondary_text",
-        type = ConfigurationSourceType.DynamicContent
+        "Extra transfer out available",
+        "hero_tile_pull_forward_secondary_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val pullForwardSecondaryText by pullForwardSecondaryTextConfig

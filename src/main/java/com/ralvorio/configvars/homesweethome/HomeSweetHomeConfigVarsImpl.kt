@@ -8,15 +8,15 @@ internal class HomeSweetHomeConfigVarsImpl() : HomeSweetHomeConfigVars {
      * Enrollment comes from the experiment; enablement below comes from dynamic content.
      */
     private val actE20EnrolledConfig = Configurable(
-        default = false,
-        key = "enabled",
-        type = ConfigurationSourceType.ABTesting("act-e20-home-sweet-home-mobile", true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("act-e20-home-sweet-home-mobile", true)
     )
 
     private val actE20EnabledConfig = Configurable(
-        default = false,
-        key = "act_e20_home_sweet_home",
-        type = ConfigurationSourceType.DynamicContent
+        false,
+        "act_e20_home_sweet_home",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**

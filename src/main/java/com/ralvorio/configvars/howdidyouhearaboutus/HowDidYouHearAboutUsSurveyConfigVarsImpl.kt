@@ -5,18 +5,18 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
 internal class HowDidYouHearAboutUsSurveyConfigVarsImpl : HowDidYouHearAboutUsSurveyConfigVars {
     private val act19PlacementConfig = Configurable(
-        default = false,
-        key = "act_e19_hdyhau_placement_experiment_enabled",
-        type = ConfigurationSourceType.DynamicContent
+        false,
+        "act_e19_hdyhau_placement_experiment_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Defaults to true, so isEnabled reads true unless dynamic content sets this key false.
      */
     private val hdhauScreenEnabledConfig = Configurable(
-        default = true,
-        key = "hdhau_screen_is_enabled",
-        type = ConfigurationSourceType.DynamicContent
+        true,
+        "hdhau_screen_is_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**

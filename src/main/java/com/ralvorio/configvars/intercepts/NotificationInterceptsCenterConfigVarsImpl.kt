@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken
 
 class NotificationInterceptsCenterConfigVarsImpl : NotificationInterceptsCenterConfigVars {
     private val ralvorioPayrollOverrideMapEnabledConfig = Configurable(
-        default = false,
-        key = "ralvorio_payroll_intercept_override_map_enabled",
-        type = ConfigurationSourceType.DynamicContent
+        false,
+        "ralvorio_payroll_intercept_override_map_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -21,18 +21,18 @@ class NotificationInterceptsCenterConfigVarsImpl : NotificationInterceptsCenterC
      * so Gson builds InterceptOverride values instead of plain maps.
      */
     private val ralvorioPayrollOverrideMapConfig = Configurable(
-        default = mapOf<String, NotificationInterceptsCenterConfigVars.InterceptOverride>(),
-        key = "ralvorio_payroll_intercept_override_map",
-        type = ConfigurationSourceType.DynamicContent,
-        javaReflectionType = object : TypeToken<Map<String, NotificationInterceptsCenterConfigVars.InterceptOverride>>() {}.type
+        mapOf<String, NotificationInterceptsCenterConfigVars.InterceptOverride>(),
+        "ralvorio_payroll_intercept_override_map",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<Map<String, NotificationInterceptsCenterConfigVars.InterceptOverride>>() {}.type
     )
 
     override val ralvorioPayrollOverrideMap by ralvorioPayrollOverrideMapConfig
 
     private val cashoutLinkOverrideMapEnabledConfig = Configurable(
-        default = false,
-        key = "cashout_link_intercept_override_map_enabled",
-        type = ConfigurationSourceType.DynamicContent
+        false,
+        "cashout_link_intercept_override_map_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val cashoutLinkOverrideMapEnabled by cashoutLinkOverrideMapEnabledConfig
@@ -41,10 +41,10 @@ class NotificationInterceptsCenterConfigVarsImpl : NotificationInterceptsCenterC
      * Uses the same TypeToken and empty-map default as the payroll map.
      */
     private val cashoutLinkOverrideMapConfig = Configurable(
-        default = mapOf<String, NotificationInterceptsCenterConfigVars.InterceptOverride>(),
-        key = "cashout_link_intercept_override_map",
-        type = ConfigurationSourceType.DynamicContent,
-        javaReflectionType = object : TypeToken<Map<String, NotificationInterceptsCenterConfigVars.InterceptOverride>>() {}.type
+        mapOf<String, NotificationInterceptsCenterConfigVars.InterceptOverride>(),
+        "cashout_link_intercept_override_map",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<Map<String, NotificationInterceptsCenterConfigVars.InterceptOverride>>() {}.type
     )
 
     override val cashoutLinkOverrideMap by cashoutLinkOverrideMapConfig

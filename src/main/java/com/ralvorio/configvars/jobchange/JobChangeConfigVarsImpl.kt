@@ -16,51 +16,51 @@ object JobChangeConfigVarsImpl : JobChangeConfigVars {
      * has only a header and a description, with no button.
      */
     override val alertCardOverrideHeaderDefault by Configurable(
-        defaultValue = "We missed your last paycheck.",
-        key = "JobChange_core-e902_alert_card_override_header",
-        source = ConfigurationSourceType.DynamicContent
+        "We missed your last paycheck.",
+        "JobChange_core-e902_alert_card_override_header",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideDescriptionDefault by Configurable(
-        defaultValue = "Are you still with your current employer?",
-        key = "JobChange_core-e902_alert_card_override_description",
-        source = ConfigurationSourceType.DynamicContent
+        "Are you still with your current employer?",
+        "JobChange_core-e902_alert_card_override_description",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideButtonDefault by Configurable(
-        defaultValue = "Confirm job status",
-        key = "JobChange_core-e902_alert_card_override_button_text",
-        source = ConfigurationSourceType.DynamicContent
+        "Confirm job status",
+        "JobChange_core-e902_alert_card_override_button_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideHeaderNoEmployer by Configurable(
-        defaultValue = "PayFlow only works when you get a regular paycheck.",
-        key = "JobChange_core-e902_alert_card_override_header_no_employer",
-        source = ConfigurationSourceType.DynamicContent
+        "PayFlow only works when you get a regular paycheck.",
+        "JobChange_core-e902_alert_card_override_header_no_employer",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideDescriptionNoEmployer by Configurable(
-        defaultValue = "Let us know once you have a new job.",
-        key = "JobChange_core-e902_alert_card_override_description_no_employer",
-        source = ConfigurationSourceType.DynamicContent
+        "Let us know once you have a new job.",
+        "JobChange_core-e902_alert_card_override_description_no_employer",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideButtonNoEmployer by Configurable(
-        defaultValue = "Update your info",
-        key = "",
-        source = ConfigurationSourceType.DynamicContent
+        "Update your info",
+        "",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideHeaderWaitingPaycheck by Configurable(
-        defaultValue = "We’re waiting to see your next paycheck.",
-        key = "",
-        source = ConfigurationSourceType.DynamicContent
+        "We’re waiting to see your next paycheck.",
+        "",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val alertCardOverrideDescriptionWaitingPaycheck by Configurable(
-        defaultValue = "Once we see your next paycheck arrive, you will be able to cash out again.",
-        key = "JobChange_core-e902_alert_card_override_description_waiting_paycheck",
-        source = ConfigurationSourceType.DynamicContent
+        "Once we see your next paycheck arrive, you will be able to cash out again.",
+        "JobChange_core-e902_alert_card_override_description_waiting_paycheck",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -68,7 +68,7 @@ object JobChangeConfigVarsImpl : JobChangeConfigVars {
      * compile time, so spelling must match exactly.
      */
     override val overrideList by Configurable(
-        defaultValue = listOf(
+        listOf(
             "PayrollNotActive",
             "PayrollNotVerifiedDefault",
             "PayrollNotVerifiedForDepositUsersInDdaAndLba",
@@ -76,7 +76,7 @@ object JobChangeConfigVarsImpl : JobChangeConfigVars {
             "PayrollNotVerifiedWithNoPendingActivations",
             "PayrollNotVerifiedAfterPend"
         ),
-        key = "JobChange_core-e902_home_states_to_override",
-        source = ConfigurationSourceType.DynamicContent
+        "JobChange_core-e902_home_states_to_override",
+        ConfigurationSourceType.DynamicContent
     )
 }

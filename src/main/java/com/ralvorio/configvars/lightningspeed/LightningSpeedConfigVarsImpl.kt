@@ -16,21 +16,21 @@ class LightningSpeedConfigVarsImpl : LightningSpeedConfigVars {
      * Boolean literal.
      */
     override val unifiedDebitCardUpsellEnabled by Configurable(
-        defaultValue = ConfigValueSupplier<Boolean>(),
-        key = "unified_debit_card_upsell_enabled",
-        source = ConfigurationSourceType.DynamicContent
+        ConfigValueSupplier<Boolean>(),
+        "unified_debit_card_upsell_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val showScanCardFeature by Configurable(
-        defaultValue = false,
-        key = "show_scan_card_feature",
-        source = ConfigurationSourceType.DynamicContent
+        false,
+        "show_scan_card_feature",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val e28Title by Configurable(
-        defaultValue = "Add your debit card",
-        key = "debit_card_education_title",
-        source = ConfigurationSourceType.DynamicContent
+        "Add your debit card",
+        "debit_card_education_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -38,57 +38,57 @@ class LightningSpeedConfigVarsImpl : LightningSpeedConfigVars {
      * own ABTesting source, and all of them use the same key.
      */
     override val e28SubTitleForRepayments by Configurable(
-        defaultValue = "We use your debit card to process repayments. Learn more",
-        key = "debit_card_education_subtitle",
-        source = abTestingForE28()
+        "We use your debit card to process repayments. Learn more",
+        "debit_card_education_subtitle",
+        abTestingForE28()
     )
 
     override val e28SubTitleForLightningSpeed by Configurable(
-        defaultValue = "We use your debit card to send your money faster and for repayments. Learn more",
-        key = "debit_card_education_subtitle_for_lightning_speed",
-        source = abTestingForE28()
+        "We use your debit card to send your money faster and for repayments. Learn more",
+        "debit_card_education_subtitle_for_lightning_speed",
+        abTestingForE28()
     )
 
     override val e28LearnMoreAboutChargeTitle by Configurable(
-        defaultValue = "When will I get charged?",
-        key = "debit_card_education_learn_more_sheet_title",
-        source = abTestingForE28()
+        "When will I get charged?",
+        "debit_card_education_learn_more_sheet_title",
+        abTestingForE28()
     )
 
     override val e28LearnMoreAboutChargeDescription by Configurable(
-        defaultValue = "Repayments occur on payday and match the amount you accessed in that pay cycle, plus any fees and tips.",
-        key = "debit_card_education_learn_more_sheet_description",
-        source = abTestingForE28()
+        "Repayments occur on payday and match the amount you accessed in that pay cycle, plus any fees and tips.",
+        "debit_card_education_learn_more_sheet_description",
+        abTestingForE28()
     )
 
     override val e28LearnMoreAboutTransferSpeedTitle by Configurable(
-        defaultValue = "How my debit card helps transfer speed",
-        key = "debit_card_education_learn_more_transfer_speed_title",
-        source = abTestingForE28()
+        "How my debit card helps transfer speed",
+        "debit_card_education_learn_more_transfer_speed_title",
+        abTestingForE28()
     )
 
     override val e28LearnMoreAboutTransferSpeedDescription by Configurable(
-        defaultValue = "We use a similar method to how merchants process refunds to send you your money in minutes. These transfers (Lightning Speed) cost us more so there is a fee to help us keep this feature running. First transfer is free.",
-        key = "debit_card_education_learn_more_transfer_speed_description",
-        source = abTestingForE28()
+        "We use a similar method to how merchants process refunds to send you your money in minutes. These transfers (Lightning Speed) cost us more so there is a fee to help us keep this feature running. First transfer is free.",
+        "debit_card_education_learn_more_transfer_speed_description",
+        abTestingForE28()
     )
 
     override val e28DisclaimerText by Configurable(
-        defaultValue = "By tapping Continue, I authorize PayFlow to verify my debit card information, and I understand that PayFlow will keep my debit card on file.",
-        key = "debit_card_education_disclaimer_text",
-        source = abTestingForE28()
+        "By tapping Continue, I authorize PayFlow to verify my debit card information, and I understand that PayFlow will keep my debit card on file.",
+        "debit_card_education_disclaimer_text",
+        abTestingForE28()
     )
 
     override val e28DisclaimerLearnMoreLinkText by Configurable(
-        defaultValue = "Learn more",
-        key = "debit_card_education_subtitle_learn_more_link_text",
-        source = abTestingForE28()
+        "Learn more",
+        "debit_card_education_subtitle_learn_more_link_text",
+        abTestingForE28()
     )
 
     private val timeWindowInHours by Configurable(
-        defaultValue = 48,
-        key = "act_e03_waived_ls_fee_congrats_screen_time_window_in_hours",
-        source = ConfigurationSourceType.DynamicContent
+        48,
+        "act_e03_waived_ls_fee_congrats_screen_time_window_in_hours",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -98,9 +98,9 @@ class LightningSpeedConfigVarsImpl : LightningSpeedConfigVars {
      * unset and throws a NullPointerException while the class is constructed.
      */
     private val e29SourceKey by Configurable(
-        defaultValue = "act-e29_trusted_debit_card_android",
-        key = "act_e29_android_optimizely_flag_feature_key",
-        source = ConfigurationSourceType.DynamicContent
+        "act-e29_trusted_debit_card_android",
+        "act_e29_android_optimizely_flag_feature_key",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -108,93 +108,93 @@ class LightningSpeedConfigVarsImpl : LightningSpeedConfigVars {
      * default of false keeps e29 off when no value arrives.
      */
     override val actE29Enabled by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        source = abTestingForE29()
+        false,
+        "enabled",
+        abTestingForE29()
     )
 
     override val e29LearnMoreLink by Configurable(
-        defaultValue = "Learn more",
-        key = "e29_learn_more_link",
-        source = abTestingForE29()
+        "Learn more",
+        "e29_learn_more_link",
+        abTestingForE29()
     )
 
     override val e29HelpDialogTitle by Configurable(
-        defaultValue = "Are you sure?",
-        key = "e29_help_dialog_title",
-        source = abTestingForE29()
+        "Are you sure?",
+        "e29_help_dialog_title",
+        abTestingForE29()
     )
 
     override val e29HelpDialogDescriptionForNonRtpBanks by Configurable(
-        defaultValue = "If you have a debit card, adding it helps provide faster access to your money. Otherwise, your transfers will take 1–2 business days.",
-        key = "e29_help_dialog_description_for_non_rtp_banks",
-        source = abTestingForE29()
+        "If you have a debit card, adding it helps provide faster access to your money. Otherwise, your transfers will take 1–2 business days.",
+        "e29_help_dialog_description_for_non_rtp_banks",
+        abTestingForE29()
     )
 
     override val e29HelpDialogDescriptionForRtpBanks by Configurable(
-        defaultValue = "If you have a debit card, adding it helps provide the most reliable access to your earnings, even if your bank has delays or downtime.",
-        key = "e29_help_dialog_description_for_rtp_banks",
-        source = abTestingForE29()
+        "If you have a debit card, adding it helps provide the most reliable access to your earnings, even if your bank has delays or downtime.",
+        "e29_help_dialog_description_for_rtp_banks",
+        abTestingForE29()
     )
 
     override val e29AddDebitCardButton by Configurable(
-        defaultValue = "Add debit card",
-        key = "e29_add_debit_card_button",
-        source = abTestingForE29()
+        "Add debit card",
+        "e29_add_debit_card_button",
+        abTestingForE29()
     )
 
     override val e29AddDebitCardScreenDescriptionForNonRtp by Configurable(
-        defaultValue = "This gives you access to Lightning Speed for faster transfers. It may also be used for Cash Out repayments. Learn more.",
-        key = "e29_add_debit_card_screen_description_non_rtp",
-        source = abTestingForE29()
+        "This gives you access to Lightning Speed for faster transfers. It may also be used for Cash Out repayments. Learn more.",
+        "e29_add_debit_card_screen_description_non_rtp",
+        abTestingForE29()
     )
 
     override val e29AddDebitCardScreenDescriptionForRtp by Configurable(
-        defaultValue = "This helps keep transfers quick and reliable, even if your bank has delays or downtime. It may also be used for your Cash Out repayments. Learn more.",
-        key = "e29_add_debit_card_screen_description_rtp",
-        source = abTestingForE29()
+        "This helps keep transfers quick and reliable, even if your bank has delays or downtime. It may also be used for your Cash Out repayments. Learn more.",
+        "e29_add_debit_card_screen_description_rtp",
+        abTestingForE29()
     )
 
     override val e29SkipForNowButton by Configurable(
-        defaultValue = "Skip for now",
-        key = "e29_skip_for_now_button",
-        source = abTestingForE29()
+        "Skip for now",
+        "e29_skip_for_now_button",
+        abTestingForE29()
     )
 
     override val e29LearnMoreRtpDescription by Configurable(
-        defaultValue = "Your debit card serves as a backup method to settle your Cash Outs, which helps keep your account in good standing to access your earnings when you need it.",
-        key = "e29_learn_more_rtp_description",
-        source = abTestingForE29()
+        "Your debit card serves as a backup method to settle your Cash Outs, which helps keep your account in good standing to access your earnings when you need it.",
+        "e29_learn_more_rtp_description",
+        abTestingForE29()
     )
 
     override val e29LearnMoreNonRtpTitle by Configurable(
-        defaultValue = "Why are debit card transfers faster than bank transfers?",
-        key = "e29_learn_more_non_rtp_title",
-        source = abTestingForE29()
+        "Why are debit card transfers faster than bank transfers?",
+        "e29_learn_more_non_rtp_title",
+        abTestingForE29()
     )
 
     override val e29LearnMoreNonRtpAchDescription by Configurable(
-        defaultValue = "Traditional bank ACH transfers are free, but they take 1–3 days because they only process on business days.",
-        key = "e29_learn_more_non_rtp_ach_description",
-        source = abTestingForE29()
+        "Traditional bank ACH transfers are free, but they take 1–3 days because they only process on business days.",
+        "e29_learn_more_non_rtp_ach_description",
+        abTestingForE29()
     )
 
     override val e29LearnMoreNonRtpDebitDescription by Configurable(
-        defaultValue = "Using your debit card allows us to send your money faster through instant payment networks. These transfers cost more to process, so there's a small fee to keep this feature available. See pricing.",
-        key = "e29_learn_more_non_rtp_debit_description",
-        source = abTestingForE29()
+        "Using your debit card allows us to send your money faster through instant payment networks. These transfers cost more to process, so there's a small fee to keep this feature available. See pricing.",
+        "e29_learn_more_non_rtp_debit_description",
+        abTestingForE29()
     )
 
     override val e29LearnMoreSeePricingLink by Configurable(
-        defaultValue = "See pricing.",
-        key = "e29_learn_more_see_pricing_link",
-        source = abTestingForE29()
+        "See pricing.",
+        "e29_learn_more_see_pricing_link",
+        abTestingForE29()
     )
 
     override val ralvoRioFeeTableLink by Configurable(
-        defaultValue = "https://www.lender.example/privacyandterms/terms-of-service/fees",
-        key = "ralvoRioFeeTableLink",
-        source = ConfigurationSourceType.DynamicContent
+        "https://www.lender.example/privacyandterms/terms-of-service/fees",
+        "ralvoRioFeeTableLink",
+        ConfigurationSourceType.DynamicContent
     )
 
     // A/B test source whose flag key is itself remotely configured.
@@ -205,8 +205,8 @@ class LightningSpeedConfigVarsImpl : LightningSpeedConfigVars {
      * Because this runs per property, changing it here affects every e28 text at once.
      */
     private fun abTestingForE28() = ConfigurationSourceType.ABTesting(
-        key = "snwb-e28_debit_card_entry_education",
-        fetchLatest = true
+        "snwb-e28_debit_card_entry_education",
+        true
     )
 
     /**

@@ -14,27 +14,27 @@ class SkipEnrollLightningSpeedConfigVarsImpl : SkipEnrollLightningSpeedConfigVar
      * The survey stays off unless dynamic content turns it on.
      */
     override val enabled: Boolean by Configurable(
-        default = false,
-        featureVariableName = "lightning_speed_skip_enroll_survey_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "lightning_speed_skip_enroll_survey_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val surveyTitle: String by Configurable(
-        default = "Help us improve",
-        featureVariableName = "lightning_speed_skip_enroll_survey_title",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Help us improve",
+        "lightning_speed_skip_enroll_survey_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val surveyDescription: String by Configurable(
-        default = "Tell us more about why you didn't add your card",
-        featureVariableName = "lightning_speed_skip_enroll_survey_description",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Tell us more about why you didn't add your card",
+        "lightning_speed_skip_enroll_survey_description",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val surveySubmitButtonText: String by Configurable(
-        default = "Submit",
-        featureVariableName = "lightning_speed_skip_enroll_survey_submit_button_text",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Submit",
+        "lightning_speed_skip_enroll_survey_submit_button_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -42,15 +42,15 @@ class SkipEnrollLightningSpeedConfigVarsImpl : SkipEnrollLightningSpeedConfigVar
      * the value is parsed with Gson.
      */
     override val surveyOptions: List<String> by Configurable(
-        default = listOf(
+        listOf(
             "I don't trust RalvoRio",
             "I don't have it handy",
             "Unsure why I need to add my card",
             "No debit card for this account",
             "Other"
         ),
-        featureVariableName = "lightning_speed_skip_enroll_survey_options",
-        sourceType = ConfigurationSourceType.DynamicContent,
-        mapType = object : TypeToken<List<String>>() {}.type
+        "lightning_speed_skip_enroll_survey_options",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<String>>() {}.type
     )
 }

@@ -8,8 +8,8 @@ import com.ralvorio.tools.configuration.Configurable
  */
 object LinkedAccountConfigVarsImpl{
     val enabled: Boolean by Configurable(
-        defaultValue = false,
-        configName = "isEnabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting("core-e28", true)
+        false,
+        "isEnabled",
+        ConfigurationSourceType.ABTesting("core-e28", true)
     )
 }

@@ -8,8 +8,8 @@ class LowMemoryLoggingConfigVarsImpl : LowMemoryLoggingConfigVars {
      * Read from dynamic content; logging stays off unless the key turns it on.
      */
     override val isEnabled: Boolean by Configurable(
-        default = false,
-        featureVariableName = "low_memory_logging_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "low_memory_logging_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 }

@@ -8,8 +8,8 @@ class ManualPaymentConfigVarsImpl : ManualPaymentConfigVars {
      * The key holds whole cents; with no value the buffer is 1000 cents, i.e. 10.00.
      */
     override val bankBalanceBufferAmountCents: Int by Configurable(
-            default = 1000,
-            featureVariableName = "manual_payment_buffer_amount_cents",
-            sourceType = ConfigurationSourceType.DynamicContent
+            1000,
+            "manual_payment_buffer_amount_cents",
+            ConfigurationSourceType.DynamicContent
     )
 }

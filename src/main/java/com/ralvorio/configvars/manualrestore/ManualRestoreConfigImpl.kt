@@ -22,8 +22,8 @@ object ManualRestoreConfigImpl : ManualRestoreConfig {
      * The A/B variable "isEnabled" of experiment "core-e904"; the default is false.
      */
     override val depositAccountUsersEnabled: Boolean by Configurable(
-        default = false,
-        featureVariableName = "isEnabled",
-        sourceType = ConfigurationSourceType.ABTesting("core-e904", true)
+        false,
+        "isEnabled",
+        ConfigurationSourceType.ABTesting("core-e904", true)
     )
 }

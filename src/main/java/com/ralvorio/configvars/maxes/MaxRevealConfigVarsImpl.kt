@@ -20,33 +20,33 @@ class MaxRevealConfigVarsImpl(val experimentationServiceDataSource: Experimentat
         }
 
     private val animationSpeedV1: Double by Configurable(
-        default = 1.25,
-        featureVariableName = "act_e01_max_reveal_animation_speed",
-        sourceType = ConfigurationSourceType.DynamicContent
+        1.25,
+        "act_e01_max_reveal_animation_speed",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Read only by shouldEnableMaxRevealV2; while false, V2 is never offered.
      */
     private val maxRevealEnabled: Boolean by Configurable(
-        default = false,
-        featureVariableName = "act_e28_max_reveal_android_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "act_e28_max_reveal_android_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Has its own key, so the V2 speed can be tuned apart from V1.
      */
     private val animationSpeedV2: Double by Configurable(
-        default = 1.0,
-        featureVariableName = "act_e28_max_reveal_animation_speed",
-        sourceType = ConfigurationSourceType.DynamicContent
+        1.0,
+        "act_e28_max_reveal_animation_speed",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val slideDuration: Double by Configurable(
-        default = 6.0,
-        featureVariableName = "act_e01_max_reveal_slide_duration",
-        sourceType = ConfigurationSourceType.DynamicContent
+        6.0,
+        "act_e01_max_reveal_slide_duration",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -54,15 +54,15 @@ class MaxRevealConfigVarsImpl(val experimentationServiceDataSource: Experimentat
      * marks a line break.
      */
     override val titleText: String by Configurable(
-        default = "Let's see how much of your pay you can access",
-        featureVariableName = "titleText",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "Let's see how much of your pay you can access",
+        "titleText",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val journeyStartText: String by Configurable(
-        default = "This is just the start\nof your journey",
-        featureVariableName = "journeyStartText",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "This is just the start\nof your journey",
+        "journeyStartText",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     /**
@@ -70,75 +70,75 @@ class MaxRevealConfigVarsImpl(val experimentationServiceDataSource: Experimentat
      * is likewise part of its matching text.
      */
     override val journeyStartTextEmphasis: String by Configurable(
-        default = "the start",
-        featureVariableName = "journeyStartTextEmphasis",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "the start",
+        "journeyStartTextEmphasis",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val ralvoRioKnowYouBetterText: String by Configurable(
-        default = "As you use RalvoRio and we\nget to know you better",
-        featureVariableName = "ralvoRioKnowYouBetterText",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "As you use RalvoRio and we\nget to know you better",
+        "ralvoRioKnowYouBetterText",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val amountGrowText: String by Configurable(
-        default = "This amount is likely to grow,\nalong with your financial health",
-        featureVariableName = "amountGrowText",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "This amount is likely to grow,\nalong with your financial health",
+        "amountGrowText",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val amountGrowTextEmphasis: String by Configurable(
-        default = "likely to grow",
-        featureVariableName = "amountGrowTextEmphasis",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "likely to grow",
+        "amountGrowTextEmphasis",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostLaterText: String by Configurable(
-        default = "You can also boost\nit later by:",
-        featureVariableName = "boostLaterText",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "You can also boost\nit later by:",
+        "boostLaterText",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostLaterTextEmphasis: String by Configurable(
-        default = "boost",
-        featureVariableName = "boostLaterTextEmphasis",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "boost",
+        "boostLaterTextEmphasis",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostMaxOption1Title: String by Configurable(
-        default = "Setting up Early Pay",
-        featureVariableName = "boostMaxOption1Title",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "Setting up Early Pay",
+        "boostMaxOption1Title",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostMaxOption1Description: String by Configurable(
-        default = "Get paid up to 2 days earlier",
-        featureVariableName = "boostMaxOption1Description",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "Get paid up to 2 days earlier",
+        "boostMaxOption1Description",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostMaxOption2Title: String by Configurable(
-        default = "Managing money with care",
-        featureVariableName = "boostMaxOption2Title",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "Managing money with care",
+        "boostMaxOption2Title",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val boostMaxOption2Description: String by Configurable(
-        default = "Use RalvoRio to Cash Out earnings in advance of your expenses",
-        featureVariableName = "boostMaxOption2Description",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "Use RalvoRio to Cash Out earnings in advance of your expenses",
+        "boostMaxOption2Description",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val tapToContinueText: String by Configurable(
-        default = "Tap to continue",
-        featureVariableName = "tapToContinueText",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "Tap to continue",
+        "tapToContinueText",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     override val ctaContinueText: String by Configurable(
-        default = "Continue",
-        featureVariableName = "ctaContinueText",
-        sourceType = ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
+        "Continue",
+        "ctaContinueText",
+        ConfigurationSourceType.ABTesting("act-e28_max_reveal_android")
     )
 
     // V2 is on only when the flag is enabled and the experiment assigns "variant_c".

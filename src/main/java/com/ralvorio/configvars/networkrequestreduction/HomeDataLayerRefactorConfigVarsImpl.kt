@@ -11,9 +11,9 @@ class HomeDataLayerRefactorConfigVarsImpl : HomeDataLayerRefactorConfigVars {
     // region mm_fix_enabled
 
     override val isMoveMoneyOnResumeFixEnabled by Configurable(
-        defaultValue = false,
-        configKey = "mm_fix_enabled",
-        sourceType = ConfigurationSourceType.ABTesting("mob_platform_android_home_data_layer_refactor", true)
+        false,
+        "mm_fix_enabled",
+        ConfigurationSourceType.ABTesting("mob_platform_android_home_data_layer_refactor", true)
     )
 
     // endregion

@@ -13,20 +13,20 @@ object NonGpsEarningsConfigVarsImpl : NonGpsEarningsConfigVars {
      * step.
      */
     override val maxAllowedClientSignalUploadInKb by Configurable(
-        defaultValue = 1000,
-        configKey = "max_allowed_size_per_client_signals_upload_in_kb",
-        sourceType = ConfigurationSourceType.DynamicContent
+        1000,
+        "max_allowed_size_per_client_signals_upload_in_kb",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val maxAllowedPersistenceInMb by Configurable(
-        defaultValue = 5,
-        configKey = "max_allowed_persistence_per_signal_in_mb",
-        sourceType = ConfigurationSourceType.DynamicContent
+        5,
+        "max_allowed_persistence_per_signal_in_mb",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val allowToScheduleActivityWorker by Configurable(
-        defaultValue = true,
-        configKey = "allow_to_schedule_activity_worker",
-        sourceType = ConfigurationSourceType.DynamicContent
+        true,
+        "allow_to_schedule_activity_worker",
+        ConfigurationSourceType.DynamicContent
     )
 }

@@ -9,8 +9,8 @@ class NotificationCenterConfigVarsImpl : NotificationCenterConfigVars {
      * name.
      */
     override val enhancedUiEnabled by Configurable(
-        defaultValue = false,
-        configKey = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(featureName = "act-notification-center-enhanced-ui"),
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("act-notification-center-enhanced-ui"),
     )
 }

@@ -14,9 +14,9 @@ class BrandedOnboardingConfigVarsImpl : BrandedOnboardingConfigVars {
      * another variant.
      */
     private val variantConfig = Configurable<String>(
-        defaultValue = BrandedOnboardingConfigVars.VARIANT_CONTROL,
-        variableName = "variant",
-        sourceType = ConfigurationSourceType.ABTesting("mlpd-e03_app_branded_onboarding", cached = true)
+        BrandedOnboardingConfigVars.VARIANT_CONTROL,
+        "variant",
+        ConfigurationSourceType.ABTesting("mlpd-e03_app_branded_onboarding", true)
     )
 
     override val variant: String by variantConfig

@@ -20,30 +20,30 @@ class OnboardingNotificationOptinConfigVarsImpl : OnboardingNotificationOptinCon
      * exactly.
      */
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        variableName = "enabled",
-        sourceType = testing
+        false,
+        "enabled",
+        testing
     )
 
     /**
      * The default texts are the copy shown when the experiment supplies none.
      */
     val dialogTitleConfig = Configurable(
-        defaultValue = "Stay on track with timely updates",
-        variableName = "e02_dialog_title",
-        sourceType = testing
+        "Stay on track with timely updates",
+        "e02_dialog_title",
+        testing
     )
 
     val stayUpdatedButtonLabelConfig = Configurable(
-        defaultValue = "Stay updated",
-        variableName = "e02_stay_updated_button_label",
-        sourceType = testing
+        "Stay updated",
+        "e02_stay_updated_button_label",
+        testing
     )
 
     val skipForNowButtonLabelConfig = Configurable(
-        defaultValue = "Skip for now",
-        variableName = "e02_skip_for_now_button_label",
-        sourceType = testing
+        "Skip for now",
+        "e02_skip_for_now_button_label",
+        testing
     )
 
     override val enabled: Boolean by enabledConfig

@@ -13,9 +13,9 @@ class OnboardingFromHomeScreenConfigVarsImpl : OnboardingFromHomeScreenConfigVar
      * Cached experiment assignment. It stays false until the experiment serves true.
      */
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        variableName = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting("act-e06_onboarding_from_hs", cached = true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("act-e06_onboarding_from_hs", true)
     )
 
     /**
@@ -23,9 +23,9 @@ class OnboardingFromHomeScreenConfigVarsImpl : OnboardingFromHomeScreenConfigVar
      * flag, so callers decide.
      */
     private val dynamicFeatureConfig = Configurable(
-        defaultValue = false,
-        variableName = "act_e06_onboarding_from_hs",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "act_e06_onboarding_from_hs",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val isActE06Enabled: Boolean by enabledConfig

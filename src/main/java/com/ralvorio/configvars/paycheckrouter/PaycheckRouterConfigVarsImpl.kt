@@ -9,46 +9,46 @@ class PaycheckRouterConfigVarsImpl : PaycheckRouterConfigVars {
      * Remote value. It falls back to 1 when dynamic content supplies none.
      */
     private val agreementVersionConfig = Configurable(
-            defaultValue = 1,
-            variableName = "paycheck_router_agreement_version",
-            sourceType = ConfigurationSourceType.DynamicContent
+            1,
+            "paycheck_router_agreement_version",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Fallback link used when dynamic content supplies none.
      */
     private val settingsBottomSheetBodyLinkConfig = Configurable(
-        defaultValue = "https://www.payday-app.example",
-        variableName = "paycheck_router_settings_bottom_sheet_body_link",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "https://www.payday-app.example",
+        "paycheck_router_settings_bottom_sheet_body_link",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Off by default. The support screen texts below are configured separately from this flag.
      */
     private val payrollSupportScreenEnabledConfig = Configurable(
-        defaultValue = false,
-        variableName = "paycheck_router_support_screen_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "paycheck_router_support_screen_enabled",
+        ConfigurationSourceType.DynamicContent
     )
     private val supportScreenTitleConfig = Configurable(
-        defaultValue = "Deposit details not available at the moment",
-        variableName = "paycheck_router_support_screen_title",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Deposit details not available at the moment",
+        "paycheck_router_support_screen_title",
+        ConfigurationSourceType.DynamicContent
     )
     /**
      * Each text falls back on its own, so a remote title may be paired with the default
      * description.
      */
     private val supportScreenDescriptionConfig = Configurable(
-        defaultValue = "Your direct deposit is set up and working. If you have any questions, or would like to update your setup, our support team is here to help.",
-        variableName = "paycheck_router_support_screen_description",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Your direct deposit is set up and working. If you have any questions, or would like to update your setup, our support team is here to help.",
+        "paycheck_router_support_screen_description",
+        ConfigurationSourceType.DynamicContent
     )
     private val supportScreenButtonTextConfig = Configurable(
-        defaultValue = "Contact support",
-        variableName = "paycheck_router_support_screen_button_text",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Contact support",
+        "paycheck_router_support_screen_button_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val agreementVersion: Int by agreementVersionConfig

@@ -13,9 +13,9 @@ class PayPeriodMaxConfigVarsImpl : PayPeriodMaxConfigVars {
      * Cached experiment assignment. It is false when the experiment serves none.
      */
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        variableName = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting("cdt-e19-pay-period-max", cached = true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("cdt-e19-pay-period-max", true)
     )
 
     /**
@@ -23,9 +23,9 @@ class PayPeriodMaxConfigVarsImpl : PayPeriodMaxConfigVars {
      * isEnabled.
      */
     private val killSwitchConfig = Configurable(
-        defaultValue = false,
-        variableName = "cdt_e19_pay_period_max_kill_switch_android",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "cdt_e19_pay_period_max_kill_switch_android",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val isEnabled: Boolean by enabledConfig

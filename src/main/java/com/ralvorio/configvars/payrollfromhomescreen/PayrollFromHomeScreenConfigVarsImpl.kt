@@ -10,7 +10,7 @@ class PayrollFromHomeScreenConfigVarsImpl : PayrollFromHomeScreenConfigVars {
      */
     override val isFeaturePayrollHomeScreenEnabled: Boolean by Configurable(
         false,
-        configKey = "payroll_home_screen_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "payroll_home_screen_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 }

@@ -10,20 +10,20 @@ class AtomicConfigVarsImpl : AtomicConfigVars {
      */
     val atomicPrivacyPolicyUrl: String by Configurable(
         "https://atomic.financial/privacy/",
-        configKey = "cas_expressAtomic_privacyURL",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "cas_expressAtomic_privacyURL",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val atomicIntroductionBulletPoint1: String by Configurable(
         "Get your payroll provider username and password ready",
-        configKey = "cas_expressAtomic_bulletPoint1",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "cas_expressAtomic_bulletPoint1",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val atomicIntroductionBulletPoint2: String by Configurable(
         "When it's set up, your Express account receives your full paycheck",
-        configKey = "cas_expressAtomic_bulletPoint2",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "cas_expressAtomic_bulletPoint2",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -32,8 +32,8 @@ class AtomicConfigVarsImpl : AtomicConfigVars {
      */
     override val payrollProviderIntroductionHeadline: String by Configurable(
         "Paycrest uses %s to set up your direct deposit",
-        configKey = "cas_expressClickSwitch_headline_android",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "cas_expressClickSwitch_headline_android",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -41,7 +41,7 @@ class AtomicConfigVarsImpl : AtomicConfigVars {
      */
     override val atomicWaitMsBeforeFinish: Long by Configurable(
         1000L,
-        configKey = "cas_expressAtomic_waitFinishMs",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "cas_expressAtomic_waitFinishMs",
+        ConfigurationSourceType.DynamicContent
     )
 }

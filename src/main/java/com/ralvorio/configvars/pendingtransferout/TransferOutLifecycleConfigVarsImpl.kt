@@ -11,8 +11,8 @@ class TransferOutLifecycleConfigVarsImpl: TransferOutLifecycleConfigVars {
      */
     override val isEnabled: Boolean by Configurable(
         false,
-        configKey = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(
+        "enabled",
+        ConfigurationSourceType.ABTesting(
             "snwb_transfer_out_lifecycle",
             true
         )
@@ -20,14 +20,14 @@ class TransferOutLifecycleConfigVarsImpl: TransferOutLifecycleConfigVars {
 
     override val lightningSpeedRetryMessage: String by Configurable(
         "Your transfer couldn’t be sent with Lightning Speed. Please try again or use standard speed instead.",
-        configKey = "snwb_tol_ls_retry_message",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "snwb_tol_ls_retry_message",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val lightningSpeedFallbackMessage: String by Configurable(
         "Your transfer couldn't be sent with Lightning Speed.",
-        configKey = "snwb_tol_ls_fallback_message",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "snwb_tol_ls_fallback_message",
+        ConfigurationSourceType.DynamicContent
     )
 
 }

@@ -10,9 +10,9 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 class PreviMobileConfigVarsImpl : PreviMobileConfigVars {
 
     private val enabledConfig = Configurable(
-        default = false,
-        key = "marketplace_previ_mobile_enabled",
-        source = ConfigurationSourceType.DynamicContent
+        false,
+        "marketplace_previ_mobile_enabled",
+        ConfigurationSourceType.DynamicContent
     )
     /**
      * This flag comes from an A/B testing experiment rather than dynamic content. The key
@@ -20,67 +20,67 @@ class PreviMobileConfigVarsImpl : PreviMobileConfigVars {
      * other experiments.
      */
     private val holdoutConfig = Configurable(
-        default = false,
-        key = "holdout_enabled",
-        source = ConfigurationSourceType.ABTesting("mktplc-e18-previ-holdout", true)
+        false,
+        "holdout_enabled",
+        ConfigurationSourceType.ABTesting("mktplc-e18-previ-holdout", true)
     )
     private val termsAndConditionsUrlConfig = Configurable(
-        default = "https://help.previ.com/terms-and-conditions",
-        key = "marketplace_previ_mobile_terms_and_conditions_url",
-        source = ConfigurationSourceType.DynamicContent
+        "https://help.previ.com/terms-and-conditions",
+        "marketplace_previ_mobile_terms_and_conditions_url",
+        ConfigurationSourceType.DynamicContent
     )
     private val privacyPolicyUrlConfig = Configurable(
-        default = "https://help.previ.com/privacy-policy",
-        key = "marketplace_previ_mobile_privacy_policy_url",
-        source = ConfigurationSourceType.DynamicContent
+        "https://help.previ.com/privacy-policy",
+        "marketplace_previ_mobile_privacy_policy_url",
+        ConfigurationSourceType.DynamicContent
     )
     /**
      * The backslash before the dollar sign stops Kotlin from reading it as string interpolation.
      * The same applies to the other dollar amounts below.
      */
     private val promoCardTitleConfig = Configurable(
-        default = "Switch to \$25/mo AT&T and T-Mobile Unlimited Plans",
-        key = "marketplace_previ_mobile_promo_card_title",
-        source = ConfigurationSourceType.DynamicContent
+        "Switch to \$25/mo AT&T and T-Mobile Unlimited Plans",
+        "marketplace_previ_mobile_promo_card_title",
+        ConfigurationSourceType.DynamicContent
     )
     private val promoCardSubtitleConfig = Configurable(
-        default = "Save up to \$1,050/yr",
-        key = "marketplace_previ_mobile_promo_card_subtitle",
-        source = ConfigurationSourceType.DynamicContent
+        "Save up to \$1,050/yr",
+        "marketplace_previ_mobile_promo_card_subtitle",
+        ConfigurationSourceType.DynamicContent
     )
     private val promoCardCtaConfig = Configurable(
-        default = "Explore",
-        key = "marketplace_previ_mobile_promo_card_cta",
-        source = ConfigurationSourceType.DynamicContent
+        "Explore",
+        "marketplace_previ_mobile_promo_card_cta",
+        ConfigurationSourceType.DynamicContent
     )
     private val promoCardNameConfig = Configurable(
-        default = "Previ Offer",
-        key = "marketplace_previ_mobile_promo_card_name",
-        source = ConfigurationSourceType.DynamicContent
+        "Previ Offer",
+        "marketplace_previ_mobile_promo_card_name",
+        ConfigurationSourceType.DynamicContent
     )
     /**
      * This key and the link text key below have no "mobile" segment. Keep the exact strings,
      * because a renamed key no longer matches the remote value.
      */
     private val disclosuresTextConfig = Configurable(
-        default = "¹Previ Membership Required. Savings claim based on bill comparisons of new Previ Members' current carrier bills versus Previ bill at time of enrollment. Individual results may vary. \$0 annual Previ membership is paid separately at signup for the first year and renews at \$99 annually thereafter.",
-        key = "marketplace_previ_disclosures_text",
-        source = ConfigurationSourceType.DynamicContent
+        "¹Previ Membership Required. Savings claim based on bill comparisons of new Previ Members' current carrier bills versus Previ bill at time of enrollment. Individual results may vary. \$0 annual Previ membership is paid separately at signup for the first year and renews at \$99 annually thereafter.",
+        "marketplace_previ_disclosures_text",
+        ConfigurationSourceType.DynamicContent
     )
     private val disclosuresLinkTextConfig = Configurable(
-        default = "See full terms here.",
-        key = "marketplace_previ_disclosures_link_text",
-        source = ConfigurationSourceType.DynamicContent
+        "See full terms here.",
+        "marketplace_previ_disclosures_link_text",
+        ConfigurationSourceType.DynamicContent
     )
     private val offersCardDescriptionConfig = Configurable(
-        default = "Mobile Phone Plan",
-        key = "marketplace_previ_mobile_offers_card_description",
-        source = ConfigurationSourceType.DynamicContent
+        "Mobile Phone Plan",
+        "marketplace_previ_mobile_offers_card_description",
+        ConfigurationSourceType.DynamicContent
     )
     private val enrolledUrlConfig = Configurable(
-        default = "https://benefits.previ.com/login",
-        key = "marketplace_previ_mobile_enrolled_url",
-        source = ConfigurationSourceType.DynamicContent
+        "https://benefits.previ.com/login",
+        "marketplace_previ_mobile_enrolled_url",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**

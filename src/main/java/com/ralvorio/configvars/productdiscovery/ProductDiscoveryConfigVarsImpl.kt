@@ -14,9 +14,9 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
 
 
     private val directDepositDashboardEnabled = Configurable(
-            default = false,
-            key = "directDepositDashboardEnabled",
-            source = ConfigurationSourceType.DynamicContent
+            false,
+            "directDepositDashboardEnabled",
+            ConfigurationSourceType.DynamicContent
     )
 
 
@@ -24,9 +24,9 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
      * Determines whether the ordering of products will be controlled by the server.
      */
     private val backendOrderingEnabledConfig = Configurable(
-            default = false,
-            key = "enabled",
-            source = ConfigurationSourceType.ABTesting("discovery-icons-placement")
+            false,
+            "enabled",
+            ConfigurationSourceType.ABTesting("discovery-icons-placement")
     )
 
     /**
@@ -45,10 +45,10 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
      * parsing.
      */
     private val configuration = Configurable(
-            default = { defaultConfig },
-            key = "product_discovery_v4",
-            source = ConfigurationSourceType.DynamicContent,
-            valueType = object : TypeToken<ProductDiscoveryConfig>() {}.type
+            { defaultConfig },
+            "product_discovery_v4",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<ProductDiscoveryConfig>() {}.type
     )
 
     /**
@@ -56,10 +56,10 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
      * it.
      */
     private val actE06Configuration = Configurable(
-            default = { defaultConfig },
-            key = "product_discovery_act_e06",
-            source = ConfigurationSourceType.DynamicContent,
-            valueType = object : TypeToken<ProductDiscoveryConfig>() {}.type
+            { defaultConfig },
+            "product_discovery_act_e06",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<ProductDiscoveryConfig>() {}.type
     )
 
     private val configurationValue by configuration

@@ -10,11 +10,11 @@ internal class ProgressiveMaxConfigVarsImpl : ProgressiveMaxConfigVars {
      * off without a value.
      */
     private val progressiveMaxFeatureEnabled by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(
-            splitName = "progressive-max-enabled-mobile",
-            isFeatureFlag = true,
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting(
+            "progressive-max-enabled-mobile",
+            true,
         ),
     )
 

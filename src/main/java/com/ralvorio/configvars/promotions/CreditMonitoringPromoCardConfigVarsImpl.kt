@@ -10,9 +10,9 @@ internal class CreditMonitoringPromoCardConfigVarsImpl : CreditMonitoringPromoCa
      * without a value.
      */
     private val creditMonitoringPromoCarouselEnabled by Configurable(
-        defaultValue = false,
-        key = "cxp_credit_monitoring_promo_carousel_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        false,
+        "cxp_credit_monitoring_promo_carousel_enabled",
+        ConfigurationSourceType.DynamicContent,
     )
 
     override fun isCreditMonitoringPromoCarouselEnabled(): Boolean = creditMonitoringPromoCarouselEnabled

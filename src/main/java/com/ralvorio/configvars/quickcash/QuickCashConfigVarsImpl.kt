@@ -13,15 +13,15 @@ internal class QuickCashConfigVarsImpl : QuickCashConfigVars {
      * Off by default, so quick cash stays disabled unless dynamic content turns it on.
      */
     private val marketplaceQuickCashEnabled by Configurable(
-        defaultValue = false,
-        key = "marketplace_quick_cash_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        false,
+        "marketplace_quick_cash_enabled",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val listingId by Configurable(
-        defaultValue = "quick-cash-nBelD0",
-        key = "marketplace_quick_cash_listing_id",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "quick-cash-nBelD0",
+        "marketplace_quick_cash_listing_id",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -29,21 +29,21 @@ internal class QuickCashConfigVarsImpl : QuickCashConfigVars {
      * link, or the braces are sent unchanged.
      */
     private val quickCashUrl by Configurable(
-        defaultValue = "https://rewards-partner.example?utm_source=ACMEAPP&utm_medium=cpa&utm_campaign=RW_ACMEAPP_RON_US_WEB_SOI_12_12_2024&click_id={click_id}",
-        key = "marketplace_quick_cash_url",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "https://rewards-partner.example?utm_source=ACMEAPP&utm_medium=cpa&utm_campaign=RW_ACMEAPP_RON_US_WEB_SOI_12_12_2024&click_id={click_id}",
+        "marketplace_quick_cash_url",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val privacyUrl by Configurable(
-        defaultValue = "https://rewards-partner.example/en/policies/privacy-us",
-        key = "marketplace_quick_cash_privacy_url",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "https://rewards-partner.example/en/policies/privacy-us",
+        "marketplace_quick_cash_privacy_url",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val tosUrl by Configurable(
-        defaultValue = "https://rewards-partner.example/en/policies/terms",
-        key = "marketplace_quick_cash_tos_url",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "https://rewards-partner.example/en/policies/terms",
+        "marketplace_quick_cash_tos_url",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -51,27 +51,27 @@ internal class QuickCashConfigVarsImpl : QuickCashConfigVars {
      * and tosUrl.
      */
     private val sheetContent by Configurable(
-        defaultValue = "By clicking “Continue,” you agree to be transferred to an experience powered by Rewardly, where Rewardly’s Privacy Policy and Terms of Service will apply.",
-        key = "marketplace_quick_cash_sheet_content_v2",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "By clicking “Continue,” you agree to be transferred to an experience powered by Rewardly, where Rewardly’s Privacy Policy and Terms of Service will apply.",
+        "marketplace_quick_cash_sheet_content_v2",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val sheetCta by Configurable(
-        defaultValue = "Continue",
-        key = "marketplace_quick_cash_sheet_cta",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Continue",
+        "marketplace_quick_cash_sheet_cta",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val promoCardTitle by Configurable(
-        defaultValue = "Earn money testing apps",
-        key = "marketplace_quick_cash_promo_card_title",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Earn money testing apps",
+        "marketplace_quick_cash_promo_card_title",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val promoCardCta by Configurable(
-        defaultValue = "Get started",
-        key = "marketplace_quick_cash_promo_card_description",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Get started",
+        "marketplace_quick_cash_promo_card_description",
+        ConfigurationSourceType.DynamicContent,
     )
 
     override fun isMarketplaceQuickCashEnabled(): Boolean = marketplaceQuickCashEnabled

@@ -17,52 +17,52 @@ class B2BPromoTemplateConfigVars {
      * Get the list of eligible campaigns for a user
      */
     val campaignList by Configurable(
-            defaultValue = listOf<B2BIncentivePromoData>(),
-            key = "com_b2b_incentive_campaigns",
-            sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BIncentivePromoData>>() {}.type
+            listOf<B2BIncentivePromoData>(),
+            "com_b2b_incentive_campaigns",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<List<B2BIncentivePromoData>>() {}.type
     )
 
     /**
      * Get dialog copy for cashout completion page
      */
     val signupCashoutCompleteDialog by Configurable(
-            defaultValue = B2BPromoDialogRemoteDto(
+            B2BPromoDialogRemoteDto(
                     primaryText = "Welcome to Wagely!",
                     secondaryText = "We're sending you a reward for joining Wagely as an {employerName} team member. Tap the button below to begin setting up your Tip Yourself account, where you can claim a {promoAmount} reward on us.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
                     primaryAction = "TAKE ME THERE"
             ),
-            key = "com_b2b_incentive_signUpCashoutCompleteDialog",
-            sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            "com_b2b_incentive_signUpCashoutCompleteDialog",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
      * Get copy for cashout processing page
      */
     val signupCashoutProcessingDialog by Configurable(
-            defaultValue = B2BPromoDialogRemoteDto(
+            B2BPromoDialogRemoteDto(
                     primaryText = "Welcome to Wagely!",
                     secondaryText = "Your Cash Out is currently processing, and should be in your account soon. Once it goes through, come back and claim a {promoAmount} reward in your Wagely Tip Yourself account for joining as an {employerName} team member.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
                     primaryAction = "CONTINUE"
             ),
-            key = "com_b2b_incentive_signUpCashoutProcessingDialog",
-            sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            "com_b2b_incentive_signUpCashoutProcessingDialog",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
      * Get copy for pending cashout incentive
      */
     val signupCashoutPendingDialog by Configurable(
-            defaultValue = B2BPromoDialogRemoteDto(
+            B2BPromoDialogRemoteDto(
                     primaryText = "You’re almost done!",
                     secondaryText = "Complete your first Cash Out and set up Tip Yourself to get {promoAmount} for joining Wagely as an {employerName} team member.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
                     primaryAction = "CONTINUE"
             ),
-            key = "com_b2b_incentive_signUpCashoutPendingDialog",
-            sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            "com_b2b_incentive_signUpCashoutPendingDialog",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
@@ -70,47 +70,47 @@ class B2BPromoTemplateConfigVars {
      * occurrence has to be filled, not just the first.
      */
     val cashoutCompletedDialog by Configurable(
-            defaultValue = B2BPromoDialogRemoteDto(
+            B2BPromoDialogRemoteDto(
                     primaryText = "You earned {promoAmount}",
                     secondaryText = "Your Cash Out is on the way. Great work! Tap the button below to begin setting up your Tip Yourself account, where you can claim a {promoAmount} reward on us.\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
                     primaryAction = "TAKE ME THERE"
             ),
-            key = "com_b2b_incentive_cashoutCompletedDialog",
-            sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            "com_b2b_incentive_cashoutCompletedDialog",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
      * Get dialog copy for congratulations dialog
      */
     val congratulationsDialog by Configurable(
-            defaultValue = B2BPromoDialogRemoteDto(
+            B2BPromoDialogRemoteDto(
                     primaryText = "You’ve earned {promoAmount}!",
                     secondaryText = "To kick off your savings, we’re adding {promoAmount} to your first Tip Jar. It may take up to {rewardArrivalTime} for it to arrive.\n\nWant to spread the word to your {employerName} coworkers? Share your link, so they get {promoAmount} too!\n\nRestrictions may apply, for more details see eligibility requirements {termsLink}.",
                     primaryAction = "SHARE MY LINK",
                     secondaryAction = "I’LL DO IT LATER"
             ),
-            key = "com_b2b_incentive_congratulationsDialog",
-            sourceType = ConfigurationSourceType.DynamicContent.instance,
-            objectType = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            "com_b2b_incentive_congratulationsDialog",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
      * Get templated message used for referrals
      */
     val referralMessage by Configurable(
-            defaultValue = "Want to get paid the same day you work? {employerName} team members get {promoAmount} when they first cash out with Wagely and start saving in Tip Yourself - but only for a limited time. Restrictions may apply. Go check it out here: {referralLink}",
-            key = "com_b2b_incentive_referralMessage",
-            sourceType = ConfigurationSourceType.DynamicContent.instance
+            "Want to get paid the same day you work? {employerName} team members get {promoAmount} when they first cash out with Wagely and start saving in Tip Yourself - but only for a limited time. Restrictions may apply. Go check it out here: {referralLink}",
+            "com_b2b_incentive_referralMessage",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Get whether employer partnerships feature is enabled
      */
     val isEmployerPartnershipsEnabled by Configurable(
-            defaultValue = false,
-            key = "employer_partnerships_enabled",
-            sourceType = ConfigurationSourceType.DynamicContent.instance
+            false,
+            "employer_partnerships_enabled",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**

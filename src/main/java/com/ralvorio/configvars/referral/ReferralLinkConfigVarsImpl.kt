@@ -13,118 +13,118 @@ class ReferralLinkConfigVarsImpl(
          * apart.
          */
         private val shortLinkGeneratorEnabled by Configurable(
-            defaultValue = false,
-            key = "enabled",
-            sourceType = ConfigurationSourceType.ABTesting("cxp_short_link_generator", true)
+            false,
+            "enabled",
+            ConfigurationSourceType.ABTesting("cxp_short_link_generator", true)
         )
 
         private val shortIoShortLinkEnabled by Configurable(
-            defaultValue = false,
-            key = "enabled",
-            sourceType = ConfigurationSourceType.ABTesting("snwb_short_io_referral_links", true)
+            false,
+            "enabled",
+            ConfigurationSourceType.ABTesting("snwb_short_io_referral_links", true)
         )
 
         /**
          * A single source instance is shared by every dynamic-content value below.
          */
-        private val dynamicContentSource = ConfigurationSourceType.DynamicContent.instance
+        private val dynamicContentSource = ConfigurationSourceType.DynamicContent
 
         private val deeplinkHost by Configurable(
-            defaultValue = "wagely://",
-            key = "com_referrals_deepLinkHost",
-            sourceType = dynamicContentSource
+            "wagely://",
+            "com_referrals_deepLinkHost",
+            dynamicContentSource
         )
 
         private val adjustLinkDomain by Configurable(
-            defaultValue = "https://ADJUST_SUBDOMAIN.adj.st",
-            key = "com_referrals_adjustDomain",
-            sourceType = dynamicContentSource
+            "https://ADJUST_SUBDOMAIN.adj.st",
+            "com_referrals_adjustDomain",
+            dynamicContentSource
         )
 
         private val adjustIosTracker by Configurable(
-            defaultValue = "IOS_TRACKER_TOKEN",
-            key = "com_referrals_adjust_ios_tracker",
-            sourceType = dynamicContentSource
+            "IOS_TRACKER_TOKEN",
+            "com_referrals_adjust_ios_tracker",
+            dynamicContentSource
         )
 
         private val adjustAndroidTracker by Configurable(
-            defaultValue = "ANDROID_TRACKER_TOKEN",
-            key = "com_referrals_adjust_android_tracker",
-            sourceType = dynamicContentSource
+            "ANDROID_TRACKER_TOKEN",
+            "com_referrals_adjust_android_tracker",
+            dynamicContentSource
         )
 
         private val fallbackUrl by Configurable(
-            defaultValue = "https://www.wagely.example",
-            key = "com_referrals_fallbackUrl",
-            sourceType = dynamicContentSource
+            "https://www.wagely.example",
+            "com_referrals_fallbackUrl",
+            dynamicContentSource
         )
 
         private val redirectUrl by Configurable(
-            defaultValue = "https://www.wagely.example/download",
-            key = "com_referrals_redirectUrl",
-            sourceType = dynamicContentSource
+            "https://www.wagely.example/download",
+            "com_referrals_redirectUrl",
+            dynamicContentSource
         )
 
         private val iOSRedirectUrl by Configurable(
-            defaultValue = "https://apps.apple.com/us/app/APP_STORE_SLUG/idAPP_STORE_ID",
-            key = "com_referrals_iOSRedirectUrl",
-            sourceType = dynamicContentSource
+            "https://apps.apple.com/us/app/APP_STORE_SLUG/idAPP_STORE_ID",
+            "com_referrals_iOSRedirectUrl",
+            dynamicContentSource
         )
 
         private val androidRedirectUrl by Configurable(
-            defaultValue = "https://play.google.com/store/apps/details?id=APP_PACKAGE_NAME",
-            key = "com_referrals_AndroidRedirectUrl",
-            sourceType = dynamicContentSource
+            "https://play.google.com/store/apps/details?id=APP_PACKAGE_NAME",
+            "com_referrals_AndroidRedirectUrl",
+            dynamicContentSource
         )
 
         private val defaultCreative by Configurable(
-            defaultValue = "make-any-day-payday",
-            key = "com_referrals_defaultCreative",
-            sourceType = dynamicContentSource
+            "make-any-day-payday",
+            "com_referrals_defaultCreative",
+            dynamicContentSource
         )
 
         private val forceRedirect by Configurable(
-            defaultValue = true,
-            key = "com_referrals_FDL_forceRedirect",
-            sourceType = dynamicContentSource
+            true,
+            "com_referrals_FDL_forceRedirect",
+            dynamicContentSource
         )
 
         private val socialTagTitle by Configurable(
-            defaultValue = "Make any day payday",
-            key = "com_referrals_FDL_socialTagTitle",
-            sourceType = dynamicContentSource
+            "Make any day payday",
+            "com_referrals_FDL_socialTagTitle",
+            dynamicContentSource
         )
         private val socialTagDescription by Configurable(
-            defaultValue = "Get paid the minute you leave work, with no loans, interest, or fees. Download Wagely today.",
-            key = "com_referrals_FDL_socialTagDescription",
-            sourceType = dynamicContentSource
+            "Get paid the minute you leave work, with no loans, interest, or fees. Download Wagely today.",
+            "com_referrals_FDL_socialTagDescription",
+            dynamicContentSource
         )
 
         private val socialTagImageUrl by Configurable(
-            defaultValue = "https://cdn.wagely.example/content/mobile/share/make-any-day-payday.png",
-            key = "com_referrals_FDL_socialTagImageUrl",
-            sourceType = dynamicContentSource
+            "https://cdn.wagely.example/content/mobile/share/make-any-day-payday.png",
+            "com_referrals_FDL_socialTagImageUrl",
+            dynamicContentSource
         )
 
          private val unguessable by Configurable(
-            defaultValue = false,
-            key = "com_referrals_FDL_unguessable",
-            sourceType = dynamicContentSource
+            false,
+            "com_referrals_FDL_unguessable",
+            dynamicContentSource
         )
 
          private val shortIoDuplicatesEnabled by Configurable(
-            defaultValue = false,
-            key = "com_referral_short_io_duplicates_enabled",
-            sourceType = dynamicContentSource
+            false,
+            "com_referral_short_io_duplicates_enabled",
+            dynamicContentSource
         )
 
          /**
           * The key string must match the remote entry exactly as spelled.
           */
          private val shortIoCloakingEnabled by Configurable(
-            defaultValue = false,
-            key = "com_referral_short_io_cloacking_enabled",
-            sourceType = dynamicContentSource
+            false,
+            "com_referral_short_io_cloacking_enabled",
+            dynamicContentSource
         )
 
         /**

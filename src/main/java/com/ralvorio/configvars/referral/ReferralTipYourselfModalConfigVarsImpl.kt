@@ -4,22 +4,22 @@ import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
 internal class ReferralTipYourselfModalConfigVarsImpl: ReferralTipYourselfModalConfigVars {
-    private val dynamicContentSource = ConfigurationSourceType.DynamicContent.instance
+    private val dynamicContentSource = ConfigurationSourceType.DynamicContent
 
     /**
      * The title holds one %s for the caller to fill, e.g. via String.format. Remote copy should
      * keep exactly one.
      */
     private val homeScreenTysInfoModalTitle by Configurable(
-        defaultValue = "Your %s are waiting!",
-        key = "home_screen_tys_info_modal_title",
-        sourceType = dynamicContentSource
+        "Your %s are waiting!",
+        "home_screen_tys_info_modal_title",
+        dynamicContentSource
     )
 
     private val homeScreenTysInfoModalBody by Configurable(
-        defaultValue = "Open a Tip Yourself account to claim your referral bonus.",
-        key = "home_screen_tys_info_modal_body",
-        sourceType = dynamicContentSource
+        "Open a Tip Yourself account to claim your referral bonus.",
+        "home_screen_tys_info_modal_body",
+        dynamicContentSource
     )
 
     /**

@@ -4,18 +4,18 @@ import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
 internal class ReferralWebDeepLinkConfigVarsImpl : ReferralWebDeepLinkConfigVars {
-    private val dynamicContentSource = ConfigurationSourceType.DynamicContent.instance
+    private val dynamicContentSource = ConfigurationSourceType.DynamicContent
 
     private val webAppFirebaseDomainPrefix by Configurable(
-        defaultValue = "https://links.wagely.example",
-        key = "com_referrals_web_app_domainPrefix",
-        sourceType = dynamicContentSource
+        "https://links.wagely.example",
+        "com_referrals_web_app_domainPrefix",
+        dynamicContentSource
     )
 
     private val remoteWebAppReferralUrl by Configurable(
-        defaultValue = "https://app.wagely.example/referral-landing?utm_campaign={campaign}&refCode={refCode}&sender={sender}&utm_source={utm_source}",
-        key = "referral_web_account_creation_url",
-        sourceType = dynamicContentSource
+        "https://app.wagely.example/referral-landing?utm_campaign={campaign}&refCode={refCode}&sender={sender}&utm_source={utm_source}",
+        "referral_web_account_creation_url",
+        dynamicContentSource
     )
 
     /**

@@ -9,9 +9,9 @@ class RoadsideAssistanceConfigVarsImpl : RoadsideAssistanceConfigVars {
      * Off by default, so the feature stays hidden until dynamic content turns it on.
      */
     override val enabled by Configurable(
-            defaultValue = false,
-            key = "marketplace_roadside_assistance_enabled",
-            sourceType = ConfigurationSourceType.DynamicContent
+            false,
+            "marketplace_roadside_assistance_enabled",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -19,9 +19,9 @@ class RoadsideAssistanceConfigVarsImpl : RoadsideAssistanceConfigVars {
      * when its key has no value.
      */
     override val wayDeeplinkUrl by Configurable(
-            defaultValue = "https://go.onelink.me/ciSe/elqtfxs5",
-            key = "marketplace_roadside_assistance_way_redirect",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "https://go.onelink.me/ciSe/elqtfxs5",
+            "marketplace_roadside_assistance_way_redirect",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -29,26 +29,26 @@ class RoadsideAssistanceConfigVarsImpl : RoadsideAssistanceConfigVars {
      * without touching the others.
      */
     override val wayTermsOfServiceLink by Configurable(
-        defaultValue = "https://staging.way.com/wayplus/way-terms-of-service",
-        key = "marketplace_roadside_assistance_way_terms_of_service",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "https://staging.way.com/wayplus/way-terms-of-service",
+        "marketplace_roadside_assistance_way_terms_of_service",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val wayPrivacyLink by Configurable(
-        defaultValue = "https://www.way.com/aboutUs/privacyPolicy",
-        key = "marketplace_roadside_assistance_way_privacy_link",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "https://www.way.com/aboutUs/privacyPolicy",
+        "marketplace_roadside_assistance_way_privacy_link",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val wayTravelTermsLink by Configurable(
-        defaultValue = "https://staging.way.com/wayplus/p1/wayplus-travel",
-        key = "marketplace_roadside_assistance_way_travel_terms_of_service",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "https://staging.way.com/wayplus/p1/wayplus-travel",
+        "marketplace_roadside_assistance_way_travel_terms_of_service",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val wayLocalTermsLink by Configurable(
-        defaultValue = "https://staging.way.com/wayplus/p1/wayplus-local",
-        key = "marketplace_roadside_assistance_way_local_terms_of_service",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "https://staging.way.com/wayplus/p1/wayplus-local",
+        "marketplace_roadside_assistance_way_local_terms_of_service",
+        ConfigurationSourceType.DynamicContent
     )
 }

@@ -13,60 +13,60 @@ class SavingsConfigVarsImpl : SavingsConfigVars {
      * suffix. Keep each key exactly as the remote source names it.
      */
     override val enabled: Boolean by Configurable(
-        default = false,
-        key = "savings_existing_user_customer_identification_bottom_sheet_enabled_android",
-        configurationSourceType = content
+        false,
+        "savings_existing_user_customer_identification_bottom_sheet_enabled_android",
+        content
     )
 
     override val identificationBottomSheetLabel: String by Configurable(
-        default = "Let’s verify you’re you",
-        key = "savings_existing_user_customer_identification_bottom_sheet_label",
-        configurationSourceType = content
+        "Let’s verify you’re you",
+        "savings_existing_user_customer_identification_bottom_sheet_label",
+        content
     )
 
     /**
      * The blank line in this default splits the copy into two paragraphs.
      */
     override val identificationBottomSheetDescription: String by Configurable(
-        default = "We need a few details to keep your Tip Jar up and running. Until then, you won't be able to add funds or edit/setup automatic transfers.\n\nIf we don't have your details by 8/16/2024 your Tip Yourself account will be closed.",
-        key = "savings_existing_user_customer_identification_bottom_sheet_description",
-        configurationSourceType = content
+        "We need a few details to keep your Tip Jar up and running. Until then, you won't be able to add funds or edit/setup automatic transfers.\n\nIf we don't have your details by 8/16/2024 your Tip Yourself account will be closed.",
+        "savings_existing_user_customer_identification_bottom_sheet_description",
+        content
     )
 
     override val identificationBottomSheetCta: String by Configurable(
-        default = "Verify now",
-        key = "savings_existing_user_customer_identification_bottom_sheet_cta",
-        configurationSourceType = content
+        "Verify now",
+        "savings_existing_user_customer_identification_bottom_sheet_cta",
+        content
     )
 
     override val identificationExplainerLabel: String by Configurable(
-        default = "Let’s verify you’re you",
-        key = "savings_existing_user_customer_identification_explainer_label",
-        configurationSourceType = content
+        "Let’s verify you’re you",
+        "savings_existing_user_customer_identification_explainer_label",
+        content
     )
 
     override val identificationExplainerDescription: String by Configurable(
-        default = "We need a few details to keep Tip Yourself up and running. Until then, you won't be able to add funds or manage automatic transfers.\n\nPlease verify your information by 8/16/2024, or your Tip Yourself account will be closed.",
-        key = "savings_existing_user_customer_identification_explainer_description",
-        configurationSourceType = content
+        "We need a few details to keep Tip Yourself up and running. Until then, you won't be able to add funds or manage automatic transfers.\n\nPlease verify your information by 8/16/2024, or your Tip Yourself account will be closed.",
+        "savings_existing_user_customer_identification_explainer_description",
+        content
     )
 
     override val identificationExplainerCta: String by Configurable(
-        default = "Verify now",
-        key = "savings_existing_user_customer_identification_explainer_cta",
-        configurationSourceType = content
+        "Verify now",
+        "savings_existing_user_customer_identification_explainer_cta",
+        content
     )
 
     override val isSavingsKycSuccessPhase2Enabled: Boolean by Configurable(
-        default = false,
-        key = "savings_kyc_success_screen_phase_2_enabled_android",
-        configurationSourceType = content
+        false,
+        "savings_kyc_success_screen_phase_2_enabled_android",
+        content
     )
 
     override val isAccountClosureEnabled: Boolean by Configurable(
-        default = false,
-        key = "savings_tys_self_serve_account_closure_enabled_android",
-        configurationSourceType = content
+        false,
+        "savings_tys_self_serve_account_closure_enabled_android",
+        content
     )
 
     /**
@@ -74,54 +74,54 @@ class SavingsConfigVarsImpl : SavingsConfigVars {
      * rename them for consistency.
      */
     override val accountClosedTitle: String by Configurable(
-        default = "Your Tip Yourself account has been closed",
-        key = "tipYourselfClosedHeader",
-        configurationSourceType = content
+        "Your Tip Yourself account has been closed",
+        "tipYourselfClosedHeader",
+        content
     )
 
     override val accountClosedDescription: String by Configurable(
-        default = "If you have any questions please reach out to us via 24/7 live chat",
-        key = "tipYourselfClosedSubheader",
-        configurationSourceType = content
+        "If you have any questions please reach out to us via 24/7 live chat",
+        "tipYourselfClosedSubheader",
+        content
     )
 
     override val accountClosedPrimaryCta: String by Configurable(
-        default = "Customer support",
-        key = "tipYourselfClosedPrimaryCta",
-        configurationSourceType = content
+        "Customer support",
+        "tipYourselfClosedPrimaryCta",
+        content
     )
 
     override val accountClosedSecondaryCta: String by Configurable(
-        default = "Go back to home",
-        key = "tipYourselfClosedSecondaryCta",
-        configurationSourceType = content
+        "Go back to home",
+        "tipYourselfClosedSecondaryCta",
+        content
     )
 
     override val kycFailedTitle: String by Configurable(
-        default = "We weren't able to verify your identity",
-        key = "tipYourselfKycFailedHeader",
-        configurationSourceType = content
+        "We weren't able to verify your identity",
+        "tipYourselfKycFailedHeader",
+        content
     )
 
     /**
      * The leading newline in the default puts a blank line above the text when it is shown.
      */
     override val kycFailedDescription: String by Configurable(
-        default = "\nTo protect your identity, we require identity verification to use Tip Yourself, so we can't proceed with setting up your account.",
-        key = "tipYourselfKycFailedSubHeader",
-        configurationSourceType = content
+        "\nTo protect your identity, we require identity verification to use Tip Yourself, so we can't proceed with setting up your account.",
+        "tipYourselfKycFailedSubHeader",
+        content
     )
 
     override val kycFailedOnboardingCta: String by Configurable(
-        default = "Return home",
-        key = "tipYourselfKycFailedOnboardingCta",
-        configurationSourceType = content
+        "Return home",
+        "tipYourselfKycFailedOnboardingCta",
+        content
     )
 
     override val kycFailedExistingUserCta: String by Configurable(
-        default = "Done",
-        key = "tipYourselfKycFailedExistingUserCta",
-        configurationSourceType = content
+        "Done",
+        "tipYourselfKycFailedExistingUserCta",
+        content
     )
 
     /**
@@ -130,9 +130,9 @@ class SavingsConfigVarsImpl : SavingsConfigVars {
      * local override wins.
      */
     private val remoteMultiProductSavingsOnboardingEnabled: Boolean by Configurable(
-        default = false,
-        key = "enabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting("multi_product_savings_onboarding")
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("multi_product_savings_onboarding")
     )
 
     // A locally set override takes precedence over the remote value.
@@ -141,48 +141,48 @@ class SavingsConfigVarsImpl : SavingsConfigVars {
             ?: remoteMultiProductSavingsOnboardingEnabled
 
     override val fallbackShowIntroOnboarding: Boolean by Configurable(
-        default = false,
-        key = "savings_tys_mp_fallback_show_intro",
-        configurationSourceType = content
+        false,
+        "savings_tys_mp_fallback_show_intro",
+        content
     )
 
     override val isTipYourselfKycInterceptEnabled: Boolean by Configurable(
-        default = false,
-        key = "savings_tys_kyc_intercept_enabled_android",
-        configurationSourceType = content
+        false,
+        "savings_tys_kyc_intercept_enabled_android",
+        content
     )
 
     override val appNeedsUpdateTitle: String by Configurable(
-        default = "Important update needed",
-        key = "savings_app_needs_update_title",
-        configurationSourceType = content
+        "Important update needed",
+        "savings_app_needs_update_title",
+        content
     )
 
     override val appNeedsUpdateDescription: String by Configurable(
-        default = "Get the best experience with the latest app version",
-        key = "savings_app_needs_update_description",
-        configurationSourceType = content
+        "Get the best experience with the latest app version",
+        "savings_app_needs_update_description",
+        content
     )
 
     override val appNeedsUpdateCta: String by Configurable(
-        default = "Update now",
-        key = "savings_app_needs_update_cta",
-        configurationSourceType = content
+        "Update now",
+        "savings_app_needs_update_cta",
+        content
     )
 
     /**
      * Amount is in cents. The default 10000 cents is 100.00 in whole units.
      */
     override val savingsDailyDepositLimitCents: Int by Configurable(
-        default = 10000,
-        key = "savings_daily_deposit_limit_cents",
-        configurationSourceType = content
+        10000,
+        "savings_daily_deposit_limit_cents",
+        content
     )
 
     override val autoSaveSetupSkipCtaText: String by Configurable(
-        default = "Create without AutoSave",
-        key = "savings_auto_save_setup_skip_cta_text",
-        configurationSourceType = content
+        "Create without AutoSave",
+        "savings_auto_save_setup_skip_cta_text",
+        content
     )
 
     /**
@@ -190,14 +190,14 @@ class SavingsConfigVarsImpl : SavingsConfigVars {
      * at runtime. Without it the remote value couldn't be read as a string-to-string map.
      */
     override val savingsFirstTipJarNameMap: Map<String, String> by Configurable(
-        default = mapOf(
+        mapOf(
             "privonor" to "Side hustle",
             "cashback-rewards" to "Side Hustle",
             "early-pay-incentive" to "Rewards",
         ),
-        key = "savings_onboarding_first_tip_jar_name_map",
-        configurationSourceType = content,
-        type = object : TypeToken<Map<String, String>>() {}.type,
+        "savings_onboarding_first_tip_jar_name_map",
+        content,
+        object : TypeToken<Map<String, String>>() {}.type,
     )
 
     /**
@@ -206,19 +206,19 @@ class SavingsConfigVarsImpl : SavingsConfigVars {
      * TypeToken preserves the generic map type for Gson.
      */
     override val savingsTransactionRewardNameMap: Map<String, String> by Configurable(
-        default = mapOf(
+        mapOf(
             "PrivonorPlaytimeDeposit" to "Side Hustle Cash Reward",
             "CashbackRewardsDeposit" to "Side Hustle Cash Reward",
             "EarlyPayIncentiveDeposit" to "Reward Transaction",
         ),
-        key = "savings_rewards_privonor_transactions_name",
-        configurationSourceType = content,
-        type = object : TypeToken<Map<String, String>>() {}.type,
+        "savings_rewards_privonor_transactions_name",
+        content,
+        object : TypeToken<Map<String, String>>() {}.type,
     )
 
     override val useSavingsPrivonorProductFunnel: Boolean by Configurable(
-        default = false,
-        key = "savings_funnel_privonor_use_product_funnel",
-        configurationSourceType = content
+        false,
+        "savings_funnel_privonor_use_product_funnel",
+        content
     )
 }

@@ -11,28 +11,28 @@ internal class SubscriptionV2ConfigVarsImpl : SubscriptionV2ConfigVars {
      * The three feature flags share this one source, so all of them are read from the same
      * experiment group.
      */
-    private val testing = ConfigurationSourceType.ABTesting(group = "cashout-e61", defaultValue = true)
+    private val testing = ConfigurationSourceType.ABTesting("cashout-e61", true)
     private val dynamicContent = ConfigurationSourceType.DynamicContent
 
     /**
      * Each flag falls back to false when no value is supplied under its key.
      */
     override val isSubscriptionEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "subscription_v2_enabled",
-        sourceType = testing
+        false,
+        "subscription_v2_enabled",
+        testing
     )
 
     override val isRecurringTransferOutEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "subscription_recurring_transfer_out_enabled",
-        sourceType = testing
+        false,
+        "subscription_recurring_transfer_out_enabled",
+        testing
     )
 
     override val isMoveMoneyRedesignEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "subscription_move_money_redesign_enabled",
-        sourceType = testing
+        false,
+        "subscription_move_money_redesign_enabled",
+        testing
     )
 
     /**
@@ -71,43 +71,43 @@ internal class SubscriptionV2ConfigVarsImpl : SubscriptionV2ConfigVars {
      * the serialized names: snake_case on the container and camelCase on each item.
      */
     override val moveMoneyItems: MoveMoneyItems by Configurable(
-        defaultValue = items,
-        key = "subscription_move_money_items",
-        sourceType = dynamicContent,
-        type = object : TypeToken<MoveMoneyItems>() {}.type
+        items,
+        "subscription_move_money_items",
+        dynamicContent,
+        object : TypeToken<MoveMoneyItems>() {}.type
     )
 
     override val recurringToPromoCardTitle: String by Configurable(
-        defaultValue = "Monthly transfers, made easy",
-        key = "recurring_to_promo_card_title",
-        sourceType = dynamicContent
+        "Monthly transfers, made easy",
+        "recurring_to_promo_card_title",
+        dynamicContent
     )
 
     override val recurringToPromoCardDescription: String by Configurable(
-        defaultValue = "Set up a monthly transfer out to cover recurring expenses.",
-        key = "recurring_to_promo_card_description",
-        sourceType = dynamicContent
+        "Set up a monthly transfer out to cover recurring expenses.",
+        "recurring_to_promo_card_description",
+        dynamicContent
     )
 
     override val recurringToPromoCardCtaText: String by Configurable(
-        defaultValue = "Set up now",
-        key = "recurring_to_promo_card_cta_text",
-        sourceType = dynamicContent
+        "Set up now",
+        "recurring_to_promo_card_cta_text",
+        dynamicContent
     )
 
     /**
      * The key is recurring_to_cashout_header, which does not follow the property name.
      */
     override val recurringToCashoutWheelHeader: String by Configurable(
-        defaultValue = "Choose the amount you'd like us to send monthly",
-        key = "recurring_to_cashout_header",
-        sourceType = dynamicContent
+        "Choose the amount you'd like us to send monthly",
+        "recurring_to_cashout_header",
+        dynamicContent
     )
 
     override val recurringToCalendarHeader: String by Configurable(
-        defaultValue = "Choose a date",
-        key = "recurring_to_calendar_header",
-        sourceType = dynamicContent
+        "Choose a date",
+        "recurring_to_calendar_header",
+        dynamicContent
     )
 
     /**
@@ -115,15 +115,15 @@ internal class SubscriptionV2ConfigVarsImpl : SubscriptionV2ConfigVars {
      * its place.
      */
     override val recurringToCalendarSubheader: String by Configurable(
-        defaultValue = "We'll send it on {selectedDate} and repeat it monthly on the same date.",
-        key = "recurring_to_calendar_subheader",
-        sourceType = dynamicContent
+        "We'll send it on {selectedDate} and repeat it monthly on the same date.",
+        "recurring_to_calendar_subheader",
+        dynamicContent
     )
 
     override val rtoSummaryHeaderText: String by Configurable(
-        defaultValue = "Review monthly transfer out",
-        key = "rto_summary_header_text",
-        sourceType = dynamicContent
+        "Review monthly transfer out",
+        "rto_summary_header_text",
+        dynamicContent
     )
 
     /**
@@ -131,65 +131,65 @@ internal class SubscriptionV2ConfigVarsImpl : SubscriptionV2ConfigVars {
      * together so that phrase still appears inside this sentence.
      */
     override val rtoSummaryLegalText: String by Configurable(
-        defaultValue = "By scheduling a monthly transfer out, you agree to the Transfer Out Authorization Agreement",
-        key = "rto_summary_legal_text",
-        sourceType = dynamicContent
+        "By scheduling a monthly transfer out, you agree to the Transfer Out Authorization Agreement",
+        "rto_summary_legal_text",
+        dynamicContent
     )
 
     override val rtoSummaryLegalClickableText: String by Configurable(
-        defaultValue = "Transfer Out Authorization Agreement",
-        key = "rto_summary_legal_clickable_text",
-        sourceType = dynamicContent
+        "Transfer Out Authorization Agreement",
+        "rto_summary_legal_clickable_text",
+        dynamicContent
     )
 
     override val rtoSummaryCtaText: String by Configurable(
-        defaultValue = "Schedule transfer",
-        key = "rto_summary_cta_text",
-        sourceType = dynamicContent
+        "Schedule transfer",
+        "rto_summary_cta_text",
+        dynamicContent
     )
 
     override val rtoSummaryItemDescriptionAmount: String by Configurable(
-        defaultValue = "Transfer amount",
-        key = "rto_summary_item_description_amount",
-        sourceType = dynamicContent
+        "Transfer amount",
+        "rto_summary_item_description_amount",
+        dynamicContent
     )
 
     override val rtoSummaryItemDescriptionFrequency: String by Configurable(
-        defaultValue = "Frequency",
-        key = "rto_summary_item_description_frequency",
-        sourceType = dynamicContent
+        "Frequency",
+        "rto_summary_item_description_frequency",
+        dynamicContent
     )
 
     override val rtoSummaryItemDescriptionFirstTransferDate: String by Configurable(
-        defaultValue = "First transfer date",
-        key = "rto_summary_item_description_first_transfer_date",
-        sourceType = dynamicContent
+        "First transfer date",
+        "rto_summary_item_description_first_transfer_date",
+        dynamicContent
     )
 
     /**
      * Per this copy, a transfer set for the 31st lands on the 30th in a 30-day month.
      */
     override val rtoSummaryItemNoteFirstTransferDate: String by Configurable(
-        defaultValue = "Note: Transfers on the 29th through 31st will default to the last day of shorter months.",
-        key = "rto_summary_item_note_first_transfer_date",
-        sourceType = dynamicContent
+        "Note: Transfers on the 29th through 31st will default to the last day of shorter months.",
+        "rto_summary_item_note_first_transfer_date",
+        dynamicContent
     )
 
     override val rtoSummaryItemDescriptionTo: String by Configurable(
-        defaultValue = "To",
-        key = "rto_summary_item_description_to",
-        sourceType = dynamicContent
+        "To",
+        "rto_summary_item_description_to",
+        dynamicContent
     )
 
     override val rtoSummaryItemDescriptionTransferSpeed: String by Configurable(
-        defaultValue = "Transfer speed",
-        key = "rto_summary_item_description_transfer_speed",
-        sourceType = dynamicContent
+        "Transfer speed",
+        "rto_summary_item_description_transfer_speed",
+        dynamicContent
     )
 
     override val rtoSummaryItemDescriptionRepayment: String by Configurable(
-        defaultValue = "Repayment to RalvoRio",
-        key = "rto_summary_item_description_repayment",
-        sourceType = dynamicContent
+        "Repayment to RalvoRio",
+        "rto_summary_item_description_repayment",
+        dynamicContent
     )
 }

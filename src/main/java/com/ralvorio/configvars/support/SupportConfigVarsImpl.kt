@@ -9,9 +9,9 @@ class SupportConfigVarsImpl : SupportConfigVars {
      */
     override val rescheduleRestoreBannerHelpUrl: String by
         Configurable(
-            defaultValue = "https://help.payapp.example/hc/en-us/articles/360035941693-Can-I-reschedule-my-debit",
-            configVarName = "rescheduleRestoreBannerHelpUrl",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "https://help.payapp.example/hc/en-us/articles/360035941693-Can-I-reschedule-my-debit",
+            "rescheduleRestoreBannerHelpUrl",
+            ConfigurationSourceType.DynamicContent
         )
 
     /**
@@ -20,8 +20,8 @@ class SupportConfigVarsImpl : SupportConfigVars {
      */
     override val helpCenterBankUploadBannerEnabled: Boolean by
         Configurable(
-            defaultValue = false,
-            configVarName = "enabled",
-            sourceType = ConfigurationSourceType.ABTesting("help-center-banner-btq", true)
+            false,
+            "enabled",
+            ConfigurationSourceType.ABTesting("help-center-banner-btq", true)
         )
 }

@@ -17,16 +17,16 @@ object UPROnboardingConfigVarsImpl : UPROnboardingConfigVars {
      */
     private val onboardingPagesEarlyPayConfig: UPROnboardingPagesConfigDto by
         Configurable(
-            defaultValue = UPROnboardingPagesConfigDto(pages = listOf(
+            UPROnboardingPagesConfigDto(pages = listOf(
                 UPROnboardingPageConfigDto(
                     title = "Control where your pay goes",
                     subtitle = "Manage your paycheck, all in one place",
                     image = "https://cdn.payapp.example/content/mobile/unified-pay-router/onboarding/ls_explainer.png"
                 )
             )),
-            configVarName = "onboarding_pages_early_pay_json",
-            sourceType = testing,
-            type = object : TypeToken<UPROnboardingPagesConfigDto>() {}.type
+            "onboarding_pages_early_pay_json",
+            testing,
+            object : TypeToken<UPROnboardingPagesConfigDto>() {}.type
         )
 
     /**
@@ -34,16 +34,16 @@ object UPROnboardingConfigVarsImpl : UPROnboardingConfigVars {
      */
     private val onboardingPagesCardConfig: UPROnboardingPagesConfigDto by
         Configurable(
-            defaultValue = UPROnboardingPagesConfigDto(pages = listOf(
+            UPROnboardingPagesConfigDto(pages = listOf(
                 UPROnboardingPageConfigDto(
                     title = "Control where your pay goes",
                     subtitle = "Manage your paycheck, all in one place",
                     image = "https://cdn.payapp.example/content/mobile/unified-pay-router/onboarding/card_explainer.png"
                 )
             )),
-            configVarName = "onboarding_pages_card_json",
-            sourceType = testing,
-            type = object : TypeToken<UPROnboardingPagesConfigDto>() {}.type
+            "onboarding_pages_card_json",
+            testing,
+            object : TypeToken<UPROnboardingPagesConfigDto>() {}.type
         )
 
     /**

@@ -33,10 +33,10 @@ class UnifiedPayRouterConfigVarsImpl(private val experimentationServiceDataSourc
      */
     override val supportedBankAccountTypes: List<String> by
     Configurable(
-            defaultValue = listOf("Savings", "Checking"),
-            configVarName = "paycheck_router_supported_bank_account_types",
-            sourceType = ConfigurationSourceType.ABTesting("early-bets-payrouter-mvp", true),
-            type = object : TypeToken<List<String>>() {}.type
+            listOf("Savings", "Checking"),
+            "paycheck_router_supported_bank_account_types",
+            ConfigurationSourceType.ABTesting("early-bets-payrouter-mvp", true),
+            object : TypeToken<List<String>>() {}.type
     )
 
     /**
@@ -44,16 +44,16 @@ class UnifiedPayRouterConfigVarsImpl(private val experimentationServiceDataSourc
      */
     override val preauthorizedEftAgreementUrl: String by
     Configurable(
-            defaultValue = "https://www.payapp.example/card-and-account-agreements/card-agreements/funds-transfer-authorization",
-            configVarName = "paycheck_router_preauthorized_eft_agreement_url",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "https://www.payapp.example/card-and-account-agreements/card-agreements/funds-transfer-authorization",
+            "paycheck_router_preauthorized_eft_agreement_url",
+            ConfigurationSourceType.DynamicContent
     )
 
     override val editSaveAcknowledgmentLegalText: String by
     Configurable(
-            defaultValue = "By clicking Save, I acknowledge that I have read and agree to PayApp's Preauthorized EFT Authorization Agreement.",
-            configVarName = "paycheck_router_edit_save_acknowledgment_legal_text",
-            sourceType = ConfigurationSourceType.DynamicContent
+            "By clicking Save, I acknowledge that I have read and agree to PayApp's Preauthorized EFT Authorization Agreement.",
+            "paycheck_router_edit_save_acknowledgment_legal_text",
+            ConfigurationSourceType.DynamicContent
     )
 
     companion object

@@ -6,15 +6,15 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType.Dyna
 
 class WelcomeBackConfigVarsImpl : WelcomeBackConfigVars {
 
-	override val isActE23WelcomeBackFlowEnabled by Configurable(value = false, key = "act_e23_welcome_back_flow", sourceType = DynamicContent)
+	override val isActE23WelcomeBackFlowEnabled by Configurable(false, "act_e23_welcome_back_flow", DynamicContent)
 
 	/**
 	 * Both A/B flags read the key "enabled"; only the experimentName tells them apart.
 	 */
 	override val isActE23WelcomeBackFlowAbEnabled by Configurable(
-		value = false,
-		key = "enabled",
-		sourceType = ABTesting(experimentName = "act-e23-welcome-back-flow", localTestAssignment = true),
+		false,
+		"enabled",
+		ABTesting("act-e23-welcome-back-flow", true),
 	)
 
 	/**
@@ -22,54 +22,54 @@ class WelcomeBackConfigVarsImpl : WelcomeBackConfigVars {
 	 * dynamic content turns it off.
 	 */
 	override val isWelcomeBackAlertCardWindowEnabled by Configurable(
-		value = true,
-		key = "act_e23_welcome_back_alert_card_window",
-		sourceType = DynamicContent,
+		true,
+		"act_e23_welcome_back_alert_card_window",
+		DynamicContent,
 	)
 
 	/**
 	 * Window lengths are Doubles in days, so fractional values such as 0.5 can be set.
 	 */
 	override val welcomeBackWindowDays by Configurable(
-		value = 90.0,
-		key = "act_e23_welcome_back_window_days",
-		sourceType = DynamicContent,
+		90.0,
+		"act_e23_welcome_back_window_days",
+		DynamicContent,
 	)
 	override val alertCardWindowDays by Configurable(
-		value = 7.0,
-		key = "act_e23_welcome_back_alert_card_window_days",
-		sourceType = DynamicContent,
+		7.0,
+		"act_e23_welcome_back_alert_card_window_days",
+		DynamicContent,
 	)
 	override val alertCardHeader by Configurable(
-		value = "We're waiting to see your next paycheck.",
-		key = "act_e23_welcome_back_alert_card_header",
-		sourceType = DynamicContent,
+		"We're waiting to see your next paycheck.",
+		"act_e23_welcome_back_alert_card_header",
+		DynamicContent,
 	)
 	override val alertCardDescription by Configurable(
-		value = "Once we see your next paycheck arrive, you will be able to cash out again.",
-		key = "act_e23_welcome_back_alert_card_description",
-		sourceType = DynamicContent,
+		"Once we see your next paycheck arrive, you will be able to cash out again.",
+		"act_e23_welcome_back_alert_card_description",
+		DynamicContent,
 	)
 
 	override val isWelcomeBackFunnelCashoutEnabled by Configurable(
-		value = false,
-		key = "enabled",
-		sourceType = ABTesting(experimentName = "act-e23_welcome_back_funnel_cashout"),
+		false,
+		"enabled",
+		ABTesting("act-e23_welcome_back_funnel_cashout"),
 	)
 
 	/**
 	 * Defaults to a one-day window, far shorter than the 90-day welcome-back window.
 	 */
 	override val welcomeBackFunnelCashoutWindowDays by Configurable(
-		value = 1.0,
-		key = "act_e23_welcome_back_funnel_cashout_window_days",
-		sourceType = DynamicContent,
+		1.0,
+		"act_e23_welcome_back_funnel_cashout_window_days",
+		DynamicContent,
 	)
 
 	// Amount kept in cents.
 	override val welcomeBackFunnelCashoutMaxAmountCents by Configurable(
-		value = 5000,
-		key = "act_e23_welcome_back_funnel_cashout_max_amount_cents",
-		sourceType = DynamicContent,
+		5000,
+		"act_e23_welcome_back_funnel_cashout_max_amount_cents",
+		DynamicContent,
 	)
 }

@@ -29,10 +29,10 @@ object EarningsConfigVars {
 	 * fallback when none is configured.
 	 */
 	val personalEmailDomains: List<String> by Configurable(
-		defaultValue = { defaultPersonalEmailDomains },
-		key = "wev_public_domain_addresses",
-		sourceType = ConfigurationSourceType.DynamicContent,
-		configValueType = object: TypeToken<List<String?>?>() {}.type
+		{ defaultPersonalEmailDomains },
+		"wev_public_domain_addresses",
+		ConfigurationSourceType.DynamicContent,
+		object: TypeToken<List<String?>?>() {}.type
 	)
 	val defaultValidTlds = listOf(
 		"com",
@@ -52,24 +52,24 @@ object EarningsConfigVars {
 		"dev"
 	)
 	val validTLDsForSuggestions: List<String> by Configurable(
-		defaultValue = { defaultValidTlds },
-		key = "wev_valid_tlds_for_suggestions",
-		sourceType = ConfigurationSourceType.DynamicContent,
-		configValueType = object: TypeToken<List<String?>?>() {}.type
+		{ defaultValidTlds },
+		"wev_valid_tlds_for_suggestions",
+		ConfigurationSourceType.DynamicContent,
+		object: TypeToken<List<String?>?>() {}.type
 	)
 	/**
 	 * The key "enabled" is read inside the A/B experiment, unlike isTLDSuggestionFeatureEnabled,
 	 * which is a dynamic-content flag; both default to false.
 	 */
 	val isTLDSuggestionEnabled: Boolean by Configurable(
-		defaultValue = false,
-		key = "enabled",
-		sourceType = ConfigurationSourceType.ABTesting("act_work_email_TLD_suggestion")
+		false,
+		"enabled",
+		ConfigurationSourceType.ABTesting("act_work_email_TLD_suggestion")
 	)
 	val isTLDSuggestionFeatureEnabled: Boolean by Configurable(
-		defaultValue = false,
-		key = "wev_tlds_suggestions_flag",
-		sourceType = ConfigurationSourceType.DynamicContent
+		false,
+		"wev_tlds_suggestions_flag",
+		ConfigurationSourceType.DynamicContent
 	)
 
 	/**
@@ -77,12 +77,12 @@ object EarningsConfigVars {
 	 * lists.
 	 */
 	val alertNoEarningsResourceHomeStates: List<String> by Configurable(
-		defaultValue = listOf(
+		listOf(
 			"NoEarningsResourceFound",
 			"NoEarningsButOtherwiseGoodV2NoEarningsResourceFound"
 		),
-		key = "alert_noEarningsResource_home_states",
-		sourceType = ConfigurationSourceType.DynamicContent,
-		configValueType = object: TypeToken<List<String?>?>() {}.type
+		"alert_noEarningsResource_home_states",
+		ConfigurationSourceType.DynamicContent,
+		object: TypeToken<List<String?>?>() {}.type
 	)
 }

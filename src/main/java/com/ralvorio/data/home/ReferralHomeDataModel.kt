@@ -10,9 +10,9 @@ internal object ReferralHomeDataModel {
      * Dynamic content under com_referrals_info_api_enabled. The provider here supplies false.
      */
     private val referralInfoApiEnabledConfig = Configurable(
-        configurationValueProvider = { false },
-        key = "com_referrals_info_api_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        { false },
+        "com_referrals_info_api_enabled",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val referralInfoApiEnabled by referralInfoApiEnabledConfig

@@ -11,25 +11,25 @@ object HelpCenterDataModel {
      * isHomeDepotEmployer returns false.
      */
     val employerIdsForHomeDepot: List<String> by Configurable<List<String>>(
-      key = "b2b_homeDepot_employerIds",
-      source = ConfigurationSourceType.DynamicContent,
-      defaultValue = { emptyList() },
-      type = object : TypeToken<List<String>>() {}.type,
+      { emptyList() },
+      "b2b_homeDepot_employerIds",
+      ConfigurationSourceType.DynamicContent,
+      object : TypeToken<List<String>>() {}.type,
     )
 
     /**
      * Blank title and message defaults together mean hasBanner stays false.
      */
     val bannerTitle: String by Configurable<String>(
-      key = "cxc_banner_title",
-      source = ConfigurationSourceType.DynamicContent,
-      defaultValue = "",
+      "",
+      "cxc_banner_title",
+      ConfigurationSourceType.DynamicContent,
     )
 
     val bannerMessage: String by Configurable<String>(
-      key = "cxc_banner_message",
-      source = ConfigurationSourceType.DynamicContent,
-      defaultValue = "",
+      "",
+      "cxc_banner_message",
+      ConfigurationSourceType.DynamicContent,
     )
 
     // Evaluated once when the object is initialized

@@ -35,8 +35,8 @@ class LSPassConfigVars(
      */
     private val sourceType =
         ABTesting(
-            featureKey = FEATURE_KEY,
-            synchronous = true
+            FEATURE_KEY,
+            true
         )
 
     /**
@@ -51,20 +51,20 @@ class LSPassConfigVars(
      * isNewUserForSubscription() is read into enabled.
      */
     val enabledNewUserExperiment by Configurable(
-        defaultGetter = { enabledDefault },
-        key = "enabled",
-        sourceType = ABTesting(
-            featureKey = "cashout-e23-new-user",
-            synchronous = true
+        { enabledDefault },
+        "enabled",
+        ABTesting(
+            "cashout-e23-new-user",
+            true
         )
     )
 
     val enabledExistingUserExperiment by Configurable(
-        defaultGetter = { enabledDefault },
-        key = "enabled",
-        sourceType = ABTesting(
-            featureKey = "cashout-e23",
-            synchronous = true
+        { enabledDefault },
+        "enabled",
+        ABTesting(
+            "cashout-e23",
+            true
         )
     )
 
@@ -81,15 +81,15 @@ class LSPassConfigVars(
      * supplies savingsPerTransaction, so the two stay in one group.
      */
     val monthlyFee: Int by Configurable(
-        defaultGetter = { 1299 },
-        key = "monthlyFee",
-        sourceType = sourceType
+        { 1299 },
+        "monthlyFee",
+        sourceType
     )
 
     val savingsPerTransaction: Int by Configurable(
-        defaultGetter = { 399 },
-        key = "savingsPerTransaction",
-        sourceType = sourceType
+        { 399 },
+        "savingsPerTransaction",
+        sourceType
     )
 
     /**
@@ -108,15 +108,15 @@ class LSPassConfigVars(
      */
     val priceComparisonTable: List<GoPassTierMapping> by Configurable(
         defaultTable,
-        key = "priceComparisonTable",
-        sourceType = sourceType,
-        type = object : TypeToken<List<GoPassTierMapping>>() {}.type
+        "priceComparisonTable",
+        sourceType,
+        object : TypeToken<List<GoPassTierMapping>>() {}.type
     )
 
     val subscriptionPlanId: Int by Configurable(
-        defaultGetter = { 1 },
-        key = "subscriptionPlanId",
-        sourceType = sourceType
+        { 1 },
+        "subscriptionPlanId",
+        sourceType
     )
 
     /**
@@ -125,20 +125,20 @@ class LSPassConfigVars(
      */
     val lsPassSettingsNotSubscribed: String by Configurable(
         "Get Go Pass",
-        key = "lsPassSettingsNotSubscribed",
-        sourceType = DynamicContent
+        "lsPassSettingsNotSubscribed",
+        DynamicContent
     )
 
     val lsPassSettingsSubscribed: String by Configurable(
         "Go Pass",
-        key = "lsPassSettingsSubscribed",
-        sourceType = DynamicContent
+        "lsPassSettingsSubscribed",
+        DynamicContent
     )
 
     val valuePropTitle: String by Configurable(
         "Unlimited Lightning Speed is here",
-        key = "lsPassValuePropTitle",
-        sourceType = sourceType
+        "lsPassValuePropTitle",
+        sourceType
     )
 
     /**
@@ -147,26 +147,26 @@ class LSPassConfigVars(
      */
     val valuePropSubtitle: String by Configurable(
         "Get your Go Pass for {MONTHLY_FEE}/mo.",
-        key = "lsPassValuePropSubtitle",
-        sourceType = sourceType
+        "lsPassValuePropSubtitle",
+        sourceType
     )
 
     val valuePropBody: String by Configurable(
         "Save up to {SAVINGS_PER_TRANSACTION} per transfer, and plan better with a flat fee. Cancel anytime.",
-        key = "lsPassValuePropBody",
-        sourceType = sourceType
+        "lsPassValuePropBody",
+        sourceType
     )
 
     val valuePropFooter: String by Configurable(
         "By confirming below, you agree to the Go Pass Authorization Agreement.",
-        key = "lsPassValuePropFooter",
-        sourceType = sourceType
+        "lsPassValuePropFooter",
+        sourceType
     )
 
     val valuePropAuthorizationAgreement: String by Configurable(
         "Lightning Speed Pass Authorization Agreement",
-        key = "lsPassValuePropAuthorizationAgreement",
-        sourceType = sourceType
+        "lsPassValuePropAuthorizationAgreement",
+        sourceType
     )
 
     /**
@@ -175,14 +175,14 @@ class LSPassConfigVars(
      */
     val valuePropCta: String by Configurable(
         "Get it now",
-        key = "lsPassValuePropPrimaryCTATitle",
-        sourceType = sourceType
+        "lsPassValuePropPrimaryCTATitle",
+        sourceType
     )
 
     val onboardingSuccessTitle: String by Configurable(
         "Your Go Pass is active",
-        key = "lsPassOnboardingSuccessTitle",
-        sourceType = sourceType
+        "lsPassOnboardingSuccessTitle",
+        sourceType
     )
 
     /**
@@ -191,20 +191,20 @@ class LSPassConfigVars(
      */
     val onboardingSuccessSubtitle: String by Configurable(
         "A prorated payment of \${PRORATED_AMOUNT} will be deducted from your {ACCOUNT_DESCRIPTION} account on your next payday. After that, you'll be billed \${MONTHLY_FEE} the first payday of each month.",
-        key = "lsPassOnboardingSuccessSubtitle",
-        sourceType = sourceType
+        "lsPassOnboardingSuccessSubtitle",
+        sourceType
     )
 
     val onboardingSuccessCta: String by Configurable(
         "Done",
-        key = "lsPassOnboardingSuccessCta",
-        sourceType = sourceType
+        "lsPassOnboardingSuccessCta",
+        sourceType
     )
 
     val onboardingFailureTitle: String by Configurable(
         "We were unable to activate Go Pass",
-        key = "lsPassOnboardingFailureTitle",
-        sourceType = sourceType
+        "lsPassOnboardingFailureTitle",
+        sourceType
     )
 
     /**
@@ -213,32 +213,32 @@ class LSPassConfigVars(
      */
     val onboardingFailureSubtitle: String by Configurable(
         "There seems to be an issue, please retry or contact customer support for more information.",
-        key = "lsPassOnboardingFailureBody",
-        sourceType = sourceType
+        "lsPassOnboardingFailureBody",
+        sourceType
     )
 
     val onboardingFailureCta: String by Configurable(
         "Try again",
-        key = "lsPassOnboardingFailurePrimaryCTA",
-        sourceType = sourceType
+        "lsPassOnboardingFailurePrimaryCTA",
+        sourceType
     )
 
     val onboardingFailureContactSupport: String by Configurable(
         "Contact support",
-        key = "lsPassOnboardingFailureContactSupport",
-        sourceType = sourceType
+        "lsPassOnboardingFailureContactSupport",
+        sourceType
     )
 
     val lsPassPromoDescription: String by Configurable(
         "Save up to {SAVINGS_PER_TRANSACTION} per\ntransfer. Use it as much\nas you need (or want).\n\nJust {MONTHLY_FEE}/month,\ncancel anytime.",
-        key = "lsPassPromoDescription",
-        sourceType = sourceType
+        "lsPassPromoDescription",
+        sourceType
     )
 
     val lsPassPromoTitle: String by Configurable(
         "Unlimited\nLightning Speed\nwith Go Pass",
-        key = "lsPassPromoTitle",
-        sourceType = sourceType
+        "lsPassPromoTitle",
+        sourceType
     )
 
     // Strings relating to deactivating the GoPass subscription are prefixed with 'lsPassUnenrollment'
@@ -247,54 +247,54 @@ class LSPassConfigVars(
 
     val lsPassUnenrollmentErrorSecondaryCTA by Configurable(
         "Contact support",
-        key = "lsPassUnenrollmentErrorSecondaryCTA",
-        sourceType = DynamicContent
+        "lsPassUnenrollmentErrorSecondaryCTA",
+        DynamicContent
     )
     val lsPassUnenrollmentErrorPrimaryCTA by Configurable(
         "Retry",
-        key = "lsPassUnenrollmentErrorPrimaryCTA",
-        sourceType = DynamicContent
+        "lsPassUnenrollmentErrorPrimaryCTA",
+        DynamicContent
     )
     val lsPassUnenrollmentErrorDescription by Configurable(
         "There seems to be an issue, please retry or contact customer support for more information.",
-        key = "lsPassUnenrollmentErrorDescription",
-        sourceType = DynamicContent
+        "lsPassUnenrollmentErrorDescription",
+        DynamicContent
     )
     val lsPassUnenrollmentErrorTitle by Configurable(
         "We were unable to deactivate Go Pass",
-        key = "lsPassUnenrollmentErrorTitle",
-        sourceType = DynamicContent
+        "lsPassUnenrollmentErrorTitle",
+        DynamicContent
     )
 
     // Unenrollment Confirmation popup
 
     val lsPassUnenrollmentPrimaryCTA by Configurable(
         "Deactivate Go Pass",
-        key = "lsPassUnenrollmentPrimaryCTA",
-        sourceType = DynamicContent
+        "lsPassUnenrollmentPrimaryCTA",
+        DynamicContent
     )
     val lsPassUnenrollmentSecondaryCTA by Configurable(
         "Go back",
-        key = "lsPassUnenrollmentSecondaryCTA",
-        sourceType = DynamicContent
+        "lsPassUnenrollmentSecondaryCTA",
+        DynamicContent
     )
     val lsPassUnenrollmentDescriptionFeePending by Configurable(
         "You will no longer have access to Go Pass.",
-        key = "lsPassUnenrollmentDescriptionFeePending",
-        sourceType = DynamicContent
+        "lsPassUnenrollmentDescriptionFeePending",
+        DynamicContent
     )
     /**
      * The {END_DATE} token is shared with the pending-unsubscription description in settings.
      */
     val lsPassUnenrollmentDescriptionFeePaid by Configurable(
         "Your Go Pass will be active until {END_DATE}. After that, you’ll no longer have access to Go Pass. ",
-        key = "lsPassUnenrollmentDescriptionFeePaid",
-        sourceType = DynamicContent
+        "lsPassUnenrollmentDescriptionFeePaid",
+        DynamicContent
     )
     val lsPassUnenrollmentTitle by Configurable(
         "Are you sure?",
-        key = "lsPassUnenrollmentTitle",
-        sourceType = DynamicContent
+        "lsPassUnenrollmentTitle",
+        DynamicContent
     )
 
     /**
@@ -303,85 +303,85 @@ class LSPassConfigVars(
      */
     val occHeaderCopy: String by Configurable(
         "Want to transfer\n{cashoutAmount} again?",
-        key = "occHeaderCopy",
-        sourceType = sourceType
+        "occHeaderCopy",
+        sourceType
     )
     val occBodyCopy: String by Configurable(
         "Your Lightning Speed transfer is only {feeAmount} and we’ll apply the same {tipAmount} tip.",
-        key = "occBodyCopy",
-        sourceType = sourceType
+        "occBodyCopy",
+        sourceType
     )
     val occPrimaryActionCopy: String by Configurable(
         "Transfer out",
-        key = "occPrimaryActionCopy",
-        sourceType = sourceType
+        "occPrimaryActionCopy",
+        sourceType
     )
     val occSecondaryActionCopy: String by Configurable(
         "Change transfer out",
-        key = "occSecondaryActionCopy",
-        sourceType = sourceType
+        "occSecondaryActionCopy",
+        sourceType
     )
     val lsPassSchedulePaymentTitle by Configurable(
         "Schedule payment",
-        key = "lsPassSchedulePaymentTitle",
-        sourceType = DynamicContent
+        "lsPassSchedulePaymentTitle",
+        DynamicContent
     )
     val lsPassSchedulePaymentDescription by Configurable(
         "We’re scheduling a debit of {AMOUNT_PLACEHOLDER} to your account today. Make sure you have enough money in your account.",
-        key = "lsPassSchedulePaymentDescription",
-        sourceType = DynamicContent
+        "lsPassSchedulePaymentDescription",
+        DynamicContent
     )
 
     val lsPassSchedulePaymentAgreementText by Configurable(
         "By confirming, you agree to the Go Pass Authorization Agreement.",
-        key = "lsPassSchedulePaymentAgreementText",
-        sourceType = DynamicContent
+        "lsPassSchedulePaymentAgreementText",
+        DynamicContent
     )
 
     val lsPassSchedulePaymentAgreementLink by Configurable(
         "Go Pass Authorization Agreement.",
-        key = "lsPassSchedulePaymentAgreementLink",
-        sourceType = DynamicContent
+        "lsPassSchedulePaymentAgreementLink",
+        DynamicContent
     )
 
     val lsPassSchedulePaymentPrimaryCta by Configurable(
         "Schedule",
-        key = "lsPassSchedulePaymentPrimaryCta",
-        sourceType = DynamicContent
+        "lsPassSchedulePaymentPrimaryCta",
+        DynamicContent
     )
     val goPassAuthorizationAgreement by Configurable(
         "https://content.example/content/mobile/ls-subscriptions/agreement.html",
-        key = "goPassAuthorizationAgreement",
-        sourceType = DynamicContent
+        "goPassAuthorizationAgreement",
+        DynamicContent
     )
 
     val lsPassSchedulePaymentSecondaryCta by Configurable(
         "Cancel",
-        key = "lsPassSchedulePaymentSecondaryCta",
-        sourceType = DynamicContent
+        "lsPassSchedulePaymentSecondaryCta",
+        DynamicContent
     )
     val lsPassSettingsPendingUnsubscriptionDescription by Configurable(
         "Expiring {END_DATE}",
-        key = "lsPassSettingsPendingUnsubscriptionDescription",
-        sourceType = DynamicContent
+        "lsPassSettingsPendingUnsubscriptionDescription",
+        DynamicContent
     )
 
     val lsPassSettingsPaymentFailedDescription by Configurable(
         "Your payment has failed",
-        key = "lsPassSettingsPaymentFailedDescription",
-        sourceType = DynamicContent
+        "lsPassSettingsPaymentFailedDescription",
+        DynamicContent
     )
 
     val lsPassSchedulePaymentSuccessText by Configurable(
         "Your payment has been scheduled. You can start using your Go Pass now.",
-        key = "lsPassSchedulePaymentSuccessText",
-        sourceType = DynamicContent
+        "lsPassSchedulePaymentSuccessText",
+        DynamicContent
     )
 
     val lsPassSettingsMembershipInfo by Configurable(
         "{MONTHLY_FEE} per month",
-        key = "lsPassSettingsMembershipInfo",
-        sourceType = DynamicContent
+        "lsPassSettingsMembershipInfo",
+        DynamicContent
     )
 
     /**
@@ -587,9 +587,9 @@ class LSPassConfigVars(
             61073339,
             71156797
         ),
-        key = "b2b_partnership_employer_ids_list",
-        sourceType = DynamicContent,
-        type = object : TypeToken<Set<Int>>() {}.type
+        "b2b_partnership_employer_ids_list",
+        DynamicContent,
+        object : TypeToken<Set<Int>>() {}.type
     )
 
     /**
@@ -597,8 +597,8 @@ class LSPassConfigVars(
      */
     val shouldHaltEnrollmentForNewUser: Boolean by Configurable(
         false,
-        key = "mtz_goPass_haltEnrollmentForNewUser",
-        sourceType = DynamicContent
+        "mtz_goPass_haltEnrollmentForNewUser",
+        DynamicContent
     )
 
     /**
@@ -607,7 +607,7 @@ class LSPassConfigVars(
      */
     val shouldHaltEnrollmentForExistingUser: Boolean by Configurable(
         false,
-        key = "mtz_goPass_haltEnrollmentForExistingUser",
-        sourceType = DynamicContent
+        "mtz_goPass_haltEnrollmentForExistingUser",
+        DynamicContent
     )
 }

@@ -12,118 +12,118 @@ internal object ClientStateVariables {
    * Queue limits are counts, so they take Int defaults, unlike the millisecond Long values below.
    */
   val clientstate_maxQueueSizeBeforeFlush by Configurable(
-      defaultValue = 1,
-      id = "ern_clientstate_v2_maxQueueSizeBeforeFlush",
-      source = ConfigurationSourceType.DynamicContent)
+      1,
+      "ern_clientstate_v2_maxQueueSizeBeforeFlush",
+      ConfigurationSourceType.DynamicContent)
 
   val clientstate_maxQueueSizeBeforeDump by Configurable(
-      defaultValue = 1000,
-      id = "ern_clientstate_v2_maxQueueSizeBeforeDump",
-      source = ConfigurationSourceType.DynamicContent)
+      1000,
+      "ern_clientstate_v2_maxQueueSizeBeforeDump",
+      ConfigurationSourceType.DynamicContent)
 
   // 24 hours in milliseconds
   val clientstate_maxTimeBeforeFlush by Configurable(
-      defaultValue = 86400000L,
-      id = "ern_clientstate_v2_maxTimeBeforeFlush",
-      source = ConfigurationSourceType.DynamicContent)
+      86400000L,
+      "ern_clientstate_v2_maxTimeBeforeFlush",
+      ConfigurationSourceType.DynamicContent)
 
   // 15 minutes in milliseconds
   val clientstate_minTimeBeforeFlush by Configurable(
-      defaultValue = 900000L,
-      id = "ern_clientstate_v2_minTimeBeforeFlush",
-      source = ConfigurationSourceType.DynamicContent)
+      900000L,
+      "ern_clientstate_v2_minTimeBeforeFlush",
+      ConfigurationSourceType.DynamicContent)
 
   // 5 seconds in milliseconds
   val clientstate_minCollectionTime by Configurable(
-      defaultValue = 5000L,
-      id = "ern_clientstate_v2_minCollectionTime",
-      source = ConfigurationSourceType.DynamicContent)
+      5000L,
+      "ern_clientstate_v2_minCollectionTime",
+      ConfigurationSourceType.DynamicContent)
 
   // 5 minutes in milliseconds
   val clientstate_locationRequestFastestInterval by Configurable(
-      defaultValue = 300000L,
-      id = "ern_clientstate_v2_locationRequestFastestInterval",
-      source = ConfigurationSourceType.DynamicContent)
+      300000L,
+      "ern_clientstate_v2_locationRequestFastestInterval",
+      ConfigurationSourceType.DynamicContent)
 
   // 60 minutes in milliseconds
   val clientstate_locationRequestInterval by Configurable(
-      defaultValue = 3600000,
-      id = "requestInterval",
-      source = ConfigurationSourceType.ABTesting(key = "ern_clientstate_v2_locationrequestinterval", requireFetch = true))
+      3600000,
+      "requestInterval",
+      ConfigurationSourceType.ABTesting("ern_clientstate_v2_locationrequestinterval", true))
 
   // 60 minutes in milliseconds
   val clientstate_locationRequestMaxWaitTime by Configurable(
-      defaultValue = 3600000L,
-      id = "ern_clientstate_v2_locationRequestMaxWaitTime",
-      source = ConfigurationSourceType.DynamicContent)
+      3600000L,
+      "ern_clientstate_v2_locationRequestMaxWaitTime",
+      ConfigurationSourceType.DynamicContent)
 
   /**
    * This is a Float default, so a replacement value must be written as a Float too.
    */
   val clientstate_locationRequestSmallestDisplacement by Configurable(
-      defaultValue = 10f,
-      id = "ern_clientstate_v2_locationRequestSmallestDisplacement",
-      source = ConfigurationSourceType.DynamicContent)
+      10f,
+      "ern_clientstate_v2_locationRequestSmallestDisplacement",
+      ConfigurationSourceType.DynamicContent)
 
   val startListeningOnPackageUpdateAndDeviceRebootV2 by Configurable(
-      defaultValue = false,
-      id = "ern_register_location_onAppUpdateDeviceReboot",
-      source = ConfigurationSourceType.DynamicContent)
+      false,
+      "ern_register_location_onAppUpdateDeviceReboot",
+      ConfigurationSourceType.DynamicContent)
 
   val preventMultipleThreadsEnabled by Configurable(
-      defaultValue = true,
-      id = "ern_prevent_multiple_threads",
-      source = ConfigurationSourceType.DynamicContent)
+      true,
+      "ern_prevent_multiple_threads",
+      ConfigurationSourceType.DynamicContent)
 
   /**
    * 6 hours is 21,600,000 ms if compared with the millisecond values above.
    */
   val nonGpsDataSyncFreqInHours by Configurable(
-    defaultValue = 6L,
-    id = "earnings_signals_sync_min_interval_in_hours",
-    source = ConfigurationSourceType.DynamicContent)
+    6L,
+    "earnings_signals_sync_min_interval_in_hours",
+    ConfigurationSourceType.DynamicContent)
 
   /**
    * 15 seconds is 15,000 ms.
    */
   val bluetoothScanDurationInSeconds by Configurable(
-    defaultValue = 15L,
-    id = "bluetooth_devices_scan_duration_in_seconds",
-    source = ConfigurationSourceType.DynamicContent)
+    15L,
+    "bluetooth_devices_scan_duration_in_seconds",
+    ConfigurationSourceType.DynamicContent)
 
   /**
    * Same 6-hour default as nonGpsDataSyncFreqInHours, but it is tuned by a separate id.
    */
   val activityUpdateWorkerScheduleInHours by Configurable(
-      defaultValue = 6L,
-      id = "activity_update_worker_schedule_interval_in_hours",
-      source = ConfigurationSourceType.DynamicContent
+      6L,
+      "activity_update_worker_schedule_interval_in_hours",
+      ConfigurationSourceType.DynamicContent
   )
 
   /**
    * 60 minutes matches the 3,600,000 ms location interval default.
    */
   val activityToListenInMins by Configurable(
-      defaultValue = 60L,
-      id = "activity_update_to_listen_in_mins",
-      source = ConfigurationSourceType.DynamicContent
+      60L,
+      "activity_update_to_listen_in_mins",
+      ConfigurationSourceType.DynamicContent
   )
 
   /**
    * 1 minute is 60,000 ms.
    */
   val activityUpdateIntervalFromApiInMins by Configurable(
-      defaultValue = 1L,
-      id = "activity_update_interval_from_api_in_mins",
-      source = ConfigurationSourceType.DynamicContent
+      1L,
+      "activity_update_interval_from_api_in_mins",
+      ConfigurationSourceType.DynamicContent
   )
 
   /**
    * The generic id "enabled" is only meaningful together with the A/B key below.
    */
   val enableUniqueWorker by Configurable(
-      defaultValue = false,
-      id = "enabled",
-      source = ConfigurationSourceType.ABTesting(key = "ern_clientstate_v2_prevent_duplicate_post_worker", requireFetch = true)
+      false,
+      "enabled",
+      ConfigurationSourceType.ABTesting("ern_clientstate_v2_prevent_duplicate_post_worker", true)
   )
 }

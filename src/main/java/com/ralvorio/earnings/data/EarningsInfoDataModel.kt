@@ -8,54 +8,54 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 internal class EarningsInfoDataModel {
   val featureEnabled: Boolean by Configurable(
-    defaultValue = true,
-    id = "ern_supplementalInfo_enabled",
-    source = ConfigurationSourceType.DynamicContent
+    true,
+    "ern_supplementalInfo_enabled",
+    ConfigurationSourceType.DynamicContent
   )
   val earningsHealthIndicatorEnabled: Boolean by Configurable(
-    defaultValue = false,
-    id = "ern_home_healthIndicator",
-    source = ConfigurationSourceType.DynamicContent
+    false,
+    "ern_home_healthIndicator",
+    ConfigurationSourceType.DynamicContent
   )
   /**
    * Four values share the A/B key "pan-e76" and differ only by id; renaming an id reads a
    * different field of that test.
    */
   val animationInterval: Double by Configurable(
-    defaultValue = 10.0,
-    id = "animationInterval",
-    source = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
+    10.0,
+    "animationInterval",
+    ConfigurationSourceType.ABTesting("pan-e76", true)
   )
   val isLiveAnimationEnabled: Boolean by Configurable(
-    defaultValue = false,
-    id = "isLiveAnimationEnabled",
-    source = ConfigurationSourceType.DynamicContent
+    false,
+    "isLiveAnimationEnabled",
+    ConfigurationSourceType.DynamicContent
   )
   /**
    * The defaults keep the duration (9.5) below the interval (10.0).
    */
   val animationDuration: Double by Configurable(
-    defaultValue = 9.5,
-    id = "animationDuration",
-    source = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
+    9.5,
+    "animationDuration",
+    ConfigurationSourceType.ABTesting("pan-e76", true)
   )
   val precision: Int by Configurable(
-    defaultValue = 2,
-    id = "precision",
-    source = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
+    2,
+    "precision",
+    ConfigurationSourceType.ABTesting("pan-e76", true)
   )
   val isPanE76Enabled: Boolean by Configurable(
-    defaultValue = false,
-    id = "isEnabled",
-    source = ConfigurationSourceType.ABTesting(key = "pan-e76", requireFetch = true)
+    false,
+    "isEnabled",
+    ConfigurationSourceType.ABTesting("pan-e76", true)
   )
   /**
    * This is a separate DynamicContent switch, independent of the A/B isPanE76Enabled flag.
    */
   val isPanE76FirebaseEnabled: Boolean by Configurable(
-    defaultValue = false,
-    id = "ern_liveEarnings_isEnabled",
-    source = ConfigurationSourceType.DynamicContent
+    false,
+    "ern_liveEarnings_isEnabled",
+    ConfigurationSourceType.DynamicContent
   )
 
   companion object

@@ -9,16 +9,16 @@ object PaystubUploadConfigVars {
      */
     val maxPdfSize: Int by
         Configurable(
-            defaultValue = 5, name = "paystub_upload_pdf_pages_limit",
-            sourceType = ConfigurationSourceType.DynamicContent,
+            5, "paystub_upload_pdf_pages_limit",
+            ConfigurationSourceType.DynamicContent,
         )
     /**
      * Passed to the file chooser as pdfEnable.
      */
     val pdfUploadEnabled: Boolean by
         Configurable(
-            defaultValue = true,
-            name = "paystub_file_upload_pdf_enabled",
-            sourceType = ConfigurationSourceType.DynamicContent,
+            true,
+            "paystub_file_upload_pdf_enabled",
+            ConfigurationSourceType.DynamicContent,
         )
 }

@@ -9,17 +9,17 @@ object TimesheetUploadConfigVars {
      * Read from dynamic content. Falls back to true when no remote value is set.
      */
     val pdfUploadEnabled: Boolean by Configurable(
-        default = true,
-        name = "timesheet_file_upload_pdf_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        true,
+        "timesheet_file_upload_pdf_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * The remote key names a page limit. Falls back to 5 when no remote value is set.
      */
     val maxPdfSize: Int by Configurable(
-        default = 5,
-        name = "timesheet_upload_pdf_pages_limit",
-        sourceType = ConfigurationSourceType.DynamicContent
+        5,
+        "timesheet_upload_pdf_pages_limit",
+        ConfigurationSourceType.DynamicContent
     )
 }

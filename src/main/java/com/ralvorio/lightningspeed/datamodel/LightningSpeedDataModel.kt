@@ -26,43 +26,43 @@ object LightningSpeedDataModel {
 
     // region LS Toolkit configurables
     private val toolkitConfigurableEnabled by Configurable(
-        defaultValue = defaultEnabled,
-        key = "core_toolkit_lightningSpeed_enabled_android",
-        configurationSourceType = toolkitTesting,
+        defaultEnabled,
+        "core_toolkit_lightningSpeed_enabled_android",
+        toolkitTesting,
     )
 
     private val toolkitConfigurableText by Configurable(
-        defaultValue = defaultText,
-        key = "core_toolkit_lightningSpeed_bodyText_android",
-        configurationSourceType = toolkitTesting,
+        defaultText,
+        "core_toolkit_lightningSpeed_bodyText_android",
+        toolkitTesting,
     )
     // endregion LS Toolkit configurables
 
     // region LS Funnel configurables
     private val funnelConfigurableEnabled by Configurable(
-        defaultValue = defaultEnabled,
-        key = "act_lightningSpeedUpsell_enabled_android",
-        configurationSourceType = upsellTesting,
+        defaultEnabled,
+        "act_lightningSpeedUpsell_enabled_android",
+        upsellTesting,
     )
 
     private val funnelConfigurableText by Configurable(
-        defaultValue = defaultText,
-        key = "act_lightningSpeedUpsell_bodyText_android",
-        configurationSourceType = upsellTesting,
+        defaultText,
+        "act_lightningSpeedUpsell_bodyText_android",
+        upsellTesting,
     )
     // endregion LS Funnel configurables
 
     // region LS Card Input
     private val lightningSpeedEnterCardHeader by Configurable(
-        defaultValue = "Lightning Speed",
-        key = "header",
-        configurationSourceType = cardEntryTesting,
+        "Lightning Speed",
+        "header",
+        cardEntryTesting,
     )
 
     private val lightningSpeedEnterCardSubHeader by Configurable(
-        defaultValue = "Link your debit card and get your money in minutes.",
-        key = "subheader",
-        configurationSourceType = cardEntryTesting,
+        "Link your debit card and get your money in minutes.",
+        "subheader",
+        cardEntryTesting,
     )
     // endregion LS Card Input
 
@@ -73,20 +73,20 @@ object LightningSpeedDataModel {
      * the display side must fill in.
      */
     val lightningSpeedDisclaimerText by Configurable(
-        defaultValue = "By clicking \"{BUTTON_TITLE}\", I authorize Paywise to verify my debit card information, and I understand that Paywise will keep my debit card on file to assist with Lightning Speed transactions.",
-        key = "core_lightningSpeedAuthorizationText",
-        configurationSourceType = content,
+        "By clicking \"{BUTTON_TITLE}\", I authorize Paywise to verify my debit card information, and I understand that Paywise will keep my debit card on file to assist with Lightning Speed transactions.",
+        "core_lightningSpeedAuthorizationText",
+        content,
     )
 
     private val lightningSpeedTermsText by Configurable(
-        defaultValue = "Paywise.example/TOS",
-        key = "core_lightningSpeedAuthorization_ralvorioTermsText",
-        configurationSourceType = content,
+        "Paywise.example/TOS",
+        "core_lightningSpeedAuthorization_ralvorioTermsText",
+        content,
     )
 
     private val tosUrl by Configurable(
-        defaultValue = "https://www.paywise.example/privacyandterms/",
-        key = "globals_privacyTermsUrl",
-        configurationSourceType = content,
+        "https://www.paywise.example/privacyandterms/",
+        "globals_privacyTermsUrl",
+        content,
     )
 }

@@ -8,8 +8,8 @@ object NotificationCenterConfigVars {
      * Off by default, and the A/B experiment value decides whether the redesign is used.
      */
     val notificationCenterRedesignEnabled by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        source = ConfigurationSourceType.ABTesting("cxp-notification-center-redesign", stable = true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("cxp-notification-center-redesign", true)
     )
 }

@@ -9,14 +9,14 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 internal object NotificationPrefsDataModel {
   val dailyCardBalanceNotification: String by Configurable<String>(
-      key = "dailyCardBalanceAlerts",
-      defaultOption = "dailyCardBalanceNotificationKey",
-      sourceType = ConfigurationSourceType.DynamicContent
+      "dailyCardBalanceNotificationKey",
+      "dailyCardBalanceAlerts",
+      ConfigurationSourceType.DynamicContent
   )
 
   val cardTransactionAlertsNotification: String by Configurable<String>(
-      key = "cardTransactionAlerts",
-      defaultOption = "cardTransactionAlertsNotificationKey",
-      sourceType = ConfigurationSourceType.DynamicContent
+      "cardTransactionAlertsNotificationKey",
+      "cardTransactionAlerts",
+      ConfigurationSourceType.DynamicContent
   )
 }

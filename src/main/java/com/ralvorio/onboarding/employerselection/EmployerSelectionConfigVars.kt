@@ -9,15 +9,15 @@ object EmployerSelectionConfigVars{
      * given as a plain value.
      */
     private val webViewHost : String by Configurable(
-            default = "https://mobile-shell.example",
-            key = "mobile_web_employer_url",
-            target = ConfigurationSourceType.DynamicContent
+            "https://mobile-shell.example",
+            "mobile_web_employer_url",
+            ConfigurationSourceType.DynamicContent
     )
 
     val webViewEmployerSelectionExperimentEnabled: Boolean by Configurable(
             { false },
-            key = "webview_employer_selection_experiment_enabled",
-            target = ConfigurationSourceType.DynamicContent
+            "webview_employer_selection_experiment_enabled",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -27,7 +27,7 @@ object EmployerSelectionConfigVars{
     val showWebEmployerPage: Boolean by Configurable(
             { false },
             "enabled",
-            target = ConfigurationSourceType.ABTesting("mobile_web_experience", true)
+            ConfigurationSourceType.ABTesting("mobile_web_experience", true)
     )
 
     init {

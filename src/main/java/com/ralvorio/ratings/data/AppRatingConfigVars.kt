@@ -33,9 +33,9 @@ class AppRatingConfigVars {
      * declaration order, so reading it eagerly here would see null.
      */
     private val appRatingConfigurationSource = Configurable(
-        getValue = { defaultConfigJson },
-        remoteKey = "app_rating_configuration",
-        sourceSpecifier = ConfigurationSourceType.DynamicContent
+        { defaultConfigJson },
+        "app_rating_configuration",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -43,28 +43,28 @@ class AppRatingConfigVars {
      * this class.
      */
     private val trustPilotDisclaimerUrlSource = Configurable(
-        getValue = { "https://www.app.example/legal#trust-pilot-disclaimer" },
-        remoteKey = "app_rating_trust_pilot_disclaimer_url",
-        sourceSpecifier = ConfigurationSourceType.DynamicContent,
-        remoteSchema = String::class.java
+        { "https://www.app.example/legal#trust-pilot-disclaimer" },
+        "app_rating_trust_pilot_disclaimer_url",
+        ConfigurationSourceType.DynamicContent,
+        String::class.java
     )
     private val trustPilotReviewUrlSource = Configurable(
-        getValue = { "https://www.trustpilot.com/review/www.app.example" },
-        remoteKey = "app_rating_trust_pilot_review_url",
-        sourceSpecifier = ConfigurationSourceType.DynamicContent,
-        remoteSchema = String::class.java
+        { "https://www.trustpilot.com/review/www.app.example" },
+        "app_rating_trust_pilot_review_url",
+        ConfigurationSourceType.DynamicContent,
+        String::class.java
     )
     private val bbbReviewUrlSource = Configurable(
-        getValue = { "https://www.bbb.org/profile/app-example" },
-        remoteKey = "app_rating_bbb_review_url",
-        sourceSpecifier = ConfigurationSourceType.DynamicContent,
-        remoteSchema = String::class.java
+        { "https://www.bbb.org/profile/app-example" },
+        "app_rating_bbb_review_url",
+        ConfigurationSourceType.DynamicContent,
+        String::class.java
     )
     private val googleReviewUrlSource = Configurable(
-        getValue = { "https://www.google.com/maps/place/App+Example" },
-        remoteKey = "app_rating_google_review_url",
-        sourceSpecifier = ConfigurationSourceType.DynamicContent,
-        remoteSchema = String::class.java
+        { "https://www.google.com/maps/place/App+Example" },
+        "app_rating_google_review_url",
+        ConfigurationSourceType.DynamicContent,
+        String::class.java
     )
 
     /**

@@ -9,9 +9,9 @@ class AddressBookConfigVars {
      * Number of contacts per sync chunk; 500 unless dynamic content supplies another value.
      */
     val syncChunkSize by Configurable(
-        defaultValue = 500,
-        identifier = "com_addressbook_sync_chunk_size",
-        configVarType = ConfigurationSourceType.DynamicContent,
+        500,
+        "com_addressbook_sync_chunk_size",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -19,8 +19,8 @@ class AddressBookConfigVars {
      * stop applying.
      */
     val showPartialLoadingView by Configurable(
-        defaultValue = false,
-        identifier = "com_addressbook_show_shimmer_loading",
-        configVarType = ConfigurationSourceType.DynamicContent,
+        false,
+        "com_addressbook_show_shimmer_loading",
+        ConfigurationSourceType.DynamicContent,
     )
 }

@@ -37,30 +37,30 @@ class IncentivizedCampaignDataModel(
     // This is the top-level enable config for the referral refresh program. It can be used to enable/disable the program via
     // config.
     val remoteEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = SOURCE_TYPE
+        false,
+        "enabled",
+        SOURCE_TYPE
     )
     val remoteHomeScreenCardEnabled: Boolean by Configurable(
-        defaultValue = true,
-        key = "cardEntryPointEnabled",
-        sourceType = SOURCE_TYPE
+        true,
+        "cardEntryPointEnabled",
+        SOURCE_TYPE
     )
     val remoteTyIncentiveIconEnabled: Boolean by Configurable(
-        defaultValue = true,
-        key = "tyEntryPointEnabled",
-        sourceType = SOURCE_TYPE
+        true,
+        "tyEntryPointEnabled",
+        SOURCE_TYPE
     )
     val remoteCashOutUpsellEnabled: Boolean by Configurable(
-        defaultValue = true,
-        key = "cashOutEntryPointEnabled",
-        sourceType = SOURCE_TYPE
+        true,
+        "cashOutEntryPointEnabled",
+        SOURCE_TYPE
     )
     // The default expiration comes from the shared override timestamp
     private val expirationTimestamp: Long by Configurable(
-        defaultValue = { overrideExpirationTimestamp },
-        key = "expirationDateTime",
-        sourceType = SOURCE_TYPE
+        { overrideExpirationTimestamp },
+        "expirationDateTime",
+        SOURCE_TYPE
     )
 
     companion object {
@@ -89,14 +89,14 @@ class IncentivizedCampaignDataModel(
         get() = expirationDateTime.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
 
     internal val faqLinkText: String by Configurable(
-        defaultValue = "Referral Rules",
-        key = "faqLinkString",
-        sourceType = SOURCE_TYPE
+        "Referral Rules",
+        "faqLinkString",
+        SOURCE_TYPE
     )
     internal val faqLinkUrl: String by Configurable(
-        defaultValue = "https://paynest.example/tos",
-        key = "faqLink",
-        sourceType = SOURCE_TYPE
+        "https://paynest.example/tos",
+        "faqLink",
+        SOURCE_TYPE
     )
 
     // Home banner text
@@ -110,15 +110,15 @@ class IncentivizedCampaignDataModel(
      * independently of the A/B experiment it forces.
      */
     val overrideCampaignEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "referral_refresh_override_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "referral_refresh_override_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val overrideExperimentKey: String by Configurable(
-        defaultValue = "ua_e19_referral_refresh_v3_give_10_get_10_rollout",
-        key = "referral_refresh_override_experiment_id",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "ua_e19_referral_refresh_v3_give_10_get_10_rollout",
+        "referral_refresh_override_experiment_id",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -126,15 +126,15 @@ class IncentivizedCampaignDataModel(
      * "referral_give_10_get_10" to "variant".
      */
     val overrideVariationKey: Map<String, String> by Configurable(mapOf("referral_give_10_get_10" to "variant"),
-        key = "referral_refresh_override_variant",
-        sourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<Map<String, String>>() {}.type
+        "referral_refresh_override_variant",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<Map<String, String>>() {}.type
     )
 
     internal val campaignName: String by Configurable(
-        defaultValue = "referral_give_10_get_10",
-        key = "campaign",
-        sourceType = SOURCE_TYPE
+        "referral_give_10_get_10",
+        "campaign",
+        SOURCE_TYPE
     )
 
     /**
@@ -142,19 +142,19 @@ class IncentivizedCampaignDataModel(
      * for display.
      */
     private val referredRemoteRewardAmount by Configurable(
-        defaultValue = 1000,
-        key = "referredRewardAmountInCents",
-        sourceType = SOURCE_TYPE
+        1000,
+        "referredRewardAmountInCents",
+        SOURCE_TYPE
     )
     private val referrerRemoteRewardAmount by Configurable(
-        defaultValue = 1000,
-        key = "referrerRewardAmountInCents",
-        sourceType = SOURCE_TYPE
+        1000,
+        "referrerRewardAmountInCents",
+        SOURCE_TYPE
     )
     private val remoteShareMessage: String by Configurable(
-        defaultValue = "Want faster access to your pay? We both get \${referrer_reward_amount} when you join PayNest, cash out from your pay, and set up Tip Yourself. Restrictions may apply.",
-        key = "referralMessage",
-        sourceType = SOURCE_TYPE
+        "Want faster access to your pay? We both get \${referrer_reward_amount} when you join PayNest, cash out from your pay, and set up Tip Yourself. Restrictions may apply.",
+        "referralMessage",
+        SOURCE_TYPE
     )
     /**
      * Both reward placeholders are substituted. A template without one leaves it untouched, and
@@ -165,37 +165,37 @@ class IncentivizedCampaignDataModel(
             .replace("\${referred_reward_amount}", referredRewardAmountInDollars)
 
     internal val termsOfServiceLinkUrl: String by Configurable(
-        defaultValue = "https://paynest.example/tos",
-        key = "tosLink",
-        sourceType = SOURCE_TYPE
+        "https://paynest.example/tos",
+        "tosLink",
+        SOURCE_TYPE
     )
     internal val termsOfServiceLinkText: String by Configurable(
-        defaultValue = "PayNest.example/TOS",
-        key = "tosLinkString",
-        sourceType = SOURCE_TYPE
+        "PayNest.example/TOS",
+        "tosLinkString",
+        SOURCE_TYPE
     )
     private val remoteDisclaimerMessage: String by Configurable(
-        defaultValue = "\${referrer_reward_amount} referral promotion valid through {expiration_date}. Restrictions and/or third party fees may apply, see {faq_link} for details. Tip Yourself Account funds are held with Evolve Bank & Trust, member FDIC and FDIC insured up to $250,000. Tip Yourself is a 0% Annual Percentage Yield and $0 monthly fee service. Your Tip Yourself Account and any Tip Jars are not Savings Accounts. For more information/details visit {tos_link}",
-        key = "disclaimerMessage",
-        sourceType = SOURCE_TYPE
+        "\${referrer_reward_amount} referral promotion valid through {expiration_date}. Restrictions and/or third party fees may apply, see {faq_link} for details. Tip Yourself Account funds are held with Evolve Bank & Trust, member FDIC and FDIC insured up to $250,000. Tip Yourself is a 0% Annual Percentage Yield and $0 monthly fee service. Your Tip Yourself Account and any Tip Jars are not Savings Accounts. For more information/details visit {tos_link}",
+        "disclaimerMessage",
+        SOURCE_TYPE
     )
     /**
      * This is a number of days, defaulting to 14.
      */
     internal val referralGrantDataValidityInDays: Int by Configurable(
-        defaultValue = 14,
-        key = "referralGrantDataValidityInDays",
-        sourceType = SOURCE_TYPE
+        14,
+        "referralGrantDataValidityInDays",
+        SOURCE_TYPE
     )
     private val remoteReferralHeader: String by Configurable(
-        defaultValue = "Share with friends, get \${referrer_reward_amount}",
-        key = "referralHeader",
-        sourceType = SOURCE_TYPE
+        "Share with friends, get \${referrer_reward_amount}",
+        "referralHeader",
+        SOURCE_TYPE
     )
     private val remoteReferralContent: String by Configurable(
-        defaultValue = "You and a friend both get \${referrer_reward_amount} in your Tip Yourself accounts when your friend joins PayNest, cashes out, and sets up Tip Yourself using your link. It’s a win-win.",
-        key = "referralContent",
-        sourceType = SOURCE_TYPE
+        "You and a friend both get \${referrer_reward_amount} in your Tip Yourself accounts when your friend joins PayNest, cashes out, and sets up Tip Yourself using your link. It’s a win-win.",
+        "referralContent",
+        SOURCE_TYPE
     )
     val referrerRewardAmountInDollars: String
         get() = formatMoney(Cents(referrerRemoteRewardAmount))
@@ -256,19 +256,19 @@ class IncentivizedCampaignDataModel(
 
     // Referral pager card configs
     val introCardIcon: String by Configurable(
-        defaultValue = "referral-airplane",
-        key = "introCardIcon",
-        sourceType = SOURCE_TYPE
+        "referral-airplane",
+        "introCardIcon",
+        SOURCE_TYPE
     )
     val pendingCardIcon: String by Configurable(
-        defaultValue = "referral-pending-reward-card",
-        key = "pendingCardIcon",
-        sourceType = SOURCE_TYPE
+        "referral-pending-reward-card",
+        "pendingCardIcon",
+        SOURCE_TYPE
     )
     val tipJarCardIcon: String by Configurable(
-        defaultValue = "tip-jar-reward",
-        key = "tipJarIcon",
-        sourceType = SOURCE_TYPE
+        "tip-jar-reward",
+        "tipJarIcon",
+        SOURCE_TYPE
     )
 
     // Cashout upsell content configs
@@ -276,19 +276,19 @@ class IncentivizedCampaignDataModel(
         get() = enabled && remoteCashOutUpsellEnabled
 
     val remoteUpsellTitle: String by Configurable(
-        defaultValue = "Share PayNest with friends",
-        key = "upsellTitle",
-        sourceType = SOURCE_TYPE
+        "Share PayNest with friends",
+        "upsellTitle",
+        SOURCE_TYPE
     )
     val remoteUpsellBody: String by Configurable(
-        defaultValue = "Want to earn \${referrer_reward_amount} for you and a friend? Learn more about our referral program.",
-        key = "upsellBody",
-        sourceType = SOURCE_TYPE
+        "Want to earn \${referrer_reward_amount} for you and a friend? Learn more about our referral program.",
+        "upsellBody",
+        SOURCE_TYPE
     )
     val remoteUpsellCta: String by Configurable(
-        defaultValue = "LEARN MORE",
-        key = "upsellCta",
-        sourceType = SOURCE_TYPE
+        "LEARN MORE",
+        "upsellCta",
+        SOURCE_TYPE
     )
 
     /**

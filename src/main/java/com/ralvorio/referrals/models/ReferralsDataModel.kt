@@ -14,64 +14,64 @@ object ReferralsDataModel{
      * also sets the property's type: Boolean here, String or Int further down.
      */
     val referralsEnabled by Configurable(
-        defaultValue = true,
-        configurationKey = "com_referrals_featureEnabled",
-        configurationType = ConfigurationSourceType.DynamicContent
+        true,
+        "com_referrals_featureEnabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     val referralsMenuItemEnabled by Configurable(
-        defaultValue = true,
-        configurationKey = "com_referrals_menuItemEnabled",
-        configurationType = ConfigurationSourceType.DynamicContent
+        true,
+        "com_referrals_menuItemEnabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     val referralsUpsellEnabled by Configurable(
-        defaultValue = true,
-        configurationKey = "com_referrals_upsellEnabled",
-        configurationType = ConfigurationSourceType.DynamicContent
+        true,
+        "com_referrals_upsellEnabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     val referralsUpsellTitle by Configurable(
-        defaultValue = "Invite a Friend",
-        configurationKey = "com_referrals_upsellTitle",
-        configurationType = ConfigurationSourceType.DynamicContent
+        "Invite a Friend",
+        "com_referrals_upsellTitle",
+        ConfigurationSourceType.DynamicContent
     )
 
     val referralsUpsellDescription by Configurable(
-        defaultValue = "Love Cashbloom? Invite a friend and your tip will cover their first tip.",
-        configurationKey = "com_referrals_upsellDescription",
-        configurationType = ConfigurationSourceType.DynamicContent
+        "Love Cashbloom? Invite a friend and your tip will cover their first tip.",
+        "com_referrals_upsellDescription",
+        ConfigurationSourceType.DynamicContent
     )
 
     val referralsNoTipUpsellDescription by Configurable(
-        defaultValue = "Love Cashbloom? Support the community by sharing Cashbloom with your friends and" +
+        "Love Cashbloom? Support the community by sharing Cashbloom with your friends and" +
                 " we’ll cover their first tip.",
-        configurationKey = "com_referrals_noTipUpsellDescription",
-        configurationType = ConfigurationSourceType.DynamicContent
+        "com_referrals_noTipUpsellDescription",
+        ConfigurationSourceType.DynamicContent
     )
 
     val referralsUpsellPrimaryActionText by Configurable(
-        defaultValue = "SURE, LET'S DO IT",
-        configurationKey = "com_referrals_upsellPrimaryActionText",
-        configurationType = ConfigurationSourceType.DynamicContent
+        "SURE, LET'S DO IT",
+        "com_referrals_upsellPrimaryActionText",
+        ConfigurationSourceType.DynamicContent
     )
 
     val toolTipText by Configurable(
-        defaultValue = "Think your friends could use Cashbloom? Invite them to join!",
-        configurationKey = "com_referrals_tooltipText",
-        configurationType = ConfigurationSourceType.DynamicContent
+        "Think your friends could use Cashbloom? Invite them to join!",
+        "com_referrals_tooltipText",
+        ConfigurationSourceType.DynamicContent
     )
 
     val numTransactionsBeforeShow by Configurable(
-        defaultValue = 1,
-        configurationKey = "com_referrals_tooltipTransactionThreshold",
-        configurationType = ConfigurationSourceType.DynamicContent
+        1,
+        "com_referrals_tooltipTransactionThreshold",
+        ConfigurationSourceType.DynamicContent
     )
 
     val tooltipReminderValidityInDays by Configurable(
-        defaultValue = 7,
-        configurationKey = "com_referrals_tooltipReminderValidityInDays",
-        configurationType = ConfigurationSourceType.DynamicContent
+        7,
+        "com_referrals_tooltipReminderValidityInDays",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -80,7 +80,7 @@ object ReferralsDataModel{
      * is needed because Map<String, List<String>> loses its type arguments at runtime.
      */
     val shareSheetAppMapping by Configurable(
-        defaultValue = mapOf(
+        mapOf(
                 "mail" to listOf(
                     "com.google.android.gm",
                     "com.yahoo.mobile.client.android.mail",
@@ -92,8 +92,8 @@ object ReferralsDataModel{
                 "postToTwitter" to listOf("com.twitter.android"),
                 "postToVimeo" to listOf("com.vimeo.android.videoapp")
             ),
-        configurationKey = "com_referrals_shareSheetAppMapping",
-        configurationType = ConfigurationSourceType.DynamicContent,
+        "com_referrals_shareSheetAppMapping",
+        ConfigurationSourceType.DynamicContent,
         // Declare the type of data to parse with the type token.
         dataClass = object : TypeToken<Map<String, List<String>>>() {}.type
     )
@@ -115,8 +115,8 @@ object ReferralsDataModel{
      * channel.
      */
     val firebaseReferralsShareChannel by Configurable(
-        defaultValue = ShareType.SHARESHEET.value,
-        configurationKey = "com_referrals_share_channel",
-        configurationType = ConfigurationSourceType.DynamicContent
+        ShareType.SHARESHEET.value,
+        "com_referrals_share_channel",
+        ConfigurationSourceType.DynamicContent
     )
 }

@@ -42,7 +42,7 @@ object AvalonPromoConfigVars {
 
   val funnelCashoutCompleteTitle: String by Configurable("Welcome to RalvoRio!", "funnelCashoutCompleteTitle", sourceType)
   val funnelCashoutCompleteBody: String by Configurable(
-    defaultValue = "We're sending you a reward for joining RalvoRio as an Avalon team member. Tap the button below to begin setting up your Tip Yourself account, where you can claim a {promoAmount} reward on us.",
+    "We're sending you a reward for joining RalvoRio as an Avalon team member. Tap the button below to begin setting up your Tip Yourself account, where you can claim a {promoAmount} reward on us.",
     "android_funnelCashoutCompleteBody",
     sourceType,
   )
@@ -50,15 +50,15 @@ object AvalonPromoConfigVars {
 
   val funnelCashoutPendingTitle: String by Configurable("You're almost done!", "funnelCashoutPendingTitle", sourceType)
   val funnelCashoutPendingBody: String by Configurable(
-    defaultValue = "Complete your first Cash Out and set up Tip Yourself to get {promoAmount} for joining RalvoRio as an Avalon team member.",
-    key = "android_funnelCashoutPendingTitle",
+    "Complete your first Cash Out and set up Tip Yourself to get {promoAmount} for joining RalvoRio as an Avalon team member.",
+    "android_funnelCashoutPendingTitle",
     sourceType,
   )
   val funnelCashoutPendingCta: String by Configurable("CONTINUE", "cashoutPendingCta", sourceType)
 
   val cashoutCompleteTitle: String by Configurable("You earned {promoAmount}", "cashoutCompleteTitle", sourceType)
   val cashoutCompleteBody: String by Configurable(
-    defaultValue = "Your Cash Out is on the way. Great work! Tap the button below to begin setting up your Tip Yourself account, where you can claim a {promoAmount} reward on us.",
+    "Your Cash Out is on the way. Great work! Tap the button below to begin setting up your Tip Yourself account, where you can claim a {promoAmount} reward on us.",
     "android_cashoutCompleteBody",
     sourceType,
   )
@@ -66,7 +66,7 @@ object AvalonPromoConfigVars {
 
   val congratsTitle: String by Configurable("You’ve earned {promoAmount}", "congratsTitle", sourceType)
   val congratsBody: String by Configurable(
-    defaultValue = "To kick off your savings, we’re adding {promoAmount} to your first Tip Jar. It may take up to {rewardArrivalTime} for it to arrive.\n\nWant to spread the word to your Avalon coworkers? Share your link, so they get {promoAmount} too!",
+    "To kick off your savings, we’re adding {promoAmount} to your first Tip Jar. It may take up to {rewardArrivalTime} for it to arrive.\n\nWant to spread the word to your Avalon coworkers? Share your link, so they get {promoAmount} too!",
     "android_congratsBody",
     sourceType,
   )
@@ -77,7 +77,7 @@ object AvalonPromoConfigVars {
    * {promoAmount} and {referralLink}.
    */
   val referralMessage: String by Configurable(
-    defaultValue = "Want to get paid the same day you work? Avalon team members get {promoAmount} when they sign up for RalvoRio, for a limited time only. Restrictions may apply. Go check it out here: {referralLink}",
+    "Want to get paid the same day you work? Avalon team members get {promoAmount} when they sign up for RalvoRio, for a limited time only. Restrictions may apply. Go check it out here: {referralLink}",
     "referralMessage",
     sourceType,
   )

@@ -6,9 +6,9 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 class JarClosureBalanceDisclosureConfigVarsImpl : JarClosureBalanceDisclosureConfigVars {
 
     override val legalDisclaimer: String by Configurable(
-            defaultValue = "Actual transfer speeds depend on your bank. Restrictions and/or fees may apply, see Acme Terms for details",
-            configKey = "savings_v2_jar_closure_disclosure_legal_terms",
-            configurationSource = ConfigurationSourceType.DynamicContent
+            "Actual transfer speeds depend on your bank. Restrictions and/or fees may apply, see Acme Terms for details",
+            "savings_v2_jar_closure_disclosure_legal_terms",
+            ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -16,9 +16,9 @@ class JarClosureBalanceDisclosureConfigVarsImpl : JarClosureBalanceDisclosureCon
      * type token is passed because a map's generic types cannot be inferred at runtime.
      */
     override val legalDisclaimerLinkMap: Map<String, String> by Configurable(
-            defaultValue = mapOf("Acme Terms" to "https://acme.example"),
-            configKey = "savings_v2_jar_closure_disclosure_legal_links",
-            configurationSource = ConfigurationSourceType.DynamicContent,
-            typeToken = LegalDisclaimerLinksTypeToken().type
+            mapOf("Acme Terms" to "https://acme.example"),
+            "savings_v2_jar_closure_disclosure_legal_links",
+            ConfigurationSourceType.DynamicContent,
+            LegalDisclaimerLinksTypeToken().type
     )
 }

@@ -12,47 +12,47 @@ object SubscriptionsConfigVars {
 
     /** (string) Transactional SMS subscription group ID */
     val transactionalSMSSubscriptionGroupId: String by Configurable(
-        defaultValue = "05ff1ae9-1595-47b0-ba48-9531623c457e",
-        firebaseKey = "transactional_notifications_subscription_group_id",
-        source = source,
+        "05ff1ae9-1595-47b0-ba48-9531623c457e",
+        "transactional_notifications_subscription_group_id",
+        source,
     )
 
     /** (string) Marketing SMS subscription group ID */
     val marketingSMSSubscriptionGroupId: String by Configurable(
-        defaultValue = "55bd06b4-9398-4169-a44e-7a793d55f9b1",
-        firebaseKey = "marketing_notifications_subscription_group_id",
-        source = source,
+        "55bd06b4-9398-4169-a44e-7a793d55f9b1",
+        "marketing_notifications_subscription_group_id",
+        source,
     )
 
     /** Enables or disables the SMS compliance subscription group feature */
     val isSmsComplianceSubscriptionGroupFeatureEnabled: Boolean by Configurable(
-        defaultValue = { true },
-        firebaseKey = "enabled",
-        source = ConfigurationSourceType.ABTesting(
-            key = "sms-compliance-subscription-group",
-            default = true
+        { true },
+        "enabled",
+        ConfigurationSourceType.ABTesting(
+            "sms-compliance-subscription-group",
+            true
         )
     )
 
     /** (string) SMS sign-up disclosure copy */
     val smsDisclosure: String by Configurable(
-        defaultValue = "Sign me up for Brightwage product/feature/marketing updates via automated SMS at this number." +
+        "Sign me up for Brightwage product/feature/marketing updates via automated SMS at this number." +
                 " Standard msg & data rates may apply.",
-        firebaseKey = "enter_phone_number_receive_sms_disclosure",
-        source = source,
+        "enter_phone_number_receive_sms_disclosure",
+        source,
     )
 
     /** (string) Privacy policy disclosure */
     val editPhoneNumberTos: String by Configurable(
-        defaultValue = "How we protect your privacy: Privacy Policy.",
-        firebaseKey = "enter_phone_number_privacy_policy_disclosure",
-        source = source,
+        "How we protect your privacy: Privacy Policy.",
+        "enter_phone_number_privacy_policy_disclosure",
+        source,
     )
 
     /** (string) Privacy policy link title */
     val editPhoneNumberTosLink: String by Configurable(
-        defaultValue = "Privacy Policy",
-        firebaseKey = "enter_phone_number_privacy_policy_placeholder",
-        source = source,
+        "Privacy Policy",
+        "enter_phone_number_privacy_policy_placeholder",
+        source,
     )
 }

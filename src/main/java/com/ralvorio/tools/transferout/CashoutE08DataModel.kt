@@ -19,27 +19,27 @@ class CashoutE08DataModel(private val userModelPrefs: UserModelPrefs) {
     private var defaultE08IsEnabled = false
 
     val e08Enabled: Boolean by Configurable(
-        defaultValue = defaultE08IsEnabled,
-        key = "enabled",
-        source = e08Source
+        defaultE08IsEnabled,
+        "enabled",
+        e08Source
     )
 
     val enrollNewUserInCashoutE08: Boolean by Configurable(
-        defaultValue = false,
-        key = "enrollNewUserInCashoutE08",
-        source = ConfigurationSourceType.DynamicContent
+        false,
+        "enrollNewUserInCashoutE08",
+        ConfigurationSourceType.DynamicContent
     )
 
     val enrollEEUserInCashoutE08: Boolean by Configurable(
-        defaultValue = false,
-        key = "enrollEEUserInCashoutE08",
-        source = ConfigurationSourceType.DynamicContent
+        false,
+        "enrollEEUserInCashoutE08",
+        ConfigurationSourceType.DynamicContent
     )
 
     val enrollCardUserInCashoutE08: Boolean by Configurable(
-        defaultValue = false,
-        key = "enrollCardUserInCashoutE08",
-        source = ConfigurationSourceType.DynamicContent
+        false,
+        "enrollCardUserInCashoutE08",
+        ConfigurationSourceType.DynamicContent
     )
 
     val isEnabled: Boolean

@@ -11,27 +11,27 @@ class TransferOutConfigVars {
 
     // region Delegates
     val transferSpeedHeader: String by Configurable(
-        defaultValue = "Select transfer speed",
-        key = "cashout_transferOut_transferSpeedHeader",
-        source = ConfigurationSourceType.DynamicContent
+        "Select transfer speed",
+        "cashout_transferOut_transferSpeedHeader",
+        ConfigurationSourceType.DynamicContent
     )
 
     val transferSpeedFooter: String by Configurable(
-        defaultValue = "Restrictions may apply, see Examplepay Terms for details.",
-        key = "cashout_transferOut_transferSpeedFooter",
-        source = ConfigurationSourceType.DynamicContent
+        "Restrictions may apply, see Examplepay Terms for details.",
+        "cashout_transferOut_transferSpeedFooter",
+        ConfigurationSourceType.DynamicContent
     )
 
     val transferOutCtaContinueText: String by Configurable(
-        defaultValue = "CONTINUE",
-        key = "cashout_transferOut_cta_continue",
-        source = ConfigurationSourceType.DynamicContent
+        "CONTINUE",
+        "cashout_transferOut_cta_continue",
+        ConfigurationSourceType.DynamicContent
     )
 
     val transferOutCtaConfirmTransfer: String by Configurable(
-        defaultValue = "CONFIRM TRANSFER",
-        key = "cashout_transferOut_cta_confirm_transfer",
-        source = ConfigurationSourceType.DynamicContent
+        "CONFIRM TRANSFER",
+        "cashout_transferOut_cta_confirm_transfer",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -39,9 +39,9 @@ class TransferOutConfigVars {
      * This class substitutes nothing, so whoever renders it must replace each one.
      */
     val transferOutEarningsRepaymentHeader: String by Configurable(
-        defaultValue = "{amount} from {account_info} on {repayment_date}",
-        key = "cashout_transferOut_cta_continue",
-        source = ConfigurationSourceType.DynamicContent
+        "{amount} from {account_info} on {repayment_date}",
+        "cashout_transferOut_cta_continue",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -49,39 +49,39 @@ class TransferOutConfigVars {
      * way.
      */
     val transferOutCashRepaymentHeader: String by Configurable(
-        defaultValue = "{amount} from cash balance now",
-        key = "cashout_transferOut_cashRepaymentHeader",
-        source = ConfigurationSourceType.DynamicContent
+        "{amount} from cash balance now",
+        "cashout_transferOut_cashRepaymentHeader",
+        ConfigurationSourceType.DynamicContent
     )
 
     val transferOutTransferDetailsHeader: String by Configurable(
-        defaultValue = "Transfer details",
-        key = "cashout_transferOut_transferDetailsHeader",
-        source = ConfigurationSourceType.DynamicContent
+        "Transfer details",
+        "cashout_transferOut_transferDetailsHeader",
+        ConfigurationSourceType.DynamicContent
     )
 
     val confirmationCashEarningsFooter: String by Configurable(
-        defaultValue = "By clicking below, I agree to the Cash Transfer Out Authorization, the Transfer Out Payment Authorization, and Cash Out User Agreement.",
-        key = "cashout_transferOut_confirmationCashEarningsFooter",
-        source = ConfigurationSourceType.DynamicContent
+        "By clicking below, I agree to the Cash Transfer Out Authorization, the Transfer Out Payment Authorization, and Cash Out User Agreement.",
+        "cashout_transferOut_confirmationCashEarningsFooter",
+        ConfigurationSourceType.DynamicContent
     )
 
     val confirmationEarningsFooter: String by Configurable(
-        defaultValue = "By clicking below, I agree to the Transfer Out Payment Authorization and further agree to the Cash Out User Agreement.",
-        key = "cashout_transferOut_confirmationEarningsFooter",
-        source = ConfigurationSourceType.DynamicContent
+        "By clicking below, I agree to the Transfer Out Payment Authorization and further agree to the Cash Out User Agreement.",
+        "cashout_transferOut_confirmationEarningsFooter",
+        ConfigurationSourceType.DynamicContent
     )
 
     val confirmationCashLsFooter: String by Configurable(
-        defaultValue = "By clicking below, I agree to the Cash Transfer Out Authorization and Transfer Out Payment Authorization.",
-        key = "cashout_transferOut_confirmationCashLsFooter",
-        source = ConfigurationSourceType.DynamicContent
+        "By clicking below, I agree to the Cash Transfer Out Authorization and Transfer Out Payment Authorization.",
+        "cashout_transferOut_confirmationCashLsFooter",
+        ConfigurationSourceType.DynamicContent
     )
 
     val confirmationCashAchFooter: String by Configurable(
-        defaultValue = "By clicking below, I agree to the Cash Transfer Out Authorization.",
-        key = "cashout_transferOut_confirmationCashAchFooter",
-        source = ConfigurationSourceType.DynamicContent
+        "By clicking below, I agree to the Cash Transfer Out Authorization.",
+        "cashout_transferOut_confirmationCashAchFooter",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -89,36 +89,36 @@ class TransferOutConfigVars {
      * others would change which entry is read.
      */
     val ralvorioTermsOfServiceUrl: String by Configurable(
-        defaultValue = "https://www.examplepay.example/privacyandterms/",
-        key = "ralvorioTermsOfServiceURL",
-        source = ConfigurationSourceType.DynamicContent
+        "https://www.examplepay.example/privacyandterms/",
+        "ralvorioTermsOfServiceURL",
+        ConfigurationSourceType.DynamicContent
     )
 
     val amountExceedsFundInfo: String by Configurable(
-        defaultValue = "Transfer amount exceeds available funds",
-        key = "cashout_transferOut_amountExceedsFundInfo",
-        source = ConfigurationSourceType.DynamicContent
+        "Transfer amount exceeds available funds",
+        "cashout_transferOut_amountExceedsFundInfo",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * The default begins with a space, and that space is part of the text.
      */
     val pifCurrencyTransferOutSubHeader: String by Configurable(
-        defaultValue = " {transfer_earnings_amount} of your transfer comes from earnings. An optional tip helps keep us running for millions.",
-        key = "tip_pifCurrency_transfer_out_subheader",
-        source = ConfigurationSourceType.DynamicContent
+        " {transfer_earnings_amount} of your transfer comes from earnings. An optional tip helps keep us running for millions.",
+        "tip_pifCurrency_transfer_out_subheader",
+        ConfigurationSourceType.DynamicContent
     )
 
     val evolveBankCashTransferOutTerms: String by Configurable(
-        defaultValue = "For transfers that include cash, Lightning Speed fee is pursuant to the Deposit Account Terms. By clicking below, I authorize Evolve Bank & Trust to transfer my money as indicated above.",
-        key = "evolve_bank_cash_transfer_out_terms",
-        source = ConfigurationSourceType.DynamicContent
+        "For transfers that include cash, Lightning Speed fee is pursuant to the Deposit Account Terms. By clicking below, I authorize Evolve Bank & Trust to transfer my money as indicated above.",
+        "evolve_bank_cash_transfer_out_terms",
+        ConfigurationSourceType.DynamicContent
     )
 
     val evolveBankDepositAccountTermsUrl: String by Configurable(
-        defaultValue = "https://examplepay.example",
-        key = "evolve_bank_deposit_account_terms_url",
-        source = ConfigurationSourceType.DynamicContent
+        "https://examplepay.example",
+        "evolve_bank_deposit_account_terms_url",
+        ConfigurationSourceType.DynamicContent
     )
 
     // endregion

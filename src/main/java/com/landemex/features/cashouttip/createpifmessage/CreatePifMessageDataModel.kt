@@ -20,11 +20,11 @@ object CreatePifMessageDataModel {
      * Returned as-is, including the literal {name} token.
      */
     val pifMessageHeader by Configurable(
-        defaultValue = "{name} covered your tip today, send them a message!",
-        key = "header",
-        source = ConfigurationSourceType.ABTesting(
-            featureKey = FEATURE_KEY,
-            syncScheduledFeatures = true
+        "{name} covered your tip today, send them a message!",
+        "header",
+        ConfigurationSourceType.ABTesting(
+            FEATURE_KEY,
+            true
         )
     )
 
@@ -122,11 +122,11 @@ object CreatePifMessageDataModel {
      * repository ignores both remote lists and uses the two raw defaults.
      */
     val pifMessagesJson1 by Configurable(
-        defaultValue = defaultMessagesJsonRaw1,
-        key = "messages_1",
-        source = ConfigurationSourceType.ABTesting(
-            featureKey = FEATURE_KEY,
-            syncScheduledFeatures = true
+        defaultMessagesJsonRaw1,
+        "messages_1",
+        ConfigurationSourceType.ABTesting(
+            FEATURE_KEY,
+            true
         )
     )
 
@@ -134,11 +134,11 @@ object CreatePifMessageDataModel {
      * Paired with messages_1. A parse failure in either list drops both.
      */
     val pifMessagesJson2 by Configurable(
-        defaultValue = defaultMessagesJsonRaw2,
-        key = "messages_2",
-        source = ConfigurationSourceType.ABTesting(
-            featureKey = FEATURE_KEY,
-            syncScheduledFeatures = true
+        defaultMessagesJsonRaw2,
+        "messages_2",
+        ConfigurationSourceType.ABTesting(
+            FEATURE_KEY,
+            true
         )
     )
 

@@ -18,11 +18,11 @@ object LightningSpeedFeeDataModel {
      */
     val lightingSpeedFeeEnabled
             by Configurable(
-                fallbackValue = false,
-                configurableName = "enabled",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LS_FEE_FEATURE_KEY,
-                    shouldLogExposures = true
+                false,
+                "enabled",
+                ABTesting(
+                    LS_FEE_FEATURE_KEY,
+                    true
                 )
             )
 
@@ -32,11 +32,11 @@ object LightningSpeedFeeDataModel {
      */
     val waiveThresholdTipAmountInCents
             by Configurable(
-                fallbackValue = 200,
-                configurableName = "waiveThresholdTipAmountInCents",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LS_FEE_FEATURE_KEY,
-                    shouldLogExposures = true
+                200,
+                "waiveThresholdTipAmountInCents",
+                ABTesting(
+                    LS_FEE_FEATURE_KEY,
+                    true
                 )
             )
 
@@ -46,11 +46,11 @@ object LightningSpeedFeeDataModel {
      */
     val waiveThresholdTipRate
             by Configurable(
-                fallbackValue = 0.055,
-                configurableName = "waiveThresholdTipRate",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LS_FEE_FEATURE_KEY,
-                    shouldLogExposures = true
+                0.055,
+                "waiveThresholdTipRate",
+                ABTesting(
+                    LS_FEE_FEATURE_KEY,
+                    true
                 )
             )
 
@@ -62,47 +62,47 @@ object LightningSpeedFeeDataModel {
         "lightningSpeedFee_feeUpdate_android"
     val educationEnabled: Boolean
             by Configurable(
-                fallbackValue = false,
-                configurableName = "enabled",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_UPDATE_FEATURE_KEY,
-                    shouldLogExposures = true
+                false,
+                "enabled",
+                ABTesting(
+                    LSF_UPDATE_FEATURE_KEY,
+                    true
                 )
             )
     val educationTagLine: String
             by Configurable(
-                fallbackValue = "LET'S HELP THOSE IN NEED",
-                configurableName = "tagline",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_UPDATE_FEATURE_KEY,
-                    shouldLogExposures = true
+                "LET'S HELP THOSE IN NEED",
+                "tagline",
+                ABTesting(
+                    LSF_UPDATE_FEATURE_KEY,
+                    true
                 )
             )
     val educationHeader: String
             by Configurable(
-                fallbackValue = "Updates to Lightning Speed",
-                configurableName = "header",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_UPDATE_FEATURE_KEY,
-                    shouldLogExposures = true
+                "Updates to Lightning Speed",
+                "header",
+                ABTesting(
+                    LSF_UPDATE_FEATURE_KEY,
+                    true
                 )
             )
     val educationBody: String
             by Configurable(
-                fallbackValue = "To keep Acmepay available to those in need, we\u2019re asking our members to contribute a\n{fee_amount} fee when using Lightning Speed.\n\nYou can still cash out without a fee by choosing Regular Speed.",
-                configurableName = "body",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_UPDATE_FEATURE_KEY,
-                    shouldLogExposures = true
+                "To keep Acmepay available to those in need, we\u2019re asking our members to contribute a\n{fee_amount} fee when using Lightning Speed.\n\nYou can still cash out without a fee by choosing Regular Speed.",
+                "body",
+                ABTesting(
+                    LSF_UPDATE_FEATURE_KEY,
+                    true
                 )
             )
     val educationButtonText: String
             by Configurable(
-                fallbackValue = "GOT IT",
-                configurableName = "buttonText",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_UPDATE_FEATURE_KEY,
-                    shouldLogExposures = true
+                "GOT IT",
+                "buttonText",
+                ABTesting(
+                    LSF_UPDATE_FEATURE_KEY,
+                    true
                 )
             )
 
@@ -114,11 +114,11 @@ object LightningSpeedFeeDataModel {
         "lightningSpeedFee_pifCurrencyBanner_android"
     val pifCurrencyBannerEnabled: Boolean
             by Configurable(
-                fallbackValue = false,
-                configurableName = "enabled",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_PIF_CURRENCY_BANNER_FEATURE_KEY,
-                    shouldLogExposures = true
+                false,
+                "enabled",
+                ABTesting(
+                    LSF_PIF_CURRENCY_BANNER_FEATURE_KEY,
+                    true
                 )
             )
     /**
@@ -126,11 +126,11 @@ object LightningSpeedFeeDataModel {
      */
     val pifCurrencyBannerText: String
             by Configurable(
-                fallbackValue = "Your {tip_amount} tip covers the {fee_amount} Lightning Speed fee. Fee waived at cash out.",
-                configurableName = "bannerText",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_PIF_CURRENCY_BANNER_FEATURE_KEY,
-                    shouldLogExposures = true
+                "Your {tip_amount} tip covers the {fee_amount} Lightning Speed fee. Fee waived at cash out.",
+                "bannerText",
+                ABTesting(
+                    LSF_PIF_CURRENCY_BANNER_FEATURE_KEY,
+                    true
                 )
             )
 
@@ -142,11 +142,11 @@ object LightningSpeedFeeDataModel {
         "lightningSpeedFee_transferMethod_android"
     val lightingSpeedFeeTransferMethodEnabled: Boolean
             by Configurable(
-                fallbackValue = false,
-                configurableName = "enabled",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_TRANSFER_METHOD,
-                    shouldLogExposures = true
+                false,
+                "enabled",
+                ABTesting(
+                    LSF_TRANSFER_METHOD,
+                    true
                 )
             )
     /**
@@ -155,11 +155,11 @@ object LightningSpeedFeeDataModel {
      */
     val transferMethodTitle: String
             by Configurable(
-                fallbackValue = "Choose Transfer Speed",
-                configurableName = "header",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_TRANSFER_METHOD,
-                    shouldLogExposures = true
+                "Choose Transfer Speed",
+                "header",
+                ABTesting(
+                    LSF_TRANSFER_METHOD,
+                    true
                 )
             )
     /**
@@ -167,20 +167,20 @@ object LightningSpeedFeeDataModel {
      */
     val lightingSpeedFeeTransferMethodHeader: String
             by Configurable(
-                fallbackValue = "Lightning Speed - {fee_amount}",
-                configurableName = "feeHeader",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_TRANSFER_METHOD,
-                    shouldLogExposures = true
+                "Lightning Speed - {fee_amount}",
+                "feeHeader",
+                ABTesting(
+                    LSF_TRANSFER_METHOD,
+                    true
                 )
             )
     val lightingSpeedFeeTransferMethodSubHeader: String
             by Configurable(
-                fallbackValue = "Up to 1 hour",
-                configurableName = "feeSubheader",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_TRANSFER_METHOD,
-                    shouldLogExposures = true
+                "Up to 1 hour",
+                "feeSubheader",
+                ABTesting(
+                    LSF_TRANSFER_METHOD,
+                    true
                 )
             )
     /**
@@ -189,47 +189,47 @@ object LightningSpeedFeeDataModel {
      */
     val achTransferMethodHeader: String
             by Configurable(
-                fallbackValue = "Regular Speed - Free",
-                configurableName = "achHeader",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_TRANSFER_METHOD,
-                    shouldLogExposures = true
+                "Regular Speed - Free",
+                "achHeader",
+                ABTesting(
+                    LSF_TRANSFER_METHOD,
+                    true
                 )
             )
     val achTransferMethodSubHeader: String
             by Configurable(
-                fallbackValue = "1-3 days",
-                configurableName = "achSubheader",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_TRANSFER_METHOD,
-                    shouldLogExposures = true
+                "1-3 days",
+                "achSubheader",
+                ABTesting(
+                    LSF_TRANSFER_METHOD,
+                    true
                 )
             )
     val lightingSpeedFeeMethodTransferExplanationTitle: String
             by Configurable(
-                fallbackValue = "What is the Lightning Speed fee?",
-                configurableName = "infoPreview",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_TRANSFER_METHOD,
-                    shouldLogExposures = true
+                "What is the Lightning Speed fee?",
+                "infoPreview",
+                ABTesting(
+                    LSF_TRANSFER_METHOD,
+                    true
                 )
             )
     val lightingSpeedFeeMethodTransferExplanationBody: String
             by Configurable(
-                fallbackValue = "The optional Lightning Speed transfer fee keeps Acmepay running. Transfer speed depends on your bank and could take up to 1 hour. Other restrictions and/or third party fees may apply.",
-                configurableName = "infoBodyText",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_TRANSFER_METHOD,
-                    shouldLogExposures = true
+                "The optional Lightning Speed transfer fee keeps Acmepay running. Transfer speed depends on your bank and could take up to 1 hour. Other restrictions and/or third party fees may apply.",
+                "infoBodyText",
+                ABTesting(
+                    LSF_TRANSFER_METHOD,
+                    true
                 )
             )
     val transferExplanationButton: String
             by Configurable(
-                fallbackValue = "COMPLETE CASH OUT",
-                configurableName = "primaryButtonText",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_TRANSFER_METHOD,
-                    shouldLogExposures = true
+                "COMPLETE CASH OUT",
+                "primaryButtonText",
+                ABTesting(
+                    LSF_TRANSFER_METHOD,
+                    true
                 )
             )
 
@@ -241,11 +241,11 @@ object LightningSpeedFeeDataModel {
         "lightningSpeedFee_customTipFeeUpsell_android"
     val customTipBannerEnabled: Boolean
             by Configurable(
-                fallbackValue = false,
-                configurableName = "enabled",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_CUSTOM_TIP_BANNER_FEATURE_KEY,
-                    shouldLogExposures = true
+                false,
+                "enabled",
+                ABTesting(
+                    LSF_CUSTOM_TIP_BANNER_FEATURE_KEY,
+                    true
                 )
             )
     /**
@@ -253,11 +253,11 @@ object LightningSpeedFeeDataModel {
      */
     val customTipBannerText: String
             by Configurable(
-                fallbackValue = "Your {tip_amount} tip covers the {fee_amount} Lightning Speed fee. Fee waived at cash out.",
-                configurableName = "tipUpsellText",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_CUSTOM_TIP_BANNER_FEATURE_KEY,
-                    shouldLogExposures = true
+                "Your {tip_amount} tip covers the {fee_amount} Lightning Speed fee. Fee waived at cash out.",
+                "tipUpsellText",
+                ABTesting(
+                    LSF_CUSTOM_TIP_BANNER_FEATURE_KEY,
+                    true
                 )
             )
 
@@ -268,20 +268,20 @@ object LightningSpeedFeeDataModel {
         "lightningSpeedFee_confirmation_android"
     val confirmationBreakdownSheetPreview: String
             by Configurable(
-                fallbackValue = "Debit on payday",
-                configurableName = "breakdownSheetPreview",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_CONFIRMATION_FEATURE_KEY,
-                    shouldLogExposures = true
+                "Debit on payday",
+                "breakdownSheetPreview",
+                ABTesting(
+                    LSF_CONFIRMATION_FEATURE_KEY,
+                    true
                 )
             )
     val confirmationBreakdownSheetTitle: String
             by Configurable(
-                fallbackValue = "Cash Out Summary",
-                configurableName = "breakdownSheetTitle",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_CONFIRMATION_FEATURE_KEY,
-                    shouldLogExposures = true
+                "Cash Out Summary",
+                "breakdownSheetTitle",
+                ABTesting(
+                    LSF_CONFIRMATION_FEATURE_KEY,
+                    true
                 )
             )
     /**
@@ -290,29 +290,29 @@ object LightningSpeedFeeDataModel {
      */
     val confirmationHighTipDisclaimer: String
             by Configurable(
-                fallbackValue = "*Lightning Speed transfer fee was covered by your tip. Transfer speed depends on your bank and could take up to 1 hour.",
-                configurableName = "highTipDisclaimer",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_CONFIRMATION_FEATURE_KEY,
-                    shouldLogExposures = true
+                "*Lightning Speed transfer fee was covered by your tip. Transfer speed depends on your bank and could take up to 1 hour.",
+                "highTipDisclaimer",
+                ABTesting(
+                    LSF_CONFIRMATION_FEATURE_KEY,
+                    true
                 )
             )
     val confirmationLowTipDisclaimer: String
             by Configurable(
-                fallbackValue = "Transfer speed depends on your bank and could take up to 1 hour.",
-                configurableName = "lowTipDisclaimer",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_CONFIRMATION_FEATURE_KEY,
-                    shouldLogExposures = true
+                "Transfer speed depends on your bank and could take up to 1 hour.",
+                "lowTipDisclaimer",
+                ABTesting(
+                    LSF_CONFIRMATION_FEATURE_KEY,
+                    true
                 )
             )
     val confirmationButtonText: String
             by Configurable(
-                fallbackValue = "GOT IT",
-                configurableName = "confirmationButtonText",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_CONFIRMATION_FEATURE_KEY,
-                    shouldLogExposures = true
+                "GOT IT",
+                "confirmationButtonText",
+                ABTesting(
+                    LSF_CONFIRMATION_FEATURE_KEY,
+                    true
                 )
             )
     /**
@@ -320,20 +320,20 @@ object LightningSpeedFeeDataModel {
      */
     val confirmationHeader: String
             by Configurable(
-                fallbackValue = "{cashout_amount} coming at you at Lightning Speed!",
-                configurableName = "header",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_CONFIRMATION_FEATURE_KEY,
-                    shouldLogExposures = true
+                "{cashout_amount} coming at you at Lightning Speed!",
+                "header",
+                ABTesting(
+                    LSF_CONFIRMATION_FEATURE_KEY,
+                    true
                 )
             )
     val confirmationZeroTipSubHeader: String
             by Configurable(
-                fallbackValue = "We'll let you know when there's another chance to pay it forward.",
-                configurableName = "zeroTipSubHeader",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_CONFIRMATION_FEATURE_KEY,
-                    shouldLogExposures = true
+                "We'll let you know when there's another chance to pay it forward.",
+                "zeroTipSubHeader",
+                ABTesting(
+                    LSF_CONFIRMATION_FEATURE_KEY,
+                    true
                 )
             )
     /**
@@ -341,11 +341,11 @@ object LightningSpeedFeeDataModel {
      */
     val confirmationPifCelebrationMessage: String
             by Configurable(
-                fallbackValue = "You're a giver! You paid it forward to {number_of_people}.",
-                configurableName = "pifCelebrationMessage",
-                configurationSource = ABTesting(
-                    defaultSubjectKey = LSF_CONFIRMATION_FEATURE_KEY,
-                    shouldLogExposures = true
+                "You're a giver! You paid it forward to {number_of_people}.",
+                "pifCelebrationMessage",
+                ABTesting(
+                    LSF_CONFIRMATION_FEATURE_KEY,
+                    true
                 )
             )
 

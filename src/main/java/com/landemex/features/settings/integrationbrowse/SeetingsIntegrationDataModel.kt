@@ -10,6 +10,6 @@ object SeetingsIntegrationDataModel {
 
     // A/B flag selecting the new settings integration browse fragment
     val useNewSettingsIntegrationBrowseFragment
-            by Configurable(default = false, "enabled", ConfigurationSourceType.ABTesting("mob_useNewSettingsIntegrationBrowseFragment", true))
+            by Configurable(false, "enabled", ConfigurationSourceType.ABTesting("mob_useNewSettingsIntegrationBrowseFragment", true))
 
 }

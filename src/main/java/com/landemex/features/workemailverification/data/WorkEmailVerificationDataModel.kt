@@ -9,11 +9,11 @@ class WorkEmailVerificationDataModel {
      * value.
      */
     val uniqueToYouE31 by Configurable(
-        default = false,
-        configKey = "isEnabled",
-        source = ConfigurationSourceType.ABTesting(
-            experimentId = "pan-e31",
-            containerId = true
+        false,
+        "isEnabled",
+        ConfigurationSourceType.ABTesting(
+            "pan-e31",
+            true
         )
     )
 }

@@ -6,9 +6,9 @@ import com.ralvorio.tools.configuration.Configurable
 
 object HomeViewDataModel {
     val militaryFetchNetwork: Boolean by Configurable(
-        key = "imp_military_fetchNetwork",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue = false
+        false,
+        "imp_military_fetchNetwork",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -20,9 +20,9 @@ object HomeViewDataModel {
 
     // ------------------------------------------------------------------------- Home State
     private val showTermsOfService: Boolean by Configurable(
-        key = "core_termsOfService_enabled",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue = false
+        false,
+        "core_termsOfService_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     // ------------------------------------------------------------------------- Intercepts
@@ -36,20 +36,20 @@ object HomeViewDataModel {
      * when invoked, so changes to that var are picked up by later calls.
      */
     val refreshInterceptsOnHomescreenLoad: Boolean by Configurable(
-        key = "bco_intercepts_refreshOnHomescreenLoad",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        provider = { defaultRefreshInterceptsOnHomescreenLoad }
+        { defaultRefreshInterceptsOnHomescreenLoad },
+        "bco_intercepts_refreshOnHomescreenLoad",
+        ConfigurationSourceType.DynamicContent
     )
 
     // ------------------------------------------------- Restore Date Popup Remote Config Variables
     val calendarPopupCopy: String by Configurable(
-        key = "imp_calendar_restoreDatePopupCopy",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue = "NEXT DEBIT: "
+        "NEXT DEBIT: ",
+        "imp_calendar_restoreDatePopupCopy",
+        ConfigurationSourceType.DynamicContent
     )
     val calendarPopupCopyDaysToShow: Int by Configurable(
-        key = "imp_calendar_restoreDatePopupDaysToShow",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue = 3
+        3,
+        "imp_calendar_restoreDatePopupDaysToShow",
+        ConfigurationSourceType.DynamicContent
     )
 }

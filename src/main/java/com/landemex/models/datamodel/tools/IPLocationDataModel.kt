@@ -11,8 +11,8 @@ object IPLocationDataModel {
      * Falls back to false when the dynamic-content source gives no value for this key.
      */
     val ipLocationApiEnabled: Boolean by Configurable(
-            defaultValue = false,
-            key = keyIpLocationApiEnabled,
+            false,
+            keyIpLocationApiEnabled,
             ConfigurationSourceType.DynamicContent
     )
 }

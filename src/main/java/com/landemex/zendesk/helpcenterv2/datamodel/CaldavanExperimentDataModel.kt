@@ -10,8 +10,8 @@ object CaldavanExperimentDataModel : BaseDataModel() {
         "Contact Support",
         "cx_e5_chat_contact_button",
         ConfigurationSourceType.ABTesting(
-            experimentName = "cx_e5_android",
-            barcodeString = true
+            "cx_e5_android",
+            true
         )
     )
 
@@ -19,8 +19,8 @@ object CaldavanExperimentDataModel : BaseDataModel() {
         "",
         "cx_caldavan",
         ConfigurationSourceType.ABTesting(
-            experimentName = "cx_e5_android",
-            barcodeString = true
+            "cx_e5_android",
+            true
         )
     )
 

@@ -12,24 +12,24 @@ class AccountRecoveryUIConfigVarsImpl : AccountRecoveryUIConfigVars {
 
     // region - Landing Screen
     override val landingScreenTitle: String by Configurable(
-        default = "We found an existing account",
-        key = "cia_barc_landing_screen_title",
-        source = DynamicContent
+        "We found an existing account",
+        "cia_barc_landing_screen_title",
+        DynamicContent
     )
     override val landingScreenSubTitle: String by Configurable(
-        default = "There is an existing account linked to that bank account.",
-        key = "cia_barc_landing_screen_sub_title",
-        source = DynamicContent
+        "There is an existing account linked to that bank account.",
+        "cia_barc_landing_screen_sub_title",
+        DynamicContent
     )
     override val landingScreenPrimaryButton: String by Configurable(
-        default = "Continue with existing account",
-        key = "cia_barc_landing_screen_primary_button",
-        source = DynamicContent
+        "Continue with existing account",
+        "cia_barc_landing_screen_primary_button",
+        DynamicContent
     )
     override val landingScreenSecondaryButton: String by Configurable(
-        default = "Other options",
-        key = "cia_barc_landing_screen_secondary_button",
-        source = DynamicContent
+        "Other options",
+        "cia_barc_landing_screen_secondary_button",
+        DynamicContent
     )
 
     // endregion - Landing Screen
@@ -37,9 +37,9 @@ class AccountRecoveryUIConfigVarsImpl : AccountRecoveryUIConfigVars {
     // region - Non-Recoverable Screen
 
     override val nonRecoverableScreenTitle: String by Configurable(
-        default = "We found an existing account",
-        key = "cia_barc_non_recoverable_screen_title",
-        source = DynamicContent
+        "We found an existing account",
+        "cia_barc_non_recoverable_screen_title",
+        DynamicContent
     )
     /**
      * The default contains a line break, so it shows as two lines; a remote value needs its own
@@ -47,20 +47,20 @@ class AccountRecoveryUIConfigVarsImpl : AccountRecoveryUIConfigVars {
      * keyed separately.
      */
     override val nonRecoverableScreenSubTitle: String by Configurable(
-        default = "There is an existing account linked to that bank account.\n" +
+        "There is an existing account linked to that bank account.\n" +
                 "Bank accounts cannot be shared between multiple RalvoRio accounts.",
-        key = "cia_barc_non_recoverable_screen_sub_title",
-        source = DynamicContent
+        "cia_barc_non_recoverable_screen_sub_title",
+        DynamicContent
     )
     override val nonRecoverableScreenPrimaryButton: String by Configurable(
-        default = "Try with a different bank account",
-        key = "cia_barc_non_recoverable_screen_primary_button",
-        source = DynamicContent
+        "Try with a different bank account",
+        "cia_barc_non_recoverable_screen_primary_button",
+        DynamicContent
     )
     override val nonRecoverableScreenSecondaryButton: String by Configurable(
-        default = "Contact support",
-        key = "cia_barc_non_recoverable_screen_secondary_button",
-        source = DynamicContent
+        "Contact support",
+        "cia_barc_non_recoverable_screen_secondary_button",
+        DynamicContent
     )
 
     // endregion - Non-Recoverable Screen
@@ -68,85 +68,85 @@ class AccountRecoveryUIConfigVarsImpl : AccountRecoveryUIConfigVars {
     // region - Not My Account Screen
 
     override val notMyAccountScreenTitle: String by Configurable(
-        default = "Account not yours?",
-        key = "cia_barc_not_my_account_screen_title",
-        source = DynamicContent
+        "Account not yours?",
+        "cia_barc_not_my_account_screen_title",
+        DynamicContent
     )
     override val notMyAccountScreenPrimaryButton: String by Configurable(
-        default = "Continue",
-        key = "cia_barc_not_my_account_screen_primary_button",
-        source = DynamicContent
+        "Continue",
+        "cia_barc_not_my_account_screen_primary_button",
+        DynamicContent
     )
 
     // endregion - Not My Account Screen
 
     // region - Different Account Option
     override val differentAccountOptionTitle: String by Configurable(
-        default = "Connect a different bank account",
-        key = "cia_barc_different_account_option_title",
-        source = DynamicContent
+        "Connect a different bank account",
+        "cia_barc_different_account_option_title",
+        DynamicContent
     )
     override val differentAccountOptionDescription: String by Configurable(
-        default = "Link a different bank account that receives your paycheck.",
-        key = "cia_barc_different_account_option_description",
-        source = DynamicContent
+        "Link a different bank account that receives your paycheck.",
+        "cia_barc_different_account_option_description",
+        DynamicContent
     )
     // endregion - Different Account Option
 
     // region - Contact Support Option
     override val contactSupportOptionTitle: String by Configurable(
-        default = "Contact support",
-        key = "cia_barc_contact_support_option_title",
-        source = DynamicContent
+        "Contact support",
+        "cia_barc_contact_support_option_title",
+        DynamicContent
     )
     override val contactSupportOptionDescription: String by Configurable(
-        default = "If this is the account you use or a joint account, please contact support.",
-        key = "cia_barc_contact_support_option_description",
-        source = DynamicContent
+        "If this is the account you use or a joint account, please contact support.",
+        "cia_barc_contact_support_option_description",
+        DynamicContent
     )
     // endregion - Contact Support Option
 
     // region - Generic Error Modal
     override val genericErrorModalTitle: String by Configurable(
-        default = "Something went wrong",
-        key = "cia_barc_generic_error_modal_title",
-        source = DynamicContent
+        "Something went wrong",
+        "cia_barc_generic_error_modal_title",
+        DynamicContent
     )
     override val genericErrorModalMessage: String by Configurable(
-        default = "Please try again later",
-        key = "cia_barc_generic_error_modal_message",
-        source = DynamicContent
+        "Please try again later",
+        "cia_barc_generic_error_modal_message",
+        DynamicContent
     )
     override val genericErrorModalPrimaryButton: String by Configurable(
-        default = "Try again",
-        key = "cia_barc_generic_error_modal_primary_button",
-        source = DynamicContent
+        "Try again",
+        "cia_barc_generic_error_modal_primary_button",
+        DynamicContent
     )
     // endregion - Generic Error Modal
 
     // region - Contact Support Modal
     override val contactSupportModalTitle: String by Configurable(
-        default = "Something went wrong",
-        key = "cia_barc_contact_support_modal_title",
-        source = DynamicContent
+        "Something went wrong",
+        "cia_barc_contact_support_modal_title",
+        DynamicContent
     )
     /**
      * The title above shares "Something went wrong" with the generic error modal, but each has its
      * own key, so the two can be changed independently.
      */
     override val contactSupportModalMessage: String by Configurable(
-        default = "We are unable to recover your account at this time",
-        key = "cia_barc_contact_support_modal_message",
-        source = DynamicContent
+        "We are unable to recover your account at this time",
+        "cia_barc_contact_support_modal_message",
+        DynamicContent
     )
     /**
      * "Contact support" is also the default for the non-recoverable secondary button and the
      * option title; changing one default leaves the others as they are.
      */
     override val contactSupportModalPrimaryButton: String by Configurable(
-        default = "Contact support",
-        key = "cia_barc_contact_support_modal_primary_button",
-        source = DynamicContent
+        "Contact support",
+        "cia_barc_contact_support_modal_primary_button",
+        DynamicContent
     )
     // endregion - Contact Support Modal
 

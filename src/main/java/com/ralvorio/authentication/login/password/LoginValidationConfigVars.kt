@@ -12,9 +12,9 @@ object LoginValidationConfigVars {
    */
   val enableAutoTrimTrailingSpacesEmail: Boolean by
       Configurable(
-          defaultValue = false,
-          name = "login_auto_trim_trailing_spaces",
-          type = ConfigurationSourceType.DynamicContent
+          false,
+          "login_auto_trim_trailing_spaces",
+          ConfigurationSourceType.DynamicContent
       )
 
   /**
@@ -22,8 +22,8 @@ object LoginValidationConfigVars {
    */
   val messageForReturningCM: String by
       Configurable(
-          defaultValue = "We will send a code to {contact} to start the process of resetting your password.",
-          name = "snwb-e14-message_for_returning_cm",
-          type = ConfigurationSourceType.DynamicContent
+          "We will send a code to {contact} to start the process of resetting your password.",
+          "snwb-e14-message_for_returning_cm",
+          ConfigurationSourceType.DynamicContent
       )
 }

@@ -14,43 +14,43 @@ class UnsupportedBankOLPConfigVars {
      */
     val message: String by
         Configurable(
-            defaultValue = "Oops! Cash Out doesn't work with %1\$s yet",
-            identifier = "unsupported_bank_olp_message",
+            "Oops! Cash Out doesn't work with %1\$s yet",
+            "unsupported_bank_olp_message",
             ConfigurationSourceType.DynamicContent
         )
 
     val optionLinkTitle: String by
         Configurable(
-            defaultValue = "Link your paycheck bank",
-            identifier = "unsupported_bank_olp_option_link_title",
+            "Link your paycheck bank",
+            "unsupported_bank_olp_option_link_title",
             ConfigurationSourceType.DynamicContent
         )
 
     val optionLinkSubtitle: String by
         Configurable(
-            defaultValue = "Connect the account where you're paid",
-            identifier = "unsupported_bank_olp_option_link_subtitle",
+            "Connect the account where you're paid",
+            "unsupported_bank_olp_option_link_subtitle",
             ConfigurationSourceType.DynamicContent
         )
 
     val optionExploreTitle: String by
         Configurable(
-            defaultValue = "Explore other Examplecorp products",
-            identifier = "unsupported_bank_olp_option_explore_title",
+            "Explore other Examplecorp products",
+            "unsupported_bank_olp_option_explore_title",
             ConfigurationSourceType.DynamicContent
         )
 
     val optionExploreSubtitle: String by
         Configurable(
-            defaultValue = "Earn rewards, save on insurance and more",
-            identifier = "unsupported_bank_olp_option_explore_subtitle",
+            "Earn rewards, save on insurance and more",
+            "unsupported_bank_olp_option_explore_subtitle",
             ConfigurationSourceType.DynamicContent
         )
 
     val optionSwitchTitle: String by
         Configurable(
-            defaultValue = "Switch to a supported bank",
-            identifier = "unsupported_bank_olp_option_switch_title",
+            "Switch to a supported bank",
+            "unsupported_bank_olp_option_switch_title",
             ConfigurationSourceType.DynamicContent
         )
 
@@ -59,8 +59,8 @@ class UnsupportedBankOLPConfigVars {
      */
     val optionSwitchSubtitle: String by
         Configurable(
-            defaultValue = "Open new account, get bonus of up to \$300",
-            identifier = "unsupported_bank_olp_option_switch_subtitle",
+            "Open new account, get bonus of up to \$300",
+            "unsupported_bank_olp_option_switch_subtitle",
             ConfigurationSourceType.DynamicContent
         )
 }

@@ -9,15 +9,15 @@ class CashOutDataModel {
    * Defaults to 5 whenever dynamic content has no value for this key.
    */
   val tipDialScalingFactor: Int by Configurable(
-    value = 5,
-    key = "tip_tipDialScroll_speedIntegerOneToTen",
-    sourceType = ConfigurationSourceType.DynamicContent
+    5,
+    "tip_tipDialScroll_speedIntegerOneToTen",
+    ConfigurationSourceType.DynamicContent
   )
 
   val tipWheelAnimationFromTop: Boolean by Configurable(
-    value = false,
-    key = "tip_wheelDirection_fromTop",
-    sourceType = ConfigurationSourceType.ABTesting("res-03", true)
+    false,
+    "tip_wheelDirection_fromTop",
+    ConfigurationSourceType.ABTesting("res-03", true)
   )
 
   /**
@@ -25,15 +25,15 @@ class CashOutDataModel {
    * spell it exactly the same, or it shows as raw text.
    */
   val headerCopy: String by Configurable(
-    value = "You have {cashoutAmount} available",
-    key = "mtz_tip_wheel_header",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "You have {cashoutAmount} available",
+    "mtz_tip_wheel_header",
+    ConfigurationSourceType.DynamicContent
   )
 
   val subheaderCopy: String by Configurable(
-    value = "Gas. Groceries. Rent. Anniversaries…\nIt’s your earnings, live your life.",
-    key = "mtz_tip_wheel_subheader",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "Gas. Groceries. Rent. Anniversaries…\nIt’s your earnings, live your life.",
+    "mtz_tip_wheel_subheader",
+    ConfigurationSourceType.DynamicContent
   )
 
   companion object

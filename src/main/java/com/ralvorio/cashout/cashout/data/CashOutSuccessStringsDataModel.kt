@@ -19,45 +19,45 @@ object CashOutSuccessStringsDataModel {
    * differ by transfer speed.
    */
   val payrollInactiveActivationHeadline_ACH: String by Configurable(
-    value = "Your {activationAmount} Transfer is pending until we see your paycheck.",
-    key = "core_cashout_payrollInactiveAchHeadline",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "Your {activationAmount} Transfer is pending until we see your paycheck.",
+    "core_cashout_payrollInactiveAchHeadline",
+    ConfigurationSourceType.DynamicContent
   )
 
   val payrollInactiveActivationSubhead_ACH: String by Configurable(
-    value = "Your bank should send us updated transactions by 8pm EST. We\'ll let you know when we can send your money.",
-    key = "core_cashout_payrollInactiveAchSubhead",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "Your bank should send us updated transactions by 8pm EST. We\'ll let you know when we can send your money.",
+    "core_cashout_payrollInactiveAchSubhead",
+    ConfigurationSourceType.DynamicContent
   )
 
   val payrollInactiveActivationHeadlineLs: String by Configurable(
-    value = "Your {activationAmount} Transfer is pending until we see your paycheck.",
-    key = "core_cashout_payrollInactiveLightningSpeedHeadline",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "Your {activationAmount} Transfer is pending until we see your paycheck.",
+    "core_cashout_payrollInactiveLightningSpeedHeadline",
+    ConfigurationSourceType.DynamicContent
   )
 
   val payrollInactiveActivationSubheadLs: String by Configurable(
-    value = "Your bank should send us updated transactions by tomorrow morning. We\'ll let you know when we can send your money.",
-    key = "core_cashout_payrollInactiveLightningSpeedSubhead",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "Your bank should send us updated transactions by tomorrow morning. We\'ll let you know when we can send your money.",
+    "core_cashout_payrollInactiveLightningSpeedSubhead",
+    ConfigurationSourceType.DynamicContent
   )
 
   val withTipHeadline: String by Configurable(
-    value = "You\'re rad!",
-    key = "core_cashout_successHasTipText",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "You\'re rad!",
+    "core_cashout_successHasTipText",
+    ConfigurationSourceType.DynamicContent
   )
 
   val noTipHeadline: String by Configurable(
-    value = "Alright.",
-    key = "core_cashout_successNoTipText",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "Alright.",
+    "core_cashout_successNoTipText",
+    ConfigurationSourceType.DynamicContent
   )
 
   val subheadWithoutActivationDate: String by Configurable(
-    value = "{activationAmount} coming at you.",
-    key = "imp_cashout_successLightningNoRewardText",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "{activationAmount} coming at you.",
+    "imp_cashout_successLightningNoRewardText",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -65,9 +65,9 @@ object CashOutSuccessStringsDataModel {
    * overrides must keep both tokens spelled exactly, or they appear literally.
    */
   val subheadWithActivationDate: String by Configurable(
-    value = "{activationAmount} coming at you on {activationDate}.",
-    key = "core_cashout_successNoRewardText",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "{activationAmount} coming at you on {activationDate}.",
+    "core_cashout_successNoRewardText",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -75,21 +75,21 @@ object CashOutSuccessStringsDataModel {
    * so callers must substitute it themselves.
    */
   val achSameEveningSubhead: String by Configurable(
-    value = "{activationAmount} coming at you tonight.",
-    key = "core_cashout_successSameDayEveningText",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "{activationAmount} coming at you tonight.",
+    "core_cashout_successSameDayEveningText",
+    ConfigurationSourceType.DynamicContent
   )
 
   val achNextMorningSubhead: String by Configurable(
-    value = "{activationAmount} coming at you tomorrow morning.",
-    key = "imp_cashout_successNextDayMorningText",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "{activationAmount} coming at you tomorrow morning.",
+    "imp_cashout_successNextDayMorningText",
+    ConfigurationSourceType.DynamicContent
   )
 
   val achNextEveningSubhead: String by Configurable(
-    value = "{activationAmount} coming at you tomorrow evening.",
-    key = "imp_cashout_successNextDayEveningText",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "{activationAmount} coming at you tomorrow evening.",
+    "imp_cashout_successNextDayEveningText",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -97,7 +97,7 @@ object CashOutSuccessStringsDataModel {
    * displayed.
    */
   val achAgreementText: String by Configurable(
-    value = "This Transfer Out Authorization Agreement is between you and Sample Holdings, Inc. (d/b/a " +
+    "This Transfer Out Authorization Agreement is between you and Sample Holdings, Inc. (d/b/a " +
         "\"Paywise\"). By utilizing Paywise\'s Transfer Out services, you authorize Paywise, " +
         "or its third-party processor, to (1) initiate a one-time electronic " +
         "debit from the bank account you designated in your Paywise profile " +
@@ -123,8 +123,8 @@ object CashOutSuccessStringsDataModel {
         "your authorizations less than three business days before the scheduled " +
         "debit date, Paywise may attempt to cancel the debit transaction, but Paywise " +
         "will not be responsible if the debit is completed as scheduled.",
-    key = "core_cashout_achAgreementText",
-    sourceType = ConfigurationSourceType.DynamicContent
+    "core_cashout_achAgreementText",
+    ConfigurationSourceType.DynamicContent
   )
 
   // Uses the dated subhead when an activation date is given, otherwise the plain one.

@@ -9,18 +9,18 @@ class CashOutTipConfirmationDataModel {
    * Threshold falls back to 0.0 when the experiment supplies no value.
    */
   val tipConfirmationThresholdPercentage: Double by Configurable(
-    value = { 0.0 },
-    key = "tip_tipConfirmation_minimumThresholdPercentage",
-    sourceType = ConfigurationSourceType.ABTesting("res-04", true)
+    { 0.0 },
+    "tip_tipConfirmation_minimumThresholdPercentage",
+    ConfigurationSourceType.ABTesting("res-04", true)
   )
 
   /**
    * Uses the generic key primaryButtonCopy, scoped by this experiment name.
    */
   val tipConfirmationCtaText: String by Configurable(
-    value = "Confirm your cashout",
-    key = "primaryButtonCopy",
-    sourceType = ConfigurationSourceType.ABTesting("tip_tipConfirmationEasyTipV3_android", true)
+    "Confirm your cashout",
+    "primaryButtonCopy",
+    ConfigurationSourceType.ABTesting("tip_tipConfirmationEasyTipV3_android", true)
   )
 
   companion object

@@ -8,8 +8,8 @@ object RtpConfigRepository {
    * Reads false unless the mtz_cashout_rtp experiment supplies true.
    */
   val isEnabled: Boolean by Configurable(
-    value = { false },
-    key = "enabled",
-    sourceType = ConfigurationSourceType.ABTesting("mtz_cashout_rtp", true)
+    { false },
+    "enabled",
+    ConfigurationSourceType.ABTesting("mtz_cashout_rtp", true)
   )
 }

@@ -18,78 +18,78 @@ class PlaidKycConfigVars {
      * Defaults to false, so the experiment stays off when no remote value is present.
      */
     private val kycExperimentEnabledDelegate = Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = sourceType,
+        false,
+        "enabled",
+        sourceType,
     )
     private val kycPrefillEnabledDelegate = Configurable(
-        defaultValue = false,
-        key = "prefillEnabled",
-        sourceType = sourceType,
+        false,
+        "prefillEnabled",
+        sourceType,
     )
     private val plaidPrivacyUrlDelegate = Configurable(
-        defaultValue = "https://plaid.com/legal/",
-        key = "privacyUrl",
-        sourceType = sourceType,
+        "https://plaid.com/legal/",
+        "privacyUrl",
+        sourceType,
     )
 
     private val explainerDetailDescription1Delegate = Configurable(
-        defaultValue = "We use Plaid to verify it's you, the same service you " +
+        "We use Plaid to verify it's you, the same service you " +
             "used to connect your bank to Paylark",
-        key = "explainerDetailDescription1",
-        sourceType = sourceType,
+        "explainerDetailDescription1",
+        sourceType,
     )
 
     /**
      * The default text carries a {privacy_url} token rather than a finished sentence.
      */
     private val remoteExplainerDetailDescription2Delegate = Configurable(
-        defaultValue = "Like us, Plaid doesn't sell personal info, and will only use it " +
+        "Like us, Plaid doesn't sell personal info, and will only use it " +
             "with your permission. See their {privacy_url}.",
-        key = "explainerDetailDescription2",
-        sourceType = sourceType,
+        "explainerDetailDescription2",
+        sourceType,
     )
 
     private val explainerCtaTitleDelegate = Configurable(
-        defaultValue = "Continue",
-        key = "explainerCtaTitle",
-        sourceType = sourceType,
+        "Continue",
+        "explainerCtaTitle",
+        sourceType,
     )
 
     private val confirmationSubtitleDelegate = Configurable(
-        defaultValue = "Thank you for verifying your information.",
-        key = "confirmationSubtitle",
-        sourceType = sourceType,
+        "Thank you for verifying your information.",
+        "confirmationSubtitle",
+        sourceType,
     )
 
     private val explainerDetailTitle1Delegate = Configurable(
-        defaultValue = "Fast and secure",
-        key = "explainerDetailTitle1",
-        sourceType = sourceType,
+        "Fast and secure",
+        "explainerDetailTitle1",
+        sourceType,
     )
 
     private val summaryCtaTitleDelegate = Configurable(
-        defaultValue = "Continue",
-        key = "summaryCtaTitle",
-        sourceType = sourceType,
+        "Continue",
+        "summaryCtaTitle",
+        sourceType,
     )
 
     private val explainerDetailTitle2Delegate = Configurable(
-        defaultValue = "Your data belongs to you",
-        key = "explainerDetailTitle2",
-        sourceType = sourceType,
+        "Your data belongs to you",
+        "explainerDetailTitle2",
+        sourceType,
     )
 
     private val explainerTitleDelegate = Configurable(
-        defaultValue = "To complete your transfer, we need to verify it's you",
-        key = "explainerTitle",
-        sourceType = sourceType,
+        "To complete your transfer, we need to verify it's you",
+        "explainerTitle",
+        sourceType,
     )
 
     private val privacyUrlTextDelegate = Configurable(
-        defaultValue = "Privacy statement",
-        key = "privacyUrlText",
-        sourceType = sourceType,
+        "Privacy statement",
+        "privacyUrlText",
+        sourceType,
     )
 
 

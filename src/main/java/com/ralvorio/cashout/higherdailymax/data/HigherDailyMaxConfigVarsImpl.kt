@@ -9,48 +9,48 @@ internal class HigherDailyMaxConfigVarsImpl: HigherDailyMaxConfigVars {
      * defaults.
      */
     override val higherMaxAmountInCents: Int by Configurable(
-        defaultValue = 15_000,
-        key = "core_cashout_higher_max_amount_in_cents",
-        sourceType = DynamicContent
+        15_000,
+        "core_cashout_higher_max_amount_in_cents",
+        DynamicContent
     )
 
     /**
      * The 25_000 default is $250, the alternative amount named by this key's option_250 suffix.
      */
     override val higherMaxAmountInCents250: Int by Configurable(
-        defaultValue = 25_000,
-        key = "core_cashout_higher_max_amount_in_cents_option_250",
-        sourceType = DynamicContent
+        25_000,
+        "core_cashout_higher_max_amount_in_cents_option_250",
+        DynamicContent
     )
 
     override val higherDailyMessageTitle: String by Configurable(
-        defaultValue = "We’re testing improvements",
-        key = "core_cashout_higher_daily_message_title",
-        sourceType = DynamicContent
+        "We’re testing improvements",
+        "core_cashout_higher_daily_message_title",
+        DynamicContent
     )
 
     override val higherDailyMessageDescription: String by Configurable(
-        defaultValue = "You’ve been selected to try an increased Daily Max of up to",
-        key = "core_cashout_higher_daily_message_description",
-        sourceType = DynamicContent
+        "You’ve been selected to try an increased Daily Max of up to",
+        "core_cashout_higher_daily_message_description",
+        DynamicContent
     )
 
     override val higherDailyMessageCta: String by Configurable(
-        defaultValue = "Got it",
-        key = "core_cashout_higher_daily_message_cta",
-        sourceType = DynamicContent
+        "Got it",
+        "core_cashout_higher_daily_message_cta",
+        DynamicContent
     )
 
     private val higherDailyBannerMessage by Configurable(
-        defaultValue = "You’re trying out an increased Daily Max",
-        key = "core_cashout_higher_daily_message_banner",
-        sourceType = DynamicContent
+        "You’re trying out an increased Daily Max",
+        "core_cashout_higher_daily_message_banner",
+        DynamicContent
     )
 
     override val higherDailyMessageTitleV2: String by Configurable(
-        defaultValue = "It's official",
-        key = "core_cashout_higher_daily_message_title_v2",
-        sourceType = DynamicContent
+        "It's official",
+        "core_cashout_higher_daily_message_title_v2",
+        DynamicContent
     )
 
     /**
@@ -59,27 +59,27 @@ internal class HigherDailyMaxConfigVarsImpl: HigherDailyMaxConfigVars {
      * the footnote in higherDailyLegalText.
      */
     override val higherDailyMessageDescriptionV2: String by Configurable(
-        defaultValue = "Paywell has increased the daily max to ${'$'}150*",
-        key = "core_cashout_higher_daily_message_description_v2",
-        sourceType = DynamicContent
+        "Paywell has increased the daily max to ${'$'}150*",
+        "core_cashout_higher_daily_message_description_v2",
+        DynamicContent
     )
 
     override val higherDailyMessageCtaV2: String by Configurable(
-        defaultValue = "Great, let's go",
-        key = "core_cashout_higher_daily_message_cta_v2",
-        sourceType = DynamicContent
+        "Great, let's go",
+        "core_cashout_higher_daily_message_cta_v2",
+        DynamicContent
     )
 
     override val higherDailyFaqLink: String by Configurable(
-        defaultValue = "https://support.example/hc/en-us/sections/360005337634-Daily-Max-and-Pay-Period-Max",
-        key = "core_cashout_higher_daily_faq_link",
-        sourceType = DynamicContent
+        "https://support.example/hc/en-us/sections/360005337634-Daily-Max-and-Pay-Period-Max",
+        "core_cashout_higher_daily_faq_link",
+        DynamicContent
     )
 
     override val higherDailyUserAgreementLink: String by Configurable(
-        defaultValue = "https://www.company.example/privacyandterms/cash-out/terms-of-service",
-        key = "core_cashout_higher_daily_user_agreement_link",
-        sourceType = DynamicContent
+        "https://www.company.example/privacyandterms/cash-out/terms-of-service",
+        "core_cashout_higher_daily_user_agreement_link",
+        DynamicContent
     )
 
     /**
@@ -87,13 +87,13 @@ internal class HigherDailyMaxConfigVarsImpl: HigherDailyMaxConfigVars {
      * default.
      */
     override val higherDailyLegalText: String by Configurable(
-        defaultValue = "*Your actual Daily Max will be shown to you in " +
+        "*Your actual Daily Max will be shown to you in " +
                 "the Paywell app and is subject to your available earnings and " +
                 "Pay Period Max. The ${'$'}150 Daily Max may not be available in " +
                 "all locations. Other restrictions may apply. For details see FAQ " +
                 "and Cash Out User Agreement.",
-        key = "core_cashout_higher_daily_legal_text",
-        sourceType = DynamicContent
+        "core_cashout_higher_daily_legal_text",
+        DynamicContent
     )
 
     companion object

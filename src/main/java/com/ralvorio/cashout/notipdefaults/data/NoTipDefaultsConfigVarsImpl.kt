@@ -11,8 +11,8 @@ class NoTipDefaultsConfigVarsImpl : NoTipDefaultsConfigVars {
     private val testing = ConfigurationSourceType.ABTesting("cashout-e34", true)
 
     override val enabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "enabled",
+        false,
+        "enabled",
         testing,
     )
 
@@ -21,32 +21,32 @@ class NoTipDefaultsConfigVarsImpl : NoTipDefaultsConfigVars {
      * token for formatTitle to insert the amount.
      */
     override val title: String by Configurable(
-        defaultValue = "You're getting {TRANSFER_AMOUNT}",
-        key = "titlePlaceholder",
+        "You're getting {TRANSFER_AMOUNT}",
+        "titlePlaceholder",
         testing,
     )
 
     override val description: String by Configurable(
-        defaultValue = "Leaving an optional tip helps support Acmeco. Your generosity keeps us running for customers like you.",
-        key = "description",
+        "Leaving an optional tip helps support Acmeco. Your generosity keeps us running for customers like you.",
+        "description",
         testing,
     )
 
     override val cta: String by Configurable(
-        defaultValue = "Transfer out + tip",
-        key = "cta",
+        "Transfer out + tip",
+        "cta",
         testing,
     )
 
     override val customTipCta: String by Configurable(
-        defaultValue = "Continue",
-        key = "customTipCta",
+        "Continue",
+        "customTipCta",
         testing,
     )
 
     override val disclaimer: String by Configurable(
-        defaultValue = "Tips go to Acmeco and do not impact the quality and availability of services, whether you tip or not.",
-        key = "disclaimer",
+        "Tips go to Acmeco and do not impact the quality and availability of services, whether you tip or not.",
+        "disclaimer",
         testing,
     )
 
@@ -55,14 +55,14 @@ class NoTipDefaultsConfigVarsImpl : NoTipDefaultsConfigVars {
      * unreplaced.
      */
     override val illustrationUrl: String by Configurable(
-        defaultValue = "https://cdn.example/content/mobile/no-tip-defaults/tip-illustration-with-heart-{IMAGE_RESOLUTION}.jpg",
-        key = "illustrationUrl",
+        "https://cdn.example/content/mobile/no-tip-defaults/tip-illustration-with-heart-{IMAGE_RESOLUTION}.jpg",
+        "illustrationUrl",
         testing,
     )
 
     override val customTipLabel: String by Configurable(
-        defaultValue = "Custom",
-        key = "customTipLabel",
+        "Custom",
+        "customTipLabel",
         testing,
     )
 }

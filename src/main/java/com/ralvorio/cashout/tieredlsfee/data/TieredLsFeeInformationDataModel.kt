@@ -14,49 +14,49 @@ class TieredLsFeeInformationDataModel {
     )
 
     val title by Configurable(
-        value = "Transfer in minutes with Lightning Speed",
-        keyName = "title",
-        sourceType = testingSourceType
+        "Transfer in minutes with Lightning Speed",
+        "title",
+        testingSourceType
     )
     /**
      * Keep "{amount}" spelled exactly, as it is a placeholder meant to be replaced with a value.
      */
     val upToText by Configurable(
-        value = "Up to {amount}",
-        keyName = "upToText",
-        sourceType = testingSourceType
+        "Up to {amount}",
+        "upToText",
+        testingSourceType
     )
     /**
      * Both placeholders mark a tier's bounds, for example "{startingAmount} - {endingAmount}".
      */
     val rangeText by Configurable(
-        value = "{startingAmount} - {endingAmount}",
-        keyName = "rangeText",
-        sourceType = testingSourceType
+        "{startingAmount} - {endingAmount}",
+        "rangeText",
+        testingSourceType
     )
     val faqUrl by Configurable(
-        value = "https://help.example/hc/en-us/articles/4407090975635",
-        keyName = "faqUrl",
-        sourceType = testingSourceType
+        "https://help.example/hc/en-us/articles/4407090975635",
+        "faqUrl",
+        testingSourceType
     )
     /**
      * The key is "faqText", not the property name, so renaming the property leaves the key
      * unchanged.
      */
     val faqClickableText by Configurable(
-        value = "FAQ",
-        keyName = "faqText",
-        sourceType = testingSourceType
+        "FAQ",
+        "faqText",
+        testingSourceType
     )
     val description by Configurable(
-        value = "We will always keep our fees as low as possible, without compromising speed. Here’s how PayNow compares:",
-        keyName = "description",
-        sourceType = testingSourceType
+        "We will always keep our fees as low as possible, without compromising speed. Here’s how PayNow compares:",
+        "description",
+        testingSourceType
     )
     val footer by Configurable(
-        value = "Lightning Speed may not be available to all Community Members. *Based on pricing for “express” or “turbo” transfers of up to $100 to a debit card using Dave or MoneyLion, as of 5/1/22. Visit our FAQ to learn more.",
-        keyName = "footer",
-        sourceType = testingSourceType
+        "Lightning Speed may not be available to all Community Members. *Based on pricing for “express” or “turbo” transfers of up to $100 to a debit card using Dave or MoneyLion, as of 5/1/22. Visit our FAQ to learn more.",
+        "footer",
+        testingSourceType
     )
     /**
      * ourFeeInCents is in cents, so 199 means $1.99, while others is already formatted display
@@ -81,25 +81,25 @@ class TieredLsFeeInformationDataModel {
      * FeeComparison items.
      */
     val priceComparisonTable by Configurable<List<FeeComparison>>(
-        value = defaultComparisonTable,
-        keyName = "comparisonTable",
-        sourceType = testingSourceType,
-        jsonType = (object: TypeToken<List<FeeComparison>>() {}).type
+        defaultComparisonTable,
+        "comparisonTable",
+        testingSourceType,
+        (object: TypeToken<List<FeeComparison>>() {}).type
     )
     val speedText by Configurable(
-        value = "Speed",
-        keyName = "speedText",
-        sourceType = testingSourceType
+        "Speed",
+        "speedText",
+        testingSourceType
     )
     val minutesText by Configurable(
-        value = "minutes",
-        keyName ="minutesText",
-        sourceType = testingSourceType
+        "minutes",
+        "minutesText",
+        testingSourceType
     )
     val hoursText by Configurable(
-        value = "hours",
-        keyName = "hoursText",
-        sourceType = testingSourceType
+        "hours",
+        "hoursText",
+        testingSourceType
     )
 
     companion object

@@ -10,27 +10,27 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
 
     override val whyTipEnabled: Boolean by Configurable(
-        default = false,
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(
-            group = "cashout-e27",
-            sampled = true
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting(
+            "cashout-e27",
+            true
         )
     )
     override val descriptionText: String by Configurable(
-        default = "We believe customers should have access to their pay (without mandatory fees) whenever they need it.\n\nOptional tips help make that possible. So add an optional tip if you\u2019d like.\n\nIt keeps us running for everyone.",
-        key = "whyTipDescription",
-        sourceType = ConfigurationSourceType.ABTesting(
-            group = "cashout-e27",
-            sampled = true
+        "We believe customers should have access to their pay (without mandatory fees) whenever they need it.\n\nOptional tips help make that possible. So add an optional tip if you\u2019d like.\n\nIt keeps us running for everyone.",
+        "whyTipDescription",
+        ConfigurationSourceType.ABTesting(
+            "cashout-e27",
+            true
         )
     )
     override val primaryCTAText: String by Configurable(
-        default = "Continue",
-        key = "whyTipPrimaryCTAText",
-        sourceType = ConfigurationSourceType.ABTesting(
-            group = "cashout-e27",
-            sampled = true
+        "Continue",
+        "whyTipPrimaryCTAText",
+        ConfigurationSourceType.ABTesting(
+            "cashout-e27",
+            true
         )
     )
     /**
@@ -38,20 +38,20 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
      * appears verbatim in the default descriptionText.
      */
     override val descriptionHighlightsJson: String by Configurable(
-        default = "{\"highlights\":[\"customers should have access to their pay\",\"Optional tips help make that possible\",\"It keeps us running for everyone.\"] }",
-        key = "whyTipDescriptionHighlights",
-        sourceType = ConfigurationSourceType.ABTesting(
-            group = "cashout-e27",
-            sampled = true
+        "{\"highlights\":[\"customers should have access to their pay\",\"Optional tips help make that possible\",\"It keeps us running for everyone.\"] }",
+        "whyTipDescriptionHighlights",
+        ConfigurationSourceType.ABTesting(
+            "cashout-e27",
+            true
         )
     )
 
     override val heroImageUrl: String by Configurable(
-        default = "https://cdn.example/content/mobile/WhyTip/images/humanIllustrationHeroImage%202.png",
-        key = "whyTipHeroImageUrl",
-        sourceType = ConfigurationSourceType.ABTesting(
-            group = "cashout-e27",
-            sampled = true
+        "https://cdn.example/content/mobile/WhyTip/images/humanIllustrationHeroImage%202.png",
+        "whyTipHeroImageUrl",
+        ConfigurationSourceType.ABTesting(
+            "cashout-e27",
+            true
         )
     )
 
@@ -60,31 +60,31 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
      * valueOf.
      */
     override val screenLocation: String by Configurable(
-        default = "Onboarding",
-        key = "whyTipScreenLocation",
-        sourceType = ConfigurationSourceType.ABTesting(
-            group = "cashout-e27",
-            sampled = true
+        "Onboarding",
+        "whyTipScreenLocation",
+        ConfigurationSourceType.ABTesting(
+            "cashout-e27",
+            true
         )
     )
 
     override val headline: String by Configurable(
-        default = "",
-        key = "whyTipHeadline",
-        sourceType = ConfigurationSourceType.ABTesting(
-            group = "cashout-e27",
-            sampled = true
+        "",
+        "whyTipHeadline",
+        ConfigurationSourceType.ABTesting(
+            "cashout-e27",
+            true
         )
     )
     /**
      * Compared against whole elapsed days since the last showing.
      */
     override val intervalDays: Int by Configurable(
-        default = 60,
-        key = "intervalDays",
-        sourceType = ConfigurationSourceType.ABTesting(
-            group = "cashout-e36",
-            sampled = true
+        60,
+        "intervalDays",
+        ConfigurationSourceType.ABTesting(
+            "cashout-e36",
+            true
         )
     )
 
@@ -93,20 +93,20 @@ internal class WhyTipConfigVarsImpl : WhyTipConfigVars {
      * returning users never see the tip.
      */
     override val numberOfWhyTipImpressionsThreshold: Int by Configurable(
-        default = 0,
-        key = "numberOfWhyTipImpressionsThreshold",
-        sourceType = ConfigurationSourceType.ABTesting(
-            group = "cashout-e36",
-            sampled = true
+        0,
+        "numberOfWhyTipImpressionsThreshold",
+        ConfigurationSourceType.ABTesting(
+            "cashout-e36",
+            true
         )
     )
 
     override val existingHeroImage: String by Configurable(
-        default = "https://cdn.example/content/mobile/WhyTip/images/textIllustrationExistingUserCashoutImage.jpg",
-        key = "whyTipHeroImageUrl",
-        sourceType = ConfigurationSourceType.ABTesting(
-            group = "cashout-e36",
-            sampled = true
+        "https://cdn.example/content/mobile/WhyTip/images/textIllustrationExistingUserCashoutImage.jpg",
+        "whyTipHeroImageUrl",
+        ConfigurationSourceType.ABTesting(
+            "cashout-e36",
+            true
         )
     )
 }

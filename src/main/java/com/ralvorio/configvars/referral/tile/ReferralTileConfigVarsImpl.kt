@@ -11,28 +11,28 @@ class ReferralTileConfigVarsImpl : ReferralTileConfigVars {
     private val testing = ConfigurationSourceType.ABTesting("disc-e16_referral_tile_activity_entry_point")
 
     override val enabled: Boolean by Configurable(
-        default = false, key = "enabled", configurationSourceType = testing
+        false, "enabled", testing
     )
 
     /**
      * The {referrer_reward_amount} placeholder is returned unreplaced; callers must substitute it.
      */
     override val tileText: String by Configurable(
-        default = "Need a little more? Refer a friend and get {referrer_reward_amount}",
-        key = "tile_text_with_amount_placeholder",
-        configurationSourceType = testing,
+        "Need a little more? Refer a friend and get {referrer_reward_amount}",
+        "tile_text_with_amount_placeholder",
+        testing,
     )
 
     override val tileButtonText: String by Configurable(
-        default = "Get {referrer_reward_amount}",
-        key = "tile_button_text_with_amount_placeholder",
-        configurationSourceType = testing,
+        "Get {referrer_reward_amount}",
+        "tile_button_text_with_amount_placeholder",
+        testing,
     )
 
     override val tileHighlightText: String by Configurable(
-        default = "get {referrer_reward_amount}",
-        key = "tile_highlight_text_with_amount_placeholder",
-        configurationSourceType = testing,
+        "get {referrer_reward_amount}",
+        "tile_highlight_text_with_amount_placeholder",
+        testing,
     )
 
 }

@@ -16,9 +16,9 @@ class BankAssetsConfigVars @Inject constructor() {
      * the default value.
      */
     val bankAssetsConfig: String by Configurable(
-        defaultValue = bankIconsJson,
-        key = "linked_accounts_bank_icons",
-        type = ConfigurationSourceType.DynamicContent,
+        bankIconsJson,
+        "linked_accounts_bank_icons",
+        ConfigurationSourceType.DynamicContent,
     )
 
     private companion object {

@@ -21,40 +21,40 @@ class CreditMonitoringConfigVars {
    * Enables or disables the Credit Monitoring feature. Disabled by default.
    */
   val enabled by Configurable(
-      defaultValue = false,
-      key = "credit_monitoring_enabled",
-      source = ConfigurationSourceType.DynamicContent
+      false,
+      "credit_monitoring_enabled",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * The list ID that is going to be used to get the marketplace/promotions related to Credit Monitoring
    */
   val promotionsListingId by Configurable(
-      defaultValue = "credit-monitoring-TpF6YA",
-      key = "credit_monitoring_promotions_listing_id",
-      source = ConfigurationSourceType.DynamicContent
+      "credit-monitoring-TpF6YA",
+      "credit_monitoring_promotions_listing_id",
+      ConfigurationSourceType.DynamicContent
   )
 
   // Onboarding ToS //
   val tosHeader by Configurable(
-      defaultValue = "Your score... in your hands",
-      key = "credit_monitoring_onboarding_tos_header",
-      source = ConfigurationSourceType.DynamicContent
+      "Your score... in your hands",
+      "credit_monitoring_onboarding_tos_header",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Shown under tosHeader on the onboarding terms screen.
    */
   val tosSubheader by Configurable(
-      defaultValue = "The zero-cost credit monitoring tool to help you reach your credit goals.",
-      key = "credit_monitoring_onboarding_tos_subheader",
-      source = ConfigurationSourceType.DynamicContent
+      "The zero-cost credit monitoring tool to help you reach your credit goals.",
+      "credit_monitoring_onboarding_tos_subheader",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * JSON array with the ToS row items.
    */
   val rowItemsJson by Configurable(
-      defaultValue = "[\n\"See what’s impacting your score and how you can improve it\",\n\"Celebrate your wins with regular progress reports\",\n\"It’s free for you to use and...it won’t impact your credit\"\n]",
-      key = "credit_monitoring_onboarding_tos_row_items",
-      source = ConfigurationSourceType.DynamicContent
+      "[\n\"See what’s impacting your score and how you can improve it\",\n\"Celebrate your wins with regular progress reports\",\n\"It’s free for you to use and...it won’t impact your credit\"\n]",
+      "credit_monitoring_onboarding_tos_row_items",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Row items parsed from [rowItemsJson], or null when they can't be read.
@@ -71,107 +71,107 @@ class CreditMonitoringConfigVars {
    * entry.
    */
   val tosCheckboxText by Configurable(
-      defaultValue = "By tapping Get my score I agree to the Brightpay Credit Monitoring Services and Privacy Policy.\n\nI give Brightpay permission to get credit profile information from each credit reporting agency. I understand that Brightpay will use my information to verify my identity, and provide credit monitoring, reporting, and scoring products to me.",
-      key = "credit_monitoring_onboarding_agreement_footer",
-      source = ConfigurationSourceType.DynamicContent
+      "By tapping Get my score I agree to the Brightpay Credit Monitoring Services and Privacy Policy.\n\nI give Brightpay permission to get credit profile information from each credit reporting agency. I understand that Brightpay will use my information to verify my identity, and provide credit monitoring, reporting, and scoring products to me.",
+      "credit_monitoring_onboarding_agreement_footer",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * The key order is "cta_tos", unlike the property name.
    */
   val tosCtaText by Configurable(
-      defaultValue = "Get my score",
-      key = "credit_monitoring_onboarding_cta_tos_text",
-      source = ConfigurationSourceType.DynamicContent
+      "Get my score",
+      "credit_monitoring_onboarding_cta_tos_text",
+      ConfigurationSourceType.DynamicContent
   )
 
   /**
    * Onboarding SuccessScreen
    */
   val onboardingSuccessTitle by Configurable(
-      defaultValue = "You're in!",
-      key = "credit_monitoring_onboarding_success_title",
-      source = ConfigurationSourceType.DynamicContent
+      "You're in!",
+      "credit_monitoring_onboarding_success_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Shown under onboardingSuccessTitle.
    */
   val onboardingSuccessSubtitle by Configurable(
-      defaultValue = "We're getting your Credit score now",
-      key = "credit_monitoring_onboarding_success_subtitle",
-      source = ConfigurationSourceType.DynamicContent
+      "We're getting your Credit score now",
+      "credit_monitoring_onboarding_success_subtitle",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Label for the success screen button.
    */
   val onboardingSuccessCtaText by Configurable(
-      defaultValue = "Awesome. Let's go",
-      key = "credit_monitoring_onboarding_success_cta_text",
-      source = ConfigurationSourceType.DynamicContent
+      "Awesome. Let's go",
+      "credit_monitoring_onboarding_success_cta_text",
+      ConfigurationSourceType.DynamicContent
   )
 
   /**
    * Onboarding Loading state
    */
   val onboardingLoadingTitle by Configurable(
-      defaultValue = "It’s happening... \nsetting up your score profile",
-      key = "credit_monitoring_onboarding_loading_title",
-      source = ConfigurationSourceType.DynamicContent
+      "It’s happening... \nsetting up your score profile",
+      "credit_monitoring_onboarding_loading_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * The \n forces a line break, and the escape pair at the end forms one character. Remote text
    * needs to encode both the same way.
    */
   val onboardingLoadingSubtitle by Configurable(
-      defaultValue = "Check out your score details—\nknowledge is power  \uD83D\uDE4C",
-      key = "credit_monitoring_onboarding_loading_subtitle",
-      source = ConfigurationSourceType.DynamicContent
+      "Check out your score details—\nknowledge is power  \uD83D\uDE4C",
+      "credit_monitoring_onboarding_loading_subtitle",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * This flag is false unless remote configuration turns it on.
    */
   val creditMonitoringOnboardingUniversalRollout by Configurable(
-      defaultValue = false,
-      key = "credit_monitoring_onboarding_universal_rollout",
-      source = ConfigurationSourceType.DynamicContent
+      false,
+      "credit_monitoring_onboarding_universal_rollout",
+      ConfigurationSourceType.DynamicContent
   )
 
   /**
    * Onboarding Failure Screens
    */
   val onboardingFailureSoftFailTitle by Configurable(
-      defaultValue = "Hmm, let’s try that again \uD83E\uDD14",
-      key = "credit_monitoring_onboarding_failure_soft_fail_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Hmm, let’s try that again \uD83E\uDD14",
+      "credit_monitoring_onboarding_failure_soft_fail_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * The embedded \n splits the subtitle over two lines, and the text ends with a colon that
    * introduces the soft-fail body points.
    */
   val onboardingFailureSoftFailSubtitle by Configurable(
-      defaultValue = "We couldn’t verify your info. \nYou only have a limited number of tries so double check the following:",
-      key = "credit_monitoring_onboarding_failure_soft_fail_subtitle",
-      source = ConfigurationSourceType.DynamicContent
+      "We couldn’t verify your info. \nYou only have a limited number of tries so double check the following:",
+      "credit_monitoring_onboarding_failure_soft_fail_subtitle",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * The list default fixes this property's type as List<String>. Remote values must therefore be a
    * list of strings, not the JSON-string form used by rowItemsJson.
    */
   val onboardingFailureSoftFailBodyPoints by Configurable(
-      defaultValue = listOf(
+      listOf(
           "Make sure your full legal name matches your SSN",
           "Your address must be a permanent residential address, not a commercial address or PO box",
           "Be sure to add your unit or apartment number if applicable",
           "Double check for any possible typos in your name, SSN, or date of birth",),
-      key = "credit_monitoring_onboarding_failure_soft_fail_body_points",
-      source = ConfigurationSourceType.DynamicContent
+      "credit_monitoring_onboarding_failure_soft_fail_body_points",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Label for the soft-fail retry button.
    */
   val onboardingFailureSoftFailCtaText by Configurable(
-      defaultValue = "Retry",
-      key = "credit_monitoring_onboarding_failure_soft_fail_cta_text",
-      source = ConfigurationSourceType.DynamicContent
+      "Retry",
+      "credit_monitoring_onboarding_failure_soft_fail_cta_text",
+      ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -180,149 +180,149 @@ class CreditMonitoringConfigVars {
    * forms one character.
    */
   val onboardingFailureHardFailTitle by Configurable(
-      defaultValue = "Sorry, {name} \uD83D\uDE14",
-      key = "credit_monitoring_onboarding_failure_hard_fail_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Sorry, {name} \uD83D\uDE14",
+      "credit_monitoring_onboarding_failure_hard_fail_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * The embedded \n splits this into two paragraphs.
    */
   val onboardingFailureHardFailSubtitle by Configurable(
-      defaultValue = "Unfortunately, we weren’t able to verify your info and cannot continue your upgrade your account at this time. \nWe know this is frustrating. If anything changes, we’ll let you know.",
-      key = "credit_monitoring_onboarding_failure_hard_fail_subtitle",
-      source = ConfigurationSourceType.DynamicContent
+      "Unfortunately, we weren’t able to verify your info and cannot continue your upgrade your account at this time. \nWe know this is frustrating. If anything changes, we’ll let you know.",
+      "credit_monitoring_onboarding_failure_hard_fail_subtitle",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Heading shown above onboardingFailureHardFailBodyPoints.
    */
   val onboardingFailureHardFailBodyTitle by Configurable(
-      defaultValue = "Common causes for this:",
-      key = "credit_monitoring_onboarding_failure_hard_fail_body_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Common causes for this:",
+      "credit_monitoring_onboarding_failure_hard_fail_body_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * The trailing comma is allowed in Kotlin and does not add an empty item.
    */
   val onboardingFailureHardFailBodyPoints by Configurable(
-      defaultValue = listOf(
+      listOf(
           "We could not match SSN to your identity information",
           "Address could not be matched to a residential address",
       ),
-      key = "credit_monitoring_onboarding_failure_hard_fail_body_points",
-      source = ConfigurationSourceType.DynamicContent
+      "credit_monitoring_onboarding_failure_hard_fail_body_points",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Label for the hard-fail exit button.
    */
   val onboardingFailureHardFailCtaText by Configurable(
-      defaultValue = "Return to home",
-      key = "credit_monitoring_onboarding_failure_hard_fail_cta_text",
-      source = ConfigurationSourceType.DynamicContent
+      "Return to home",
+      "credit_monitoring_onboarding_failure_hard_fail_cta_text",
+      ConfigurationSourceType.DynamicContent
   )
 
   /**
    * Dashboard Sections
    */
   val dashboardPaymentHistoryTitle by Configurable(
-      defaultValue = "Payment history",
-      key = "credit_monitoring_dashboard_payment_history_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Payment history",
+      "credit_monitoring_dashboard_payment_history_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Dashboard section titles follow the pattern credit_monitoring_dashboard_<section>_title.
    */
   val dashboardCreditUseTitle by Configurable(
-      defaultValue = "Credit use",
-      key = "credit_monitoring_dashboard_credit_use_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Credit use",
+      "credit_monitoring_dashboard_credit_use_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Same key pattern as the other section titles.
    */
   val dashboardCreditAgeTitle by Configurable(
-      defaultValue = "Credit age",
-      key = "credit_monitoring_dashboard_credit_age_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Credit age",
+      "credit_monitoring_dashboard_credit_age_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Same key pattern as the other section titles.
    */
   val dashboardHardInquiriesTitle by Configurable(
-      defaultValue = "Hard inquiries",
-      key = "credit_monitoring_dashboard_hard_inquiries_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Hard inquiries",
+      "credit_monitoring_dashboard_hard_inquiries_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Same key pattern as the other section titles.
    */
   val dashboardTotalAccountsTitle by Configurable(
-      defaultValue = "Total accounts",
-      key = "credit_monitoring_dashboard_total_accounts_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Total accounts",
+      "credit_monitoring_dashboard_total_accounts_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * This key has no "_title" suffix, unlike most other dashboard keys.
    */
   val dashboardExperianResourcesAndFAQ by Configurable(
-      defaultValue = "Experian resources & FAQ",
-      key = "credit_monitoring_dashboard_experian_resources_and_faq",
-      source = ConfigurationSourceType.DynamicContent
+      "Experian resources & FAQ",
+      "credit_monitoring_dashboard_experian_resources_and_faq",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Like the FAQ entry, this key has no "_title" suffix.
    */
   val dashboardContactDisputeCenter by Configurable(
-      defaultValue = "Contact the Experian Dispute Center",
-      key = "credit_monitoring_dashboard_contact_dispute_center",
-      source = ConfigurationSourceType.DynamicContent
+      "Contact the Experian Dispute Center",
+      "credit_monitoring_dashboard_contact_dispute_center",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Same key pattern as the other section titles.
    */
   val dashboardCreditScoreTitle by Configurable(
-      defaultValue = "Credit Score",
-      key = "credit_monitoring_dashboard_credit_score_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Credit Score",
+      "credit_monitoring_dashboard_credit_score_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * The key uses "credit_alert" while the property says only "Alert". Both this and
    * dashboardAlertDisclaimer share that key prefix.
    */
   val dashboardAlertTitle by Configurable(
-      defaultValue = "Credit activity & alerts",
-      key = "credit_monitoring_dashboard_credit_alert_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Credit activity & alerts",
+      "credit_monitoring_dashboard_credit_alert_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Same key pattern as the other section titles.
    */
   val dashboardCreditScoreHistoryTitle by Configurable(
-      defaultValue = "Credit score history",
-      key = "credit_monitoring_dashboard_credit_score_history_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Credit score history",
+      "credit_monitoring_dashboard_credit_score_history_title",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * Pairs with dashboardAlertDisclaimer's section through the same "credit_alert" key prefix.
    */
   val dashboardAlertDisclaimer by Configurable(
-      defaultValue = "Any changes to your score may have a delayed effect.",
-      key = "credit_monitoring_dashboard_credit_alert_disclaimer",
-      source = ConfigurationSourceType.DynamicContent
+      "Any changes to your score may have a delayed effect.",
+      "credit_monitoring_dashboard_credit_alert_disclaimer",
+      ConfigurationSourceType.DynamicContent
   )
   /**
    * The key says "credit_factors", without "score".
    */
   val dashboardCreditFactorsTitle by Configurable(
-      defaultValue = "Credit score factors",
-      key = "credit_monitoring_dashboard_credit_factors_title",
-      source = ConfigurationSourceType.DynamicContent
+      "Credit score factors",
+      "credit_monitoring_dashboard_credit_factors_title",
+      ConfigurationSourceType.DynamicContent
   )
 
   /**
    * Ids of the employers in a B2B partnership
    */
   val b2bEmployerIds by Configurable(
-      defaultValue = setOf(
+      setOf(
           128, 129, 584, 5787, 15174, 102910, 112983, 125469, 127294, 128999, 130766,
           134317, 138483, 152086, 152787, 173168, 187704, 193339, 193606, 201133, 215514,
           225749, 230632, 234606, 253860, 260794, 266382, 278128, 287719, 302176, 305023,
@@ -345,77 +345,77 @@ class CreditMonitoringConfigVars {
           1330990, 1385661, 1403285, 1411759, 1411760, 1418423, 1418424, 2105377, 3557732,
           4890454, 51013246, 61073339, 71156797
       ),
-      key = "b2b_partnership_employer_ids_list",
-      source = ConfigurationSourceType.DynamicContent,
-      type = object : TypeToken<Set<Int>>() {}.type
+      "b2b_partnership_employer_ids_list",
+      ConfigurationSourceType.DynamicContent,
+      object : TypeToken<Set<Int>>() {}.type
   )
 
   /**
    * Credit Monitoring FAQ link
    */
   val creditMonitoringFAQ by Configurable(
-      defaultValue = "https://help.example/hc/en-us/articles/15061018739091",
-      key = "creditMonitoringFAQ",
-      source = ConfigurationSourceType.DynamicContent
+      "https://help.example/hc/en-us/articles/15061018739091",
+      "creditMonitoringFAQ",
+      ConfigurationSourceType.DynamicContent
   )
 
   /**
    * Credit Monitoring Experian Dispute Link
    */
   val disputeLink by Configurable(
-      defaultValue = "https://help.example/hc/en-us/articles/15573894661651",
-      key = "creditMonitoringExperianDisputeLink",
-      source = ConfigurationSourceType.DynamicContent
+      "https://help.example/hc/en-us/articles/15573894661651",
+      "creditMonitoringExperianDisputeLink",
+      ConfigurationSourceType.DynamicContent
   )
 
   /**
    * Credit Monitoring - Health labels and cheer text.
    */
   val creditScoreHealthLabelFair by Configurable(
-    defaultValue = "Fair",
-    key = "credit_monitoring_credit_score_health_label_fair",
-    source = ConfigurationSourceType.DynamicContent
+    "Fair",
+    "credit_monitoring_credit_score_health_label_fair",
+    ConfigurationSourceType.DynamicContent
   )
   /**
    * Each health tier has a label and a cheer with matching key suffixes (fair, good, excellent).
    * Adding a tier means adding both.
    */
   val creditScoreHealthLabelGood by Configurable(
-    defaultValue = "Good",
-    key = "credit_monitoring_credit_score_health_label_good",
-    source = ConfigurationSourceType.DynamicContent
+    "Good",
+    "credit_monitoring_credit_score_health_label_good",
+    ConfigurationSourceType.DynamicContent
   )
   /**
    * Top tier label, paired with creditScoreHealthCheerExcellent.
    */
   val creditScoreHealthLabelExcellent by Configurable(
-    defaultValue = "Excellent",
-    key = "credit_monitoring_credit_score_health_label_excellent",
-    source = ConfigurationSourceType.DynamicContent
+    "Excellent",
+    "credit_monitoring_credit_score_health_label_excellent",
+    ConfigurationSourceType.DynamicContent
   )
   /**
    * Cheer text paired with creditScoreHealthLabelFair.
    */
   val creditScoreHealthCheerFair by Configurable(
-    defaultValue = "Keep it up",
-    key = "credit_monitoring_credit_score_health_cheer_fair",
-    source = ConfigurationSourceType.DynamicContent
+    "Keep it up",
+    "credit_monitoring_credit_score_health_cheer_fair",
+    ConfigurationSourceType.DynamicContent
   )
   /**
    * Cheer text paired with creditScoreHealthLabelGood.
    */
   val creditScoreHealthCheerGood by Configurable(
-    defaultValue = "Sooo good!",
-    key = "credit_monitoring_credit_score_health_cheer_good",
-    source = ConfigurationSourceType.DynamicContent
+    "Sooo good!",
+    "credit_monitoring_credit_score_health_cheer_good",
+    ConfigurationSourceType.DynamicContent
   )
   /**
    * Cheer text paired with creditScoreHealthLabelExcellent.
    */
   val creditScoreHealthCheerExcellent by Configurable(
-    defaultValue = "Lenders love you",
-    key = "credit_monitoring_credit_score_health_cheer_excellent",
-    source = ConfigurationSourceType.DynamicContent
+    "Lenders love you",
+    "credit_monitoring_credit_score_health_cheer_excellent",
+    ConfigurationSourceType.DynamicContent
   )
 
   /**
@@ -428,17 +428,17 @@ class CreditMonitoringConfigVars {
    * Allows us know if the Upcoming Refresh Date information should be shown the user
    */
   val upcomingRefreshDateEnabled: Boolean by Configurable(
-      defaultValue = ConfigValueProvider(9),
-      key = "enabled",
-      source = ConfigurationSourceType.ABTesting("markeplace-e01", true)
+      ConfigValueProvider(9),
+      "enabled",
+      ConfigurationSourceType.ABTesting("markeplace-e01", true)
   )
 
   /**
    * Enables or disables logging for refresh date feature
    */
   val enableUpcomingRefreshDateLogging by Configurable(
-      defaultValue = false,
-      key = "enable_upcoming_refresh_date_logging",
-      source = ConfigurationSourceType.DynamicContent
+      false,
+      "enable_upcoming_refresh_date_logging",
+      ConfigurationSourceType.DynamicContent
   )
 }

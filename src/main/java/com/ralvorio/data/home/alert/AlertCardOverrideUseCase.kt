@@ -46,10 +46,10 @@ class AlertCardOverrideUseCase constructor(
     }
 
     private val noEarningsResourceOverride: AlertCardOverrideModel by Configurable(
-        localDefault = { noEarningsResourceOverrideDefault },
-        remoteKey = "home_alert_card_override_no_earnings_resource_found",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<AlertCardOverrideModel>() {}.type
+        { noEarningsResourceOverrideDefault },
+        "home_alert_card_override_no_earnings_resource_found",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<AlertCardOverrideModel>() {}.type
     )
 
     /**

@@ -12,10 +12,10 @@ class NotificationPreferencesConfigVarsImpl : NotificationPreferencesConfigVars 
      * NotificationPreferenceConfig elements; provider supplies an empty list.
      */
     private val preferencesConfig = Configurable(
-        provider = { emptyList<NotificationPreferenceConfig>() },
-        key = NOTIFICATION_PREFERENCE,
-        sourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<List<NotificationPreferenceConfig>>() {}.type
+        { emptyList<NotificationPreferenceConfig>() },
+        NOTIFICATION_PREFERENCE,
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<NotificationPreferenceConfig>>() {}.type
     )
 
     override val preferences by preferencesConfig

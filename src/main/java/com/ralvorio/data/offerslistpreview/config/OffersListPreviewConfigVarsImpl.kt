@@ -10,8 +10,8 @@ internal class OffersListPreviewConfigVarsImpl :
      * Read from dynamic content under this key, with false as the default.
      */
     override val enabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "marketplace_offers_list_preview_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "marketplace_offers_list_preview_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 }

@@ -7,20 +7,20 @@ import com.google.gson.reflect.TypeToken
 class OnboardingProgressConfigVarsImpl : OnboardingProgressConfigVars {
 
     private val actE30EnabledConfigurable = Configurable(
-        defaultValue = false,
-        byVarName = "act_e30_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "act_e30_enabled",
+        ConfigurationSourceType.DynamicContent
     )
     /**
      * Enrollment comes from the A/B test's "enabled" variable, read through dynamic content, and
      * is false when unset.
      */
     private val actE30EnrolledConfigurable = Configurable(
-        defaultValue = false,
-        byVarName = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting(
-            testName = "act-e30-progress-bar-android-test",
-            fromDynamicContent = true
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting(
+            "act-e30-progress-bar-android-test",
+            true
         )
     )
     /**
@@ -29,7 +29,7 @@ class OnboardingProgressConfigVarsImpl : OnboardingProgressConfigVars {
      */
     private val cashOutOnboardingProgressConfigurable =
         Configurable(
-            defaultValue = hashMapOf(
+            hashMapOf(
                 Pair("bank_connection", Progress(0, 12, true)),
                 Pair("bank_selection", Progress(12, 24, true)),
                 Pair("bank_account_selection", Progress(24, 52, true)),
@@ -42,9 +42,9 @@ class OnboardingProgressConfigVarsImpl : OnboardingProgressConfigVars {
                 Pair("work_location", Progress(90, 90, false)),
                 Pair("max_reveal", Progress(90, 100, true))
             ),
-            byVarName = "act_e30_cash_out_onboarding_progress",
-            sourceType = ConfigurationSourceType.DynamicContent,
-            typeToken = object : TypeToken<HashMap<String, Progress>>() {}.type
+            "act_e30_cash_out_onboarding_progress",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<HashMap<String, Progress>>() {}.type
         )
     private val isActE30Enabled by actE30EnabledConfigurable
     private val isActE30Enrolled by actE30EnrolledConfigurable

@@ -73,8 +73,8 @@ class AlertCardOverrideUseCase(
     private val noEarningsResourceOverride: AlertCardOverrideModel by
         Configurable(
             { noEarningsOverride },
-            resourceName = "home_alert_card_override_no_earnings_resource_found",
-            configSourceType = ConfigurationSourceType.DynamicContent,
-            type = object : TypeToken<AlertCardOverrideModel>() {}.type,
+            "home_alert_card_override_no_earnings_resource_found",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<AlertCardOverrideModel>() {}.type,
         )
 }

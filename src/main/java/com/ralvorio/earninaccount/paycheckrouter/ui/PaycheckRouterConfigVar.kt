@@ -25,7 +25,7 @@ class PaycheckRouterConfigVar(context: Context) {
      * Unlike the other properties, this one is an Int with a literal default of 1 rather than a
      * resource string.
      */
-    val agreementVersion: Int by Configurable(value = 1, name = "paycheck_router_agreement_version",
+    val agreementVersion: Int by Configurable(1, "paycheck_router_agreement_version",
         ConfigurationSourceType.DynamicContent)
 
     /**
@@ -34,23 +34,23 @@ class PaycheckRouterConfigVar(context: Context) {
      * config `name`, not by suffix.
      */
     val settingsTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title),
-        name = "paycheck_router_settings_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title),
+        "paycheck_router_settings_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsToggleTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title1),
-        name = "paycheck_router_settings_toggle_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title1),
+        "paycheck_router_settings_toggle_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsAmountTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title2),
-        name = "paycheck_router_settings_amount_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title2),
+        "paycheck_router_settings_amount_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsExceedMaxBanner: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_banner1),
-        name = "paycheck_router_settings_banner_exceed_max",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_banner1),
+        "paycheck_router_settings_banner_exceed_max",
         ConfigurationSourceType.DynamicContent)
 
     /**
@@ -58,80 +58,80 @@ class PaycheckRouterConfigVar(context: Context) {
      * key when reordering.
      */
     val settingsExceedPaycheckBanner: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_banner3),
-        name = "paycheck_router_settings_banner_exceed_paycheck",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_banner3),
+        "paycheck_router_settings_banner_exceed_paycheck",
         ConfigurationSourceType.DynamicContent)
 
     val settingsNextPeriodBanner: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_banner2),
-        name = "paycheck_router_settings_banner_next_period",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_banner2),
+        "paycheck_router_settings_banner_next_period",
         ConfigurationSourceType.DynamicContent)
 
     val settingsSummaryTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title3),
-        name = "paycheck_router_settings_summary_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title3),
+        "paycheck_router_settings_summary_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsPaycheckTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title4),
-        name = "paycheck_router_settings_paycheck_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title4),
+        "paycheck_router_settings_paycheck_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsSummaryAmountTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title5),
-        name = "paycheck_router_settings_summary_amount_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title5),
+        "paycheck_router_settings_summary_amount_title",
         ConfigurationSourceType.DynamicContent)
 
     val settingsPayPeriodTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title6),
-        name = "paycheck_router_settings_pay_period_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_title6),
+        "paycheck_router_settings_pay_period_title",
         ConfigurationSourceType.DynamicContent)
 
     // Paycheck Router Info Screen
 
     val paycheckRouterInfoTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_title),
-        name = "paycheck_router_info_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_title),
+        "paycheck_router_info_title",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoSubTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_title),
-        name = "paycheck_router_info_subtitle",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_title),
+        "paycheck_router_info_subtitle",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoFirstTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_step1),
-        name = "paycheck_router_info_first_bullet_item",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_step1),
+        "paycheck_router_info_first_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoSecondTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_step2),
-        name = "paycheck_router_info_second_bullet_item",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_step2),
+        "paycheck_router_info_second_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoThirdTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_step3),
-        name = "paycheck_router_info_third_bullet_item",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_sub_step3),
+        "paycheck_router_info_third_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoDisclosure: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure),
-        name = "paycheck_router_info_disclosure",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure),
+        "paycheck_router_info_disclosure",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoDisclosureWithLogo: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure_with_logo),
-        name = "paycheck_router_info_disclosure_with_logo",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure_with_logo),
+        "paycheck_router_info_disclosure_with_logo",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoDisclosureLinkText: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure_link_text),
-        name = "paycheck_router_info_disclosure_link_text",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure_link_text),
+        "paycheck_router_info_disclosure_link_text",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterInfoDisclosureUrl: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure_url),
-        name = "paycheck_router_info_disclosure_url",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_intro_disclosure_url),
+        "paycheck_router_info_disclosure_url",
         ConfigurationSourceType.DynamicContent)
 
     /**
@@ -151,45 +151,45 @@ class PaycheckRouterConfigVar(context: Context) {
     // Paycheck Router Choice Screen
 
     val paycheckRouterChoiceTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_choice_title),
-        name = "paycheck_router_choice_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_choice_title),
+        "paycheck_router_choice_title",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterChoiceSubTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_choice_sub_title),
-        name = "paycheck_router_choice_subtitle",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_choice_sub_title),
+        "paycheck_router_choice_subtitle",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterChoiceZeroAmountSubTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_amount_subtitle_0),
-        name = "paycheck_router_choice_zero_amount_subtitle",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_amount_subtitle_0),
+        "paycheck_router_choice_zero_amount_subtitle",
         ConfigurationSourceType.DynamicContent)
 
     // Paycheck Router Confirmation Screen
 
     val paycheckRouterConfirmationTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_title),
-        name = "paycheck_router_confirm_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_title),
+        "paycheck_router_confirm_title",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationSubTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_title),
-        name = "paycheck_router_confirm_subtitle",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_title),
+        "paycheck_router_confirm_subtitle",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationFirstTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_step1),
-        name = "paycheck_router_confirm_first_bullet_item",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_step1),
+        "paycheck_router_confirm_first_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationSecondTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_step2),
-        name = "paycheck_router_confirm_second_bullet_item",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_step2),
+        "paycheck_router_confirm_second_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationThirdTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_step3),
-        name = "paycheck_router_confirm_third_bullet_item",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_sub_step3),
+        "paycheck_router_confirm_third_bullet_item",
         ConfigurationSourceType.DynamicContent)
 
     /**
@@ -197,23 +197,23 @@ class PaycheckRouterConfigVar(context: Context) {
      * remote entry character for character.
      */
     val paycheckRouterConfirmationDisclosure: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure),
-        name = "Paycheck_router_confirm_disclosure",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure),
+        "Paycheck_router_confirm_disclosure",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationZeroDisclosure: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure_zero),
-        name = "paycheck_router_confirm_disclosure_zero_amount",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure_zero),
+        "paycheck_router_confirm_disclosure_zero_amount",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationDisclosureUrl: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure_url),
-        name = "paycheck_router_confirm_disclosure_url",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure_url),
+        "paycheck_router_confirm_disclosure_url",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterConfirmationDisclosureLinkText: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure_link_text),
-        name = "paycheck_router_confirm_disclosure_link_text",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_confirmation_disclosure_link_text),
+        "paycheck_router_confirm_disclosure_link_text",
         ConfigurationSourceType.DynamicContent)
 
     /**
@@ -232,19 +232,19 @@ class PaycheckRouterConfigVar(context: Context) {
 
     //  Paycheck Router Custom Amount Bottom Sheet Screen
     val paycheckRouterAmountBottomSheetTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_amount_bottom_sheet_title),
-        name = "paycheck_router_custom_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_amount_bottom_sheet_title),
+        "paycheck_router_custom_title",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterAmountBottomSheetInfo: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_amount_bottom_sheet_info),
-        name = "paycheck_router_custom_info",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_amount_bottom_sheet_info),
+        "paycheck_router_custom_info",
         ConfigurationSourceType.DynamicContent)
 
     //  Paycheck Router Settings Bottom Sheet Screen
     val paycheckRouterSettingsBottomSheetTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_title),
-        name = "paycheck_router_settings_bottom_sheet_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_title),
+        "paycheck_router_settings_bottom_sheet_title",
         ConfigurationSourceType.DynamicContent)
 
     /**
@@ -252,13 +252,13 @@ class PaycheckRouterConfigVar(context: Context) {
      * up remotely by the key, not the property name.
      */
     val paycheckRouterSettingsBottomSheetBody: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_info),
-        name = "paycheck_router_settings_bottom_sheet_disclosure",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_info),
+        "paycheck_router_settings_bottom_sheet_disclosure",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterSettingsBottomSheetBodyLink: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_body_link),
-        name = "paycheck_router_settings_bottom_sheet_disclosure_link",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_body_link),
+        "paycheck_router_settings_bottom_sheet_disclosure_link",
         ConfigurationSourceType.DynamicContent)
 
     /**
@@ -266,8 +266,8 @@ class PaycheckRouterConfigVar(context: Context) {
      * key when changing the remote entry.
      */
     val paycheckRouterSettingsBottomSheetBodyLinkText: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_body_link_text),
-        name = "paycheck_router_settings_bottom_sheet_disclosure_link_placeholder",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_bottom_sheet_body_link_text),
+        "paycheck_router_settings_bottom_sheet_disclosure_link_placeholder",
         ConfigurationSourceType.DynamicContent)
 
     /**
@@ -275,18 +275,18 @@ class PaycheckRouterConfigVar(context: Context) {
      * happens during construction either way.
      */
     val paycheckRouterCustomBottomSheetBanner: String by Configurable(
-        value = context.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_custom_bottom_sheet_banner),
-        name = "paycheck_router_custom_banner_paycheck_exceeded",
+        context.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_custom_bottom_sheet_banner),
+        "paycheck_router_custom_banner_paycheck_exceeded",
         ConfigurationSourceType.DynamicContent)
 
     //Paycheck Router Settings Confirmation Dialog
     val paycheckRouterSettingsConfirmationTitle: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_confirmation_title),
-        name = "paycheck_router_settings_confirmation_title",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_confirmation_title),
+        "paycheck_router_settings_confirmation_title",
         ConfigurationSourceType.DynamicContent)
 
     val paycheckRouterSettingsConfirmationBody: String by Configurable(
-        value = appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_confirmation_body),
-        name = "paycheck_router_settings_confirmation_body",
+        appContext.getString(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_settings_confirmation_body),
+        "paycheck_router_settings_confirmation_body",
         ConfigurationSourceType.DynamicContent)
 }

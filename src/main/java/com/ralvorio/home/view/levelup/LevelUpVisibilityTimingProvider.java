@@ -27,11 +27,11 @@ public final class LevelUpVisibilityTimingProvider implements Function0 {
             LevelUpViewModel levelUpViewModel = this.viewModel;
             // Resolved on every invoke, not stored here. The result is read as Number, so an
             // Integer or a Long both become a long: 400 gives 400L.
-            return Long.valueOf(((Number) levelUpViewModel.configurationSourceManager.resolveValue(new ConfigurableVariable(Long.valueOf(400), "homeCardVisibilityTrackingDelayMs", ConfigurationSourceType.DynamicContent.instance, null, 8, null))).longValue());
+            return Long.valueOf(((Number) levelUpViewModel.configurationSourceManager.resolveValue(new ConfigurableVariable(Long.valueOf(400), "homeCardVisibilityTrackingDelayMs", ConfigurationSourceType.DynamicContent.INSTANCE, null))).longValue());
         } else {
             KProperty[] kPropertyArr2 = LevelUpViewModel.$$delegatedProperties;
             LevelUpViewModel levelUpViewModel2 = this.viewModel;
-            return Long.valueOf(((Number) levelUpViewModel2.configurationSourceManager.resolveValue(new ConfigurableVariable(Long.valueOf(50), "homeCardVisibilityCheckIntervalMs", ConfigurationSourceType.DynamicContent.instance, null, 8, null))).longValue());
+            return Long.valueOf(((Number) levelUpViewModel2.configurationSourceManager.resolveValue(new ConfigurableVariable(Long.valueOf(50), "homeCardVisibilityCheckIntervalMs", ConfigurationSourceType.DynamicContent.INSTANCE, null))).longValue());
         }
     }
 }

@@ -75,9 +75,9 @@ internal object LandingConfigVars {
      * drop, so Gson builds page objects rather than plain maps.
      */
     val carouselPages: List<RalvorioIntroPageData> by Configurable(
-        default = carouselPagesDefault,
-        altKey = "landing_carousel_configuration",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<RalvorioIntroPageData>>() {}.type
+        carouselPagesDefault,
+        "landing_carousel_configuration",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<RalvorioIntroPageData>>() {}.type
     )
 }

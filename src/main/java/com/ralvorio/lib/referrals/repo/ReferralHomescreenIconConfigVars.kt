@@ -16,9 +16,9 @@ class ReferralHomescreenIconConfigVars(
      * DynamicContent can replace this text; the default is used when no remote value is set.
      */
     private val remoteReferralIconTextConfigurable = Configurable(
-        defaultValue = "EARN \${referrer_reward_amount}",
-        key = "com_referral_icon_staticText",
-        configurationSourceType = ConfigurationSourceType.DynamicContent
+        "EARN \${referrer_reward_amount}",
+        "com_referral_icon_staticText",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val remoteReferralIconText: String by remoteReferralIconTextConfigurable

@@ -11,27 +11,27 @@ internal object RoadsideAssistanceBenefitsConfigVars {
      * full type for Gson.
      */
     private val localPlanBenefitsDelegate = Configurable(
-        defaultValue = RoadsideAssistanceBenefitsConfig(
+        RoadsideAssistanceBenefitsConfig(
             towingDistanceMiles = 10,
             glassCoverageCents = null,
             rideShareCoverageCents = 2500,
             monthlyPriceCents = 499,
         ),
-        key = "marketplace_roadside_assistance_local_plan_benefits",
-        sourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<RoadsideAssistanceBenefitsConfig>() {}.type,
+        "marketplace_roadside_assistance_local_plan_benefits",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<RoadsideAssistanceBenefitsConfig>() {}.type,
     )
 
     private val travelPlanBenefitsDelegate = Configurable(
-        defaultValue = RoadsideAssistanceBenefitsConfig(
+        RoadsideAssistanceBenefitsConfig(
             towingDistanceMiles = 50,
             glassCoverageCents = 25000,
             rideShareCoverageCents = 4000,
             monthlyPriceCents = 999,
         ),
-        key = "marketplace_roadside_assistance_travel_plan_benefits",
-        sourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<RoadsideAssistanceBenefitsConfig>() {}.type,
+        "marketplace_roadside_assistance_travel_plan_benefits",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<RoadsideAssistanceBenefitsConfig>() {}.type,
     )
 
     val localPlanBenefits: RoadsideAssistanceBenefitsConfig by localPlanBenefitsDelegate

@@ -19,10 +19,10 @@ class B2BPromoTemplateConfigVars {
      * Defaults to an empty list, so callers must cope with there being no campaign at all.
      */
     internal val campaignList by Configurable(
-        defaultValue = listOf<B2BIncentivePromoData>(),
-        configKey = "com_b2b_incentive_campaigns",
-        configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BIncentivePromoData>>() {}.type
+        listOf<B2BIncentivePromoData>(),
+        "com_b2b_incentive_campaigns",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<B2BIncentivePromoData>>() {}.type
     )
 
     /**
@@ -30,7 +30,7 @@ class B2BPromoTemplateConfigVars {
      * fills the first two, but {termsLink} is left in the text for the caller to handle.
      */
     val signupCashoutCompleteDialog by Configurable(
-        defaultValue = B2BPromoDialogRemoteDto(
+        B2BPromoDialogRemoteDto(
             title = "Welcome to Paymint!",
             body = "We're sending you a reward for joining Paymint as an {employerName} " +
                     "team member. Tap the button below to begin setting up your Tip Yourself account, " +
@@ -39,13 +39,13 @@ class B2BPromoTemplateConfigVars {
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
             primaryCTALabel = "TAKE ME THERE"
         ),
-        configKey = "com_b2b_incentive_signUpCashoutCompleteDialog",
-        configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        "com_b2b_incentive_signUpCashoutCompleteDialog",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     val signupCashoutProcessingDialog by Configurable(
-        defaultValue = B2BPromoDialogRemoteDto(
+        B2BPromoDialogRemoteDto(
             title = "Welcome to Paymint!",
             body = "Your Cash Out is currently processing, and should be in your account soon. " +
                     "Once it goes through, come back and claim a {promoAmount} reward in your " +
@@ -54,13 +54,13 @@ class B2BPromoTemplateConfigVars {
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
             primaryCTALabel = "CONTINUE"
         ),
-        configKey = "com_b2b_incentive_signUpCashoutProcessingDialog",
-        configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        "com_b2b_incentive_signUpCashoutProcessingDialog",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     val signupCashoutPendingDialog by Configurable(
-        defaultValue = B2BPromoDialogRemoteDto(
+        B2BPromoDialogRemoteDto(
             title = "You’re almost done!",
             body = "Complete your first Cash Out and set up Tip Yourself to get {promoAmount} " +
                     "for joining Paymint as an {employerName} team member.\n" +
@@ -68,13 +68,13 @@ class B2BPromoTemplateConfigVars {
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
             primaryCTALabel = "CONTINUE"
         ),
-        configKey = "com_b2b_incentive_signUpCashoutPendingDialog",
-        configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        "com_b2b_incentive_signUpCashoutPendingDialog",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     val cashoutCompletedDialog by Configurable(
-        defaultValue = B2BPromoDialogRemoteDto(
+        B2BPromoDialogRemoteDto(
             title = "You earned {promoAmount}",
             body = "Your Cash Out is on the way. Great work! Tap the button below to begin setting up your " +
                     "Tip Yourself account, where you can claim a {promoAmount} reward on us.\n" +
@@ -82,9 +82,9 @@ class B2BPromoTemplateConfigVars {
                     "Restrictions may apply, for more details see eligibility requirements {termsLink}.",
             primaryCTALabel = "TAKE ME THERE"
         ),
-        configKey = "com_b2b_incentive_cashoutCompletedDialog",
-        configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        "com_b2b_incentive_cashoutCompletedDialog",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
@@ -92,7 +92,7 @@ class B2BPromoTemplateConfigVars {
      * data's rewardArrivalTime string.
      */
     val congratulationsDialog by Configurable(
-        defaultValue = B2BPromoDialogRemoteDto(
+        B2BPromoDialogRemoteDto(
             title = "You’ve earned {promoAmount}!",
             body = "To kick off your savings, we’re adding {promoAmount} to your first Tip Jar. " +
                     "It may take up to {rewardArrivalTime} for it to arrive.\n" +
@@ -104,21 +104,21 @@ class B2BPromoTemplateConfigVars {
             primaryCTALabel = "SHARE MY LINK",
             secondaryCTALabel = "I’LL DO IT LATER"
         ),
-        configKey = "com_b2b_incentive_congratulationsDialog",
-        configSource = ConfigurationSourceType.DynamicContent,
-        typeToken = object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        "com_b2b_incentive_congratulationsDialog",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
     )
 
     /**
      * Sets up the B2B Incentive referral shared message.
      */
     val referralMessage by Configurable(
-        defaultValue = "Want to get paid the same day you work? {employerName} team members get " +
+        "Want to get paid the same day you work? {employerName} team members get " +
                 "{promoAmount} when they first cash out with Paymint and start saving in Tip " +
                 "Yourself - but only for a limited time. Restrictions may apply. " +
                 "Go check it out here: {referralLink}",
-        configKey = "com_b2b_incentive_referralMessage",
-        configSource = ConfigurationSourceType.DynamicContent
+        "com_b2b_incentive_referralMessage",
+        ConfigurationSourceType.DynamicContent
     )
 
     //region Utility Functions

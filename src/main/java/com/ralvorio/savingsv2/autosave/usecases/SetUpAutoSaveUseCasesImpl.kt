@@ -18,10 +18,10 @@ class SetUpAutoSaveUseCasesImpl(
      * counted in cents, so 500 means 500 cents.
      */
     private val remoteAmountsConfig = Configurable(
-        defaultValue = listOf(500, 1000, 1500),
-        key = "savings_v2_quick_amounts",
-        configSourceType = ConfigurationSourceType.DynamicContent,
-        type = object : TypeToken<List<Int>>() {}.type
+        listOf(500, 1000, 1500),
+        "savings_v2_quick_amounts",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<Int>>() {}.type
     )
     /**
      * Each read goes through the remoteAmountsConfig delegate rather than a stored copy.

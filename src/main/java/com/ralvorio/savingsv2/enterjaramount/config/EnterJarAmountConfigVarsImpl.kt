@@ -13,36 +13,36 @@ class EnterJarAmountConfigVarsImpl : EnterJarAmountConfigVars {
 
     // Disclaimer text with terms link
     override val disclaimerText: String by Configurable(
-        default = "Actual transfer speeds depend on your bank. Restrictions and/or fees may apply, see {TERMS} for details.",
-        parameterKey = "enter_jar_amount_disclaimer_text",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Actual transfer speeds depend on your bank. Restrictions and/or fees may apply, see {TERMS} for details.",
+        "enter_jar_amount_disclaimer_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     // Clickable terms text
     override val termsText: String by Configurable(
-        default = "RalvoRio Terms",
-        parameterKey = "enter_jar_amount_terms_text",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "RalvoRio Terms",
+        "enter_jar_amount_terms_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     // Maximum total savings limit (in dollars)
     override val maxTotalSavings: String by Configurable(
-        default = "10000.00",
-        parameterKey = "enter_jar_amount_max_total_savings",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "10000.00",
+        "enter_jar_amount_max_total_savings",
+        ConfigurationSourceType.DynamicContent
     )
 
     // Balance text template (remains a raw String template)
     override val balanceTextTemplate: String by Configurable(
-        default = "%1\$s saved in %2\$s",
-        parameterKey = "enter_jar_amount_balance_text_template",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "%1\$s saved in %2\$s",
+        "enter_jar_amount_balance_text_template",
+        ConfigurationSourceType.DynamicContent
     )
 
     // Withdraw balance text template (remains a raw String template)
     override val withdrawBalanceTextTemplate: String by Configurable(
-        default = "%1\$s available in %2\$s",
-        parameterKey = "enter_jar_amount_withdraw_balance_text_template",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "%1\$s available in %2\$s",
+        "enter_jar_amount_withdraw_balance_text_template",
+        ConfigurationSourceType.DynamicContent
     )
 }

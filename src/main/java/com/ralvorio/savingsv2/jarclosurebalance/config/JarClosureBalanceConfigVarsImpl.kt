@@ -12,9 +12,9 @@ class JarClosureBalanceConfigVarsImpl : JarClosureBalanceConfigVars {
      */
     override val legalDisclaimer: String
             by Configurable(
-                    defaultValue = "Availability of funds depends on your bank. If the credit spend is not in your bank account within 30 minutes, you can contact support.",
-                    configKey = "jar_closure_balance_legal_disclaimer",
-                    configurationSource = ConfigurationSourceType.DynamicContent
+                    "Availability of funds depends on your bank. If the credit spend is not in your bank account within 30 minutes, you can contact support.",
+                    "jar_closure_balance_legal_disclaimer",
+                    ConfigurationSourceType.DynamicContent
             )
 
 }

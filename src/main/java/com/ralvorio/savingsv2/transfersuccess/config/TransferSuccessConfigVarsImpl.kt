@@ -80,27 +80,27 @@ class TransferSuccessConfigVarsImpl : TransferSuccessConfigVars {
      * Each property reads its key from dynamic content and falls back to the constant beside it.
      */
     private val depositDescription by Configurable(
-        key = DEPOSIT_MESSAGE_TEMPLATE_KEY,
-        default = DEPOSIT_MESSAGE_TEMPLATE,
-        sourceType = ConfigurationSourceType.DynamicContent
+        DEPOSIT_MESSAGE_TEMPLATE,
+        DEPOSIT_MESSAGE_TEMPLATE_KEY,
+        ConfigurationSourceType.DynamicContent
     )
 
     private val depositTitle by Configurable(
-        key = SUBTITLE_DEPOSIT_TITLE_KEY,
-        default = SUBTITLE_DEPOSIT_TITLE,
-        sourceType = ConfigurationSourceType.DynamicContent
+        SUBTITLE_DEPOSIT_TITLE,
+        SUBTITLE_DEPOSIT_TITLE_KEY,
+        ConfigurationSourceType.DynamicContent
     )
 
     private val withdrawalTitle by Configurable(
-        key = SUBTITLE_WITHDRAWAL_TITLE_KEY,
-        default = SUBTITLE_WITHDRAWAL_TITLE,
-        sourceType = ConfigurationSourceType.DynamicContent
+        SUBTITLE_WITHDRAWAL_TITLE,
+        SUBTITLE_WITHDRAWAL_TITLE_KEY,
+        ConfigurationSourceType.DynamicContent
     )
 
     private val withdrawalDescription by Configurable(
-        key = WITHDRAWAL_MESSAGE_TEMPLATE_KEY,
-        default = WITHDRAWAL_MESSAGE_TEMPLATE,
-        sourceType = ConfigurationSourceType.DynamicContent
+        WITHDRAWAL_MESSAGE_TEMPLATE,
+        WITHDRAWAL_MESSAGE_TEMPLATE_KEY,
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -108,45 +108,45 @@ class TransferSuccessConfigVarsImpl : TransferSuccessConfigVars {
      * needs.
      */
     private val legalText by Configurable(
-        key = LEGAL_TEXT_KEY,
-        default = listOf(
+        listOf(
             LEGAL_TEXT,
             LEGAL_TEXT_REPLACEMENT_TEXT
         ),
-        sourceType = ConfigurationSourceType.DynamicContent,
-        typeToken = LegalTextTypeToken().type
+        LEGAL_TEXT_KEY,
+        ConfigurationSourceType.DynamicContent,
+        LegalTextTypeToken().type
     )
 
     init {
         Configurable(
-            key = TOTAL_TITLE_KEY,
-            default = "Total",
-            sourceType = ConfigurationSourceType.DynamicContent,
+            "Total",
+            TOTAL_TITLE_KEY,
+            ConfigurationSourceType.DynamicContent,
         )
         Configurable(
-            key = LEGAL_TEXT_COST_KEY,
-            default = LEGAL_TEXT_COST,
-            sourceType = ConfigurationSourceType.DynamicContent,
+            LEGAL_TEXT_COST,
+            LEGAL_TEXT_COST_KEY,
+            ConfigurationSourceType.DynamicContent,
         )
     }
 
     private val lightningSpeedDescription by Configurable(
-        key = SPEED_OF_LIGHT_DESCRIPTION_VARIATION_1_KEY,
-        default = SPEED_OF_LIGHT_DESCRIPTION_VARIATION_1,
-        sourceType = ConfigurationSourceType.DynamicContent,
+        SPEED_OF_LIGHT_DESCRIPTION_VARIATION_1,
+        SPEED_OF_LIGHT_DESCRIPTION_VARIATION_1_KEY,
+        ConfigurationSourceType.DynamicContent,
     )
 
     private val lightningSpeedTitle by Configurable(
-        key = SPEED_OF_LIGHT_TITLE_VARIATION_1_KEY,
-        default = SPEED_OF_LIGHT_TITLE_VARIATION_1,
-        sourceType = ConfigurationSourceType.DynamicContent,
+        SPEED_OF_LIGHT_TITLE_VARIATION_1,
+        SPEED_OF_LIGHT_TITLE_VARIATION_1_KEY,
+        ConfigurationSourceType.DynamicContent,
     )
 
     init {
         Configurable(
-            key = SPEED_OF_LIGHT_TITLE_KEY,
-            default = SPEED_OF_LIGHT_TITLE,
-            sourceType = ConfigurationSourceType.DynamicContent,
+            SPEED_OF_LIGHT_TITLE,
+            SPEED_OF_LIGHT_TITLE_KEY,
+            ConfigurationSourceType.DynamicContent,
         )
     }
 

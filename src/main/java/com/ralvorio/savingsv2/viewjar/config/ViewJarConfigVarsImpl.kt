@@ -9,16 +9,16 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 class ViewJarConfigVarsImpl : ViewJarConfigVars {
     override val renameJar by Configurable(
-        defaultValue = "Rename Jar",
-        key = "view_jar_rename_jar",
+        "Rename Jar",
+        "view_jar_rename_jar",
         ConfigurationSourceType.DynamicContent
     )
     /**
      * On and off use separate keys, so each label is configured on its own.
      */
     override val autosaveOn by Configurable(
-        defaultValue = "Autosave: On",
-        key = "view_jar_autosave_on",
+        "Autosave: On",
+        "view_jar_autosave_on",
         ConfigurationSourceType.DynamicContent
     )
     /**
@@ -26,38 +26,38 @@ class ViewJarConfigVarsImpl : ViewJarConfigVars {
      * closed".
      */
     override val jarClosureConfirmationToast by Configurable(
-        defaultValue = "Your %s Jar is closed",
-        key = "view_jar_jar_closure_confirmation",
+        "Your %s Jar is closed",
+        "view_jar_jar_closure_confirmation",
         ConfigurationSourceType.DynamicContent
     )
     override val renameJarError by Configurable(
-        defaultValue = "Please try again later or contact customer support if the problem continues.",
-        key = "view_jar_rename_jar_error",
+        "Please try again later or contact customer support if the problem continues.",
+        "view_jar_rename_jar_error",
         ConfigurationSourceType.DynamicContent
     )
     override val withdraw by Configurable(
-        defaultValue = "Withdraw",
-        key = "view_jar_withdraw",
+        "Withdraw",
+        "view_jar_withdraw",
         ConfigurationSourceType.DynamicContent
     )
     override val editAutosave by Configurable(
-        defaultValue = "Edit autosave",
-        key = "view_jar_edit_autosave",
+        "Edit autosave",
+        "view_jar_edit_autosave",
         ConfigurationSourceType.DynamicContent
     )
     override val deposit by Configurable(
-        defaultValue = "Deposit",
-        key = "view_jar_deposit",
+        "Deposit",
+        "view_jar_deposit",
         ConfigurationSourceType.DynamicContent
     )
     override val autosaveOff by Configurable(
-        defaultValue = "Autosave: Off",
-        key = "view_jar_autosave_off",
+        "Autosave: Off",
+        "view_jar_autosave_off",
         ConfigurationSourceType.DynamicContent
     )
     override val closeJar by Configurable(
-        defaultValue = "Close Jar",
-        key = "view_jar_close_jar",
+        "Close Jar",
+        "view_jar_close_jar",
         ConfigurationSourceType.DynamicContent
     )
 }

@@ -9,15 +9,15 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 internal object FeedbackConfigVars {
     val feedbackTitle by Configurable(
-        defaultValue = "Great to hear from you",
-        key = "feedback_title",
-        type = ConfigurationSourceType.DynamicContent
+        "Great to hear from you",
+        "feedback_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     val feedbackSubtitle by Configurable(
-        defaultValue = "Note that we won't reply to this message, so please contact our customer service if you need our help.",
-        key = "feedback_subtitle",
-        type = ConfigurationSourceType.DynamicContent
+        "Note that we won't reply to this message, so please contact our customer service if you need our help.",
+        "feedback_subtitle",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -25,29 +25,29 @@ internal object FeedbackConfigVars {
      * editing any of them.
      */
     val feedbackCsLinkText by Configurable(
-        defaultValue = "customer service",
-        key = "feedback_cs_link_text",
-        type = ConfigurationSourceType.DynamicContent
+        "customer service",
+        "feedback_cs_link_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     val feedbackConfirmationTitle by Configurable(
-        defaultValue = "Thanks for your feedback!",
-        key = "feedback_confirmation_title",
-        type = ConfigurationSourceType.DynamicContent
+        "Thanks for your feedback!",
+        "feedback_confirmation_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     val feedbackConfirmationSubtitle by Configurable(
-        defaultValue = "Our product and engineering team will take your input and might reach out to collect more information and context. Note we won’t reply to this message, so please contact our customer service if you need our help.",
-        key = "feedback_confirmation_subtitle",
-        type = ConfigurationSourceType.DynamicContent
+        "Our product and engineering team will take your input and might reach out to collect more information and context. Note we won’t reply to this message, so please contact our customer service if you need our help.",
+        "feedback_confirmation_subtitle",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * The false default makes this a Boolean setting.
      */
     val feedbackV2Enabled by Configurable(
-        defaultValue = false,
-        key = "feedback_v2_enabled",
-        type = ConfigurationSourceType.DynamicContent
+        false,
+        "feedback_v2_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 }

@@ -14,9 +14,9 @@ object HelpCenterConfigVars {
 	 * Whether help articles local caching mechanism is enabled
 	 */
 	val isLocalCacheEnabled by Configurable(
-		default = false,
-		key = "cx_help_center_articles_local_cache",
-		type = ConfigurationSourceType.DynamicContent
+		false,
+		"cx_help_center_articles_local_cache",
+		ConfigurationSourceType.DynamicContent
 	)
 
 }

@@ -19,9 +19,9 @@ class SuncoEventTrackerImpl(
      * buildLoggerTypes() are governed by this flag.
      */
     val smoochLoggingEnabled by Configurable(
-        defaultValue = true,
-        remoteKey = "android_smooch_datadog_logging_enabled",
-        source = ConfigurationSourceType.DynamicContent
+        true,
+        "android_smooch_datadog_logging_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     override fun trackChatMenuButtonClicked() = trackElementInteractionWithDefaults(

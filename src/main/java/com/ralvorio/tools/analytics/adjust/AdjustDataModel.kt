@@ -13,17 +13,17 @@ class AdjustDataModel(sharedPrefs: SharedPrefsRepository) {
      * strings.
      */
     private val funnelCashoutTriggerHomeStates by Configurable(
-            default = listOf("GoodToGoHasFunnelCashout", "GoodToGoNeedsEarningsSetup"),
-            identifier = "ua_funnel_cashout_homestate_trigger",
-            source = ConfigurationSourceType.DynamicContent,
-            type = object : TypeToken<List<String>>() {}.type
+            listOf("GoodToGoHasFunnelCashout", "GoodToGoNeedsEarningsSetup"),
+            "ua_funnel_cashout_homestate_trigger",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<List<String>>() {}.type
     )
 
     private val skipSignalNeoBankInsIds by Configurable(
-            default = listOf("19218", "22535"),
-            identifier = "ua_skip_signal_neo_bank_fiids",
-            source = ConfigurationSourceType.DynamicContent,
-            type = object : TypeToken<List<String>>() {}.type
+            listOf("19218", "22535"),
+            "ua_skip_signal_neo_bank_fiids",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<List<String>>() {}.type
     )
 
     /**

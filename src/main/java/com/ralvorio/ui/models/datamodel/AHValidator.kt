@@ -15,6 +15,6 @@ object AHValidator {
     val nameValidator by Configurable(
         nameValidatorDZ,
         "act_regex_name_validator",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        ConfigurationSourceType.DynamicContent,
     )
 }

@@ -10,11 +10,11 @@ object MissionMessageDataModel {
      * The rollout flag comes from its own experiment key, the base key plus "_rollout", while the
      * other three values share FEATURE_KEY.
      */
-    val missionMessageRollOutEnabled: Boolean by Configurable(false, "enabled", ConfigurationSourceType.ABTesting("${FEATURE_KEY}_rollout", canTrack = true))
-    val missionMessageEnabled: Boolean by Configurable(false, "enabled", ConfigurationSourceType.ABTesting(FEATURE_KEY, canTrack = true))
+    val missionMessageRollOutEnabled: Boolean by Configurable(false, "enabled", ConfigurationSourceType.ABTesting("${FEATURE_KEY}_rollout", true))
+    val missionMessageEnabled: Boolean by Configurable(false, "enabled", ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
     /**
      * A JSON array of messages; the "[]" default parses to an empty list.
      */
-    val missionMessages: String by Configurable("[]", "messages", ConfigurationSourceType.ABTesting(FEATURE_KEY, canTrack = true))
-    val missionMessageCashOutFrequency: Int by Configurable(3, "cashoutFrequency", ConfigurationSourceType.ABTesting(FEATURE_KEY, canTrack = true))
+    val missionMessages: String by Configurable("[]", "messages", ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
+    val missionMessageCashOutFrequency: Int by Configurable(3, "cashoutFrequency", ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
 }

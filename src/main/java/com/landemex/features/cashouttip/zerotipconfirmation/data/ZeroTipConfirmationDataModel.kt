@@ -16,34 +16,34 @@ object ZeroTipConfirmationDataModel {
     /**
      * Specifies whether this A/B test is "enabled" or not.
      */
-    val enabled: Boolean by Configurable(defaultValue = false,
-            id = "tip_ZeroTipConfirmationScreen_enabled_android",
-            configurationSourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
+    val enabled: Boolean by Configurable(false,
+            "tip_ZeroTipConfirmationScreen_enabled_android",
+            ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
 
     /**
      * Property that represents the header copy on the screen.
      */
     val header: String by Configurable(
-            defaultValue = "$PLACEHOLDER_CASHOUT coming at you$PLACEHOLDER_ARRIVAL_TIME.",
-            id = "tip_ZeroTipConfirmationScreen_header_android",
-            configurationSourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
+            "$PLACEHOLDER_CASHOUT coming at you$PLACEHOLDER_ARRIVAL_TIME.",
+            "tip_ZeroTipConfirmationScreen_header_android",
+            ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
 
     /**
      * Property that represents the body copy on the screen.
      */
     val body: String by Configurable(
-            defaultValue = "Consider adding a tip next time to keep Ralvorio running. " +
+            "Consider adding a tip next time to keep Ralvorio running. " +
                     "When the community tips, everyone benefits.",
-            id = "tip_ZeroTipConfirmationScreen_body_android",
-            configurationSourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
+            "tip_ZeroTipConfirmationScreen_body_android",
+            ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
 
     /**
      * Property that represents the social feed header text copy on the screen.
      */
     val socialFeedHeader: String by Configurable(
-            defaultValue = "Powered by community tips",
-            id = "tip_ZeroTipConfirmationScreen_socialFeedHeader_android",
-            configurationSourceType = ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
+            "Powered by community tips",
+            "tip_ZeroTipConfirmationScreen_socialFeedHeader_android",
+            ConfigurationSourceType.ABTesting(FEATURE_KEY, true))
 
     /**
      * These must be const, since they are inlined into the header default declared above. As plain

@@ -11,40 +11,39 @@ import com.ralvorio.tools.configuration.Configurable
 object EarningsLocationDataModel : BaseDataModel() {
     // ------------------------------------------------------------------------- Location settings
     val locationSettingsNotificationsEnabled: Boolean by Configurable(
-        key = "ern_notification_featureEnabled",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue = false
+        false,
+        "ern_notification_featureEnabled",
+        ConfigurationSourceType.DynamicContent
     )
     val locationSettingsNotificationTitle: String by Configurable(
-        key = "ern_notification_notificationTitle",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue = "Location Settings Changed"
+        "Location Settings Changed",
+        "ern_notification_notificationTitle",
+        ConfigurationSourceType.DynamicContent
     )
 
     val locationQPermissionDialogTitle: String by Configurable(
-        key = "ern_location_qPermissionDialogTitle",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue = "Update Location Permissions"
+        "Update Location Permissions",
+        "ern_location_qPermissionDialogTitle",
+        ConfigurationSourceType.DynamicContent
     )
     val locationQPermissionDialogMessage: String by Configurable(
-        key = "ern_location_qPermissionDialogMessage",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue =
-            "Ralvorio needs to use your location. " +
+        "Ralvorio needs to use your location. " +
                     "Go to settings, make sure location services are on and set application permission to " +
-                    "\"Allow all the time\""
+                    "\"Allow all the time\"",
+        "ern_location_qPermissionDialogMessage",
+        ConfigurationSourceType.DynamicContent
     )
 
     val locationQPermissionDialogPositiveButton: String by Configurable(
-        key = "ern_location_qPermissionDialogPositiveButton",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue = "Take me there!"
+        "Take me there!",
+        "ern_location_qPermissionDialogPositiveButton",
+        ConfigurationSourceType.DynamicContent
     )
 
     val locationQPermissionDialogNegativeButton: String by Configurable(
-        key = "ern_location_qPermissionDialogNegativeButton",
-        configurationSourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue = "Cancel"
+        "Cancel",
+        "ern_location_qPermissionDialogNegativeButton",
+        ConfigurationSourceType.DynamicContent
     )
     // ------------------------------------------------------------------------- Settings
     /**
@@ -58,9 +57,9 @@ object EarningsLocationDataModel : BaseDataModel() {
      * looked up inside experiment "ern_bypassLocationIntercept".
      */
     val bypassLocationInterceptVariant: Boolean by Configurable(
-        key = "shouldBypass",
-        configurationSourceType = ConfigurationSourceType.ABTesting(experimentName = "ern_bypassLocationIntercept", showAll = true),
-        provider = { defaultBypassLocationInterceptVariant }
+        { defaultBypassLocationInterceptVariant },
+        "shouldBypass",
+        ConfigurationSourceType.ABTesting("ern_bypassLocationIntercept", true)
     )
 
     // ------------------------------------------------------------------------- Pan-E24
@@ -71,9 +70,9 @@ object EarningsLocationDataModel : BaseDataModel() {
      * "pan-e24".
      */
     val bypassLocationInterceptVariantForPanE24: Boolean by Configurable(
-        key = "isEnabled",
-        configurationSourceType = ConfigurationSourceType.ABTesting(experimentName = "pan-e24", showAll = true),
-        provider = { defaultBypassLocationInterceptVariantForPanE24 }
+        { defaultBypassLocationInterceptVariantForPanE24 },
+        "isEnabled",
+        ConfigurationSourceType.ABTesting("pan-e24", true)
     )
 
     // ------------------------------------------------------------------------- Client states

@@ -14,18 +14,18 @@ object CardConfigVar {
      * Agreement version for the paycheck router
      */
     val agreementVersion by Configurable(
-        default = 1,
-        serverName = "paycheck_router_agreement_version",
-        sourceType = content
+        1,
+        "paycheck_router_agreement_version",
+        content
     )
 
     /**
      * Link for the disclosure text in the paycheck router settings bottom sheet
      */
     val paycheckRouterSettingsBottomSheetBodyLink by Configurable(
-        default = "https://www.acme.example/asac_721/card-agreements/paycheck-router-preauthorization",
-        serverName = "paycheck_router_settings_bottom_sheet_disclosure_link",
-        sourceType = content
+        "https://www.acme.example/asac_721/card-agreements/paycheck-router-preauthorization",
+        "paycheck_router_settings_bottom_sheet_disclosure_link",
+        content
     )
 
     /**
@@ -39,9 +39,9 @@ object CardConfigVar {
      * initializes, so changing that var afterwards does not change the default.
      */
     val cardUpgradeCreditMonitoringEnabled by Configurable(
-        default = isCardUpgradeCreditMonitoringForcedOn,
-        serverName = "cardUpgradeCreditMonitoring",
-        sourceType = content
+        isCardUpgradeCreditMonitoringForcedOn,
+        "cardUpgradeCreditMonitoring",
+        content
     )
 
 }

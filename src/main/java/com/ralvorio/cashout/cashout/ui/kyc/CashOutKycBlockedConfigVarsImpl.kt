@@ -10,20 +10,20 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 class CashOutKycBlockedConfigVarsImpl : CashOutKycBlockedConfigVars {
 
     override val cashOutBlockedByKycScreenTitleText: String by Configurable(
-        defaultValue = "Identity Verification Paused",
-        key = "cash_out_kyc_blocked_screen_title_text",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Identity Verification Paused",
+        "cash_out_kyc_blocked_screen_title_text",
+        ConfigurationSourceType.DynamicContent,
     )
 
     override val cashOutBlockedByKycScreenBodyText: String by Configurable(
-        defaultValue = "To ensure your security, we must verify your identity before activating [Transfer Out]. Please attempt the identity verification process later.",
-        key = "cash_out_kyc_blocked_screen_body_text",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "To ensure your security, we must verify your identity before activating [Transfer Out]. Please attempt the identity verification process later.",
+        "cash_out_kyc_blocked_screen_body_text",
+        ConfigurationSourceType.DynamicContent,
     )
 
     override val cashOutBlockedByKycScreenPrimaryButtonText: String by Configurable(
-        defaultValue = "Got it",
-        key = "cash_out_kyc_blocked_screen_primary_button_text",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Got it",
+        "cash_out_kyc_blocked_screen_primary_button_text",
+        ConfigurationSourceType.DynamicContent,
     )
 }

@@ -8,15 +8,15 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 internal object TooltipConfig {
     val heroCardToolTipTitle by Configurable(
-        key = "level_up_hero_card_tooltip_title",
-        sourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue = "A NEW SNAPSHOT VIEW \uD83D\uDE0E"
+        "A NEW SNAPSHOT VIEW \uD83D\uDE0E",
+        "level_up_hero_card_tooltip_title",
+        ConfigurationSourceType.DynamicContent
     )
     val heroCardToolTipMessage by Configurable(
-        key = "level_up_hero_card_tooltip_message",
-        sourceType = ConfigurationSourceType.DynamicContent,
-        defaultValue = "\"Earnings since\" is money you made at work since your last paycheck. Access it via RalvoRio. It grows as you work!" +
+        "\"Earnings since\" is money you made at work since your last paycheck. Access it via RalvoRio. It grows as you work!" +
             "\n\n" +
-            "\"Available\" is \"earnings since\" minus \"earnings spent.\""
+            "\"Available\" is \"earnings since\" minus \"earnings spent.\"",
+        "level_up_hero_card_tooltip_message",
+        ConfigurationSourceType.DynamicContent
     )
 }

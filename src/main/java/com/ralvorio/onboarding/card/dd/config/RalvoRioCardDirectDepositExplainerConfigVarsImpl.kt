@@ -16,21 +16,21 @@ private const val EXPERIMENT_NAME = "ecw_early_pay_explainer_experiment"
 class RalvoRioCardDirectDepositExplainerConfigVarsImpl : RalvoRioCardDirectDepositExplainerConfigVars {
 
     override val explainerPageTitle: String by Configurable(
-        default = "Connect your direct deposit",
-        key = "connect_dd_explainer_page_title",
-        sourceType = ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
+        "Connect your direct deposit",
+        "connect_dd_explainer_page_title",
+        ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
     )
 
     override val explainerPageSubtitle: String by Configurable(
-        default = "",
-        key = "connect_dd_explainer_page_subtitle",
-        sourceType = ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
+        "",
+        "connect_dd_explainer_page_subtitle",
+        ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
     )
 
     override val explainerStepOneTitle: String by Configurable(
-        default = "Create your deposit account",
-        key = "connect_dd_explainer_step_one_title",
-        sourceType = ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
+        "Create your deposit account",
+        "connect_dd_explainer_step_one_title",
+        ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
     )
 
     /**
@@ -38,48 +38,48 @@ class RalvoRioCardDirectDepositExplainerConfigVarsImpl : RalvoRioCardDirectDepos
      * for this key should keep the same token names as the default.
      */
     override val explainerStepOneDescription: String by Configurable(
-        default = "Send {DDA_DEPOSIT_THRESHOLD}/{PAYCHECK_INTERVAL} or more to qualify for Examplepay Card",
-        key = "connect_dd_explainer_step_one_description",
-        sourceType = ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
+        "Send {DDA_DEPOSIT_THRESHOLD}/{PAYCHECK_INTERVAL} or more to qualify for Examplepay Card",
+        "connect_dd_explainer_step_one_description",
+        ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
     )
 
     override val explainerStepTwoTitle: String by Configurable(
-        default = "Your paycheck goes to your bank",
-        key = "connect_dd_explainer_step_two_title",
-        sourceType = ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
+        "Your paycheck goes to your bank",
+        "connect_dd_explainer_step_two_title",
+        ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
     )
 
     override val explainerStepTwoDescription: String by Configurable(
-        default = "We’ll automatically send it to {BANK_NAME} until your card is activated",
-        key = "connect_dd_explainer_step_two_description",
-        sourceType = ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
+        "We’ll automatically send it to {BANK_NAME} until your card is activated",
+        "connect_dd_explainer_step_two_description",
+        ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
     )
 
     override val explainerStepThreeTitle: String by Configurable(
-        default = "Get access to Early Pay¹",
-        key = "connect_dd_explainer_step_three_title",
-        sourceType = ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
+        "Get access to Early Pay¹",
+        "connect_dd_explainer_step_three_title",
+        ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
     )
 
     /**
      * {ep_fee} is lowercase, unlike the other tokens, so copy its spelling exactly.
      */
     override val explainerStepThreeDescription: String by Configurable(
-        default = "You can receive your paycheck in your bank up to 2 days early for {ep_fee}",
-        key = "connect_dd_explainer_step_three_description",
-        sourceType = ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
+        "You can receive your paycheck in your bank up to 2 days early for {ep_fee}",
+        "connect_dd_explainer_step_three_description",
+        ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
     )
 
     override val ctaTitle: String by Configurable(
-        default = "Continue",
-        key = "connect_dd_explainer_cta_title",
-        sourceType = ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
+        "Continue",
+        "connect_dd_explainer_cta_title",
+        ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
     )
 
     override val disclaimerText: String by Configurable(
-        default = "By clicking Continue, you confirm that you've read and accepted Lead Bank's Electronic Communication Consent.",
-        key = "connect_dd_explainer_disclaimer_text",
-        sourceType = ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
+        "By clicking Continue, you confirm that you've read and accepted Lead Bank's Electronic Communication Consent.",
+        "connect_dd_explainer_disclaimer_text",
+        ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
     )
 
     /**
@@ -87,9 +87,9 @@ class RalvoRioCardDirectDepositExplainerConfigVarsImpl : RalvoRioCardDirectDepos
      * so the clickable part still occurs in the full sentence.
      */
     override val disclaimerTextClickableText: String by Configurable(
-        default = "Lead Bank's Electronic Communication Consent",
-        key = "connect_dd_explainer_disclaimer_clickable_text",
-        sourceType = ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
+        "Lead Bank's Electronic Communication Consent",
+        "connect_dd_explainer_disclaimer_clickable_text",
+        ConfigurationSourceType.ABTesting(EXPERIMENT_NAME, true)
     )
 
     /**
@@ -97,54 +97,54 @@ class RalvoRioCardDirectDepositExplainerConfigVarsImpl : RalvoRioCardDirectDepos
      * two can be set separately.
      */
     override val gaDisclaimerText: String by Configurable(
-        default = "By clicking Continue, you confirm that you've read and accepted Lead Bank's Electronic Communication Consent.",
-        key = "connect_dd_ga_explainer_disclaimer_text",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "By clicking Continue, you confirm that you've read and accepted Lead Bank's Electronic Communication Consent.",
+        "connect_dd_ga_explainer_disclaimer_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * The non-breaking space keeps the last two words on one line.
      */
     override val gaExplainerPageTitle: String by Configurable(
-        default = "Connect direct deposit to power Live\u00A0Pay",
-        key = "connect_dd_ga_explainer_page_title",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Connect direct deposit to power Live\u00A0Pay",
+        "connect_dd_ga_explainer_page_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val gaExplainerStepOneTitle: String by Configurable(
-        default = "Why connect my direct deposit?",
-        key = "connect_dd_ga_explainer_step_one_title",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Why connect my direct deposit?",
+        "connect_dd_ga_explainer_step_one_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val gaExplainerStepOneDescription: String by Configurable(
-        default = "Routing your paycheck unlocks Live Pay—so you can access your earnings as you work.",
-        key = "connect_dd_ga_explainer_step_one_description",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Routing your paycheck unlocks Live Pay—so you can access your earnings as you work.",
+        "connect_dd_ga_explainer_step_one_description",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val gaExplainerStepTwoTitle: String by Configurable(
-        default = "How often do I need to send direct deposit?",
-        key = "connect_dd_ga_explainer_step_two_title",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "How often do I need to send direct deposit?",
+        "connect_dd_ga_explainer_step_two_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val gaExplainerStepTwoDescription: String by Configurable(
-        default = "Send your paycheck every pay period to keep Live Pay active.",
-        key = "connect_dd_ga_explainer_step_two_description",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Send your paycheck every pay period to keep Live Pay active.",
+        "connect_dd_ga_explainer_step_two_description",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val gaExplainerStepThreeTitle: String by Configurable(
-        default = "How will my paycheck be handled?",
-        key = "connect_dd_ga_explainer_step_three_title",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "How will my paycheck be handled?",
+        "connect_dd_ga_explainer_step_three_title",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val gaExplainerStepThreeDescription: String by Configurable(
-        default = "Once we receive your paycheck, we'll automatically send it to your {BANK_NAME} account until your Card is active.",
-        key = "connect_dd_ga_explainer_step_three_description",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Once we receive your paycheck, we'll automatically send it to your {BANK_NAME} account until your Card is active.",
+        "connect_dd_ga_explainer_step_three_description",
+        ConfigurationSourceType.DynamicContent
     )
 
     companion object

@@ -10,87 +10,87 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 internal class LivePayExplainerConfigVarsImpl : LivePayExplainerConfigVars {
 	override val explainerPageTitle: String by Configurable(
-		defaultValue = "Add work details",
-		key = "live_pay_explainer_page_title",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Add work details",
+		"live_pay_explainer_page_title",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerPageTitleVariant: String by Configurable(
-		defaultValue = "Add work details",
-		key = "live_pay_explainer_page_title_variant",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Add work details",
+		"live_pay_explainer_page_title_variant",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerPageSubtitle: String by Configurable(
-		defaultValue = "",
-		key = "live_pay_explainer_page_subtitle",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"",
+		"live_pay_explainer_page_subtitle",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerPageSubtitleVariant: String by Configurable(
-		defaultValue = "",
-		key = "live_pay_explainer_page_subtitle_variant",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"",
+		"live_pay_explainer_page_subtitle_variant",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerStepOneTitle: String by Configurable(
-		defaultValue = "Connect your bank",
-		key = "live_pay_explainer_step_one_title",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Connect your bank",
+		"live_pay_explainer_step_one_title",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerStepOneTitleVariant: String by Configurable(
-		defaultValue = "Connect your bank",
-		key = "live_pay_explainer_step_one_title_variant",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Connect your bank",
+		"live_pay_explainer_step_one_title_variant",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerStepOneDescription: String by Configurable(
-		defaultValue = "This lets us confirm your pay schedule",
-		key = "live_pay_explainer_step_one_description",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"This lets us confirm your pay schedule",
+		"live_pay_explainer_step_one_description",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerStepOneDescriptionVariant: String by Configurable(
-		defaultValue = "This lets us confirm your pay schedule",
-		key = "live_pay_explainer_step_one_description_variant",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"This lets us confirm your pay schedule",
+		"live_pay_explainer_step_one_description_variant",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerStepTwoTitle: String by Configurable(
-		defaultValue = "Tell us where you work",
-		key = "live_pay_explainer_step_two_title",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Tell us where you work",
+		"live_pay_explainer_step_two_title",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerStepTwoTitleVariant: String by Configurable(
-		defaultValue = "Tell us where you work",
-		key = "live_pay_explainer_step_two_title_variant",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Tell us where you work",
+		"live_pay_explainer_step_two_title_variant",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerStepTwoDescription: String by Configurable(
-		defaultValue = "We'll never contact your employer",
-		key = "live_pay_explainer_step_two_description",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"We'll never contact your employer",
+		"live_pay_explainer_step_two_description",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerStepTwoDescriptionVariant: String by Configurable(
-		defaultValue = "We'll never contact your employer",
-		key = "live_pay_explainer_step_two_description_variant",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"We'll never contact your employer",
+		"live_pay_explainer_step_two_description_variant",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerStepThreeTitle: String by Configurable(
-		defaultValue = "Get access to Cash Out",
-		key = "live_pay_explainer_step_three_title",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Get access to Cash Out",
+		"live_pay_explainer_step_three_title",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val explainerStepThreeTitleVariant: String by Configurable(
-		defaultValue = "Get access to Cash Out",
-		key = "live_pay_explainer_step_three_title_variant",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Get access to Cash Out",
+		"live_pay_explainer_step_three_title_variant",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	/**
@@ -98,9 +98,9 @@ internal class LivePayExplainerConfigVarsImpl : LivePayExplainerConfigVars {
 	 * literal. Putting a letter or brace after "$" would make it a template.
 	 */
 	override val explainerStepThreeDescription: String by Configurable(
-		defaultValue = "Get up to $150/day (with a max of $1,000 per pay period¹) with no mandatory fees²",
-		key = "live_pay_explainer_step_three_description",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Get up to $150/day (with a max of $1,000 per pay period¹) with no mandatory fees²",
+		"live_pay_explainer_step_three_description",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	/**
@@ -108,21 +108,21 @@ internal class LivePayExplainerConfigVarsImpl : LivePayExplainerConfigVars {
 	 * remote content is absent.
 	 */
 	override val explainerStepThreeDescriptionVariant: String by Configurable(
-		defaultValue = "Get up to $150/day (with a max of $1,000 per pay period¹) with no mandatory fees²",
-		key = "live_pay_explainer_step_three_description_variant",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Get up to $150/day (with a max of $1,000 per pay period¹) with no mandatory fees²",
+		"live_pay_explainer_step_three_description_variant",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val ctaTitle: String by Configurable(
-		defaultValue = "Continue",
-		key = "live_pay_explainer_cta_title",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Continue",
+		"live_pay_explainer_cta_title",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	override val ctaTitleVariant: String by Configurable(
-		defaultValue = "Continue",
-		key = "live_pay_explainer_cta_title_variant",
-		sourceType = ConfigurationSourceType.DynamicContent,
+		"Continue",
+		"live_pay_explainer_cta_title_variant",
+		ConfigurationSourceType.DynamicContent,
 	)
 
 	/**
@@ -130,8 +130,8 @@ internal class LivePayExplainerConfigVarsImpl : LivePayExplainerConfigVars {
 	 * apart only by the experiment name passed to ABTesting. It falls back to false.
 	 */
 	override val isLivePayExplainerVariantEnabled: Boolean by Configurable(
-		defaultValue = false,
-		key = "enabled",
-		sourceType = ConfigurationSourceType.ABTesting("ecw_live_pay_explainer_experiment"),
+		false,
+		"enabled",
+		ConfigurationSourceType.ABTesting("ecw_live_pay_explainer_experiment"),
 	)
 }

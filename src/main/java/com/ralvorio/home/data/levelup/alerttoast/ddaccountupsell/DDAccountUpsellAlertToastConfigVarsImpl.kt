@@ -11,9 +11,9 @@ object DDAccountUpsellAlertToastConfigVarsImpl : DDAccountUpsellAlertToastConfig
 
     private val fiveDaysBeforePaydayAlertToastTextConfigurable =
         Configurable(
-            default = "Get your entire paycheck up to 2 days early with Early Pay.",
-            key = "alert_banner_ddaccount_upsell_5_days_before_copy",
-            type = ConfigurationSourceType.DynamicContent,
+            "Get your entire paycheck up to 2 days early with Early Pay.",
+            "alert_banner_ddaccount_upsell_5_days_before_copy",
+            ConfigurationSourceType.DynamicContent,
         )
 
     /**
@@ -23,9 +23,9 @@ object DDAccountUpsellAlertToastConfigVarsImpl : DDAccountUpsellAlertToastConfig
 
     private val dayBeforePaydayAlertToastTextConfigurable =
         Configurable(
-            default = "With Early Pay, you could have received your entire paycheck today.",
-            key = "alert_banner_ddaccount_upsell_day_before_copy",
-            type = ConfigurationSourceType.DynamicContent,
+            "With Early Pay, you could have received your entire paycheck today.",
+            "alert_banner_ddaccount_upsell_day_before_copy",
+            ConfigurationSourceType.DynamicContent,
         )
 
     override val dayBeforePaydayAlertToastText by dayBeforePaydayAlertToastTextConfigurable

@@ -9,8 +9,8 @@ object NpsFeedbackSurveyAlertToastConfigVars {
      * the fallback.
      */
     val bannerToastText by Configurable(
-        defaultValue = "Your feedback makes us better.\nTake our 1 min survey",
-        key = "nps_survey_alert_banner_text",
+        "Your feedback makes us better.\nTake our 1 min survey",
+        "nps_survey_alert_banner_text",
         ConfigurationSourceType.DynamicContent
     )
 }

@@ -16,9 +16,9 @@ object LightningSpeedAlertToastDataModel {
 
     // Early Pay Specific Alert Toasts
     val debitCardVerifiedEarlyPayAlertToastText: String by Configurable(
-        defaultValue = "Your debit card was successfully verified. Get your next paycheck " +
+        "Your debit card was successfully verified. Get your next paycheck " +
                 "earlier with expedited transfer!",
-        key = "alert_toast_debit_card_verified_early_pay",
+        "alert_toast_debit_card_verified_early_pay",
         ConfigurationSourceType.DynamicContent
     )
 
@@ -27,41 +27,41 @@ object LightningSpeedAlertToastDataModel {
      * Their keys add an _early_pay suffix.
      */
     val noDebitCardEarlyPayAlertToastText: String by Configurable(
-        defaultValue = "Add a debit card to get your paycheck up to 2 days early.",
-        key = "alert_toast_no_debit_card_early_pay",
+        "Add a debit card to get your paycheck up to 2 days early.",
+        "alert_toast_no_debit_card_early_pay",
         ConfigurationSourceType.DynamicContent
     )
 
     val debitCardHasExpiredEarlyPayAlertToastText: String by Configurable(
-        defaultValue = "Your debit card has expired. Add a new debit card to get your paycheck before payday.",
-        key = "alert_toast_debit_card_has_expired_early_pay",
+        "Your debit card has expired. Add a new debit card to get your paycheck before payday.",
+        "alert_toast_debit_card_has_expired_early_pay",
         ConfigurationSourceType.DynamicContent
     )
 
     val debitCardHasBeenDeVerifiedEarlyPayAlertToastText: String by Configurable(
-        defaultValue = "Your debit card is no longer valid. Add a new debit card to get your paycheck up to 2 days before payday",
-        key = "alert_toast_has_been_deverified_early_pay",
+        "Your debit card is no longer valid. Add a new debit card to get your paycheck up to 2 days before payday",
+        "alert_toast_has_been_deverified_early_pay",
         ConfigurationSourceType.DynamicContent
     )
 
     val debitCardHasBeenDeletedEarlyPayAlertToastText: String by Configurable(
-        defaultValue = "Your debit card is no longer valid. Add a new debit card to get your paycheck up to 2 days before payday",
-        key = "alert_toast_has_been_deleted_early_pay",
+        "Your debit card is no longer valid. Add a new debit card to get your paycheck up to 2 days before payday",
+        "alert_toast_has_been_deleted_early_pay",
         ConfigurationSourceType.DynamicContent
     )
 
     // Lightning Speed Specific Alert Toasts
     val debitCardVerifiedAlertToastText: String by Configurable(
-        defaultValue = "Your debit card was successfully verified. Get your Transfer Out " +
+        "Your debit card was successfully verified. Get your Transfer Out " +
                 "in minutes with Lightning Speed!",
-        key = "alert_toast_debit_card_verified",
+        "alert_toast_debit_card_verified",
         ConfigurationSourceType.DynamicContent
     )
 
     val noDebitCardAlertToastText: String by Configurable(
-        defaultValue = "Add a debit card to get your Transfer Out in minutes with " +
+        "Add a debit card to get your Transfer Out in minutes with " +
                 "Lightning Speed",
-        key = "alert_toast_no_debit_card",
+        "alert_toast_no_debit_card",
         ConfigurationSourceType.DynamicContent
     )
 
@@ -70,31 +70,31 @@ object LightningSpeedAlertToastDataModel {
      * the code that shows the toast has to replace it.
      */
     val debitCardVerificationFailed: String by Configurable(
-        defaultValue = "We couldn\u2019t verify your debit card. Add a debit card linked with " +
+        "We couldn\u2019t verify your debit card. Add a debit card linked with " +
                 "your checking account ending in {DEBIT_CARD_LAST_FOUR}.",
-        key = "alert_toast_no_debit_card",
+        "alert_toast_no_debit_card",
         ConfigurationSourceType.DynamicContent
     )
 
 
     val debitCardHasExpiredAlertToastText: String by Configurable(
-        defaultValue = "Your debit card has expired. Add a new debit card to get your " +
+        "Your debit card has expired. Add a new debit card to get your " +
                 "Transfer Out in minutes.",
-        key = "alert_toast_debit_card_has_expired",
+        "alert_toast_debit_card_has_expired",
         ConfigurationSourceType.DynamicContent
     )
 
     val debitCardHasBeenDeVerifiedAlertToastText: String by Configurable(
-        defaultValue = "Your debit card is no longer valid. Add a new debit card to " +
+        "Your debit card is no longer valid. Add a new debit card to " +
                 "get your Transfer Out in minutes.",
-        key = "alert_toast_has_been_deverified",
+        "alert_toast_has_been_deverified",
         ConfigurationSourceType.DynamicContent
     )
 
     val debitCardHasBeenDeletedAlertToastText: String by Configurable(
-        defaultValue = "Your debit card is no longer valid. Add a new debit card to " +
+        "Your debit card is no longer valid. Add a new debit card to " +
                 "get your Transfer Out in minutes.",
-        key = "alert_toast_has_been_deleted",
+        "alert_toast_has_been_deleted",
         ConfigurationSourceType.DynamicContent
     )
 }

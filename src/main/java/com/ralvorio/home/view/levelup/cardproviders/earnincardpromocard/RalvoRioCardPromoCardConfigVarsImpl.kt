@@ -17,21 +17,21 @@ internal class RalvoRioCardPromoCardConfigVarsImpl : RalvoRioCardPromoCardConfig
      * Each key pairs with the default text written beside it.
      */
     private val promoCardTitle by Configurable(
-        defaultValue = "Access your pay in real time on the RalvoRio Card",
-        configurationKey = "ralvorio_card_promo_card_title",
-        sourceType = testing,
+        "Access your pay in real time on the RalvoRio Card",
+        "ralvorio_card_promo_card_title",
+        testing,
     )
 
     private val rawPromoCardDescription by Configurable(
-        defaultValue = "Up to $1,500/pay period",
-        configurationKey = "ralvorio_card_promo_card_description",
-        sourceType = testing,
+        "Up to $1,500/pay period",
+        "ralvorio_card_promo_card_description",
+        testing,
     )
 
     private val promoCardCtaText by Configurable(
-        defaultValue = "Try it first",
-        configurationKey = "ralvorio_card_promo_card_cta_text",
-        sourceType = testing,
+        "Try it first",
+        "ralvorio_card_promo_card_cta_text",
+        testing,
     )
 
     // A single space from the configuration stands for an empty description.

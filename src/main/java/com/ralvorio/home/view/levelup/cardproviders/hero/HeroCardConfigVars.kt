@@ -11,9 +11,9 @@ object HeroCardConfigVars {
 
     val downgradeFeatureEnabled by
         Configurable<Boolean>(
-            preview = { false },
-            key = "downgradeFeature_enabled",
-            configurationSourceType = ConfigurationSourceType.DynamicContent,
+            { false },
+            "downgradeFeature_enabled",
+            ConfigurationSourceType.DynamicContent,
         )
 
     /**
@@ -22,15 +22,15 @@ object HeroCardConfigVars {
      */
     val ddUpgradeFeatureEnabled by
         Configurable<Boolean>(
-            preview = { false },
-            key = "enabled",
-            configurationSourceType = ConfigurationSourceType.ABTesting("ddUpgrade", defaultValue = true),
+            { false },
+            "enabled",
+            ConfigurationSourceType.ABTesting("ddUpgrade", true),
         )
 
     val missedPaycheckDaysThreshold by
         Configurable<Int>(
-            preview = { 0 },
-            key = "acc_missed_dd_days_threshold",
-            configurationSourceType = ConfigurationSourceType.DynamicContent,
+            { 0 },
+            "acc_missed_dd_days_threshold",
+            ConfigurationSourceType.DynamicContent,
         )
 }

@@ -9,9 +9,9 @@ object ReferralCodeExperimentDataModel {
      * Defaults to false, so the code is appended only once dynamic content turns the flag on.
      */
     private val experimentConfig = Configurable(
-        defaultValue = false,
-        key = "com_referrals_appendReferralCode",
-        configurationSource = ConfigurationSourceType.DynamicContent
+        false,
+        "com_referrals_appendReferralCode",
+        ConfigurationSourceType.DynamicContent
     )
 
     val experimentEnabled by experimentConfig

@@ -11,27 +11,27 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 class RalvoRioCardConfigVarsImpl : RalvoRioCardConfigVars {
 
     override val finishSetupTitle by Configurable(
-        defaultValue = "Resume setting up Live Pay.",
-        configKey = "ecd_card_onboarding_finish_setup_tile_title",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Resume setting up Live Pay.",
+        "ecd_card_onboarding_finish_setup_tile_title",
+        ConfigurationSourceType.DynamicContent,
     )
 
     override val finishSetupButtonText by Configurable(
-        defaultValue = "Resume",
-        configKey = "ecd_card_onboarding_finish_setup_tile_button_text",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Resume",
+        "ecd_card_onboarding_finish_setup_tile_button_text",
+        ConfigurationSourceType.DynamicContent,
     )
 
     override val compactTileTitle by Configurable(
-        defaultValue = "Your Acme Card is ready!",
-        configKey = "ecd_card_onboarding_compact_tile_title",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Your Acme Card is ready!",
+        "ecd_card_onboarding_compact_tile_title",
+        ConfigurationSourceType.DynamicContent,
     )
 
     override val compactTileButtonText by Configurable(
-        defaultValue = "Get it now",
-        configKey = "ecd_card_onboarding_compact_tile_button_text",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Get it now",
+        "ecd_card_onboarding_compact_tile_button_text",
+        ConfigurationSourceType.DynamicContent,
     )
 
     /**
@@ -39,14 +39,14 @@ class RalvoRioCardConfigVarsImpl : RalvoRioCardConfigVars {
      * title on two lines.
      */
     override val expandedTileTitle by Configurable(
-        defaultValue = "Your Acme Card is\n ready!",
-        configKey = "ecd_card_onboarding_large_tile_title",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Your Acme Card is\n ready!",
+        "ecd_card_onboarding_large_tile_title",
+        ConfigurationSourceType.DynamicContent,
     )
 
     override val expandedTileButtonText by Configurable(
-        defaultValue = "Get it now",
-        configKey = "ecd_card_onboarding_large_tile_button_text",
-        sourceType = ConfigurationSourceType.DynamicContent,
+        "Get it now",
+        "ecd_card_onboarding_large_tile_button_text",
+        ConfigurationSourceType.DynamicContent,
     )
 }

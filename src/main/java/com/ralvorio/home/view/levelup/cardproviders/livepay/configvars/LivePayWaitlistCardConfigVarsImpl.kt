@@ -10,26 +10,26 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
  */
 class LivePayWaitlistCardConfigVarsImpl : LivePayWaitlistCardConfigVars {
     override val waitlistLargeTileSubTitle by Configurable("RalvoRio Card","livepay_waitlist_large_tile_subtitle",
-        source = ConfigurationSourceType.DynamicContent,)
+        ConfigurationSourceType.DynamicContent,)
     override val waitlistLargeTileTitle by Configurable("Moving on up","livepay_waitlist_large_tile_title",
-        source = ConfigurationSourceType.DynamicContent,)
+        ConfigurationSourceType.DynamicContent,)
     override val waitlistLargeTileDescription by Configurable("Almost there! Finish your last step by connecting your direct deposit.","livepay_waitlist_large_tile_description",
-        source = ConfigurationSourceType.DynamicContent,)
+        ConfigurationSourceType.DynamicContent,)
     override val waitlistLargeTileButtonText by Configurable("Keep going","livepay_waitlist_large_tile_button_text",
-        source = ConfigurationSourceType.DynamicContent,)
+        ConfigurationSourceType.DynamicContent,)
     /**
      * The embedded \n breaks the built-in title over two lines.
      */
     override val waitlistSmallTileTitle by Configurable("You're moving up on the\nwaitlist for RalvoRio Card","livepay_waitlist_small_tile_title",
-        source = ConfigurationSourceType.DynamicContent,)
+        ConfigurationSourceType.DynamicContent,)
     override val waitlistSmallTileLastStepTitle by Configurable("Link your paycheck to get one\nstep closer to the RalvoRio Card","livepay_waitlist_small_tile_last_step_title",
-        source = ConfigurationSourceType.DynamicContent,)
+        ConfigurationSourceType.DynamicContent,)
     override val waitlistSmallTileButtonText by Configurable("Check progress","livepay_waitlist_small_tile_button_text",
-        source = ConfigurationSourceType.DynamicContent,)
+        ConfigurationSourceType.DynamicContent,)
     override val waitlistSmallTileLastStepButtonText by Configurable("Finish last step","livepay_waitlist_small_tile_last_step_button_text",
-        source = ConfigurationSourceType.DynamicContent,)
+        ConfigurationSourceType.DynamicContent,)
     override val offWaitlistLargeTileButtonText by Configurable("Get it now","livepay_off_waitlist_large_tile_button_text",
-        source = ConfigurationSourceType.DynamicContent,)
+        ConfigurationSourceType.DynamicContent,)
     override val offWaitlistSmallTileButtonText by Configurable("Get your RalvoRio Card","livepay_off_waitlist_small_tile_button_text",
-        source = ConfigurationSourceType.DynamicContent,)
+        ConfigurationSourceType.DynamicContent,)
 }

@@ -11,27 +11,27 @@ class EarlyPaySpeedSelectionCardConfigVarsImpl : EarlyPaySpeedSelectionCardConfi
      * Defaults to false, so the card stays off unless its key turns it on.
      */
     override val isEnabled: Boolean by Configurable(
-        defaultValue = false,
-        keyName = "early_pay_speed_selection_alert_card_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "early_pay_speed_selection_alert_card_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val boldedText: String by Configurable(
-        defaultValue = "Want your paycheck sooner?",
-        keyName = "early_pay_speed_selection_alert_card_bolded_text",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Want your paycheck sooner?",
+        "early_pay_speed_selection_alert_card_bolded_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val standardText: String by Configurable(
-        defaultValue = "Get paid up to 2 days early",
-        keyName = "early_pay_speed_selection_alert_card_standard_text",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "Get paid up to 2 days early",
+        "early_pay_speed_selection_alert_card_standard_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     private val buttonText: String by Configurable(
-        defaultValue = "You’re now eligible for Early Pay.",
-        keyName = "early_pay_speed_selection_alert_card_button_text",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "You’re now eligible for Early Pay.",
+        "early_pay_speed_selection_alert_card_button_text",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
