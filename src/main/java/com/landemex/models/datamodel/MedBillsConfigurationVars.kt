@@ -1,7 +1,7 @@
 package com.landemex.models.datamodel
 
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType.DynamicContent
-import com.ralvorio.tools.configuration.Configurable
+import com.ralvorio.platform.services.configuration.Configurable
 
 /**
  * Each value is read from dynamic content under the named key, and the first argument is the value

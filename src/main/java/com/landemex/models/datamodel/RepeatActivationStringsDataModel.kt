@@ -1,7 +1,7 @@
 package com.landemex.models.datamodel
 
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType.DynamicContent
-import com.ralvorio.tools.configuration.Configurable
+import com.ralvorio.platform.services.configuration.Configurable
 
 /**
  * Strings for the cashout repeat popup.

@@ -1,7 +1,7 @@
 package com.ralvorio.balanceshield.models
 
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
-import com.ralvorio.tools.configuration.Configurable
+import com.ralvorio.platform.services.configuration.Configurable
 
 /**
  * Every property here is delegated, so each read goes through the Configurable delegate's
