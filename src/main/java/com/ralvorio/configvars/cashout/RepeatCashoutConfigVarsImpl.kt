@@ -44,7 +44,7 @@ class RepeatCashoutConfigVarsImpl : RepeatCashoutConfigVars {
     @Suppress("unused")
     private val cashOutAmountThresholdInCents by Configurable(
         1000, // represents $10
-        valueName = "cashOutAmountThresholdInCents",
+        "cashOutAmountThresholdInCents",
         source,
     )
 

@@ -19,7 +19,7 @@ class EarlyPayCrossSellConfigVarsImpl : EarlyPayCrossSellConfigVars {
 
     private val backgroundColorConfig by Configurable(
         "FFEBF0FF", // Light blue
-        key = "earlyPay_cross_sell_background_color",
+        "earlyPay_cross_sell_background_color",
         ConfigurationSourceType.DynamicContent
     )
 
@@ -46,7 +46,7 @@ class EarlyPayCrossSellConfigVarsImpl : EarlyPayCrossSellConfigVars {
 
     private val titleColorConfig by Configurable(
         "FF2E40D9", // Blue color
-        key = "earlyPay_cross_sell_title_color",
+        "earlyPay_cross_sell_title_color",
         ConfigurationSourceType.DynamicContent
     )
 

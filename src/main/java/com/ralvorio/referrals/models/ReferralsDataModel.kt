@@ -95,7 +95,7 @@ object ReferralsDataModel{
         "com_referrals_shareSheetAppMapping",
         ConfigurationSourceType.DynamicContent,
         // Declare the type of data to parse with the type token.
-        dataClass = object : TypeToken<Map<String, List<String>>>() {}.type
+        object : TypeToken<Map<String, List<String>>>() {}.type
     )
 
     /**
