@@ -582,9 +582,9 @@ class DebugMenuFragment : Fragment(), DebugControlListener {
           location = Location("gps"),
           locationSource = LocationInfo.LocationSource.Periodic
         ).build(requireContext()).also {
-          LoggerManagers.getManager().debug(
-            message = "Deserialized client state data",
-            data = mapOf(
+          LoggerManagers.getManager().logDebugEvent(
+            "Deserialized client state data",
+            mapOf(
               "data" to NetworkModule.serializer.serialize(it)
             )
           )

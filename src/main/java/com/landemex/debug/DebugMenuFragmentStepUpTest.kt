@@ -3,22 +3,22 @@ package com.landemex.debug
 import com.ralvorio.platform.services.logger.LoggerManagers
 
 suspend fun DebugMenuFragment.runStepUpTest() {
-    LoggerManagers.getManager().debug("DEBUG_STEP_UP_INITIATED")
+    LoggerManagers.getManager().d("DEBUG_STEP_UP_INITIATED")
     
     // Exceptions are logged, not rethrown; a null message is logged as "Unknown error".
     try {
-        LoggerManagers.getManager().debug("DEBUG_STEP_UP_REQUEST_MADE")
+        LoggerManagers.getManager().d("DEBUG_STEP_UP_REQUEST_MADE")
         
         aaaRepository.testStepUpEndpoint()
         
         // The 200 is fixed text, logged whenever the call returns.
-        LoggerManagers.getManager().debug(
+        LoggerManagers.getManager().logDebugEvent(
             "DEBUG_STEP_UP_REQUEST_COMPLETED",
             mapOf("status_code" to "200")
         )
         
     } catch (e: Exception) {
-        LoggerManagers.getManager().debug(
+        LoggerManagers.getManager().logDebugEvent(
             "DEBUG_STEP_UP_REQUEST_FAILED",
             mapOf("error_message" to (e.message ?: "Unknown error"))
         )

@@ -53,13 +53,13 @@ class AppRatingManagerImpl(val activity: Activity) : AppRatingManager {
         }
         // Only an explicit false blocks here. A null value falls through to the other checks.
         if (canUserCashout == false) {
-            LoggerManagers.getManager().debug("home state is not good to go, this indicates a problem so better to not prompt for app rating", LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebugTo("home state is not good to go, this indicates a problem so better to not prompt for app rating", LoggerType.LOCAL)
         } else if (doesNotHaveEnoughActivationsForThisVersion()) {
-            LoggerManagers.getManager().debug("apprating not showing due to activation count not reached", LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebugTo("apprating not showing due to activation count not reached", LoggerType.LOCAL)
         } else if (alreadyHasRatedThisAppVersion()) {
-            LoggerManagers.getManager().debug("apprating not showing due to user already haven rated this version of the app", LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebugTo("apprating not showing due to user already haven rated this version of the app", LoggerType.LOCAL)
         } else if (hasNotNowDateRestriction()) {
-            LoggerManagers.getManager().debug("apprating not showing due to 'not now' time restriction", LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebugTo("apprating not showing due to 'not now' time restriction", LoggerType.LOCAL)
         } else if (!hasMinDaysBetweenDateRestriction()) {
             showStarDialog(screenContext)
             return true

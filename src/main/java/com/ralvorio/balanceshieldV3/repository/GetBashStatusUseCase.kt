@@ -50,7 +50,7 @@ class GetBashStatusUseCase @Inject constructor(
         // A failed home-state load is only logged. The caller still gets a model: not enrolled,
         // alerts off, zero amounts and no transfer method.
         if (homeStateResult is Result.Failure) {
-            loggerManager.debug("Error getting home state model")
+            loggerManager.d("Error getting home state model")
         } else if (homeStateResult is Result.Success) {
             // Assumes the success payload is a HomeStateModel. A null products or status takes the
             // fallback branch below.

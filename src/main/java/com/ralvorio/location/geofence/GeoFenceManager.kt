@@ -39,7 +39,7 @@ class GeoFenceManager(
 ) {
     // region Entry point
     suspend fun ensureGeoFencesAreSetup(geoFencePendingIntent: PendingIntent) {
-        loggerManager.debug("ensureGeofencesAreSetup: entry",
+        loggerManager.logDebugTo("ensureGeofencesAreSetup: entry",
                 LoggerType.LOCAL)
         setupGeoFencesFromWorkAddress(geoFencePendingIntent)
     }
@@ -47,7 +47,7 @@ class GeoFenceManager(
 
     // region Setup Geofence
     private suspend fun setupGeoFencesFromWorkAddress(geoFencePendingIntent: PendingIntent) {
-        loggerManager.debug("setupGeofences: entry",
+        loggerManager.logDebugTo("setupGeofences: entry",
                 LoggerType.LOCAL)
         // When there is no access token, fences are rebuilt from the pips cached under "pips"
         // instead of being fetched.
@@ -64,10 +64,10 @@ class GeoFenceManager(
             val result: ApiResponse<InstantEarnings> = nativeApi.getUserInstantEarnings()
 
             if (result is ApiResponse.Success) {
-                loggerManager.debug("setupGeofences: InstantEarnings info loaded",
+                loggerManager.logDebugTo("setupGeofences: InstantEarnings info loaded",
                         LoggerType.LOCAL)
                 if (result.data.enabled) {
-                    loggerManager.debug("setupGeofences: enabled",
+                    loggerManager.logDebugTo("setupGeofences: enabled",
                             LoggerType.LOCAL)
 
                     try {
@@ -113,7 +113,7 @@ class GeoFenceManager(
                     } catch (e: Exception) {
                     }
                 } else {
-                    loggerManager.debug("setupGeofences: not setting up geofences since IE is not enabled",
+                    loggerManager.logDebugTo("setupGeofences: not setting up geofences since IE is not enabled",
                             LoggerType.LOCAL)
                    val geofenceList:List<Geofence> = createFencesFromSavedPips()
 
@@ -124,7 +124,7 @@ class GeoFenceManager(
                     }
                 }
             } else if (result is ApiResponse.Error<InstantEarnings>) {
-                loggerManager.debug("setupGeofences: unable to fetch instant earnings info",
+                loggerManager.logDebugTo("setupGeofences: unable to fetch instant earnings info",
                         LoggerType.LOCAL)
                 // When the fetch fails, fences are rebuilt from the cached pips.
                 beginGeofenceMonitoring(createFencesFromSavedPips(), geoFencePendingIntent)
@@ -134,12 +134,12 @@ class GeoFenceManager(
 
     private fun beginGeofenceMonitoring(geofenceWorkList: List<Geofence>,
             geoFencePendingIntent: PendingIntent) {
-        loggerManager.debug("beginGeofenceMonitoring: entry",
+        loggerManager.logDebugTo("beginGeofenceMonitoring: entry",
                 LoggerType.LOCAL)
         // An empty list returns before a request is built, because the GeofencingRequest builder
         // rejects a request with no geofences. Any fences already registered stay in place.
         if (geofenceWorkList.isEmpty()) {
-            loggerManager.debug("beginGeofenceMonitoring: bailing on empty",
+            loggerManager.logDebugTo("beginGeofenceMonitoring: bailing on empty",
                     LoggerType.LOCAL)
             return
         }
@@ -161,14 +161,14 @@ class GeoFenceManager(
         // just the ones in this request.
         geofencingClient.removeGeofences(geoFencePendingIntent)
                 .addOnSuccessListener {
-                    loggerManager.debug("stopGeofenceMonitoring returned status success",
+                    loggerManager.logDebugTo("stopGeofenceMonitoring returned status success",
                             LoggerType.LOCAL)
-                    loggerManager.debug("startGeofenceMonitoring entry",
+                    loggerManager.logDebugTo("startGeofenceMonitoring entry",
                             LoggerType.LOCAL)
                     // addGeofences throws SecurityException when location permission is missing.
                     // That case is only logged.
                     try {
-                        loggerManager.debug("startGeofenceMonitoring adding geofences",
+                        loggerManager.logDebugTo("startGeofenceMonitoring adding geofences",
                                 LoggerType.LOCAL)
 
                         geofencingClient.addGeofences(geoFenceRequest,
@@ -181,11 +181,11 @@ class GeoFenceManager(
                                     )
                         }
                     } catch (securityException: SecurityException) {
-                        loggerManager.debug("Not starting geofence monitoring",
+                        loggerManager.logDebugTo("Not starting geofence monitoring",
                                 LoggerType.LOCAL)
                     }
                 }.addOnFailureListener {
-                    loggerManager.debug(
+                    loggerManager.logDebugTo(
                             "stopGeofenceMonitoring returned status failure.  Not continuing with geofence setup",
                             LoggerType.LOCAL)
 
@@ -199,13 +199,13 @@ class GeoFenceManager(
 
     //region Transformations
     private fun createAndroidGeofencelistFromPips(pips: List<PIPData>): List<Geofence> {
-        loggerManager.debug("createAndroidGeofencelistFromPips: enabled",
+        loggerManager.logDebugTo("createAndroidGeofencelistFromPips: enabled",
                 LoggerType.LOCAL)
 
         val gFenceList: List<Geofence> = ArrayList()
 
         for (pipData in pips) {
-            loggerManager.debug("createAndroidGeofencelistFromPips: adding a work geofence",
+            loggerManager.logDebugTo("createAndroidGeofencelistFromPips: adding a work geofence",
                     LoggerType.LOCAL)
             // A radius of zero or less falls back to the configured default radius.
             val radius: Float =
@@ -218,7 +218,7 @@ class GeoFenceManager(
             // adding a geofence with an existing id replaces it.
             val pipId =
                     "${pipData.latLong.latitude}:${pipData.latLong.longitude}:${pipData.radius}"
-            loggerManager.debug("getIDOfPip", mapOf("pipId" to pipId), LoggerType.LOCAL)
+            loggerManager.logDebugEvent("getIDOfPip", mapOf("pipId" to pipId), LoggerType.LOCAL)
 
            val extendedGeoFenceBuilder = geoFenceBuilder.setRequestId(pipId)
                     .setCircularRegion(pipData.latLong.latitude.toDouble(),

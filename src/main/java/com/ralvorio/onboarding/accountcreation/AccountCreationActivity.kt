@@ -126,9 +126,9 @@ class AccountCreationActivity : AppCompatActivity(),
         buttonTxt: String? = null,
     ) {
         if (exception != null) {
-            LoggerManagers.getManager().debug(exception, "Uncharted exception", LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebugException(exception, "Uncharted exception", LoggerType.LOCAL)
         } else {
-            LoggerManagers.getManager().debug("Uncharted exception null", LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebugTo("Uncharted exception null", LoggerType.LOCAL)
         }
         UserSettings.dismissSupportLoadingFragment(context)
         showDialogError(

@@ -30,7 +30,7 @@ class ReferralSilentPushReceiver(
             System.currentTimeMillis(),
         )
 
-        loggerManager.debug("Found a valid referral reminder", mapOf("reminderCampaignName" to reminderCampaignName))
+        loggerManager.logDebugEvent("Found a valid referral reminder", mapOf("reminderCampaignName" to reminderCampaignName))
         referralReminderRepo.saveReferralReminder(referralReminderData)
     }
 
@@ -42,7 +42,7 @@ class ReferralSilentPushReceiver(
         // the when below ignores.
         val referralType = remoteMessageData["referralType"]?.takeIf { it.isNotBlank() } ?: return false
 
-        loggerManager.debug("Received silent push for referralType", mapOf("referralType" to referralType))
+        loggerManager.logDebugEvent("Received silent push for referralType", mapOf("referralType" to referralType))
 
         when (referralType) {
             "reminder" -> handleReminderReferral(remoteMessageData)

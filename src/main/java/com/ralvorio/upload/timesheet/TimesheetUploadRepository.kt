@@ -44,7 +44,7 @@ internal class TimesheetUploadRepository(
         // Rounds up so a partial tail still gets its own chunk: 120000 bytes gives 3 chunks. A
         // size of 0 gives no chunks and reports success without any request.
         val chunkCount = min(ceil(size / fileSize.toFloat()).toLong(), (Int.MAX_VALUE - 8).toLong()).toInt()
-        LoggerManagers.getManager().debug("Total chunk size", mapOf("fileSize" to size), LoggerType.LOCAL)
+        LoggerManagers.getManager().logDebugEvent("Total chunk size", mapOf("fileSize" to size), LoggerType.LOCAL)
         var exception: RalvorioException? = null
         val results = mutableListOf<Deferred<Boolean>>()
 
@@ -63,7 +63,7 @@ internal class TimesheetUploadRepository(
                   userId,
                   TimesheetPhotoChunk(chunk, uploadToken, uploadId, chunkCount, chunkNo)
                 )
-              LoggerManagers.getManager().debug("Job for chunk completed", mapOf("chunkNo" to chunkNo), LoggerType.LOCAL)
+              LoggerManagers.getManager().logDebugEvent("Job for chunk completed", mapOf("chunkNo" to chunkNo), LoggerType.LOCAL)
               when (response) {
                 is Try.Success -> true
                 is Try.Failure -> {

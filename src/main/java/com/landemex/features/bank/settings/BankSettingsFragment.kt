@@ -156,19 +156,19 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
         binding.itemUpdate.setOnClickListener {
             viewModel.onUpdateBankConnection()
             trackInteraction("Update Bank Login")
-            loggerManager.debug("row_editBankLogin_SettingsBankMain")
+            loggerManager.d("row_editBankLogin_SettingsBankMain")
         }
 
         binding.itemChange.setOnClickListener {
             viewModel.onFullBankEditionSelected()
             trackInteraction("Change Bank")
-            loggerManager.debug("row_editBankChange_SettingsBankMain")
+            loggerManager.d("row_editBankChange_SettingsBankMain")
         }
 
         binding.itemChangeAccount.setOnClickListener {
             viewModel.onAccountEditionSelected()
             trackInteraction("Change Bank Account")
-            loggerManager.debug("row_editBankAccount_SettingsBankMain")
+            loggerManager.d("row_editBankAccount_SettingsBankMain")
         }
 
         val bankConnectionData = viewState.revokeBankState.data

@@ -313,7 +313,7 @@ internal open class CashOutConfirmationViewModel(
     private fun loadCashOutSummaryState(response: ActivationResponseMessage) {
         val activation = response.activation
         if (activation == null) {
-            logger.debug("Activation was null. Unable to load cash out summary state.")
+            logger.d("Activation was null. Unable to load cash out summary state.")
             _event.setSingleEvent(CashoutConfirmationEvent.Error(RalvorioException()))
             return
         }
@@ -324,7 +324,7 @@ internal open class CashOutConfirmationViewModel(
         if (cashOut == null ||
             tip == null
         ) {
-            logger.debug(
+            logger.d(
                 """
                 Cash out or tip amount was null inside activation response. Unable to load cash out summary state.
                 Cash out nullability: ${cashOut == null}
@@ -836,7 +836,7 @@ internal open class CashOutConfirmationViewModel(
         if (cashOutAmount == null ||
             tip == null
         ) {
-            logger.debug(
+            logger.d(
                 """
                 Cash out or tip amount was null inside activation response. Unable to load cash out summary state.
                 Cash out nullability: ${cashOutAmount == null}

@@ -91,7 +91,7 @@ class PayrollConfirmationViewModel(
                     // differently only by case, passes.
                     when (result.data.status.equals("ok", true)) {
                         true -> {
-                            LoggerManagers.getManager().debug(
+                            LoggerManagers.getManager().logDebugTo(
                                 "Questions returned successfully", LoggerType.LOCAL
                             )
                             handlePayrollVerificationResponse(result)
@@ -102,7 +102,7 @@ class PayrollConfirmationViewModel(
                     }
                 }
                 is ApiResponse.Error -> {
-                    LoggerManagers.getManager().debug(
+                    LoggerManagers.getManager().logDebugTo(
                         "onErrorResponse", LoggerType.LOCAL
                     )
                     setState(state.copy(hasError = true))

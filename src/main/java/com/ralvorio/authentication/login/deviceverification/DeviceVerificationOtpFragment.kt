@@ -304,7 +304,7 @@ class DeviceVerificationOtpFragment : Fragment(R.layout.frag_device_verification
             .addOnSuccessListener {
                 // Either outcome is only logged. Manual entry works even when the retriever fails
                 // to start.
-                LoggerManagers.getManager().debug("startSmsRetriever() success", LoggerType.LOCAL)
+                LoggerManagers.getManager().logDebugTo("startSmsRetriever() success", LoggerType.LOCAL)
             }
             .addOnFailureListener { error ->
                 LoggerManagers.getManager().error(error, "startSmsRetriever() failure", LoggerType.LOCAL)

@@ -160,7 +160,7 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
         val client = SmsRetriever.getClient(requireActivity())
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
-            LoggerManagers.getManager().debug("startSmsRetriever() success", LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebugTo("startSmsRetriever() success", LoggerType.LOCAL)
         }
         task.addOnFailureListener { exception ->
             LoggerManagers.getManager().error(

@@ -128,7 +128,7 @@ class LoginCreatePinActivity : LoginActivity(), BiometricEnrollmentFragment.Acti
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
 
-            LoggerManagers.getManager().debug("fingerprint authenticated", LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebugTo("fingerprint authenticated", LoggerType.LOCAL)
             this@LoginCreatePinActivity.apply {
                 showSupportLoadingFragment()
                 val biometricPin = BiometricUtil.generateBiometricPin()

@@ -67,7 +67,7 @@ class CommandDispatch(private val trackingManager: TrackingManager,
         val message: String = when (command) {
             CommandDispatchConstants.TestCommand.value -> {
                 commandArgs.forEach {
-                    LoggerManagers.getManager().debug(it, LoggerType.LOCAL)
+                    LoggerManagers.getManager().logDebugTo(it, LoggerType.LOCAL)
                 }
                 ""
             }

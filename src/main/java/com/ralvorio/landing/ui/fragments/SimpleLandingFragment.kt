@@ -57,7 +57,7 @@ class SimpleLandingFragment : Fragment() {
                     viewModel.onLoginButtonClicked()
                 },
                 onDebugMenuClicked = {
-                    LoggerManagers.getManager().debug("Debug Menu Pressed", LoggerType.LOCAL)
+                    LoggerManagers.getManager().logDebugTo("Debug Menu Pressed", LoggerType.LOCAL)
                     startActivity(Intent(requireActivity(), DebugMenuActivity::class.java))
                 }
             )}

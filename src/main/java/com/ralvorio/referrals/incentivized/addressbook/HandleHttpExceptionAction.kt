@@ -8,7 +8,7 @@ private class HandleHttpExceptionAction(
     private val exception: RalvorioException,
 ) {
     suspend fun run() {
-        viewModel.loggerManager.debug(exception, "AddressbookReferralViewModel.handleHttpException")
+        viewModel.loggerManager.logDebugException(exception, "AddressbookReferralViewModel.handleHttpException")
         // The exception is logged at debug level first, then published as a one-off event so the
         // screen reacts to it only once.
         viewModel._referralShareEvent.setSingleEvent(

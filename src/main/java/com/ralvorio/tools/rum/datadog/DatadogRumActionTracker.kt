@@ -41,7 +41,7 @@ class DatadogRumActionTracker(
             "[platform] custom timers cleared",
             emptyMap<String, Any?>()
         )
-        loggerManager.debug("[RUM] Clearing active timers", LoggerType.LOCAL)
+        loggerManager.logDebugTo("[RUM] Clearing active timers", LoggerType.LOCAL)
         actionStartTimes.clear()
         accTimers.clear()
     }

@@ -65,7 +65,7 @@ class CloseAccountSurveyViewModel(
     private fun getSelectableReasons() = reasons.map { SelectableItem(it, it == selectedReason) }
 
     fun askServiceToCloseAccount() {
-        LoggerManagers.getManager().debug("telling service to delete the account", LoggerType.LOCAL)
+        LoggerManagers.getManager().logDebugTo("telling service to delete the account", LoggerType.LOCAL)
         // Sent before the request starts, so observers see it ahead of any result event.
         closeEventMutableLiveData.setSingleEvent(CloseAccountEvent.ClosingAccount)
         viewModelScope.launch {
@@ -75,7 +75,7 @@ class CloseAccountSurveyViewModel(
             val event = when (val deletionResult = repository.deleteUser(reason.id, otherReason)) {
                 is Try.Success -> {
                     LoggerManagers.getManager()
-                        .debug("delete User response", LoggerType.LOCAL)
+                        .logDebugTo("delete User response", LoggerType.LOCAL)
                     CloseAccountEvent.SuccesfulCloseAccount
                 }
                 is Try.Failure -> {

@@ -265,7 +265,7 @@ class HeroCardViewHolder(
 
                         // "value added" is maxAvailable minus current live earnings. For example,
                         // 5000 cents max and 4200 cents live gives 800.
-                        LoggerManagers.getManager().debug(
+                        LoggerManagers.getManager().logDebugEvent(
                             "scrolling ticker cashout ",
                             mapOf(
                                 "from" to streamingInfo.currentLiveEarnings,
