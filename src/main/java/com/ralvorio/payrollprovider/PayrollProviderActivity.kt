@@ -82,12 +82,12 @@ class PayrollProviderActivity :
                 hideLoadingFragment(this)
                 // Request code 1532 must match the case in onPrimaryClick. Because the dialog is
                 // not cancelable, its primary button is the only way out.
-                RalvorioModalDialog.newInstance(
+                showDialogOnce(RalvorioModalDialog.newInstance(
                     requestCode = 1532,
                     message = getString(2131955339),
                     primaryButtonText = getString(2131952966),
                     cancelable = false
-                ).showDialogOnce(supportFragmentManager, null)
+                ), supportFragmentManager, null)
             }
             is PayrollProviderEvent.FinishActivity -> {
                 val result = if (event.success) Activity.RESULT_OK else Activity.RESULT_CANCELED

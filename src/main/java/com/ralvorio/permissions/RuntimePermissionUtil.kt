@@ -78,7 +78,7 @@ object RuntimePermissionUtil {
         }
         // isCancelable = false means the dialog can only be closed through its primary or
         // secondary button.
-        RalvorioModalDialog.create(
+        showDialogOnce(RalvorioModalDialog.create(
             id = 8675309,
             title = backgroundLocationPermissionAlertTitle,
             body = _backgroundLocationPermissionAlertTextForGpsExperiment.toSpanned(),
@@ -86,6 +86,6 @@ object RuntimePermissionUtil {
             secondaryText = backgroundLocationPermissionAlertSecondaryButton,
             cancellable = false,
             bundle = extras
-        ).showDialogOnce(fm, null)
+        ), fm, null)
     }
 }

@@ -54,30 +54,30 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
     private fun handleEvent(event: AppUpdateEvent) {
         when (event) {
             ShowAppSoftUpdate -> {
-                RalvorioModalDialog.create(
+                showDialogOnce(RalvorioModalDialog.create(
                     id = REQUEST_CODE_APP_SOFT_UPDATE,
                     title = getString(R.string.appupdate_softupdate_headline),
                     body = getString(R.string.appupdate_softupdate_content),
                     primaryText = getString(R.string.appupdate_softupdate_cta),
                     secondaryText = getString(R.string.appupdate_softupdate_secondary_cta)
-                ).showDialogOnce(supportFragmentManager)
+                ), supportFragmentManager, null)
             }
             ShowAppForceUpdate -> {
                 val fragment = ForcedUpdateFragment()
                 transact(ForcedUpdateFragment.TAG) { add(R.id.activity_appupdate_container, fragment, null) }
             }
             ShowOsSoftUpdate -> {
-                RalvorioModalDialog.create(
+                showDialogOnce(RalvorioModalDialog.create(
                     id = REQUEST_CODE_OS_SOFT_UPDATE,
                     title = getString(R.string.appupdate_forceupdate_headline),
                     body = (AppVersionConfigVars.softOsUpgradeMessage.ifEmpty {
                         getString(R.string.appupdate_forceupdate_content)
                     }).toStyledText(),
                     primaryText = getString(R.string.appupdate_os_softupdate_cta),
-                ).showDialogOnce(supportFragmentManager)
+                ), supportFragmentManager, null)
             }
             ShowOsForceUpdate -> {
-                RalvorioModalDialog.create(
+                showDialogOnce(RalvorioModalDialog.create(
                     id = REQUEST_CODE_OS_FORCE_UPDATE,
                     title = getString(R.string.appupdate_forceupdate_headline),
                     body = (AppVersionConfigVars.forceOsUpgradeMessage.ifEmpty {
@@ -85,7 +85,7 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                     }).toStyledText(),
                     primaryText = getString(R.string.appupdate_forceupdate_cta),
                     closeButton = false
-                ).showDialogOnce(supportFragmentManager)
+                ), supportFragmentManager, null)
             }
             ShowAppStoreThenFinish -> {
                 GooglePlayUtil.openPlayStore(this)

@@ -87,13 +87,13 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                             .show(supportFragmentManager, null)
                     } else {
                         showDialogOnce(
-                            modalDialog = RalvorioModalDialog.create(
+                            RalvorioModalDialog.create(
                                 requestCode = 0,
                                 title = maxBoostConfigVars.openedOwnLinkTitle(),
                                 bodyMessage = maxBoostConfigVars.openedOwnLinkMessage(),
                                 positiveButtonLabel = resources.getString(R.string.opened_own_link_fragment_title),
                             ),
-                            activity = supportFragmentManager,
+                            supportFragmentManager,
                             null,
                         )
                     }
@@ -110,8 +110,8 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                     // positive button dismisses it.
                     dialog.isCancelable = false
                     showDialogOnce(
-                        modalDialog = dialog,
-                        activity = supportFragmentManager,
+                        dialog,
+                        supportFragmentManager,
                         null,
                     )
                     // The screen view is recorded right after the dialog is requested.
@@ -176,7 +176,7 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                     // Non-cancelable like the session timeout dialog, but every string comes from
                     // authenticationConfigVars.
                     showDialogOnce(
-                        modalDialog = RalvorioModalDialog.create(
+                        RalvorioModalDialog.create(
                             requestCode = 234405,
                             title = authenticationConfigVars.authFailureDialogTitle(),
                             bodyMessage = authenticationConfigVars.authFailureDialogMessage(),
@@ -184,7 +184,7 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                         ).apply {
                             isCancelable = false
                         },
-                        activity = supportFragmentManager,
+                        supportFragmentManager,
                         null,
                     )
                     TrackingManagers.getTrackingManager().trackScreenViewWithDefaults("Post Login Failure Dialog")

@@ -214,10 +214,10 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
                 }
 
                 is BankExplainFragmentEvent.AccessError -> {
-                    RalvorioModalDialog.createErrorModal(
+                    showDialogOnce(RalvorioModalDialog.createErrorModal(
                         message = event.message,
                         positiveButtonText = resources.getString(R.string.general_ok)
-                    ).showDialogOnce(childFragmentManager, null)
+                    ), childFragmentManager, null)
                 }
             }
         }

@@ -146,7 +146,7 @@ class BankExplainV2Fragment : Fragment() {
                                 )
                                 // Uses the child manager, so the dialog belongs to this fragment
                                 // rather than the activity.
-                                modal.showDialogOnce(childFragmentManager, null)
+                                showDialogOnce(modal, childFragmentManager, null)
                             }
 
                             is BankExplainV2Event.OnDismiss -> {

@@ -72,8 +72,7 @@ class CashoutReceiptLambda(
                             )
                             // Repeats of this event always reuse the same tag, the event's simple
                             // class name.
-                            modalDialog.showDialogOnce(
-                                fragmentManager = parentFragmentManager,
+                            showDialogOnce(modalDialog, parentFragmentManager,
                                 tag = CashoutReceiptBottomSheetEvent.ShowDebitCardPendingForVerification.javaClass.simpleName
                             )
                         }

@@ -254,11 +254,11 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
         hideLoading()
         // dialogId 0 matches neither result code, so the button handlers here take no branch for
         // this dialog.
-        RalvorioModalDialog.create(
+        showDialogOnce(RalvorioModalDialog.create(
             dialogId = 0,
             bodyText = getString(R.string.lightning_speed_update_error_message),
             positiveButtonText = getString(R.string.debit_card_try_again)
-        ).showDialogOnce(parentFragmentManager)
+        ), parentFragmentManager, null)
       }
       is DebitCardEvent.DeleteDebitCard -> {
         viewModel.deleteDebitCard()
@@ -285,14 +285,14 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
         hideLoading()
         // Shown on childFragmentManager, unlike the update error dialog, which uses
         // parentFragmentManager.
-        RalvorioModalDialog.create(
+        showDialogOnce(RalvorioModalDialog.create(
             dialogId = 0,
             titleText = getString(R.string.debit_card_enrollment_in_transit_title),
             bodyText = getString(R.string.debit_card_enrollment_in_transit_body),
             positiveButtonText = getString(R.string.accounthub_okay_button_text),
             isDismissOnTouchOutside = true,
             isShowBoldHeadline = false
-        ).showDialogOnce(childFragmentManager)
+        ), childFragmentManager, null)
       }
       is DebitCardEvent.LaunchHelpCenter -> {
         startActivity(RoutingComponent.getNavigator().resolveIntent(requireContext(), IntentKey.Support.FullFaq("LightningSpeed")))
@@ -396,7 +396,7 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
       else -> CONFIRM_DIALOG_RESULT_CODE
     }
 
-    RalvorioModalDialog.create(
+    showDialogOnce(RalvorioModalDialog.create(
         dialogId = resultCode,
         topAxisLogoResId = null,
         bubbleImageUri = null,
@@ -411,7 +411,7 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
           // reaches onDebitCardUploadConfirmed as null.
           putSerializable("DebitCardIssueType", debitCardIssueTypeModel)
         }
-    ).showDialogOnce(childFragmentManager)
+    ), childFragmentManager, null)
 
     // Logged every time this helper shows a dialog, whether isDelete is true or false.
     TrackingManagers.getTrackingManager()

@@ -134,11 +134,11 @@ internal class SignUpEnterEmailFragment : Fragment(R.layout.fragment_enter_email
                 (activity as? ActionListener)?.onValidEmail()
             }
             SignUpEnterEmailEvent.AccountLocked -> {
-                RalvorioModalDialog.create(
+                showDialogOnce(RalvorioModalDialog.create(
                     title = getString(R.string.account_locked_title),
                     body = getString(R.string.account_locked_body),
                     primaryButtonText = getString(R.string.got_it)
-                ).showDialogOnce(childFragmentManager)
+                ), childFragmentManager, null)
             }
             is SignUpEnterEmailEvent.NetworkFailure -> notifyFragmentError(event.exception)
         }

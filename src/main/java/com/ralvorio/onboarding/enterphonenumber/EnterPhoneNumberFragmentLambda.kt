@@ -40,7 +40,7 @@ class EnterPhoneNumberFragmentLambda(
             // The child manager ties the dialog to this fragment's lifecycle rather than the
             // activity's.
             val childFragmentManager: FragmentManager = `fragment`.childFragmentManager
-            dialog.showDialogOnce(childFragmentManager, null)
+            showDialogOnce(dialog, childFragmentManager, null)
           }
         }
         return Unit

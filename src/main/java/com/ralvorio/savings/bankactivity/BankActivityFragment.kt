@@ -180,13 +180,13 @@ internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
     override fun onSecondaryClick(requestCode: Int, optionalData: Bundle?) = Unit
 
     private fun onCancelClicked(fundTransfer: FundTransfer) {
-        RalvorioModalDialog.create(
+        showDialogOnce(RalvorioModalDialog.create(
             CANCEL_REQUEST_CODE,
             title = getString(R.string.bank_activity_cancel_title),
             message = getString(R.string.bank_activity_cancel_message),
             primaryButtonText = getString(R.string.yes),
             secondaryButtonText = getString(R.string.no),
             optionalData = Bundle().apply { putParcelable("fundtransfer", fundTransfer) }
-        ).showDialogOnce(childFragmentManager, null)
+        ), childFragmentManager, null)
     }
 }

@@ -175,7 +175,7 @@ class TipJarsFragmentHandler(
               fragment.getString(2131955448),
               null, null, null, null, null
             )
-            dialog.showDialogOnce(fragment.childFragmentManager, null)
+            showDialogOnce(dialog, fragment.childFragmentManager, null)
           }
           is TipJarEvent.AddJarStarted -> {
             val activity = fragment.requireActivity()
@@ -213,7 +213,7 @@ class TipJarsFragmentHandler(
               fragment.getString(2131952660),
               null, null, null, null, null
             )
-            dialog.showDialogOnce(fragment.childFragmentManager, null)
+            showDialogOnce(dialog, fragment.childFragmentManager, null)
           }
           is TipJarEvent.ShowAutoSaveSkipped -> {
             val tooltipView = View.inflate(fragment.requireContext(), 2131559055, null)

@@ -25,7 +25,7 @@ fun AppCompatActivity.showDefaultErrorDialog() {
         positiveButton = getString(2131955448)
     )
 
-    dialog.showDialogOnce(supportFragmentManager, null)
+    showDialogOnce(dialog, supportFragmentManager, null)
 }
 
 /**
@@ -56,12 +56,12 @@ fun FragmentActivity.showSavingsErrorDialog(
         x.b(teuc.loginLauncher)
     } else {
         // A null iconRes is passed on as -1.
-        RalvorioModalDialog.create(
+        showDialogOnce(RalvorioModalDialog.create(
             iconRes = iconRes ?: -1,
             title = title,
             message = message,
             positiveButton = getString(2131956149)
-        ).showDialogOnce(fragmentManager, null)
+        ), fragmentManager, null)
     }
 }
 

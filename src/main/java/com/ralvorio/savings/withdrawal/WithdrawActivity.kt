@@ -90,11 +90,11 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                 is WithdrawEvent.TipJarSelection -> {
                 }
 
-                is WithdrawEvent.WithdrawConfirm -> RalvorioModalDialog.create(
+                is WithdrawEvent.WithdrawConfirm -> showDialogOnce(RalvorioModalDialog.create(
                     requestCode = 1226,
                     body = getString(R.string.withdraw_modal_main_text, event.amount, event.tipJarName),
                     primaryButton = getString(R.string.withdraw_modal_button_1)
-                ).showDialogOnce(supportFragmentManager, null)
+                ), supportFragmentManager, null)
 
                 is WithdrawEvent.FullWithdraw -> {
                     // Setting the text fires the watcher above, so the view model gets the full
@@ -110,9 +110,9 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                 }
 
                 is WithdrawEvent.Error -> {
-                    RalvorioModalDialog.create(
+                    showDialogOnce(RalvorioModalDialog.create(
                         body = event.error.message
-                    ).showDialogOnce(supportFragmentManager, null)
+                    ), supportFragmentManager, null)
                 }
 
                 WithdrawEvent.ShowKeyboard -> {
@@ -169,7 +169,7 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
             body = getString(R.string.withdraw_badge_modal_main_text),
             primaryButton = getString(R.string.withdraw_badge_modal_button)
         )
-        dialog.showDialogOnce(supportFragmentManager, null)
+        showDialogOnce(dialog, supportFragmentManager, null)
     }
 
     companion object

@@ -146,7 +146,7 @@ class WithdrawActivityCallback(val activity: WithdrawActivity, val kind: Int) : 
                                 positiveButtonText = getString(R.string.continue_button),
                                 negativeButtonText = getString(R.string.maybe_later)
                             )
-                            dialog.showDialogOnce(supportFragmentManager, null)
+                            showDialogOnce(dialog, supportFragmentManager, null)
                         }
                         is WithdrawEvent.ShowSuccess -> {
                             WithdrawSuccessActivity.start(

@@ -118,13 +118,13 @@ internal class ResetPasswordFragment : Fragment(R.layout.frag_reset_password), R
                 notifyFragmentError(event.exception)
             is ResetPasswordEvent.OTPCodeSent ->
                 (activity as? ActionListener)?.onOtpCodeSent(event.confirmationId, event.username, event.isPhoneNumber)
-            is ResetPasswordEvent.OTPCodeSendFailed -> RalvorioModalDialog
+            is ResetPasswordEvent.OTPCodeSendFailed -> showDialogOnce(RalvorioModalDialog
                 .create(
                     title = getString(2131955341),
                     message = getString(2131955517),
                     primaryButtonAction = getString(2131955448),
                     cancelable = false
-                ).showDialogOnce(childFragmentManager, null)
+                ), childFragmentManager, null)
         }
     }
 

@@ -103,13 +103,12 @@ class PasswordResetSaveNewPasswordFragment : BaseAuthFragment() {
      * forgot-password string.
      */
     private fun showErrorDialog(@StringRes messageRes: Int) {
-        RalvorioModalDialog
+        showDialogOnce(RalvorioModalDialog
             .create(
                 title = this.getString(R.string.login_forgot_password),
                 message = this.getString(messageRes),
                 label3 = this.getString(R.string.core_ok_action),
                 isCancelable = false
-            )
-            .showDialogOnce(this.childFragmentManager)
+            ), this.childFragmentManager, null)
     }
 }

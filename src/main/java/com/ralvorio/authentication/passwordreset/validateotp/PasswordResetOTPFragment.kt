@@ -58,13 +58,13 @@ internal class PasswordResetOTPFragment : Fragment() {
         get() = (arguments?.get(EXTRA_IS_PHONE_NUMBER) as? Boolean) ?: false
 
     private fun showErrorDialog(messageRes: Int) {
-        RalvorioModalDialog
+        showDialogOnce(RalvorioModalDialog
             .create(
                 titleText = getString(R.string.password_reset_error_title),
                 messageText = getString(messageRes),
                 positiveButtonText = getString(R.string.ok),
                 isCancelDisabled = false
-            ).showDialogOnce(childFragmentManager)
+            ), childFragmentManager, null)
     }
 
     override fun onCreateView(

@@ -150,14 +150,14 @@ class EditBankAccountNumberLambda(
                 }
 
                 is EditBankAccountNumberEvent.AccountSelectionError -> {
-                    RalvorioModalDialog.create(
+                    showDialogOnce(RalvorioModalDialog.create(
                         id = event.idRes,
                         backgroundId = 2131689476,
                         title = editAccountFragment.getString(2131952855),
                         message = editAccountFragment.getString(event.messageRes),
                         primaryButtonText = editAccountFragment.getString(event.buttonRes),
                         showExitButton = true
-                    ).showDialogOnce(editAccountFragment.childFragmentManager, null)
+                    ), editAccountFragment.childFragmentManager, null)
                 }
 
                 is EditBankAccountNumberEvent.IncorrectLastFour -> {

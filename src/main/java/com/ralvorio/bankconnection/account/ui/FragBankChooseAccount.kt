@@ -430,13 +430,13 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         title: String? = null,
         body: String,
         buttonPositive: String,
-    ) = RalvorioModalDialog.create(
+    ) = showDialogOnce(RalvorioModalDialog.create(
         requestCode = requestCode,
         imageRes = R.drawable.ic_error,
         title = title ?: getString(R.string.bank_connection_error_title),
         body = body,
         positiveButtonText = buttonPositive,
-    ).showDialogOnce(childFragmentManager)
+    ), childFragmentManager, null)
 
     /**
      * Anything that is not an HttpException, or an HttpException without an errorCode, goes to the

@@ -41,11 +41,11 @@ fun ViewCardDetailsFragment.onEvent(event: ViewCardDetailsEvent) {
         }
 
         is ViewCardDetailsEvent.ShowErrorMessage -> {
-            RalvorioModalDialog.create(
+            showDialogOnce(RalvorioModalDialog.create(
                 title = getString(R.string.error_oops),
                 message = getString(R.string.error_try_again),
                 positiveCtaText = getString(R.string.close),
-            ).showDialogOnce(childFragmentManager, null)
+            ), childFragmentManager, null)
         }
 
         is ViewCardDetailsEvent.NavigateToSupportFaq -> {

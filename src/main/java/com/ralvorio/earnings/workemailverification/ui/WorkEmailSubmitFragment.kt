@@ -212,14 +212,14 @@ class WorkEmailSubmitFragment :
             val primaryButtonId = context.getString(responseModel.primaryButtonId)
             val secondaryButtonId = context.getString(responseModel.secondaryButtonId)
 
-            RalvorioModalDialog.create(
+            showDialogOnce(RalvorioModalDialog.create(
                 requestId = requestId,
                 icon = icon,
                 title = title,
                 message = message,
                 primaryButtonString = primaryButtonId,
                 secondaryButtonString = secondaryButtonId,
-            ).showDialogOnce(childFragmentManager)
+            ), childFragmentManager, null)
         }
     }
 

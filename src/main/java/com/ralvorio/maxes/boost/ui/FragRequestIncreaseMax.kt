@@ -114,7 +114,7 @@ class FragRequestIncreaseMax : Fragment(R.layout.frag_request_increase_max), Ral
               message = maxBoostConfigVars.getDeepLinkErrorMessage(),
               positiveButtonText = getString(R.string.btn_ok_text)
             )
-            errorDialog.showDialogOnce(childFragmentManager, null)
+            showDialogOnce(errorDialog, childFragmentManager, null)
           }
         }
         // Runs after whichever branch matched, for every state whose isLoading is false.

@@ -255,7 +255,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                         modalCta = getString(R.string.okay),
                         modalSecondaryCta = getString(R.string.cancel)
                     )
-                    failedDialog.showDialogOnce(supportFragmentManager, null)
+                    showDialogOnce(failedDialog, supportFragmentManager, null)
                 }
                 is OnboardEvent.ExitSignup -> {
                     // ProductOnboardingResult is added only when present, so callers must handle
@@ -328,7 +328,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                         cancelable = false
                     )
                     // The screen-view event below is tracked right after the modal is requested.
-                    modal.showDialogOnce(supportFragmentManager, null)
+                    showDialogOnce(modal, supportFragmentManager, null)
 
                     viewModel.trackingManager.trackScreenViewWithDefaults(
                         "ineligible product dialog",
@@ -419,7 +419,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                             modalSecondaryCta = modalDto.modalSecondaryCta,
                             cancelable = false
                         )
-                        modal.showDialogOnce(supportFragmentManager, null)
+                        showDialogOnce(modal, supportFragmentManager, null)
                     }
                 } else -> throw NoWhenBranchMatchedException()
             }

@@ -198,7 +198,7 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
                         primaryButtonText = getString(R.string.delete_jar_with_transfer_button),
                         secondaryButtonText = getString(R.string.common_cancel)
                     )
-                    dialog.showDialogOnce(supportFragmentManager, null)
+                    showDialogOnce(dialog, supportFragmentManager, null)
                 }
                 is AddTipJarEvent.DeleteLastJarError -> {
                     val dialog = RalvorioModalDialog.newInstance(
@@ -206,7 +206,7 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
                         message = getString(R.string.delete_last_jar_error_message),
                         primaryButtonText = getString(R.string.common_ok)
                     )
-                    dialog.showDialogOnce(supportFragmentManager, null)
+                    showDialogOnce(dialog, supportFragmentManager, null)
                 }
                 is AddTipJarEvent.TransferStarted -> {
                     val tipJars = it.tipJars
@@ -237,7 +237,7 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
                         primaryButtonText = getString(R.string.delete_jar_confirm_button),
                         secondaryButtonText = getString(R.string.common_cancel)
                     )
-                    dialog.showDialogOnce(supportFragmentManager, null)
+                    showDialogOnce(dialog, supportFragmentManager, null)
                 }
                 is AddTipJarEvent.EditQuickTips -> {
                     val intent = Intent(this, EditJarTipsActivity::class.java).apply {

@@ -76,7 +76,7 @@ internal class ViewAllJarsHandler(
                         ),
                         positiveText = activity.getString(R.string.back_button_title)
                     ).also {
-                        it.showDialogOnce(activity.supportFragmentManager)
+                        showDialogOnce(it, activity.supportFragmentManager, null)
                     }
                 }
             }

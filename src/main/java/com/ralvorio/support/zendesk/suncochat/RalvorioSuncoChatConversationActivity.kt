@@ -45,11 +45,11 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
          * messages.
          */
         fun showErrorDialog(activity: RalvorioSuncoChatConversationActivity, message: String) {
-            RalvorioModalDialog.create(
+            showDialogOnce(RalvorioModalDialog.create(
                 title = activity.getString(R.string.ralvorio_support_feedback_survey_error_dialog_title),
                 description = message,
                 primaryCTAText = activity.getString(R.string.ralvorio_support_feedback_survey_error_dialog_cta)
-            ).showDialogOnce(activity.supportFragmentManager, null)
+            ), activity.supportFragmentManager, null)
         }
     }
 

@@ -73,7 +73,7 @@ class SuncoChatLandingActivity : AppCompatActivity(), RalvorioModalDialog.Listen
                             secondaryButtonText = secondaryText,
                             isCancelable = false
                         )
-                        dialog.showDialogOnce(supportFragmentManager)
+                        showDialogOnce(dialog, supportFragmentManager, null)
                     }
                     is SuncoChatLandingViewState.Loading -> showLoading()
                 }

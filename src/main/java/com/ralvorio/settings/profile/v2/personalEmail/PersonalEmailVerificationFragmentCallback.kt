@@ -134,7 +134,7 @@ class PersonalEmailVerificationFragmentCallback(
                     }
                 ).apply {
                     showDialogOnce(
-                        fragment.childFragmentManager,
+                        this, fragment.childFragmentManager,
                         null
                     )
                 }

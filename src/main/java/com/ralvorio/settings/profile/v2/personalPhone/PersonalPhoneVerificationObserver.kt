@@ -136,7 +136,7 @@ class PersonalPhoneVerificationObserver(
                                     putString("verification_code", event.verificationCode)
                                 }
                             ),
-                            fragmentManager = fragment.childFragmentManager,
+                            fragment.childFragmentManager,
                             tag = null
                         )
                     }

@@ -123,11 +123,11 @@ class HelpCenterActivity : AppCompatActivity() {
                     AnalyticsParameter.FailureReason.value to "sdkFailed"
                 )
             )
-            RalvorioModalDialog.create(
+            showDialogOnce(RalvorioModalDialog.create(
                 messageText = getString(R.string.chat_unavailable_modal_message),
                 messageConfig = SuncoChatConfig.chatUnavailableModalMessageConfig,
                 primaryButtonText = getString(R.string.dismiss)
-            ).showDialogOnce(supportFragmentManager, null)
+            ), supportFragmentManager, null)
         }
     }
 }

@@ -200,7 +200,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
             // isCancelable is false, so the user must press a button. The extras mark this dialog
             // as the rationale for the Calendar permission so the result handler can tell it
             // apart.
-            RalvorioModalDialog.newInstance(
+            showDialogOnce(RalvorioModalDialog.newInstance(
                 requestCode = 8675309,
                 title = title,
                 message = message,
@@ -208,7 +208,7 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
                 negativeButtonText = negativeButtonText,
                 isCancelable = false,
                 extras = bundle
-            ).showDialogOnce(childFragmentManager, null)
+            ), childFragmentManager, null)
             Unit
         }
 
