@@ -82,11 +82,11 @@ class PayrollProviderActivity :
                 hideLoadingFragment(this)
                 // Request code 1532 must match the case in onPrimaryClick. Because the dialog is
                 // not cancelable, its primary button is the only way out.
-                showDialogOnce(RalvorioModalDialog.newInstance(
-                    requestCode = 1532,
-                    message = getString(2131955339),
-                    primaryButtonText = getString(2131952966),
-                    cancelable = false
+                showDialogOnce(RalvorioModalDialog.create(
+                    id = 1532,
+                    body = getString(2131955339),
+                    primaryText = getString(2131952966),
+                    cancellable = false
                 ), supportFragmentManager, null)
             }
             is PayrollProviderEvent.FinishActivity -> {

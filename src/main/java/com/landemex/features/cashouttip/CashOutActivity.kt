@@ -1793,12 +1793,12 @@ class CashOutActivity :
 
       is CashOutFlowEvent.ShowExitConfirmationDialog -> {
         RalvorioModalDialog.create(
-          requestCode = EXIT_CONFIRMATION_DIALOG_REQUEST_CODE,
+          id = EXIT_CONFIRMATION_DIALOG_REQUEST_CODE,
           title = event.modalTitle,
-          description = event.modalDescription,
-          negativeButtonTitle = event.modalNegativeButtonTitle,
-          positiveButtonTitle = event.modalPositiveButtonTitle,
-          isCancellable = true
+          body = event.modalDescription,
+          secondaryText = event.modalNegativeButtonTitle,
+          primaryText = event.modalPositiveButtonTitle,
+          cancellable = true
         ).show(supportFragmentManager, EXIT_CONFIRMATION_DIALOG_TAG)
       }
 

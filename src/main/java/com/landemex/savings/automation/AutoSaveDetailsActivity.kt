@@ -190,15 +190,15 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
     }
 
     private fun showResumeConfirmation(isEnabled: Boolean, automatedRule: AutoSaveSchedule, tipJarName: String) {
-        RalvorioModalDialog.newInstance(REQUEST_CONFIRM_AUTOSAVE,
+        RalvorioModalDialog.create(REQUEST_CONFIRM_AUTOSAVE,
                 title = getString(R.string.autosave_resume_title),
-                message = getString(R.string.autosave_resume_body,
+                body = getString(R.string.autosave_resume_body,
                         formatMoney(automatedRule.amount),
                         formatSchedule(this, automatedRule.scheduleType, automatedRule.scheduleDay),
                         tipJarName),
-                positiveText = getString(R.string.confirm),
-                negativeText = getString(R.string.go_back),
-                extras = Bundle().apply {
+                primaryText = getString(R.string.confirm),
+                secondaryText = getString(R.string.go_back),
+                bundle = Bundle().apply {
                     // The flag travels in the dialog extras and is read back by
                     // getEnabledFromBundle when either button is clicked.
                     putBoolean(TRANSPARENT_EXTRA_ENABLED, isEnabled)
@@ -206,13 +206,13 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
     }
 
     private fun showSkipConfirmation(automatedRule: AutoSaveSchedule, nextTransfer: AutomatedTipEvent) {
-        RalvorioModalDialog.newInstance(REQUEST_SKIP_AUTOSAVE,
+        RalvorioModalDialog.create(REQUEST_SKIP_AUTOSAVE,
                 title = getString(R.string.autosave_skip_title),
-                message = getString(R.string.autosave_skip_body,
+                body = getString(R.string.autosave_skip_body,
                         formatMoney(automatedRule.amount),
                         nextTransfer.scheduledFor.formatForView()),
-                positiveText = getString(R.string.confirm),
-                negativeText = getString(R.string.go_back)).showSingleDialog(supportFragmentManager)
+                primaryText = getString(R.string.confirm),
+                secondaryText = getString(R.string.go_back)).showSingleDialog(supportFragmentManager)
     }
 
     /**

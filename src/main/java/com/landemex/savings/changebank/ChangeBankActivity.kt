@@ -199,35 +199,35 @@ class ChangeBankActivity : AppCompatActivity(), SecureActivity, RalvorioModalDia
             }
         }
 
-        val modalDialog = RalvorioModalDialog.newInstance(
+        val modalDialog = RalvorioModalDialog.create(
             requestCode,
             title = getString(R.string.bank_change_confirm_title),
-            message = message,
-            primaryButton = getString(R.string.confirm),
-            additional = extras,
-            secondaryButton = getString(R.string.go_back)
+            body = message,
+            primaryText = getString(R.string.confirm),
+            bundle = extras,
+            secondaryText = getString(R.string.go_back)
         )
         modalDialog.showSingleDialog(supportFragmentManager)
     }
 
     private fun showBankUnavailableError() {
-        val modalDialog = RalvorioModalDialog.newInstance(
-            message = getString(R.string.bank_change_unavailable_form_error),
+        val modalDialog = RalvorioModalDialog.create(
+            body = getString(R.string.bank_change_unavailable_form_error),
             title = getString(R.string.error),
-            primaryButton = getString(R.string.ok)
+            primaryText = getString(R.string.ok)
         )
         modalDialog.showSingleDialog(supportFragmentManager)
     }
 
     private fun showNameError(firstName: String, lastName: String) {
-        val modalDialog = RalvorioModalDialog.newInstance(
+        val modalDialog = RalvorioModalDialog.create(
             title = getString(R.string.sign_up_name_error_title),
-            message = NameValidatorUseCase.getErrorDialogMessage(
+            body = NameValidatorUseCase.getErrorDialogMessage(
                 context = this,
                 firstName = firstName,
                 lastName = lastName
             ),
-            primaryButton = getString(R.string.ok)
+            primaryText = getString(R.string.ok)
         )
         modalDialog.showSingleDialog(supportFragmentManager)
 

@@ -394,13 +394,13 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
             AnalyticsEvent.UserSawErrorMessage,
             UserViewedErrorMessageParameters(UserViewedErrorMessageParameters.ErrorType.TYMaxTipJarLimit)
         )
-        RalvorioModalDialog.newInstance(
+        RalvorioModalDialog.create(
             title = getString(R.string.tip_jar_actions_add_error_title),
-            message = getString(
+            body = getString(
                 R.string.tip_jar_actions_add_error_message,
                 maxJars
             ),
-            positiveButtonText = getString(R.string.ok)
+            primaryText = getString(R.string.ok)
         ).showSingleDialog(childFragmentManager)
     }
 

@@ -25,12 +25,12 @@ private fun showError(
     if (error.isSessionExpiredError && requestCode == null) {
         (activity.application as TokenExpirationHandler).goToPopLogin(activity)
     } else {
-        RalvorioModalDialog.newInstance(
-            requestCode = requestCode ?: -1,
-            titleText = error.title ?: activity.getString(R.string.savings_error_title),
-            bodyText = error.message ?: activity.getString(R.string.savings_error_body),
+        RalvorioModalDialog.create(
+            id = requestCode ?: -1,
+            title = error.title ?: activity.getString(R.string.savings_error_title),
+            body = error.message ?: activity.getString(R.string.savings_error_body),
             primaryText = activity.getString(R.string.savings_error_cta),
-            extras = extras
+            bundle = extras
         ).showSingleDialog(manager)
     }
 }
@@ -63,9 +63,9 @@ fun <T> T.showGenericSavingsErrorForResult(error: SavingsError, requestCode: Int
 }
 
 fun AppCompatActivity.showAccountOnHoldError() {
-    RalvorioModalDialog.newInstance(
-        titleText = getString(R.string.savings_on_hold_title),
-        bodyText = getString(R.string.savings_on_hold_message),
+    RalvorioModalDialog.create(
+        title = getString(R.string.savings_on_hold_title),
+        body = getString(R.string.savings_on_hold_message),
         primaryText = getString(R.string.ok)
     ).showSingleDialog(supportFragmentManager)
 

@@ -774,11 +774,11 @@ class ActHome :
 
     fun showCoolOffDialog() {
         RalvorioModalDialog.create(
-            iconRes = 2131232856,
-            titleText = getString(R.string.clx_dialog_title),
-            bodyText = getString(R.string.clx_dialog_body),
+            iconResource = 2131232856,
+            title = getString(R.string.clx_dialog_title),
+            body = getString(R.string.clx_dialog_body),
             primaryText = getString(R.string.clx_dialog_cta),
-            isCancelable = true,
+            cancellable = true,
         ).show(supportFragmentManager, COOL_OFF_TAG)
     }
 

@@ -463,12 +463,12 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
                     }
                     val dialog = RalvorioModalDialog.create(
                         dialogId,
-                        iconRes = imageRes,
+                        iconResource = imageRes,
                         title = title,
                         body = body,
-                        ctaText = ctaText,
-                        isDismissible = true,
-                        bodyLinks = bodyLinks
+                        primaryText = ctaText,
+                        cancellable = true,
+                        links = bodyLinks
                     )
                     // The fixed tag "b2bPromoDialog" names this dialog in the fragment manager.
                     dialog.show(receiver.supportFragmentManager, "b2bPromoDialog")
@@ -943,8 +943,8 @@ internal class ActHomeNavigationHandler(receiver: Any?) : FunctionReference(1, r
                 RalvorioModalDialog.create(
                     title = p0.title,
                     body = p0.message,
-                    ctaText = receiver.getString(R.string.ok),
-                    isDismissible = true,
+                    primaryText = receiver.getString(R.string.ok),
+                    cancellable = true,
                 ).show(receiver.supportFragmentManager, "bash_enrollment_failed_dialog")
             }
 

@@ -88,10 +88,10 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                     } else {
                         showDialogOnce(
                             RalvorioModalDialog.create(
-                                requestCode = 0,
+                                id = 0,
                                 title = maxBoostConfigVars.openedOwnLinkTitle(),
-                                bodyMessage = maxBoostConfigVars.openedOwnLinkMessage(),
-                                positiveButtonLabel = resources.getString(R.string.opened_own_link_fragment_title),
+                                body = maxBoostConfigVars.openedOwnLinkMessage(),
+                                primaryText = resources.getString(R.string.opened_own_link_fragment_title),
                             ),
                             supportFragmentManager,
                             null,
@@ -101,10 +101,10 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
 
                 is LandingEvent.ShowSessionTimeoutDialog -> {
                     val dialog = RalvorioModalDialog.create(
-                        requestCode = 234404,
-                        iconResId = R.drawable.ic_auth_failed_illo,
+                        id = 234404,
+                        iconResource = R.drawable.ic_auth_failed_illo,
                         title = getString(R.string.log_out_dialog_message),
-                        positiveButtonLabel = getString(R.string.logged_out_dialog_positive_button_text),
+                        primaryText = getString(R.string.logged_out_dialog_positive_button_text),
                     )
                     // A non-cancelable dialog ignores back presses and outside taps, so only the
                     // positive button dismisses it.
@@ -177,10 +177,10 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                     // authenticationConfigVars.
                     showDialogOnce(
                         RalvorioModalDialog.create(
-                            requestCode = 234405,
+                            id = 234405,
                             title = authenticationConfigVars.authFailureDialogTitle(),
-                            bodyMessage = authenticationConfigVars.authFailureDialogMessage(),
-                            positiveButtonLabel = authenticationConfigVars.authFailureDialogButtonLabel(),
+                            body = authenticationConfigVars.authFailureDialogMessage(),
+                            primaryText = authenticationConfigVars.authFailureDialogButtonLabel(),
                         ).apply {
                             isCancelable = false
                         },

@@ -317,11 +317,11 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
      * The dialog goes through the child fragment manager, so it belongs to this fragment.
      */
     private fun showErrorMessage(message: String) {
-        RalvorioModalDialog.newInstance(
-            iconRes = R.drawable.ic_launcher_round,
+        RalvorioModalDialog.create(
+            iconResource = R.drawable.ic_launcher_round,
             title = getString(R.string.bank_login_error_dialog_title),
             body = message,
-            positiveText = getString(R.string.ok)
+            primaryText = getString(R.string.ok)
         ).showSingleDialog(childFragmentManager)
     }
 

@@ -162,10 +162,10 @@ class AkoyaConsentCallback(
                     is ApiEvent.ConnectionError -> {
                         val connectionStatusModel = event.connection.connectionStatusModel
                         RalvorioModalDialog.create(
-                            iconRes = 2131689476,
+                            iconResource = 2131689476,
                             title = fragment.getString(2131952855),
-                            message = connectionStatusModel?.getErrorMessage(),
-                            positiveButtonText = fragment.getString(android.R.string.ok)
+                            body = connectionStatusModel?.getErrorMessage(),
+                            primaryText = fragment.getString(android.R.string.ok)
                         ).show(fragment.childFragmentManager, null)
                     }
                     // A restart request needs no action on this screen.

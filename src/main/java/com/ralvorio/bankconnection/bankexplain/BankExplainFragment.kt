@@ -214,9 +214,9 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
                 }
 
                 is BankExplainFragmentEvent.AccessError -> {
-                    showDialogOnce(RalvorioModalDialog.createErrorModal(
-                        message = event.message,
-                        positiveButtonText = resources.getString(R.string.general_ok)
+                    showDialogOnce(RalvorioModalDialog.create(
+                        body = event.message,
+                        primaryText = resources.getString(R.string.general_ok)
                     ), childFragmentManager, null)
                 }
             }

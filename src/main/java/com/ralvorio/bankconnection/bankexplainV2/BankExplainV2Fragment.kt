@@ -140,9 +140,9 @@ class BankExplainV2Fragment : Fragment() {
                             is BankExplainV2Event.AccessError -> {
                                 launchViewCompleted.recordEvent()
                                 val errorView = event.message
-                                val modal = RalvorioModalDialog.newInstance(
-                                    bodyText = errorView,
-                                    primaryButtonText = resources.getString(R.string.modal_dialog_ok_text)
+                                val modal = RalvorioModalDialog.create(
+                                    body = errorView,
+                                    primaryText = resources.getString(R.string.modal_dialog_ok_text)
                                 )
                                 // Uses the child manager, so the dialog belongs to this fragment
                                 // rather than the activity.

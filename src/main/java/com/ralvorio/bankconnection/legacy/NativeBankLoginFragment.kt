@@ -91,13 +91,13 @@ class NativeBankLoginFragment : Fragment(R.layout.fragment_native_bank_login),
     fun showIdentityVerificationPopup(iconRes: Int, buttonTitle: Int, message: String) {
         TrackingManagers.getTrackingManager().trackEvent("bank verify identity popup", mapOf("message" to message))
         // cannot be cancelled, so the primary button is the only way to dismiss the dialog.
-        val dialog = RalvorioModalDialog.createDialog(
-            iconRes = iconRes,
-            header = getString(R.string.fastlink_bank_identity_popup_header),
+        val dialog = RalvorioModalDialog.create(
+            iconResource = iconRes,
+            title = getString(R.string.fastlink_bank_identity_popup_header),
             body = message,
-            primaryButtonText = getString(buttonTitle),
-            illustrationRes = R.drawable.mfa_orange,
-            cancelable = false
+            primaryText = getString(buttonTitle),
+            imageResource = R.drawable.mfa_orange,
+            cancellable = false
         )
         dialog.showSafely(childFragmentManager, null)
     }

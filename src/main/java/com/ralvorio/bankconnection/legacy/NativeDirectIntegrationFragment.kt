@@ -320,12 +320,12 @@ class NativeDirectIntegrationFragment :
         dialogId: Int
     ) {
         val dialog = RalvorioModalDialog
-            .newInstance(
+            .create(
                 id = dialogId,
-                iconResId = ChangeBankExplainViewModel_Factory.ic_launcher_round,
+                iconResource = ChangeBankExplainViewModel_Factory.ic_launcher_round,
                 title = getString(HomeModule_ProvideTooltipRepositoryFactory.bank_login_error_dialog_title),
                 body = message,
-                primaryButtonText = getString(android.R.string.ok),
+                primaryText = getString(android.R.string.ok),
             )
         // Shown through childFragmentManager, so the dialog is tied to this fragment's lifetime.
         UserExternalRepositoryImpl.showSingleDialog(dialog, childFragmentManager, null)

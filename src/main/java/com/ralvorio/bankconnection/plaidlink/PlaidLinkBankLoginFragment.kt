@@ -176,11 +176,11 @@ internal class PlaidLinkBankLoginFragment :
 
     fun showConnectionStatusDialog(statusModel: ConnectionStatusModel?) {
         RalvorioModalDialog.create(
-            requestCode = 101,
-            icon = R.drawable.ic_warning,
-            header = getString(R.string.connection_unsuccessful_dialog_header),
+            id = 101,
+            iconResource = R.drawable.ic_warning,
+            title = getString(R.string.connection_unsuccessful_dialog_header),
             body = statusModel?.toDialogMessage(),
-            primaryBtnText = getString(android.R.string.ok)
+            primaryText = getString(android.R.string.ok)
         ).show(childFragmentManager, null)
     }
 

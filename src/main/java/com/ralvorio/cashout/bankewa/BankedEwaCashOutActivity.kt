@@ -313,8 +313,8 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
 
             BankedEwaCashOutEvent.ShowError -> {
                 RalvorioModalDialog.create(
-                    description = getString(R.string.common_generic_error_title),
-                    actionButtonText = getString(R.string.common_got_it),
+                    body = getString(R.string.common_generic_error_title),
+                    primaryText = getString(R.string.common_got_it),
                 ).show(supportFragmentManager, null)
             }
 

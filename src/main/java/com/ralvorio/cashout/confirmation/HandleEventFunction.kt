@@ -63,12 +63,12 @@ class HandleEventFunction(o: Any) : FunctionReferenceImpl(1, o, CashOutConfirmat
             // showing the dialog fails.
             TrackingManagers.getTrackingManager().track(AnalyticsEvent.ViewRepeatActivationConfirmDisplayed.value)
             // Not cancelable, so the user has to press one of the buttons to close it.
-            RalvorioModalDialog.newInstance(
+            RalvorioModalDialog.create(
               947240,
-              message = event.message,
-              positiveButtonText = event.positiveButton
-              , negativeButtonText = event.negativeButton,
-              isCancelable = false
+              body = event.message,
+              primaryText = event.positiveButton
+              , secondaryText = event.negativeButton,
+              cancellable = false
             ).showSingleDialog(fragment.childFragmentManager)
           }
           is CashOutConfirmationEvent.ShowRepeatActivationFailed -> {

@@ -67,8 +67,8 @@ class CashoutReceiptLambda(
                         is CashoutReceiptBottomSheetEvent.ShowDebitCardPendingForVerification -> {
                             val modalDialog = RalvorioModalDialog.create(
                                 title = getString(R.string.payment_method_verification_incomplete_title),
-                                message = getString(R.string.payment_method_verification_incomplete_subtitle),
-                                confirmText = getString(R.string.payment_method_verification_incomplete_primary_button_title),
+                                body = getString(R.string.payment_method_verification_incomplete_subtitle),
+                                primaryText = getString(R.string.payment_method_verification_incomplete_primary_button_title),
                             )
                             // Repeats of this event always reuse the same tag, the event's simple
                             // class name.

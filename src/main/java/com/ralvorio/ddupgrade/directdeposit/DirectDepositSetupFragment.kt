@@ -341,10 +341,10 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
      * every error.
      */
     fun showErrorMessage(message: String) {
-        RalvorioModalDialog.newInstance(
-            messageText = message,
-            buttonText = getString(R.string.button_got_it),
-            isCancelable = false
+        RalvorioModalDialog.create(
+            body = message,
+            primaryText = getString(R.string.button_got_it),
+            cancellable = false
         ).showSingleDialog(childFragmentManager)
     }
 

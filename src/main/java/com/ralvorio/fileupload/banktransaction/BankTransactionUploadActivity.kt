@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.launch
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.content.res.AppCompatResources
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.fileupload.FileUploader
 import com.ralvorio.fileupload.bottomsheet.SelectFileBottomSheetFragment
@@ -95,28 +94,25 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
     // Each PDF error opens a retry/cancel modal under the same fragment tag.
     private fun onEvent(event: BankTransactionUploadEvent) = when (event) {
         is BankTransactionUploadEvent.PdfInvalid -> {
-            val newDialog = RalvorioModalDialog.createInstance(
+            val newDialog = RalvorioModalDialog.create(
                 id = 8675309,
                 title = getString(R.string.dialog_pdf_invalid_title),
                 body = getString(R.string.dialog_pdf_invalid_body),
-                primaryButtonText = getString(R.string.dialog_pdf_retry_button),
-                secondaryButtonText = getString(R.string.dialog_pdf_cancel_button),
+                primaryText = getString(R.string.dialog_pdf_retry_button),
+                secondaryText = getString(R.string.dialog_pdf_cancel_button),
             )
             newDialog.show(supportFragmentManager, "TAG.RalvorioModalDialog")
         }
         is BankTransactionUploadEvent.PdfTooLarge -> {
             // mutate() gives this dialog its own drawable state, so changes to the icon do not
             // reach other users of ic_alert.
-            val newDialog = RalvorioModalDialog.createInstance(
+            val newDialog = RalvorioModalDialog.create(
                 id = 8675309,
                 title = getString(R.string.dialog_pdf_too_large_title),
                 body = getString(R.string.dialog_pdf_too_large_body),
-                primaryButtonText = getString(R.string.dialog_pdf_retry_button),
-                secondaryButtonText = getString(R.string.dialog_pdf_cancel_button),
-                icon = AppCompatResources.getDrawable(
-                    this,
-                    com.ralvorio.core.design.R.drawable.ic_alert,
-                )?.mutate(),
+                primaryText = getString(R.string.dialog_pdf_retry_button),
+                secondaryText = getString(R.string.dialog_pdf_cancel_button),
+                iconResource = com.ralvorio.core.design.R.drawable.ic_alert,
             )
             newDialog.show(supportFragmentManager, "TAG.RalvorioModalDialog")
         }

@@ -249,11 +249,11 @@ class BankUpdateDebitCardInputFragment :
                 // confirming the declined card does nothing.
                 val dialog =
                     RalvorioModalDialog.create(
-                        requestCode = 23330804,
-                        positiveButtonText = getString(android.R.string.ok),
-                        headline = event.headline,
-                        bodyText = event.content,
-                        data =
+                        id = 23330804,
+                        primaryText = getString(android.R.string.ok),
+                        title = event.headline,
+                        body = event.content,
+                        bundle =
                             Bundle().apply {
                                 putSerializable(
                                     "KEY_DEBIT_CARD_ISSUE_TYPE",
@@ -293,8 +293,8 @@ class BankUpdateDebitCardInputFragment :
             is DebitCardEvent.UpdateError -> {
                 val dialog =
                     RalvorioModalDialog.create(
-                        bodyText = getString(R.string.error_failed_ls_update_body),
-                        positiveButtonText = getString(R.string.ok),
+                        body = getString(R.string.error_failed_ls_update_body),
+                        primaryText = getString(R.string.ok),
                     )
 
                 // Unlike the other dialogs, this one is shown through parentFragmentManager.
@@ -330,9 +330,9 @@ class BankUpdateDebitCardInputFragment :
 
                 val dialog =
                     RalvorioModalDialog.create(
-                        headline = getString(R.string.bal_display_ls_existing_ef_card_title),
-                        bodyText = getString(R.string.bal_display_ls_existing_ef_card_message),
-                        positiveButtonText = getString(R.string.button_ok),
+                        title = getString(R.string.bal_display_ls_existing_ef_card_title),
+                        body = getString(R.string.bal_display_ls_existing_ef_card_message),
+                        primaryText = getString(R.string.button_ok),
                     )
 
                 dialog.showSafely(childFragmentManager, null)

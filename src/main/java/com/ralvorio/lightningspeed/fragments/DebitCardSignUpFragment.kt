@@ -301,12 +301,12 @@ class DebitCardSignUpFragment : Fragment(R.layout.frag_debit_card_signup), Secur
 
                 // Uses the delete id, so pressing OK deletes the declined card through
                 // onRalvorioModalPrimaryButtonClicked.
-                RalvorioModalDialog.newInstance(
+                RalvorioModalDialog.create(
                     R.id.button_dialog_delete_debit_card_id,
                     title = headline,
-                    message = details,
-                    primaryBtnText = buttonText,
-                    extras = extras
+                    body = details,
+                    primaryText = buttonText,
+                    bundle = extras
                 ).showSingleDialog(childFragmentManager)
             }
             is DebitCardEvent.DebitCardDeleted -> {
@@ -318,17 +318,17 @@ class DebitCardSignUpFragment : Fragment(R.layout.frag_debit_card_signup), Secur
                 trackingManager.trackInteraction("Confirm", "Debit Card Declined Popup")
             }
             is DebitCardEvent.UpdateError -> {
-                RalvorioModalDialog.newInstance(
-                    message = getString(R.string.debit_card_update_error_message),
-                    primaryBtnText = getString(R.string.ok)
+                RalvorioModalDialog.create(
+                    body = getString(R.string.debit_card_update_error_message),
+                    primaryText = getString(R.string.ok)
                 ).showSingleDialog(parentFragmentManager)
             }
             is DebitCardEvent.DebitCardAlreadyExist -> {
                 viewModel.logTempEvent("[INC_693_INSTRUMENTATION] lightning speed screen already existing card error")
-                RalvorioModalDialog.newInstance(
+                RalvorioModalDialog.create(
                     title = getString(R.string.duplicate_debit_card_dialog_title),
-                    message = getString(R.string.duplicate_debit_card_dialog_message),
-                    primaryBtnText = getString(R.string.button_got_it)
+                    body = getString(R.string.duplicate_debit_card_dialog_message),
+                    primaryText = getString(R.string.button_got_it)
                 ).showSingleDialog(childFragmentManager)
             }
         }

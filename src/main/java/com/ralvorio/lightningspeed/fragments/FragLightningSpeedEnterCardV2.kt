@@ -159,9 +159,9 @@ class FragLightningSpeedEnterCardV2 : Fragment(CardModule_ProvideCardDataModelFa
                 ralvorioExceptionHandlerUtilOnErrorResponse(event.exception)
             }
             is DebitCardEvent.UpdateError -> {
-                RalvorioModalDialog.newInstance(
-                    description = getString(OptimizelyInjector.debit_card_update_error_message),
-                    primaryButtonText = getString(OptimizelyInjector.ok),
+                RalvorioModalDialog.create(
+                    body = getString(OptimizelyInjector.debit_card_update_error_message),
+                    primaryText = getString(OptimizelyInjector.ok),
                 ).showSingleDialog(parentFragmentManager)
             }
             is DebitCardEvent.DebitCardDeleted -> {
@@ -179,10 +179,10 @@ class FragLightningSpeedEnterCardV2 : Fragment(CardModule_ProvideCardDataModelFa
             }
             DebitCardEvent.DebitCardAlreadyExist -> {
                 viewModel.logTempEvent("[INC_693_INSTRUMENTATION] lightning speed screen already existing card error")
-                RalvorioModalDialog.newInstance(
+                RalvorioModalDialog.create(
                     title = getString(OptimizelyInjector.duplicate_debit_card_dialog_title),
-                    description = getString(OptimizelyInjector.duplicate_debit_card_dialog_message),
-                    primaryButtonText = getString(OptimizelyInjector.button_got_it),
+                    body = getString(OptimizelyInjector.duplicate_debit_card_dialog_message),
+                    primaryText = getString(OptimizelyInjector.button_got_it),
                 ).showSingleDialog(childFragmentManager)
             }
             is DebitCardEvent.DebitCardDeclined -> {
@@ -192,12 +192,12 @@ class FragLightningSpeedEnterCardV2 : Fragment(CardModule_ProvideCardDataModelFa
                     mapOf("type" to event.debitCardIssueType.name),
                 )
                 // This request code is matched in onRalvorioModalPrimaryButtonClicked
-                RalvorioModalDialog.newInstance(
-                    requestCode = 23330804,
+                RalvorioModalDialog.create(
+                    id = 23330804,
                     title = event.headline,
-                    description = event.content,
-                    primaryButtonText = getString(android.R.string.ok),
-                    extras = Bundle().apply { putSerializable("KEY_DEBIT_CARD_ISSUE_TYPE", event.debitCardIssueType) },
+                    body = event.content,
+                    primaryText = getString(android.R.string.ok),
+                    bundle = Bundle().apply { putSerializable("KEY_DEBIT_CARD_ISSUE_TYPE", event.debitCardIssueType) },
                 ).showSingleDialog(childFragmentManager)
             }
         }

@@ -255,9 +255,9 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
         // dialogId 0 matches neither result code, so the button handlers here take no branch for
         // this dialog.
         showDialogOnce(RalvorioModalDialog.create(
-            dialogId = 0,
-            bodyText = getString(R.string.lightning_speed_update_error_message),
-            positiveButtonText = getString(R.string.debit_card_try_again)
+            id = 0,
+            body = getString(R.string.lightning_speed_update_error_message),
+            primaryText = getString(R.string.debit_card_try_again)
         ), parentFragmentManager, null)
       }
       is DebitCardEvent.DeleteDebitCard -> {

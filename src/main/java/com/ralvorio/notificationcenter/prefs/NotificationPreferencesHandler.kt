@@ -85,30 +85,30 @@ class NotificationPreferencesHandler(
                     // Each dialog gets its own request code (1123, 1125, 1126). Keep them distinct
                     // when adding a dialog.
                     NotificationPreferenceEvent.ShowNotificationPermissionDialog ->
-                        RalvorioModalDialog.newInstance(
-                            requestCode = 1123,
+                        RalvorioModalDialog.create(
+                            id = 1123,
                             title = fragment.getString(2131955383),
-                            message = fragment.getString(2131955381),
-                            positiveButtonText = fragment.getString(2131955379),
-                            negativeButtonText = fragment.getString(2131952980),
+                            body = fragment.getString(2131955381),
+                            primaryText = fragment.getString(2131955379),
+                            secondaryText = fragment.getString(2131952980),
                         ).show(fragment.childFragmentManager, null)
                     // The upsell dialogs have no negative button and reuse the title string as the
                     // positive button label. Showing the dialog also records the shown event.
                     NotificationPreferenceEvent.ShowEarningsUpsellDialog -> {
-                        RalvorioModalDialog.newInstance(
-                            requestCode = 1125,
+                        RalvorioModalDialog.create(
+                            id = 1125,
                             title = fragment.getString(2131955407),
-                            message = fragment.getString(2131955406),
-                            positiveButtonText = fragment.getString(2131955407),
+                            body = fragment.getString(2131955406),
+                            primaryText = fragment.getString(2131955407),
                         ).show(fragment.childFragmentManager, null)
                         fragment.getViewModel().trackUpsellDialogShown(CampaignToggleUpsellType.SetupEarnings)
                     }
                     NotificationPreferenceEvent.ShowCashoutUpsellDialog -> {
-                        RalvorioModalDialog.newInstance(
-                            requestCode = 1126,
+                        RalvorioModalDialog.create(
+                            id = 1126,
                             title = fragment.getString(2131955405),
-                            message = fragment.getString(2131955404),
-                            positiveButtonText = fragment.getString(2131955405),
+                            body = fragment.getString(2131955404),
+                            primaryText = fragment.getString(2131955405),
                         ).show(fragment.childFragmentManager, null)
                         fragment.getViewModel().trackUpsellDialogShown(CampaignToggleUpsellType.EnrollCashOut)
                     }

@@ -143,10 +143,10 @@ class AccountCreationActivity : AppCompatActivity(),
      * A null message becomes an empty body.
      */
     private fun showDialogError(context: FragmentActivity, title: String, message: String?, buttonTxt: String) {
-        val dialog: RalvorioModalDialog = RalvorioModalDialog.newInstance(
+        val dialog: RalvorioModalDialog = RalvorioModalDialog.create(
             title = title,
             body = message.orEmpty(),
-            primaryButtonText = buttonTxt,
+            primaryText = buttonTxt,
         )
         dialog.showSingleDialog(context.supportFragmentManager)
     }
@@ -366,9 +366,9 @@ class AccountCreationActivity : AppCompatActivity(),
                     trackers = listOf(SystemInfo.getSegment(TrackerNames)),
                 )
 
-                val dialog: RalvorioModalDialog = RalvorioModalDialog.newInstance(
+                val dialog: RalvorioModalDialog = RalvorioModalDialog.create(
                     title = getString(CardRepositoryImpl.sign_up_button_text_code_resent),
-                    primaryButtonText = getString(CardRepositoryImpl.ok),
+                    primaryText = getString(CardRepositoryImpl.ok),
                 )
                 dialog.showSingleDialog(supportFragmentManager)
             }

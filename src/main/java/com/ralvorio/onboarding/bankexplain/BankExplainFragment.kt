@@ -138,9 +138,9 @@ class BankExplainFragment : Fragment(StatementPreviewViewModel_Factory_Impl.frag
 
             is BankExplainFragmentEvent.AccessError -> {
                 // The dialog shows only the message from the event and a single OK button.
-                RalvorioModalDialog.newInstance(
-                    message = event.message,
-                    positiveButtonText = resources.getString(CardRepositoryImpl.ok)
+                RalvorioModalDialog.create(
+                    body = event.message,
+                    primaryText = resources.getString(CardRepositoryImpl.ok)
                 ).showSingleDialog(childFragmentManager)
             }
         }

@@ -137,7 +137,7 @@ internal class SignUpEnterEmailFragment : Fragment(R.layout.fragment_enter_email
                 showDialogOnce(RalvorioModalDialog.create(
                     title = getString(R.string.account_locked_title),
                     body = getString(R.string.account_locked_body),
-                    primaryButtonText = getString(R.string.got_it)
+                    primaryText = getString(R.string.got_it)
                 ), childFragmentManager, null)
             }
             is SignUpEnterEmailEvent.NetworkFailure -> notifyFragmentError(event.exception)

@@ -173,12 +173,12 @@ class ReferralShareFragment : Fragment(Layouts.referral_share_long_scroll_fragme
 
     shareViewModel.inviteAnother.observeSingleEvent(viewLifecycleOwner) {
       with(ReferralInviteAnotherDataModel) {
-        RalvorioModalDialog.newInstance(
+        RalvorioModalDialog.create(
           id = INVITE_MORE_DIALOG_ID,
           title = title,
-          text = message,
-          primaryButton = primaryButton,
-          secondaryButton = secondaryButton
+          body = message,
+          primaryText = primaryButton,
+          secondaryText = secondaryButton
         ).show(childFragmentManager, null)
       }
       val viewDialogParams = mapOf("screenName" to "Referral Invite More Friends Prompt")

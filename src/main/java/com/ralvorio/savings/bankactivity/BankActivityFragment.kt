@@ -183,10 +183,10 @@ internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
         showDialogOnce(RalvorioModalDialog.create(
             CANCEL_REQUEST_CODE,
             title = getString(R.string.bank_activity_cancel_title),
-            message = getString(R.string.bank_activity_cancel_message),
-            primaryButtonText = getString(R.string.yes),
-            secondaryButtonText = getString(R.string.no),
-            optionalData = Bundle().apply { putParcelable("fundtransfer", fundTransfer) }
+            body = getString(R.string.bank_activity_cancel_message),
+            primaryText = getString(R.string.yes),
+            secondaryText = getString(R.string.no),
+            bundle = Bundle().apply { putParcelable("fundtransfer", fundTransfer) }
         ), childFragmentManager, null)
     }
 }

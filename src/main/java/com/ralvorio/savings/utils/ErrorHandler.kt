@@ -21,8 +21,8 @@ import com.ralvorio.ui.util.navigationcallbacks.TokenRefreshHandler
 fun AppCompatActivity.showDefaultErrorDialog() {
     val dialog = RalvorioModalDialog.create(
         title = getString(2131956162),
-        message = getString(2131956161),
-        positiveButton = getString(2131955448)
+        body = getString(2131956161),
+        primaryText = getString(2131955448)
     )
 
     showDialogOnce(dialog, supportFragmentManager, null)
@@ -57,10 +57,10 @@ fun FragmentActivity.showSavingsErrorDialog(
     } else {
         // A null iconRes is passed on as -1.
         showDialogOnce(RalvorioModalDialog.create(
-            iconRes = iconRes ?: -1,
+            iconResource = iconRes ?: -1,
             title = title,
-            message = message,
-            positiveButton = getString(2131956149)
+            body = message,
+            primaryText = getString(2131956149)
         ), fragmentManager, null)
     }
 }

@@ -91,9 +91,9 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                 }
 
                 is WithdrawEvent.WithdrawConfirm -> showDialogOnce(RalvorioModalDialog.create(
-                    requestCode = 1226,
+                    id = 1226,
                     body = getString(R.string.withdraw_modal_main_text, event.amount, event.tipJarName),
-                    primaryButton = getString(R.string.withdraw_modal_button_1)
+                    primaryText = getString(R.string.withdraw_modal_button_1)
                 ), supportFragmentManager, null)
 
                 is WithdrawEvent.FullWithdraw -> {
@@ -167,7 +167,7 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
         val dialog = RalvorioModalDialog.create(
             title = getString(R.string.withdraw_badge_modal_title),
             body = getString(R.string.withdraw_badge_modal_main_text),
-            primaryButton = getString(R.string.withdraw_badge_modal_button)
+            primaryText = getString(R.string.withdraw_badge_modal_button)
         )
         showDialogOnce(dialog, supportFragmentManager, null)
     }

@@ -94,11 +94,11 @@ class CloseAccountActivity : AppCompatActivity(), CloseAccountSurveyFragment.Act
 
         // Not cancelable, so it can only be closed with the OK button.
         val dialog = RalvorioModalDialog.create(
-                requestCode = 456,
+                id = 456,
                 title = title,
-                description = description,
-                button1 = getString(R.string.ralvorio_OK),
-                isCancelable = false
+                body = description,
+                primaryText = getString(R.string.ralvorio_OK),
+                cancellable = false
         )
         showDialogOnce(dialog, supportFragmentManager, null)
     }

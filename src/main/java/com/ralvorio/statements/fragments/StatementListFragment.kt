@@ -124,10 +124,10 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
                     }
                 }
                 is StatementViewState.NetworkFailure -> {
-                    RalvorioModalDialog.newInstance(
-                        message = getString(OneClickCashOutV3ViewModel.statement_error),
-                        positiveText = getString(OneClickCashOutV3ViewModel.ok),
-                        cancelable = false
+                    RalvorioModalDialog.create(
+                        body = getString(OneClickCashOutV3ViewModel.statement_error),
+                        primaryText = getString(OneClickCashOutV3ViewModel.ok),
+                        cancellable = false
                     ).showSingleDialog(childFragmentManager)
                 }
                 else -> {}

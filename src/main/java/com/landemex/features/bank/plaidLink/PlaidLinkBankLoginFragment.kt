@@ -346,11 +346,11 @@ class PlaidLinkBankLoginFragment : FragBaseV2(), SecureFragment, RalvorioModalDi
     }
 
     private fun showErrorDialog(status: BankConnection.Status? = null) {
-        RalvorioModalDialog.newInstance(
-            iconRes = R.drawable.ic_launcher_round,
+        RalvorioModalDialog.create(
+            iconResource = R.drawable.ic_launcher_round,
             title = getString(R.string.bank_login_error_dialog_title),
-            message = AHBankModel.getBankConnectionUserFacingError(status),
-            primaryButtonText = getString(android.R.string.ok),
+            body = AHBankModel.getBankConnectionUserFacingError(status),
+            primaryText = getString(android.R.string.ok),
         )
             .show(childFragmentManager, null)
     }

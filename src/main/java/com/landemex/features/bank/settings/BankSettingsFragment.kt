@@ -323,10 +323,10 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
             mapOf("screenName" to "Bank Change Forbidden Dialog")
         )
         val modal =
-            RalvorioModalDialog.newInstance(
+            RalvorioModalDialog.create(
                 MODAL_CANNOT_CHANGE_BANK_ID,
-                errorMessage = message,
-                positiveButtonText = resources.getString(R.string.ok),
+                body = message,
+                primaryText = resources.getString(R.string.ok),
             )
         modal.showSingleDialog(childFragmentManager)
     }

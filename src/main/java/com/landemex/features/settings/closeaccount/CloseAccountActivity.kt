@@ -152,12 +152,12 @@ class CloseAccountActivity : AppCompatActivity(), CloseAccountSurveyFragment.Act
             LegacyAHErrorResponseHandlerUtil.getErrorCodeMessageSection(code))
       }
     }
-    val optionalModal = RalvorioModalDialog.newInstance(
-        resultCode = AB4I_ACCOUNT_CLOSURE_ERROR_DIALOG_ID,
+    val optionalModal = RalvorioModalDialog.create(
+        id = AB4I_ACCOUNT_CLOSURE_ERROR_DIALOG_ID,
         title = title,
         body = body,
-        positiveCopy = getString(R.string.ok),
-        isCancelable = false)
+        primaryText = getString(R.string.ok),
+        cancellable = false)
     optionalModal.showSingleDialog(supportFragmentManager)
   }
 

@@ -55,13 +55,13 @@ fun formatTextWithHighlightEmail(message: String, email: String, colorHighlight:
 /**
  * ic_blank marks the absence of an icon and is passed as a null drawable.
  */
-fun WorkEmailResponseModel.getAlertDialog(context: Context) = RalvorioModalDialog.newInstance(
-    requestId = requestId,
-    drawableId = if (icon == R.drawable.ic_blank)
+fun WorkEmailResponseModel.getAlertDialog(context: Context) = RalvorioModalDialog.create(
+    id = requestId,
+    iconResource = if (icon == R.drawable.ic_blank)
         null else icon,
     title = formatTitle(context.getString(titleId)),
-    message = formatMessage(context.getString(messageId), ContextCompat.getColor(context, R.color.blueberry_title)),
-    positiveButton = context.getString(primaryButtonId),
-    negativeButton = context.getString(secondaryButtonId),
-    isCancelable = false
+    body = formatMessage(context.getString(messageId), ContextCompat.getColor(context, R.color.blueberry_title)),
+    primaryText = context.getString(primaryButtonId),
+    secondaryText = context.getString(secondaryButtonId),
+    cancellable = false
 )

@@ -287,21 +287,21 @@ class AddTipJarActivity : AppCompatActivity(),
 
     private fun showDeleteLastJarError() {
         RalvorioModalDialog
-                .newInstance(
+                .create(
                         title = getString(R.string.delete_tip_jar_last_jar_title),
-                        message = getString(R.string.delete_tip_jar_last_jar_message),
-                        primaryButtonText = getString(R.string.ok)
+                        body = getString(R.string.delete_tip_jar_last_jar_message),
+                        primaryText = getString(R.string.ok)
                 )
                 .showSingleDialog(supportFragmentManager)
     }
 
     private fun showTransferDialog() {
         RalvorioModalDialog
-                .newInstance(
-                        requestId = REQUEST_ID_DELETE_TO_TRANSFER_EXPLAIN,
+                .create(
+                        id = REQUEST_ID_DELETE_TO_TRANSFER_EXPLAIN,
                         title = getString(R.string.delete_tip_jar_balance_message),
-                        primaryButtonText = getString(R.string.transfer_cta),
-                        secondaryButtonText = getString(R.string.cancel)
+                        primaryText = getString(R.string.transfer_cta),
+                        secondaryText = getString(R.string.cancel)
                 )
                 .showSingleDialog(supportFragmentManager)
     }
@@ -335,12 +335,12 @@ class AddTipJarActivity : AppCompatActivity(),
 
     private fun showConfirmDeletion() {
         RalvorioModalDialog
-                .newInstance(
-                        requestId = REQUEST_ID_DELETE_CONFIRM,
+                .create(
+                        id = REQUEST_ID_DELETE_CONFIRM,
                         title = getString(R.string.delete_tip_jar_confirm_title),
-                        message = getString(R.string.delete_tip_jar_confirm_message),
-                        primaryButtonText = getString(R.string.delete),
-                        secondaryButtonText = getString(R.string.cancel)
+                        body = getString(R.string.delete_tip_jar_confirm_message),
+                        primaryText = getString(R.string.delete),
+                        secondaryText = getString(R.string.cancel)
                 )
                 .showSingleDialog(supportFragmentManager)
     }

@@ -137,10 +137,10 @@ class ViewAllJarsActivity : AppCompatActivity() {
      * The maximum jar count comes from the event and is formatted into the message.
      */
     private fun showMaxJarError(maxJars: Int) {
-        val dialog = RalvorioModalDialog.newInstance(
-            titleString = getString(R.string.tip_jar_actions_add_error_title),
-            bodyString = getString(R.string.tip_jar_actions_add_error_message, maxJars),
-            primaryButtonText = getString(R.string.ok)
+        val dialog = RalvorioModalDialog.create(
+            title = getString(R.string.tip_jar_actions_add_error_title),
+            body = getString(R.string.tip_jar_actions_add_error_message, maxJars),
+            primaryText = getString(R.string.ok)
         )
 
         dialog.showSingleDialog(supportFragmentManager)

@@ -124,11 +124,11 @@ class SingleTipJarFragment : Fragment() {
     }
 
     private fun showCelebration(goalAmount: Cents, tipJarName: String) {
-        val modalDialog = RalvorioModalDialog.newInstance(
-            imageRes = R.drawable.ic_goal_completion,
+        val modalDialog = RalvorioModalDialog.create(
+            imageResource = R.drawable.ic_goal_completion,
             title = getString(R.string.tip_jar_celebration_title),
-            message = getString(R.string.tip_jar_celebration_message, goalAmount.formatMoney(), tipJarName),
-            ctaTitle = getString(R.string.tip_jar_celebration_cta))
+            body = getString(R.string.tip_jar_celebration_message, goalAmount.formatMoney(), tipJarName),
+            primaryText = getString(R.string.tip_jar_celebration_cta))
         // The dialog is attached to childFragmentManager, which ties it to this fragment's
         // lifecycle.
         modalDialog.showSingleDialog(childFragmentManager)

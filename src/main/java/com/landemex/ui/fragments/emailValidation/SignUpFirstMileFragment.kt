@@ -273,10 +273,10 @@ class SignUpFirstMileFragment : AbstractSupportFragment(), RalvorioModalDialog.L
     }
 
     private fun showInvalidNameDialog(errMessage: String) {
-        RalvorioModalDialog.newInstance(
-            titleText = getString(R.string.sign_up_name_error_title),
-            infoText = errMessage,
-            positiveButtonText = getString(R.string.ok)
+        RalvorioModalDialog.create(
+            title = getString(R.string.sign_up_name_error_title),
+            body = errMessage,
+            primaryText = getString(R.string.ok)
         ).showSingleDialog(childFragmentManager)
     }
 

@@ -164,10 +164,10 @@ class EditBankAccountNumberLambda(
                     RalvorioModalDialog.create(
                         id = 1387,
                         title = editAccountFragment.getString(2131954017),
-                        message = editAccountFragment.getString(2131954015, event.lastFour),
-                        showExitButton = true,
-                        primaryButtonText = editAccountFragment.getString(2131954018),
-                        secondaryButtonText = editAccountFragment.getString(2131954016)
+                        body = editAccountFragment.getString(2131954015, event.lastFour),
+                        closeButton = true,
+                        primaryText = editAccountFragment.getString(2131954018),
+                        secondaryText = editAccountFragment.getString(2131954016)
                     ).show(editAccountFragment.childFragmentManager, null)
                 }
 

@@ -431,11 +431,11 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         body: String,
         buttonPositive: String,
     ) = showDialogOnce(RalvorioModalDialog.create(
-        requestCode = requestCode,
-        imageRes = R.drawable.ic_error,
+        id = requestCode,
+        imageResource = R.drawable.ic_error,
         title = title ?: getString(R.string.bank_connection_error_title),
         body = body,
-        positiveButtonText = buttonPositive,
+        primaryText = buttonPositive,
     ), childFragmentManager, null)
 
     /**

@@ -189,10 +189,10 @@ internal class CardSettingsActivity : AppCompatActivity(R.layout.settings_activi
                     val title = getString(R.string.something_went_wrong)
                     val positiveMessage = getString(R.string.try_agian)
                     RalvorioModalDialog.create(
-                        titleText = title,
-                        subtitleText = positiveMessage,
-                        positiveButtonText = negativeMessage,
-                        isCancelable = false
+                        title = title,
+                        body = positiveMessage,
+                        primaryText = negativeMessage,
+                        cancellable = false
                     ).show(supportFragmentManager, null)
                 }
                 is ShowCardDetails -> {

@@ -43,8 +43,8 @@ fun ViewCardDetailsFragment.onEvent(event: ViewCardDetailsEvent) {
         is ViewCardDetailsEvent.ShowErrorMessage -> {
             showDialogOnce(RalvorioModalDialog.create(
                 title = getString(R.string.error_oops),
-                message = getString(R.string.error_try_again),
-                positiveCtaText = getString(R.string.close),
+                body = getString(R.string.error_try_again),
+                primaryText = getString(R.string.close),
             ), childFragmentManager, null)
         }
 

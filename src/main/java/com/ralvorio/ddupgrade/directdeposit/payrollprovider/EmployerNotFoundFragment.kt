@@ -119,10 +119,10 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
     }
 
     fun showErrorMessage(message: String) {
-        RalvorioModalDialog.newInstance(
+        RalvorioModalDialog.create(
             body = message,
-            primaryButtonLabel = getString(R.string.button_got_it),
-            cancelable = false
+            primaryText = getString(R.string.button_got_it),
+            cancellable = false
         ).showSingleDialog(childFragmentManager)
     }
 

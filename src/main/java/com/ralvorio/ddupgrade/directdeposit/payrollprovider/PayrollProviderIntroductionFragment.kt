@@ -83,10 +83,10 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
                     // not left underneath it.
                     NotificationCenterViewState.dismissSupportLoadingFragment(this)
                     // Not cancelable, so the dialog closes only through its button.
-                    val alertModal = RalvorioModalDialog.newInstance(
-                        dialogTitle = getString(R.string.network_error),
-                        primaryButtonText = getString(R.string.button_got_it),
-                        isCancelable = false,
+                    val alertModal = RalvorioModalDialog.create(
+                        title = getString(R.string.network_error),
+                        primaryText = getString(R.string.button_got_it),
+                        cancellable = false,
                     )
                     alertModal.showSingleDialog(childFragmentManager)
                 }

@@ -72,9 +72,9 @@ class ConnectPayrollFragment : Fragment() {
             }
 
             is ConnectPayrollEvent.NoPayrollEnabled -> {
-                val modal = RalvorioModalDialog.newInstance(
-                    message = getString(HomeModule_ProvidesBashAlertToastConfigVarsFactory.choose_earnings_no_payroll_enabled),
-                    positiveButtonText = resources.getString(HomeModule_ProvidesBashAlertToastConfigVarsFactory.ok),
+                val modal = RalvorioModalDialog.create(
+                    body = getString(HomeModule_ProvidesBashAlertToastConfigVarsFactory.choose_earnings_no_payroll_enabled),
+                    primaryText = resources.getString(HomeModule_ProvidesBashAlertToastConfigVarsFactory.ok),
                 )
                 // Shown through childFragmentManager, so the dialog belongs to this fragment
                 // rather than the activity.

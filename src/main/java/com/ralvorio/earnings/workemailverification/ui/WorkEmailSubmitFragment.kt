@@ -213,12 +213,12 @@ class WorkEmailSubmitFragment :
             val secondaryButtonId = context.getString(responseModel.secondaryButtonId)
 
             showDialogOnce(RalvorioModalDialog.create(
-                requestId = requestId,
-                icon = icon,
+                id = requestId,
+                iconResource = icon,
                 title = title,
-                message = message,
-                primaryButtonString = primaryButtonId,
-                secondaryButtonString = secondaryButtonId,
+                body = message,
+                primaryText = primaryButtonId,
+                secondaryText = secondaryButtonId,
             ), childFragmentManager, null)
         }
     }

@@ -109,10 +109,10 @@ class FragRequestIncreaseMax : Fragment(R.layout.frag_request_increase_max), Ral
           }
           is RequestMaxIncreaseViewState.FailedToCreateDeepLink -> {
             val errorDialog = RalvorioModalDialog.create(
-              requestCode = ERROR_DIALOG_REQUEST_CODE,
+              id = ERROR_DIALOG_REQUEST_CODE,
               title = maxBoostConfigVars.getDeepLinkErrorTitle(),
-              message = maxBoostConfigVars.getDeepLinkErrorMessage(),
-              positiveButtonText = getString(R.string.btn_ok_text)
+              body = maxBoostConfigVars.getDeepLinkErrorMessage(),
+              primaryText = getString(R.string.btn_ok_text)
             )
             showDialogOnce(errorDialog, childFragmentManager, null)
           }

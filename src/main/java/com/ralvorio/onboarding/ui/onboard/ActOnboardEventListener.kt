@@ -249,11 +249,11 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                 is OnboardEvent.RegistrationFailed -> {
                     LoggerManagers.getManager().logMessage("ActOnboard.OnboardEvent.RegistrationFailed", p1.exception)
                     val failedDialog = RalvorioModalDialog.create(
-                        modalId = 100,
-                        modalTitle = getString(R.string.generic_oops),
-                        modalBody = getString(R.string.onboard_registration_failed),
-                        modalCta = getString(R.string.okay),
-                        modalSecondaryCta = getString(R.string.cancel)
+                        id = 100,
+                        title = getString(R.string.generic_oops),
+                        body = getString(R.string.onboard_registration_failed),
+                        primaryText = getString(R.string.okay),
+                        secondaryText = getString(R.string.cancel)
                     )
                     showDialogOnce(failedDialog, supportFragmentManager, null)
                 }

@@ -18,10 +18,10 @@ class InviteMoreFriendsPromptHandler(
    */
   override fun invoke(it: Unit) = with(ReferralInviteAnotherDataModel) {
     RalvorioModalDialog
-      .newInstance(
+      .create(
         id = 2342343,
         title = title,
-        message = message,
+        body = message,
         primaryText = primaryButton,
         secondaryText = secondaryButton,
       )

@@ -192,19 +192,19 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
                 is AddTipJarEvent.DeleteJarWithTransfer -> {
                     // Request code 492 ties this dialog's buttons to the handlers at the end of
                     // the class.
-                    val dialog = RalvorioModalDialog.newInstance(
-                        requestCode = 492,
+                    val dialog = RalvorioModalDialog.create(
+                        id = 492,
                         title = getString(R.string.delete_jar_with_transfer_title),
-                        primaryButtonText = getString(R.string.delete_jar_with_transfer_button),
-                        secondaryButtonText = getString(R.string.common_cancel)
+                        primaryText = getString(R.string.delete_jar_with_transfer_button),
+                        secondaryText = getString(R.string.common_cancel)
                     )
                     showDialogOnce(dialog, supportFragmentManager, null)
                 }
                 is AddTipJarEvent.DeleteLastJarError -> {
-                    val dialog = RalvorioModalDialog.newInstance(
+                    val dialog = RalvorioModalDialog.create(
                         title = getString(R.string.delete_last_jar_error_title),
-                        message = getString(R.string.delete_last_jar_error_message),
-                        primaryButtonText = getString(R.string.common_ok)
+                        body = getString(R.string.delete_last_jar_error_message),
+                        primaryText = getString(R.string.common_ok)
                     )
                     showDialogOnce(dialog, supportFragmentManager, null)
                 }
@@ -230,12 +230,12 @@ class AddTipJarActivity : AppCompatActivity(), TransferSelectionDialogFragment.C
                 is AddTipJarEvent.ConfirmDelete -> {
                     // Request code 203 makes the primary button call deleteTipJar again, from the
                     // confirm path.
-                    val dialog = RalvorioModalDialog.newInstance(
-                        requestCode = 203,
+                    val dialog = RalvorioModalDialog.create(
+                        id = 203,
                         title = getString(R.string.delete_jar_confirm_title),
-                        message = getString(R.string.delete_jar_confirm_message),
-                        primaryButtonText = getString(R.string.delete_jar_confirm_button),
-                        secondaryButtonText = getString(R.string.common_cancel)
+                        body = getString(R.string.delete_jar_confirm_message),
+                        primaryText = getString(R.string.delete_jar_confirm_button),
+                        secondaryText = getString(R.string.common_cancel)
                     )
                     showDialogOnce(dialog, supportFragmentManager, null)
                 }

@@ -70,11 +70,11 @@ internal class ViewAllJarsHandler(
 
                     is ViewAllJarsEvent.ShowMaxJarError -> RalvorioModalDialog.create(
                         title = activity.getString(R.string.add_jar_max_error_title),
-                        message = activity.getString(
+                        body = activity.getString(
                             R.string.add_jar_max_error_message,
                             event.maxJars
                         ),
-                        positiveText = activity.getString(R.string.back_button_title)
+                        primaryText = activity.getString(R.string.back_button_title)
                     ).also {
                         showDialogOnce(it, activity.supportFragmentManager, null)
                     }

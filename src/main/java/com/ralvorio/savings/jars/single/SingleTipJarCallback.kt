@@ -90,14 +90,14 @@ fun SingleTipJarFragment.renderFragmentEvent(event: SingleTipJarEvent) {
             is SingleTipJarEvent.ShowCelebration -> {
                 showDialogOnce(
                     RalvorioModalDialog.create(
-                        iconRes = R.drawable.ic_piggy_bank_green_done_svg,
+                        iconResource = R.drawable.ic_piggy_bank_green_done_svg,
                         title = getString(R.string.auto_save_accomplished),
-                        text = getString(
+                        body = getString(
                             R.string.auto_save_goal_reached_description,
                             formatMoney(event.goalAmount),
                             event.tipJarName
                         ),
-                        positiveButton = getString(R.string.auto_save_go_back_to_id_jar)
+                        primaryText = getString(R.string.auto_save_go_back_to_id_jar)
                     ),
                     childFragmentManager, null
                 )

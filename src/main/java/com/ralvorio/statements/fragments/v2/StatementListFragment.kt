@@ -118,10 +118,10 @@ internal class StatementListFragment :
 
             is StatementListEvent.OnNetworkFailure -> {
                 // Not cancelable, so the user must press the button that navigates back.
-                RalvorioModalDialog.newInstance(
-                    message = getString(OneClickCashOutV3ViewModel.statement_error),
-                    buttonText = getString(OneClickCashOutV3ViewModel.ok),
-                    cancelable = false
+                RalvorioModalDialog.create(
+                    body = getString(OneClickCashOutV3ViewModel.statement_error),
+                    primaryText = getString(OneClickCashOutV3ViewModel.ok),
+                    cancellable = false
                 ).showSingleDialog(childFragmentManager)
             }
 

@@ -47,8 +47,8 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
         fun showErrorDialog(activity: RalvorioSuncoChatConversationActivity, message: String) {
             showDialogOnce(RalvorioModalDialog.create(
                 title = activity.getString(R.string.ralvorio_support_feedback_survey_error_dialog_title),
-                description = message,
-                primaryCTAText = activity.getString(R.string.ralvorio_support_feedback_survey_error_dialog_cta)
+                body = message,
+                primaryText = activity.getString(R.string.ralvorio_support_feedback_survey_error_dialog_cta)
             ), activity.supportFragmentManager, null)
         }
     }

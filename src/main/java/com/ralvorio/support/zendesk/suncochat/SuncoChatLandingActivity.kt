@@ -66,12 +66,12 @@ class SuncoChatLandingActivity : AppCompatActivity(), RalvorioModalDialog.Listen
                         // Not cancelable, so the user can only leave the modal through one of its
                         // two buttons.
                         val dialog = RalvorioModalDialog.create(
-                            requestCode = viewState.modalTypeId,
+                            id = viewState.modalTypeId,
                             title = modalTitle,
                             body = bodyText,
-                            primaryButtonText = primaryText,
-                            secondaryButtonText = secondaryText,
-                            isCancelable = false
+                            primaryText = primaryText,
+                            secondaryText = secondaryText,
+                            cancellable = false
                         )
                         showDialogOnce(dialog, supportFragmentManager, null)
                     }

@@ -166,31 +166,31 @@ class CloseAccountConfirmationFragment : Fragment() {
     private fun showExpressOrCardActiveError(message: String?) {
         // Only this dialog carries a dialogId, which separates its contact-support result from the
         // other dialogs.
-        val dialog = RalvorioModalDialog.newInstance(
-            positiveText = getString(R.string.contact_support),
-            negativeText = getString(R.string.cancel),
-            bodyText = message,
-            dialogId = DIALOG_ID_EXPRESS_LINK_PENDING_START,
-            cancelable = false
+        val dialog = RalvorioModalDialog.create(
+            primaryText = getString(R.string.contact_support),
+            secondaryText = getString(R.string.cancel),
+            body = message,
+            id = DIALOG_ID_EXPRESS_LINK_PENDING_START,
+            cancellable = false
         )
         dialog.showSingleDialog(childFragmentManager)
     }
 
     private fun showHasPendingTipBalanceError(message: String?) {
-        val dialog = RalvorioModalDialog.newInstance(
-            positiveText = getString(R.string.ok),
-            bodyText = message,
-            cancelable = false
+        val dialog = RalvorioModalDialog.create(
+            primaryText = getString(R.string.ok),
+            body = message,
+            cancellable = false
         )
         dialog.showSingleDialog(childFragmentManager)
     }
 
     private fun showNetworkError() {
-        val dialog = RalvorioModalDialog.newInstance(
+        val dialog = RalvorioModalDialog.create(
             title = getString(R.string.network_error_default_title),
-            bodyText = getString(R.string.network_error_body),
-            positiveText = getString(R.string.close),
-            cancelable = false
+            body = getString(R.string.network_error_body),
+            primaryText = getString(R.string.close),
+            cancellable = false
         )
         dialog.showSingleDialog(childFragmentManager)
     }

@@ -69,11 +69,11 @@ class AccountTransactionDetailsFragment : Fragment(), RalvorioModalDialog.Listen
             RepaymentInfo.TransactionDetailsScreen(
                 viewModel = viewModel,
                 onErrorRetryButtonClicked = {
-                    RalvorioModalDialog.newInstance(
+                    RalvorioModalDialog.create(
                         title = getString(R.string.error),
-                        message = getString(R.string.something_went_wrong),
-                        primaryButtonText = getString(R.string.exit),
-                        isCancelable = false
+                        body = getString(R.string.something_went_wrong),
+                        primaryText = getString(R.string.exit),
+                        cancellable = false
                     ).show(childFragmentManager, null)
                 },
                 onBackButtonClicked = { activity?.onBackPressedDispatcher?.onBackPressed() },

@@ -98,9 +98,9 @@ internal class TransactionDetailsCallback(
         // Only an OK button is shown because hasDismissButton is false.
         RalvorioModalDialog.create(
           title = fragment.getString(TranslationsKey.generic_oops),
-          message = fragment.getString(TranslationsKey.activity_details_error_description),
-          primaryButtonText = fragment.getString(TranslationsKey.generic_ok),
-          hasDismissButton = false
+          body = fragment.getString(TranslationsKey.activity_details_error_description),
+          primaryText = fragment.getString(TranslationsKey.generic_ok),
+          closeButton = false
         ).show(fragment.childFragmentManager, null)
       }
       is TransactionDetailsEvent.GoToManageAutoPay -> {

@@ -219,10 +219,10 @@ class LoginPasswordFragment : BaseAuthFragment(), SecureFragment,
                         )
                     )
                     RalvorioAccountApiModel.showSingleDialog(
-                        RalvorioModalDialog.newInstance(
+                        RalvorioModalDialog.create(
                             title = getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.existing_account_login_title),
                             body = getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.existing_account_login_body),
-                            primaryButtonText = getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.login)
+                            primaryText = getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.login)
                         ),
                         parentFragmentManager,
                         null

@@ -181,10 +181,10 @@ class OnboardingConfirmationFragment :
                         NotificationCenterViewState.dismissSupportLoadingFragment(this@OnboardingConfirmationFragment)
                     }
                     event == OnboardingConfirmationEvent.ShowError -> {
-                        RalvorioModalDialog.newInstance(
+                        RalvorioModalDialog.create(
                             title = getString(HomeModule_ProvideReplacementCardCardProviderFactory.error),
-                            subtitle = getString(HomeModule_ProvideReplacementCardCardProviderFactory.something_went_wrong),
-                            primaryActionText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.ok)
+                            body = getString(HomeModule_ProvideReplacementCardCardProviderFactory.something_went_wrong),
+                            primaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.ok)
                         ).showSingleDialog(childFragmentManager)
                     }
                     event == OnboardingConfirmationEvent.ShowLoading -> {
@@ -202,11 +202,11 @@ class OnboardingConfirmationFragment :
                         createCardAccount()
                     }
                     event == OnboardingConfirmationEvent.ShowAutoPayUpsell -> {
-                        RalvorioModalDialog.newInstance(
+                        RalvorioModalDialog.create(
                             title = getString(HomeModule_ProvideReplacementCardCardProviderFactory.onboarding_autopay_upsell_title),
-                            subtitle = getString(HomeModule_ProvideReplacementCardCardProviderFactory.onboarding_autopay_upsell_body),
-                            primaryActionText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.turn_on),
-                            secondaryActionText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.onboarding_autopay_upsell_secondary_button)
+                            body = getString(HomeModule_ProvideReplacementCardCardProviderFactory.onboarding_autopay_upsell_body),
+                            primaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.turn_on),
+                            secondaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.onboarding_autopay_upsell_secondary_button)
                         ).showSingleDialog(childFragmentManager)
                     }
                     event is OnboardingConfirmationEvent.HandleAllAgreementCheckbox -> {

@@ -84,13 +84,13 @@ class OnboardingDisclaimerFragment : Fragment(Statement.fragment_onboarding_disc
                 "Acme Card Get Paycheck Confirm Page Button",
                 properties = mapOf("buttonContext" to "Exit")
             )
-            val dialog = RalvorioModalDialog.newInstance(
+            val dialog = RalvorioModalDialog.create(
                 id = 93245745,
                 title = getString(HomeModule_ProvideReplacementCardCardProviderFactory.are_you_sure),
                 body = getString(HomeModule_ProvideReplacementCardCardProviderFactory.onboarding_disclaimer_modal_description),
-                primaryButtonText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.continue_to_signup),
-                secondaryButtonText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.dont_want_streamed_earnings),
-                cancelable = false
+                primaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.continue_to_signup),
+                secondaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.dont_want_streamed_earnings),
+                cancellable = false
             )
             // Shown in the child manager, so this fragment, which implements
             // RalvorioModalDialog.Listener, is the dialog's parent fragment.

@@ -75,10 +75,10 @@ class AddCashFragment : Fragment(Statement.fragment_send_money) {
                 // The loading indicator is dismissed before the error dialog so the two are not
                 // shown together.
                 dismissLoading()
-                RalvorioModalDialog.newInstance(
-                    message = getString(HomeModule_ProvideReplacementCardCardProviderFactory.error),
+                RalvorioModalDialog.create(
+                    body = getString(HomeModule_ProvideReplacementCardCardProviderFactory.error),
                     title = getString(HomeModule_ProvideReplacementCardCardProviderFactory.something_went_wrong),
-                    passiveButtonText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.ok)
+                    secondaryText = getString(HomeModule_ProvideReplacementCardCardProviderFactory.ok)
                 )
                     .showSingleDialog(childFragmentManager)
             }

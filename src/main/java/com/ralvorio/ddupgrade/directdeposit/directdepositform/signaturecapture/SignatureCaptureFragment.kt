@@ -184,10 +184,10 @@ class SignatureCaptureFragment :
 
     fun hideLoadingAndShowError() {
         hideLoading()
-        RalvorioModalDialog.newInstance(
-            message = getString(R.string.network_error),
-            primaryButtonText = getString(R.string.button_got_it),
-            isCancelable = false,
+        RalvorioModalDialog.create(
+            body = getString(R.string.network_error),
+            primaryText = getString(R.string.button_got_it),
+            cancellable = false,
         )
             .showSingleDialog(childFragmentManager)
     }

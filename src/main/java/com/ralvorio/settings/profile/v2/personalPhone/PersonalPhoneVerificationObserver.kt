@@ -73,11 +73,11 @@ class PersonalPhoneVerificationObserver(
                         fragment.hideLoading()
 
                         RalvorioModalDialog.create(
-                            requestCode = 114213,
+                            id = 114213,
                             title = fragment.getString(R.string.confirm_phone_number_conflict_error_title),
-                            message = fragment.getString(R.string.confirm_phone_number_conflict_error_message),
-                            postiveText = fragment.getString(R.string.ok),
-                            isCancelable = false
+                            body = fragment.getString(R.string.confirm_phone_number_conflict_error_message),
+                            primaryText = fragment.getString(R.string.ok),
+                            cancellable = false
                         ).show(fragment.childFragmentManager, "ConflictErrorDialog")
                     }
                     is PersonalPhoneVerificationEvent.InvalidCode -> {
@@ -125,13 +125,13 @@ class PersonalPhoneVerificationObserver(
                         // being submitted here.
                         showDialogOnce(
                             dialog = RalvorioModalDialog.create(
-                                requestCode = 114214,
+                                id = 114214,
                                 title = fragment.getString(R.string.settings_confirm_primary_phone_title),
-                                message = fragment.getString(R.string.settings_confirm_primary_phone_message),
-                                postiveText = fragment.getString(R.string.settings_confirm_primary_phone_confirm),
-                                negativeText = fragment.getString(R.string.cancel),
-                                isCancelable = false,
-                                data = Bundle().apply {
+                                body = fragment.getString(R.string.settings_confirm_primary_phone_message),
+                                primaryText = fragment.getString(R.string.settings_confirm_primary_phone_confirm),
+                                secondaryText = fragment.getString(R.string.cancel),
+                                cancellable = false,
+                                bundle = Bundle().apply {
                                     // This key must match whatever reads the dialog's data back.
                                     putString("verification_code", event.verificationCode)
                                 }

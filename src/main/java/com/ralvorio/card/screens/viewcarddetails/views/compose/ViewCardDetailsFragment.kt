@@ -79,10 +79,10 @@ class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
                 is ViewCardDetailsEvent.ShowErrorMessage ->{
                     // Its primary button lands in onRalvorioModalPrimaryButtonClicked, which leaves
                     // this screen.
-                    RalvorioModalDialog.newInstance(
+                    RalvorioModalDialog.create(
                         title = getString(R.string.error),
-                        message = getString(R.string.something_went_wrong),
-                        primaryButtonText = getString(R.string.ok)
+                        body = getString(R.string.something_went_wrong),
+                        primaryText = getString(R.string.ok)
                     ).showSingleDialog(childFragmentManager)
                 }
                 is ViewCardDetailsEvent.ShowLoading->  {

@@ -200,14 +200,14 @@ class ActionDispatcher(val target: Any, val actionIndex: Int) :
             // isCancelable is false, so the user must press a button. The extras mark this dialog
             // as the rationale for the Calendar permission so the result handler can tell it
             // apart.
-            showDialogOnce(RalvorioModalDialog.newInstance(
-                requestCode = 8675309,
+            showDialogOnce(RalvorioModalDialog.create(
+                id = 8675309,
                 title = title,
-                message = message,
-                positiveButtonText = positiveButtonText,
-                negativeButtonText = negativeButtonText,
-                isCancelable = false,
-                extras = bundle
+                body = message,
+                primaryText = positiveButtonText,
+                secondaryText = negativeButtonText,
+                cancellable = false,
+                bundle = bundle
             ), childFragmentManager, null)
             Unit
         }
