@@ -171,7 +171,7 @@ class AppRatingManagerImpl(val activity: Activity) : AppRatingManager {
     }
 
     fun showLowRatingDialog(rating: Int, screenContext: AppRatingScreenContext) {
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             "input.customerSupport.button.pressed",
             mapOf(
                 "source" to "ratingDialog"
@@ -252,7 +252,7 @@ class AppRatingManagerImpl(val activity: Activity) : AppRatingManager {
      * The analytics field for zendeskDialogShown is named "helpshiftDialogShown".
      */
     fun uploadAppRating(rating: Int, appStoreRatingShown: Boolean, zendeskDialogShown: Boolean) {
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.RalvoRioAppRatingSubmitted.value,
             mapOf(
                 "appOs" to "Android",

@@ -166,7 +166,7 @@ class AppBlockActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to (if (isHardBlock) "Hard App Block" else "Soft App Block"))
         )

@@ -27,7 +27,7 @@ class UnsupportedBankFragment : Fragment(R.layout.fragment_unsupported_bank) {
         }
 
         // Logs the screen view together with the bank name that was shown.
-        TrackingManagers.getTrackingManager().track(AnalyticsEvent.UserViewedScreen.value,
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen.value,
                 mapOf("screenName" to "Oh bummer, plaid link doesn't support bank", "bankName" to bankName))
     }
 

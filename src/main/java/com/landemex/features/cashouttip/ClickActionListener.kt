@@ -124,7 +124,7 @@ class ClickActionListener(
         // A null goPassSettings counts as not subscribed for analytics, so it reports "On".
         val isSubscribed = goPassSettings?.status == Status.Subscribed
         val goPassAnalytics = viewModel.goPassAnalytics
-        goPassAnalytics.trackingManager.track(
+        goPassAnalytics.trackingManager.trackEvent(
           AnalyticsEvent.UserPressedHomeScreenButton.value,
           mapOf(
             "buttonName" to "getGoPass",

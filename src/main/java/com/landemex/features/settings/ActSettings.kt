@@ -481,7 +481,7 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
 
         val screenName = UserViewedScreenParameters.ScreenName.WorkInfoAndEarnings.value
         // Tracked every time this fragment is built, including on reopen and deep link paths.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("screenName" to screenName, "elementName" to "Work info")
         )

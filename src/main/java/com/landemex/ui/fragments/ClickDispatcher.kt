@@ -127,7 +127,7 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
             13 -> (target as FormShareScreenFragment).apply {
                 // Tracking happens first, so the event is recorded even when the argument is
                 // missing and the next line throws.
-                tracker.trackingManager.track(
+                tracker.trackingManager.trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "DD Form Share Screen Main Button")
                 )
@@ -157,7 +157,7 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
                 }
             }
             // Tracking runs even when there is no activity or it does not implement the listener.
-            16 -> TrackingManagers.getTrackingManager().track(
+            16 -> TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "funnel cash out next steps primary button")
             ).also {

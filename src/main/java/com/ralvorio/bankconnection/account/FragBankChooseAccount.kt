@@ -260,7 +260,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
     }
 
     override fun onBankAccountClicked(index: Int, account: BankConnectionAccount) {
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to UserInteractedWithElementSignUp.ElementName.ChooseBankAccount.value)
         )

@@ -145,7 +145,7 @@ class NativeDirectIntegrationFragment :
                         super.onReceivedError(view, request, error)
                         // The value is "code: description", or the string "null" when the error is
                         // absent.
-                        TrackingManagers.getTrackingManager().track(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             "OAuthOnReceivedError",
                             mapOf("error" to (error?.let { "${it.errorCode}: ${it.description}" } ?: "null"))
                         )
@@ -157,7 +157,7 @@ class NativeDirectIntegrationFragment :
                         error: WebResourceResponse?,
                     ) {
                         super.onReceivedHttpError(view, request, error)
-                        TrackingManagers.getTrackingManager().track(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             "OAuthOnReceivedHttpError",
                             mapOf("error" to "${error?.statusCode ?: "null"}")
                         )
@@ -171,7 +171,7 @@ class NativeDirectIntegrationFragment :
                         // The default handler cancels the load, so an SSL error is logged but
                         // never allowed through.
                         super.onReceivedSslError(view, handler, error)
-                        TrackingManagers.getTrackingManager().track(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             "OAuthOnReceivedSslError",
                             mapOf("error" to (error?.let { "${it.primaryError}: ${it.url}" } ?: "null"))
                         )

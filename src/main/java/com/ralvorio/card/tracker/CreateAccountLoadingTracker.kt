@@ -62,7 +62,7 @@ class CreateAccountLoadingTracker(
       LaunchedEffect(key1 = state) {
         // Amounts come from the LiveData's current value through null-safe calls, so a missing
         // amount is sent as null.
-        viewModel.trackingManager.track(
+        viewModel.trackingManager.trackEvent(
             AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
             mapOf(
                 "screenName" to "ACH Transfer Upgrade to LS Sheet",

@@ -48,7 +48,7 @@ internal class CashOutSummaryBottomSheet : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "cash out summary sheet")
         )

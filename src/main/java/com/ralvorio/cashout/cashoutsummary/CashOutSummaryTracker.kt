@@ -8,7 +8,7 @@ internal class CashOutSummaryTracker {
      * Called by the bottom sheet when its dialog is cancelled.
      */
     internal fun trackCloseClicked() {
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to "cash out summary sheet close")
         )

@@ -10,7 +10,7 @@ class CashOutConfirmationFragmentLambda8(private val fragment: CashOutConfirmati
     val viewModel = fragment.viewModel
     val upsellType = viewModel.upsellTypeString
     // The event and parameter names are sent as strings in a plain map.
-    TrackingManagers.getTrackingManager().track(
+    TrackingManagers.getTrackingManager().trackEvent(
       AnalyticsEvent.InputUpsellPrimaryButtonPressed.toString(),
       mapOf(AnalyticsParameter.UpsellType.toString() to upsellType),
     )

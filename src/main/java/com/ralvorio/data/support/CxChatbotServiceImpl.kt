@@ -137,7 +137,7 @@ class CxChatbotServiceImpl(
                 else
                     "${response.error} ${response.error.cause}"
 
-                trackingManager.track(AnalyticsEvent.UserChatbotMessageFailed.value, mapOf("failureReason" to failureReason))
+                trackingManager.trackEvent(AnalyticsEvent.UserChatbotMessageFailed.value, mapOf("failureReason" to failureReason))
 
                 messageStore.deleteMessage(pendingMessage)
                 // The message stays in the store as FAILED so it can be passed to retrySend.

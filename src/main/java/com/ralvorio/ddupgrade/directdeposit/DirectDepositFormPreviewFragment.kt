@@ -55,14 +55,14 @@ internal class DirectDepositFormPreviewFragment :
         // on-screen preview.
         fileUriString = arguments?.getString("URI")
         binding.formBackButton.setOnClickListener {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "EE DD Form Back Button")
             )
             parentFragmentManager.popBackStack()
         }
         binding.formBottomView.formExportButton.setOnClickListener {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "EE DD Form Export Button")
             )
@@ -132,7 +132,7 @@ internal class DirectDepositFormPreviewFragment :
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == SHARE_ACTION) {
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "EE DD Form Native Share Sheet Success")
                 )
@@ -143,7 +143,7 @@ internal class DirectDepositFormPreviewFragment :
 
     override fun onResume() {
         super.onResume()
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "EE DD Form Preview")
         )

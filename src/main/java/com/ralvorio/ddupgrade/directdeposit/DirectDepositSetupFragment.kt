@@ -260,7 +260,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
     override fun onResume() {
         super.onResume()
         // This fires on every resume, not only on the first display.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to "EE Direct Deposit Account Info And Form Screen",

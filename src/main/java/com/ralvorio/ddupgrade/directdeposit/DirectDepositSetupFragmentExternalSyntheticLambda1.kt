@@ -16,7 +16,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda1(val fragment: DirectDep
 		when (i % (0x4fac69dd xor DispatchKeys.key())) {
             5841 -> {
                 val view = params[0] as View
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf(
                         "elementName" to "EE DD Info And Form Close Button",

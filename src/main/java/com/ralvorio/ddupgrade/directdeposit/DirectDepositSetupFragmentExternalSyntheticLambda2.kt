@@ -17,7 +17,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda2(val fragment: DirectDep
 		when (i % (0x4fac69dd xor DispatchKeys.key())) {
             5841 -> {
                 val view = params[0] as View
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf(
                         "elementName" to "EE DD Info And Form Learn More Button",

@@ -36,7 +36,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda3(val fragment: DirectDep
                 )
                 // Tracking comes last, so an exception in the toast or copy step means no event is
                 // sent.
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf(
                         "elementName" to "EE DD Info And Form Copy Routing Number",

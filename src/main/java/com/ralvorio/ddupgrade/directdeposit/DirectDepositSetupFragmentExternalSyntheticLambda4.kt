@@ -34,7 +34,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda4(val fragment: DirectDep
                     string,
                     fragment.localAccountNumber.replace(" ", "")
                 )
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf(
                         "elementName" to "EE DD Info And Form Copy Account Number",

@@ -36,7 +36,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda5(val fragment: DirectDep
                     fragment.binding.bottomSheet.bsDirectDepositFormBankName.text.toString()
                 )
                 // Tracking runs last, so an exception in the toast or copy step skips the event.
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf(
                         "elementName" to "EE DD Info And Form Copy Bank Name",

@@ -61,7 +61,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda6(val fragment: DirectDep
                 }
                 // Tracking runs after whichever branch was taken, so one main-button event is sent
                 // per handled click.
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf(
                         "elementName" to "EE DD Info And Form Main Button",

@@ -19,7 +19,7 @@ class DirectDepositSetupFragmentExternalSyntheticLambda7(val fragment: DirectDep
                 val view = params[0] as View
                 // Unlike the other buttons on this screen, this event carries no switchType, only
                 // the element name.
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "EE DD Info And Form FAQ")
                 )

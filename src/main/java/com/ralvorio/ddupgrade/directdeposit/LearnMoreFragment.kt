@@ -19,7 +19,7 @@ class LearnMoreFragment : Fragment(MutableMapPushNotificationHandlingManager.fra
         super.onResume()
         // Tracked in onResume, so the screen view is logged each time the fragment returns to the
         // foreground, not only on creation.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "Express Learn More")
         )

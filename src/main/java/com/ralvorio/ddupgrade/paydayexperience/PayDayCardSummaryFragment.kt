@@ -58,7 +58,7 @@ class PayDayCardSummaryFragment : Fragment(R.layout.frag_payday_summary_card) {
    * Fires on every resume, not once per creation, so returning to this screen logs another view.
    */
   override fun onResume() {
-    TrackingManagers.getTrackingManager().track(
+    TrackingManagers.getTrackingManager().trackEvent(
       AnalyticsEvent.UserViewedScreen.value,
       mapOf("screenName" to "Card Payday Summary")
     )
@@ -68,7 +68,7 @@ class PayDayCardSummaryFragment : Fragment(R.layout.frag_payday_summary_card) {
 
   private fun bindListeners() {
     binding.cashOutTips.setOnClickListener {
-      TrackingManagers.getTrackingManager().track(
+      TrackingManagers.getTrackingManager().trackEvent(
         AnalyticsEvent.UserInteractedWithElement.value,
         mapOf("elementName" to "Card Payday Summary Details Button")
       )
@@ -87,7 +87,7 @@ class PayDayCardSummaryFragment : Fragment(R.layout.frag_payday_summary_card) {
     }
 
     binding.cardSpend.setOnClickListener {
-      TrackingManagers.getTrackingManager().track(
+      TrackingManagers.getTrackingManager().trackEvent(
         AnalyticsEvent.UserInteractedWithElement.value,
         mapOf("elementName" to "Card Payday Card Spend Details Button")
       )
@@ -99,7 +99,7 @@ class PayDayCardSummaryFragment : Fragment(R.layout.frag_payday_summary_card) {
     }
 
     binding.mainButton.setOnClickListener {
-      TrackingManagers.getTrackingManager().track(
+      TrackingManagers.getTrackingManager().trackEvent(
         AnalyticsEvent.UserInteractedWithElement.value,
         mapOf("elementName" to "Card Payday Summary Primary Button")
       )

@@ -30,7 +30,7 @@ class PayDaySummaryFragment : Fragment(MutableMapPushNotificationHandlingManager
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mainButton.setOnClickListener {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "Express Payday Summary Primary Button")
             )
@@ -47,7 +47,7 @@ class PayDaySummaryFragment : Fragment(MutableMapPushNotificationHandlingManager
 
     override fun onResume() {
         // Runs on every resume, so returning from the background logs another screen view.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "Express Payday Summary")
         )
@@ -75,7 +75,7 @@ class PayDaySummaryFragment : Fragment(MutableMapPushNotificationHandlingManager
                     // Zeros leave the start, top and bottom empty; the info icon sits at the end.
                     paycheckAmountUsed.setCompoundDrawablesWithIntrinsicBounds(0, 0, ic_auto_pay_info, 0)
                     paycheckAmountUsed.setOnClickListener {
-                        TrackingManagers.getTrackingManager().track(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             AnalyticsEvent.UserInteractedWithElement.value,
                             mapOf("elementName" to "Express Payday Summary Details Button")
                         )

@@ -111,7 +111,7 @@ class DirectDepositSetupViewModel(
      * Only "HIGH" or "LOW" are sent, under the "Confidence Level" key.
      */
     private fun sendTrackingEvent(confidenceLevel: String) {
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserEnteredEmployerConfidenceDirectDepositSwitchFlow.value,
             mapOf("Confidence Level" to confidenceLevel)
         )

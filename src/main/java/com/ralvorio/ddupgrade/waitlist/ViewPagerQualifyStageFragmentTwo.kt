@@ -46,7 +46,7 @@ class ViewPagerQualifyStageFragmentTwo : Fragment (MutableMapPushNotificationHan
      */
     override fun onResume() {
         super.onResume()
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "Qualify Carousel Step Two")
         )
@@ -56,7 +56,7 @@ class ViewPagerQualifyStageFragmentTwo : Fragment (MutableMapPushNotificationHan
         // The debounce keeps rapid taps from logging the event twice and starting more than one
         // setup activity.
         binding.viewAccountInfoBtn.setDebounceClick {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "Qualify Carousel Step Two Main Button")
             )

@@ -51,7 +51,7 @@ internal class WaitlistInfoBottomSheet : BottomSheetDialogFragment() {
                     dismiss()
                 }
                 binding.moreQuestions.setOnClickListener {
-                    TrackingManagers.getTrackingManager().track(
+                    TrackingManagers.getTrackingManager().trackEvent(
                         AnalyticsEvent.UserInteractedWithElement.value,
                         mapOf("elementName" to "Express Waitlist Info Bottom Sheet FAQ Button")
                     )

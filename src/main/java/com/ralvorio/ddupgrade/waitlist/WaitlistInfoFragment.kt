@@ -57,7 +57,7 @@ class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.
     override fun onResume() {
         super.onResume()
         // Fires on every resume, including a return from the help page tab.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "Express Waitlist Info")
         )
@@ -99,7 +99,7 @@ class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.
             }
 
             faqButton.setOnClickListener {
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "Express Waitlist Info FAQ Button")
                 )
@@ -111,7 +111,7 @@ class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.
             }
 
             exitButton.setOnClickListener {
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "Express Waitlist Info Back Bottom")
                 )
@@ -151,7 +151,7 @@ class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.
                     // The flag lives in the view model, so the scroll-bottom event is sent once
                     // per view model, even if the view is recreated.
                     if (!viewModel.hasScrolledToBottom) {
-                        TrackingManagers.getTrackingManager().track(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             AnalyticsEvent.UserViewedScreen.value,
                             mapOf("screenName" to "Express Waitlist Info Scroll Bottom")
                         )
@@ -182,7 +182,7 @@ class WaitlistInfoFragment : Fragment(MutableMapPushNotificationHandlingManager.
                 // The tracked page is one-based, so position 0 is reported as page 1.
                 viewModel.currentPage = position
 
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserViewedScreen.value,
                     mapOf(
                         "screenName" to "Express Waitlist Info Carousel",

@@ -35,7 +35,7 @@ class BankConnectionErrorBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onResume() {
         super.onResume()
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "ConnectBankSheet")
         )

@@ -114,7 +114,7 @@ class DebitCardSignUpFragment : Fragment(R.layout.frag_debit_card_signup), Secur
 
     override fun onResume() {
         super.onResume()
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value, mapOf(
                 "screenName" to UserViewedScreenParameters.ScreenName.LightningSpeedEnroll.value
             )
@@ -218,7 +218,7 @@ class DebitCardSignUpFragment : Fragment(R.layout.frag_debit_card_signup), Secur
         }
 
         binding.lsEnterCardSkip.setOnClickListener {
-            trackingManager.track(
+            trackingManager.trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "lightning speed do it later button")
             )

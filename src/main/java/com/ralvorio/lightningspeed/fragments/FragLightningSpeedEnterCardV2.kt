@@ -339,7 +339,7 @@ class FragLightningSpeedEnterCardV2 : Fragment(CardModule_ProvideCardDataModelFa
 
     override fun onResume() {
         super.onResume()
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to UserViewedScreenParameters.ScreenName.LightningSpeedEnroll.value),
         )

@@ -50,7 +50,7 @@ class LsUpgradeSuccessFragment : Fragment() {
         super.onResume()
         // This is tracked in onResume, so the view event fires again each time the screen returns
         // to the foreground.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
             mapOf(AnalyticsParameter.ScreenName.key to "Cashout Confirmation")
         )

@@ -173,7 +173,7 @@ class GeoFenceManager(
 
                         geofencingClient.addGeofences(geoFenceRequest,
                                 geoFencePendingIntent).addOnFailureListener {
-                                    trackingManager.track(
+                                    trackingManager.trackEvent(
                                         "event.geofence.addGeofence.Error",
                                         mapOf(
                                             "Exception" to it.toString()

@@ -43,7 +43,7 @@ class MaxDetailsFragment : Fragment() {
          * buttonContext tells the buttons apart.
          */
         fun trackInteraction(fragment: MaxDetailsFragment, buttonContext: String) {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf(
                     "elementName" to "MaxInfo CTA",

@@ -222,7 +222,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
         )
       )) {
         is Try.Success -> {
-          trackingManager.track(
+          trackingManager.trackEvent(
             AnalyticsEvent.UserRequestedAccountOperation.value,
             mapOf("operationName" to "phone verification code sent")
           )

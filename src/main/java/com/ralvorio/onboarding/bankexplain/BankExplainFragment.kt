@@ -48,7 +48,7 @@ class BankExplainFragment : Fragment(StatementPreviewViewModel_Factory_Impl.frag
         super.onResume()
         // Fires on every resume, not once per creation, so returning to this screen logs another
         // view.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to

@@ -107,7 +107,7 @@ class ReferralShareFragment : Fragment(Layouts.referral_share_long_scroll_fragme
     // Runs on every resume, including the return from the share UI or the back stack, so the view
     // event can be tracked more than once per visit.
     UserModelPrefsModule.getInstance().setHasSeenShareScreen(true)
-    trackingManager.track(
+    trackingManager.trackEvent(
       AnalyticsEvent.UserViewedScreen.value,
       mapOf(
         "screenName" to "Refer a Friend Longform",

@@ -63,7 +63,7 @@ class StartReferralForResult(
             }
         }?.let {
             // This runs for any resultCode, including a cancelled result.
-            trackingManager.track(AnalyticsEvent.UserSentReferral.value,
+            trackingManager.trackEvent(AnalyticsEvent.UserSentReferral.value,
                 mapOf(
                     "url" to it.linkData.url,
                     "referralCode" to it.linkData.code,

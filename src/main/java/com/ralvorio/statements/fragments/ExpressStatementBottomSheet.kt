@@ -36,7 +36,7 @@ class ExpressStatementBottomSheet : BottomSheetDialogFragment() {
         super.onResume()
         // This runs in onResume, so a screen view is tracked each time the sheet comes back to the
         // foreground, not only on first display.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "Express Statement Bottom Sheet"),
         )

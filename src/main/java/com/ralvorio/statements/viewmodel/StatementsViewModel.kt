@@ -93,7 +93,7 @@ class StatementsViewModel(
     ) {
         // The button context is the product name with each space turned into a hyphen, then
         // lowercased, so "Cash Out" is sent as "cash-out". Other whitespace is kept as it is.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf(
                 "screenName" to "Ralvorio App Settings View Statement Page Button",

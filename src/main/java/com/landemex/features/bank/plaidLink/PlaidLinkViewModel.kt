@@ -431,7 +431,7 @@ class PlaidLinkViewModel(
                     // Cleared so that a later institution_not_found exit is not tied to a search
                     // made before this selection.
                     lastSearchQuery = null
-                    trackingManager.track(UserSelectedBank.value, mapOf(
+                    trackingManager.trackEvent(UserSelectedBank.value, mapOf(
                         "screenName" to UserSelectedBankParameters.ScreenName.BankList.value,
                         "screenContext" to screenContext,
                         "financialInstitutionName" to institutionName,

@@ -318,7 +318,7 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
      * fails.
      */
     private fun showActionNotAvailableError(message: String) {
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "Bank Change Forbidden Dialog")
         )

@@ -640,7 +640,7 @@ constructor(
                 // tracked. Either way ExitCashOutFlow is not sent.
                 val pullForwardType = this.cashoutFlowData.pullForwardType ?: return
 
-                fullscreenExitDialogAnalytics.trackingManager.track(
+                fullscreenExitDialogAnalytics.trackingManager.trackEvent(
                     AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
                     mapOf(
                         "screenName" to "Pull Forward Exit Confirm Screen",

@@ -65,7 +65,7 @@ class PayrollProviderSwitchFailedBottomSheet : BottomSheetDialogFragment() {
             // Notify the parent fragment if it listens, otherwise the host activity
             (parentFragment as? Listener ?: activity as? Listener)
                 ?.onPayrollProviderSwitchFailedButtonClicked()
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("screenName" to "Payroll Switch Failed Main Button")
             )
@@ -73,7 +73,7 @@ class PayrollProviderSwitchFailedBottomSheet : BottomSheetDialogFragment() {
 
         binding.closeButton.setOnClickListener {
             this.dismiss()
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("screenName" to "Payroll Switch Failed Close Button")
             )
@@ -83,7 +83,7 @@ class PayrollProviderSwitchFailedBottomSheet : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so one showing can log several views.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("elementName" to "Payroll Switch Success Sheet")
         )

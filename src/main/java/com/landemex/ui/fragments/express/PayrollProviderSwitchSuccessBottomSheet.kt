@@ -53,7 +53,7 @@ class PayrollProviderSwitchSuccessBottomSheet : BottomSheetDialogFragment() {
 
     private fun setOnClickListeners(){
         binding.mainButton.setOnClickListener {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("screenName" to "Payroll Switch Success Main Button")
             )
@@ -64,7 +64,7 @@ class PayrollProviderSwitchSuccessBottomSheet : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to the sheet logs another view.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("elementName" to "Payroll Switch Success Sheet")
         )

@@ -57,7 +57,7 @@ class CommandDispatch(private val trackingManager: TrackingManager,
     private fun executeCommand(commandArgs: List<String>, activity: FragmentActivity, childFragmentManager: FragmentManager) {
         // The first word selects the command, and the first word is sent with the tracking event.
         val command = commandArgs.first()
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.EventCommandDispatchCommandExecuted.value,
             mapOf(AnalyticsParameter.Command.value to command)
         )
@@ -138,7 +138,7 @@ class CommandDispatch(private val trackingManager: TrackingManager,
                 "Firebase: ${ConfigVarSmokeTestDataModel.firebaseVar}\nOptimizely: ${ConfigVarSmokeTestDataModel.optimizelyVar}"
 
             CommandDispatchConstants.TriggerFirstActivation.value -> {
-                trackingManager.track(
+                trackingManager.trackEvent(
                     AnalyticsEvent.UserRequestedFirstCashout.value,
                     mapOf("source" to "commandDispatch")
                 )

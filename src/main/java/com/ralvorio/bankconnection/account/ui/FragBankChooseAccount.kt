@@ -377,7 +377,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         requestCode: Int,
         account: BankConnectionAccount,
     ) {
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to UserInteractedWithElementSignUp.ElementName.ChooseBankAccount.value)
         )

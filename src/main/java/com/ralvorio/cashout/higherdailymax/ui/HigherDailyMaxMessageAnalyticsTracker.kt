@@ -14,7 +14,7 @@ internal class HigherDailyMaxMessageAnalyticsTracker(
      * so every call reports the same screen.
      */
     fun trackUserViewedScreen(dailyLimit: Cents, uiVersion: String) {
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 AnalyticsParameter.ScreenName.key to "Higher daily max takeover screen",

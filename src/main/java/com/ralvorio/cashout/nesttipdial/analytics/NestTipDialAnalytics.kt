@@ -16,7 +16,7 @@ class NestTipDialAnalytics(
         // Min and max are the first and last tip options, so they hold only while the list
         // ascends. Both are null for an empty list, and selectedTipAmount is null while tipAmount
         // is.
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.UserPressedCashoutExperienceButton.value,
             mapOf(
                 "screenName" to "Full Tip Dial v2",

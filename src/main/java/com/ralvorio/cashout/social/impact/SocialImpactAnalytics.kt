@@ -9,7 +9,7 @@ class SocialImpactAnalytics(private val trackingManager: TrackingManager) {
         elementName: String,
         additionalParams: Map<String, String>,
     ) {
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mutableMapOf(
                 "screenName" to screenName,

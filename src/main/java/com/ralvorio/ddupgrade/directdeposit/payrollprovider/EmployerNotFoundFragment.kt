@@ -89,21 +89,21 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
         downloadManager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager
         with(binding) {
             backButton.setOnClickListener {
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "Express Employer Search Not Found Back Button")
                 )
                 activity?.onBackPressed()
             }
             exitButton.setOnClickListener {
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "Express Employer Search Not Found Close Button")
                 )
                 activityViewModel._directDepositNavigationLiveData.setSingleEvent(DirectDepositNavigationEvent.GoToAccountInfoScreen)
             }
             mainButton.setOnClickListener {
-                TrackingManagers.getTrackingManager().track(
+                TrackingManagers.getTrackingManager().trackEvent(
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "Express Employer Search Primary Button")
                 )
@@ -115,7 +115,7 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
 
     override fun onResume() {
         super.onResume()
-        TrackingManagers.getTrackingManager().track(AnalyticsEvent.UserViewedScreen.value, mapOf("screenName" to "Express Employer Search Not Found Screen"))
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen.value, mapOf("screenName" to "Express Employer Search Not Found Screen"))
     }
 
     fun showErrorMessage(message: String) {

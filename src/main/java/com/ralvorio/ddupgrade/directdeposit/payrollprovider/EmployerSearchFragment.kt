@@ -77,7 +77,7 @@ class EmployerSearchFragment :
 
     // Handle the back button to navigate out of this fragment.
     binding.backButton.setOnClickListener {
-      TrackingManagers.getTrackingManager().track(
+      TrackingManagers.getTrackingManager().trackEvent(
         AnalyticsEvent.UserInteractedWithElement.value,
         mapOf(
           "elementName" to "Express Employer Search Back Button",
@@ -87,7 +87,7 @@ class EmployerSearchFragment :
     }
 
     binding.noEmployerTextView.setOnClickListener {
-      TrackingManagers.getTrackingManager().track(
+      TrackingManagers.getTrackingManager().trackEvent(
         AnalyticsEvent.UserInteractedWithElement.value,
         mapOf(
           "elementName" to "Express Employer Search Not Found Button",
@@ -101,7 +101,7 @@ class EmployerSearchFragment :
     binding.directDepositFormButton.setOnClickListener {
       // No fetch happens here, because it waits for the permission result.
       storagePermissionHelper.requestPermission(activity, childFragmentManager)
-      TrackingManagers.getTrackingManager().track(
+      TrackingManagers.getTrackingManager().trackEvent(
         AnalyticsEvent.UserInteractedWithElement.value,
         mapOf(
           "elementName" to "Express Employer Search Primary Button",
@@ -293,7 +293,7 @@ class EmployerSearchFragment :
 
   override fun onResume() {
     super.onResume()
-    TrackingManagers.getTrackingManager().track(
+    TrackingManagers.getTrackingManager().trackEvent(
       AnalyticsEvent.UserViewedScreen.value,
       mapOf(
         "screenName" to "Express Employer Search Screen",

@@ -44,7 +44,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
         super.onResume()
         // This fires on every resume, so coming back from the privacy-policy tab logs another
         // screen view.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to "UpgradeFlow DirectDepositInfo AtomicIntro",
@@ -117,7 +117,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
             // Popping the back stack does not skip the tracking call below it, so the tap is still
             // logged.
             parentFragmentManager.popBackStack()
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "EE %s Preview Screen Back Button".replace("%s", "Atomic"))
             )
@@ -127,7 +127,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
             // This is a second route to the policy URL besides the link span set in
             // setLegalSpannableContent; here a tap anywhere on the view opens it.
             viewModel.openPayrollProviderPrivacyPolicyUrl()
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "EE %s Preview Screen Terms And Conditions".replace("%s", "Atomic"))
             )
@@ -149,7 +149,7 @@ class PayrollProviderIntroductionFragment : Fragment(MutableMapPushNotificationH
                 employerName
             )
 
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf(
                     "elementName" to "UpgradeFlow DirectDepositInfo AtomicIntro CTA",

@@ -28,7 +28,7 @@ internal class MenuItemClickHandler(
             (target as LevelUpFragment).let { fragment ->
                 val viewModel = fragment.viewModel
                 setSingleEventValue(viewModel.levelUpEvents, LevelUpEvent.ShowNotifications)
-                viewModel.trackingManager.track(
+                viewModel.trackingManager.trackEvent(
                     AnalyticsEvent.UserPressedNotificationCenterButton.value,
                     mapOf(
                         "elementName" to "bell",

@@ -47,7 +47,7 @@ class RalvorioIntroFragment : Fragment(R.layout.fragment_ralvorio_tutorial) {
             // for the position. The event is then still sent, with a null screen name.
             val currentScreenName = adapter?.getDataForPosition(currentPosition)?.analyticsScreenName
 
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf(
                     "elementName" to "DismissWalkthrough",
@@ -86,7 +86,7 @@ class RalvorioIntroFragment : Fragment(R.layout.fragment_ralvorio_tutorial) {
         })
 
         binding.getStartedButton.setOnClickListener {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "Get started after walkthrough")
             )

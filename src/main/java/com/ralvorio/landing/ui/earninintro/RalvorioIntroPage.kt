@@ -77,7 +77,7 @@ class RalvorioIntroPage : Fragment(R.layout.item_ralvorio_intro_slide), Ralvorio
     }
 
     private fun handleClick(textView: View, infoTitle: String, infoBody: String) {
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to "InfoButton", "screenName" to info.analyticsScreenName)
         )
@@ -91,7 +91,7 @@ class RalvorioIntroPage : Fragment(R.layout.item_ralvorio_intro_slide), Ralvorio
     }
 
     private fun trackScreenViewEvent() {
-        TrackingManagers.getTrackingManager().track(AnalyticsEvent.UserViewedScreen.value, mapOf("screenName" to info.analyticsScreenName))
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen.value, mapOf("screenName" to info.analyticsScreenName))
     }
 
     override fun onRalvorioSheetUrlClicked(id: Int, url: String, extras: Bundle?) {

@@ -50,7 +50,7 @@ class SimpleLandingFragment : Fragment() {
                     viewModel.handleSignUpAction()
                 },
                 onLoginClicked = {
-                    TrackingManagers.getTrackingManager().track(
+                    TrackingManagers.getTrackingManager().trackEvent(
                         AnalyticsEvent.UserInteractedWithElement.value,
                         mapOf("elementName" to "Login on Landing")
                     )

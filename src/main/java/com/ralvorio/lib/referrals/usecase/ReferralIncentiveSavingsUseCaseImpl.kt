@@ -121,7 +121,7 @@ class ReferralIncentiveSavingsUseCaseImpl(
   }
 
   override fun refreshReferralIncentive() {
-    trackingManager.track(
+    trackingManager.trackEvent(
       AnalyticsEvent.UserInteractedWithElement.value,
       mapOf("elementName" to "Refer my friends")
     )

@@ -42,7 +42,7 @@ class ManualRestoreCompleteFragment : Fragment() {
                 ManualRestoreCompleteScreen(
                     viewModel = viewModel,
                     onPressDone = {
-                        viewModel.trackingManager.track(
+                        viewModel.trackingManager.trackEvent(
                             AnalyticsEvent.UserInteractedWithElement.value,
                             mapOf(
                                 "screenName" to "RepaymentSuccess",
@@ -63,7 +63,7 @@ class ManualRestoreCompleteFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.trackingManager.track(
+        viewModel.trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "RepaymentSuccess"),
         )

@@ -24,7 +24,7 @@ class ManualRestoreInfoFragment : Fragment() {
         super.onResume()
         // Fires on every resume, not once per view. Without repaymentData, numberOfBanks is 0 and
         // bankNames ""; otherwise bankNames is the list's string form, e.g. "[A, B]".
-        viewModel.trackingManager.track(
+        viewModel.trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to "RepaymentDetails",
@@ -47,7 +47,7 @@ class ManualRestoreInfoFragment : Fragment() {
                         {
                             // Logged before the restore request, so the tap is recorded whatever
                             // the request's outcome.
-                            viewModel.trackingManager.track(
+                            viewModel.trackingManager.trackEvent(
                                 AnalyticsEvent.UserInteractedWithElement.value,
                                 mapOf("screenName" to "RepaymentDetails", "elementName" to "Make payment")
                             )

@@ -887,7 +887,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             enrolledProduct: String,
             productName: String,
         ) {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserCompletedRegistration.value,
                 mapOf(
                     "enrolledProduct" to enrolledProduct,

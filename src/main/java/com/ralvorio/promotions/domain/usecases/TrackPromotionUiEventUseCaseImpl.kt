@@ -30,7 +30,7 @@ class TrackPromotionUiEventUseCaseImpl(
                 ),
             )
 
-            trackingManager.track(
+            trackingManager.trackEvent(
                 "User interacted with in app promotion",
                 buildMap<String, Any?> {
                     put("eventType", type.value)

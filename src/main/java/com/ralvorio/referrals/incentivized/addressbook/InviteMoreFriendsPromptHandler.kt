@@ -31,7 +31,7 @@ class InviteMoreFriendsPromptHandler(
       )
 
     // Logged after show(), under a fixed screen name.
-    TrackingManagers.getTrackingManager().track(
+    TrackingManagers.getTrackingManager().trackEvent(
       AnalyticsEvent.UserViewedScreen.value,
       mapOf(
         "screenName" to "Referral Invite More Friends Prompt",

@@ -77,7 +77,7 @@ class ReferralHowItWorksBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         TrackingManagers.getTrackingManager()
-            .track(
+            .trackEvent(
                 "Referral Learn More Sheet",
                 mapOf("context" to "crossSell"),
             )

@@ -54,7 +54,7 @@ class FeedBackSurveyActivity : ComponentActivity() {
         super.onResume()
         // Tracked in onResume, so a view is recorded each time the activity returns to the
         // foreground, not only on creation.
-        viewModel.trackingManager.track(
+        viewModel.trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(Pair("screen", "CSAT Survey"))
         )

@@ -69,7 +69,7 @@ class FeedbackSuccessFragmentV2 : Fragment() {
         super.onResume()
         // This runs on every resume, not only the first display. When the dto is null, the context
         // value is null rather than empty.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             "cm-feedback successful",
             mapOf("context" to shareFeedbackDto?.firstTagOrEmpty()),
         )

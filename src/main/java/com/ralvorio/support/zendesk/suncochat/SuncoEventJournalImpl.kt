@@ -166,7 +166,7 @@ class SuncoEventJournalImpl(
         )
         // Login failure reuses the login event with a fixed failure reason. The raw status and
         // reason go only to the log.
-        trackingManager.track(
+        trackingManager.trackEvent(
           AnalyticsEvent.UserLoggedIntoSuncoChat.value,
           mapOf(
             AnalyticsParameter.FailureReason.value to "Failed to login to Sunco chat"
@@ -225,7 +225,7 @@ class SuncoEventJournalImpl(
         }
         logging.error("[Smooch: Error during SunCo init SDK]", errorParam)
         // Analytics gets the raw error text and status but not the optional error name.
-        trackingManager.track(
+        trackingManager.trackEvent(
           AnalyticsEvent.RalvoRioSuncoSdkLoadedResult.value,
           mapOf(
             "sdkFailedToLoadReason" to errorResponse,

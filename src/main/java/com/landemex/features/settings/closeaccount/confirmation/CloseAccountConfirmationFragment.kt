@@ -106,7 +106,7 @@ class CloseAccountConfirmationFragment : Fragment() {
                     viewModel.askServiceToCloseAccount()
                 }
                 CloseConfirmationEvent.ShowExpressBottomSheet -> {
-                    TrackingManagers.getTrackingManager().track(
+                    TrackingManagers.getTrackingManager().trackEvent(
                         AnalyticsEvent.UserInteractedWithElement.value,
                         mapOf("elementName" to "Close Account Express More Info")
                     )

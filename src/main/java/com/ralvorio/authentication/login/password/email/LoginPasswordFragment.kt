@@ -81,7 +81,7 @@ class LoginPasswordFragment : BaseAuthFragment(), SecureFragment,
         // The screen event is sent on every resume, not once per view. Recognized users get the
         // password-only screen name.
         if (loginPasswordViewModel.isUserRecognized()) {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserViewedScreen.value,
                 mapOf("screenName" to "Sign In (Password Only)")
             )

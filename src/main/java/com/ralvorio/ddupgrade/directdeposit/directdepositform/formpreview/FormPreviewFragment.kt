@@ -114,7 +114,7 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
             requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager
         bindObservers()
         binding.formBottomView.signButton.setOnClickListener {
-            tracker.trackingManager.track(
+            tracker.trackingManager.trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "DD Form Preview Sign Button")
             )
@@ -125,7 +125,7 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
             )
         }
         binding.formBottomView.editFormButton.setOnClickListener {
-            tracker.trackingManager.track(
+            tracker.trackingManager.trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to "DD Form Preview Edit Button")
             )
@@ -143,7 +143,7 @@ class FormPreviewFragment : Fragment(MutableMapPushNotificationHandlingManager.f
 
     override fun onResume() {
         super.onResume()
-        tracker.trackingManager.track(
+        tracker.trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "DD Form Form Preview")
         )

@@ -48,7 +48,7 @@ class FormSelectAmountFragment : Fragment(MutableMapPushNotificationHandlingMana
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so coming back to this screen logs another view.
-        tracker.trackingManager.track(
+        tracker.trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "DD Form Select Amount")
         )
@@ -68,7 +68,7 @@ class FormSelectAmountFragment : Fragment(MutableMapPushNotificationHandlingMana
                 MutableMapPushNotificationHandlingManager.full_paycheck_radio_button -> "Full Paycheck"
                 else -> "Enter Amount"
             }
-            tracker.trackingManager.track(AnalyticsEvent.UserInteractedWithElement.value,
+            tracker.trackingManager.trackEvent(AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to "DD Form Select Amount Main Button",
                 "selectedOption" to selectedOption))
             val viewModel = viewModel

@@ -70,7 +70,7 @@ class SignatureCaptureFragment :
 
     override fun onResume() {
         super.onResume()
-        tracker.trackingManager.track(
+        tracker.trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to VIEW_NAME)
         )
@@ -93,7 +93,7 @@ class SignatureCaptureFragment :
         binding.signatureContainer.addView(captureView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         binding.nextButton.setOnClickListener {
-            tracker.trackingManager.track(
+            tracker.trackingManager.trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to ELEMENT_NAME_MAIN_BUTTON)
             )

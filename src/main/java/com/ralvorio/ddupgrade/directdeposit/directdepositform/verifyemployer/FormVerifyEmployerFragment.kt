@@ -35,7 +35,7 @@ class FormVerifyEmployerFragment : Fragment(MutableMapPushNotificationHandlingMa
     super.onResume()
 
     // Runs on every resume, so returning to this screen logs another view event.
-    tracker.trackingManager.track(
+    tracker.trackingManager.trackEvent(
       AnalyticsEvent.UserViewedScreen.value,
       mapOf("screenName" to "DD Form Verify Employer"),
     )
@@ -46,7 +46,7 @@ class FormVerifyEmployerFragment : Fragment(MutableMapPushNotificationHandlingMa
 
     binding.run {
       nextButton.setOnClickListener {
-        tracker.trackingManager.track(
+        tracker.trackingManager.trackEvent(
           AnalyticsEvent.UserInteractedWithElement.value,
           mapOf("elementName" to "DD Form Verify Employer Main Button"),
         )

@@ -223,7 +223,7 @@ class SkillBaseRoutingViewModel @AssistedInject constructor(
             null
         )
 
-        trackingManager.track(
+        trackingManager.trackEvent(
             AnalyticsEvent.EventZendeskLiveChatStarted.value,
             mapOf(AnalyticsParameter.Category.value to (selectedDepartment ?: ""))
         )
@@ -231,7 +231,7 @@ class SkillBaseRoutingViewModel @AssistedInject constructor(
         // Relies on the last known isChatting, so joining an ongoing chat is not counted as a new
         // session.
         if (!isChatting) {
-            trackingManager.track(
+            trackingManager.trackEvent(
                 AnalyticsEvent.UserInitiatedChatSession.value,
                 mapOf("department" to (selectedDepartment ?: ""))
             )
