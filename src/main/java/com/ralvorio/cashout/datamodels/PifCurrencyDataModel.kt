@@ -70,7 +70,7 @@ internal class PifCurrencyDataModel constructor(
     private val upsellBannerText: String by infoBannerMessageConfig
 
     @Suppress("unused")
-    private val infoBannerIconNameConfig = Configurable<String?>(
+    private val infoBannerIconNameConfig = Configurable<String>(
         "lightning",
         "iconName",
         ConfigurationSourceType.ABTesting("tip_upsell_pifCurrency_android", true)
