@@ -175,7 +175,7 @@ class BalanceShieldActivity : AppCompatActivity(R.layout.balance_shild_activity)
     private fun showSuccess(screenSettingsData: ShieldSettingsDataModel, flowContext: FlowContextEnum) {
         // Only the settings flow is handled; any other flow context leaves the screen unchanged.
         if (flowContext == FlowContextEnum.BalanceShieldSettings) {
-            LoggerManagers.getManager().info("from settings flow", LoggerType.LOCAL)
+            LoggerManagers.getManager().logInfoTo("from settings flow", LoggerType.LOCAL)
             val model = SuperPowersToggleSettingsDto(screenSettingsData)
             // If the alerts fragment is not found by its tag, nothing is refreshed or popped and
             // the enrollment screen stays open.
@@ -192,7 +192,7 @@ class BalanceShieldActivity : AppCompatActivity(R.layout.balance_shild_activity)
                 switchValue = model.switchValue
                 alertsEnabled = model.alertsEnabled
             }
-            LoggerManagers.getManager().info("ViewModel updated", LoggerType.LOCAL)
+            LoggerManagers.getManager().logInfoTo("ViewModel updated", LoggerType.LOCAL)
             // Pops the change-tip screen to return to the alerts fragment it replaced.
             onBackPressedDispatcher.onBackPressed()
         }

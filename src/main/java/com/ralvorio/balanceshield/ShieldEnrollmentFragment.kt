@@ -310,7 +310,7 @@ class ShieldEnrollmentFragment : Fragment(), View.OnClickListener, AHTipDialView
                         }
                         binding.dialView.jiggle()
                         binding.mainButton.isEnabled = true
-                        LoggerManagers.getManager().info("mainButton ENABLED", LoggerType.LOCAL)
+                        LoggerManagers.getManager().logInfoTo("mainButton ENABLED", LoggerType.LOCAL)
                     }
                 })
             }

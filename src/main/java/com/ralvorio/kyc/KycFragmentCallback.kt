@@ -68,7 +68,7 @@ internal class KycFragmentCallback(
         // instead of launching.
         if (sdkKey != null && sessionId != null) {
             if (viewModel.kycConfigVars.isLoggingEnabled()) {
-                viewModel.loggerManager.info("KYC - Launching document verification SDK", emptyMap())
+                viewModel.loggerManager.logInfoWithDefaults("KYC - Launching document verification SDK", emptyMap())
             }
             viewModel.navigationEvent.value = NavigationEvent.LaunchDocumentVerification(sdkKey, sessionId)
         } else {

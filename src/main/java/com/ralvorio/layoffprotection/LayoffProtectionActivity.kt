@@ -124,9 +124,9 @@ class LayoffProtectionActivity : ComponentActivity() {
                 viewModel.eventState.collect { event ->
                     when (event) {
                         is LayoffProtectionEvent.WebPage -> {
-                            LoggerManagers.getManager().info(
-                                msg = "Navigating to harmonic url",
-                                args = mapOf("url" to event.webUrl),
+                            LoggerManagers.getManager().logInfoWithDefaults(
+                                "Navigating to harmonic url",
+                                mapOf("url" to event.webUrl),
                             )
                             CustomTabsLauncher.openWebView(
                                 this@LayoffProtectionActivity,

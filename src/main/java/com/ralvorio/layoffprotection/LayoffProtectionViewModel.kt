@@ -96,7 +96,7 @@ class LayoffProtectionViewModel @AssistedInject constructor(
         // rather than blocking navigation.
         val usePublicUserGuid = publicUserGuid.orEmpty()
         if (usePublicUserGuid.isBlank()) {
-            loggerManager.info("Unable to get member-id for harmonic url")
+            loggerManager.logInfoTo("Unable to get member-id for harmonic url")
         }
         // With no option chosen there is no URL and no event, but the sheet is still hidden.
         // Example: a link "…?id={publicUserGuid}" with guid "abc" becomes "…?id=abc".

@@ -45,7 +45,7 @@ class ReviewLauncher constructor(
                 if (appRatingConfigVars.isInAppReviewEnabled) {
                     val inAppReviewManager = inAppReviewManagerProvider.create(activity)
                     if (appRatingConfigVars.isInAppReviewLogsEnabled()) {
-                        loggerManager.info("[AppRating] Trying to launch In-App Review flow")
+                        loggerManager.logInfoTo("[AppRating] Trying to launch In-App Review flow")
                     }
                     // The listener runs later, so launchReview returns before any review UI
                     // appears; both outcomes of the request are handled inside it.
@@ -53,7 +53,7 @@ class ReviewLauncher constructor(
                         .addOnCompleteListener { requestReviewFlowTask ->
                             if (requestReviewFlowTask.isSuccessful) {
                                 if (appRatingConfigVars.isInAppReviewLogsEnabled()) {
-                                    loggerManager.info("[AppRating] Launching In-App Review flow")
+                                    loggerManager.logInfoTo("[AppRating] Launching In-App Review flow")
                                 }
                                 // This records only an attempt, because the launch call below
                                 // gives this code no sign of whether a prompt was shown.

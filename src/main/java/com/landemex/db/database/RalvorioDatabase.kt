@@ -103,7 +103,7 @@ abstract class RalvorioDatabase : RoomDatabase() {
 
         val MIGRATION_5_6 = object : Migration(5, 6) {
             override fun migrate(db: SupportSQLiteDatabase) {
-                LoggerManagers.getManager().info("Database upgrading from 5 to 6", emptyList())
+                LoggerManagers.getManager().logInfo("Database upgrading from 5 to 6", emptyList())
                 // IF EXISTS lets this run even when the table is already absent.
                 db.execSQL("DROP TABLE IF EXISTS datalake_event_map")
             }
@@ -111,7 +111,7 @@ abstract class RalvorioDatabase : RoomDatabase() {
 
         val MIGRATION_6_7 = object : Migration(6, 7) {
             override fun migrate(db: SupportSQLiteDatabase) {
-                LoggerManagers.getManager().info("Database upgrading from 6 to 7", emptyList())
+                LoggerManagers.getManager().logInfo("Database upgrading from 6 to 7", emptyList())
                 // IF EXISTS makes each drop a no-op when the table is missing.
                 db.execSQL("DROP TABLE IF EXISTS cash_outs")
                 db.execSQL("DROP TABLE IF EXISTS client_state_map")
@@ -121,7 +121,7 @@ abstract class RalvorioDatabase : RoomDatabase() {
         // Moves each decrypted legacy value into the new cipher and iv columns.
         val MIGRATION_7_8 = object : Migration(7, 8) {
             override fun migrate(db: SupportSQLiteDatabase) {
-                LoggerManagers.getManager().info("Database upgrading from 7 to 8", emptyList())
+                LoggerManagers.getManager().logInfo("Database upgrading from 7 to 8", emptyList())
                 // The new BLOB columns carry no NOT NULL, so existing rows start with both set to
                 // null until they are rewritten below.
                 db.execSQL(

@@ -11,7 +11,7 @@ private suspend fun HomeNavigationViewModel.shouldEnableUserProvidedPayrollDetai
         when (feature) {
             is Try.Success -> {
                 val enabled = feature.value.shouldEnableUserProvidedPayrollDetail
-                loggerManager.v("shouldEnableUserProvidedPayrollDetail Home", mapOf("enabled" to enabled))
+                loggerManager.logVerboseEvent("shouldEnableUserProvidedPayrollDetail Home", mapOf("enabled" to enabled))
                 if (enabled) {
                     HomeNavigationEvent.ShowEditPayInfoFlow
                 } else {

@@ -91,7 +91,7 @@ class LocationSettingsChangedBroadcastReceiver : BroadcastReceiver() {
         fun showLocationNotification(context: Context, message: String) {
             // Logged before the opt-out check, so the message is logged even when no notification
             // is shown.
-            LoggerManagers.getManager().v("Notification message for Location Changed", mapOf("message" to message), LoggerType.LOCAL)
+            LoggerManagers.getManager().logVerboseEvent("Notification message for Location Changed", mapOf("message" to message), LoggerType.LOCAL)
             context.run {
 
                 // Only an explicit false suppresses the notification; a null setting still shows

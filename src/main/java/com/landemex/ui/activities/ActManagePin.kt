@@ -62,7 +62,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
             val cipher = LoginKeyProvider.loginCipher
             biometricPrompt?.authenticate(promptInfo!!, cipher)
         } catch (e: Exception) {
-            LoggerManagers.getManager().logError(e, "Biometric prompt failure.")
+            LoggerManagers.getManager().logErrorWithDefaults(e, "Biometric prompt failure.")
         }
     }
 

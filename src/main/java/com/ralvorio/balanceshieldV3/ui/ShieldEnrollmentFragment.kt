@@ -375,7 +375,7 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
                 }
                 binding.dialView.jiggle()
                 binding.mainButton.isEnabled = true
-                LoggerManagers.getManager().info("mainButton ENABLED", LoggerType.LOCAL)
+                LoggerManagers.getManager().logInfoTo("mainButton ENABLED", LoggerType.LOCAL)
             }
 
         })

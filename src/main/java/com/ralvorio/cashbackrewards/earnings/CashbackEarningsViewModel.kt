@@ -206,7 +206,7 @@ internal class CashbackEarningsViewModel @AssistedInject constructor(
       )
       _uiState.value = earnings
     } catch (e: IllegalStateException) {
-      loggerManager.logError(e)
+      loggerManager.logErrorWithDefaults(e)
       cashbackRewardsRumMonitor.historicalClaimsLoadFailed(
         reason = "earnings_state_failed",
         cause = e

@@ -130,7 +130,7 @@ class CreditMonitoringOnboardingActivity : AppCompatActivity(
             is CreditMonitoringCardsUiState.ShowScore -> {
               // Hide and ShowScore both end enrollment here, and every other status is left alone.
               finishFlow()
-              LoggerManagers.getManager().info("User not eligible for enrollment")
+              LoggerManagers.getManager().logInfoTo("User not eligible for enrollment")
             }
             else -> {
               // Right now, we don't take any action for other statuses

@@ -185,19 +185,19 @@ class CxChatbotServiceImpl(
     private fun handleBotResponse(response: CxChatbotMessageResponse) {
         // An empty id is only logged; it is still compared and adopted below.
         if (response.conversationId.isEmpty()) {
-            loggerManager.info("Chat returned with empty conversation id")
+            loggerManager.logInfoTo("Chat returned with empty conversation id")
         }
 
         // hey we don't match?  reset the conversation
         if (response.conversationId != conversationId) {
-            loggerManager.info("Chat returned with new conversation id", mapOf("previousId" to conversationId, "newId" to response.conversationId))
+            loggerManager.logInfoWithDefaults("Chat returned with new conversation id", mapOf("previousId" to conversationId, "newId" to response.conversationId))
             messageStore.clearMessages()
             conversationId = response.conversationId
         }
 
         // check action and message again
         if(response.action == null && response.chatbotMessages.isNullOrEmpty()) {
-            loggerManager.info("Chat returned with no message or action")
+            loggerManager.logInfoTo("Chat returned with no message or action")
         }
 
         // process messages.  Just add them in order.

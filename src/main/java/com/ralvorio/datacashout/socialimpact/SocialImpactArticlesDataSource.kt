@@ -66,7 +66,7 @@ class SocialImpactArticlesDataSource(
             return Result.Success(result)
         } catch (ex: RalvorioException) {
             ex.printStackTrace()
-            loggerManager.info(
+            loggerManager.logInfoWithDefaults(
                 "Failed to download and parse social impact strings",
                 mapOf(
                     "url" to socialImpactConfigVars.articlesCdnUrl

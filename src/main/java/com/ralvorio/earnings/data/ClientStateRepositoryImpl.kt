@@ -69,12 +69,12 @@ internal class ClientStateRepositoryImpl(
         withContext(defaultDispatcher) {
             val serialized = serializer.serialize(clientState)
             if (serialized.isNullOrBlank()) {
-                LoggerManagers.getManager().logError("toGeofenceStateMap - deserialization empty", emptyMap())
+                LoggerManagers.getManager().logErrorEvent("toGeofenceStateMap - deserialization empty", emptyMap())
                 return@withContext null
             }
             val encrypted = crypto.encrypt(serialized.toByteArray())
             if (encrypted == null) {
-                LoggerManagers.getManager().logError("toGeofenceStateMap - encryption failed", emptyMap())
+                LoggerManagers.getManager().logErrorEvent("toGeofenceStateMap - encryption failed", emptyMap())
                 return@withContext null
             }
 

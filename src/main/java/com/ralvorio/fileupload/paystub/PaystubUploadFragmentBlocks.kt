@@ -99,7 +99,7 @@ class PaystubUploadFragmentBlocks(
             "${it.groupValues[1]}_${it.groupValues[2].lowercase()}"
         }
         11 -> {
-            LoggerManagers.getManager().e("startSmsRetriever() success", LoggerType.LOCAL)
+            LoggerManagers.getManager().logErrorTo("startSmsRetriever() success", LoggerType.LOCAL)
             kotlin.Unit
         }
         12 -> {

@@ -127,7 +127,7 @@ class TimesheetUploadViewModel @AssistedInject constructor(
                 TimesheetUploadEvent.PdfInvalid -> "Can't Read"
                 else -> return
             }
-            loggerManager.info("Unable to open selected PDF file", mapOf("reason" to reason))
+            loggerManager.logInfoWithDefaults("Unable to open selected PDF file", mapOf("reason" to reason))
 
             // postValue because this runs off the main thread. Several rejections posted before
             // dispatch may surface only the last event.

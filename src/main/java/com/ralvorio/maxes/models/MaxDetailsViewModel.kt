@@ -135,7 +135,7 @@ class MaxDetailsViewModel(
         // An empty factor list is only logged locally. The card is still built, with empty button
         // and subfactor lists.
         if (maxSubFactorsViewModelList.isEmpty()) {
-            LoggerManagers.getManager().warning("maxSubFactorsViewModelList is NULL", LoggerType.LOCAL)
+            LoggerManagers.getManager().logWarningTo("maxSubFactorsViewModelList is NULL", LoggerType.LOCAL)
         }
 
         val buttonIcons = arrayListOf<Int>()

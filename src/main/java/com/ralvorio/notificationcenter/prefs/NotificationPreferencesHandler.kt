@@ -133,7 +133,7 @@ class NotificationPreferencesHandler(
                 } else {
                     // Any other campaign only logs a warning carrying its name. No dialog is
                     // posted.
-                    LoggerManagers.getManager().warn(
+                    LoggerManagers.getManager().logWarningWithParams(
                         "Campaign toggle disabled but upsell undefined",
                         emptyList(),
                         mapOf("campaign" to campaign),

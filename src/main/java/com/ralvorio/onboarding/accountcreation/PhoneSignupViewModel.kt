@@ -118,15 +118,15 @@ class PhoneSignupViewModel @AssistedInject constructor(
             inboundReferralRepo.saveReferralAttributionInformation(attributionData)
           }
           is ReferralValidationResult.NetworkException -> {
-            LoggerManagers.getManager().info(
+            LoggerManagers.getManager().logInfoWithException(
               validationResult.exception,
               "Unable to validate referral code"
             )
           }
           is ReferralValidationResult.ValidationFailed -> {
-            LoggerManagers.getManager().info(
-              message = "Invalid referral code in deeplink",
-              extras = mapOf("reason" to validationResult.reason)
+            LoggerManagers.getManager().logInfoWithDefaults(
+              "Invalid referral code in deeplink",
+              mapOf("reason" to validationResult.reason)
             )
           }
         }
@@ -352,7 +352,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
       )) {
         is Try.Success -> {
           val verificationId = result.value.verificationId
-          loggerManager.info("PhoneSignupViewModel.validateVerificationCode", mapOf("verificationId" to verificationId))
+          loggerManager.logInfoWithDefaults("PhoneSignupViewModel.validateVerificationCode", mapOf("verificationId" to verificationId))
 
           // A successful response with no verificationId is treated as a wrong code.
           when (verificationId) {

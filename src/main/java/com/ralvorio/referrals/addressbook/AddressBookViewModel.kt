@@ -119,7 +119,7 @@ class AddressBookViewModel @AssistedInject constructor(
                     val result = nativeApiAddressBookRepo.markContactInvited(item)
                     when (result) {
                         is Try.Failure -> loggerManager.error(result.exception)
-                        is Try.Success -> loggerManager.info("Successfuly marked contact as invited")
+                        is Try.Success -> loggerManager.logInfoTo("Successfuly marked contact as invited")
                     }
 
                     // Every item equal to the given one is switched to Invited, not just the first

@@ -97,7 +97,7 @@ class DispatchCallback(
             // 3.
             val attributes = ManualPaymentViewUtils.mapOfIntegerLabel(arrayList.size, "geofenceCount")
             val types = GeoFenceManager.loggerTypes()
-            loggerManager.v("[GeoFenceManager] addGeofences success", attributes, *types)
+            loggerManager.logVerboseEvent("[GeoFenceManager] addGeofences success", attributes, *types)
             return Unit
         }
         if (1 == kind) {
@@ -186,7 +186,7 @@ class DispatchCallback(
         if (5 == kind) {
             val token = input as String?
             if (token != null && !token.isBlank()) {
-                LoggerManagers.getManager().e("ZendeskUtil: Token success received.", LoggerType.LOCAL)
+                LoggerManagers.getManager().logErrorTo("ZendeskUtil: Token success received.", LoggerType.LOCAL)
                 val pushTokenManager = (target as ZendeskUtil).pushTokenManager
                 val sharedPrefsRepository = pushTokenManager.sharedPrefsRepository
                 // The token and the app version are stored together, which lets later code tell
@@ -195,14 +195,14 @@ class DispatchCallback(
                 sharedPrefsRepository.putValue(pushTokenManager.appVersion, "com.landemex.gcm.APPVERSION")
                 PushTokenManager.registerPushToken(argument as Context, token)
             } else {
-                LoggerManagers.getManager().e("ZendeskUtil: Token success but null.", LoggerType.LOCAL)
+                LoggerManagers.getManager().logErrorTo("ZendeskUtil: Token success but null.", LoggerType.LOCAL)
             }
             return Unit
         }
         if (6 == kind) {
             val appInstanceId = input as String?
 
-            LoggerManagers.getManager().v(
+            LoggerManagers.getManager().logVerboseEvent(
                 "FirebaseInstanceIdWorker: Received app instance ID success callback.",
                 mapOf("id" to appInstanceId),
                 LoggerType.LOCAL

@@ -25,10 +25,10 @@ object PdfRendererUseCaseV2 {
             val fileDescriptor: ParcelFileDescriptor? = try {
                 application.contentResolver.openFileDescriptor(uri.toUri(), "r")
             } catch (error: FileNotFoundException) {
-                LoggerManagers.getManager().logErrorWithCauseAndDefaults(
+                LoggerManagers.getManager().logWithCauseAndDefaults(
                     LogLevel.Error,
-                    exception = error,
-                    message = "File Not Found",
+                    cause = error,
+                    "File Not Found",
                     targets = listOf(LoggerType.REMOTE)
                 )
                 null
@@ -36,10 +36,10 @@ object PdfRendererUseCaseV2 {
 
             // openFileDescriptor can also return null without throwing, so both failures end here.
             if (fileDescriptor == null) {
-                LoggerManagers.getManager().logErrorWithCauseAndDefaults(
+                LoggerManagers.getManager().logWithCauseAndDefaults(
                     LogLevel.Error,
-                    exception = RalvorioException("Unable to read file"),
-                    message = "File Not Found",
+                    cause = RalvorioException("Unable to read file"),
+                    "File Not Found",
                     targets = listOf(LoggerType.REMOTE)
                 )
                 return emptyList()
@@ -75,10 +75,10 @@ object PdfRendererUseCaseV2 {
             renderer.close()
             fileDescriptor.close()
         } catch (exc: Exception) {
-            LoggerManagers.getManager().logErrorWithCauseAndDefaults(
+            LoggerManagers.getManager().logWithCauseAndDefaults(
                 LogLevel.Error,
-                exception = exc,
-                message = "Error rendering PDF",
+                cause = exc,
+                "Error rendering PDF",
                 targets = listOf(LoggerType.REMOTE))
         }
 

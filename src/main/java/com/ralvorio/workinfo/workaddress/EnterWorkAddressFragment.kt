@@ -199,7 +199,7 @@ class EnterWorkAddressFragment :
             object : PlaceSelectionListener {
 
                 override fun onError(status: Status) {
-                    LoggerManagers.getManager().e(
+                    LoggerManagers.getManager().logErrorEvent(
                         "An error occurred",
                         mapOf("status" to status),
                         LoggerType.LOCAL,
@@ -211,7 +211,7 @@ class EnterWorkAddressFragment :
                     place.address?.let { address ->
                         TrackingManagers.getTrackingManager()
                             .trackElementInteractionWithDefaults("employer_location_place_suggestion_selected")
-                        LoggerManagers.getManager().v(
+                        LoggerManagers.getManager().logVerboseEvent(
                             "Place",
                             mapOf("address" to address),
                             LoggerType.LOCAL,

@@ -84,7 +84,7 @@ class AffiliateBankSuggestionHandler(private val fragment: AffiliateBankSuggesti
                 if (intent.resolveActivity(fragment.requireContext().packageManager) != null) {
                     fragment.startActivity(intent)
                 } else {
-                    LoggerManagers.getManager().v(
+                    LoggerManagers.getManager().logVerboseEvent(
                         "Unable to resolve Activity for intent",
                         mapOf(Pair("intent", intent)),
                         LoggerType.LOCAL
@@ -94,7 +94,7 @@ class AffiliateBankSuggestionHandler(private val fragment: AffiliateBankSuggesti
             }
         } ?: run {
             // This log is local only, so nothing is reported remotely for an invalid link.
-            LoggerManagers.getManager().v(
+            LoggerManagers.getManager().logVerboseEvent(
                 "AffiliiateBankUrl was not valid",
                 mapOf("link" to chosenAffiliateBank.link),
                 LoggerType.LOCAL

@@ -96,7 +96,7 @@ class RalvorioAccountMapper(
             // An unknown home state is logged and reported as an error with no reason.
             val expectedStringModel = homeStrings[homeResponse.homeState]
             if (expectedStringModel == null) {
-                loggerManager.info("User received unknown home state", mapOf(
+                loggerManager.logInfoWithDefaults("User received unknown home state", mapOf(
                     "homeState" to homeResponse.homeState,
                     "homeStateDescription" to homeResponse.status
                 ))
@@ -109,7 +109,7 @@ class RalvorioAccountMapper(
             // flow is not entered. The log records the main home state, flagged as banked EWA.
             val bankedEwaErrorHomeStringModel = bankedEwaStatus?.errorHomeState?.let {
                 homeStrings[it] ?: run {
-                    loggerManager.info("User received unknown home state", mapOf(
+                    loggerManager.logInfoWithDefaults("User received unknown home state", mapOf(
                         "homeState" to homeResponse.homeState,
                         "homeStateDescription" to homeResponse.status,
                         "isBankedEwaState" to true

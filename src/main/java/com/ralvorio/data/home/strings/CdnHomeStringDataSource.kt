@@ -59,7 +59,7 @@ internal class CdnHomeStringDataSource(
             0
         } catch (e: RalvorioException) {
             stateFlow.value = HomeStringsState.Error(e)
-            loggerManager.info("Failed to download and parse home strings", mapOf(
+            loggerManager.logInfoWithDefaults("Failed to download and parse home strings", mapOf(
                 "url" to downloadUrl,
                 "error" to e
             ))

@@ -38,7 +38,7 @@ public fun AppRatingTriggerConfiguration.evaluate(values: Map<AppRatingCondition
     return andResult && orResult
   }
   else {
-    LoggerManagers.getManager().warning("AppRatingTrigger evaluate function could not decode andConditions or orConditions, defaulting to old logic")
+    LoggerManagers.getManager().logWarningMessage("AppRatingTrigger evaluate function could not decode andConditions or orConditions, defaulting to old logic")
 
     // Used when either list is null: every condition needs an eligible value, and a missing value
     // returns false at once.

@@ -41,7 +41,7 @@ internal class RequestIncreaseMaxAction(
 
         // Without data the tap only writes a local log, and no share event is queued.
         if (shareMessage == null) {
-            LoggerManagers.getManager().e(
+            LoggerManagers.getManager().logErrorTo(
                 "Trying to share on SMS when there is no data in repository",
                 LoggerType.LOCAL
             )

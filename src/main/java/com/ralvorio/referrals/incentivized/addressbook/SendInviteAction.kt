@@ -26,7 +26,7 @@ private class SendInviteAction(
                 }
             }
             is Try.Success -> {
-                viewModel.loggerManager.info("Successfuly marked contact as invited")
+                viewModel.loggerManager.logInfoTo("Successfuly marked contact as invited")
             }
         }
 

@@ -169,7 +169,7 @@ class AutoSaveSetupViewModel @AssistedInject constructor(
     private fun initializeNormalAutoSaveFlow() {
         val jar = savingsUserModel.tipJars.firstOrNull { it.tipJarId == tipJarId }
         if (jar == null) {
-            loggerManager.logError("[Savings] Unable to get tipjar from tipJarId", mapOf("tipJarId" to tipJarId))
+            loggerManager.logErrorEvent("[Savings] Unable to get tipjar from tipJarId", mapOf("tipJarId" to tipJarId))
             eventLiveData.emitSingleEvent(AutoSaveSetupEvent.InitializeError)
             return
         }

@@ -255,7 +255,7 @@ class OptimizelyVariableHelperImpl(
             // Logging failures from a missing native library or class are swallowed, so an error
             // report never throws out of a variable read.
             try {
-                LoggerManagers.getManager().e(message, LoggerType.LOCAL)
+                LoggerManagers.getManager().logErrorTo(message, LoggerType.LOCAL)
             } catch (e: UnsatisfiedLinkError) {
                 // Logger is unavailable; the message is dropped
             } catch (e: NoClassDefFoundError) {

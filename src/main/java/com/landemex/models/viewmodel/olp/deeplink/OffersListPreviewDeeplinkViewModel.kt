@@ -366,7 +366,7 @@ internal class OffersListPreviewDeeplinkViewModel(
             else -> {
                 // Reached only by links that resolveLink allowed but that have no branch here.
                 // This signals that the two lists are out of step.
-                deepLinkLogger.loggerManager.maybeLogError(
+                deepLinkLogger.loggerManager.logErrorEvent(
                     "Unhandled deep link passed OLP filter",
                     mapOf("deepLink" to this)
                 )

@@ -13,7 +13,7 @@ internal class DepartmentCallback(
 ) : ZendeskCallback<Void?>() {
 
     override fun onSuccess(result: Void?) {
-        viewModel.loggerManager.info(
+        viewModel.loggerManager.logInfoWithDefaults(
             "zendesk set department callback received",
             mapOf(
                 "isSuccess" to true,
@@ -23,7 +23,7 @@ internal class DepartmentCallback(
     }
 
     override fun onError(error: ErrorResponse?) {
-        viewModel.loggerManager.info(
+        viewModel.loggerManager.logInfoWithDefaults(
             "zendesk set department callback received",
             mapOf(
                 "isSuccess" to false,

@@ -180,7 +180,7 @@ class MultiActionFunction(
             27 -> {
                 // Any null passes this cast.
                 param as Void?
-                LoggerManagers.getManager().info("startSmsRetriever() success", LoggerType.LOCAL)
+                LoggerManagers.getManager().logInfoTo("startSmsRetriever() success", LoggerType.LOCAL)
                 return Unit
             }
             28 -> {

@@ -544,7 +544,7 @@ class HeroCardViewHolder(
                         ctaTicker.setTextAlpha(if (isButtonEnabled) 1.0f else 0.5f)
                         // "value added" is maxAvailable minus currentLiveEarnings, e.g. 150 max
                         // with 40 live gives 110.
-                        LoggerManagers.getManager().v(
+                        LoggerManagers.getManager().logVerboseEvent(
                             "scrolling ticker cashout ",
                             mapOf(
                                 "from" to amount.currentLiveEarnings,
