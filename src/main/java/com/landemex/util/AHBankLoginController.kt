@@ -693,7 +693,7 @@ class AHBankLoginController(
      */
     private fun logNegativeCaseBankLoginController(status: Status) {
         AHTracking.logEvent(AnalyticsEvent.ErrorNegativeCase, ErrorAnalyticsParameters(endpoint = "/api/bank/connection/", extendedMessage = status.toString()))
-        LoggerManagers.getManager().log(
+        LoggerManagers.getManager().logEventWithDefaults(
             LogLevel.Verbose, "TransitionOnBankLoginFlow", mapOf("connectionStatus" to status.toString()))
     }
 

@@ -68,7 +68,7 @@ class ReviewLauncher constructor(
                                 // null.
                                 val exception = requestReviewFlowTask.exception as? ReviewException
                                 if (appRatingConfigVars.isInAppReviewLogsEnabled()) {
-                                    loggerManager.error(
+                                    loggerManager.logErrorEvent(
                                         "[AppRating] In-App Review request failed, redirecting to Play Store",
                                         mapOf(
                                             "errorCode" to exception?.errorCode,

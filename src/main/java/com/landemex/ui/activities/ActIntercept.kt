@@ -116,7 +116,7 @@ class ActIntercept : AbstractSupportActivity(),
         // permission outcome then goes through handleFirstLaunch.
         if (isFirstLaunchOnQ()) {
             LoggerManagers.getManager()
-                .log(LogLevel.Debug, "ShowLocationPermissionPrompt", mapOf("source" to "firstLaunch"))
+                .logEventWithDefaults(LogLevel.Debug, "ShowLocationPermissionPrompt", mapOf("source" to "firstLaunch"))
             ActInterceptPermissionsDispatcher.accessQLocationWithPermissionCheck(this)
         } else {
             ActiveHours.getInterceptManager().clearResolvedLocalIntercepts(this@ActIntercept)
@@ -587,7 +587,7 @@ class ActIntercept : AbstractSupportActivity(),
         // Location updates are registered before the first-launch handling finishes the activity.
         startLocationServices()
         if (isFirstLaunchOnQ()) {
-            LoggerManagers.getManager().log(
+            LoggerManagers.getManager().logWithDefaults(
                 LogLevel.Debug,
                 LogentriesLoggers.format(
                     "HandleLocationPermissionPrompt",
@@ -604,7 +604,7 @@ class ActIntercept : AbstractSupportActivity(),
     internal fun showDeniedForQBackgroundLocation() {
         if (isFirstLaunchOnQ()) {
             LoggerManagers.getManager()
-                .log(LogLevel.Debug, "HandleLocationPermissionPrompt", mapOf("source" to "firstLaunch", "result" to "denied"))
+                .logEventWithDefaults(LogLevel.Debug, "HandleLocationPermissionPrompt", mapOf("source" to "firstLaunch", "result" to "denied"))
         }
         handleFirstLaunch()
     }
@@ -615,7 +615,7 @@ class ActIntercept : AbstractSupportActivity(),
     internal fun showRationaleForQLocation() {
         if (isFirstLaunchOnQ()) {
             LoggerManagers.getManager()
-                .log(LogLevel.Debug, "HandleLocationPermissionPrompt", mapOf("source" to "firstLaunch", "result" to "showRationale"))
+                .logEventWithDefaults(LogLevel.Debug, "HandleLocationPermissionPrompt", mapOf("source" to "firstLaunch", "result" to "showRationale"))
         }
         handleFirstLaunch()
     }
@@ -625,7 +625,7 @@ class ActIntercept : AbstractSupportActivity(),
      */
     internal fun showNeverAskForQLocation() {
         if (isFirstLaunchOnQ()) {
-            LoggerManagers.getManager().log(
+            LoggerManagers.getManager().logEventWithDefaults(
                 LogLevel.Debug,
                 "HandleLocationPermissionPrompt",
                 mapOf("source" to "firstLaunch", "result" to "neverAskAgain")

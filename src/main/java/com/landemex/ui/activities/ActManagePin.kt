@@ -201,7 +201,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                     finish()
                 }
                 else -> {
-                    LoggerManagers.getManager().logInfo("setup Fingerprint PIN", LoggerType.LOCAL)
+                    LoggerManagers.getManager().logInfoTo("setup Fingerprint PIN", LoggerType.LOCAL)
                     this@ActManagePin.hideLoadingFragment()
                     // Marks biometrics enrolled and clears the declined flag, so the two stay
                     // consistent after a successful scan.

@@ -125,7 +125,7 @@ internal class DirectDepositFormPreviewFragment :
             }
         } catch (e: FileNotFoundException){
             binding.formUnavailableTextView.isVisible = true
-            LoggerManagers.getManager().log(LogLevel.Error, e, "DD File not found ", listOf(LoggerType.REMOTE))
+            LoggerManagers.getManager().logWithCauseAndDefaults(LogLevel.Error, e, "DD File not found ", listOf(LoggerType.REMOTE))
         }
     }
 

@@ -25,7 +25,7 @@ class GeofenceDatabaseInspector(private val geofenceLocationEventRepository: Geo
             try {
                 geofenceLocationEventRepository.getCount()
             } catch (e: Exception) {
-                LoggerManagers.getManager().error(e, "Database integrity error")
+                LoggerManagers.getManager().logErrorWithDefaults(e, "Database integrity error")
             }
         }
     }

@@ -18,7 +18,7 @@ class LinkedAccountsLoggerImpl(
 ) : LinkedAccountsLogger {
     override fun logError(message: String, params: Map<String, Any>) {
         // Every message gets the "[LinkedAccounts]" prefix; params are passed on as given.
-        loggerManager.error(message = "[LinkedAccounts] $message", params = params)
+        loggerManager.logErrorEvent("[LinkedAccounts] $message", params)
     }
 
     companion object {

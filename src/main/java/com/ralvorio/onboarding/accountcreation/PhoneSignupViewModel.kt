@@ -258,7 +258,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
           if (isResend) ReSendCodeSuccess else HideLoader
         }
         is Try.Failure -> {
-          loggerManager.error(result.exception, "PhoneSignupViewModel.checkPhoneIsValid")
+          loggerManager.logErrorWithDefaults(result.exception, "PhoneSignupViewModel.checkPhoneIsValid")
           // Emitted before the mapped error event, so the loader is gone when the error shows.
           eventsMutableLiveData.setSingleEvent(HideLoader)
           // 400 maps to InvalidPhone and 409 to PhoneAlreadyInUse. Any other code, or a non-HTTP
@@ -368,7 +368,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
           }
         }
         is Try.Failure -> {
-          loggerManager.error(result.exception, "PhoneSignupViewModel.validateVerificationCode")
+          loggerManager.logErrorWithDefaults(result.exception, "PhoneSignupViewModel.validateVerificationCode")
 
           // Here the 409 body is parsed as an SMS code response. The login type is compared
           // against UserNameType, not AvailableLoginType.

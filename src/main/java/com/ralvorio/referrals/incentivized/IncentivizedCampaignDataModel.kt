@@ -235,7 +235,7 @@ class IncentivizedCampaignDataModel(
                         source.deviceInfoSource.staticDeviceIdHash
                     )
                 } ?: false
-                loggerManager.log(
+                loggerManager.logEventWithDefaults(
                     LogLevel.Debug,
                     "Force enabling Referral campaign for referred CM",
                     mapOf(

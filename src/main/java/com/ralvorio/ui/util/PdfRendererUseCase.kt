@@ -58,7 +58,7 @@ object PdfRendererUseCase {
             }
             pdfRenderer.close()
         } catch (e: FileNotFoundException) {
-            LoggerManagers.getManager().log(LogLevel.Error, e, "File Not Found", listOf(LoggerType.REMOTE))
+            LoggerManagers.getManager().logWithCauseAndDefaults(LogLevel.Error, e, "File Not Found", listOf(LoggerType.REMOTE))
         }
 
         return renderedBitmaps

@@ -183,7 +183,7 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
                 )
             )
             binding.itemDisconnect.setOnClickListener {
-                loggerManager.log(
+                loggerManager.logEventWithDefaults(
                     LogLevel.Debug,
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "Revoke bank connection")

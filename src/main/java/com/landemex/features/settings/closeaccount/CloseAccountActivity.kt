@@ -185,7 +185,7 @@ class CloseAccountActivity : AppCompatActivity(), CloseAccountSurveyFragment.Act
   private fun nukePrefs() = try {
     SharedPrefsRepositories.getInstance().deleteAll()
   } catch (e: Exception) {
-    LoggerManagers.getManager().error("Unable to remove the user's prefs", LoggerType.LOCAL)
+    LoggerManagers.getManager().logErrorTo("Unable to remove the user's prefs", LoggerType.LOCAL)
   }
 
   companion object {

@@ -150,7 +150,7 @@ class BankLoginCallbacks(private val bankLogin: FragBankLogin) : AHBankLoginCont
                 )
             ) {
                 // Do not launch the login screen. Return to the initial screen and launch the MFA screen
-                LoggerManagers.getManager().log(
+                LoggerManagers.getManager().logEventWithDefaults(
                     LogLevel.Verbose,
                     "RedirectedToMFAInsteadOfLogin",
                     mapOf("challengeType" to bankLogin.preferredChallenges.firstOrNull()?.type?.name)

@@ -307,7 +307,7 @@ class DeviceVerificationOtpFragment : Fragment(R.layout.frag_device_verification
                 LoggerManagers.getManager().logDebugTo("startSmsRetriever() success", LoggerType.LOCAL)
             }
             .addOnFailureListener { error ->
-                LoggerManagers.getManager().error(error, "startSmsRetriever() failure", LoggerType.LOCAL)
+                LoggerManagers.getManager().logErrorWithCauseTo(error, "startSmsRetriever() failure", LoggerType.LOCAL)
             }
     }
 

@@ -163,7 +163,7 @@ class OtpFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.frag_devic
             LoggerManagers.getManager().logDebugTo("startSmsRetriever() success", LoggerType.LOCAL)
         }
         task.addOnFailureListener { exception ->
-            LoggerManagers.getManager().error(
+            LoggerManagers.getManager().logErrorWithCauseTo(
                 exception,
                 "startSmsRetriever() failure",
                 LoggerType.LOCAL

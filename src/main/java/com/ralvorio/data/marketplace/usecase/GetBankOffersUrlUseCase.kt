@@ -43,7 +43,7 @@ class GetBankOffersUrlUseCase(
             // when enrolled.
             val isGbrUrl = url?.contains(QUINSTREET_HINT_HOST, ignoreCase = true) != true &&
                 isEnrolledInFeature
-            loggerManager.log(
+            loggerManager.logEventWithDefaults(
                 LogLevel.Verbose,
                 "[${if (isGbrUrl) GBR_LOG_GROUP else QUINSTREET_LOG_GROUP}] $url",
                 emptyMap()
@@ -63,7 +63,7 @@ class GetBankOffersUrlUseCase(
             )
             // Only thrown exceptions reach this log group; a Try.Failure fallback is classified
             // and logged like a fetched URL.
-            loggerManager.log(LogLevel.Verbose, "[$QUINSTREET_FALLBACK_LOG_GROUP] $fallbackUrl", emptyMap())
+            loggerManager.logEventWithDefaults(LogLevel.Verbose, "[$QUINSTREET_FALLBACK_LOG_GROUP] $fallbackUrl", emptyMap())
             BankOffersUrlResult.Success(
                 url = fallbackUrl,
                 vendorName = QUINSTREET_VENDOR_NAME

@@ -134,7 +134,7 @@ class SavingsOnboardingRepositoryImpl(
                 funnelSummary.status == ProductEnrollmentFunnelSummary.Status.Completed
             }
         ) {
-            loggerManager.log(
+            loggerManager.logEvent(
                 LogLevel.Warning,
                 "[SAVINGS] No completed status found in product enrollment",
                 mapOf(

@@ -268,9 +268,9 @@ class PayrollEarlyPaySwitchViewModel @AssistedInject constructor(
             val feeAmount = uiState.value.earlyPayFeeAmount
             if (feeAmount == null) {
                 loggerManager.log(
-                    logLevel = LogLevel.Error,
-                    message = "[Early Pay] Early Pay Fee Should Not Be Null",
-                    types = listOf(LoggerType.REMOTE)
+                    LogLevel.Error,
+                    "[Early Pay] Early Pay Fee Should Not Be Null",
+                    listOf(LoggerType.REMOTE)
                 )
                 // A missing fee reuses the connection error modal, so its primary button leaves
                 // setup instead of retrying.

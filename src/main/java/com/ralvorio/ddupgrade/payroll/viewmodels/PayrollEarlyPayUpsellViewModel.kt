@@ -181,9 +181,9 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
                     // With no account type, the press is only logged. No event is sent and loading
                     // is not shown.
                     loggerManager.log(
-                        logLevel = LogLevel.Error,
-                        text = "[Early Pay] Payroll account type should have been set",
-                        loggerTypes = listOf(LoggerType.REMOTE)
+                        LogLevel.Error,
+                        "[Early Pay] Payroll account type should have been set",
+                        listOf(LoggerType.REMOTE)
                     )
                 }
             }

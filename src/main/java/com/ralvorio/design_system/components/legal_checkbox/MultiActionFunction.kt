@@ -173,7 +173,7 @@ class MultiActionFunction(val selector: Int) : Function1<Any?, Any?> {
             19 -> {
                 // The argument carries no data; this branch only logs the de-registration.
                 p1 as Void?
-                LoggerManagers.getManager().log(
+                LoggerManagers.getManager().logEventWithDefaults(
                     LogLevel.Info,
                     "ActivityTransition Client Successfully DeRegistered",
                     mapOf("Reason" to "ActivityRecognition.getClient successfully de-registered")

@@ -129,7 +129,7 @@ class ArgyleWebAppViewModel @AssistedInject constructor(
         // A failure is only logged and never changes viewState or emits an event.
         when (val unenrollTry = earningsEnrollmentRepository.unEnroll()) {
             is Try.Success -> Unit // No error, ignoring
-            is Try.Failure -> loggerManager.error(
+            is Try.Failure -> loggerManager.logErrorWithDefaults(
                 unenrollTry.exception,
                 "ArgyleWebAppViewModel.onAccountRevoked",
             )

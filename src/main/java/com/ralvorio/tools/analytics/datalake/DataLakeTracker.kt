@@ -152,10 +152,10 @@ class DataLakeTracker(
     }
 
     private fun logTracking(event: AnalyticsEvent, params: Map<String, Any>) {
-        loggerManager.log(
-            level = LogLevel.Verbose,
-            category = event.value,
-            parameters = params
+        loggerManager.logEventWithDefaults(
+            LogLevel.Verbose,
+            event.value,
+            params
         )
     }
 }

@@ -105,7 +105,7 @@ class AnalyticsPostWorker(
                     // Falls back to the error's cause when the error is not an HttpException.
                     val e = (httpException ?: cloud.error.cause)
 
-                    loggerManager.log(
+                    loggerManager.logEventWithDefaults(
                         LogLevel.Verbose,
                         AnalyticsEvent.EventDataLakeSendingFailed.value,
                         mapOf(
@@ -149,7 +149,7 @@ class AnalyticsPostWorker(
         // Keys from additions override any matching key in trackingParams.
         additions[BATCH_SIZE] = batchSize
 
-        loggerManager.log(
+        loggerManager.logEventWithDefaults(
             LogLevel.Verbose,
             event.value,
             params?.trackingParams.orEmpty() + additions

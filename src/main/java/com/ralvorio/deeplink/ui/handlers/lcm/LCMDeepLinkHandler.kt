@@ -56,7 +56,7 @@ class LCMDeepLinkHandler(
                     // an empty result becomes null.
                     val originalUrl =
                         originalUrlString?.let(Uri::decode)?.ifEmpty { null }?.let(Uri::parse)
-                    loggerManager.log(
+                    loggerManager.logEventWithDefaults(
                         LogLevel.Info,
                         "LCMDeepLinkHandler.success",
                         mapOf("resolvedUrl" to originalUrl)
@@ -75,7 +75,7 @@ class LCMDeepLinkHandler(
      * Always returns null.
      */
     private fun logRedirectUrl(redirectedUrl: Uri): Uri? {
-        loggerManager.log(
+        loggerManager.logEventWithDefaults(
             LogLevel.Info,
             "LCMDeepLinkHandler.logRedirectUrl",
             mapOf("redirectUrl" to redirectedUrl.toString())

@@ -68,7 +68,7 @@ class RalvorioReferralDeepLinkGenerator(@JvmField val referralCodeRepository: Re
                 }
                 is Try.Failure -> {
                     // On failure the stored referralCode is left at whatever an earlier call set.
-                    LoggerManagers.getManager().error(referralCode.exception, "Unable to generate referral Code")
+                    LoggerManagers.getManager().logErrorWithDefaults(referralCode.exception, "Unable to generate referral Code")
                     return referralCode
                 }
             }
