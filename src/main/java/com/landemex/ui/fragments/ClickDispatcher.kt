@@ -220,28 +220,28 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
                 // found]" is shown. If the key holds true, both reads return true and "true" is
                 // shown.
                 val optimizelyBoolean =
-                    ConfigurationManagement.getValue(ConfigurableVariable(false, dynamicValue, optimizelySource))
+                    ConfigurationManagement.resolveValue(ConfigurableVariable(false, dynamicValue, optimizelySource))
                 val optimizelyBooleanValue = optimizelyBoolean
                     .takeIf {
-                        it == ConfigurationManagement.getValue(ConfigurableVariable(true, dynamicValue, optimizelySource))
+                        it == ConfigurationManagement.resolveValue(ConfigurableVariable(true, dynamicValue, optimizelySource))
                     }?.toString()
                     ?: "[Not found]"
 
                 // The default doubles as the missing marker, so a stored value equal to "[Not
                 // found]" looks absent.
                 val optimizelyStringValue =
-                    ConfigurationManagement.getValue(ConfigurableVariable("[Not found]", dynamicValue, optimizelySource))
+                    ConfigurationManagement.resolveValue(ConfigurableVariable("[Not found]", dynamicValue, optimizelySource))
 
                 val firebaseBoolean =
-                    ConfigurationManagement.getValue(ConfigurableVariable(false, dynamicValue, firebaseSource))
+                    ConfigurationManagement.resolveValue(ConfigurableVariable(false, dynamicValue, firebaseSource))
                 val firebaseBooleanValue = firebaseBoolean
                     .takeIf {
-                        it == ConfigurationManagement.getValue(ConfigurableVariable(true, dynamicValue, firebaseSource))
+                        it == ConfigurationManagement.resolveValue(ConfigurableVariable(true, dynamicValue, firebaseSource))
                     }?.toString()
                     ?: "[Not found]"
 
                 val firebaseStringValue =
-                    ConfigurationManagement.getValue(ConfigurableVariable("[Not found]", dynamicValue, firebaseSource))
+                    ConfigurationManagement.resolveValue(ConfigurableVariable("[Not found]", dynamicValue, firebaseSource))
 
                 val resultText = """
                             [Optimizely]

@@ -61,7 +61,7 @@ class Configurable<R, T>(
     ) : this({ defaultValue }, variableKey, sourceType, variableType)
 
     @Suppress("UNCHECKED_CAST")
-    override fun getValue(thisRef: R, property: KProperty<*>): T = ConfigurationManagement.value(configurableVariable) as T
+    override fun getValue(thisRef: R, property: KProperty<*>): T = ConfigurationManagement.resolveValue(configurableVariable) as T
 
     companion object {
         @JvmStatic
