@@ -82,12 +82,12 @@ class PayrollProviderActivity :
                 hideLoadingFragment(this)
                 // Request code 1532 must match the case in onPrimaryClick. Because the dialog is
                 // not cancelable, its primary button is the only way out.
-                RalvorioModalDialog.newInstance(
-                    requestCode = 1532,
-                    message = getString(2131955339),
-                    primaryButtonText = getString(2131952966),
-                    cancelable = false
-                ).showDialogOnce(supportFragmentManager, null)
+                showDialogOnce(RalvorioModalDialog.create(
+                    id = 1532,
+                    body = getString(2131955339),
+                    primaryText = getString(2131952966),
+                    cancellable = false
+                ), supportFragmentManager, null)
             }
             is PayrollProviderEvent.FinishActivity -> {
                 val result = if (event.success) Activity.RESULT_OK else Activity.RESULT_CANCELED

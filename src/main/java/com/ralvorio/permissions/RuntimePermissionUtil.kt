@@ -78,14 +78,14 @@ object RuntimePermissionUtil {
         }
         // isCancelable = false means the dialog can only be closed through its primary or
         // secondary button.
-        RalvorioModalDialog.create(
-            requestCode = 8675309,
+        showDialogOnce(RalvorioModalDialog.create(
+            id = 8675309,
             title = backgroundLocationPermissionAlertTitle,
             body = _backgroundLocationPermissionAlertTextForGpsExperiment.toSpanned(),
-            primaryAction = backgroundLocationPermissionAlertPrimaryButton,
-            secondaryAction = backgroundLocationPermissionAlertSecondaryButton,
-            isCancelable = false,
-            onPositiveClickExtra = extras
-        ).showDialogOnce(fm, null)
+            primaryText = backgroundLocationPermissionAlertPrimaryButton,
+            secondaryText = backgroundLocationPermissionAlertSecondaryButton,
+            cancellable = false,
+            bundle = extras
+        ), fm, null)
     }
 }

@@ -87,13 +87,13 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                             .show(supportFragmentManager, null)
                     } else {
                         showDialogOnce(
-                            modalDialog = RalvorioModalDialog.create(
-                                requestCode = 0,
+                            RalvorioModalDialog.create(
+                                id = 0,
                                 title = maxBoostConfigVars.openedOwnLinkTitle(),
-                                bodyMessage = maxBoostConfigVars.openedOwnLinkMessage(),
-                                positiveButtonLabel = resources.getString(R.string.opened_own_link_fragment_title),
+                                body = maxBoostConfigVars.openedOwnLinkMessage(),
+                                primaryText = resources.getString(R.string.opened_own_link_fragment_title),
                             ),
-                            activity = supportFragmentManager,
+                            supportFragmentManager,
                             null,
                         )
                     }
@@ -101,17 +101,17 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
 
                 is LandingEvent.ShowSessionTimeoutDialog -> {
                     val dialog = RalvorioModalDialog.create(
-                        requestCode = 234404,
-                        iconResId = R.drawable.ic_auth_failed_illo,
+                        id = 234404,
+                        iconResource = R.drawable.ic_auth_failed_illo,
                         title = getString(R.string.log_out_dialog_message),
-                        positiveButtonLabel = getString(R.string.logged_out_dialog_positive_button_text),
+                        primaryText = getString(R.string.logged_out_dialog_positive_button_text),
                     )
                     // A non-cancelable dialog ignores back presses and outside taps, so only the
                     // positive button dismisses it.
                     dialog.isCancelable = false
                     showDialogOnce(
-                        modalDialog = dialog,
-                        activity = supportFragmentManager,
+                        dialog,
+                        supportFragmentManager,
                         null,
                     )
                     // The screen view is recorded right after the dialog is requested.
@@ -176,15 +176,15 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                     // Non-cancelable like the session timeout dialog, but every string comes from
                     // authenticationConfigVars.
                     showDialogOnce(
-                        modalDialog = RalvorioModalDialog.create(
-                            requestCode = 234405,
+                        RalvorioModalDialog.create(
+                            id = 234405,
                             title = authenticationConfigVars.authFailureDialogTitle(),
-                            bodyMessage = authenticationConfigVars.authFailureDialogMessage(),
-                            positiveButtonLabel = authenticationConfigVars.authFailureDialogButtonLabel(),
+                            body = authenticationConfigVars.authFailureDialogMessage(),
+                            primaryText = authenticationConfigVars.authFailureDialogButtonLabel(),
                         ).apply {
                             isCancelable = false
                         },
-                        activity = supportFragmentManager,
+                        supportFragmentManager,
                         null,
                     )
                     TrackingManagers.getTrackingManager().trackScreenViewWithDefaults("Post Login Failure Dialog")

@@ -146,7 +146,7 @@ class NativeDirectIntegrationFragment :
                         super.onReceivedError(view, request, error)
                         // The value is "code: description", or the string "null" when the error is
                         // absent.
-                        TrackingManagers.getTrackingManager().track(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             "OAuthOnReceivedError",
                             mapOf("error" to (error?.let { "${it.errorCode}: ${it.description}" } ?: "null"))
                         )
@@ -158,7 +158,7 @@ class NativeDirectIntegrationFragment :
                         error: WebResourceResponse?,
                     ) {
                         super.onReceivedHttpError(view, request, error)
-                        TrackingManagers.getTrackingManager().track(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             "OAuthOnReceivedHttpError",
                             mapOf("error" to "${error?.statusCode ?: "null"}")
                         )
@@ -172,7 +172,7 @@ class NativeDirectIntegrationFragment :
                         // The default handler cancels the load, so an SSL error is logged but
                         // never allowed through.
                         super.onReceivedSslError(view, handler, error)
-                        TrackingManagers.getTrackingManager().track(
+                        TrackingManagers.getTrackingManager().trackEvent(
                             "OAuthOnReceivedSslError",
                             mapOf("error" to (error?.let { "${it.primaryError}: ${it.url}" } ?: "null"))
                         )
@@ -321,12 +321,12 @@ class NativeDirectIntegrationFragment :
         dialogId: Int
     ) {
         val dialog = RalvorioModalDialog
-            .newInstance(
+            .create(
                 id = dialogId,
-                iconResId = ChangeBankExplainViewModel_Factory.ic_launcher_round,
+                iconResource = ChangeBankExplainViewModel_Factory.ic_launcher_round,
                 title = getString(HomeModule_ProvideTooltipRepositoryFactory.bank_login_error_dialog_title),
                 body = message,
-                primaryButtonText = getString(android.R.string.ok),
+                primaryText = getString(android.R.string.ok),
             )
         // Shown through childFragmentManager, so the dialog is tied to this fragment's lifetime.
         UserExternalRepositoryImpl.showSingleDialog(dialog, childFragmentManager, null)

@@ -27,44 +27,44 @@ object OneClickCashOutDataModel {
 
     val enabled by Configurable({ enabledDefault }, "enabled", sourceType)
     val title by Configurable(
-            defaultValue = "Thank you! Your last tip helped us pay it forward!",
-            getKey = "caption",
-            sourceType = sourceType
+            "Thank you! Your last tip helped us pay it forward!",
+            "caption",
+            sourceType
     )
 
     val header by Configurable(
-            defaultValue = "Want to cash out {cashoutAmount} again?",
-            getKey = "header",
-            sourceType = sourceType
+            "Want to cash out {cashoutAmount} again?",
+            "header",
+            sourceType
     )
 
     val subHeader by Configurable(
-            defaultValue = "We'll apply {tipText}, which helps RalvoRio pay it forward to {numToPif}.",
-            getKey = "subheader",
-            sourceType = sourceType
+            "We'll apply {tipText}, which helps RalvoRio pay it forward to {numToPif}.",
+            "subheader",
+            sourceType
     )
 
     val tipText by Configurable(
-            defaultValue = "the same {tipAmount} tip",
-            getKey = "tipText",
-            sourceType = sourceType
+            "the same {tipAmount} tip",
+            "tipText",
+            sourceType
     )
 
     val confirmButtonText by Configurable(
-            defaultValue = "Yes, Repeat Cash Out",
-            getKey = "confirmationButtonText",
-            sourceType = sourceType
+            "Yes, Repeat Cash Out",
+            "confirmationButtonText",
+            sourceType
     )
 
     val denyButtonText by Configurable(
-            defaultValue = "No, Start New Cash Out",
-            getKey = "newCashoutButtonText",
-            sourceType = sourceType
+            "No, Start New Cash Out",
+            "newCashoutButtonText",
+            sourceType
     )
 
     val dismissalThreshold by Configurable(
-            defaultValue = 3,
-            getKey = "dismissalThreshold",
-            sourceType = sourceType
+            3,
+            "dismissalThreshold",
+            sourceType
     )
 }

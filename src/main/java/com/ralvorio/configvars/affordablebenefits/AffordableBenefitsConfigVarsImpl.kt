@@ -12,9 +12,9 @@ import com.google.gson.reflect.TypeToken
 class AffordableBenefitsConfigVarsImpl : AffordableBenefitsConfigVars {
     // Still configured, but not consulted by isEnabled()
     private val testOverrideEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "mktplc_testorama_only_affordable_benefits_enabled",
-        sourceType = DynamicContent
+        false,
+        "mktplc_testorama_only_affordable_benefits_enabled",
+        DynamicContent
     )
 
     /**
@@ -22,47 +22,47 @@ class AffordableBenefitsConfigVarsImpl : AffordableBenefitsConfigVars {
      * two names must stay distinct.
      */
     private val holdoutEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = ABTesting("mktplc-e08-affordable-benefits-holdout")
+        false,
+        "enabled",
+        ABTesting("mktplc-e08-affordable-benefits-holdout")
     )
     private val experimentEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = ABTesting("mktplc-e08-affordable-benefits")
+        false,
+        "enabled",
+        ABTesting("mktplc-e08-affordable-benefits")
     )
 
     override val listingId: String by Configurable(
-        defaultValue = "affordable-benefits-LIOI3z",
-        key = "marketplace_affordable_benefits_listing_id",
-        sourceType = DynamicContent
+        "affordable-benefits-LIOI3z",
+        "marketplace_affordable_benefits_listing_id",
+        DynamicContent
     )
 
     /**
      * The \n line breaks belong to the default copy; a remote value must carry its own.
      */
     override val promoCardTitle: String by Configurable(
-        defaultValue = "Protect your health with\n $1 benefits",
-        key = "marketplace_affordable_benefits_promo_card_title",
-        sourceType = DynamicContent
+        "Protect your health with\n $1 benefits",
+        "marketplace_affordable_benefits_promo_card_title",
+        DynamicContent
     )
 
     override val promoCardDesc: String by Configurable(
-        defaultValue = "Dental, vision & more\n for $1/week",
-        key = "marketplace_affordable_benefits_promo_card_desc",
-        sourceType = DynamicContent
+        "Dental, vision & more\n for $1/week",
+        "marketplace_affordable_benefits_promo_card_desc",
+        DynamicContent
     )
 
     override val promoCardCtaText: String by Configurable(
-        defaultValue = "Explore",
-        key = "marketplace_affordable_benefits_promo_card_cta_text",
-        sourceType = DynamicContent
+        "Explore",
+        "marketplace_affordable_benefits_promo_card_cta_text",
+        DynamicContent
     )
 
     override val offersCardDescription: String by Configurable(
-        defaultValue = "Health benefits",
-        key = "marketplace_affordable_benefits_offers_card_description",
-        sourceType = DynamicContent
+        "Health benefits",
+        "marketplace_affordable_benefits_offers_card_description",
+        DynamicContent
     )
 
     /**
@@ -70,14 +70,14 @@ class AffordableBenefitsConfigVarsImpl : AffordableBenefitsConfigVars {
      * web view off.
      */
     override val useCustomWebViewConfig: AvibraCustomWebViewConfig by Configurable(
-        defaultValue = AvibraCustomWebViewConfig(
+        AvibraCustomWebViewConfig(
             landingPage = false,
             productDiscovery = false,
             offerCard = false
         ),
-        key = "marketplace_affordable_benefits_custom_webview_config",
-        sourceType = DynamicContent,
-        variableType = object : TypeToken<AvibraCustomWebViewConfig>() {}.type
+        "marketplace_affordable_benefits_custom_webview_config",
+        DynamicContent,
+        object : TypeToken<AvibraCustomWebViewConfig>() {}.type
     )
 
     override fun isEnabled(): Boolean {

@@ -10,12 +10,12 @@ class PIFChainCalculationConfigVarsImpl : PIFChainCalculationConfigVars {
      * copy comes from a second one, so the two can be targeted separately.
      */
     private val source = ConfigurationSourceType.ABTesting(
-        experimentId = "tip_tipPIFChainCalculation",
-        target = true
+        "tip_tipPIFChainCalculation",
+        true
     )
     private val tipScreenTextSource = ConfigurationSourceType.ABTesting(
-        experimentId = "tip_tipScreenText",
-        target = true
+        "tip_tipScreenText",
+        true
     )
 
     /**
@@ -23,21 +23,21 @@ class PIFChainCalculationConfigVarsImpl : PIFChainCalculationConfigVars {
      * 9000 is $90.
      */
     private val continuePifChainTipThresholdPercent by Configurable(
-        defaultValue = 0.05,
-        key = "tip_pifChain_continuePifChainTipThresholdPercent",
-        sourceType = source,
+        0.05,
+        "tip_pifChain_continuePifChainTipThresholdPercent",
+        source,
     )
 
     private val continuePifChainMinimumTipCents by Configurable(
-        defaultValue = 450,
-        key = "tip_pifChain_continuePifChainMinimumTipCents",
-        sourceType = source,
+        450,
+        "tip_pifChain_continuePifChainMinimumTipCents",
+        source,
     )
 
     private val continuePifChainMinimumActivationCents by Configurable(
-        defaultValue = 9000,
-        key = "tip_pifChain_continuePifChainMinimumActivationCents",
-        sourceType = source,
+        9000,
+        "tip_pifChain_continuePifChainMinimumActivationCents",
+        source,
     )
 
     /**
@@ -45,21 +45,21 @@ class PIFChainCalculationConfigVarsImpl : PIFChainCalculationConfigVars {
      * cents), with the same 9000-cent activation minimum.
      */
     private val newPifChainTipThresholdPercent by Configurable(
-        defaultValue = 0.10,
-        key = "tip_pifChain_newPifChainTipThresholdPercent",
-        sourceType = source,
+        0.10,
+        "tip_pifChain_newPifChainTipThresholdPercent",
+        source,
     )
 
     private val newPifChainMinimumTipCents by Configurable(
-        defaultValue = 900,
-        key = "tip_pifChain_newPifChainMinimumTipCents",
-        sourceType = source,
+        900,
+        "tip_pifChain_newPifChainMinimumTipCents",
+        source,
     )
 
     private val newPifChainMinimumActivationCents by Configurable(
-        defaultValue = 9000,
-        key = "tip_pifChain_newPifChainMinimumActivationCents",
-        sourceType = source,
+        9000,
+        "tip_pifChain_newPifChainMinimumActivationCents",
+        source,
     )
 
     /**
@@ -67,33 +67,33 @@ class PIFChainCalculationConfigVarsImpl : PIFChainCalculationConfigVars {
      * delegate of the public property below.
      */
     private val fallbackMessageConfig = Configurable(
-        defaultValue = "I am truly grateful.",
-        key = "tip_pifChain_fallbackMessage",
-        sourceType = source,
+        "I am truly grateful.",
+        "tip_pifChain_fallbackMessage",
+        source,
     )
 
     private val pifChainBreakScreenTitle by Configurable(
-        defaultValue = "You can make someone's day by paying it forward.",
-        key = "tip_tipScreenText_breakingChainTitle",
-        sourceType = tipScreenTextSource,
+        "You can make someone's day by paying it forward.",
+        "tip_tipScreenText_breakingChainTitle",
+        tipScreenTextSource,
     )
 
     private val pifChainBreakScreenMessage by Configurable(
-        defaultValue = "Wanna keep spreading the love by adding a tip?",
-        key = "tip_tipScreenText_breakingChainMessage",
-        sourceType = tipScreenTextSource,
+        "Wanna keep spreading the love by adding a tip?",
+        "tip_tipScreenText_breakingChainMessage",
+        tipScreenTextSource,
     )
 
     private val pifChainBreakScreenAcceptButton by Configurable(
-        defaultValue = "NOT NOW",
-        key = "tip_tipScreenText_breakingChainAcceptButton",
-        sourceType = tipScreenTextSource,
+        "NOT NOW",
+        "tip_tipScreenText_breakingChainAcceptButton",
+        tipScreenTextSource,
     )
 
     private val pifChainBreakScreenRejectButton by Configurable(
-        defaultValue = "ADD TIP",
-        key = "tip_tipScreenText_breakingChainRejectButton",
-        sourceType = tipScreenTextSource,
+        "ADD TIP",
+        "tip_tipScreenText_breakingChainRejectButton",
+        tipScreenTextSource,
     )
 
     override val pifChainFallbackMessage: String by fallbackMessageConfig

@@ -9,43 +9,43 @@ class RepeatCashoutConfigVarsImpl : RepeatCashoutConfigVars {
      * Every value in this class is read from this one experiment, keyed by valueName.
      */
     private val source = ConfigurationSourceType.ABTesting(
-        experimentId = "cashout-e38",
-        target = true
+        "cashout-e38",
+        true
     )
 
     /**
      * The feature stays off unless the experiment returns true.
      */
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = source,
+        false,
+        "enabled",
+        source,
     )
 
     private val repeatCashoutCtaTextConfig = Configurable(
-        defaultValue = "Repeat last transfer",
-        key = "repeatTransferCta",
-        sourceType = source,
+        "Repeat last transfer",
+        "repeatTransferCta",
+        source,
     )
 
     private val newTransferCtaTextConfig = Configurable(
-        defaultValue = "Start new transfer",
-        key = "newTransferCta",
-        sourceType = source,
+        "Start new transfer",
+        "newTransferCta",
+        source,
     )
 
     @Suppress("unused")
     private val tipRateThreshold by Configurable(
-        defaultValue = 1.00,
-        key = "tipRateThreshold",
-        sourceType = source,
+        1.00,
+        "tipRateThreshold",
+        source,
     )
 
     @Suppress("unused")
     private val cashOutAmountThresholdInCents by Configurable(
-        defaultValue = 1000, // represents $10
-        valueName = "cashOutAmountThresholdInCents",
-        sourceType = source,
+        1000, // represents $10
+        "cashOutAmountThresholdInCents",
+        source,
     )
 
     // public

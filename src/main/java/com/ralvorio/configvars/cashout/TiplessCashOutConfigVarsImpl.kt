@@ -10,51 +10,51 @@ class TiplessCashOutConfigVarsImpl : TiplessCashOutConfigVars {
      * come from dynamic content.
      */
     private val experimentSource = ConfigurationSourceType.ABTesting(
-        experimentId = "cashout-e64",
-        target = true
+        "cashout-e64",
+        true
     )
 
     private val dynamicContentSource = ConfigurationSourceType.DynamicContent
 
     private val enabledConfig = Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = experimentSource,
+        false,
+        "enabled",
+        experimentSource,
     )
 
     @Suppress("unused")
     private val occSubHeaderCopy by Configurable(
-        defaultValue = "Make it easy: we'll apply the same {feeAmount} Lightning Speed fee to get your money even faster.",
-        key = "mtz_tiplessCashOut_occSubHeaderCopy",
-        sourceType = dynamicContentSource,
+        "Make it easy: we'll apply the same {feeAmount} Lightning Speed fee to get your money even faster.",
+        "mtz_tiplessCashOut_occSubHeaderCopy",
+        dynamicContentSource,
     )
 
     private val onboardingFeesTitleCopyConfig = Configurable(
-        defaultValue = "Cash out with no mandatory fees\u00B9",
-        key = "mtz_tiplessCashOut_onboardingFeesTitleCopy",
-        sourceType = dynamicContentSource,
+        "Cash out with no mandatory fees\u00B9",
+        "mtz_tiplessCashOut_onboardingFeesTitleCopy",
+        dynamicContentSource,
     )
 
     private val onboardingFeesDescriptionCopyConfig = Configurable(
-        defaultValue = "Access your earnings on your terms",
-        key = "mtz_tiplessCashOut_onboardingFeesDescriptionCopy",
-        sourceType = dynamicContentSource,
+        "Access your earnings on your terms",
+        "mtz_tiplessCashOut_onboardingFeesDescriptionCopy",
+        dynamicContentSource,
     )
 
     // dynamic content, epoch time in seconds
     private val onboardingDateEpochCutOffInSecConfig = Configurable(
-        defaultValue = 0L,
-        key = "mtz_tiplessCashOut_onboardingDateEpochCutOffInSec",
-        sourceType = dynamicContentSource,
+        0L,
+        "mtz_tiplessCashOut_onboardingDateEpochCutOffInSec",
+        dynamicContentSource,
     )
 
     /**
      * With a true default, B2B users are excluded unless dynamic content says otherwise.
      */
     private val excludeB2bUsersConfig = Configurable(
-        defaultValue = true,
-        key = "mtz_tiplessCashOut_excludeB2bUsers",
-        sourceType = dynamicContentSource,
+        true,
+        "mtz_tiplessCashOut_excludeB2bUsers",
+        dynamicContentSource,
     )
 
     // public

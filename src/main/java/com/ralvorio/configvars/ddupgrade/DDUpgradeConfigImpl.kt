@@ -17,36 +17,36 @@ object DDUpgradeConfigImpl : DDUpgradeConfig {
 
     // Default values of the flags below follow the "forced on" switches at read time
     override val isDDFunnelEntryEnabled: Boolean by Configurable(
-        defaultValueProvider = { isDDFunnelEntryEnabledForcedOn },
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting("ddUpgrade", true)
+        { isDDFunnelEntryEnabledForcedOn },
+        "enabled",
+        ConfigurationSourceType.ABTesting("ddUpgrade", true)
     )
 
     override val isDDFeesEnabled: Boolean by Configurable(
-        defaultValueProvider = { isDDFeesEnabledForcedOn },
-        key = "direct_deposit_transfer_fees_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        { isDDFeesEnabledForcedOn },
+        "direct_deposit_transfer_fees_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val directDepositFeesStartDate: String by Configurable(
-        defaultValue = "April 15, 2024",
-        key = "direct_deposit_fees_interstitial_start_date",
-        sourceType = ConfigurationSourceType.DynamicContent
+        "April 15, 2024",
+        "direct_deposit_fees_interstitial_start_date",
+        ConfigurationSourceType.DynamicContent
     )
 
     override val isDDFeesInterstitialEnabled: Boolean by Configurable(
-        defaultValue = false,
-        key = "acc_earlyPayEnrollementInterstitial_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "acc_earlyPayEnrollementInterstitial_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * The raw integer from dynamic content is returned unconverted.
      */
     override val ddTransferFeeAmount: Int by Configurable(
-        defaultValue = 299,
-        key = "ddTransferFee",
-        sourceType = ConfigurationSourceType.DynamicContent
+        299,
+        "ddTransferFee",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
@@ -54,8 +54,8 @@ object DDUpgradeConfigImpl : DDUpgradeConfig {
      * tells the two apart.
      */
     override val isDDProductDiscoveryEnabled: Boolean by Configurable(
-        defaultValueProvider = { isDDProductDiscoveryForcedOn },
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting("direct_deposit_discovery_tile", true)
+        { isDDProductDiscoveryForcedOn },
+        "enabled",
+        ConfigurationSourceType.ABTesting("direct_deposit_discovery_tile", true)
     )
 }

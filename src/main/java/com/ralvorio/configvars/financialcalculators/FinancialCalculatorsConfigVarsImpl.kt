@@ -11,9 +11,9 @@ class FinancialCalculatorsConfigVarsImpl : FinancialCalculatorsConfigVars {
      * experiment.
      */
     val enabledConfig = Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting("calculators_web_view", true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("calculators_web_view", true)
     )
 
     override val isEnabled by enabledConfig

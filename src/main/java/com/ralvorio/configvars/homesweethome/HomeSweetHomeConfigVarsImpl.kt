@@ -8,15 +8,15 @@ internal class HomeSweetHomeConfigVarsImpl() : HomeSweetHomeConfigVars {
      * Enrollment comes from the experiment; enablement below comes from dynamic content.
      */
     private val actE20EnrolledConfig = Configurable(
-        defaultValue = false,
-        key = "enabled",
-        sourceType = ConfigurationSourceType.ABTesting("act-e20-home-sweet-home-mobile", true)
+        false,
+        "enabled",
+        ConfigurationSourceType.ABTesting("act-e20-home-sweet-home-mobile", true)
     )
 
     private val actE20EnabledConfig = Configurable(
-        defaultValue = false,
-        key = "act_e20_home_sweet_home",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "act_e20_home_sweet_home",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**

@@ -5,18 +5,18 @@ import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
 internal class HowDidYouHearAboutUsSurveyConfigVarsImpl : HowDidYouHearAboutUsSurveyConfigVars {
     private val act19PlacementConfig = Configurable(
-        defaultValue = false,
-        key = "act_e19_hdyhau_placement_experiment_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        false,
+        "act_e19_hdyhau_placement_experiment_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**
      * Defaults to true, so isEnabled reads true unless dynamic content sets this key false.
      */
     private val hdhauScreenEnabledConfig = Configurable(
-        defaultValue = true,
-        key = "hdhau_screen_is_enabled",
-        sourceType = ConfigurationSourceType.DynamicContent
+        true,
+        "hdhau_screen_is_enabled",
+        ConfigurationSourceType.DynamicContent
     )
 
     /**

@@ -14,9 +14,9 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
 
 
     private val directDepositDashboardEnabled = Configurable(
-            defaultValue = false,
-            key = "directDepositDashboardEnabled",
-            sourceType = ConfigurationSourceType.DynamicContent
+            false,
+            "directDepositDashboardEnabled",
+            ConfigurationSourceType.DynamicContent
     )
 
 
@@ -24,9 +24,9 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
      * Determines whether the ordering of products will be controlled by the server.
      */
     private val backendOrderingEnabledConfig = Configurable(
-            defaultValue = false,
-            key = "enabled",
-            sourceType = ConfigurationSourceType.ABTesting("discovery-icons-placement")
+            false,
+            "enabled",
+            ConfigurationSourceType.ABTesting("discovery-icons-placement")
     )
 
     /**
@@ -45,10 +45,10 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
      * parsing.
      */
     private val configuration = Configurable(
-            defaultValueProvider = { defaultConfig },
-            key = "product_discovery_v4",
-            sourceType = ConfigurationSourceType.DynamicContent,
-            variableType = object : TypeToken<ProductDiscoveryConfig>() {}.type
+            { defaultConfig },
+            "product_discovery_v4",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<ProductDiscoveryConfig>() {}.type
     )
 
     /**
@@ -56,10 +56,10 @@ class ProductDiscoveryConfigVarsImpl : ProductDiscoveryConfigVars {
      * it.
      */
     private val actE06Configuration = Configurable(
-            defaultValueProvider = { defaultConfig },
-            key = "product_discovery_act_e06",
-            sourceType = ConfigurationSourceType.DynamicContent,
-            variableType = object : TypeToken<ProductDiscoveryConfig>() {}.type
+            { defaultConfig },
+            "product_discovery_act_e06",
+            ConfigurationSourceType.DynamicContent,
+            object : TypeToken<ProductDiscoveryConfig>() {}.type
     )
 
     private val configurationValue by configuration

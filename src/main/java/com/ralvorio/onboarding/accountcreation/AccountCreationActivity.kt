@@ -127,9 +127,9 @@ class AccountCreationActivity : AppCompatActivity(),
         buttonTxt: String? = null,
     ) {
         if (exception != null) {
-            LoggerManagers.getManager().debug(exception, "Uncharted exception", LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebugException(exception, "Uncharted exception", LoggerType.LOCAL)
         } else {
-            LoggerManagers.getManager().debug("Uncharted exception null", LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebugTo("Uncharted exception null", LoggerType.LOCAL)
         }
         UserSettings.dismissSupportLoadingFragment(context)
         showDialogError(
@@ -144,10 +144,10 @@ class AccountCreationActivity : AppCompatActivity(),
      * A null message becomes an empty body.
      */
     private fun showDialogError(context: FragmentActivity, title: String, message: String?, buttonTxt: String) {
-        val dialog: RalvorioModalDialog = RalvorioModalDialog.newInstance(
+        val dialog: RalvorioModalDialog = RalvorioModalDialog.create(
             title = title,
             body = message.orEmpty(),
-            primaryButtonText = buttonTxt,
+            primaryText = buttonTxt,
         )
         dialog.showSingleDialog(context.supportFragmentManager)
     }
@@ -367,9 +367,9 @@ class AccountCreationActivity : AppCompatActivity(),
                     trackers = listOf(SystemInfo.getSegment(TrackerNames)),
                 )
 
-                val dialog: RalvorioModalDialog = RalvorioModalDialog.newInstance(
+                val dialog: RalvorioModalDialog = RalvorioModalDialog.create(
                     title = getString(CardRepositoryImpl.sign_up_button_text_code_resent),
-                    primaryButtonText = getString(CardRepositoryImpl.ok),
+                    primaryText = getString(CardRepositoryImpl.ok),
                 )
                 dialog.showSingleDialog(supportFragmentManager)
             }

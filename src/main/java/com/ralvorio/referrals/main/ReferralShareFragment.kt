@@ -107,7 +107,7 @@ class ReferralShareFragment : Fragment(Layouts.referral_share_long_scroll_fragme
     // Runs on every resume, including the return from the share UI or the back stack, so the view
     // event can be tracked more than once per visit.
     UserModelPrefsModule.getInstance().setHasSeenShareScreen(true)
-    trackingManager.track(
+    trackingManager.trackEvent(
       AnalyticsEvent.UserViewedScreen.value,
       mapOf(
         "screenName" to "Refer a Friend Longform",
@@ -173,12 +173,12 @@ class ReferralShareFragment : Fragment(Layouts.referral_share_long_scroll_fragme
 
     shareViewModel.inviteAnother.observeSingleEvent(viewLifecycleOwner) {
       with(ReferralInviteAnotherDataModel) {
-        RalvorioModalDialog.newInstance(
+        RalvorioModalDialog.create(
           id = INVITE_MORE_DIALOG_ID,
           title = title,
-          text = message,
-          primaryButton = primaryButton,
-          secondaryButton = secondaryButton
+          body = message,
+          primaryText = primaryButton,
+          secondaryText = secondaryButton
         ).show(childFragmentManager, null)
       }
       val viewDialogParams = mapOf("screenName" to "Referral Invite More Friends Prompt")

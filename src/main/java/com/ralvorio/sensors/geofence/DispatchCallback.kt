@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.camera.camera2.internal.u
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.m0
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.focus.h
 import androidx.compose.ui.graphics.L
 import androidx.compose.ui.platform.I0
@@ -97,7 +97,7 @@ class DispatchCallback(
             // 3.
             val attributes = ManualPaymentViewUtils.mapOfIntegerLabel(arrayList.size, "geofenceCount")
             val types = GeoFenceManager.loggerTypes()
-            loggerManager.v("[GeoFenceManager] addGeofences success", attributes, *types)
+            loggerManager.logVerboseEvent("[GeoFenceManager] addGeofences success", attributes, *types)
             return Unit
         }
         if (1 == kind) {
@@ -147,10 +147,10 @@ class DispatchCallback(
             // 2.0f.
             layerScope.u(Float.fromBits(((offsetState.value as androidx.compose.ui.geometry.a).a shr 32).toInt()))
             layerScope.A(Float.fromBits(((offsetState.value as androidx.compose.ui.geometry.a).a and 0xffffffffL).toInt()))
-            val scaleState = argument as m0
+            val scaleState = argument as MutableFloatState
             // The same scale reading is applied to both h and k, so the two always stay equal.
-            layerScope.h(scaleState.k())
-            layerScope.k(scaleState.k())
+            layerScope.h(scaleState.floatValue)
+            layerScope.k(scaleState.floatValue)
             return Unit
         }
         if (3 == kind) {
@@ -186,7 +186,7 @@ class DispatchCallback(
         if (5 == kind) {
             val token = input as String?
             if (token != null && !token.isBlank()) {
-                LoggerManagers.getManager().e("ZendeskUtil: Token success received.", LoggerType.LOCAL)
+                LoggerManagers.getManager().logErrorTo("ZendeskUtil: Token success received.", LoggerType.LOCAL)
                 val pushTokenManager = (target as ZendeskUtil).pushTokenManager
                 val sharedPrefsRepository = pushTokenManager.sharedPrefsRepository
                 // The token and the app version are stored together, which lets later code tell
@@ -195,14 +195,14 @@ class DispatchCallback(
                 sharedPrefsRepository.putValue(pushTokenManager.appVersion, "com.landemex.gcm.APPVERSION")
                 PushTokenManager.registerPushToken(argument as Context, token)
             } else {
-                LoggerManagers.getManager().e("ZendeskUtil: Token success but null.", LoggerType.LOCAL)
+                LoggerManagers.getManager().logErrorTo("ZendeskUtil: Token success but null.", LoggerType.LOCAL)
             }
             return Unit
         }
         if (6 == kind) {
             val appInstanceId = input as String?
 
-            LoggerManagers.getManager().v(
+            LoggerManagers.getManager().logVerboseEvent(
                 "FirebaseInstanceIdWorker: Received app instance ID success callback.",
                 mapOf("id" to appInstanceId),
                 LoggerType.LOCAL

@@ -157,19 +157,19 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
         binding.itemUpdate.setOnClickListener {
             viewModel.onUpdateBankConnection()
             trackInteraction("Update Bank Login")
-            loggerManager.debug("row_editBankLogin_SettingsBankMain")
+            loggerManager.d("row_editBankLogin_SettingsBankMain")
         }
 
         binding.itemChange.setOnClickListener {
             viewModel.onFullBankEditionSelected()
             trackInteraction("Change Bank")
-            loggerManager.debug("row_editBankChange_SettingsBankMain")
+            loggerManager.d("row_editBankChange_SettingsBankMain")
         }
 
         binding.itemChangeAccount.setOnClickListener {
             viewModel.onAccountEditionSelected()
             trackInteraction("Change Bank Account")
-            loggerManager.debug("row_editBankAccount_SettingsBankMain")
+            loggerManager.d("row_editBankAccount_SettingsBankMain")
         }
 
         val bankConnectionData = viewState.revokeBankState.data
@@ -184,7 +184,7 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
                 )
             )
             binding.itemDisconnect.setOnClickListener {
-                loggerManager.log(
+                loggerManager.logEventWithDefaults(
                     LogLevel.Debug,
                     AnalyticsEvent.UserInteractedWithElement.value,
                     mapOf("elementName" to "Revoke bank connection")
@@ -319,15 +319,15 @@ class BankSettingsFragment : Fragment(R.layout.frag_settings_bank), SecureFragme
      * fails.
      */
     private fun showActionNotAvailableError(message: String) {
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to "Bank Change Forbidden Dialog")
         )
         val modal =
-            RalvorioModalDialog.newInstance(
+            RalvorioModalDialog.create(
                 MODAL_CANNOT_CHANGE_BANK_ID,
-                errorMessage = message,
-                positiveButtonText = resources.getString(R.string.ok),
+                body = message,
+                primaryText = resources.getString(R.string.ok),
             )
         modal.showSingleDialog(childFragmentManager)
     }

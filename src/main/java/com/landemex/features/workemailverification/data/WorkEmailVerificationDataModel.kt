@@ -9,11 +9,11 @@ class WorkEmailVerificationDataModel {
      * value.
      */
     val uniqueToYouE31 by Configurable(
-        defaultValue = false,
-        key = "isEnabled",
-        sourceType = ConfigurationSourceType.ABTesting(
-            experimentId = "pan-e31",
-            containerId = true
+        false,
+        "isEnabled",
+        ConfigurationSourceType.ABTesting(
+            "pan-e31",
+            true
         )
     )
 }

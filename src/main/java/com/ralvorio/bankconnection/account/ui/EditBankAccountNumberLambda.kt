@@ -150,24 +150,24 @@ class EditBankAccountNumberLambda(
                 }
 
                 is EditBankAccountNumberEvent.AccountSelectionError -> {
-                    RalvorioModalDialog.create(
+                    showDialogOnce(RalvorioModalDialog.create(
                         id = event.idRes,
                         backgroundId = 2131689476,
                         title = editAccountFragment.getString(2131952855),
                         message = editAccountFragment.getString(event.messageRes),
                         primaryButtonText = editAccountFragment.getString(event.buttonRes),
                         showExitButton = true
-                    ).showDialogOnce(editAccountFragment.childFragmentManager, null)
+                    ), editAccountFragment.childFragmentManager, null)
                 }
 
                 is EditBankAccountNumberEvent.IncorrectLastFour -> {
                     RalvorioModalDialog.create(
                         id = 1387,
                         title = editAccountFragment.getString(2131954017),
-                        message = editAccountFragment.getString(2131954015, event.lastFour),
-                        showExitButton = true,
-                        primaryButtonText = editAccountFragment.getString(2131954018),
-                        secondaryButtonText = editAccountFragment.getString(2131954016)
+                        body = editAccountFragment.getString(2131954015, event.lastFour),
+                        closeButton = true,
+                        primaryText = editAccountFragment.getString(2131954018),
+                        secondaryText = editAccountFragment.getString(2131954016)
                     ).show(editAccountFragment.childFragmentManager, null)
                 }
 

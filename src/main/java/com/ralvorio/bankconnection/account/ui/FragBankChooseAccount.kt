@@ -377,7 +377,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         requestCode: Int,
         account: BankConnectionAccount,
     ) {
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to UserInteractedWithElementSignUp.ElementName.ChooseBankAccount.value)
         )
@@ -430,13 +430,13 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
         title: String? = null,
         body: String,
         buttonPositive: String,
-    ) = RalvorioModalDialog.create(
-        requestCode = requestCode,
-        imageRes = R.drawable.ic_error,
+    ) = showDialogOnce(RalvorioModalDialog.create(
+        id = requestCode,
+        imageResource = R.drawable.ic_error,
         title = title ?: getString(R.string.bank_connection_error_title),
         body = body,
-        positiveButtonText = buttonPositive,
-    ).showDialogOnce(childFragmentManager)
+        primaryText = buttonPositive,
+    ), childFragmentManager, null)
 
     /**
      * Anything that is not an HttpException, or an HttpException without an errorCode, goes to the

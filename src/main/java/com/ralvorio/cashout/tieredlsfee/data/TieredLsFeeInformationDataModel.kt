@@ -14,49 +14,49 @@ class TieredLsFeeInformationDataModel {
     )
 
     val title by Configurable(
-        defaultValue = "Transfer in minutes with Lightning Speed",
-        key = "title",
-        sourceType = testingSourceType
+        "Transfer in minutes with Lightning Speed",
+        "title",
+        testingSourceType
     )
     /**
      * Keep "{amount}" spelled exactly, as it is a placeholder meant to be replaced with a value.
      */
     val upToText by Configurable(
-        defaultValue = "Up to {amount}",
-        key = "upToText",
-        sourceType = testingSourceType
+        "Up to {amount}",
+        "upToText",
+        testingSourceType
     )
     /**
      * Both placeholders mark a tier's bounds, for example "{startingAmount} - {endingAmount}".
      */
     val rangeText by Configurable(
-        defaultValue = "{startingAmount} - {endingAmount}",
-        key = "rangeText",
-        sourceType = testingSourceType
+        "{startingAmount} - {endingAmount}",
+        "rangeText",
+        testingSourceType
     )
     val faqUrl by Configurable(
-        defaultValue = "https://help.example/hc/en-us/articles/4407090975635",
-        key = "faqUrl",
-        sourceType = testingSourceType
+        "https://help.example/hc/en-us/articles/4407090975635",
+        "faqUrl",
+        testingSourceType
     )
     /**
      * The key is "faqText", not the property name, so renaming the property leaves the key
      * unchanged.
      */
     val faqClickableText by Configurable(
-        defaultValue = "FAQ",
-        key = "faqText",
-        sourceType = testingSourceType
+        "FAQ",
+        "faqText",
+        testingSourceType
     )
     val description by Configurable(
-        defaultValue = "We will always keep our fees as low as possible, without compromising speed. Here’s how PayNow compares:",
-        key = "description",
-        sourceType = testingSourceType
+        "We will always keep our fees as low as possible, without compromising speed. Here’s how PayNow compares:",
+        "description",
+        testingSourceType
     )
     val footer by Configurable(
-        defaultValue = "Lightning Speed may not be available to all Community Members. *Based on pricing for “express” or “turbo” transfers of up to $100 to a debit card using Dave or MoneyLion, as of 5/1/22. Visit our FAQ to learn more.",
-        key = "footer",
-        sourceType = testingSourceType
+        "Lightning Speed may not be available to all Community Members. *Based on pricing for “express” or “turbo” transfers of up to $100 to a debit card using Dave or MoneyLion, as of 5/1/22. Visit our FAQ to learn more.",
+        "footer",
+        testingSourceType
     )
     /**
      * ourFeeInCents is in cents, so 199 means $1.99, while others is already formatted display
@@ -81,25 +81,25 @@ class TieredLsFeeInformationDataModel {
      * FeeComparison items.
      */
     val priceComparisonTable by Configurable<List<FeeComparison>>(
-        value = defaultComparisonTable,
-        keyName = "comparisonTable",
-        sourceType = testingSourceType,
-        jsonType = (object: TypeToken<List<FeeComparison>>() {}).type
+        defaultComparisonTable,
+        "comparisonTable",
+        testingSourceType,
+        (object: TypeToken<List<FeeComparison>>() {}).type
     )
     val speedText by Configurable(
-        defaultValue = "Speed",
-        key = "speedText",
-        sourceType = testingSourceType
+        "Speed",
+        "speedText",
+        testingSourceType
     )
     val minutesText by Configurable(
-        defaultValue = "minutes",
-        key ="minutesText",
-        sourceType = testingSourceType
+        "minutes",
+        "minutesText",
+        testingSourceType
     )
     val hoursText by Configurable(
-        defaultValue = "hours",
-        key = "hoursText",
-        sourceType = testingSourceType
+        "hours",
+        "hoursText",
+        testingSourceType
     )
 
     companion object

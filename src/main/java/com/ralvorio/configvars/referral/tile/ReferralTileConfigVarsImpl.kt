@@ -11,28 +11,28 @@ class ReferralTileConfigVarsImpl : ReferralTileConfigVars {
     private val testing = ConfigurationSourceType.ABTesting("disc-e16_referral_tile_activity_entry_point")
 
     override val enabled: Boolean by Configurable(
-        defaultValue = false, key = "enabled", sourceType = testing
+        false, "enabled", testing
     )
 
     /**
      * The {referrer_reward_amount} placeholder is returned unreplaced; callers must substitute it.
      */
     override val tileText: String by Configurable(
-        defaultValue = "Need a little more? Refer a friend and get {referrer_reward_amount}",
-        key = "tile_text_with_amount_placeholder",
-        sourceType = testing,
+        "Need a little more? Refer a friend and get {referrer_reward_amount}",
+        "tile_text_with_amount_placeholder",
+        testing,
     )
 
     override val tileButtonText: String by Configurable(
-        defaultValue = "Get {referrer_reward_amount}",
-        key = "tile_button_text_with_amount_placeholder",
-        sourceType = testing,
+        "Get {referrer_reward_amount}",
+        "tile_button_text_with_amount_placeholder",
+        testing,
     )
 
     override val tileHighlightText: String by Configurable(
-        defaultValue = "get {referrer_reward_amount}",
-        key = "tile_highlight_text_with_amount_placeholder",
-        sourceType = testing,
+        "get {referrer_reward_amount}",
+        "tile_highlight_text_with_amount_placeholder",
+        testing,
     )
 
 }

@@ -66,14 +66,14 @@ class SuncoChatLandingActivity : AppCompatActivity(), RalvorioModalDialog.Listen
                         // Not cancelable, so the user can only leave the modal through one of its
                         // two buttons.
                         val dialog = RalvorioModalDialog.create(
-                            requestCode = viewState.modalTypeId,
+                            id = viewState.modalTypeId,
                             title = modalTitle,
                             body = bodyText,
-                            primaryButtonText = primaryText,
-                            secondaryButtonText = secondaryText,
-                            isCancelable = false
+                            primaryText = primaryText,
+                            secondaryText = secondaryText,
+                            cancellable = false
                         )
-                        dialog.showDialogOnce(supportFragmentManager)
+                        showDialogOnce(dialog, supportFragmentManager, null)
                     }
                     is SuncoChatLandingViewState.Loading -> showLoading()
                 }

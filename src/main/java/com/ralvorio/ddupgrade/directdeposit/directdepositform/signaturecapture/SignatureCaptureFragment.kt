@@ -70,7 +70,7 @@ class SignatureCaptureFragment :
 
     override fun onResume() {
         super.onResume()
-        tracker.trackingManager.track(
+        tracker.trackingManager.trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf("screenName" to VIEW_NAME)
         )
@@ -93,7 +93,7 @@ class SignatureCaptureFragment :
         binding.signatureContainer.addView(captureView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         binding.nextButton.setOnClickListener {
-            tracker.trackingManager.track(
+            tracker.trackingManager.trackEvent(
                 AnalyticsEvent.UserInteractedWithElement.value,
                 mapOf("elementName" to ELEMENT_NAME_MAIN_BUTTON)
             )
@@ -184,10 +184,10 @@ class SignatureCaptureFragment :
 
     fun hideLoadingAndShowError() {
         hideLoading()
-        RalvorioModalDialog.newInstance(
-            message = getString(R.string.network_error),
-            primaryButtonText = getString(R.string.button_got_it),
-            isCancelable = false,
+        RalvorioModalDialog.create(
+            body = getString(R.string.network_error),
+            primaryText = getString(R.string.button_got_it),
+            cancellable = false,
         )
             .showSingleDialog(childFragmentManager)
     }

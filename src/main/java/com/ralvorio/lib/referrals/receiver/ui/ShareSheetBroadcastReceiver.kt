@@ -61,15 +61,15 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
         // yields null instead of throwing.
         val shareTargetAppName = context.packageManager?.let { pm ->
             shareTarget?.run {
-                Try.attempt {
+                Try {
                     PackageManagerUtils.getApplicationInfo(pm, this)
                 }.map { pm.getApplicationLabel(it).toString() }
             }
         }?.getOrNull()
 
-        trackingManager.logEvent(
+        trackingManager.trackEvent(
             event = AnalyticsEvent.UserSentReferral.value,
-            data = mapOf(
+            properties = mapOf(
                 "url" to referralTrackerData.linkData.url,
                 "referralCode" to referralTrackerData.linkData.code,
                 "campaign" to referralTrackerData.campaign,
