@@ -12,11 +12,11 @@ import com.ralvorio.balanceshield.models.BalanceShieldViewModel
 import com.ralvorio.balanceshield.models.ShieldEnrollmentDataModel.FlowContextEnum
 import com.ralvorio.balanceshield.models.ShieldSettingsDataModel
 import com.ralvorio.balanceshield.models.SuperPowersToggleSettingsDto
+import com.ralvorio.balanceshield.di.getInjector
 import com.ralvorio.balanceshield.toc.TermsAndConditionsDialogFragment
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
-import com.ralvorio.network.nativeapi.model.UserTimesheetResponseMessage
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.ui.activities.WebViewActivity
@@ -33,7 +33,7 @@ class BalanceShieldActivity : AppCompatActivity(R.layout.balance_shild_activity)
     TermsAndConditionsDialogFragment.Listener {
 
     internal val viewModel: BalanceShieldViewModel by viewModels { savedStateHandle ->
-        UserTimesheetResponseMessage.getInjector(this).balanceShieldViewModel.create(savedStateHandle)
+        getInjector().balanceShieldViewModel.create(savedStateHandle)
     }
 
     companion object
@@ -175,7 +175,7 @@ class BalanceShieldActivity : AppCompatActivity(R.layout.balance_shild_activity)
     private fun showSuccess(screenSettingsData: ShieldSettingsDataModel, flowContext: FlowContextEnum) {
         // Only the settings flow is handled; any other flow context leaves the screen unchanged.
         if (flowContext == FlowContextEnum.BalanceShieldSettings) {
-            LoggerManagers.getManager().info("from settings flow", LoggerType.LOCAL)
+            LoggerManagers.getManager().logInfoTo("from settings flow", LoggerType.LOCAL)
             val model = SuperPowersToggleSettingsDto(screenSettingsData)
             // If the alerts fragment is not found by its tag, nothing is refreshed or popped and
             // the enrollment screen stays open.
@@ -192,7 +192,7 @@ class BalanceShieldActivity : AppCompatActivity(R.layout.balance_shild_activity)
                 switchValue = model.switchValue
                 alertsEnabled = model.alertsEnabled
             }
-            LoggerManagers.getManager().info("ViewModel updated", LoggerType.LOCAL)
+            LoggerManagers.getManager().logInfoTo("ViewModel updated", LoggerType.LOCAL)
             // Pops the change-tip screen to return to the alerts fragment it replaced.
             onBackPressedDispatcher.onBackPressed()
         }

@@ -2,6 +2,7 @@ package com.ralvorio.routing
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.tracking.models.ScreenContext
@@ -94,6 +95,10 @@ sealed class FragmentKey : Parcelable {
   }
 
   sealed class DirectDeposit : FragmentKey() {
+    /** The confirmation screen the terms screen leads to. */
+    @Parcelize
+    data object DDConfirmation : DirectDeposit()
+
 
     data class DDTerms(val enrollmentProduct: String) : DirectDeposit() {
       override fun describeContents(): Int = 0
@@ -553,7 +558,27 @@ sealed class FragmentKey : Parcelable {
     object LookingForJobs : FragmentKey()
 
     @Parcelize
-    object Settings : FragmentKey()
+    object Settings : FragmentKey() {
+        @Parcelize
+        data object EmployerPartnership : FragmentKey()
+
+        @Parcelize
+        data object LinkedAccounts : FragmentKey()
+
+        @Parcelize
+        data class Legal(val option: Options) : FragmentKey() {
+            enum class Options { TERMS_OF_SERVICE, PRIVACY_POLICY }
+        }
+
+        @Parcelize
+        data class WorkAndEarningsInfo(val oneTimeGrantedEarningsEligible: Boolean) : FragmentKey()
+
+        @Parcelize
+        data class StatementsAndLegal(
+            val showExpressLegal: Boolean,
+            val showRalvorioCardLegal: Boolean,
+        ) : FragmentKey()
+    }
 
     @Parcelize
     data class SupportRequestScreen(val isCollectionProtection: Boolean) : FragmentKey() {
@@ -1127,6 +1152,10 @@ sealed class FragmentKey : Parcelable {
      * The private constructor means only classes nested inside Savings can extend it.
      */
     sealed class Savings private constructor() : FragmentKey() {
+        /** The savings benefits screen that the intro's "see more" pops back to. */
+        @Parcelize
+        data object Benefits : Savings()
+
         /**
          * Stored by name in the AutoSave keys, so renaming a constant makes valueOf throw when
          * older parcels are read.
@@ -1320,4 +1349,247 @@ sealed class FragmentKey : Parcelable {
             }
         }
     }
+
+    // region Keys the feature screens route by (written from their resolvers and callers)
+
+    @Parcelize
+    data object ACHTermsAndConditions : FragmentKey()
+
+    @Parcelize
+    data object ActivityList : FragmentKey()
+
+    @Parcelize
+    data object AtomicWebView : FragmentKey()
+
+    @Parcelize
+    data object AutoRefinanceLegalBottomSheet : FragmentKey()
+
+    @Parcelize
+    data object BankExplainV2 : FragmentKey()
+
+    sealed class BankedEWA : FragmentKey() {
+        @Parcelize
+        data object KycUnblockedScreen : BankedEWA()
+
+        @Parcelize
+        data object SuccessScreen : BankedEWA()
+    }
+
+    @Parcelize
+    data object BiometricEnrollment : FragmentKey()
+
+    @Parcelize
+    data object CarInsuranceDisclosureBottomSheet : FragmentKey()
+
+    sealed class Cashout : FragmentKey() {
+        @Parcelize
+        data object AbcCashOutExplainer : Cashout()
+
+        @Parcelize
+        data object CashOutLinkExplainer : Cashout()
+
+        @Parcelize
+        data object CashOutLinkMigrationComplete : Cashout()
+
+        @Parcelize
+        data object CrossSell : Cashout()
+
+        @Parcelize
+        data object LinkDirectDeposit : Cashout()
+
+        /** extras is the screen the onboarding was opened from. */
+        @Parcelize
+        data class MeetCashOutLinkOnboarding(val extras: ScreenContext) : Cashout()
+
+        @Parcelize
+        data object NeobankDepositAllSet : Cashout()
+
+        @Parcelize
+        data object TipDial : Cashout()
+    }
+
+    @Parcelize
+    data object CoBrandedBenefits : FragmentKey()
+
+    sealed class CreditMonitoring : FragmentKey() {
+        @Parcelize
+        data object IdentityVerification : CreditMonitoring()
+
+        @Parcelize
+        data object OnboardingLoading : CreditMonitoring()
+
+        @Parcelize
+        data object OnboardingSuccess : CreditMonitoring()
+
+        /** exception's message names the failure the screen shows. */
+        @Parcelize
+        data class OnboardingFailure(
+            val isFromIdVerification: Boolean,
+            val exception: RalvorioException,
+        ) : CreditMonitoring()
+
+        @Parcelize
+        data class ValueProp(
+            val screenContext: ScreenContext? = null,
+            val funnelType: String? = null,
+        ) : CreditMonitoring()
+    }
+
+    sealed class EarlyPayOnboarding : FragmentKey() {
+        enum class CtaLabel { GetStarted, ResumeSetup }
+
+        @Parcelize
+        data class EarlyPayExplainer(val fromMaxIncreaseValueProp: Boolean) : EarlyPayOnboarding()
+
+        @Parcelize
+        data class HowItWorksBottomSheet(
+            val bankAccountName: String?,
+            val ddaDepositThreshold: Long,
+            val ctaLabel: CtaLabel,
+        ) : EarlyPayOnboarding()
+
+        @Parcelize
+        data object ViewDisclosuresBottomSheet : EarlyPayOnboarding()
+    }
+
+    sealed class EarlyPayPayroll : FragmentKey() {
+        @Parcelize
+        data object EarlyPayExplainer : EarlyPayPayroll()
+
+        @Parcelize
+        data object EarlyPaySwitch : EarlyPayPayroll()
+    }
+
+    sealed class LayoffProtection : FragmentKey() {
+        @Parcelize
+        data object HowItWorksSheet : LayoffProtection()
+
+        @Parcelize
+        data object LandingActionsSheet : LayoffProtection()
+    }
+
+    @Parcelize
+    data object More : FragmentKey()
+
+    @Parcelize
+    data object NoneOptionsWorkForMe : FragmentKey()
+
+    @Parcelize
+    data class PrivonorAgeVerification(val source: PrivonorSource) : FragmentKey() {
+        sealed class PrivonorSource : Parcelable {
+            @Parcelize
+            data object DiscoveryPageV2 : PrivonorSource()
+        }
+    }
+
+    @Parcelize
+    data class PrivonorLearnMore(val source: Source) : FragmentKey() {
+        sealed class Source : Parcelable {
+            @Parcelize
+            data object DiscoveryPage : Source()
+        }
+    }
+
+    sealed class RalvoRioCardOnboarding : FragmentKey() {
+        @Parcelize
+        data object CardWaitlistBuffer : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data object CashOutDisclosuresBottomSheet : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data object DDExplainer : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data object DirectDepositExplainer : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data class HowItWorksBottomSheet(val source: Source) : RalvoRioCardOnboarding() {
+            sealed class Source : Parcelable {
+                @Parcelize
+                data object DiscoveryPage : Source()
+            }
+        }
+
+        @Parcelize
+        data class LivePayCarouselExplainer(
+            val excludePageFive: Boolean = false,
+            val isReturningUser: Boolean = false,
+        ) : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data object LivePayExplainer : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data object RalvoRioCardOfferExplainerBottomSheet : RalvoRioCardOnboarding()
+
+        @Parcelize
+        data class ViewDisclosuresBottomSheet(val variant: Variant) : RalvoRioCardOnboarding() {
+            enum class Variant { StandardValueProp, CarouselValueProp }
+        }
+    }
+
+    @Parcelize
+    data object RalvoRioCentralAccountExplainer : FragmentKey()
+
+    sealed class Referral : FragmentKey() {
+        @Parcelize
+        data object EmployeeReferral : Referral()
+
+        @Parcelize
+        data object HowItWorksBottomSheet : Referral()
+
+        @Parcelize
+        data object LegalBottomSheet : Referral()
+
+        @Parcelize
+        data object PendingInboundReferralRewards : Referral()
+
+        @Parcelize
+        data object PendingInboundReferralRewardsTysModal : Referral()
+
+        @Parcelize
+        data object PendingOutboundReferralRewardsModal : Referral()
+
+        @Parcelize
+        data class ShareReferral(val referralUrl: String) : Referral()
+
+        @Parcelize
+        data object PendingInboundReferralRewardsError : Referral()
+
+        @Parcelize
+        data object TrackingScreen : Referral()
+    }
+
+    @Parcelize
+    data object RoadsideAssistanceLearnMoreFAQs : FragmentKey()
+
+    @Parcelize
+    data object SavingsV2TermsAndConditions : FragmentKey()
+
+    @Parcelize
+    data object ScheduleGoPassPayment : FragmentKey()
+
+    @Parcelize
+    data object ScheduleLsPassPayment : FragmentKey()
+
+    @Parcelize
+    data object SchedulePayment : FragmentKey()
+
+    @Parcelize
+    data class UnsupportedBank(val institutionName: String) : FragmentKey()
+
+    @Parcelize
+    data class UnsupportedBankOLP(val institutionName: String) : FragmentKey()
+
+    /** A page in the web view screen; each value is one argument the web view fragment reads. */
+    @Parcelize
+    data class WebViewScreen(
+        val url: String,
+        val forceInitialUrl: Boolean = false,
+        val enableTokenRefresh: Boolean = false,
+        val ralvorioContextJson: String? = null,
+    ) : FragmentKey()
+
+    // endregion
 }

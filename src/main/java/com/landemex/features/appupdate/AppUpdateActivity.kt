@@ -23,6 +23,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.routing.IntentKey.AppUpdate
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.SoftwareUpdateResultParameters
 import com.ralvorio.tracking.utils.toMap
@@ -54,30 +55,30 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
     private fun handleEvent(event: AppUpdateEvent) {
         when (event) {
             ShowAppSoftUpdate -> {
-                RalvorioModalDialog.create(
+                showDialogOnce(RalvorioModalDialog.create(
                     id = REQUEST_CODE_APP_SOFT_UPDATE,
                     title = getString(R.string.appupdate_softupdate_headline),
                     body = getString(R.string.appupdate_softupdate_content),
                     primaryText = getString(R.string.appupdate_softupdate_cta),
                     secondaryText = getString(R.string.appupdate_softupdate_secondary_cta)
-                ).showDialogOnce(supportFragmentManager)
+                ), supportFragmentManager, null)
             }
             ShowAppForceUpdate -> {
                 val fragment = ForcedUpdateFragment()
                 transact(ForcedUpdateFragment.TAG) { add(R.id.activity_appupdate_container, fragment, null) }
             }
             ShowOsSoftUpdate -> {
-                RalvorioModalDialog.create(
+                showDialogOnce(RalvorioModalDialog.create(
                     id = REQUEST_CODE_OS_SOFT_UPDATE,
                     title = getString(R.string.appupdate_forceupdate_headline),
                     body = (AppVersionConfigVars.softOsUpgradeMessage.ifEmpty {
                         getString(R.string.appupdate_forceupdate_content)
                     }).toStyledText(),
                     primaryText = getString(R.string.appupdate_os_softupdate_cta),
-                ).showDialogOnce(supportFragmentManager)
+                ), supportFragmentManager, null)
             }
             ShowOsForceUpdate -> {
-                RalvorioModalDialog.create(
+                showDialogOnce(RalvorioModalDialog.create(
                     id = REQUEST_CODE_OS_FORCE_UPDATE,
                     title = getString(R.string.appupdate_forceupdate_headline),
                     body = (AppVersionConfigVars.forceOsUpgradeMessage.ifEmpty {
@@ -85,7 +86,7 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                     }).toStyledText(),
                     primaryText = getString(R.string.appupdate_forceupdate_cta),
                     closeButton = false
-                ).showDialogOnce(supportFragmentManager)
+                ), supportFragmentManager, null)
             }
             ShowAppStoreThenFinish -> {
                 GooglePlayUtil.openPlayStore(this)
@@ -139,7 +140,7 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                 TrackingManagers.getTrackingManager().trackElementInteraction(
                     "Later",
                     "App Update Dialog",
-                    data = mapOf("updateType" to "soft")
+                    parameters = mapOf("updateType" to "soft")
                 )
             }
         }
@@ -176,11 +177,11 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
             TrackingManagers.getTrackingManager().trackElementInteraction(
                 "Update Now",
                 "App Update Dialog",
-                data = mapOf("updateType" to if (forced) "forced" else "soft")
+                parameters = mapOf("updateType" to if (forced) "forced" else "soft")
             )
             TrackingManagers.getTrackingManager().trackWithLoggingParams(
-                AnalyticsEvent.InputUpdateAppButtonPressed.value,
-                parameters.toMap()
+                AnalyticsEvent.InputUpdateAppButtonPressed,
+                parameters
             )
         }
 

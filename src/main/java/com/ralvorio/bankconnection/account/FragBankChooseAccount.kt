@@ -261,7 +261,7 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
     }
 
     override fun onBankAccountClicked(index: Int, account: BankConnectionAccount) {
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mapOf("elementName" to UserInteractedWithElementSignUp.ElementName.ChooseBankAccount.value)
         )
@@ -318,11 +318,11 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account), BankA
      * The dialog goes through the child fragment manager, so it belongs to this fragment.
      */
     private fun showErrorMessage(message: String) {
-        RalvorioModalDialog.newInstance(
-            iconRes = R.drawable.ic_launcher_round,
+        RalvorioModalDialog.create(
+            iconResource = R.drawable.ic_launcher_round,
             title = getString(R.string.bank_login_error_dialog_title),
             body = message,
-            positiveText = getString(R.string.ok)
+            primaryText = getString(R.string.ok)
         ).showSingleDialog(childFragmentManager)
     }
 

@@ -58,7 +58,7 @@ class BankExplainV2Fragment : Fragment() {
     lateinit var launchViewCompleted: LaunchViewCompleted
 
     private val viewModel: BankExplainV2ViewModel by viewModels { savedStateHandle ->
-        this.getInjector().bankExplainV2ViewModelFactory().create(savedStateHandle)
+        this.getInjector().bankExplainV2ViewModelFactory.create(savedStateHandle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,13 +140,13 @@ class BankExplainV2Fragment : Fragment() {
                             is BankExplainV2Event.AccessError -> {
                                 launchViewCompleted.recordEvent()
                                 val errorView = event.message
-                                val modal = RalvorioModalDialog.newInstance(
-                                    bodyText = errorView,
-                                    primaryButtonText = resources.getString(R.string.modal_dialog_ok_text)
+                                val modal = RalvorioModalDialog.create(
+                                    body = errorView,
+                                    primaryText = resources.getString(R.string.modal_dialog_ok_text)
                                 )
                                 // Uses the child manager, so the dialog belongs to this fragment
                                 // rather than the activity.
-                                modal.showDialogOnce(childFragmentManager, null)
+                                showDialogOnce(modal, childFragmentManager, null)
                             }
 
                             is BankExplainV2Event.OnDismiss -> {

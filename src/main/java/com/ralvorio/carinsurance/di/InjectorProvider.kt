@@ -7,14 +7,14 @@ import com.ralvorio.configvars.di.getLibConfigVarsComponent
 import com.ralvorio.data.carinsurance.di.getCarInsuranceDataComponent
 import com.ralvorio.di.ComponentManagerProvider
 
-fun Activity.getInjector(): CarInsuranceComponent {
+internal fun Activity.getInjector(): CarInsuranceComponent {
     return getComponent(applicationContext)
 }
 
 /**
  * requireActivity throws if the fragment is not attached.
  */
-fun Fragment.getInjector(): CarInsuranceComponent {
+internal fun Fragment.getInjector(): CarInsuranceComponent {
     return getComponent(requireActivity().applicationContext)
 }
 
@@ -23,7 +23,7 @@ fun Fragment.getInjector(): CarInsuranceComponent {
  * application context must implement ComponentManagerProvider, or the cast throws.
  */
 private fun getComponent(applicationContext: Context): CarInsuranceComponent {
-    val componentManager = (applicationContext as ComponentManagerProvider).getComponentManager()
+    val componentManager = (applicationContext as ComponentManagerProvider).componentManager
     var component = componentManager.getComponent(CarInsuranceComponent::class.java)
     if (component == null) {
         component = DaggerCarInsuranceComponent.builder()

@@ -30,12 +30,12 @@ import com.ralvorio.tools.di.getRumComponent
  * Uses the application context, so the cached component is shared across screens and holds no
  * reference to the activity.
  */
-val Activity.injector get() = getComponent(applicationContext)
+internal val Activity.injector get() = getComponent(applicationContext)
 /**
  * requireContext throws when the fragment is not attached, so call this only between attach and
  * detach.
  */
-val Fragment.injector get() = getComponent(requireContext().applicationContext)
+internal val Fragment.injector get() = getComponent(requireContext().applicationContext)
 
 private fun getComponent(context: Context): CashOutInternalComponent {
     // Throws ClassCastException unless the application class implements ComponentManagerProvider.
@@ -45,28 +45,28 @@ private fun getComponent(context: Context): CashOutInternalComponent {
     return componentManager.getComponent(CashOutInternalComponent::class.java)
             ?: DaggerCashOutInternalComponent.builder()
                     .coreComponent(componentManager.getCoreComponent(context))
-                    .homeDataComponent(getHomeDataComponent(componentManager, context))
-                    .cashoutDataComponent(getCashoutDataComponent(componentManager, context))
-                    .onboardingDataComponent(getOnboardingDataComponent(componentManager, context))
-                    .kycDataComponent(getKycDataComponent(componentManager))
-                    .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-                    .lightningSpeedDataComponent(getLightningSpeedDataComponent(componentManager, context))
-                    .appDataComponent(getAppDataComponent(componentManager))
-                    .productDataComponent(getProductDataComponent(componentManager, context))
-                    .crossSellDataComponent(getCrossSellDataComponent(componentManager, context))
-                    .libExperimentationServiceComponent(getLibExperimentationServiceComponent(componentManager, context))
-                    .bashDataComponent(getBashDataComponent(componentManager, context))
-                    .referralsDataComponent(getReferralsDataComponent(componentManager, context))
+                    .homeDataComponent(componentManager.getHomeDataComponent(context))
+                    .cashoutDataComponent(componentManager.getCashoutDataComponent(context))
+                    .onboardingDataComponent(componentManager.getOnboardingDataComponent(context))
+                    .kycDataComponent(componentManager.getKycDataComponent())
+                    .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+                    .lightningSpeedDataComponent(componentManager.getLightningSpeedDataComponent(context))
+                    .appDataComponent(componentManager.getAppDataComponent())
+                    .productDataComponent(componentManager.getProductDataComponent(context))
+                    .crossSellDataComponent(componentManager.getCrossSellDataComponent(context))
+                    .libExperimentationServiceComponent(componentManager.getLibExperimentationServiceComponent(context))
+                    .bashDataComponent(componentManager.getBashDataComponent(context))
+                    .referralsDataComponent(componentManager.getReferralsDataComponent(context))
                     .rumComponent(getRumComponent(componentManager))
-                    .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(componentManager, context))
-                    .earlyPayDataComponent(getEarlyPayDataComponent(componentManager))
-                    .domainHomeComponent(getDomainHomeComponent(componentManager, context))
-                    .bankOrchestrationDataComponent(getBankOrchestrationComponent(componentManager))
+                    .ralvoRioPayrollDataComponent(componentManager.getRalvoRioPayrollDataComponent(context))
+                    .earlyPayDataComponent(componentManager.getEarlyPayDataComponent())
+                    .domainHomeComponent(componentManager.getDomainHomeComponent(context))
+                    .bankOrchestrationDataComponent(componentManager.getBankOrchestrationComponent())
                     .build()
                     .also {
                         // Registering makes later calls reuse this instance instead of rebuilding
                         // the whole graph on each access.
-                        componentManager.registerComponent(it)
+                        componentManager.register(it)
                     }
 }
 
@@ -74,21 +74,21 @@ private fun getComponent(context: Context): CashOutInternalComponent {
  * Builds a separate, smaller graph than CashOutInternalComponent, stored under its own class key
  * in the same manager.
  */
-fun ComponentManager.getCashOutComponent(context: Context): CashOutComponent {
+internal fun ComponentManager.getCashOutComponent(context: Context): CashOutComponent {
     return getComponent(CashOutComponent::class.java)
             ?: DaggerCashOutComponent.builder()
-                .libConfigVarsComponent(getLibConfigVarsComponent(this, context))
-                .cashoutDataComponent(getCashoutDataComponent(this, context))
-                .homeDataComponent(getHomeDataComponent(this, context))
-                .bashDataComponent(getBashDataComponent(this, context))
-                .lightningSpeedDataComponent(getLightningSpeedDataComponent(this, context))
-                .libExperimentationServiceComponent(getLibExperimentationServiceComponent(this, context))
-                .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(this, context))
-                .productDataComponent(getProductDataComponent(this, context))
-                .domainHomeComponent(getDomainHomeComponent(this, context))
+                .libConfigVarsComponent(this.getLibConfigVarsComponent(context))
+                .cashoutDataComponent(this.getCashoutDataComponent(context))
+                .homeDataComponent(this.getHomeDataComponent(context))
+                .bashDataComponent(this.getBashDataComponent(context))
+                .lightningSpeedDataComponent(this.getLightningSpeedDataComponent(context))
+                .libExperimentationServiceComponent(this.getLibExperimentationServiceComponent(context))
+                .ralvoRioPayrollDataComponent(this.getRalvoRioPayrollDataComponent(context))
+                .productDataComponent(this.getProductDataComponent(context))
+                .domainHomeComponent(this.getDomainHomeComponent(context))
                 .build()
                 .also {
                     // Without this, each call would build a new CashOutComponent instance.
-                    registerComponent(it)
+                    register(it)
                 }
 }

@@ -15,10 +15,10 @@ import com.ralvorio.promotions.presentation.di.getPromotionsComponent
 /**
  * requireContext throws if the fragment is not attached, so read this no earlier than onAttach.
  */
-val Fragment.injector: CreditMonitoringComponent
+internal val Fragment.injector: CreditMonitoringComponent
     get() = requireContext().applicationContext.getComponent()
 
-val Activity.injector: CreditMonitoringComponent
+internal val Activity.injector: CreditMonitoringComponent
     get() = applicationContext.getComponent()
 
 /**
@@ -39,10 +39,10 @@ private fun Context.getComponent(): CreditMonitoringComponent {
                     this
                 )
             )
-            .homeDataComponent(getHomeDataComponent(componentManager, this))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
-            .promotionComponent(getPromotionsComponent(componentManager, this))
-            .domainHomeComponent(getDomainHomeComponent(componentManager, this))
+            .homeDataComponent(componentManager.getHomeDataComponent(this))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(this))
+            .promotionComponent(componentManager.getPromotionsComponent(this))
+            .domainHomeComponent(componentManager.getDomainHomeComponent(this))
             .platformComponent(componentManager.getPlatformComponent())
             .build()
         // Registering the new component makes later calls take the lookup branch and reuse it.

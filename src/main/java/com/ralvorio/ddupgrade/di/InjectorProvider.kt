@@ -30,14 +30,14 @@ import com.ralvorio.tools.di.getRumComponent
 /**
  * Uses the application context, so the component is not tied to this activity's lifetime.
  */
-val Activity.injector: RalvorioExpressComponent
+internal val Activity.injector: RalvorioExpressComponent
     get() = getComponent(applicationContext)
 
 /**
  * requireContext throws IllegalStateException when the fragment is not attached. Read this only
  * from onAttach or later.
  */
-val Fragment.injector: RalvorioExpressComponent
+internal val Fragment.injector: RalvorioExpressComponent
     get() = getComponent(requireContext().applicationContext)
 
 /**
@@ -48,7 +48,7 @@ private fun getComponent(context: Context): RalvorioExpressComponent {
     // The application context must implement ComponentManagerProvider, or this cast throws
     // ClassCastException.
     val provider = context as ComponentManagerProvider
-    val defaultComponentManager = provider.getComponentManager()
+    val defaultComponentManager = provider.componentManager
 
     // A registered component is reused so scoped bindings stay shared across screens. A new graph
     // is built and registered only when none is found.
@@ -57,25 +57,25 @@ private fun getComponent(context: Context): RalvorioExpressComponent {
     } ?: DaggerRalvorioExpressComponent
         .builder()
         .coreComponent(defaultComponentManager.getCoreComponent(context))
-        .earningsDataComponent(getEarningsDataComponent(defaultComponentManager, context))
-        .authenticationDataComponent(getAuthenticationDataComponent(defaultComponentManager, context))
-        .homeDataComponent(getHomeDataComponent(defaultComponentManager, context))
-        .dDUpgradeDataComponent(getDDUpgradeDataComponent(defaultComponentManager, context))
-        .cardDataComponent(getCardDataComponent(defaultComponentManager))
-        .accountActivityDataComponent(getAccountActivityDataComponent(defaultComponentManager, context))
-        .libConfigVarsComponent(getLibConfigVarsComponent(defaultComponentManager, context))
-        .libExperimentationServiceComponent(getLibExperimentationServiceComponent(defaultComponentManager, context))
-        .libProductComponent(getLibProductComponent(defaultComponentManager, context))
-        .appDataComponent(getAppDataComponent(defaultComponentManager))
-        .earlyPayDataComponent(getEarlyPayDataComponent(defaultComponentManager))
-        .productDataComponent(getProductDataComponent(defaultComponentManager, context))
-        .appRatingComponent(getAppRatingComponent(defaultComponentManager, context))
-        .supportDataComponent(getSupportDataComponent(defaultComponentManager))
-        .onboardingDataComponent(getOnboardingDataComponent(defaultComponentManager, context))
+        .earningsDataComponent(defaultComponentManager.getEarningsDataComponent(context))
+        .authenticationDataComponent(defaultComponentManager.getAuthenticationDataComponent(context))
+        .homeDataComponent(defaultComponentManager.getHomeDataComponent(context))
+        .dDUpgradeDataComponent(defaultComponentManager.getDDUpgradeDataComponent(context))
+        .cardDataComponent(defaultComponentManager.getCardDataComponent())
+        .accountActivityDataComponent(defaultComponentManager.getAccountActivityDataComponent(context))
+        .libConfigVarsComponent(defaultComponentManager.getLibConfigVarsComponent(context))
+        .libExperimentationServiceComponent(defaultComponentManager.getLibExperimentationServiceComponent(context))
+        .libProductComponent(defaultComponentManager.getLibProductComponent(context))
+        .appDataComponent(defaultComponentManager.getAppDataComponent())
+        .earlyPayDataComponent(defaultComponentManager.getEarlyPayDataComponent())
+        .productDataComponent(defaultComponentManager.getProductDataComponent(context))
+        .appRatingComponent(defaultComponentManager.getAppRatingComponent(context))
+        .supportDataComponent(defaultComponentManager.getSupportDataComponent())
+        .onboardingDataComponent(defaultComponentManager.getOnboardingDataComponent(context))
         .rumComponent(getRumComponent(defaultComponentManager))
-        .bankOrchestrationDataComponent(getBankOrchestrationComponent(defaultComponentManager))
-        .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(defaultComponentManager, context))
-        .domainHomeComponent(getDomainHomeComponent(defaultComponentManager, context))
+        .bankOrchestrationDataComponent(defaultComponentManager.getBankOrchestrationComponent())
+        .ralvoRioPayrollDataComponent(defaultComponentManager.getRalvoRioPayrollDataComponent(context))
+        .domainHomeComponent(defaultComponentManager.getDomainHomeComponent(context))
         .build()
         .also { defaultComponentManager.register(it) }
 }

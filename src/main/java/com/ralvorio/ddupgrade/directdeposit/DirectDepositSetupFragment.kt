@@ -260,7 +260,7 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
     override fun onResume() {
         super.onResume()
         // This fires on every resume, not only on the first display.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to "EE Direct Deposit Account Info And Form Screen",
@@ -341,10 +341,10 @@ class DirectDepositSetupFragment : Fragment(MutableMapPushNotificationHandlingMa
      * every error.
      */
     fun showErrorMessage(message: String) {
-        RalvorioModalDialog.newInstance(
-            messageText = message,
-            buttonText = getString(R.string.button_got_it),
-            isCancelable = false
+        RalvorioModalDialog.create(
+            body = message,
+            primaryText = getString(R.string.button_got_it),
+            cancellable = false
         ).showSingleDialog(childFragmentManager)
     }
 

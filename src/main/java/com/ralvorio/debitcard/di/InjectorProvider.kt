@@ -20,13 +20,13 @@ import com.ralvorio.tools.di.getRumComponent
  * Uses the application context, so the component is cached for the application rather than for
  * this activity.
  */
-fun Activity.getInjector(): DebitCardComponent =
+internal fun Activity.getInjector(): DebitCardComponent =
     getComponent(applicationContext)
 
 /**
  * requireContext throws if the fragment is not attached yet.
  */
-fun Fragment.getInjector(): DebitCardComponent =
+internal fun Fragment.getInjector(): DebitCardComponent =
     getComponent(requireContext().applicationContext)
 
 /**
@@ -36,17 +36,17 @@ fun Fragment.getInjector(): DebitCardComponent =
  */
 private fun getComponent(context: Context): DebitCardComponent {
     val componentManager =
-        (context as ComponentManagerProvider).provideComponentManager() as DefaultComponentManager
+        (context as ComponentManagerProvider).componentManager as DefaultComponentManager
     // A null result means no component is registered yet, which leads to the build below.
     return (componentManager.getComponent(DebitCardComponent::class.java) as DebitCardComponent?) ?: run {
         DaggerDebitCardComponent.builder()
             .coreComponent(componentManager.getCoreComponent(context))
-            .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, context))
-            .lightningSpeedDataComponent(getLightningSpeedDataComponent(componentManager, context))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-            .appDataComponent(getAppDataComponent(componentManager))
-            .homeDataComponent(getHomeDataComponent(componentManager, context))
-            .authenticationDataComponent(getAuthenticationDataComponent(componentManager, context))
+            .bankConnectionDataComponent(componentManager.getBankConnectionDataComponent(context))
+            .lightningSpeedDataComponent(componentManager.getLightningSpeedDataComponent(context))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+            .appDataComponent(componentManager.getAppDataComponent())
+            .homeDataComponent(componentManager.getHomeDataComponent(context))
+            .authenticationDataComponent(componentManager.getAuthenticationDataComponent(context))
             .rumComponent(getRumComponent(componentManager))
             .build()
             .also {

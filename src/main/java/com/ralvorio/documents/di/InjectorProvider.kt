@@ -15,14 +15,14 @@ import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.savingsv2.di.getSavingsV2Component
 
 /** Document center component, used to inject fields or get dependencies. */
-val Activity.injector: DocumentCenterComponent
+internal val Activity.injector: DocumentCenterComponent
     get() = getComponent(applicationContext)
 
 /**
  * Uses requireContext, so reading this before the fragment is attached throws
  * IllegalStateException.
  */
-val Fragment.injector: DocumentCenterComponent
+internal val Fragment.injector: DocumentCenterComponent
     get() = getComponent(requireContext().applicationContext)
 
 /**
@@ -37,14 +37,14 @@ private fun getComponent(context: Context): DocumentCenterComponent {
         val appComponent = componentManager.getCoreComponent(context)
         val component = DaggerDocumentCenterComponent.builder()
             .coreComponent(appComponent)
-            .cardDataComponent(getCardDataComponent(componentManager))
-            .authenticationDataComponent(getAuthenticationDataComponent(componentManager, context))
-            .documentCenterDataComponent(getDocumentCenterDataComponent(componentManager, context))
-            .homeDataComponent(getHomeDataComponent(componentManager, context))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-            .earlyPayDataComponent(getEarlyPayDataComponent(componentManager))
-            .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(componentManager, context))
-            .savingsV2Component(getSavingsV2Component(componentManager, context))
+            .cardDataComponent(componentManager.getCardDataComponent())
+            .authenticationDataComponent(componentManager.getAuthenticationDataComponent(context))
+            .documentCenterDataComponent(componentManager.getDocumentCenterDataComponent(context))
+            .homeDataComponent(componentManager.getHomeDataComponent(context))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+            .earlyPayDataComponent(componentManager.getEarlyPayDataComponent())
+            .ralvoRioPayrollDataComponent(componentManager.getRalvoRioPayrollDataComponent(context))
+            .savingsV2Component(componentManager.getSavingsV2Component(context))
             .build()
         // Registering lets later callers get this same instance, so DocumentCenterScope bindings
         // stay shared.

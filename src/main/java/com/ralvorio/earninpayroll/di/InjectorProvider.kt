@@ -15,11 +15,11 @@ import com.ralvorio.di.DefaultComponentManager
  * Both extensions go through the application context, so activities and fragments share one
  * component.
  */
-val Activity.injector get() = applicationContext.component
+internal val Activity.injector get() = applicationContext.component
 /**
  * requireContext throws if the fragment is not attached.
  */
-val Fragment.injector get() = requireContext().applicationContext.component
+internal val Fragment.injector get() = requireContext().applicationContext.component
 
 private val Context.component: RalvorioPayrollComponent
     get() {
@@ -33,10 +33,10 @@ private val Context.component: RalvorioPayrollComponent
 private fun Context.buildComponent(manager: DefaultComponentManager): RalvorioPayrollComponent =
     DaggerRalvorioPayrollComponent.builder()
         .coreComponent(manager.getCoreComponent(this))
-        .libConfigVarsComponent(getLibConfigVarsComponent(manager, this))
-        .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(manager, this))
-        .homeDataComponent(getHomeDataComponent(manager, this))
-        .authenticationDataComponent(getAuthenticationDataComponent(manager, this))
+        .libConfigVarsComponent(manager.getLibConfigVarsComponent(this))
+        .ralvoRioPayrollDataComponent(manager.getRalvoRioPayrollDataComponent(this))
+        .homeDataComponent(manager.getHomeDataComponent(this))
+        .authenticationDataComponent(manager.getAuthenticationDataComponent(this))
         .build()
         .also {
             // Once registered, later lookups return this instance instead of building another.

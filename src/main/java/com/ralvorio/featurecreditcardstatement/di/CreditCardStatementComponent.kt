@@ -22,12 +22,12 @@ import dagger.Component
         CreditCardStatementApiModule::class
     ]
 )
-interface CreditCardStatementComponent: FeatureComponent {
+internal interface CreditCardStatementComponent: FeatureComponent {
 
     /**
      * Fills the activity's injected members from this component.
      */
     fun inject(creditCardStatementActivity: CreditCardStatementActivity)
 
-    fun getCreditCardStatementViewModelFactory(): CreditCardStatementViewModel.Factory
+    val creditCardStatementViewModelFactory: CreditCardStatementViewModel.Factory
 }

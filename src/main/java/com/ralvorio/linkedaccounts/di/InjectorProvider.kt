@@ -20,18 +20,18 @@ import com.ralvorio.tools.di.getRumComponent
 /**
  * Uses the application context so the component is keyed to the app, not to this activity.
  */
-fun Activity.getLinkedAccountsComponent(): LinkedAccountsComponent = getComponent(applicationContext)
+internal fun Activity.getLinkedAccountsComponent(): LinkedAccountsComponent = getComponent(applicationContext)
 
 /**
  * requireActivity() throws IllegalStateException when the fragment is not attached to an activity.
  */
-fun Fragment.getLinkedAccountsComponent(): LinkedAccountsComponent = getComponent(requireActivity().applicationContext)
+internal fun Fragment.getLinkedAccountsComponent(): LinkedAccountsComponent = getComponent(requireActivity().applicationContext)
 
 /**
  * Returns the registered component, or builds one, registers it and returns it, so later callers
  * get the same instance.
  */
-fun getComponent(context: Context): LinkedAccountsComponent {
+internal fun getComponent(context: Context): LinkedAccountsComponent {
     // Throws ClassCastException if the application context does not implement
     // ComponentManagerProvider.
     val componentManager = (context as ComponentManagerProvider).componentManager
@@ -40,17 +40,17 @@ fun getComponent(context: Context): LinkedAccountsComponent {
     return componentManager.getComponent(LinkedAccountsComponent::class.java)
         ?: DaggerLinkedAccountsComponent
             .builder()
-            .coreMigrationComponent(getCoreMigrationComponent(componentManager, context))
-            .dispatcherComponent(getDispatcherComponent(componentManager))
-            .homeDataComponent(getHomeDataComponent(componentManager, context))
-            .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(componentManager, context))
-            .earlyPayDataComponent(getEarlyPayDataComponent(componentManager))
-            .productDataComponent(getProductDataComponent(componentManager, context))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
-            .lightningSpeedDataComponent(getLightningSpeedDataComponent(componentManager, context))
+            .coreMigrationComponent(componentManager.getCoreMigrationComponent(context))
+            .dispatcherComponent(componentManager.getDispatcherComponent())
+            .homeDataComponent(componentManager.getHomeDataComponent(context))
+            .ralvoRioPayrollDataComponent(componentManager.getRalvoRioPayrollDataComponent(context))
+            .earlyPayDataComponent(componentManager.getEarlyPayDataComponent())
+            .productDataComponent(componentManager.getProductDataComponent(context))
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(context))
+            .lightningSpeedDataComponent(componentManager.getLightningSpeedDataComponent(context))
             .platformComponent(componentManager.getPlatformComponent())
             .rumComponent(getRumComponent(componentManager))
-            .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, context))
+            .bankConnectionDataComponent(componentManager.getBankConnectionDataComponent(context))
             .bankOrchestrationDataComponent(getBankOrchestrationComponent(componentManager = componentManager))
             .build()
             .also { componentManager.register(it) }

@@ -118,15 +118,15 @@ class PhoneSignupViewModel @AssistedInject constructor(
             inboundReferralRepo.saveReferralAttributionInformation(attributionData)
           }
           is ReferralValidationResult.NetworkException -> {
-            LoggerManagers.getManager().info(
+            LoggerManagers.getManager().logInfoWithException(
               validationResult.exception,
               "Unable to validate referral code"
             )
           }
           is ReferralValidationResult.ValidationFailed -> {
-            LoggerManagers.getManager().info(
-              message = "Invalid referral code in deeplink",
-              extras = mapOf("reason" to validationResult.reason)
+            LoggerManagers.getManager().logInfoWithDefaults(
+              "Invalid referral code in deeplink",
+              mapOf("reason" to validationResult.reason)
             )
           }
         }
@@ -222,7 +222,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
         )
       )) {
         is Try.Success -> {
-          trackingManager.track(
+          trackingManager.trackEvent(
             AnalyticsEvent.UserRequestedAccountOperation.value,
             mapOf("operationName" to "phone verification code sent")
           )
@@ -258,7 +258,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
           if (isResend) ReSendCodeSuccess else HideLoader
         }
         is Try.Failure -> {
-          loggerManager.error(result.exception, "PhoneSignupViewModel.checkPhoneIsValid")
+          loggerManager.logErrorWithDefaults(result.exception, "PhoneSignupViewModel.checkPhoneIsValid")
           // Emitted before the mapped error event, so the loader is gone when the error shows.
           eventsMutableLiveData.setSingleEvent(HideLoader)
           // 400 maps to InvalidPhone and 409 to PhoneAlreadyInUse. Any other code, or a non-HTTP
@@ -352,7 +352,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
       )) {
         is Try.Success -> {
           val verificationId = result.value.verificationId
-          loggerManager.info("PhoneSignupViewModel.validateVerificationCode", mapOf("verificationId" to verificationId))
+          loggerManager.logInfoWithDefaults("PhoneSignupViewModel.validateVerificationCode", mapOf("verificationId" to verificationId))
 
           // A successful response with no verificationId is treated as a wrong code.
           when (verificationId) {
@@ -368,7 +368,7 @@ class PhoneSignupViewModel @AssistedInject constructor(
           }
         }
         is Try.Failure -> {
-          loggerManager.error(result.exception, "PhoneSignupViewModel.validateVerificationCode")
+          loggerManager.logErrorWithDefaults(result.exception, "PhoneSignupViewModel.validateVerificationCode")
 
           // Here the 409 body is parsed as an SMS code response. The login type is compared
           // against UserNameType, not AvailableLoginType.

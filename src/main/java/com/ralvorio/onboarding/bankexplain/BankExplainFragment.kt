@@ -49,7 +49,7 @@ class BankExplainFragment : Fragment(StatementPreviewViewModel_Factory_Impl.frag
         super.onResume()
         // Fires on every resume, not once per creation, so returning to this screen logs another
         // view.
-        TrackingManagers.getTrackingManager().track(
+        TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
             mapOf(
                 "screenName" to
@@ -139,9 +139,9 @@ class BankExplainFragment : Fragment(StatementPreviewViewModel_Factory_Impl.frag
 
             is BankExplainFragmentEvent.AccessError -> {
                 // The dialog shows only the message from the event and a single OK button.
-                RalvorioModalDialog.newInstance(
-                    message = event.message,
-                    positiveButtonText = resources.getString(CardRepositoryImpl.ok)
+                RalvorioModalDialog.create(
+                    body = event.message,
+                    primaryText = resources.getString(CardRepositoryImpl.ok)
                 ).showSingleDialog(childFragmentManager)
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("LocationPermissionExtensionsKt")
+
 package com.ralvorio.permissions.extensions
 
 import android.Manifest
@@ -11,12 +13,14 @@ import androidx.fragment.app.FragmentManager
 import com.ralvorio.intercepts.location.PermissionInterceptCallback
 import com.ralvorio.onboarding.cashoutlink.meet.OnboardingConfigSupplier
 import com.ralvorio.permissions.PermissionsHelper
+import com.ralvorio.permissions.PermissionsHelper.Companion.forceRequest
 import com.ralvorio.permissions.RuntimePermission
 import com.ralvorio.permissions.RuntimePermissionUtil
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.UserViewedScreenParameters
 
+@JvmField
 val locationPermissions = listOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION

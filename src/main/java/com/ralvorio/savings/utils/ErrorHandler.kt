@@ -21,11 +21,11 @@ import com.ralvorio.ui.util.navigationcallbacks.TokenRefreshHandler
 fun AppCompatActivity.showDefaultErrorDialog() {
     val dialog = RalvorioModalDialog.create(
         title = getString(2131956162),
-        message = getString(2131956161),
-        positiveButton = getString(2131955448)
+        body = getString(2131956161),
+        primaryText = getString(2131955448)
     )
 
-    dialog.showDialogOnce(supportFragmentManager, null)
+    showDialogOnce(dialog, supportFragmentManager, null)
 }
 
 /**
@@ -56,12 +56,12 @@ fun FragmentActivity.showSavingsErrorDialog(
         x.b(teuc.loginLauncher)
     } else {
         // A null iconRes is passed on as -1.
-        RalvorioModalDialog.create(
-            iconRes = iconRes ?: -1,
+        showDialogOnce(RalvorioModalDialog.create(
+            iconResource = iconRes ?: -1,
             title = title,
-            message = message,
-            positiveButton = getString(2131956149)
-        ).showDialogOnce(fragmentManager, null)
+            body = message,
+            primaryText = getString(2131956149)
+        ), fragmentManager, null)
     }
 }
 

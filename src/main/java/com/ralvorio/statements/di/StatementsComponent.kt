@@ -10,13 +10,13 @@ import com.ralvorio.statements.viewmodel.StatementsViewModel
  * View models of the statements feature; the v2 list and preview ones are exposed as factories,
  * the others as instances.
  */
-interface StatementsComponent : FeatureComponent {
+internal interface StatementsComponent : FeatureComponent {
 
-    fun getProductListViewModel(): ProductListViewModel
+    val productListViewModel: ProductListViewModel
 
-    fun getStatementListViewModelFactory(): StatementListViewModel.Factory
+    val statementListViewModelFactory: StatementListViewModel.Factory
 
-    fun getStatementsViewModel(): StatementsViewModel
+    val statementsViewModel: StatementsViewModel
 
-    fun getStatementPreviewViewModelFactory(): StatementPreviewViewModel.Factory
+    val statementPreviewViewModelFactory: StatementPreviewViewModel.Factory
 }

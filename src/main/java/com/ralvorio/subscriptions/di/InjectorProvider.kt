@@ -7,13 +7,13 @@ import com.ralvorio.configvars.di.getLibConfigVarsComponent
 import com.ralvorio.data.home.di.getHomeDataComponent
 import com.ralvorio.di.ComponentManagerProvider
 
-val Activity.injector: SubscriptionsComponent
+internal val Activity.injector: SubscriptionsComponent
     get() = getComponent(applicationContext)
 
 /**
  * requireContext throws if the fragment is not attached.
  */
-val Fragment.injector: SubscriptionsComponent
+internal val Fragment.injector: SubscriptionsComponent
     get() = getComponent(requireContext().applicationContext)
 
 /**
@@ -27,8 +27,8 @@ private fun getComponent(context: Context): SubscriptionsComponent {
     // registers it, so later calls share that instance.
     return manager.getComponent(SubscriptionsComponent::class.java) ?: DaggerSubscriptionsComponent
         .builder()
-        .libConfigVarsComponent(getLibConfigVarsComponent(manager, context))
-        .homeDataComponent(getHomeDataComponent(manager, context))
+        .libConfigVarsComponent(manager.getLibConfigVarsComponent(context))
+        .homeDataComponent(manager.getHomeDataComponent(context))
         .build()
         .also(manager::register)
 

@@ -15,39 +15,41 @@ import com.ralvorio.di.ComponentManagerProvider
 import com.ralvorio.permissions.di.getLibPermissionsComponent
 import com.ralvorio.tools.di.getRumComponent
 
-fun Activity.getInjector(): WorkInfoComponent = applicationContext.getComponent()
+internal fun Activity.getInjector(): WorkInfoComponent = applicationContext.getComponent()
 
 /**
  * Goes through the application context, so fragment and activity reach the same registered
  * component. requireContext throws if the fragment is detached.
  */
-fun Fragment.getInjector(): WorkInfoComponent = requireContext().applicationContext.getComponent()
+internal fun Fragment.getInjector(): WorkInfoComponent = requireContext().applicationContext.getComponent()
 
-val Activity.injector: WorkInfoComponent
+internal val Activity.injector: WorkInfoComponent
+    @JvmName("getActivityInjector")
     get() = getInjector()
 
-val Fragment.injector: WorkInfoComponent
+internal val Fragment.injector: WorkInfoComponent
+    @JvmName("getFragmentInjector")
     get() = getInjector()
 
 // Returns the registered component, building and registering it on first use
 private fun Context.getComponent(): WorkInfoComponent {
     // Throws ClassCastException unless the application context implements
     // ComponentManagerProvider.
-    val componentManager = (this as ComponentManagerProvider).getComponentManager()
+    val componentManager = (this as ComponentManagerProvider).componentManager
     // A registered component is reused. Only on a miss is one built from the dependency components
     // and registered, so later calls return that same instance.
     return componentManager.getComponent(WorkInfoComponent::class.java) as WorkInfoComponent?
         ?: DaggerWorkInfoComponent.builder()
             .coreComponent(componentManager.getCoreComponent(this))
-            .onboardingDataComponent(getOnboardingDataComponent(componentManager, this))
-            .earningsDataComponent(getEarningsDataComponent(componentManager, this))
-            .homeDataComponent(getHomeDataComponent(componentManager, this))
-            .appDataComponent(getAppDataComponent(componentManager))
-            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
+            .onboardingDataComponent(componentManager.getOnboardingDataComponent(this))
+            .earningsDataComponent(componentManager.getEarningsDataComponent(this))
+            .homeDataComponent(componentManager.getHomeDataComponent(this))
+            .appDataComponent(componentManager.getAppDataComponent())
+            .libConfigVarsComponent(componentManager.getLibConfigVarsComponent(this))
             .rumComponent(getRumComponent(componentManager))
-            .productDataComponent(getProductDataComponent(componentManager, this))
-            .libPermissionsComponent(getLibPermissionsComponent(componentManager, this))
-            .cashoutDataComponent(getCashoutDataComponent(componentManager, this))
+            .productDataComponent(componentManager.getProductDataComponent(this))
+            .libPermissionsComponent(componentManager.getLibPermissionsComponent(this))
+            .cashoutDataComponent(componentManager.getCashoutDataComponent(this))
             .build()
             .also { componentManager.register(it) }
 }

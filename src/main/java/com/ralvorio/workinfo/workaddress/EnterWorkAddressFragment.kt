@@ -26,7 +26,7 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.sensors.LocationProvider
-import com.ralvorio.sensors.LocationState
+import com.ralvorio.sensors.LocationFetchState
 import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.ScreenContext
@@ -199,7 +199,7 @@ class EnterWorkAddressFragment :
             object : PlaceSelectionListener {
 
                 override fun onError(status: Status) {
-                    LoggerManagers.getManager().e(
+                    LoggerManagers.getManager().logErrorEvent(
                         "An error occurred",
                         mapOf("status" to status),
                         LoggerType.LOCAL,
@@ -211,7 +211,7 @@ class EnterWorkAddressFragment :
                     place.address?.let { address ->
                         TrackingManagers.getTrackingManager()
                             .trackElementInteractionWithDefaults("employer_location_place_suggestion_selected")
-                        LoggerManagers.getManager().v(
+                        LoggerManagers.getManager().logVerboseEvent(
                             "Place",
                             mapOf("address" to address),
                             LoggerType.LOCAL,
@@ -231,8 +231,8 @@ class EnterWorkAddressFragment :
 
         locationProvider.state.observeOnOwner(viewLifecycleOwner) { locationState ->
             when (locationState) {
-                is LocationState.Found -> viewModel.onLocationFound(locationState.location)
-                is LocationState.Failed -> locationRequested = false
+                is LocationFetchState.LocationFetchSuccess -> viewModel.onLocationFound(locationState.location)
+                is LocationFetchState.LocationFetchError -> locationRequested = false
                 else -> Unit
             }
         }

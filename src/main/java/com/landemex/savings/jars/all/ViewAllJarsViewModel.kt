@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.landemex.savings.models.TipJar
 import com.landemex.savings.models.UserBalance
-import com.landemex.savings.models.getTotalSavings
+import com.landemex.savings.models.totalSavings
 import com.landemex.savings.models.mappings.toSavingsError
 import com.landemex.savings.repositories.SavingsApiRepository
 import com.landemex.savings.utils.SavingsUserModel
@@ -55,7 +55,7 @@ class ViewAllJarsViewModel @AssistedInject constructor(
     internal val eventsLiveData: LiveData<SingleEvent<ViewAllJarsEvent>> = _eventsLiveData
 
     private fun getTipJars(): List<TipJar> {
-        return savingsUserModel.getTipJars()
+        return savingsUserModel.tipJars
     }
 
     init {
@@ -76,7 +76,7 @@ class ViewAllJarsViewModel @AssistedInject constructor(
     }
 
     private fun updateJars(userBalance: UserBalance) {
-        val totalSavings = userBalance.getTotalSavings()
+        val totalSavings = userBalance.totalSavings
 
         // Only totalSavings changes; jars and loading flag are kept.
         val newState = getState().copy(totalSavings = totalSavings)

@@ -23,7 +23,7 @@ interface LegacyCallbacks {
 
     fun onResponseError(
         fragment: FragmentActivity?,
-        response: Any,
+        response: Any?,
         error: RalvorioException,
     )
 
@@ -32,6 +32,9 @@ interface LegacyCallbacks {
     fun onScreenChanged(activity: Activity?)
 
     fun createSettingsIntent(context: Context): Intent
+
+    /** True when Espresso drives the app: screens then skip remote calls and use canned data. */
+    fun isEspressoTest(): Boolean
 
     /**
      * Reordering these entries changes their ordinal values.

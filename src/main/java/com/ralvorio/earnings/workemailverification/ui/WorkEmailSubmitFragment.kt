@@ -212,14 +212,14 @@ class WorkEmailSubmitFragment :
             val primaryButtonId = context.getString(responseModel.primaryButtonId)
             val secondaryButtonId = context.getString(responseModel.secondaryButtonId)
 
-            RalvorioModalDialog.create(
-                requestId = requestId,
-                icon = icon,
+            showDialogOnce(RalvorioModalDialog.create(
+                id = requestId,
+                iconResource = icon,
                 title = title,
-                message = message,
-                primaryButtonString = primaryButtonId,
-                secondaryButtonString = secondaryButtonId,
-            ).showDialogOnce(childFragmentManager)
+                body = message,
+                primaryText = primaryButtonId,
+                secondaryText = secondaryButtonId,
+            ), childFragmentManager, null)
         }
     }
 

@@ -50,14 +50,14 @@ class SimpleLandingFragment : Fragment() {
                     viewModel.handleSignUpAction()
                 },
                 onLoginClicked = {
-                    TrackingManagers.getTrackingManager().track(
+                    TrackingManagers.getTrackingManager().trackEvent(
                         AnalyticsEvent.UserInteractedWithElement.value,
                         mapOf("elementName" to "Login on Landing")
                     )
                     viewModel.onLoginButtonClicked()
                 },
                 onDebugMenuClicked = {
-                    LoggerManagers.getManager().debug("Debug Menu Pressed", LoggerType.LOCAL)
+                    LoggerManagers.getManager().logDebugTo("Debug Menu Pressed", LoggerType.LOCAL)
                     startActivity(Intent(requireActivity(), DebugMenuActivity::class.java))
                 }
             )}

@@ -249,13 +249,13 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                 is OnboardEvent.RegistrationFailed -> {
                     LoggerManagers.getManager().logMessage("ActOnboard.OnboardEvent.RegistrationFailed", p1.exception)
                     val failedDialog = RalvorioModalDialog.create(
-                        modalId = 100,
-                        modalTitle = getString(R.string.generic_oops),
-                        modalBody = getString(R.string.onboard_registration_failed),
-                        modalCta = getString(R.string.okay),
-                        modalSecondaryCta = getString(R.string.cancel)
+                        id = 100,
+                        title = getString(R.string.generic_oops),
+                        body = getString(R.string.onboard_registration_failed),
+                        primaryText = getString(R.string.okay),
+                        secondaryText = getString(R.string.cancel)
                     )
-                    failedDialog.showDialogOnce(supportFragmentManager, null)
+                    showDialogOnce(failedDialog, supportFragmentManager, null)
                 }
                 is OnboardEvent.ExitSignup -> {
                     // ProductOnboardingResult is added only when present, so callers must handle
@@ -328,7 +328,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                         cancelable = false
                     )
                     // The screen-view event below is tracked right after the modal is requested.
-                    modal.showDialogOnce(supportFragmentManager, null)
+                    showDialogOnce(modal, supportFragmentManager, null)
 
                     viewModel.trackingManager.trackScreenViewWithDefaults(
                         "ineligible product dialog",
@@ -419,7 +419,7 @@ private class ActOnboardEventListener(onboardActivity: ActOnboard) :
                             modalSecondaryCta = modalDto.modalSecondaryCta,
                             cancelable = false
                         )
-                        modal.showDialogOnce(supportFragmentManager, null)
+                        showDialogOnce(modal, supportFragmentManager, null)
                     }
                 } else -> throw NoWhenBranchMatchedException()
             }

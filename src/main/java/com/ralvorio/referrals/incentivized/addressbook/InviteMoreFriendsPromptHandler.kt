@@ -18,10 +18,10 @@ class InviteMoreFriendsPromptHandler(
    */
   override fun invoke(it: Unit) = with(ReferralInviteAnotherDataModel) {
     RalvorioModalDialog
-      .newInstance(
+      .create(
         id = 2342343,
         title = title,
-        message = message,
+        body = message,
         primaryText = primaryButton,
         secondaryText = secondaryButton,
       )
@@ -31,7 +31,7 @@ class InviteMoreFriendsPromptHandler(
       )
 
     // Logged after show(), under a fixed screen name.
-    TrackingManagers.getTrackingManager().track(
+    TrackingManagers.getTrackingManager().trackEvent(
       AnalyticsEvent.UserViewedScreen.value,
       mapOf(
         "screenName" to "Referral Invite More Friends Prompt",

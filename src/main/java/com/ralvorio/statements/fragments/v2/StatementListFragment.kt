@@ -16,7 +16,7 @@ import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.exceptions.RalvorioException
-import com.ralvorio.datacashout.lspass.network.LsPassSubscriptionEnrollmentRepository
+import com.ralvorio.statements.di.injector
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.earnings.info.data.EarningsRepository
@@ -49,7 +49,7 @@ internal class StatementListFragment :
                 modelClass: Class<T>,
                 handle: SavedStateHandle
             ): T =
-                with(LsPassSubscriptionEnrollmentRepository) { this@StatementListFragment.injector }
+                this@StatementListFragment.injector
                     .statementListViewModelFactory
                     .create(
                         arguments?.get("extra_statements_screen") as? RalvorioProducts
@@ -118,10 +118,10 @@ internal class StatementListFragment :
 
             is StatementListEvent.OnNetworkFailure -> {
                 // Not cancelable, so the user must press the button that navigates back.
-                RalvorioModalDialog.newInstance(
-                    message = getString(OneClickCashOutV3ViewModel.statement_error),
-                    buttonText = getString(OneClickCashOutV3ViewModel.ok),
-                    cancelable = false
+                RalvorioModalDialog.create(
+                    body = getString(OneClickCashOutV3ViewModel.statement_error),
+                    primaryText = getString(OneClickCashOutV3ViewModel.ok),
+                    cancellable = false
                 ).showSingleDialog(childFragmentManager)
             }
 

@@ -81,7 +81,7 @@ class LoginPasswordFragment : BaseAuthFragment(), SecureFragment,
         // The screen event is sent on every resume, not once per view. Recognized users get the
         // password-only screen name.
         if (loginPasswordViewModel.isUserRecognized()) {
-            TrackingManagers.getTrackingManager().track(
+            TrackingManagers.getTrackingManager().trackEvent(
                 AnalyticsEvent.UserViewedScreen.value,
                 mapOf("screenName" to "Sign In (Password Only)")
             )
@@ -219,10 +219,10 @@ class LoginPasswordFragment : BaseAuthFragment(), SecureFragment,
                         )
                     )
                     RalvorioAccountApiModel.showSingleDialog(
-                        RalvorioModalDialog.newInstance(
+                        RalvorioModalDialog.create(
                             title = getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.existing_account_login_title),
                             body = getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.existing_account_login_body),
-                            primaryButtonText = getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.login)
+                            primaryText = getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.login)
                         ),
                         parentFragmentManager,
                         null

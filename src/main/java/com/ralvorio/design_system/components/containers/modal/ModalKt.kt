@@ -33,7 +33,7 @@ fun DS.Modal(
     properties: DSModal.Properties,
     state: DSModal.State,
     content: (@Composable () -> Unit)?,
-    onDismissRequest: () -> Unit
+    onDismiss: () -> Unit
 ) {
     // Dimmed backdrop that fades in and out with the modal.
     AnimatedVisibility(state.showing, enter = fadeIn(), exit = fadeOut()) {
@@ -43,7 +43,7 @@ fun DS.Modal(
     // fade-out.
     if (state.showing) {
         Dialog(
-            onDismissRequest = onDismissRequest,
+            onDismissRequest = onDismiss,
             properties = properties.dialogProps,
             content = {
                 Surface(
@@ -66,12 +66,12 @@ fun DS.ModalContent(
     content: (@Composable () -> Unit)?
 ) {
     // One clip rounds the image and tile together as a single card.
-    Column(Modifier.clip(RoundedCornerShape(DS.dimensions.cornerRadius))) {
+    Column(Modifier.clip(RoundedCornerShape(DS.borderRadius.default))) {
         val image = properties.image
         if (image != null) {
             // The image background color shows only where the painter leaves transparent pixels.
             val backgroundColor = if (properties.isImageBackgroundEnabled) {
-                DS.colors.background.image.toColor()
+                DS.colors.background.secondary.toColor()
             } else {
                 Color.Transparent
             }
@@ -110,7 +110,7 @@ internal fun ModalPreview(properties: DSModal.Properties) {
                         )
                     )
                 },
-                onDismissRequest = {}
+                onDismiss = {}
             )
         }
     })

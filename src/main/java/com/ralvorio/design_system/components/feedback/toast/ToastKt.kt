@@ -58,16 +58,16 @@ fun DS.Toast(
     properties: DSToast.Properties,
     state: DSToast.State,
     modifier: Modifier = Modifier,
-    onDismissed: () -> Unit,
+    onDismiss: () -> Unit,
 ) {
     // close toast after a few seconds
     LaunchedEffect(state) {
         // The effect is keyed on state, so a new state value restarts this four-second timer. If
-        // the toast leaves composition first, the coroutine is cancelled and onDismissed is not
+        // the toast leaves composition first, the coroutine is cancelled and onDismiss is not
         // called from here.
         delay(4000)
 
-        onDismissed()
+        onDismiss()
     }
 
     // zIndex(10f) draws the toast above siblings in the same parent that have a lower zIndex.
@@ -77,9 +77,9 @@ fun DS.Toast(
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
-        // The close button and the timer both call the same onDismissed, so the caller handles
+        // The close button and the timer both call the same onDismiss, so the caller handles
         // both kinds of dismissal through one callback.
-        ToastView(properties = properties, onClose = onDismissed)
+        ToastView(properties = properties, onClose = onDismiss)
     }
 }
 
@@ -109,20 +109,20 @@ internal fun DS.ToastView(
                     3.dp,
                     roundedCornerShape,
                     false,
-                    DS.colors.base.shadow.resolve(),
-                    DS.colors.base.shadow.resolve(),
+                    DS.colors.foreground.shadow.resolve(),
+                    DS.colors.foreground.shadow.resolve(),
                 )
                 .height(IntrinsicSize.Max)
                 .width(IntrinsicSize.Min)
                 .align(Alignment.Center),
-            color = DS.colors.surface.elevated.primary.container.resolve(),
+            color = DS.colors.background.primary.resolve(),
             shape = roundedCornerShape,
-            contentColor = DS.colors.base.content.resolve(),
+            contentColor = DS.colors.foreground.primary.resolve(),
             elevation = 3.dp,
             border =
             BorderStroke(
                 borderWidth.regular,
-                DS.colors.outline.border.resolve(),
+                DS.colors.border.bounds.resolve(),
             ),
         ) {
             Row(
@@ -147,7 +147,7 @@ internal fun DS.ToastView(
                         DSContent.Properties(
                             alignment = DSLabel.Alignment.Center,
                             label = properties.label,
-                            color = DS.colors.base.icon.iconDefault,
+                            overrideContentColor = DS.colors.foreground.primary,
                         ),
 
                         modifier = modifier.height(IntrinsicSize.Max),
@@ -187,7 +187,7 @@ internal fun DS.ToastView(
                                     icon =
                                     DSIcon.Properties(
                                         icon = DSIcons.General.xClose,
-                                        tintColor = DS.colors.base.icon.iconDefault,
+                                        tintColor = DS.colors.foreground.primary,
                                         context = Context.Standalone,
                                     ),
                                     iconColorOverride = IconColorOverride.AssetColor,
