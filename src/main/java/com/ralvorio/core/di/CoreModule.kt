@@ -9,6 +9,7 @@ import com.ralvorio.core.sources.OverrideDecisionCache
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.LightningSpeedSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.QuorumCampaignSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.ReferralSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
 import com.ralvorio.core.sources.sharedprefs.jobchange.JobChangeSharedPrefs
@@ -54,6 +55,11 @@ public object CoreModule {
     @Provides
     public fun provideLightningSpeedSharedPrefs(): LightningSpeedSharedPrefs {
         return SharedPrefsRepositories.lightningSpeedSharedPrefs
+    }
+
+    @Provides
+    public fun provideReferralSharedPrefs(): ReferralSharedPrefs {
+        return SharedPrefsRepositories.referralPrefs
     }
 
     /**

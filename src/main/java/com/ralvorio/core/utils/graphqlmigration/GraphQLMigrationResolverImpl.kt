@@ -68,7 +68,7 @@ class GraphQLMigrationResolverImpl(private val logger: LoggerManager) : GraphQLM
                     logger.logDebugTo("[$endpoint] Rest and GraphQL results are the same.", LoggerType.LOCAL)
                 } else {
                     val message = "[$endpoint] Rest and GraphQL results are different."
-                    val parameters: MutableMap<String, Any?> = hashMapOf("rest" to rest.value, "graph" to graph.value)
+                    val parameters: MutableMap<String, Any> = hashMapOf("rest" to rest.value, "graph" to graph.value)
                     logger.error(message)
                     logger.logDebugEvent(message, parameters, LoggerType.LOCAL)
                 }
