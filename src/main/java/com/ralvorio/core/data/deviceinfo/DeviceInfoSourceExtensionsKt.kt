@@ -14,7 +14,7 @@ fun getBatteryStatus(source: RalvorioDeviceInfoSource): Map<String, Any> {
             "battery_percentage" to run {
       val BATTERY_STATUS_FILTER =  IntentFilter(Intent.ACTION_BATTERY_CHANGED)
       // A null receiver returns the sticky battery intent without registering anything.
-      val batteryStatus = initialDeviceInfoSource.context.registerReceiver(null, BATTERY_STATUS_FILTER)
+      val batteryStatus = initialDeviceInfoSource.appContext.registerReceiver(null, BATTERY_STATUS_FILTER)
       val level: Int = batteryStatus?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1
       val scale: Int = batteryStatus?.getIntExtra(BatteryManager.EXTRA_SCALE, -1) ?: -1
 
@@ -28,7 +28,7 @@ fun getBatteryStatus(source: RalvorioDeviceInfoSource): Map<String, Any> {
         },
         "battery_low_power_mode_enabled" to run {
           // The cast throws if the power service comes back null.
-          val isLowPowerMode = initialDeviceInfoSource.context.getSystemService(Context.POWER_SERVICE).let { it as PowerManager }.isPowerSaveMode
+          val isLowPowerMode = initialDeviceInfoSource.appContext.getSystemService(Context.POWER_SERVICE).let { it as PowerManager }.isPowerSaveMode
         isLowPowerMode
         }
     )

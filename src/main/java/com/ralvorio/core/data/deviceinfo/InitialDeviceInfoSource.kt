@@ -9,13 +9,11 @@ import androidx.core.performance.DevicePerformance
 
 import com.ralvorio.core.Try
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.android.gms.internal.mlkit_vision_common.u
-import com.google.android.gms.internal.mlkit_vision_common.w
-import com.optimizely.ab.android.datafile_handler.d
+import androidx.core.performance.play.services.PlayServicesDevicePerformance
+import org.bouncycastle.crypto.generators.SCrypt
 
 import java.nio.charset.Charset
 import java.security.MessageDigest
-import java.util.Arrays
 import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
@@ -25,8 +23,8 @@ import kotlinx.coroutines.sync.Mutex
 
 @SuppressLint("HardwareIds")
 class InitialDeviceInfoSource(
-    private val appContext: Context,
-    private val devicePerformance: DevicePerformance = d(appContext),
+    internal val appContext: Context,
+    private val devicePerformance: DevicePerformance = PlayServicesDevicePerformance(appContext),
     scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) : DeviceInfoSource {
     companion object {
@@ -65,54 +63,9 @@ class InitialDeviceInfoSource(
         messageDigest.update(getAndroidId().toByteArray(UTF8_CHARSET), 0, getAndroidId().length)
         val salt = messageDigest.digest()
         val passwd = getAndroidId().toByteArray(UTF8_CHARSET)
-        val DK = u.d(passwd, salt, 1024)
-        var B0: IntArray? = null
-        try {
-            val B = DK
-            // One int for every four bytes of DK; i is the byte offset that goes with index k.
-            B0 = IntArray(B.size ushr 2)
-            var i = 0
-            var k = 0
-            while (k < B0.size) {
-                B0[k] = w.b(i, B)
-                k++
-                i += 4
-            }
-            // Starting from Nn = 8192, the loop halves to 4096, 2048 and then 1024, which leaves
-            // rn = 3.
-            var rn = 0
-            var Nn = 8192
-            while (1024 - rn > 2 && Nn > 1024) {
-                rn++
-                Nn = Nn ushr 1
-            }
-            k = 0
-            while (k < B0.size) {
-                u.c(k, rn, B0)
-                k += 256
-            }
-            var i0 = 0
-            var j = 0
-            while (j < B0.size) {
-                val vi = B0[j]
-                // Writes each int back low byte first. B is the same array as DK, so DK now holds
-                // the changed words.
-                B[i0] = vi.toByte()
-                B[i0 + 1] = (vi ushr 8).toByte()
-                B[i0 + 2] = (vi ushr 16).toByte()
-                B[i0 + 3] = (vi ushr 24).toByte()
-                j++
-                i0 += 4
-            }
-            // The result of this call becomes the key. The finally block zeroes DK and B0 even if
-            // a step throws.
-            u.d(passwd, B, 32)
-        } finally {
-            Arrays.fill(DK, 0.toByte())
-            if (B0 != null) {
-                Arrays.fill(B0, 0)
-            }
-        }
+        // Bouncy Castle's scrypt (N = 1024, r = 8, p = 1, a 32-byte key), whose MFcrypt steps the
+        // release build had inlined here: PBKDF2 into 1024 bytes, SMix over them, PBKDF2 again.
+        SCrypt.generate(passwd, salt, 1024, 8, 1, 32)
     }
 
     override fun getDeviceFingerprint(): String = getAndroidId()
