@@ -9,7 +9,7 @@ import com.ralvorio.di.ComponentManager
  * registers it.
  */
 fun ComponentManager.getLibExperimentationServiceComponent(context: Context): LibExperimentationServiceComponent {
-    return getComponent(context)
+    return getComponent(LibExperimentationServiceComponent::class.java)
         ?: DaggerLibExperimentationServiceComponent
             .builder()
             .coreComponent(getCoreComponent(context))

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 @Module
-object ExperimentationServiceModule {
+internal object ExperimentationServiceModule {
 
     /**
      * Delegated to Configurable with false as the default. The getter runs on every read, so each
