@@ -1,6 +1,8 @@
 package com.ralvorio.core.utils
 
 /**
- * Empty singleton with no state or members.
+ * Stateless singleton; CoreModule hands it out and the start-up initializers fetch it.
  */
-object EspressoController
+object EspressoController {
+    fun getInstance(): EspressoController = this
+}
