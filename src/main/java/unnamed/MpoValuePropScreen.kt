@@ -76,7 +76,7 @@ fun MpoValuePropSheet(
                 listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = if (state.hasStartedEnrollment)
+                            label = if (state.hasStartedEnrollment)
                                 resourceData(R.string.mpo_value_prop_finish_sign_up)
                             else
                                 resourceData(R.string.mpo_value_prop_sign_up),

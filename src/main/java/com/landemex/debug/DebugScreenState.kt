@@ -116,7 +116,7 @@ data class DebugScreenState(
                         state = DSIcon.State(isEnabled = true),
                     )
                     DS.Label(properties = DSLabel.Properties(
-                            text = stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_title),
+                            stringData = stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_title),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
                         ),
                         modifier = Modifier.padding(start = 14.dp),
@@ -127,7 +127,7 @@ data class DebugScreenState(
                 // row stay readable during loading.
                 DS.Label(modifier = Modifier.withLoadingShimmer(isLoading = isLoading),
                     properties = DSLabel.Properties(
-                        text = stringData(payPeriodMaxCardModel.content.totalMaxLimit),
+                        stringData = stringData(payPeriodMaxCardModel.content.totalMaxLimit),
                         DSLabel.Typography.Base.Display(DSLabel.Typography.Base.Display.Size.Small)
                     ),
                 )
@@ -139,7 +139,7 @@ data class DebugScreenState(
                             .withLoadingShimmer(isLoading = isLoading)
                             .padding(start = DS.tokens.global.spacing._4),
                         properties = DSLabel.Properties(
-                            text = stringData(
+                            stringData = stringData(
                                 stringResource(
                                     BankSelectorViewModel_Factory_Impl.pay_period_max_card_description,
                                     payPeriodMaxCardModel.content.baseMax,
@@ -166,7 +166,7 @@ data class DebugScreenState(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     DS.Label(properties = DSLabel.Properties(
-                            text = stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_get_extra_max),
+                            stringData = stringData(BankSelectorViewModel_Factory_Impl.pay_period_max_card_get_extra_max),
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
                         ),
                     )

@@ -87,7 +87,7 @@ internal data class ChartViewState(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = stringData(AutoSavePayConfirmationViewModel.td_tile_transfer_ls_failed_not_sent_button),
+                                    label = stringData(AutoSavePayConfirmationViewModel.td_tile_transfer_ls_failed_not_sent_button),
                                 ),
                                 state = lsFailedNotSentAlertButtonState.value,
                                 onClick = remember(onUpdateTapped) { { onUpdateTapped?.invoke() } }
@@ -109,7 +109,7 @@ internal data class ChartViewState(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = stringData(state.actionNeededButton),
+                                    label = stringData(state.actionNeededButton),
                                 ),
                                 state = actionNeededAlertButtonState.value,
                                 onClick = remember(onActionNeededTapped) { { onActionNeededTapped?.invoke() } }

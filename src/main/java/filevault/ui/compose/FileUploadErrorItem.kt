@@ -94,7 +94,7 @@ fun FileUploadErrorCard(
                 ) {
                     DS.Label(
                         properties = DSLabel.Properties(
-                            text = fileNamePrefix.withExtension(fileType).toStringData(),
+                            stringData = fileNamePrefix.withExtension(fileType).toStringData(),
                             typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Small),
                             color = FileItemTokens.primaryTextColor.toColorDataRaw(1f)
                         )
@@ -104,7 +104,7 @@ fun FileUploadErrorCard(
                     ) {
                         DS.Label(
                             properties = DSLabel.Properties(
-                                text = "Failed".toStringData(),
+                                stringData = "Failed".toStringData(),
                                 typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Small),
                                 color = FileItemTokens.secondaryTextColor.toColorDataRaw(1f)
                             )
@@ -113,14 +113,14 @@ fun FileUploadErrorCard(
                         // string are the only gap between "Failed" and the size.
                         DS.Label(
                             properties = DSLabel.Properties(
-                                text = " • ".toStringData(),
+                                stringData = " • ".toStringData(),
                                 typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small),
                                 color = FileItemTokens.secondaryTextColor.toColorDataRaw(1f)
                             )
                         )
                         DS.Label(
                             properties = DSLabel.Properties(
-                                text = fileSizeDisplay.toStringData(),
+                                stringData = fileSizeDisplay.toStringData(),
                                 typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small),
                                 color = FileItemTokens.secondaryTextColor.toColorDataRaw(1f)
                             )
@@ -142,7 +142,7 @@ fun FileUploadErrorCard(
             ) {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = when (errorCode) {
+                        stringData = when (errorCode) {
                             // Only 413, 400, 500 and 409 get their own text. Any other value,
                             // including 0 or a negative number, falls through to the generic
                             // message. Adding a code here does not add a Retry button; that
@@ -193,7 +193,7 @@ fun FileUploadErrorCard(
                     ) {
                         DS.Label(
                             properties = DSLabel.Properties(
-                                text = "Remove file".toStringData(),
+                                stringData = "Remove file".toStringData(),
                                 typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Small),
                                 color = FileItemTokens.secondaryTextColor.toColorDataRaw(1f)
                             )
@@ -219,7 +219,7 @@ fun FileUploadErrorCard(
                     ) {
                         DS.Label(
                             properties = DSLabel.Properties(
-                                text = "Retry".toStringData(),
+                                stringData = "Retry".toStringData(),
                                 typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Small),
                                 color = Color.White.toColorDataRaw(1f)
                             )
@@ -252,7 +252,7 @@ fun FileUploadErrorCard(
                 ) {
                     DS.Label(
                         properties = DSLabel.Properties(
-                            text = "Remove file".toStringData(),
+                            stringData = "Remove file".toStringData(),
                             typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Small),
                             color = FileItemTokens.secondaryTextColor.toColorDataRaw(1f)
                         )

@@ -82,7 +82,7 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = rawData(AppUpdateConfigVars.forcedAppUpdateCta),
+                                label = rawData(AppUpdateConfigVars.forcedAppUpdateCta),
                                 size = DSButton.Size.Large,
                             ),
                             state = ctaButtonState.value,

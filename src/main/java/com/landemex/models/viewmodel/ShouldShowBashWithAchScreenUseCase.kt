@@ -161,7 +161,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     ),
                     properties = DSContent.Properties(
                         DSContent.Size.Large,
-                        title = stringData(MaxInfoStateModel.referral_faq_title),
+                        label = stringData(MaxInfoStateModel.referral_faq_title),
                     ),
                 )
 
@@ -173,7 +173,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     DS,
                     modifier = Modifier.padding(horizontal = DS.spacing.x.contained),
                     properties = DSAccordionItem.Properties(
-                        DSContent.Properties(title = stringData(MaxInfoStateModel.faq_title_1)),
+                        DSContent.Properties(label = stringData(MaxInfoStateModel.faq_title_1)),
                         DSAccordionItem.Size.Small,
                         Context.Standalone,
                     ),
@@ -183,7 +183,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     LoginParams.Content(
                         DS,
                         DSContent.Properties(
-                            title = null,
+                            label = null,
                             description = stringData(MaxInfoStateModel.faq_content_1),
                         ),
                     )
@@ -194,7 +194,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     DS,
                     modifier = Modifier.padding(horizontal = DS.spacing.x.contained),
                     properties = DSAccordionItem.Properties(
-                        DSContent.Properties(title = stringData(MaxInfoStateModel.faq_title_2)),
+                        DSContent.Properties(label = stringData(MaxInfoStateModel.faq_title_2)),
                         DSAccordionItem.Size.Small,
                         Context.Standalone,
                     ),
@@ -204,7 +204,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     LoginParams.Content(
                         DS,
                         DSContent.Properties(
-                            title = null,
+                            label = null,
                             description = stringData(MaxInfoStateModel.faq_content_2),
                         ),
                     )
@@ -217,7 +217,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     DS,
                     modifier = Modifier.padding(horizontal = DS.spacing.x.contained),
                     properties = DSAccordionItem.Properties(
-                        DSContent.Properties(title = stringData(viewTexts.faqTitle3)),
+                        DSContent.Properties(label = stringData(viewTexts.faqTitle3)),
                         DSAccordionItem.Size.Small,
                         Context.Standalone,
                     ),
@@ -227,7 +227,7 @@ internal class ShouldShowBashWithAchScreenUseCase(
                     LoginParams.Content(
                         DS,
                         DSContent.Properties(
-                            title = null,
+                            label = null,
                             description = stringData(viewTexts.faqContent3),
                         ),
                     )

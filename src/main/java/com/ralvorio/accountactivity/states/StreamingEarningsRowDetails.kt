@@ -112,7 +112,7 @@ fun DS.TextInputFieldHelpRow(
                 UpcomingRepaymentCardProvider.Label(
                     this@TextInputFieldHelpRow,
                     properties = DSLabel.Properties(
-                        text = text,
+                        stringData = text,
                         typography = typographyResolver,
                         color = colors.foreground.tertiary,
                     ),
@@ -132,7 +132,7 @@ fun DS.TextInputFieldHelpRow(
             UpcomingRepaymentCardProvider.Label(
                 this@TextInputFieldHelpRow,
                 properties = DSLabel.Properties(
-                    text = stringData(characterCountText),
+                    stringData = stringData(characterCountText),
                     typography = typographyResolver,
                     color = helpProperties.characterCountColor(content),
                 ),

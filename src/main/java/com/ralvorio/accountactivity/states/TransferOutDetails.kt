@@ -47,7 +47,7 @@ data class TransferOutDetails(
                    DSTile.Type.FullBleed,
                    DSHeader.Properties(
                        DSHeader.Context.Standalone,
-                       DSContent.Properties(DSContent.Size.Large, title = stringData(FormEnterAmountFragment_MembersInjector.settings_statements))
+                       DSContent.Properties(DSContent.Size.Large, label = stringData(FormEnterAmountFragment_MembersInjector.settings_statements))
                    )
                )
            ) {

@@ -67,7 +67,7 @@ object DaggerAuthenticationComponent_IA {
                     primaryButtonGroup = DSButtonGroup.Properties(
                         listOf(DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = viewState.smallerScreenContent.bottomSheetCtaButton.stringData(),
+                                label = viewState.smallerScreenContent.bottomSheetCtaButton.stringData(),
                             ),
                             state = DSButton.State(),
                             onclick = onPrimaryClick
@@ -83,7 +83,7 @@ object DaggerAuthenticationComponent_IA {
                 leadContent = {
                     DS.Label(
                         properties = DSLabel.Properties(
-                            text = viewState.smallerScreenContent.bottomSheetTitle.stringData(),
+                            stringData = viewState.smallerScreenContent.bottomSheetTitle.stringData(),
                         )
                     )
                 },

@@ -179,7 +179,7 @@ private fun LandingPageTitle() {
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.XXL,
-                    title = R.string.landing_page_title_prefix.resourceData(),
+                    label = R.string.landing_page_title_prefix.resourceData(),
                 ),
                 isLoading = false,
             )

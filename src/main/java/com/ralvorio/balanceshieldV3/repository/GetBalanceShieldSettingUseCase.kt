@@ -300,7 +300,7 @@ class GetBalanceShieldSettingUseCase(
         DS,
         properties = DSContent.Properties(
           size = DSContent.Size.Large,
-          title = stringData(R.string.send_form_to_employer)
+          label = stringData(R.string.send_form_to_employer)
         ),
         modifier = Modifier
           .padding(horizontal = DS.spacing.gap.medium)

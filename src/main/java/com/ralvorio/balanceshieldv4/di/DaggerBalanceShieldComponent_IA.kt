@@ -52,7 +52,7 @@ object DaggerBalanceShieldComponent_IA {
         // width it is offered.
         DS.Label(
             properties = com.ralvorio.design_system.components.shared.label.DSLabel.Properties(
-                text = androidx.compose.ui.text.buildAnnotatedString {
+                stringData = androidx.compose.ui.text.buildAnnotatedString {
                     // One span covers the whole text, so the given weight applies to every
                     // character.
                     withStyle(
@@ -92,7 +92,7 @@ object DaggerBalanceShieldComponent_IA {
                         context = com.ralvorio.design_system.components.content.header.DSHeader.Context.Standalone,
                         content = com.ralvorio.design_system.components.content.content.DSContent.Properties(
                             size = com.ralvorio.design_system.components.content.content.DSContent.Size.Large,
-                            title = state.title.withReplacements(state.extras).stringData(),
+                            label = state.title.withReplacements(state.extras).stringData(),
                         ),
                     ),
                     footer = com.ralvorio.design_system.components.containers.tile.DSTile.Footer(
@@ -100,7 +100,7 @@ object DaggerBalanceShieldComponent_IA {
                             buttons = listOfNotNull(
                                 com.ralvorio.design_system.components.actions.button_group.DSButtonGroup.Button(
                                     properties = com.ralvorio.design_system.components.actions.button.DSButton.Properties(
-                                        text = state.primaryButtonText.stringData(),
+                                        label = state.primaryButtonText.stringData(),
                                     ),
                                     state = com.ralvorio.design_system.components.actions.button.DSButton.State(),
                                     onClick = onPrimaryButtonClick,
@@ -110,7 +110,7 @@ object DaggerBalanceShieldComponent_IA {
                                     // listOfNotNull drops it, leaving a single primary button.
                                     com.ralvorio.design_system.components.actions.button_group.DSButtonGroup.Button(
                                         properties = com.ralvorio.design_system.components.actions.button.DSButton.Properties(
-                                            text = it.stringData(),
+                                            label = it.stringData(),
                                             hierarchy = com.ralvorio.design_system.components.actions.button.DSButton.Hierarchy.Secondary,
                                         ),
                                         state = com.ralvorio.design_system.components.actions.button.DSButton.State(),
@@ -131,7 +131,7 @@ object DaggerBalanceShieldComponent_IA {
                 state.description?.let {
                     DS.Label(
                         properties = com.ralvorio.design_system.components.shared.label.DSLabel.Properties(
-                            text = it.withReplacements(state.extras).stringData(),
+                            stringData = it.withReplacements(state.extras).stringData(),
                             typography = com.ralvorio.design_system.components.shared.label.DSLabel.Typography.Base.Text(
                                 size = com.ralvorio.design_system.components.shared.label.DSLabel.Typography.Base.Text.Size.Medium,
                             ),

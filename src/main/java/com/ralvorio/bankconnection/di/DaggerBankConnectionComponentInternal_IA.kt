@@ -147,7 +147,7 @@ object DaggerBankConnectionComponentInternal_IA {
                     modifier = Modifier
                         .padding(0.dp, DS.spacing.y.large, 0.dp, DS.spacing.y.xl),
                     properties = DSContentV2.Properties(
-                        title = FunnelDetailsDomain.employer_boost_learn_more_title.stringData()
+                        label = FunnelDetailsDomain.employer_boost_learn_more_title.stringData()
                     )
                 )
                 HowItWorksSteps()
@@ -155,7 +155,7 @@ object DaggerBankConnectionComponentInternal_IA {
                     modifier = Modifier
                         .padding(0.dp, DS.spacing.y.xxl, 0.dp, 0.dp),
                     properties = DSContentV2.Properties(
-                        title = FunnelDetailsDomain.faqs.stringData()
+                        label = FunnelDetailsDomain.faqs.stringData()
                     )
                 )
                 Divider(

@@ -61,7 +61,7 @@ class OnboardingConfirmationTracker(@JvmField val manager: TrackingManager) {
                                 hierarchy = DSButton.Hierarchy.Tertiary,
                                 icon = DSIcon.Properties(
                                     context = Context.Standalone,
-                                    image = DSIcons.Arrows.ChevronLeft
+                                    icon = DSIcons.Arrows.ChevronLeft
                                 )
                             ),
                             state = DSIconButton.State(),
@@ -76,7 +76,7 @@ class OnboardingConfirmationTracker(@JvmField val manager: TrackingManager) {
                             context = DSHeader.Context.Standalone,
                             content = DSContent.Properties(
                                 size = DSContent.Size.Large,
-                                title = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.paycheck_router_confirm_fee_title)
+                                label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.paycheck_router_confirm_fee_title)
                             )
                         )
                     )
@@ -110,7 +110,7 @@ class OnboardingConfirmationTracker(@JvmField val manager: TrackingManager) {
                             properties = DSHeader.Properties(
                                 content = DSContent.Properties(
                                     size = DSContent.Size.Large,
-                                    title = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.paycheck_router_select_speed)
+                                    label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.paycheck_router_select_speed)
                                 )
                             )
                         )

@@ -16,7 +16,7 @@ internal object CardErrorModalSingletons {
         DS.EnContentV2(
             properties =
                 DSContentV2.Properties(
-                    title = null,
+                    label = null,
                     description = resourceData(R.string.card_expired_description),
                 ),
         )

@@ -115,7 +115,7 @@ fun LandingPage(
                   context = DSHeader.Context.Standalone,
                   content = DSContent.Properties(
                     size = DSContent.Size.XXL,
-                    title = resourceData(R.string.landingPage_header),
+                    label = resourceData(R.string.landingPage_header),
                   ),
                   isLoading = false,
                 )

@@ -44,7 +44,7 @@ fun PageHeaderSection(onBackClick: () -> Unit = {}, onCloseClick: () -> Unit = {
                 DSIconButton.Properties(
                     DSButton.Size.Large,
                     DSButton.Hierarchy.Tertiary,
-                    DSIcon.Properties(image = DSIcons.Arrows.ChevronLeft),
+                    DSIcon.Properties(icon = DSIcons.Arrows.ChevronLeft),
                 ),
                 DSIconButton.State(),
                 onClick = onBackClick,
@@ -55,7 +55,7 @@ fun PageHeaderSection(onBackClick: () -> Unit = {}, onCloseClick: () -> Unit = {
                 DSIconButton.Properties(
                     DSButton.Size.Large,
                     DSButton.Hierarchy.Tertiary,
-                    DSIcon.Properties(image = DSIcons.General.XClose),
+                    DSIcon.Properties(icon = DSIcons.General.XClose),
                 ),
                 DSIconButton.State(),
                 onClick = onCloseClick,

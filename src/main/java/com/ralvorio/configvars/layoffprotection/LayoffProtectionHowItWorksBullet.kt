@@ -111,7 +111,7 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                         // caller decides what each click does.
                         DS.Button(
                             properties = DSButton.Properties(
-                                text = stringData(SupportDataModule_ProvideClockProviderFactory.early_pay_value_prop_onboarding_how_it_works),
+                                label = stringData(SupportDataModule_ProvideClockProviderFactory.early_pay_value_prop_onboarding_how_it_works),
                                 size = DSButton.Size.XS,
                                 hierarchy = DSButton.Hierarchy.Secondary,
                             ), DSButton.State(), onClick = {
@@ -119,7 +119,7 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                             })
                         DS.Button(
                             properties = DSButton.Properties(
-                                text = stringData(SupportDataModule_ProvideClockProviderFactory.early_pay_value_prop_onboarding_view_disclosures),
+                                label = stringData(SupportDataModule_ProvideClockProviderFactory.early_pay_value_prop_onboarding_view_disclosures),
                                 size = DSButton.Size.XS,
                                 hierarchy = DSButton.Hierarchy.Secondary,
                             ), DSButton.State(), onClick = {

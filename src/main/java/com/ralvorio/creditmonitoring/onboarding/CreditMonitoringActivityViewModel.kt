@@ -52,7 +52,7 @@ class CreditMonitoringActivityViewModel(
 fun SectionContent(text: String, @StringRes linkText: Int) {
     DS.ContentV2(DSContentV2.Properties(
             size = DSContentV2.Size.Large,
-            title = stringData(
+            label = stringData(
                 text.clickable(
                     stringResource(linkText),
                     style = SpanStyle(fontWeight = FontWeight.Black),

@@ -67,7 +67,7 @@ fun ComposePhoneItem(
         stringData(CreditMonitoringTotalAccountsUseCase.phone)
     }
     val description = phoneText?.let { stringData(it) }
-    val contentProps = DSContent.Properties(title = stringData, description = description)
+    val contentProps = DSContent.Properties(label = stringData, description = description)
     // isActionable gates both the right slot and onClick. A primary phone without an edit button
     // shows no action and ignores taps, even though a right slot was still built.
     DS.ListItem(listItemProps = DSListItem.Properties(

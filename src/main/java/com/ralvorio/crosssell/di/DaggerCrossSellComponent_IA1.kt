@@ -117,7 +117,7 @@ fun Content(
                 ) {
                     Box(Modifier.padding(DS.spacing.gap.xl)) {
                         DS.Label(DSLabel.Properties(
-                                text = stringData(earlyPayData.pageTitle),
+                                stringData = stringData(earlyPayData.pageTitle),
                                 typography = DSLabel.Typography.Marketing.Heading(
                                     size = DSLabel.Typography.Marketing.Heading.Size.Heading2
                                 )

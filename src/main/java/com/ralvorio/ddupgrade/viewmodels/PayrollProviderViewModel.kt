@@ -96,7 +96,7 @@ class PayrollProviderViewModel @AssistedInject constructor(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = stringData(FormEnterAmountFragment_MembersInjector.continue_text),
+                                    label = stringData(FormEnterAmountFragment_MembersInjector.continue_text),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.DangerPrimary,
                                 ),
@@ -105,7 +105,7 @@ class PayrollProviderViewModel @AssistedInject constructor(
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = stringData(FormEnterAmountFragment_MembersInjector.close_account_survey_secondary_btn),
+                                    label = stringData(FormEnterAmountFragment_MembersInjector.close_account_survey_secondary_btn),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),

@@ -67,7 +67,7 @@ fun View(
                         children = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_address_primary_button)),
+                                    label = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_address_primary_button)),
                                     size = DSButton.Size.Large,
                                 ),
                                 state = DSButton.State(true),
@@ -75,7 +75,7 @@ fun View(
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_address_secondary_button)),
+                                    label = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_address_secondary_button)),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.Secondary
                                 ),
@@ -101,7 +101,7 @@ fun View(
                     DS,
                     properties = DSContent.Properties(
                         size = DSContent.Size.XXL,
-                        title = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_location_label)),
+                        label = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_location_label)),
                         description = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_location_description, address)),
                     )
                 )

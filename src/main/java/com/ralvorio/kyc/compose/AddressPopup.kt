@@ -307,7 +307,7 @@ private fun AddressSuggestionItem(
         )
         DS.Label(
             properties = DSLabel.Properties(
-                text = address.text.toStringData(),
+                stringData = address.text.toStringData(),
             ),
             modifier = Modifier.weight(1.0f),
         )
@@ -327,13 +327,13 @@ private fun EmptyAddressContent(
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                text = screenContent.noResultsText.toStringData(),
+                stringData = screenContent.noResultsText.toStringData(),
             ),
             modifier = Modifier.weight(1.0f),
         )
         DS.Button(
             properties = DSButton.Properties(
-                text = screenContent.addManuallyButtonText.toStringData(),
+                label = screenContent.addManuallyButtonText.toStringData(),
                 size = DSButton.Size.Small,
                 hierarchy = DSButton.Hierarchy.Secondary,
             ),

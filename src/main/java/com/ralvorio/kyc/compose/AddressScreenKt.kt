@@ -66,7 +66,7 @@ fun AddressMainContent(
                     DSHeader.Context.Standalone,
                     DSContent.Properties(
                         DSContent.Size.Large,
-                        title = screenContent.title.toStringData()
+                        label = screenContent.title.toStringData()
                     )
                 )
             ),
@@ -225,7 +225,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                 DS.Label(
                     modifier = Modifier.padding(top = DS.tokens.spacing.large),
                     properties = DSLabel.Properties(
-                        text = buildAnnotatedString {
+                        stringData = buildAnnotatedString {
                             // Only the title gets the heavier weight. The body below uses plain
                             // StringData with no span styling.
                             withStyle(style = SpanStyle(fontWeight = FontWeight.i)) {
@@ -241,7 +241,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                 DS.Label(
                     modifier = Modifier.padding(top = DS.tokens.spacing.small),
                     properties = DSLabel.Properties(
-                        text = body.toStringData(),
+                        stringData = body.toStringData(),
                         typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small)
                     )
                 )

@@ -179,7 +179,7 @@ private fun PersonalDetailsContent(info: KYCPersonalInfo) {
         // Title and description
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                title = R.string.kyc_condensed_confirmation_details_header_title.resourceData(),
+                label = R.string.kyc_condensed_confirmation_details_header_title.resourceData(),
                 size = DSContentV2.Size.Heading3,
                 fontType = FontType.Marketing
             )
@@ -207,7 +207,7 @@ private fun PersonalDetailsContent(info: KYCPersonalInfo) {
         // keeps a lone leading or trailing space.
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                title = "${info.getTrimmedFirstName()} ${info.getTrimmedLastName()}".rawData(),
+                label = "${info.getTrimmedFirstName()} ${info.getTrimmedLastName()}".rawData(),
                 size = DSContentV2.Size.Medium
             )
         )
@@ -224,7 +224,7 @@ private fun PersonalDetailsContent(info: KYCPersonalInfo) {
 
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                title = info.address.format(true).rawData(),
+                label = info.address.format(true).rawData(),
                 size = DSContentV2.Size.Medium
             )
         )
@@ -248,7 +248,7 @@ private fun ConfirmationButtons(
                 listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = R.string.kyc_page_confirmation_button.resourceData(),
+                            label = R.string.kyc_page_confirmation_button.resourceData(),
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Primary
                         ),
@@ -260,7 +260,7 @@ private fun ConfirmationButtons(
                     ),
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = R.string.kyc_page_confirmation_edit_details_button.resourceData(),
+                            label = R.string.kyc_page_confirmation_edit_details_button.resourceData(),
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Secondary
                         ),

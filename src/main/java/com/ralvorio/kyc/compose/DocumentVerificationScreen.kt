@@ -65,7 +65,7 @@ internal fun DocumentVerificationScreen(
                             icon =
                                 DSIcon.Properties(
                                     context = Context.Standalone,
-                                    image = DSIcons.General.Close,
+                                    icon = DSIcons.General.Close,
                                 ),
                         ),
                     state = DSIconButton.State(),
@@ -91,7 +91,7 @@ internal fun DocumentVerificationScreen(
                 properties =
                     DSContent.Properties(
                         size = DSContent.Size.XL,
-                        title = screenContent.title.toStringData(),
+                        label = screenContent.title.toStringData(),
                         description = screenContent.subtitle.toStringData(),
                         fontType = FontType.Marketing,
                     ),
@@ -103,7 +103,7 @@ internal fun DocumentVerificationScreen(
         DS.Button(
             properties =
                 DSButton.Properties(
-                    text = screenContent.primaryButtonText.toStringData(),
+                    label = screenContent.primaryButtonText.toStringData(),
                     size = DSButton.Size.Large,
                 ),
             state = DSButton.State(isEnabled = true),

@@ -65,7 +65,7 @@ internal fun KycPersonalInformationDisclaimerBottomSheet(
                         top = DS.spacing.baseSpacing.xxLarge
                     ),
                     labelProperties = DSLabel.Properties(
-                        text = annotatedData(
+                        stringData = annotatedData(
                             buildAnnotatedString {
                                 // The bold span wraps the whole disclaimer, so the entire first
                                 // label is extra-bold.
@@ -88,7 +88,7 @@ internal fun KycPersonalInformationDisclaimerBottomSheet(
                         top = DS.spacing.baseSpacing.medium
                     ),
                     labelProperties = DSLabel.Properties(
-                        text = buildAnnotatedString {
+                        stringData = buildAnnotatedString {
                             // Part one is plain text. The terms link and the privacy policy link
                             // follow it, in the order of this chain.
                             append(termsTextPartOne)

@@ -58,7 +58,7 @@ internal fun KycSanctionManualReviewScreen(
                     .fillMaxWidth(),
                 contentProperties = DSContentV2.Properties(
                     DSContentV2.Size.XL,
-                    title = rawData(screenContent.screenTitleText),
+                    label = rawData(screenContent.screenTitleText),
                     fontType = FontType.Marketing,
                 ),
             )

@@ -157,7 +157,7 @@ fun SsnMainContent(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        title = stringDataOf(screenContent.title),
+                        label = stringDataOf(screenContent.title),
                         description = annotatedStringDataOf(
                             buildAnnotatedString {
                                 // Wrapping in a paragraph style makes the description a single
@@ -361,7 +361,7 @@ fun SsnBottomCta(
         if (showDisclosure) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = richStringDataOf(
+                    stringData = richStringDataOf(
                         screenContent.mobileCarrierDisclosureText.withLink(
                             linkText = screenContent.mobileCarrierDisclosureLinkText,
                             linkStyle = SpanStyle(

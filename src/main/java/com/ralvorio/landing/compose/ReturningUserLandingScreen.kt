@@ -116,7 +116,7 @@ private fun ReturningUserLandingContent(
             DS.renderContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.DisplayMedium,
-                    title = content.titleText.rawData(),
+                    label = content.titleText.rawData(),
                     subtitle = content.subtitleText.rawData(),
                     fontType = FontType.Marketing
                 ),

@@ -96,7 +96,7 @@ fun TipSelector(
             DS.Header(
                 DSHeader.Properties(
                     DSHeader.Context.Standalone,
-                    DSContent.Properties(DSContent.Size.Large, title = stringData(title)),
+                    DSContent.Properties(DSContent.Size.Large, label = stringData(title)),
                 ),
             )
         }

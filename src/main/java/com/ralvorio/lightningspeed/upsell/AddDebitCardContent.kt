@@ -120,7 +120,7 @@ internal fun AddDebitCardContent(
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Heading1,
-                    title = resourceData(2131953531),
+                    label = resourceData(2131953531),
                     text = resourceData(2131953530)
                 ),
                 modifier = Modifier.padding(start = DS.spacing.stack.large)
@@ -134,7 +134,7 @@ internal fun AddDebitCardContent(
                 .padding(horizontal = DS.spacing.gap.medium, vertical = DS.spacing.gap.xl)
                 .align(Alignment.BottomCenter),
             properties = DSButton.Properties(
-                text = resourceData(2131953529),
+                label = resourceData(2131953529),
                 size = DSButton.Size.Large
             ),
             state = DSButton.State(true),

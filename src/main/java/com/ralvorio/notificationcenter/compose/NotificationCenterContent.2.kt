@@ -82,7 +82,7 @@ private fun EmptyState(modifier: Modifier) {
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
                 alignment = DSLabel.Alignment.Center,
-                title = resourceData(R.string.noti_center_empty_content_title),
+                label = resourceData(R.string.noti_center_empty_content_title),
                 subtitle = resourceData(R.string.noti_center_empty_content_subtitle)
             ),
             modifier = Modifier.padding(DS.tokens.spacing.large)
@@ -126,7 +126,7 @@ private fun Header(
         content = {
             Label(
                 properties = DSLabel.Properties(
-                    text = resourceData(R.string.noti_center_title),
+                    stringData = resourceData(R.string.noti_center_title),
                     alignment = DSLabel.Alignment.Leading
                 )
             )

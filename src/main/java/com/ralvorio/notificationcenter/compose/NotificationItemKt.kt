@@ -248,7 +248,7 @@ private fun RowScope.NotificationTexts(
             DS.DSButton(
                 properties =
                     DSButton.Properties(
-                        text = ctaLabel.rawData(),
+                        label = ctaLabel.rawData(),
                         size = DSButton.Size.Small,
                         hierarchy = DSButton.Hierarchy.Secondary,
                     ),

@@ -101,7 +101,7 @@ internal fun ErrorModal(
                                 content =
                                     DSContent.Properties(
                                         size = DSContent.Size.Large,
-                                        title = R.string.error_modal_title.stringData(),
+                                        label = R.string.error_modal_title.stringData(),
                                     ),
                             ),
                         footer =
@@ -164,7 +164,7 @@ internal fun MpoDirectDepositSpeedSelectionScreenMainContent(
                         content =
                             DSContent.Properties(
                                 size = DSContent.Size.Large,
-                                title = R.string.early_pay_upgrade_early_pay_selection_screen_title.stringData(),
+                                label = R.string.early_pay_upgrade_early_pay_selection_screen_title.stringData(),
                                 description =
                                     R.string.early_pay_upgrade_early_pay_selection_screen_description
                                         .withArguments(bankAccount)

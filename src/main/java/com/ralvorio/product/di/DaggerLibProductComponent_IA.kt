@@ -86,7 +86,7 @@ fun RtoCalendarContent(
                     DSHeader.Properties(
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            title = uiState.headerText.stringData(),
+                            label = uiState.headerText.stringData(),
                             caption = uiState.subheaderText.stringData()
                         )
                     )

@@ -205,7 +205,7 @@ private fun BankTransactions(
         DS,
         properties = DSAccordionItem.Properties(
             content = DSContent.Properties(
-                title = stringData(label),
+                label = stringData(label),
                 subtitle = description?.let { stringData(it) },
             ),
             type = DSAccordionItem.Type.FullBleed,
@@ -250,13 +250,13 @@ private fun Transaction(transaction: Transaction) {
                 properties = DSContent.Properties(
                     size = DSContent.Size.Small,
                     alignment = DSLabel.Alignment.Right,
-                    title = stringData(transaction.total),
+                    label = stringData(transaction.total),
                     subtitle = freeLabel?.let { stringData(it) },
                 )
             ),
             supportingText = DSContent.Properties(
                 size = DSContent.Size.Small,
-                title = if (transaction.isPending) stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out_processing)
+                label = if (transaction.isPending) stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out_processing)
                 else stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out),
                 subtitle = stringData(transaction.createdDate)
             )

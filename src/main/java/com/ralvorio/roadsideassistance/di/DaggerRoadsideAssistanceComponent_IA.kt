@@ -59,7 +59,7 @@ internal fun SSNStickyContent(
         // Top gap is large and bottom gap small, so the legal text sits closer to the button group
         // below it.
         DS.Label(DSLabel.Properties(
-                text = stringData(legalText),
+                stringData = stringData(legalText),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
             ),
             modifier = Modifier.padding(
@@ -74,7 +74,7 @@ internal fun SSNStickyContent(
                 list = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = stringData(screenContent.primaryButtonText),
+                            label = stringData(screenContent.primaryButtonText),
                             size = DSButton.Size.Large,
                         ),
                         state = DSButton.State(loading = isLoading),

@@ -136,7 +136,7 @@ public fun PrivonorAgeVerificationModal(
                 )
 				DS.Button(modifier = Modifier.fillMaxWidth(),
                 properties = DSButton.Properties(
-                  text = stringData(HelpCenterViewModel_Factory.privonor_continue),
+                  label = stringData(HelpCenterViewModel_Factory.privonor_continue),
                 ),
                 state = DSButton.State(),
 				onClick = remember(onEvent) {
@@ -149,7 +149,7 @@ public fun PrivonorAgeVerificationModal(
 			} else {
 			// Centred to match the header, unlike the left-aligned disclaimer in the other branch.
 			DS.Label(properties = DSLabel.Properties(
-				text = stringData(HelpCenterViewModel_Factory.privonor_modal_not_having_min_age),
+				stringData = stringData(HelpCenterViewModel_Factory.privonor_modal_not_having_min_age),
 				alignment = DSLabel.Alignment.Center,
 				),
 				)

@@ -175,7 +175,7 @@ fun Content(
             properties = DSTile.Properties(
                 header = DSHeader.Properties(
                     content = DSContent.Properties(
-                        title = state.feedbackTitle.stringData(),
+                        label = state.feedbackTitle.stringData(),
                         size = DSContent.Size.Large
                     ),
                     context = DSHeader.Context.Standalone,
@@ -183,7 +183,7 @@ fun Content(
                 legal = DSTile.Legal(
                     properties = DSLegalCheckbox.Properties(
                         content = DSContent.Properties(
-                            title = null,
+                            label = null,
                             content = when {
                                 // The clickable link is attached only when the link text is
                                 // non-empty. In both branches a null feedbackBody gives null
@@ -209,7 +209,7 @@ fun Content(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = state.sendMessageButtonTitle?.stringData()
+                                    label = state.sendMessageButtonTitle?.stringData()
                                         ?: R.string.share_feedback_button.stringData(),
                                 ),
                                 state = sendFeedbackButtonState.value,

@@ -72,7 +72,7 @@ class ProductListViewModel(userModelPrefs: UserModelPrefs, savingsSharedPrefs: S
                         DSHeader.Context.Standalone,
                         DSContent.Properties(
                             DSContent.Size.Large,
-                            title = stringData(
+                            label = stringData(
                                 headerPlaceholder.replace(
                                     "{BALANCE_AMOUNT}",
                                     "\$" + LiveEarningUtils.formatMoney(sliderStateCents.currentValue, 0),

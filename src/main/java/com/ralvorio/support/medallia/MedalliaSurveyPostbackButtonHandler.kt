@@ -192,7 +192,7 @@ class MedalliaSurveyPostbackButtonHandler(
                             DSHeader.Context.Standalone,
                             DSContent.Properties(
                                 DSContent.Size.Large,
-                                title = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_title)
+                                label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_title)
                             )
                         )
                     )
@@ -203,7 +203,7 @@ class MedalliaSurveyPostbackButtonHandler(
                         LoginParams.Content(
                             DS,
                             DSContent.Properties(
-                                title = null,
+                                label = null,
                                 description = stringData(
                                     HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_description.clickable(
                                         stringResource(HomeModule_ProvideReplacementCardCardProviderFactory.terms_and_conditions_description_bolded)

@@ -109,7 +109,7 @@ internal fun BoxScope.Banner(
 
     DS.Label(
         properties = DSLabel.Properties(
-            text = stringDataFromResource(R.string.splash_screen_banner_text),
+            stringData = stringDataFromResource(R.string.splash_screen_banner_text),
             typography = DSLabel.Typography.Marketing.Display(DSLabel.Typography.Marketing.Display.Size.Small),
             alignment = DSLabel.Alignment.Center
         ),
@@ -150,7 +150,7 @@ internal fun BoxScope.CallToAction(
 
     DS.Button(
         properties = DSButton.Properties(
-            text = stringDataFromResource(R.string.splash_screen_cta_text)
+            label = stringDataFromResource(R.string.splash_screen_cta_text)
         ),
         state = DSButton.State(isEnabled = true),
         modifier = androidx.compose.ui.Modifier
@@ -372,7 +372,7 @@ internal fun CarouselLabels(state: BrandedSplashViewState, offsetX: Dp, currentP
 
     DS.Label(
         properties = DSLabel.Properties(
-            text = (state.valuePropText.getOrNull(page) ?: "").toFormattedStringData(),
+            stringData = (state.valuePropText.getOrNull(page) ?: "").toFormattedStringData(),
             typography = state.valuePropTypography,
             alignment = DSLabel.Alignment.Left
         ),

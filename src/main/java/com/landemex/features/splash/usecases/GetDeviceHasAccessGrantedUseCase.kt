@@ -279,7 +279,7 @@ class GetDeviceHasAccessGrantedUseCase(
                             var offset by remember { mutableStateOf(0f) }
                             BankCardContentModel.Icon(
                                 this@TextField,
-                                DSIcon.Properties(image = DSIcons.General.resizer),
+                                DSIcon.Properties(icon = DSIcons.General.resizer),
                                 Modifier
                                     .draggable(
                                         rememberDraggableState { delta -> offset += delta },

@@ -73,7 +73,7 @@ class CachedSimpleDeviceTokenSource(@JvmField val manager: DeviceTokenSourceMana
             val iconProperties = DSIcon.Properties(
                 size = DSIcon.Size.Medium,
                 context = Context.Standalone,
-                image = DSIcons.General.upload
+                icon = DSIcons.General.upload
             )
             val avatarProperties = DSAvatar.Properties(
                 Context.Standalone,
@@ -81,7 +81,7 @@ class CachedSimpleDeviceTokenSource(@JvmField val manager: DeviceTokenSourceMana
                 DSAvatar.Size.Medium
             )
             val buttonProperties = DSButton.Properties(
-                text = stringData(FormEnterAmountFragment_MembersInjector.add),
+                label = stringData(FormEnterAmountFragment_MembersInjector.add),
                 hierarchy = DSButton.Hierarchy.Primary
             )
             // The group holds exactly one button. Its click runs the same onClicked as the whole

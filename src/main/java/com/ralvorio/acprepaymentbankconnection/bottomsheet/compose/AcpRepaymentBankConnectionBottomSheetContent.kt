@@ -79,7 +79,7 @@ fun AcpRepaymentBankConnectionContent(
                 // Content state.
                 DS.Button(
                     properties = DSButton.Properties(
-                        text = stringResource(id = R.string.generic_error_button).rawData,
+                        label = stringResource(id = R.string.generic_error_button).rawData,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),
                     state = DSButton.State(),
@@ -154,7 +154,7 @@ fun AcpRepaymentBankConnectionSheetScaffold(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = stringResource(id = R.string.acp_repayment_bank_connection_bs_reconnect_button)
+                            label = stringResource(id = R.string.acp_repayment_bank_connection_bs_reconnect_button)
                                 .rawData,
                             size = DSButton.Size.Large
                         ),
@@ -166,7 +166,7 @@ fun AcpRepaymentBankConnectionSheetScaffold(
                     ),
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = stringResource(id = R.string.acp_repayment_bank_connection_bs_link_new_bank_button)
+                            label = stringResource(id = R.string.acp_repayment_bank_connection_bs_link_new_bank_button)
                                 .rawData,
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Secondary
@@ -228,7 +228,7 @@ fun AcpRepaymentBankConnectionInstructions() {
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                text = stringResource(id = R.string.acp_repayment_bank_connection_bs_attention_label).rawData,
+                stringData = stringResource(id = R.string.acp_repayment_bank_connection_bs_attention_label).rawData,
                 typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Medium),
                 alignment = DSLabel.Alignment.Left
             )
@@ -260,7 +260,7 @@ fun InstructionRow(text: String) {
         // instead of squeezing or pushing out the fixed-size icon.
         DS.Label(
             properties = DSLabel.Properties(
-                text = text.rawData,
+                stringData = text.rawData,
                 typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small),
                 alignment = DSLabel.Alignment.Left
             ),

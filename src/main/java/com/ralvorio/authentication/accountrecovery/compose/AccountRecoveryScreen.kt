@@ -111,7 +111,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                                 buttons = listOf(
                                     DSButtonGroup.Button(
                                         properties = DSButton.Properties(
-                                            text = state.screenContent.primaryButton.rawData,
+                                            label = state.screenContent.primaryButton.rawData,
                                             size = DSButton.Size.Large,
                                             hierarchy = DSButton.Hierarchy.Primary,
                                         ),
@@ -120,7 +120,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                                     ),
                                     DSButtonGroup.Button(
                                         properties = DSButton.Properties(
-                                            text = state.screenContent.secondaryButton.rawData,
+                                            label = state.screenContent.secondaryButton.rawData,
                                             size = DSButton.Size.Large,
                                             hierarchy = DSButton.Hierarchy.Tertiary,
                                         ),
@@ -153,7 +153,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                 DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        title = state.screenContent.title.rawData,
+                        label = state.screenContent.title.rawData,
                         subtitle = state.screenContent.subTitle.rawData,
                         fontType = FontType.Base,
                     ),
@@ -205,7 +205,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                                                 DSButtonGroup.Button(
                                                     properties =
                                                         DSButton.Properties(
-                                                            text = primaryButtonText.rawData,
+                                                            label = primaryButtonText.rawData,
                                                             size = DSButton.Size.Large,
                                                         ),
                                                     state = DSButton.State(),
@@ -227,7 +227,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                 DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.XL,
-                        title = title.rawData
+                        label = title.rawData
                     )
                 )
 
@@ -260,7 +260,7 @@ fun DuplicatedAccountDetails(details: DomainDuplicatedAccountDetails) {
                 content =
                     DSContent.Properties(
                         textAlignment = DSLabel.Alignment.Left,
-                        title =
+                        label =
                             buildAnnotatedString {
                                 withStyle(
                                     SpanStyle(

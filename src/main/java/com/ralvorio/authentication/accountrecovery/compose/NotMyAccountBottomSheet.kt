@@ -70,7 +70,7 @@ internal fun NotMyAccountBottomSheet(
     val buttons: List<DSButtonGroup.Button> = listOf(
         DSButtonGroup.Button(
             properties = DSButton.Properties(
-                text = bottomSheetState.primaryButton.rawData,
+                label = bottomSheetState.primaryButton.rawData,
                 size = DSButton.Size.Large,
                 hierarchy = DSButton.Hierarchy.Primary
             ),

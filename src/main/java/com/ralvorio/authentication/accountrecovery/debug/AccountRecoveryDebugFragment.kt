@@ -77,7 +77,7 @@ class AccountRecoveryDebugFragment : Fragment() {
                         horizontalAlignment = Alignment.Start
                 ) {
                     DS.Label(DSLabel.Properties(
-                                    text = stringData("AccountRecovery"),
+                                    stringData = stringData("AccountRecovery"),
                                     typography = DSLabel.Typography.Base.Heading(
                                             DSLabel.Typography.Base.Heading.Size.Heading3
                                     )

@@ -179,7 +179,7 @@ class LoginPasswordViewModel @AssistedInject constructor(
           DS,
           DSContent.Properties(
               size = DSContent.Size.Medium,
-              title = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
+              label = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
               body = status?.let { stringData(it) },
               button = DSContent.ContentButton(
                   DSButton.Properties(
@@ -206,7 +206,7 @@ class LoginPasswordViewModel @AssistedInject constructor(
               rightSlot = DSListItem.RightSlot.IconSlot(
                   DSIcon.Properties(DSIcon.Size.Large, Context.Standalone, icon = cardIcon)),
               content = DSContent.Properties(
-                  title = stringData(cardNumber),
+                  label = stringData(cardNumber),
                   body = stringData(expiration))),
           DSListItem.State())
     }

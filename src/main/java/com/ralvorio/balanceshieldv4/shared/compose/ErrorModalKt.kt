@@ -35,14 +35,14 @@ fun showErrorModal(onInteractionEvent: (ErrorModalInteractionEvent) -> Unit){
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            title = resourceData(2131952729),
+                            label = resourceData(2131952729),
                         ),
                     ),
                     footer = DSTile.Footer(
                         DSButtonGroup.Properties(
                             listOf(
                                 DSButtonGroup.Button(
-                                    properties = DSButton.Properties(text = resourceData(2131955448)),
+                                    properties = DSButton.Properties(label = resourceData(2131955448)),
                                     state = DSButton.State(),
                                     onClick = { onInteractionEvent(ErrorModalInteractionEvent.ReturnToLastGoodState) },
                                 ),

@@ -33,20 +33,20 @@ fun showExitModal(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        title = state?.let { resourceData(it.titleResourceId) },
+                        label = state?.let { resourceData(it.titleResourceId) },
                     ),
                 ),
                 footer = DSTile.Footer(
                     DSButtonGroup.Properties(
                         listOf(
                             DSButtonGroup.Button(
-                                properties = DSButton.Properties(text = resourceData(2131954237)),
+                                properties = DSButton.Properties(label = resourceData(2131954237)),
                                 state = DSButton.State(),
                                 onClick = { onInteractionEvent(ExitModalInteractionEvent.KeepEditing) },
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = resourceData(2131952730),
+                                    label = resourceData(2131952730),
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),
                                 state = DSButton.State(),

@@ -73,7 +73,7 @@ fun AkoyaConsentScreen(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
-                title = toStringData(formattedString(arrayOf(model.institutionName), model.headerLabel)),
+                label = toStringData(formattedString(arrayOf(model.institutionName), model.headerLabel)),
             ),
             modifier = Modifier
                 .padding(horizontal = DS.spacing.gap.large),
@@ -91,7 +91,7 @@ fun AkoyaConsentScreen(
                         ),
                     ),
                     content = DSContent.Properties(
-                        title = toStringData(formattedString(arrayOf(model.institutionName), it.label)),
+                        label = toStringData(formattedString(arrayOf(model.institutionName), it.label)),
                         subtitle = stringData(it.description),
                     ),
                 ),
@@ -109,7 +109,7 @@ fun AkoyaConsentScreen(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.XS,
                 alignment = DSLabel.Alignment.Left,
-                title = null,
+                label = null,
                 subtitle = model.legalInfo?.let {
                     toStringData(formattedString(arrayOf(model.institutionName), it))
                 },

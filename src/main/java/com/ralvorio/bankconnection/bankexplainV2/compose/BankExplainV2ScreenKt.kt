@@ -130,7 +130,7 @@ fun ContinueButton(onClick: () -> Unit, state: BankExplainV2ViewState) {
     val spacing = DS.getSpacing()
     DS.Button(
         properties = DSButton.Properties(
-            text = stringDataOf(state.buttonText),
+            label = stringDataOf(state.buttonText),
             size = DSButton.Size.Large,
         ),
         state = DSButton.State(),

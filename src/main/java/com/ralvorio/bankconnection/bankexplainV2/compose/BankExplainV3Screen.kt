@@ -259,7 +259,7 @@ private fun Content(
 internal fun BodyLabel(data: StringData) {
     DS.Label(
         properties = DSLabel.Properties(
-            text = data,
+            stringData = data,
             type = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small),
             alignment = DSLabel.Alignment.Left
         ),
@@ -312,7 +312,7 @@ private fun ActionFooter(
 
         DS.Button(
             properties = DSButton.Properties(
-                text = buttonText.toStringData(),
+                label = buttonText.toStringData(),
                 size = DSButton.Size.Large
             ),
             state = DSButton.State(),
@@ -440,7 +440,7 @@ private fun LegalText(
 
     DS.Label(
         properties = DSLabel.Properties(
-            text = text,
+            stringData = text,
             type = DSLabel.Typography.Base.Text(textSize),
             alignment = DSLabel.Alignment.Left
         ),
@@ -462,7 +462,7 @@ private fun ColumnScope.SmallerContent(
 
     DS.Button(
         properties = DSButton.Properties(
-            text = content.learnMoreButton.toStringData(),
+            label = content.learnMoreButton.toStringData(),
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Quaternary,
             trailingIconDefault = DSIcon.Properties(

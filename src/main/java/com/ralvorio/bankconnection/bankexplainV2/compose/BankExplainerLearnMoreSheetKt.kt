@@ -43,7 +43,7 @@ fun BankExplainerLearnMoreSheet(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = stringDataOf(viewState.smallerScreenContent.cta)
+                        label = stringDataOf(viewState.smallerScreenContent.cta)
                     ),
                     state = DSButton.State(),
                     onClick = onPrimaryClick
@@ -71,7 +71,7 @@ fun BankExplainerLearnMoreSheet(
             header = {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = stringDataOf(viewState.smallerScreenContent.header)
+                        stringData = stringDataOf(viewState.smallerScreenContent.header)
                     )
                 )
             },

@@ -68,7 +68,7 @@ fun InfoRow(
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
-                title = title,
+                label = title,
                 description = description,
             )
         )
@@ -125,7 +125,7 @@ fun ExplainList (privacyPolicyClick: () -> Unit) {
 fun Title() {
     DS.Label(
         properties = DSLabel.Properties(
-            text = resourceData(R.string.earninpayrollbankexplain_screen_title),
+            stringData = resourceData(R.string.earninpayrollbankexplain_screen_title),
             typography = DSLabel.Typography.Base.Label(
                 size = DSLabel.Typography.Base.Label.Size.Large
             ),

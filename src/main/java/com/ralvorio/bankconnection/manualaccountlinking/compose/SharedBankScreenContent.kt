@@ -97,7 +97,7 @@ private fun Header(onCloseClick: () -> Unit) {
                             DSIcon.Properties(
                                 size = DSIcon.Size.XL,
                                 context = Context.Standalone,
-                                image = DSIcons.General.Close,
+                                icon = DSIcons.General.Close,
                             ),
                     ),
                 state = DSIconButton.State(),

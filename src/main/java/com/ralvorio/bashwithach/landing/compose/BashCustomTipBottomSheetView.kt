@@ -34,7 +34,7 @@ private fun ErrorHelperText(message: String) {
         )
         DS.Label(
             properties = DSLabel.Properties(
-                text = message.stringData(),
+                stringData = message.stringData(),
                 typography = DSLabel.Typography.Text(size = DSLabel.Typography.Text.Size.Small)
             )
         )

@@ -10,5 +10,5 @@ import com.ralvorio.design_system.resources.stringData
  */
 @Composable
 private fun labelProperty(name: String) = DSSlider.LabelType.Text(
-    DSLabel.Properties(text = name.stringData())
+    DSLabel.Properties(stringData = name.stringData())
 )

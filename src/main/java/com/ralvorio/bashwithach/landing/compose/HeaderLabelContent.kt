@@ -18,7 +18,7 @@ object HeaderLabelContent {
     @Composable
     fun DS.renderHeaderLabel() {
         DS.Label(properties = DSLabel.Properties(
-                text = stringData(UserBalance.shield_title),
+                stringData = stringData(UserBalance.shield_title),
             ),
             testTags = DSLabel.TestTags(
                 "BalanceShieldSettingScreen-BalanceAlertTitleText",

@@ -34,7 +34,7 @@ private fun Tab(
             DSAvatar.Properties(
                 context = Context.Standalone,
                 type = DSAvatar.Type.IconProperties(
-                    DSIcon.Properties(image = DSIcons.General.Edit01)
+                    DSIcon.Properties(icon = DSIcons.General.Edit01)
                 ),
                 size = DSAvatar.Size.Medium
             )

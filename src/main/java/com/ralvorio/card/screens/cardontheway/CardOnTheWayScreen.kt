@@ -131,7 +131,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                 properties = DSContent.Properties(
                     size = DSContent.Size.XXL,
                     alignment = DSLabel.Alignment.Left,
-                    title = title,
+                    label = title,
                     bodyCopy = subtitle,
                 ),
             )

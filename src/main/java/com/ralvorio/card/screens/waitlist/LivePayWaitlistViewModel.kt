@@ -345,7 +345,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(
                                         context = Context.Standalone,
-                                        image = DSIcons.General.XClose
+                                        icon = DSIcons.General.XClose
                                     )
                                 ),
                                 DSIconButton.State(),

@@ -107,7 +107,7 @@ fun ClaimedOfferModal(
                 // asset.
                 DS.Button(
                     properties = DSButton.Properties(
-                        text = model.ctaAction.text.resourceData(),
+                        label = model.ctaAction.text.resourceData(),
                         asset = model.ctaAction.icon?.let {
                             DSIcon.Properties(
                                 icon = it

@@ -58,7 +58,7 @@ fun GasDiscount(
             })
         if (price.fuelPrice == null) {
             DS.DSLabel(properties = DSLabel.Properties(
-                text = "SAVE $offerText".asStringData,
+                stringData = "SAVE $offerText".asStringData,
                 style = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
             ), modifier = Modifier.constrainAs(saveLabel) {
                 // With both start and end linked, the label is centred in the space between the
@@ -70,7 +70,7 @@ fun GasDiscount(
         } else {
             // fuelPrice is smart-cast to non-null here, so it can be used without a null check.
             DS.DSLabel(properties = DSLabel.Properties(
-                text = price.fuelPrice.getSavings(price.offerPerGallon).formatPrice().asStringData,
+                stringData = price.fuelPrice.getSavings(price.offerPerGallon).formatPrice().asStringData,
                 style = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
             ), modifier = Modifier.constrainAs(discountedPrice) {
                 // Only start is linked, so the price sits directly after the grade instead of
@@ -113,7 +113,7 @@ fun GasDiscount(
                 }, contentDescription = null
         )
         DS.DSLabel(properties = DSLabel.Properties(
-            text = offerText.asStringData,
+            stringData = offerText.asStringData,
             style = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
             color = Color.White.toColorData(1.0f),
         ), modifier = Modifier.constrainAs(offer) {
@@ -124,7 +124,7 @@ fun GasDiscount(
             bottom.linkTo(fuelIcon.bottom)
         })
         DS.DSLabel(properties = DSLabel.Properties(
-            text = "/gal".asStringData,
+            stringData = "/gal".asStringData,
             style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
             color = Color.White.toColorData(1.0f),
         ), modifier = Modifier.constrainAs(perGal) {

@@ -126,7 +126,7 @@ fun OfferDetailsFooter(
                         properties = DSButton.Properties(
                             label = ctaState.text.rawData(),
                             size = DSButton.Size.Large,
-                            leftSlotIcon = DSIcon.Properties(image = DSIcons.Finance.creditCardActivate).takeIf { ctaState == OfferCTAState.DEBIT_CARD }
+                            leftSlotIcon = DSIcon.Properties(icon = DSIcons.Finance.creditCardActivate).takeIf { ctaState == OfferCTAState.DEBIT_CARD }
                         ),
                         state = DSButton.State(),
                         modifier = Modifier.fillMaxWidth(),

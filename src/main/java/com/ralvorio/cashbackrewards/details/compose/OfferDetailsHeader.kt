@@ -26,7 +26,7 @@ fun OfferDetailsHeader(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.XXL,
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    icon = DSIcon.Properties(image = DSIcons.Arrows.chevronLeft)
+                    icon = DSIcon.Properties(icon = DSIcons.Arrows.chevronLeft)
                 ),
                 state = DSIconButton.State(),
                 onClickCallback = { onEvent(Close) }

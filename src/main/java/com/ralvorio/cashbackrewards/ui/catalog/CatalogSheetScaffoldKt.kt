@@ -73,7 +73,7 @@ fun EmptyState(onRetry: () -> Unit) {
             DSContentV2.Properties(
                 DSContentV2.Size.Large,
                 DSLabel.Alignment.Center,
-                title = stringData("We couldn't find any offers")
+                label = stringData("We couldn't find any offers")
             )
         )
         Spacer(modifier = Modifier.height(Global.Spacing.space24))

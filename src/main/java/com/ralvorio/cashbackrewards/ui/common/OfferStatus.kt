@@ -53,7 +53,7 @@ internal fun OfferStatus(
         when (offer.offerState) {
             CashbackOfferState.ACTIVE -> DS.Button(
                 properties = DSButton.Properties(
-                    text = button,
+                    label = button,
                     size = DSButton.Size.Small,
                     hierarchy = DSButton.Hierarchy.Secondary
                 ),
@@ -62,7 +62,7 @@ internal fun OfferStatus(
             )
             CashbackOfferState.PENDING -> DS.Button(
                 properties = DSButton.Properties(
-                    text = localised(R.string.cashback_offer_map_tracking_button),
+                    label = localised(R.string.cashback_offer_map_tracking_button),
                     size = DSButton.Size.Small
                 ),
                 state = DSButton.State(),
@@ -70,7 +70,7 @@ internal fun OfferStatus(
             )
             else -> DS.Label(
                 properties = DSLabel.Properties(
-                    text = button,
+                    stringData = button,
                     typography = DSLabel.Typography.Base.Text(
                         DSLabel.Typography.Base.Text.Size.Small
                     ),

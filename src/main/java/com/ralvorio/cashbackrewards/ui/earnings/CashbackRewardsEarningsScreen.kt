@@ -78,7 +78,7 @@ internal fun CashbackRewardsEarningsScreen(
                     properties = DSIconButton.Properties(
                         size = DSButton.Size.XXL,
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(image = DSIcons.General.xClose),
+                        icon = DSIcon.Properties(icon = DSIcons.General.xClose),
                     ),
                     state = DSIconButton.State(),
                     modifier = Modifier.padding(0.dp),

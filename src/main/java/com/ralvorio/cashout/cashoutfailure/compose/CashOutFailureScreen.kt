@@ -88,7 +88,7 @@ fun CashOutFailureScreen(
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
                         alignment = DSLabel.Alignment.Left,
-                        title = resourceData(R.string.valerie_text_sorry_its_not_you_its_us),
+                        label = resourceData(R.string.valerie_text_sorry_its_not_you_its_us),
                         body = resourceData(R.string.valerie_text_cashout_failure_error_message),
                     )
                 ),
@@ -100,12 +100,12 @@ fun CashOutFailureScreen(
                 properties = DSHeader.Properties(
                     content = DSContent.Properties(
                         size = DSContent.Size.Small,
-                        title = resourceData(R.string.valerie_text_get_help_from_help_center_compose)
+                        label = resourceData(R.string.valerie_text_get_help_from_help_center_compose)
                     ),
                     leftSlot = DSAvatar.Properties(
                         context = Context.Contained,
                         type = DSAvatar.Type.IconProperties(
-                            icon = DSIcon.Properties(image = DSIcons.AlertsFeedback.infoCircle)
+                            icon = DSIcon.Properties(icon = DSIcons.AlertsFeedback.infoCircle)
                         ),
                         size = DSAvatar.Size.Small
                     )

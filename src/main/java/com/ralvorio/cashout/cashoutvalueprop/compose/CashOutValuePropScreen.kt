@@ -279,7 +279,7 @@ fun OptionalIconContent(
         }
         DS.ContentV2(
             DSContentV2.Properties(
-                title = likeString.value,
+                label = likeString.value,
                 size = DSContentV2.Size.Small
             )
         )

@@ -53,7 +53,7 @@ fun RalvoRioCentralAccountProcessingView(title: String, body: String) {
                 model = DSContentV2.Properties(
                     size = DSContentV2.Size.Large,
                     titleTextAlign = DSLabel.Alignment.Center,
-                    title = rawData(title),
+                    label = rawData(title),
                     body = rawData(body),
                 )
             )

@@ -67,7 +67,7 @@ class PlaidKycUseCase(
                 context = DSListItem.ListItemContext.Standalone,
                 rightSlot = slot,
                 rightSlotSizeOverride = DSListItem.RightSlotSizeOverride.XS,
-                content = DSContent.Properties(title = data),
+                content = DSContent.Properties(label = data),
             )
             val state = DS.rememberListItemState().value
             DS.ListItem(properties = properties, state = state, testTags = testTags)

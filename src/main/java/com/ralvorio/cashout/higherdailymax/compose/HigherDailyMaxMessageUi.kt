@@ -102,7 +102,7 @@ internal fun HigherDailyMaxMessageView(uiState: HigherDailyMaxMessageUiState, on
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.XL,
                     alignment = DSLabel.Alignment.Center,
-                    title = uiState.title.toStringData()
+                    label = uiState.title.toStringData()
                 )
             )
         },

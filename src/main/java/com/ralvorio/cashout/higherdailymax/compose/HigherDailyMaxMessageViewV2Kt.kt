@@ -106,7 +106,7 @@ fun LottieHeader(
 fun CtaButton(text: String, onClick: () -> Unit, modifier: Modifier) {
     val ctaButton = DSButtonGroup.Button(
         properties = DSButton.Properties(
-            text = text.data(),
+            label = text.data(),
             size = DSButton.Size.Large
         ),
         state = DSButton.State(),
@@ -155,7 +155,7 @@ fun Title(
 ) {
     DS.Label(
         properties = DSLabel.Properties(
-            text = text.data(),
+            stringData = text.data(),
             typography = DSLabel.Typography.Base.Heading(
                 size = DSLabel.Typography.Base.Heading.Size.Heading3
             )

@@ -160,7 +160,7 @@ fun NoTipDefaultContent(
             ) {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = state.title.toStringData(),
+                        stringData = state.title.toStringData(),
                         typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
                     ),
                     testTags = DSLabel.TestTags(
@@ -172,7 +172,7 @@ fun NoTipDefaultContent(
 
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = state.description.toStringData(),
+                        stringData = state.description.toStringData(),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                         color = DS.colors.content.secondary,
                     ),
@@ -221,7 +221,7 @@ fun NoTipDefaultContent(
         disclaimer = {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = state.disclaimer.toStringData(),
+                    stringData = state.disclaimer.toStringData(),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                     color = DS.colors.content.secondary
                 ),

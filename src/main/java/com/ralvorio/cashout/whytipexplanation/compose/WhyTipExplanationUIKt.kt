@@ -161,7 +161,7 @@ fun WhyTipExplanationContent(
                                 } else {
                                     DSContentV2.Size.XXL
                                 },
-                            title = headline?.toStringData(),
+                            label = headline?.toStringData(),
                         )
                 )
                 DS.Spacer(modifier = Modifier, height = DS.Semantic.Spacing.Padding.Pico.value)

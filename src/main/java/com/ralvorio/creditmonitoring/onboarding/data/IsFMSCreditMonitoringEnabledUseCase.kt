@@ -40,7 +40,7 @@ class IsFMSCreditMonitoringEnabledUseCase(
         fun HeadlineText() {
             // Shows the headline string in the small marketing display typography.
             DS.Label(DSLabel.Properties(
-                    text = stringData(graduated_intercept_headline),
+                    stringData = stringData(graduated_intercept_headline),
                     typography = DSLabel.Typography.Marketing.Display(
                         size = DSLabel.Typography.Marketing.Display.Size.Small
                     )

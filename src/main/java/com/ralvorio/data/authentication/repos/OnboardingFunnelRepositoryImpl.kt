@@ -54,7 +54,7 @@ class OnboardingFunnelRepositoryImpl(
             // interactive colour, and an unselected one passes null.
             val editAvatar = DSAvatar.Properties(
                 Context.Standalone,
-                DSAvatar.Type.IconProperties(DSIcon.Properties(image = DSIcons.General.Edit01)),
+                DSAvatar.Type.IconProperties(DSIcon.Properties(icon = DSIcons.General.Edit01)),
                 DSAvatar.Size.Medium,
                 color = if (isSelected) DS.colors.foreground.interactive.active else null,
             )

@@ -46,7 +46,7 @@ data class PostalAddress(
             val header = DSHeader.Properties(
                 DSHeader.Context.Standalone,
                 DSContent.Properties(
-                    title = stringData("Error"),
+                    label = stringData("Error"),
                     description = stringData("Error submitting survey"),
                 ),
             )

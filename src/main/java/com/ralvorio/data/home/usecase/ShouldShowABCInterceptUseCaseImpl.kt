@@ -85,7 +85,7 @@ class ShouldShowABCInterceptUseCaseImpl(
             // two stay consistent.
             val ds = DS
             val properties = DSListItem.Properties(
-                content = DSContent.Properties(title = stringData(title))
+                content = DSContent.Properties(label = stringData(title))
             )
             // The state is remembered across recompositions, and its current value is read at each
             // composition.

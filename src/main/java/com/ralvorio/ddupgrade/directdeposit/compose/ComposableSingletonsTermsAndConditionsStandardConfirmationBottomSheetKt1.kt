@@ -25,7 +25,7 @@ internal val termsAndConditionsStandardConfirmationSheetContent: @Composable DS.
         DS.ContentV2(
             DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                title = resourceData(R.string.upgrade_terms_and_conditions_standard_bottom_sheet_header)
+                label = resourceData(R.string.upgrade_terms_and_conditions_standard_bottom_sheet_header)
             )
         )
         // The header and description are separate content blocks, so the gap between them comes

@@ -53,14 +53,14 @@ fun DDBelowThresholdOptions(
     ) {
         // Built but never displayed.
         DSContentV2.Properties(
-            title = 2131954688.resourceData(),
+            label = 2131954688.resourceData(),
             body = resourceWithFormattedArguments(arrayOf("\$500"), 2131954685).build()
         )
         // The first row's click goes to onPrimaryClick, which the screen maps to closing with
         // false.
         DS.ListItemV2(
             DSListItemV2.Properties(
-                content = DSContentV2.Properties(title = 2131954687.resourceData()),
+                content = DSContentV2.Properties(label = 2131954687.resourceData()),
                 listItemContext = DSListItemV2.ListItemContext.ContainedBounds,
                 rightSlot = DSListItemV2.RightSlot.IconSlot(DSIcon.Properties(asset = DSIcons.Arrows.right))
             ),
@@ -70,7 +70,7 @@ fun DDBelowThresholdOptions(
         Spacer(Modifier.height(8.dp))
         DS.ListItemV2(
             DSListItemV2.Properties(
-                content = DSContentV2.Properties(title = 2131954686.resourceData()),
+                content = DSContentV2.Properties(label = 2131954686.resourceData()),
                 listItemContext = DSListItemV2.ListItemContext.ContainedBounds,
                 rightSlot = DSListItemV2.RightSlot.IconSlot(DSIcon.Properties(asset = DSIcons.Arrows.right))
             ),
@@ -138,7 +138,7 @@ fun Header(
                         DSHeader.Context.Standalone,
                         DSContent.Properties(
                             DSContent.Size.Large,
-                            title = 2131954688.resourceData(),
+                            label = 2131954688.resourceData(),
                             body = resourceWithFormattedArguments(arrayOf(state.routingNumber), 2131954685).build()
                         )
                     )

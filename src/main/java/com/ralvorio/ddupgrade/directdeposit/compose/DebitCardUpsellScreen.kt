@@ -100,7 +100,7 @@ internal fun DebitCardUpsellMainContent(bankDetails : String) =
                 ),
                 tileSlotContent = {
                     DS.renderContent(properties = DSContent.Properties(
-                        title = resourceData(R.string.debit_card_catalog_modal_page_title),
+                        label = resourceData(R.string.debit_card_catalog_modal_page_title),
                         description = rawData(
                             stringResource(
                                 R.string.debit_card_catalog_modal_page_description,

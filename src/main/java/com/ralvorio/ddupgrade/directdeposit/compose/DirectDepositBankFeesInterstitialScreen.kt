@@ -144,7 +144,7 @@ private fun StickyContent(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = stringData(R.string.confirm_capitalized),
+                        label = stringData(R.string.confirm_capitalized),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),

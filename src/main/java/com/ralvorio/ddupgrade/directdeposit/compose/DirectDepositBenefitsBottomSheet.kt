@@ -67,7 +67,7 @@ fun DirectDepositBenefitsBottomSheet(
                 context = DSHeader.Context.Standalone,
                 content =
                   DSContent.Properties(
-                    title = null,
+                    label = null,
                     description = R.string.direct_deposit_setup_benefits_earnings_title.toStringData(),
                   ),
                 avatar =
@@ -93,7 +93,7 @@ fun DirectDepositBenefitsBottomSheet(
               context = DSHeader.Context.Standalone,
               content =
                 DSContent.Properties(
-                  title = null,
+                  label = null,
                   description = R.string.direct_deposit_setup_benefits_time_title.toStringData(),
                 ),
               avatar =

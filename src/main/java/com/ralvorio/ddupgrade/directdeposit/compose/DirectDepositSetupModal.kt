@@ -60,7 +60,7 @@ internal fun DirectDepositSetupModal(
                   DSContent.Properties(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
-                    title = R.string.direct_deposit_setup_modal_title.toStringData(),
+                    label = R.string.direct_deposit_setup_modal_title.toStringData(),
                   ),
                 rightSlot =
                   DSHeader.RightSlot.IconButton(

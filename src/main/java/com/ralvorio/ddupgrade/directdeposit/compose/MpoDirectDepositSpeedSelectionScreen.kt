@@ -147,7 +147,7 @@ fun MpoDirectDepositSpeedSelectionScreenMainContent(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    title = resourceData(2131953776),
+                    label = resourceData(2131953776),
                     body = build(resourceWithArguments(arrayOf(accountName), 2131953768)),
                 ),
             ),

@@ -49,7 +49,7 @@ fun MpoValuePropDisclosuresSheet(
           hierarchy = DSButton.Hierarchy.Tertiary,
           icon = DSIcon.Properties(
             context = Context.Standalone,
-            image = DSIcons.General.xClose
+            icon = DSIcons.General.xClose
           )
         ),
         state = DSIconButton.State(),

@@ -52,7 +52,7 @@ fun NeobankDDHowItWorksFullScreen(
         ) {
             DS.DSLabel(
                 data = DSLabel.Properties(
-                    text = resString(R.string.how_it_works_title),
+                    stringData = resString(R.string.how_it_works_title),
                     typography = DSLabel.Typography.Marketing.Heading(
                         size = DSLabel.Typography.Marketing.Heading.Size.Heading2,
                     ),
@@ -161,7 +161,7 @@ fun HowItWorksStep(text: StringData, painter: Painter, imageSize: Float) {
         // the image off screen.
         DS.DSLabel(
             data = DSLabel.Properties(
-                text = text,
+                stringData = text,
                 typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium),
             ),
             modifier = Modifier.weight(1f),

@@ -202,7 +202,7 @@ private fun StickyContent(
             listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = R.string.continue_text.stringData(),
+                        label = R.string.continue_text.stringData(),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),

@@ -66,7 +66,7 @@ fun CustomErrorModal(
 				// The body holds the label only when description is set; otherwise it stays empty.
 				DS.Label(
 					properties = DSLabel.Properties(
-						text = it.resourceWithReplacements(state.extras).build(),
+						stringData = it.resourceWithReplacements(state.extras).build(),
 						typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium)
 					)
 				)

@@ -122,7 +122,7 @@ fun Header(
             DS.IconButton(
                 DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.General.xClose)
+                    icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.xClose)
                 ),
                 DSIconButton.State(),
                 onClick = onCloseClick
@@ -158,7 +158,7 @@ fun EnrolledSummary(bankNickname: String, earlyPayFeeAmount: String) {
             DS.ContentV2(
                 DSContentV2.Properties(
                     size = DSContentV2.Size.XL,
-                    title = resourceData(R.string.payroll_early_pay_enrolled_title)
+                    label = resourceData(R.string.payroll_early_pay_enrolled_title)
                 )
             )
             Spacer(Modifier.height(DS.spacing.small))

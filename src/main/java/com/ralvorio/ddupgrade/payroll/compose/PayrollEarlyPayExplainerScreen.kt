@@ -158,7 +158,7 @@ fun Body(state: PayrollEarlyPayExplainerState) {
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    title = resourceData(R.string.payroll_early_pay_explainer_screen_title),
+                    label = resourceData(R.string.payroll_early_pay_explainer_screen_title),
                     subtitle = resourceData(R.string.common_payroll_direct_deposit_explainer_screen_subtitle)
                 )
             ),

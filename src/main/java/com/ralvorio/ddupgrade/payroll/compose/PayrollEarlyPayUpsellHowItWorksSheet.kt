@@ -48,7 +48,7 @@ fun PayrollEarlyPayUpsellHowItWorksSheet(
         // comes from RalvoRioText.UpsellSheetData.
         DS.renderContent(
             properties = DSContent.Properties(
-                title = Text(RalvoRioText.UpsellSheetData.title),
+                label = Text(RalvoRioText.UpsellSheetData.title),
                 caption = Text(RalvoRioText.UpsellSheetData.description),
                 alignment = DSContent.Alignment.Center,
                 media = {

@@ -22,7 +22,7 @@ object PayrollEarlyPayUpsellHowItWorksSheetComposables {
 		{
 			DS.Label(
 				DSLabel.Properties(
-					text = R.string.event_upcoming_payments_pay_early_how_it_works_title.resourceData,
+					stringData = R.string.event_upcoming_payments_pay_early_how_it_works_title.resourceData,
 				)
 			)
 		}

@@ -121,7 +121,7 @@ internal fun Content(
                 DS.Button(
                     properties = DSButton.Properties(
                         size = DSButton.Size.XS,
-                        text = stringDataResource(id = R.string.free_early_pay_upsell_screen_download_ios),
+                        label = stringDataResource(id = R.string.free_early_pay_upsell_screen_download_ios),
                         hierarchy = DSButton.Hierarchy.Secondary,
                     ),
                     DSButton.State(),
@@ -130,7 +130,7 @@ internal fun Content(
                 DS.Button(
                     properties = DSButton.Properties(
                         size = DSButton.Size.XS,
-                        text = stringDataResource(id = R.string.free_early_pay_upsell_screen_download_android),
+                        label = stringDataResource(id = R.string.free_early_pay_upsell_screen_download_android),
                         hierarchy = DSButton.Hierarchy.Secondary,
                     ),
                     DSButton.State(),
@@ -154,7 +154,7 @@ internal fun IconTextRow(
             DSIcon.Properties(
                 iconSize = DSIcon.Size.Small,
                 context = Context.Standalone,
-                image = imageData
+                icon = imageData
             )
         )
         DS.ContentV2(
@@ -209,7 +209,7 @@ internal fun ActionButtons(onEvent: (PayrollEarlyPayEvent) -> Unit) {
             DSButtonGroup.Button(
                 DSButton.Properties(
                     size = DSButton.Size.Medium,
-                    text = stringDataResource(id = R.string.free_early_pay_upsell_screen_not_now),
+                    label = stringDataResource(id = R.string.free_early_pay_upsell_screen_not_now),
                     hierarchy = DSButton.Hierarchy.Secondary
                 ),
                 DSButton.State(),
@@ -218,7 +218,7 @@ internal fun ActionButtons(onEvent: (PayrollEarlyPayEvent) -> Unit) {
             DSButtonGroup.Button(
                 DSButton.Properties(
                     size = DSButton.Size.Medium,
-                    text = stringDataResource(id = R.string.free_early_pay_upsell_screen_feature_button),
+                    label = stringDataResource(id = R.string.free_early_pay_upsell_screen_feature_button),
                     hierarchy = DSButton.Hierarchy.Primary
                 ),
                 DSButton.State(),

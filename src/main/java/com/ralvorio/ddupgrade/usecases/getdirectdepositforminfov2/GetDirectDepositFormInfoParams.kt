@@ -60,7 +60,7 @@ data class GetDirectDepositFormInfoParams (
               icon = DSIcon.Properties(
                 size = DSIcon.Size.Medium,
                 context = Context.Standalone,
-                image = DSIcons.General.XClose,
+                icon = DSIcons.General.XClose,
               ),
             ),
             state = DSIconButton.State(),
@@ -72,7 +72,7 @@ data class GetDirectDepositFormInfoParams (
             DS,
             DSContent.Properties(
               alignment = DSLabel.Alignment.Center,
-              title = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manual_payment_account_select_method),
+              label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manual_payment_account_select_method),
               subtitle = CashoutBlockedMessageUseCase.getStatementDueDetails(viewState.amountDue, viewState.dueDate),
             ),
           )

@@ -212,7 +212,7 @@ fun RenderAppBar(
         ) {
             if (!isHidden) {
                 DS.Label(properties = DSLabel.Properties(
-                        text = title.asStringData()
+                        stringData = title.asStringData()
                     ),
                 )
             }
@@ -226,7 +226,7 @@ fun RenderAppBar(
             when(leftBarButtonItem) {
                 ButtonItemType.SKIP ->
                     DS.Label(properties = DSLabel.Properties(
-                            text = R.string.add_debit_card_skip_zerod.asStringData()
+                            stringData = R.string.add_debit_card_skip_zerod.asStringData()
                         ),
                         modifier = Modifier
                             .padding(8.dp)
@@ -291,7 +291,7 @@ fun RenderDebitCardScreen(
         DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
-                title = model.label.asStringData(),
+                label = model.label.asStringData(),
                 description = model.description.asStringData(),
             ),
             tags = DSContentV2.TestTags(title = "debit_card_screen_title_tag"),
@@ -335,7 +335,7 @@ fun RenderDebitCardScreen(
         DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
                 alignment = DSLabel.Alignment.Left,
-                title = null,
+                label = null,
                 description = model.tosText.asStringData(),
             ),
             modifier = Modifier.fillMaxWidth().padding(horizontal = DS.spacings.gap.medium),

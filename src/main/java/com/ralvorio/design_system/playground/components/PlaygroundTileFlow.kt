@@ -90,7 +90,7 @@ fun PlaygroundTileFlow() {
                                 buttons = listOf(
                                     DSButtonGroup.Button(
                                         properties = DSButton.Properties(
-                                            text = rawData("Button 1")
+                                            label = rawData("Button 1")
                                         ),
                                         state = DSButton.State(),
                                         onClick = remember { {} },

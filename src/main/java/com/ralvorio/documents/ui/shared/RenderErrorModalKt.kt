@@ -76,7 +76,7 @@ fun RenderErrorModal(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         headingLevel = DSContent.Size.Large,
-                        title = rawData(title)
+                        label = rawData(title)
                     )
                 ),
                 footer = DSTile.Footer(
@@ -88,7 +88,7 @@ fun RenderErrorModal(
         content = {
             DS.renderContent(
                 DSContent.Properties(
-                    title = null,
+                    label = null,
                     body = rawData(description)
                 )
             )

@@ -62,7 +62,7 @@ internal fun EarlyPayAccountActivityBottomSheet(
         header = {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = resourceData(R.string.current_paycheck_overview),
+                    stringData = resourceData(R.string.current_paycheck_overview),
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
                 ),
             )
@@ -106,7 +106,7 @@ private fun KeyValueRow(key: StringData, value: StringData) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         DS.Label(
             properties = DSLabel.Properties(
-                text = key,
+                stringData = key,
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
             ),
         )
@@ -115,7 +115,7 @@ private fun KeyValueRow(key: StringData, value: StringData) {
         Spacer(modifier = Modifier.weight(1f))
         DS.Label(
             properties = DSLabel.Properties(
-                text = value,
+                stringData = value,
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
             ),
         )

@@ -93,7 +93,7 @@ fun EarningsOverviewChart(
             DSIcon.Properties(
                 size = DSIcon.Size.Small,
                 context = Context.Contained,
-                image = DSIcons.AlertsFeedback.info,
+                icon = DSIcons.AlertsFeedback.info,
             ),
         )
       }

@@ -18,7 +18,7 @@ object ComposableSingletonsAutoTransferSelectionScreenKt {
     DS.ContentV2(
       DSContentV2.Properties(
         alignment = DSLabel.Alignment.Center,
-        title = resourceData(2131954391),
+        label = resourceData(2131954391),
       ),
     )
   }

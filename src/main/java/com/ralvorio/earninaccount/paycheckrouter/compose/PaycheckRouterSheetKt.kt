@@ -39,7 +39,7 @@ fun PaycheckRouterSheet(state: DSSheet.State, amount: Cents, onConfirm: () -> Un
         ), state, onDismiss = onDismiss, title = {
         }, closeButton = {
             DS.IconButton(
-                DSIconButton.Properties(hierarchy = DSButton.Hierarchy.Tertiary, icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.General.xClose)),
+                DSIconButton.Properties(hierarchy = DSButton.Hierarchy.Tertiary, icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.xClose)),
                 DSIconButton.State(),
                 onClick = onDismiss,
                 tags = DSIconButton.TestTags("paycheck-router-warning-sheet-close-button")

@@ -63,7 +63,7 @@ fun HeaderContent(onBackPress: () -> Unit)
         hierarchy = DSButton.Hierarchy.Tertiary,
         icon = DSIcon.Properties(
             context = Context.Standalone,
-            image = DSIcons.Arrows.chevronLeft,
+            icon = DSIcons.Arrows.chevronLeft,
         ),
     )
     // remember keyed on onBackPress keeps the same wrapper lambda across recompositions and

@@ -140,7 +140,7 @@ fun View(
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.XXL,
-                        title = stringResource(R.string.delete_location_page_title).rawData(),
+                        label = stringResource(R.string.delete_location_page_title).rawData(),
                         body = stringResource(
                             R.string.delete_location_page_body_with_location_name_formatting,
                             locationName,

@@ -14,7 +14,7 @@ import com.ralvorio.earninpayroll.R
 internal val screenLambda: @Composable () -> Unit
     get() = {
         DS.ContentV2(properties = DSContentV2.Properties(
-                title = null,
+                label = null,
                 description = resourceData(R.string.payroll_cashout_repayment_total_repaid_label)
             )
         )

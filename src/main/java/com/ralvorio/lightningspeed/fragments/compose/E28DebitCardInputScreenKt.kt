@@ -156,7 +156,7 @@ fun debitCardResultModal(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        title = headline
+                        label = headline
                     )
                 ),
                 footer = footer
@@ -164,7 +164,7 @@ fun debitCardResultModal(
         ),
         DSModal.State(visible = visible),
         content = {
-            content?.let { DS.ContentV2(DSContentV2.Properties(title = it)) }
+            content?.let { DS.ContentV2(DSContentV2.Properties(label = it)) }
         },
         onDismiss = {},
     )
@@ -387,7 +387,7 @@ fun newCardInputView(
         ),
         heading = DSContentV2.Properties(
             size = DSContentV2.Size.Heading3,
-            title = if (viewState.initialLoading) DSStringValue("") else DSStringStyleable(
+            label = if (viewState.initialLoading) DSStringValue("") else DSStringStyleable(
                 viewState.screenTitle.withMarkdown(LocalContext.current)
             ),
             fontType = FontType.Marketing,
@@ -430,7 +430,7 @@ fun processingCard(visible: Boolean, onFinished: () -> Unit) {
         state = DSModal.State(visible = visible),
         content = {
             steps.getOrNull(index)?.let { step ->
-                DS.ContentV2(DSContentV2.Properties(title = step))
+                DS.ContentV2(DSContentV2.Properties(label = step))
             }
         },
         onDismiss = {}
@@ -480,7 +480,7 @@ fun tileBodySlot(
             exit = fadeOut(fadeTweenSpec) + shrinkVertically(slideTweenSpec)
         ) {
             Box(modifier = Modifier.clickable(onClick = onHelpClick)) {
-                DS.ContentV2(DSContentV2.Properties(title = DSStringValue(viewState.upsellTitleText)))
+                DS.ContentV2(DSContentV2.Properties(label = DSStringValue(viewState.upsellTitleText)))
             }
         }
         AnimatedVisibility(
@@ -488,7 +488,7 @@ fun tileBodySlot(
             enter = fadeIn(fadeTweenSpec) + expandVertically(slideTweenSpec),
             exit = fadeOut(fadeTweenSpec) + shrinkVertically(slideTweenSpec)
         ) {
-            DS.ContentV2(DSContentV2.Properties(title = DSStringValue(viewState.upsellTitleText)))
+            DS.ContentV2(DSContentV2.Properties(label = DSStringValue(viewState.upsellTitleText)))
         }
 
         val cardType = CardUtils.detectCardType(viewState.debitCardInputNumber)

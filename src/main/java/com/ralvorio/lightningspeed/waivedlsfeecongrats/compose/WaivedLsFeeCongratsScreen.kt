@@ -53,7 +53,7 @@ internal fun WaivedLsFeeCongratsContent(onCtaClicked: () -> Unit) {
             val buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = stringData(R.string.done_loc),
+                        label = stringData(R.string.done_loc),
                         size = DSButton.Size.Large,
                     ),
                     state = DSButton.State(),
@@ -86,7 +86,7 @@ private fun WaivedLsFeeCongratsMessageContent() {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                title = stringData(R.string.congratulations_loc),
+                label = stringData(R.string.congratulations_loc),
             ),
         )
 
@@ -95,7 +95,7 @@ private fun WaivedLsFeeCongratsMessageContent() {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Heading1,
-                title = stringData(R.string.your_ls_fee_is_waivedLoc),
+                label = stringData(R.string.your_ls_fee_is_waivedLoc),
                 description = stringData(R.string.enjoy_instant_transfers_completely_free),
             ),
         )

@@ -105,7 +105,7 @@ fun BankAccountScreen(
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.Small,
-                        title = screenModel.displayText.toStringData(),
+                        label = screenModel.displayText.toStringData(),
                     ),
                 )
             }
@@ -196,7 +196,7 @@ fun EmptyBankAccountContent(onClick: () -> Unit) {
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.Small,
-                        title = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_title).toStringData(),
+                        label = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_title).toStringData(),
                         text = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_desc).toStringData(),
                     ),
                 )
@@ -267,7 +267,7 @@ fun ErrorBankAccountContent(
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.Small,
-                        title = context.getString(
+                        label = context.getString(
                             com.ralvorio.kyc.R.string.accounts_n_card__errored_postbanking_error_title,
                         ).toStringData(),
                         text =
@@ -355,7 +355,7 @@ fun LinkedCardContent(
                     DSIcon.Properties(
                         size = DSIcon.Size.XXL,
                         context = com.ralvorio.design_system.global_state.Context.Contained,
-                        image = cardType.toCardIcon(),
+                        icon = cardType.toCardIcon(),
                     ),
                 )
             }
@@ -363,7 +363,7 @@ fun LinkedCardContent(
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.Small,
-                        title = text.toStringData(),
+                        label = text.toStringData(),
                         text = expiryDate.toStringData(),
                     ),
                 )
@@ -381,7 +381,7 @@ fun LinkedCardContent(
                     onClick = { onClick() },
                 )
                 DS.Icon(
-                    DSIcon.Properties(image = DSIcons.General.chevronRight),
+                    DSIcon.Properties(icon = DSIcons.General.chevronRight),
                     iconModifier,
                 )
             }

@@ -204,7 +204,7 @@ fun BankFeaturesSection(
                 // clickable, so this button is the only way to start connecting from the section.
                 DS.Button(
                     properties = DSButton.Properties(
-                        text = stringDataOf(LocalContext.current.getString(R.string.linked_accounts_start_connecting)),
+                        label = stringDataOf(LocalContext.current.getString(R.string.linked_accounts_start_connecting)),
                         size = DSButton.Size.Small
                     ),
                     state = DSButton.State(),
@@ -242,7 +242,7 @@ fun BankFeatureItem(
         ) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = stringDataOf(title),
+                    stringData = stringDataOf(title),
                     typography = DSLabel.Typography.Base.Label(
                         size = DSLabel.Typography.Base.Label.Size.Small
                     )
@@ -250,7 +250,7 @@ fun BankFeatureItem(
             )
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = stringDataOf(description),
+                    stringData = stringDataOf(description),
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.Small
                     )
@@ -299,7 +299,7 @@ fun MaskedAccountNumberField(
             ) { target ->
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = stringDataOf(target),
+                        stringData = stringDataOf(target),
                         typography = DSLabel.Typography.Base.Text(
                             size = DSLabel.Typography.Base.Text.Size.Small
                         )

@@ -434,7 +434,7 @@ internal fun MaxBoostRow(
                 size = DSIcon.Size.XS,
                 context = Context.Standalone,
                 backgroundColor = DSIcon.Background.LightGrey,
-                image = icon
+                icon = icon
             )
         )
 
@@ -445,7 +445,7 @@ internal fun MaxBoostRow(
         DS.renderContent(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
-                title = label,
+                label = label,
                 description = details
             ),
             modifier = Modifier.widthIn(max = 220.dp)

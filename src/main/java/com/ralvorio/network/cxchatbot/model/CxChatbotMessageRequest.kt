@@ -61,7 +61,7 @@ data class CxChatbotMessageRequest(
                             DSHeader.Context.Standalone,
                             DSContent.Properties(
                                 size = DSContent.Size.Large,
-                                title = stringData(BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory.kyc_address_title),
+                                label = stringData(BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory.kyc_address_title),
                             ),
                         ),
                         footer = DSTileFlow.Footer(
@@ -93,7 +93,7 @@ data class CxChatbotMessageRequest(
                             DS,
                             DSContent.Properties(
                                 size = DSContent.Size.Large,
-                                title = null,
+                                label = null,
                                 description = stringData(BalanceShieldModule_ProvideBalanceShieldV3RepositoryFactory.kyc_address_description),
                             ),
                             testTags = DSContent.TestTags(description = "KYC_ADDRESS_DESCRIPTION_TAG"),

@@ -72,7 +72,7 @@ data class MailingAddress(
 														hierarchy = DSButton.Hierarchy.Tertiary,
 														icon = DSIcon.Properties(
 																context = Context.Standalone,
-																image = DSIcons.Arrows.ChevronLeft
+																icon = DSIcons.Arrows.ChevronLeft
 														)
 												),
 												DSIconButton.State(),

@@ -63,7 +63,7 @@ data class CashOut(
                         DSHeader.Context.Standalone,
                         DSContent.Properties(
                             DSContent.Size.Large,
-                            title = stringData(titleText),
+                            label = stringData(titleText),
                         ),
                     ),
                 ),

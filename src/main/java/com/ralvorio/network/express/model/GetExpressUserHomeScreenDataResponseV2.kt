@@ -95,7 +95,7 @@ data class GetExpressUserHomeScreenDataResponseV2(
                 BankAccount.ContentV2(
                     props = DSContentV2.Properties(
                         size = DSContentV2.Size.XXL,
-                        title = titleString,
+                        label = titleString,
                     ),
                     ds = ds
                 )

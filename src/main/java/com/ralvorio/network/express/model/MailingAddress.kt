@@ -127,7 +127,7 @@ class MailingAddress {
                             DSHeader.Context.Standalone,
                             DSContent.Properties(
                                 DSContent.Size.Large,
-                                title = stringData(
+                                label = stringData(
                                     HomeModule_ProvideReplacementCardCardProviderFactory.network_error_default_title
                                 )
                             )

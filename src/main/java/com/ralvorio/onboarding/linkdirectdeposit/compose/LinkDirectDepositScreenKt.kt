@@ -177,7 +177,7 @@ private fun LinkDirectDepositScreenContentEmpty() {
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                text = stringResource(2131954926).toStringData(),
+                stringData = stringResource(2131954926).toStringData(),
                 typography = DSLabel.Typography.Base.Text(
                     size = DSLabel.Typography.Base.Text.Size.Medium,
                 )
@@ -186,7 +186,7 @@ private fun LinkDirectDepositScreenContentEmpty() {
         Spacer(modifier = Modifier.height(DS.tokens.global.spacing.space16))
         DS.Label(
             properties = DSLabel.Properties(
-                text = stringResource(2131954927).toStringData(),
+                stringData = stringResource(2131954927).toStringData(),
                 typography = DSLabel.Typography.Base.Text(
                     size = DSLabel.Typography.Base.Text.Size.Medium,
                 )
@@ -206,7 +206,7 @@ private fun ContinueButton(
     // column, so it stays at the foot of the screen.
     DS.Button(
         properties = DSButton.Properties(
-            text = stringResource(2131954930).toStringData(),
+            label = stringResource(2131954930).toStringData(),
             size = DSButton.Size.Large,
         ),
         state = DSButton.State(),
@@ -235,7 +235,7 @@ private fun ViewDisclosuresButton(
     // inline link in the disclosures text does the same.
     DS.Button(
         properties = DSButton.Properties(
-            text = stringResource(2131954941).toStringData(),
+            label = stringResource(2131954941).toStringData(),
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Secondary
         ),
@@ -281,7 +281,7 @@ private fun ErrorModal(
                        buttons = listOf(
                            DSButtonGroup.Button(
                                properties = DSButton.Properties(
-                                   text = stringResource(errorViewState.errorActionButtonTextRes).toStringData(),
+                                   label = stringResource(errorViewState.errorActionButtonTextRes).toStringData(),
                                ),
                                state = DSButton.State(),
                                onAction = {
@@ -300,7 +300,7 @@ private fun ErrorModal(
             errorViewState.bodyTextRes?.let { bodyTextRes ->
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = stringResource(bodyTextRes).toStringData(),
+                        stringData = stringResource(bodyTextRes).toStringData(),
                         typography = DSLabel.Typography.Base.Text(
                             size = DSLabel.Typography.Base.Text.Size.Medium,
                         )
@@ -418,7 +418,7 @@ private fun DisclosureLinks(
     // underline.
     DS.Label(
         properties = DSLabel.Properties(
-            text = disclosureText.build(),
+            stringData = disclosureText.build(),
             typography = typography,
             color = DS.colors.content.secondary
         ),

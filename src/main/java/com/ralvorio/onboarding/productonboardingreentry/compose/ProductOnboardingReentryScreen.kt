@@ -93,13 +93,13 @@ fun ReentryContent(
             ) {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = stringResource(2131955866, productLabel).rawData,
+                        stringData = stringResource(2131955866, productLabel).rawData,
                         typography = DSLabel.Typography.Marketing.Heading(size = DSLabel.Typography.Marketing.Heading.Size.Heading2)
                     )
                 )
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = stringResource(2131955865, productLabel).rawData,
+                        stringData = stringResource(2131955865, productLabel).rawData,
                         typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Large)
                     )
                 )

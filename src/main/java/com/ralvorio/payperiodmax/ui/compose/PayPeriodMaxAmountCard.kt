@@ -80,7 +80,7 @@ fun PayPeriodMaxAmountCard(
         // at the end edge; the loading effect covers only the labels, never the icon.
         DS.Label(
           properties = DSLabel.Properties(
-            text = rawData(title),
+            stringData = rawData(title),
             type = DSLabel.Typography.Base.Text(
               DSLabel.Typography.Base.Text.Size.XS,
             ),
@@ -101,7 +101,7 @@ fun PayPeriodMaxAmountCard(
       // loading together.
       DS.Label(
         properties = DSLabel.Properties(
-          text = rawData(amount),
+          stringData = rawData(amount),
           type = DSLabel.Typography.Base.Label(
             DSLabel.Typography.Base.Label.Size.Medium,
           ),

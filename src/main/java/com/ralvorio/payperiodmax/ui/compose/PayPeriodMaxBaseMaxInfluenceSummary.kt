@@ -34,7 +34,7 @@ fun PayPeriodMaxBaseMaxInfluenceSummary(
     DS.ContentV2(
       properties = DSContentV2.Properties(
         size = DSContentV2.Size.Medium,
-        title = resourceData(R.string.pay_period_max_what_influenced_title),
+        label = resourceData(R.string.pay_period_max_what_influenced_title),
         description = resourceData(R.string.pay_period_max_what_influenced_description),
       ),
     )
@@ -67,7 +67,7 @@ fun PayPeriodMaxBaseMaxInfluenceSummary(
         Column {
           DS.Label(
             properties = DSLabel.Properties(
-              text = rawData(influenceItem.title),
+              stringData = rawData(influenceItem.title),
               type = DSLabel.Typography.Base.Label(
                 DSLabel.Typography.Base.Label.Size.Medium,
               ),
@@ -75,7 +75,7 @@ fun PayPeriodMaxBaseMaxInfluenceSummary(
           )
           DS.Label(
             properties = DSLabel.Properties(
-              text = rawData(influenceItem.description),
+              stringData = rawData(influenceItem.description),
               type = DSLabel.Typography.Base.Text(
                 DSLabel.Typography.Base.Text.Size.Small,
               ),

@@ -66,7 +66,7 @@ private fun HeaderSection(onBackClick: () -> Unit) {
           icon =
             DSIcon.Properties(
               context = Context.Standalone,
-              image = DSIcons.Arrows.chevronLeft
+              icon = DSIcons.Arrows.chevronLeft
             )),
         DSIconButton.State(),
         testTags = DSIconButton.TestTags("max_info_cash_out_link_back"),

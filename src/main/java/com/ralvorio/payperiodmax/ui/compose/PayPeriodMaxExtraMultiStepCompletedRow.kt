@@ -60,7 +60,7 @@ internal fun MultiStepCompletedRow(rowItem: PayPeriodMaxExtraRowItem.MultiStep) 
       // stays fully visible.
       DS.Label(
         DSLabel.Properties(
-          text = rawData(rowItem.title),
+          stringData = rawData(rowItem.title),
           typography = DSLabel.Typography.Base.Label(
             size = DSLabel.Typography.Base.Label.Size.Medium,
           ),
@@ -71,7 +71,7 @@ internal fun MultiStepCompletedRow(rowItem: PayPeriodMaxExtraRowItem.MultiStep) 
       if (rawData(rowItem.description).hasContent()) {
         DS.Label(
           DSLabel.Properties(
-            text = rawData(rowItem.description),
+            stringData = rawData(rowItem.description),
             typography = DSLabel.Typography.Base.Text(
               size = DSLabel.Typography.Base.Text.Size.XS,
             ),

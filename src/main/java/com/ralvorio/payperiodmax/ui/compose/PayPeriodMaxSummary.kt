@@ -100,7 +100,7 @@ fun summaryContent(
         // The title gets its own loading effect as well as the one on the whole column.
         DS.Label(
             DSLabel.Properties(
-                text = rawData(model.title),
+                stringData = rawData(model.title),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small)
             ),
             modifier = Modifier.applyDefaultLoadingEffect(isLoading)
@@ -108,7 +108,7 @@ fun summaryContent(
         Spacer(modifier = Modifier.height(2.dp))
         DS.Label(
             DSLabel.Properties(
-                text = rawData(model.headline),
+                stringData = rawData(model.headline),
                 typography = DSLabel.Typography.Base.Display(DSLabel.Typography.Base.Display.Size.Large)
             )
         )
@@ -178,7 +178,7 @@ fun summaryContent(
             properties = DSButton.Properties(
                 label = resourceData(R.string.payperiodmax_summary_how_this_works),
                 hierarchy = DSButton.Hierarchy.Secondary,
-                leftSlotIcon = DSIcon.Properties(image = DSIcons.Navigation.helpCircle),
+                leftSlotIcon = DSIcon.Properties(icon = DSIcons.Navigation.helpCircle),
                 size = DSButton.Size.XS
             ),
             state = DSButton.State(),

@@ -49,7 +49,7 @@ internal fun PlaytimeSdkRetryModal(
                 properties = DSHeader.Properties(
                     content = DSContent.Properties(
                         size = DSContent.Size.XXL.value,
-                        title = RString.playtimesdkretrymodal_header.asResourceData()
+                        label = RString.playtimesdkretrymodal_header.asResourceData()
                     )
                 )
             )

@@ -200,7 +200,7 @@ private fun BenefitItem(
         DS.Icon(
             DSIcon.Properties(
                 size = DSIcon.Size.Large,
-                image = icon,
+                icon = icon,
             )
         )
         DS.renderContent(

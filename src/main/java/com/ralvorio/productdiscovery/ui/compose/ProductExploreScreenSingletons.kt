@@ -50,7 +50,7 @@ val productExploreScreenSingletons_pageHeader: @Composable DS.() -> Unit = {
         // Header text comes from string resources, and the Row centres it vertically.
         DS.Label(
             DSLabel.Properties(
-                text = resourceData(R.string.product_explore_page_header),
+                stringData = resourceData(R.string.product_explore_page_header),
                 typography = DSLabel.Typography.Base.Label(
                     size = DSLabel.Typography.Base.Label.Size.Large
                 )

@@ -167,7 +167,7 @@ private fun CrossSellBody(
             modifier = Modifier.padding(top = DS.spacing.gap.extraLarge),
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                title = title.toStringData(),
+                label = title.toStringData(),
                 color = titleColor.toColorData(1f),
             ),
         )
@@ -178,7 +178,7 @@ private fun CrossSellBody(
             modifier = Modifier.padding(top = DS.spacing.gap.extraSmall),
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Heading1,
-                title = subtitle.toStringData(),
+                label = subtitle.toStringData(),
                 description = disclaimer.htmlStringData(onLinkTap = { url, _ -> onBodyLinkTap(url) }),
                 fontType = FontType.Marketing,
             ),

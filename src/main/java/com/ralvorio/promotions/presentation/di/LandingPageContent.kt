@@ -36,7 +36,7 @@ class LandingPageContent(
                         ds = DS,
                         properties = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            title = dataModel.title,
+                            label = dataModel.title,
                             description = dataModel.description
                         ),
                         modifier = Modifier.padding(

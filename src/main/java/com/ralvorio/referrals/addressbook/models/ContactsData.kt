@@ -202,7 +202,7 @@ data class ContactsData(
                         DS.ContentV2(properties = DSContentV2.Properties(
                                 size = DSContentV2.Size.XXL,
                                 textAlignment = DSLabel.Alignment.Left,
-                                title = stringData(PaycheckRouterSheetKt.your_card_is_active)
+                                label = stringData(PaycheckRouterSheetKt.your_card_is_active)
                             )
                         )
 
@@ -222,7 +222,7 @@ data class ContactsData(
                         DS.ContentV2(properties = DSContentV2.Properties(
                                 size = DSContentV2.Size.XXL,
                                 textAlignment = DSLabel.Alignment.Left,
-                                title = null,
+                                label = null,
                                 description = stringData(descriptionResId)
                             )
                         )
@@ -248,7 +248,7 @@ data class ContactsData(
                 ),
                 content = DSContent.Properties(
                     size = DSContent.Size.Medium,
-                    title = title,
+                    label = title,
                     subTitle = subTitle
                 ),
             )

@@ -22,7 +22,7 @@ object `ComposableSingletons$PastReferralsScreenKt` {
      */
     val lambda_1: @Composable () -> Unit = {
         DS.ContentV2(DSContentV2.Properties(
-                size = DSContentV2.Size.Large, title = null,
+                size = DSContentV2.Size.Large, label = null,
                 label = stringData(pending_info_body)
             )
         )

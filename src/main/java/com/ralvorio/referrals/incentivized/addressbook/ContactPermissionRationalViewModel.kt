@@ -143,7 +143,7 @@ class ContactPermissionRationalViewModel(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(
                                         context = Context.Standalone,
-                                        image = DSIcons.General.XClose,
+                                        icon = DSIcons.General.XClose,
                                     ),
                                 ),
                                 DSIconButton.State(),
@@ -185,7 +185,7 @@ class ContactPermissionRationalViewModel(
                             DSHeader.Context.Standalone,
                             DSContent.Properties(
                                 DSContent.Size.Large,
-                                title = stringData(R.string.dd_terms_title),
+                                label = stringData(R.string.dd_terms_title),
                             ),
                         ),
                     )
@@ -195,7 +195,7 @@ class ContactPermissionRationalViewModel(
                         // must take one format argument.
                         DS.Content(
                             DSContent.Properties(
-                                title = null,
+                                label = null,
                                 description = stringData(
                                     stringResource(R.string.dd_terms_description, bankAccount)
                                 ),
@@ -205,7 +205,7 @@ class ContactPermissionRationalViewModel(
                             DSHeader.Properties(
                                 content = DSContent.Properties(
                                     DSContent.Size.Small,
-                                    title = stringData(R.string.dd_terms_header),
+                                    label = stringData(R.string.dd_terms_header),
                                 ),
                             )
                         )

@@ -26,7 +26,7 @@ internal fun TransactionDetailAmountAndStatus(transactionDetail: TransactionDeta
         // formatting of its own.
         DS.Label(
             properties = DSLabel.Properties(
-                text = rawData(transactionDetail.amount),
+                stringData = rawData(transactionDetail.amount),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large),
                 color = DS.colors.text.primary
             )

@@ -70,7 +70,7 @@ fun SavingsV2PageHeader(
         // Only null is filtered out, so an empty or blank title still produces a label.
         DS.Label(
           DSLabel.Properties(
-            text = rawData(it),
+            stringData = rawData(it),
             typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
           ),
         )

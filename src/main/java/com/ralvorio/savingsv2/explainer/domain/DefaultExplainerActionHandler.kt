@@ -82,7 +82,7 @@ class DefaultExplainerActionHandler(
                                 hierarchy = DSButton.Hierarchy.Tertiary,
                                 icon = DSIcon.Properties(
                                     context = Context.Standalone,
-                                    image = DSIcons.General.XClose,
+                                    icon = DSIcons.General.XClose,
                                 ),
                             ),
                             DSIconButton.State(),

@@ -93,7 +93,7 @@ private fun JarClosurePendingTransactionsScreen(
                 IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.Arrows.Left)
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.Left)
                     ),
                     DSIconButton.State(),
                     onClick = { onEvent(JarClosureUiEvent.BackClicked) }
@@ -103,7 +103,7 @@ private fun JarClosurePendingTransactionsScreen(
                 IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.General.Close)
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.Close)
                     ),
                     DSIconButton.State(),
                     onClick = { onEvent(JarClosureUiEvent.CloseClicked) }

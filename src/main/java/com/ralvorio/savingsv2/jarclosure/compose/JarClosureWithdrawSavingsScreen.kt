@@ -72,7 +72,7 @@ internal fun JarClosureWithdrawSavingsScreen(
                 DS.IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.Arrows.Left),
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.Left),
                     ),
                     DSIconButton.State(),
                 ) { onEvent(JarClosureInteractionEvent.OnBackClick) }
@@ -81,7 +81,7 @@ internal fun JarClosureWithdrawSavingsScreen(
                 DS.IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.General.Close),
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.Close),
                     ),
                     DSIconButton.State(),
                 ) { onEvent(JarClosureInteractionEvent.OnPromptDismissed) }

@@ -65,7 +65,7 @@ fun SavingsActivityHeader(
             }
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = str(stringResource(R.string.savingsActivity)),
+                    stringData = str(stringResource(R.string.savingsActivity)),
                     typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Medium)
                 )
             )
@@ -86,7 +86,7 @@ fun SavingsActivityHeader(
             // own.
             DS.Button(
                 properties = DSButton.Properties(
-                    text = str(R.string.filter),
+                    label = str(R.string.filter),
                     size = DSButton.Size.Small,
                     hierarchy = DSButton.Hierarchy.Secondary,
                     icon = DSIcon.Properties(

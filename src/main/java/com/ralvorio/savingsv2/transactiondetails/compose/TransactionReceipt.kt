@@ -28,7 +28,7 @@ fun TransactionReceipt(
         // already adds the horizontal section padding.
         DS.Label(
             properties = DSLabel.Properties(
-                text = resourceData(2131952329),
+                stringData = resourceData(2131952329),
                 typography = DSLabel.Typography.Base.Label(
                     size = DSLabel.Typography.Base.Label.Size.Large
                 )

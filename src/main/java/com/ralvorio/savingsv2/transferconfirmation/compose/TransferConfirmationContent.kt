@@ -63,7 +63,7 @@ fun TransferAmountHeader(
             DS.IconButton(
                 DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    icon = DSIcon.Properties(DSIcon.Size.Small, image = DSIcons.General.edit),
+                    icon = DSIcon.Properties(DSIcon.Size.Small, icon = DSIcons.General.edit),
                 ),
                 DSIconButton.State(),
                 onClick = onClick,

@@ -51,7 +51,7 @@ fun TransferSuccessContent(
         Column(modifier = modifier) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = rawData(model.title),
+                    stringData = rawData(model.title),
                     typography = DSLabel.Typography.Marketing.Heading(
                         DSLabel.Typography.Marketing.Heading.Size.Heading1,
                     ),
@@ -61,7 +61,7 @@ fun TransferSuccessContent(
             )
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = rawData(model.description),
+                    stringData = rawData(model.description),
                     typography = DSLabel.Typography.Base.Text(
                         DSLabel.Typography.Base.Text.Size.Medium,
                     ),

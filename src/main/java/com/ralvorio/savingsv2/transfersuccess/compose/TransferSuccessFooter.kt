@@ -29,7 +29,7 @@ fun TransferSuccessFooter(
         // the event. The bottom padding keeps the button off the screen edge.
         DS.Button(
             properties = DSButton.Properties(
-                text = rawData(stringResource(R.string.got_it)),
+                label = rawData(stringResource(R.string.got_it)),
                 size = DSButton.Size.Large,
             ),
             state = DSButton.State(),

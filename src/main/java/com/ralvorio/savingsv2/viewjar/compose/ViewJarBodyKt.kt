@@ -54,7 +54,7 @@ fun ViewJarActions(
         )
         DS.Label(
             DSLabel.Properties(
-                text = model.autosaveOn.rawData(),
+                stringData = model.autosaveOn.rawData(),
                 color = DS.colors.primary.takeIf { jar.isPendingClose },
             ),
         )
@@ -93,7 +93,7 @@ fun ViewJarWarning(modifier: Modifier = Modifier) = Row(
     )
     DS.Label(
         DSLabel.Properties(
-            text = R.string.alert_description.resourceData(),
+            stringData = R.string.alert_description.resourceData(),
             typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
         ),
     )
@@ -130,7 +130,7 @@ fun ViewJarBody(
                 // is null.
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = balance.rawData(),
+                        stringData = balance.rawData(),
                         color = DS.colors.secondary.takeIf { jar.isPendingClose },
                         typography = DSLabel.Typography.Marketing.Display(
                             DSLabel.Typography.Marketing.Display.Size.XL,
@@ -143,7 +143,7 @@ fun ViewJarBody(
                     DS.Label(
                         position = Modifier.padding(top = DS.spacing.small),
                         properties = DSLabel.Properties(
-                            text = cents.rawData(),
+                            stringData = cents.rawData(),
                             color = DS.colors.secondary.takeIf { jar.isPendingClose },
                             typography = DSLabel.Typography.Marketing.Display(
                                 DSLabel.Typography.Marketing.Display.Size.Small,

@@ -53,7 +53,7 @@ internal fun ViewJarHeader(model: ViewJarModel, visible: Boolean, expanded: Bool
                             showMenu = false
                             onEvent(ViewJarEvent.ThemeClicked)
                         }) {
-                            DS.DSLabel(properties = DSLabel.Properties(text = model.menuTheme.asStringData))
+                            DS.DSLabel(properties = DSLabel.Properties(stringData = model.menuTheme.asStringData))
                         }
                         // The jar is read from model at click time, so the event targets whichever
                         // jar is current when tapped.
@@ -61,20 +61,20 @@ internal fun ViewJarHeader(model: ViewJarModel, visible: Boolean, expanded: Bool
                             showMenu = false
                             onEvent(ViewJarEvent.CloseJarClicked(model.currentVisibleJar))
                         }) {
-                            DS.DSLabel(properties = DSLabel.Properties(text = model.menuCloseJar.asStringData))
+                            DS.DSLabel(properties = DSLabel.Properties(stringData = model.menuCloseJar.asStringData))
                         }
                         DropdownMenuItem(onClick = {
                             showMenu = false
                             onEvent(ViewJarEvent.DeleteJarClicked(model.currentVisibleJar))
                         }) {
-                            DS.DSLabel(properties = DSLabel.Properties(text = model.menuDeleteJar.asStringData))
+                            DS.DSLabel(properties = DSLabel.Properties(stringData = model.menuDeleteJar.asStringData))
                         }
                     }
                 }
             }
         },
         title = {
-            if (visible) DS.DSLabel(properties = DSLabel.Properties(text = model.currentVisibleJar.name.asStringData))
+            if (visible) DS.DSLabel(properties = DSLabel.Properties(stringData = model.currentVisibleJar.name.asStringData))
         },
     )
 }

@@ -32,7 +32,7 @@ internal fun ViewJarNoJars(onEvent: (ViewJarEvent) -> Unit, modifier: Modifier =
 
         DS.DSLabel(
             properties = DSLabel.Properties(
-                text = text,
+                stringData = text,
                 style = style,
             ),
             modifier = Modifier
@@ -55,7 +55,7 @@ internal fun ViewJarNoJars(onEvent: (ViewJarEvent) -> Unit, modifier: Modifier =
         if (showButton) {
             DS.DSButton(
                 properties = DSButton.Properties(
-                    text = R.string.jars__create_jar.asResourceStringData,
+                    label = R.string.jars__create_jar.asResourceStringData,
                     size = DSButton.Size.Large,
                     icon = DSIcon.Properties(source = DSIcons.General.Plus),
                 ),

@@ -15,7 +15,7 @@ internal object PrivacyPolicyTitleLambda : @Composable DS.() -> Unit {
         // Test tag "TITLE LABEL" is identical to the terms title's tag.
         ds.Label(
             properties = DSLabel.Properties(
-                text = stringData(FormEnterAmountFragment_MembersInjector.privacy_policy),
+                stringData = stringData(FormEnterAmountFragment_MembersInjector.privacy_policy),
             ),
             testTags = DSLabel.TestTags(
                 testTag = "TITLE LABEL",

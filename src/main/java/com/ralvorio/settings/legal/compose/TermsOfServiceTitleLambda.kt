@@ -15,7 +15,7 @@ internal object TermsOfServiceTitleLambda : @Composable DS.() -> Unit {
         // Test tag "TITLE LABEL" is identical to the privacy policy title's tag.
         ds.Label(
             properties = DSLabel.Properties(
-                text = stringData(FormEnterAmountFragment_MembersInjector.terms_of_service),
+                stringData = stringData(FormEnterAmountFragment_MembersInjector.terms_of_service),
             ),
             testTags = DSLabel.TestTags(
                 testTag = "TITLE LABEL",

@@ -126,7 +126,7 @@ fun PageHeader(title: String, onBackClick: () -> Unit, onShareClick: () -> Unit)
         title = {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = title.rawData,
+                    stringData = title.rawData,
                 ),
                 testTag = DSLabel.TestTags("TITLE LABEL")
             )
@@ -158,7 +158,7 @@ fun ErrorState(modifier: Modifier) {
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                text = 2131956442.resourceData,
+                stringData = 2131956442.resourceData,
             ),
             testTag = DSLabel.TestTags("ERROR LABEL")
         )

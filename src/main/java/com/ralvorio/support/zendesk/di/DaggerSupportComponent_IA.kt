@@ -150,7 +150,7 @@ fun ContentTransactionDetails(
                         DSContent2Column.IconButton(
                             DSIconButton.Properties(
                                 hierarchy = DSButton.Hierarchy.Tertiary,
-                                icon = DSIcon.Properties(image = DSIcons.AlertsFeedback.InfoCircle)
+                                icon = DSIcon.Properties(icon = DSIcons.AlertsFeedback.InfoCircle)
                             ),
                             DSIconButton.State(),
                             onPress = { properties.onServiceFeeInfoPress?.invoke() }

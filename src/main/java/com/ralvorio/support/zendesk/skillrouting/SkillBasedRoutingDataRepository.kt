@@ -63,7 +63,7 @@ class SkillBasedRoutingDataRepository(
                     ),
                     rightSlot = if (isClickable) rightSlotItem else DSListItem.RightSlot.None,
                     contentProperties = DSContent.Properties(
-                        title = if (data.showEmailPrimary) {
+                        label = if (data.showEmailPrimary) {
                             // The primary email's title joins two resolved strings with a space,
                             // for example "Email" + " " + the login label.
                             stringData(

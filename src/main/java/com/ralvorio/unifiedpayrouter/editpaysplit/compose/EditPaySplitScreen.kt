@@ -96,7 +96,7 @@ fun EditPaySplitScreen(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
                                 context = Context.Standalone,
-                                image = DSIcons.Arrows.left,
+                                icon = DSIcons.Arrows.left,
                             ),
                         ),
                         state = DSIconButton.State(),

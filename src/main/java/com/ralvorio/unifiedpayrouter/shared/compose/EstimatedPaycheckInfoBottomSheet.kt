@@ -118,7 +118,7 @@ internal fun EstimatedPaycheckInfoBottomSheet(
                             icon =
                                 DSIcon.Properties(
                                     context = Context.Standalone,
-                                    image = DSIcons.General.xClose,
+                                    icon = DSIcons.General.xClose,
                                 ),
                         ),
                     state = DSIconButton.State(),

@@ -98,7 +98,7 @@ private fun Body(
         DS.Label(
             properties =
                 DSLabel.Properties(
-                    text = fromResource(R.string.transportation_method_title),
+                    stringData = fromResource(R.string.transportation_method_title),
                     typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading2),
                 ),
         )
@@ -110,7 +110,7 @@ private fun Body(
                 DSButton.Properties(
                     size = DSButton.Size.Large,
                     hierarchy = DSButton.Hierarchy.Secondary,
-                    text = fromResource(R.string.enter_address_manually),
+                    label = fromResource(R.string.enter_address_manually),
                 ),
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(),
@@ -124,7 +124,7 @@ private fun Body(
                 DSButton.Properties(
                     size = DSButton.Size.Large,
                     hierarchy = DSButton.Hierarchy.Secondary,
-                    text = fromResource(R.string.use_my_location),
+                    label = fromResource(R.string.use_my_location),
                 ),
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(),

@@ -110,7 +110,7 @@ fun AddressTextField(
         listOf(
             DSIcon.Properties(
                 context = Context.Contained,
-                image = DSIcons.General.search,
+                icon = DSIcons.General.search,
             ),
         )
     } else {
@@ -122,7 +122,7 @@ fun AddressTextField(
                 DSIconButton.Properties(
                     DSButton.Size.Medium,
                     DSButton.Hierarchy.Tertiary,
-                    DSIcon.Properties(image = DSIcons.General.close),
+                    DSIcon.Properties(icon = DSIcons.General.close),
                 ),
                 DSIconButton.State(),
                 {
@@ -165,7 +165,7 @@ fun AddressSuggestionItem(
             DSContentV2.Properties(
                 DSContentV2.Size.Medium,
                 DSLabel.Alignment.Left,
-                title = stringData(prediction.primaryText),
+                label = stringData(prediction.primaryText),
                 subtitle = stringData(prediction.secondaryText),
             ),
             DSListItemV2.Size.Medium,
@@ -175,7 +175,7 @@ fun AddressSuggestionItem(
                 DSIcon.Properties(
                     size = DSIcon.Size.Small,
                     context = Context.Standalone,
-                    image = DSIcons.General.locationPin,
+                    icon = DSIcons.General.locationPin,
                 ),
             ),
         ),
@@ -386,7 +386,7 @@ fun Header(
                         DSButton.Hierarchy.Tertiary,
                         DSIcon.Properties(
                             context = Context.Standalone,
-                            image = DSIcons.Arrows.back,
+                            icon = DSIcons.Arrows.back,
                         ),
                     ),
                     DSIconButton.State(),
@@ -403,7 +403,7 @@ fun Header(
                         DSButton.Hierarchy.Tertiary,
                         DSIcon.Properties(
                             context = Context.Standalone,
-                            image = DSIcons.Arrows.back,
+                            icon = DSIcons.Arrows.back,
                         ),
                     ),
                     DSIconButton.State(),
@@ -541,7 +541,7 @@ fun ColumnScope.LocateMeButton(
             stringResourceData(2131957104),
             DSButton.Size.Small,
             DSButton.Hierarchy.Quaternary,
-            DSIcon.Properties(image = DSIcons.General.locate),
+            DSIcon.Properties(icon = DSIcons.General.locate),
         ),
         DSButton.State(true),
         Modifier

@@ -62,18 +62,18 @@ fun SendDirectDepositOptions(
     DS.Header(
         DSHeader.Properties(
             DSHeader.Context.Standalone,
-            DSContent.Properties(title = label),
+            DSContent.Properties(label = label),
             DSAvatar.Properties(
                 Context.Contained,
                 DSAvatar.Type.IconProperties(
-                    DSIcon.Properties(background = DSIcon.Background.LightGrey, image = icon),
+                    DSIcon.Properties(background = DSIcon.Background.LightGrey, icon = icon),
                 ),
                 DSAvatar.Size.Medium,
             ),
             rightSlot = DSHeader.RightSlot.IconButton(
                 DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    icon = DSIcon.Properties(image = DSIcons.Arrows.ChevronRight),
+                    icon = DSIcon.Properties(icon = DSIcons.Arrows.ChevronRight),
                 ),
                 DSIconButton.State(enabled),
                 onClick = {},
@@ -108,7 +108,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.alertIconSize(),
-                            image = DSIcons.Shapes.Placeholder,
+                            icon = DSIcons.Shapes.Placeholder,
                             color = colorDataRawOpaque(backgroundColor),
                         ),
                     )
@@ -130,7 +130,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.iconSize(),
-                            image = DSIcons.AlertsFeedback.Check,
+                            icon = DSIcons.AlertsFeedback.Check,
                             color = DS.colors.foreground.inverse.primary,
                         ),
                         Modifier.align(Alignment.Center),
@@ -153,7 +153,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.iconSize(),
-                            image = DSIcons.Shapes.Dot,
+                            icon = DSIcons.Shapes.Dot,
                             color = DS.colors.foreground.inverse.primary,
                         ),
                         Modifier.align(Alignment.Center),
@@ -171,7 +171,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.alertIconSize(),
-                            image = DSIcons.Shapes.Placeholder,
+                            icon = DSIcons.Shapes.Placeholder,
                             color = colorDataRawOpaque(backgroundColor),
                         ),
                     )
@@ -204,7 +204,7 @@ fun StepItem(
             CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
                 DS.Icon(
                     DSIcon.Properties(
-                        image = DSIcons.AlertsFeedback.Alert,
+                        icon = DSIcons.AlertsFeedback.Alert,
                         color = DS.colors.foreground.interactive.enable,
                         size = properties.alertIconSize(),
                     ),

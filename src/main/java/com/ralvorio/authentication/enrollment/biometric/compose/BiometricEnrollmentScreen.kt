@@ -234,7 +234,7 @@ private fun BiometricEnrollmentText(
 ) {
     DS.Label(
         properties = DSLabel.Properties(
-            text = buildAnnotatedString {
+            stringData = buildAnnotatedString {
                 // One span covers the entire string, so the weight applies to every character; an
                 // empty text gives an empty annotated string.
                 withStyle(style = SpanStyle(fontWeight = weight)) {

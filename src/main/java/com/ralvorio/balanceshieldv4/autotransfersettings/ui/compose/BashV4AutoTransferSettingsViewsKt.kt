@@ -447,7 +447,7 @@ fun recurringOptionalTip(
     ) {
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                title = stringDataResource(2131952715),
+                label = stringDataResource(2131952715),
                 description = stringDataResource(2131952714),
             ),
             modifier = Modifier.semantics {},
@@ -588,7 +588,7 @@ fun transferSpeedSelection(
     ) {
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                title = stringDataResource(2131952718),
+                label = stringDataResource(2131952718),
             ),
             modifier = Modifier
                 .padding(bottom = DS.spacing.vertical.xl)
@@ -609,7 +609,7 @@ fun transferSpeedSelection(
             DSSuperRadioGroup.SuperRadioInput.Properties(
                 leadSlot = standardLeadSlot,
                 content = DSContent.Properties(
-                    title = if (useDefaultStandardLabel) {
+                    label = if (useDefaultStandardLabel) {
                         // While content remains below the fold, the standard option shows the
                         // resource label instead of the option's own label.
                         stringDataResource(2131956794)
@@ -620,7 +620,7 @@ fun transferSpeedSelection(
                 ),
                 trailingContent = DSContent.Properties(
                     alignment = DSLabel.Alignment.Right,
-                    title = stringDataResource(2131954495),
+                    label = stringDataResource(2131954495),
                 ),
             ),
             DSSuperRadioGroup.SuperRadioInput.State(
@@ -646,12 +646,12 @@ fun transferSpeedSelection(
             DSSuperRadioGroup.SuperRadioInput.Properties(
                 leadSlot = instantLeadSlot,
                 content = DSContent.Properties(
-                    title = stringDataOf(instantTransferOption.label),
+                    label = stringDataOf(instantTransferOption.label),
                     description = instantTransferOption.description?.let { stringDataOf(it) },
                 ),
                 trailingContent = DSContent.Properties(
                     alignment = DSLabel.Alignment.Right,
-                    title = stringDataOf(Cents(transferAmount).formatMoney(showCents = true)),
+                    label = stringDataOf(Cents(transferAmount).formatMoney(showCents = true)),
                 ),
             ),
             DSSuperRadioGroup.SuperRadioInput.State(

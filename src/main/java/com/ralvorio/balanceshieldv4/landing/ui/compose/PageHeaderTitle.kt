@@ -17,7 +17,7 @@ internal fun PageHeaderTitle() =
     DS.ContentV2(properties =
             DSContentV2.Properties(
                 alignment = DSLabel.Alignment.Center,
-                title = resourceData(R.string.bash_v4_dashboard_title),
+                label = resourceData(R.string.bash_v4_dashboard_title),
             ),
         testTags =
             DSContentV2.TestTags(

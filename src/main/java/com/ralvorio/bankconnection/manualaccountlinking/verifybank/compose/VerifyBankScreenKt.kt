@@ -60,7 +60,7 @@ public fun PrivacyBulletPoint(icon: ImageData, title: StringData, description: S
     // The link is attached by matching the literal text "Privacy Policy" in the description. Every
     // bullet gets the same handler, so any bullet containing that phrase opens the privacy policy.
     val privacyText = annotated.withClickableSpan("Privacy Policy", linkStyle, onLinkClick).toStringData()
-    DS.ContentV2(DSContentV2.Properties(DSContentV2.Size.Medium, title = title, description = privacyText))
+    DS.ContentV2(DSContentV2.Properties(DSContentV2.Size.Medium, label = title, description = privacyText))
   }
 }
 
@@ -156,7 +156,7 @@ public fun Header(onBackClick: Function0<Unit>) {
   DS.PageHeader(DSPageHeader.Properties(true), leadingContent = {
     val properties = DSIconButton.Properties(
       hierarchy = DSButton.Hierarchy.Tertiary,
-      icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.Arrows.back)
+      icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.back)
     )
     val onClick = remember(onBackClick) { { onBackClick() } }
     DS.IconButton(properties, DSIconButton.State(), onClick = onClick)

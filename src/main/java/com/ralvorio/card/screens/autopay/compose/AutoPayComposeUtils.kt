@@ -172,7 +172,7 @@ object AutoPayComposeUtils {
       properties = DSContent.Properties(
         size = size,
         alignment = DSLabel.Alignment.Left,
-        title = title,
+        label = title,
         subtitle = subTitle
       ),
       modifier = modifier

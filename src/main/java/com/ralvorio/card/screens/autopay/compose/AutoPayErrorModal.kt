@@ -30,7 +30,7 @@ fun ErrorModal(showDialog: Boolean, onDismiss: () -> Unit) {
               content =
                 DSContent.Properties(
                   size = DSContent.Size.Large,
-                  title = resourceData(R.string.autopay_failure_modal_title)
+                  label = resourceData(R.string.autopay_failure_modal_title)
                 )
             ),
           footer =

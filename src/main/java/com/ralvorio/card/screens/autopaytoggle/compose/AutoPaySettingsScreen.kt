@@ -48,7 +48,7 @@ private fun InformationRow(
                 DSAvatar.Type.IconProperties(
                     DSIcon.Properties(
                         background = iconBackground,
-                        image = DSIcons.AlertsFeedback.CheckCircle
+                        icon = DSIcons.AlertsFeedback.CheckCircle
                     )
                 ),
                 DSAvatar.Size.Small

@@ -231,7 +231,7 @@ private fun BackNavigationHeader(state: CardActivationState, onInteraction: (Str
             DS.IconButton(
                 DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    icon = DSIcon.Properties(context = DSContext.Standalone, image = DSIcons.Arrows.arrowLeft),
+                    icon = DSIcon.Properties(context = DSContext.Standalone, icon = DSIcons.Arrows.arrowLeft),
                 ),
                 DSIconButton.State(enabled = !state.isRalvoRioCardActivating),
                 Modifier.testTag("TEST_TAG_CARD_ACTIVATION_INPUT_BACK_BUTTON"),
@@ -316,7 +316,7 @@ private fun AttemptsRemainingLabel(attemptsRemaining: Int) {
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.Top,
     ) {
-        DS.Icon(DSIcon.Properties(context = DSContext.Contained, image = DSIcons.AlertsFeedback.alert))
+        DS.Icon(DSIcon.Properties(context = DSContext.Contained, icon = DSIcons.AlertsFeedback.alert))
         Spacer(modifier = Modifier.width(DS.spacing.gap.lg))
         DS.Label(
             DSLabel.Properties(

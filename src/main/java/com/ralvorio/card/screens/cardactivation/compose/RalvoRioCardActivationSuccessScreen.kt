@@ -174,7 +174,7 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
 fun HeadingText(text: StringData) {
     DS.Label(
         config = DSLabel.Properties(
-            text = text,
+            stringData = text,
             style = DSLabel.Typography.Base.Heading(DSLabel.Typography.Base.Heading.Size.Heading2),
         ),
         modifier = Modifier.fillMaxWidth(),
@@ -185,7 +185,7 @@ fun HeadingText(text: StringData) {
 fun BodyText(text: StringData) {
     DS.Label(
         config = DSLabel.Properties(
-            text = text,
+            stringData = text,
             style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
         )
     )

@@ -295,7 +295,7 @@ private fun DisplayText(
   DSLabel(
     ds = ds,
     properties = DSLabel.Properties(
-      text = text,
+      stringData = text,
       typography = DSLabel.Typography.Marketing.Display(size = size),
       color = ds.globalColor.base.scFgNeutralPrimary,
       alignment = DSLabel.Alignment.Center,

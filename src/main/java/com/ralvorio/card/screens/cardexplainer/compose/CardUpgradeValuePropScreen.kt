@@ -210,7 +210,7 @@ fun SecondaryButton(
 ) {
     DS.button(
         properties = DSButton.Properties(
-            text = text,
+            label = text,
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Secondary
         ),
@@ -253,7 +253,7 @@ fun CtaButtonGroup(onInteractionEvent: (InteractionEvent) -> Unit) {
                 buttons =
                 createButtonList(
                     properties = DSButton.Properties(
-                        text = resourceData(R.string.card_upgrade_screen_01_CTA),
+                        label = resourceData(R.string.card_upgrade_screen_01_CTA),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),

@@ -181,7 +181,7 @@ private fun ConsentOptionRow(
         }
         DS.Label(
             properties = DSLabel.Properties(
-                text = text,
+                stringData = text,
                 typography = DSLabel.Typography.Base.Text(
                     size = DSLabel.Typography.Base.Text.Size.XS
                 ),
@@ -224,7 +224,7 @@ private fun ContinueButton(
         }
         DS.Label(
             properties = DSLabel.Properties(
-                text = R.string.earn_in_card_evolve_consent_takeover_cta.stringData(),
+                stringData = R.string.earn_in_card_evolve_consent_takeover_cta.stringData(),
                 typography = DSLabel.Typography.Base.Label(
                     size = DSLabel.Typography.Base.Label.Size.Large
                 ),

@@ -127,7 +127,7 @@ fun AtmPinConfirmScreen(
                             label = labelRes(
                                 textRes = R.string.enter_atm_pin_again
                             ),
-                            title = null
+                            label = null
                         )
                     )
                 )
@@ -204,7 +204,7 @@ private fun AtmPinMismatchModal(
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
                         alignment = DSLabel.Alignment.Left,
-                        title = labelRes(
+                        label = labelRes(
                             textRes = R.string.ouch
                         )
                     )

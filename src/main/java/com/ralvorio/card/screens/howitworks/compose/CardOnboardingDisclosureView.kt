@@ -135,7 +135,7 @@ fun showInfoHeader(interactionEvent: (InteractionEvent) -> Unit) {
     Box(contentAlignment = Alignment.Center) {
         DS.createCompose(
             properties = DSLabel.Properties(
-                text = R.string.card_onboarding_information_header.asStringData(),
+                stringData = R.string.card_onboarding_information_header.asStringData(),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
             )
         )
@@ -219,7 +219,7 @@ fun showAlternateDisclosure(
 fun showDisclosureLabel(data: StringData) {
     DS.createCompose(
         properties = DSLabel.Properties(
-            text = data,
+            stringData = data,
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small)
         )
     )

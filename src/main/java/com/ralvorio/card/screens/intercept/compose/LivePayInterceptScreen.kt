@@ -274,7 +274,7 @@ private fun PrimaryButton(
 ) {
     DS.DSButton(
         properties = DSButton.Properties(
-            text = text,
+            label = text,
             size = DSButton.Size.Large,
         ),
         state = DSButton.State(),

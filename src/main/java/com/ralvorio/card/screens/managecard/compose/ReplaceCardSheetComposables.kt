@@ -33,7 +33,7 @@ private val ReplaceCardDescriptionSheet: @Composable DS.() -> Unit = {
         properties = DSContent.Properties(
             size = DSContent.Size.Medium,
             alignment = DSLabel.Alignment.Left,
-            title = null,
+            label = null,
             label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_description)
         )
     )

@@ -178,7 +178,7 @@ fun ManualPaymentAmountBottomSheet(
                 properties =
                     DSContent.Properties(
                         align = DSLabel.Alignment.Center,
-                        title = Txt.paymentAmountPlaceholderText.toStringData(),
+                        label = Txt.paymentAmountPlaceholderText.toStringData(),
                         description =
                             if (amountDue.value > 0) {
                                 // The amount-due line is shown only for a positive amount. Zero or
@@ -211,7 +211,7 @@ fun ManualPaymentAmountBottomSheet(
                     properties =
                         DSContent.Properties(
                             size = DSContent.Size.Large,
-                            title = null,
+                            label = null,
                             description = sourceName.toStringData(),
                         ),
                     testTags = DSContent.TestTags(descriptionTestTag = "PAYMENT_AMOUNT_SOURCE_DESCRIPTION"),

@@ -32,7 +32,7 @@ fun PayLaterDialog(
                     DSHeader.Context.Standalone,
                     DSContent.Properties(
                         size = DSContent.Size.Large,
-                        title = resourceData(R.string.pay_later_message)
+                        label = resourceData(R.string.pay_later_message)
                     )
                 ),
                 footer = DSTile.Footer(

@@ -159,7 +159,7 @@ private fun PaymentConfirmationContent(
                 when {
                     hasRemainingAmount -> renderContent(
                         DS, DSContent.Properties(
-                            size = DSContent.Size.Large, horizontalTextAlignment = DSLabel.Alignment.Left, title = rawData(
+                            size = DSContent.Size.Large, horizontalTextAlignment = DSLabel.Alignment.Left, label = rawData(
                                 stringResource(
                                     R.string.payment_confirmation_partial_payment_subtitle,
                                     details.paymentAmount.formatMoney(includeCents = true),
@@ -172,7 +172,7 @@ private fun PaymentConfirmationContent(
                         DS, DSContent.Properties(
                             size = DSContent.Size.Large,
                             horizontalTextAlignment = DSLabel.Alignment.Left,
-                            title = rawData(
+                            label = rawData(
                                 stringResource(
                                     R.string.payment_confirmation_subtitle_secured_account,
                                     details.paymentAmount.formatMoney(includeCents = true),
@@ -185,7 +185,7 @@ private fun PaymentConfirmationContent(
                         DS, DSContent.Properties(
                             size = DSContent.Size.Large,
                             horizontalTextAlignment = DSLabel.Alignment.Left,
-                            title = rawData(stringResource(R.string.payment_confirmation_subtitle)),
+                            label = rawData(stringResource(R.string.payment_confirmation_subtitle)),
                             description = if (hasInitialStatementBalance) resourceData(R.string.payment_confirmation_info) else null,
                         ), testTags = DSContent.TestTags(
                             title = "CONFIRMATION_MESSAGE_LABEL",
@@ -245,7 +245,7 @@ private fun PaymentConfirmationContent(
                     hasRemainingAmount -> listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = resourceData(R.string.pay_remaining_amount_due_button),
+                                label = resourceData(R.string.pay_remaining_amount_due_button),
                                 size = DSButton.Size.Medium,
                                 hierarchy = DSButton.Hierarchy.Primary
                             ),
@@ -255,7 +255,7 @@ private fun PaymentConfirmationContent(
                         ),
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = resourceData(R.string.emergency_funds_payment_plan_cta_pay_later),
+                                label = resourceData(R.string.emergency_funds_payment_plan_cta_pay_later),
                                 size = DSButton.Size.Medium,
                                 hierarchy = DSButton.Hierarchy.Secondary
                             ),
@@ -273,7 +273,7 @@ private fun PaymentConfirmationContent(
                     else -> listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = resourceData(R.string.i_know),
+                                label = resourceData(R.string.i_know),
                                 size = DSButton.Size.Large,
                                 hierarchy = DSButton.Hierarchy.Primary
                             ),

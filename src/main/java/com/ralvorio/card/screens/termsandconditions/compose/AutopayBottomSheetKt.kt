@@ -127,7 +127,7 @@ fun ScreenContent(
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                title = resourceData(R.string.autopay_bottom_sheet_compose_title)
+                label = resourceData(R.string.autopay_bottom_sheet_compose_title)
             )
         )
         // The gap under the title is xxl plus small, wider than the xl gaps between the rows

@@ -225,7 +225,7 @@ private fun getButtonGroupProperties(onContinue: () -> Unit, isChecked: Boolean)
         buttons = listOf(
             DSButtonGroup.Button(
                 properties = DSButton.Properties(
-                    text = stringData(R.string.continue_text),
+                    label = stringData(R.string.continue_text),
                     size = DSButton.Size.Large
                 ),
                 state = DSButton.State(enabled = isChecked),
@@ -244,7 +244,7 @@ private fun TermsButton(
     // Extra-small secondary button with an up-right arrow icon, used for each terms link.
     DS.Button(
         properties = DSButton.Properties(
-            text = stringData(resId),
+            label = stringData(resId),
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Secondary,
             icon = DSIcon.Properties(

@@ -40,7 +40,7 @@ internal class WaitlistSpotContent(
         ) {
             ds.Label(
                 properties = DSLabel.Properties(
-                    text = waitlist_spot_title.stringData(),
+                    stringData = waitlist_spot_title.stringData(),
                     typography = DSLabel.Typography.Marketing.Heading(
                         size = DSLabel.Typography.Marketing.Heading.Size.Heading3,
                     ),
@@ -58,7 +58,7 @@ internal class WaitlistSpotContent(
             // lines inside it.
             ds.Label(
                 properties = DSLabel.Properties(
-                    text = waitlist_spot_description.stringData(),
+                    stringData = waitlist_spot_description.stringData(),
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.Medium,
                     ),

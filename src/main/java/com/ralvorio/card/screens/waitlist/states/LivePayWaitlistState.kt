@@ -62,14 +62,14 @@ fun UslErrorScreen(
       Spacer(Modifier.height(DS.spacing.gap.xxl))
       DS.Label(
         properties = DSLabel.Properties(
-          text = stringData(RalvorioAccountRoutingInfo.usl_error_title),
+          stringData = stringData(RalvorioAccountRoutingInfo.usl_error_title),
           typography = DSLabel.Typography.Base.Heading(size = DSLabel.Typography.Base.Heading.Size.Heading3),
         ),
       )
       Spacer(Modifier.height(DS.spacing.gap.large))
       DS.Label(
         properties = DSLabel.Properties(
-          text = stringData(RalvorioAccountRoutingInfo.usl_error_body),
+          stringData = stringData(RalvorioAccountRoutingInfo.usl_error_body),
           typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Large),
         ),
       )
@@ -84,7 +84,7 @@ fun UslErrorScreen(
       // Always enabled, since this screen has no loading or disabled state.
       DS.Button(
         properties = DSButton.Properties(
-          text = stringData(RalvorioAccountRoutingInfo.ok),
+          label = stringData(RalvorioAccountRoutingInfo.ok),
           size = DSButton.Size.Large,
         ),
         state = DSButton.State(
@@ -97,7 +97,7 @@ fun UslErrorScreen(
       // Secondary hierarchy sets support apart from the primary OK action above it.
       DS.Button(
         properties = DSButton.Properties(
-          text = stringData(RalvorioAccountRoutingInfo.support_button),
+          label = stringData(RalvorioAccountRoutingInfo.support_button),
           size = DSButton.Size.Large,
           hierarchy = DSButton.Hierarchy.Secondary,
         ),

@@ -110,7 +110,7 @@ fun ExplainerStep(
                 }
         )
         DS.renderContent(
-            DSContent.Properties(title = title, description = description),
+            DSContent.Properties(label = title, description = description),
             modifier = Modifier.padding(start = DS.spacing.gap.large)
         )
     }
@@ -153,7 +153,7 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
                     DS.renderContent(
                         DSContent.Properties(
                             size = DSContent.Size.XL,
-                            title = resourceData(R.string.banked_ewa_explainer_title)
+                            label = resourceData(R.string.banked_ewa_explainer_title)
                         ),
                         modifier = Modifier.padding(bottom = DS.spacing.gap.xLarge)
                     )
@@ -186,7 +186,7 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
                 listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = resourceData(R.string.common_onboarding_continue),
+                            label = resourceData(R.string.common_onboarding_continue),
                             size = DSButton.Size.Large
                         ),
                         state = buttonState.value,

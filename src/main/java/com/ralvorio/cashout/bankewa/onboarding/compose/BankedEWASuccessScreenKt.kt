@@ -30,7 +30,7 @@ fun SuccessContent(onContinueClick: () -> Unit) {
                 listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = resourceData(R.string.common_onboarding_continue),
+                            label = resourceData(R.string.common_onboarding_continue),
                             size = DSButton.Size.Large
                         ),
                         state = DSButton.State(),
@@ -52,7 +52,7 @@ fun SuccessContent(onContinueClick: () -> Unit) {
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.XL,
-                        title = resourceData(R.string.banked_ewa_success_title),
+                        label = resourceData(R.string.banked_ewa_success_title),
                         description = resourceData(R.string.banked_ewa_success_description)
                     )
                 )

@@ -54,7 +54,7 @@ internal class BankedEwaStatusContent(
 
             com.ralvorio.design_system.components.shared.label.Label(
                 properties = DSLabel.Properties(
-                    text = rawData("BankedEwaStatus"),
+                    stringData = rawData("BankedEwaStatus"),
                 ),
                 modifier = Modifier.padding(ds.dimensions.spacing.x1)
             )
@@ -86,7 +86,7 @@ internal class BankedEwaStatusContent(
 
             com.ralvorio.design_system.components.shared.label.Label(
                 properties = DSLabel.Properties(
-                    text = rawData("BankedEwaIneligibleReason"),
+                    stringData = rawData("BankedEwaIneligibleReason"),
                 ),
                 modifier = Modifier.padding(ds.dimensions.spacing.x1)
             )

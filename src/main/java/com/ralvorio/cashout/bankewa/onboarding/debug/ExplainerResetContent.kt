@@ -37,7 +37,7 @@ internal class ExplainerResetContent(
             // This is always enabled, whatever either switch is set to.
             com.ralvorio.design_system.components.actions.button.Button(
                 properties = DSButton.Properties(
-                    text = rawData("Reset explainer")
+                    label = rawData("Reset explainer")
                 ),
                 state = DSButton.State(true),
                 onClick = fragment::loadCashOutFlow

@@ -46,7 +46,7 @@ internal class KycResultContent(
             // Column lays children out in call order, so this label sits below the two toggles.
             com.ralvorio.design_system.components.shared.label.Label(
                 properties = DSLabel.Properties(
-                    text = rawData("KYC result"),
+                    stringData = rawData("KYC result"),
                 ),
                 modifier = Modifier.padding(ds.dimensions.spacing.x1)
             )

@@ -61,7 +61,7 @@ fun CashoutIntentSheetContent(
                 properties = DSIconButton.Properties(
                     size = DSButton.Size.XL,
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    icon = DSIcon.Properties(image = DSIcons.General.xClose)
+                    icon = DSIcon.Properties(icon = DSIcons.General.xClose)
                 ),
                 state = DSIconButton.State(),
                 modifier = Modifier.padding(
@@ -74,7 +74,7 @@ fun CashoutIntentSheetContent(
             // title
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = state.title.rawData,
+                    stringData = state.title.rawData,
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
                 ),
                 modifier = Modifier.padding(
@@ -87,7 +87,7 @@ fun CashoutIntentSheetContent(
             // subtitle
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = state.subtitle.rawData,
+                    stringData = state.subtitle.rawData,
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
                 ),
                 modifier = Modifier.padding(
@@ -129,7 +129,7 @@ fun CashoutIntentSheetContent(
                 properties = DSButton.Properties(
                     title = state.ctaText.rawData,
                     size = DSButton.Size.Large,
-                    iconStart = if (state.isLsFeeSelected) DSIcon.Properties(image = DSIcons.Shapes.lightningFill) else null,
+                    iconStart = if (state.isLsFeeSelected) DSIcon.Properties(icon = DSIcons.Shapes.lightningFill) else null,
                 ),
                 state = DSButton.State(
                     enabled = state.isCtaButtonEnabled

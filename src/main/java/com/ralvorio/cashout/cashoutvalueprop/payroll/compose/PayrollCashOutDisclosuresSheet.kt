@@ -145,7 +145,7 @@ fun PayrollCashOutDisclosuresSheet(
                 DS.IconButton(
                     properties = DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.General.xClose),
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.xClose),
                     ),
                     state = DSIconButton.State(),
                     onClick = onDismissClick,

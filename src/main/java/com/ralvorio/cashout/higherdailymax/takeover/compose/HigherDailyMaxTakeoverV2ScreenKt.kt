@@ -178,7 +178,7 @@ private fun AnimatedMoneyAmount(amount: Int) {
         DS.Label(
             properties =
                 DSLabel.Properties(
-                    text =
+                    stringData =
                         annotatedStringData(
                             buildAnnotatedString {
                                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append("$") }
@@ -195,7 +195,7 @@ private fun AnimatedMoneyAmount(amount: Int) {
             DS.Label(
                 properties =
                     DSLabel.Properties(
-                        text =
+                        stringData =
                             annotatedStringData(
                                 buildAnnotatedString {
                                     withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -319,7 +319,7 @@ private fun Header(state: HigherDailyMaxTakeoverV2State) {
             properties =
                 DSLabel.Properties(
 
-                    text = stringData(state.headerText),
+                    stringData = stringData(state.headerText),
 
                     typography =
                         DSLabel.Typography.Marketing.Heading(
@@ -449,7 +449,7 @@ private fun PrimaryButton(
                             size = DSLabel.Typography.Base.Label.Size.Large
                         ),
 
-                    text = stringData(state.primaryButtonText),
+                    stringData = stringData(state.primaryButtonText),
 
                     color = DS.labelTokens.global.color.base.inverseText,
 

@@ -71,7 +71,7 @@ internal fun RichListItem(
                 Column(modifier = Modifier.weight(1.0f, fill = true)) {
                     DS.ContentV2(
                         properties = DSContentV2.Properties(
-                            title = label.toStringData(),
+                            label = label.toStringData(),
                             description = description.toStringData(),
                         ),
                     )

@@ -59,13 +59,13 @@ fun NoTipDefaultButton(
             buttons = listOf(
                 DSButtonGroup.Button(
                     DSButton.Properties(
-                        text = text.rawData,
+                        label = text.rawData,
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary,
                         startIconProperties = if (isInstantCashout) {
                             // The dot icon appears only for instant cashout. Otherwise the button
                             // has no start icon.
-                            DSIcon.Properties(image = DSIcons.Shapes.dot)
+                            DSIcon.Properties(icon = DSIcons.Shapes.dot)
                         } else {
                             null
                         },
@@ -295,7 +295,7 @@ fun NoTipDefaultHeader(
     DS.ContentV2(
         DSContentV2.Properties(
             size = DSContentV2.Size.Large,
-            title = title.rawData,
+            label = title.rawData,
             description = description.rawData,
         ),
         modifier = modifier.padding(horizontal = DS.dimensions.layout.horizontalMargin),

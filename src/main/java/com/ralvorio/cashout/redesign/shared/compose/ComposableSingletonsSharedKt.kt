@@ -21,7 +21,7 @@ val repaymentBannerComposable: @Composable (DataContentTransactionDetails.Repaym
 val contentComposable: @Composable () -> Unit = {
   DS.ContentV2(
     DSContentV2.Properties(
-      title = null,
+      label = null,
       description = resourceData(2131955340),
     ),
   )

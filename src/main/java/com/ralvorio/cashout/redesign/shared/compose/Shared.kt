@@ -63,14 +63,14 @@ internal fun TransferOutDismissModal(dismissClick: () -> Unit) = DS.Modal(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    title = 2131955341.resource,
+                    label = 2131955341.resource,
                 ),
             ),
             footer = DSTile.Footer(
                 buttonGroup = DSButtonGroup.Properties(
                     listOf(
                         DSButtonGroup.Button(
-                            properties = DSButton.Properties(text = 2131952966.resource),
+                            properties = DSButton.Properties(label = 2131952966.resource),
                             state = DSButton.State(),
                             onClick = dismissClick,
                         ),
@@ -285,7 +285,7 @@ internal fun TransferOutPageHeader(
     centerAction = {
         DS.Label(
             properties = DSLabel.Properties(
-                text = headerText?.rawData ?: 2131956777.resource,
+                stringData = headerText?.rawData ?: 2131956777.resource,
                 alignment = DSLabel.Alignment.Center,
             ),
             testTags = DSLabel.TestTags("transfer-out-header-text"),
@@ -304,7 +304,7 @@ internal fun continueButton(
     buttonState: DSButton.State = DSButton.State(),
 ) = DSButtonGroup.Button(
     properties = DSButton.Properties(
-        text = buttonText,
+        label = buttonText,
         size = DSButton.Size.Large,
         hierarchy = DSButton.Hierarchy.Primary,
         leadIcon = DSIcon.Properties(
@@ -422,12 +422,12 @@ private fun superRadioInputProperties(
     layoutType = if (isHorizontalLayout) Orientation.Horizontal else Orientation.Vertical,
     topLeadSlotContent = DSContent.Properties(
         textAlignment = if (isHorizontalLayout) DSLabel.Alignment.Left else DSLabel.Alignment.Center,
-        title = titleText,
+        label = titleText,
         description = subtitleText,
     ),
     topTrailSlotContent = DSContent.Properties(
         textAlignment = DSLabel.Alignment.Center,
-        title = bodyText,
+        label = bodyText,
         description = extraContent?.takeIf { it.isNotEmpty() },
     ),
 )

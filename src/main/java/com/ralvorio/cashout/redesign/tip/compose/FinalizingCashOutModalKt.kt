@@ -41,7 +41,7 @@ fun showFinalizingCashOutModal(){
                 )
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = R.string.cashout_finalizing_cashout_text.resourceData(),
+                        stringData = R.string.cashout_finalizing_cashout_text.resourceData(),
                         typography = DSLabel.Typography.Base.Label(
                             size = DSLabel.Typography.Base.Label.Size.Large
                         )

@@ -67,7 +67,7 @@ public fun TipScreen(
       context = DSHeader.Context.Standalone,
       content = DSContent.Properties(
         size = DSContent.Size.Large,
-        title = resourceData(R.string.TipScreen_Heading),
+        label = resourceData(R.string.TipScreen_Heading),
         subtitle = resourceData(R.string.TipScreen_Subtitle))),
       modifier = Modifier.padding(top = DS.spacing.layout.large)
     )
@@ -104,7 +104,7 @@ public fun TipScreen(
     // The label is composed even when the message is hidden, so its padding stays and the buttons
     // do not shift when the limit message toggles. The message is filled with the current
     // tipAmount.
-    DS.Label(properties = DSLabel.Properties(text = if (state.showMaxTipMessage) stringDataOf(resourceWithArguments(arrayOf(state.tipAmount.formatMoney()), R.string.TipScreen_LimitAmount_CTA)) else rawData(value = ""),
+    DS.Label(properties = DSLabel.Properties(stringData = if (state.showMaxTipMessage) stringDataOf(resourceWithArguments(arrayOf(state.tipAmount.formatMoney()), R.string.TipScreen_LimitAmount_CTA)) else rawData(value = ""),
       typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.XS)),
       modifier = Modifier.padding(top = DS.spacing.layout.small, bottom = DS.spacing.layout.extraLarge)
     )

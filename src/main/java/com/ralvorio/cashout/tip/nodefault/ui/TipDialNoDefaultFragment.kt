@@ -311,7 +311,7 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
         if (tipDialViewModel.lsFeeOptionProvider.selectedOption().isInstant) {
             val ctaViewState = tipDialViewModel.ctaStateMutable.value
             tipDialViewModel.ctaStateMutable.value = ctaViewState.copy(
-                icon = DSIcon.Properties(image = DSIcons.Shapes.lightning)
+                icon = DSIcon.Properties(icon = DSIcons.Shapes.lightning)
             )
         }
     }

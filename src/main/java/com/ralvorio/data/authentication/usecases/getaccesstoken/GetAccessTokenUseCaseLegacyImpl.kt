@@ -71,7 +71,7 @@ class GetAccessTokenUseCaseLegacyImpl(
                         properties = DSContent.Properties(
                             titleSize = DSContent.Size.Medium,
                             descriptionAlignment = DSLabel.Alignment.Left,
-                            title = stringData(RetryMechanism.kyc_bottom_sheet_personal_info_title),
+                            label = stringData(RetryMechanism.kyc_bottom_sheet_personal_info_title),
                             description = stringData(RetryMechanism.kyc_bottom_sheet_personal_info_description),
                         )
                     )
@@ -81,7 +81,7 @@ class GetAccessTokenUseCaseLegacyImpl(
                         properties = DSContent.Properties(
                             titleSize = DSContent.Size.Medium,
                             descriptionAlignment = DSLabel.Alignment.Left,
-                            title = stringData(RetryMechanism.kyc_bottom_sheet_means_for_you_title),
+                            label = stringData(RetryMechanism.kyc_bottom_sheet_means_for_you_title),
                             description = stringData(
                                 buildAnnotatedString {
                                     // The three labels are joined into one string inside a single

@@ -172,7 +172,7 @@ class GetLoginPreferenceUseCaseV4(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
                                 context = DSContext.Standalone,
-                                image = DSIcons.Arrows.ChevronLeft
+                                icon = DSIcons.Arrows.ChevronLeft
                             )
                         ),
                         DSIconButton.State(),
@@ -221,7 +221,7 @@ class GetLoginPreferenceUseCaseV4(
                         DS.renderContent(
                             DSContent.Properties(
                                 DSContent.Size.Large,
-                                title = dataModel.title,
+                                label = dataModel.title,
                                 description = dataModel.description
                             ),
                             Modifier.padding(horizontal = DS.spacing.gap.medium)

@@ -63,7 +63,7 @@ class ResendOtpUseCaseImpl(
                 DS,
                 DSContent.Properties(
                     size = DSContent.Size.Medium,
-                    title = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
+                    label = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
                     button = DSContent.ContentButton(
                         DSButton.Properties(
                             stringData(FormEnterAmountFragment_MembersInjector.linked_account_add_card),
@@ -80,7 +80,7 @@ class ResendOtpUseCaseImpl(
                 DS,
                 DSContent.Properties(
                     size = DSContent.Size.Medium,
-                    title = null,
+                    label = null,
                     description = stringData(formattedExplanation)
                 )
             )

@@ -95,7 +95,7 @@ internal class UserRepositoryImpl(
                     DSIcon.Properties(
                         DSIcon.Size.Medium,
                         Context.Standalone,
-                        image = DSIcons.General.Briefcase
+                        icon = DSIcons.General.Briefcase
                     )
                 ),
                 DSAvatar.Size.Medium
@@ -106,7 +106,7 @@ internal class UserRepositoryImpl(
                 density = DSListItem.Density.Condensed,
                 leftSlot = avatar,
                 rightSlot = DSListItem.RightSlot.IconSlot(
-                    DSIcon.Properties(image = DSIcons.Arrows.ChevronRight)
+                    DSIcon.Properties(icon = DSIcons.Arrows.ChevronRight)
                 ),
                 rightSlotSizeOverride = DSListItem.RightSlotSizeOverride.XS,
                 content = content

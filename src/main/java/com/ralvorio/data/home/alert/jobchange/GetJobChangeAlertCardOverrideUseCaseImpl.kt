@@ -133,7 +133,7 @@ class GetJobChangeAlertCardOverrideUseCaseImpl(
                         DS.IconButton(DSIconButton.Properties(
                                 DSButton.Size.Large,
                                 DSButton.Hierarchy.Tertiary,
-                                DSIcon.Properties(image = DSIcons.General.XClose)
+                                DSIcon.Properties(icon = DSIcons.General.XClose)
                             ),
                             DSIconButton.State(),
                             Modifier.semantics { testTagsAsResourceId = true },

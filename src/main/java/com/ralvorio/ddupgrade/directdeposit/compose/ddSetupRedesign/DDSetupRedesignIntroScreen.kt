@@ -128,7 +128,7 @@ fun IntroHeader(
         DS.ContentV2(
             props = DSContentV2.Properties(
                 size = DSContentV2.Size.XXL,
-                title = resourceData(R.string.dd_setup_redesigned_page_title)
+                label = resourceData(R.string.dd_setup_redesigned_page_title)
             ),
             modifier = Modifier.padding(horizontal = DS.spacing.inset.large)
         )
@@ -228,7 +228,7 @@ fun IntroButtons(
             listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = resourceData(R.string.dd_setup_redesigned_intro_primary_button_text),
+                        label = resourceData(R.string.dd_setup_redesigned_intro_primary_button_text),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),
@@ -237,7 +237,7 @@ fun IntroButtons(
                 ),
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = resourceData(R.string.dd_setup_redesigned_intro_secondary_button_text),
+                        label = resourceData(R.string.dd_setup_redesigned_intro_secondary_button_text),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Secondary
                     ),

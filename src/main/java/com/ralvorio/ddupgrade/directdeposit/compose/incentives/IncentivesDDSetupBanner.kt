@@ -72,7 +72,7 @@ fun IncentivesDDSetupBanner(onClick: () -> Unit) {
         DS.ContentV2(
             DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
-                title = bannerText,
+                label = bannerText,
             ),
             Modifier
                 .padding(horizontal = DS.sizes.spacing.large)

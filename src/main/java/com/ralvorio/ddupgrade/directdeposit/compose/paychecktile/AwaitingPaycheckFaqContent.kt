@@ -62,7 +62,7 @@ fun AwaitingPaycheckFaqContent(
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                title = title.rawData(),
+                label = title.rawData(),
             )
         )
 
@@ -93,7 +93,7 @@ fun ContactSupportButton(
 ) {
     DS.Button(
         properties = DSButton.Properties(
-            text = stringResource(2131953325).rawData(),
+            label = stringResource(2131953325).rawData(),
             size = DSButton.Size.Large,
             hierarchy = DSButton.Hierarchy.Primary
         ),

@@ -30,7 +30,7 @@ object DDUpgradeValuePropScreenSharedComponents {
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
-                    image = icon,
+                    icon = icon,
                 )
             ),
             state = DSIconButton.State(),
@@ -60,7 +60,7 @@ object DDUpgradeValuePropScreenSharedComponents {
                     type = DSAvatar.Type.IconProperties(
                         DSIcon.Properties(
                             context = Context.Standalone,
-                            image = icon,
+                            icon = icon,
                         )
                     ),
                     size = DSAvatar.Size.Medium,

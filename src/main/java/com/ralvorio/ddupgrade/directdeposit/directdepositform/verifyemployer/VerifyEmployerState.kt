@@ -60,7 +60,7 @@ data class VerifyEmployerState(
                     header = DSHeader.Properties(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
-                            title = stringData(FormEnterAmountFragment_MembersInjector.settings_work_info),
+                            label = stringData(FormEnterAmountFragment_MembersInjector.settings_work_info),
                             size = DSContent.Size.Large
                         )
                     )

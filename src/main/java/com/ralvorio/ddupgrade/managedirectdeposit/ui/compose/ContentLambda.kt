@@ -12,7 +12,7 @@ import com.ralvorio.design_system.theme.DS
  */
 fun contentLambda() = @Composable {
     DS.ContentV2(properties = DSContentV2.Properties(
-            title = null,
+            label = null,
             description = 2131954193.toResourceData()
         )
     )

@@ -35,7 +35,7 @@ fun PaycheckActionButton(onClick: () -> Unit, enabled: Boolean = false) {
     val textResId = if (enabled) R.string.check_now else R.string.transfer_speed
     DS.Button(
         properties = DSButton.Properties(
-            text = resourceData(textResId),
+            label = resourceData(textResId),
             size = DSButton.Size.Small,
             hierarchy = DSButton.Hierarchy.Secondary
         ),

@@ -28,7 +28,7 @@ fun pageHeaderLambda(): @Composable DS.() -> Unit = {
         DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
-                title = 2131953664.toResourceData()
+                label = 2131953664.toResourceData()
             )
         )
         // The weighted spacer takes all leftover row width, which keeps the icon and title packed

@@ -203,7 +203,7 @@ fun DS.ActionTag(
                         }
                         val labelType = DSLabel.Typography.Base.Label(type = typeSize)
                         val labelProperties = DSLabel.Properties(
-                            text = properties.label,
+                            stringData = properties.label,
                             typography = labelType,
                             color = colorDataRaw(contentColor, alpha = 1.0f),
                             textAlign = DSLabel.Alignment.Center,

@@ -490,7 +490,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.iconSize(),
-                            image = DSIcons.Shapes.circle,
+                            icon = DSIcons.Shapes.circle,
                             color = color.toColorData(1.0f)
                         )
                     )
@@ -513,7 +513,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.indicatorIconSize(),
-                            image = DSIcons.AlertsFeedback.check,
+                            icon = DSIcons.AlertsFeedback.check,
                             color = properties.indicatorIconColor()
                         ),
                         Modifier.align(Alignment.Center),
@@ -534,7 +534,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.indicatorIconSize(),
-                            image = DSIcons.Shapes.dot,
+                            icon = DSIcons.Shapes.dot,
                             color = properties.indicatorIconColor()
                         ),
                         Modifier.align(Alignment.Center),
@@ -554,7 +554,7 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.iconSize(),
-                            image = DSIcons.Shapes.circle,
+                            icon = DSIcons.Shapes.circle,
                             color = color.toColorData(1.0f)
                         )
                     )
@@ -589,7 +589,7 @@ fun StepItem(
                 DS.Icon(
                     DSIcon.Properties(
                         size = iconSize,
-                        image = DSIcons.AlertsFeedback.pause,
+                        icon = DSIcons.AlertsFeedback.pause,
                         color = color
                     ),
                     iconModifier,

@@ -109,7 +109,7 @@ internal fun DS.renderBadge(
                     // the label typography alone.
                     DS.Label(
                         properties = DSLabel.Properties(
-                            text = these.number,
+                            stringData = these.number,
                             typography = properties.getLabelTypography(),
                             color = properties.resolveColor(),
                             alignment = DSLabel.Alignment.Center,
@@ -129,7 +129,7 @@ internal fun DS.renderBadge(
                     // text.
                     DS.Label(
                         properties = DSLabel.Properties(
-                            text = these.text,
+                            stringData = these.text,
                             typography = properties.getLabelTypography(),
                             color = properties.resolveColor(),
                             alignment = DSLabel.Alignment.Center,

@@ -45,7 +45,7 @@ internal object ComposableSingletonsContentV2Kt {
       DS.ContentV2(
         properties = DSContentV2.Properties(
           alignment = DSLabel.Alignment.Right,
-          title = rawData(
+          label = rawData(
             value = "Right Aligned"
           ),
           description = rawData(
@@ -60,7 +60,7 @@ internal object ComposableSingletonsContentV2Kt {
       DS.ContentV2(
         properties = DSContentV2.Properties(
           alignment = DSLabel.Alignment.Center,
-          title = rawData(
+          label = rawData(
             value = "Center Aligned"
           ),
           description = rawData(
@@ -76,7 +76,7 @@ internal object ComposableSingletonsContentV2Kt {
       // supplies.
       DS.ContentV2(
         properties = DSContentV2.Properties(
-          title = rawData(
+          label = rawData(
             value = "Left Aligned"
           ),
           description = rawData(
@@ -102,7 +102,7 @@ internal object ComposableSingletonsContentV2Kt {
       // is compared against.
       DS.ContentV2(
         properties = DSContentV2.Properties(
-          title = rawData(
+          label = rawData(
             value = "Base"
           ),
           description = rawData(
@@ -118,7 +118,7 @@ internal object ComposableSingletonsContentV2Kt {
       // show up together.
       DS.ContentV2(
         properties = DSContentV2.Properties(
-          title = rawData(
+          label = rawData(
             value = "Market"
           ),
           description = rawData(

@@ -61,7 +61,7 @@ fun DS.DollarAmount(
             // makes the smaller cents text appear raised beside the larger digits.
             Label(
                 DSLabel.Properties(
-                    text = dollarLabel.rawData(),
+                    stringData = dollarLabel.rawData(),
                     textStyle = textStyle,
                     alignment = labelAlignment,
                 ),
@@ -80,7 +80,7 @@ fun DS.DollarAmount(
                 }
                 Label(
                     DSLabel.Properties(
-                        text = centsLabel.rawData(),
+                        stringData = centsLabel.rawData(),
                         textStyle = centsTextStyle,
                         alignment = properties.alignment.toLabelAlignment(),
                     ),
@@ -96,7 +96,7 @@ fun DS.DollarAmount(
             }
             Label(
                 DSLabel.Properties(
-                    text = properties.label,
+                    stringData = properties.label,
                     textStyle = labelTextStyle,
                     alignment = properties.alignment.toLabelAlignment(),
                 ),

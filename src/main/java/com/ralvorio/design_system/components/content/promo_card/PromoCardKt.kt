@@ -125,7 +125,7 @@ fun DS.PromoCard(
             if (isLegacy && properties.label != null) {
                 Label(
                     DSLabel.Properties(
-                        text = properties.label,
+                        stringData = properties.label,
                         typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
                         color = colors.base.text.primary
                     )
@@ -134,7 +134,7 @@ fun DS.PromoCard(
             // Capped at 3 lines with an ellipsis so longer copy fits the fixed card height.
             Label(
                 DSLabel.Properties(
-                    text = properties.content,
+                    stringData = properties.content,
                     typography = labelStyle,
                     color = properties.resolveColor(),
                     maxLines = 3,
@@ -158,7 +158,7 @@ fun DS.PromoCard(
                 // always match.
                 Label(
                     DSLabel.Properties(
-                        text = properties.buttonLabel,
+                        stringData = properties.buttonLabel,
                         typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.XS),
                         color = properties.resolveColor()
                     ),

@@ -108,7 +108,7 @@ fun DS.FeedbackBanner(
                                 size = DSIcon.Size.Small,
                                 context = Context.Contained,
                                 background = DSIcon.Background.Default,
-                                image = when (properties.type) {
+                                icon = when (properties.type) {
                                     // The default icon image follows the banner type, as the
                                     // background colour does.
                                     DSFeedbackBanner.Type.Info -> DSIcons.AlertsFeedback.infoCircle
@@ -146,7 +146,7 @@ fun DS.FeedbackBanner(
                     properties = DSIconButton.Properties(
                         size = DSButton.Size.Small,
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.General.xClose)),
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.xClose)),
                         state = DSIconButton.State(),
                         onClick = { this() },
                 ) }

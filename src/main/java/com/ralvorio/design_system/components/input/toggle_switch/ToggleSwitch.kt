@@ -56,7 +56,7 @@ private fun ToggleSwitchLabel(
     DS.Label(
         properties =
         DSLabel.Properties(
-            text = data,
+            stringData = data,
             typography = typography,
             color = color,
             alignment = alignment,

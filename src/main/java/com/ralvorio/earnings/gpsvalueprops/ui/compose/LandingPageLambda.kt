@@ -82,7 +82,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 DS,
                 DSContent.Properties(
                     size = size,
-                    title = StringDataBuilderKt.rawData(title),
+                    label = StringDataBuilderKt.rawData(title),
                     description = StringDataBuilderKt.rawData(description)
                 ),
                 null,
@@ -128,7 +128,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                 val text = stringResource(2131954552)
                                 val xxl = DSLabel.Typography.Base.Label.Size.XXL
                                 val properties = DSLabel.Properties(
-                                    text = StringDataBuilderKt.rawData(text),
+                                    stringData = StringDataBuilderKt.rawData(text),
                                     typography = DSLabel.Typography.Base.Label(xxl)
                                 )
                                 // m and m2 hold the same x spacing as the first value, so three of
@@ -147,7 +147,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                 )
                                 val size = DSLabel.Typography.Base.Text.Size.Small
                                 val properties2 = DSLabel.Properties(
-                                    text = rawData,
+                                    stringData = rawData,
                                     typography = DSLabel.Typography.Base.Text(size)
                                 )
                                  DS.Label(properties2,
@@ -175,7 +175,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 DS,
                 DSContent.Properties(
                     size = small,
-                    title = StringDataBuilderKt.rawData(data)
+                    label = StringDataBuilderKt.rawData(data)
                 ),
                 companion2,
                 null,

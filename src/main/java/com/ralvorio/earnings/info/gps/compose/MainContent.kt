@@ -36,7 +36,7 @@ fun MainContent(
         item {
             DS.Label(
                 DSLabel.Properties(
-                    text = context.getString(R.string.employment_gps_label_customers).toStringData(),
+                    stringData = context.getString(R.string.employment_gps_label_customers).toStringData(),
                     style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                     alignment = DSLabel.Alignment.Left
                 )

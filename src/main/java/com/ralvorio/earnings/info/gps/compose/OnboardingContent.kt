@@ -27,7 +27,7 @@ fun OnboardingContent(onboardingState: LocationOnboardingState, onAddWorkLocatio
         // that returns for the state's values.
         DS.Label(
             DSLabel.Properties(
-                text = onboardingState.title.toString().toStringData(),
+                stringData = onboardingState.title.toString().toStringData(),
                 style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large),
                 alignment = DSLabel.Alignment.Left
             )
@@ -35,7 +35,7 @@ fun OnboardingContent(onboardingState: LocationOnboardingState, onAddWorkLocatio
         Spacer(modifier = Modifier.height(DS.spacing.spacing.medium))
         DS.Label(
             DSLabel.Properties(
-                text = onboardingState.subTitle.toString().toStringData(),
+                stringData = onboardingState.subTitle.toString().toStringData(),
                 style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                 alignment = DSLabel.Alignment.Left
             )

@@ -47,12 +47,12 @@ internal fun EarningTrackingBottomSheet(bottomSheet: EarningsTrackingBottomSheet
     val sheetProperties = DSSheet.Properties()
     // One chevron slot is shared by every row in the sheet, so all rows end the same way.
     val rightSlot = DSListItemV2.RightSlot.IconSlot(
-        DSIcon.Properties(image = DSIcons.Arrows.ChevronRight)
+        DSIcon.Properties(icon = DSIcons.Arrows.ChevronRight)
     )
     // Only the title is set here. Density, bounds and the chevron are added through copy where the
     // row is drawn.
     val disableProperties = DSListItemV2.Properties(
-        DSContentV2.Properties(title = rawData(bottomSheet.disableText.getString(context)))
+        DSContentV2.Properties(label = rawData(bottomSheet.disableText.getString(context)))
     )
     val listItemState = DS.rememberListItemState()
     DS.DesignSystemTheme {
@@ -73,7 +73,7 @@ internal fun EarningTrackingBottomSheet(bottomSheet: EarningsTrackingBottomSheet
                         Icon(
                             properties = DSIcon.Properties(
                                 context = Context.Standalone,
-                                image = ofVector(Icons.Filled.Close),
+                                icon = ofVector(Icons.Filled.Close),
                             ),
                             modifier = Modifier.clickable(
                                 onClick = remember(bottomSheet) { { bottomSheet.onDismissClicked() } }
@@ -135,14 +135,14 @@ internal fun EnableOptions(
     onSecondaryClick: () -> Unit,
 ) {
     val properties = DSListItemV2.Properties(
-        DSContentV2.Properties(title = title, subtitle = subtitle)
+        DSContentV2.Properties(label = title, subtitle = subtitle)
     )
     val listItemState = DS.rememberListItemState()
     // The secondary row needs a title. Its subtitle may be null. onSecondaryClick is only
     // reachable when the title is present.
     if (secondaryTitle != null) {
         val secondaryProperties = DSListItemV2.Properties(
-            DSContentV2.Properties(title = secondaryTitle, subtitle = secondarySubtitle)
+            DSContentV2.Properties(label = secondaryTitle, subtitle = secondarySubtitle)
         )
         // Each row keeps its own list-item state, so pressing one row does not affect the others.
         // This state is only remembered while secondaryTitle is non-null.
@@ -184,7 +184,7 @@ internal fun EnableOptions(
         // With weights 1 : 0.2 : 1, the label gets 0.2 / 2.2, or about 9% of the row width. The
         // two dividers share the rest equally.
         DS.renderContent(
-            DSContent.Properties(title = resourceData(2131955485)),
+            DSContent.Properties(label = resourceData(2131955485)),
             Modifier.weight(0.2f)
         )
         DS.divider(

@@ -75,7 +75,7 @@ fun OnboardingViewPage1(
                             end = {
                                 DS.Button(
                                     properties = DSButton.Properties(
-                                        text = R.string.skip.res(),
+                                        label = R.string.skip.res(),
                                         size = DSButton.Size.Small,
                                         hierarchy = DSButton.Hierarchy.Secondary
 
@@ -125,7 +125,7 @@ fun OnboardingViewPage1(
                     // scroll position.
                     DS.Button(
                         properties = DSButton.Properties(
-                            text = R.string.NextButton.res(),
+                            label = R.string.NextButton.res(),
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Primary
                         ),

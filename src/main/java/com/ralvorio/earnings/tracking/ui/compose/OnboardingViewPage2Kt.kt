@@ -89,7 +89,7 @@ fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () ->
                 DS.renderContent(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
-                        title = resourceData(R.string.status_check_on_onboarding_page_2_title),
+                        label = resourceData(R.string.status_check_on_onboarding_page_2_title),
                         body1 = resourceData(R.string.status_check_on_onboarding_page_2_description),
                         fontType = FontType.Base
                     ),
@@ -102,7 +102,7 @@ fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () ->
                 DS.renderContent(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        title = resourceData(R.string.status_check_on_onboarding_page_2_sub_description),
+                        label = resourceData(R.string.status_check_on_onboarding_page_2_sub_description),
                         fontType = FontType.Base
                     ),
                     modifier = Modifier.padding(horizontal = DS.spacing.gap.xl)

@@ -99,7 +99,7 @@ data class MaxInfoStateModel(
                 DSHeader.Context.Standalone,
                 DSContent.Properties(
                     DSContent.Size.Large,
-                    title = stringData(title)
+                    label = stringData(title)
                 )
             )
             // Hides the modal before calling onDismiss, so the caller is notified only after the
@@ -123,7 +123,7 @@ data class MaxInfoStateModel(
                 content = {
                     DS.Content(
                         DSContent.Properties(
-                            title = null,
+                            label = null,
                             description = stringData(description)
                         )
                     )

@@ -61,7 +61,7 @@ fun MaxBoostSectionPreview(
                     // applies.
                     DS.Label(
                         DSLabel.Properties(
-                            text = resources.fourthStatement.rawData,
+                            stringData = resources.fourthStatement.rawData,
                             typography = DSLabel.Typography.Base.Text(
                                 size = DSLabel.Typography.Base.Text.Size.Large
                             ),

@@ -171,13 +171,13 @@ fun MaxBoostItem(
             size = DSIcon.Size.XS,
             context = Context.Standalone,
             background = DSIcon.Background.LightGrey,
-            image = icon
+            icon = icon
         ))
         Spacer(modifier = Modifier.width(DS.spacing.content.small))
         DS.ContentV2(
             DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
-                title = title,
+                label = title,
                 description = body,
             ),
             modifier = Modifier.widthIn(max = 220.dp)

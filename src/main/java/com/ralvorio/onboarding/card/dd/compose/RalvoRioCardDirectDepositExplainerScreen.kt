@@ -280,7 +280,7 @@ private fun IconTextRow(
             DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
-                title = title.asStringData(),
+                label = title.asStringData(),
                 subtitle = subtitle.asStringData(),
             ),
             modifier = Modifier.padding(start = 12.dp),

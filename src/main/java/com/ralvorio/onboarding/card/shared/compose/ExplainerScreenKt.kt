@@ -173,7 +173,7 @@ fun Highlight(state: ExplainerViewState, defaultIcon: ImageData) {
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
                     alignment = DSLabel.Alignment.Left,
-                    title = state.highlightTitle.rawData
+                    label = state.highlightTitle.rawData
                 )
             )
         }

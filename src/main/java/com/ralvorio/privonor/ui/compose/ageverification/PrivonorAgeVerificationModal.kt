@@ -83,7 +83,7 @@ fun PrivonorAgeVerificationModal(
                     content = DSContent.Properties(
                         size = DSContent.Size.XL,
                         alignment = DSLabel.Alignment.Center,
-                        title = resourceData(R.string.auto_logout_header),
+                        label = resourceData(R.string.auto_logout_header),
                     )
                 )
             )

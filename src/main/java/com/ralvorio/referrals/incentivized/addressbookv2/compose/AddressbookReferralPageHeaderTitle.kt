@@ -27,7 +27,7 @@ internal object AddressbookReferralPageHeaderTitle {
         4952 -> {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = MaxInfoStateModel
+                    stringData = MaxInfoStateModel
                         .incentivized_referral_title.stringData()
                 ),
             )

@@ -242,13 +242,13 @@ private fun AddressBookReferralSearchView(
                     avatar = DSAvatar.Properties(
                         Context.Contained,
                         DSAvatar.Type.IconProperties(
-                            DSIcon.Properties(size = DSIcon.Size.Small, image = DSIcons.AlertsFeedback.Alert)
+                            DSIcon.Properties(size = DSIcon.Size.Small, icon = DSIcons.AlertsFeedback.Alert)
                         ),
                         DSAvatar.Size.Small
                     ),
                     content = DSContent.Properties(
                         size = DSContent.Size.Small,
-                        title = null,
+                        label = null,
                         description = stringData(MaxInfoStateModel.addressbook_no_search_result)
                     )
                 ),
@@ -350,11 +350,11 @@ private fun AfterInviteModal(
 
     val headerProperties = DSHeader.Properties(
         context = DSHeader.Context.Standalone,
-        content = DSContent.Properties(title = stringData(props.title)),
+        content = DSContent.Properties(label = stringData(props.title)),
         rightSlot = DSHeader.RightSlot.IconButton(
             DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
-                icon = DSIcon.Properties(image = DSIcons.General.XClose)
+                icon = DSIcon.Properties(icon = DSIcons.General.XClose)
             ),
             DSIconButton.State(),
             onClick = {
@@ -508,7 +508,7 @@ private fun LazyListScope.addContactList(
         DS.ListItem(DSListItem.Properties(
                 size = DSListItem.Size.Small,
                 context = DSListItem.ListItemContext.Standalone,
-                content = DSContent.Properties(title = stringData(contact.name))
+                content = DSContent.Properties(label = stringData(contact.name))
             ),
             listItemState,
             onClick = {
@@ -550,7 +550,7 @@ private fun getShareTileFooter(
             properties = DSButton.Properties(
                 stringData(MaxInfoStateModel.share_my_link_cta),
                 hierarchy = DSButton.Hierarchy.Secondary,
-                icon = DSIcon.Properties(image = DSIcons.General.Upload)
+                icon = DSIcon.Properties(icon = DSIcons.General.Upload)
             ),
             state = shareButtonState,
             onClick = onShareClicked

@@ -68,7 +68,7 @@ class ContactItemRenderer(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                text = stringData(MaxInfoStateModel.contacts_invite_cta),
+                                label = stringData(MaxInfoStateModel.contacts_invite_cta),
                                 size = DSButton.Size.XS,
                             ),
                             inviteButtonState.value,
@@ -87,7 +87,7 @@ class ContactItemRenderer(
                     listOf(
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                text = stringData(MaxInfoStateModel.resend_invite_cta),
+                                label = stringData(MaxInfoStateModel.resend_invite_cta),
                                 size = DSButton.Size.XS,
                             ),
                             resendButtonState.value,
@@ -95,7 +95,7 @@ class ContactItemRenderer(
                         ),
                         DSButtonGroup.Button(
                             DSButton.Properties(
-                                text = stringData(MaxInfoStateModel.address_book_invited),
+                                label = stringData(MaxInfoStateModel.address_book_invited),
                                 size = DSButton.Size.XS,
                             ),
                             DSButton.State(false),

@@ -24,7 +24,7 @@ internal object ContactPermissionSheetTitle {
             val ds = args[0] as DS
             ds.Label(
                 properties = DSLabel.Properties(
-                    text = MaxInfoStateModel.address_book_invite_title.stringData(),
+                    stringData = MaxInfoStateModel.address_book_invite_title.stringData(),
                 ),
             )
         }

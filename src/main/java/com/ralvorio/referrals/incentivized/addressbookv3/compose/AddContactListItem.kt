@@ -35,7 +35,7 @@ class AddContactListItem(
         // index must be within items, otherwise this throws IndexOutOfBoundsException.
         val item = items[index]
         val content = DSContent.Properties(
-            title = stringData(item.displayName),
+            label = stringData(item.displayName),
         )
         // Because this when is used as an expression, it must cover every InviteStatus. A new
         // status will not compile until it gets a branch here.
@@ -97,7 +97,7 @@ class AddContactListItem(
             InviteStatus.Loading -> {
                 DSListItem.RightSlot.IconSlot(
                     properties = DSIcon.Properties(
-                        image = DSIcons.Time.Clock
+                        icon = DSIcons.Time.Clock
                     )
                 )
             }

@@ -200,7 +200,7 @@ fun ReferralScreenV3(
     DS.Toast(
         DSToast.Properties(
             stringData(R.string.referral_exit_survey_toast),
-            DSIcon.Properties(image = DSIcons.AlertsFeedback.CheckCircle, color = Global.color.base.white)
+            DSIcon.Properties(icon = DSIcons.AlertsFeedback.CheckCircle, color = Global.color.base.white)
         ),
         DSToast.State(viewState.exitSurveySubmittedToast),
         onDismiss = {}
@@ -280,13 +280,13 @@ fun AddressBookReferralSearchView(
                     avatar = DSAvatar.Properties(
                         Context.Contained,
                         DSAvatar.Type.IconProperties(
-                            DSIcon.Properties(size = DSIcon.Size.Small, image = DSIcons.AlertsFeedback.Alert)
+                            DSIcon.Properties(size = DSIcon.Size.Small, icon = DSIcons.AlertsFeedback.Alert)
                         ),
                         DSAvatar.Size.Small
                     ),
                     content = DSContent.Properties(
                         size = DSContent.Size.Small,
-                        title = null,
+                        label = null,
                         description = stringData(R.string.addressbook_no_search_result)
                     )
                 ),
@@ -381,11 +381,11 @@ fun AfterInviteModal(
             DSTile.Properties(
                 header = DSHeader.Properties(
                     DSHeader.Context.Standalone,
-                    DSContent.Properties(title = stringData(ReferralInviteAnotherDataModel.title)),
+                    DSContent.Properties(label = stringData(ReferralInviteAnotherDataModel.title)),
                     rightSlot = DSHeader.RightSlot.IconButton(
                         DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
-                            icon = DSIcon.Properties(image = DSIcons.General.XClose)
+                            icon = DSIcon.Properties(icon = DSIcons.General.XClose)
                         ),
                         DSIconButton.State(),
                         onClick = {
@@ -498,13 +498,13 @@ fun ContactPermissionRationaleModal(
                     DSHeader.Context.Standalone,
                     DSContent.Properties(
                         alignment = DSLabel.Alignment.Center,
-                        title = stringData(R.string.contacts_access_explainer_title)
+                        label = stringData(R.string.contacts_access_explainer_title)
                     ),
                     rightSlot = DSHeader.RightSlot.IconButton(
                         DSIconButton.Properties(
                             DSButton.Size.Large,
                             DSButton.Hierarchy.Tertiary,
-                            DSIcon.Properties(image = DSIcons.General.XClose)
+                            DSIcon.Properties(icon = DSIcons.General.XClose)
                         ),
                         DSIconButton.State(),
                         onClick = onDismiss
@@ -569,7 +569,7 @@ private fun PageHeader(
                 DS.IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(image = DSIcons.General.XClose)
+                        icon = DSIcon.Properties(icon = DSIcons.General.XClose)
                     ),
                     DSIconButton.State(),
                     onClick = onCloseIconClick
@@ -612,7 +612,7 @@ private fun BodyContent(
             // Only the faqLinkText portion of content is clickable, and it triggers onFaqClick.
             val contentText = stringData(content.clickable(faqLinkText) { onFaqClick() })
             DS.ContentV2(
-                DSContentV2.Properties(size = DSContentV2.Size.Heading2, title = stringData(title)),
+                DSContentV2.Properties(size = DSContentV2.Size.Heading2, label = stringData(title)),
                 Modifier.padding(top = DS.spacing.y.xs),
                 DSContentV2.TestTags("REFER_A_FRIEND_PAGE_TITLE")
             )
@@ -658,7 +658,7 @@ private fun ReferralCTA(
                 stringData(R.string.share_my_link_cta),
                 DSButton.Size.Large,
                 DSButton.Hierarchy.Secondary,
-                DSIcon.Properties(image = DSIcons.General.Upload)
+                DSIcon.Properties(icon = DSIcons.General.Upload)
             ),
             shareButtonState.value,
             Modifier
@@ -711,7 +711,7 @@ fun LazyListScope.addContactList(
             DSListItem.Properties(
                 size = DSListItem.Size.Small,
                 context = DSListItem.ListItemContext.Standalone,
-                content = DSContent.Properties(size = DSContent.Size.Small, title = stringData(item.name))
+                content = DSContent.Properties(size = DSContent.Size.Small, label = stringData(item.name))
             ),
             listItemState,
             onClick = {

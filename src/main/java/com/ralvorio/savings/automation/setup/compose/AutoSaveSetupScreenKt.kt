@@ -133,7 +133,7 @@ fun SetupContent(
                 headerContent = DSContent.Properties(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
-                    title = content.label.toStringData(),
+                    label = content.label.toStringData(),
                     description = formatTemplate(
                         *content.description.toTypedArray(),
                         template = content.descriptionArgs
@@ -206,7 +206,7 @@ fun AutoSaveActionButton(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = label,
+                        label = label,
                         size = DSButton.Size.Medium,
                         hierarchy = DSButton.Hierarchy.Secondary,
                         rightIcon = icon?.let {
@@ -293,7 +293,7 @@ fun SetupFooter(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = content.ctaText.toStringData(),
+                            label = content.ctaText.toStringData(),
                             size = DSButton.Size.Large
                         ),
                         state = DSButton.State(
@@ -321,7 +321,7 @@ fun SetupFooter(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = content.skipText.toPlainStringData(),
+                                label = content.skipText.toPlainStringData(),
                                 size = DSButton.Size.Medium,
                                 hierarchy = DSButton.Hierarchy.Tertiary
                             ),
@@ -388,7 +388,7 @@ fun ErrorRetryContent(
         // Retry is always enabled, so repeated taps each call onRetry.
         DS.Button(
             properties = DSButton.Properties(
-                text = ctaText,
+                label = ctaText,
                 hierarchy = DSButton.Hierarchy.Tertiary
             ),
             state = DSButton.State(
@@ -429,11 +429,11 @@ fun SetupInfoSection(
             properties = DSHeader.Properties(
                 headerContent = DSContent.Properties(
                     size = DSContent.Size.Medium,
-                    title = content.scheduleTypeText.toStringData()
+                    label = content.scheduleTypeText.toStringData()
                 ),
                 rightSlotContent = DSHeader.RightSlot.Button(
                     properties = DSButton.Properties(
-                        text = content.payScheduleTitleRes.toStringData(),
+                        label = content.payScheduleTitleRes.toStringData(),
                         size = DSButton.Size.XS,
                         hierarchy = DSButton.Hierarchy.Quaternary
                     ),

@@ -12,7 +12,7 @@ import com.ralvorio.design_system.theme.DS
  */
 val pageHeaderLambda: @Composable DS.() -> Unit = {
     DS.Label(properties = DSLabel.Properties(
-            text = resourceData(2131953207),
+            stringData = resourceData(2131953207),
             typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Large)
         )
     )

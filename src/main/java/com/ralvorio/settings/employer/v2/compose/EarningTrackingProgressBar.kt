@@ -65,7 +65,7 @@ fun ActiveEarningTrackingState() {
                 ) {
                     DS.renderLabel(
                         properties = DSLabel.Properties(
-                            text = rawData(text = stringResource(R.string.all_active)),
+                            stringData = rawData(text = stringResource(R.string.all_active)),
                             typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
                         )
                     )
@@ -83,7 +83,7 @@ fun ActiveEarningTrackingState() {
                 // =============== Line 2
                 DS.renderLabel(
                     properties = DSLabel.Properties(
-                        text = rawData(text = stringResource(R.string.settings_section_earning_tracking_tracking_status_description)),
+                        stringData = rawData(text = stringResource(R.string.settings_section_earning_tracking_tracking_status_description)),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small)
                     )
                 )
@@ -145,7 +145,7 @@ fun InProgressEarningTrackingState(progress: Float) {
                 ) {
                     DS.renderLabel(
                         properties = DSLabel.Properties(
-                            text = rawData(text = stringResource(R.string.all_active)),
+                            stringData = rawData(text = stringResource(R.string.all_active)),
                             typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
                         )
                     )
@@ -161,7 +161,7 @@ fun InProgressEarningTrackingState(progress: Float) {
                 // =============== Line 2
                 DS.renderLabel(
                     properties = DSLabel.Properties(
-                        text = rawData(text = stringResource(R.string.settings_section_earning_tracking_tracking_status_description)),
+                        stringData = rawData(text = stringResource(R.string.settings_section_earning_tracking_tracking_status_description)),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small)
                     )
                 )

@@ -21,7 +21,7 @@ object LegalCardSingletons {
     val lambda1: @Composable DS.() -> Unit = {
         Label(
             properties = DSLabel.Properties(
-                text = stringData(FormEnterAmountFragment_MembersInjector.ralvorio_card),
+                stringData = stringData(FormEnterAmountFragment_MembersInjector.ralvorio_card),
             ),
             testTags = DSLabel.TestTags(
                 mainTag = "TITLE LABEL",

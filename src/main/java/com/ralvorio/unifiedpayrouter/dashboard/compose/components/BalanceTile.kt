@@ -62,7 +62,7 @@ internal fun BalanceTile(
             // The payday label arrives already formatted; this tile only displays it.
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = formattedPaydayLabel.rawData,
+                    stringData = formattedPaydayLabel.rawData,
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                     color = DS.colors.text.secondary,
                 ),

@@ -211,7 +211,7 @@ fun RalvoRioCard(
                     ) {
                         RalvoRioLogo()
                         DS.ContentV2(
-                            DSContentV2.Properties(DSContentV2.Size.Medium, title = title.toStringData())
+                            DSContentV2.Properties(DSContentV2.Size.Medium, label = title.toStringData())
                         )
                     }
                     if (state.showStatusLabelBelowTitle) {
@@ -387,7 +387,7 @@ fun CashedOutCard(
             ) {
                 RalvoRioLogo()
                 DS.ContentV2(
-                    DSContentV2.Properties(DSContentV2.Size.Medium, title = label.toStringData()),
+                    DSContentV2.Properties(DSContentV2.Size.Medium, label = label.toStringData()),
                     modifier = Modifier.weight(1f)
                 )
             }

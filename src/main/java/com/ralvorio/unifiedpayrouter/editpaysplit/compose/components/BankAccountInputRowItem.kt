@@ -104,7 +104,7 @@ internal fun BankAccountInputRowItem(
                         DS.ContentV2(
                             DSContentV2.Properties(
                                 size = DSContentV2.Size.Medium,
-                                title = (model.bankName ?: stringResource(R.string.variable_accounts_heading)).rawData,
+                                label = (model.bankName ?: stringResource(R.string.variable_accounts_heading)).rawData,
                             ),
                         )
                         // A missing last-four still fills the format argument, with the

@@ -264,7 +264,7 @@ internal fun BankAccountSubtitle(message: String) {
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                text = message.rawData(),
+                stringData = message.rawData(),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS)
             )
         )

@@ -102,7 +102,7 @@ fun OnboardingCarouselContent(
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
                             DS.Label(
                                 properties = DSLabel.Properties(
-                                    text = model.title.data,
+                                    stringData = model.title.data,
                                     typography = DSLabel.Typography.Marketing.Heading(
                                         DSLabel.Typography.Marketing.Heading.Size.Heading3
                                     ),
@@ -111,7 +111,7 @@ fun OnboardingCarouselContent(
                             Spacer(modifier = Modifier.height(DS.spacing.component.medium))
                             DS.Label(
                                 properties = DSLabel.Properties(
-                                    text = model.description.data,
+                                    stringData = model.description.data,
                                     typography = DSLabel.Typography.Base.Label(
                                         DSLabel.Typography.Base.Label.Size.Medium
                                     ),

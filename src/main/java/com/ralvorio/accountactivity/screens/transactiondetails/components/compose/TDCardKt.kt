@@ -162,7 +162,7 @@ fun TDCardComponent(
                     Spacer(modifier = Modifier.height(DS.spacing.layout.small))
                     DS.Button(
                         properties = DSButton.Properties(
-                            text = R.string.account_activity_ui_bank_of_america_update_settings_cta_text.resourceData,
+                            label = R.string.account_activity_ui_bank_of_america_update_settings_cta_text.resourceData,
                             size = DSButton.Size.XS,
                             hierarchy = DSButton.Hierarchy.Secondary
                         ),
@@ -437,7 +437,7 @@ internal fun StatusTag(
         } else {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = label.rawData,
+                    stringData = label.rawData,
                     typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Large)
                 ),
                 testTags = tags.amount?.let { DSLabel.TestTags(it) }
@@ -517,7 +517,7 @@ internal fun iconDetailsFor(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = R.string.account_activity_ui_card_fees_manage_auto_pay_cta.resourceData,
+                            label = R.string.account_activity_ui_card_fees_manage_auto_pay_cta.resourceData,
                             size = DSButton.Size.XS,
                             hierarchy = DSButton.Hierarchy.Primary
                         ),

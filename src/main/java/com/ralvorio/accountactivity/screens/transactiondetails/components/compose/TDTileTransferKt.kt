@@ -62,7 +62,7 @@ fun renderStatusAlert(
                 customButtons = DSButtonGroup.Properties(
                     buttons = listOf(
                         DSButtonGroup.Button(
-                            properties = DSButton.Properties(text = rawData(state.actionNeededButton)),
+                            properties = DSButton.Properties(label = rawData(state.actionNeededButton)),
                             state = primaryButtonViewModel.value,
                             onClick = onSecondaryAction
                         )
@@ -82,7 +82,7 @@ fun renderStatusAlert(
             customButtons = DSButtonGroup.Properties(
                 buttons = listOf(
                     DSButtonGroup.Button(
-                        properties = DSButton.Properties(text = resourceData(R.string.transaction_detail_ls_failed_not_sent_help_link)),
+                        properties = DSButton.Properties(label = resourceData(R.string.transaction_detail_ls_failed_not_sent_help_link)),
                         state = secondaryButtonViewModel.value,
                         onClick = onTertiaryAction
                     )
@@ -152,7 +152,7 @@ fun renderActionButtons(
                     val buttonText = resourceData(R.string.transaction_detail_get_it_sooner_button)
                     com.ralvorio.design_system.components.actions.button.Button(
                         DSButton.Properties(
-                            text = buttonText,
+                            label = buttonText,
                             size = DSButton.Size.Small
                         ),
                         state = buttonViewModel.value,

@@ -38,7 +38,7 @@ private fun InfoRowWithIcon(
 ) {
     Row (modifier = modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         // The dot icon serves as the bullet marker for each row.
-        DS.Icon(DSIcon.Properties(image = DSIcons.Shapes.dot))
+        DS.Icon(DSIcon.Properties(icon = DSIcons.Shapes.dot))
         InfoLabel(data)
     }
 }
@@ -48,7 +48,7 @@ private fun CloseButton(onClick: () -> Unit) {
     DS.IconButton(properties = DSIconButton.Properties(
             hierarchy = DSButton.Hierarchy.Tertiary,
             icon = DSIcon.Properties(
-                image = DSIcons.General.xClose,
+                icon = DSIcons.General.xClose,
                 context = Context.Standalone
             )
         ),

@@ -13,6 +13,6 @@ import com.ralvorio.design_system.theme.DS
  */
 internal val cawfeErrorModalContent: @Composable () -> Unit = {
     DS.renderContent(
-        DSContent.Properties(title = null, description = resourceData(R.string.add_to_debit)),
+        DSContent.Properties(label = null, description = resourceData(R.string.add_to_debit)),
     )
 }

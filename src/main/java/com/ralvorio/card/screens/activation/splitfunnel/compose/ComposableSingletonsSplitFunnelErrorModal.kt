@@ -13,6 +13,6 @@ import com.ralvorio.design_system.theme.DS
  */
 internal val splitFunnelErrorModalContent: @Composable () -> Unit = {
     DS.renderContent(
-        DSContent.Properties(title = null, description = resourceData(R.string.something_went_wrong)),
+        DSContent.Properties(label = null, description = resourceData(R.string.something_went_wrong)),
     )
 }

@@ -102,7 +102,7 @@ fun PaycheckRouterBottomSheet(
                                 DSButtonGroup.Button(
                                     properties =
                                         DSButton.Properties(
-                                            text = 2131953342.resource,
+                                            label = 2131953342.resource,
                                             size = DSButton.Size.Large,
                                             hierarchy = DSButton.Hierarchy.Primary,
                                         ),

@@ -160,7 +160,7 @@ fun UpcomingAutopayRepaymentTile(details: AutoPayUpcomingPaymentDetailsState) {
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        title = stringData(R.string.managePaymentPreferencesBottomTileUpcomingPaymentHeader),
+                        label = stringData(R.string.managePaymentPreferencesBottomTileUpcomingPaymentHeader),
                     ),
                 )
             }
@@ -201,7 +201,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
             header = DSHeader.Properties(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
-                    title = stringData(R.string.managePaymentPreferencesTitle),
+                    label = stringData(R.string.managePaymentPreferencesTitle),
                 ),
             ),
             legal = DSTile.Legal(
@@ -221,7 +221,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
                 DSButtonGroup.Properties(
                     buttonGroupOf(
                         DSButton.Properties(
-                            text = stringData(R.string.managePaymentPreferencesSaveButton),
+                            label = stringData(R.string.managePaymentPreferencesSaveButton),
                             size = DSButton.Size.Large,
                         ),
                         // Saving is only possible once the selection differs from the initial one
@@ -241,7 +241,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
             DS.Radio(
                 properties = DSRadio.Properties(
                     content = DSContentV2.Properties(
-                        title = formattedText(
+                        label = formattedText(
                             arrayOf(cardFees.monthlyAutopayFeeString),
                             R.string.managePaymentPreferencesTileTopOptionTitle,
                         ).toStringData(),
@@ -270,7 +270,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
             DS.Radio(
                 properties = DSRadio.Properties(
                     content = DSContentV2.Properties(
-                        title = formattedText(
+                        label = formattedText(
                             arrayOf(cardFees.monthlyManualPayFeeString),
                             R.string.managePaymentPreferencesTileBottomOptionTitle,
                         ).toStringData(),

@@ -215,7 +215,7 @@ private fun FeeInfoRow(
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
-                    title = R.string.autopay_upsell_screen_fee_tile_link.resourceData(),
+                    label = R.string.autopay_upsell_screen_fee_tile_link.resourceData(),
                     button = DSContentV2.ContentButton.IconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,

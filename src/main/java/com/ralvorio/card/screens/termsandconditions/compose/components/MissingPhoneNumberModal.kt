@@ -71,7 +71,7 @@ fun MissingPhoneNumberModalContent() {
     // title is left null; the text is set through description alone.
     DS.ContentV2(
         properties = DSContentV2.Properties(
-            title = null,
+            label = null,
             description = StringData.resourceData(2131955185)
         )
     )

@@ -28,7 +28,7 @@ fun TermsBulletpoint(label: StringData, contentSize: DSContentV2.Size) {
     ) {
 
         DS.Icon(
-            DSIcon.Properties(image = DSIcons.Shapes.dot)
+            DSIcon.Properties(icon = DSIcons.Shapes.dot)
         )
         // The start padding uses the theme's horizontal gap, so the space between dot and text
         // follows the design system spacing.

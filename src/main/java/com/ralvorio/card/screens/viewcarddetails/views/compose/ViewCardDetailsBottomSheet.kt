@@ -64,7 +64,7 @@ fun ViewCardDetailsBottomSheet(
         underlayContent = {
             DS.renderContent(
                 properties = DSContent.Properties(
-                    title = null,
+                    label = null,
                     description = subtitle,
                 ),
                 testTags = testTags?.let { DSContent.TestTags(label = it.contentTag) },

@@ -129,7 +129,7 @@ fun RalvorioCard(
                 DSHeader.Context.Standalone,
                 DSContent.Properties(
                     DSContent.Size.Large,
-                    title = stringResourceData(R.string.card_details_title)
+                    label = stringResourceData(R.string.card_details_title)
                 )
             )
         )
@@ -176,7 +176,7 @@ fun CardDetails(
                     override = DSContent2Column.IconButton(
                         properties = DSIconButton.Properties(
                             appearance = DSButton.Hierarchy.Tertiary,
-                            image = DSIcon.Properties(image = DSIcons.AlertsFeedback.Info)
+                            image = DSIcon.Properties(icon = DSIcons.AlertsFeedback.Info)
                         ),
                         state = DSIconButton.State(),
                         onClick = dailySpendLimitClick
@@ -200,7 +200,7 @@ fun CardDetails(
                     override = DSContent2Column.IconButton(
                         properties = DSIconButton.Properties(
                             appearance = DSButton.Hierarchy.Tertiary,
-                            image = DSIcon.Properties(image = DSIcons.AlertsFeedback.Info)
+                            image = DSIcon.Properties(icon = DSIcons.AlertsFeedback.Info)
                         ),
                         state = DSIconButton.State(),
                         onClick = atmCashLimitClick
@@ -233,7 +233,7 @@ fun Header(
                     appearance = DSButton.Hierarchy.Tertiary,
                     image = DSIcon.Properties(
                         context = Context.Standalone,
-                        image = DSIcons.Arrows.BackChevron
+                        icon = DSIcons.Arrows.BackChevron
                     )
                 ),
                 state = DSIconButton.State(),
@@ -247,7 +247,7 @@ fun Header(
                     appearance = DSButton.Hierarchy.Tertiary,
                     image = DSIcon.Properties(
                         context = Context.Standalone,
-                        image = DSIcons.Navigation.Help
+                        icon = DSIcons.Navigation.Help
                     )
                 ),
                 state = DSIconButton.State(),

@@ -173,7 +173,7 @@ internal fun TransferSpeedRadioGroup(
             ),
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                title = R.string.cashout_transfer_method_cash_debit_card_title.resourceData
+                label = R.string.cashout_transfer_method_cash_debit_card_title.resourceData
             )
         )
 

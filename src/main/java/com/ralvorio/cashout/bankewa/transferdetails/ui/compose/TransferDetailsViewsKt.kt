@@ -97,7 +97,7 @@ fun TransferDetailsViewContent(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            image = DSIcons.Arrows.Back
+                            icon = DSIcons.Arrows.Back
                         )
                     ),
                     state = DSIconButton.State(),
@@ -121,7 +121,7 @@ fun TransferDetailsViewContent(
                     avatar = DSAvatar.Properties(
                         context = Context.Contained,
                         type = DSAvatar.Type.IconProperties(
-                            DSIcon.Properties(image = DSIcons.Navigation.Transfer)
+                            DSIcon.Properties(icon = DSIcons.Navigation.Transfer)
                         ),
                         size = DSAvatar.Size.Large
                     )

@@ -87,7 +87,7 @@ fun RepaymentInfo(properties: DataContentTransactionDetails.RepaymentInformation
                     }
                     val leftContent2 = DSContentV2.Properties(
                         size = sizeVariant2,
-                        title = leftContent2LabelStringData,
+                        label = leftContent2LabelStringData,
                         description = leftContent2DescriptionStringData,
                     )
                     DS.ContentV2(properties = leftContent2, modifier = Modifier.weight(1f), testTags = DSContentV2.TestTags(title = "transfer-out-txn-repayment-text"))

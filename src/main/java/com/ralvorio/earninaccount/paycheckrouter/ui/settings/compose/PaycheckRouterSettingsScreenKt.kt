@@ -67,7 +67,7 @@ private fun Disclaimer() {
             avatar = DSAvatar.Properties(
                 Context.Contained,
                 DSAvatar.Type.IconProperties(
-                    DSIcon.Properties(image = DSIcons.AlertsFeedback.Alert),
+                    DSIcon.Properties(icon = DSIcons.AlertsFeedback.Alert),
                 ),
                 DSAvatar.Size.Small,
             ),

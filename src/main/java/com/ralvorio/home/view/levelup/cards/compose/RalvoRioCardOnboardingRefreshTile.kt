@@ -83,7 +83,7 @@ internal fun RalvoRioCardOnboardingRefreshTile(
 private fun OnboardingLabel(text: StringData?, textColor: ColorData) {
     DS.Label(
         properties = DSLabel.Properties(
-            text = text,
+            stringData = text,
             color = textColor
         )
     )

@@ -63,7 +63,7 @@ internal fun E29DebitCardOnboardingExitSurvey(
         content = {
             ContentV2(
                 content = DSContentV2.Properties(
-                    title = state.title.toDSRaw(),
+                    label = state.title.toDSRaw(),
                     text = state.description.toDSRaw(),
                     alignment = DSLabel.Alignment.Center
                 )

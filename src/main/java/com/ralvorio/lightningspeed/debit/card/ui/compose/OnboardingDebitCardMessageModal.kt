@@ -32,7 +32,7 @@ fun OnboardingDebitCardMessageModal(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        title = state.title,
+                        label = state.title,
 
                         )
                 ),
@@ -58,7 +58,7 @@ fun OnboardingDebitCardMessageModal(
         body = {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = state.message,
+                    stringData = state.message,
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.Medium
                     )

@@ -83,7 +83,7 @@ internal fun EarlyPayHowItWorksContent(
     DS.Button(
       state = DSButton.State(),
       properties = DSButton.Properties(
-        text = cta,
+        label = cta,
         size = DSButton.Size.Large,
         hierarchy = DSButton.Hierarchy.Primary,
       ),
@@ -127,7 +127,7 @@ internal fun TitleWithCloseButton(
           DSButton.Hierarchy.Tertiary,
           DSIcon.Properties(
             context = Context.Standalone,
-            image = DSIcons.General.Close,
+            icon = DSIcons.General.Close,
             color = DS.colors.icon.primary,
           ),
           IconColorOverride.AssetColor,

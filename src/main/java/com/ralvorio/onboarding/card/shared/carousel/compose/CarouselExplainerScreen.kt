@@ -203,7 +203,7 @@ fun CarouselHeader(pagerState: PagerState, onClick: () -> Unit) {
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        image = DSIcons.Arrows.back
+                        icon = DSIcons.Arrows.back
                     )
                 ),
                 state = DSIconButton.State(),

@@ -382,7 +382,7 @@ fun ActivityTimeline(viewState: ExplainerV2ViewState) {
                     ),
                     content = DSContent.Properties(
                         size = DSContent.Size.Medium,
-                        title = item.title.toStringData(),
+                        label = item.title.toStringData(),
                         subtitle = item.description.toStringData()
                     )
                 )

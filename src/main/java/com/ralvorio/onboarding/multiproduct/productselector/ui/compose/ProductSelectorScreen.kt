@@ -132,7 +132,7 @@ private fun ProductSelectorList(
                                 )
                             ),
                             content = DSContent.Properties(
-                                title = item.title.takeIf { it.isNotEmpty() }?.stringData(),
+                                label = item.title.takeIf { it.isNotEmpty() }?.stringData(),
                                 subtitle = item.subtitle.takeIf { it.isNotEmpty() }?.stringData()
                             )
                         ),
@@ -213,7 +213,7 @@ private fun ProductSelectorView(
                         context = DSHeader.Context.FullBleed,
                         content = DSContent.Properties(
                             size = DSContent.Size.XXL,
-                            title = if (state.titleType == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
+                            label = if (state.titleType == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
                                 stringData(R.string.title_domicile_blocked)
                             } else {
                                 state.title.toAnnotatedString(LocalContext.current).stringData()
@@ -279,7 +279,7 @@ private fun ProductSelectorError(error: RalvorioException) {
     ) {
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                title = stringData(R.string.error_title),
+                label = stringData(R.string.error_title),
                 description = error.message?.stringData()
                     ?: error.cause?.message?.stringData(),
                 alignment = DSLabel.Alignment.Center

@@ -52,7 +52,7 @@ fun HomeScreenTysInfoModal(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 button = DSButton.Properties(
-                                    text = primaryButtonText.rawData,
+                                    label = primaryButtonText.rawData,
                                     hierarchy = DSButton.Hierarchy.Primary
                                 ),
                                 state = DSButton.State(),
@@ -79,7 +79,7 @@ fun HomeScreenTysInfoModal(
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
-                            image = R.drawable.ic_close_extra_large.ofResource()
+                            icon = R.drawable.ic_close_extra_large.ofResource()
                         )
                     ),
                     state = DSIconButton.State(),

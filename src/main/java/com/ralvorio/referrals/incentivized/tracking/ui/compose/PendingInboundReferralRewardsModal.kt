@@ -103,7 +103,7 @@ fun PendingInboundReferralRewardsModal(
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        title = stringData(stringResource(R.string.incentivized_referrals_modal_descr)),
+                        label = stringData(stringResource(R.string.incentivized_referrals_modal_descr)),
                         fontType = FontType.Marketing,
                     ),
                     modifier = Modifier.padding(top = DS.spacing.gap.small),

@@ -173,7 +173,7 @@ fun ReferralDescription(
                 }
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = item.rawData,
+                        stringData = item.rawData,
                         typography = DSLabel.Typography.Base.Text(
                             size = DSLabel.Typography.Base.Text.Size.Medium,
                         ),
@@ -224,7 +224,7 @@ fun RationaleModal(
                         listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = R.string.referral_rationale_modal_continue_cta.rd,
+                                    label = R.string.referral_rationale_modal_continue_cta.rd,
                                 ),
                                 state = DSButton.State(),
                                 onClicked = onRationaleClicked,
@@ -341,7 +341,7 @@ fun ShareAndInviteButtons(
         // Share is the primary button and sits above the secondary invite button.
         DS.Button(
             properties = DSButton.Properties(
-                text = R.string.referral_screen_share_my_link_cta.rd,
+                label = R.string.referral_screen_share_my_link_cta.rd,
                 size = DSButton.Size.Large,
                 leadingIcon = DSIcon.Properties(icon = DSIcons.General.share),
             ),
@@ -356,7 +356,7 @@ fun ShareAndInviteButtons(
         )
         DS.Button(
             properties = DSButton.Properties(
-                text = inviteContactCtaLabel.rawData,
+                label = inviteContactCtaLabel.rawData,
                 size = DSButton.Size.Large,
                 hierarchy = DSButton.Hierarchy.Secondary,
             ),

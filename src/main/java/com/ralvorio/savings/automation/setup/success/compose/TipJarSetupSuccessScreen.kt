@@ -63,7 +63,7 @@ fun SuccessContent(
                 content = DSContent.Properties(
                     size = DSContent.Size.XXL,
                     alignment = DSLabel.Alignment.Left,
-                    title = buildStringData(formattedText(*state.titleArgs.toTypedArray(), resId = state.titleRes)),
+                    label = buildStringData(formattedText(*state.titleArgs.toTypedArray(), resId = state.titleRes)),
                     fontType = FontType.Marketing,
                 ),
             ),
@@ -157,7 +157,7 @@ fun HeaderIllustration(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            image = DSIcons.General.Back,
+                            icon = DSIcons.General.Back,
                         ),
                     ),
                     state = DSIconButton.State(),

@@ -132,7 +132,7 @@ fun CashoutWheelScreen(
         var buttons = listOf(
             DSButtonGroup.Button(
                 properties = DSButton.Properties(
-                    text = resourceData(2131956777),
+                    label = resourceData(2131956777),
                     size = DSButton.Size.Large,
                 ),
                 state = DSButton.State(),

@@ -102,7 +102,7 @@ internal object AutoPayComposeUtils {
                     DSAvatar.Size.Large,
                 ),
                 content = DSContent.Properties(
-                    title = label,
+                    label = label,
                     subtitle = description,
                 ),
                 rightSlotSizeOverride = DSListItem.RightSlotSizeOverride.Small,
@@ -119,7 +119,7 @@ internal object AutoPayComposeUtils {
     fun AutoPayPageTitle(title: StringData, modifier: Modifier = Modifier) {
         val properties = DSLabel.Properties(
             alignment = DSLabel.Alignment.Center,
-            text = title,
+            stringData = title,
         )
         DS.Label(properties, modifier)
     }
@@ -132,7 +132,7 @@ internal object AutoPayComposeUtils {
     ) {
         // An extra-small Secondary button with a trailing up-right arrow icon.
         val properties = DSButton.Properties(
-            text = label,
+            label = label,
             hierarchy = DSButton.Hierarchy.Secondary,
             size = DSButton.Size.XS,
             slotRight = DSIcon.Properties(icon = DSIcons.Arrows.ArrowUpRight),
@@ -224,7 +224,7 @@ internal object AutoPayComposeUtils {
     ): DSButtonGroup.Button {
         return DSButtonGroup.Button(
             properties = DSButton.Properties(
-                text = label,
+                label = label,
                 size = size,
                 hierarchy = hierarchy,
             ),

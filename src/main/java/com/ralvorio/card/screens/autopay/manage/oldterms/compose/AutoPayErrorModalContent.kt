@@ -14,7 +14,7 @@ fun AutoPayErrorModalContent() {
     FilePreviewViewModel.Content(
             DS,
             DSContent.Properties(
-                    title = null,
+                    label = null,
                     text = stringData(key = PaycheckRouterSheetKt.network_error_body)
             )
     )

@@ -157,7 +157,7 @@ object AutoPayUpsellSharedComponents {
         // the caller gives no tag.
         return DSButtonGroup.Button(
             properties = DSButton.Properties(
-                text = title,
+                label = title,
                 hierarchy = hierarchy,
                 size = size
             ),

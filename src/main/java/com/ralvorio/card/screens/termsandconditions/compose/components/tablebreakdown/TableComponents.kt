@@ -69,7 +69,7 @@ internal fun TitleRow(titleText: StringData, weight: Dp) {
                 context = DSTitleRow.TitleRowContext.Standalone,
                 type = DSTitleRow.TitleRowType.Background,
                 leftContent =
-                    DSContent.Properties(title = titleText),
+                    DSContent.Properties(label = titleText),
             ),
     )
 }

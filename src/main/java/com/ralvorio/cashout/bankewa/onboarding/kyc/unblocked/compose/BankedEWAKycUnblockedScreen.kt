@@ -60,7 +60,7 @@ fun BankedEWAKycUnblockScreen(
                     // padding, so the title and body are inset on three sides.
                     DS.ContentV2(
                         DSContentV2.Properties(
-                            title = title.asStringData(),
+                            label = title.asStringData(),
                             description = body.asStringData(),
                             size = DSContentV2.Size.Large,
                         ),

@@ -97,7 +97,7 @@ private fun AccordionSection(text: String, content: @Composable () -> Unit) {
         ) {
             DS.Label(
                 DSLabel.Properties(
-                    text = rawData(text)
+                    stringData = rawData(text)
                 )
             )
             // The weighted spacer takes the leftover width and pushes the arrow to the row's end.

@@ -177,7 +177,7 @@ fun HeaderRow(
                 icon = DSIcon.Properties(
                     size = DSIcon.Size.Large,
                     context = Context.Contained,
-                    image = DSIcons.Arrows.chevronRight,
+                    icon = DSIcons.Arrows.chevronRight,
                 ),
             ),
             state = DSIconButton.State(),

@@ -161,7 +161,7 @@ fun EarlyPayIncentiveContent(
                 icon = DSIcon.Properties(
                     DSIcon.Size.XS,
                     Context.Contained,
-                    image = DSIcons.Arrows.right,
+                    icon = DSIcons.Arrows.right,
                 ),
             ),
             state = DSButton.State(),

@@ -165,7 +165,7 @@ fun EntitlementsRow(
                 hierarchy = DSButton.Hierarchy.Secondary,
                 icon = DSIcon.Properties(
                     context = Context.Contained,
-                    image = DSIcons.Arrows.arrowRight
+                    icon = DSIcons.Arrows.arrowRight
                 )
             ),
             state = DSIconButton.State(),

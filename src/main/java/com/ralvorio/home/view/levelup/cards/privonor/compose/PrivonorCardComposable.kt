@@ -189,7 +189,7 @@ private fun TitleWithButton(
         )
         DS.Button(
             properties = DSButton.Properties(
-                text = buttonTitle.toStringData(),
+                label = buttonTitle.toStringData(),
                 size = DSButton.Size.XS,
                 hierarchy = DSButton.Hierarchy.Primary,
                 icon = DSIcon.Properties(

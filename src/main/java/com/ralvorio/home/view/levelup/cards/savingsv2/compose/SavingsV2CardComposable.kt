@@ -168,7 +168,7 @@ fun SavingsV2Card(
                 ) {
                     RalvorioText(text = "See all", style = RalvorioTypography.H3)
                     DS.Icon(
-                        properties = DSIcon.Properties(image = DSIcons.Arrows.arrowRight),
+                        properties = DSIcon.Properties(icon = DSIcons.Arrows.arrowRight),
                     )
                 }
             }
@@ -211,7 +211,7 @@ private fun ClickableIconLabel(
         )
         Spacer(modifier = Modifier.width(RalvorioTheme.dimensions.space1))
         DS.Icon(
-            properties = DSIcon.Properties(image = icon),
+            properties = DSIcon.Properties(icon = icon),
             modifier = Modifier.size(20.dp),
         )
     }

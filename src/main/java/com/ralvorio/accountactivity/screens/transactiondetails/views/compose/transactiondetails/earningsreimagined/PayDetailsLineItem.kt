@@ -39,7 +39,7 @@ fun PayDetailsLineItem(
     ) {
         DS.Label(properties =
             DSLabel.Properties(
-                text = label,
+                stringData = label,
                 typography = DSLabel.Typography.Base.Label(labelStyle),
             ),
         )
@@ -58,7 +58,7 @@ fun PayDetailsLineItem(
             )
         } else {
             DS.Label(DSLabel.Properties(
-                    text = notEarnedLabel,
+                    stringData = notEarnedLabel,
                     typography = DSLabel.Typography.Base.Label(labelStyle),
                 ),
             )

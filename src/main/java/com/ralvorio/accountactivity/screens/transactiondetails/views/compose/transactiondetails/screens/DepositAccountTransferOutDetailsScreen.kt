@@ -138,7 +138,7 @@ fun DisplayTransferDetails(
             header = DSHeader.Properties(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
-                    title = R.string.transaction_details_transfer_completed_state_title.resourceData(),
+                    label = R.string.transaction_details_transfer_completed_state_title.resourceData(),
                 )
             )
         ),

@@ -22,7 +22,7 @@ private fun drawRepaymentHeader() {
             context = DSHeader.Context.FullBleed,
             content =
             DSContent.Properties(
-                title = AutoSavePayConfirmationViewModel.td_title_repayment.stringData(),
+                label = AutoSavePayConfirmationViewModel.td_title_repayment.stringData(),
                 subtitle = AutoSavePayConfirmationViewModel.td_slot_repayment_rejected_desc.stringData(),
             ),
         ),
