@@ -75,6 +75,6 @@ internal fun ErrorModal(
                 )
             }
         },
-        onDismissRequest = onBackPressed,
+        onDismiss = onBackPressed,
     )
 }

@@ -54,6 +54,6 @@ fun CardErrorModalContent(
     DS.Modal(properties = properties,
         state = state,
         content = {},
-        onDismissRequest = {}
+        onDismiss = {}
     )
 }

@@ -53,6 +53,6 @@ fun ErrorModal(
             showing = true
         ),
         content = {},
-        onDismissRequest = {},
+        onDismiss = {},
     )
 }

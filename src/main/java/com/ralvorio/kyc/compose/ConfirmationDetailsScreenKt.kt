@@ -408,7 +408,7 @@ private fun ErrorModal(
                 label = null,
                 description = state.errorModalText?.let { resourceData(it) }))
         },
-        onDismissRequest = { }
+        onDismiss = { }
     )
 
 }

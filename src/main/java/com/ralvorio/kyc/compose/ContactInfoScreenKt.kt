@@ -370,7 +370,7 @@ fun ErrorModal(state: ContactInfoScreenState, onErrorModalDismiss: () -> Unit) {
         ),
         state = modalState.value,
         content = {},
-        onDismissRequest = {},
+        onDismiss = {},
     )
 }
 

@@ -241,7 +241,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                 )
             }
         },
-        onDismissRequest = onPrimaryClick
+        onDismiss = onPrimaryClick
     )
 }
 

@@ -124,7 +124,7 @@ fun ClaimedOfferModal(
                 )
             }
         },
-        onDismissRequest = {
+        onDismiss = {
             onEvent.invoke(ClaimedOfferDetailsResults.ClaimedOfferModalAction.ModalDismissed)
         }
     )

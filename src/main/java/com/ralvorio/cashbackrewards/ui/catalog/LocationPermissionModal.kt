@@ -145,5 +145,5 @@ fun LocationPermissionModal(
             )
         }
     },
-    onDismissRequest = { onDismissModal(modalViewState) }
+    onDismiss = { onDismissModal(modalViewState) }
 )

@@ -55,7 +55,7 @@ data class PostalAddress(
             DS.Modal(DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
                 state,
                 content = `ComposableSingletons$FeedBackSurveyScreenKt`.lambda_1,
-                onDismissRequest = {},
+                onDismiss = {},
             )
         }
     }

@@ -147,7 +147,7 @@ fun EmptyModal(onCloseClick: () -> Unit) {
             ),
             state = DSModal.State(isOpen = true),
             content = {},
-            onDismissRequest = onCloseClick,
+            onDismiss = onCloseClick,
         )
     }
 }

@@ -193,7 +193,7 @@ data class BalanceShieldRequest(
                                 // Each button in the group gets the item's size and the item's
                                 // enabled state, replacing its own.
                                 it.copy(
-                                    buttonStates = it.buttonStates.map { buttonState ->
+                                    buttons = it.buttons.map { buttonState ->
                                         buttonState.copy(
                                             properties = buttonState.properties.copy(
                                                 size = when (size) {

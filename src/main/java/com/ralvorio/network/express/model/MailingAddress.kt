@@ -157,7 +157,7 @@ class MailingAddress {
                 ),
                 modalState,
                 content = {},
-                onDismissRequest = {}
+                onDismiss = {}
             )
         }
     }

@@ -41,7 +41,7 @@ fun CloseJarConfirmationModal(
                 onEvent = onEvent,
             )
         },
-        onDismissRequest = remember(onEvent) { { onEvent(viewJar.closeCanceled()) } },
+        onDismiss = remember(onEvent) { { onEvent(viewJar.closeCanceled()) } },
     )
 }
 

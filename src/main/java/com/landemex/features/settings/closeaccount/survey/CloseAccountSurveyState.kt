@@ -6,7 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -101,7 +101,7 @@ fun StepItem(
             val backgroundColor = DS.colors.border.disabled.value()
             // Each branch provides NoRippleTheme built from its own background color to the
             // content inside it.
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme(backgroundColor)) {
                 // The incomplete statuses use a transparent box with the placeholder shape tinted
                 // in the disabled border color, sized by alertIconSize instead of iconSize.
                 Box(modifier.size(baseProperties.boxSize()).background(Color.Transparent)) {
@@ -118,7 +118,7 @@ fun StepItem(
 
         DSSteps.StepItem.Status.Complete -> {
             val backgroundColor = DS.colors.foreground.interactive.enable.value()
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme(backgroundColor)) {
                 // Clipping to CircleShape before sizing and painting keeps the content and touch
                 // feedback inside the circle, not the square box.
                 Box(
@@ -143,7 +143,7 @@ fun StepItem(
         // Drawn like Complete except the centered image is a dot instead of a check.
         DSSteps.StepItem.Status.Current -> {
             val backgroundColor = DS.colors.foreground.interactive.enable.value()
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme(backgroundColor)) {
                 Box(
                     modifier
                         .clip(CircleShape)
@@ -166,7 +166,7 @@ fun StepItem(
         // Like IncompleteChecked, plus the step number centered on the placeholder.
         DSSteps.StepItem.Status.IncompleteNumber -> {
             val backgroundColor = DS.colors.border.disabled.value()
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme(backgroundColor)) {
                 Box(modifier.size(baseProperties.boxSize()).background(Color.Transparent)) {
                     DS.Icon(
                         DSIcon.Properties(
@@ -201,7 +201,7 @@ fun StepItem(
         // backgroundColor here feeds only the ripple theme, while the icon uses the enabled color.
         DSSteps.StepItem.Status.Paused -> {
             val backgroundColor = DS.colors.foreground.interactive.disabled.value()
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme(backgroundColor)) {
                 DS.Icon(
                     DSIcon.Properties(
                         icon = DSIcons.AlertsFeedback.Alert,

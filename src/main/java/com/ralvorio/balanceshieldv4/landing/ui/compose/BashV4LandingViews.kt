@@ -578,7 +578,7 @@ private fun BashV4LandingModal(
         ),
         content = {
         },
-        onDismissRequest = {
+        onDismiss = {
             onInteractionEvent(TurnOffAutoTransferModalDismissed)
         },
     )

@@ -53,6 +53,6 @@ fun ErrorModal(showDialog: Boolean, onDismiss: () -> Unit) {
     ),
     state = DSModal.State(showDialog),
     content = {},
-    onDismissRequest = {}
+    onDismiss = {}
   )
 }

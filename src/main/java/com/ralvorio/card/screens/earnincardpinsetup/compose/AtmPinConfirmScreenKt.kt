@@ -246,6 +246,6 @@ private fun AtmPinMismatchModal(
 
             }
         },
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }

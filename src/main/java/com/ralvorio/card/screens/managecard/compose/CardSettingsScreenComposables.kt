@@ -60,5 +60,5 @@ private val ManageCardTitleHeader: @Composable DS.() -> Unit = {
     DS.Label(properties = DSLabel.Properties(
                     label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manage_ralvorio_card)
             ),
-            tags = DSLabel.TestTags("manage-card-title"))
+            testTags = DSLabel.TestTags("manage-card-title"))
 }

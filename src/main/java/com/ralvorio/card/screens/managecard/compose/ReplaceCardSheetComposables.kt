@@ -21,7 +21,7 @@ private val ReplaceCardTitleSheet: @Composable DS.() -> Unit = {
     DS.Label(properties = DSLabel.Properties(
                     label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_title)
             ),
-            tags = DSLabel.TestTags("replace-card-title"))
+            testTags = DSLabel.TestTags("replace-card-title"))
 }
 
 /**

@@ -99,6 +99,6 @@ fun ManualPaymentBankBalanceAlert(
                 )
             )
         },
-        onDismissRequest = {}
+        onDismiss = {}
     )
 }

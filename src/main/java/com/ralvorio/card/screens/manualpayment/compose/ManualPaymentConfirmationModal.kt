@@ -64,6 +64,6 @@ fun ManualPaymentConfirmationModal(
             ),
         state = state,
         content = {},
-        onDismissRequest = {}
+        onDismiss = {}
     )
 }

@@ -80,6 +80,6 @@ fun ManualPaymentReservedFundsDialog(
                 )
             )
         },
-        onDismissRequest = {},
+        onDismiss = {},
     )
 }

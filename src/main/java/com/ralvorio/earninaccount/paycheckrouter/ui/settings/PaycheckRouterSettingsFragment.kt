@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
 import com.ralvorio.design_system.components.containers.sheet.DSSheet
 import com.ralvorio.design_system.theme.DS
-import com.ralvorio.design_system.theme.NoRippleTheme
+import com.ralvorio.design_system.components.containers.sheet.rememberSheetState
 import com.ralvorio.design_system.theme.DesignSystemTheme
 import com.ralvorio.network.nativeapi.model.DeviceAuthenticationRequest
 import com.ralvorio.network.nativeapi.model.LocationPermissionStatusInfo
@@ -73,8 +73,7 @@ class PaycheckRouterSettingsFragment : Fragment() {
                 state?.let {
                     DS.DesignSystemTheme {
                         // The sheet's starting position comes from isSheetExpanded.
-                        val sheetState by NoRippleTheme.rememberSheetState(
-                            DS,
+                        val sheetState by DS.rememberSheetState(
                             DSSheet.State(it.isSheetExpanded)
                         )
                         // This check runs on every recomposition, so the loading indicator is

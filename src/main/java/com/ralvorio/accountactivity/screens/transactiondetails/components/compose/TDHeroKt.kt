@@ -62,7 +62,7 @@ internal fun TDHero(
                                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                                 color = DS.colors.text.primary
                             ),
-                            tags = tags?.transferOutInfoTags
+                            testTags = tags?.transferOutInfoTags
                         )
                         DS.Icon(
                             properties = DSIcon.Properties(
@@ -79,7 +79,7 @@ internal fun TDHero(
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                         color = DS.colors.text.primary
                     ),
-                    tags = tags?.transferOutInfoTags
+                    testTags = tags?.transferOutInfoTags
                 )
             }
             // The date label is outside the `when`, so it appears for every type.
@@ -90,7 +90,7 @@ internal fun TDHero(
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                     color = DS.colors.text.primary
                 ),
-                tags = tags?.transferOutDateTags
+                testTags = tags?.transferOutDateTags
             )
         }
     }

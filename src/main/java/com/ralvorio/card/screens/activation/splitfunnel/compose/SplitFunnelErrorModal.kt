@@ -56,6 +56,6 @@ fun SplitFunnelErrorModal(
         ),
         state = modalState.value,
         content = {},
-        onDismissRequest = {}
+        onDismiss = {}
     )
 }

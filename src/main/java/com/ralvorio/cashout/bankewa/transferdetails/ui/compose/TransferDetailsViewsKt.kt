@@ -228,7 +228,7 @@ fun ErrorModal(visible: Boolean, onDismiss: () -> Unit) {
         ),
         state = modalState.value,
         content = {},
-        onDismissRequest = {}
+        onDismiss = {}
     )
 }
 

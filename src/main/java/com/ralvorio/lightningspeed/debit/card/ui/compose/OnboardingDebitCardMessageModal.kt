@@ -54,7 +54,7 @@ fun OnboardingDebitCardMessageModal(
             )
         ),
         state = DSModal.State(state !is E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.Empty),
-        onDismissRequest = { },
+        onDismiss = { },
         body = {
             DS.Label(
                 properties = DSLabel.Properties(

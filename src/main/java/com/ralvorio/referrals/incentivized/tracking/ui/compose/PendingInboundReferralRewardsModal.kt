@@ -146,7 +146,7 @@ fun PendingInboundReferralRewardsModal(
                 }
             }
         },
-        onDismissRequest = {},
+        onDismiss = {},
     )
 }
 

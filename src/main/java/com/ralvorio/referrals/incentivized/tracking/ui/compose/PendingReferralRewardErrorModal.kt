@@ -76,7 +76,7 @@ fun PendingReferralRewardErrorModal(
     DS.Modal(
         modalProperties,
         modalState = DSModal.State(showing = viewState.isVisible),
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         content = {
             ErrorModalContent(viewState.enrollmentPeriod, onDismiss)
         },

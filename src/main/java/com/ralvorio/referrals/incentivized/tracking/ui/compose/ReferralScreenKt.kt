@@ -245,7 +245,7 @@ fun RationaleModal(
                 )
             }
         },
-        onDismissRequest = onCloseClicked,
+        onDismiss = onCloseClicked,
     )
 }
 
