@@ -41,7 +41,7 @@ internal fun MpoValuePropBody(
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                text = bodyText
+                label = bodyText
             )
         )
 

@@ -360,7 +360,7 @@ class DebugViewModel(
                         icon = DSIcon.Properties(
                             size = DSIcon.Size.XL,
                             context = Context.Standalone,
-                            name = DSIcons.General.XClose,
+                            icon = DSIcons.General.XClose,
                         )
                     ),
                     DSIconButton.State(),

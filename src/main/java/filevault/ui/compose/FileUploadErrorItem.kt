@@ -81,7 +81,7 @@ fun FileUploadErrorCard(
                         properties = DSIcon.Properties(
                             size = DSIcon.Size.Large,
                             svgResource = DSIcons.AlertsFeedback.alert,
-                            color = FileItemTokens.iconColor.toColorDataRaw(1f)
+                            tintColor = FileItemTokens.iconColor.toColorDataRaw(1f)
                         )
                     )
                 }

@@ -63,7 +63,7 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
             designSystem.renderContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    headerText = rawData(AppUpdateConfigVars.forcedAppUpdateHeader),
+                    label = rawData(AppUpdateConfigVars.forcedAppUpdateHeader),
                     subheaderText = rawData(AppUpdateConfigVars.forcedAppUpdateContent),
                 ),
                 modifier = Modifier.padding(

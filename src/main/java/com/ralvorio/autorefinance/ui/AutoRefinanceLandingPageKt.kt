@@ -143,7 +143,7 @@ private fun LandingPageCloseButton(onClosePress: () -> Unit) {
                 properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        iconData = DSIcons.General.close
+                        icon = DSIcons.General.close
                     ),
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
@@ -232,7 +232,7 @@ private fun LandingPageHeader(
                     context = Context.Standalone,
                     type = DSAvatar.Type.IconProperties(
                         icon = DSIcon.Properties(
-                            iconData = icon
+                            icon = icon
                         )
                     ),
                     size = DSAvatar.Size.Medium
@@ -271,7 +271,7 @@ private fun LandingPageFooter(onContinuePress: () -> Unit) {
                 listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            title = R.string.landing_page_cta.resourceData(),
+                            label = R.string.landing_page_cta.resourceData(),
                             size = DSButton.Size.Large
                         ),
                         state = DSButton.State(),

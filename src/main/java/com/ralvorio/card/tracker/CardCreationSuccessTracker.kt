@@ -46,7 +46,7 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Large,
                                         alignment = DSLabel.Alignment.Left,
-                                        text = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_payment),
+                                        label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_payment),
                                     ),
                             ),
                     ),
@@ -85,7 +85,7 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Medium,
                                         alignment = DSLabel.Alignment.Left,
-                                        text = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_manage_autopay),
+                                        label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_manage_autopay),
                                     ),
                             ),
                         state = DSListItem.State(),
@@ -122,7 +122,7 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Medium,
                                         alignment = DSLabel.Alignment.Left,
-                                        text = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_make_payment),
+                                        label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_make_payment),
                                     ),
                             ),
                         state = DSListItem.State(),

@@ -42,7 +42,7 @@ internal fun CarInsuranceDisclosureBottomSheet(
         label = {
             DS.Label(
                 properties = DSLabel.Properties(
-                    labelDef = rawData(stringResource(labelResId)),
+                    stringData = rawData(stringResource(labelResId)),
                 ),
             )
         },

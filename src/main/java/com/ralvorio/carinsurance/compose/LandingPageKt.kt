@@ -172,7 +172,7 @@ fun LandingPage(
               // differ between states.
               DS.Button(
                 DSButton.Properties(
-                  title = rawData(stringResource(state.disclosureButtonTitleResId)),
+                  label = rawData(stringResource(state.disclosureButtonTitleResId)),
                   size = DSButton.Size.XS,
                   hierarchy = DSButton.Hierarchy.Secondary
                 ),
@@ -194,7 +194,7 @@ fun LandingPage(
               hierarchy = DSButton.Hierarchy.Tertiary,
               icon = DSIcon.Properties(
                 context = Context.Standalone,
-                source = DSIcons.General.xClose,
+                icon = DSIcons.General.xClose,
               )
             ),
             state = DSIconButton.State(),
@@ -218,7 +218,7 @@ fun LandingPage(
         buttons = listOf(
           button(
             properties = DSButton.Properties(
-              title = resourceData(R.string.landingPage_enableCar),
+              label = resourceData(R.string.landingPage_enableCar),
               size = DSButton.Size.Large,
             ),
             state = DSButton.State(
@@ -252,7 +252,7 @@ fun showInfoHeader(
         context = Context.Standalone,
         type = DSAvatar.Type.IconProperties(
           DSIcon.Properties(
-            source = image,
+            icon = image,
           ),
         ),
         size = DSAvatar.Size.Large,

@@ -33,7 +33,7 @@ fun InfoRow(data: StringData) {
         // The icon is always the same large check image; only the text changes between rows.
         DS.Icon(DSIcon.Properties(
                 size = DSIcon.Size.Large,
-                imageData = ImageDataKt.imageData(CreateNewJarBodyKt.card_onboarding_check)
+                icon = ImageDataKt.imageData(CreateNewJarBodyKt.card_onboarding_check)
             ),
         )
         // Uses the design-system gap spacing so the icon and text stay apart.

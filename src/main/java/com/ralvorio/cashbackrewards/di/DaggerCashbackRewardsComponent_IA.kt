@@ -74,7 +74,7 @@ fun PersonalLoanAgreementModal(
                         size = DSButton.Size.XL,
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
-                            source = DSIcons.General.XClose
+                            icon = DSIcons.General.XClose
                         )
                     ),
                     state = DSIconButton.State(),

@@ -121,7 +121,7 @@ fun PayEarlySuccessScreen(
                     DS.Content(
                         properties = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            headline = stringData(PricingInformationScreenKt.early_restore_success_label),
+                            label = stringData(PricingInformationScreenKt.early_restore_success_label),
                         ),
                     )
                 }

@@ -115,7 +115,7 @@ class OneClickCashOutAnalyticsTracker {
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            text = state.point1.stringData()
+                            label = state.point1.stringData()
                         ),
                         avatar = DSAvatar.Properties(
                             context = Context.Standalone,
@@ -130,7 +130,7 @@ class OneClickCashOutAnalyticsTracker {
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            text = state.point2.stringData()
+                            label = state.point2.stringData()
                         ),
                         avatar = DSAvatar.Properties(
                             context = Context.Standalone,

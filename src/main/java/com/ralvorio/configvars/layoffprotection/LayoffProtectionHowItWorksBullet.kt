@@ -90,7 +90,7 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                     Spacer(modifier = Modifier.height(DS.tokens.global.spacing._16))
                     DS.Label(
                         properties = DSLabel.Properties(
-                            label = stringData(
+                            stringData = stringData(
                                 PayrollMessage.withArguments(
                                     SupportDataModule_ProvideClockProviderFactory.early_pay_payroll_upsell_description,
                                     earlyPayFeeString
@@ -143,7 +143,7 @@ data class LayoffProtectionHowItWorksBullet(@JvmField val label: String, @JvmFie
                 TransactionIcon(type = transactionDetail.type, false)
                 DS.Label(
                     properties = DSLabel.Properties(
-                        label = stringData(transactionDetail.title),
+                        stringData = stringData(transactionDetail.title),
                         typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large),
                         color = DS.colors.foreground.primary,
                     ),

@@ -46,7 +46,7 @@ import com.ralvorio.ui.util.images.CoilSvgImageLoader
  * onLinkClick. The title colour is applied at full opacity (alpha 1.0).
  */
 @Composable
-public fun CrossSellIntroSection(title:String,titleColor:Long,subtitle:String,disclaimer:String,onLinkClick:()->Unit){Column(modifier=Modifier.padding(horizontal=DS.spacing.gap.xl)){DS.ContentV2(modifier=Modifier.padding(top=DS.spacing.gap.xxl),properties=DSContentV2.Properties(size=DSContentV2.Size.Large,text=rawData(title),textColor=colorDataRaw(titleColor,1.0f)));DS.ContentV2(modifier=Modifier.withTag("CROSS_SELL_DISCLAIMER").padding(top=DS.spacing.gap.small),properties=DSContentV2.Properties(size=DSContentV2.Size.Heading1,text=rawData(subtitle),annotatedText=build(rawWithDefaultStyle(text=disclaimer,spanText=stringResource(R.string.cross_sell_read_more_placeholder),handleAsLink=false,onLinkClick=onLinkClick)),fontType=FontType.Marketing))}}
+public fun CrossSellIntroSection(title:String,titleColor:Long,subtitle:String,disclaimer:String,onLinkClick:()->Unit){Column(modifier=Modifier.padding(horizontal=DS.spacing.gap.xl)){DS.ContentV2(modifier=Modifier.padding(top=DS.spacing.gap.xxl),properties=DSContentV2.Properties(size=DSContentV2.Size.Large,label=rawData(title),textColor=colorDataRaw(titleColor,1.0f)));DS.ContentV2(modifier=Modifier.withTag("CROSS_SELL_DISCLAIMER").padding(top=DS.spacing.gap.small),properties=DSContentV2.Properties(size=DSContentV2.Size.Heading1,label=rawData(subtitle),annotatedText=build(rawWithDefaultStyle(text=disclaimer,spanText=stringResource(R.string.cross_sell_read_more_placeholder),handleAsLink=false,onLinkClick=onLinkClick)),fontType=FontType.Marketing))}}
 
 /**
  * Any horizontal alignment other than Start, CenterHorizontally or End falls back to Left. The

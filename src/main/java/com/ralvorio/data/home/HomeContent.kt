@@ -83,7 +83,7 @@ internal fun Content(
         DSLegalCheckbox.Properties(
           properties =
           DSContent.Properties(
-            titleData = null,
+            label = null,
             bodyData = bodyStringData,
           ),
           size = DSLegalCheckbox.Size.Small,
@@ -97,7 +97,7 @@ internal fun Content(
           properties =
           DSContent.Properties(
             size = DSContent.Size.Large,
-            titleData =
+            label =
             state.feedbackTitle.stringData(),
           ),
         ),
@@ -109,7 +109,7 @@ internal fun Content(
               DSButtonGroup.Button(
                 properties =
                 DSButton.Properties(
-                  titleData =
+                  label =
                   state.sendMessageButtonTitle?.stringData()
                     ?: SavingsR.string.share_feedback_button.stringData(),
                 ),

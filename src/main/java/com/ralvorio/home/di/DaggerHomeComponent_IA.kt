@@ -33,7 +33,7 @@ fun BulletsList(bullets: List<Bullet>, onEvent: (DSContentV2.Event) -> Unit) {
                 properties = DSIcon.Properties(
                     size = DSIcon.Size.Large,
                     background = DSIcon.Background.LightGrey,
-                    imageData = bullet.imageData
+                    icon = bullet.imageData
                 )
             )
             DS.ContentV2(

@@ -213,7 +213,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
-                        symbol = DSIcons.General.xClose
+                        icon = DSIcons.General.xClose
                     )
                 ),
                 state = DSIconButton.State(),

@@ -187,7 +187,7 @@ private fun PersonalDetailsContent(info: KYCPersonalInfo) {
 
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                subtitle = R.string.kyc_condensed_confirmation_details_header_description.resourceData(),
+                description = R.string.kyc_condensed_confirmation_details_header_description.resourceData(),
                 size = DSContentV2.Size.Large
             ),
             modifier = Modifier.padding(bottom = DS.spacing.scale.medium)
@@ -196,7 +196,7 @@ private fun PersonalDetailsContent(info: KYCPersonalInfo) {
         // Name section
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                subtitle = R.string.kyc_page_confirmation_name_subtitle.resourceData(),
+                description = R.string.kyc_page_confirmation_name_subtitle.resourceData(),
                 size = DSContentV2.Size.Medium
             ),
             modifier = Modifier
@@ -215,7 +215,7 @@ private fun PersonalDetailsContent(info: KYCPersonalInfo) {
         // Address section
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                subtitle = R.string.kyc_page_personal_info_address_and_date_of_birth_subtitle.resourceData(),
+                description = R.string.kyc_page_personal_info_address_and_date_of_birth_subtitle.resourceData(),
                 size = DSContentV2.Size.Medium
             ),
             modifier = Modifier

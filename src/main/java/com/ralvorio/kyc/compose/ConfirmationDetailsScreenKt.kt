@@ -178,7 +178,7 @@ fun ConfirmationFooter(
     // onPrivacyPolicyClick. The rest of the label is plain text.
     DS.Label(
         properties = DSLabel.Properties(
-            labelText = screenContent.footerText.withClickableText(
+            stringData = screenContent.footerText.withClickableText(
                 clickableString = screenContent.footerCtaText,
                 style = linkStyle,
                 onClick = onPrivacyPolicyClick

@@ -47,7 +47,7 @@ fun buildHelpRow(
             size = DSIcon.Size.Small,
             background = DSIcon.Background.Default,
             context = Context.Contained,
-            data = it
+            icon = it
         )
     }
     return DSTextField.HelpRowProperties(text = helpRowText, icon = leftIcon)
@@ -140,7 +140,7 @@ internal fun DateOfBirthMainContent(
                         DSIcon.Properties(
                             size = DSIcon.Size.Medium,
                             context = Context.Contained,
-                            data = DSIcons.Time.calendar
+                            icon = DSIcons.Time.calendar
                         )
                     ),
                     keyboardOptions = KeyboardOptions(

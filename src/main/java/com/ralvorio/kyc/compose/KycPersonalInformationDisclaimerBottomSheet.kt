@@ -155,7 +155,7 @@ private fun KycExitButton(
             icon = DSIcon.Properties(
                 size = DSIcon.Size.Medium,
                 context = Context.Standalone,
-                imageData = DSIcons.General.xClose,
+                icon = DSIcons.General.xClose,
             )
         ),
         DSIconButton.State(),

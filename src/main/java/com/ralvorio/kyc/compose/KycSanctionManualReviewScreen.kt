@@ -71,7 +71,7 @@ internal fun KycSanctionManualReviewScreen(
                     .fillMaxWidth(),
                 contentProperties = DSContentV2.Properties(
                     DSContentV2.Size.XL,
-                    body = rawData(screenContent.screenSubTitleText),
+                    description = rawData(screenContent.screenSubTitleText),
                     bodyColor = null,
                     fontType = FontType.Marketing,
                 ),

@@ -23,7 +23,7 @@ private fun CloseIconButton(onClick: () -> Unit) {
                     size = DSIcon.Size.Medium,
                     context = Context.Standalone,
                     mode = null,
-                    source = DSIcons.General.XClose,
+                    icon = DSIcons.General.XClose,
                     contentDescription = null
                 ),
             ),

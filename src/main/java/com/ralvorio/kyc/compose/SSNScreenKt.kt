@@ -251,7 +251,7 @@ private fun SsnScreenTileFlowBody(
             leadingIcon = DSIcon.Properties(
                 size = DSIcon.Size.Small,
                 icon = DSIcons.General.XMark,
-                tint = DS.colors.semantic.general.error
+                tintColor = DS.colors.semantic.general.error
             )
         )
 

@@ -117,7 +117,7 @@ private fun ReturningUserLandingContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.DisplayMedium,
                     label = content.titleText.rawData(),
-                    subtitle = content.subtitleText.rawData(),
+                    description = content.subtitleText.rawData(),
                     fontType = FontType.Marketing
                 ),
                 modifier = Modifier.fillMaxWidth()

@@ -44,7 +44,7 @@ internal fun PromoFooter(
             // The secondary button has no click action of its own.
             DS.Button(
                 properties = DSButton.Properties(
-                    data = it.text.rawData(),
+                    label = it.text.rawData(),
                     hierarchy = DSButton.Hierarchy.Secondary
                 ),
                 state = DSButton.State(),
@@ -54,7 +54,7 @@ internal fun PromoFooter(
         }
         // The primary button is always shown and passes its whole ButtonContext to onEvent.
         DS.Button(
-            properties = DSButton.Properties(data = primaryButtonContext.text.rawData()),
+            properties = DSButton.Properties(label = primaryButtonContext.text.rawData()),
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(),
             onClick = { onEvent(primaryButtonContext) }

@@ -39,7 +39,7 @@ internal fun PromoStandardContent(
                 // Informative actions are shown without a click action.
                 DS.Button(
                     properties = DSButton.Properties(
-                        data = item.text.rawData(),
+                        label = item.text.rawData(),
                         size = DSButton.Size.XS,
                         hierarchy = DSButton.Hierarchy.Secondary
                     ),

@@ -83,7 +83,7 @@ private fun EmptyState(modifier: Modifier) {
                 size = DSContentV2.Size.Small,
                 alignment = DSLabel.Alignment.Center,
                 label = resourceData(R.string.noti_center_empty_content_title),
-                subtitle = resourceData(R.string.noti_center_empty_content_subtitle)
+                description = resourceData(R.string.noti_center_empty_content_subtitle)
             ),
             modifier = Modifier.padding(DS.tokens.spacing.large)
         )

@@ -102,7 +102,7 @@ internal fun NotificationItem(
                 if (shouldHaveClickModifier) {
                     DS.DSIcon(
                         properties =
-                            DSIcon.Properties(imageData = DSIcons.Arrows.chevronRight),
+                            DSIcon.Properties(icon = DSIcons.Arrows.chevronRight),
                         modifier =
                             Modifier
                                 .align(Alignment.CenterVertically)
@@ -119,7 +119,7 @@ private fun RowScope.NotificationIcon(icon: Notification.Icon) {
     DS.DSIcon(
         properties =
             DSIcon.Properties(
-                imageData = iconImageData(icon),
+                icon = iconImageData(icon),
                 size = DSIcon.Size.Small,
                 context = Context.Standalone,
                 background = DSIcon.Background.LightBlue,
@@ -143,7 +143,7 @@ private fun RowScope.NotificationImageIcon(
     DS.DSIcon(
         properties =
             DSIcon.Properties(
-                imageData =
+                icon =
                     if (isImageMissing) {
                         iconImageData(icon)
                     } else {
@@ -235,7 +235,7 @@ private fun RowScope.NotificationTexts(
                 properties =
                     DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        titleData = title?.takeIf { it.isNotBlank() }?.rawData(),
+                        label = title?.takeIf { it.isNotBlank() }?.rawData(),
                         markdownData = content.rawData(),
                     ),
                 modifier =

@@ -49,7 +49,7 @@ internal fun BenefitItem(label: String, iconType: IconType) {
                 DSAvatar.Type.IconProperties(
                     icon =
                         DSIcon.Properties(
-                            data = DSIcons.AlertsFeedback.Check,
+                            icon = DSIcons.AlertsFeedback.Check,
                             background = DSIcon.Background.LightGrey,
                         ),
                 )
@@ -113,7 +113,7 @@ internal fun ErrorModal(
                                                 DSButtonGroup.Button(
                                                     properties =
                                                         DSButton.Properties(
-                                                            title = R.string.error_modal_cta.stringData(),
+                                                            label = R.string.error_modal_cta.stringData(),
                                                         ),
                                                     state = DSButton.State(),
                                                     onClick = onCtaClick,
@@ -179,13 +179,13 @@ internal fun MpoDirectDepositSpeedSelectionScreenMainContent(
                                     DSButtonGroup.Button(
                                         properties =
                                             DSButton.Properties(
-                                                title = R.string.continue_text.stringData(),
+                                                label = R.string.continue_text.stringData(),
                                                 size = DSButton.Size.Large,
                                                 hierarchy = DSButton.Hierarchy.Primary,
                                                 // The lightning icon is shown only while the early pay option is selected
                                                 icon =
                                                     if (state.selectedFeeOption == TransferType.EarlyPay) {
-                                                        DSIcon.Properties(data = DSIcons.Shapes.LightningFill)
+                                                        DSIcon.Properties(icon = DSIcons.Shapes.LightningFill)
                                                     } else {
                                                         null
                                                     },

@@ -92,7 +92,7 @@ class DaggerLibPermissionsComponent_IA {
             // across recompositions.
             val `super`: DSSuperRadioGroup.RadioInput = DSSuperRadioGroup.RadioInput(
                 DSSuperRadioGroup.SuperRadioInput.Properties(
-                    content = DSContent.Properties(size = DSContent.Size.Small, text = stringData(title)),
+                    content = DSContent.Properties(size = DSContent.Size.Small, label = stringData(title)),
                 ),
                 state,
             )

@@ -87,7 +87,7 @@ fun RtoCalendarContent(
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
                             label = uiState.headerText.stringData(),
-                            caption = uiState.subheaderText.stringData()
+                            description = uiState.subheaderText.stringData()
                         )
                     )
                 )

@@ -111,7 +111,7 @@ fun CheckboxAccordionItem(
                 DSIcon.Properties(
                     background = DSIcon.Background.LightBlue,
                     icon = toggleIcon,
-                    color = DS.colors.foreground.accent.primary
+                    tintColor = DS.colors.foreground.accent.primary
                 )
             )
         }

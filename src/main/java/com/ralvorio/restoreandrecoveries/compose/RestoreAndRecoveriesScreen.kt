@@ -206,7 +206,7 @@ private fun BankTransactions(
         properties = DSAccordionItem.Properties(
             content = DSContent.Properties(
                 label = stringData(label),
-                subtitle = description?.let { stringData(it) },
+                description = description?.let { stringData(it) },
             ),
             type = DSAccordionItem.Type.FullBleed,
         ),
@@ -251,14 +251,14 @@ private fun Transaction(transaction: Transaction) {
                     size = DSContent.Size.Small,
                     alignment = DSLabel.Alignment.Right,
                     label = stringData(transaction.total),
-                    subtitle = freeLabel?.let { stringData(it) },
+                    description = freeLabel?.let { stringData(it) },
                 )
             ),
             supportingText = DSContent.Properties(
                 size = DSContent.Size.Small,
                 label = if (transaction.isPending) stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out_processing)
                 else stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out),
-                subtitle = stringData(transaction.createdDate)
+                description = stringData(transaction.createdDate)
             )
         ),
         state = DSListItem.State()

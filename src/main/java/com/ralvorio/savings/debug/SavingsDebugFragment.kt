@@ -136,7 +136,7 @@ class SavingsDebugFragment : Fragment() {
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        main = rawData("Screens"),
+                        label = rawData("Screens"),
                     ),
                 ),
             ),
@@ -186,7 +186,7 @@ class SavingsDebugFragment : Fragment() {
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        main = rawData("Actions"),
+                        label = rawData("Actions"),
                     ),
                 ),
             ),
@@ -207,7 +207,7 @@ class SavingsDebugFragment : Fragment() {
     ) {
         DS.ListItem(
             properties = DSListItem.Properties(
-                content = DSContent.Properties(main = rawData(label)),
+                content = DSContent.Properties(label = rawData(label)),
             ),
             state = DS.rememberDSListItemState().value,
             onClick = onClick,

@@ -100,7 +100,7 @@ public fun PrivonorAgeVerificationModal(
                 headerContent = DSContent.Properties(
                   size = DSContent.Size.XL,
                   alignment = DSLabel.Alignment.Center,
-                  text = stringData(HelpCenterViewModel_Factory.privonor_modal_question_year),
+                  label = stringData(HelpCenterViewModel_Factory.privonor_modal_question_year),
                 ),
               ),
             )
@@ -128,7 +128,7 @@ public fun PrivonorAgeVerificationModal(
                 DS.ContentV2(properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
                     alignment = DSLabel.Alignment.Left,
-                    text = model.disclaimerText,
+                    label = model.disclaimerText,
                   ),
                   modifier = Modifier
                 .padding(horizontal = spacing.x.contained)

@@ -34,7 +34,7 @@ object ComposableSingletonsEmptyLinkedAccountViewKt {
             LoginParams.Content(
                 DS,
                 DSContent.Properties(
-                    body = stringData("Link the checking account that receives your paycheck\n"),
+                    description = stringData("Link the checking account that receives your paycheck\n"),
                     subbody = stringData("We use this information to confirm your payday. This is also where we\u2019ll deposit your earnings.")
                 )
             )

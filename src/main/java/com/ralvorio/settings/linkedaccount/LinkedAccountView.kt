@@ -66,7 +66,7 @@ private fun MainContentView(
                     DSContent.Size.Large,
                     // The title is only shown when a bank name is known
                     title = if (bankName.isNotEmpty()) bankName.stringData() else null,
-                    subtitle = null
+                    description = null
                 ),
                 icon = DSIcon.Properties(
                     DSIcon.Size.Large,

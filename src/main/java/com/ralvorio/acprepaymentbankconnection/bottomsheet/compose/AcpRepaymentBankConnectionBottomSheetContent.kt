@@ -72,7 +72,7 @@ fun AcpRepaymentBankConnectionContent(
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        message = (viewState.message ?: stringResource(id = R.string.login_generic_error)).rawData
+                        description = (viewState.message ?: stringResource(id = R.string.login_generic_error)).rawData
                     )
                 )
                 // Retry is the only action here. The sheet and its dismiss path exist only in the

@@ -154,7 +154,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                     properties = DSContent.Properties(
                         size = DSContent.Size.Large,
                         label = state.screenContent.title.rawData,
-                        subtitle = state.screenContent.subTitle.rawData,
+                        description = state.screenContent.subTitle.rawData,
                         fontType = FontType.Base,
                     ),
                     modifier = Modifier.fillMaxWidth()
@@ -236,7 +236,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                 DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.XL,
-                        subtitle = message.rawData
+                        description = message.rawData
                     )
                 )
             }
@@ -259,7 +259,7 @@ fun DuplicatedAccountDetails(details: DomainDuplicatedAccountDetails) {
                 context = DSListItem.ListItemContext.ContainedBounds,
                 content =
                     DSContent.Properties(
-                        textAlignment = DSLabel.Alignment.Left,
+                        alignment = DSLabel.Alignment.Left,
                         label =
                             buildAnnotatedString {
                                 withStyle(
@@ -279,7 +279,7 @@ fun DuplicatedAccountDetails(details: DomainDuplicatedAccountDetails) {
                                     append(details.email)
                                 }
                             }.styled,
-                        subtitle =
+                        description =
                             buildAnnotatedString {
                                 withStyle(SpanStyle(fontWeight = FontWeight.j)) {
                                     // The leading newline leaves a blank line between the email

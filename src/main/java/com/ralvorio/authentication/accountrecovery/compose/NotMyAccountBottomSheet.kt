@@ -165,7 +165,7 @@ internal fun NotMyAccountBottomSheet(
         title = {
             Label(
                 properties = DSLabel.Properties(
-                    label = buildAnnotatedString {
+                    stringData = buildAnnotatedString {
                         // Only the title text is styled here; its size comes from the label
                         // typography below.
                         withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {

@@ -180,7 +180,7 @@ class LoginPasswordViewModel @AssistedInject constructor(
           DSContent.Properties(
               size = DSContent.Size.Medium,
               label = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
-              body = status?.let { stringData(it) },
+              description = status?.let { stringData(it) },
               button = DSContent.ContentButton(
                   DSButton.Properties(
                       stringData(FormEnterAmountFragment_MembersInjector.linked_account_remove_card),
@@ -207,7 +207,7 @@ class LoginPasswordViewModel @AssistedInject constructor(
                   DSIcon.Properties(DSIcon.Size.Large, Context.Standalone, icon = cardIcon)),
               content = DSContent.Properties(
                   label = stringData(cardNumber),
-                  body = stringData(expiration))),
+                  description = stringData(expiration))),
           DSListItem.State())
     }
 

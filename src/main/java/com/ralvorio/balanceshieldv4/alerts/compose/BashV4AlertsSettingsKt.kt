@@ -179,14 +179,14 @@ fun settingListItem(title: String, description: String, amount: String) {
             mainSlot = DSContent.Properties(
                 size = DSContent.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
-                headline = title.toStringData(),
-                body = description.toStringData(),
+                label = title.toStringData(),
+                description = description.toStringData(),
             ),
             rightSlot = DSListItem.RightSlot.ContentSlot(
                 properties = DSContent.Properties(
                     size = DSContent.Size.Medium,
                     alignment = DSLabel.Alignment.Left,
-                    headline = amount.toStringData()
+                    label = amount.toStringData()
                 )
             ),
         ),
@@ -218,7 +218,7 @@ private fun Header(
         centerSlot = {
             DSContentV2(
                 properties = DSContentV2.Properties(
-                    headline = title.toStringData(),
+                    label = title.toStringData(),
                     alignment = DSLabel.Alignment.Center
                 )
             )

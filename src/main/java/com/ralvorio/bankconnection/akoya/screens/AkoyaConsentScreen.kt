@@ -92,7 +92,7 @@ fun AkoyaConsentScreen(
                     ),
                     content = DSContent.Properties(
                         label = toStringData(formattedString(arrayOf(model.institutionName), it.label)),
-                        subtitle = stringData(it.description),
+                        description = stringData(it.description),
                     ),
                 ),
                 size = DSActivityItem.Size.Medium,
@@ -110,7 +110,7 @@ fun AkoyaConsentScreen(
                 size = DSContentV2.Size.XS,
                 alignment = DSLabel.Alignment.Left,
                 label = null,
-                subtitle = model.legalInfo?.let {
+                description = model.legalInfo?.let {
                     toStringData(formattedString(arrayOf(model.institutionName), it))
                 },
                 subtitleColor = DS.colors.text.secondary,

@@ -260,7 +260,7 @@ internal fun BodyLabel(data: StringData) {
     DS.Label(
         properties = DSLabel.Properties(
             stringData = data,
-            type = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small),
+            typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small),
             alignment = DSLabel.Alignment.Left
         ),
         modifier = Modifier
@@ -441,7 +441,7 @@ private fun LegalText(
     DS.Label(
         properties = DSLabel.Properties(
             stringData = text,
-            type = DSLabel.Typography.Base.Text(textSize),
+            typography = DSLabel.Typography.Base.Text(textSize),
             alignment = DSLabel.Alignment.Left
         ),
         modifier = modifier
@@ -465,8 +465,8 @@ private fun ColumnScope.SmallerContent(
             label = content.learnMoreButton.toStringData(),
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Quaternary,
-            trailingIconDefault = DSIcon.Properties(
-                iconData = DSIcons.Arrows.Right
+            rightSlotIcon = DSIcon.Properties(
+                icon = DSIcons.Arrows.Right
             )
         ),
         state = DSButton.State(),

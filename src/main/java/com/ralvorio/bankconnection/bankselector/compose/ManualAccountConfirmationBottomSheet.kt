@@ -56,22 +56,22 @@ private fun ManualAccountConfirmationContent(
     Column(verticalArrangement = Arrangement.spacedBy(DS.tokens.spacing.large)) {
         DS.Label(
             properties = DSLabel.Properties(
-                data = stringResource(2131955107).toData(),
-                type = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
+                stringData = stringResource(2131955107).toData(),
+                typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
             )
         )
         // Every occurrence of "delay" and "errors" in the resolved string is bolded. If the string
         // contains neither word, it renders as plain text.
         DS.Label(
             properties = DSLabel.Properties(
-                data = styledStringData(stringResource(2131955110), "delay", "errors"),
-                type = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
+                stringData = styledStringData(stringResource(2131955110), "delay", "errors"),
+                typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
             )
         )
         DS.Label(
             properties = DSLabel.Properties(
-                data = stringResource(2131955106).toData(),
-                type = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
+                stringData = stringResource(2131955106).toData(),
+                typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
             )
         )
         // The top padding pushes the buttons an extra-large step below the text. Inside the group,

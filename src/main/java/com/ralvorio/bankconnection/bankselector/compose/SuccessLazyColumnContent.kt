@@ -30,14 +30,14 @@ internal fun LazyListScope.successLazyColumnContent(
         Column {
             DS.Label(
                 properties = DSLabel.Properties(
-                    data = ("What bank is your\n" + "employer's payroll?").toData(),
-                    type = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
+                    stringData = ("What bank is your\n" + "employer's payroll?").toData(),
+                    typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
                 )
             )
             DS.Label(
                 properties = DSLabel.Properties(
-                    data = ("Select your\n" + "employer's payroll bank account by tapping below.").toData(),
-                    type = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
+                    stringData = ("Select your\n" + "employer's payroll bank account by tapping below.").toData(),
+                    typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
                 )
             )
         }
@@ -56,8 +56,8 @@ internal fun LazyListScope.successLazyColumnContent(
         ) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    data = "Don't see your bank account?".toData(),
-                    type = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
+                    stringData = "Don't see your bank account?".toData(),
+                    typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
                 )
             )
             DS.Button(

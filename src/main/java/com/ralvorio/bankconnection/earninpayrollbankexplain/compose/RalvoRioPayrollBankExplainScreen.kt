@@ -59,7 +59,7 @@ fun InfoRow(
             properties = DSIcon.Properties(
                 size = DSIcon.Size.Small,
                 context = Context.Standalone,
-                imageData = icon
+                icon = icon
             )
         )
         Spacer(
@@ -157,7 +157,7 @@ fun Header(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     leadingIconProperties = DSIcon.Properties(
                         context = Context.Standalone,
-                        imageData = DSIcons.Arrows.chevronLeft
+                        icon = DSIcons.Arrows.chevronLeft
                     ),
                 ),
                 state = DSIconButton.State(),

@@ -28,8 +28,8 @@ private fun ErrorHelperText(message: String) {
         DS.Icon(
             properties = DSIcon.Properties(
                 size = DSIcon.Size.XS,
-                color = Context.Standalone,
-                iconData = DSIcons.AlertsFeedback.Alert
+                tintColor = Context.Standalone,
+                icon = DSIcons.AlertsFeedback.Alert
             )
         )
         DS.Label(

@@ -26,7 +26,7 @@ private fun GenerateTransferInputs(
         val inputProperties = DSSuperRadioGroup.SuperRadioInput.Properties(
             leadSlot = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Icon(
                 properties = DSIcon.Properties(
-                    iconData = option.icon
+                    icon = option.icon
                 )
             ),
             content = DSContent.Properties(

@@ -83,7 +83,7 @@ fun ClaimedOfferModal(
                 // subtitle links emit LinkClicked.
                 DS.Label(
                     properties = DSLabel.Properties(
-                        content = model.title.toDSLabelContent { },
+                        stringData = model.title.toDSLabelContent { },
                         typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.XL),
                         alignment = DSLabel.Alignment.Center
                     ),
@@ -91,7 +91,7 @@ fun ClaimedOfferModal(
                 Spacer(modifier = Modifier.height(DS.spacing.itemSpacing.base_1))
                 DS.Label(
                     properties = DSLabel.Properties(
-                        content = model.subtitle.toDSLabelContent { linkUrl ->
+                        stringData = model.subtitle.toDSLabelContent { linkUrl ->
                             onEvent.invoke(ClaimedOfferDetailsResults.ClaimedOfferModalAction.LinkClicked(linkUrl))
                         },
                         typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium),

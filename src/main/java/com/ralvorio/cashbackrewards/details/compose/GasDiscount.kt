@@ -51,7 +51,7 @@ fun GasDiscount(
         DS.DSContent(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
-                displayText = price.fuelGrade.formatted.asStringData
+                label = price.fuelGrade.formatted.asStringData
             ), modifier = Modifier.constrainAs(grade) {
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
@@ -59,7 +59,7 @@ fun GasDiscount(
         if (price.fuelPrice == null) {
             DS.DSLabel(properties = DSLabel.Properties(
                 stringData = "SAVE $offerText".asStringData,
-                style = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
+                typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
             ), modifier = Modifier.constrainAs(saveLabel) {
                 // With both start and end linked, the label is centred in the space between the
                 // grade text and the right edge.
@@ -71,7 +71,7 @@ fun GasDiscount(
             // fuelPrice is smart-cast to non-null here, so it can be used without a null check.
             DS.DSLabel(properties = DSLabel.Properties(
                 stringData = price.fuelPrice.getSavings(price.offerPerGallon).formatPrice().asStringData,
-                style = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
+                typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
             ), modifier = Modifier.constrainAs(discountedPrice) {
                 // Only start is linked, so the price sits directly after the grade instead of
                 // being centred.
@@ -83,7 +83,7 @@ fun GasDiscount(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
                     color = originalPriceColor.toColorData(1.0f),
-                    displayText = buildAnnotatedString {
+                    label = buildAnnotatedString {
                         withStyle(SpanStyle(textDecoration = TextDecoration.LineThrough)) {
                             append(formatAmount(price.fuelPrice.amount, true))
                         }
@@ -114,7 +114,7 @@ fun GasDiscount(
         )
         DS.DSLabel(properties = DSLabel.Properties(
             stringData = offerText.asStringData,
-            style = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
+            typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
             color = Color.White.toColorData(1.0f),
         ), modifier = Modifier.constrainAs(offer) {
             // The badge overlays the icon's left edge. perGal takes the right edge, so the two
@@ -125,7 +125,7 @@ fun GasDiscount(
         })
         DS.DSLabel(properties = DSLabel.Properties(
             stringData = "/gal".asStringData,
-            style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
+            typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
             color = Color.White.toColorData(1.0f),
         ), modifier = Modifier.constrainAs(perGal) {
             top.linkTo(fuelIcon.top)

@@ -170,7 +170,7 @@ fun FilterChip(
         // selected, the label is white on primaryColor.
         DS.Label(
             DSLabel.Properties(
-                data = label.toRaw(),
+                stringData = label.toRaw(),
                 typography = DSLabel.Typography.Base.Label(
                     size = DSLabel.Typography.Base.Label.Size.Small
                 ),

@@ -149,7 +149,7 @@ fun CatalogScreen(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Small,
                         alignment = DSLabel.Alignment.Center,
-                        text = "Search Here".rawData(),
+                        label = "Search Here".rawData(),
                         cellBackgroundColor = colorDataRaw(Color.White, 1f),
                         isClickable = false,
                     ),

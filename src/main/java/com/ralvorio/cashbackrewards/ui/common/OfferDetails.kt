@@ -158,7 +158,7 @@ internal fun OfferCard(
         DS.ContentV2(
             DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
-                text = rawData(when (val discount = offer.viewDiscountInfo) {
+                label = rawData(when (val discount = offer.viewDiscountInfo) {
                     is DiscountedInfo.PercentOffGrocery -> "${formatPercent(discount.percent * 100)}% cash back"
                     is DiscountedInfo.PercentOffRestaurant -> "${formatPercent(discount.percent * 100)}% cash back"
                     is DiscountedInfo.ReducedFuelPrice -> "Save ${formatCents(discount.offerPerGallon, true, false)}/gal on ${discount.fuelGrade.formatForDisplay()}"

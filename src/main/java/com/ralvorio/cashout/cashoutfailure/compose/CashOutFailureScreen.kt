@@ -89,7 +89,7 @@ fun CashOutFailureScreen(
                         size = DSContent.Size.Large,
                         alignment = DSLabel.Alignment.Left,
                         label = resourceData(R.string.valerie_text_sorry_its_not_you_its_us),
-                        body = resourceData(R.string.valerie_text_cashout_failure_error_message),
+                        description = resourceData(R.string.valerie_text_cashout_failure_error_message),
                     )
                 ),
                 footer = footer

@@ -52,9 +52,9 @@ fun RalvoRioCentralAccountProcessingView(title: String, body: String) {
             DS.ContentV2(
                 model = DSContentV2.Properties(
                     size = DSContentV2.Size.Large,
-                    titleTextAlign = DSLabel.Alignment.Center,
+                    alignment = DSLabel.Alignment.Center,
                     label = rawData(title),
-                    body = rawData(body),
+                    description = rawData(body),
                 )
             )
         }

@@ -124,7 +124,7 @@ internal fun HigherDailyMaxMessageView(uiState: HigherDailyMaxMessageUiState, on
                     listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                name = uiState.cta.toStringData(),
+                                label = uiState.cta.toStringData(),
                                 size = DSButton.Size.Large
                             ),
                             state = DSButton.State(),

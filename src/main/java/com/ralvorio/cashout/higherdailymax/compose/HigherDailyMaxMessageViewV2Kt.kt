@@ -202,7 +202,7 @@ fun LegalText(
         properties = DSLegalCheckbox.Properties(
             content = DSContent.Properties(
                 size = DSContent.Size.Small,
-                text = data
+                label = data
             ),
             type = DSLegalCheckbox.Type.None
         ),

@@ -122,7 +122,7 @@ fun NoTipDefaultContent(
     // Icon properties for DSButton
     val chevronIcon = if (state.isLSCashout) {
         DSIcon.Properties(
-            imageData = DSIcons.Shapes.chevron
+            icon = DSIcons.Shapes.chevron
         )
     } else {
         null
@@ -237,10 +237,10 @@ fun NoTipDefaultContent(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                content = state.ctaLabel.getString(LocalContext.current).toStringData(),
+                                label = state.ctaLabel.getString(LocalContext.current).toStringData(),
                                 size = DSButton.Size.Large,
                                 hierarchy = DSButton.Hierarchy.Primary,
-                                iconStart = chevronIcon
+                                leftSlotIcon = chevronIcon
                             ),
                             state = DSButton.State(
                                 enabled = state.ctaEnabled

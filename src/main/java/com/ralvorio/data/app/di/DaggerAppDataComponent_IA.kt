@@ -50,7 +50,7 @@ object DaggerAppDataComponent_IA {
                                 hierarchy = DSButton.Hierarchy.Tertiary,
                                 data = DSIcon.Properties(
                                     context = Context.Standalone,
-                                    data = DSIcons.Arrows.ChevronLeft,
+                                    icon = DSIcons.Arrows.ChevronLeft,
                                 ),
                             ),
                             DSIconButton.State(),

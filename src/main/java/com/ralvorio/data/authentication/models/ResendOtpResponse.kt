@@ -40,7 +40,7 @@ data class ResendOtpResponse(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
-                                iconId = DSIcons.Arrows.ChevronLeft,
+                                icon = DSIcons.Arrows.ChevronLeft,
                                 context = Context.Standalone
                             )
                         ),
@@ -54,7 +54,7 @@ data class ResendOtpResponse(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
-                                iconId = DSIcons.Navigation.HelpCircle,
+                                icon = DSIcons.Navigation.HelpCircle,
                                 context = Context.Standalone
                             )
                         ),

@@ -59,7 +59,7 @@ class MarketplacePromoRepositoryImpl(
                     ),
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
-                        text = data
+                        label = data
                     )
                 )
             }

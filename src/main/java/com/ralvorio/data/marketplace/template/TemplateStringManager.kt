@@ -119,8 +119,8 @@ class TemplateStringManager {
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
-                        heading = stringData(SupportDataModule_ProvideClockProviderFactory.dd_setup_v2_atomic_section_title),
-                        body = stringData(SupportDataModule_ProvideClockProviderFactory.dd_setup_v2_atomic_section_subtitle),
+                        label = stringData(SupportDataModule_ProvideClockProviderFactory.dd_setup_v2_atomic_section_title),
+                        description = stringData(SupportDataModule_ProvideClockProviderFactory.dd_setup_v2_atomic_section_subtitle),
                     )
                 )
                 Spacer(modifier = Modifier.height(DS.spacing.y.medium))
@@ -134,7 +134,7 @@ class TemplateStringManager {
                 Spacer(modifier = Modifier.height(DS.spacing.y.medium))
                 DS.Button(
                     properties = DSButton.Properties(
-                        title = stringData(SupportDataModule_ProvideClockProviderFactory.find_employer),
+                        label = stringData(SupportDataModule_ProvideClockProviderFactory.find_employer),
                         size = DSButton.Size.Small
                     ),
                     state = DSButton.State(),

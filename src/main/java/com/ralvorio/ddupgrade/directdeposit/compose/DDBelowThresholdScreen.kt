@@ -54,7 +54,7 @@ fun DDBelowThresholdOptions(
         // Built but never displayed.
         DSContentV2.Properties(
             label = 2131954688.resourceData(),
-            body = resourceWithFormattedArguments(arrayOf("\$500"), 2131954685).build()
+            description = resourceWithFormattedArguments(arrayOf("\$500"), 2131954685).build()
         )
         // The first row's click goes to onPrimaryClick, which the screen maps to closing with
         // false.
@@ -62,7 +62,7 @@ fun DDBelowThresholdOptions(
             DSListItemV2.Properties(
                 content = DSContentV2.Properties(label = 2131954687.resourceData()),
                 listItemContext = DSListItemV2.ListItemContext.ContainedBounds,
-                rightSlot = DSListItemV2.RightSlot.IconSlot(DSIcon.Properties(asset = DSIcons.Arrows.right))
+                rightSlot = DSListItemV2.RightSlot.IconSlot(DSIcon.Properties(icon = DSIcons.Arrows.right))
             ),
             DSListItemV2.State()
         ) { onPrimaryClick() }
@@ -72,7 +72,7 @@ fun DDBelowThresholdOptions(
             DSListItemV2.Properties(
                 content = DSContentV2.Properties(label = 2131954686.resourceData()),
                 listItemContext = DSListItemV2.ListItemContext.ContainedBounds,
-                rightSlot = DSListItemV2.RightSlot.IconSlot(DSIcon.Properties(asset = DSIcons.Arrows.right))
+                rightSlot = DSListItemV2.RightSlot.IconSlot(DSIcon.Properties(icon = DSIcons.Arrows.right))
             ),
             DSListItemV2.State()
         ) { onSecondaryClick() }
@@ -139,7 +139,7 @@ fun Header(
                         DSContent.Properties(
                             DSContent.Size.Large,
                             label = 2131954688.resourceData(),
-                            body = resourceWithFormattedArguments(arrayOf(state.routingNumber), 2131954685).build()
+                            description = resourceWithFormattedArguments(arrayOf(state.routingNumber), 2131954685).build()
                         )
                     )
                 )
@@ -149,7 +149,7 @@ fun Header(
                     DSIconButton.Properties(
                         DSButton.Size.Medium,
                         DSButton.Hierarchy.Tertiary,
-                        DSIcon.Properties(context = Context.Standalone, asset = DSIcons.General.close)
+                        DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.close)
                     ),
                     rememberIconButtonState().value,
                     onClick = onBackClick

@@ -120,7 +120,7 @@ private fun StickyContent(
     DS.LegalCheckbox(
         properties = DSLegalCheckbox.Properties(
             textProperties = DSContent.Properties(
-                text = stringData(
+                label = stringData(
                     R.string.interstitial_landing_footer_text
                 )
             ),

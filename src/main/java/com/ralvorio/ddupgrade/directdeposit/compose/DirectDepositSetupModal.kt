@@ -118,7 +118,7 @@ fun createModalButton(
   return DSButtonGroup.Button(
     properties =
       DSButton.Properties(
-        title = title,
+        label = title,
         size = DSButton.Size.Medium,
         hierarchy = hierarchy,
       ),

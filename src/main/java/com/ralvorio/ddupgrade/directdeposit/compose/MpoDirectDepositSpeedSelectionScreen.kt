@@ -148,12 +148,12 @@ fun MpoDirectDepositSpeedSelectionScreenMainContent(
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     label = resourceData(2131953776),
-                    body = build(resourceWithArguments(arrayOf(accountName), 2131953768)),
+                    description = build(resourceWithArguments(arrayOf(accountName), 2131953768)),
                 ),
             ),
             legal = DSTileFlow.Legal(
                 DSLegalCheckbox.Properties(
-                    DSContent.Properties(size = DSContent.Size.XS, body = legalText),
+                    DSContent.Properties(size = DSContent.Size.XS, description = legalText),
                     DSLegalCheckbox.Size.XS,
                     DSLegalCheckbox.Type.None,
                 ),

@@ -443,10 +443,10 @@ private fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState>
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        header = stringDataOf(
+                        label = stringDataOf(
                             R.string.ddupgrade_mpo_terms_and_conditions_align_accounts,
                         ),
-                        body = stringDataOf(
+                        description = stringDataOf(
                             termsTitleStringResource,
                         ),
                     ),

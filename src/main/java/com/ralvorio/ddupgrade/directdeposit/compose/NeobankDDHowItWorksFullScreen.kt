@@ -99,7 +99,7 @@ fun NeobankDDHowItWorksFullScreen(
                     size = DSButton.Size.Small,
                     hierarchy = DSButton.Hierarchy.Secondary,
                     icon = DSIcon.Properties(
-                        iconSource = DSIcons.Arrows.forward,
+                        icon = DSIcons.Arrows.forward,
                     ),
                 ),
                 state = DSButton.State(),
@@ -124,7 +124,7 @@ fun NeobankPageHeader(onBackPressed: (NeobankDDHowItWorksInteractionEvent) -> Un
                 data = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
-                        iconSource = DSIcons.Arrows.back,
+                        icon = DSIcons.Arrows.back,
                         context = Context.Standalone
                     ),
                 ),

@@ -95,7 +95,7 @@ fun PIIErrorModalBody() {
     ) {
         DS.DSContentV2(
             data = DSContentV2.Properties(
-                body = resString(
+                description = resString(
                     R.string.neobank_d_d_how_it_works_pii_error_desc,
                 ),
             ),

@@ -89,7 +89,7 @@ fun SuccessUpgradeFunnelMainContent(state: UpgradeFlowState) {
             Column {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        label = state.titleSuccessScreen.toStringData(),
+                        stringData = state.titleSuccessScreen.toStringData(),
                         typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading2)
                     )
                 )
@@ -140,7 +140,7 @@ fun LargeText(
 ) {
     DS.Label(
         properties = DSLabel.Properties(
-            label = label,
+            stringData = label,
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large)
         )
     )

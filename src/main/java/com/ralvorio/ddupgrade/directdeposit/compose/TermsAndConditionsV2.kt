@@ -139,7 +139,7 @@ private fun MainContent(
                             context = DSHeader.Context.Standalone,
                             contentProperties = DSContent.Properties(
                                 defaultSize = DSContent.Size.XL,
-                                text = R.string.dd_terms_title.stringData()
+                                label = R.string.dd_terms_title.stringData()
                             )
                         )
                     )

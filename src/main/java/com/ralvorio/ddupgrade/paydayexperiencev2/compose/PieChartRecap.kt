@@ -517,14 +517,14 @@ fun noActivityMessage(modifier: Modifier) {
         horizontalAlignment = Alignment.Start
     ) {
         DS.Label(properties = DSLabel.Properties(
-                data = resourceData(R.string.no_activity_paydayv2_message_title),
+                stringData = resourceData(R.string.no_activity_paydayv2_message_title),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large),
                 alignment = DSLabel.Alignment.Center,
             ),
             modifier = Modifier.fillMaxWidth()
         )
         DS.Label(properties = DSLabel.Properties(
-                data = resourceData(R.string.no_activity_paydayv2_message_body),
+                stringData = resourceData(R.string.no_activity_paydayv2_message_body),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                 alignment = DSLabel.Alignment.Center,
             ),

@@ -124,7 +124,7 @@ fun Header(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
-                    iconName = DSIcons.Arrows.chevronLeft
+                    icon = DSIcons.Arrows.chevronLeft
                 )
             )
             DS.IconButton(
@@ -138,7 +138,7 @@ fun Header(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
-                    iconName = DSIcons.General.xClose
+                    icon = DSIcons.General.xClose
                 )
             )
             DS.IconButton(
@@ -159,7 +159,7 @@ fun Body(state: PayrollEarlyPayExplainerState) {
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     label = resourceData(R.string.payroll_early_pay_explainer_screen_title),
-                    subtitle = resourceData(R.string.common_payroll_direct_deposit_explainer_screen_subtitle)
+                    description = resourceData(R.string.common_payroll_direct_deposit_explainer_screen_subtitle)
                 )
             ),
             scrollMode = DSTileFlow.ContentScrollMode.Normal(false)
@@ -225,7 +225,7 @@ fun InfoItem(text: StringData, icon: Int) {
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
-                    text = text
+                    label = text
                 )
             )
         }
@@ -242,7 +242,7 @@ fun Footer(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
-                text = annotatedData(
+                label = annotatedData(
                     resourceWithDefaultStyle(
                         res = R.string.common_payroll_direct_deposit_explainer_screen_legal_text,
                         primaryPart = linkText,

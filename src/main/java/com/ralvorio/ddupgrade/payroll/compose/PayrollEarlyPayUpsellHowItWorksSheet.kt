@@ -49,14 +49,14 @@ fun PayrollEarlyPayUpsellHowItWorksSheet(
         DS.renderContent(
             properties = DSContent.Properties(
                 label = Text(RalvoRioText.UpsellSheetData.title),
-                caption = Text(RalvoRioText.UpsellSheetData.description),
+                description = Text(RalvoRioText.UpsellSheetData.description),
                 alignment = DSContent.Alignment.Center,
                 media = {
                     DS.Icon(
                         properties = DSIcon.Properties(
                             icon = InfotipIcons.faqSquare,
                             size = DSIcon.Size.H1,
-                            color = DS.colorResources.graphicTypePrimaryCompliant
+                            tintColor = DS.colorResources.graphicTypePrimaryCompliant
                         )
                     )
                 },

@@ -73,7 +73,7 @@ data class GetDirectDepositFormInfoParams (
             DSContent.Properties(
               alignment = DSLabel.Alignment.Center,
               label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manual_payment_account_select_method),
-              subtitle = CashoutBlockedMessageUseCase.getStatementDueDetails(viewState.amountDue, viewState.dueDate),
+              description = CashoutBlockedMessageUseCase.getStatementDueDetails(viewState.amountDue, viewState.dueDate),
             ),
           )
         },

@@ -195,7 +195,7 @@ fun RenderAppBar(
                         hierarchy = buttonHierarchy,
                         iconProperties = DSIcon.Properties(
                             context = Context.Standalone,
-                            source = icon
+                            icon = icon
                         )
                     ),
                     state = DSIconButton.State(),
@@ -242,7 +242,7 @@ fun RenderAppBar(
                             hierarchy = buttonHierarchy,
                             iconProperties = DSIcon.Properties(
                                 context = Context.Standalone,
-                                source = icon
+                                icon = icon
                             )
                         ),
                         state = DSIconButton.State(),
@@ -316,7 +316,7 @@ fun RenderDebitCardScreen(
             DS.Icon(properties = DSIcon.Properties(
                     size = DSIcon.Size.Medium,
                     context = Context.Contained,
-                    source = DSIcons.General.hint
+                    icon = DSIcons.General.hint
                 )
             )
 

@@ -46,7 +46,7 @@ fun RenderModal(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        text = title
+                        label = title
                     )
                 ),
                 footer = DSTile.Footer(
@@ -57,7 +57,7 @@ fun RenderModal(
         state = rememberModalState(designSystem = DS, initialState = DSModal.State(isVisible = true)).value,
         content = {
             DS.ContentV2(properties = DSContentV2.Properties(
-                    text = message,
+                    label = message,
                 )
             )
         },

@@ -40,7 +40,7 @@ fun RenderErrorModal(
             add(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        copy = resourceData(R.string.doc_center_modal_button_copy)
+                        label = resourceData(R.string.doc_center_modal_button_copy)
                     ),
                     state = DSButton.State(),
                     onClick = {
@@ -55,7 +55,7 @@ fun RenderErrorModal(
             add(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        copy = resourceData(R.string.doc_center_modal_already_have_an_account),
+                        label = resourceData(R.string.doc_center_modal_already_have_an_account),
                         hierarchy = DSButton.Hierarchy.Secondary
                     ),
                     state = DSButton.State(),
@@ -89,7 +89,7 @@ fun RenderErrorModal(
             DS.renderContent(
                 DSContent.Properties(
                     label = null,
-                    body = rawData(description)
+                    description = rawData(description)
                 )
             )
         },

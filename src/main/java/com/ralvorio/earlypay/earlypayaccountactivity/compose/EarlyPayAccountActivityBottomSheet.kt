@@ -46,7 +46,7 @@ internal fun EarlyPayAccountActivityBottomSheet(
                 listOf(
                     DSButtonGroup.Button(
                         DSButton.Properties(
-                            title = resourceData(id = R.string.got_it),
+                            label = resourceData(id = R.string.got_it),
                             size = DSButton.Size.Large,
                         ),
                         DSButton.State(),

@@ -111,7 +111,7 @@ internal fun AutoTransferSelectionScreen(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            source = DSIcons.Arrows.chevronLeft
+                            icon = DSIcons.Arrows.chevronLeft
                         ),
                     ),
                     state = DSIconButton.State(),

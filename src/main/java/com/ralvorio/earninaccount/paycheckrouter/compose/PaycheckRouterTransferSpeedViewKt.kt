@@ -137,7 +137,7 @@ fun PaycheckRouterTransferSpeedView(
                             size = DSContent.Size.Medium,
                             alignment = DSLabel.Alignment.Left,
                             label = resourceData(if (isEarlyFeeTransfer) R.string.instantTransferTitle else R.string.standardTransfer),
-                            caption = resourceData(if (isEarlyFeeTransfer) R.string.paycheckRouterInstantTransferDescription else R.string.paycheckRouterStandardTransferDescription)
+                            description = resourceData(if (isEarlyFeeTransfer) R.string.paycheckRouterInstantTransferDescription else R.string.paycheckRouterStandardTransferDescription)
                         ),
                         avatarProperties = DSAvatar.Properties(
                             context = Context.Standalone,

@@ -103,7 +103,7 @@ fun View(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    value = stringResource(R.string.delete_location_page_confirmation_buttons_delete_title).rawData(),
+                                    label = stringResource(R.string.delete_location_page_confirmation_buttons_delete_title).rawData(),
                                     size = DSButton.Size.Large,
                                 ),
                                 state = DSButton.State(isEnabled = true),
@@ -111,7 +111,7 @@ fun View(
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    value = stringResource(R.string.delete_location_page_confirmation_buttons_cancel_title).rawData(),
+                                    label = stringResource(R.string.delete_location_page_confirmation_buttons_cancel_title).rawData(),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),
@@ -141,7 +141,7 @@ fun View(
                     DSContent.Properties(
                         size = DSContent.Size.XXL,
                         label = stringResource(R.string.delete_location_page_title).rawData(),
-                        body = stringResource(
+                        description = stringResource(
                             R.string.delete_location_page_body_with_location_name_formatting,
                             locationName,
                         ).rawData(),

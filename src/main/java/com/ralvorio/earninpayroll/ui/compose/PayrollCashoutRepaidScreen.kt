@@ -77,9 +77,9 @@ fun ErrorContent(errorMessage: String, onGotItClick: () -> Unit) {
         DS.ContentV2(
             content = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
-                textAlignment = DSLabel.Alignment.Center,
-                heading = resourceData(res = R.string.loading_error_heading_default_message),
-                body = rawData(errorMessage),
+                alignment = DSLabel.Alignment.Center,
+                label = resourceData(res = R.string.loading_error_heading_default_message),
+                description = rawData(errorMessage),
             ),
             modifier = Modifier.fillMaxWidth(),
         )
@@ -88,7 +88,7 @@ fun ErrorContent(errorMessage: String, onGotItClick: () -> Unit) {
         Spacer(Modifier.padding(vertical = DS.spacing.gap.section))
         DS.Button(
             properties = DSButton.Properties(
-                content = resourceData(res = R.string.got_it),
+                label = resourceData(res = R.string.got_it),
                 size = DSButton.Size.Medium,
                 hierarchy = DSButton.Hierarchy.Secondary,
             ),
@@ -114,13 +114,13 @@ fun EmptyModal(onCloseClick: () -> Unit) {
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             containerSize = DSContent.Size.Large,
-                            header = resourceData(res = R.string.cashout_empty_modal_heading),
+                            label = resourceData(res = R.string.cashout_empty_modal_heading),
                         ),
                         rightSlot = DSHeader.RightSlot.IconButton(
                             properties = DSIconButton.Properties(
                                 iconProperties = DSIcon.Properties(
-                                    data = DSIcons.General.xClose,
-                                    color = DS.colors.surface.inverse,
+                                    icon = DSIcons.General.xClose,
+                                    tintColor = DS.colors.surface.inverse,
                                 )
                             ),
                             state = DSIconButton.State(),
@@ -132,7 +132,7 @@ fun EmptyModal(onCloseClick: () -> Unit) {
                             buttons = listOf(
                                 DSButtonGroup.Button(
                                     properties = DSButton.Properties(
-                                        content = resourceData(res = R.string.done),
+                                        label = resourceData(res = R.string.done),
                                         hierarchy = DSButton.Hierarchy.Secondary,
                                     ),
                                     state = DSButton.State(),

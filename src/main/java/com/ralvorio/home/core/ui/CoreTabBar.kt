@@ -151,9 +151,9 @@ private fun tabItem(
         ) {
             DS.Icon(
                 properties = DSIcon.Properties(
-                    data = tab.icon64ResId,
+                    icon = tab.icon64ResId,
                     size = DSIcon.Size.Medium,
-                    color = if (selected) {
+                    tintColor = if (selected) {
                         DS.colors.content.primary
                     } else {
                         DS.colors.surface.muted
@@ -166,7 +166,7 @@ private fun tabItem(
             if (selected) {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        value = tab.title.toStringData(),
+                        stringData = tab.title.toStringData(),
                         typography = DSLabel.Typography.Base.Label(
                             size = DSLabel.Typography.Base.Label.Size.XS
                         ),
@@ -223,9 +223,9 @@ private fun tabIcon(
         ) {
             DS.Icon(
                 properties = DSIcon.Properties(
-                    data = tab.icon64ResId,
+                    icon = tab.icon64ResId,
                     size = DSIcon.Size.Medium,
-                    color = if (selected) {
+                    tintColor = if (selected) {
                         DS.colors.content.primary
                     } else {
                         DS.colors.surface.muted

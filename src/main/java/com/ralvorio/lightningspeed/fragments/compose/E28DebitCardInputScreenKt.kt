@@ -578,7 +578,7 @@ fun tileBodySlot(
                     text = DSStringStyleable(viewState.cardHelperText.withMarkdown(LocalContext.current)),
                     iconProperties = DSIcon.Properties(
                         icon = DSIcons.fromName(viewState.cardHelperIcon) ?: drawable(2131232716),
-                        colorData = viewState.cardHelperIconColor?.let { ColorDataResource(it, 1.0f) }
+                        tintColor = viewState.cardHelperIconColor?.let { ColorDataResource(it, 1.0f) }
                     ),
                 ),
                 isError = false,

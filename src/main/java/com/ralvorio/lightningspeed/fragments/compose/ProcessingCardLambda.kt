@@ -32,7 +32,7 @@ private fun ProcessingCardLambda(
         // here. Reading intValue during composition makes each step change recompose this text.
         DS.ContentV2(properties =
                 DSContentV2.Properties(
-                    textAlignment = DSLabel.Alignment.Center,
+                    alignment = DSLabel.Alignment.Center,
                     data = items[stepIndex.intValue],
                 ),
         )

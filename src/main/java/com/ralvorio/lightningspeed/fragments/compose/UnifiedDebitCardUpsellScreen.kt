@@ -234,7 +234,7 @@ fun ScreenContent(
           legal = DSTile.Legal(
             content = DSLegalCheckbox.Properties(
               contentProperties = DSContent.Properties(
-                body = resourceData(R.string.unified_prompt_debit_upsell_input_legal),
+                description = resourceData(R.string.unified_prompt_debit_upsell_input_legal),
               ),
               size = DSLegalCheckbox.Size.Small,
               type = DSLegalCheckbox.Type.None,
@@ -416,7 +416,7 @@ fun DebitCardModal(
     dialogContent = {
       DS.ContentV2(
         properties = DSContentV2.Properties(
-          body = body,
+          description = body,
         ),
       )
     },
@@ -470,7 +470,7 @@ fun DebitCardInput(
     DS.ContentV2(
       properties = DSContentV2.Properties(
         size = DSContentV2.Size.Large,
-        body = text(
+        description = text(
           formattedResource(
             arrayOf(state.bankAccountDetails.first, state.bankAccountDetails.second),
             R.string.unified_prompt_debit_upsell_subtitle,
@@ -576,7 +576,7 @@ fun DebitCardUpsellBottomSheet(
       DS.ContentV2(
         properties = DSContentV2.Properties(
           size = DSContentV2.Size.Large,
-          body = text(formattedResource(arrayOf(bankName), R.string.unified_prompt_bottom_sheet_body)),
+          description = text(formattedResource(arrayOf(bankName), R.string.unified_prompt_bottom_sheet_body)),
         ),
       )
     },

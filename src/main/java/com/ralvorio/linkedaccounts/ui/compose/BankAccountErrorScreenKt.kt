@@ -191,7 +191,7 @@ fun ErrorFooterRow(
                 ) {
                     Label(
                         DSLabel.Properties(
-                            label = com.ralvorio.linkedaccounts.R.string.connect_error_title.resourceData(),
+                            stringData = com.ralvorio.linkedaccounts.R.string.connect_error_title.resourceData(),
                         )
                     )
                 }

@@ -66,7 +66,7 @@ internal fun BankAvatar(
                 properties = DSIcon.Properties(
                     size = DSIcon.Size.Medium,
                     context = Context.Contained,
-                    data = image,
+                    icon = image,
                 ),
             )
         }

@@ -53,7 +53,7 @@ internal fun bankHeader(
         ) {
             DS.Label(
                 DSLabel.Properties(
-                    value = bankName.toDSStringData(),
+                    stringData = bankName.toDSStringData(),
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
                 )
             )
@@ -62,7 +62,7 @@ internal fun bankHeader(
             if (bankAccountName != null) {
                 DS.Label(
                     DSLabel.Properties(
-                        value = bankAccountName.toDSStringData(),
+                        stringData = bankAccountName.toDSStringData(),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                         color = DS.color.content.secondary
                     )

@@ -63,8 +63,8 @@ private fun BankTransactions(
         ds = DS,
         properties = DSAccordionItem.Properties(
             content = DSContent.Properties(
-                text_content = stringData(label),
-                subtext_content = stringData(description)
+                label = stringData(label),
+                description = stringData(description)
             ),
             type = DSAccordionItem.Type.FullBleed
         ),
@@ -133,14 +133,14 @@ private fun Transaction(
             density = DSListItem.Density.Condensed,
             context = DSListItem.ListItemContext.Standalone,
             primary_text_content = DSContent.Properties(
-                text_content = stringData(R.string.restore_and_recoveries_transfer_out),
-                subtext_content = stringData(transaction.createdDate),
+                label = stringData(R.string.restore_and_recoveries_transfer_out),
+                description = stringData(transaction.createdDate),
                 size = DSContent.Size.Small
             ),
             right_slot = DSListItem.RightSlot.ContentSlot(
                 properties = DSContent.Properties(
-                    text_content = stringData(transaction.total),
-                    subtext_content = subTextContent?.let { stringData(it) },
+                    label = stringData(transaction.total),
+                    description = subTextContent?.let { stringData(it) },
                     size = DSContent.Size.Small
                 )
             )

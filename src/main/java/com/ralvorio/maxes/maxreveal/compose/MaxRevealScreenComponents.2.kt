@@ -297,8 +297,8 @@ internal fun CarouselItemLabel(data: StringData) {
                 .fillMaxWidth()
                 .padding(horizontal = DS.spacing.x.standard),
             properties = DSLabel.Properties(
-                data = data,
-                textStyle = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Large),
+                stringData = data,
+                typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Large),
                 alignment = DSLabel.Alignment.Center
             )
         )
@@ -341,7 +341,7 @@ internal fun BoxScope.ContinueButton(
                     vertical = DS.spacing.gap.large
                 ),
             properties = DSButton.Properties(
-                data = resourceData(stringResources.continueButtonText),
+                label = resourceData(stringResources.continueButtonText),
                 size = DSButton.Size.Large
             ),
             state = DSButton.State(),
@@ -557,8 +557,8 @@ private fun MaxBoostSectionPreview(stringResources: MaxRevealStringResources) {
                             .fillMaxWidth()
                             .padding(horizontal = DS.spacing.x.standard),
                         properties = DSLabel.Properties(
-                            data = resourceData(stringResources.fourthCarouselText),
-                            textStyle = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Large),
+                            stringData = resourceData(stringResources.fourthCarouselText),
+                            typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Large),
                             alignment = DSLabel.Alignment.Center
                         )
                     )
@@ -665,8 +665,8 @@ internal fun ColumnScope.TapToContinueLabel(
         ) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    data = resourceData(stringResources.tapToContinueText),
-                    textStyle = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium),
+                    stringData = resourceData(stringResources.tapToContinueText),
+                    typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium),
                     color = DS.colors.text.brand.primary
                 )
             )
@@ -831,8 +831,8 @@ internal fun ColumnScope.WelcomeText(
         DS.Label(
             modifier = Modifier.fillMaxWidth(),
             properties = DSLabel.Properties(
-                data = resourceData(stringResources.welcomeTitle),
-                textStyle = DSLabel.Typography.Marketing.Display(
+                stringData = resourceData(stringResources.welcomeTitle),
+                typography = DSLabel.Typography.Marketing.Display(
                     size = DSLabel.Typography.Marketing.Display.Size.Small
                 )
             )

@@ -61,7 +61,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
-                    headerTitle = stringData(SupportDataModule_ProvideClockProviderFactory.quick_check),
+                    label = stringData(SupportDataModule_ProvideClockProviderFactory.quick_check),
                 ),
                 rightSlot = DSHeader.RightSlot.IconButton(
                     properties = DSIconButton.Properties(
@@ -134,7 +134,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.XL,
-                        headerTitle = stringData(restoreDate.getRestoreDateWithDay())
+                        label = stringData(restoreDate.getRestoreDateWithDay())
                     )
                 ),
                 modifier = Modifier.padding(top = DS.spacing.y.xxl),

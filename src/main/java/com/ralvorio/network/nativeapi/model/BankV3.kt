@@ -100,8 +100,8 @@ class BankV3 {
                 leadingSupportedText = "Search...".stringData(),
                 leftIcons = listOf(
                     DSIcon.Properties(
-                        color = Context.Contained,
-                        resource = DSIcons.General.SearchRefraction
+                        tintColor = Context.Contained,
+                        icon = DSIcons.General.SearchRefraction
                     )
                 ),
                 rightIcons = if (state.showClearTextButton) {
@@ -110,7 +110,7 @@ class BankV3 {
                         DSTextField.RightIconButton(
                             properties = DSIconButton.Properties(
                                 hierarchy = DSButton.Hierarchy.Tertiary,
-                                icon = DSIcon.Properties(resource = DSIcons.General.XCircle)
+                                icon = DSIcon.Properties(icon = DSIcons.General.XCircle)
                             ),
                             onClick = {
                                 onShowClearTextButton?.invoke(false)

@@ -273,7 +273,7 @@ private fun ErrorModal(
                    context = DSHeader.Context.Standalone,
                    content = DSContent.Properties(
                        size = DSContent.Size.Large,
-                       text = stringResource(errorViewState.errorTextRes).toStringData()
+                       label = stringResource(errorViewState.errorTextRes).toStringData()
                    )
                ),
                footer = DSTile.Footer(
@@ -457,7 +457,7 @@ private fun DisclosuresText(
         properties = DSContentV2.Properties(
             size = DSContentV2.Size.Small,
             alignment = DSLabel.Alignment.Left,
-            text = disclosuresData.build()
+            label = disclosuresData.build()
         ),
         modifier = Modifier
             .padding(horizontal = DS.tokens.global.spacing.space20)

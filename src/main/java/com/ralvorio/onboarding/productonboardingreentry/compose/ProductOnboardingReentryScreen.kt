@@ -142,7 +142,7 @@ fun CtaButton(
     // width.
     DS.Button(
         properties = DSButton.Properties(
-            title = stringResource(labelId, productLabel).rawData,
+            label = stringResource(labelId, productLabel).rawData,
             size = DSButton.Size.Large,
             hierarchy = hierarchy
         ),

@@ -81,7 +81,7 @@ fun PayPeriodMaxAmountCard(
         DS.Label(
           properties = DSLabel.Properties(
             stringData = rawData(title),
-            type = DSLabel.Typography.Base.Text(
+            typography = DSLabel.Typography.Base.Text(
               DSLabel.Typography.Base.Text.Size.XS,
             ),
           ),
@@ -102,7 +102,7 @@ fun PayPeriodMaxAmountCard(
       DS.Label(
         properties = DSLabel.Properties(
           stringData = rawData(amount),
-          type = DSLabel.Typography.Base.Label(
+          typography = DSLabel.Typography.Base.Label(
             DSLabel.Typography.Base.Label.Size.Medium,
           ),
         ),

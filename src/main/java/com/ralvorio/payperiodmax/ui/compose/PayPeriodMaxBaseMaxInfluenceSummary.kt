@@ -68,7 +68,7 @@ fun PayPeriodMaxBaseMaxInfluenceSummary(
           DS.Label(
             properties = DSLabel.Properties(
               stringData = rawData(influenceItem.title),
-              type = DSLabel.Typography.Base.Label(
+              typography = DSLabel.Typography.Base.Label(
                 DSLabel.Typography.Base.Label.Size.Medium,
               ),
             ),
@@ -76,7 +76,7 @@ fun PayPeriodMaxBaseMaxInfluenceSummary(
           DS.Label(
             properties = DSLabel.Properties(
               stringData = rawData(influenceItem.description),
-              type = DSLabel.Typography.Base.Text(
+              typography = DSLabel.Typography.Base.Text(
                 DSLabel.Typography.Base.Text.Size.Small,
               ),
             ),

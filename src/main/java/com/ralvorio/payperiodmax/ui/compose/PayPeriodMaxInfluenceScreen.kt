@@ -198,7 +198,7 @@ fun renderDriverItem(
                 DSIcon.Properties(
                     size = DSIcon.Size.Large,
                     context = Context.Contained,
-                    imageData = it
+                    icon = it
                 ),
                 Modifier.padding(end = 8.dp)
             )

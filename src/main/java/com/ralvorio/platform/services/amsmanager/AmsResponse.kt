@@ -70,7 +70,7 @@ data class AmsResponse(
                 properties = DSLegalCheckbox.Properties(
                     content = DSContent.Properties(
                         size = DSContent.Size.Small,
-                        body = stringData(
+                        description = stringData(
                             legalPropsDescription.clickable(
                                 clickable = legalClickableText,
                                 action = onLegalTextClicked,
@@ -132,8 +132,8 @@ data class AmsResponse(
                     DS.renderContent(
                         properties = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            text = stringData(R.string.close_account_survey_title),
-                            body = stringData(R.string.close_account_survey_body)
+                            label = stringData(R.string.close_account_survey_title),
+                            description = stringData(R.string.close_account_survey_body)
                         )
                     )
                 }
@@ -149,7 +149,7 @@ data class AmsResponse(
                         DS.Radio(
                             properties = DSRadio.Properties(
                                 content = DSContent.Properties(
-                                    text = stringData(
+                                    label = stringData(
                                         reason.description
                                     )
                                 )

@@ -133,7 +133,7 @@ fun ClosePageIcon(onClose: () -> Unit) {
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.XL,
                         context = Context.Standalone,
-                        source = DSIcons.General.xClose,
+                        icon = DSIcons.General.xClose,
                     ),
                 ),
                 state = DSIconButton.State(),

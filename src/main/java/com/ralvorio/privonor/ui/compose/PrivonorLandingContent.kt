@@ -175,7 +175,7 @@ private fun Title(data: StringData) {
             DSHeader.Context.Standalone,
             DSContent.Properties(
                 size = DSContent.Size.XXL,
-                headline = data,
+                label = data,
             ),
         )
     )
@@ -206,7 +206,7 @@ private fun BenefitItem(
         DS.renderContent(
             DSContent.Properties(
                 size = DSContent.Size.Large,
-                primary = title,
+                label = title,
             ),
             Modifier.padding(start = 4.dp),
         )

@@ -49,7 +49,7 @@ fun showDisclaimer(routingType: RoutingType, onLinkClick: (String) -> Unit, trus
         // of them.
         val labelModifier = modifier.fillMaxWidth(1.0f)
         DS.Label(source = DSLabel.Properties(
-                data = it,
+                stringData = it,
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                 alignment = DSLabel.Alignment.Center
             ), modifier = labelModifier

@@ -82,7 +82,7 @@ data class ContactsData(
                     listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                title = stringData(textResId),
+                                label = stringData(textResId),
                             ),
                             state = state.value,
                             onClick = { onClick() }
@@ -201,7 +201,7 @@ data class ContactsData(
                         // Header: your card is active
                         DS.ContentV2(properties = DSContentV2.Properties(
                                 size = DSContentV2.Size.XXL,
-                                textAlignment = DSLabel.Alignment.Left,
+                                alignment = DSLabel.Alignment.Left,
                                 label = stringData(PaycheckRouterSheetKt.your_card_is_active)
                             )
                         )
@@ -221,7 +221,7 @@ data class ContactsData(
                         // header above.
                         DS.ContentV2(properties = DSContentV2.Properties(
                                 size = DSContentV2.Size.XXL,
-                                textAlignment = DSLabel.Alignment.Left,
+                                alignment = DSLabel.Alignment.Left,
                                 label = null,
                                 description = stringData(descriptionResId)
                             )

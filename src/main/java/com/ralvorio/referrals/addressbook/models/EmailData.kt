@@ -30,7 +30,7 @@ fun Description(text: String, modifier: Modifier = Modifier) {
       DS,
       properties =
       DSHeader.Properties(
-          content = DSContent.Properties(size = DSContent.Size.Large, text = stringData(text))
+          content = DSContent.Properties(size = DSContent.Size.Large, label = stringData(text))
       ),
       modifier = modifier
   )

@@ -21,7 +21,7 @@ object ComposableSingletonsRoadsideAssistanceFaqScreenKt {
   val pageHeaderTitle: @Composable DS.() -> Unit = {
     DS.Label(DSLabel.Properties(
         stringData(SavingsKycExplainerViewModel_Factory_Impl.roadside_assistance_faq_title),
-        contentAlignment = DSLabel.Alignment.Center,
+        alignment = DSLabel.Alignment.Center,
       ),
     )
   }

@@ -89,10 +89,10 @@ private fun TermsLinkButton(
     // entries shifts the tags of the buttons that follow.
     DS.Button(
         properties = DSButton.Properties(
-            content = label.rawString,
+            label = label.rawString,
             hierarchy = DSButton.Hierarchy.Secondary,
             size = DSButton.Size.Small,
-            trailingIcon = DSIcon.Properties(icon = DSIcons.Arrows.arrowUpRight),
+            rightSlotIcon = DSIcon.Properties(icon = DSIcons.Arrows.arrowUpRight),
         ),
         state = DSButton.State(),
         testTags = DSButton.TestTags("SAVINGS_TERMS_LEGAL_SHEET_LABEL_TAG_$caseIndex"),

@@ -40,7 +40,7 @@ fun EmployerInfo(
         ) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    textData = label.rawData()
+                    stringData = label.rawData()
                 )
             )
 
@@ -61,7 +61,7 @@ fun EmployerInfo(
 
             DS.Button(
                 properties = DSButton.Properties(
-                    labelData = R.string.change_employer_cta.resourceData(),
+                    label = R.string.change_employer_cta.resourceData(),
                     size = DSButton.Size.XS,
                     hierarchy = DSButton.Hierarchy.Quaternary
                 ),

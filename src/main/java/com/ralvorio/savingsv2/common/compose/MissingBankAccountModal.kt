@@ -53,7 +53,7 @@ fun MissingBankAccountModal(
                 ) {
                     DS.Label(
                         properties = DSLabel.Properties(
-                            textData = R.string.checking_account_connected_title.resourceData()
+                            stringData = R.string.checking_account_connected_title.resourceData()
                         ),
                     )
                     // The close icon and the modal's own onDismiss both call onModalDismiss.
@@ -64,7 +64,7 @@ fun MissingBankAccountModal(
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Tertiary,
                             icon = DSIcon.Properties(
-                                iconData = DSIcons.General.xClose
+                                icon = DSIcons.General.xClose
                             )
                         ),
                         state = DSIconButton.State(),
@@ -75,7 +75,7 @@ fun MissingBankAccountModal(
                 // the buttons.
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
-                        textData = R.string.checking_account_connected_description.resourceData()
+                        label = R.string.checking_account_connected_description.resourceData()
                     ),
                     modifier = Modifier.padding(bottom = DS.spacing.padding.medium)
                 )
@@ -83,14 +83,14 @@ fun MissingBankAccountModal(
                 // connecting reads as the main action.
                 DS.Button(
                     properties = DSButton.Properties(
-                        labelData = R.string.checking_account_connected_connect_bank_account.resourceData()
+                        label = R.string.checking_account_connected_connect_bank_account.resourceData()
                     ),
                     state = DSButton.State(),
                     onClick = onConnectBankClick,
                 )
                 DS.Button(
                     properties = DSButton.Properties(
-                        labelData = R.string.checking_account_connected_need_more_help.resourceData(),
+                        label = R.string.checking_account_connected_need_more_help.resourceData(),
                         hierarchy = DSButton.Hierarchy.Tertiary,
                     ),
                     state = DSButton.State(),

@@ -44,20 +44,20 @@ fun SavingsV2ErrorModal(
             ) {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        textData = "Something went wrong!".rawData(),
+                        stringData = "Something went wrong!".rawData(),
                         typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.XL),
                     ),
                 )
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
-                        textData = errorDescription.rawData(),
+                        label = errorDescription.rawData(),
                     ),
                 )
                 // Retry is always shown, whatever dismissable is. It fills the width, so the
                 // center alignment has no visible effect.
                 DS.Button(
                     properties = DSButton.Properties(
-                        labelData = "Retry".rawData(),
+                        label = "Retry".rawData(),
                     ),
                     state = DSButton.State(),
                     modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth(),

@@ -162,7 +162,7 @@ private fun JarClosurePendingTransactionsScreen(
                     .padding(horizontal = DS.spacing.gap.medium, vertical = DS.spacing.y.small)
             ) {
                 DS.Button(
-                    DSButton.Properties(stringData = resourceData(2131954749)),
+                    DSButton.Properties(label = resourceData(2131954749)),
                     DSButton.State(),
                     Modifier.fillMaxWidth(),
                     onClick = { onEvent(JarClosureUiEvent.PendingTransactionsButtonClicked) }

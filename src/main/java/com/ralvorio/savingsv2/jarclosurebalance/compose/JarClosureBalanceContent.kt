@@ -112,7 +112,7 @@ private fun BalanceRow(
         DS.Label(
             properties =
                 DSLabel.Properties(
-                    label = rawData(label),
+                    stringData = rawData(label),
                     typography =
                         if (useLabelStyle) {
                             DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
@@ -124,7 +124,7 @@ private fun BalanceRow(
         DS.Label(
             properties =
                 DSLabel.Properties(
-                    label = rawData(amount.toDisplayString()),
+                    stringData = rawData(amount.toDisplayString()),
                 ),
         )
     }

@@ -49,7 +49,7 @@ fun ViewJarActions(
             properties = DSIcon.Properties(
                 size = DSIcon.Size.Large,
                 optionsIcons = DSIcons.Navigation.savings,
-                color = DS.colors.primary.takeIf { jar.isPendingClose },
+                tintColor = DS.colors.primary.takeIf { jar.isPendingClose },
             ),
         )
         DS.Label(
@@ -67,7 +67,7 @@ fun ViewJarActions(
             label = model.autosaveOff.rawData(),
             size = DSButton.Size.Small,
             hierarchy = DSButton.Hierarchy.Secondary,
-            iconLeading = DSIcon.Properties(
+            leftSlotIcon = DSIcon.Properties(
                 DSIcon.Size.Large,
                 optionsIcons = DSIcons.Navigation.savings,
             ),

@@ -134,7 +134,7 @@ fun paginationFooter(
                 properties = DSButton.Properties(
                     label = R.string.viewjar_add_a_jar.resourceData,
                     size = DSButton.Size.Large,
-                    iconStartLeft = DSIcon.Properties(icon = DSIcons.General.plus)
+                    leftSlotIcon = DSIcon.Properties(icon = DSIcons.General.plus)
                 ),
                 state = DSButton.State(),
                 onClick = remember(

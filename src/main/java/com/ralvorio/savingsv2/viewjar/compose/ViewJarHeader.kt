@@ -38,7 +38,7 @@ internal fun ViewJarHeader(model: ViewJarModel, visible: Boolean, expanded: Bool
                     DS.DSIconButton(
                         properties = DSIconButton.Properties(
                             hierarchy = DSButton.Hierarchy.Tertiary,
-                            icon = DSIcon.Properties(context = Context.Standalone, source = DSIcons.General.Settings),
+                            icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.Settings),
                         ),
                         state = DSIconButton.State(),
                         onClick = { showMenu = true },

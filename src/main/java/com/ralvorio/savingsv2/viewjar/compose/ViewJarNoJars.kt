@@ -57,7 +57,7 @@ internal fun ViewJarNoJars(onEvent: (ViewJarEvent) -> Unit, modifier: Modifier =
                 properties = DSButton.Properties(
                     label = R.string.jars__create_jar.asResourceStringData,
                     size = DSButton.Size.Large,
-                    icon = DSIcon.Properties(source = DSIcons.General.Plus),
+                    icon = DSIcon.Properties(icon = DSIcons.General.Plus),
                 ),
                 state = DSButton.State(),
                 onClick = { onEvent(ViewJarEvent.CreateNewJarClicked) },

@@ -76,7 +76,7 @@ class CashoutIntentSheetContentLambda(
                                 DSButton.Size.XL,
                                 DSButton.Hierarchy.Tertiary,
                                 DSIcon.Properties(
-                                    dtsIcon = DSIcons.General.XClose
+                                    icon = DSIcons.General.XClose
                                 )),
                             DSIconButton.State(),
                             modifier =
@@ -125,7 +125,7 @@ class CashoutIntentSheetContentLambda(
                                         // isLsFeeSelected is true. Otherwise the icon is null and
                                         // the button has none.
                                         DSIcon.Properties(
-                                            dtsIcon = DSIcons.Shapes.LightningFill)
+                                            icon = DSIcons.Shapes.LightningFill)
                                     } else null
                             ),
                             DSButton.State(uiState.isCtaButtonEnabled),

@@ -25,11 +25,11 @@ private fun StatementItem(link: FileLink, onItemClick: (FileLink) -> Unit) {
             density = DSListItem.Density.Condensed,
             context = DSListItem.ListItemContext.Standalone,
             text = DSContent.Properties(
-                primary = link.name?.stringData()
+                label = link.name?.stringData()
             ),
             rightSlot = DSListItem.RightSlot.IconSlot(
                 properties = DSIcon.Properties(
-                    iconResource = DSIcons.Arrows.ChevronRight
+                    icon = DSIcons.Arrows.ChevronRight
                 )
             )
         ),

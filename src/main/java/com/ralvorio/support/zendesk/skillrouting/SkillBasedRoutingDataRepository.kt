@@ -43,7 +43,7 @@ class SkillBasedRoutingDataRepository(
                 else if (!data.isEmailVerified) LoggerName.rightSlotButton(ProvidingModule_ProvideAaaSharedPrefsFactory.verify_label) { onEmailVerificationClicked() }
                 else DSListItem.RightSlot.IconSlot(
                     properties = DSIcon.Properties(
-                        resId = DSIcons.Arrows.ChevronRight
+                        icon = DSIcons.Arrows.ChevronRight
                     )
                 )
             val listItemState = CashOutConfirmationViewModel.rememberListItemState(DS)
@@ -56,7 +56,7 @@ class SkillBasedRoutingDataRepository(
                         Context.Contained,
                         DSAvatar.Type.IconProperties(
                             DSIcon.Properties(
-                                resId = DSIcons.Communication.Mail01
+                                icon = DSIcons.Communication.Mail01
                             )
                         ),
                         DSAvatar.Size.Medium
@@ -71,7 +71,7 @@ class SkillBasedRoutingDataRepository(
                                     stringResource(ProvidingModule_ProvideAaaSharedPrefsFactory.my_login)
                             )
                         } else stringData(ProvidingModule_ProvideAaaSharedPrefsFactory.email),
-                        subtitle = data.email.takeIf { it.isNotEmpty() }
+                        description = data.email.takeIf { it.isNotEmpty() }
                             ?.let { stringData(it) }
                     )
                 ),

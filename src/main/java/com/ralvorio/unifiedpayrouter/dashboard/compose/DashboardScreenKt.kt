@@ -228,7 +228,7 @@ private fun SuccessContent(
 private fun EmptyStateLabel() {
     DS.Label(
         properties = DSLabel.Properties(
-            value = stringDataFromResource(2131955548),
+            stringData = stringDataFromResource(2131955548),
             typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium)
         )
     )
@@ -269,7 +269,7 @@ private fun ErrorState(
         // The message is shown as text, not looked up as a resource.
         DS.Label(
             properties = DSLabel.Properties(
-                value = stringDataOf(message),
+                stringData = stringDataOf(message),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
             ),
             modifier = Modifier.fillMaxWidth()

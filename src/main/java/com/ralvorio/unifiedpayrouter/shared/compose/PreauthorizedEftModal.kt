@@ -92,7 +92,7 @@ fun PreauthorizedEftModal(
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.Center,
                     ) {
-                        DS.Label(properties = DSLabel.Properties(title = resourceData(2131955826)))
+                        DS.Label(properties = DSLabel.Properties(stringData = resourceData(2131955826)))
                     }
                     DS.IconButton(
                         properties = DSIconButton.Properties(

@@ -166,7 +166,7 @@ fun AddressSuggestionItem(
                 DSContentV2.Size.Medium,
                 DSLabel.Alignment.Left,
                 label = stringData(prediction.primaryText),
-                subtitle = stringData(prediction.secondaryText),
+                description = stringData(prediction.secondaryText),
             ),
             DSListItemV2.Size.Medium,
             DSListItemV2.Density.Comfort,

@@ -109,7 +109,7 @@ fun StepItem(
                         DSIcon.Properties(
                             size = properties.alertIconSize(),
                             icon = DSIcons.Shapes.Placeholder,
-                            color = colorDataRawOpaque(backgroundColor),
+                            tintColor = colorDataRawOpaque(backgroundColor),
                         ),
                     )
                 }
@@ -131,7 +131,7 @@ fun StepItem(
                         DSIcon.Properties(
                             size = properties.iconSize(),
                             icon = DSIcons.AlertsFeedback.Check,
-                            color = DS.colors.foreground.inverse.primary,
+                            tintColor = DS.colors.foreground.inverse.primary,
                         ),
                         Modifier.align(Alignment.Center),
                         null,
@@ -154,7 +154,7 @@ fun StepItem(
                         DSIcon.Properties(
                             size = properties.iconSize(),
                             icon = DSIcons.Shapes.Dot,
-                            color = DS.colors.foreground.inverse.primary,
+                            tintColor = DS.colors.foreground.inverse.primary,
                         ),
                         Modifier.align(Alignment.Center),
                         null,
@@ -172,7 +172,7 @@ fun StepItem(
                         DSIcon.Properties(
                             size = properties.alertIconSize(),
                             icon = DSIcons.Shapes.Placeholder,
-                            color = colorDataRawOpaque(backgroundColor),
+                            tintColor = colorDataRawOpaque(backgroundColor),
                         ),
                     )
                     // The step number is drawn on top of the placeholder shape
@@ -205,7 +205,7 @@ fun StepItem(
                 DS.Icon(
                     DSIcon.Properties(
                         icon = DSIcons.AlertsFeedback.Alert,
-                        color = DS.colors.foreground.interactive.enable,
+                        tintColor = DS.colors.foreground.interactive.enable,
                         size = properties.alertIconSize(),
                     ),
                     modifier.size(baseProperties.boxSize()),

@@ -24,7 +24,7 @@ internal fun BashV4AutoTransferSettingsCloseIcon(onCloseClicked: () -> Unit) {
             DSIconButton.Properties(
                 size = DSButton.Size.Large,
                 hierarchy = DSButton.Hierarchy.Tertiary,
-                icon = DSIcon.Properties(imageData = DSIcons.General.xClose),
+                icon = DSIcon.Properties(icon = DSIcons.General.xClose),
             ),
         state = DSIconButton.State(),
         modifier = Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true },

@@ -36,7 +36,7 @@ object ComposableSingletonsBashV4AutoTransferSettingsViews {
                 content = resourceData(
                     2131952717
                 ),
-                textAlignment = DSLabel.Alignment.Center
+                alignment = DSLabel.Alignment.Center
             ),
             modifier = Modifier.semantics(mergeDescendants = false, properties = {
                 testTagsAsResourceId = true

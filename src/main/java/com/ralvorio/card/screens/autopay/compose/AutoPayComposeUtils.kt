@@ -46,7 +46,7 @@ object AutoPayComposeUtils {
   ): DSButtonGroup.Button {
     return DSButtonGroup.Button(
       properties = DSButton.Properties(
-        title = buttonTitle,
+        label = buttonTitle,
         size = size,
         hierarchy = hierarchy
       ),
@@ -76,7 +76,7 @@ object AutoPayComposeUtils {
   internal fun CenteredLabel(label: StringData?, modifier: Modifier = Modifier) {
     DS.Label(modifier = modifier,
       properties = DSLabel.Properties(
-        label = label,
+        stringData = label,
         alignment = DSLabel.Alignment.Center
       )
     )
@@ -92,7 +92,7 @@ object AutoPayComposeUtils {
     // parameter order of DSButton.Properties.
     DS.Button(properties =
       DSButton.Properties(
-        title = tiltle,
+        label = tiltle,
         DSButton.Size.XS,
         DSButton.Hierarchy.Secondary,
         icon = DSIcon.Properties(icon = DSIcons.Arrows.arrowUpRight)
@@ -173,7 +173,7 @@ object AutoPayComposeUtils {
         size = size,
         alignment = DSLabel.Alignment.Left,
         label = title,
-        subtitle = subTitle
+        description = subTitle
       ),
       modifier = modifier
     )

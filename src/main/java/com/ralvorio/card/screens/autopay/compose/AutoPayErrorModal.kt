@@ -40,7 +40,7 @@ fun ErrorModal(showDialog: Boolean, onDismiss: () -> Unit) {
                   listOf(
                     DSButtonGroup.Button(
                       properties =
-                        DSButton.Properties(title = resourceData(R.string.autopay_failure_dismiss)),
+                        DSButton.Properties(label = resourceData(R.string.autopay_failure_dismiss)),
                       state = DSButton.State(),
                       onPress = onDismiss
                     )

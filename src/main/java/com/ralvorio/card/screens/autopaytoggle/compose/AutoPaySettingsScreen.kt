@@ -55,7 +55,7 @@ private fun InformationRow(
             ),
             content = DSContent.Properties(
                 size = DSContent.Size.Small,
-                text = text
+                label = text
             )
         ),
         state = DSListItem.State(),
@@ -78,7 +78,7 @@ private fun LegalText(onLegalLinkClick: () -> Unit) {
     DS.Content(
         properties = DSContent.Properties(
             size = DSContent.Size.Small,
-            text = stringData(
+            label = stringData(
                 legalText.clickable(
                     stringResource(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_legal_link),
                     onClick = onLegalLinkClick

@@ -38,9 +38,9 @@ object AutoPayUpsellSharedComponents {
             properties =
                 DSContent.Properties(
                     size = size,
-                    titleAlignment = DSLabel.Alignment.Left,
-                    titleData = if (label != null) label else null,
-                    descriptionData = if (description != null) description else null,
+                    alignment = DSLabel.Alignment.Left,
+                    label = if (label != null) label else null,
+                    description = if (description != null) description else null,
                 ),
             modifier = modifier,
         )
@@ -59,7 +59,7 @@ object AutoPayUpsellSharedComponents {
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon =
                         DSIcon.Properties(
-                            imageData = icon,
+                            icon = icon,
                             context = Context.Standalone,
                         ),
                 ),
@@ -84,8 +84,8 @@ object AutoPayUpsellSharedComponents {
                     contentProperties =
                         DSContent.Properties(
                             size = size,
-                            titleAlignment = DSLabel.Alignment.Left,
-                            descriptionData = label,
+                            alignment = DSLabel.Alignment.Left,
+                            description = label,
                         ),
                     avatarProperties =
                         DSAvatar.Properties(
@@ -93,7 +93,7 @@ object AutoPayUpsellSharedComponents {
                                 DSAvatar.Type.IconProperties(
                                     icon =
                                         DSIcon.Properties(
-                                            imageData = icon,
+                                            icon = icon,
                                             context = Context.Standalone,
                                         ),
                                 ),

@@ -26,7 +26,7 @@ private fun AutoPayV2AccordianItem(
         DS, DSAccordionItem.Properties(
             label = DSContent.Properties(
                 size = DSContent.Size.Medium,
-                text = title
+                label = title
             ),
             size = DSAccordionItem.Size.Medium,
             context = Context.Standalone,
@@ -40,7 +40,7 @@ private fun AutoPayV2AccordianItem(
             DS.Content(
                 DSContent.Properties(
                     size = DSContent.Size.Medium,
-                    text = description
+                    label = description
                 )
             )
         }

@@ -31,7 +31,7 @@ fun RalvoRioCardActivatedToast() {
 	DS.Toast(
 		properties = DSToast.Properties(
 			label = resourceData(R.string.sdk_card_activation_toast_cardActivatedLabel),
-			icon = DSIcon.Properties(icon = DSIcons.AlertsFeedback.checkCircle, color = Global.Color.Base.white)),
+			icon = DSIcon.Properties(icon = DSIcons.AlertsFeedback.checkCircle, tintColor = Global.Color.Base.white)),
 		state = toastState.value,
 		onDismiss = { toastState.value = DSToast.State(isVisible = false) })
 }

@@ -175,7 +175,7 @@ fun HeadingText(text: StringData) {
     DS.Label(
         config = DSLabel.Properties(
             stringData = text,
-            style = DSLabel.Typography.Base.Heading(DSLabel.Typography.Base.Heading.Size.Heading2),
+            typography = DSLabel.Typography.Base.Heading(DSLabel.Typography.Base.Heading.Size.Heading2),
         ),
         modifier = Modifier.fillMaxWidth(),
     )
@@ -186,7 +186,7 @@ fun BodyText(text: StringData) {
     DS.Label(
         config = DSLabel.Properties(
             stringData = text,
-            style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
+            typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
         )
     )
 }

@@ -150,8 +150,8 @@ private fun PageHeader(
           hierarchy = DSButton.Hierarchy.Tertiary,
           content = DSIcon.Properties(
             context = Context.Standalone,
-            data = DSIcons.General.Back,
-            color = DS.colors.content.icon.primary,
+            icon = DSIcons.General.Back,
+            tintColor = DS.colors.content.icon.primary,
           ),
           overrideColor = IconColorOverride.AssetColor,
         ),

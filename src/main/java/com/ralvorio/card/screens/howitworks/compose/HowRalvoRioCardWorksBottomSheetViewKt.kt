@@ -176,7 +176,7 @@ fun CloseButton(
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
                         background = DSIcons.General.xClose,
-                        color = DS.colors.icon.primary
+                        tintColor = DS.colors.icon.primary
                     ),
                     colorOverride = IconColorOverride.AssetColor
                 ),

@@ -256,7 +256,7 @@ private fun CloseButton(onClose: () -> Unit) {
     DS.DSIconButton(
         properties = DSIconButton.Properties(
             icon = DSIcon.Properties(
-                iconData = DSIcons.General.CloseMedium,
+                icon = DSIcons.General.CloseMedium,
                 context = Context.Standalone,
             ),
             hierarchy = DSButton.Hierarchy.Tertiary,

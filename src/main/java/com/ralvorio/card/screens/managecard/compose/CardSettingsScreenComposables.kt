@@ -58,7 +58,7 @@ val CardSettingsScreenPreview: @Composable () -> Unit = {
  */
 private val ManageCardTitleHeader: @Composable DS.() -> Unit = {
     DS.Label(properties = DSLabel.Properties(
-                    label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manage_ralvorio_card)
+                    stringData = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.manage_ralvorio_card)
             ),
             testTags = DSLabel.TestTags("manage-card-title"))
 }

@@ -19,7 +19,7 @@ import com.ralvorio.network.creditmonitoring.model.StatusResponse
  */
 private val ReplaceCardTitleSheet: @Composable DS.() -> Unit = {
     DS.Label(properties = DSLabel.Properties(
-                    label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_title)
+                    stringData = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_title)
             ),
             testTags = DSLabel.TestTags("replace-card-title"))
 }

@@ -127,7 +127,7 @@ fun ManualPaymentAmountBottomSheet(
                         createButtonList(
                             properties =
                                 DSButton.Properties(
-                                    data = stringResource(Txt.done).toStringData(),
+                                    label = stringResource(Txt.done).toStringData(),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.Primary,
                                 ),

@@ -52,7 +52,7 @@ fun ManualPaymentBankBalanceAlert(
                         ),
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            header = resourceData(R.string.rtf_manual_payment_bank_balance_alert_header_tooltip)
+                            label = resourceData(R.string.rtf_manual_payment_bank_balance_alert_header_tooltip)
                         )
                     ),
                     footer = DSTile.Footer(
@@ -91,8 +91,8 @@ fun ManualPaymentBankBalanceAlert(
             renderContent(
                 dsService = DS,
                 content = DSContent.Properties(
-                    header = null,
-                    body = resourceData(
+                    label = null,
+                    description = resourceData(
                         if (isLowBalance) R.string.rtf_manual_payment_bank_balance_alert_body_low_balance
                         else R.string.rtf_manual_payment_bank_balance_alert_body_out_of_balance
                     )

@@ -33,7 +33,7 @@ fun ManualPaymentConfirmationModal(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             alignment = DSLabel.Alignment.Left,
-                            header = resourceData(R.string.rtf_gp_confirm_assistance_message),
+                            label = resourceData(R.string.rtf_gp_confirm_assistance_message),
                         )
                     ),
                     footer = DSTile.Footer(

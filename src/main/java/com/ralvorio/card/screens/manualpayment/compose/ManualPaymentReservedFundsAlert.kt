@@ -40,7 +40,7 @@ fun ManualPaymentReservedFundsDialog(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            header = resourceData(R.string.rtf_manual_payment_reserved_funds_header)
+                            label = resourceData(R.string.rtf_manual_payment_reserved_funds_header)
                         )
                     ),
                     footer = DSTile.Footer(
@@ -73,8 +73,8 @@ fun ManualPaymentReservedFundsDialog(
             renderContent(
                 dsService = DS,
                 content = DSContent.Properties(
-                    header = null,
-                    body = rawData(
+                    label = null,
+                    description = rawData(
                         stringResource(R.string.rtf_manual_payment_reserved_funds_body, reservedBalance.formatMoney())
                     )
                 )

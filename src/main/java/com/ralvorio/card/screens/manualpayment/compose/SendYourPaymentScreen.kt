@@ -82,7 +82,7 @@ fun SendYourPaymentScreen(
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
                         featuredText = resourceData(R.string.manual_payment_card_header),
-                        headline = resourceData(title),
+                        label = resourceData(title),
                     ),
                 ),
                 footer = DSTileFlow.Footer(
@@ -90,7 +90,7 @@ fun SendYourPaymentScreen(
                         listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    title = resourceData(R.string.core_done),
+                                    label = resourceData(R.string.core_done),
                                     size = DSButton.Size.Large,
                                 ),
                                 state = DSButton.State(),

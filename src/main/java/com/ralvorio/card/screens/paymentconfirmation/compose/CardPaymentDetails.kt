@@ -48,8 +48,8 @@ fun showPaymentDetails(
                     context = DSHeader.Context.FullBleed,
                     content = DSContent.Properties(
                         size = DSContent.Size.Medium,
-                        textAlignment = DSLabel.Alignment.Left,
-                        header = resourceData(R.string.card_payment_details)
+                        alignment = DSLabel.Alignment.Left,
+                        label = resourceData(R.string.card_payment_details)
                     )
                 )
             ),

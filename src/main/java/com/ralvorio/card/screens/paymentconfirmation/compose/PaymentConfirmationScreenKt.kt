@@ -137,7 +137,7 @@ private fun PaymentConfirmationContent(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        data = DSIcons.General.xClose
+                        icon = DSIcons.General.xClose
                     ),
                 ),
                 state = DSIconButton.State(),
@@ -159,7 +159,7 @@ private fun PaymentConfirmationContent(
                 when {
                     hasRemainingAmount -> renderContent(
                         DS, DSContent.Properties(
-                            size = DSContent.Size.Large, horizontalTextAlignment = DSLabel.Alignment.Left, label = rawData(
+                            size = DSContent.Size.Large, alignment = DSLabel.Alignment.Left, label = rawData(
                                 stringResource(
                                     R.string.payment_confirmation_partial_payment_subtitle,
                                     details.paymentAmount.formatMoney(includeCents = true),
@@ -171,7 +171,7 @@ private fun PaymentConfirmationContent(
                     details.isSecuredAccount -> renderContent(
                         DS, DSContent.Properties(
                             size = DSContent.Size.Large,
-                            horizontalTextAlignment = DSLabel.Alignment.Left,
+                            alignment = DSLabel.Alignment.Left,
                             label = rawData(
                                 stringResource(
                                     R.string.payment_confirmation_subtitle_secured_account,
@@ -184,7 +184,7 @@ private fun PaymentConfirmationContent(
                     else -> renderContent(
                         DS, DSContent.Properties(
                             size = DSContent.Size.Large,
-                            horizontalTextAlignment = DSLabel.Alignment.Left,
+                            alignment = DSLabel.Alignment.Left,
                             label = rawData(stringResource(R.string.payment_confirmation_subtitle)),
                             description = if (hasInitialStatementBalance) resourceData(R.string.payment_confirmation_info) else null,
                         ), testTags = DSContent.TestTags(

@@ -223,7 +223,7 @@ internal fun autopayButton(
 ): DSButtonGroup.Button {
     return DSButtonGroup.Button(
         properties = DSButton.Properties(
-            content = uiData,
+            label = uiData,
             size = size,
             type = type
         ),

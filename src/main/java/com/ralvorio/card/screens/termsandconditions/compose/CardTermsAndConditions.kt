@@ -65,7 +65,7 @@ private fun LineItem(
                     DSContent.Properties(
                         size = DSContent.Size.Medium,
                         alignment = DSLabel.Alignment.Right,
-                        body = amount
+                        description = amount
                     )
                 )
             } else {
@@ -74,7 +74,7 @@ private fun LineItem(
             content = DSContent.Properties(
                 size = DSContent.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
-                body = text
+                description = text
             )
         ),
         state = DSListItem.State(),
@@ -159,7 +159,7 @@ private fun TermsAndConditionsContent(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     headline = DSContent.Properties(
-                        text = stringData(R.string.terms_and_conditions_title),
+                        label = stringData(R.string.terms_and_conditions_title),
                         size = DSContent.Size.Large
                     )
                 )
@@ -191,7 +191,7 @@ private fun TermsAndConditionsStickyContent(
         properties = DSLegalCheckbox.Properties(
             content = DSContent.Properties(
                 size = DSContent.Size.Small,
-                text = stringData(R.string.terms_and_conditions_checkbox_text)
+                label = stringData(R.string.terms_and_conditions_checkbox_text)
             ),
             size = DSLegalCheckbox.Size.Small
         ),
@@ -263,7 +263,7 @@ private fun TitleRow(
     DS.TitleRow(
         properties = DSTitleRow.Properties(
             content = DSContent.Properties(
-                text = title,
+                label = title,
             ),
             size = DSTitleRow.Size.Medium,
             type = DSTitleRow.TitleRowType.Background,

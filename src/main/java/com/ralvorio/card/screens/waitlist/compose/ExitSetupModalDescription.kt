@@ -15,7 +15,7 @@ fun ExitSetupModalDescription() {
     // size.
     DS.ContentV2(DSContentV2.Properties(
             size = DSContentV2.Size.Large,
-            text = stringData(exit_setup_modal_description),
+            label = stringData(exit_setup_modal_description),
         ),
     )
 }

@@ -362,9 +362,9 @@ private fun DashboardFaqSection(
 ) {
     // The questions_faq_bold text is passed as the clickable part and sends OnFAQClicked.
     DS.Label(properties = DSLabel.Properties(
-            type = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
+            typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
             alignment = DSLabel.Alignment.Center,
-            richText = stringData(
+            stringData = stringData(
                 questions_faq.clickable(
                     click = stringResource(questions_faq_bold),
                     clickEvent = remember(onEvent) { { onEvent(WaitlistDashboardInteractionEvent.OnFAQClicked) } }

@@ -29,7 +29,7 @@ internal class WaitlistPageHeaderCloseButton(
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
                     icon = DSIcons.General.XClose,
-                    color = ds.colors.foreground.inverse.secondary,
+                    tintColor = ds.colors.foreground.inverse.secondary,
                 ),
                 colorOverride = IconColorOverride.AssetColor,
             ),

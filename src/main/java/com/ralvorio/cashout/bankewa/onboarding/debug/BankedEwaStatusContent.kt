@@ -67,7 +67,7 @@ internal class BankedEwaStatusContent(
                 ds.Radio(
                     properties = DSRadio.Properties(
                         base = DSContent.Properties(
-                            text = rawData(status.name)
+                            label = rawData(status.name)
                         )
                     ),
                     state = DSBaseInputControl.State(
@@ -97,7 +97,7 @@ internal class BankedEwaStatusContent(
                 ds.Radio(
                     properties = DSRadio.Properties(
                         base = DSContent.Properties(
-                            text = rawData(reason.name)
+                            label = rawData(reason.name)
                         )
                     ),
                     state = DSBaseInputControl.State(

@@ -127,9 +127,9 @@ fun CashoutIntentSheetContent(
             // cta button
             DS.Button(
                 properties = DSButton.Properties(
-                    title = state.ctaText.rawData,
+                    label = state.ctaText.rawData,
                     size = DSButton.Size.Large,
-                    iconStart = if (state.isLsFeeSelected) DSIcon.Properties(icon = DSIcons.Shapes.lightningFill) else null,
+                    leftSlotIcon = if (state.isLsFeeSelected) DSIcon.Properties(icon = DSIcons.Shapes.lightningFill) else null,
                 ),
                 state = DSButton.State(
                     enabled = state.isCtaButtonEnabled

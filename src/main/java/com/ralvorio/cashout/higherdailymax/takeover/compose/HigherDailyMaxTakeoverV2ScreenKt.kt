@@ -265,7 +265,7 @@ private fun BulletPoint(
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
 
         DS.Icon(
-            properties = DSIcon.Properties(size = DSIcon.Size.Large, imageData = iconImageData)
+            properties = DSIcon.Properties(size = DSIcon.Size.Large, icon = iconImageData)
         )
 
         Spacer(modifier = Modifier.width(DS.tokens.global.size.size12))
@@ -284,7 +284,7 @@ private fun BulletPoint(
 
                     alignment = DSLabel.Alignment.Left,
 
-                    text =
+                    label =
                         annotatedStringData(
                             text.formatWithStyledArgs(
                                 formatArgs,
@@ -328,7 +328,7 @@ private fun Header(state: HigherDailyMaxTakeoverV2State) {
 
                     color = DS.screenTokens.global.color.base.text,
 
-                    labelAlignment = DSLabel.Alignment.Center,
+                    alignment = DSLabel.Alignment.Center,
 
                 ),
 

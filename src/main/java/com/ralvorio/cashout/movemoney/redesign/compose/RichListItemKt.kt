@@ -174,8 +174,8 @@ internal fun RichListItemIcon(
             DS.Icon(
                 properties = DSIcon.Properties(
                     size = DSIcon.Size.XS,
-                    imageData = image,
-                    tint = imageColor,
+                    icon = image,
+                    tintColor = imageColor,
                 ),
                 state = DSIcon.State(isClickable),
             )

@@ -62,7 +62,7 @@ fun NoTipDefaultButton(
                         label = text.rawData,
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary,
-                        startIconProperties = if (isInstantCashout) {
+                        leftSlotIcon = if (isInstantCashout) {
                             // The dot icon appears only for instant cashout. Otherwise the button
                             // has no start icon.
                             DSIcon.Properties(icon = DSIcons.Shapes.dot)
@@ -164,7 +164,7 @@ fun NoTipDefaultLegalCheckbox(
         properties = DSLegalCheckbox.Properties(
             smallContent = DSContent.Properties(
                 size = DSContent.Size.XS,
-                text = disclaimer.rawData,
+                label = disclaimer.rawData,
             ),
             size = DSLegalCheckbox.Size.XS,
             hierarchy = DSLegalCheckbox.Type.None,

@@ -163,7 +163,7 @@ private fun ConfirmTransferScreenContentPreview() {
         properties =
             DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                text = resourceData(R.string.learn_more),
+                label = resourceData(R.string.learn_more),
             ),
     )
 }

@@ -307,7 +307,7 @@ internal fun continueButton(
         label = buttonText,
         size = DSButton.Size.Large,
         hierarchy = DSButton.Hierarchy.Primary,
-        leadIcon = DSIcon.Properties(
+        leftSlotIcon = DSIcon.Properties(
             icon = DSIcons.Shapes.lightningFill,
         ).takeIf { selection == LsFeeOption.Instant },
     ),
@@ -384,7 +384,7 @@ internal fun standardSpeedRadioInput(state: TransferSpeedOptionsState): DSSuperR
             context = Context.Standalone,
             background = DSIcon.Background.LightBlue,
             icon = if (state.showTimeIcon) DSIcons.Time.clock else DSIcons.Finance.bank,
-            color = DS.colors.content.icon.brand,
+            tintColor = DS.colors.content.icon.brand,
         ),
         testTags = DSIcon.TestTags("transfer-out-method-standard-icon"),
     )
@@ -421,12 +421,12 @@ private fun superRadioInputProperties(
     type = type,
     layoutType = if (isHorizontalLayout) Orientation.Horizontal else Orientation.Vertical,
     topLeadSlotContent = DSContent.Properties(
-        textAlignment = if (isHorizontalLayout) DSLabel.Alignment.Left else DSLabel.Alignment.Center,
+        alignment = if (isHorizontalLayout) DSLabel.Alignment.Left else DSLabel.Alignment.Center,
         label = titleText,
         description = subtitleText,
     ),
     topTrailSlotContent = DSContent.Properties(
-        textAlignment = DSLabel.Alignment.Center,
+        alignment = DSLabel.Alignment.Center,
         label = bodyText,
         description = extraContent?.takeIf { it.isNotEmpty() },
     ),

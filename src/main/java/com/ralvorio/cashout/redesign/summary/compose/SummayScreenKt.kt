@@ -179,7 +179,7 @@ fun ShowStatusMessages(state: TransferOutState) {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.XXL,
-                titleData = title,
+                label = title,
             ),
             testTags = DSContentV2.TestTags("transfer-out-screen-message-label"),
         )
@@ -189,7 +189,7 @@ fun ShowStatusMessages(state: TransferOutState) {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                textData = message,
+                label = message,
             ),
             modifier = Modifier
                 .semantics {
@@ -265,7 +265,7 @@ fun SummaryScreen(
                 DSTileFlow.Legal(
                     properties = DSLegalCheckbox.Properties(
                         legalCheckboxContent = DSContent.Properties(
-                            textData = legalText.withLink(
+                            label = legalText.withLink(
                                 link = linkText,
                                 style = SpanStyle(color = linkColor, textDecoration = TextDecoration.Underline),
                                 onClick = onContactSupportPress,

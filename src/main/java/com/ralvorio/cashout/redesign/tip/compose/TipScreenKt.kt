@@ -68,7 +68,7 @@ public fun TipScreen(
       content = DSContent.Properties(
         size = DSContent.Size.Large,
         label = resourceData(R.string.TipScreen_Heading),
-        subtitle = resourceData(R.string.TipScreen_Subtitle))),
+        description = resourceData(R.string.TipScreen_Subtitle))),
       modifier = Modifier.padding(top = DS.spacing.layout.large)
     )
 

@@ -143,7 +143,7 @@ fun FeeDisclaimer() {
             )
             DS.DSContentV2(
                 uiProperties = DSContentV2.Properties(
-                    text = R.string.ta_lb_txt_you_are_available_in_two_days.resourceData(),
+                    label = R.string.ta_lb_txt_you_are_available_in_two_days.resourceData(),
                     size = DSContentV2.Size.Small
                 ),
                 modifier = Modifier.padding(horizontal = DS.theme.spacing.m)

@@ -105,7 +105,7 @@ data class LoginParams(
                                 ds = ds,
                                 testTags = testTags?.let { DSLabel.TestTags(it.label) },
                                 properties = DSLabel.Properties(
-                                    label = properties.label,
+                                    stringData = properties.label,
                                     size = when (properties.size) {
                                         // The label typography family follows the size group:
                                         // Display sizes map to Display, Heading1 maps to Heading,
@@ -122,7 +122,7 @@ data class LoginParams(
                                         DSContent.Size.Small -> DSLabel.Typography.Label(DSLabel.Typography.Label.Size.Small)
                                         DSContent.Size.XS -> DSLabel.Typography.Label(DSLabel.Typography.Label.Size.XS)
                                     },
-                                    foregroundColor = properties.overrideContentColor
+                                    color = properties.overrideContentColor
                                         ?: ds.colors.foreground.primary,
                                     alignment = properties.alignment,
                                     forceEndAlignment = properties.alignIconTo == DSContent.AlignIconTo.Label
@@ -193,7 +193,7 @@ data class LoginParams(
                                 ds = ds,
                                 testTags = testTags?.let { DSLabel.TestTags(it.description) },
                                 properties = DSLabel.Properties(
-                                    label = properties.description,
+                                    stringData = properties.description,
                                     size = when (properties.size) {
                                         // Description text steps down more slowly than the label.
                                         // Every size from XL up maps to Text Large, Large maps to
@@ -211,7 +211,7 @@ data class LoginParams(
                                         DSContent.Size.Small -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.XS)
                                         DSContent.Size.XS -> DSLabel.Typography.Text(DSLabel.Typography.Text.Size.XS)
                                     },
-                                    foregroundColor = properties.overrideContentColor
+                                    color = properties.overrideContentColor
                                         ?: ds.colors.foreground.secondary,
                                     alignment = properties.alignment,
                                     forceEndAlignment = properties.alignIconTo == DSContent.AlignIconTo.Description

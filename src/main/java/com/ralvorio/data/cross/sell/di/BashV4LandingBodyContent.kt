@@ -108,7 +108,7 @@ class BashV4LandingBodyContent(
                 val type = DSContentStacked.Type.Illustration(illustrationProperties)
                 val contentProperties = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    headerText = stringData(JobChangeHomeViewModel.balance_shield_v4_landing_page_header_title),
+                    label = stringData(JobChangeHomeViewModel.balance_shield_v4_landing_page_header_title),
                     descriptionText = stringData(JobChangeHomeViewModel.balance_shield_v4_landing_page_header_subtitle),
                 )
                 PostLoginRepositoryImpl.ContentStacked(

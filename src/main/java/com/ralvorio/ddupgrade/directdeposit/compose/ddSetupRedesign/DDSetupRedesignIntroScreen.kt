@@ -211,7 +211,7 @@ fun IntroFooter(){
         props = DSContentV2.Properties(
             size = DSContentV2.Size.Small,
             alignment = DSLabel.Alignment.Left,
-            body = resourceData(R.string.dd_setup_redesigned_disclaimer_message),
+            description = resourceData(R.string.dd_setup_redesigned_disclaimer_message),
         )
     )
 }

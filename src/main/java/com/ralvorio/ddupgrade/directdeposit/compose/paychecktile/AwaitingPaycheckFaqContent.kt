@@ -47,7 +47,7 @@ fun AwaitingPaycheckFaqContent(
         DS.IconButton(
             properties = DSIconButton.Properties(
                 imageDataIcon = DSIcon.Properties(
-                    imageData = DSIcons.Arrows.chevronLeft
+                    icon = DSIcons.Arrows.chevronLeft
                 ),
                 size = DSButton.Size.XXL,
                 hierarchy = DSButton.Hierarchy.Tertiary

@@ -140,11 +140,11 @@ fun TermsBody(
         // The values fill termsBodyRes in array order, fee option first and fee amount second. The
         // resource's format arguments must expect them in that order.
         DS.Label(properties = DSLabel.Properties(
-            label = formattedTextBuilder(
+            stringData = formattedTextBuilder(
                 values = arrayOf(selectedFeeOption, earlyPayTransferFeeAmount),
                 resource = termsBodyRes
             ).build(),
-            variant = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
+            typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
             color = ColorData.fromColor(DS.colors.text.primary.resolve(), 1.0f)
         ))
 
@@ -171,8 +171,8 @@ fun TermsDisclosure() {
     }
     DS.Label(
         properties = DSLabel.Properties(
-            label = annotatedStringData(disclosure),
-            variant = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
+            stringData = annotatedStringData(disclosure),
+            typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
             color = ColorData.fromColor(DS.colors.text.primary.resolve(), 1.0f)
         )
     )
@@ -183,15 +183,15 @@ fun TermsDisclosure() {
 fun TermsContent(ralvoRioCardTermsAndConditions: RalvoRioCardTermsAndConditionsData) {
     DS.Label(
         properties = DSLabel.Properties(
-            label = textStringData(ralvoRioCardTermsAndConditions.termsTitle),
-            variant = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading2)
+            stringData = textStringData(ralvoRioCardTermsAndConditions.termsTitle),
+            typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading2)
         )
     )
     Spacer(modifier = Modifier.height(DS.tokens.global.spacing.space8))
     DS.Label(
         properties = DSLabel.Properties(
-            label = textStringData(ralvoRioCardTermsAndConditions.termsBody),
-            variant = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
+            stringData = textStringData(ralvoRioCardTermsAndConditions.termsBody),
+            typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
             color = ColorData.fromColor(DS.colors.text.primary.resolve(), 1.0f)
         )
     )

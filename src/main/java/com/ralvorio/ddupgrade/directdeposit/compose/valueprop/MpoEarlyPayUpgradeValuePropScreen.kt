@@ -198,7 +198,7 @@ fun EarlyPayUpgradeValuePropScreenContent(
         ) {
           DS.Button(
             properties = DSButton.Properties(
-              data = R.string.ddupgrade_continue_value_prop_button.build(),
+              label = R.string.ddupgrade_continue_value_prop_button.build(),
               size = DSButton.Size.XS,
               hierarchy = DSButton.Hierarchy.Secondary,
             ),
@@ -208,7 +208,7 @@ fun EarlyPayUpgradeValuePropScreenContent(
 
           DS.Button(
             properties = DSButton.Properties(
-              data = R.string.valuePropNotNowButton.build(),
+              label = R.string.valuePropNotNowButton.build(),
               size = DSButton.Size.XS,
               hierarchy = DSButton.Hierarchy.Secondary,
             ),

@@ -206,7 +206,7 @@ fun DS.ActionTag(
                             stringData = properties.label,
                             typography = labelType,
                             color = colorDataRaw(contentColor, alpha = 1.0f),
-                            textAlign = DSLabel.Alignment.Center,
+                            alignment = DSLabel.Alignment.Center,
                         )
                         // IntrinsicSize.Max sizes the label to its tallest line height instead of
                         // the row's full height.
@@ -228,8 +228,8 @@ fun DS.ActionTag(
                         }
                         val iconProperties = DSIcon.Properties(
                             size = iconSize,
-                            imageName = DSIcons.General.xClose,
-                            color = colorDataRaw(contentColor, alpha = 1.0f)
+                            icon = DSIcons.General.xClose,
+                            tintColor = colorDataRaw(contentColor, alpha = 1.0f)
                         )
                         DS.Icon(
                             properties = iconProperties,

@@ -78,7 +78,7 @@ import com.ralvorio.design_system.theme.DS
                         context = Context.Standalone,
                         type = DSAvatar.Type.IconProperties(
                             iconProperties = DSIcon.Properties(
-                                imageName = DSIcons.Shapes.placeholder, context = Context.Standalone
+                                icon = DSIcons.Shapes.placeholder, context = Context.Standalone
                             ),
                         ),
                         size = DSAvatar.Size.Medium,
@@ -98,7 +98,7 @@ import com.ralvorio.design_system.theme.DS
                         context = Context.Standalone,
                         type = DSAvatar.Type.IconProperties(
                             iconProperties = DSIcon.Properties(
-                                imageName = DSIcons.Shapes.placeholder, context = Context.Standalone
+                                icon = DSIcons.Shapes.placeholder, context = Context.Standalone
                             ),
                         ),
                         size = DSAvatar.Size.Medium,
@@ -118,7 +118,7 @@ import com.ralvorio.design_system.theme.DS
                         context = Context.Standalone,
                         type = DSAvatar.Type.IconProperties(
                             iconProperties = DSIcon.Properties(
-                                imageName = DSIcons.Shapes.placeholder, context = Context.Standalone
+                                icon = DSIcons.Shapes.placeholder, context = Context.Standalone
                             ),
                         ),
                         size = DSAvatar.Size.Medium,

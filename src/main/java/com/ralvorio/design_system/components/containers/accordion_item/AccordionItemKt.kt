@@ -63,7 +63,7 @@ public fun DS.accordionItem(
                             DSAccordionItem.Size.Small -> DSIcon.Size.Small
                             DSAccordionItem.Size.XS -> DSIcon.Size.XS
                         },
-                        iconData = if (isOpen) DSIcons.Arrows.`Circle Arrow Right Filled` else DSIcons.Arrows.`Circle Arrow Down Empty`
+                        icon = if (isOpen) DSIcons.Arrows.`Circle Arrow Right Filled` else DSIcons.Arrows.`Circle Arrow Down Empty`
                     )
                 ),
                 content = properties.content,

@@ -17,9 +17,9 @@ object LandingPageSlot3 {
         // This is the same tertiary icon button as LandingPageSlot1, but its vector comes from
         // x5.b(). The click handler is empty, so tapping it has no effect.
         val icon = DSIcon.Properties(
-            imageData = ofVector(x5.b()),
+            icon = ofVector(x5.b()),
             context = Context.Standalone,
-            color = DS.colors.content.primary
+            tintColor = DS.colors.content.primary
         )
         val properties = DSIconButton.Properties(hierarchy = DSButton.Hierarchy.Tertiary, icon = icon)
         val state = DSIconButton.State()

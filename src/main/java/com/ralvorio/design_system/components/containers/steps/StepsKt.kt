@@ -491,7 +491,7 @@ fun StepItem(
                         DSIcon.Properties(
                             size = properties.iconSize(),
                             icon = DSIcons.Shapes.circle,
-                            color = color.toColorData(1.0f)
+                            tintColor = color.toColorData(1.0f)
                         )
                     )
                 }
@@ -514,7 +514,7 @@ fun StepItem(
                         DSIcon.Properties(
                             size = properties.indicatorIconSize(),
                             icon = DSIcons.AlertsFeedback.check,
-                            color = properties.indicatorIconColor()
+                            tintColor = properties.indicatorIconColor()
                         ),
                         Modifier.align(Alignment.Center),
                         tags?.iconTags?.getOrNull(index)
@@ -535,7 +535,7 @@ fun StepItem(
                         DSIcon.Properties(
                             size = properties.indicatorIconSize(),
                             icon = DSIcons.Shapes.dot,
-                            color = properties.indicatorIconColor()
+                            tintColor = properties.indicatorIconColor()
                         ),
                         Modifier.align(Alignment.Center),
                         tags?.iconTags?.getOrNull(index)
@@ -555,7 +555,7 @@ fun StepItem(
                         DSIcon.Properties(
                             size = properties.iconSize(),
                             icon = DSIcons.Shapes.circle,
-                            color = color.toColorData(1.0f)
+                            tintColor = color.toColorData(1.0f)
                         )
                     )
 
@@ -590,7 +590,7 @@ fun StepItem(
                     DSIcon.Properties(
                         size = iconSize,
                         icon = DSIcons.AlertsFeedback.pause,
-                        color = color
+                        tintColor = color
                     ),
                     iconModifier,
                     tags?.iconTags?.getOrNull(index)

@@ -78,7 +78,7 @@ internal fun DS.renderBadge(
                             size = iconSize,
                             context = Context.Contained,
                             icon = these.icon,
-                            tint = properties.resolveColor(),
+                            tintColor = properties.resolveColor(),
                         )
                     )
                 }

@@ -131,7 +131,7 @@ fun SegmentedControlButton(
                     label = element.label.toStringData(),
                     size = properties.size.buttonSize(),
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    leftIcon = element.leftIcon?.let { icon ->
+                    leftSlotIcon = element.leftIcon?.let { icon ->
                         DSIcon.Properties(
                             size = properties.size.iconSize(),
                             icon = icon,

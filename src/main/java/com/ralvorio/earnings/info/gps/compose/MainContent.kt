@@ -37,7 +37,7 @@ fun MainContent(
             DS.Label(
                 DSLabel.Properties(
                     stringData = context.getString(R.string.employment_gps_label_customers).toStringData(),
-                    style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
+                    typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                     alignment = DSLabel.Alignment.Left
                 )
             )

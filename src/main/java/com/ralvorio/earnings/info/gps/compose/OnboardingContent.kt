@@ -28,7 +28,7 @@ fun OnboardingContent(onboardingState: LocationOnboardingState, onAddWorkLocatio
         DS.Label(
             DSLabel.Properties(
                 stringData = onboardingState.title.toString().toStringData(),
-                style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large),
+                typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large),
                 alignment = DSLabel.Alignment.Left
             )
         )
@@ -36,7 +36,7 @@ fun OnboardingContent(onboardingState: LocationOnboardingState, onAddWorkLocatio
         DS.Label(
             DSLabel.Properties(
                 stringData = onboardingState.subTitle.toString().toStringData(),
-                style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
+                typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                 alignment = DSLabel.Alignment.Left
             )
         )

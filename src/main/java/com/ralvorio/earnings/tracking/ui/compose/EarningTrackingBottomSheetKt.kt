@@ -135,14 +135,14 @@ internal fun EnableOptions(
     onSecondaryClick: () -> Unit,
 ) {
     val properties = DSListItemV2.Properties(
-        DSContentV2.Properties(label = title, subtitle = subtitle)
+        DSContentV2.Properties(label = title, description = subtitle)
     )
     val listItemState = DS.rememberListItemState()
     // The secondary row needs a title. Its subtitle may be null. onSecondaryClick is only
     // reachable when the title is present.
     if (secondaryTitle != null) {
         val secondaryProperties = DSListItemV2.Properties(
-            DSContentV2.Properties(label = secondaryTitle, subtitle = secondarySubtitle)
+            DSContentV2.Properties(label = secondaryTitle, description = secondarySubtitle)
         )
         // Each row keeps its own list-item state, so pressing one row does not affect the others.
         // This state is only remembered while secondaryTitle is non-null.

@@ -109,8 +109,8 @@ fun OnboardingViewPage1(
                         DS.ContentV2(
                             modifier = Modifier.padding(horizontal = height.xl, vertical = height.xxl),
                             properties = DSContentV2.Properties(
-                                text = R.string.Onboarding2.res(),
-                                caption = R.string.Onboarding2Subtitle.res(),
+                                label = R.string.Onboarding2.res(),
+                                description = R.string.Onboarding2Subtitle.res(),
                                 semanticTextLevel = DSContentV2.Size.Heading1,
                                 fontType = FontType.Marketing
                             )

@@ -55,7 +55,7 @@ class CardCardContentModel {
                                         size = DSIcon.Size.Medium,
                                         context = Context.Standalone,
                                         background = DSIcon.Background.LightBlue,
-                                        data = DSIcons.Finance.Bank,
+                                        icon = DSIcons.Finance.Bank,
                                         eclipse = DS.colors.foreground.interactive.enable,
                                     ),
                                 ),
@@ -96,7 +96,7 @@ class CardCardContentModel {
                                                 size = DSIcon.Size.Medium,
                                                 context = Context.Standalone,
                                                 background = DSIcon.Background.LightBlue,
-                                                data = DSIcons.Shapes.Lightning,
+                                                icon = DSIcons.Shapes.Lightning,
                                                 eclipse = DS.colors.foreground.interactive.enable,
                                             ),
                                     )

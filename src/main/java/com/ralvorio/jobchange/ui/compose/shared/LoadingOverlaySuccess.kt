@@ -56,7 +56,7 @@ fun LoadingOverlaySuccess(text: String) {
                     size = DSIcon.Size.XL,
                     context = Context.Contained,
                     path = DSIcons.AlertsFeedback.checkmark,
-                    color = primaryBackground.colorDataRaw(1f)
+                    tintColor = primaryBackground.colorDataRaw(1f)
                 ),
                 Modifier.padding(0.dp)
             )

@@ -54,7 +54,7 @@ fun RenderModal(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        headline = data
+                        label = data
                     )
                 ),
                 footer = DSTile.Footer(
@@ -72,7 +72,7 @@ fun RenderModal(
             // header.
             DS.ContentV2(
                 DSContentV2.Properties(
-                    body = content
+                    description = content
                 )
             )
         },

@@ -36,7 +36,7 @@ fun LinkedAccountRowThreeDotMenu(
             hierarchy = DSButton.Hierarchy.Tertiary,
             icon = DSIcon.Properties(
                 context = Context.Standalone,
-                iconResource = DSIcons.General.threeDots,
+                icon = DSIcons.General.threeDots,
             )
         ),
         state = DSIconButton.State(),

@@ -64,7 +64,7 @@ fun LinkedDebitCardSection(
                     properties = DSIcon.Properties(
                         size = DSIcon.Size.XXL,
                         context = Context.Contained,
-                        iconResource = cardType.toCardIcon()
+                        icon = cardType.toCardIcon()
                     ),
                     modifier = Modifier
                         .alpha(0.7f),
@@ -96,7 +96,7 @@ fun LinkedDebitCardSection(
                     // own bounds.
                     DS.Icon(
                         properties = DSIcon.Properties(
-                            iconResource = DSIcons.General.remove
+                            icon = DSIcons.General.remove
                         ),
                         modifier = Modifier
                             .clickable(

@@ -14,7 +14,7 @@ private fun renderErrorModalBody() {
     ActivityListData.Content(
         DS,
         DSContent.Properties(
-            text = stringData(HomeModule_ProvideBashAlertToastProviderFactory.error_modal_body)
+            label = stringData(HomeModule_ProvideBashAlertToastProviderFactory.error_modal_body)
         )
     )
 }

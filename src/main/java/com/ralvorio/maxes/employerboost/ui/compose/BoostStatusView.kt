@@ -97,7 +97,7 @@ private fun BoostStatusLabel(
 
         DS.Label(
             data = DSLabel.Properties(
-                value = data,
+                stringData = data,
                 typography = DSLabel.Typography.Base.Label(
                     size = DSLabel.Typography.Base.Label.Size.Small
                 )

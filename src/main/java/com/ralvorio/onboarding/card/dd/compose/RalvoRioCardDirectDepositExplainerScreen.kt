@@ -219,7 +219,7 @@ private fun Title(viewState: ExplainerViewState) {
     ) {
         DS.DSLabel(
             properties = DSLabel.Properties(
-                content = viewState.title.asStringData(),
+                stringData = viewState.title.asStringData(),
                 typography = DSLabel.Typography.Marketing.Heading(
                     size = DSLabel.Typography.Marketing.Heading.Size.Heading2,
                 ),
@@ -239,7 +239,7 @@ private fun Description(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
                 alignment = DSLabel.Alignment.Left,
-                subtitle = viewState.description.withClickableLink(
+                description = viewState.description.withClickableLink(
                     viewState.descriptionLinkText,
                     style = SpanStyle(
                         color = DS.colors.semantic.text.link.toColor(),
@@ -281,7 +281,7 @@ private fun IconTextRow(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
                 label = title.asStringData(),
-                subtitle = subtitle.asStringData(),
+                description = subtitle.asStringData(),
             ),
             modifier = Modifier.padding(start = 12.dp),
         )

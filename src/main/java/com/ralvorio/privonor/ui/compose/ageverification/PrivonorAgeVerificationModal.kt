@@ -109,7 +109,7 @@ fun PrivonorAgeVerificationModal(
                             DSContentV2.Properties(
                                 size = DSContentV2.Size.Small,
                                 alignment = DSLabel.Alignment.Left,
-                                bodyString = model.disclaimerText
+                                description = model.disclaimerText
                             ),
                             Modifier
                                 .padding(horizontal = DS.spacing.horizontal.medium)
@@ -128,7 +128,7 @@ fun PrivonorAgeVerificationModal(
                 } else {
                     DS.Label(
                         DSLabel.Properties(
-                            label = resourceData(R.string.age_verification_not_eligible_feature),
+                            stringData = resourceData(R.string.age_verification_not_eligible_feature),
                             alignment = DSLabel.Alignment.Center
                         )
                     )

@@ -107,7 +107,7 @@ fun BonusPromoLandingBanner(
             DS.ContentV2(
                 props = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
-                    titleStr = annotatedData(spanList),
+                    label = annotatedData(spanList),
                 ),
                 modifier = Modifier
                     .padding(

@@ -27,7 +27,7 @@ internal object AddressbookReferralInviteMessage {
             // The message text comes from ReferralInviteAnotherDataModel.message, not from args.
             DS.Content(
                 properties = DSContent.Properties(
-                    text = ReferralInviteAnotherDataModel.message.stringData(),
+                    label = ReferralInviteAnotherDataModel.message.stringData(),
                 ),
             )
         }

@@ -54,7 +54,7 @@ class ContactItemRenderer(
         val item = items[index]
         val primary = stringData(item.displayName)
         val body = DSContent.Properties(
-            primary = primary,
+            label = primary,
         )
         val ds = DS
         val dsStable = DS.`$stable`

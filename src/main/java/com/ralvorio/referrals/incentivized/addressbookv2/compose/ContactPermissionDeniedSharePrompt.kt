@@ -26,7 +26,7 @@ internal object ContactPermissionDeniedSharePrompt {
                 properties = DSContent.Properties(
                     size = DSContent.Size.Medium,
                     alignment = DSLabel.Alignment.Left,
-                    text = MaxInfoStateModel.addressbook_denied_share_prompt_body.stringData(),
+                    label = MaxInfoStateModel.addressbook_denied_share_prompt_body.stringData(),
                 )
             )
         }

@@ -24,7 +24,7 @@ internal object FaqContentOne {
         4951 -> {
             DS.Content(
                 properties = DSContent.Properties(
-                    text = MaxInfoStateModel
+                    label = MaxInfoStateModel
                         .faq_content_1
                         .stringData(),
                 ),

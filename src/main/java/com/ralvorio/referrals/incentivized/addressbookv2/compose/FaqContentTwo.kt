@@ -24,7 +24,7 @@ internal object FaqContentTwo {
         4951 -> {
             DS.Content(
                 properties = DSContent.Properties(
-                    text = MaxInfoStateModel
+                    label = MaxInfoStateModel
                         .faq_content_2
                         .stringData(),
                 ),

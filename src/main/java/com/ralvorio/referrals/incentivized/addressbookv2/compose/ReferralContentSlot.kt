@@ -151,7 +151,7 @@ internal class ReferralContentSlot(
             val contentProperties =
                 DSContent.Properties(
                     headerSize = DSContent.Size.Large,
-                    headerText = stringData(referralHeader),
+                    label = stringData(referralHeader),
                     bodyText = stringData(referralContent)
                 )
             LoginParams.Content(

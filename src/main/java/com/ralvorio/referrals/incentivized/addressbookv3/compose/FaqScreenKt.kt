@@ -34,7 +34,7 @@ fun FaqItem(faq: ReferralFaq) {
     DS.accordionItem(
         properties = DSAccordionItem.Properties(
             content = DSContent.Properties(
-                text = rawData(faq.question),
+                label = rawData(faq.question),
             ),
             size = DSAccordionItem.Size.Small,
             context = Context.Standalone
@@ -44,7 +44,7 @@ fun FaqItem(faq: ReferralFaq) {
     ) {
         // The answer goes in semantics with text null, while the question is the item's text.
         DS.renderContent(
-            properties = DSContent.Properties(text = null, semantics = rawData(faq.answer))
+            properties = DSContent.Properties(label = null, semantics = rawData(faq.answer))
         )
     }
 }
@@ -59,7 +59,7 @@ fun FaqScreen(faqs: Faqs) {
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    text = rawData(faqs.title),
+                    label = rawData(faqs.title),
                     semantics = rawData(faqs.description),
                 )
             )

@@ -200,7 +200,7 @@ fun ReferralScreenV3(
     DS.Toast(
         DSToast.Properties(
             stringData(R.string.referral_exit_survey_toast),
-            DSIcon.Properties(icon = DSIcons.AlertsFeedback.CheckCircle, color = Global.color.base.white)
+            DSIcon.Properties(icon = DSIcons.AlertsFeedback.CheckCircle, tintColor = Global.color.base.white)
         ),
         DSToast.State(viewState.exitSurveySubmittedToast),
         onDismiss = {}

@@ -209,9 +209,9 @@ fun AutoSaveActionButton(
                         label = label,
                         size = DSButton.Size.Medium,
                         hierarchy = DSButton.Hierarchy.Secondary,
-                        rightIcon = icon?.let {
+                        rightSlotIcon = icon?.let {
                             DSIcon.Properties(
-                                source = it,
+                                icon = it,
                                 context = Context.Standalone
                             )
                         }
@@ -255,7 +255,7 @@ fun SetupHeader(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         leftIcon = DSIcon.Properties(
                             context = Context.Standalone,
-                            source = DSIcons.Arrows.Back
+                            icon = DSIcons.Arrows.Back
                         )
                     ),
                     state = DSIconButton.State()
@@ -268,7 +268,7 @@ fun SetupHeader(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         leftIcon = DSIcon.Properties(
                             context = Context.Standalone,
-                            source = DSIcons.General.Close
+                            icon = DSIcons.General.Close
                         )
                     ),
                     state = DSIconButton.State()

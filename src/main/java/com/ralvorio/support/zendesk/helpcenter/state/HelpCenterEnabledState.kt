@@ -39,7 +39,7 @@ internal data class HelpCenterEnabledState(
                         ),
                     ),
                     content = DSContent.Properties(
-                        headline = link.name?.let { it.stringData() },
+                        label = link.name?.let { it.stringData() },
                     ),
                 ),
                 state = DS.rememberListItemState().value,

@@ -111,7 +111,7 @@ internal fun BankAccountInputRowItem(
                         // not-applicable string.
                         DS.Label(
                             DSLabel.Properties(
-                                value = stringResource(
+                                stringData = stringResource(
                                     R.string.edit_pay_split_fixed_bank_label,
                                     model.formattedAccountType,
                                     model.accountNumberLastFour ?: stringResource(R.string.not_applicable),
@@ -149,7 +149,7 @@ internal fun BankAccountStatus(
         if (isSelected) {
             DS.Label(
                 DSLabel.Properties(
-                    value = stringResource(R.string.pay_router_selected).rawData,
+                    stringData = stringResource(R.string.pay_router_selected).rawData,
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small),
                 ),
             )
@@ -185,7 +185,7 @@ internal fun BankAccountStatus(
                             size = DSIcon.Size.Large,
                             context = Context.Contained,
                             shape = DSIcons.Shapes.lightningFill,
-                            color = EditPaySplitColors.surfaceColor.toColorDataRaw(1.0f),
+                            tintColor = EditPaySplitColors.surfaceColor.toColorDataRaw(1.0f),
                         ),
                     )
                 }

@@ -58,7 +58,7 @@ internal fun TDHero(
                     ) {
                         DS.Label(
                             properties = DSLabel.Properties(
-                                data = transferOutInfo.rawData(),
+                                stringData = transferOutInfo.rawData(),
                                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                                 color = DS.colors.text.primary
                             ),
@@ -75,7 +75,7 @@ internal fun TDHero(
 
                 else -> DS.Label(
                     properties = DSLabel.Properties(
-                        data = transferOutInfo.rawData(),
+                        stringData = transferOutInfo.rawData(),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                         color = DS.colors.text.primary
                     ),
@@ -86,7 +86,7 @@ internal fun TDHero(
             DS.Label(
                 modifier = Modifier.padding(top = DS.spacing.inset.small),
                 properties = DSLabel.Properties(
-                    data = transferOutDate.rawData(),
+                    stringData = transferOutDate.rawData(),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                     color = DS.colors.text.primary
                 ),

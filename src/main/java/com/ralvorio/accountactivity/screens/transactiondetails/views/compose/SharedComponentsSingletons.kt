@@ -14,7 +14,7 @@ object SharedComponentsSingletons {
      */
     val pageHeaderContent: @Composable DS.() -> Unit = {
         DS.Label(properties = DSLabel.Properties(
-            resourceData = resourceData(R.string.fullService_header)
+            stringData = resourceData(R.string.fullService_header)
         ))
     }
 

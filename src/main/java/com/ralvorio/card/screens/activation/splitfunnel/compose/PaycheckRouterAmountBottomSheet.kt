@@ -131,7 +131,7 @@ fun PaycheckRouterBottomSheet(
                         DSContent.Properties(
                             size = DSContent.Size.Large,
                             alignment = DSLabel.Alignment.Left,
-                            text = stringResource(2131955581, state.bankName ?: "").constant,
+                            label = stringResource(2131955581, state.bankName ?: "").constant,
                         ),
                 )
                 Spacer(modifier = Modifier.height(DS.theme.spacing.medium))

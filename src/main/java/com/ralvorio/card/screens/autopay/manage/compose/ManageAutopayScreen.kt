@@ -128,7 +128,7 @@ fun PageHeader(onBackPressed: () -> Unit) {
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     navigationIconProperties = DSIcon.Properties(
                         contentColorContext = Context.Standalone,
-                        iconResource = DSIcons.Arrows.chevronLeft,
+                        icon = DSIcons.Arrows.chevronLeft,
                     ),
                 ),
                 state = DSIconButton.State(),
@@ -152,7 +152,7 @@ fun UpcomingAutopayRepaymentTile(details: AutoPayUpcomingPaymentDetailsState) {
                         size = DSIcon.Size.XS,
                         contentColorContext = Context.Standalone,
                         background = DSIcon.Background.LightGrey,
-                        iconResource = DSIcons.Time.clock,
+                        icon = DSIcons.Time.clock,
                     ),
                 )
                 // Keeps the icon and the heading apart by the standard small spacing.

@@ -43,7 +43,7 @@ data class AutoPayUpsellState(
         DS.ContentV2(DSContentV2.Properties(
             size = DSContentV2.Size.Small,
             alignment = DSLabel.Alignment.Left,
-            text = stringData(builder)
+            label = stringData(builder)
           ),
           Modifier
             .padding(horizontal = DS.tokens.global.spacing._24)

@@ -17,8 +17,8 @@ import com.ralvorio.design_system.theme.DS
 fun DS.SelectTransferSpeedHeaderContent() {
     DS.ContentV2(
         properties = DSContentV2.Properties(
-            textAlignment = DSLabel.Alignment.Center,
-            textData = resourceData(R.string.se_immediate_cashout_guidance)
+            alignment = DSLabel.Alignment.Center,
+            label = resourceData(R.string.se_immediate_cashout_guidance)
         )
     )
 }

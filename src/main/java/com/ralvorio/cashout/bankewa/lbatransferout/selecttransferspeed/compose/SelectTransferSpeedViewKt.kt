@@ -66,7 +66,7 @@ internal fun Header(onBack: () -> Unit) {
                 properties = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
-                        symbol = DSIcons.General.xClose,
+                        icon = DSIcons.General.xClose,
                         context = Context.Standalone
                     )
                 ),
@@ -108,7 +108,7 @@ fun SelectTransferSpeedView(
                         properties = DSLegalCheckbox.Properties(
                             labelProperties = DSContent.Properties(
                                 size = DSContent.Size.XS,
-                                subheadline = footerText.annotatedData
+                                description = footerText.annotatedData
                             ),
                             size = DSLegalCheckbox.Size.XS,
                             type = DSLegalCheckbox.Type.None,
@@ -125,7 +125,7 @@ fun SelectTransferSpeedView(
                                         label = ctaText.rawData,
                                         size = DSButton.Size.Large,
                                         icon = if (selectedIndex == 1) DSIcon.Properties(
-                                            symbol = DSIcons.Shapes.lightning,
+                                            icon = DSIcons.Shapes.lightning,
                                             size = DSIcon.Size.Large,
                                         ) else null,
                                     ),
@@ -188,7 +188,7 @@ internal fun TransferSpeedRadioGroup(
                         properties = DSSuperRadioGroup.SuperRadioInput.Properties(
                             icon = DSSuperRadioGroup.SuperRadioInput.LeadSlotType.Icon(
                                 properties = DSIcon.Properties(
-                                    symbol = DSIcons.Finance.bank,
+                                    icon = DSIcons.Finance.bank,
                                     context = Context.Standalone,
                                     background = DSIcon.Background.LightBlue,
                                     backgroundColor = DS.colors.background.blue.light
@@ -197,13 +197,13 @@ internal fun TransferSpeedRadioGroup(
                             contentOrientation = Orientation.Vertical,
                             mainLabelProperties = DSContent.Properties(
                                 alignment = DSLabel.Alignment.Center,
-                                headline = cashToDebitCardTransferSpeedOptionModel?.title?.rawData,
-                                subheadline = cashToDebitCardTransferSpeedOptionModel?.detail?.rawData,
+                                label = cashToDebitCardTransferSpeedOptionModel?.title?.rawData,
+                                description = cashToDebitCardTransferSpeedOptionModel?.detail?.rawData,
                             ),
                             trailLabelProperties = DSContent.Properties(
                                 alignment = DSLabel.Alignment.Center,
-                                headline = R.string.lebbank_transfer_out_cash_dest_essay.resourceData,
-                                subheadline = expressToDebitCardTransferSpeedOptionModel?.extras
+                                label = R.string.lebbank_transfer_out_cash_dest_essay.resourceData,
+                                description = expressToDebitCardTransferSpeedOptionModel?.extras
                                     ?.let { "".rawData },
                             ),
                         ),
@@ -239,19 +239,19 @@ internal fun TransferSpeedRadioGroup(
                                             size = DSIcon.Size.Medium,
                                             context = Context.Standalone,
                                             background = DSIcon.Background.LightGrey,
-                                            symbol = DSIcons.Shapes.lightning,
+                                            icon = DSIcons.Shapes.lightning,
                                         )
                                     )
                                 },
                                 contentOrientation = Orientation.Vertical,
                                 mainLabelProperties = DSContent.Properties(
                                     alignment = DSLabel.Alignment.Center,
-                                    headline = it.title.rawData,
-                                    subheadline = it.detail.rawData
+                                    label = it.title.rawData,
+                                    description = it.detail.rawData
                                 ),
                                 trailLabelProperties = DSContent.Properties(
                                     alignment = DSLabel.Alignment.Center,
-                                    headline = it.toTransferSpeedOption().let { option ->
+                                    label = it.toTransferSpeedOption().let { option ->
                                         formatLightningSpeedFeeTextUseCase(
                                             standardFee = option.standardFee,
                                             actualFee = option.actualFee,
@@ -286,7 +286,7 @@ internal fun TransferSpeedRadioGroup(
                                             }
                                         }
                                     },
-                                    subheadline = expressToDebitCardTransferSpeedOptionModel.extras?.let { it.resourceData }
+                                    description = expressToDebitCardTransferSpeedOptionModel.extras?.let { it.resourceData }
                                         ?: "".rawData
                                 )
                             ),

@@ -104,7 +104,7 @@ internal fun RepaymentInfo(
                 DS.Label(
                     properties =
                         DSLabel.Properties(
-                            label = rawString(properties.status),
+                            stringData = rawString(properties.status),
                             typography =
                                 when (properties.size) {
                                     // Status text follows the banner size one step down: Small

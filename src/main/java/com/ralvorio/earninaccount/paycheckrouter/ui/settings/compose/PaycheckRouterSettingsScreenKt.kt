@@ -73,7 +73,7 @@ private fun Disclaimer() {
             ),
             content = DSContent.Properties(
                 size = DSContent.Size.XS,
-                text = stringData(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_disclaimer),
+                label = stringData(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_disclaimer),
             ),
         ),
         DSListItem.State(),
@@ -102,7 +102,7 @@ private fun LegalText(
         DS,
         DSContent.Properties(
             size = DSContent.Size.Small,
-            text = text,
+            label = text,
         ),
     )
 }

@@ -168,7 +168,7 @@ fun TileHeader(
       DS.Button(
         state = DSButton.State(),
         properties = DSButton.Properties(
-          materialDesignButtonText = upsellButtonData.title.toStringData(),
+          label = upsellButtonData.title.toStringData(),
           size = DSButton.Size.XS,
           hierarchy = upsellButtonData.hierarchy,
         ),
@@ -183,8 +183,8 @@ fun TileHeader(
 fun TileLabel(title: AnnotatedString) {
   DS.Label(
     DSLabel.Properties(
-      annotatedText = title.toAnnotatedStringData(),
-      style = DSLabel.Typography.Base.Text(
+      stringData = title.toAnnotatedStringData(),
+      typography = DSLabel.Typography.Base.Text(
         size = DSLabel.Typography.Base.Text.Size.Medium
       ),
       color = DS.colors.text.secondary
@@ -291,7 +291,7 @@ fun EarlyPayPaycheckTileButton(onEarlyPayPaycheckTileInteraction: (EarlyPayPaych
     ),
     state = DSButton.State(),
     properties = DSButton.Properties(
-      materialDesignButtonText = R.string.early_pay_activity_bottom_sheet_close_button_title.toStringData(),
+      label = R.string.early_pay_activity_bottom_sheet_close_button_title.toStringData(),
       size = DSButton.Size.Small,
       hierarchy = DSButton.Hierarchy.Secondary
     ),

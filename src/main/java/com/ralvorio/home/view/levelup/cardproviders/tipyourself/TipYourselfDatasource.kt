@@ -89,8 +89,8 @@ class TipYourselfDatasource(
                                 dsContext = Context.Standalone,
                                 type = DSAvatar.Type.IconProperties(
                                     DSIcon.Properties(
-                                        color = DSIcon.Background.LightBlue,
-                                        data = DSIcons.AlertsFeedback.CheckCircle
+                                        tintColor = DSIcon.Background.LightBlue,
+                                        icon = DSIcons.AlertsFeedback.CheckCircle
                                     )
                                 ),
                                 size = DSAvatar.Size.Small
@@ -110,8 +110,8 @@ class TipYourselfDatasource(
                                 dsContext = Context.Standalone,
                                 type = DSAvatar.Type.IconProperties(
                                     DSIcon.Properties(
-                                        color = DSIcon.Background.LightGrey,
-                                        data = DSIcons.AlertsFeedback.CheckCircle
+                                        tintColor = DSIcon.Background.LightGrey,
+                                        icon = DSIcons.AlertsFeedback.CheckCircle
                                     )
                                 ),
                                 size = DSAvatar.Size.Small

@@ -198,7 +198,7 @@ fun E29TrustedDebitCardInputScreen(
                     DS.renderContent(
                         properties = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            heading = resourceData(2131953656),
+                            label = resourceData(2131953656),
                         ),
                     )
                     DS.renderContent(
@@ -385,7 +385,7 @@ fun HelpDialog(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
-                        heading = data.heading,
+                        label = data.heading,
                     ),
                 ),
                 footer = DSTile.Footer(
@@ -443,7 +443,7 @@ fun InfoRow(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 overline = title,
-                heading = subtitle,
+                label = subtitle,
             ),
         )
     }
@@ -462,7 +462,7 @@ fun LabelList(
         if (title != null) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    value = textStringData(title),
+                    stringData = textStringData(title),
                     typography = DSLabel.Typography.Base.Label(
                         size = DSLabel.Typography.Base.Label.Size.Large,
                     ),
@@ -472,7 +472,7 @@ fun LabelList(
         items.forEach { item ->
             DS.Label(
                 properties = DSLabel.Properties(
-                    value = item,
+                    stringData = item,
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.Medium,
                     ),

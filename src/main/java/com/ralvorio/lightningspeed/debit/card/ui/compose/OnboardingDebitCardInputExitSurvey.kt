@@ -75,7 +75,7 @@ internal fun E29DebitCardOnboardingExitSurvey(
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
-                        vector = ofVector(icon = Icons.Filled.Close)
+                        icon = ofVector(icon = Icons.Filled.Close)
                     ),
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),

@@ -128,7 +128,7 @@ internal fun TitleWithCloseButton(
           DSIcon.Properties(
             context = Context.Standalone,
             icon = DSIcons.General.Close,
-            color = DS.colors.icon.primary,
+            tintColor = DS.colors.icon.primary,
           ),
           IconColorOverride.AssetColor,
         ),

@@ -107,7 +107,7 @@ fun RalvoRioCardOfferExplainerContent(
 
             DS.Button(
                 properties = DSButton.Properties(
-                    content = uiState.ctaText.rawData(),
+                    label = uiState.ctaText.rawData(),
                     size = DSButton.Size.Large
                 ),
                 state = DSButton.State(),

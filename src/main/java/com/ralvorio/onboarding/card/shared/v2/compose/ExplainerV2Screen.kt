@@ -341,7 +341,7 @@ fun Heading(viewState: ExplainerV2ViewState) {
         // The heading is drawn even when its text is empty.
         DS.Label(
             properties = DSLabel.Properties(
-                label = viewState.heading.toStringData(),
+                stringData = viewState.heading.toStringData(),
                 typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading2)
             )
         )
@@ -358,7 +358,7 @@ fun Title(viewState: ExplainerV2ViewState) {
         ) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    label = viewState.title.toStringData(),
+                    stringData = viewState.title.toStringData(),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large)
                 )
             )
@@ -383,7 +383,7 @@ fun ActivityTimeline(viewState: ExplainerV2ViewState) {
                     content = DSContent.Properties(
                         size = DSContent.Size.Medium,
                         label = item.title.toStringData(),
-                        subtitle = item.description.toStringData()
+                        description = item.description.toStringData()
                     )
                 )
             }

@@ -116,7 +116,7 @@ private fun ProductSelectorList(
                                     type = DSAvatar.Type.IconProperties(
                                         properties = DSIcon.Properties(
                                             background = DSIcon.Background.LightGrey,
-                                            iconData = when (item.product) {
+                                            icon = when (item.product) {
                                                 EnrollmentProduct.RalvoRioCard -> DSIcons.Finance.playCard
                                                 // Both cash-out variants share the coins icon.
                                                 // Products without a case here fall back to the
@@ -133,7 +133,7 @@ private fun ProductSelectorList(
                             ),
                             content = DSContent.Properties(
                                 label = item.title.takeIf { it.isNotEmpty() }?.stringData(),
-                                subtitle = item.subtitle.takeIf { it.isNotEmpty() }?.stringData()
+                                description = item.subtitle.takeIf { it.isNotEmpty() }?.stringData()
                             )
                         ),
                         state = DSSuperRadioGroup.SuperRadioInput.State(
@@ -218,7 +218,7 @@ private fun ProductSelectorView(
                             } else {
                                 state.title.toAnnotatedString(LocalContext.current).stringData()
                             },
-                            subtitle = if (state.titleType == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
+                            description = if (state.titleType == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
                                 null
                             } else {
                                 state.description?.toAnnotatedString(LocalContext.current)?.stringData()
@@ -230,7 +230,7 @@ private fun ProductSelectorView(
                             items = listOf(
                                 DSButtonGroup.ButtonItem(
                                     properties = DSButton.Properties(
-                                        title = stringData(R.string.continue_action),
+                                        label = stringData(R.string.continue_action),
                                         size = DSButton.Size.Large
                                     ),
                                     state = DSButton.State(

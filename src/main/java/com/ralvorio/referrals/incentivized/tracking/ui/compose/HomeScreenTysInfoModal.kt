@@ -120,7 +120,7 @@ fun HomeScreenTysInfoModal(
                         properties = DSContentV2.Properties(
                             size = DSContentV2.Size.Medium2,
                             content = null,
-                            body = body.rawData
+                            description = body.rawData
                         )
                     )
                 }

@@ -74,13 +74,13 @@ fun ReferralRow(
         ) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    label = item.referredName.rawData,
+                    stringData = item.referredName.rawData,
                     alignment = DSLabel.Alignment.Left
                 )
             )
             DS.Label(
                 properties = DSLabel.Properties(
-                    label = item.referralDate.rawData,
+                    stringData = item.referralDate.rawData,
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small),
                     alignment = DSLabel.Alignment.Left
                 )
@@ -103,7 +103,7 @@ fun ReferralRow(
 
             DS.Label(
                 properties = DSLabel.Properties(
-                    label = item.referrerAmount.formatCurrency(false).rawData,
+                    stringData = item.referrerAmount.formatCurrency(false).rawData,
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
                     color = Global.color.coral.instance
                 )

@@ -86,7 +86,7 @@ fun PendingInboundReferralRewardsModal(
                     DS.ContentV2(
                         properties = DSContentV2.Properties(
                             size = DSContentV2.Size.Small,
-                            subtitle = stringData(
+                            description = stringData(
                                 stringResource(
                                     R.string.incentivized_referrals_incoming_referrals_modal_subtitle,
                                     expiration,
@@ -112,9 +112,9 @@ fun PendingInboundReferralRewardsModal(
                 // The large bottom padding separates this header block from the first reward row.
                 DS.Label(
                     properties = DSLabel.Properties(
-                        content = stringData(stringResource(R.string.incentivized_referrals_modal_list_title)),
+                        stringData = stringData(stringResource(R.string.incentivized_referrals_modal_list_title)),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
-                        textColor = DS.colors.text.primary,
+                        color = DS.colors.text.primary,
                     ),
                     modifier = Modifier.padding(top = DS.spacing.gap.small, bottom = DS.spacing.gap.large),
                 )
@@ -172,9 +172,9 @@ private fun doneRewardEntry(
         )
         DS.Label(
             properties = DSLabel.Properties(
-                content = plainStringData(row.lineItemText),
+                stringData = plainStringData(row.lineItemText),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
-                textColor = DS.colors.text.primary,
+                color = DS.colors.text.primary,
             ),
         )
         // The weighted Spacer takes the leftover width, pushing the claim button to the end of the
@@ -204,9 +204,9 @@ private fun inProgressRewardRow(row: PendingInboundReferralRewardsModalState.Rew
             DS.Icon(properties = DSIcon.Properties(size = DSIcon.Size.Large, icon = DSIcons.Time.clockPending))
             DS.Label(
                 properties = DSLabel.Properties(
-                    content = plainStringData(row.lineItemText),
+                    stringData = plainStringData(row.lineItemText),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
-                    textColor = DS.colors.text.primary,
+                    color = DS.colors.text.primary,
                 ),
                 modifier = Modifier.padding(start = DS.spacing.gap.small),
             )
@@ -216,10 +216,10 @@ private fun inProgressRewardRow(row: PendingInboundReferralRewardsModalState.Rew
             // claimable row's "btn_claim_reward" so tests can tell the two apart.
             DS.Button(
                 properties = DSButton.Properties(
-                    content = buttonText,
+                    label = buttonText,
                     size = DSButton.Size.XS,
                     hierarchy = DSButton.Hierarchy.Primary,
-                    leadingIcon = DSIcon.Properties(
+                    leftSlotIcon = DSIcon.Properties(
                         size = DSIcon.Size.XS,
                         icon = DSIcons.Navigation.chevronRight,
                     ),
@@ -242,14 +242,14 @@ private fun inProgressRewardRow(row: PendingInboundReferralRewardsModalState.Rew
             // the text.
             DS.Label(
                 properties = DSLabel.Properties(
-                    content = stringData(
+                    stringData = stringData(
                         stringResource(
                             R.string.incentivized_referrals_reward_claimed_line,
                             row.referrerRewardAmount,
                         ),
                     ),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
-                    textColor = DS.tokens.global.color.green.dark,
+                    color = DS.tokens.global.color.green.dark,
                 ),
                 modifier = Modifier.padding(
                     horizontal = DS.spacing.gap.large,
@@ -273,9 +273,9 @@ private fun claimRewardRow(
         DS.Icon(properties = DSIcon.Properties(size = DSIcon.Size.Large, icon = DSIcons.AlertsFeedback.check))
         DS.Label(
             properties = DSLabel.Properties(
-                content = plainStringData(row.lineItemText),
+                stringData = plainStringData(row.lineItemText),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
-                textColor = DS.colors.text.primary,
+                color = DS.colors.text.primary,
             ),
             modifier = Modifier.padding(start = DS.spacing.gap.small),
         )
@@ -285,7 +285,7 @@ private fun claimRewardRow(
         // never calls onClick even if a selection gets through.
         DS.Button(
             properties = DSButton.Properties(
-                content = stringData(
+                label = stringData(
                     stringResource(
                         R.string.incentivized_referrals_reward_button,
                         row.referrerRewardAmount,
@@ -293,7 +293,7 @@ private fun claimRewardRow(
                 ),
                 size = DSButton.Size.XS,
                 hierarchy = DSButton.Hierarchy.Primary,
-                leadingIcon = DSIcon.Properties(
+                leftSlotIcon = DSIcon.Properties(
                     size = DSIcon.Size.XS,
                     icon = DSIcons.Navigation.chevronRight,
                 ),
@@ -356,9 +356,9 @@ private fun ClaimOfferButton(
             // IntrinsicSize.Max sizes the label to the width its text needs without wrapping.
             DS.Label(
                 properties = DSLabel.Properties(
-                    content = text,
+                    stringData = text,
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.XS),
-                    textColor = DS.tokens.global.color.green.dark,
+                    color = DS.tokens.global.color.green.dark,
                     alignment = DSLabel.Alignment.Center,
                 ),
                 modifier = Modifier.width(IntrinsicSize.Max),

@@ -146,7 +146,7 @@ fun ReferralDescription(
         DS.ContentV2(
             DSContentV2.Properties(
                 size = DSContentV2.Size.Heading1,
-                text =
+                label =
                     annotated(
                         title,
                         SpanStyle(color = Global.Color.Green.highlight.toColor()),
@@ -207,7 +207,7 @@ fun RationaleModal(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         alignment = DSLabel.Alignment.Left,
-                        heading = R.string.alert_screen_alert_description.rd,
+                        label = R.string.alert_screen_alert_description.rd,
                     ),
                     rightSlot = DSHeader.RightSlot.IconButton(
                         properties = DSIconButton.Properties(
@@ -343,7 +343,7 @@ fun ShareAndInviteButtons(
             properties = DSButton.Properties(
                 label = R.string.referral_screen_share_my_link_cta.rd,
                 size = DSButton.Size.Large,
-                leadingIcon = DSIcon.Properties(icon = DSIcons.General.share),
+                leftSlotIcon = DSIcon.Properties(icon = DSIcons.General.share),
             ),
             state = shareButtonState,
             modifier = Modifier
@@ -667,7 +667,7 @@ fun ReferralContent(
             text = R.string.referral_exit_survey_submitted_toast.rd,
             icon = DSIcon.Properties(
                 icon = DSIcons.AlertsFeedback.checkCircle,
-                tint = Global.Color.Base.neutral,
+                tintColor = Global.Color.Base.neutral,
             ),
         ),
         state = DSToast.State(

@@ -80,7 +80,7 @@ fun SuccessContent(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
-                body = buildStringData(formattedText(*state.contentArgs.toTypedArray(), resId = state.contentRes)),
+                description = buildStringData(formattedText(*state.contentArgs.toTypedArray(), resId = state.contentRes)),
             ),
         )
 
@@ -106,7 +106,7 @@ fun DoneButton(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        title = ctaTitle,
+                        label = ctaTitle,
                         size = DSButton.Size.Large,
                     ),
                     state = DSButton.State(),

@@ -82,7 +82,7 @@ fun CashoutWheelContent(
         DS.ContentV2(
             dsEntityProperties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                textAlignment = DSLabel.Alignment.Center,
+                alignment = DSLabel.Alignment.Center,
                 content = rawData(state.headerText),
             ),
             modifier = Modifier.padding(

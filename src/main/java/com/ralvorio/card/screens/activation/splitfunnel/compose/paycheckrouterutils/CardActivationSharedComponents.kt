@@ -32,7 +32,7 @@ internal object CardActivationSharedComponents {
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            data = data,
+                            label = data,
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Primary
                         ),

@@ -103,7 +103,7 @@ internal object AutoPayComposeUtils {
                 ),
                 content = DSContent.Properties(
                     label = label,
-                    subtitle = description,
+                    description = description,
                 ),
                 rightSlotSizeOverride = DSListItem.RightSlotSizeOverride.Small,
             )
@@ -135,7 +135,7 @@ internal object AutoPayComposeUtils {
             label = label,
             hierarchy = DSButton.Hierarchy.Secondary,
             size = DSButton.Size.XS,
-            slotRight = DSIcon.Properties(icon = DSIcons.Arrows.ArrowUpRight),
+            rightSlotIcon = DSIcon.Properties(icon = DSIcons.Arrows.ArrowUpRight),
         )
         DS.Button(properties, DSButton.State(), modifier, onClick = onClick)
     }

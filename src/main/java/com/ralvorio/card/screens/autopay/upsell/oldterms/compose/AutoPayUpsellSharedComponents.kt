@@ -35,8 +35,8 @@ object AutoPayUpsellSharedComponents {
             properties = DSContent.Properties(
                 size = size,
                 alignment = DSLabel.Alignment.Left,
-                text = text,
-                caption = icon,
+                label = text,
+                description = icon,
             ),
             modifier = modifier
         )
@@ -56,7 +56,7 @@ object AutoPayUpsellSharedComponents {
                 content = DSContent.Properties(
                     size = size,
                     alignment = DSLabel.Alignment.Left,
-                    caption = label
+                    description = label
                 ),
                 avatar = DSAvatar.Properties(
                     context = Context.Standalone,

@@ -61,8 +61,8 @@ fun CloseButtonRow(onClosePress: () -> Unit, modifier: Modifier) {
                 DSButton.Hierarchy.Tertiary,
                 DSIcon.Properties(
                     context = Context.Standalone,
-                    data = DSIcons.General.close,
-                    color = DS.colors.content.primary,
+                    icon = DSIcons.General.close,
+                    tintColor = DS.colors.content.primary,
                 ),
                 IconColorOverride.AssetColor,
             ),

@@ -33,7 +33,7 @@ internal fun KeyValueRow(
                 size = DSListItem.Size.Medium,
                 density = DSListItem.Density.Condensed,
                 context = DSListItem.ListItemContext.Standalone,
-                leftContent = DSContent.Properties(size = size, alignment = DSLabel.Alignment.Left, text = leftContent),
+                leftContent = DSContent.Properties(size = size, alignment = DSLabel.Alignment.Left, label = leftContent),
                 rightContent =
                     rightContent?.let {
                         // A non-null rightContent gets a right-aligned slot of the same size as
@@ -44,7 +44,7 @@ internal fun KeyValueRow(
                                 DSContent.Properties(
                                     size = size,
                                     alignment = DSLabel.Alignment.Right,
-                                    text = rightContent,
+                                    label = rightContent,
                                 ),
                         )
                     } ?: DSListItem.RightSlot.None,

@@ -102,7 +102,7 @@ fun ActivationButton(
     // Size is fixed to Small; only the hierarchy varies between callers.
     DS.Button(
         properties = DSButton.Properties(
-            stringData = specs, size = DSButton.Size.Small, hierarchy = hierarchy
+            label = specs, size = DSButton.Size.Small, hierarchy = hierarchy
         ), state = DSButton.State(), testTags = DSButton.TestTags(buttonTestTag = testTag), onClick = onButtonPress
     )
 }

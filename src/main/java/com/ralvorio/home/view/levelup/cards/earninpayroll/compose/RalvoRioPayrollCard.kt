@@ -300,7 +300,7 @@ private fun StatusIndicator(isAnimated: Boolean) {
                 size = DSIcon.Size.XS,
                 background = DSIcon.Background.Default,
                 icon = DSIcons.Shapes.lightningFill,
-                tint = DS.colors.background.primary,
+                tintColor = DS.colors.background.primary,
             ),
         )
     }

@@ -79,7 +79,7 @@ fun EnrolledOffersCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DS.Icon(
-                    DSIcon.Properties(imageData = DSIcons.Finance.Suitcase),
+                    DSIcon.Properties(icon = DSIcons.Finance.Suitcase),
                     modifier = Modifier.size(32.dp)
                 )
 

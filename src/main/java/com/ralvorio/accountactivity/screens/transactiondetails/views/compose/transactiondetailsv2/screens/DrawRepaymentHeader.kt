@@ -23,7 +23,7 @@ private fun drawRepaymentHeader() {
             content =
             DSContent.Properties(
                 label = AutoSavePayConfirmationViewModel.td_title_repayment.stringData(),
-                subtitle = AutoSavePayConfirmationViewModel.td_slot_repayment_rejected_desc.stringData(),
+                description = AutoSavePayConfirmationViewModel.td_slot_repayment_rejected_desc.stringData(),
             ),
         ),
     )
