@@ -370,7 +370,7 @@ class DebugViewModel(
 
             val descriptionContent: @Composable () -> Unit = {
                 DS.ContentV2(
-                    data = DSContentV2.Properties(
+                    properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
                         content = stringData(uiState.description),
                     ),

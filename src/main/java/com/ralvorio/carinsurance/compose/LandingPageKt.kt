@@ -177,7 +177,7 @@ fun LandingPage(
                   hierarchy = DSButton.Hierarchy.Secondary
                 ),
                 DSButton.State(),
-                onTap = onShowDisclosures,
+                onClick = onShowDisclosures,
               )
             }
 

@@ -19,7 +19,7 @@ private fun ErrorModalContent() {
     Column(
         modifier = Modifier.padding(horizontal = DS.spacing.padding.horizontal),
     ) {
-        DS.ContentV2(props = DSContentV2.Properties(
+        DS.ContentV2(properties = DSContentV2.Properties(
                 description = resourceData(R.string.cross_sell_payoff_error_message),
             ),
         )

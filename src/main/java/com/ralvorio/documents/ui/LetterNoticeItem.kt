@@ -63,7 +63,7 @@ fun LetterNoticeItem(
                 context = Context.Standalone,
                 icon = DSIcons.Arrows.chevronRight
             ),
-            imageModifier = Modifier
+            modifier = Modifier
                 .weight(0.1f)
         )
     }

@@ -185,7 +185,7 @@ fun ConfirmationFooter(
             ).clickableData(),
             typography = privacyPolicyStyle
         ),
-        fullBleedModifier = footerModifier
+        modifier = footerModifier
     )
 
     // Confirm is listed first as the primary button, and edit comes second as a tertiary button.

@@ -115,7 +115,7 @@ internal fun DocumentVerificationScreen(
                         horizontal = DS.spacing.horizontal.button,
                         vertical = DS.spacing.vertical.button,
                     ),
-            onPress = { onContinuePress(screenState) },
+            onClick = { onContinuePress(screenState) },
         )
     }
 }

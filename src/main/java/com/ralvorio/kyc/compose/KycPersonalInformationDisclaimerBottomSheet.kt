@@ -64,7 +64,7 @@ internal fun KycPersonalInformationDisclaimerBottomSheet(
                     modifier = Modifier.padding(
                         top = DS.spacing.baseSpacing.xxLarge
                     ),
-                    labelProperties = DSLabel.Properties(
+                    properties = DSLabel.Properties(
                         stringData = annotatedData(
                             buildAnnotatedString {
                                 // The bold span wraps the whole disclaimer, so the entire first
@@ -87,7 +87,7 @@ internal fun KycPersonalInformationDisclaimerBottomSheet(
                     modifier = Modifier.padding(
                         top = DS.spacing.baseSpacing.medium
                     ),
-                    labelProperties = DSLabel.Properties(
+                    properties = DSLabel.Properties(
                         stringData = buildAnnotatedString {
                             // Part one is plain text. The terms link and the privacy policy link
                             // follow it, in the order of this chain.

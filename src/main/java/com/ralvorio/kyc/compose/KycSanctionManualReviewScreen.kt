@@ -56,7 +56,7 @@ internal fun KycSanctionManualReviewScreen(
                 modifier = Modifier
                     .padding(horizontal = DS.spacing.baseSpacing.xLarge)
                     .fillMaxWidth(),
-                contentProperties = DSContentV2.Properties(
+                properties = DSContentV2.Properties(
                     DSContentV2.Size.XL,
                     label = rawData(screenContent.screenTitleText),
                     fontType = FontType.Marketing,
@@ -69,7 +69,7 @@ internal fun KycSanctionManualReviewScreen(
                 modifier = Modifier
                     .padding(horizontal = DS.spacing.baseSpacing.xLarge)
                     .fillMaxWidth(),
-                contentProperties = DSContentV2.Properties(
+                properties = DSContentV2.Properties(
                     DSContentV2.Size.XL,
                     description = rawData(screenContent.screenSubTitleText),
                     bodyColor = null,
@@ -87,11 +87,11 @@ internal fun KycSanctionManualReviewScreen(
                     horizontal = DS.spacing.horizontalSpacing.small,
                     vertical = DS.spacing.verticalSpacing.xLarge
                 ),
-            buttonProperties = DSButton.Properties(
+            properties = DSButton.Properties(
                 rawData(screenContent.primaryButtonText),
                 DSButton.Size.Large
             ),
-            buttonState = DSButton.State(true),
+            state = DSButton.State(true),
             onClick = { onConfirmPress() },
         )
     }

@@ -116,7 +116,7 @@ fun UslLandingScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(UslLandingTestTags.GET_STARTED_BUTTON),
-                onButtonClick = onGetStartedButtonClick
+                onClick = onGetStartedButtonClick
             )
         }
     }

@@ -228,7 +228,7 @@ class SavingsV2DebugActivity : AppCompatActivity(),
                         horizontalAlignment = androidx.compose.ui.Alignment.Start
                     ) {
                         DS.ContentV2(
-                            content = DSContentV2.Properties(
+                            properties = DSContentV2.Properties(
                                 alignment = DSLabel.Alignment.Center,
                                 label = rawData("Secure Line Of Credit Debug Menu"),
                             ),
@@ -240,7 +240,7 @@ class SavingsV2DebugActivity : AppCompatActivity(),
                         // entry's actions lambda directly.
                         for (screen in screens) {
                             DS.Button(
-                                button = DSButton.Properties(
+                                properties = DSButton.Properties(
                                     label = rawData(screen.label),
                                 ),
                                 modifier = Modifier.fillMaxWidth(1f)

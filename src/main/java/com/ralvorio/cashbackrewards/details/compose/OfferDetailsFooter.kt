@@ -131,7 +131,7 @@ fun OfferDetailsFooter(
                         state = DSButton.State(),
                         modifier = Modifier.fillMaxWidth(),
                         testTags = tags,
-                        onClickCallback = { onEvent(model.ctaState) }
+                        onClick = { onEvent(model.ctaState) }
                     )
                 }
 

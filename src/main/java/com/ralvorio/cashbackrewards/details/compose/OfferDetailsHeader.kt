@@ -43,7 +43,7 @@ fun OfferDetailsHeader(
                         hierarchy = DSButton.Hierarchy.Secondary
                     ),
                     state = DSButton.State(),
-                    onClickCallback = { onEvent(OnUnclaimClicked) }
+                    onClick = { onEvent(OnUnclaimClicked) }
                 )
             }
         }

@@ -149,7 +149,7 @@ internal object ComposableSingletonsCashbackRewardsEarningsScreenKt {
     val footerLabelLambda: @Composable LazyItemScope.() -> kotlin.Unit = {
         Spacer(modifier = Modifier.height(DS.spacing.scale.large))
         DS.ContentV2(
-            props = DSContentV2.Properties(
+            properties = DSContentV2.Properties(
                 label = R.string.cashback_rewards_earnings_footer_description.resourceData(),
                 overrideContentColor = Color.d_2.colorDataRaw(1f)
             )
@@ -164,7 +164,7 @@ internal object ComposableSingletonsCashbackRewardsEarningsScreenKt {
     val titleSlotLambda: @Composable LazyItemScope.() -> kotlin.Unit = {
         Spacer(modifier = Modifier.height(DS.spacing.scale.large))
         DS.ContentV2(
-            props = DSContentV2.Properties(
+            properties = DSContentV2.Properties(
                 label = 2131953967.resourceData(),
                 overrideContentColor = Color.d_2.colorDataRaw(1f)
             )

@@ -40,12 +40,12 @@ internal fun EarningsFooter(
     // composition.
     DS.Button(
         modifier = Modifier.Companion.fillMaxSize(),
-        props = DSButton.Properties(
+        properties = DSButton.Properties(
             label = primaryButtonText.rawData(),
             hierarchy = DSButton.Hierarchy.Primary
         ),
         state = DSButton.State(),
-        onClicked = { onEvent(CashbackRewardsEarningsEvent.OnPrimaryButtonClicked) }
+        onClick = { onEvent(CashbackRewardsEarningsEvent.OnPrimaryButtonClicked) }
     )
 
     // isCtaSelected is the value captured when this composition ran. A click reports the flag from
@@ -53,11 +53,11 @@ internal fun EarningsFooter(
     // event after recomposition.
     DS.Button(
         modifier = Modifier.Companion.fillMaxSize(),
-        props = DSButton.Properties(
+        properties = DSButton.Properties(
             label = secondaryButtonText.rawData(),
             hierarchy = DSButton.Hierarchy.Secondary
         ),
         state = DSButton.State(),
-        onClicked = { onEvent(CashbackRewardsEarningsEvent.OnSecondaryButtonClicked(isCtaSelected)) }
+        onClick = { onEvent(CashbackRewardsEarningsEvent.OnSecondaryButtonClicked(isCtaSelected)) }
     )
 }

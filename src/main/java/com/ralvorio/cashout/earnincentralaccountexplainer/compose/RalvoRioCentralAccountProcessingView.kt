@@ -50,7 +50,7 @@ fun RalvoRioCentralAccountProcessingView(title: String, body: String) {
             Spacer(modifier = Modifier.height(DS.spacing.vertical.section))
             // The title is centered, while the outer column keeps its children Start-aligned.
             DS.ContentV2(
-                model = DSContentV2.Properties(
+                properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Large,
                     alignment = DSLabel.Alignment.Center,
                     label = rawData(title),

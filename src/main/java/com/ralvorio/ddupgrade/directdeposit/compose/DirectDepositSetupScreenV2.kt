@@ -286,7 +286,7 @@ fun DownloadFormSection(
                 ),
             ),
             state = DSButton.State(),
-            testTag = DSButton.TestTags("DD_SETUP_SCREEN_DOWNLOAD_FORM_CTA_TAG"),
+            testTags = DSButton.TestTags("DD_SETUP_SCREEN_DOWNLOAD_FORM_CTA_TAG"),
             onClick = { onEvent(DirectDepositSetupV3InteractionEvent.TapDownloadForm) },
             modifier = Modifier.fillMaxWidth()
         )
@@ -432,7 +432,7 @@ fun FindEmployerSection(
             ),
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(),
-            testTag = DSButton.TestTags("TEST_TAG_FIND_EMPLOYER_BUTTON"),
+            testTags = DSButton.TestTags("TEST_TAG_FIND_EMPLOYER_BUTTON"),
             onClick = { onEvent(DirectDepositSetupV3InteractionEvent.TapFindEmployer) },
         )
     }

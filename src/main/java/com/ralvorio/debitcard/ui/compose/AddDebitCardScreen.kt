@@ -294,7 +294,7 @@ fun RenderDebitCardScreen(
                 label = model.label.asStringData(),
                 description = model.description.asStringData(),
             ),
-            tags = DSContentV2.TestTags(title = "debit_card_screen_title_tag"),
+            testTags = DSContentV2.TestTags(title = "debit_card_screen_title_tag"),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = DS.spacings.gap.medium),
@@ -350,7 +350,7 @@ fun RenderDebitCardScreen(
             state = DSButton.State(
                 isEnabled = isEnableSubmitButton
             ),
-            tags = DSButton.TestTags("debit_card_screen_button_tag"),
+            testTags = DSButton.TestTags("debit_card_screen_button_tag"),
             modifier = Modifier.fillMaxWidth().padding(
                 horizontal = DS.spacings.gap.medium,
                 vertical = DS.spacings.gap.small,

@@ -107,7 +107,7 @@ fun PlaygroundVerificationInputField() {
                         label = "XL".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     propertiesState.value =
                         propertiesState.value.copy(
                             size = DSVerificationInputField.Size.XL,
@@ -121,7 +121,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Large".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     propertiesState.value =
                         propertiesState.value.copy(
                             size = DSVerificationInputField.Size.Large,
@@ -135,7 +135,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Medium".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     propertiesState.value =
                         propertiesState.value.copy(
                             size = DSVerificationInputField.Size.Medium,
@@ -149,7 +149,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Small".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     propertiesState.value =
                         propertiesState.value.copy(
                             size = DSVerificationInputField.Size.Small,
@@ -168,7 +168,7 @@ fun PlaygroundVerificationInputField() {
                         label = "4 digits".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     codeLength.value = 4
                     // Update properties and reset state when code length changes
                     propertiesState.value =
@@ -192,7 +192,7 @@ fun PlaygroundVerificationInputField() {
                         label = "6 digits".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     codeLength.value = 6
                     // Update properties and reset state when code length changes
                     propertiesState.value =
@@ -216,7 +216,7 @@ fun PlaygroundVerificationInputField() {
                         label = "8 digits".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     codeLength.value = 8
                     // Update properties and reset state when code length changes
                     propertiesState.value =
@@ -245,7 +245,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Enabled".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     inputState.value =
                         inputState.value.copy(
                             isEnabled = true,
@@ -260,7 +260,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Disabled".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     inputState.value =
                         inputState.value.copy(
                             isEnabled = false,
@@ -277,7 +277,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Error".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     inputState.value =
                         inputState.value.copy(
                             isEnabled = true,
@@ -349,7 +349,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Clear".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     // Reset the verification field to empty state
                     inputState.value =
                         DSVerificationInputField.State(
@@ -370,7 +370,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Fill 123456".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     // Fill with a sample verification code
                     val sampleCode = "123456".take(codeLength.value)
                     inputState.value =
@@ -402,7 +402,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Copy 123456".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     val clipData = ClipData.newPlainText("Verification Code", "123456")
                     clipboardManager.setClip(ClipEntry(clipData))
                 },
@@ -414,7 +414,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Copy 987654".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     val clipData = ClipData.newPlainText("Verification Code", "987654")
                     clipboardManager.setClip(ClipEntry(clipData))
                 },
@@ -428,7 +428,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Copy SMS Text".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     val clipData =
                         ClipData.newPlainText(
                             "Verification Code",
@@ -446,7 +446,7 @@ fun PlaygroundVerificationInputField() {
                         label = "Copy Overflow".rawData,
                     ),
                 state = DSButton.State(),
-                onClicked = {
+                onClick = {
                     val clipData = ClipData.newPlainText("Verification Code", "12345678999")
                     clipboardManager.setClip(ClipEntry(clipData))
                 },

@@ -80,7 +80,7 @@ fun Render(onBackClick: () -> Unit) {
 			horizontalAlignment = Alignment.Start,
 		) {
 			DS.ContentV2(
-				props = DSContentV2.Properties(
+				properties = DSContentV2.Properties(
 					size = DSContentV2.Size.XL,
 					label = "Repaid Cash Outs".rawData,
 					alignment = DSLabel.Alignment.Left,

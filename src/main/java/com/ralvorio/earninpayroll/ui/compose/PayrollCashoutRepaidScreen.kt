@@ -75,7 +75,7 @@ fun ErrorContent(errorMessage: String, onGotItClick: () -> Unit) {
         // The heading is always the same default error string. The body shows errorMessage exactly
         // as received, centred to match the column.
         DS.ContentV2(
-            content = DSContentV2.Properties(
+            properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Center,
                 label = resourceData(res = R.string.loading_error_heading_default_message),

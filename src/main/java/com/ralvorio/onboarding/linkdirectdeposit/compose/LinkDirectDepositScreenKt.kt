@@ -217,7 +217,7 @@ private fun ContinueButton(
                 vertical = DS.tokens.global.spacing.space16
             ),
         testTags = DSButton.TestTags("LinkDirectDepositContinueButton"),
-        onAction = {
+        onClick = {
             onInteractionEvent(LinkDirectDepositInteractionEvent.ClickOnContinue)
         }
     )
@@ -244,7 +244,7 @@ private fun ViewDisclosuresButton(
             .padding(horizontal = DS.spacing.gap.page)
             .padding(top = DS.tokens.global.spacing.space20),
         testTags = DSButton.TestTags("LinkDirectDepositViewDisclosuresButton"),
-        onAction = { onInteractionEvent(LinkDirectDepositInteractionEvent.ClickOnViewDisclosures) }
+        onClick = { onInteractionEvent(LinkDirectDepositInteractionEvent.ClickOnViewDisclosures) }
     )
 }
 

@@ -222,6 +222,6 @@ internal fun ContinueButton(onClick: () -> Unit) {
             DSButton.Hierarchy.Secondary,
         ),
         state = DSButton.State(wrapContent = true),
-        onClicked = onClick,
+        onClick = onClick,
     )
 }

@@ -48,7 +48,7 @@ fun showDisclaimer(routingType: RoutingType, onLinkClick: (String) -> Unit, trus
         // The same caller modifier feeds both calls, so anything the caller sets applies to each
         // of them.
         val labelModifier = modifier.fillMaxWidth(1.0f)
-        DS.Label(source = DSLabel.Properties(
+        DS.Label(properties = DSLabel.Properties(
                 stringData = it,
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                 alignment = DSLabel.Alignment.Center

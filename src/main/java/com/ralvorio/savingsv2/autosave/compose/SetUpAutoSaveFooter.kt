@@ -42,7 +42,7 @@ fun SetUpAutoSaveFooter(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = DS.spacing.page.large),
-            onEvent = { onEvent(SetUpAutoSaveEvent.PrimaryCtaClicked) }
+            onClick = { onEvent(SetUpAutoSaveEvent.PrimaryCtaClicked) }
         )
 
         // Secondary button depends on whether a jar is being created or auto-save is already on
@@ -54,7 +54,7 @@ fun SetUpAutoSaveFooter(
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
                 state = DSButton.State(),
-                onEvent = { onEvent(SetUpAutoSaveEvent.DoThisLaterClicked) },
+                onClick = { onEvent(SetUpAutoSaveEvent.DoThisLaterClicked) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = DS.spacing.page.large)
@@ -67,7 +67,7 @@ fun SetUpAutoSaveFooter(
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
                 state = DSButton.State(),
-                onEvent = { onEvent(SetUpAutoSaveEvent.TurnOffAutoSaveClicked) },
+                onClick = { onEvent(SetUpAutoSaveEvent.TurnOffAutoSaveClicked) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = DS.spacing.page.large)

@@ -43,7 +43,7 @@ internal fun renderFooter(
             state = DSButton.State(
                 enabled = model.isContinueButtonEnabled,
             ),
-            onEvent = {
+            onClick = {
                 onEvent.invoke(EnterJarAmountNavigationEvent.OnCtaClicked(model.amount))
             },
         )

@@ -33,7 +33,7 @@ fun TransferSuccessFooter(
                 size = DSButton.Size.Large,
             ),
             state = DSButton.State(),
-            onPress = { onEvent(SavingsV2UiEvent.TransferSuccessUiEvent.GotItClicked) },
+            onClick = { onEvent(SavingsV2UiEvent.TransferSuccessUiEvent.GotItClicked) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = DS.tokens.spacing.x4),

@@ -74,7 +74,7 @@ fun ViewJarActions(
         ),
         state = DSButton.State(enabled = jar.isPendingClose.not()),
         modifier = modifier,
-        onPress = remember(jar, onEvent) {
+        onClick = remember(jar, onEvent) {
             {
                 onEvent(ViewJarEventHandler.CreateCampaigns(jar))
             }
@@ -141,7 +141,7 @@ fun ViewJarBody(
                     // The top padding drops the smaller cents text lower than the whole-amount
                     // text.
                     DS.Label(
-                        position = Modifier.padding(top = DS.spacing.small),
+                        modifier = Modifier.padding(top = DS.spacing.small),
                         properties = DSLabel.Properties(
                             stringData = cents.rawData(),
                             color = DS.colors.secondary.takeIf { jar.isPendingClose },

@@ -128,7 +128,7 @@ fun PageHeader(title: String, onBackClick: () -> Unit, onShareClick: () -> Unit)
                 properties = DSLabel.Properties(
                     stringData = title.rawData,
                 ),
-                testTag = DSLabel.TestTags("TITLE LABEL")
+                testTags = DSLabel.TestTags("TITLE LABEL")
             )
         }
     )
@@ -160,7 +160,7 @@ fun ErrorState(modifier: Modifier) {
             properties = DSLabel.Properties(
                 stringData = 2131956442.resourceData,
             ),
-            testTag = DSLabel.TestTags("ERROR LABEL")
+            testTags = DSLabel.TestTags("ERROR LABEL")
         )
     }
 }

@@ -16,7 +16,7 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 fun DS.AccountActivityEmptyScreenPageHeaderContent() {
     DS.ContentV2(
-        content = DSContentV2.Properties(
+        properties = DSContentV2.Properties(
             size = DSContentV2.Size.Medium,
             alignment = DSLabel.Alignment.Center,
             description = resourceData(R.string.activity_screen_empty_description),

@@ -99,7 +99,7 @@ object AutoPayComposeUtils {
       ),
       state = DSButton.State(),
       modifier = modifier,
-      onButtonClick = onButtonClick
+      onClick = onButtonClick
     )
   }
 

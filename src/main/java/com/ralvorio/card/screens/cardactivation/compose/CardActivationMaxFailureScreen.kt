@@ -156,7 +156,7 @@ fun ContactSupportButton(onInteraction: (Event) -> Unit) {
         state = contactSupportButtonState,
         modifier = Modifier.fillMaxWidth(),
         testTags = contactSupportButtonTestTags,
-        onInteraction = {
+        onClick = {
             onInteraction(Event.ContactSupportButtonClicked)
         }
     )
@@ -200,7 +200,7 @@ fun MaxFailureImage(modifier: Modifier) {
 fun MaxFailureTextLabels(modifier: Modifier) {
     Column(modifier = modifier.fillMaxWidth()) {
         DS.Label(
-            label = DSLabel.Properties(
+            properties = DSLabel.Properties(
                 stringData = resourceData(R.string.card_activation_max_tries_label),
                 typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Large)
             ),
@@ -208,7 +208,7 @@ fun MaxFailureTextLabels(modifier: Modifier) {
         )
         Spacer(modifier = Modifier.height(Global.Size.size16))
         DS.Label(
-            label = DSLabel.Properties(
+            properties = DSLabel.Properties(
                 stringData = resourceData(R.string.card_activation_max_tries_message),
                 typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium)
             ),

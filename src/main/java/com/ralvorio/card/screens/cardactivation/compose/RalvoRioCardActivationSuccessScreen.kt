@@ -173,7 +173,7 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
 @Composable
 fun HeadingText(text: StringData) {
     DS.Label(
-        config = DSLabel.Properties(
+        properties = DSLabel.Properties(
             stringData = text,
             typography = DSLabel.Typography.Base.Heading(DSLabel.Typography.Base.Heading.Size.Heading2),
         ),
@@ -184,7 +184,7 @@ fun HeadingText(text: StringData) {
 @Composable
 fun BodyText(text: StringData) {
     DS.Label(
-        config = DSLabel.Properties(
+        properties = DSLabel.Properties(
             stringData = text,
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
         )

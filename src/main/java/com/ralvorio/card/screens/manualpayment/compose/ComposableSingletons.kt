@@ -31,7 +31,7 @@ object ComposableSingletons {
                 properties = DSLabel.Properties(
                     stringData = resourceData(R.string.make_manual_payment_header)
                 ),
-                semantics = DSLabel.TestTags("PAGE_HEADER_TITLE")
+                testTags = DSLabel.TestTags("PAGE_HEADER_TITLE")
             )
         }
 

@@ -140,7 +140,7 @@ fun CashoutIntentSheetContent(
                         vertical = DS.spacing.gap.medium
                     )
                     .fillMaxWidth(),
-                fallbackClick = onConfirm
+                onClick = onConfirm
             )
 
         }

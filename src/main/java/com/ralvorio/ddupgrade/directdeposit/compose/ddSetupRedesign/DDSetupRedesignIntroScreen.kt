@@ -126,7 +126,7 @@ fun IntroHeader(
         )
         Spacer(modifier = Modifier.height(DS.spacing.stack.large))
         DS.ContentV2(
-            props = DSContentV2.Properties(
+            properties = DSContentV2.Properties(
                 size = DSContentV2.Size.XXL,
                 label = resourceData(R.string.dd_setup_redesigned_page_title)
             ),
@@ -208,7 +208,7 @@ fun IntroFooter(){
     DS.ContentV2(
         modifier = Modifier
             .padding(horizontal = DS.spacing.stack.large, vertical = DS.spacing.stack.medium),
-        props = DSContentV2.Properties(
+        properties = DSContentV2.Properties(
             size = DSContentV2.Size.Small,
             alignment = DSLabel.Alignment.Left,
             description = resourceData(R.string.dd_setup_redesigned_disclaimer_message),

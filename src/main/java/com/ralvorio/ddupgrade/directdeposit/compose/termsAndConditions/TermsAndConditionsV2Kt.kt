@@ -341,7 +341,7 @@ fun TermsFooter(
                 .fillMaxWidth()
                 .padding(bottom = DS.tokens.global.spacing.space24),
             testTags = DSButton.TestTags("DD_UPGRADE_TERMS_CONDITIONS_CTA_TAG"),
-            onCtaTap = { onContinue() }
+            onClick = { onContinue() }
         )
     }
 }

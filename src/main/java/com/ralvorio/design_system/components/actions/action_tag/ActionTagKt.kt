@@ -233,7 +233,7 @@ fun DS.ActionTag(
                         )
                         DS.Icon(
                             properties = iconProperties,
-                            testTag = testTags?.closeIconTag
+                            testTags = testTags?.closeIconTag
                         )
                     }
                 }

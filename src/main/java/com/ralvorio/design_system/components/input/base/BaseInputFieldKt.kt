@@ -238,7 +238,7 @@ fun renderHelpText(properties: DSBaseInputField.Properties, tags: DSBaseInputFie
                     size = sizeIn,
                     context = Context.Contained
                 ),
-                testTag = tags?.helpIcon
+                testTags = tags?.helpIcon
             )
         }
         helpText?.text?.let {
@@ -248,7 +248,7 @@ fun renderHelpText(properties: DSBaseInputField.Properties, tags: DSBaseInputFie
                     properties.getHelpTextStyle(),
                     DS.getColors().text.secondary
                 ),
-                testTag = tags?.helpText
+                testTags = tags?.helpText
             )
         }
     }
@@ -307,7 +307,7 @@ fun renderLabel(
             },
             textColor
         ),
-        testTag = tags?.label
+        testTags = tags?.label
     )
 }
 
@@ -335,6 +335,6 @@ fun renderPlaceholder(
             textColor,
             textAlign
         ),
-        testTag = tags?.placeholder
+        testTags = tags?.placeholder
     )
 }

@@ -144,7 +144,7 @@ fun SegmentedControlButton(
                     isSelected = isSelected,
                 ),
                 modifier = modifier,
-                onAction = remember(function, index) {
+                onClick = remember(function, index) {
                     {
                         function?.invoke(index)
                     }

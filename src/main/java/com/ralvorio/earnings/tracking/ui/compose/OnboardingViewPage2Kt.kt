@@ -68,7 +68,7 @@ fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () ->
                                         hierarchy = DSButton.Hierarchy.Secondary
                                     ),
                                     state = DSButton.State(),
-                                    onPress = { setOnboardingFalse() }
+                                    onClick = { setOnboardingFalse() }
                                 )
                             }) {}
                         // A fixed 375x167 dp frame keeps the header height stable; the oversized
@@ -164,7 +164,7 @@ fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () ->
                             horizontal = DS.spacing.gap.xl,
                             vertical = DS.spacing.gap.xs
                         ),
-                    onPress = { onSetWorkLocation() }
+                    onClick = { onSetWorkLocation() }
                 )
             }
         }

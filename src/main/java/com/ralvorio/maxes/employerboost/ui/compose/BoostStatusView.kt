@@ -96,7 +96,7 @@ private fun BoostStatusLabel(
     ) {
 
         DS.Label(
-            data = DSLabel.Properties(
+            properties = DSLabel.Properties(
                 stringData = data,
                 typography = DSLabel.Typography.Base.Label(
                     size = DSLabel.Typography.Base.Label.Size.Small

@@ -105,7 +105,7 @@ fun BonusPromoLandingBanner(
             // annotatedData carries the span styles into the title; passing a plain string would
             // drop them.
             DS.ContentV2(
-                props = DSContentV2.Properties(
+                properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
                     label = annotatedData(spanList),
                 ),

@@ -86,7 +86,7 @@ internal fun EmployeeReferralScreen(
                 state = DSButton.State(
                     enabled = !state.isLoading,
                 ),
-                onTap = onPrimaryButtonTap,
+                onClick = onPrimaryButtonTap,
             )
 
             // Disabled under the same isLoading rule as the primary button, so the screen cannot
@@ -101,7 +101,7 @@ internal fun EmployeeReferralScreen(
                 state = DSButton.State(
                     enabled = !state.isLoading,
                 ),
-                onTap = onSecondaryButtonTap,
+                onClick = onSecondaryButtonTap,
             )
         }
         // The loader is declared after the content Column, so the Box draws it on top of that

@@ -123,7 +123,7 @@ fun showBankTransactionBanner(banner: BankTransactionBanner, onActionTapped: () 
 @Composable
 fun ContactSupportButton(onClick: () -> Unit) {
     DS.Button(
-        props = DSButton.Properties(
+        properties = DSButton.Properties(
             label = resourceData(2131953324),
             leftSlotIcon = DSIcon.Properties(
                 icon = DSIcons.Communication.messageChat

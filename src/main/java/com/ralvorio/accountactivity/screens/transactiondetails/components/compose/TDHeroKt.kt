@@ -68,7 +68,7 @@ internal fun TDHero(
                             properties = DSIcon.Properties(
                                 icon = if_shapes.lightningFill
                             ),
-                            tags = tags?.transferOutIconTags
+                            testTags = tags?.transferOutIconTags
                         )
                     }
                 }

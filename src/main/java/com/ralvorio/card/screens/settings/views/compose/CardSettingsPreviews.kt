@@ -16,8 +16,8 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 private fun PageHeaderTitle() {
     DS.Label(
-        content = DSLabel.Properties(string(R.string.card_manage_title)),
-        testTag = DSLabel.TestTags("manage-card-title"),
+        properties = DSLabel.Properties(string(R.string.card_manage_title)),
+        testTags = DSLabel.TestTags("manage-card-title"),
     )
 }
 
@@ -67,8 +67,8 @@ private fun ReplaceCardSheetBody() {
 @Composable
 private fun ReplaceCardSheetTitle() {
     DS.Label(
-        content = DSLabel.Properties(string(R.string.card_replace_card_bottom_sheet_title)),
-        testTag = DSLabel.TestTags("replace-card-title"),
+        properties = DSLabel.Properties(string(R.string.card_replace_card_bottom_sheet_title)),
+        testTags = DSLabel.TestTags("replace-card-title"),
     )
 }
 

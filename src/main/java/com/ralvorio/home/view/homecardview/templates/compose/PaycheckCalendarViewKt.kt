@@ -248,7 +248,7 @@ fun DayTile(day: CalendarDay) {
 
 @Composable
 fun PaydayIcon() {
-    DS.Icon(props = DSIcon.Properties(
+    DS.Icon(properties = DSIcon.Properties(
             size = DSIcon.Size.Small,
             icon = DSIcons.Shapes.lightningFill,
             tintColor = Global.Color.Yellow.shade500

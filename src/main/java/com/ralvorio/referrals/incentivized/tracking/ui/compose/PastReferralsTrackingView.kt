@@ -158,7 +158,7 @@ fun PastReferralItem(
                     ),
                 state = DSButton.State(),
                 testTags = DSButton.TestTags("PAST_REFERRAL_TRACKING_VIEW_BUTTON"),
-                onAction = { onActionTap(item) },
+                onClick = { onActionTap(item) },
             )
         }
 

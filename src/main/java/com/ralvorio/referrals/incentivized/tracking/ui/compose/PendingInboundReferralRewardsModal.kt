@@ -226,7 +226,7 @@ private fun inProgressRewardRow(row: PendingInboundReferralRewardsModalState.Rew
                 ),
                 state = DSButton.State(isEnabled = false),
                 testTags = DSButton.TestTags(tag = "btn_claim_reward_disabled"),
-                onSelect = {},
+                onClick = {},
             )
         }
         // Badge centered under the row, restating the reward amount in the positive surface color.
@@ -302,7 +302,7 @@ private fun claimRewardRow(
                 isEnabled = isClaimable,
             ),
             testTags = DSButton.TestTags(tag = "btn_claim_reward"),
-            onSelect = { if (isClaimable) onClick(row) },
+            onClick = { if (isClaimable) onClick(row) },
         )
     }
 }

@@ -352,7 +352,7 @@ fun ShareAndInviteButtons(
                     bottom = DS.spacing.y.medium,
                 ),
             testTags = DSButton.TestTags("SHARE_MY_LINK_CTA"),
-            onClicked = onShareClicked,
+            onClick = onShareClicked,
         )
         DS.Button(
             properties = DSButton.Properties(
@@ -367,7 +367,7 @@ fun ShareAndInviteButtons(
                     bottom = DS.spacing.y.medium,
                 ),
             testTags = DSButton.TestTags("INVITE_CONTACT_CTA"),
-            onClicked = onInviteClicked,
+            onClick = onInviteClicked,
         )
     }
 }

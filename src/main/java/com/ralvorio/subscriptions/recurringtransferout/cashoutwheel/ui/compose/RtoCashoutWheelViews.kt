@@ -80,7 +80,7 @@ fun CashoutWheelContent(
         // Horizontal padding here is added on top of the Column's own horizontal padding, so the
         // text is inset twice from the screen edge.
         DS.ContentV2(
-            dsEntityProperties = DSContentV2.Properties(
+            properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Center,
                 content = rawData(state.headerText),

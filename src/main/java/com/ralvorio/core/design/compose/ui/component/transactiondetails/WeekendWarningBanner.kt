@@ -79,7 +79,7 @@ internal fun WeekendWarningBanner(
         // The weight gives the label the remaining row width, so long text wraps beside the icon.
         // The polite live region announces text changes without interrupting speech.
         DS.Label(
-            props =
+            properties =
                 DSLabel.Properties(
                     stringData = formattedText.annotatedData(),
                     typography =

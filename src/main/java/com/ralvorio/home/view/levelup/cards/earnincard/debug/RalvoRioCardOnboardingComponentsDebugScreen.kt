@@ -101,7 +101,7 @@ fun AccordionSection(content: @Composable () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             DS.Label(
-                props = DSLabel.Properties(
+                properties = DSLabel.Properties(
                     stringData = "RalvoRio Card Onboarding Tiles".rawData
                 )
             )
@@ -109,7 +109,7 @@ fun AccordionSection(content: @Composable () -> Unit) {
             // edge.
             Spacer(modifier = Modifier.weight(1.0f))
             DS.Icon(
-                props = DSIcon.Properties(
+                properties = DSIcon.Properties(
                     icon = DSIcons.Arrows.chevronDown,
                     context = Context.Standalone
                 ),
@@ -150,7 +150,7 @@ fun Header(
     content = {
         Column {
             DS.Label(
-                props = DSLabel.Properties(
+                properties = DSLabel.Properties(
                     stringData = "RalvoRio Card Onboarding components debug screen".rawData
                 )
             )

@@ -78,7 +78,7 @@ internal fun ATMTransactionDetailsScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             DS.ContentV2(
-                displayProperties = DSContentV2.Properties(
+                properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
                     label = rawData("Details")
                 ),
@@ -138,7 +138,7 @@ private fun TransactionDetailRow(
     ) {
         // Exactly one of description and label is set, chosen by isLabel; the other is null.
         DS.ContentV2(
-            displayProperties = DSContentV2.Properties(
+            properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 description = if (!isLabel) resourceData(labelRes) else null,
                 label = if (isLabel) resourceData(labelRes) else null
@@ -148,7 +148,7 @@ private fun TransactionDetailRow(
         )
 
         DS.ContentV2(
-            displayProperties = DSContentV2.Properties(
+            properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Right,
                 label = rawData(value)
