@@ -73,7 +73,7 @@ fun AkoyaConsentScreen(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
-                label = toStringData(formattedString(arrayOf(model.institutionName), model.headerLabel)),
+                label = formattedString(arrayOf(model.institutionName), model.headerLabel).toStringData(),
             ),
             modifier = Modifier
                 .padding(horizontal = DS.spacing.gap.large),
@@ -91,7 +91,7 @@ fun AkoyaConsentScreen(
                         ),
                     ),
                     content = DSContent.Properties(
-                        label = toStringData(formattedString(arrayOf(model.institutionName), it.label)),
+                        label = formattedString(arrayOf(model.institutionName), it.label).toStringData(),
                         description = stringData(it.description),
                     ),
                 ),
@@ -111,7 +111,7 @@ fun AkoyaConsentScreen(
                 alignment = DSLabel.Alignment.Left,
                 label = null,
                 description = model.legalInfo?.let {
-                    toStringData(formattedString(arrayOf(model.institutionName), it))
+                    formattedString(arrayOf(model.institutionName), it).toStringData()
                 },
                 subtitleColor = DS.colors.text.secondary,
             ),

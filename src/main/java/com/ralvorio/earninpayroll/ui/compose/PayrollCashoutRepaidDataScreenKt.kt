@@ -98,12 +98,10 @@ private fun RenderContent(
             // text.
             DS.DSLabel(
                 properties = DSLabel.Properties(
-                    stringData = toStringData(
-                        formattedResourceString(
+                    stringData = formattedResourceString(
                             arrayOf(model.summaryAmount, model.paycheckDate),
                             2131956014
-                        )
-                    ),
+                        ).toStringData(),
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small)
                 )
             )

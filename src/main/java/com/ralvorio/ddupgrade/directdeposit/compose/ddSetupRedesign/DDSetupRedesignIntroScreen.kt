@@ -157,12 +157,10 @@ fun IntroContent(
             }
 
             else -> {
-                toStringData(
-                    formattedResource(
+                formattedResource(
                         arrayOf(state.routingNumber),
                         if (state.showRoutingNumberCopied) R.string.dd_setup_redesigned_routing_number_copied_description_message else R.string.dd_setup_redesigned_routing_number_description_message,
-                    )
-                )
+                    ).toStringData()
             }
         }
 
@@ -185,12 +183,10 @@ fun IntroContent(
 
             else -> {
                 val formattedMoneyAmount = state.ddaDepositThreshold.formatMoney()
-                toStringData(
-                    formattedResource(
+                formattedResource(
                         arrayOf(formattedMoneyAmount),
                         R.string.dd_setup_redesigned_reminder_description_message
-                    )
-                )
+                    ).toStringData()
             }
         }
         DDSetupSharedComponents.IconWithContent(

@@ -119,7 +119,7 @@ fun PaycheckSummary(
         // This row is unconditional, so a zero added-to-card amount still shows. Its label
         // resource differs from the one MakePaymentSummary uses for the same amount.
         AmountRow(
-            label = toStringData(resourceWithArgs(arrayOf(status.bankName, status.lbaLast4), 2131952502)),
+            label = resourceWithArgs(arrayOf(status.bankName, status.lbaLast4), 2131952502).toStringData(),
             amount = status.addedToCardAmountCents,
         )
         // A zero or negative recovery amount hides the payment alert entirely.
@@ -165,7 +165,7 @@ fun MakePaymentSummary(
         if (status.addedToCardAmountCents > Cents(0)) {
             Spacer(modifier = Modifier.height(DS.borderRadius.base.extraSmall))
             AmountRow(
-                label = toStringData(resourceWithArgs(arrayOf(status.bankName, status.lbaLast4), 2131956225)),
+                label = resourceWithArgs(arrayOf(status.bankName, status.lbaLast4), 2131956225).toStringData(),
                 amount = status.addedToCardAmountCents,
             )
         }
@@ -173,7 +173,7 @@ fun MakePaymentSummary(
         if (status.bankTransferAmount > Cents(0)) {
             Spacer(modifier = Modifier.height(DS.borderRadius.base.extraSmall))
             AmountRow(
-                label = toStringData(resourceWithArgs(arrayOf(status.bankName, status.lbaLast4), 2131952385)),
+                label = resourceWithArgs(arrayOf(status.bankName, status.lbaLast4), 2131952385).toStringData(),
                 amount = status.bankTransferAmount,
             )
         }
@@ -296,7 +296,7 @@ fun PaycheckAmountLine(
     amount: Cents,
 ) {
     AmountRow(
-        label = toStringData(resourceWithArgs(arrayOf(employerName), 2131954093)),
+        label = resourceWithArgs(arrayOf(employerName), 2131954093).toStringData(),
         amount = amount,
     )
 }
