@@ -222,7 +222,7 @@ fun LandingPage(
               size = DSButton.Size.Large,
             ),
             state = DSButton.State(
-              isLoading = state.isCTALoading,
+              loading = state.isCTALoading,
             ),
             testTags = DSButton.TestTags(
               tag = "LANDING_PAGE_CTA_TEST_TAG",

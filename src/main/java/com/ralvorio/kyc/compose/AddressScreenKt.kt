@@ -175,7 +175,7 @@ fun ContinueButton(
                         label = screenContent.continueButtonText.toStringData(),
                         size = DSButton.Size.Large
                     ),
-                    state = DSButton.State(isEnabled = enabled),
+                    state = DSButton.State(enabled = enabled),
                     testTags = DSButton.TestTags("KYC_ADDRESS_PRIMARY_CTA_TAG"),
                     onPress = onContinuePress
                 )
@@ -257,7 +257,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                                     label = buttonText.toStringData(),
                                     size = DSButton.Size.Large
                                 ),
-                                state = DSButton.State(isEnabled = true),
+                                state = DSButton.State(enabled = true),
                                 testTags = DSButton.TestTags("KYC_ADDRESS_BOTTOM_SHEET_PRIMARY_CTA_TAG"),
                                 onPress = onExitPress
                             )

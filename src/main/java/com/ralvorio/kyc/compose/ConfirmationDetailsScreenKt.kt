@@ -370,7 +370,7 @@ private fun ErrorModal(
     onErrorDismiss: () -> Unit
 ) {
     val modalState = DS.rememberModalState(
-        initialProperties = DSModal.State(show = state.showErrorModal)
+        initialProperties = DSModal.State(showing = state.showErrorModal)
     )
 
     val modalProperties = DSModal.Properties(
@@ -402,7 +402,7 @@ private fun ErrorModal(
 
     DS.Modal(
         properties = modalProperties,
-        modalState = modalState.value,
+        state = modalState.value,
         content = {
             DS.renderContent(properties = DSContent.Properties(
                 label = null,

@@ -338,7 +338,7 @@ fun ErrorModal(state: ContactInfoScreenState, onErrorModalDismiss: () -> Unit) {
     // The modal's initial visibility comes from showErrorModal.
     val modalState = DS.rememberModalState(
         DSModal.State(
-            visible = state.showErrorModal,
+            showing = state.showErrorModal,
         ),
     )
     DS.Modal(

@@ -106,7 +106,7 @@ internal fun DocumentVerificationScreen(
                     label = screenContent.primaryButtonText.toStringData(),
                     size = DSButton.Size.Large,
                 ),
-            state = DSButton.State(isEnabled = true),
+            state = DSButton.State(enabled = true),
             modifier =
                 Modifier
                     .fillMaxWidth()

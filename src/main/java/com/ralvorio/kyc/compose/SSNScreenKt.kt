@@ -389,7 +389,7 @@ fun SsnBottomCta(
                             size = DSButton.Size.Large
                         ),
                         state = DSButton.State(
-                            isEnabled = enabled
+                            enabled = enabled
                         ),
                         testTags = DSButton.TestTags(
                             button = "KYC_SSN_PRIMARY_CTA_TAG"

@@ -127,7 +127,7 @@ internal fun ErrorModal(
             ),
         state =
             DSModal.State(
-                isVisible = visible,
+                showing = visible,
             ),
         content = {},
     ) {}
@@ -192,7 +192,7 @@ internal fun MpoDirectDepositSpeedSelectionScreenMainContent(
                                             ),
                                         state =
                                             DSButton.State(
-                                                isEnabled = state.selectedFeeOption != null,
+                                                enabled = state.selectedFeeOption != null,
                                             ),
                                         testTags = DSButton.TestTags("DD_UPGRADE_TERMS_PRIMARY_CTA_TAG"),
                                         onClick = { onContinueClick() },

@@ -152,7 +152,7 @@ internal fun BoxScope.CallToAction(
         properties = DSButton.Properties(
             label = stringDataFromResource(R.string.splash_screen_cta_text)
         ),
-        state = DSButton.State(isEnabled = true),
+        state = DSButton.State(enabled = true),
         modifier = androidx.compose.ui.Modifier
             .fillMaxWidth()
             .offset { IntOffset(0, ctaOffsetY.roundToPx()) }

@@ -363,7 +363,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                                     stringData(NotificationHeader.landing_page_compare_quotes),
                                     DSButton.Size.Large
                                 ),
-                                DSButton.State(isLoading = state.isLoading),
+                                DSButton.State(loading = state.isLoading),
                                 onClick = { onContinuePressed() }
                             )
                         ),

@@ -40,7 +40,7 @@ fun ClaimedOfferModal(
     // Visibility is always true here, so the caller hides the modal by no longer composing it once
     // it gets ModalDismissed.
     DS.Modal(
-        state = DSModal.State(isVisible = true),
+        state = DSModal.State(showing = true),
         properties = DSModal.Properties(
             tileProperties = DSTile.Properties()
         ),

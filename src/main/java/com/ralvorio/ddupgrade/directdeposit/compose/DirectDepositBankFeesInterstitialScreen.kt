@@ -149,7 +149,7 @@ private fun StickyContent(
                         hierarchy = DSButton.Hierarchy.Primary
                     ),
                     state = DSButton.State(
-                        isEnabled = true
+                        enabled = true
                     ),
                     onPress = onClick
                 )

@@ -98,9 +98,9 @@ internal fun DirectDepositSetupModal(
               ),
           ),
       ),
-    state = DSModal.State(visible = state.showSetupScreenModal),
+    state = DSModal.State(showing = state.showSetupScreenModal),
     content = {},
-    onClose = onSecondaryButtonClick,
+    onDismiss = onSecondaryButtonClick,
   )
 }
 

@@ -389,7 +389,7 @@ private fun TermsFooter(
                         size = DSButton.Size.Large,
                     ),
                     DSButton.State(
-                        isEnabled = termsState.data.isTermsCheckboxSelected || isLead,
+                        enabled = termsState.data.isTermsCheckboxSelected || isLead,
                     ),
                     DSButton.TestTags(
                         mainLayout = "DD_UPGRADE_TERMS_CONDITIONS_CTA_TAG",

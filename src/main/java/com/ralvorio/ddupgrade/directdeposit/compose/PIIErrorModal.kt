@@ -72,7 +72,7 @@ fun PIIErrorModal(
                 ),
             ),
         ),
-        state = DSModal.State(isVisible = isVisible),
+        state = DSModal.State(showing = isVisible),
         content = {
             PIIErrorModalBody()
         },

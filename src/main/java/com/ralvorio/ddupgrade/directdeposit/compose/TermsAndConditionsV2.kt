@@ -207,7 +207,7 @@ private fun StickyContent(
                         hierarchy = DSButton.Hierarchy.Primary
                     ),
                     state = DSButton.State(
-                        isEnabled = legalCheckboxState.selectedStatus == DSBaseInputControl.SelectedStatus.Selected,
+                        enabled = legalCheckboxState.selectedStatus == DSBaseInputControl.SelectedStatus.Selected,
                     ),
                     testTags = DSButton.TestTags(
                         tagDSButton = "DD_UPGRADE_TERMS_CONDITIONS_CTA_TAG"

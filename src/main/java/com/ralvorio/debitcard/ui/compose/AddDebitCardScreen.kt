@@ -348,7 +348,7 @@ fun RenderDebitCardScreen(
                 hierarchy = DSButton.Hierarchy.Primary
             ),
             state = DSButton.State(
-                isEnabled = isEnableSubmitButton
+                enabled = isEnableSubmitButton
             ),
             testTags = DSButton.TestTags("debit_card_screen_button_tag"),
             modifier = Modifier.fillMaxWidth().padding(

@@ -92,7 +92,7 @@ public fun PlaygroundModal(): Unit {
         DS.Modal(
           properties = modalProperties.value,
           state = DSModal.State(
-            show = true,
+            showing = true,
           ),
           content = if (showModalContent.value) {
             { Text(text = "Modal body content") }

@@ -212,7 +212,7 @@ private fun PaycheckRouterView(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
                     label = null,
-                    label = rawData(
+                    description = rawData(
                         stringResource(
                             R.string.paycheck_router_autotransfer_account_row,
                             state.bankName + " *" + state.accountLastFour,

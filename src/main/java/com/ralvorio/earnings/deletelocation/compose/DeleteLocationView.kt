@@ -106,7 +106,7 @@ fun View(
                                     label = stringResource(R.string.delete_location_page_confirmation_buttons_delete_title).rawData(),
                                     size = DSButton.Size.Large,
                                 ),
-                                state = DSButton.State(isEnabled = true),
+                                state = DSButton.State(enabled = true),
                                 clickAction = { onDeleteClick() },
                             ),
                             DSButtonGroup.Button(
@@ -115,7 +115,7 @@ fun View(
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),
-                                state = DSButton.State(isEnabled = true),
+                                state = DSButton.State(enabled = true),
                                 clickAction = { onCancelClick() },
                             ),
                         ),

@@ -58,7 +58,7 @@ fun SuccessModalDialog(
                         image = dialogModal.imageData,
                         isImageBackgroundEnabled = true,
                     ),
-                    state = DSModal.State(isVisible = true),
+                    state = DSModal.State(showing = true),
                     content = {
                         DS.ContentV2(
                             properties = DSContentV2.Properties(

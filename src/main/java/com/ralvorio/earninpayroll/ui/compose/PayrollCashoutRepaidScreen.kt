@@ -145,7 +145,7 @@ fun EmptyModal(onCloseClick: () -> Unit) {
                     )
                 )
             ),
-            state = DSModal.State(isOpen = true),
+            state = DSModal.State(showing = true),
             content = {},
             onDismiss = onCloseClick,
         )

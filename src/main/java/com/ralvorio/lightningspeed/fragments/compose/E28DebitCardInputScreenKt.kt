@@ -162,7 +162,7 @@ fun debitCardResultModal(
                 footer = footer
             )
         ),
-        DSModal.State(visible = visible),
+        DSModal.State(showing = visible),
         content = {
             content?.let { DS.ContentV2(DSContentV2.Properties(label = it)) }
         },
@@ -427,7 +427,7 @@ fun processingCard(visible: Boolean, onFinished: () -> Unit) {
         DSModal.Properties(
             tileProperties = DSTile.Properties()
         ),
-        state = DSModal.State(visible = visible),
+        state = DSModal.State(showing = visible),
         content = {
             steps.getOrNull(index)?.let { step ->
                 DS.ContentV2(DSContentV2.Properties(label = step))

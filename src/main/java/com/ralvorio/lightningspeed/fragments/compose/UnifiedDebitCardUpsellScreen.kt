@@ -411,9 +411,9 @@ fun DebitCardModal(
       ),
     ),
     state = DSModal.State(
-      openModal = true,
+      showing = true,
     ),
-    dialogContent = {
+    content = {
       DS.ContentV2(
         properties = DSContentV2.Properties(
           description = body,

@@ -107,7 +107,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
                         footer = footer,
                     ),
                 ),
-                state = DSModal.State(showModal = state.showSetupScreenModal),
+                state = DSModal.State(showing = state.showSetupScreenModal),
                 content = `ComposableSingletons$DirectDepositSetupModalKt`.lambda_1,
                 onDismiss = remember(onDismiss) { `DirectDepositSetupModalKt$$ExternalSyntheticLambda5`(onDismiss) }
             )

@@ -267,7 +267,7 @@ private fun ErrorModal(
     // to close it. The body label shows only when bodyTextRes is set, and otherwise the content
     // slot stays empty.
     DS.Modal(
-        modalProperties = DSModal.Properties(
+        properties = DSModal.Properties(
            tileProperties = DSTile.Properties(
                header = DSHeader.Properties(
                    context = DSHeader.Context.Standalone,
@@ -295,7 +295,7 @@ private fun ErrorModal(
                )
            )
         ),
-        modalState = DSModal.State(isVisible = true),
+        state = DSModal.State(showing = true),
         content = {
             errorViewState.bodyTextRes?.let { bodyTextRes ->
                 DS.Label(

@@ -234,7 +234,7 @@ private fun CrossSellActions(
                 size = DSButton.Size.Large,
                 icon = icon?.let { DSIcon.Properties(icon = it) },
             ),
-            state = DSButton.State(isEnabled = true),
+            state = DSButton.State(enabled = true),
             onClick = onCtaClick,
         )
     }

@@ -23,7 +23,7 @@ object `ComposableSingletons$PastReferralsScreenKt` {
     val lambda_1: @Composable () -> Unit = {
         DS.ContentV2(DSContentV2.Properties(
                 size = DSContentV2.Size.Large, label = null,
-                label = stringData(pending_info_body)
+                description = stringData(pending_info_body)
             )
         )
     }

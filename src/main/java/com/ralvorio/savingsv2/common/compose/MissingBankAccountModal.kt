@@ -37,7 +37,7 @@ fun MissingBankAccountModal(
         properties = DSModal.Properties(
             tile = DSTile.Properties(),
         ),
-        state = DSModal.State(isPresented = dismissable),
+        state = DSModal.State(showing = dismissable),
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),

@@ -36,7 +36,7 @@ fun SavingsV2ErrorModal(
                 dismissOnClickOutside = dismissable,
             ),
         ),
-        state = DSModal.State(isPresented = true),
+        state = DSModal.State(showing = true),
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),

@@ -40,7 +40,7 @@ private fun RenderErrorModal(
     // Starts open. Only the Okay button sets it closed, because outside dismissal is ignored
     // below.
     val isOpen = DS.rememberModalState(
-        DSModal.State(isOpen = true)
+        DSModal.State(showing = true)
     )
 
     // The header uses the standalone context and large content size, so the title stands apart
@@ -67,7 +67,7 @@ private fun RenderErrorModal(
                                 {
                                     // The modal is closed before the caller is notified, so it is
                                     // already hidden if onClicked navigates or changes state.
-                                    isOpen.value = DSModal.State(isOpen = false)
+                                    isOpen.value = DSModal.State(showing = false)
                                     onClicked()
                                 }
                             },

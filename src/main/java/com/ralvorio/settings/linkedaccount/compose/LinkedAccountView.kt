@@ -195,14 +195,14 @@ private fun RenderLinkedAccountView(
 				{
 					// The modal is hidden before the callback runs, so it is already closed
 					// whatever the callback does next.
-					removeBankAlertState.value = DSModal.State(isVisible = false)
+					removeBankAlertState.value = DSModal.State(showing = false)
 					// When bankInfo is missing, 0L is sent as the link id. Keying remember on
 					// content keeps this lambda reading the current bankLinkId.
 					onRemoveBankConfirmClicked(content.bankInfo?.bankLinkId ?: 0L)
 				}
 			},
 			onDismiss = remember(removeBankAlertState) {
-				{ removeBankAlertState.value = DSModal.State(isVisible = false) }
+				{ removeBankAlertState.value = DSModal.State(showing = false) }
 			}
 		)
 
@@ -211,12 +211,12 @@ private fun RenderLinkedAccountView(
 			onConfirm = remember(removeCardAlertState, onRemoveCardConfirmClicked) {
 				{
 					// Same order as the bank modal: hide first, then notify.
-					removeCardAlertState.value = DSModal.State(isVisible = false)
+					removeCardAlertState.value = DSModal.State(showing = false)
 					onRemoveCardConfirmClicked()
 				}
 			},
 			onDismiss = remember(removeCardAlertState) {
-				{ removeCardAlertState.value = DSModal.State(isVisible = false) }
+				{ removeCardAlertState.value = DSModal.State(showing = false) }
 			}
 		)
 
@@ -225,7 +225,7 @@ private fun RenderLinkedAccountView(
 			onAddCardClicked = onAddCardClicked,
 			// Opens the remove card confirmation
 			onRemoveCardClicked = remember(removeCardAlertState) {
-				{ removeCardAlertState.value = DSModal.State(isVisible = true) }
+				{ removeCardAlertState.value = DSModal.State(showing = true) }
 			},
 			onChangeBankClicked = onChangeBankClicked,
 			onReconnectClicked = onReconnectClicked,

@@ -31,9 +31,9 @@ internal fun DialogScaffold(
     DS.Modal(properties = DSModal.Properties(
             tileProperties = DSTile.Properties(footer = footer)
         ),
-        state = DSModal.State(isVisible = isVisible.value),
+        state = DSModal.State(showing = isVisible.value),
         content = content,
-        onDismissAction = {
+        onDismiss = {
             // Hide the modal before notifying the caller.
             isVisible.value = false
             onDismiss()

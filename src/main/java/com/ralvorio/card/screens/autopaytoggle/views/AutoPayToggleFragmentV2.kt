@@ -78,14 +78,14 @@ internal class AutoPayToggleFragmentV2 : Fragment() {
                 DS.DesignSystemTheme {
                     val state = viewModel.state.collectAsState().value
                     // Starts hidden and only opens from goBack.
-                    var showDiscardChangesModel by rememberModalState(DS, DSModal.State(visible = false))
+                    var showDiscardChangesModel by rememberModalState(DS, DSModal.State(showing = false))
 
                     // Dismissing confirms leaving: the modal is hidden, then the back press goes
                     // through.
                     DiscardChangesModal(showDiscardChangesModel, onClose = {
-                        showDiscardChangesModel = DSModal.State(visible = false)
+                        showDiscardChangesModel = DSModal.State(showing = false)
                     }, onDismiss = {
-                        showDiscardChangesModel = DSModal.State(visible = false)
+                        showDiscardChangesModel = DSModal.State(showing = false)
                         activity?.onBackPressedDispatcher?.onBackPressed()
                     })
 
@@ -99,7 +99,7 @@ internal class AutoPayToggleFragmentV2 : Fragment() {
                                     // switched value of true gives autoPayEnabled false, so
                                     // Disabled(isVisible = true), and back shows the prompt.
                                     if (currentState.isVisible) {
-                                        showDiscardChangesModel = DSModal.State(visible = true)
+                                        showDiscardChangesModel = DSModal.State(showing = true)
                                     } else {
                                         activity?.onBackPressedDispatcher?.onBackPressed()
                                     }
@@ -108,7 +108,7 @@ internal class AutoPayToggleFragmentV2 : Fragment() {
                                     // Same rule as the Disabled branch; both states carry
                                     // isVisible.
                                     if (currentState.isVisible) {
-                                        showDiscardChangesModel = DSModal.State(visible = true)
+                                        showDiscardChangesModel = DSModal.State(showing = true)
                                     } else {
                                         activity?.onBackPressedDispatcher?.onBackPressed()
                                     }

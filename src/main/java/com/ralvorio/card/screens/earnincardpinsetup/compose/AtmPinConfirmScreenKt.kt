@@ -79,7 +79,7 @@ fun AtmPinConfirmScreen(
     // The modal stays closed until the caller sets showPinMismatchModal and closes only when the
     // caller clears it.
     AtmPinMismatchModal(
-        DSModal.State(open = state.showPinMismatchModal),
+        DSModal.State(showing = state.showPinMismatchModal),
         onDismiss = onMismatchModalDismiss
     )
     // While loading, the PIN field is not composed, so its focusRequester is attached only in the
@@ -124,7 +124,7 @@ fun AtmPinConfirmScreen(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            label = labelRes(
+                            description = labelRes(
                                 textRes = R.string.enter_atm_pin_again
                             ),
                             label = null

@@ -34,7 +34,7 @@ private val ReplaceCardDescriptionSheet: @Composable DS.() -> Unit = {
             size = DSContent.Size.Medium,
             alignment = DSLabel.Alignment.Left,
             label = null,
-            label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_description)
+            description = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_description)
         )
     )
 }

@@ -227,7 +227,7 @@ internal fun autopayButton(
             size = size,
             type = type
         ),
-        state = DSButton.State(isLoading = false),
+        state = DSButton.State(loading = false),
         testTags = DSButton.TestTags(
             anchor = testTag
         ),

@@ -88,7 +88,7 @@ fun UslErrorScreen(
           size = DSButton.Size.Large,
         ),
         state = DSButton.State(
-          isEnabled = true,
+          enabled = true,
         ),
         modifier = Modifier.fillMaxWidth(),
         onClick = onOkButtonClicked,
@@ -102,7 +102,7 @@ fun UslErrorScreen(
           hierarchy = DSButton.Hierarchy.Secondary,
         ),
         state = DSButton.State(
-          isEnabled = true,
+          enabled = true,
         ),
         modifier = Modifier.fillMaxWidth(),
         onClick = onSupportButtonClicked,

@@ -82,7 +82,7 @@ internal fun TransferOutDismissModal(dismissClick: () -> Unit) = DS.Modal(
         ),
     ),
     state = DSModal.State(
-        visible = true,
+        showing = true,
     ),
     content = {},
     onDismiss = {},

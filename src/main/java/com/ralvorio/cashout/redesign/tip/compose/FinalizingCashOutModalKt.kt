@@ -27,7 +27,7 @@ fun showFinalizingCashOutModal(){
         state = DSModal.State(
             showing = true,
         ),
-        trailingContentSlot = {
+        content = {
             Column(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,

@@ -110,7 +110,7 @@ internal fun ModalDialogConfirmation(
                             ),
                     ),
                     DSModal.State(showing = true),
-                    slot = {
+                    content = {
                         DS.ContentV2(
                             DSContentV2.Properties(
                                 label = dialogModal.message.annotatedData(),

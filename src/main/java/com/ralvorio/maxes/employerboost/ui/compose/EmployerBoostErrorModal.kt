@@ -68,7 +68,7 @@ fun EmployerBoostErrorModal(
                 ),
             ),
         ),
-        state = DSModal.State(isOpen = true),
+        state = DSModal.State(showing = true),
         onDismiss = onDismiss,
     ) {
         // A Column is needed so the close button can use align to sit at the end edge.

@@ -358,7 +358,7 @@ private fun AfterInviteModal(
             ),
             DSIconButton.State(),
             onClick = {
-                state = DSModal.State(isVisible = false)
+                state = DSModal.State(showing = false)
                 onMaybeLaterClicked()
             }
         )
@@ -371,7 +371,7 @@ private fun AfterInviteModal(
                     DSButton.Properties(stringData(props.primaryButton)),
                     buttonPrimaryState,
                     onClick = {
-                        state = DSModal.State(isVisible = false)
+                        state = DSModal.State(showing = false)
                         onInviteMoreClicked()
                     }
                 ),
@@ -382,7 +382,7 @@ private fun AfterInviteModal(
                     ),
                     buttonSecondaryState,
                     onClick = {
-                        state = DSModal.State(isVisible = false)
+                        state = DSModal.State(showing = false)
                         onMaybeLaterClicked()
                     }
                 )
@@ -394,7 +394,7 @@ private fun AfterInviteModal(
     DS.Modal(DSModal.Properties(DSTile.Properties(header = headerProperties, footer = footer)),
         state,
         content = {},
-        onDismiss = { state = DSModal.State(isVisible = false) }
+        onDismiss = { state = DSModal.State(showing = false) }
     )
 
     // The modal is opened once per referral-sent event.
@@ -406,7 +406,7 @@ private fun AfterInviteModal(
             mapOf("screenName" to "Referral Invite More Friends Prompt")
         )
         // This writes state during composition, so the next recomposition shows the modal.
-        state = DSModal.State(isVisible = true)
+        state = DSModal.State(showing = true)
     }
 }
 

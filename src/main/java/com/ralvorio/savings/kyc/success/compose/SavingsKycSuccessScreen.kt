@@ -67,7 +67,7 @@ internal fun SavingsKycSuccessScreen(
                                     label = resourceData(R.string.success_screen_done),
                                     size = DSButton.Size.Large,
                                 ),
-                                state = DSButton.State(isLoading = state.isLoading),
+                                state = DSButton.State(loading = state.isLoading),
                                 testTags = DSButton.TestTags(
                                     buttonTag = "savings-done-button",
                                 ),

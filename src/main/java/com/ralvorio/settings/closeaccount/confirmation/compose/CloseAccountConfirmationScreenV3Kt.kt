@@ -76,7 +76,7 @@ fun CloseAccountConfirmationScreen(
     val expressOrCardAccountActiveModalBody = viewState.expressOrCardAccountActiveModalBody
     // The modal starts out showing only when the state has a non-empty body for it. A null or
     // empty body leaves it hidden.
-    val modalState = DS.rememberModalState(initialState = DSModal.State(initialShowing = expressOrCardAccountActiveModalBody.isNotNullOrEmpty()))
+    val modalState = DS.rememberModalState(initialState = DSModal.State(showing = expressOrCardAccountActiveModalBody.isNotNullOrEmpty()))
     // The modal has no custom content. Its text is the body string, and its two buttons report
     // back to the view model, with the secondary one going to the close-account handler.
     DS.Modal(

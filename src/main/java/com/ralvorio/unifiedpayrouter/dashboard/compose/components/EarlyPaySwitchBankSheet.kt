@@ -109,7 +109,7 @@ fun EarlyPaySwitchBankModal(
                 ),
             ),
         ),
-        state = DSModal.State(visible = true),
+        state = DSModal.State(showing = true),
         onDismiss = onDismiss,
         content = {
             Column(

@@ -49,8 +49,8 @@ fun CawfeErrorModal(
                 )
             )
         ),
-        state = DSModal.State(showModal = true),
+        state = DSModal.State(showing = true),
         {},
-        dismissRequest = {}
+        onDismiss = {}
     )
 }

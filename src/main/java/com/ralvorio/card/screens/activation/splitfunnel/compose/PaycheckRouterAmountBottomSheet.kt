@@ -71,7 +71,7 @@ fun PaycheckRouterBottomSheet(
     val buttonState =
         DS.rememberState(
             DSButton.State(
-                isEnabled = isAddAmountButtonEnabled,
+                enabled = isAddAmountButtonEnabled,
             ),
         )
 

@@ -225,7 +225,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
                             size = DSButton.Size.Large,
                         ),
                         // Saving is only possible once the selection differs from the initial one
-                        DSButton.State(isEnabled = state.isAutopaySelected != state.isAutopayInitiallySelected),
+                        DSButton.State(enabled = state.isAutopaySelected != state.isAutopayInitiallySelected),
                         DSButton.TestTags(testTag = "save-button-auto-pay-settings"),
                         { onInteractionEvent(ManageAutopayInteractionEvent.OnPrimaryButtonPressed) },
                     ),

@@ -197,7 +197,7 @@ fun LoadingState() = RalvorioTheme {}
 fun ErrorModal(visible: Boolean, onDismiss: () -> Unit) {
     // Opened or closed from `visible`. The caller keeps control, and only the OK button is wired
     // to `onDismiss`.
-    val modalState = DS.rememberModalState(initialState = DSModal.State(opened = visible))
+    val modalState = DS.rememberModalState(initialState = DSModal.State(showing = visible))
     // `onDismissRequest` is empty, so only the OK button reports a dismissal back to the caller.
     DS.Modal(
         properties = DSModal.Properties(

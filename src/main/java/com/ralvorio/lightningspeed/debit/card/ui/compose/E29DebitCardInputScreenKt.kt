@@ -276,11 +276,11 @@ fun E29TrustedDebitCardInputScreen(
                 ),
                 state = when (continueButtonState) {
                     E29OnboardingDebitCardInputScreenState.ContinueButtonState.Enabled ->
-                        DSButton.State(isEnabled = true, isLoading = false)
+                        DSButton.State(enabled = true, loading = false)
                     E29OnboardingDebitCardInputScreenState.ContinueButtonState.Loading ->
-                        DSButton.State(isEnabled = true, isLoading = true)
+                        DSButton.State(enabled = true, loading = true)
                     E29OnboardingDebitCardInputScreenState.ContinueButtonState.Disabled ->
-                        DSButton.State(isEnabled = false, isLoading = false)
+                        DSButton.State(enabled = false, loading = false)
                 },
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {

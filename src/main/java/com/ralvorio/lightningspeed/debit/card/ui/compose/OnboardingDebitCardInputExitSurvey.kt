@@ -50,7 +50,7 @@ internal fun E29DebitCardOnboardingExitSurvey(
                             label = state.submitButtonText.toDSRaw(),
                             size = DSButton.Size.Medium
                         ),
-                        state = DSButton.State(isEnabled = state.exitSurveySelectedOptionIndex != null),
+                        state = DSButton.State(enabled = state.exitSurveySelectedOptionIndex != null),
                         onClick = { onInteractionEvent(E29DebitCardOnboardingInputInteractionEvent.ExitSurveySubmit) }
                     ),
                 ),

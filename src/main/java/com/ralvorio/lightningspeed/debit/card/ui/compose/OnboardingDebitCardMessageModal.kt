@@ -55,7 +55,7 @@ fun OnboardingDebitCardMessageModal(
         ),
         state = DSModal.State(state !is E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.Empty),
         onDismiss = { },
-        body = {
+        content = {
             DS.Label(
                 properties = DSLabel.Properties(
                     stringData = state.message,

@@ -234,7 +234,7 @@ private fun ProductSelectorView(
                                         size = DSButton.Size.Large
                                     ),
                                     state = DSButton.State(
-                                        isEnabled = state.selectedProduct != null
+                                        enabled = state.selectedProduct != null
                                     ),
                                     testTags = DSButton.TestTags(
                                         button = "continue button"

@@ -42,7 +42,7 @@ fun HomeScreenTysInfoModal(
     // The state starts open, so the modal shows as soon as this enters composition. Nothing in
     // this function sets it closed; callers hear of a close only through onDismiss or
     // onPrimaryButtonClick.
-    val modalState = DS.rememberModalState(initial = DSModal.State(isOpen = true))
+    val modalState = DS.rememberModalState(initial = DSModal.State(showing = true))
 
     DS.Modal(
         properties = DSModal.Properties(

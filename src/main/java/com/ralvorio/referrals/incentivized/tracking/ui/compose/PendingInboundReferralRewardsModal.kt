@@ -67,7 +67,7 @@ fun PendingInboundReferralRewardsModal(
     // only the close button reaches onDismiss and visibility stays driven by state.isVisible.
     DS.Modal(
         properties = DSModal.Properties(DSTile.Properties()),
-        state = DSModal.State(isVisible = state.isVisible),
+        state = DSModal.State(showing = state.isVisible),
         content = {
             Column {
                 // Close button, pinned to the end of the modal.
@@ -224,7 +224,7 @@ private fun inProgressRewardRow(row: PendingInboundReferralRewardsModalState.Rew
                         icon = DSIcons.Navigation.chevronRight,
                     ),
                 ),
-                state = DSButton.State(isEnabled = false),
+                state = DSButton.State(enabled = false),
                 testTags = DSButton.TestTags(tag = "btn_claim_reward_disabled"),
                 onClick = {},
             )
@@ -299,7 +299,7 @@ private fun claimRewardRow(
                 ),
             ),
             state = DSButton.State(
-                isEnabled = isClaimable,
+                enabled = isClaimable,
             ),
             testTags = DSButton.TestTags(tag = "btn_claim_reward"),
             onClick = { if (isClaimable) onClick(row) },

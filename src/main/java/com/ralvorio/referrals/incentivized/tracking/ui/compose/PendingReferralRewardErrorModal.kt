@@ -75,7 +75,7 @@ fun PendingReferralRewardErrorModal(
     // modal stays showing until the caller turns that flag off.
     DS.Modal(
         modalProperties,
-        modalState = DSModal.State(showing = viewState.isVisible),
+        state = DSModal.State(showing = viewState.isVisible),
         onDismiss = onDismiss,
         content = {
             ErrorModalContent(viewState.enrollmentPeriod, onDismiss)

@@ -197,7 +197,7 @@ fun RationaleModal(
     // report through onCloseClicked.
     val modalState by DS.rememberModalState(
         DSModal.State(
-            visible = viewState.isRationaleVisible,
+            showing = viewState.isRationaleVisible,
         ),
     )
     DS.Modal(
@@ -237,7 +237,7 @@ fun RationaleModal(
             ),
         ),
         state = modalState,
-        contentSlot = {
+        content = {
             Column(verticalArrangement = Arrangement.spacedBy(DS.spacing.gap.small)) {
                 DS.Icon(
                     DSIcon.Properties(icon = DSIcons.Status.ImportantNotice),
