@@ -211,8 +211,8 @@ private fun PaycheckRouterView(
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
-                    label = null,
-                    description = rawData(
+                    description = null,
+                    label = rawData(
                         stringResource(
                             R.string.paycheck_router_autotransfer_account_row,
                             state.bankName + " *" + state.accountLastFour,
