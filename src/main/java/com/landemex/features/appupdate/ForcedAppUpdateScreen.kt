@@ -48,7 +48,7 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
             // width.
             com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer(
                 properties = DSIllustrationContainer.Properties(
-                    imageData = ofResource(R.drawable.img_update_account),
+                    illustration = ofResource(R.drawable.img_update_account),
                     containerType = DSIllustrationContainer.ContainerType.FixedSize(
                         DpSize(
                             DIMENSIONS.IMAGE_CONTAINER_WIDTH.dp,
@@ -90,7 +90,7 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
                         ),
                     ),
                     isSingleItemType = true,
-                    isFullWidth = true,
+                    stretched = true,
                 ),
             )
         }

@@ -63,7 +63,7 @@ class AccountRecoveryActionHandler(
               screenState.update { state ->
                 state.copy(
                   notMyAccountBottomSheetState = state.notMyAccountBottomSheetState.copy(
-                    state = DSSheet.State(isOpen = true)
+                    state = DSSheet.State(showing = true)
                   )
                 )
               }
@@ -149,7 +149,7 @@ class AccountRecoveryActionHandler(
               screenState.update { state ->
                 state.copy(
                   notMyAccountBottomSheetState = state.notMyAccountBottomSheetState.copy(
-                    state = DSSheet.State(isOpen = false)
+                    state = DSSheet.State(showing = false)
                   )
                 )
               }

@@ -72,12 +72,12 @@ object DaggerAuthenticationComponent_IA {
                             state = DSButton.State(),
                             onclick = onPrimaryClick
                         )),
-                        fillMaxWidth = true,
+                        stretched = true,
                         reversed = true
                     ),
                 ),
                 state = DSSheet.State(
-                    isVisible = isLearnMoreSheetDisplayed,
+                    showing = isLearnMoreSheetDisplayed,
                 ),
                 dismissSheet = onDismiss,
                 leadContent = {

@@ -95,7 +95,7 @@ object DaggerBankConnectionComponentInternal_IA {
                     DS.IllustrationContainer(
                         modifier = Modifier.padding(DS.spacing.x.standalone, 0.dp),
                         properties = DSIllustrationContainer.Properties(
-                            image = AffiliateBank.ic_boost_requester.imageData(),
+                            illustration = AffiliateBank.ic_boost_requester.imageData(),
                             type = DSIllustrationContainer.Type.OverSizedCropped(
                                 offset = DpOffset(
                                     10.dp,

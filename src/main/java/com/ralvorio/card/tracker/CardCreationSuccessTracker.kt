@@ -91,7 +91,7 @@ class CardCreationSuccessTracker(
                         state = DSListItem.State(),
                         testTags =
                             DSListItem.TestTags(
-                                contentTestTags = DSContent.TestTags(rootTestTag = "manage-card-manage-autopay"),
+                                contentTag = DSContent.TestTags(rootTestTag = "manage-card-manage-autopay"),
                             ),
                         onClick = onManageAutoPayPressed,
                     )
@@ -128,7 +128,7 @@ class CardCreationSuccessTracker(
                         state = DSListItem.State(),
                         testTags =
                             DSListItem.TestTags(
-                                contentTestTags = DSContent.TestTags(rootTestTag = "manage-card-make-a-payment"),
+                                contentTag = DSContent.TestTags(rootTestTag = "manage-card-make-a-payment"),
                             ),
                         onClick = onMakePaymentPressed,
                     )

@@ -71,7 +71,7 @@ class OnboardingConfirmationTracker(@JvmField val manager: TrackingManager) {
                 )
                 DS.TileFlow(
                     properties = DSTileFlow.Properties(
-                        scrollMode = DSTileFlow.ContentScrollMode.Normal(false),
+                        contentScrollMode = DSTileFlow.ContentScrollMode.Normal(false),
                         header = DSHeader.Properties(
                             context = DSHeader.Context.Standalone,
                             content = DSContent.Properties(

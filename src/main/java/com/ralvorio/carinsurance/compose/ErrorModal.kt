@@ -40,7 +40,7 @@ fun ErrorModal(
     )
     // Visibility follows state.showing alone.
     DS.Modal(properties = DSModal.Properties(
-            tile = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 footer = DSTile.Footer(
                     buttonGroup = DSButtonGroup.Properties(buttons, true, true)
                 )

@@ -225,7 +225,7 @@ fun LandingPage(
               loading = state.isCTALoading,
             ),
             testTags = DSButton.TestTags(
-              tag = "LANDING_PAGE_CTA_TEST_TAG",
+              buttonTag = "LANDING_PAGE_CTA_TEST_TAG",
             ),
             onTap = { onContinueTap() },
           ),

@@ -29,7 +29,7 @@ fun footer(vararg buttons: Pair<StringData, () -> Unit>): DSTile.Footer {
     return DSTile.Footer(
         DSButtonGroup.Properties(
             buttons = buttonsList,
-            isVertical = buttons.size > 1,
+            vertical = buttons.size > 1,
             hasExtraPadding = true,
         ),
         true,

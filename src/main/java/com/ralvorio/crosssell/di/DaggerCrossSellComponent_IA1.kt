@@ -222,7 +222,7 @@ fun Content(
         state = earlyPayData,
         sheetState =
         DSSheet.State(
-            visible = earlyPayData.showHowItWorksSheet
+            showing = earlyPayData.showHowItWorksSheet
         ),
         onDismiss = {
             onInteractionEvent(
@@ -235,7 +235,7 @@ fun Content(
         state = earlyPayData,
         sheetState =
         DSSheet.State(
-            visible = earlyPayData.showViewDisclosuresSheet
+            showing = earlyPayData.showViewDisclosuresSheet
         ),
         onDismiss = {
             onInteractionEvent(

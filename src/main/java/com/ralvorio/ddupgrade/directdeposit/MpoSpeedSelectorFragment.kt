@@ -55,7 +55,7 @@ class MpoSpeedSelectorFragment : Fragment() {
                 )
                 (state as? Result.Success<MpoSpeedSelectionState>)?.let { successState ->
                     TermsAndConditionsStandardConfirmationBottomSheet(
-                        state = DSSheet.State(show = successState.data.showStandardConfirmationBottomSheet),
+                        state = DSSheet.State(showing = successState.data.showStandardConfirmationBottomSheet),
                         onDismissRequest = viewModel::hideStandardConfirmationBottomSheet,
                         onAgreeAndContinueClick = viewModel::onEarlyPayUpsellBottomSheetPrimaryPressed,
                         onSecondaryClick = viewModel::onMpoEarlyPaySelectionConfirmationBottomSheetSecondaryPressed,

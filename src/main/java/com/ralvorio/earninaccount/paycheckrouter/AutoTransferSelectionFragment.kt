@@ -51,7 +51,7 @@ class AutoTransferSelectionFragment : Fragment() {
                     // tertiary action and dismissal close it through the view model.
                     viewState.showStandardConfirmationBottomSheet.let { shouldShowSheet ->
                         StandardConfirmationBottomSheet(
-                            state = DSSheet.State(open = shouldShowSheet),
+                            state = DSSheet.State(showing = shouldShowSheet),
                             onPrimaryClick = viewModel::saveAutoTransferSetting,
                             onTertiaryClick = { viewModel.showStandardConfirmationBottomSheet(false) },
                             onDismissRequest = { viewModel.showStandardConfirmationBottomSheet(false) },

@@ -177,7 +177,7 @@ fun ContinueButton(
                     ),
                     state = DSButton.State(enabled = enabled),
                     testTags = DSButton.TestTags("KYC_ADDRESS_PRIMARY_CTA_TAG"),
-                    onPress = onContinuePress
+                    onClick = onContinuePress
                 )
             ),
             true,
@@ -259,7 +259,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                                 ),
                                 state = DSButton.State(enabled = true),
                                 testTags = DSButton.TestTags("KYC_ADDRESS_BOTTOM_SHEET_PRIMARY_CTA_TAG"),
-                                onPress = onExitPress
+                                onClick = onExitPress
                             )
                         ),
                         true,

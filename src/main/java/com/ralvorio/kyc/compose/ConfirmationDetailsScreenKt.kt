@@ -193,22 +193,22 @@ fun ConfirmationFooter(
     val buttonGroupProperties = DSButtonGroup.Properties(
         buttons = listOf(
             DSButtonGroup.Button(
-                buttonProperties = DSButton.Properties(
+                properties = DSButton.Properties(
                     label = screenContent.primaryButtonText.rawData(),
                     size = DSButton.Size.Medium,
                     hierarchy = DSButton.Hierarchy.Primary
                 ),
-                buttonState = DSButton.State(),
+                state = DSButton.State(),
                 testTags = DSButton.TestTags("KYC_CONFIRMATION_DETAILS_CTA_TAG"),
                 onClick = onConfirmPress
             ),
             DSButtonGroup.Button(
-                buttonProperties = DSButton.Properties(
+                properties = DSButton.Properties(
                     label = screenContent.secondaryButtonText.rawData(),
                     size = DSButton.Size.Medium,
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
-                buttonState = DSButton.State(),
+                state = DSButton.State(),
                 testTags = DSButton.TestTags("KYC_CONFIRMATION_DETAILS_SECONDARY_CTA_TAG"),
                 onClick = onEditDetailsPress
             )
@@ -386,10 +386,10 @@ private fun ErrorModal(
                 buttonGroupProperties = DSButtonGroup.Properties(
                     buttons = listOf<DSButtonGroup.Button>(
                         DSButtonGroup.Button(
-                            buttonProperties = DSButton.Properties(
+                            properties = DSButton.Properties(
                                 label = resourceData(2131954826)
                             ),
-                            buttonState = DSButton.State(),
+                            state = DSButton.State(),
                             onClick = onErrorDismiss,
                         )
                     ),

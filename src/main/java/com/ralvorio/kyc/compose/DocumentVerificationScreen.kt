@@ -80,7 +80,7 @@ internal fun DocumentVerificationScreen(
             DS.IllustrationContainer(
                 properties =
                     DSIllustrationContainer.Properties(
-                        image = ImageData(R.drawable.generic),
+                        illustration = ImageData(R.drawable.generic),
                         position = DSIllustrationContainer.Position.BottomLeft,
                     ),
                 modifier = Modifier.wrapContentSize(),

@@ -9,7 +9,7 @@ import com.ralvorio.design_system.components.containers.sheet.DSSheet
  */
 internal val MobileCarrierDisclosureBottomSheetPreview = @Composable {
     MobileCarrierDisclosureBottomSheet(
-        state = DSSheet.State(isOpen = true),
+        state = DSSheet.State(showing = true),
         title = "This is the title",
         body = "This is the body",
         boldText = "body",

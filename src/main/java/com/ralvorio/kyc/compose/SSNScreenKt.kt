@@ -96,7 +96,7 @@ fun SSNScreen(
     // change both go to the same callback, so the sheet stays open until the caller clears the
     // flag.
     MobileCarrierDisclosureBottomSheet(
-        disclosureState = DSSheet.State(isVisible = state.showMobileCarrierDisclosureBottomSheet),
+        disclosureState = DSSheet.State(showing = state.showMobileCarrierDisclosureBottomSheet),
         title = screenContent.mobileCarrierDisclosureTitle,
         desc = screenContent.mobileCarrierDisclosureDesc,
         mobileCarrierDisclosureLabel = screenContent.mobileCarrierDisclosureLabel,
@@ -109,7 +109,7 @@ fun SSNScreen(
     // Same pattern as the carrier sheet: closing by button or by visibility change both report
     // through onSSNBottomSheetDismiss.
     KycPersonalInformationDisclaimerBottomSheet(
-        disclaimerState = DSSheet.State(isVisible = state.showBottomSheet),
+        disclaimerState = DSSheet.State(showing = state.showBottomSheet),
         title = screenContent.disclaimerTitle,
         desc = screenContent.disclaimerDesc,
         privacyPolicyLabel = screenContent.privacyPolicyLabel,
@@ -173,7 +173,7 @@ fun SsnMainContent(
             testTags = DSTileFlow.TestTags(
                 header = DSHeader.TestTags(
                     content = DSContent.TestTags(
-                        title = "KYC_SSN_TITLE_TAG",
+                        label = "KYC_SSN_TITLE_TAG",
                     ),
                 )
             )

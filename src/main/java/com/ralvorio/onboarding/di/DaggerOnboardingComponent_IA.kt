@@ -93,7 +93,7 @@ internal fun ErrorModal(
     DS.Modal(
         properties =
             DSModal.Properties(
-                tile =
+                tileProperties =
                     DSTile.Properties(
                         header =
                             DSHeader.Properties(

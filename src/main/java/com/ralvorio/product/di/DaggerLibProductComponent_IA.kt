@@ -72,7 +72,7 @@ fun RtoCalendarContent(
                                 }
                             )
                         ),
-                        isVertical = true,
+                        vertical = true,
                         fillHorizontal = true,
                     )
                 )

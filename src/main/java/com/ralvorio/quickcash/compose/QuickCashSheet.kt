@@ -61,7 +61,7 @@ fun QuickCashSheet(
                 ),
             ),
             state = DSSheet.State(
-                open = true
+                showing = true
             ),
             onClose = onClosePressed,
             navigationArea = {

@@ -115,7 +115,7 @@ fun AcpRepaymentBankConnectionSheetScaffold(
     // The sheet starts open. Every way out (both buttons, the close button and dismissal) sets
     // isOpen to false on this state before calling its callback, so the sheet closes itself rather
     // than relying on the caller.
-    val sheetState = DS.rememberSheetState(DSSheet.State(isOpen = true))
+    val sheetState = DS.rememberSheetState(DSSheet.State(showing = true))
 
     // For example, "Checking" and "1234" give "Checking *1234".
     val accountText = "$bankAccountName *$accountLastFourDigit"
@@ -150,7 +150,7 @@ fun AcpRepaymentBankConnectionSheetScaffold(
         properties = DSSheet.Properties(
             buttonGroup = DSButtonGroup.Properties(
                 vertical = true,
-                fillWidth = true,
+                stretched = true,
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(

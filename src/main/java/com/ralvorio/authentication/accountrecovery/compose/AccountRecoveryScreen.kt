@@ -99,7 +99,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                 header = DSPageHeader.Properties(),
                 illustrationContainer =
                     DSIllustrationContainer.Properties(
-                        image = ofResource(id = R.drawable.header_image),
+                        illustration = ofResource(id = R.drawable.header_image),
                         imageAlignment = DSIllustrationContainer.Position.BottomLeft,
                         size = DSIllustrationContainer.ContainerType.MatchParent
                     ),
@@ -194,7 +194,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
     DS.Modal(
         properties =
             DSModal.Properties(
-                tile =
+                tileProperties =
                     DSTile.Properties(
                         footer =
                             DSTile.Footer(
@@ -217,7 +217,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                                     )
                             )
                     ),
-                dialogProperties = DialogProperties(dismissOnClickOutside = false)
+                dialogProps = DialogProperties(dismissOnClickOutside = false)
             ),
         state = state,
         content = {

@@ -100,8 +100,8 @@ internal fun NotMyAccountBottomSheet(
             height = DSSheet.Height.Default,
             buttonGroup = DSButtonGroup.Properties(
                 buttons = buttons,
-                isFullWidth = true,
-                isVertical = true
+                stretched = true,
+                vertical = true
             )
         ),
         state = state,

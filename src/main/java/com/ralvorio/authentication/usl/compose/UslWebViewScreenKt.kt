@@ -102,7 +102,7 @@ private fun ActionButton(data: StringData, onClick: () -> Unit, modifier: Modifi
                     buttonState,
                     onClick = { onClick() }
                 )
-            ), fullWidth = true, expanded = true
+            ), stretched = true, expanded = true
         )
     )
 }

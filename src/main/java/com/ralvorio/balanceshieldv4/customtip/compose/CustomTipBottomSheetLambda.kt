@@ -8,7 +8,7 @@ import com.ralvorio.design_system.components.containers.sheet.DSSheet
 
 @Composable
 fun CustomTipBottomSheetLambda() {
-    val sheetState = DSSheet.State(isOpen = true)
+    val sheetState = DSSheet.State(showing = true)
     val uiState = BashCustomTipUiState(
         title = "Your tips make a difference",
         description = "Acme is supported by your generosity. Tips keep us running for members like you.",

@@ -92,7 +92,7 @@ fun BankExplainV2Content(
             // text beneath it scrolls. Its size is fixed at 375 by 97.
             DS.IllustrationContainer(
                 DSIllustrationContainer.Properties(
-                    imageData = imageResource(R.drawable.double_character_illustration),
+                    illustration = imageResource(R.drawable.double_character_illustration),
                     type = DSIllustrationContainer.Type.OverSizedCropped(),
                     containerType = DSIllustrationContainer.ContainerType.FixedSize(
                         size = IntSize(375, 97)

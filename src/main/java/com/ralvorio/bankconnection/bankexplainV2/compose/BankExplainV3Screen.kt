@@ -347,7 +347,7 @@ private fun Header(
     // The banner sits in a fixed 375x97 container, cropped and anchored center-left.
     DS.IllustrationContainer(
         properties = DSIllustrationContainer.Properties(
-            image = ofResource(R.drawable.bank_linking_banner_v2),
+            illustration = ofResource(R.drawable.bank_linking_banner_v2),
             type = DSIllustrationContainer.Type.OverSizedCropped(),
             containerType = DSIllustrationContainer.ContainerType.FixedSize(
                 size = IntSize(375, 97)

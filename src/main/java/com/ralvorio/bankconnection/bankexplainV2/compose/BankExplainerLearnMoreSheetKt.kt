@@ -49,7 +49,7 @@ fun BankExplainerLearnMoreSheet(
                     onClick = onPrimaryClick
                 )
             ),
-            fillWidth = true,
+            stretched = true,
             stackButtons = true
         )
         val properties = DSSheet.Properties(
@@ -60,7 +60,7 @@ fun BankExplainerLearnMoreSheet(
         // Visibility comes only from isShowing. This function never clears it and only reports
         // dismissal through onDismiss.
         val state = DSSheet.State(
-            isShowing = isShowing,
+            showing = isShowing,
         )
         // Both the sheet's own dismissal and the close icon call onDismiss, so the caller handles
         // either path the same way.

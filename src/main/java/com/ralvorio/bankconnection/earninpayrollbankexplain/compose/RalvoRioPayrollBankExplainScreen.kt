@@ -242,12 +242,12 @@ internal fun ScreenContent(
                 // ExplainList, so the left-anchored illustration lines up with the text below it.
                 DS.IllustrationContainer(
                     properties = DSIllustrationContainer.Properties(
-                        imageData = R.drawable.undraw_bank_6obo_1.ofResource(),
+                        illustration = R.drawable.undraw_bank_6obo_1.ofResource(),
                         containerType = DSIllustrationContainer.ContainerType.FixedSize(
                             size = IntSize(150, 130),
                         ),
                         position = DSIllustrationContainer.Position.CenterLeft,
-                        fixedAspectRatio = DSFixedAspectRatio.Properties(
+                        aspectRatio = DSFixedAspectRatio.Properties(
                             aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne
                         ),
                     ),

@@ -97,7 +97,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                                 .background(DS.colors.background.primary.value())
                         )
                         DS.IllustrationContainer(properties = DSIllustrationContainer.Properties(
-                                imageData = imageData(card_on_way),
+                                illustration = imageData(card_on_way),
                                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                                 position = DSIllustrationContainer.Position.CenterLeft
                             ),

@@ -40,7 +40,7 @@ fun LocationPermissionModal(
     onDismissModal: (LocationModalViewState) -> Unit,
     onClickModalCta: (LocationModalViewState) -> Unit
 ) = DS.Modal(
-    properties = DSModal.Properties(tile = DSTile.Properties(), w(false, false, 5)),
+    properties = DSModal.Properties(tileProperties = DSTile.Properties(), w(false, false, 5)),
     state = DSModal.State(lock = true),
     content = {
         Column(

@@ -186,7 +186,7 @@ fun CashOutValuePropView(
                             ),
                             DSButton.State(),
                             DSButton.TestTags(
-                                tag = CashOutValuePropScreenTags.getStartedButtonTag
+                                buttonTag = CashOutValuePropScreenTags.getStartedButtonTag
                             ),
                             onClick = onContinueClick
                         ),

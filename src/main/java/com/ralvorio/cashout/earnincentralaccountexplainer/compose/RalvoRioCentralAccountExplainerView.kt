@@ -254,7 +254,7 @@ fun Actions(
                 ),
                 state = DSButton.State(),
                 testTags = DSButton.TestTags(
-                    viewTag = "RALVORIO_CENTRAL_ACCOUNT_EXPLAINER_SCREEN_AGREE_TO_TERMS_BTN",
+                    buttonTag = "RALVORIO_CENTRAL_ACCOUNT_EXPLAINER_SCREEN_AGREE_TO_TERMS_BTN",
                 ),
                 onClick = onAgreeToTerms,
             ),

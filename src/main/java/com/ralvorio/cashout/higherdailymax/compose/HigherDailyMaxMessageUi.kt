@@ -128,7 +128,7 @@ internal fun HigherDailyMaxMessageView(uiState: HigherDailyMaxMessageUiState, on
                                 size = DSButton.Size.Large
                             ),
                             state = DSButton.State(),
-                            callback = onCtaTap
+                            onClick = onCtaTap
                         )
                     ),
                     startSpaced = true,

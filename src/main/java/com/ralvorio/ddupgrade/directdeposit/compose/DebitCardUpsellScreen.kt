@@ -80,7 +80,7 @@ internal fun DebitCardUpsellMainContent(bankDetails : String) =
                             illustration = ofResource(R.drawable.logo_no_shield_imagine),
                             type = DSIllustrationContainer.Type.Contained,
                             position = DSIllustrationContainer.Position.BottomLeft,
-                            fixedAspectRatio = DSFixedAspectRatio.Properties(
+                            aspectRatio = DSFixedAspectRatio.Properties(
                                         aspectRatio = DSFixedAspectRatio.AspectRatio.ThreeTwo,
                                         orientation = DSFixedAspectRatio.Orientation.Landscape
                                     )

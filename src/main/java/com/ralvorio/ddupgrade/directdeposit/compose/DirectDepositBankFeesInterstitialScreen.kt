@@ -151,7 +151,7 @@ private fun StickyContent(
                     state = DSButton.State(
                         enabled = true
                     ),
-                    onPress = onClick
+                    onClick = onClick
                 )
             ),
             horizontalPadding = true,

@@ -50,7 +50,7 @@ internal fun DirectDepositSetupModal(
   // whatever updates that flag.
   DS.Modal(properties =
       DSModal.Properties(
-        tile =
+        tileProperties =
           DSTile.Properties(
             type = DSTile.Type.Margin,
             header =
@@ -92,8 +92,8 @@ internal fun DirectDepositSetupModal(
                           testTag = "direct_deposit_setup_modal_secondary",
                         ),
                       ),
-                    isFullWidth = true,
-                    isVertical = true,
+                    stretched = true,
+                    vertical = true,
                   )
               ),
           ),
@@ -123,7 +123,7 @@ fun createModalButton(
         hierarchy = hierarchy,
       ),
     state = DSButton.State(),
-    tags = DSButton.TestTags(clickTag = testTag),
+    tags = DSButton.TestTags(buttonTag = testTag),
     onClick = onClick,
   )
 }

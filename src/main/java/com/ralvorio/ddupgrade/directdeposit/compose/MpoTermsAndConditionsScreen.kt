@@ -438,7 +438,7 @@ private fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState>
         // from the top, not centered.
         DS.TileFlow(
             properties = DSTileFlow.Properties(
-                contentScroll = DSTileFlow.ContentScrollMode.Normal(contentCentered = false),
+                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(contentCentered = false),
                 content = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(

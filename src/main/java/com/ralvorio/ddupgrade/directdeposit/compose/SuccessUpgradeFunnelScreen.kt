@@ -150,7 +150,7 @@ fun LargeText(
 fun CtaButton(ctaLabel: String, onPrimaryClick: () -> Unit){
     DS.ButtonGroup(
         properties = DSButtonGroup.Properties(
-            buttonList = listOf(
+            buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
                         label = ctaLabel.toStringData(),

@@ -135,7 +135,7 @@ private fun MainContent(
                             isContentScrollEnabled = false
                         ),
                         contentType = DSTileFlow.Type.Margin,
-                        headerProperties = DSHeader.Properties(
+                        header = DSHeader.Properties(
                             context = DSHeader.Context.Standalone,
                             contentProperties = DSContent.Properties(
                                 defaultSize = DSContent.Size.XL,
@@ -210,9 +210,9 @@ private fun StickyContent(
                         enabled = legalCheckboxState.selectedStatus == DSBaseInputControl.SelectedStatus.Selected,
                     ),
                     testTags = DSButton.TestTags(
-                        tagDSButton = "DD_UPGRADE_TERMS_CONDITIONS_CTA_TAG"
+                        buttonTag = "DD_UPGRADE_TERMS_CONDITIONS_CTA_TAG"
                     ),
-                    callback = onContinue
+                    onClick = onContinue
                 )
             ),
             true,

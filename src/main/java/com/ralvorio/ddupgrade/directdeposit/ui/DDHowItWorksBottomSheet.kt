@@ -67,7 +67,7 @@ class DDHowItWorksBottomSheet : BottomSheetDialogFragment() {
                             state = nonNullState,
                             sheetState =
                             DSSheet.State(
-                                isShown = true, // we have this sheet shown by default
+                                showing = true, // we have this sheet shown by default
                             ),
                             onClose = { dismiss() },
                             onLearnMoreClick = {

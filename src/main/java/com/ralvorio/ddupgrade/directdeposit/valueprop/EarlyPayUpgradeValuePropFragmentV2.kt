@@ -48,7 +48,7 @@ class EarlyPayUpgradeValuePropFragmentV2 : Fragment() {
                         // the same across recompositions unless the receiver changes.
                         MpoValuePropSheet(
                             state = _state,
-                            sheetState = DSSheet.State(open = _state.showHowItWorksSheet),
+                            sheetState = DSSheet.State(showing = _state.showHowItWorksSheet),
                             onContinue = remember(this) { { viewModel.onTrackContinue() } },
                             onInfoClick = remember(this) { { viewModel.onInfoClick() } },
                             onDismiss = remember(this) { { viewModel.onSheetDismiss() } },
@@ -57,7 +57,7 @@ class EarlyPayUpgradeValuePropFragmentV2 : Fragment() {
                         )
                         MpoValuePropDisclosuresSheet(
                             body = _state.disclosureDescription,
-                            sheetState = DSSheet.State(open = _state.showDisclosureSheet),
+                            sheetState = DSSheet.State(showing = _state.showDisclosureSheet),
                             onCloseRequested = remember(this) { { viewModel.onSheetDismiss() } },
                             onTrackDuration = remember(this) { { viewModel.onTrackDisclosureDuration() } },
                             onDisclosureNavigation = remember(this) { { viewModel.onDisclosureNavigation() } },

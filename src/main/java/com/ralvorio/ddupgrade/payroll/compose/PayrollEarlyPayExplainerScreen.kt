@@ -162,7 +162,7 @@ fun Body(state: PayrollEarlyPayExplainerState) {
                     description = resourceData(R.string.common_payroll_direct_deposit_explainer_screen_subtitle)
                 )
             ),
-            scrollMode = DSTileFlow.ContentScrollMode.Normal(false)
+            contentScrollMode = DSTileFlow.ContentScrollMode.Normal(false)
         )
     ) {
         Column {
@@ -262,13 +262,13 @@ fun Footer(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
                     size = DSButton.Size.Large
                 ),
                 state = DSButton.State(),
-                onClicked = { onEvent(PayrollEarlyPayExplainerEvent.OnContinueClicked) }
+                onClick = { onEvent(PayrollEarlyPayExplainerEvent.OnContinueClicked) }
             )
         )
         DS.ButtonGroup(
             properties = DSButtonGroup.Properties(
                 actions = actions,
-                isFullWidth = true,
+                stretched = true,
                 withDefaultPadding = true
             )
         )

@@ -41,7 +41,7 @@ fun RenderModal(
     // Dismissal is a no-op, so the modal closes only through the confirm button, or never when
     // that button is absent.
     DS.Modal(properties = DSModal.Properties(
-            tile = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(

@@ -44,7 +44,7 @@ public fun PlaygroundModal(): Unit {
   val modalProperties = remember {
     mutableStateOf(
       DSModal.Properties(
-        tile = DSTile.Properties(
+        tileProperties = DSTile.Properties(
           header = DSHeader.Properties(
             context = DSHeader.Context.Standalone,
             content = DSContent.Properties(
@@ -55,13 +55,13 @@ public fun PlaygroundModal(): Unit {
             buttons = DSButtonGroup.Properties(
               buttons = listOf(
                 DSButtonGroup.Button(
-                  buttonProperties = DSButton.Properties(
+                  properties = DSButton.Properties(
                     label = "Cancel".rawData,
                   ),
                   DSButton.State(),
                 ) { showModal.value = false },
                 DSButtonGroup.Button(
-                  buttonProperties = DSButton.Properties(
+                  properties = DSButton.Properties(
                     label = "Confirm".rawData,
                   ),
                   DSButton.State(),
@@ -71,7 +71,7 @@ public fun PlaygroundModal(): Unit {
           ),
         ),
         image = ImageDataResource(2131233074, "".rawData),
-        imageBackgroundEnabled = showImageBackground.value,
+        isImageBackgroundEnabled = showImageBackground.value,
       ),
     )
   }

@@ -65,7 +65,7 @@ fun PlaygroundTileFlow() {
                 // Declared first in the Box, so the TileFlow declared after it draws on top.
                 DS.IllustrationContainer(
                     properties = DSIllustrationContainer.Properties(
-                        graphic = DSIcons.Logo.image,
+                        illustration = DSIcons.Logo.image,
                     ),
                     modifier = Modifier
                         .align(Alignment.Center)

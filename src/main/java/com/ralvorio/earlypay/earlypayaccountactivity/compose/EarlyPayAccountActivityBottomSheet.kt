@@ -57,7 +57,7 @@ internal fun EarlyPayAccountActivityBottomSheet(
                 drawLegalContainer = true,
             ),
         ),
-        state = DSSheet.State(show = state.bottomSheetShowing),
+        state = DSSheet.State(showing = state.bottomSheetShowing),
         onDismissRequest = { onInteractionEvent(InteractionEvent.BottomSheetDismissed) },
         header = {
             DS.Label(

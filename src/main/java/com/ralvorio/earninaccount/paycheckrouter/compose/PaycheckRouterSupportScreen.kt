@@ -155,11 +155,11 @@ fun SupportActionButton(
                             hierarchy = DSButton.Hierarchy.Primary,
                         ),
                         DSButton.State(),
-                        onPress = remember(onClick) { { onClick() } }
+                        onClick = remember(onClick) { { onClick() } }
                     )
                 ),
                 alignLabel = true,
-                fill = true,
+                stretched = true,
             ),
         )
     }

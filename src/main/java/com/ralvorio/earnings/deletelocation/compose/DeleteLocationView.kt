@@ -93,7 +93,7 @@ fun View(
             size = DSLandingPage.Size.Medium,
             header = DSPageHeader.Properties(),
             illustration = DSIllustrationContainer.Properties(
-                image = ofResource(R.drawable.ic_places_error_place),
+                illustration = ofResource(R.drawable.ic_places_error_place),
                 position = DSIllustrationContainer.Position.CenterLeft,
             ),
             content = DSTile.Properties(
@@ -107,7 +107,7 @@ fun View(
                                     size = DSButton.Size.Large,
                                 ),
                                 state = DSButton.State(enabled = true),
-                                clickAction = { onDeleteClick() },
+                                onClick = { onDeleteClick() },
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
@@ -116,7 +116,7 @@ fun View(
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),
                                 state = DSButton.State(enabled = true),
-                                clickAction = { onCancelClick() },
+                                onClick = { onCancelClick() },
                             ),
                         ),
                         isFillWidth = true,

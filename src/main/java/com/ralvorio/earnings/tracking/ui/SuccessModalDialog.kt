@@ -50,7 +50,7 @@ fun SuccessModalDialog(
                                             onClick = { onDialogDismiss() },
                                         ),
                                     ),
-                                    fullWidth = true,
+                                    stretched = true,
                                     scrollable = true,
                                 ),
                             ),

@@ -109,7 +109,7 @@ fun EmptyModal(onCloseClick: () -> Unit) {
         // the modal depends on that callback moving the screen out of Empty.
         DS.Modal(
             properties = DSModal.Properties(
-                tile = DSTile.Properties(
+                tileProperties = DSTile.Properties(
                     header = DSHeader.Properties(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(

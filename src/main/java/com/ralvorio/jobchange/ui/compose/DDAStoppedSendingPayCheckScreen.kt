@@ -109,7 +109,7 @@ fun DDAStoppedSendingPayCheckContent(
             properties =
                 DSButtonGroup.Properties(
                     buttons,
-                    fill = true,
+                    stretched = true,
                     overrideContentColor = false,
                 ),
             modifier =

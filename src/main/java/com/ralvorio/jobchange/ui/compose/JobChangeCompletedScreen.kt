@@ -61,7 +61,7 @@ fun JobChangeCompletedContent(
         // resource.
         DS.ButtonGroup(
             properties = DSButtonGroup.Properties(
-                buttonList = listOf(
+                buttons = listOf(
                     DSButtonGroup.Button(
                         type = DSButton.Properties(
                             label = rawData(model.buttonText),
@@ -72,7 +72,7 @@ fun JobChangeCompletedContent(
                         onClick = onContinueBtnClicked,
                     ),
                 ),
-                fullWidth = true,
+                stretched = true,
                 vertical = false,
             ),
             modifier = Modifier

@@ -82,7 +82,7 @@ fun JobChangeContactSupportContent(
         DS.ButtonGroup(
             properties =
                 DSButtonGroup.Properties(
-                    buttonList =
+                    buttons =
                         listOf(
                             DSButtonGroup.Button(
                                 type =
@@ -95,7 +95,7 @@ fun JobChangeContactSupportContent(
                                 onClick = onContinueBtnClicked,
                             ),
                         ),
-                    fullWidth = true,
+                    stretched = true,
                     vertical = false,
                 ),
             modifier =

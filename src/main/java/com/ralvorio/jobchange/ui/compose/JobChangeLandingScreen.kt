@@ -102,7 +102,7 @@ fun JobChangeLandingContent(
                         onUnemployedBtnClicked
                     )
                 ),
-                fullWidth = true,
+                stretched = true,
                 vertical = false,
             ),
             modifier = Modifier

@@ -325,7 +325,7 @@ fun newCardInputView(
             size = DSLandingPage.Size.Large,
             pageHeader = DSPageHeader.Properties(),
             illustrationContainerProperties = DSIllustrationContainer.Properties(
-                resource = drawable(2131232486),
+                illustration = drawable(2131232486),
                 position = DSIllustrationContainer.Position.BottomLeft,
             ),
             tileProperties = DSTile.Properties(

@@ -57,7 +57,7 @@ internal fun WaivedLsFeeCongratsContent(onCtaClicked: () -> Unit) {
                         size = DSButton.Size.Large,
                     ),
                     state = DSButton.State(),
-                    onClicked = onCtaClicked,
+                    onClick = onCtaClicked,
                 ),
             )
             // The Done button goes in the footer rather than in the content lambda, so it stays

@@ -101,7 +101,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
             // by remember(onDismiss), so recomposition reuses it and builds a new one only when
             // onDismiss changes.
             DS.Modal(properties = DSModal.Properties(
-                    tile = DSTile.Properties(
+                    tileProperties = DSTile.Properties(
                         type = DSTile.Type.Margin,
                         header = properties,
                         footer = footer,

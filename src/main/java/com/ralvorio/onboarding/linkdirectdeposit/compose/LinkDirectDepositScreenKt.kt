@@ -349,7 +349,7 @@ private fun DisclosuresSheet(
             height = DSSheet.Height.MaxDrawer,
         ),
         sheetState = DSSheet.State(
-            isVisible = viewState.showDisclosuresSheet
+            showing = viewState.showDisclosuresSheet
         ),
         onDismiss = { onInteractionEvent(LinkDirectDepositInteractionEvent.DismissDisclosuresSheet) },
         leading = {},

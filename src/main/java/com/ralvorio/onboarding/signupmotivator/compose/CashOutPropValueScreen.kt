@@ -146,7 +146,7 @@ fun Content(
 
             DS.IllustrationContainer(
                 properties = DSIllustrationContainer.Properties(
-                    imageData = imageResource(R.drawable.cashout_prop_value_hero),
+                    illustration = imageResource(R.drawable.cashout_prop_value_hero),
                     containerType = DSIllustrationContainer.ContainerType.FillWidth,
                     position = DSIllustrationContainer.Position.CenterLeft,
                 ),
@@ -271,7 +271,7 @@ fun Content(
     CashoutViewDisclosuresSheet(
         viewDisclosuresBottomSheetTitle = state.viewDisclosuresBottomSheetTitle,
         viewDisclosuresBottomSheetDescription = state.viewDisclosuresBottomSheetDescription,
-        state = DSSheet.State(isOpen = state.showViewDisclosuresSheet),
+        state = DSSheet.State(showing = state.showViewDisclosuresSheet),
         onSheetDismiss = onSheetDismiss,
         openLSFees = openLSFees,
         openCashOutAgreement = openCashOutAgreement,

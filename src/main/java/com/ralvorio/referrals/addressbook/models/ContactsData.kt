@@ -188,7 +188,7 @@ data class ContactsData(
 
                 // Tile Flow
                 DS.TileFlow(properties = DSTileFlow.Properties(
-                        scrollMode = DSTileFlow.ContentScrollMode.Normal(
+                        contentScrollMode = DSTileFlow.ContentScrollMode.Normal(
                             showBottomDivider = false
                         ),
                         type = DSTileFlow.Type.Margin

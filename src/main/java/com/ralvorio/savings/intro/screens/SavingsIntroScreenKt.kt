@@ -148,7 +148,7 @@ fun SavingsIntroScreen(
     // stays open.
     TermsAndConditionsLegalBottomSheet(
         state = DSSheet.State(
-            isOpen = state.legalSheetVisible
+            showing = state.legalSheetVisible
         ),
         links = state.legalLinks,
         onDismiss = onHideLegalSheet,

@@ -35,7 +35,7 @@ fun MissingBankAccountModal(
     // Presentation is tied to dismissable, so when it is false the modal is not presented.
     DS.Modal(
         properties = DSModal.Properties(
-            tile = DSTile.Properties(),
+            tileProperties = DSTile.Properties(),
         ),
         state = DSModal.State(showing = dismissable),
         content = {

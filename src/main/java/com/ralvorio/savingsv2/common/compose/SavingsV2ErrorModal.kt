@@ -30,8 +30,8 @@ fun SavingsV2ErrorModal(
     // has no visibility flag of its own.
     DS.Modal(
         properties = DSModal.Properties(
-            tile = DSTile.Properties(),
-            dialogProperties = DialogProperties(
+            tileProperties = DSTile.Properties(),
+            dialogProps = DialogProperties(
                 dismissOnBackPress = dismissable,
                 dismissOnClickOutside = dismissable,
             ),

@@ -54,7 +54,7 @@ fun Footer(
                                 onClick = { onEvent(JarClosureBalanceScreen.Event.CloseJar) },
                             ),
                         ),
-                    fillMaxWidth = true,
+                    stretched = true,
                     verticalOrientation = true,
                 ),
             modifier =

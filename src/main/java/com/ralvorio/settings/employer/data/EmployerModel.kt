@@ -83,7 +83,7 @@ data class EmployerModel(
                 // The illustration keeps a fixed 16:9 box, so its height follows the screen width.
                 DS.IllustrationContainer(
                     properties = DSIllustrationContainer.Properties(
-                        data = calendar_cash.imageData(),
+                        illustration = calendar_cash.imageData(),
                         type = DSIllustrationContainer.Type.OverSizedCropped(),
                         position = DSIllustrationContainer.Position.CenterLeft,
                         aspectRatio = DSFixedAspectRatio.Properties(

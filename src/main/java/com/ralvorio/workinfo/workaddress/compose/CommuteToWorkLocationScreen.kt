@@ -219,7 +219,7 @@ private fun Illustration() {
         DS.IllustrationContainer(
             properties =
                 DSIllustrationContainer.Properties(
-                    image = ofResource(R.drawable.ic_delivery_guy),
+                    illustration = ofResource(R.drawable.ic_delivery_guy),
                     position = DSIllustrationContainer.Position.CenterLeft,
                     containerType = DSIllustrationContainer.ContainerType.FixedSize(DpSize(373.dp, illustrationHeight)),
                     aspectRatio = DSFixedAspectRatio.Properties(heightFactor = DSFixedAspectRatio.Height.Half),

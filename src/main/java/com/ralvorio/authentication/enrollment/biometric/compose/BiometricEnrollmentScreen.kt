@@ -101,7 +101,7 @@ private fun BiometricEnrollmentMainContent(
                 if (!compact) {
                     DS.IllustrationContainer(
                         properties = DSIllustrationContainer.Properties(
-                            image = R.drawable.e2e_encryption.ofResource(),
+                            illustration = R.drawable.e2e_encryption.ofResource(),
                             type = DSIllustrationContainer.Type.Contained,
                             containerType = DSIllustrationContainer.ContainerType.FixedSize(V6.a(100f, 36f)),
                             position = DSIllustrationContainer.Position.Center,
@@ -143,7 +143,7 @@ private fun BiometricEnrollmentMainContent(
         // buttons to the bottom of the screen.
         com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer(
             properties = DSIllustrationContainer.Properties(
-                image = R.drawable.biometric_settings.ofResource(),
+                illustration = R.drawable.biometric_settings.ofResource(),
                 type = DSIllustrationContainer.Type.Contained,
                 containerType = DSIllustrationContainer.ContainerType.FixedSize(V6.a(64f, 64f)),
                 position = DSIllustrationContainer.Position.Center,

@@ -51,7 +51,7 @@ object AutoPayComposeUtils {
         hierarchy = hierarchy
       ),
       state = DSButton.State(),
-      onPress = onButtonClick
+      onClick = onButtonClick
     )
   }
 

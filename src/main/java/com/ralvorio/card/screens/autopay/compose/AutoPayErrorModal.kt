@@ -22,7 +22,7 @@ fun ErrorModal(showDialog: Boolean, onDismiss: () -> Unit) {
   // Everything shows through the tile's header and footer. Content is empty, and onDismissRequest
   // does nothing, so the caller learns of dismissal only through the button.
   DS.Modal(DSModal.Properties(
-      tile =
+      tileProperties =
         DSTile.Properties(
           header =
             DSHeader.Properties(
@@ -42,7 +42,7 @@ fun ErrorModal(showDialog: Boolean, onDismiss: () -> Unit) {
                       properties =
                         DSButton.Properties(label = resourceData(R.string.autopay_failure_dismiss)),
                       state = DSButton.State(),
-                      onPress = onDismiss
+                      onClick = onDismiss
                     )
                   ),
                   true,

@@ -141,7 +141,7 @@ object AutoPayUpsellSharedComponents {
                         onSecondaryPressed,
                     ),
                 ),
-            fullWidth = true,
+            stretched = true,
             orderItems = true,
         )
 

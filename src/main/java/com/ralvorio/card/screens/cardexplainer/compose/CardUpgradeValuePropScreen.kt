@@ -258,10 +258,10 @@ fun CtaButtonGroup(onInteractionEvent: (InteractionEvent) -> Unit) {
                         hierarchy = DSButton.Hierarchy.Primary
                     ),
                     state = DSButton.State(),
-                    testTags = DSButton.TestTags(tag = "CARD_UPGRADE_VALUE_PROP_CTA_TAG"),
+                    testTags = DSButton.TestTags(buttonTag = "CARD_UPGRADE_VALUE_PROP_CTA_TAG"),
                     onClick = { onInteractionEvent(CTAClicked) }
                 ),
-                fullWidth = true,
+                stretched = true,
             ),
         )
     }

@@ -132,7 +132,7 @@ fun ManualPaymentAmountBottomSheet(
                                     hierarchy = DSButton.Hierarchy.Primary,
                                 ),
                             state = buttonState.value,
-                            testTags = DSButton.TestTags(tag = "SET_PAYMENT_AMOUNT_BUTTON"),
+                            testTags = DSButton.TestTags(buttonTag = "SET_PAYMENT_AMOUNT_BUTTON"),
                         ) {
                             // Submits the raw field text, not the parsed cents, and does so before
                             // focus is cleared and the sheet dismissed.
@@ -193,8 +193,8 @@ fun ManualPaymentAmountBottomSheet(
                     ),
                 testTags =
                     DSContent.TestTags(
-                        titleTestTag = "PAYMENT_AMOUNT_HEADER_TITLE",
-                        descriptionTestTag = "PAYMENT_AMOUNT_HEADER_DESCRIPTION",
+                        label = "PAYMENT_AMOUNT_HEADER_TITLE",
+                        description = "PAYMENT_AMOUNT_HEADER_DESCRIPTION",
                     ),
             )
         },
@@ -214,7 +214,7 @@ fun ManualPaymentAmountBottomSheet(
                             label = null,
                             description = sourceName.toStringData(),
                         ),
-                    testTags = DSContent.TestTags(descriptionTestTag = "PAYMENT_AMOUNT_SOURCE_DESCRIPTION"),
+                    testTags = DSContent.TestTags(description = "PAYMENT_AMOUNT_SOURCE_DESCRIPTION"),
                 )
                 Spacer(modifier = Modifier.padding(bottom = DS.spacing.content.medium))
 

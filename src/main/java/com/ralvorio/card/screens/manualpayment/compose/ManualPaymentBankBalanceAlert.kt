@@ -36,7 +36,7 @@ fun ManualPaymentBankBalanceAlert(
     // and verticalFlow set, they sit one above the other in list order, primary first.
     DS.Modal(properties =
             DSModal.Properties(
-                tile = DSTile.Properties(
+                tileProperties = DSTile.Properties(
                     header = DSHeader.Properties(
                         context = DSHeader.Context.Standalone,
                         rightSlot = DSHeader.RightSlot.IconButton(
@@ -80,7 +80,7 @@ fun ManualPaymentBankBalanceAlert(
                                     onClick = onSecondaryButtonPressed
                                 ),
                             ),
-                            stacked = true,
+                            vertical = true,
                             verticalFlow = true,
                         ),
                     )

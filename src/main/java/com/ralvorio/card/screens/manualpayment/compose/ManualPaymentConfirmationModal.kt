@@ -28,7 +28,7 @@ fun ManualPaymentConfirmationModal(
     // stacked vertical group therefore puts changing the amount above confirming it.
     DS.Modal(properties =
             DSModal.Properties(
-                tile = DSTile.Properties(
+                tileProperties = DSTile.Properties(
                     header = DSHeader.Properties(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
@@ -56,7 +56,7 @@ fun ManualPaymentConfirmationModal(
                                     onClick = onConfirmAmountClicked
                                 ),
                             ),
-                            stacked = true,
+                            vertical = true,
                             verticalFlow = true,
                         )
                     )

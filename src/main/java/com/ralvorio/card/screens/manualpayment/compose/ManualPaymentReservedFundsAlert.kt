@@ -35,7 +35,7 @@ fun ManualPaymentReservedFundsDialog(
     // secondary is Secondary, stacked in list order.
     DS.Modal(properties =
             DSModal.Properties(
-                tile = DSTile.Properties(
+                tileProperties = DSTile.Properties(
                     header = DSHeader.Properties(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
@@ -62,7 +62,7 @@ fun ManualPaymentReservedFundsDialog(
                                     onClick = onContinueWithLinkedAccount
                                 ),
                             ),
-                            stacked = true,
+                            vertical = true,
                             verticalFlow = true,
                         )
                     )

@@ -53,7 +53,7 @@ fun PayLaterDialog(
                             )
                         ),
                         isStackedIfNeeded = true,
-                        isFullWidth = true,
+                        stretched = true,
                     )
                 )
             )

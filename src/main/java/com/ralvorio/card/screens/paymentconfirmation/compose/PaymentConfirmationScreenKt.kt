@@ -188,7 +188,7 @@ private fun PaymentConfirmationContent(
                             label = rawData(stringResource(R.string.payment_confirmation_subtitle)),
                             description = if (hasInitialStatementBalance) resourceData(R.string.payment_confirmation_info) else null,
                         ), testTags = DSContent.TestTags(
-                            title = "CONFIRMATION_MESSAGE_LABEL",
+                            label = "CONFIRMATION_MESSAGE_LABEL",
                             description = "CONFIRMATION_MESSAGE_DESCRIPTION"
                         )
                     )

@@ -82,7 +82,7 @@ fun AutopayBottomSheet(
                         }
                     )
                 ),
-                isVertical = true,
+                vertical = true,
                 showArrowIcon = true
             ),
             legal = if (uiState.hideProcessingDetails.not()) {
@@ -107,7 +107,7 @@ fun AutopayBottomSheet(
                 )
             } else null
         ),
-        state = DSSheet.State(isOpen = uiState.isShowing),
+        state = DSSheet.State(showing = uiState.isShowing),
         onDismissed = remember(onInteractionEvent) {
             { onInteractionEvent(PaymentsTermsConditionsEvents.AutopayBottomSheetDismissed) }
         },

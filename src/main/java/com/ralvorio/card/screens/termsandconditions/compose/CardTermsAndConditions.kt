@@ -137,11 +137,11 @@ private fun TermsAndConditionsContent(
                 )
                 DS.IllustrationContainer(
                     properties = DSIllustrationContainer.Properties(
-                        image = imageData(R.drawable.extra_checkbox_plus),
+                        illustration = imageData(R.drawable.extra_checkbox_plus),
                         style = DSIllustrationContainer.Type.Contained,
                         containerType = DSIllustrationContainer.ContainerType.FillWidth,
                         position = DSIllustrationContainer.Position.CenterLeft,
-                        dsFixedAspectRatio = DSFixedAspectRatio.Properties(
+                        aspectRatio = DSFixedAspectRatio.Properties(
                             aspectRatio = DSFixedAspectRatio.AspectRatio.SixteenNine,
                             height = DSFixedAspectRatio.Height.Half
                         )
@@ -153,7 +153,7 @@ private fun TermsAndConditionsContent(
         // straight through to the body.
         DS.TileFlow(
             properties = DSTileFlow.Properties(
-                scrollMode = DSTileFlow.ContentScrollMode.Normal(
+                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(
                     hasPartner = false
                 ),
                 header = DSHeader.Properties(
@@ -232,7 +232,7 @@ private fun getButtonGroupProperties(onContinue: () -> Unit, isChecked: Boolean)
                 onClick = onContinue
             )
         ),
-        fullWidth = true,
+        stretched = true,
         testMode = true
     )
 

@@ -138,10 +138,10 @@ fun ExplainerContent(onBackClick: () -> Unit, onContinueClick: () -> Unit) {
                 )
             },
             illustrationProperties = DSIllustrationContainer.Properties(
-                imageData = ofResource(R.drawable.cashout_bankewa_explainer),
+                illustration = ofResource(R.drawable.cashout_bankewa_explainer),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 position = DSIllustrationContainer.Position.CenterLeft,
-                fixedAspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
+                aspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
             ),
             content = {
                 Column(

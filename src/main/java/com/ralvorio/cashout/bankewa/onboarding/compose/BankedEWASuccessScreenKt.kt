@@ -43,10 +43,10 @@ fun SuccessContent(onContinueClick: () -> Unit) {
             illustrationSurfaceColor = DS.colors.surface.primary,
             contentHorizontalDistance = dimensionResource(R.dimen.bankewa_success_content_distance),
             illustrationProperties = DSIllustrationContainer.Properties(
-                imageData = ofResource(R.drawable.cashout_bankewa_desc_1),
+                illustration = ofResource(R.drawable.cashout_bankewa_desc_1),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 position = DSIllustrationContainer.Position.CenterLeft,
-                fixedAspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
+                aspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
             ),
             content = {
                 DS.renderContent(

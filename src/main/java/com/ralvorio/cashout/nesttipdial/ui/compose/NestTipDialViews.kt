@@ -163,13 +163,13 @@ private fun BodySection(
         testTags = DSTileFlow.TestTags(
             headerTestTags = DSHeader.TestTags(
                 contentTestTags = DSContent.TestTags(
-                    labelTag = "header-text-test-tag",
-                    descriptionTag = "sub-header-text-test-tag"
+                    label = "header-text-test-tag",
+                    description = "sub-header-text-test-tag"
                 )
             ),
             footerTestTags = DSLegalCheckbox.TestTags(
                 contentTestTags = DSContent.TestTags(
-                    descriptionTag = "footer-test-tag"
+                    description = "footer-test-tag"
                 )
             )
         ),

@@ -58,7 +58,7 @@ internal val formatLightningSpeedFeeTextUseCase = FormatLightningSpeedFeeTextUse
 @Composable
 internal fun TransferOutDismissModal(dismissClick: () -> Unit) = DS.Modal(
     properties = DSModal.Properties(
-        tile = DSTile.Properties(
+        tileProperties = DSTile.Properties(
             header = DSHeader.Properties(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(

@@ -285,7 +285,7 @@ fun SummaryScreen(
             val tileFlowFooter = DSTileFlow.Footer(
                 footerData = DSButtonGroup.Properties(
                     padding = true,
-                    fillMaxWidth = true,
+                    stretched = true,
                     buttonProperties = buttonGroupItems(
                         DSButton.Properties(
                             label = computedTitle,

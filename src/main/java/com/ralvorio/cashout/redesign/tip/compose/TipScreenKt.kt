@@ -156,13 +156,13 @@ public fun TipButtons(
               hierarchy = DSButton.Hierarchy.Tertiary),
             dsButtonView = DSButton.State(),
             testTags = DSButton.TestTags(
-              buttonTestTag = TEST_TAG_CUSTOM,
+              buttonTag = TEST_TAG_CUSTOM,
             ),
             onClick = onCustomTipPress,
           )
         ),
         preferLabelFirst = true,
-        fillWidth = true))
+        stretched = true))
   }
 }
 

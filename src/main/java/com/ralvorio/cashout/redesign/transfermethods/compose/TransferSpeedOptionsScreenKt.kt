@@ -310,7 +310,7 @@ fun TransferSpeedAlert(
                             testTags = DSButton.TestTags(
                                 buttonTag = "transfer-out-update-debit-card"
                             ),
-                            onPress = onUpdatePress,
+                            onClick = onUpdatePress,
                         )
                     )
                 )

@@ -138,7 +138,7 @@ internal class ShouldShowIdVerificationUseCase(
                     DS.TileFlow(DSTileFlow.Properties(
                             DSTileFlow.ContentScrollMode.Sticky,
                             footer = DSTileFlow.Footer(
-                                DSButtonGroup.Properties(listOf(continueButton), isFullWidth = true),
+                                DSButtonGroup.Properties(listOf(continueButton), stretched = true),
                             ),
                         ),
                     ) {

@@ -238,7 +238,7 @@ class GetLoginPreferenceUseCaseV4(
                                 DSButton.State()
                             ) { onCtaClicked() }
                         ),
-                        fullWidth = true
+                        stretched = true
                     ),
                     Modifier.padding(horizontal = DS.spacing.y.medium, vertical = DS.spacing.y.xs)
                 )

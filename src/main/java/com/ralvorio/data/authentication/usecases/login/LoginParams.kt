@@ -256,7 +256,7 @@ data class LoginParams(
                         )
                     )
                     DS.IllustrationContainer(properties = DSIllustrationContainer.Properties(
-                            imageData = when (state) {
+                            illustration = when (state) {
                                 ConfirmationScreen.EmailConfirmation -> email_confirmation.imageData()
 
                                 ConfirmationScreen.HRConfirmation -> hr_confirmation.imageData()
@@ -267,7 +267,7 @@ data class LoginParams(
                         )
                     )
                     DS.TileFlow(properties = DSTileFlow.Properties(
-                            scrollMode = DSTileFlow.ContentScrollMode.Sticky,
+                            contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
                             footer = DSTileFlow.Footer(
                                 properties = DSButtonGroup.Properties(
                                     buttons = listOf(

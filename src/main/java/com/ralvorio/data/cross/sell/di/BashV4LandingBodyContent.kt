@@ -100,7 +100,7 @@ class BashV4LandingBodyContent(
                     fixedHeight = DSFixedAspectRatio.Height.Half,
                 )
                 val illustrationProperties = DSIllustrationContainer.Properties(
-                    data = illustration,
+                    illustration = illustration,
                     containerType = DSIllustrationContainer.ContainerType.WrapContent,
                     position = DSIllustrationContainer.Position.CenterLeft,
                     aspectRatioProperties = aspectRatioProperties,

@@ -141,13 +141,13 @@ fun EarlyPayUpgradeValuePropScreenContent(
       )
       DS.IllustrationContainer(
         properties = DSIllustrationContainer.Properties(
-          imageData = ofResource(R.drawable.ralvorio_cash_on_phone),
+          illustration = ofResource(R.drawable.ralvorio_cash_on_phone),
           type = DSIllustrationContainer.Type.OverSizedCropped(
             offset = Offset(x = -10f, y = 0f),
           ),
           containerType = DSIllustrationContainer.ContainerType.FillWidth,
           position = DSIllustrationContainer.Position.CenterLeft,
-          fixedAspectRatio = DSFixedAspectRatio.Properties(
+          aspectRatio = DSFixedAspectRatio.Properties(
             aspectRatio = DSFixedAspectRatio.AspectRatio.TwentyOneNine,
             height = DSFixedAspectRatio.Height.Filled,
           ),

@@ -92,7 +92,7 @@ fun OnboardingViewPage1(
                         DS.IllustrationContainer(
                             properties = DSIllustrationContainer.Properties(
                                 position = DSIllustrationContainer.Position.BottomLeft,
-                                resource = imageData(R.drawable.onboarding_page1_illu),
+                                illustration = imageData(R.drawable.onboarding_page1_illu),
                                 containerType = DSIllustrationContainer.ContainerType.FixedSize(V6.a(375, 359)),
                                 illustrationType = DSIllustrationContainer.Type.OverSizedCropped()
                             )

@@ -37,7 +37,7 @@ fun NotificationPermissionPrimerSheet(
     // bleed, so each text and button child adds its own horizontal padding and the illustration
     // stays edge to edge.
     DS.Sheet(properties = DSSheet.Properties(bodyWidth = DSSheet.BodyWidth.FullBleed),
-        state = DSSheet.State(isOpen = true),
+        state = DSSheet.State(showing = true),
         onDismiss = onDismiss,
         header = {
             DS.IconButton(properties = DSIconButton.Properties(

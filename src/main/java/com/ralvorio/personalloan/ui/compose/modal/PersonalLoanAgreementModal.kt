@@ -48,7 +48,7 @@ internal fun PersonalLoanAgreementModal(
     // two differently.
     DS.Sheet(
         properties = DSSheet.Properties(),
-        state = DSSheet.State(visible = model.isModalShowing),
+        state = DSSheet.State(showing = model.isModalShowing),
         onDismiss = { onEvent(PersonalLoanAgreementViewModel.PersonalLoanAgreementEvent.Dismiss) },
         body = {
             Column(

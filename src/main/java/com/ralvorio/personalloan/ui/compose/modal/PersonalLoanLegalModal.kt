@@ -35,7 +35,7 @@ fun PersonalLoanLegalModal(
     DS.Sheet(
         modifier = modifier.fillMaxHeight(),
         properties = DSSheet.Properties(),
-        state = DSSheet.State(visible = model.isModalShowing),
+        state = DSSheet.State(showing = model.isModalShowing),
         onDismiss = { onEvent(PersonalLoanLegalViewModel.PersonalLoanLegalEvent.Dismiss) },
         head = {
             DS.IconButton(

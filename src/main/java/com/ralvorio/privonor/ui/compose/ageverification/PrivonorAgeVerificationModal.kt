@@ -48,7 +48,7 @@ fun PrivonorAgeVerificationModal(
     // Modal
     DS.Sheet(
         properties = DSSheet.Properties(),
-        state = DSSheet.State(isShowing = model.isModalShowing),
+        state = DSSheet.State(showing = model.isModalShowing),
         closeSheet = { onEvent(Close) },
         overlayButton = {
             DS.IconButton(

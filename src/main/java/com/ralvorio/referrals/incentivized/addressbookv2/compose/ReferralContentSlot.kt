@@ -110,10 +110,10 @@ internal class ReferralContentSlot(
             BashWithAchLandingScreenViewModel.IllustrationContainer(
                 ds,
                 DSIllustrationContainer.Properties(
-                    imageData = imageData(DividerKt.referral_promo_icon),
+                    illustration = imageData(DividerKt.referral_promo_icon),
                     shape = DSIllustrationContainer.Type.OverSizedCropped(),
                     position = DSIllustrationContainer.Position.CenterLeft,
-                    dsFixedAspectRatio =
+                    aspectRatio =
                         DSFixedAspectRatio.Properties(
                             aspectRatio = DSFixedAspectRatio.AspectRatio.TwentyOneNine
                         )

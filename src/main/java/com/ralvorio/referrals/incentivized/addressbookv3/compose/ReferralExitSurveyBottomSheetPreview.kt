@@ -25,7 +25,7 @@ fun ReferralExitSurveyBottomSheetPreview() {
         text = AddressBookViewText(
             closeSurvey = "Skipping $50? Tell us why!",
         ),
-        sheetState = DSSheet.State(isRevealed = true),
+        sheetState = DSSheet.State(showing = true),
         onOptionSelect = {}
     )
 }

@@ -302,7 +302,7 @@ fun SetupFooter(
                         onClick = onCtaClicked
                     )
                 ),
-                fill = true
+                stretched = true
             ),
             modifier = Modifier.padding(
                 horizontal = DS.spacing.gap.xl
@@ -329,7 +329,7 @@ fun SetupFooter(
                             onClick = onSkipClicked
                         )
                     ),
-                    fill = true
+                    stretched = true
                 ),
                 modifier = Modifier.padding(
                     horizontal = DS.spacing.gap.lg

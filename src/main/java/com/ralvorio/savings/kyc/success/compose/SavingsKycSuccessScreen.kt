@@ -75,7 +75,7 @@ internal fun SavingsKycSuccessScreen(
                             ),
                         ),
                         true,
-                        fillMaxWidth = true,
+                        stretched = true,
                     ),
                 ),
             ),

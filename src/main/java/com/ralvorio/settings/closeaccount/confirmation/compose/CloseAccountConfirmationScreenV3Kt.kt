@@ -210,7 +210,7 @@ fun ActionButtons(
                         ),
                         state = DS.rememberState().value,
                         onClick = onTertiaryAction,
-                        testTags = DSButton.TestTags(testTag = "CLOSE_ACCOUNT_CONFIRMATION_SCREEN_CLOSE_ACCOUNT_BUTTON"),
+                        testTags = DSButton.TestTags(buttonTag = "CLOSE_ACCOUNT_CONFIRMATION_SCREEN_CLOSE_ACCOUNT_BUTTON"),
                     ),
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
@@ -220,7 +220,7 @@ fun ActionButtons(
                         ),
                         state = DS.rememberState().value,
                         onClick = onSecondaryAction,
-                        testTags = DSButton.TestTags(testTag = "CLOSE_ACCOUNT_CONFIRMATION_SCREEN_KEEP_ACCOUNT_BUTTON"),
+                        testTags = DSButton.TestTags(buttonTag = "CLOSE_ACCOUNT_CONFIRMATION_SCREEN_KEEP_ACCOUNT_BUTTON"),
                     )
                 ),
                 vertical = true, stretched = true

@@ -51,8 +51,8 @@ fun DS.EmployerListItem(
             )
         ),
         testTags = DSListItem.TestTags(
-            leftSlotTestTags = DSAvatar.TestTags(DSIcon.TestTags("ITEM_EMPLOYER_LEFT_SLOT")),
-            rightSlotTestTags = DSListItem.RightSlotTestTags(DSIcon.TestTags("ITEM_EMPLOYER_RIGHT_SLOT")),
+            leftSlotTag = DSAvatar.TestTags(DSIcon.TestTags("ITEM_EMPLOYER_LEFT_SLOT")),
+            rightSlotTag = DSListItem.RightSlotTestTags(DSIcon.TestTags("ITEM_EMPLOYER_RIGHT_SLOT")),
             content = DSContent.TestTags("ITEM_EMPLOYER_LABEL", "ITEM_EMPLOYER_DESCRIPTION"),
         ),
         onClick = onClick,

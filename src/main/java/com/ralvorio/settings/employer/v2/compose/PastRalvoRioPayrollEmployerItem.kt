@@ -60,12 +60,12 @@ fun DS.PastRalvoRioPayrollEmployerItem(
             avatarTestTags = DSAvatar.TestTags(
                 iconPropertiesTag = DSIcon.TestTags(LEFT_SLOT_TAG),
             ),
-            rightSlotTestTags = DSListItem.RightSlotTestTags(
+            rightSlotTag = DSListItem.RightSlotTestTags(
                 iconTestTags = DSIcon.TestTags(RIGHT_SLOT_TAG),
             ),
-            contentTestTags = DSContent.TestTags(
-                labelTag = ITEM_LABEL_TAG,
-                descriptionTag = ITEM_DESCRIPTION_TAG,
+            contentTag = DSContent.TestTags(
+                label = ITEM_LABEL_TAG,
+                description = ITEM_DESCRIPTION_TAG,
             ),
         ),
     )

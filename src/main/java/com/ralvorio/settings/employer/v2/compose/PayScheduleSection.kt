@@ -93,7 +93,7 @@ fun DS.PayScheduleSection(
         testTags = DSTile.TestTags(
             headerTestTags = DSHeader.TestTags(
                 contentTestTags = DSContent.TestTags(
-                    labelTag = TILE_HEADER_TAG,
+                    label = TILE_HEADER_TAG,
                 ),
                 rightSlotTestTags = DSHeader.RightSlot.TestTags(
                     iconButtonTestTags = DSIconButton.TestTags(
@@ -119,9 +119,9 @@ fun DS.PayScheduleSection(
                 label = nextPayDate,
                 description = nextPayDateLabel,
                 testTags = DSListItem.TestTags(
-                    contentTestTags = DSContent.TestTags(
-                        labelTag = TILE_NEXT_PAYDAY_LABEL_TAG,
-                        descriptionTag = TILE_NEXT_PAYDAY_DESCRIPTION_TAG,
+                    contentTag = DSContent.TestTags(
+                        label = TILE_NEXT_PAYDAY_LABEL_TAG,
+                        description = TILE_NEXT_PAYDAY_DESCRIPTION_TAG,
                     )
                 )
             )
@@ -137,9 +137,9 @@ fun DS.PayScheduleSection(
                 label = periodLength,
                 description = periodLengthLabel,
                 testTags = DSListItem.TestTags(
-                    contentTestTags = DSContent.TestTags(
-                        labelTag = TILE_PAY_PERIOD_LABEL_TAG,
-                        descriptionTag = TILE_PAY_PERIOD_DESCRIPTION_TAG,
+                    contentTag = DSContent.TestTags(
+                        label = TILE_PAY_PERIOD_LABEL_TAG,
+                        description = TILE_PAY_PERIOD_DESCRIPTION_TAG,
                     )
                 )
             )
@@ -155,9 +155,9 @@ fun DS.PayScheduleSection(
                 label = holidays,
                 description = holidayLabel,
                 testTags = DSListItem.TestTags(
-                    contentTestTags = DSContent.TestTags(
-                        labelTag = TILE_HOLIDAYS_LABEL_TAG,
-                        descriptionTag = TILE_HOLIDAYS_DESCRIPTION_TAG,
+                    contentTag = DSContent.TestTags(
+                        label = TILE_HOLIDAYS_LABEL_TAG,
+                        description = TILE_HOLIDAYS_DESCRIPTION_TAG,
                     )
                 )
             )

@@ -103,7 +103,7 @@ internal fun DS.WorkAddressItem(
         testTags = DSListItem.TestTags(
             leftSlotTag = DSAvatar.TestTags(DSIcon.TestTags("ITEM_WORK_ADDRESS_LEFT_SLOT")),
             rightSlotTag = DSListItem.RightSlotTestTags(DSIcon.TestTags("ITEM_WORK_ADDRESS_RIGHT_SLOT")),
-            contentTag = DSContent.TestTags(labelTag = "ITEM_WORK_ADDRESS_LABEL", descriptionTag = "ITEM_WORK_ADDRESS_DESCRIPTION"),
+            contentTag = DSContent.TestTags(label = "ITEM_WORK_ADDRESS_LABEL", description = "ITEM_WORK_ADDRESS_DESCRIPTION"),
         ),
         onItemClicked = onSlotClicked
     )

@@ -102,18 +102,18 @@ fun DS.WorkEmailItem(workEmailViewState: WorkEmailViewState, onClicked: () -> Un
         listItemState.value,
         testTags =
             DSListItem.TestTags(
-                leftSlotTestTags =
+                leftSlotTag =
                     DSAvatar.TestTags(
                         iconTestTag = DSIcon.TestTags("ITEM_WORK_EMAIL_LEFT_SLOT"),
                     ),
-                rightSlotTestTags =
+                rightSlotTag =
                     DSListItem.RightSlotTestTags(
                         iconTestTag = DSIcon.TestTags("ITEM_WORK_EMAIL_RIGHT_SLOT"),
                     ),
-                contentTestTags =
+                contentTag =
                     DSContent.TestTags(
-                        labelTestTag = "ITEM_WORK_EMAIL_LABEL",
-                        descriptionTestTag = "ITEM_WORK_EMAIL_DESCRIPTION",
+                        label = "ITEM_WORK_EMAIL_LABEL",
+                        description = "ITEM_WORK_EMAIL_DESCRIPTION",
                     ),
             ),
         onClicked = onClicked.takeIf { !workEmailViewState.showAdd },

@@ -62,8 +62,8 @@ fun WorkInfoPayScheduleBottomSheet(
                 description = description,
             ),
             testTags = DSContent.TestTags(
-                labelTestTag = "ITEM_BOTTOM_SHEET_LABEL",
-                descriptionTestTag = "ITEM_BOTTOM_SHEET_DESC",
+                label = "ITEM_BOTTOM_SHEET_LABEL",
+                description = "ITEM_BOTTOM_SHEET_DESC",
             ),
         )
     }

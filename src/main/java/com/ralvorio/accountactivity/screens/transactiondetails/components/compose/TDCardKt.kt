@@ -525,7 +525,7 @@ internal fun iconDetailsFor(
                         onClick = onClick
                     )
                 ),
-                fillMaxWidth = true
+                stretched = true
             )
         )
     }

@@ -68,7 +68,7 @@ fun RepaymentInfoBottomSheet(
     // A null info hides the sheet entirely, even when visible is true, so callers must supply pay
     // cycle info before opening it.
     if (info == null) return
-    val sheetState = rememberSheetState(DS, DSSheet.State(visible = visible))
+    val sheetState = rememberSheetState(DS, DSSheet.State(showing = visible))
     Sheet(
         properties = DSSheet.Properties(),
         sheetState = sheetState.value,

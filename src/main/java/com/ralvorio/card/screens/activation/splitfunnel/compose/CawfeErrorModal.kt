@@ -24,7 +24,7 @@ fun CawfeErrorModal(
     // fixed to true.
     DS.Modal(
         properties = DSModal.Properties(
-            tile = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     title = DSContent.Properties(
@@ -43,7 +43,7 @@ fun CawfeErrorModal(
                                 onClick = { dismissClick() }
                             )
                         ),
-                        isVertical = true,
+                        vertical = true,
                         hasPadding = true
                     )
                 )

@@ -44,7 +44,7 @@ class PaycheckRouterAutoTransferSelectionFragment : Fragment() {
         // The sheet's open state follows showRouterEnterAmountBottomSheet from the view model.
         val sheetState = DS.rememberSheetState(
             sheetState = DSSheet.State(
-                isOpen =
+                showing =
                     setupState.showRouterEnterAmountBottomSheet
             )
         )

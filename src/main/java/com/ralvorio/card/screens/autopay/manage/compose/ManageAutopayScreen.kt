@@ -226,7 +226,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
                         ),
                         // Saving is only possible once the selection differs from the initial one
                         DSButton.State(enabled = state.isAutopaySelected != state.isAutopayInitiallySelected),
-                        DSButton.TestTags(testTag = "save-button-auto-pay-settings"),
+                        DSButton.TestTags(buttonTag = "save-button-auto-pay-settings"),
                         { onInteractionEvent(ManageAutopayInteractionEvent.OnPrimaryButtonPressed) },
                     ),
                     true,

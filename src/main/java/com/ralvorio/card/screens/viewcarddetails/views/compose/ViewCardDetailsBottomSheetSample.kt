@@ -13,7 +13,7 @@ import com.ralvorio.design_system.resources.rawData
 private fun ViewCardDetailsBottomSheetSample() {
     themedSurface {
         ViewCardDetailsBottomSheet(
-            state = DSSheet.State(open = true),
+            state = DSSheet.State(showing = true),
             title = rawData("Card Settings"),
             subtitle = rawData("Manage your card settings"),
             onDismissed = {},

@@ -267,7 +267,7 @@ fun BottomSheets(
     // showDailySpendLimitBottomSheet in a later state, because isOpen is read from state and
     // nothing else.
     ViewCardDetailsBottomSheet(
-        state = DSSheet.State(isOpen = state.showDailySpendLimitBottomSheet),
+        state = DSSheet.State(showing = state.showDailySpendLimitBottomSheet),
         title = stringResourceData(R.string.daily_spend_limit),
         subTitle = stringResourceData(R.string.daily_spend_bottom_sheet_description),
         sheetTags = ViewCardDetailsSheetTestTags(
@@ -281,7 +281,7 @@ fun BottomSheets(
     // showAtmCashLimitBottomSheet and sends its own dismiss event. Both flags are read
     // independently, so the two sheets can be open at the same time if both are true.
     ViewCardDetailsBottomSheet(
-        state = DSSheet.State(isOpen = state.showAtmCashLimitBottomSheet),
+        state = DSSheet.State(showing = state.showAtmCashLimitBottomSheet),
         title = stringResourceData(R.string.label_atm_cash_fee),
         subTitle = stringResourceData(R.string.cash_limit_bottom_sheet_description),
         sheetTags = ViewCardDetailsSheetTestTags(

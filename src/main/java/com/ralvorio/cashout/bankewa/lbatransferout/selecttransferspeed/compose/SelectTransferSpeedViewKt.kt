@@ -135,7 +135,7 @@ fun SelectTransferSpeedView(
                                     onClick = { onInteractionEvent(SelectTransferSpeedInteractionEvent.Continue) }
                                 )
                             ),
-                            fullWidth = true,
+                            stretched = true,
                             verticalLayout = true
                         )
                     ),

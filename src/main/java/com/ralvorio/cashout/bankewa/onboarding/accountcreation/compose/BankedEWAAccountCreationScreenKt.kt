@@ -118,7 +118,7 @@ private fun BankedEWAAccountCreationContent(
                             onClick = onCreateDda
                         )
                     ),
-                    fullWidth = true
+                    stretched = true
                 ),
                 bodySlot = {
                     BankedEWAAccountCreationLandingBody(
@@ -219,8 +219,8 @@ private fun showConfirmModal(showing: Boolean, onAction: () -> Unit) =
                                 onClick = onAction
                             )
                         ),
-                        stacked = true,
-                        fullWidth = true
+                        vertical = true,
+                        stretched = true
                     )
                 )
             )

@@ -381,7 +381,7 @@ fun HelpDialog(
     // showing flag passed in.
     DS.Modal(
         properties = DSModal.Properties(
-            tile = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(

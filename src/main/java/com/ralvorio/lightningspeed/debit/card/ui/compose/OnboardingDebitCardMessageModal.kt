@@ -27,7 +27,7 @@ fun OnboardingDebitCardMessageModal(
     // button always calls onAcknowledge with the current overlay state and true.
     DS.Modal(
         properties = DSModal.Properties(
-            tile = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(

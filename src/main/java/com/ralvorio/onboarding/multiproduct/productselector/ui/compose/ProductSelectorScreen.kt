@@ -242,7 +242,7 @@ private fun ProductSelectorView(
                                     onTap = onContinueClick
                                 )
                             ),
-                            fullWidth = true,
+                            stretched = true,
                             interactable = true
                         )
                     )
@@ -251,7 +251,7 @@ private fun ProductSelectorView(
                 testTags = DSTileFlow.TestTags(
                     header = DSHeader.TestTags(
                         text = DSContent.TestTags(
-                            title = "PRODUCT_SELECTOR_HEADER_LABEL"
+                            label = "PRODUCT_SELECTOR_HEADER_LABEL"
                         )
                     )
                 ),

@@ -46,7 +46,7 @@ fun HomeScreenTysInfoModal(
 
     DS.Modal(
         properties = DSModal.Properties(
-            tile = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 footer = DSTile.Footer(
                     footer = DSButtonGroup.Properties(
                         buttons = listOf(
@@ -89,7 +89,7 @@ fun HomeScreenTysInfoModal(
 
                 DS.IllustrationContainer(
                     properties = DSIllustrationContainer.Properties(
-                        image = R.drawable.illustration_tys_confetti_up.ofResource(),
+                        illustration = R.drawable.illustration_tys_confetti_up.ofResource(),
                         position = DSIllustrationContainer.Position.CenterLeft,
                         containerAspectRatio = DSFixedAspectRatio.Properties(
                             DSFixedAspectRatio.AspectRatio.TwentyOneNine

@@ -225,7 +225,7 @@ private fun inProgressRewardRow(row: PendingInboundReferralRewardsModalState.Rew
                     ),
                 ),
                 state = DSButton.State(enabled = false),
-                testTags = DSButton.TestTags(tag = "btn_claim_reward_disabled"),
+                testTags = DSButton.TestTags(buttonTag = "btn_claim_reward_disabled"),
                 onClick = {},
             )
         }
@@ -301,7 +301,7 @@ private fun claimRewardRow(
             state = DSButton.State(
                 enabled = isClaimable,
             ),
-            testTags = DSButton.TestTags(tag = "btn_claim_reward"),
+            testTags = DSButton.TestTags(buttonTag = "btn_claim_reward"),
             onClick = { if (isClaimable) onClick(row) },
         )
     }

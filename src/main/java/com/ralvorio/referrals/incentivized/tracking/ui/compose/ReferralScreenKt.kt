@@ -202,7 +202,7 @@ fun RationaleModal(
     )
     DS.Modal(
         properties = DSModal.Properties(
-            dialog = DSTile.Properties(
+            dialogProps = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
@@ -227,7 +227,7 @@ fun RationaleModal(
                                     label = R.string.referral_rationale_modal_continue_cta.rd,
                                 ),
                                 state = DSButton.State(),
-                                onClicked = onRationaleClicked,
+                                onClick = onRationaleClicked,
                             ),
                         ),
                         true,
@@ -396,7 +396,7 @@ fun ReferralHeroSection(
         // The illustration is fixed at 104 by 104 dp whatever the screen size.
         DS.IllustrationContainer(
             properties = DSIllustrationContainer.Properties(
-                image = R.drawable.refer_a_friend.drawable,
+                illustration = R.drawable.refer_a_friend.drawable,
                 containerType = DSIllustrationContainer.ContainerType.FixedSize(
                     DpSize(104.dp, 104.dp),
                 ),

@@ -194,7 +194,7 @@ fun HeaderIllustration(
             // background spacer drawn before it.
             DS.IllustrationContainer(
                 properties = DSIllustrationContainer.Properties(
-                    graphic = graphic,
+                    illustration = graphic,
                     behaviour = DSIllustrationContainer.Type.OverSizedCropped(),
                     containerType = DSIllustrationContainer.ContainerType.WrapContent,
                     position = DSIllustrationContainer.Position.CenterLeft,

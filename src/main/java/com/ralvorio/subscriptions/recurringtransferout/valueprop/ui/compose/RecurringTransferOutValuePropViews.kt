@@ -80,7 +80,7 @@ fun valuePropView(
                           state = DSButton.State(),
                           testTags = DSButton.TestTags(buttonTag = "RecurringTransferOut-ValuePropCta"),
                       ),
-                      fullWidth = true,
+                      stretched = true,
                   ),
               ),
           ),

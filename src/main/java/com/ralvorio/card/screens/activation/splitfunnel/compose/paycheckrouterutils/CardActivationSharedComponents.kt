@@ -45,7 +45,7 @@ internal object CardActivationSharedComponents {
                         onClick = onPrimaryClick
                     )
                 ),
-                fullWidth = true,
+                stretched = true,
                 vertical = true
             ),
             modifier = buttonGroupModifier

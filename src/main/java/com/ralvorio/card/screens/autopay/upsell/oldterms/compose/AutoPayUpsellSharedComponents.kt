@@ -164,7 +164,7 @@ object AutoPayUpsellSharedComponents {
             state = DSButton.State(),
             onClickAction = onClick,
             testTags = DSButton.TestTags(
-                buttonTestTag = testTag ?: "",
+                buttonTag = testTag ?: "",
             )
         )
     }

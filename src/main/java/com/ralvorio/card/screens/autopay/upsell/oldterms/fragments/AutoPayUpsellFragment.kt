@@ -78,7 +78,7 @@ class AutoPayUpsellFragment : Fragment() {
             // Whether the sheet is open comes only from the state, so closing it must write false
             // back; if the state is null, it stays null.
             RalvoRioPayrollEmployerInfoModel.AutoPayUpsellBottomSheet(
-                state = DSSheet.State(isOpen = state.isAutoPayBottomSheetVisible),
+                state = DSSheet.State(showing = state.isAutoPayBottomSheetVisible),
                 onDismissRequest = {
                     viewModel.trackAutoPayConfirmScreenInteraction("Dismiss")
                     viewModel._state.value = viewModel._state.value?.copy(

@@ -117,8 +117,8 @@ private fun CtaButtons(
                 ),
                 onClick = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.OnAcceptClick) },
             ),
-            isVertical = true,
-            fillWidth = true,
+            vertical = true,
+            stretched = true,
         ),
     )
 }

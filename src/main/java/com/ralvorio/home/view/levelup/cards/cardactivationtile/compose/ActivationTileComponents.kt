@@ -103,7 +103,7 @@ fun ActivationButton(
     DS.Button(
         properties = DSButton.Properties(
             label = specs, size = DSButton.Size.Small, hierarchy = hierarchy
-        ), state = DSButton.State(), testTags = DSButton.TestTags(buttonTestTag = testTag), onClick = onButtonPress
+        ), state = DSButton.State(), testTags = DSButton.TestTags(buttonTag = testTag), onClick = onButtonPress
     )
 }
 
