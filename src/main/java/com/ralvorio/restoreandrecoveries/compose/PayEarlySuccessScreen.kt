@@ -173,7 +173,7 @@ internal fun PayEarlySuccessScreen(
                     properties =
                         DSIllustrationContainer.Properties(
                             illustration =
-                                ofResource(id = R.drawable.illustration_container_51),
+                                ofResource(resourceId = R.drawable.illustration_container_51),
                             containerType =
                                 DSIllustrationContainer.ContainerType.FixedSize(
                                     size = IntSize(width = 375, height = 200),

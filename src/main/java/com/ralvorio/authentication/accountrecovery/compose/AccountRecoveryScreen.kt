@@ -99,7 +99,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                 header = DSPageHeader.Properties(),
                 illustrationContainer =
                     DSIllustrationContainer.Properties(
-                        illustration = ofResource(id = R.drawable.header_image),
+                        illustration = ofResource(resourceId = R.drawable.header_image),
                         imageAlignment = DSIllustrationContainer.Position.BottomLeft,
                         size = DSIllustrationContainer.ContainerType.MatchParent
                     ),

@@ -91,7 +91,7 @@ private fun SecondaryArrowButton(@StringRes stringRes: Int,
                                  onClick: () -> Unit) {
     DS.Button(
             properties = DSButton.Properties(
-                label = resourceData(stringResource = stringRes),
+                label = resourceData(id = stringRes),
                 size = DSButton.Size.Small,
                 hierarchy = DSButton.Hierarchy.Secondary,
                 rightSlotIcon = DSIcon.Properties(icon = DSIcons.Arrows.arrowUpRight)

@@ -52,7 +52,7 @@ fun TermsAndConditionsStandardConfirmationBottomSheet(
                             buttons = listOf(
                                     DSButtonGroup.Button(
                                             properties = DSButton.Properties(
-                                                    label = resourceData(stringResource = R.string.dd_upgrade_standard_sheet_continue_button_text),
+                                                    label = resourceData(id = R.string.dd_upgrade_standard_sheet_continue_button_text),
                                                     size = DSButton.Size.Medium,
                                                     hierarchy = DSButton.Hierarchy.Primary
                                             ),
@@ -61,7 +61,7 @@ fun TermsAndConditionsStandardConfirmationBottomSheet(
                                     ),
                                     DSButtonGroup.Button(
                                             properties = DSButton.Properties(
-                                                    label = resourceData(stringResource = R.string.dd_upgrade_standard_sheet_go_back_button_text),
+                                                    label = resourceData(id = R.string.dd_upgrade_standard_sheet_go_back_button_text),
                                                     size = DSButton.Size.Medium,
                                                     hierarchy = DSButton.Hierarchy.Secondary
                                             ),

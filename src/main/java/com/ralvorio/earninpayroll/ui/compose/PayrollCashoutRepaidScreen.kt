@@ -78,7 +78,7 @@ fun ErrorContent(errorMessage: String, onGotItClick: () -> Unit) {
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Center,
-                label = resourceData(res = R.string.loading_error_heading_default_message),
+                label = resourceData(id = R.string.loading_error_heading_default_message),
                 description = rawData(errorMessage),
             ),
             modifier = Modifier.fillMaxWidth(),
@@ -88,7 +88,7 @@ fun ErrorContent(errorMessage: String, onGotItClick: () -> Unit) {
         Spacer(Modifier.padding(vertical = DS.spacing.gap.section))
         DS.Button(
             properties = DSButton.Properties(
-                label = resourceData(res = R.string.got_it),
+                label = resourceData(id = R.string.got_it),
                 size = DSButton.Size.Medium,
                 hierarchy = DSButton.Hierarchy.Secondary,
             ),
@@ -114,7 +114,7 @@ fun EmptyModal(onCloseClick: () -> Unit) {
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             containerSize = DSContent.Size.Large,
-                            label = resourceData(res = R.string.cashout_empty_modal_heading),
+                            label = resourceData(id = R.string.cashout_empty_modal_heading),
                         ),
                         rightSlot = DSHeader.RightSlot.IconButton(
                             properties = DSIconButton.Properties(
@@ -132,7 +132,7 @@ fun EmptyModal(onCloseClick: () -> Unit) {
                             buttons = listOf(
                                 DSButtonGroup.Button(
                                     properties = DSButton.Properties(
-                                        label = resourceData(res = R.string.done),
+                                        label = resourceData(id = R.string.done),
                                         hierarchy = DSButton.Hierarchy.Secondary,
                                     ),
                                     state = DSButton.State(),

@@ -10,7 +10,7 @@ import com.ralvorio.kmp.unifiedpayrouter.model.EarlyPayVelocity
 public fun EarlyPaySpeedSelectionPreview1(): Unit {
   val subHeading = rawData(value = "Choose how quickly your paycheck auto-transfers to Chase*1123")
   val options = createSpeedOptions()
-  val primaryButtonText = resourceData(value = 2131956422)
+  val primaryButtonText = resourceData(id = 2131956422)
   // Starts with INSTANT selected; the other two previews cover STANDARD and a null selection.
   val value = EarlyPayVelocity.INSTANT
   // The callbacks are no-ops held in remember, so the screen gets the same lambda instances on

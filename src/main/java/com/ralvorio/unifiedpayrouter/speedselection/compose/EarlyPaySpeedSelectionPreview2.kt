@@ -10,7 +10,7 @@ import com.ralvorio.kmp.unifiedpayrouter.model.EarlyPayVelocity
 public fun EarlyPaySpeedSelectionPreview2(): Unit {
   val subHeading = rawData(value = "Choose how quickly your paycheck auto-transfers to Chase*1123")
   val options = createSpeedOptions()
-  val primaryButtonText = resourceData(value = 2131956422)
+  val primaryButtonText = resourceData(id = 2131956422)
   // These no-op callbacks are remembered so the lambda instances stay the same across
   // recompositions.
   val onPrimary = remember { { _: EarlyPayVelocity -> } }

@@ -10,7 +10,7 @@ import com.ralvorio.kmp.unifiedpayrouter.model.EarlyPayVelocity
 public fun EarlyPaySpeedSelectionPreview3(): Unit {
   val subHeading = rawData(value = "Choose how quickly your paycheck auto-transfers to Chase*1123")
   val options = createSpeedOptions()
-  val primaryButtonText = resourceData(value = 2131956422)
+  val primaryButtonText = resourceData(id = 2131956422)
   // Starts with STANDARD selected, as the counterpart of the INSTANT preview.
   val value = EarlyPayVelocity.STANDARD
   // The callbacks are no-ops kept in remember so recomposition reuses the same lambda instances.

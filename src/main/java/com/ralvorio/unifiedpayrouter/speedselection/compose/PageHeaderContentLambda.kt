@@ -8,5 +8,5 @@ import com.ralvorio.design_system.theme.DS
 
 // Content slot of the speed selection page header.
 internal val pageHeaderContent: @Composable DS.() -> Unit = {
-  DS.renderContent(properties = DSContent.Properties(label = resourceData(value = 2131956427)))
+  DS.renderContent(properties = DSContent.Properties(label = resourceData(id = 2131956427)))
 }

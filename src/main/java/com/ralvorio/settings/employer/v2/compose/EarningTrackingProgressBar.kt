@@ -65,7 +65,7 @@ fun ActiveEarningTrackingState() {
                 ) {
                     DS.renderLabel(
                         properties = DSLabel.Properties(
-                            stringData = rawData(text = stringResource(R.string.all_active)),
+                            stringData = rawData(value = stringResource(R.string.all_active)),
                             typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
                         )
                     )
@@ -74,7 +74,7 @@ fun ActiveEarningTrackingState() {
                     // localized like the label beside it.
                     DS.renderTagInformative(
                         properties = DSTagInformative.Properties(
-                            type = DSTagInformative.Type.Label(rawData(text = "Active")),
+                            type = DSTagInformative.Type.Label(rawData(value = "Active")),
                             color = DSTagInformative.Color.Green,
                             size = DSTagInformative.Size.XXS,
                         )
@@ -83,7 +83,7 @@ fun ActiveEarningTrackingState() {
                 // =============== Line 2
                 DS.renderLabel(
                     properties = DSLabel.Properties(
-                        stringData = rawData(text = stringResource(R.string.settings_section_earning_tracking_tracking_status_description)),
+                        stringData = rawData(value = stringResource(R.string.settings_section_earning_tracking_tracking_status_description)),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small)
                     )
                 )
@@ -145,14 +145,14 @@ fun InProgressEarningTrackingState(progress: Float) {
                 ) {
                     DS.renderLabel(
                         properties = DSLabel.Properties(
-                            stringData = rawData(text = stringResource(R.string.all_active)),
+                            stringData = rawData(value = stringResource(R.string.all_active)),
                             typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
                         )
                     )
                     Spacer(modifier = Modifier.width(DS.spacing.component.gap))
                     DS.renderTagInformative(
                         properties = DSTagInformative.Properties(
-                            type = DSTagInformative.Type.Label(rawData(text = stringResource(R.string.global_tracking))),
+                            type = DSTagInformative.Type.Label(rawData(value = stringResource(R.string.global_tracking))),
                             color = DSTagInformative.Color.Yellow(),
                             size = DSTagInformative.Size.XXS,
                         )
@@ -161,7 +161,7 @@ fun InProgressEarningTrackingState(progress: Float) {
                 // =============== Line 2
                 DS.renderLabel(
                     properties = DSLabel.Properties(
-                        stringData = rawData(text = stringResource(R.string.settings_section_earning_tracking_tracking_status_description)),
+                        stringData = rawData(value = stringResource(R.string.settings_section_earning_tracking_tracking_status_description)),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small)
                     )
                 )
@@ -181,8 +181,8 @@ fun InProgressEarningTrackingState(progress: Float) {
         DS.renderContent(
             properties = DSContent.Properties(
                 size = DSContent.Size.XS,
-                label = rawData(text = stringResource(R.string.settings_section_earning_tracking_trusted_earning_tracking_rate)),
-                description = rawData(text = stringResource(R.string.settings_section_earning_tracking_trusted_earning_tracking_rate_description)),
+                label = rawData(value = stringResource(R.string.settings_section_earning_tracking_trusted_earning_tracking_rate)),
+                description = rawData(value = stringResource(R.string.settings_section_earning_tracking_trusted_earning_tracking_rate_description)),
             )
         )
     }

@@ -46,8 +46,8 @@ fun DS.EmployerListItem(
                 size = DSAvatar.Size.Medium,
             ),
             content = DSContent.Properties(
-                label = employerDescription?.let { rawData(text = it) } ?: resourceData(R.string.addemployer_others_placeholder),
-                description = employerName.takeIf { it.isNotBlank() }?.let { rawData(text = it) },
+                label = employerDescription?.let { rawData(value = it) } ?: resourceData(R.string.addemployer_others_placeholder),
+                description = employerName.takeIf { it.isNotBlank() }?.let { rawData(value = it) },
             )
         ),
         testTags = DSListItem.TestTags(

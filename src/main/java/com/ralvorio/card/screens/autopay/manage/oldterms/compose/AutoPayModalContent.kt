@@ -15,7 +15,7 @@ fun AutoPayModalContent() {
     // Renders the AutoPay description with the V2 content at Large size and left alignment. Unlike
     // the error modal, no title argument is given.
     DS.ContentV2(DSContentV2.Properties(
-                    label = stringData(key = PaycheckRouterSheetKt.autopay_v2_modal_description),
+                    label = stringData(PaycheckRouterSheetKt.autopay_v2_modal_description),
                     size = DSContentV2.Size.Large,
                     alignment = DSLabel.Alignment.Left
             )

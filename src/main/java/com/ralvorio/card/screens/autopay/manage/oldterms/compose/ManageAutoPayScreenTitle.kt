@@ -12,6 +12,6 @@ fun ManageAutoPayScreenTitle(ds: DS) {
     // The title text comes from the card_settings_manage_autopay string key and is drawn by
     // AutoPayPageTitle.
     AutoPayComposeUtils.AutoPayPageTitle(
-            title = stringData(key = PaycheckRouterSheetKt.card_settings_manage_autopay)
+            title = stringData(PaycheckRouterSheetKt.card_settings_manage_autopay)
     )
 }
