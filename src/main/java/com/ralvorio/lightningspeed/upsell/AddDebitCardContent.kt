@@ -121,7 +121,7 @@ internal fun AddDebitCardContent(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Heading1,
                     label = resourceData(2131953531),
-                    text = resourceData(2131953530)
+                    description = resourceData(2131953530)
                 ),
                 modifier = Modifier.padding(start = DS.spacing.stack.large)
             )

@@ -197,7 +197,7 @@ fun EmptyBankAccountContent(onClick: () -> Unit) {
                     DSContent.Properties(
                         size = DSContent.Size.Small,
                         label = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_title).toStringData(),
-                        text = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_desc).toStringData(),
+                        description = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_desc).toStringData(),
                     ),
                 )
             }
@@ -270,7 +270,7 @@ fun ErrorBankAccountContent(
                         label = context.getString(
                             com.ralvorio.kyc.R.string.accounts_n_card__errored_postbanking_error_title,
                         ).toStringData(),
-                        text =
+                        description =
                         context.getString(
                             com.ralvorio.kyc.R.string.accounts_n_card__errored_postbanking_error_desc,
                             name,
@@ -364,7 +364,7 @@ fun LinkedCardContent(
                     DSContent.Properties(
                         size = DSContent.Size.Small,
                         label = text.toStringData(),
-                        text = expiryDate.toStringData(),
+                        description = expiryDate.toStringData(),
                     ),
                 )
             }

@@ -64,7 +64,7 @@ internal fun E29DebitCardOnboardingExitSurvey(
             ContentV2(
                 content = DSContentV2.Properties(
                     label = state.title.toDSRaw(),
-                    text = state.description.toDSRaw(),
+                    description = state.description.toDSRaw(),
                     alignment = DSLabel.Alignment.Center
                 )
             )

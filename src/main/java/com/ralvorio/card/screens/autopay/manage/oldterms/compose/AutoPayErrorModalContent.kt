@@ -15,7 +15,7 @@ fun AutoPayErrorModalContent() {
             DS,
             DSContent.Properties(
                     label = null,
-                    text = stringData(PaycheckRouterSheetKt.network_error_body)
+                    description = stringData(PaycheckRouterSheetKt.network_error_body)
             )
     )
 }
