@@ -372,7 +372,7 @@ class DebugViewModel(
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        content = stringData(uiState.description),
+                        label = stringData(uiState.description),
                     ),
                     modifier = Modifier.padding(bottom = DS.spacing.y.medium)
                 )

@@ -189,7 +189,7 @@ private fun LandingPageTitle() {
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    prefixText = stringResource(R.string.landing_page_title).rawData(),
+                    label = stringResource(R.string.landing_page_title).rawData(),
                 ),
                 isLoading = false,
             )
@@ -242,7 +242,7 @@ private fun LandingPageHeader(
             },
             content = DSContent.Properties(
                 size = DSContent.Size.Medium,
-                prefixText = title
+                label = title
             ),
             isLoading = false,
         )
@@ -257,7 +257,7 @@ private fun LandingPageFooter(onContinuePress: () -> Unit) {
             properties = DSHeader.Properties(
                 content = DSContent.Properties(
                     size = DSContent.Size.Small,
-                    prefixText = R.string.landing_page_disclaimer.resourceData()
+                    label = R.string.landing_page_disclaimer.resourceData()
                 )
             ),
             modifier = Modifier

@@ -71,7 +71,7 @@ internal fun CarInsuranceDisclosureBottomSheet(
                 properties =
                     DSContentV2.Properties(
                         size = DSContentV2.Size.XS,
-                        content = annotatedData(text.toSuperscript()),
+                        label = annotatedData(text.toSuperscript()),
                     ),
             )
         },

@@ -42,7 +42,7 @@ fun InfoRow(data: StringData) {
         DS.ContentV2(DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
-                data = data
+                label = data
             )
         )
     }

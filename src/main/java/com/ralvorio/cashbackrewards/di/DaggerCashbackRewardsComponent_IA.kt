@@ -90,7 +90,7 @@ fun PersonalLoanAgreementModal(
                 // Description with bold, clickable privacy policy and terms of service spans
                 DS.ContentV2(properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
-                        stringData = stringData(
+                        label = stringData(
                             model.description
                                 .clickable(
                                     clickableContent = stringResource(ProvidingModule_ProvideCoroutineScopeFactory.policy_privacy),

@@ -38,7 +38,7 @@ fun BulletsList(bullets: List<Bullet>, onEvent: (DSContentV2.Event) -> Unit) {
             )
             DS.ContentV2(
                 properties = DSContentV2.Properties(
-                    data = htmlStringData(bullet.text) { _, event -> onEvent(event) }
+                    label = htmlStringData(bullet.text) { _, event -> onEvent(event) }
                 ),
             )
         }

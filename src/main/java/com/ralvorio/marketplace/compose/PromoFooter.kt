@@ -36,7 +36,7 @@ internal fun PromoFooter(
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     textStyle = DSContentV2.Size.XS,
-                    data = htmlToStringData(it.text, onClick = { url, _ -> onEvent(url) })
+                    label = htmlToStringData(it.text, onClick = { url, _ -> onEvent(url) })
                 )
             )
         }

@@ -23,7 +23,7 @@ internal fun PromoSubtitle(
         properties = DSHeader.Properties(
             subtitle = DSContent.Properties(
                 size = DSContent.Size.Large,
-                data = htmlToStringData(subtitle.text)
+                label = htmlToStringData(subtitle.text)
             )
         ),
         modifier = modifier

@@ -28,7 +28,7 @@ internal fun PromoTitleHeader(
                 content =
                     DSContent.Properties(
                         style = DSContent.Size.XXL,
-                        content = title.htmlToStringData(),
+                        label = title.htmlToStringData(),
                     ),
                 null,
                 null,

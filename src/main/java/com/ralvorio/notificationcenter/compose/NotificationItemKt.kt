@@ -199,7 +199,7 @@ private fun RowScope.NotificationTexts(
                 properties =
                     DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        markdownData = content.rawData(),
+                        label = content.rawData(),
                     ),
                 modifier =
                     Modifier.testTag("notification_content_$index"),
@@ -217,7 +217,7 @@ private fun RowScope.NotificationTexts(
                 properties =
                     DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        markdownData = content.rawData(),
+                        label = content.rawData(),
                     ),
                 modifier =
                     Modifier.testTag("notification_content_$index"),
@@ -236,7 +236,7 @@ private fun RowScope.NotificationTexts(
                     DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
                         label = title?.takeIf { it.isNotBlank() }?.rawData(),
-                        markdownData = content.rawData(),
+                        description = content.rawData(),
                     ),
                 modifier =
                     Modifier.testTag("notification_content_$index"),

@@ -184,7 +184,7 @@ fun Content(
                     properties = DSLegalCheckbox.Properties(
                         content = DSContent.Properties(
                             label = null,
-                            content = when {
+                            description = when {
                                 // The clickable link is attached only when the link text is
                                 // non-empty. In both branches a null feedbackBody gives null
                                 // content.

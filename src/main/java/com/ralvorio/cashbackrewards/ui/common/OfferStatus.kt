@@ -100,7 +100,7 @@ internal fun OfferStatus(
                         DS.ContentV2(
                             DSContentV2.Properties(
                                 size = DSContentV2.Size.Small,
-                                value = rawData(promoPrice)
+                                label = rawData(promoPrice)
                             )
                         )
 
@@ -115,7 +115,7 @@ internal fun OfferStatus(
                         DS.ContentV2(
                             DSContentV2.Properties(
                                 size = DSContentV2.Size.Small,
-                                value = annotatedData(annotatedText)
+                                label = annotatedData(annotatedText)
                             ),
                             modifier = Modifier.padding(3.dp)
                         )

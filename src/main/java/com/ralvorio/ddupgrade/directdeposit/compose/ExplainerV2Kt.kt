@@ -101,7 +101,7 @@ fun ExplainerIconSlot(iconResId: Int, hasLineAbove: Boolean, hasLineBelow: Boole
 fun ExplainerText(description: StringData) {
     Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         DS.ContentV2(properties = DSContentV2.Properties(
-                content = description,
+                label = description,
                 size = DSContentV2.Size.Large
             ),
             modifier = Modifier

@@ -19,6 +19,6 @@ internal object ModalContentLambda : @androidx.compose.runtime.Composable () -> 
         size = DSContentV2.Size.Large,
         alignment = DSLabel.Alignment.Left,
         scrimAlpha = null,
-        content = resourceData(R.string.modal_title_dynamic_content)))
+        label = resourceData(R.string.modal_title_dynamic_content)))
   }
 }

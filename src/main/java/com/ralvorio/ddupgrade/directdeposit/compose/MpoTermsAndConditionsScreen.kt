@@ -115,7 +115,7 @@ private fun LeadTermsContent(
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.XS,
-                content = termsOfUseData,
+                label = termsOfUseData,
             ),
         )
     }
@@ -225,7 +225,7 @@ private fun IconTextRow(data: StringData, icon: Painter) {
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
-                    content = data,
+                    label = data,
                 ),
             )
         }
@@ -257,7 +257,7 @@ private fun TransferAmountSection(
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        content = data,
+                        label = data,
                     ),
                 )
                 // The fee banner appears only for EarlyPay. It cannot be dismissed and shows

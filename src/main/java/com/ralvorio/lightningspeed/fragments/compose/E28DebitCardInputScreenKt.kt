@@ -334,7 +334,7 @@ fun newCardInputView(
                     properties = DSLegalCheckbox.Properties(
                         content = DSContent.Properties(
                             size = DSContent.Size.XS,
-                            content = DSStringAnnotated(
+                            label = DSStringAnnotated(
                                 viewState.disclaimerText.withMarkdown(LocalContext.current)
                                     .withSpan(viewState.learnMoreLinkText, onClick = { onLearnMore() })
                             )

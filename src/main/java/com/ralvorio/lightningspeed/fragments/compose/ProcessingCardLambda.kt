@@ -33,7 +33,7 @@ private fun ProcessingCardLambda(
         DS.ContentV2(properties =
                 DSContentV2.Properties(
                     alignment = DSLabel.Alignment.Center,
-                    data = items[stepIndex.intValue],
+                    label = items[stepIndex.intValue],
                 ),
         )
     }

@@ -36,7 +36,7 @@ private fun AnimatedVisibilityScope.TileBodySlotContentLambda(
         properties =
             DSContent.Properties(
                 size = DSContent.Size.Large,
-                data = annotatedWithDefaultStyle,
+                label = annotatedWithDefaultStyle,
             ),
         modifier = Modifier.padding(horizontal = DS.spacing.content.horizontal),
     )

@@ -28,7 +28,7 @@ private fun AnimatedVisibilityScope.TileBodySlotUpsellLambda(
         properties =
             DSContent.Properties(
                 size = DSContent.Size.Large,
-                data = annotatedData,
+                label = annotatedData,
             ),
         modifier = Modifier.padding(horizontal = DS.spacing.content.horizontal),
     )

@@ -183,7 +183,7 @@ fun BankFeaturesSection(
                 DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.Medium,
-                        content = stringDataOf(title)
+                        label = stringDataOf(title)
                     )
                 )
                 Column(
@@ -276,7 +276,7 @@ fun MaskedAccountNumberField(
         DS.renderContent(
             properties = DSContent.Properties(
                 size = DSContent.Size.XS,
-                content = stringDataOf(label)
+                label = stringDataOf(label)
             )
         )
         Row(

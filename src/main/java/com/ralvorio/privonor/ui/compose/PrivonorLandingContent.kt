@@ -161,7 +161,7 @@ internal fun LearnMoreLink(data: StringData, onClick: () -> Unit) {
     // onClick.
     DS.ContentV2(
         DSContentV2.Properties(
-            content = rawWithDefaultStyle(
+            label = rawWithDefaultStyle(
                 template = data.format(), linkText = "Learn more", onLinkClick = { onClick() }
             ).build(),
         )

@@ -87,7 +87,7 @@ private fun SavingsActivityFilterRadioGroup(
                 DSSuperRadioGroup.RadioInput(
                     properties = DSSuperRadioGroup.SuperRadioInput.Properties(
                         contentProperties = DSContent.Properties(
-                            content = str(stringResource(type.txt))
+                            label = str(stringResource(type.txt))
                         )
                     ),
                     state = DSSuperRadioGroup.SuperRadioInput.State(

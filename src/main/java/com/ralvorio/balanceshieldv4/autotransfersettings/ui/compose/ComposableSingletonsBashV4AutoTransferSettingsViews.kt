@@ -33,7 +33,7 @@ object ComposableSingletonsBashV4AutoTransferSettingsViews {
     val `lambda-1`: @Composable DS.() -> Unit = {
         ContentV2(
             content = DSContentV2.Properties(
-                content = resourceData(
+                label = resourceData(
                     2131952717
                 ),
                 alignment = DSLabel.Alignment.Center

@@ -81,7 +81,7 @@ fun SendYourPaymentScreen(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        featuredText = resourceData(R.string.manual_payment_card_header),
+                        description = resourceData(R.string.manual_payment_card_header),
                         label = resourceData(title),
                     ),
                 ),
@@ -123,7 +123,7 @@ fun SendYourPaymentScreen(
                     // The routing number is shown exactly as held in state, with no grouping.
                     DS.renderContent(
                         DSContent.Properties(
-                            featuredText = rawData(state.routingNumber),
+                            label = rawData(state.routingNumber),
                         ),
                     )
                     DS.divider(
@@ -147,7 +147,7 @@ fun SendYourPaymentScreen(
                     // never called on it.
                     DS.renderContent(
                         DSContent.Properties(
-                            featuredText = rawData(
+                            label = rawData(
                                 if (!state.accountNumber.isNullOrBlank()) {
                                     val symbols = DecimalFormatSymbols().apply {
                                         groupingSeparator = ' '
@@ -188,7 +188,7 @@ fun SendYourPaymentScreen(
                     // data from state.
                     DS.renderContent(
                         DSContent.Properties(
-                            featuredText = resourceData(R.string.select_partner_bank_bottom_sheet_title),
+                            label = resourceData(R.string.select_partner_bank_bottom_sheet_title),
                         ),
                     )
                 }

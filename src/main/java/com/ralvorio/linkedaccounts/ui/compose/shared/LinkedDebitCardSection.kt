@@ -80,7 +80,7 @@ fun LinkedDebitCardSection(
                     properties = DSContent.Properties(
                         size = DSContent.Size.Small,
                         label = rawData(debitCardName),
-                        value = rawData(debitCardExpiration)
+                        description = rawData(debitCardExpiration)
                     )
                 )
             }

@@ -172,7 +172,7 @@ fun UpcomingAutopayRepaymentTile(details: AutoPayUpcomingPaymentDetailsState) {
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
-                    content = formattedText(
+                    label = formattedText(
                         arrayOf(
                             details.paymentAmount,
                             details.bankDetails,
@@ -207,7 +207,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
             legal = DSTile.Legal(
                 DSLegalCheckbox.Properties(
                     content = DSContent.Properties(
-                        content = linkedText(
+                        label = linkedText(
                             R.string.managePaymentPreferencesLegalText,
                             stringResource(R.string.managePaymentPreferencesLegalLink),
                             onClick = { onInteractionEvent(ManageAutopayInteractionEvent.OnLegalAgreementPressed) },
@@ -245,7 +245,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
                             arrayOf(cardFees.monthlyAutopayFeeString),
                             R.string.managePaymentPreferencesTileTopOptionTitle,
                         ).toStringData(),
-                        content = formattedText(
+                        description = formattedText(
                             arrayOf(bnplDueDate),
                             R.string.managePaymentPreferencesTileTopOptionDescription,
                         ).toStringData(),
@@ -274,7 +274,7 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
                             arrayOf(cardFees.monthlyManualPayFeeString),
                             R.string.managePaymentPreferencesTileBottomOptionTitle,
                         ).toStringData(),
-                        content = stringData(R.string.managePaymentPreferencesTileBottomOptionDescription),
+                        description = stringData(R.string.managePaymentPreferencesTileBottomOptionDescription),
                     ),
                 ),
                 state = DSBaseInputControl.State(

@@ -102,7 +102,7 @@ fun HomeScreenTysInfoModal(
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
-                        content = title.rawData,
+                        label = title.rawData,
                         typeface = FontType.Marketing
                     )
                 )
@@ -119,7 +119,7 @@ fun HomeScreenTysInfoModal(
                         modifier = Modifier.padding(top = DS.spacing.content.large),
                         properties = DSContentV2.Properties(
                             size = DSContentV2.Size.Medium2,
-                            content = null,
+                            label = null,
                             description = body.rawData
                         )
                     )

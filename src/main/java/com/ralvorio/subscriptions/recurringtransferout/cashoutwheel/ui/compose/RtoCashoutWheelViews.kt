@@ -83,7 +83,7 @@ fun CashoutWheelContent(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Center,
-                content = rawData(state.headerText),
+                label = rawData(state.headerText),
             ),
             modifier = Modifier.padding(
                 start = headline.pageMargin,

@@ -91,7 +91,7 @@ internal fun HomeAlertCardContent(
                     DS.ContentV2(
                         properties = DSContentV2.Properties(
                             size = DSContentV2.Size.Small,
-                            data = titleData
+                            label = titleData
                         ),
                         testTags = DSContentV2.TestTags("HeroAlert_Title")
                     )
