@@ -64,7 +64,7 @@ object DaggerAuthenticationComponent_IA {
                 properties = DSSheet.Properties(
                     width = DSSheet.BodyWidth.FullBleed,
                     height = DSSheet.Height.Default,
-                    primaryButtonGroup = DSButtonGroup.Properties(
+                    footer = DSButtonGroup.Properties(
                         listOf(DSButtonGroup.Button(
                             properties = DSButton.Properties(
                                 label = viewState.smallerScreenContent.bottomSheetCtaButton.stringData(),

@@ -64,7 +64,7 @@ fun View(
                 type = DSTile.Type.FullBleed,
                 footer = DSTile.Footer(
                     properties = DSButtonGroup.Properties(
-                        children = listOf(
+                        buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = stringData(stringResource(DDExplainerRepositoryImpl.remove_work_address_primary_button)),

@@ -133,7 +133,7 @@ class CardOnboardingDeeplinkUseCaseImpl(
         ) {
             DS.Sheet(DSSheet.Properties(
                     DSSheet.BodyWidth.FullBleed,
-                    buttonGroup = DSButtonGroup.Properties(
+                    footer = DSButtonGroup.Properties(
                         listOf(
                             DSButtonGroup.Button(
                                 DSButton.Properties(stringData(close), DSButton.Size.Large),

@@ -213,7 +213,7 @@ fun ConfirmationFooter(
                 onClick = onEditDetailsPress
             )
         ),
-        isStretched = true,
+        stretched = true,
         isFullBleed = true
     )
 
@@ -393,7 +393,7 @@ private fun ErrorModal(
                             onClick = onErrorDismiss,
                         )
                     ),
-                    isStretched = true,
+                    stretched = true,
                     isFullBleed = true
                 )
             )

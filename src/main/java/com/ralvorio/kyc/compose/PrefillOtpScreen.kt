@@ -89,7 +89,7 @@ fun PrefillOtpContinueButton(
         )
       ),
       centerContent = true,
-      fillAllWidth = true
+      stretched = true
     ),
     modifier = Modifier.padding(
       horizontal = 0.dp,

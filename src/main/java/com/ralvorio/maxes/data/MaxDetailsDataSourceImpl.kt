@@ -38,7 +38,7 @@ class MaxDetailsDataSourceImpl(
                             onClick = onClick
                         )
                     ),
-                    shouldFillMaxWidth = true,
+                    stretched = true,
                 )
             )
         }

@@ -73,7 +73,7 @@ fun RtoCalendarContent(
                             )
                         ),
                         vertical = true,
-                        fillHorizontal = true,
+                        stretched = true,
                     )
                 )
             )

@@ -71,7 +71,7 @@ internal fun SSNStickyContent(
         // The primary button's loading state follows isLoading. The test tag string must stay
         // stable for anything that looks the button up by tag.
         DS.ButtonGroup(DSButtonGroup.Properties(
-                list = listOf(
+                buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
                             label = stringData(screenContent.primaryButtonText),

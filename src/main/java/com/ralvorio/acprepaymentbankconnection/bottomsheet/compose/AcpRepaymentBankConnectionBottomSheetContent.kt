@@ -148,7 +148,7 @@ fun AcpRepaymentBankConnectionSheetScaffold(
     // dismissal both end in onDismiss.
     DS.Sheet(
         properties = DSSheet.Properties(
-            buttonGroup = DSButtonGroup.Properties(
+            footer = DSButtonGroup.Properties(
                 vertical = true,
                 stretched = true,
                 buttons = listOf(

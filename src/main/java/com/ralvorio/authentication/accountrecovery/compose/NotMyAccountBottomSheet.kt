@@ -98,7 +98,7 @@ internal fun NotMyAccountBottomSheet(
         properties = DSSheet.Properties(
             bodyWidth = DSSheet.BodyWidth.Margin,
             height = DSSheet.Height.Default,
-            buttonGroup = DSButtonGroup.Properties(
+            footer = DSButtonGroup.Properties(
                 buttons = buttons,
                 stretched = true,
                 vertical = true

@@ -161,7 +161,7 @@ class AccountRecoveryDebugFragment : Fragment() {
                                         onClick = onClick
                                 )
                         ),
-                        isStacked = false
+                        vertical = false
                 ),
                 Modifier.padding(top = DS.spacing.gap.xs)
         )

@@ -132,7 +132,7 @@ fun BashV4AlertsSettingsView(
                                 DSButton.TestTags("BalanceShieldV4-AlertsViewCta"),
                                 onPrimaryButtonClicked,
                             ),
-                            isOrientationVertical = true,
+                            vertical = true,
                             isReverseStackingEnabled = true
                         ),
                     ),

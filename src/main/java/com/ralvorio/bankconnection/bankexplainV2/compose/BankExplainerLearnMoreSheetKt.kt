@@ -50,12 +50,12 @@ fun BankExplainerLearnMoreSheet(
                 )
             ),
             stretched = true,
-            stackButtons = true
+            vertical = true
         )
         val properties = DSSheet.Properties(
             bodyWidth = DSSheet.BodyWidth.FullBleed,
             height = DSSheet.Height.Default,
-            buttons = buttons,
+            footer = buttons,
         )
         // Visibility comes only from isShowing. This function never clears it and only reports
         // dismissal through onDismiss.

@@ -179,7 +179,7 @@ fun CashOutValuePropView(
                 // onContinueClick.
                 DS.ButtonGroup(
                     properties = DSButtonGroup.Properties(
-                        items = DSButtons(
+                        buttons = DSButtons(
                             DSButton.Properties(
                                 label = state.ctaText.toNormalString(),
                                 size = DSButton.Size.Large

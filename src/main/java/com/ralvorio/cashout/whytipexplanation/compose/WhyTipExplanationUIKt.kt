@@ -241,7 +241,7 @@ fun WhyTipExplanationView(
                             )
 
                         ),
-                        verticalLayout = true,
+                        vertical = true,
                         inverseColors = false
                     )
                 )

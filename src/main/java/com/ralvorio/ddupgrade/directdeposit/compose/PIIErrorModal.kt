@@ -42,7 +42,7 @@ fun PIIErrorModal(
                 ),
                 footer = DSTile.Footer(
                     content = DSButtonGroup.Properties(
-                        buttonsGroup = listOf(
+                        buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = resString(

@@ -267,7 +267,7 @@ fun Footer(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
         )
         DS.ButtonGroup(
             properties = DSButtonGroup.Properties(
-                actions = actions,
+                buttons = actions,
                 stretched = true,
                 withDefaultPadding = true
             )

@@ -294,7 +294,7 @@ fun RenderDebitCardScreen(
                 label = model.label.asStringData(),
                 description = model.description.asStringData(),
             ),
-            testTags = DSContentV2.TestTags(title = "debit_card_screen_title_tag"),
+            testTags = DSContentV2.TestTags(label = "debit_card_screen_title_tag"),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = DS.spacings.gap.medium),

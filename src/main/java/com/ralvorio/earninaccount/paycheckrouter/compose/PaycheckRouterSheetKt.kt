@@ -30,7 +30,7 @@ fun PaycheckRouterSheet(state: DSSheet.State, amount: Cents, onConfirm: () -> Un
     // the same.
     DS.Sheet(
         DSSheet.Properties(
-            buttons = DSButtonGroup.Properties(
+            footer = DSButtonGroup.Properties(
                 buttons = listOf(
                     DSButtonGroup.Button(DSButton.Properties(resourceData(R.string.paycheck_router_warning_sheet_confirm_setup)), DSButton.State(), onClick = onConfirm),
                     DSButtonGroup.Button(DSButton.Properties(resourceData(R.string.paycheck_router_warning_sheet_edit_setup), hierarchy = DSButton.Hierarchy.Secondary), DSButton.State(), onClick = onEdit),

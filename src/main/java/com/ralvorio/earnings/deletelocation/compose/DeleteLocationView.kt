@@ -119,7 +119,7 @@ fun View(
                                 onClick = { onCancelClick() },
                             ),
                         ),
-                        isFillWidth = true,
+                        stretched = true,
                         isFlexGrow = true,
                     ),
                 ),

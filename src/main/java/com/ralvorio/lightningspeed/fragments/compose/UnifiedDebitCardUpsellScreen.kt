@@ -243,7 +243,7 @@ fun ScreenContent(
           ),
           footer = DSTile.Footer(
             content = DSButtonGroup.Properties(
-              buttonData = listOfNotNull(
+              buttons = listOfNotNull(
                 DSButtonGroup.Button(
                   properties = DSButton.Properties(
                     label = resourceData(R.string.unified_prompt_debit_upsell_tile_button),
@@ -278,7 +278,7 @@ fun ScreenContent(
                 },
               ),
               vertical = true,
-              stretchButtonsToFillWidth = true,
+              stretched = true,
             ),
           ),
         ),
@@ -403,9 +403,9 @@ fun DebitCardModal(
         ),
         footer = DSTile.Footer(
           content = DSButtonGroup.Properties(
-            buttonData = buttons,
+            buttons = buttons,
             vertical = true,
-            stretchButtonsToFillWidth = true,
+            stretched = true,
           ),
         ),
       ),
@@ -540,7 +540,7 @@ fun DebitCardUpsellBottomSheet(
   DS.Sheet(
     properties = DSSheet.Properties(
       footer = DSButtonGroup.Properties(
-        buttonData = listOf(
+        buttons = listOf(
           DSButtonGroup.Button(
             properties = DSButton.Properties(
               label = resourceData(R.string.unified_prompt_bottom_sheet_button),
@@ -552,7 +552,7 @@ fun DebitCardUpsellBottomSheet(
           ),
         ),
         vertical = true,
-        stretchButtonsToFillWidth = true,
+        stretched = true,
       ),
     ),
     state = bottomSheetState,

@@ -69,8 +69,8 @@ internal fun WaivedLsFeeCongratsContent(onCtaClicked: () -> Unit) {
                     footer = DSTileFlow.Footer(
                         properties = DSButtonGroup.Properties(
                             buttons = buttons,
-                            isFillMaxWidth = true,
-                            alignVertically = true,
+                            stretched = true,
+                            vertical = true,
                         ),
                     ),
                     useSafePadding = true,

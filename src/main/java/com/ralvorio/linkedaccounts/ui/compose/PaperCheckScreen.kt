@@ -181,7 +181,7 @@ public fun featureSection(title: String, items: List<BankFeatureItemData>, onAct
                 DSButton.State(),
                 onClick = remember(description, onAction) { { onAction(description) } },
             )),
-            stretch = true,
+            stretched = true,
           ),
         )
       }

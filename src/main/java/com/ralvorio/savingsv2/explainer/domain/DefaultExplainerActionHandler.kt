@@ -60,7 +60,7 @@ class DefaultExplainerActionHandler(
                 // rather than read from state.
                 DS.Sheet(DSSheet.Properties(
                         DSSheet.BodyWidth.FullBleed,
-                        buttonGroup = DSButtonGroup.Properties(
+                        footer = DSButtonGroup.Properties(
                             listOf(
                                 DSButtonGroup.Button(
                                     DSButton.Properties(

@@ -55,7 +55,7 @@ fun Footer(
                             ),
                         ),
                     stretched = true,
-                    verticalOrientation = true,
+                    vertical = true,
                 ),
             modifier =
                 Modifier

@@ -93,7 +93,7 @@ fun AddressTextField(
     val textFieldState = DS.rememberState(
         DSTextField.State(
             textFieldValue = TextFieldValue(state.addressText),
-            isEnabled = !state.isLoading,
+            enabled = !state.isLoading,
         ),
     )
     val modifier = Modifier

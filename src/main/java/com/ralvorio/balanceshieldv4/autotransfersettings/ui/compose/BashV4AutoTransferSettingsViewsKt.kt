@@ -466,7 +466,7 @@ fun recurringOptionalTip(
                 .padding(top = DS.spacing.vertical.md)
                 .semantics {},
             testTags = DSContentV2.TestTags(
-                descriptionTestTag = "BalanceShieldV4-AutoTransferViewRecurringOptionalTipDescription",
+                description = "BalanceShieldV4-AutoTransferViewRecurringOptionalTipDescription",
             ),
         )
 

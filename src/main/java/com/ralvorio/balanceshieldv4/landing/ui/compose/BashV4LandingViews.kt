@@ -468,8 +468,8 @@ private fun AlertsAndAutoTransferSection(
         state = DSListItemV2.State(),
         testTags = DSListItemV2.TestTags(
             contentV2Tag = DSContentV2.TestTags(
-                labelTag = "BalanceShieldV4-DashboardBalanceAlertsTitle",
-                descriptionTag = "BalanceShieldV4-DashboardBalanceAlertsDescription"
+                label = "BalanceShieldV4-DashboardBalanceAlertsTitle",
+                description = "BalanceShieldV4-DashboardBalanceAlertsDescription"
             ),
             rightSlotTag = DSListItemV2.RightSlotTestTags(
                 toggleTestTags = DSToggleSwitch.TestTags(
@@ -517,8 +517,8 @@ private fun AlertsAndAutoTransferSection(
         state = DSListItemV2.State(),
         testTags = DSListItemV2.TestTags(
             contentV2Tag = DSContentV2.TestTags(
-                labelTag = "BalanceShieldV4-DashboardAutoTransferTitle",
-                descriptionTag = "BalanceShieldV4-DashboardAutoTransferDescription"
+                label = "BalanceShieldV4-DashboardAutoTransferTitle",
+                description = "BalanceShieldV4-DashboardAutoTransferDescription"
             ),
             rightSlotTag = DSListItemV2.RightSlotTestTags(
                 toggleTestTags = DSToggleSwitch.TestTags(

@@ -225,7 +225,7 @@ private fun AtmPinMismatchModal(
                             )
                         ),
                         true,
-                        isFull = true
+                        stretched = true
                     )
                 )
             )

@@ -48,7 +48,7 @@ fun AutopayBottomSheet(
     // keep it closed.
     DS.Sheet(
         properties = DSSheet.Properties(
-            buttons = DSButtonGroup.Properties(
+            footer = DSButtonGroup.Properties(
                 buttons = listOf(
                     autopayButton(
                         uiData = resourceData(R.string.terms_conditions_screen_turn_on_autopay_button),

@@ -560,7 +560,7 @@ private fun getShareTileFooter(
     return DSTile.Footer(
         properties = DSButtonGroup.Properties(
             buttons = buttons,
-            shouldFill = true,
+            stretched = true,
             spaceBetween = true
         )
     )

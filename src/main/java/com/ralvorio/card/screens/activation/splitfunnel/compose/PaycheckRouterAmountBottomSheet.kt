@@ -95,7 +95,7 @@ fun PaycheckRouterBottomSheet(
             DSSheet.Properties(
                 bodyWidth = DSSheet.BodyWidth.Margin,
                 height = DSSheet.Height.Default,
-                buttonGroup =
+                footer =
                     DSButtonGroup.Properties(
                         buttons =
                             listOf(

@@ -32,7 +32,7 @@ internal fun ReplaceCardSheet(
     // action stretched to full width.
     DS.Sheet(
         properties = DSSheet.Properties(
-            buttonGroup = DSButtonGroup.Properties(
+            footer = DSButtonGroup.Properties(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         state = DSButton.State(),

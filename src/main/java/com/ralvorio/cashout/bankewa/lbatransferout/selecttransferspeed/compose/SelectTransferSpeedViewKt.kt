@@ -136,7 +136,7 @@ fun SelectTransferSpeedView(
                                 )
                             ),
                             stretched = true,
-                            verticalLayout = true
+                            vertical = true
                         )
                     ),
                 )

@@ -90,7 +90,7 @@ fun RepaymentInfo(properties: DataContentTransactionDetails.RepaymentInformation
                         label = leftContent2LabelStringData,
                         description = leftContent2DescriptionStringData,
                     )
-                    DS.ContentV2(properties = leftContent2, modifier = Modifier.weight(1f), testTags = DSContentV2.TestTags(title = "transfer-out-txn-repayment-text"))
+                    DS.ContentV2(properties = leftContent2, modifier = Modifier.weight(1f), testTags = DSContentV2.TestTags(label = "transfer-out-txn-repayment-text"))
 
                     if (!repaymentDate.isNullOrBlank()) {
                         // This runs only after the non-blank check, so repaymentDate is non-null

@@ -407,7 +407,7 @@ fun HelpDialog(
                                 onClick = onSecondaryButtonClick,
                             )
                         ),
-                        verticalLayout = true,
+                        vertical = true,
                     ),
                 ),
             ),

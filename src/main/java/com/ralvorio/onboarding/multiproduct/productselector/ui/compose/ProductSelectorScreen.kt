@@ -227,7 +227,7 @@ private fun ProductSelectorView(
                     ),
                     footer = DSTileFlow.Footer(
                         buttonGroupProperties = DSButtonGroup.Properties(
-                            items = listOf(
+                            buttons = listOf(
                                 DSButtonGroup.ButtonItem(
                                     properties = DSButton.Properties(
                                         label = stringData(R.string.continue_action),

@@ -41,7 +41,7 @@ internal fun SavingsKycBottomSheet(
         // alone. Hiding after continue is up to the caller.
         DS.Sheet(
             DSSheet.Properties(
-                buttonGroup = DSButtonGroup.Properties(
+                footer = DSButtonGroup.Properties(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(

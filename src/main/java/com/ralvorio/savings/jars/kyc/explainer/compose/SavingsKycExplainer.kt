@@ -73,7 +73,7 @@ internal fun SavingsKycExplainer(
                 ),
                 footer = DSTile.Footer(
                     properties = DSButtonGroup.Properties(
-                        buttonGroup = listOf(
+                        buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = rawData(state.cta),
