@@ -28,7 +28,7 @@ private fun ErrorHelperText(message: String) {
         DS.Icon(
             properties = DSIcon.Properties(
                 size = DSIcon.Size.XS,
-                tintColor = Context.Standalone,
+                context = Context.Standalone,
                 icon = DSIcons.AlertsFeedback.Alert
             )
         )

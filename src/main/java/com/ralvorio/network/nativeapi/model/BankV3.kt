@@ -100,7 +100,7 @@ class BankV3 {
                 leadingSupportedText = "Search...".stringData(),
                 leftIcons = listOf(
                     DSIcon.Properties(
-                        tintColor = Context.Contained,
+                        context = Context.Contained,
                         icon = DSIcons.General.SearchRefraction
                     )
                 ),
