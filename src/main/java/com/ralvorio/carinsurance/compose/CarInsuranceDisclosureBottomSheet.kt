@@ -71,7 +71,7 @@ internal fun CarInsuranceDisclosureBottomSheet(
                 properties =
                     DSContentV2.Properties(
                         size = DSContentV2.Size.XS,
-                        label = annotatedData(text.toSuperscript()),
+                        label = text.toSuperscript().annotatedData(),
                     ),
             )
         },

@@ -127,7 +127,7 @@ fun LandingPage(
                   content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     description =
-                    annotatedData(stringResource(R.string.landingPage_description).toSuperscript()),
+                    stringResource(R.string.landingPage_description).toSuperscript().annotatedData(),
                   ),
                   isLoading = false,
                 )
@@ -141,23 +141,17 @@ fun LandingPage(
             Column(verticalArrangement = Arrangement.spacedBy(DS.spacing.stack.xs)) {
               showInfoHeader(
                 image = DSIcons.Finance.currencyDollarShield,
-                description = annotatedData(
-                  stringResource(R.string.landingPage_trustedProtectPoints).toSuperscript()
-                ),
+                description = stringResource(R.string.landingPage_trustedProtectPoints).toSuperscript().annotatedData(),
               )
 
               showInfoHeader(
                 image = DSIcons.General.shieldCheck,
-                description = annotatedData(
-                  stringResource(R.string.landingPage_trustedProtectPoints2).toSuperscript()
-                ),
+                description = stringResource(R.string.landingPage_trustedProtectPoints2).toSuperscript().annotatedData(),
               )
 
               showInfoHeader(
                 image = DSIcons.Time.clockPending,
-                description = annotatedData(
-                  stringResource(R.string.landingPage_trustedProtectPoints3).toSuperscript()
-                ),
+                description = stringResource(R.string.landingPage_trustedProtectPoints3).toSuperscript().annotatedData(),
               )
             }
 

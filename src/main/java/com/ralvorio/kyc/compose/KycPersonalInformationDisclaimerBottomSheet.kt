@@ -65,15 +65,13 @@ internal fun KycPersonalInformationDisclaimerBottomSheet(
                         top = DS.spacing.baseSpacing.xxLarge
                     ),
                     properties = DSLabel.Properties(
-                        stringData = annotatedData(
-                            buildAnnotatedString {
+                        stringData = (buildAnnotatedString {
                                 // The bold span wraps the whole disclaimer, so the entire first
                                 // label is extra-bold.
                                 withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold)) {
                                     append(disclaimerText.toDisplayString())
                                 }
-                            }
-                        ),
+                            }).annotatedData(),
                         typography = DSLabel.Typography.Base.Label(
                             fontSizes = DSLabel.Typography.Base.Label.Size.Medium
                         )

@@ -115,7 +115,7 @@ internal fun OfferStatus(
                         DS.ContentV2(
                             DSContentV2.Properties(
                                 size = DSContentV2.Size.Small,
-                                label = annotatedData(annotatedText)
+                                label = annotatedText.annotatedData()
                             ),
                             modifier = Modifier.padding(3.dp)
                         )

@@ -52,7 +52,7 @@ fun DDSetupExplainer() {
                 append(stringResource(R.string.explainer_body_tap))
             }
         }.let {
-            annotatedData(it)
+            it.annotatedData()
         }
         ExplainerItem(
             data = data,

@@ -151,8 +151,7 @@ fun DirectDepositSetupScreenV2(
                                 type = DSFeedbackBanner.Type.Info,
                                 title = rawData(""),
                                 isDismissible = false,
-                                description = annotatedData(
-                                    buildAnnotatedString {
+                                description = (buildAnnotatedString {
                                         append(stringResource(2131954393))
                                         withStyle(SpanStyle(fontWeight = FontWeight.k_2)) {
                                             // formattedThreshold is the format argument of this
@@ -164,8 +163,7 @@ fun DirectDepositSetupScreenV2(
                                         // no-threshold banner below. Both banners stay in step
                                         // when it changes.
                                         append(state.feedbackBannerDescriptionPart3)
-                                    }
-                                ),
+                                    }).annotatedData(),
                             )
                         )
                     } else if (state.showFeedbackBanner && !state.hasDepositThreshold) {

@@ -237,7 +237,7 @@ fun TermsMainContent(
                         }
                     }
                     TermsFeeRow(
-                        label = annotatedData(feeDescription),
+                        label = feeDescription.annotatedData(),
                         painter = painterResource(id = R.drawable.ic_p_bank_building_percentage_32),
                         transferType = transferType,
                         earlyPayFeeAmount = earlyPayFeeAmount

@@ -184,8 +184,7 @@ fun Body(state: PayrollEarlyPayExplainerState) {
             // once for the value part passed as primaryPart. Both must stay in step so the value
             // text matches the amount shown in the sentence.
             InfoItem(
-                text = annotatedData(
-                    rawWithDefaultStyle(
+                text = rawWithDefaultStyle(
                         text = stringResource(
                             R.string.common_payroll_direct_deposit_explainer_screen_instant_transfer_school_days_item,
                             state.bankAccount,
@@ -196,8 +195,7 @@ fun Body(state: PayrollEarlyPayExplainerState) {
                             formatMoney(amount = state.feeAmount, trimTrailingZeros = true)
                         ),
                         linkClickHandler = {}
-                    )
-                ),
+                    ).annotatedData(),
                 icon = R.drawable.ic_ss_calendar
             )
 
@@ -242,13 +240,11 @@ fun Footer(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
-                label = annotatedData(
-                    resourceWithDefaultStyle(
+                label = resourceWithDefaultStyle(
                         res = R.string.common_payroll_direct_deposit_explainer_screen_legal_text,
                         primaryPart = linkText,
                         linkClickHandler = { onEvent(PayrollEarlyPayExplainerEvent.OnLegalLinkClicked) }
-                    )
-                )
+                    ).annotatedData()
             )
         )
 

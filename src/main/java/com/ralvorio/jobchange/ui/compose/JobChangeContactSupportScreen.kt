@@ -66,12 +66,10 @@ fun JobChangeContactSupportContent(
                                 // is ignored. When links is null, the description is shown as
                                 // plain text with no link.
                                 val path = it.second
-                                annotatedData(
-                                    model.description.makeClickableLink(
+                                model.description.makeClickableLink(
                                         linkText = path,
                                         onClick = { onLinkableTextClicked(path) }
-                                    )
-                                )
+                                    ).annotatedData()
                             } ?: run { rawData(model.description) },
                 ),
             modifier = Modifier.padding(horizontal = DS.spacing.gap.l),

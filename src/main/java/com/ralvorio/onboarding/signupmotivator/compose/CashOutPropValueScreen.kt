@@ -193,7 +193,7 @@ fun Content(
                                 Style.Superscript,
                             )
                         ).toAnnotatedString(LocalContext.current)
-                        annotatedData(text)
+                        text.annotatedData()
                     }
 
                 // List order is display order, and the third item is the only one whose text can

@@ -72,7 +72,7 @@ fun PersonalLoanBenefits(list: List<String>, modifier: Modifier = Modifier) {
     ) {
         // Each benefit text is shown next to the icon at the same position.
         items(list.zip(checkMarkIcon.value)) {
-            BenefitItem(title = annotatedData(it.first.toAnnotatedSuperscript()), image = it.second)
+            BenefitItem(title = it.first.toAnnotatedSuperscript().annotatedData(), image = it.second)
         }
     }
 }

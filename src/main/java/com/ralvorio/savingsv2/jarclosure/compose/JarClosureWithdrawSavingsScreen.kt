@@ -112,15 +112,13 @@ internal fun JarClosureWithdrawSavingsScreen(
                     // If the balance text is not found in the message, the message is shown
                     // without bold.
                     if (balanceIndex != -1) {
-                        annotatedData(
-                            buildAnnotatedString {
+                        (buildAnnotatedString {
                                 append(message.substring(0, balanceIndex))
                                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                                     append(displayBalance)
                                 }
                                 append(message.substring(balanceIndex + displayBalance.length))
-                            }
-                        )
+                            }).annotatedData()
                     } else {
                         rawData(message)
                     }

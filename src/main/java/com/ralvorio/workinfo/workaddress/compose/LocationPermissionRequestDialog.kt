@@ -49,7 +49,7 @@ private fun Preview(
     PreviewWrapper {
         themedSurface {
             LocationPermissionRequestDialog(
-                title = annotatedData(text.toAnnotatedString(highlightedWords, TextStyle(fontWeight = FontWeight.Bold))),
+                title = text.toAnnotatedString(highlightedWords, TextStyle(fontWeight = FontWeight.Bold)).annotatedData(),
                 primaryButtonText = rawData("Enable now"),
                 secondaryButtonText = rawData("Enable later"),
                 onPrimaryClick = {},

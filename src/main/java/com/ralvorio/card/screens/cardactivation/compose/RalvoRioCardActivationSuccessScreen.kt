@@ -127,13 +127,9 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
             // Loading never reaches this screen's content, but the when must be exhaustive; it and
             // both no-balance states share the zero-dollar text.
             val bodyText = when (state) {
-                is RalvoRioCardActivationSuccessViewState.HasBalanceWithAutoTransfer -> annotatedData(
-                    stringResource(R.string.splitfunnel_success_screen_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance))
-                )
+                is RalvoRioCardActivationSuccessViewState.HasBalanceWithAutoTransfer -> stringResource(R.string.splitfunnel_success_screen_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance)).annotatedData()
 
-                is RalvoRioCardActivationSuccessViewState.HasBalanceWithoutAutoTransfer -> annotatedData(
-                    stringResource(R.string.splitfunnel_success_no_auto_transfer_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance))
-                )
+                is RalvoRioCardActivationSuccessViewState.HasBalanceWithoutAutoTransfer -> stringResource(R.string.splitfunnel_success_no_auto_transfer_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance)).annotatedData()
 
                 is RalvoRioCardActivationSuccessViewState.NoBalanceWithAutoTransfer,
                 RalvoRioCardActivationSuccessViewState.NoBalanceWithoutAutoTransfer,

@@ -141,7 +141,7 @@ fun BottomSheetContent(
             // not just the bold link.
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = annotatedData(termsAnnotation),
+                    stringData = termsAnnotation.annotatedData(),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
                 ),
                 modifier = Modifier.clickable { onFAQClicked() }
@@ -229,7 +229,7 @@ fun AnnotatedBodyText(
     }
     DS.Label(
         properties = DSLabel.Properties(
-            stringData = annotatedData(text),
+            stringData = text.annotatedData(),
             typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
         ),
         modifier = modifier

@@ -99,8 +99,7 @@ fun TransferSpeedOptionsScreen(
                         DSContent.Properties(
                             description = state.legalTextOverride?.let { text ->
                                 state.legalLinkTextOverride?.let { link ->
-                                    annotatedData(
-                                        textWithLink(
+                                    textWithLink(
                                             text,
                                             link,
                                             false,
@@ -109,11 +108,9 @@ fun TransferSpeedOptionsScreen(
                                                 textDecoration = TextDecoration.Underline,
                                             ),
                                             onTermsPress,
-                                        )
-                                    )
+                                        ).annotatedData()
                                 }
-                            } ?: annotatedData(
-                                resourceWithDefaultStyle(
+                            } ?: resourceWithDefaultStyle(
                                     TransferSpeedOptionsRedesignRes.string.common_legal_text_lsfee_auth,
                                     stringResource(
                                         id = TransferSpeedOptionsRedesignRes.string.common_legal_text_lsfee_authorization_link
@@ -123,8 +120,7 @@ fun TransferSpeedOptionsScreen(
                                         textDecoration = TextDecoration.Underline,
                                     ),
                                     onTermsPress,
-                                )
-                            ),
+                                ).annotatedData(),
                         ),
                         DSLegalCheckbox.Size.XS,
                         DSLegalCheckbox.Type.None,

@@ -148,12 +148,10 @@ fun IntroContent(
         // SemiBold. Every other flow formats the routing number into a resource string.
         val onboardingFlowData = when(onboardingFlow) {
             is DirectDepositSetupFlowState.OnboardingFlow.RalvoRioCard -> {
-                annotatedData(
-                    onboardingFlow.redesignedIntroBulletPointOne.styleSubstrings(
+                onboardingFlow.redesignedIntroBulletPointOne.styleSubstrings(
                         listOf(onboardingFlow.redesignedIntroBulletPointOneBoldedSection),
                         SpanStyle(fontWeight = FontWeight.SemiBold)
-                    )
-                )
+                    ).annotatedData()
             }
 
             else -> {

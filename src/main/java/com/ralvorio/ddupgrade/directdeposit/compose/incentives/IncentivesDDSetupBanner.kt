@@ -58,14 +58,14 @@ fun IncentivesDDSetupBanner(onClick: () -> Unit) {
         val middleText = stringResource(2131954668) + " "
         val maxRewardText = stringResource(2131954669, "$500") + " "
         val endDateText = stringResource(2131954671, "6/30/2025")
-        val bannerText = annotatedData(buildAnnotatedString {
+        val bannerText = (buildAnnotatedString {
             appendStyledText(rewardText, boldStyle)
             appendStyledText(middleText, mediumStyle)
             appendStyledText(maxRewardText, boldStyle)
             // The newline puts the last run on its own line.
             append("\n")
             appendStyledText(endDateText, mediumStyle)
-        })
+        }).annotatedData()
 
         // Text takes 80% of the box width, leaving the right side mostly to the image anchored
         // bottom-end.

@@ -107,7 +107,7 @@ fun BonusPromoLandingBanner(
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
-                    label = annotatedData(spanList),
+                    label = spanList.annotatedData(),
                 ),
                 modifier = Modifier
                     .padding(

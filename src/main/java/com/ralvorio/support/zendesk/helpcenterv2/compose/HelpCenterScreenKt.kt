@@ -244,7 +244,7 @@ fun ColumnScope.HelpItemList(scrollState: ScrollState, state: HelpCenterViewStat
                 DS.accordionItem(
                     props = DSAccordionItem.Properties(
                         content = DSContent.Properties(
-                            label = category.title?.toAnnotatedString(LocalContext.current)?.let { annotated -> annotatedData(annotated) },
+                            label = category.title?.toAnnotatedString(LocalContext.current)?.let { annotated -> annotated.annotatedData() },
                         ),
                     ),
                     onChange = { open -> onCategoryToggled(category, open) },

@@ -119,7 +119,7 @@ fun EarlyPaySwitchBankModal(
                 // the link clicks.
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
-                        description = annotatedData(annotated),
+                        description = annotated.annotatedData(),
                     ),
                 )
                 Column(

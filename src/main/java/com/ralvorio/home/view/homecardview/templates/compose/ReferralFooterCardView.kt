@@ -91,7 +91,7 @@ internal fun ReferralFooterCard(title: String, titleHighlightText: String, ctaTe
                     )
                     DS.Label(
                         DSLabel.Properties(
-                            stringData = annotatedData(annotatedText),
+                            stringData = annotatedText.annotatedData(),
                             typography = DSLabel.Typography.Base.Heading(
                                 DSLabel.Typography.Base.Heading.Size.Heading2
                             ),

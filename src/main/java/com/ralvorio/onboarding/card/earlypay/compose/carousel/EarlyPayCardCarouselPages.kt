@@ -106,9 +106,7 @@ fun disclosuresPage(
     val highlights = listOf(stringResource(R.string.carousel_page_ep_get_paycheck_early_in_control_footer_highlight))
     // Only the highlight text inside the footer gets the span style; the rest of the footer keeps
     // the default weight.
-    val footer = annotatedData(
-            footerText.highlight(highlights, SpanStyle(fontWeight = FontWeight.k_2))
-    )
+    val footer = footerText.highlight(highlights, SpanStyle(fontWeight = FontWeight.k_2)).annotatedData()
     val viewDisclosures = resourceData(R.string.view_disclosures)
 
     EarlyPayCarouselPage(

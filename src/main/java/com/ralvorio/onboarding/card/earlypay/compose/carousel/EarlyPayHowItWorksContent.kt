@@ -111,7 +111,7 @@ internal fun TitleWithCloseButton(
     }
     DS.Label(
       DSLabel.Properties(
-        annotatedData(styledTitle),
+        styledTitle.annotatedData(),
         DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
       ),
     )

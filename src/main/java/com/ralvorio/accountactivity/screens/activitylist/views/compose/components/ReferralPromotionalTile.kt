@@ -75,7 +75,7 @@ public fun ReferralPromotionalTile(
             append(text)
         }
     }
-    val labelText = annotatedData(updatedText)
+    val labelText = updatedText.annotatedData()
 
     val backgroundShape = RoundedCornerShape(DS.spacing.gap.small)
 
