@@ -33,19 +33,19 @@ fun MissingPhoneNumberModal(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        label = StringData.resourceData(2131955186)
+                        label = resourceData(2131955186)
                     )
                 ),
                 footer = DSTile.Footer(
                     props = DSButtonGroup.Properties(
                         buttons = listOf(
                             modalButton(
-                                label = StringData.resourceData(2131955184),
+                                label = resourceData(2131955184),
                                 hierarchy = DSButton.Hierarchy.Primary,
                                 onClick = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.CloseModalScreenClicked) }
                             ),
                             modalButton(
-                                label = StringData.resourceData(2131953619),
+                                label = resourceData(2131953619),
                                 hierarchy = DSButton.Hierarchy.Secondary,
                                 onClick = { onInteractionEvent(CardTermsAndConditionsInteractionEvent.CloseModalScreenClicked) }
                             )
@@ -72,7 +72,7 @@ fun MissingPhoneNumberModalContent() {
     DS.ContentV2(
         properties = DSContentV2.Properties(
             label = null,
-            description = StringData.resourceData(2131955185)
+            description = resourceData(2131955185)
         )
     )
 }
