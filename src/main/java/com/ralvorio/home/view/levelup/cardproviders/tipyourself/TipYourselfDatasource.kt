@@ -89,7 +89,7 @@ class TipYourselfDatasource(
                                 dsContext = Context.Standalone,
                                 type = DSAvatar.Type.IconProperties(
                                     DSIcon.Properties(
-                                        tintColor = DSIcon.Background.LightBlue,
+                                        background = DSIcon.Background.LightBlue,
                                         icon = DSIcons.AlertsFeedback.CheckCircle
                                     )
                                 ),
@@ -110,7 +110,7 @@ class TipYourselfDatasource(
                                 dsContext = Context.Standalone,
                                 type = DSAvatar.Type.IconProperties(
                                     DSIcon.Properties(
-                                        tintColor = DSIcon.Background.LightGrey,
+                                        background = DSIcon.Background.LightGrey,
                                         icon = DSIcons.AlertsFeedback.CheckCircle
                                     )
                                 ),
