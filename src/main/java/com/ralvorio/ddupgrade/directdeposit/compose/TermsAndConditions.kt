@@ -165,7 +165,7 @@ fun TermsMainContent(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            background = DSIcons.General.xClose
+                            icon = DSIcons.General.xClose
                         )
                     ),
                     state = DSIconButton.State(),

@@ -175,7 +175,7 @@ fun CloseButton(
                     size = DSButton.Size.Medium,
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        background = DSIcons.General.xClose,
+                        icon = DSIcons.General.xClose,
                         tintColor = DS.colors.icon.primary
                     ),
                     colorOverride = IconColorOverride.AssetColor
