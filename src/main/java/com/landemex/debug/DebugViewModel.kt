@@ -360,7 +360,7 @@ class DebugViewModel(
                         icon = DSIcon.Properties(
                             size = DSIcon.Size.XL,
                             context = Context.Standalone,
-                            name = DSIcons.General.XClose,
+                            icon = DSIcons.General.XClose,
                         )
                     ),
                     DSIconButton.State(),
@@ -370,9 +370,9 @@ class DebugViewModel(
 
             val descriptionContent: @Composable () -> Unit = {
                 DS.ContentV2(
-                    data = DSContentV2.Properties(
+                    properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        content = stringData(uiState.description),
+                        label = stringData(uiState.description),
                     ),
                     modifier = Modifier.padding(bottom = DS.spacing.y.medium)
                 )

@@ -48,7 +48,7 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
             // width.
             com.ralvorio.design_system.components.containers.illustration_container.IllustrationContainer(
                 properties = DSIllustrationContainer.Properties(
-                    imageData = ofResource(R.drawable.img_update_account),
+                    illustration = ofResource(R.drawable.img_update_account),
                     containerType = DSIllustrationContainer.ContainerType.FixedSize(
                         DpSize(
                             DIMENSIONS.IMAGE_CONTAINER_WIDTH.dp,
@@ -63,7 +63,7 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
             designSystem.renderContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    headerText = rawData(AppUpdateConfigVars.forcedAppUpdateHeader),
+                    label = rawData(AppUpdateConfigVars.forcedAppUpdateHeader),
                     subheaderText = rawData(AppUpdateConfigVars.forcedAppUpdateContent),
                 ),
                 modifier = Modifier.padding(
@@ -82,7 +82,7 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = rawData(AppUpdateConfigVars.forcedAppUpdateCta),
+                                label = rawData(AppUpdateConfigVars.forcedAppUpdateCta),
                                 size = DSButton.Size.Large,
                             ),
                             state = ctaButtonState.value,
@@ -90,7 +90,7 @@ fun ForcedAppUpdateScreen(onCtaClicked: () -> Unit) {
                         ),
                     ),
                     isSingleItemType = true,
-                    isFullWidth = true,
+                    stretched = true,
                 ),
             )
         }

@@ -42,7 +42,7 @@ internal fun CarInsuranceDisclosureBottomSheet(
         label = {
             DS.Label(
                 properties = DSLabel.Properties(
-                    labelDef = rawData(stringResource(labelResId)),
+                    stringData = rawData(stringResource(labelResId)),
                 ),
             )
         },
@@ -71,7 +71,7 @@ internal fun CarInsuranceDisclosureBottomSheet(
                 properties =
                     DSContentV2.Properties(
                         size = DSContentV2.Size.XS,
-                        content = annotatedData(text.toSuperscript()),
+                        label = text.toSuperscript().annotatedData(),
                     ),
             )
         },

@@ -117,7 +117,7 @@ fun Content(
                 ) {
                     Box(Modifier.padding(DS.spacing.gap.xl)) {
                         DS.Label(DSLabel.Properties(
-                                text = stringData(earlyPayData.pageTitle),
+                                stringData = stringData(earlyPayData.pageTitle),
                                 typography = DSLabel.Typography.Marketing.Heading(
                                     size = DSLabel.Typography.Marketing.Heading.Size.Heading2
                                 )
@@ -222,7 +222,7 @@ fun Content(
         state = earlyPayData,
         sheetState =
         DSSheet.State(
-            visible = earlyPayData.showHowItWorksSheet
+            showing = earlyPayData.showHowItWorksSheet
         ),
         onDismiss = {
             onInteractionEvent(
@@ -235,7 +235,7 @@ fun Content(
         state = earlyPayData,
         sheetState =
         DSSheet.State(
-            visible = earlyPayData.showViewDisclosuresSheet
+            showing = earlyPayData.showViewDisclosuresSheet
         ),
         onDismiss = {
             onInteractionEvent(

@@ -33,12 +33,12 @@ fun BulletsList(bullets: List<Bullet>, onEvent: (DSContentV2.Event) -> Unit) {
                 properties = DSIcon.Properties(
                     size = DSIcon.Size.Large,
                     background = DSIcon.Background.LightGrey,
-                    imageData = bullet.imageData
+                    icon = bullet.imageData
                 )
             )
             DS.ContentV2(
                 properties = DSContentV2.Properties(
-                    data = htmlStringData(bullet.text) { _, event -> onEvent(event) }
+                    label = htmlStringData(bullet.text) { _, event -> onEvent(event) }
                 ),
             )
         }

@@ -66,7 +66,7 @@ fun AddressMainContent(
                     DSHeader.Context.Standalone,
                     DSContent.Properties(
                         DSContent.Size.Large,
-                        title = screenContent.title.toStringData()
+                        label = screenContent.title.toStringData()
                     )
                 )
             ),
@@ -175,9 +175,9 @@ fun ContinueButton(
                         label = screenContent.continueButtonText.toStringData(),
                         size = DSButton.Size.Large
                     ),
-                    state = DSButton.State(isEnabled = enabled),
+                    state = DSButton.State(enabled = enabled),
                     testTags = DSButton.TestTags("KYC_ADDRESS_PRIMARY_CTA_TAG"),
-                    onPress = onContinuePress
+                    onClick = onContinuePress
                 )
             ),
             true,
@@ -213,7 +213,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
-                        symbol = DSIcons.General.xClose
+                        icon = DSIcons.General.xClose
                     )
                 ),
                 state = DSIconButton.State(),
@@ -225,7 +225,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                 DS.Label(
                     modifier = Modifier.padding(top = DS.tokens.spacing.large),
                     properties = DSLabel.Properties(
-                        text = buildAnnotatedString {
+                        stringData = buildAnnotatedString {
                             // Only the title gets the heavier weight. The body below uses plain
                             // StringData with no span styling.
                             withStyle(style = SpanStyle(fontWeight = FontWeight.i)) {
@@ -241,7 +241,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                 DS.Label(
                     modifier = Modifier.padding(top = DS.tokens.spacing.small),
                     properties = DSLabel.Properties(
-                        text = body.toStringData(),
+                        stringData = body.toStringData(),
                         typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small)
                     )
                 )
@@ -257,9 +257,9 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                                     label = buttonText.toStringData(),
                                     size = DSButton.Size.Large
                                 ),
-                                state = DSButton.State(isEnabled = true),
+                                state = DSButton.State(enabled = true),
                                 testTags = DSButton.TestTags("KYC_ADDRESS_BOTTOM_SHEET_PRIMARY_CTA_TAG"),
-                                onPress = onExitPress
+                                onClick = onExitPress
                             )
                         ),
                         true,

@@ -178,14 +178,14 @@ fun ConfirmationFooter(
     // onPrivacyPolicyClick. The rest of the label is plain text.
     DS.Label(
         properties = DSLabel.Properties(
-            labelText = screenContent.footerText.withClickableText(
+            stringData = screenContent.footerText.withClickableText(
                 clickableString = screenContent.footerCtaText,
                 style = linkStyle,
                 onClick = onPrivacyPolicyClick
             ).clickableData(),
             typography = privacyPolicyStyle
         ),
-        fullBleedModifier = footerModifier
+        modifier = footerModifier
     )
 
     // Confirm is listed first as the primary button, and edit comes second as a tertiary button.
@@ -193,27 +193,27 @@ fun ConfirmationFooter(
     val buttonGroupProperties = DSButtonGroup.Properties(
         buttons = listOf(
             DSButtonGroup.Button(
-                buttonProperties = DSButton.Properties(
+                properties = DSButton.Properties(
                     label = screenContent.primaryButtonText.rawData(),
                     size = DSButton.Size.Medium,
                     hierarchy = DSButton.Hierarchy.Primary
                 ),
-                buttonState = DSButton.State(),
+                state = DSButton.State(),
                 testTags = DSButton.TestTags("KYC_CONFIRMATION_DETAILS_CTA_TAG"),
                 onClick = onConfirmPress
             ),
             DSButtonGroup.Button(
-                buttonProperties = DSButton.Properties(
+                properties = DSButton.Properties(
                     label = screenContent.secondaryButtonText.rawData(),
                     size = DSButton.Size.Medium,
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
-                buttonState = DSButton.State(),
+                state = DSButton.State(),
                 testTags = DSButton.TestTags("KYC_CONFIRMATION_DETAILS_SECONDARY_CTA_TAG"),
                 onClick = onEditDetailsPress
             )
         ),
-        isStretched = true,
+        stretched = true,
         isFullBleed = true
     )
 
@@ -370,7 +370,7 @@ private fun ErrorModal(
     onErrorDismiss: () -> Unit
 ) {
     val modalState = DS.rememberModalState(
-        initialProperties = DSModal.State(show = state.showErrorModal)
+        initialProperties = DSModal.State(showing = state.showErrorModal)
     )
 
     val modalProperties = DSModal.Properties(
@@ -386,14 +386,14 @@ private fun ErrorModal(
                 buttonGroupProperties = DSButtonGroup.Properties(
                     buttons = listOf<DSButtonGroup.Button>(
                         DSButtonGroup.Button(
-                            buttonProperties = DSButton.Properties(
+                            properties = DSButton.Properties(
                                 label = resourceData(2131954826)
                             ),
-                            buttonState = DSButton.State(),
+                            state = DSButton.State(),
                             onClick = onErrorDismiss,
                         )
                     ),
-                    isStretched = true,
+                    stretched = true,
                     isFullBleed = true
                 )
             )
@@ -402,13 +402,13 @@ private fun ErrorModal(
 
     DS.Modal(
         properties = modalProperties,
-        modalState = modalState.value,
+        state = modalState.value,
         content = {
             DS.renderContent(properties = DSContent.Properties(
                 label = null,
                 description = state.errorModalText?.let { resourceData(it) }))
         },
-        onDismissRequest = { }
+        onDismiss = { }
     )
 
 }

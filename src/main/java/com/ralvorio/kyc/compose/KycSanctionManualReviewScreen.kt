@@ -56,9 +56,9 @@ internal fun KycSanctionManualReviewScreen(
                 modifier = Modifier
                     .padding(horizontal = DS.spacing.baseSpacing.xLarge)
                     .fillMaxWidth(),
-                contentProperties = DSContentV2.Properties(
+                properties = DSContentV2.Properties(
                     DSContentV2.Size.XL,
-                    title = rawData(screenContent.screenTitleText),
+                    label = rawData(screenContent.screenTitleText),
                     fontType = FontType.Marketing,
                 ),
             )
@@ -69,9 +69,9 @@ internal fun KycSanctionManualReviewScreen(
                 modifier = Modifier
                     .padding(horizontal = DS.spacing.baseSpacing.xLarge)
                     .fillMaxWidth(),
-                contentProperties = DSContentV2.Properties(
+                properties = DSContentV2.Properties(
                     DSContentV2.Size.XL,
-                    body = rawData(screenContent.screenSubTitleText),
+                    description = rawData(screenContent.screenSubTitleText),
                     bodyColor = null,
                     fontType = FontType.Marketing,
                 ),
@@ -87,11 +87,11 @@ internal fun KycSanctionManualReviewScreen(
                     horizontal = DS.spacing.horizontalSpacing.small,
                     vertical = DS.spacing.verticalSpacing.xLarge
                 ),
-            buttonProperties = DSButton.Properties(
+            properties = DSButton.Properties(
                 rawData(screenContent.primaryButtonText),
                 DSButton.Size.Large
             ),
-            buttonState = DSButton.State(true),
+            state = DSButton.State(true),
             onClick = { onConfirmPress() },
         )
     }

@@ -72,8 +72,8 @@ fun RtoCalendarContent(
                                 }
                             )
                         ),
-                        isVertical = true,
-                        fillHorizontal = true,
+                        vertical = true,
+                        stretched = true,
                     )
                 )
             )
@@ -86,8 +86,8 @@ fun RtoCalendarContent(
                     DSHeader.Properties(
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            title = uiState.headerText.stringData(),
-                            caption = uiState.subheaderText.stringData()
+                            label = uiState.headerText.stringData(),
+                            description = uiState.subheaderText.stringData()
                         )
                     )
                 )

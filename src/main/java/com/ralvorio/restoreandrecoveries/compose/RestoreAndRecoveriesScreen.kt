@@ -205,8 +205,8 @@ private fun BankTransactions(
         DS,
         properties = DSAccordionItem.Properties(
             content = DSContent.Properties(
-                title = stringData(label),
-                subtitle = description?.let { stringData(it) },
+                label = stringData(label),
+                description = description?.let { stringData(it) },
             ),
             type = DSAccordionItem.Type.FullBleed,
         ),
@@ -250,15 +250,15 @@ private fun Transaction(transaction: Transaction) {
                 properties = DSContent.Properties(
                     size = DSContent.Size.Small,
                     alignment = DSLabel.Alignment.Right,
-                    title = stringData(transaction.total),
-                    subtitle = freeLabel?.let { stringData(it) },
+                    label = stringData(transaction.total),
+                    description = freeLabel?.let { stringData(it) },
                 )
             ),
             supportingText = DSContent.Properties(
                 size = DSContent.Size.Small,
-                title = if (transaction.isPending) stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out_processing)
+                label = if (transaction.isPending) stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out_processing)
                 else stringData(CashoutDataModule_ProvideCashOutRepositoryFactory.restore_and_recoveries_transfer_out),
-                subtitle = stringData(transaction.createdDate)
+                description = stringData(transaction.createdDate)
             )
         ),
         state = DSListItem.State()

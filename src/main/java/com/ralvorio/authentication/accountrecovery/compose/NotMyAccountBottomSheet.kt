@@ -70,7 +70,7 @@ internal fun NotMyAccountBottomSheet(
     val buttons: List<DSButtonGroup.Button> = listOf(
         DSButtonGroup.Button(
             properties = DSButton.Properties(
-                text = bottomSheetState.primaryButton.rawData,
+                label = bottomSheetState.primaryButton.rawData,
                 size = DSButton.Size.Large,
                 hierarchy = DSButton.Hierarchy.Primary
             ),
@@ -98,10 +98,10 @@ internal fun NotMyAccountBottomSheet(
         properties = DSSheet.Properties(
             bodyWidth = DSSheet.BodyWidth.Margin,
             height = DSSheet.Height.Default,
-            buttonGroup = DSButtonGroup.Properties(
+            footer = DSButtonGroup.Properties(
                 buttons = buttons,
-                isFullWidth = true,
-                isVertical = true
+                stretched = true,
+                vertical = true
             )
         ),
         state = state,
@@ -165,7 +165,7 @@ internal fun NotMyAccountBottomSheet(
         title = {
             Label(
                 properties = DSLabel.Properties(
-                    label = buildAnnotatedString {
+                    stringData = buildAnnotatedString {
                         // Only the title text is styled here; its size comes from the label
                         // typography below.
                         withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {

@@ -179,8 +179,8 @@ class LoginPasswordViewModel @AssistedInject constructor(
           DS,
           DSContent.Properties(
               size = DSContent.Size.Medium,
-              title = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
-              body = status?.let { stringData(it) },
+              label = stringData(FormEnterAmountFragment_MembersInjector.linked_account_debit_card),
+              description = status?.let { stringData(it) },
               button = DSContent.ContentButton(
                   DSButton.Properties(
                       stringData(FormEnterAmountFragment_MembersInjector.linked_account_remove_card),
@@ -206,8 +206,8 @@ class LoginPasswordViewModel @AssistedInject constructor(
               rightSlot = DSListItem.RightSlot.IconSlot(
                   DSIcon.Properties(DSIcon.Size.Large, Context.Standalone, icon = cardIcon)),
               content = DSContent.Properties(
-                  title = stringData(cardNumber),
-                  body = stringData(expiration))),
+                  label = stringData(cardNumber),
+                  description = stringData(expiration))),
           DSListItem.State())
     }
 

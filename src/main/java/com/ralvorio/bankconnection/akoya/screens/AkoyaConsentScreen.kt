@@ -73,7 +73,7 @@ fun AkoyaConsentScreen(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
-                title = toStringData(formattedString(arrayOf(model.institutionName), model.headerLabel)),
+                label = formattedString(arrayOf(model.institutionName), model.headerLabel).toStringData(),
             ),
             modifier = Modifier
                 .padding(horizontal = DS.spacing.gap.large),
@@ -91,8 +91,8 @@ fun AkoyaConsentScreen(
                         ),
                     ),
                     content = DSContent.Properties(
-                        title = toStringData(formattedString(arrayOf(model.institutionName), it.label)),
-                        subtitle = stringData(it.description),
+                        label = formattedString(arrayOf(model.institutionName), it.label).toStringData(),
+                        description = stringData(it.description),
                     ),
                 ),
                 size = DSActivityItem.Size.Medium,
@@ -109,9 +109,9 @@ fun AkoyaConsentScreen(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.XS,
                 alignment = DSLabel.Alignment.Left,
-                title = null,
-                subtitle = model.legalInfo?.let {
-                    toStringData(formattedString(arrayOf(model.institutionName), it))
+                label = null,
+                description = model.legalInfo?.let {
+                    formattedString(arrayOf(model.institutionName), it).toStringData()
                 },
                 subtitleColor = DS.colors.text.secondary,
             ),

@@ -59,7 +59,7 @@ fun InfoRow(
             properties = DSIcon.Properties(
                 size = DSIcon.Size.Small,
                 context = Context.Standalone,
-                imageData = icon
+                icon = icon
             )
         )
         Spacer(
@@ -68,7 +68,7 @@ fun InfoRow(
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
-                title = title,
+                label = title,
                 description = description,
             )
         )
@@ -125,7 +125,7 @@ fun ExplainList (privacyPolicyClick: () -> Unit) {
 fun Title() {
     DS.Label(
         properties = DSLabel.Properties(
-            text = resourceData(R.string.earninpayrollbankexplain_screen_title),
+            stringData = resourceData(R.string.earninpayrollbankexplain_screen_title),
             typography = DSLabel.Typography.Base.Label(
                 size = DSLabel.Typography.Base.Label.Size.Large
             ),
@@ -157,7 +157,7 @@ fun Header(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     leadingIconProperties = DSIcon.Properties(
                         context = Context.Standalone,
-                        imageData = DSIcons.Arrows.chevronLeft
+                        icon = DSIcons.Arrows.chevronLeft
                     ),
                 ),
                 state = DSIconButton.State(),
@@ -242,12 +242,12 @@ internal fun ScreenContent(
                 // ExplainList, so the left-anchored illustration lines up with the text below it.
                 DS.IllustrationContainer(
                     properties = DSIllustrationContainer.Properties(
-                        imageData = R.drawable.undraw_bank_6obo_1.ofResource(),
+                        illustration = R.drawable.undraw_bank_6obo_1.ofResource(),
                         containerType = DSIllustrationContainer.ContainerType.FixedSize(
                             size = IntSize(150, 130),
                         ),
                         position = DSIllustrationContainer.Position.CenterLeft,
-                        fixedAspectRatio = DSFixedAspectRatio.Properties(
+                        aspectRatio = DSFixedAspectRatio.Properties(
                             aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne
                         ),
                     ),

@@ -28,13 +28,13 @@ private fun ErrorHelperText(message: String) {
         DS.Icon(
             properties = DSIcon.Properties(
                 size = DSIcon.Size.XS,
-                color = Context.Standalone,
-                iconData = DSIcons.AlertsFeedback.Alert
+                context = Context.Standalone,
+                icon = DSIcons.AlertsFeedback.Alert
             )
         )
         DS.Label(
             properties = DSLabel.Properties(
-                text = message.stringData(),
+                stringData = message.stringData(),
                 typography = DSLabel.Typography.Text(size = DSLabel.Typography.Text.Size.Small)
             )
         )

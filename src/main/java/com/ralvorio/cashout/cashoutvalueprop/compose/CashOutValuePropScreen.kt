@@ -179,14 +179,14 @@ fun CashOutValuePropView(
                 // onContinueClick.
                 DS.ButtonGroup(
                     properties = DSButtonGroup.Properties(
-                        items = DSButtons(
+                        buttons = DSButtons(
                             DSButton.Properties(
                                 label = state.ctaText.toNormalString(),
                                 size = DSButton.Size.Large
                             ),
                             DSButton.State(),
                             DSButton.TestTags(
-                                tag = CashOutValuePropScreenTags.getStartedButtonTag
+                                buttonTag = CashOutValuePropScreenTags.getStartedButtonTag
                             ),
                             onClick = onContinueClick
                         ),
@@ -279,7 +279,7 @@ fun OptionalIconContent(
         }
         DS.ContentV2(
             DSContentV2.Properties(
-                title = likeString.value,
+                label = likeString.value,
                 size = DSContentV2.Size.Small
             )
         )

@@ -50,11 +50,11 @@ fun RalvoRioCentralAccountProcessingView(title: String, body: String) {
             Spacer(modifier = Modifier.height(DS.spacing.vertical.section))
             // The title is centered, while the outer column keeps its children Start-aligned.
             DS.ContentV2(
-                model = DSContentV2.Properties(
+                properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Large,
-                    titleTextAlign = DSLabel.Alignment.Center,
-                    title = rawData(title),
-                    body = rawData(body),
+                    alignment = DSLabel.Alignment.Center,
+                    label = rawData(title),
+                    description = rawData(body),
                 )
             )
         }

@@ -102,7 +102,7 @@ internal fun HigherDailyMaxMessageView(uiState: HigherDailyMaxMessageUiState, on
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.XL,
                     alignment = DSLabel.Alignment.Center,
-                    title = uiState.title.toStringData()
+                    label = uiState.title.toStringData()
                 )
             )
         },
@@ -124,11 +124,11 @@ internal fun HigherDailyMaxMessageView(uiState: HigherDailyMaxMessageUiState, on
                     listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                name = uiState.cta.toStringData(),
+                                label = uiState.cta.toStringData(),
                                 size = DSButton.Size.Large
                             ),
                             state = DSButton.State(),
-                            callback = onCtaTap
+                            onClick = onCtaTap
                         )
                     ),
                     startSpaced = true,

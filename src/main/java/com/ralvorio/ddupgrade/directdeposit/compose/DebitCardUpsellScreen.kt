@@ -80,7 +80,7 @@ internal fun DebitCardUpsellMainContent(bankDetails : String) =
                             illustration = ofResource(R.drawable.logo_no_shield_imagine),
                             type = DSIllustrationContainer.Type.Contained,
                             position = DSIllustrationContainer.Position.BottomLeft,
-                            fixedAspectRatio = DSFixedAspectRatio.Properties(
+                            aspectRatio = DSFixedAspectRatio.Properties(
                                         aspectRatio = DSFixedAspectRatio.AspectRatio.ThreeTwo,
                                         orientation = DSFixedAspectRatio.Orientation.Landscape
                                     )
@@ -100,7 +100,7 @@ internal fun DebitCardUpsellMainContent(bankDetails : String) =
                 ),
                 tileSlotContent = {
                     DS.renderContent(properties = DSContent.Properties(
-                        title = resourceData(R.string.debit_card_catalog_modal_page_title),
+                        label = resourceData(R.string.debit_card_catalog_modal_page_title),
                         description = rawData(
                             stringResource(
                                 R.string.debit_card_catalog_modal_page_description,

@@ -151,8 +151,7 @@ fun DirectDepositSetupScreenV2(
                                 type = DSFeedbackBanner.Type.Info,
                                 title = rawData(""),
                                 isDismissible = false,
-                                description = annotatedData(
-                                    buildAnnotatedString {
+                                description = (buildAnnotatedString {
                                         append(stringResource(2131954393))
                                         withStyle(SpanStyle(fontWeight = FontWeight.k_2)) {
                                             // formattedThreshold is the format argument of this
@@ -164,8 +163,7 @@ fun DirectDepositSetupScreenV2(
                                         // no-threshold banner below. Both banners stay in step
                                         // when it changes.
                                         append(state.feedbackBannerDescriptionPart3)
-                                    }
-                                ),
+                                    }).annotatedData(),
                             )
                         )
                     } else if (state.showFeedbackBanner && !state.hasDepositThreshold) {
@@ -286,7 +284,7 @@ fun DownloadFormSection(
                 ),
             ),
             state = DSButton.State(),
-            testTag = DSButton.TestTags("DD_SETUP_SCREEN_DOWNLOAD_FORM_CTA_TAG"),
+            testTags = DSButton.TestTags("DD_SETUP_SCREEN_DOWNLOAD_FORM_CTA_TAG"),
             onClick = { onEvent(DirectDepositSetupV3InteractionEvent.TapDownloadForm) },
             modifier = Modifier.fillMaxWidth()
         )
@@ -432,7 +430,7 @@ fun FindEmployerSection(
             ),
             state = DSButton.State(),
             modifier = Modifier.fillMaxWidth(),
-            testTag = DSButton.TestTags("TEST_TAG_FIND_EMPLOYER_BUTTON"),
+            testTags = DSButton.TestTags("TEST_TAG_FIND_EMPLOYER_BUTTON"),
             onClick = { onEvent(DirectDepositSetupV3InteractionEvent.TapFindEmployer) },
         )
     }

@@ -52,7 +52,7 @@ fun NeobankDDHowItWorksFullScreen(
         ) {
             DS.DSLabel(
                 data = DSLabel.Properties(
-                    text = resString(R.string.how_it_works_title),
+                    stringData = resString(R.string.how_it_works_title),
                     typography = DSLabel.Typography.Marketing.Heading(
                         size = DSLabel.Typography.Marketing.Heading.Size.Heading2,
                     ),
@@ -99,7 +99,7 @@ fun NeobankDDHowItWorksFullScreen(
                     size = DSButton.Size.Small,
                     hierarchy = DSButton.Hierarchy.Secondary,
                     icon = DSIcon.Properties(
-                        iconSource = DSIcons.Arrows.forward,
+                        icon = DSIcons.Arrows.forward,
                     ),
                 ),
                 state = DSButton.State(),
@@ -124,7 +124,7 @@ fun NeobankPageHeader(onBackPressed: (NeobankDDHowItWorksInteractionEvent) -> Un
                 data = DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
-                        iconSource = DSIcons.Arrows.back,
+                        icon = DSIcons.Arrows.back,
                         context = Context.Standalone
                     ),
                 ),
@@ -161,7 +161,7 @@ fun HowItWorksStep(text: StringData, painter: Painter, imageSize: Float) {
         // the image off screen.
         DS.DSLabel(
             data = DSLabel.Properties(
-                text = text,
+                stringData = text,
                 typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium),
             ),
             modifier = Modifier.weight(1f),

@@ -42,7 +42,7 @@ fun PIIErrorModal(
                 ),
                 footer = DSTile.Footer(
                     content = DSButtonGroup.Properties(
-                        buttonsGroup = listOf(
+                        buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = resString(
@@ -72,7 +72,7 @@ fun PIIErrorModal(
                 ),
             ),
         ),
-        state = DSModal.State(isVisible = isVisible),
+        state = DSModal.State(showing = isVisible),
         content = {
             PIIErrorModalBody()
         },
@@ -95,7 +95,7 @@ fun PIIErrorModalBody() {
     ) {
         DS.DSContentV2(
             data = DSContentV2.Properties(
-                body = resString(
+                description = resString(
                     R.string.neobank_d_d_how_it_works_pii_error_desc,
                 ),
             ),

@@ -124,7 +124,7 @@ fun Header(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
-                    iconName = DSIcons.Arrows.chevronLeft
+                    icon = DSIcons.Arrows.chevronLeft
                 )
             )
             DS.IconButton(
@@ -138,7 +138,7 @@ fun Header(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
                 hierarchy = DSButton.Hierarchy.Tertiary,
                 icon = DSIcon.Properties(
                     context = Context.Standalone,
-                    iconName = DSIcons.General.xClose
+                    icon = DSIcons.General.xClose
                 )
             )
             DS.IconButton(
@@ -158,11 +158,11 @@ fun Body(state: PayrollEarlyPayExplainerState) {
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    title = resourceData(R.string.payroll_early_pay_explainer_screen_title),
-                    subtitle = resourceData(R.string.common_payroll_direct_deposit_explainer_screen_subtitle)
+                    label = resourceData(R.string.payroll_early_pay_explainer_screen_title),
+                    description = resourceData(R.string.common_payroll_direct_deposit_explainer_screen_subtitle)
                 )
             ),
-            scrollMode = DSTileFlow.ContentScrollMode.Normal(false)
+            contentScrollMode = DSTileFlow.ContentScrollMode.Normal(false)
         )
     ) {
         Column {
@@ -184,8 +184,7 @@ fun Body(state: PayrollEarlyPayExplainerState) {
             // once for the value part passed as primaryPart. Both must stay in step so the value
             // text matches the amount shown in the sentence.
             InfoItem(
-                text = annotatedData(
-                    rawWithDefaultStyle(
+                text = rawWithDefaultStyle(
                         text = stringResource(
                             R.string.common_payroll_direct_deposit_explainer_screen_instant_transfer_school_days_item,
                             state.bankAccount,
@@ -196,8 +195,7 @@ fun Body(state: PayrollEarlyPayExplainerState) {
                             formatMoney(amount = state.feeAmount, trimTrailingZeros = true)
                         ),
                         linkClickHandler = {}
-                    )
-                ),
+                    ).annotatedData(),
                 icon = R.drawable.ic_ss_calendar
             )
 
@@ -225,7 +223,7 @@ fun InfoItem(text: StringData, icon: Int) {
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
-                    text = text
+                    label = text
                 )
             )
         }
@@ -242,13 +240,11 @@ fun Footer(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
-                text = annotatedData(
-                    resourceWithDefaultStyle(
+                label = resourceWithDefaultStyle(
                         res = R.string.common_payroll_direct_deposit_explainer_screen_legal_text,
                         primaryPart = linkText,
                         linkClickHandler = { onEvent(PayrollEarlyPayExplainerEvent.OnLegalLinkClicked) }
-                    )
-                )
+                    ).annotatedData()
             )
         )
 
@@ -262,13 +258,13 @@ fun Footer(onEvent: (PayrollEarlyPayExplainerEvent) -> Unit) {
                     size = DSButton.Size.Large
                 ),
                 state = DSButton.State(),
-                onClicked = { onEvent(PayrollEarlyPayExplainerEvent.OnContinueClicked) }
+                onClick = { onEvent(PayrollEarlyPayExplainerEvent.OnContinueClicked) }
             )
         )
         DS.ButtonGroup(
             properties = DSButtonGroup.Properties(
-                actions = actions,
-                isFullWidth = true,
+                buttons = actions,
+                stretched = true,
                 withDefaultPadding = true
             )
         )

@@ -48,15 +48,15 @@ fun PayrollEarlyPayUpsellHowItWorksSheet(
         // comes from RalvoRioText.UpsellSheetData.
         DS.renderContent(
             properties = DSContent.Properties(
-                title = Text(RalvoRioText.UpsellSheetData.title),
-                caption = Text(RalvoRioText.UpsellSheetData.description),
+                label = Text(RalvoRioText.UpsellSheetData.title),
+                description = Text(RalvoRioText.UpsellSheetData.description),
                 alignment = DSContent.Alignment.Center,
                 media = {
                     DS.Icon(
                         properties = DSIcon.Properties(
                             icon = InfotipIcons.faqSquare,
                             size = DSIcon.Size.H1,
-                            color = DS.colorResources.graphicTypePrimaryCompliant
+                            tintColor = DS.colorResources.graphicTypePrimaryCompliant
                         )
                     )
                 },

@@ -195,7 +195,7 @@ fun RenderAppBar(
                         hierarchy = buttonHierarchy,
                         iconProperties = DSIcon.Properties(
                             context = Context.Standalone,
-                            source = icon
+                            icon = icon
                         )
                     ),
                     state = DSIconButton.State(),
@@ -212,7 +212,7 @@ fun RenderAppBar(
         ) {
             if (!isHidden) {
                 DS.Label(properties = DSLabel.Properties(
-                        text = title.asStringData()
+                        stringData = title.asStringData()
                     ),
                 )
             }
@@ -226,7 +226,7 @@ fun RenderAppBar(
             when(leftBarButtonItem) {
                 ButtonItemType.SKIP ->
                     DS.Label(properties = DSLabel.Properties(
-                            text = R.string.add_debit_card_skip_zerod.asStringData()
+                            stringData = R.string.add_debit_card_skip_zerod.asStringData()
                         ),
                         modifier = Modifier
                             .padding(8.dp)
@@ -242,7 +242,7 @@ fun RenderAppBar(
                             hierarchy = buttonHierarchy,
                             iconProperties = DSIcon.Properties(
                                 context = Context.Standalone,
-                                source = icon
+                                icon = icon
                             )
                         ),
                         state = DSIconButton.State(),
@@ -291,10 +291,10 @@ fun RenderDebitCardScreen(
         DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
-                title = model.label.asStringData(),
+                label = model.label.asStringData(),
                 description = model.description.asStringData(),
             ),
-            tags = DSContentV2.TestTags(title = "debit_card_screen_title_tag"),
+            testTags = DSContentV2.TestTags(label = "debit_card_screen_title_tag"),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = DS.spacings.gap.medium),
@@ -316,7 +316,7 @@ fun RenderDebitCardScreen(
             DS.Icon(properties = DSIcon.Properties(
                     size = DSIcon.Size.Medium,
                     context = Context.Contained,
-                    source = DSIcons.General.hint
+                    icon = DSIcons.General.hint
                 )
             )
 
@@ -335,7 +335,7 @@ fun RenderDebitCardScreen(
         DS.ContentV2(properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Small,
                 alignment = DSLabel.Alignment.Left,
-                title = null,
+                label = null,
                 description = model.tosText.asStringData(),
             ),
             modifier = Modifier.fillMaxWidth().padding(horizontal = DS.spacings.gap.medium),
@@ -348,9 +348,9 @@ fun RenderDebitCardScreen(
                 hierarchy = DSButton.Hierarchy.Primary
             ),
             state = DSButton.State(
-                isEnabled = isEnableSubmitButton
+                enabled = isEnableSubmitButton
             ),
-            tags = DSButton.TestTags("debit_card_screen_button_tag"),
+            testTags = DSButton.TestTags("debit_card_screen_button_tag"),
             modifier = Modifier.fillMaxWidth().padding(
                 horizontal = DS.spacings.gap.medium,
                 vertical = DS.spacings.gap.small,

@@ -41,12 +41,12 @@ fun RenderModal(
     // Dismissal is a no-op, so the modal closes only through the confirm button, or never when
     // that button is absent.
     DS.Modal(properties = DSModal.Properties(
-            tile = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        text = title
+                        label = title
                     )
                 ),
                 footer = DSTile.Footer(
@@ -54,10 +54,10 @@ fun RenderModal(
                 )
             ),
         ),
-        state = rememberModalState(designSystem = DS, initialState = DSModal.State(isVisible = true)).value,
+        state = rememberModalState(designSystem = DS, initialState = DSModal.State(showing = true)).value,
         content = {
             DS.ContentV2(properties = DSContentV2.Properties(
-                    text = message,
+                    label = message,
                 )
             )
         },

@@ -46,7 +46,7 @@ internal fun EarlyPayAccountActivityBottomSheet(
                 listOf(
                     DSButtonGroup.Button(
                         DSButton.Properties(
-                            title = resourceData(id = R.string.got_it),
+                            label = resourceData(id = R.string.got_it),
                             size = DSButton.Size.Large,
                         ),
                         DSButton.State(),
@@ -57,12 +57,12 @@ internal fun EarlyPayAccountActivityBottomSheet(
                 drawLegalContainer = true,
             ),
         ),
-        state = DSSheet.State(show = state.bottomSheetShowing),
+        state = DSSheet.State(showing = state.bottomSheetShowing),
         onDismissRequest = { onInteractionEvent(InteractionEvent.BottomSheetDismissed) },
         header = {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = resourceData(R.string.current_paycheck_overview),
+                    stringData = resourceData(R.string.current_paycheck_overview),
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
                 ),
             )
@@ -106,7 +106,7 @@ private fun KeyValueRow(key: StringData, value: StringData) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         DS.Label(
             properties = DSLabel.Properties(
-                text = key,
+                stringData = key,
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
             ),
         )
@@ -115,7 +115,7 @@ private fun KeyValueRow(key: StringData, value: StringData) {
         Spacer(modifier = Modifier.weight(1f))
         DS.Label(
             properties = DSLabel.Properties(
-                text = value,
+                stringData = value,
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
             ),
         )

@@ -63,7 +63,7 @@ fun HeaderContent(onBackPress: () -> Unit)
         hierarchy = DSButton.Hierarchy.Tertiary,
         icon = DSIcon.Properties(
             context = Context.Standalone,
-            image = DSIcons.Arrows.chevronLeft,
+            icon = DSIcons.Arrows.chevronLeft,
         ),
     )
     // remember keyed on onBackPress keeps the same wrapper lambda across recompositions and
@@ -155,11 +155,11 @@ fun SupportActionButton(
                             hierarchy = DSButton.Hierarchy.Primary,
                         ),
                         DSButton.State(),
-                        onPress = remember(onClick) { { onClick() } }
+                        onClick = remember(onClick) { { onClick() } }
                     )
                 ),
                 alignLabel = true,
-                fill = true,
+                stretched = true,
             ),
         )
     }

@@ -93,7 +93,7 @@ fun View(
             size = DSLandingPage.Size.Medium,
             header = DSPageHeader.Properties(),
             illustration = DSIllustrationContainer.Properties(
-                image = ofResource(R.drawable.ic_places_error_place),
+                illustration = ofResource(R.drawable.ic_places_error_place),
                 position = DSIllustrationContainer.Position.CenterLeft,
             ),
             content = DSTile.Properties(
@@ -103,23 +103,23 @@ fun View(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    value = stringResource(R.string.delete_location_page_confirmation_buttons_delete_title).rawData(),
+                                    label = stringResource(R.string.delete_location_page_confirmation_buttons_delete_title).rawData(),
                                     size = DSButton.Size.Large,
                                 ),
-                                state = DSButton.State(isEnabled = true),
-                                clickAction = { onDeleteClick() },
+                                state = DSButton.State(enabled = true),
+                                onClick = { onDeleteClick() },
                             ),
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    value = stringResource(R.string.delete_location_page_confirmation_buttons_cancel_title).rawData(),
+                                    label = stringResource(R.string.delete_location_page_confirmation_buttons_cancel_title).rawData(),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),
-                                state = DSButton.State(isEnabled = true),
-                                clickAction = { onCancelClick() },
+                                state = DSButton.State(enabled = true),
+                                onClick = { onCancelClick() },
                             ),
                         ),
-                        isFillWidth = true,
+                        stretched = true,
                         isFlexGrow = true,
                     ),
                 ),
@@ -140,8 +140,8 @@ fun View(
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.XXL,
-                        title = stringResource(R.string.delete_location_page_title).rawData(),
-                        body = stringResource(
+                        label = stringResource(R.string.delete_location_page_title).rawData(),
+                        description = stringResource(
                             R.string.delete_location_page_body_with_location_name_formatting,
                             locationName,
                         ).rawData(),

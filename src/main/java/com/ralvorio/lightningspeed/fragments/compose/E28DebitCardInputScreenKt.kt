@@ -156,15 +156,15 @@ fun debitCardResultModal(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        title = headline
+                        label = headline
                     )
                 ),
                 footer = footer
             )
         ),
-        DSModal.State(visible = visible),
+        DSModal.State(showing = visible),
         content = {
-            content?.let { DS.ContentV2(DSContentV2.Properties(title = it)) }
+            content?.let { DS.ContentV2(DSContentV2.Properties(label = it)) }
         },
         onDismiss = {},
     )
@@ -325,7 +325,7 @@ fun newCardInputView(
             size = DSLandingPage.Size.Large,
             pageHeader = DSPageHeader.Properties(),
             illustrationContainerProperties = DSIllustrationContainer.Properties(
-                resource = drawable(2131232486),
+                illustration = drawable(2131232486),
                 position = DSIllustrationContainer.Position.BottomLeft,
             ),
             tileProperties = DSTile.Properties(
@@ -334,7 +334,7 @@ fun newCardInputView(
                     properties = DSLegalCheckbox.Properties(
                         content = DSContent.Properties(
                             size = DSContent.Size.XS,
-                            content = DSStringAnnotated(
+                            label = DSStringAnnotated(
                                 viewState.disclaimerText.withMarkdown(LocalContext.current)
                                     .withSpan(viewState.learnMoreLinkText, onClick = { onLearnMore() })
                             )
@@ -387,7 +387,7 @@ fun newCardInputView(
         ),
         heading = DSContentV2.Properties(
             size = DSContentV2.Size.Heading3,
-            title = if (viewState.initialLoading) DSStringValue("") else DSStringStyleable(
+            label = if (viewState.initialLoading) DSStringValue("") else DSStringStyleable(
                 viewState.screenTitle.withMarkdown(LocalContext.current)
             ),
             fontType = FontType.Marketing,
@@ -427,10 +427,10 @@ fun processingCard(visible: Boolean, onFinished: () -> Unit) {
         DSModal.Properties(
             tileProperties = DSTile.Properties()
         ),
-        state = DSModal.State(visible = visible),
+        state = DSModal.State(showing = visible),
         content = {
             steps.getOrNull(index)?.let { step ->
-                DS.ContentV2(DSContentV2.Properties(title = step))
+                DS.ContentV2(DSContentV2.Properties(label = step))
             }
         },
         onDismiss = {}
@@ -480,7 +480,7 @@ fun tileBodySlot(
             exit = fadeOut(fadeTweenSpec) + shrinkVertically(slideTweenSpec)
         ) {
             Box(modifier = Modifier.clickable(onClick = onHelpClick)) {
-                DS.ContentV2(DSContentV2.Properties(title = DSStringValue(viewState.upsellTitleText)))
+                DS.ContentV2(DSContentV2.Properties(label = DSStringValue(viewState.upsellTitleText)))
             }
         }
         AnimatedVisibility(
@@ -488,7 +488,7 @@ fun tileBodySlot(
             enter = fadeIn(fadeTweenSpec) + expandVertically(slideTweenSpec),
             exit = fadeOut(fadeTweenSpec) + shrinkVertically(slideTweenSpec)
         ) {
-            DS.ContentV2(DSContentV2.Properties(title = DSStringValue(viewState.upsellTitleText)))
+            DS.ContentV2(DSContentV2.Properties(label = DSStringValue(viewState.upsellTitleText)))
         }
 
         val cardType = CardUtils.detectCardType(viewState.debitCardInputNumber)
@@ -578,7 +578,7 @@ fun tileBodySlot(
                     text = DSStringStyleable(viewState.cardHelperText.withMarkdown(LocalContext.current)),
                     iconProperties = DSIcon.Properties(
                         icon = DSIcons.fromName(viewState.cardHelperIcon) ?: drawable(2131232716),
-                        colorData = viewState.cardHelperIconColor?.let { ColorDataResource(it, 1.0f) }
+                        tintColor = viewState.cardHelperIconColor?.let { ColorDataResource(it, 1.0f) }
                     ),
                 ),
                 isError = false,

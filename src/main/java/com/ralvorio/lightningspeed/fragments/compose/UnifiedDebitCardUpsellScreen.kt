@@ -234,7 +234,7 @@ fun ScreenContent(
           legal = DSTile.Legal(
             content = DSLegalCheckbox.Properties(
               contentProperties = DSContent.Properties(
-                body = resourceData(R.string.unified_prompt_debit_upsell_input_legal),
+                description = resourceData(R.string.unified_prompt_debit_upsell_input_legal),
               ),
               size = DSLegalCheckbox.Size.Small,
               type = DSLegalCheckbox.Type.None,
@@ -243,7 +243,7 @@ fun ScreenContent(
           ),
           footer = DSTile.Footer(
             content = DSButtonGroup.Properties(
-              buttonData = listOfNotNull(
+              buttons = listOfNotNull(
                 DSButtonGroup.Button(
                   properties = DSButton.Properties(
                     label = resourceData(R.string.unified_prompt_debit_upsell_tile_button),
@@ -278,7 +278,7 @@ fun ScreenContent(
                 },
               ),
               vertical = true,
-              stretchButtonsToFillWidth = true,
+              stretched = true,
             ),
           ),
         ),
@@ -403,20 +403,20 @@ fun DebitCardModal(
         ),
         footer = DSTile.Footer(
           content = DSButtonGroup.Properties(
-            buttonData = buttons,
+            buttons = buttons,
             vertical = true,
-            stretchButtonsToFillWidth = true,
+            stretched = true,
           ),
         ),
       ),
     ),
     state = DSModal.State(
-      openModal = true,
+      showing = true,
     ),
-    dialogContent = {
+    content = {
       DS.ContentV2(
         properties = DSContentV2.Properties(
-          body = body,
+          description = body,
         ),
       )
     },
@@ -470,7 +470,7 @@ fun DebitCardInput(
     DS.ContentV2(
       properties = DSContentV2.Properties(
         size = DSContentV2.Size.Large,
-        body = text(
+        description = text(
           formattedResource(
             arrayOf(state.bankAccountDetails.first, state.bankAccountDetails.second),
             R.string.unified_prompt_debit_upsell_subtitle,
@@ -540,7 +540,7 @@ fun DebitCardUpsellBottomSheet(
   DS.Sheet(
     properties = DSSheet.Properties(
       footer = DSButtonGroup.Properties(
-        buttonData = listOf(
+        buttons = listOf(
           DSButtonGroup.Button(
             properties = DSButton.Properties(
               label = resourceData(R.string.unified_prompt_bottom_sheet_button),
@@ -552,7 +552,7 @@ fun DebitCardUpsellBottomSheet(
           ),
         ),
         vertical = true,
-        stretchButtonsToFillWidth = true,
+        stretched = true,
       ),
     ),
     state = bottomSheetState,
@@ -576,7 +576,7 @@ fun DebitCardUpsellBottomSheet(
       DS.ContentV2(
         properties = DSContentV2.Properties(
           size = DSContentV2.Size.Large,
-          body = text(formattedResource(arrayOf(bankName), R.string.unified_prompt_bottom_sheet_body)),
+          description = text(formattedResource(arrayOf(bankName), R.string.unified_prompt_bottom_sheet_body)),
         ),
       )
     },

@@ -177,7 +177,7 @@ private fun LinkDirectDepositScreenContentEmpty() {
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                text = stringResource(2131954926).toStringData(),
+                stringData = stringResource(2131954926).toStringData(),
                 typography = DSLabel.Typography.Base.Text(
                     size = DSLabel.Typography.Base.Text.Size.Medium,
                 )
@@ -186,7 +186,7 @@ private fun LinkDirectDepositScreenContentEmpty() {
         Spacer(modifier = Modifier.height(DS.tokens.global.spacing.space16))
         DS.Label(
             properties = DSLabel.Properties(
-                text = stringResource(2131954927).toStringData(),
+                stringData = stringResource(2131954927).toStringData(),
                 typography = DSLabel.Typography.Base.Text(
                     size = DSLabel.Typography.Base.Text.Size.Medium,
                 )
@@ -206,7 +206,7 @@ private fun ContinueButton(
     // column, so it stays at the foot of the screen.
     DS.Button(
         properties = DSButton.Properties(
-            text = stringResource(2131954930).toStringData(),
+            label = stringResource(2131954930).toStringData(),
             size = DSButton.Size.Large,
         ),
         state = DSButton.State(),
@@ -217,7 +217,7 @@ private fun ContinueButton(
                 vertical = DS.tokens.global.spacing.space16
             ),
         testTags = DSButton.TestTags("LinkDirectDepositContinueButton"),
-        onAction = {
+        onClick = {
             onInteractionEvent(LinkDirectDepositInteractionEvent.ClickOnContinue)
         }
     )
@@ -235,7 +235,7 @@ private fun ViewDisclosuresButton(
     // inline link in the disclosures text does the same.
     DS.Button(
         properties = DSButton.Properties(
-            text = stringResource(2131954941).toStringData(),
+            label = stringResource(2131954941).toStringData(),
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Secondary
         ),
@@ -244,7 +244,7 @@ private fun ViewDisclosuresButton(
             .padding(horizontal = DS.spacing.gap.page)
             .padding(top = DS.tokens.global.spacing.space20),
         testTags = DSButton.TestTags("LinkDirectDepositViewDisclosuresButton"),
-        onAction = { onInteractionEvent(LinkDirectDepositInteractionEvent.ClickOnViewDisclosures) }
+        onClick = { onInteractionEvent(LinkDirectDepositInteractionEvent.ClickOnViewDisclosures) }
     )
 }
 
@@ -267,13 +267,13 @@ private fun ErrorModal(
     // to close it. The body label shows only when bodyTextRes is set, and otherwise the content
     // slot stays empty.
     DS.Modal(
-        modalProperties = DSModal.Properties(
+        properties = DSModal.Properties(
            tileProperties = DSTile.Properties(
                header = DSHeader.Properties(
                    context = DSHeader.Context.Standalone,
                    content = DSContent.Properties(
                        size = DSContent.Size.Large,
-                       text = stringResource(errorViewState.errorTextRes).toStringData()
+                       label = stringResource(errorViewState.errorTextRes).toStringData()
                    )
                ),
                footer = DSTile.Footer(
@@ -281,7 +281,7 @@ private fun ErrorModal(
                        buttons = listOf(
                            DSButtonGroup.Button(
                                properties = DSButton.Properties(
-                                   text = stringResource(errorViewState.errorActionButtonTextRes).toStringData(),
+                                   label = stringResource(errorViewState.errorActionButtonTextRes).toStringData(),
                                ),
                                state = DSButton.State(),
                                onAction = {
@@ -295,12 +295,12 @@ private fun ErrorModal(
                )
            )
         ),
-        modalState = DSModal.State(isVisible = true),
+        state = DSModal.State(showing = true),
         content = {
             errorViewState.bodyTextRes?.let { bodyTextRes ->
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = stringResource(bodyTextRes).toStringData(),
+                        stringData = stringResource(bodyTextRes).toStringData(),
                         typography = DSLabel.Typography.Base.Text(
                             size = DSLabel.Typography.Base.Text.Size.Medium,
                         )
@@ -349,7 +349,7 @@ private fun DisclosuresSheet(
             height = DSSheet.Height.MaxDrawer,
         ),
         sheetState = DSSheet.State(
-            isVisible = viewState.showDisclosuresSheet
+            showing = viewState.showDisclosuresSheet
         ),
         onDismiss = { onInteractionEvent(LinkDirectDepositInteractionEvent.DismissDisclosuresSheet) },
         leading = {},
@@ -418,7 +418,7 @@ private fun DisclosureLinks(
     // underline.
     DS.Label(
         properties = DSLabel.Properties(
-            text = disclosureText.build(),
+            stringData = disclosureText.build(),
             typography = typography,
             color = DS.colors.content.secondary
         ),
@@ -457,7 +457,7 @@ private fun DisclosuresText(
         properties = DSContentV2.Properties(
             size = DSContentV2.Size.Small,
             alignment = DSLabel.Alignment.Left,
-            text = disclosuresData.build()
+            label = disclosuresData.build()
         ),
         modifier = Modifier
             .padding(horizontal = DS.tokens.global.spacing.space20)

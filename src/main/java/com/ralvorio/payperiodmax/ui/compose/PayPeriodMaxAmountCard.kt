@@ -80,8 +80,8 @@ fun PayPeriodMaxAmountCard(
         // at the end edge; the loading effect covers only the labels, never the icon.
         DS.Label(
           properties = DSLabel.Properties(
-            text = rawData(title),
-            type = DSLabel.Typography.Base.Text(
+            stringData = rawData(title),
+            typography = DSLabel.Typography.Base.Text(
               DSLabel.Typography.Base.Text.Size.XS,
             ),
           ),
@@ -101,8 +101,8 @@ fun PayPeriodMaxAmountCard(
       // loading together.
       DS.Label(
         properties = DSLabel.Properties(
-          text = rawData(amount),
-          type = DSLabel.Typography.Base.Label(
+          stringData = rawData(amount),
+          typography = DSLabel.Typography.Base.Label(
             DSLabel.Typography.Base.Label.Size.Medium,
           ),
         ),

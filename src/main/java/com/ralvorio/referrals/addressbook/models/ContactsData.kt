@@ -82,7 +82,7 @@ data class ContactsData(
                     listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                title = stringData(textResId),
+                                label = stringData(textResId),
                             ),
                             state = state.value,
                             onClick = { onClick() }
@@ -188,7 +188,7 @@ data class ContactsData(
 
                 // Tile Flow
                 DS.TileFlow(properties = DSTileFlow.Properties(
-                        scrollMode = DSTileFlow.ContentScrollMode.Normal(
+                        contentScrollMode = DSTileFlow.ContentScrollMode.Normal(
                             showBottomDivider = false
                         ),
                         type = DSTileFlow.Type.Margin
@@ -201,8 +201,8 @@ data class ContactsData(
                         // Header: your card is active
                         DS.ContentV2(properties = DSContentV2.Properties(
                                 size = DSContentV2.Size.XXL,
-                                textAlignment = DSLabel.Alignment.Left,
-                                title = stringData(PaycheckRouterSheetKt.your_card_is_active)
+                                alignment = DSLabel.Alignment.Left,
+                                label = stringData(PaycheckRouterSheetKt.your_card_is_active)
                             )
                         )
 
@@ -221,8 +221,8 @@ data class ContactsData(
                         // header above.
                         DS.ContentV2(properties = DSContentV2.Properties(
                                 size = DSContentV2.Size.XXL,
-                                textAlignment = DSLabel.Alignment.Left,
-                                title = null,
+                                alignment = DSLabel.Alignment.Left,
+                                label = null,
                                 description = stringData(descriptionResId)
                             )
                         )
@@ -248,7 +248,7 @@ data class ContactsData(
                 ),
                 content = DSContent.Properties(
                     size = DSContent.Size.Medium,
-                    title = title,
+                    label = title,
                     subTitle = subTitle
                 ),
             )

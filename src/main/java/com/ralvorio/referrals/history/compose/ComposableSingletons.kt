@@ -22,8 +22,8 @@ object `ComposableSingletons$PastReferralsScreenKt` {
      */
     val lambda_1: @Composable () -> Unit = {
         DS.ContentV2(DSContentV2.Properties(
-                size = DSContentV2.Size.Large, title = null,
-                label = stringData(pending_info_body)
+                size = DSContentV2.Size.Large, label = null,
+                description = stringData(pending_info_body)
             )
         )
     }

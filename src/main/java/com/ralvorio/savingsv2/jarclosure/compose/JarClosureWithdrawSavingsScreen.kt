@@ -72,7 +72,7 @@ internal fun JarClosureWithdrawSavingsScreen(
                 DS.IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.Arrows.Left),
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.Left),
                     ),
                     DSIconButton.State(),
                 ) { onEvent(JarClosureInteractionEvent.OnBackClick) }
@@ -81,7 +81,7 @@ internal fun JarClosureWithdrawSavingsScreen(
                 DS.IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.General.Close),
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.Close),
                     ),
                     DSIconButton.State(),
                 ) { onEvent(JarClosureInteractionEvent.OnPromptDismissed) }
@@ -112,15 +112,13 @@ internal fun JarClosureWithdrawSavingsScreen(
                     // If the balance text is not found in the message, the message is shown
                     // without bold.
                     if (balanceIndex != -1) {
-                        annotatedData(
-                            buildAnnotatedString {
+                        (buildAnnotatedString {
                                 append(message.substring(0, balanceIndex))
                                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                                     append(displayBalance)
                                 }
                                 append(message.substring(balanceIndex + displayBalance.length))
-                            }
-                        )
+                            }).annotatedData()
                     } else {
                         rawData(message)
                     }

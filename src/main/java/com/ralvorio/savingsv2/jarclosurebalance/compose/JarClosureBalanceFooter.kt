@@ -54,8 +54,8 @@ fun Footer(
                                 onClick = { onEvent(JarClosureBalanceScreen.Event.CloseJar) },
                             ),
                         ),
-                    fillMaxWidth = true,
-                    verticalOrientation = true,
+                    stretched = true,
+                    vertical = true,
                 ),
             modifier =
                 Modifier

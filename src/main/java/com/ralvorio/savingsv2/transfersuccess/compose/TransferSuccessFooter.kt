@@ -29,11 +29,11 @@ fun TransferSuccessFooter(
         // the event. The bottom padding keeps the button off the screen edge.
         DS.Button(
             properties = DSButton.Properties(
-                text = rawData(stringResource(R.string.got_it)),
+                label = rawData(stringResource(R.string.got_it)),
                 size = DSButton.Size.Large,
             ),
             state = DSButton.State(),
-            onPress = { onEvent(SavingsV2UiEvent.TransferSuccessUiEvent.GotItClicked) },
+            onClick = { onEvent(SavingsV2UiEvent.TransferSuccessUiEvent.GotItClicked) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = DS.tokens.spacing.x4),

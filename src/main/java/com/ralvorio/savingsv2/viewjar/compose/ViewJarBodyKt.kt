@@ -49,12 +49,12 @@ fun ViewJarActions(
             properties = DSIcon.Properties(
                 size = DSIcon.Size.Large,
                 optionsIcons = DSIcons.Navigation.savings,
-                color = DS.colors.primary.takeIf { jar.isPendingClose },
+                tintColor = DS.colors.primary.takeIf { jar.isPendingClose },
             ),
         )
         DS.Label(
             DSLabel.Properties(
-                text = model.autosaveOn.rawData(),
+                stringData = model.autosaveOn.rawData(),
                 color = DS.colors.primary.takeIf { jar.isPendingClose },
             ),
         )
@@ -67,14 +67,14 @@ fun ViewJarActions(
             label = model.autosaveOff.rawData(),
             size = DSButton.Size.Small,
             hierarchy = DSButton.Hierarchy.Secondary,
-            iconLeading = DSIcon.Properties(
+            leftSlotIcon = DSIcon.Properties(
                 DSIcon.Size.Large,
                 optionsIcons = DSIcons.Navigation.savings,
             ),
         ),
         state = DSButton.State(enabled = jar.isPendingClose.not()),
         modifier = modifier,
-        onPress = remember(jar, onEvent) {
+        onClick = remember(jar, onEvent) {
             {
                 onEvent(ViewJarEventHandler.CreateCampaigns(jar))
             }
@@ -93,7 +93,7 @@ fun ViewJarWarning(modifier: Modifier = Modifier) = Row(
     )
     DS.Label(
         DSLabel.Properties(
-            text = R.string.alert_description.resourceData(),
+            stringData = R.string.alert_description.resourceData(),
             typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
         ),
     )
@@ -130,7 +130,7 @@ fun ViewJarBody(
                 // is null.
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = balance.rawData(),
+                        stringData = balance.rawData(),
                         color = DS.colors.secondary.takeIf { jar.isPendingClose },
                         typography = DSLabel.Typography.Marketing.Display(
                             DSLabel.Typography.Marketing.Display.Size.XL,
@@ -141,9 +141,9 @@ fun ViewJarBody(
                     // The top padding drops the smaller cents text lower than the whole-amount
                     // text.
                     DS.Label(
-                        position = Modifier.padding(top = DS.spacing.small),
+                        modifier = Modifier.padding(top = DS.spacing.small),
                         properties = DSLabel.Properties(
-                            text = cents.rawData(),
+                            stringData = cents.rawData(),
                             color = DS.colors.secondary.takeIf { jar.isPendingClose },
                             typography = DSLabel.Typography.Marketing.Display(
                                 DSLabel.Typography.Marketing.Display.Size.Small,

@@ -22,7 +22,7 @@ fun ErrorModal(showDialog: Boolean, onDismiss: () -> Unit) {
   // Everything shows through the tile's header and footer. Content is empty, and onDismissRequest
   // does nothing, so the caller learns of dismissal only through the button.
   DS.Modal(DSModal.Properties(
-      tile =
+      tileProperties =
         DSTile.Properties(
           header =
             DSHeader.Properties(
@@ -30,7 +30,7 @@ fun ErrorModal(showDialog: Boolean, onDismiss: () -> Unit) {
               content =
                 DSContent.Properties(
                   size = DSContent.Size.Large,
-                  title = resourceData(R.string.autopay_failure_modal_title)
+                  label = resourceData(R.string.autopay_failure_modal_title)
                 )
             ),
           footer =
@@ -40,9 +40,9 @@ fun ErrorModal(showDialog: Boolean, onDismiss: () -> Unit) {
                   listOf(
                     DSButtonGroup.Button(
                       properties =
-                        DSButton.Properties(title = resourceData(R.string.autopay_failure_dismiss)),
+                        DSButton.Properties(label = resourceData(R.string.autopay_failure_dismiss)),
                       state = DSButton.State(),
-                      onPress = onDismiss
+                      onClick = onDismiss
                     )
                   ),
                   true,
@@ -53,6 +53,6 @@ fun ErrorModal(showDialog: Boolean, onDismiss: () -> Unit) {
     ),
     state = DSModal.State(showDialog),
     content = {},
-    onDismissRequest = {}
+    onDismiss = {}
   )
 }

@@ -127,13 +127,9 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
             // Loading never reaches this screen's content, but the when must be exhaustive; it and
             // both no-balance states share the zero-dollar text.
             val bodyText = when (state) {
-                is RalvoRioCardActivationSuccessViewState.HasBalanceWithAutoTransfer -> annotatedData(
-                    stringResource(R.string.splitfunnel_success_screen_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance))
-                )
+                is RalvoRioCardActivationSuccessViewState.HasBalanceWithAutoTransfer -> stringResource(R.string.splitfunnel_success_screen_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance)).annotatedData()
 
-                is RalvoRioCardActivationSuccessViewState.HasBalanceWithoutAutoTransfer -> annotatedData(
-                    stringResource(R.string.splitfunnel_success_no_auto_transfer_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance))
-                )
+                is RalvoRioCardActivationSuccessViewState.HasBalanceWithoutAutoTransfer -> stringResource(R.string.splitfunnel_success_no_auto_transfer_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance)).annotatedData()
 
                 is RalvoRioCardActivationSuccessViewState.NoBalanceWithAutoTransfer,
                 RalvoRioCardActivationSuccessViewState.NoBalanceWithoutAutoTransfer,
@@ -173,9 +169,9 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
 @Composable
 fun HeadingText(text: StringData) {
     DS.Label(
-        config = DSLabel.Properties(
-            text = text,
-            style = DSLabel.Typography.Base.Heading(DSLabel.Typography.Base.Heading.Size.Heading2),
+        properties = DSLabel.Properties(
+            stringData = text,
+            typography = DSLabel.Typography.Base.Heading(DSLabel.Typography.Base.Heading.Size.Heading2),
         ),
         modifier = Modifier.fillMaxWidth(),
     )
@@ -184,9 +180,9 @@ fun HeadingText(text: StringData) {
 @Composable
 fun BodyText(text: StringData) {
     DS.Label(
-        config = DSLabel.Properties(
-            text = text,
-            style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
+        properties = DSLabel.Properties(
+            stringData = text,
+            typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
         )
     )
 }

@@ -150,8 +150,8 @@ private fun PageHeader(
           hierarchy = DSButton.Hierarchy.Tertiary,
           content = DSIcon.Properties(
             context = Context.Standalone,
-            data = DSIcons.General.Back,
-            color = DS.colors.content.icon.primary,
+            icon = DSIcons.General.Back,
+            tintColor = DS.colors.content.icon.primary,
           ),
           overrideColor = IconColorOverride.AssetColor,
         ),
@@ -295,7 +295,7 @@ private fun DisplayText(
   DSLabel(
     ds = ds,
     properties = DSLabel.Properties(
-      text = text,
+      stringData = text,
       typography = DSLabel.Typography.Marketing.Display(size = size),
       color = ds.globalColor.base.scFgNeutralPrimary,
       alignment = DSLabel.Alignment.Center,

@@ -210,7 +210,7 @@ fun SecondaryButton(
 ) {
     DS.button(
         properties = DSButton.Properties(
-            text = text,
+            label = text,
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Secondary
         ),
@@ -253,15 +253,15 @@ fun CtaButtonGroup(onInteractionEvent: (InteractionEvent) -> Unit) {
                 buttons =
                 createButtonList(
                     properties = DSButton.Properties(
-                        text = resourceData(R.string.card_upgrade_screen_01_CTA),
+                        label = resourceData(R.string.card_upgrade_screen_01_CTA),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),
                     state = DSButton.State(),
-                    testTags = DSButton.TestTags(tag = "CARD_UPGRADE_VALUE_PROP_CTA_TAG"),
+                    testTags = DSButton.TestTags(buttonTag = "CARD_UPGRADE_VALUE_PROP_CTA_TAG"),
                     onClick = { onInteractionEvent(CTAClicked) }
                 ),
-                fullWidth = true,
+                stretched = true,
             ),
         )
     }

@@ -256,7 +256,7 @@ private fun CloseButton(onClose: () -> Unit) {
     DS.DSIconButton(
         properties = DSIconButton.Properties(
             icon = DSIcon.Properties(
-                iconData = DSIcons.General.CloseMedium,
+                icon = DSIcons.General.CloseMedium,
                 context = Context.Standalone,
             ),
             hierarchy = DSButton.Hierarchy.Tertiary,
@@ -274,7 +274,7 @@ private fun PrimaryButton(
 ) {
     DS.DSButton(
         properties = DSButton.Properties(
-            text = text,
+            label = text,
             size = DSButton.Size.Large,
         ),
         state = DSButton.State(),

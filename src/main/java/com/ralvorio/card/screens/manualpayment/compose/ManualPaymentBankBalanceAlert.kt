@@ -36,7 +36,7 @@ fun ManualPaymentBankBalanceAlert(
     // and verticalFlow set, they sit one above the other in list order, primary first.
     DS.Modal(properties =
             DSModal.Properties(
-                tile = DSTile.Properties(
+                tileProperties = DSTile.Properties(
                     header = DSHeader.Properties(
                         context = DSHeader.Context.Standalone,
                         rightSlot = DSHeader.RightSlot.IconButton(
@@ -52,7 +52,7 @@ fun ManualPaymentBankBalanceAlert(
                         ),
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            header = resourceData(R.string.rtf_manual_payment_bank_balance_alert_header_tooltip)
+                            label = resourceData(R.string.rtf_manual_payment_bank_balance_alert_header_tooltip)
                         )
                     ),
                     footer = DSTile.Footer(
@@ -80,7 +80,7 @@ fun ManualPaymentBankBalanceAlert(
                                     onClick = onSecondaryButtonPressed
                                 ),
                             ),
-                            stacked = true,
+                            vertical = true,
                             verticalFlow = true,
                         ),
                     )
@@ -91,14 +91,14 @@ fun ManualPaymentBankBalanceAlert(
             renderContent(
                 dsService = DS,
                 content = DSContent.Properties(
-                    header = null,
-                    body = resourceData(
+                    label = null,
+                    description = resourceData(
                         if (isLowBalance) R.string.rtf_manual_payment_bank_balance_alert_body_low_balance
                         else R.string.rtf_manual_payment_bank_balance_alert_body_out_of_balance
                     )
                 )
             )
         },
-        onDismissRequest = {}
+        onDismiss = {}
     )
 }

@@ -28,12 +28,12 @@ fun ManualPaymentConfirmationModal(
     // stacked vertical group therefore puts changing the amount above confirming it.
     DS.Modal(properties =
             DSModal.Properties(
-                tile = DSTile.Properties(
+                tileProperties = DSTile.Properties(
                     header = DSHeader.Properties(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             alignment = DSLabel.Alignment.Left,
-                            header = resourceData(R.string.rtf_gp_confirm_assistance_message),
+                            label = resourceData(R.string.rtf_gp_confirm_assistance_message),
                         )
                     ),
                     footer = DSTile.Footer(
@@ -56,7 +56,7 @@ fun ManualPaymentConfirmationModal(
                                     onClick = onConfirmAmountClicked
                                 ),
                             ),
-                            stacked = true,
+                            vertical = true,
                             verticalFlow = true,
                         )
                     )
@@ -64,6 +64,6 @@ fun ManualPaymentConfirmationModal(
             ),
         state = state,
         content = {},
-        onDismissRequest = {}
+        onDismiss = {}
     )
 }

@@ -35,12 +35,12 @@ fun ManualPaymentReservedFundsDialog(
     // secondary is Secondary, stacked in list order.
     DS.Modal(properties =
             DSModal.Properties(
-                tile = DSTile.Properties(
+                tileProperties = DSTile.Properties(
                     header = DSHeader.Properties(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            header = resourceData(R.string.rtf_manual_payment_reserved_funds_header)
+                            label = resourceData(R.string.rtf_manual_payment_reserved_funds_header)
                         )
                     ),
                     footer = DSTile.Footer(
@@ -62,7 +62,7 @@ fun ManualPaymentReservedFundsDialog(
                                     onClick = onContinueWithLinkedAccount
                                 ),
                             ),
-                            stacked = true,
+                            vertical = true,
                             verticalFlow = true,
                         )
                     )
@@ -73,13 +73,13 @@ fun ManualPaymentReservedFundsDialog(
             renderContent(
                 dsService = DS,
                 content = DSContent.Properties(
-                    header = null,
-                    body = rawData(
+                    label = null,
+                    description = rawData(
                         stringResource(R.string.rtf_manual_payment_reserved_funds_body, reservedBalance.formatMoney())
                     )
                 )
             )
         },
-        onDismissRequest = {},
+        onDismiss = {},
     )
 }

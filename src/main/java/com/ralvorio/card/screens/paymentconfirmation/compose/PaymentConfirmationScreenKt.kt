@@ -137,7 +137,7 @@ private fun PaymentConfirmationContent(
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        data = DSIcons.General.xClose
+                        icon = DSIcons.General.xClose
                     ),
                 ),
                 state = DSIconButton.State(),
@@ -159,7 +159,7 @@ private fun PaymentConfirmationContent(
                 when {
                     hasRemainingAmount -> renderContent(
                         DS, DSContent.Properties(
-                            size = DSContent.Size.Large, horizontalTextAlignment = DSLabel.Alignment.Left, title = rawData(
+                            size = DSContent.Size.Large, alignment = DSLabel.Alignment.Left, label = rawData(
                                 stringResource(
                                     R.string.payment_confirmation_partial_payment_subtitle,
                                     details.paymentAmount.formatMoney(includeCents = true),
@@ -171,8 +171,8 @@ private fun PaymentConfirmationContent(
                     details.isSecuredAccount -> renderContent(
                         DS, DSContent.Properties(
                             size = DSContent.Size.Large,
-                            horizontalTextAlignment = DSLabel.Alignment.Left,
-                            title = rawData(
+                            alignment = DSLabel.Alignment.Left,
+                            label = rawData(
                                 stringResource(
                                     R.string.payment_confirmation_subtitle_secured_account,
                                     details.paymentAmount.formatMoney(includeCents = true),
@@ -184,11 +184,11 @@ private fun PaymentConfirmationContent(
                     else -> renderContent(
                         DS, DSContent.Properties(
                             size = DSContent.Size.Large,
-                            horizontalTextAlignment = DSLabel.Alignment.Left,
-                            title = rawData(stringResource(R.string.payment_confirmation_subtitle)),
+                            alignment = DSLabel.Alignment.Left,
+                            label = rawData(stringResource(R.string.payment_confirmation_subtitle)),
                             description = if (hasInitialStatementBalance) resourceData(R.string.payment_confirmation_info) else null,
                         ), testTags = DSContent.TestTags(
-                            title = "CONFIRMATION_MESSAGE_LABEL",
+                            label = "CONFIRMATION_MESSAGE_LABEL",
                             description = "CONFIRMATION_MESSAGE_DESCRIPTION"
                         )
                     )
@@ -245,7 +245,7 @@ private fun PaymentConfirmationContent(
                     hasRemainingAmount -> listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = resourceData(R.string.pay_remaining_amount_due_button),
+                                label = resourceData(R.string.pay_remaining_amount_due_button),
                                 size = DSButton.Size.Medium,
                                 hierarchy = DSButton.Hierarchy.Primary
                             ),
@@ -255,7 +255,7 @@ private fun PaymentConfirmationContent(
                         ),
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = resourceData(R.string.emergency_funds_payment_plan_cta_pay_later),
+                                label = resourceData(R.string.emergency_funds_payment_plan_cta_pay_later),
                                 size = DSButton.Size.Medium,
                                 hierarchy = DSButton.Hierarchy.Secondary
                             ),
@@ -273,7 +273,7 @@ private fun PaymentConfirmationContent(
                     else -> listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = resourceData(R.string.i_know),
+                                label = resourceData(R.string.i_know),
                                 size = DSButton.Size.Large,
                                 hierarchy = DSButton.Hierarchy.Primary
                             ),

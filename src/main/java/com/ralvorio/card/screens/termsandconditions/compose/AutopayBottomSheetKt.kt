@@ -48,7 +48,7 @@ fun AutopayBottomSheet(
     // keep it closed.
     DS.Sheet(
         properties = DSSheet.Properties(
-            buttons = DSButtonGroup.Properties(
+            footer = DSButtonGroup.Properties(
                 buttons = listOf(
                     autopayButton(
                         uiData = resourceData(R.string.terms_conditions_screen_turn_on_autopay_button),
@@ -82,7 +82,7 @@ fun AutopayBottomSheet(
                         }
                     )
                 ),
-                isVertical = true,
+                vertical = true,
                 showArrowIcon = true
             ),
             legal = if (uiState.hideProcessingDetails.not()) {
@@ -107,7 +107,7 @@ fun AutopayBottomSheet(
                 )
             } else null
         ),
-        state = DSSheet.State(isOpen = uiState.isShowing),
+        state = DSSheet.State(showing = uiState.isShowing),
         onDismissed = remember(onInteractionEvent) {
             { onInteractionEvent(PaymentsTermsConditionsEvents.AutopayBottomSheetDismissed) }
         },
@@ -127,7 +127,7 @@ fun ScreenContent(
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                title = resourceData(R.string.autopay_bottom_sheet_compose_title)
+                label = resourceData(R.string.autopay_bottom_sheet_compose_title)
             )
         )
         // The gap under the title is xxl plus small, wider than the xl gaps between the rows
@@ -223,11 +223,11 @@ internal fun autopayButton(
 ): DSButtonGroup.Button {
     return DSButtonGroup.Button(
         properties = DSButton.Properties(
-            content = uiData,
+            label = uiData,
             size = size,
             type = type
         ),
-        state = DSButton.State(isLoading = false),
+        state = DSButton.State(loading = false),
         testTags = DSButton.TestTags(
             anchor = testTag
         ),

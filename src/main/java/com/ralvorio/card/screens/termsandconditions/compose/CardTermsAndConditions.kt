@@ -65,7 +65,7 @@ private fun LineItem(
                     DSContent.Properties(
                         size = DSContent.Size.Medium,
                         alignment = DSLabel.Alignment.Right,
-                        body = amount
+                        description = amount
                     )
                 )
             } else {
@@ -74,7 +74,7 @@ private fun LineItem(
             content = DSContent.Properties(
                 size = DSContent.Size.Medium,
                 alignment = DSLabel.Alignment.Left,
-                body = text
+                description = text
             )
         ),
         state = DSListItem.State(),
@@ -137,11 +137,11 @@ private fun TermsAndConditionsContent(
                 )
                 DS.IllustrationContainer(
                     properties = DSIllustrationContainer.Properties(
-                        image = imageData(R.drawable.extra_checkbox_plus),
+                        illustration = imageData(R.drawable.extra_checkbox_plus),
                         style = DSIllustrationContainer.Type.Contained,
                         containerType = DSIllustrationContainer.ContainerType.FillWidth,
                         position = DSIllustrationContainer.Position.CenterLeft,
-                        dsFixedAspectRatio = DSFixedAspectRatio.Properties(
+                        aspectRatio = DSFixedAspectRatio.Properties(
                             aspectRatio = DSFixedAspectRatio.AspectRatio.SixteenNine,
                             height = DSFixedAspectRatio.Height.Half
                         )
@@ -153,13 +153,13 @@ private fun TermsAndConditionsContent(
         // straight through to the body.
         DS.TileFlow(
             properties = DSTileFlow.Properties(
-                scrollMode = DSTileFlow.ContentScrollMode.Normal(
+                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(
                     hasPartner = false
                 ),
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     headline = DSContent.Properties(
-                        text = stringData(R.string.terms_and_conditions_title),
+                        label = stringData(R.string.terms_and_conditions_title),
                         size = DSContent.Size.Large
                     )
                 )
@@ -191,7 +191,7 @@ private fun TermsAndConditionsStickyContent(
         properties = DSLegalCheckbox.Properties(
             content = DSContent.Properties(
                 size = DSContent.Size.Small,
-                text = stringData(R.string.terms_and_conditions_checkbox_text)
+                label = stringData(R.string.terms_and_conditions_checkbox_text)
             ),
             size = DSLegalCheckbox.Size.Small
         ),
@@ -225,14 +225,14 @@ private fun getButtonGroupProperties(onContinue: () -> Unit, isChecked: Boolean)
         buttons = listOf(
             DSButtonGroup.Button(
                 properties = DSButton.Properties(
-                    text = stringData(R.string.continue_text),
+                    label = stringData(R.string.continue_text),
                     size = DSButton.Size.Large
                 ),
                 state = DSButton.State(enabled = isChecked),
                 onClick = onContinue
             )
         ),
-        fullWidth = true,
+        stretched = true,
         testMode = true
     )
 
@@ -244,7 +244,7 @@ private fun TermsButton(
     // Extra-small secondary button with an up-right arrow icon, used for each terms link.
     DS.Button(
         properties = DSButton.Properties(
-            text = stringData(resId),
+            label = stringData(resId),
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Secondary,
             icon = DSIcon.Properties(
@@ -263,7 +263,7 @@ private fun TitleRow(
     DS.TitleRow(
         properties = DSTitleRow.Properties(
             content = DSContent.Properties(
-                text = title,
+                label = title,
             ),
             size = DSTitleRow.Size.Medium,
             type = DSTitleRow.TitleRowType.Background,

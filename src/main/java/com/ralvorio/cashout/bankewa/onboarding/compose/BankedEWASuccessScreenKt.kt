@@ -30,7 +30,7 @@ fun SuccessContent(onContinueClick: () -> Unit) {
                 listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = resourceData(R.string.common_onboarding_continue),
+                            label = resourceData(R.string.common_onboarding_continue),
                             size = DSButton.Size.Large
                         ),
                         state = DSButton.State(),
@@ -43,16 +43,16 @@ fun SuccessContent(onContinueClick: () -> Unit) {
             illustrationSurfaceColor = DS.colors.surface.primary,
             contentHorizontalDistance = dimensionResource(R.dimen.bankewa_success_content_distance),
             illustrationProperties = DSIllustrationContainer.Properties(
-                imageData = ofResource(R.drawable.cashout_bankewa_desc_1),
+                illustration = ofResource(R.drawable.cashout_bankewa_desc_1),
                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                 position = DSIllustrationContainer.Position.CenterLeft,
-                fixedAspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
+                aspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
             ),
             content = {
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.XL,
-                        title = resourceData(R.string.banked_ewa_success_title),
+                        label = resourceData(R.string.banked_ewa_success_title),
                         description = resourceData(R.string.banked_ewa_success_description)
                     )
                 )

@@ -71,7 +71,7 @@ internal fun RichListItem(
                 Column(modifier = Modifier.weight(1.0f, fill = true)) {
                     DS.ContentV2(
                         properties = DSContentV2.Properties(
-                            title = label.toStringData(),
+                            label = label.toStringData(),
                             description = description.toStringData(),
                         ),
                     )
@@ -174,8 +174,8 @@ internal fun RichListItemIcon(
             DS.Icon(
                 properties = DSIcon.Properties(
                     size = DSIcon.Size.XS,
-                    imageData = image,
-                    tint = imageColor,
+                    icon = image,
+                    tintColor = imageColor,
                 ),
                 state = DSIcon.State(isClickable),
             )

@@ -58,19 +58,19 @@ internal val formatLightningSpeedFeeTextUseCase = FormatLightningSpeedFeeTextUse
 @Composable
 internal fun TransferOutDismissModal(dismissClick: () -> Unit) = DS.Modal(
     properties = DSModal.Properties(
-        tile = DSTile.Properties(
+        tileProperties = DSTile.Properties(
             header = DSHeader.Properties(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    title = 2131955341.resource,
+                    label = 2131955341.resource,
                 ),
             ),
             footer = DSTile.Footer(
                 buttonGroup = DSButtonGroup.Properties(
                     listOf(
                         DSButtonGroup.Button(
-                            properties = DSButton.Properties(text = 2131952966.resource),
+                            properties = DSButton.Properties(label = 2131952966.resource),
                             state = DSButton.State(),
                             onClick = dismissClick,
                         ),
@@ -82,7 +82,7 @@ internal fun TransferOutDismissModal(dismissClick: () -> Unit) = DS.Modal(
         ),
     ),
     state = DSModal.State(
-        visible = true,
+        showing = true,
     ),
     content = {},
     onDismiss = {},
@@ -285,7 +285,7 @@ internal fun TransferOutPageHeader(
     centerAction = {
         DS.Label(
             properties = DSLabel.Properties(
-                text = headerText?.rawData ?: 2131956777.resource,
+                stringData = headerText?.rawData ?: 2131956777.resource,
                 alignment = DSLabel.Alignment.Center,
             ),
             testTags = DSLabel.TestTags("transfer-out-header-text"),
@@ -304,10 +304,10 @@ internal fun continueButton(
     buttonState: DSButton.State = DSButton.State(),
 ) = DSButtonGroup.Button(
     properties = DSButton.Properties(
-        text = buttonText,
+        label = buttonText,
         size = DSButton.Size.Large,
         hierarchy = DSButton.Hierarchy.Primary,
-        leadIcon = DSIcon.Properties(
+        leftSlotIcon = DSIcon.Properties(
             icon = DSIcons.Shapes.lightningFill,
         ).takeIf { selection == LsFeeOption.Instant },
     ),
@@ -384,7 +384,7 @@ internal fun standardSpeedRadioInput(state: TransferSpeedOptionsState): DSSuperR
             context = Context.Standalone,
             background = DSIcon.Background.LightBlue,
             icon = if (state.showTimeIcon) DSIcons.Time.clock else DSIcons.Finance.bank,
-            color = DS.colors.content.icon.brand,
+            tintColor = DS.colors.content.icon.brand,
         ),
         testTags = DSIcon.TestTags("transfer-out-method-standard-icon"),
     )
@@ -421,13 +421,13 @@ private fun superRadioInputProperties(
     type = type,
     layoutType = if (isHorizontalLayout) Orientation.Horizontal else Orientation.Vertical,
     topLeadSlotContent = DSContent.Properties(
-        textAlignment = if (isHorizontalLayout) DSLabel.Alignment.Left else DSLabel.Alignment.Center,
-        title = titleText,
+        alignment = if (isHorizontalLayout) DSLabel.Alignment.Left else DSLabel.Alignment.Center,
+        label = titleText,
         description = subtitleText,
     ),
     topTrailSlotContent = DSContent.Properties(
-        textAlignment = DSLabel.Alignment.Center,
-        title = bodyText,
+        alignment = DSLabel.Alignment.Center,
+        label = bodyText,
         description = extraContent?.takeIf { it.isNotEmpty() },
     ),
 )

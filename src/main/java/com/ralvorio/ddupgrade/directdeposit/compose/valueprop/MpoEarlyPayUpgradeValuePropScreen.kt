@@ -141,13 +141,13 @@ fun EarlyPayUpgradeValuePropScreenContent(
       )
       DS.IllustrationContainer(
         properties = DSIllustrationContainer.Properties(
-          imageData = ofResource(R.drawable.ralvorio_cash_on_phone),
+          illustration = ofResource(R.drawable.ralvorio_cash_on_phone),
           type = DSIllustrationContainer.Type.OverSizedCropped(
             offset = Offset(x = -10f, y = 0f),
           ),
           containerType = DSIllustrationContainer.ContainerType.FillWidth,
           position = DSIllustrationContainer.Position.CenterLeft,
-          fixedAspectRatio = DSFixedAspectRatio.Properties(
+          aspectRatio = DSFixedAspectRatio.Properties(
             aspectRatio = DSFixedAspectRatio.AspectRatio.TwentyOneNine,
             height = DSFixedAspectRatio.Height.Filled,
           ),
@@ -198,7 +198,7 @@ fun EarlyPayUpgradeValuePropScreenContent(
         ) {
           DS.Button(
             properties = DSButton.Properties(
-              data = R.string.ddupgrade_continue_value_prop_button.build(),
+              label = R.string.ddupgrade_continue_value_prop_button.build(),
               size = DSButton.Size.XS,
               hierarchy = DSButton.Hierarchy.Secondary,
             ),
@@ -208,7 +208,7 @@ fun EarlyPayUpgradeValuePropScreenContent(
 
           DS.Button(
             properties = DSButton.Properties(
-              data = R.string.valuePropNotNowButton.build(),
+              label = R.string.valuePropNotNowButton.build(),
               size = DSButton.Size.XS,
               hierarchy = DSButton.Hierarchy.Secondary,
             ),

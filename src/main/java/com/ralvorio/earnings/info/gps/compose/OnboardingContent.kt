@@ -27,16 +27,16 @@ fun OnboardingContent(onboardingState: LocationOnboardingState, onAddWorkLocatio
         // that returns for the state's values.
         DS.Label(
             DSLabel.Properties(
-                text = onboardingState.title.toString().toStringData(),
-                style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large),
+                stringData = onboardingState.title.toString().toStringData(),
+                typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Large),
                 alignment = DSLabel.Alignment.Left
             )
         )
         Spacer(modifier = Modifier.height(DS.spacing.spacing.medium))
         DS.Label(
             DSLabel.Properties(
-                text = onboardingState.subTitle.toString().toStringData(),
-                style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
+                stringData = onboardingState.subTitle.toString().toStringData(),
+                typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                 alignment = DSLabel.Alignment.Left
             )
         )

@@ -105,9 +105,9 @@ fun BonusPromoLandingBanner(
             // annotatedData carries the span styles into the title; passing a plain string would
             // drop them.
             DS.ContentV2(
-                props = DSContentV2.Properties(
+                properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Small,
-                    titleStr = annotatedData(spanList),
+                    label = spanList.annotatedData(),
                 ),
                 modifier = Modifier
                     .padding(

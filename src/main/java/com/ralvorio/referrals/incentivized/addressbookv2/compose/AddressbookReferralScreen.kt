@@ -242,13 +242,13 @@ private fun AddressBookReferralSearchView(
                     avatar = DSAvatar.Properties(
                         Context.Contained,
                         DSAvatar.Type.IconProperties(
-                            DSIcon.Properties(size = DSIcon.Size.Small, image = DSIcons.AlertsFeedback.Alert)
+                            DSIcon.Properties(size = DSIcon.Size.Small, icon = DSIcons.AlertsFeedback.Alert)
                         ),
                         DSAvatar.Size.Small
                     ),
                     content = DSContent.Properties(
                         size = DSContent.Size.Small,
-                        title = null,
+                        label = null,
                         description = stringData(MaxInfoStateModel.addressbook_no_search_result)
                     )
                 ),
@@ -350,15 +350,15 @@ private fun AfterInviteModal(
 
     val headerProperties = DSHeader.Properties(
         context = DSHeader.Context.Standalone,
-        content = DSContent.Properties(title = stringData(props.title)),
+        content = DSContent.Properties(label = stringData(props.title)),
         rightSlot = DSHeader.RightSlot.IconButton(
             DSIconButton.Properties(
                 hierarchy = DSButton.Hierarchy.Tertiary,
-                icon = DSIcon.Properties(image = DSIcons.General.XClose)
+                icon = DSIcon.Properties(icon = DSIcons.General.XClose)
             ),
             DSIconButton.State(),
             onClick = {
-                state = DSModal.State(isVisible = false)
+                state = DSModal.State(showing = false)
                 onMaybeLaterClicked()
             }
         )
@@ -371,7 +371,7 @@ private fun AfterInviteModal(
                     DSButton.Properties(stringData(props.primaryButton)),
                     buttonPrimaryState,
                     onClick = {
-                        state = DSModal.State(isVisible = false)
+                        state = DSModal.State(showing = false)
                         onInviteMoreClicked()
                     }
                 ),
@@ -382,7 +382,7 @@ private fun AfterInviteModal(
                     ),
                     buttonSecondaryState,
                     onClick = {
-                        state = DSModal.State(isVisible = false)
+                        state = DSModal.State(showing = false)
                         onMaybeLaterClicked()
                     }
                 )
@@ -394,7 +394,7 @@ private fun AfterInviteModal(
     DS.Modal(DSModal.Properties(DSTile.Properties(header = headerProperties, footer = footer)),
         state,
         content = {},
-        onDismiss = { state = DSModal.State(isVisible = false) }
+        onDismiss = { state = DSModal.State(showing = false) }
     )
 
     // The modal is opened once per referral-sent event.
@@ -406,7 +406,7 @@ private fun AfterInviteModal(
             mapOf("screenName" to "Referral Invite More Friends Prompt")
         )
         // This writes state during composition, so the next recomposition shows the modal.
-        state = DSModal.State(isVisible = true)
+        state = DSModal.State(showing = true)
     }
 }
 
@@ -508,7 +508,7 @@ private fun LazyListScope.addContactList(
         DS.ListItem(DSListItem.Properties(
                 size = DSListItem.Size.Small,
                 context = DSListItem.ListItemContext.Standalone,
-                content = DSContent.Properties(title = stringData(contact.name))
+                content = DSContent.Properties(label = stringData(contact.name))
             ),
             listItemState,
             onClick = {
@@ -550,7 +550,7 @@ private fun getShareTileFooter(
             properties = DSButton.Properties(
                 stringData(MaxInfoStateModel.share_my_link_cta),
                 hierarchy = DSButton.Hierarchy.Secondary,
-                icon = DSIcon.Properties(image = DSIcons.General.Upload)
+                icon = DSIcon.Properties(icon = DSIcons.General.Upload)
             ),
             state = shareButtonState,
             onClick = onShareClicked
@@ -560,7 +560,7 @@ private fun getShareTileFooter(
     return DSTile.Footer(
         properties = DSButtonGroup.Properties(
             buttons = buttons,
-            shouldFill = true,
+            stretched = true,
             spaceBetween = true
         )
     )

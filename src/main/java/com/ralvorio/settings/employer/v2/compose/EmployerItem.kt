@@ -46,13 +46,13 @@ fun DS.EmployerListItem(
                 size = DSAvatar.Size.Medium,
             ),
             content = DSContent.Properties(
-                label = employerDescription?.let { rawData(text = it) } ?: resourceData(R.string.addemployer_others_placeholder),
-                description = employerName.takeIf { it.isNotBlank() }?.let { rawData(text = it) },
+                label = employerDescription?.let { rawData(value = it) } ?: resourceData(R.string.addemployer_others_placeholder),
+                description = employerName.takeIf { it.isNotBlank() }?.let { rawData(value = it) },
             )
         ),
         testTags = DSListItem.TestTags(
-            leftSlotTestTags = DSAvatar.TestTags(DSIcon.TestTags("ITEM_EMPLOYER_LEFT_SLOT")),
-            rightSlotTestTags = DSListItem.RightSlotTestTags(DSIcon.TestTags("ITEM_EMPLOYER_RIGHT_SLOT")),
+            leftSlotTag = DSAvatar.TestTags(DSIcon.TestTags("ITEM_EMPLOYER_LEFT_SLOT")),
+            rightSlotTag = DSListItem.RightSlotTestTags(DSIcon.TestTags("ITEM_EMPLOYER_RIGHT_SLOT")),
             content = DSContent.TestTags("ITEM_EMPLOYER_LABEL", "ITEM_EMPLOYER_DESCRIPTION"),
         ),
         onClick = onClick,

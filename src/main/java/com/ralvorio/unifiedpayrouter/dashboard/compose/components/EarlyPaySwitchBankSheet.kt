@@ -109,7 +109,7 @@ fun EarlyPaySwitchBankModal(
                 ),
             ),
         ),
-        state = DSModal.State(visible = true),
+        state = DSModal.State(showing = true),
         onDismiss = onDismiss,
         content = {
             Column(
@@ -119,7 +119,7 @@ fun EarlyPaySwitchBankModal(
                 // the link clicks.
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
-                        description = annotatedData(annotated),
+                        description = annotated.annotatedData(),
                     ),
                 )
                 Column(

@@ -71,7 +71,7 @@ fun PaycheckRouterBottomSheet(
     val buttonState =
         DS.rememberState(
             DSButton.State(
-                isEnabled = isAddAmountButtonEnabled,
+                enabled = isAddAmountButtonEnabled,
             ),
         )
 
@@ -95,14 +95,14 @@ fun PaycheckRouterBottomSheet(
             DSSheet.Properties(
                 bodyWidth = DSSheet.BodyWidth.Margin,
                 height = DSSheet.Height.Default,
-                buttonGroup =
+                footer =
                     DSButtonGroup.Properties(
                         buttons =
                             listOf(
                                 DSButtonGroup.Button(
                                     properties =
                                         DSButton.Properties(
-                                            text = 2131953342.resource,
+                                            label = 2131953342.resource,
                                             size = DSButton.Size.Large,
                                             hierarchy = DSButton.Hierarchy.Primary,
                                         ),
@@ -113,8 +113,8 @@ fun PaycheckRouterBottomSheet(
                                     },
                                 ),
                             ),
-                        stacked = true,
-                        fullWidth = true,
+                        vertical = true,
+                        stretched = true,
                     ),
             ),
         state = sheetState,
@@ -131,7 +131,7 @@ fun PaycheckRouterBottomSheet(
                         DSContent.Properties(
                             size = DSContent.Size.Large,
                             alignment = DSLabel.Alignment.Left,
-                            text = stringResource(2131955581, state.bankName ?: "").constant,
+                            label = stringResource(2131955581, state.bankName ?: "").constant,
                         ),
                 )
                 Spacer(modifier = Modifier.height(DS.theme.spacing.medium))

@@ -129,7 +129,7 @@ fun RalvorioCard(
                 DSHeader.Context.Standalone,
                 DSContent.Properties(
                     DSContent.Size.Large,
-                    title = stringResourceData(R.string.card_details_title)
+                    label = stringResourceData(R.string.card_details_title)
                 )
             )
         )
@@ -176,7 +176,7 @@ fun CardDetails(
                     override = DSContent2Column.IconButton(
                         properties = DSIconButton.Properties(
                             appearance = DSButton.Hierarchy.Tertiary,
-                            image = DSIcon.Properties(image = DSIcons.AlertsFeedback.Info)
+                            image = DSIcon.Properties(icon = DSIcons.AlertsFeedback.Info)
                         ),
                         state = DSIconButton.State(),
                         onClick = dailySpendLimitClick
@@ -200,7 +200,7 @@ fun CardDetails(
                     override = DSContent2Column.IconButton(
                         properties = DSIconButton.Properties(
                             appearance = DSButton.Hierarchy.Tertiary,
-                            image = DSIcon.Properties(image = DSIcons.AlertsFeedback.Info)
+                            image = DSIcon.Properties(icon = DSIcons.AlertsFeedback.Info)
                         ),
                         state = DSIconButton.State(),
                         onClick = atmCashLimitClick
@@ -233,7 +233,7 @@ fun Header(
                     appearance = DSButton.Hierarchy.Tertiary,
                     image = DSIcon.Properties(
                         context = Context.Standalone,
-                        image = DSIcons.Arrows.BackChevron
+                        icon = DSIcons.Arrows.BackChevron
                     )
                 ),
                 state = DSIconButton.State(),
@@ -247,7 +247,7 @@ fun Header(
                     appearance = DSButton.Hierarchy.Tertiary,
                     image = DSIcon.Properties(
                         context = Context.Standalone,
-                        image = DSIcons.Navigation.Help
+                        icon = DSIcons.Navigation.Help
                     )
                 ),
                 state = DSIconButton.State(),
@@ -267,7 +267,7 @@ fun BottomSheets(
     // showDailySpendLimitBottomSheet in a later state, because isOpen is read from state and
     // nothing else.
     ViewCardDetailsBottomSheet(
-        state = DSSheet.State(isOpen = state.showDailySpendLimitBottomSheet),
+        state = DSSheet.State(showing = state.showDailySpendLimitBottomSheet),
         title = stringResourceData(R.string.daily_spend_limit),
         subTitle = stringResourceData(R.string.daily_spend_bottom_sheet_description),
         sheetTags = ViewCardDetailsSheetTestTags(
@@ -281,7 +281,7 @@ fun BottomSheets(
     // showAtmCashLimitBottomSheet and sends its own dismiss event. Both flags are read
     // independently, so the two sheets can be open at the same time if both are true.
     ViewCardDetailsBottomSheet(
-        state = DSSheet.State(isOpen = state.showAtmCashLimitBottomSheet),
+        state = DSSheet.State(showing = state.showAtmCashLimitBottomSheet),
         title = stringResourceData(R.string.label_atm_cash_fee),
         subTitle = stringResourceData(R.string.cash_limit_bottom_sheet_description),
         sheetTags = ViewCardDetailsSheetTestTags(

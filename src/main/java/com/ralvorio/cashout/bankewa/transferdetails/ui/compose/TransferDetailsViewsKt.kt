@@ -97,7 +97,7 @@ fun TransferDetailsViewContent(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            image = DSIcons.Arrows.Back
+                            icon = DSIcons.Arrows.Back
                         )
                     ),
                     state = DSIconButton.State(),
@@ -121,7 +121,7 @@ fun TransferDetailsViewContent(
                     avatar = DSAvatar.Properties(
                         context = Context.Contained,
                         type = DSAvatar.Type.IconProperties(
-                            DSIcon.Properties(image = DSIcons.Navigation.Transfer)
+                            DSIcon.Properties(icon = DSIcons.Navigation.Transfer)
                         ),
                         size = DSAvatar.Size.Large
                     )
@@ -197,7 +197,7 @@ fun LoadingState() = RalvorioTheme {}
 fun ErrorModal(visible: Boolean, onDismiss: () -> Unit) {
     // Opened or closed from `visible`. The caller keeps control, and only the OK button is wired
     // to `onDismiss`.
-    val modalState = DS.rememberModalState(initialState = DSModal.State(opened = visible))
+    val modalState = DS.rememberModalState(initialState = DSModal.State(showing = visible))
     // `onDismissRequest` is empty, so only the OK button reports a dismissal back to the caller.
     DS.Modal(
         properties = DSModal.Properties(
@@ -228,7 +228,7 @@ fun ErrorModal(visible: Boolean, onDismiss: () -> Unit) {
         ),
         state = modalState.value,
         content = {},
-        onDismissRequest = {}
+        onDismiss = {}
     )
 }
 

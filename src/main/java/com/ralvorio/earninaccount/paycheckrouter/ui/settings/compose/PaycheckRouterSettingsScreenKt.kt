@@ -67,13 +67,13 @@ private fun Disclaimer() {
             avatar = DSAvatar.Properties(
                 Context.Contained,
                 DSAvatar.Type.IconProperties(
-                    DSIcon.Properties(image = DSIcons.AlertsFeedback.Alert),
+                    DSIcon.Properties(icon = DSIcons.AlertsFeedback.Alert),
                 ),
                 DSAvatar.Size.Small,
             ),
             content = DSContent.Properties(
                 size = DSContent.Size.XS,
-                text = stringData(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_disclaimer),
+                label = stringData(AuthenticationModule_ProvideLoginValidationConfigVarsFactory.paycheck_router_disclaimer),
             ),
         ),
         DSListItem.State(),
@@ -102,7 +102,7 @@ private fun LegalText(
         DS,
         DSContent.Properties(
             size = DSContent.Size.Small,
-            text = text,
+            label = text,
         ),
     )
 }

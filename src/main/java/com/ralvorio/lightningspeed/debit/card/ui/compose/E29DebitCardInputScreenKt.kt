@@ -198,7 +198,7 @@ fun E29TrustedDebitCardInputScreen(
                     DS.renderContent(
                         properties = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            heading = resourceData(2131953656),
+                            label = resourceData(2131953656),
                         ),
                     )
                     DS.renderContent(
@@ -276,11 +276,11 @@ fun E29TrustedDebitCardInputScreen(
                 ),
                 state = when (continueButtonState) {
                     E29OnboardingDebitCardInputScreenState.ContinueButtonState.Enabled ->
-                        DSButton.State(isEnabled = true, isLoading = false)
+                        DSButton.State(enabled = true, loading = false)
                     E29OnboardingDebitCardInputScreenState.ContinueButtonState.Loading ->
-                        DSButton.State(isEnabled = true, isLoading = true)
+                        DSButton.State(enabled = true, loading = true)
                     E29OnboardingDebitCardInputScreenState.ContinueButtonState.Disabled ->
-                        DSButton.State(isEnabled = false, isLoading = false)
+                        DSButton.State(enabled = false, loading = false)
                 },
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
@@ -381,11 +381,11 @@ fun HelpDialog(
     // showing flag passed in.
     DS.Modal(
         properties = DSModal.Properties(
-            tile = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
-                        heading = data.heading,
+                        label = data.heading,
                     ),
                 ),
                 footer = DSTile.Footer(
@@ -407,7 +407,7 @@ fun HelpDialog(
                                 onClick = onSecondaryButtonClick,
                             )
                         ),
-                        verticalLayout = true,
+                        vertical = true,
                     ),
                 ),
             ),
@@ -443,7 +443,7 @@ fun InfoRow(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
                 overline = title,
-                heading = subtitle,
+                label = subtitle,
             ),
         )
     }
@@ -462,7 +462,7 @@ fun LabelList(
         if (title != null) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    value = textStringData(title),
+                    stringData = textStringData(title),
                     typography = DSLabel.Typography.Base.Label(
                         size = DSLabel.Typography.Base.Label.Size.Large,
                     ),
@@ -472,7 +472,7 @@ fun LabelList(
         items.forEach { item ->
             DS.Label(
                 properties = DSLabel.Properties(
-                    value = item,
+                    stringData = item,
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.Medium,
                     ),

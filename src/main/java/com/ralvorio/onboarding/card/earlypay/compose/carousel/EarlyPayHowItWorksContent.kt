@@ -83,7 +83,7 @@ internal fun EarlyPayHowItWorksContent(
     DS.Button(
       state = DSButton.State(),
       properties = DSButton.Properties(
-        text = cta,
+        label = cta,
         size = DSButton.Size.Large,
         hierarchy = DSButton.Hierarchy.Primary,
       ),
@@ -111,7 +111,7 @@ internal fun TitleWithCloseButton(
     }
     DS.Label(
       DSLabel.Properties(
-        annotatedData(styledTitle),
+        styledTitle.annotatedData(),
         DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Medium),
       ),
     )
@@ -127,8 +127,8 @@ internal fun TitleWithCloseButton(
           DSButton.Hierarchy.Tertiary,
           DSIcon.Properties(
             context = Context.Standalone,
-            image = DSIcons.General.Close,
-            color = DS.colors.icon.primary,
+            icon = DSIcons.General.Close,
+            tintColor = DS.colors.icon.primary,
           ),
           IconColorOverride.AssetColor,
         ),

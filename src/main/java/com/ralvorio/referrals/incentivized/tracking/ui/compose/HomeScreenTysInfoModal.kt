@@ -42,17 +42,17 @@ fun HomeScreenTysInfoModal(
     // The state starts open, so the modal shows as soon as this enters composition. Nothing in
     // this function sets it closed; callers hear of a close only through onDismiss or
     // onPrimaryButtonClick.
-    val modalState = DS.rememberModalState(initial = DSModal.State(isOpen = true))
+    val modalState = DS.rememberModalState(initial = DSModal.State(showing = true))
 
     DS.Modal(
         properties = DSModal.Properties(
-            tile = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 footer = DSTile.Footer(
                     footer = DSButtonGroup.Properties(
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 button = DSButton.Properties(
-                                    text = primaryButtonText.rawData,
+                                    label = primaryButtonText.rawData,
                                     hierarchy = DSButton.Hierarchy.Primary
                                 ),
                                 state = DSButton.State(),
@@ -79,7 +79,7 @@ fun HomeScreenTysInfoModal(
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
-                            image = R.drawable.ic_close_extra_large.ofResource()
+                            icon = R.drawable.ic_close_extra_large.ofResource()
                         )
                     ),
                     state = DSIconButton.State(),
@@ -89,7 +89,7 @@ fun HomeScreenTysInfoModal(
 
                 DS.IllustrationContainer(
                     properties = DSIllustrationContainer.Properties(
-                        image = R.drawable.illustration_tys_confetti_up.ofResource(),
+                        illustration = R.drawable.illustration_tys_confetti_up.ofResource(),
                         position = DSIllustrationContainer.Position.CenterLeft,
                         containerAspectRatio = DSFixedAspectRatio.Properties(
                             DSFixedAspectRatio.AspectRatio.TwentyOneNine
@@ -102,7 +102,7 @@ fun HomeScreenTysInfoModal(
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
-                        content = title.rawData,
+                        label = title.rawData,
                         typeface = FontType.Marketing
                     )
                 )
@@ -119,8 +119,8 @@ fun HomeScreenTysInfoModal(
                         modifier = Modifier.padding(top = DS.spacing.content.large),
                         properties = DSContentV2.Properties(
                             size = DSContentV2.Size.Medium2,
-                            content = null,
-                            body = body.rawData
+                            label = null,
+                            description = body.rawData
                         )
                     )
                 }

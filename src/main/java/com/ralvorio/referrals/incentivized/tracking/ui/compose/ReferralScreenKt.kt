@@ -146,7 +146,7 @@ fun ReferralDescription(
         DS.ContentV2(
             DSContentV2.Properties(
                 size = DSContentV2.Size.Heading1,
-                text =
+                label =
                     annotated(
                         title,
                         SpanStyle(color = Global.Color.Green.highlight.toColor()),
@@ -173,7 +173,7 @@ fun ReferralDescription(
                 }
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = item.rawData,
+                        stringData = item.rawData,
                         typography = DSLabel.Typography.Base.Text(
                             size = DSLabel.Typography.Base.Text.Size.Medium,
                         ),
@@ -197,17 +197,17 @@ fun RationaleModal(
     // report through onCloseClicked.
     val modalState by DS.rememberModalState(
         DSModal.State(
-            visible = viewState.isRationaleVisible,
+            showing = viewState.isRationaleVisible,
         ),
     )
     DS.Modal(
         properties = DSModal.Properties(
-            dialog = DSTile.Properties(
+            dialogProps = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         alignment = DSLabel.Alignment.Left,
-                        heading = R.string.alert_screen_alert_description.rd,
+                        label = R.string.alert_screen_alert_description.rd,
                     ),
                     rightSlot = DSHeader.RightSlot.IconButton(
                         properties = DSIconButton.Properties(
@@ -224,10 +224,10 @@ fun RationaleModal(
                         listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    text = R.string.referral_rationale_modal_continue_cta.rd,
+                                    label = R.string.referral_rationale_modal_continue_cta.rd,
                                 ),
                                 state = DSButton.State(),
-                                onClicked = onRationaleClicked,
+                                onClick = onRationaleClicked,
                             ),
                         ),
                         true,
@@ -237,7 +237,7 @@ fun RationaleModal(
             ),
         ),
         state = modalState,
-        contentSlot = {
+        content = {
             Column(verticalArrangement = Arrangement.spacedBy(DS.spacing.gap.small)) {
                 DS.Icon(
                     DSIcon.Properties(icon = DSIcons.Status.ImportantNotice),
@@ -245,7 +245,7 @@ fun RationaleModal(
                 )
             }
         },
-        onDismissRequest = onCloseClicked,
+        onDismiss = onCloseClicked,
     )
 }
 
@@ -341,9 +341,9 @@ fun ShareAndInviteButtons(
         // Share is the primary button and sits above the secondary invite button.
         DS.Button(
             properties = DSButton.Properties(
-                text = R.string.referral_screen_share_my_link_cta.rd,
+                label = R.string.referral_screen_share_my_link_cta.rd,
                 size = DSButton.Size.Large,
-                leadingIcon = DSIcon.Properties(icon = DSIcons.General.share),
+                leftSlotIcon = DSIcon.Properties(icon = DSIcons.General.share),
             ),
             state = shareButtonState,
             modifier = Modifier
@@ -352,11 +352,11 @@ fun ShareAndInviteButtons(
                     bottom = DS.spacing.y.medium,
                 ),
             testTags = DSButton.TestTags("SHARE_MY_LINK_CTA"),
-            onClicked = onShareClicked,
+            onClick = onShareClicked,
         )
         DS.Button(
             properties = DSButton.Properties(
-                text = inviteContactCtaLabel.rawData,
+                label = inviteContactCtaLabel.rawData,
                 size = DSButton.Size.Large,
                 hierarchy = DSButton.Hierarchy.Secondary,
             ),
@@ -367,7 +367,7 @@ fun ShareAndInviteButtons(
                     bottom = DS.spacing.y.medium,
                 ),
             testTags = DSButton.TestTags("INVITE_CONTACT_CTA"),
-            onClicked = onInviteClicked,
+            onClick = onInviteClicked,
         )
     }
 }
@@ -396,7 +396,7 @@ fun ReferralHeroSection(
         // The illustration is fixed at 104 by 104 dp whatever the screen size.
         DS.IllustrationContainer(
             properties = DSIllustrationContainer.Properties(
-                image = R.drawable.refer_a_friend.drawable,
+                illustration = R.drawable.refer_a_friend.drawable,
                 containerType = DSIllustrationContainer.ContainerType.FixedSize(
                     DpSize(104.dp, 104.dp),
                 ),
@@ -667,7 +667,7 @@ fun ReferralContent(
             text = R.string.referral_exit_survey_submitted_toast.rd,
             icon = DSIcon.Properties(
                 icon = DSIcons.AlertsFeedback.checkCircle,
-                tint = Global.Color.Base.neutral,
+                tintColor = Global.Color.Base.neutral,
             ),
         ),
         state = DSToast.State(

@@ -80,10 +80,10 @@ fun CashoutWheelContent(
         // Horizontal padding here is added on top of the Column's own horizontal padding, so the
         // text is inset twice from the screen edge.
         DS.ContentV2(
-            dsEntityProperties = DSContentV2.Properties(
+            properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                textAlignment = DSLabel.Alignment.Center,
-                content = rawData(state.headerText),
+                alignment = DSLabel.Alignment.Center,
+                label = rawData(state.headerText),
             ),
             modifier = Modifier.padding(
                 start = headline.pageMargin,
@@ -132,7 +132,7 @@ fun CashoutWheelScreen(
         var buttons = listOf(
             DSButtonGroup.Button(
                 properties = DSButton.Properties(
-                    text = resourceData(2131956777),
+                    label = resourceData(2131956777),
                     size = DSButton.Size.Large,
                 ),
                 state = DSButton.State(),

@@ -14,8 +14,8 @@ fun AutoPayErrorModalContent() {
     FilePreviewViewModel.Content(
             DS,
             DSContent.Properties(
-                    title = null,
-                    text = stringData(key = PaycheckRouterSheetKt.network_error_body)
+                    label = null,
+                    description = stringData(PaycheckRouterSheetKt.network_error_body)
             )
     )
 }
