@@ -112,11 +112,11 @@ internal class OidcRepositoryImpl(
     }
 
     override fun getAccessToken(): String? {
-        return storage.sessionToken
+        return storage.getSessionToken()
     }
 
     override fun getExpiry(): LocalDateTime? {
-        return storage.lastLoginTime
+        return storage.getLastLoginTime()
     }
 
     override fun getAuthState(): AuthorizationServiceConfiguration {

@@ -90,7 +90,7 @@ class PhoneSignupRepositoryImpl(
 			// Stored token is treated as valid for 45 minutes
 			val expiry = LocalDateTime.now(clockProvider.clock)
 				.plusMinutes(45)
-			storage.setAccessToken(it.accessToken, expiry)
+			storage.storeSession(it.accessToken, expiry)
 		}
 
 	/**

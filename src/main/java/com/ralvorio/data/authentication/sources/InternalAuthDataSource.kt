@@ -1,6 +1,5 @@
 package com.ralvorio.data.authentication.sources
 
-import com.ralvorio.network.nativeapi.model.AuthenticationV3ResponseMessage.RegistrationStatus
 import java.time.LocalDateTime
 
 /**
@@ -12,17 +11,17 @@ interface InternalAuthDataSource {
 
     fun setSessionToken(sessionToken: String)
 
-    suspend fun updateSessionToken(sessionToken: String)
+    suspend fun updateSessionToken(sessionToken: String?)
 
     fun getSessionVersion(): Int
 
-    fun getLastLoginTime(): LocalDateTime
+    fun getLastLoginTime(): LocalDateTime?
 
-    suspend fun getRegistrationStatus(): RegistrationStatus
+    suspend fun getSessionId(): String?
 
     fun clearSessionState()
 
-    suspend fun loadUserProfile(): Boolean
+    suspend fun clearAccessToken()
 
     /**
      * Fetches authenticated user data from local storage.
@@ -38,26 +37,26 @@ interface InternalAuthDataSource {
      */
     suspend fun clearAuthenticatedUserData()
 
-    fun loadAuthenticationState()
+    suspend fun clearIdToken()
 
-    suspend fun fetchAuthStatus(): Boolean
+    suspend fun fetchAuthStatus(): String?
 
-    suspend fun syncUserData(isComplete: Boolean)
+    suspend fun fetchRefreshToken(forceValidation: Boolean): String?
 
     /**
-     * @param shouldPersistData Whether to persist the data to storage
+     * @param forceValidation Whether to check the token's JWT form as well as its expiry
      */
-    suspend fun refreshAuthenticatedUserData(shouldPersistData: Boolean)
+    suspend fun fetchAccessToken(forceValidation: Boolean): String?
 
-    suspend fun resetSession()
+    fun resetSession()
 
-    suspend fun clearStoredSession()
+    suspend fun clearRefreshToken()
 
     suspend fun saveAuthToken(token: String?)
 
     suspend fun storeSession(
         token: String,
         lastLogin: LocalDateTime,
-        sessionVersion: Long,
+        sessionVersion: Long = 0L,
     )
 }

@@ -29,26 +29,30 @@ internal class InternalAuthDataSourceImpl(
 
     override fun setSessionToken(token: String) = prefs.putString("trusted_bypass_token", token)
 
-    override suspend fun setRefreshToken(token: String?) = storage.putString("key_refresh_token", token).getOrNull()
+    override suspend fun saveAuthToken(token: String?) {
+        token?.let { storage.putString("key_refresh_token", it) }
+    }
     override suspend fun saveAuthenticatedUserData(data: String) {
         storage.putString("authenticated_user_data", data)
     }
 
-    override suspend fun getAuthenticatedUserData(): String? = storage.getString("authenticated_user_data").getOrNull()
-    override suspend fun getIdToken(): String? = storage.getString("key_id_token").getOrNull()
+    override suspend fun fetchStoredUserData(): String? = storage.getString("authenticated_user_data").getOrNull()
+    override suspend fun fetchAuthStatus(): String? = storage.getString("key_id_token").getOrNull()
     override suspend fun clearAuthenticatedUserData() {
         storage.removeString("authenticated_user_data")
     }
-    override suspend fun deleteRefreshToken() = storage.removeString("key_refresh_token").getOrNull()
+    override suspend fun clearRefreshToken() {
+        storage.removeString("key_refresh_token")
+    }
 
-    override suspend fun deleteAccessToken() {
+    override suspend fun clearAccessToken() {
         accessToken = null
         accessTokenExpiry = null
         storage.removeString("key_access_token")
         storage.removeString("key_access_token_expiry")
     }
 
-    override suspend fun setAccessToken(token: String, expiresIn: LocalDateTime, clockSkewDiff: Long) {
+    override suspend fun storeSession(token: String, expiresIn: LocalDateTime, clockSkewDiff: Long) {
         // Only a skew above 30 seconds is applied to the expiry
         val validOffset = clockSkewDiff.takeIf { it > 30 } ?: 0L
         accessToken = token
@@ -64,14 +68,16 @@ internal class InternalAuthDataSourceImpl(
 
     override suspend fun getSessionId(): String? = storage.getString("key_session_id").getOrNull()
 
-    suspend fun setSessionId(sessionId: String?) = storage.putString("key_session_id", sessionId).getOrNull()
+    suspend fun setSessionId(sessionId: String?) = sessionId?.let { storage.putString("key_session_id", it) }?.getOrNull()
 
     suspend fun deleteSessionId() = storage.removeString("key_session_id").getOrNull()
 
-    override suspend fun deleteIdToken() = storage.removeString("key_id_token").getOrNull()
-    override suspend fun getAccessToken(forceValidation: Boolean): String? {
+    override suspend fun clearIdToken() {
+        storage.removeString("key_id_token")
+    }
+    override suspend fun fetchAccessToken(forceValidation: Boolean): String? {
         // Storage is read only when nothing is cached, so a token deleted through
-        // deleteAccessToken is looked up again and found absent.
+        // clearAccessToken is looked up again and found absent.
         if (accessToken == null) retrieveAccessTokenFromStorage()
         return getValidAccessToken(forceValidation)
     }
@@ -83,9 +89,11 @@ internal class InternalAuthDataSourceImpl(
         return if (isFreshToken) accessTokenExpiry else null
     }
 
-    override suspend fun setIdToken(idToken: String?) = storage.putString("key_id_token", idToken).getOrNull()
+    override suspend fun updateSessionToken(idToken: String?) {
+        idToken?.let { storage.putString("key_id_token", it) }
+    }
 
-    override suspend fun getRefreshToken(forceValidation: Boolean): String? {
+    override suspend fun fetchRefreshToken(forceValidation: Boolean): String? {
         val refreshToken = storage.getString("key_refresh_token")
             .getOrNull() ?: return null
         if (forceValidation) {
@@ -93,7 +101,7 @@ internal class InternalAuthDataSourceImpl(
             if (!validation.isValid) {
                 loggerManager.logErrorEvent(
                     "CIA - Malformed refresh token",
-                    mapOf("message" to validation.error?.message)
+                    mapOf("message" to validation.error?.message.orEmpty())
                 )
                 // An invalid refresh token is reported as null but stays in storage.
                 return null
@@ -132,7 +140,7 @@ internal class InternalAuthDataSourceImpl(
                         loggerManager.logWarningWithParams(
                             "CIA - Malformed access token",
                             emptyList(),
-                            mapOf("message" to validation.error?.message)
+                            mapOf("message" to validation.error?.message.orEmpty())
                         )
                         return null
                     }

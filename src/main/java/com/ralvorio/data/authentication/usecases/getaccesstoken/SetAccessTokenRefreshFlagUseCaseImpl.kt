@@ -9,12 +9,12 @@ internal class SetAccessTokenRefreshFlagUseCaseImpl(
 ) : SetAccessTokenRefreshFlagUseCase {
 
     override suspend operator fun invoke() {
-        val fetchedTokens = storage.syncUserData(false)
+        val fetchedTokens = storage.fetchRefreshToken(false)
         // The legacy source is reset and the profile reloaded only when syncing returned tokens;
         // otherwise nothing changes.
         if (fetchedTokens != null) {
             legacyAuthDataSource.reset()
-            storage.loadUserProfile()
+            storage.clearAccessToken()
         }
     }
 }

@@ -4,5 +4,5 @@ interface UpdateUserIdentityUseCase {
     /**
      * Receives the raw string returned by fetchAuthStatus during initialization.
      */
-    fun update(identity: String)
+    fun update(identity: String?)
 }
