@@ -1,7 +1,13 @@
 package com.ralvorio.data.authentication.repos
 
+import com.ralvorio.data.authentication.models.GetSignUpAccess
+import com.ralvorio.data.authentication.models.PasswordRequestUpdated
+import com.ralvorio.data.authentication.models.PasswordResetCancellation
+import com.ralvorio.data.authentication.models.PasswordResetRequestConfirmationId
+import com.ralvorio.data.authentication.models.VerifyCode
+
 /**
- * Every call returns Any?, so callers must check or cast the result before using it.
+ * Every call returns its own result model; failures come back as that model's Error case.
  */
 interface AaaRepository {
 
@@ -10,17 +16,17 @@ interface AaaRepository {
         contact: String,
         code: String,
         codeChallenge: String
-    ): Any?
+    ): VerifyCode
 
-    suspend fun requestPasswordReset(contact: String): Any?
+    suspend fun requestPasswordReset(contact: String): PasswordResetRequestConfirmationId
 
-    suspend fun validatePasswordResetCode(contact: String, code: String): Any?
+    suspend fun validatePasswordResetCode(contact: String, code: String): PasswordResetCancellation
 
     suspend fun resetPassword(
         contact: String,
-        passwordResetToken: String,
-        password: String
-    ): Any?
+        code: String,
+        newRawPassword: String
+    ): PasswordRequestUpdated
 
-    suspend fun logout(): Any?
+    suspend fun logout(): GetSignUpAccess
 }

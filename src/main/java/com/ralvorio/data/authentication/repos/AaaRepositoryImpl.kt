@@ -41,8 +41,8 @@ class AaaRepositoryImpl(
      * On success this returns the password reset token. The cast assumes Success data is a
      * ValidatePasswordResetResponse and throws if it is not.
      */
-    override suspend fun verifyOTPCode(contact: String, code: String, resetConfirmationId: String): VerifyCode {
-        val request = ValidatePasswordResetRequest(contact, code, resetConfirmationId)
+    override suspend fun verifyCode(contact: String, code: String, codeChallenge: String): VerifyCode {
+        val request = ValidatePasswordResetRequest(contact, code, codeChallenge)
         val result = api.validatePasswordReset(request)
         return when (result) {
             is ApiResponse.Success -> VerifyCode.Success((result.data as ValidatePasswordResetResponse).passwordResetToken)
@@ -80,7 +80,7 @@ class AaaRepositoryImpl(
      * On success this returns the resetConfirmationId from the response. Failures follow the same
      * body-parsing rules as verifyOTPCode.
      */
-    override suspend fun requestOTPCode(contact: String): PasswordResetRequestConfirmationId {
+    override suspend fun requestPasswordReset(contact: String): PasswordResetRequestConfirmationId {
         val request = RequestPasswordResetRequest(contact)
         val result = api.requestPasswordReset(request)
         return when (result) {
@@ -109,7 +109,7 @@ class AaaRepositoryImpl(
         }
     }
 
-    override suspend fun cancelPasswordReset(contact: String, code: String): PasswordResetCancellation {
+    override suspend fun validatePasswordResetCode(contact: String, code: String): PasswordResetCancellation {
         val request = CancelPasswordResetRequest(contact, code)
         val result = api.cancelPasswordReset(request)
         return when (result) {
@@ -140,14 +140,14 @@ class AaaRepositoryImpl(
         }
     }
 
-    override suspend fun updatePassword(
-        passwordResetToken: String,
-        password: String,
-        confirmPassword: String
+    override suspend fun resetPassword(
+        contact: String,
+        code: String,
+        newRawPassword: String
     ): PasswordRequestUpdated {
-        // Both password fields are forwarded unchanged. No local check that they match is made
+        // The contact, code and new password are forwarded unchanged; no local check is made
         // here.
-        val request = UpdatePasswordRequest(passwordResetToken, password, confirmPassword)
+        val request = UpdatePasswordRequest(contact, code, newRawPassword)
         val result = api.updatePassword(request)
         return when (result) {
             is ApiResponse.Success -> PasswordRequestUpdated.Success
@@ -176,7 +176,7 @@ class AaaRepositoryImpl(
         }
     }
 
-    override suspend fun getSignUpAccess(): GetSignUpAccess {
+    override suspend fun logout(): GetSignUpAccess {
         val result = api.getSignUp()
         return when(result) {
             is ApiResponse.Success -> GetSignUpAccess.Granted

@@ -17,7 +17,7 @@ import net.openid.appauth.TokenResponse
  */
 class AuthorizationServiceWrapperImpl(private val service: AuthorizationService) : AuthorizationServiceWrapper {
 
-    override suspend fun performTokenRequest(configuration: AuthorizationServiceConfiguration, clientId: String, redirectUri: Uri?, code: String, codeVerifier: String?, scopes: String?, additionalParameter: Map<String, String>?): Try<TokenResponse> =
+    override suspend fun performTokenExchange(configuration: AuthorizationServiceConfiguration, clientId: String, redirectUri: Uri?, code: String, codeVerifier: String?, scopes: String?, additionalParameter: Map<String, String>?): Try<TokenResponse> =
         suspendCoroutine { continuation ->
             val tokenRequest = TokenRequest.Builder(configuration, clientId)
                 .setRedirectUri(redirectUri)
