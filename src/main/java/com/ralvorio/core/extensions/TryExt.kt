@@ -28,3 +28,9 @@ fun <T> tryToResult(value: Try<T>): Result<T> = value.toResult()
 
 /** The same outcome as a Try of a nullable value, the form the cached data sources return. */
 fun <T> Try<T>.wrapTry(): Try<T?> = this
+
+/** A finished [Result] as the matching Try case, keeping value or error. */
+fun <T> Result<T>.asTry(): Try<T> = when (this) {
+    is Result.Success -> Try.Success(data)
+    is Result.Failure -> Try.Failure(this.error)
+}

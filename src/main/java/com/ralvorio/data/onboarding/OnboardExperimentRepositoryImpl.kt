@@ -18,7 +18,7 @@ import com.ralvorio.data.earnings.repo.EarningsExperimentRepository
 import com.ralvorio.network.earninaccount.model.UpdateRalvorioAccountPersonalDetailsResponse
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.OptimizelyExperimentInfo
-import com.ralvorio.network.userexternal.model.ValidateSecondaryContactRequest
+import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.savings.models.SavingsError
 
 import org.json.JSONObject
@@ -38,14 +38,14 @@ class OnboardExperimentRepositoryImpl(
         val experiment = OptimizelyExperimentInfo("snwb-q2-2023-neobank_unblock_chime", isEnabled.toString())
         // The stored flag changes only when registration succeeds. Unlike the fetch path, this can
         // set it back to false.
-        if (ValidateSecondaryContactRequest.asTry(api.optimizelyRegisterUserAssignment(experiment)) is Try.Success) {
+        if (api.optimizelyRegisterUserAssignment(experiment).toTry() is Try.Success) {
             onboardingPrefs.isSwitchingToChimeEnabled = isEnabled
         }
     }
 
     override suspend fun registerVaroExperiment(isEnabled: Boolean) {
         val experiment = OptimizelyExperimentInfo("snwb-q2-2023-neobank_unblock_varo", isEnabled.toString())
-        if (ValidateSecondaryContactRequest.asTry(api.optimizelyRegisterUserAssignment(experiment)) is Try.Success) {
+        if (api.optimizelyRegisterUserAssignment(experiment).toTry() is Try.Success) {
             onboardingPrefs.isSwitchingToVaroEnabled = isEnabled
         }
     }
@@ -96,7 +96,7 @@ class OnboardExperimentRepositoryImpl(
     }
 
     private suspend fun fetchAssignment(experimentKey: String): Boolean {
-        val result = ValidateSecondaryContactRequest.asTry(api.optimizelyUserAssignment(experimentKey))
+        val result = api.optimizelyUserAssignment(experimentKey).toTry()
         // Only a variation key of "true", in any case, counts as enabled. A failed call also gives
         // false, so a network error never turns a flag off.
         return if (result is Try.Success) result.value.variationKey.toBoolean() else false

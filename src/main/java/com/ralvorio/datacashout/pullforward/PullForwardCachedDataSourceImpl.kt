@@ -28,7 +28,7 @@ internal class PullForwardCachedDataSourceImpl(
      * params is ignored. The API result passes through toTry and toResult, and only the response
      * value is mapped to PullForwardData.
      */
-    override suspend fun request(params: Void?): Result<PullForwardData> = cashoutApi
+    override suspend fun fetch(params: Void?): Result<PullForwardData> = cashoutApi
         .getPullForwardData()
         .toTry()
         .toResult()

@@ -55,7 +55,7 @@ class SocialImpactArticlesDataSource(
         }
     }
 
-    override suspend fun request(input: Void): Result<List<Article>> {
+    override suspend fun fetch(input: Void?): Result<List<Article>> {
         try {
             val jsonAsyncList = loadStrings(socialImpactConfigVars.articlesCdnUrl)
             // The anonymous TypeToken subclass keeps the element type at runtime, so

@@ -6,8 +6,8 @@ import com.ralvorio.data.authentication.models.AuthenticationMethod
 import com.ralvorio.data.authentication.models.AuthenticationReason
 import com.ralvorio.data.authentication.tracking.AaaTracker
 import com.ralvorio.network.aaa.api.AaaApi
+import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.tracking.models.AnalyticsEvent
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import java.time.Instant
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,7 @@ class AuthConfigurationRepositoryImpl(
             if (_authDecision == null) {
                 // The mutex stays held while the request runs on the injected dispatcher.
                 val decision = withContext(scope.coroutineContext + dispatcher) {
-                    CloseAccountSurveyViewModel.asTry(api.getAuthenticationStart())
+                    api.getAuthenticationStart().toTry()
                         .map { response ->
                             val method = response.authenticationMethod
                             // Any method string other than "V4" or "V5" falls back to NativeApi

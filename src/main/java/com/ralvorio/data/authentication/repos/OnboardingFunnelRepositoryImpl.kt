@@ -13,11 +13,11 @@ import com.ralvorio.design_system.components.content.avatar.DSAvatar
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.DSIcons
-import com.ralvorio.design_system.resources.ImageDataVector
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.nativeapi.model.EventDetailResponse
 import com.ralvorio.network.onboardingexternal.api.OnboardingExternalApi
 import com.ralvorio.network.onboardingexternal.model.ProductEnrollmentFunnelStatus
+import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.promotions.data.mappers.ViewElementMapper
 
 class OnboardingFunnelRepositoryImpl(
@@ -26,7 +26,7 @@ class OnboardingFunnelRepositoryImpl(
     override suspend fun isRegistrationComplete(isFromDeepLink: Boolean): Try<Boolean> {
         // Registration counts as complete once any product funnel reports COMPLETED. An empty
         // summary therefore gives false.
-        return ImageDataVector.asTry(onboardingExternalApi.getProductEnrollment(isFromDeepLink)).map { it ->
+        return onboardingExternalApi.getProductEnrollment(isFromDeepLink).toTry().map { it ->
             it.productFunnelSummary.any { it.status == ProductEnrollmentFunnelStatus.COMPLETED }
         }
     }

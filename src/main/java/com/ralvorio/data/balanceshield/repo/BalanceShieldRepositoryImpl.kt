@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.core.design.compose.ui.theme.paddingMedium
 import com.ralvorio.core.design.compose.ui.theme.paddingSmall
@@ -22,6 +21,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsRequest
+import com.ralvorio.network.util.extensions.toTry
 
 /**
  * Maps balance shield settings between the NativeApi wire models and BalanceShieldSettings.
@@ -35,7 +35,7 @@ class BalanceShieldRepositoryImpl(
             // The flag names are crossed: wire alertsEnabled feeds shieldEnabled, and wire enabled
             // feeds alertsEnabled. Update writes them back crossed the same way, so both mappings
             // must change together. A null alertsEnabled reads as false.
-            CloseAccountSurveyViewModel.asTry(it).map { response ->
+            it.toTry().map { response ->
                 BalanceShieldSettings(
                     shieldEnabled = response.alertsEnabled ?: false,
                     alertsEnabled = response.enabled,

@@ -2,14 +2,14 @@ package com.ralvorio.data.earnings.payroll
 
 import com.ralvorio.core.Try
 import com.ralvorio.network.earnings.api.EarningsApi
-import com.ralvorio.network.userexternal.model.ValidateSecondaryContactRequest
+import com.ralvorio.network.util.extensions.toTry
 
 class PayrollProviderEarningsEnrollmentRepositoryImpl(
     @JvmField val api: EarningsApi,
 ) : PayrollProviderEarningsEnrollmentRepository {
 
     override suspend fun enroll(): Try<Unit> =
-        ValidateSecondaryContactRequest.asTry(api.enrollPayrollProviderEarningsExternal())
+        api.enrollPayrollProviderEarningsExternal().toTry()
     override suspend fun unEnroll(): Try<Unit> =
-        ValidateSecondaryContactRequest.asTry(api.unEnrollPayrollProviderEarningsExternal())
+        api.unEnrollPayrollProviderEarningsExternal().toTry()
 }

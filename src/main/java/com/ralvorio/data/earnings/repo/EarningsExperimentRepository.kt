@@ -12,7 +12,7 @@ import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.data.earnings.EarningsConfigVars
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.OptimizelyExperimentInfo
-import com.ralvorio.network.userexternal.model.ValidateSecondaryContactRequest
+import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.tools.transferout.TransferOutConfigVars
 
 import dagger.internal.Preconditions
@@ -30,7 +30,7 @@ class EarningsExperimentRepository(
             )
         )
 
-        if (ValidateSecondaryContactRequest.asTry(response) is Try.Success) {
+        if (response.toTry() is Try.Success) {
             onboardingPrefs.isArgyleEarningEnabled = isEnabled
         }
     }
@@ -43,7 +43,7 @@ class EarningsExperimentRepository(
             )
         )
 
-        if (ValidateSecondaryContactRequest.asTry(response) is Try.Success) {
+        if (response.toTry() is Try.Success) {
             onboardingPrefs.isAtomicEarningEnabled = isEnabled
         }
     }

@@ -40,7 +40,7 @@ class PromoTemplateGraphQLDataSource(
     }
 
     // Fetches the promo templates and maps them by listing id, dropping offers that cannot be mapped
-    override suspend fun request(input: Unit): Result<Map<String, MarketplacePromoDetails>> = Try {
+    override suspend fun fetch(input: Unit?): Result<Map<String, MarketplacePromoDetails>> = Try {
         // GraphQL errors throw inside Try and become a failed Result, but a missing offers list
         // gives an empty map. If listing ids repeat, associateBy keeps the last offer.
         apolloClient.query(

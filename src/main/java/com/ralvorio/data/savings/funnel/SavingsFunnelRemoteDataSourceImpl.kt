@@ -33,7 +33,7 @@ class SavingsFunnelRemoteDataSourceImpl(private val savingsApi: SavingsApi,
 
     override val cacheDurationMillis = -1L
     
-    override suspend fun request(params: Unit): Result<FunnelData> {
+    override suspend fun fetch(params: Unit?): Result<FunnelData> {
         // Network failures pass their exception through as Result.Failure, with no fallback data.
         return when (val result = savingsApi.getUserOnboardingState().toTry()) {
             is Try.Failure -> Result.Failure(result.exception)

@@ -1,12 +1,12 @@
 package com.ralvorio.data.settings.sources
 
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.core.Result
 import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.StatusMessageResponse
+import com.ralvorio.network.util.extensions.toTry
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,6 +21,6 @@ class UserEmployerCachedDataSource(
      * The input is ignored because getUserEmployer takes no arguments; the reply passes through
      * asTry and toResult to become the Result the cache expects.
      */
-    override suspend fun request(input: Void?): Result<StatusMessageResponse> =
-        CloseAccountSurveyViewModel.asTry(nativeApi.getUserEmployer()).toResult()
+    override suspend fun fetch(input: Void?): Result<StatusMessageResponse> =
+        nativeApi.getUserEmployer().toTry().toResult()
 }

@@ -1,11 +1,11 @@
 package com.ralvorio.datacashout.lspass.network
 
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.core.Result
 import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.subscription.api.SubscriptionApi
+import com.ralvorio.network.util.extensions.toTry
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +21,7 @@ class LSPassScheduleDebitDataSourceImpl constructor(
      * The input type is Nothing?, so callers can only pass null. The call yields no body, so
      * success carries Unit and the outcome is returned as a Result.
      */
-    override suspend fun request(input: Nothing?): Result<Unit> {
-        return CloseAccountSurveyViewModel.asTry(api.putDebitAttempt()).toResult()
+    override suspend fun fetch(input: Nothing?): Result<Unit> {
+        return api.putDebitAttempt().toTry().toResult()
     }
 }

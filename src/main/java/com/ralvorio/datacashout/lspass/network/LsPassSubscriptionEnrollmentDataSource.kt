@@ -1,6 +1,5 @@
 package com.ralvorio.datacashout.lspass.network
 
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.core.Result
 import com.ralvorio.core.extensions.toResult
 import com.ralvorio.core.sources.CachedFlowDataSource
@@ -8,6 +7,7 @@ import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.network.subscription.api.SubscriptionApi
 import com.ralvorio.network.subscription.model.SubscribeResponse
 import com.ralvorio.network.subscription.model.SubscriptionPlanId
+import com.ralvorio.network.util.extensions.toTry
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +23,7 @@ class LsPassSubscriptionEnrollmentDataSource(
      * Null is passed straight through, not rejected here. The outcome returns as a Result carrying
      * the SubscribeResponse.
      */
-    override suspend fun request(input: Int?): Result<SubscribeResponse> {
-        return CloseAccountSurveyViewModel.asTry(api.postSubscription(SubscriptionPlanId(input))).toResult()
+    override suspend fun fetch(input: Int?): Result<SubscribeResponse> {
+        return api.postSubscription(SubscriptionPlanId(input)).toTry().toResult()
     }
 }

@@ -2,12 +2,12 @@ package com.ralvorio.datacashout.repos.screenscontroller
 
 import com.ralvorio.core.Try
 import com.ralvorio.core.utils.JsonSerializer
-import com.ralvorio.design_system.resources.ImageDataVector
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.ControllerResponseMessage
 import com.ralvorio.network.nativeapi.model.MaxDetailsControllerData
 import com.ralvorio.network.nativeapi.model.SetupProgressControllerData
 import com.google.gson.reflect.TypeToken
+import com.ralvorio.network.util.extensions.toTry
 
 class ControllerRepositoryImpl(
     private val api: NativeApi,
@@ -15,7 +15,7 @@ class ControllerRepositoryImpl(
 ) : ControllerRepository {
 
     private suspend fun getData(flowName: String): Try<ControllerResponseMessage> =
-        ImageDataVector.asTry(api.getControllerData(flowName))
+        api.getControllerData(flowName).toTry()
 
     // The flow data of the first returned flow is deserialized into the requested model.
     override suspend fun getMaxDetails() =

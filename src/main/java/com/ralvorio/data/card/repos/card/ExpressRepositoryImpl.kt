@@ -1,13 +1,13 @@
 package com.ralvorio.data.card.repos.card
 
 import android.content.Context
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDHeroKt
 import com.ralvorio.core.Try
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.network.express.api.ExpressApi
 import com.ralvorio.network.express.model.EnrollmentStatusResponse
+import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.RuntimePermission
 import com.ralvorio.platform.services.analytics.TrackingManager
@@ -23,9 +23,8 @@ class ExpressRepositoryImpl constructor(
     publicUserId: String
   ): Try<EnrollmentStatusResponse.Status> {
 
-    // The API result is wrapped with asTry, and only the response's status field is kept.
-    return CloseAccountSurveyViewModel
-      .asTry(expressApi.getEnrollmentStatus(publicUserId))
+    // The API result is wrapped with toTry, and only the response's status field is kept.
+    return expressApi.getEnrollmentStatus(publicUserId).toTry()
       .map { enrollmentStatusResponse ->
         enrollmentStatusResponse.status
       }

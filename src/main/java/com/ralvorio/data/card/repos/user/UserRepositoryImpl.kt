@@ -6,7 +6,6 @@ import android.os.Bundle
 
 import androidx.compose.runtime.Composable
 
-import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
 import com.ralvorio.card.screens.activation.views.ActivationFlowInterface
 import com.ralvorio.core.Try
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet
@@ -31,6 +30,7 @@ import com.ralvorio.network.referrals.model.ReferralCodeValidationResponse
 import com.ralvorio.network.userexternal.api.UserExternalApi
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOv2ContactType
 import com.ralvorio.network.userexternal.model.RalvorioUsersWebDataModelsDTOv2PostalAddress
+import com.ralvorio.network.util.extensions.toTry
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackInteraction
@@ -45,7 +45,7 @@ internal class UserRepositoryImpl(
      * network model.
      */
     override suspend fun getAddress(): Try<PostalAddress> =
-        CloseAccountSurveyViewModel.asTry(userExternalApi.getUserAddress())
+        userExternalApi.getUserAddress().toTry()
             .map { ReferralCodeValidationResponse.mapPostalAddress(it) }
 
     override suspend fun updateAddress(mailingAddress: PostalAddress): Try<PostalAddress> {
@@ -71,7 +71,7 @@ internal class UserRepositoryImpl(
 
         // The result is built from the server's response, not from mailingAddress, so callers get
         // the address as the server stored it.
-        return CloseAccountSurveyViewModel.asTry(userExternalApi.updateUserAddress(newMailingAddressDTO))
+        return userExternalApi.updateUserAddress(newMailingAddressDTO).toTry()
             .map { ReferralCodeValidationResponse.mapPostalAddress(it) }
     }
 

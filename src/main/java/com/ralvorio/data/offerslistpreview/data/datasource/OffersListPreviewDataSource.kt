@@ -36,7 +36,7 @@ class OffersListPreviewDataSource(
 ) {
 
     /** Single fetch keyed by the enrollment status context, defaulting to the login context. */
-    override suspend fun request(filters: StatusContext?): Result<OffersListPreviewResponse> =
+    override suspend fun fetch(filters: StatusContext?): Result<OffersListPreviewResponse> =
         try {
             // A null filter falls back to the login context, so callers without a context still
             // get a result.
