@@ -7,7 +7,7 @@ import com.ralvorio.core.di.DefaultDispatcher
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.core.time.clockProvider
-import com.ralvorio.core.utils.legacy.processLatestUserStatusResponse
+import com.ralvorio.core.utils.legacy.notifyResponse
 import com.ralvorio.data.authentication.AuthenticationConfigVars
 import com.ralvorio.data.authentication.AuthenticationConstants
 import com.ralvorio.data.authentication.debug.AuthenticationDebugConfig
@@ -131,7 +131,7 @@ internal object ProvidingModule {
      * Not scoped: each call returns a new function bound to the Context passed in.
      */
     fun provideStatusMessageResponseProcessor(context: Context): (Any) -> Unit {
-        return context::processLatestUserStatusResponse
+        return context::notifyResponse
     }
 
     @AuthenticationDataScope

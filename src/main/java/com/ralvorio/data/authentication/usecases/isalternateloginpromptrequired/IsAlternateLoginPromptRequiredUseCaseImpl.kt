@@ -16,7 +16,7 @@ internal class IsAlternateLoginPromptRequiredUseCaseImpl (
         // again.
         val userHasPinOrOptedOut = inAppPin != null || userModelPrefs.havePromptedPin
         // Biometric enrollment alone is enough to skip the prompt.
-        val isBiometricsConfigured = biometricAuth.isBiometricsEnrolled()
+        val isBiometricsConfigured = biometricAuth.isEnrolled()
         // Prompt only when neither a PIN nor biometrics is set up and the user was not prompted before
         return !(userHasPinOrOptedOut || isBiometricsConfigured)
     }
