@@ -22,6 +22,12 @@ sealed class Try<out T> {
         is Failure -> this
     }
 
+    /** [flatMap] for a suspending block, as the OIDC token calls chain their stores after a request. */
+    suspend fun <U> flatMapSuspend(block: suspend (T) -> Try<U>): Try<U> = when (this) {
+        is Success -> block(value)
+        is Failure -> this
+    }
+
     fun getOrNull(): T? = when (this) {
         is Success -> value
         is Failure -> null

@@ -15,6 +15,7 @@ import com.ralvorio.data.authentication.sources.InternalAuthDataSource
 import com.ralvorio.data.authentication.usecases.useridentity.ResetUserIdentityUseCase
 import com.ralvorio.data.authentication.usecases.useridentity.UpdateUserIdentityUseCase
 import com.ralvorio.data.authentication.utils.AuthorizationServiceWrapper
+import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -56,10 +57,10 @@ internal class OidcRepositoryImpl(
 
     private val serviceConfigurationLazy = lazy {
         AuthorizationServiceConfiguration(
-            Uri.parse(openIdStaticConfig.authEndpoint),
-            Uri.parse(openIdStaticConfig.tokenEndpoint),
+            openIdStaticConfig.authorizationUri,
+            openIdStaticConfig.tokenUri,
             null,
-            Uri.parse(openIdStaticConfig.endSessionEndpoint),
+            openIdStaticConfig.logoutUri,
         )
     }
 
@@ -78,7 +79,7 @@ internal class OidcRepositoryImpl(
             val refreshToken =
                 tokenResponse.refreshToken ?: throw RalvorioException("Refresh token was null.")
             val additionalParams = tokenResponse.additionalParameters
-            val deviceClockSkew = if (authenticationConfigVars.isTokenClockSkewCheckEnabled()) {
+            val deviceClockSkew = if (authenticationConfigVars.isTokenClockSkewCheckEnabled) {
                 val tokenIssuedTime = JwtUtils.getIssuedAt(accessToken)
                 // Skew is the device's current time minus the token's issued-at, in seconds. Now
                 // 1000 with iat 940 gives 60, meaning the device clock is ahead. It is 0 when the
@@ -165,7 +166,7 @@ internal class OidcRepositoryImpl(
             val refreshToken = storage.fetchRefreshToken(false)
 
             if (refreshToken == null) {
-                logger.logInfo("CIA - No refresh token")
+                logger.logInfoTo("CIA - No refresh token")
                 return@withLock Try.Failure(RalvorioException("Refresh token was null."))
             } else {
                 // A malformed refresh token fails without a network call and leaves stored tokens
@@ -173,17 +174,18 @@ internal class OidcRepositoryImpl(
                 val (result, error) = JwtUtils.validate(refreshToken)
 
                 if (!result) {
-                    logger.logWarning(
+                    logger.logWarningWithParams(
                         "CIA - Malformed refresh token",
-                        mapOf("message" to error?.message)
+                        emptyList(),
+                        mapOf("message" to error?.message.orEmpty())
                     )
                     return@withLock Try.Failure(RalvorioException("Refresh token was invalid."))
                 }
             }
 
             withContext(scope.coroutineContext + dispatcher) {
-                logger.takeIf { authenticationConfigVars.isTokenRefreshLoggingEnabled() }
-                    ?.logInfo("CIA - Token refresh attempted")
+                logger.takeIf { authenticationConfigVars.isTokenIntensiveLoggingEnabled }
+                    ?.logInfoTo("CIA - Token refresh attempted")
                 val tokenResult = service.performTokenRefresh(
                     getAuthState(),
                     clientId,
@@ -220,7 +222,7 @@ internal class OidcRepositoryImpl(
             // error code is in the configured list.
             if (cause is AuthorizationException) {
                 val isTerminalOAuthError =
-                    authenticationConfigVars.terminalOAuthErrors().contains(cause.error)
+                    authenticationConfigVars.terminalTokenRefreshErrors.contains(cause.error)
                 properties["error"] = cause.error
                 properties["errorDescription"] = cause.errorDescription
                 isTerminalOAuthError
@@ -229,7 +231,7 @@ internal class OidcRepositoryImpl(
             }
         }
         if (isTerminalError) {
-            logger.logEvent("CIA - Terminal OAuth error detected", emptySet(), properties)
+            logger.logEventWithDefaults(LogLevel.Warning, "CIA - Terminal OAuth error detected", properties.mapValues { it.value.toString() })
             checkSession()
         }
     }
@@ -256,7 +258,7 @@ internal class OidcRepositoryImpl(
         try {
             dPoPKeyManager.deleteKey()
         } catch (e: RalvorioException) {
-            logger.logError(e, "Failed to delete DPoP key during logout")
+            logger.logErrorWithDefaults(e, "Failed to delete DPoP key during logout")
         }
     }
 

@@ -11,7 +11,7 @@ interface InternalAuthDataSource {
 
     fun setSessionToken(sessionToken: String)
 
-    suspend fun updateSessionToken(sessionToken: String?)
+    fun updateSessionToken(sessionToken: String?)
 
     fun getSessionVersion(): Int
 
@@ -52,9 +52,9 @@ interface InternalAuthDataSource {
 
     suspend fun clearRefreshToken()
 
-    suspend fun saveAuthToken(token: String?)
+    fun saveAuthToken(token: String?)
 
-    suspend fun storeSession(
+    fun storeSession(
         token: String,
         lastLogin: LocalDateTime,
         sessionVersion: Long = 0L,

@@ -29,7 +29,7 @@ internal class InternalAuthDataSourceImpl(
 
     override fun setSessionToken(token: String) = prefs.putString("trusted_bypass_token", token)
 
-    override suspend fun saveAuthToken(token: String?) {
+    override fun saveAuthToken(token: String?) {
         token?.let { storage.putString("key_refresh_token", it) }
     }
     override suspend fun saveAuthenticatedUserData(data: String) {
@@ -52,7 +52,7 @@ internal class InternalAuthDataSourceImpl(
         storage.removeString("key_access_token_expiry")
     }
 
-    override suspend fun storeSession(token: String, expiresIn: LocalDateTime, clockSkewDiff: Long) {
+    override fun storeSession(token: String, expiresIn: LocalDateTime, clockSkewDiff: Long) {
         // Only a skew above 30 seconds is applied to the expiry
         val validOffset = clockSkewDiff.takeIf { it > 30 } ?: 0L
         accessToken = token
@@ -89,7 +89,7 @@ internal class InternalAuthDataSourceImpl(
         return if (isFreshToken) accessTokenExpiry else null
     }
 
-    override suspend fun updateSessionToken(idToken: String?) {
+    override fun updateSessionToken(idToken: String?) {
         idToken?.let { storage.putString("key_id_token", it) }
     }
 
