@@ -83,15 +83,15 @@ class RalvoRioConnectionBuilder(
             // Gets the full URI, query included, even though the match above ignored it; this call
             // also blocks the thread.
             val result = runBlocking { getDPoPHeaders(uri.toString()) }
-            dPoPOutcome = result.dPoPOutcome
+            dPoPOutcome = result.outcome
             // The holder is written only when an outcome exists.
             if (dPoPOutcome != null) {
-                dPoPOutcomeHolder.store(dPoPOutcome)
+                dPoPOutcomeHolder.setOutcome(dPoPOutcome)
             }
             // DPoP requests get only these headers, never the default ones.
-            result.headers.forEach(connection::setRequestProperty)
+            result.headers.forEach { (key, value) -> connection.setRequestProperty(key, value?.toString()) }
         } else {
-            getDefaultHeaders().forEach(connection::setRequestProperty)
+            getDefaultHeaders().forEach { (key, value) -> connection.setRequestProperty(key, value?.toString()) }
         }
 
         val millisPerSecond = 1000L

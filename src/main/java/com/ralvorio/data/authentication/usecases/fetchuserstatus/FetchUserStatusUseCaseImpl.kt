@@ -19,7 +19,7 @@ internal class FetchUserStatusUseCaseImpl(
 
     override suspend operator fun invoke(caller: String): FetchUserStatusResult {
         try {
-            intensiveLoggerManager?.logInfo("$caller: Fetching complete user status", emptyMap())
+            intensiveLoggerManager?.logInfoWithDefaults("$caller: Fetching complete user status", emptyMap())
             
             val statusResponse = api.getAccountSummary()
 
@@ -28,7 +28,7 @@ internal class FetchUserStatusUseCaseImpl(
                     // The login handler runs before success is logged or returned; if it throws,
                     // the catch returns an Error instead.
                     handleLogin(statusResponse.data)
-                    intensiveLoggerManager?.logInfo("$caller: User status fetched successfully", emptyMap())
+                    intensiveLoggerManager?.logInfoWithDefaults("$caller: User status fetched successfully", emptyMap())
                     return FetchUserStatusResult.Success(statusResponse.data)
                 }
                 is ApiResponse.Error -> {
@@ -36,10 +36,10 @@ internal class FetchUserStatusUseCaseImpl(
                     // partial data; its error is returned as is.
                     logger.logWarningWithParams(
                         "$caller: Failed to get complete user status, continuing with partial data",
-                        emptyMap(),
-                        mapOf("error" to statusResponse.data.toString())
+                        emptyList(),
+                        mapOf("error" to statusResponse.error.toString())
                     )
-                    return FetchUserStatusResult.Error(statusResponse.data)
+                    return FetchUserStatusResult.Error(statusResponse.error)
                 }
             }
         } catch (e: Exception) {

@@ -4,5 +4,5 @@ package com.ralvorio.data.authentication.usecases.getdpopheaders
  * Headers for targetUri, with a DPoP proof if generation succeeds.
  */
 interface GetDPoPHeadersUseCase {
-    suspend fun invoke(targetUri: String): GetDPoPHeadersResult
+    suspend operator fun invoke(targetUri: String): GetDPoPHeadersResult
 }

@@ -5,5 +5,5 @@ package com.ralvorio.data.authentication.usecases.gettokenendpoint
  */
 interface GetTokenEndpointUseCase {
 
-    fun invoke(): String
+    operator fun invoke(): String
 }

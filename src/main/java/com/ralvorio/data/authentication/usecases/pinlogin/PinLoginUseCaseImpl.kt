@@ -18,12 +18,12 @@ class PinLoginUseCaseImpl(
      * Read once on first use; later config changes don't affect this instance.
      */
     private val attemptLimit by lazy {
-        authenticationConfigVars.pinLoginAttemptsLimitValue
+        authenticationConfigVars.pinLoginAttemptsLimit
     }
 
     override suspend fun execute(pin: String): Try<Boolean> {
         // Checked first, so a locked-out user cannot keep trying PINs.
-        if(userModelPrefs.isShouldForceInteractiveLogin()) {
+        if(userModelPrefs.shouldForceInteractiveLogin) {
             return Try.Failure(RalvorioException("PIN validation failed: interactive login is required"))
         }
 
