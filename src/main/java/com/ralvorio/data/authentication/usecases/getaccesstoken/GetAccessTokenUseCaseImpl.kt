@@ -1,6 +1,7 @@
 package com.ralvorio.data.authentication.usecases.getaccesstoken
 
 import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.filterNotNullValues
 import com.ralvorio.data.authentication.mappers.AuthorizationExceptionMapper
 import com.ralvorio.data.authentication.models.ResultCode
 import com.ralvorio.data.authentication.repos.OidcRepository
@@ -20,7 +21,7 @@ internal class GetAccessTokenUseCaseImpl(
         // The login attempt is recorded before any token request, even one that then fails.
         setLoginAttempt()
 
-        val defaultHeaders = getDefaultHeadersUseCase()
+        val defaultHeaders = getDefaultHeadersUseCase().filterNotNullValues().mapValues { it.value.toString() }
 
         // Default headers are sent as additional parameters; on success the access token string is
         // returned.

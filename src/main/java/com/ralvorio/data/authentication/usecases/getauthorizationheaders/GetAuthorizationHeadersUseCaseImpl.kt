@@ -1,6 +1,7 @@
 package com.ralvorio.data.authentication.usecases.getauthorizationheaders
 
-import com.ralvorio.core.extensions.toLinkedMap
+import com.ralvorio.core.extensions.filterNotNullValues
+import com.ralvorio.core.extensions.toLinkedHashMap
 import com.ralvorio.data.authentication.sources.InternalAuthDataSource
 import com.ralvorio.network.infrastructure.GetDefaultHeadersUseCase
 
@@ -13,11 +14,11 @@ class GetAuthorizationHeadersUseCaseImpl(
         // Session-Id is always added, whatever value storage returns.
         val sessionHeaders = storage.getSessionId()
             .let {
-                mapOf("Session-Id" to it)
+                mapOf("Session-Id" to it.orEmpty())
             }
-            .toLinkedMap()
+            .toLinkedHashMap()
         // Map plus lets the right side win on equal keys, so this Session-Id replaces any from the
         // defaults.
-        return getDefaultHeaders() + sessionHeaders
+        return getDefaultHeaders().filterNotNullValues().mapValues { it.value.toString() } + sessionHeaders
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvorio.data.authentication.usecases.refreshToken
 
 import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.filterNotNullValues
 import com.ralvorio.data.authentication.AuthenticationConfigVars
 import com.ralvorio.data.authentication.repos.OidcRepository
 import com.ralvorio.data.authentication.state.AuthState
@@ -65,7 +66,7 @@ internal class PreemptiveAuthOperationsUseCaseImpl(
         if (repo.hasAccessToken()) return
         if (!repo.getUserInfo()) return
         authenticationRumTracker.sendTraceAction(AuthenticationRumTracker.AuthRumAction.TOKEN_REFRESH)
-        val headers = getDefaultHeadersUseCase()
+        val headers = getDefaultHeadersUseCase().filterNotNullValues().mapValues { it.value.toString() }
         val t = repo.updateAdditionalParameters(headers)
         loggerManager.logInfoEvent(
             log = "[CIA] Preemptive token refresh completed",

@@ -49,13 +49,13 @@ class StepUpEligibilityUseCaseImpl(
             // The payload is the second dot-separated segment; fewer parts means there is nothing
             // to read.
             if (parts.size < 2) return null
-            val payload = JwtUtils.decodeSegment(parts[1]) ?: return null
+            val payload = JwtUtils.decode2(accessToken)?.payload ?: return null
             return try {
                 // A missing claim reads as 0, which is then treated as absent.
                 val authTime = JSONObject(payload).optLong("auth_time", 0L)
                 if (authTime != 0L) authTime else null
             } catch (e: JSONException) {
-                logger.error(e, "CIA - Error extracting auth_time from JWT")
+                logger.logErrorWithDefaults(e, "CIA - Error extracting auth_time from JWT")
                 null
             }
         }

@@ -32,7 +32,7 @@ internal class UpdateUserIdentityUseCaseImpl(
             else -> {
                 // A token that cannot be split and decoded clears the stored identity rather than
                 // keeping the old one.
-                when (val decodedToken = JwtUtils.decode(idToken)) {
+                when (val decodedToken = JwtUtils.decode2(idToken)) {
                     null -> {
                         logLocalError(UserIdentityError.JWT_DECODE_ERROR)
                         null
@@ -88,7 +88,7 @@ internal class UpdateUserIdentityUseCaseImpl(
                                         } catch (e: Exception) {
                                             // Only the exception message is logged, never the
                                             // payload.
-                                            logger.error(
+                                            logger.logErrorEvent(
                                                 "CIA - UpdateUserIdentityUseCase failed to parse EIDL",
                                                 mapOf("error" to (e.message ?: "Unknown error"))
                                             )
@@ -171,7 +171,7 @@ internal class UpdateUserIdentityUseCaseImpl(
      * to the local logger only.
      */
     private fun logWarningError(error: UserIdentityError) {
-        logger.warning(
+        logger.logWarningWithParams(
             ERROR_LOG_MESSAGE,
             listOf(LoggerType.LOCAL),
             mapOf(ERROR_LOG_TYPE to error.message, "has_id_token" to false)
@@ -182,7 +182,7 @@ internal class UpdateUserIdentityUseCaseImpl(
      * Called only after a non-blank token was received, hence has_id_token is true.
      */
     private fun logLocalError(error: UserIdentityError) {
-        logger.error(
+        logger.logErrorEvent(
             ERROR_LOG_MESSAGE,
             mapOf(ERROR_LOG_TYPE to error.message, "has_id_token" to true),
             LoggerType.LOCAL
