@@ -325,7 +325,7 @@ class AuthenticationRumTracker(
         trackAction(AuthRumAction.PIN_BIOMETRIC_ENROLLMENT_COMPLETED, attributes)
     }
 
-    private fun trackAction(
+    fun trackAction(
         action: AuthRumAction,
         attributes: Map<AuthRumAttributes, Any?> = emptyMap(),
     ) {

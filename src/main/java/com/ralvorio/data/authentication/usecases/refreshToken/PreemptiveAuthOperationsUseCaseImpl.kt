@@ -50,16 +50,16 @@ internal class PreemptiveAuthOperationsUseCaseImpl(
 
     private suspend fun performPostLogin() {
         if (!repo.getUserInfo()) return
-        val authedUserDataTry = getAuthenticatedUserDataUseCaseImpl.getAuthenticatedUserData(true)
+        val authedUserDataTry = getAuthenticatedUserDataUseCaseImpl(true)
         loggerManager.logInfoEvent(
-            log = "[CIA] Preemptive post-login refresh completed",
-            data = mapOf("result" to authedUserDataTry),
+            event = "[CIA] Preemptive post-login refresh completed",
+            params = mapOf("result" to authedUserDataTry),
             LoggerType.LOCAL
         )
     }
 
     private suspend fun performTokenRefresh() {
-        val loginPreference = getLoginPreference()
+        val loginPreference = getLoginPreference.execute()
         // Skips only when there is no login preference and refresh-token login is disabled; either
         // one alone lets the refresh go ahead.
         if (loginPreference == LoginPreference.None && !authenticationConfigVars.isRefreshTokenLoginEnabled) return
@@ -69,8 +69,8 @@ internal class PreemptiveAuthOperationsUseCaseImpl(
         val headers = getDefaultHeadersUseCase().filterNotNullValues().mapValues { it.value.toString() }
         val t = repo.updateAdditionalParameters(headers)
         loggerManager.logInfoEvent(
-            log = "[CIA] Preemptive token refresh completed",
-            data = mapOf("result" to t),
+            event = "[CIA] Preemptive token refresh completed",
+            params = mapOf("result" to t),
             LoggerType.LOCAL
         )
         // A failed refresh ends the session: the stored session is cleared and Unauthenticated is
@@ -82,7 +82,7 @@ internal class PreemptiveAuthOperationsUseCaseImpl(
                 AuthenticationRumTracker.AuthActionResult.FAILURE,
                 source = GetAccessTokenSource.APP_STARTUP,
                 null,
-                errorType = AuthenticationRumTracker.describeException(t.exception)
+                errorDescription = AuthenticationRumTracker.describeException(t.exception)
             )
         } else {
             // Only success sets this global flag; the failure branch leaves it unchanged.
