@@ -233,9 +233,9 @@ class AuthenticationRumTracker(
                     AuthRumAttributes.LOGIN_METHOD to loginTypeCommon,
                 ),
             )
-            // getAttributes() is read again here, so setUser receives the map addGlobalAttributes
+            // attributes is read again here, so setUser receives the map addGlobalAttributes
             // just wrote into.
-            userManager.setUser(userId, AuthenticationRumGlobalAttributes.getAttributes())
+            userManager.setUser(userId, AuthenticationRumGlobalAttributes.attributes)
         }
 
         // The auth method scoped attribute is set whatever the result, including failure.
@@ -341,7 +341,7 @@ class AuthenticationRumTracker(
         // "TOKEN_REFRESH_SUCCESS"). A null result leaves the bare name.
         val resultSuffix = result?.let { "_${it.name}" } ?: ""
         val actionName = "${action.name}$resultSuffix"
-        val globalAttributes = AuthenticationRumGlobalAttributes.getAttributes()
+        val globalAttributes = AuthenticationRumGlobalAttributes.attributes
         // On a key clash the per-call attribute wins over the global one, because the right-hand
         // map of + takes precedence.
         val finalAttributes = globalAttributes + stringifyAttributes(attributes)
@@ -359,7 +359,7 @@ class AuthenticationRumTracker(
         attributes: Map<AuthRumAttributes, Any?> = emptyMap(),
         result: AuthActionResult?,
     ) {
-        val globalAttributes = AuthenticationRumGlobalAttributes.getAttributes()
+        val globalAttributes = AuthenticationRumGlobalAttributes.attributes
         val finalAttributes = globalAttributes + stringifyAttributes(attributes)
         traceManager.startTraceWithAttributes("auth", action.name, finalAttributes)
         result?.let { trackActionResult(action, attributes, result) }
@@ -369,20 +369,21 @@ class AuthenticationRumTracker(
         action: AuthRumAction,
         attributes: Map<AuthRumAttributes, Any?> = emptyMap(),
     ) {
-        val globalAttributes = AuthenticationRumGlobalAttributes.getAttributes()
+        val globalAttributes = AuthenticationRumGlobalAttributes.attributes
         val finalAttributes = globalAttributes + stringifyAttributes(attributes)
         traceManager.stopTraceWithAttributes("auth", action.name, finalAttributes)
     }
 
     companion object {
         /**
-         * Writes straight into the map returned by getAttributes(), so later reads see these
+         * Writes straight into the attributes map, so later reads see these
          * values.
          */
         private fun addGlobalAttributes(attributes: Map<AuthRumAttributes, Any?>) {
             val stringifiedAttributes = stringifyAttributes(attributes)
             for ((key, value) in stringifiedAttributes) {
-                AuthenticationRumGlobalAttributes.getAttributes()[key] = value
+                // The concurrent map takes no null values, so an unset attribute is left out.
+                if (value != null) AuthenticationRumGlobalAttributes.attributes[key] = value
             }
         }
 

@@ -44,7 +44,7 @@ class AuthorizationServiceWrapperImpl(private val service: AuthorizationService)
             .setGrantType("refresh_token")
             .setRefreshToken(refreshToken)
             .setAdditionalParameters(
-                additionalParameter + ("client-state" to if (AHTrackingUtil.isAppInForeground) "foreground" else "background")
+                additionalParameter + ("client-state" to if (AHTrackingUtil.isForeground) "foreground" else "background")
             )
             .build()
         service.performTokenRequest(tokenRequest) { tokenResponse, authException ->
@@ -58,7 +58,7 @@ class AuthorizationServiceWrapperImpl(private val service: AuthorizationService)
      */
     private fun TokenResponse?.toTry(authException: AuthorizationException?): Try<TokenResponse> = when {
         this != null -> Try.Success(this)
-        authException != null -> Try.Failure(RalvorioException(exception = authException))
+        authException != null -> Try.Failure(RalvorioException(cause = authException))
         else -> Try.Failure(RalvorioException(message = "Both response and auth exception were null."))
     }
 
