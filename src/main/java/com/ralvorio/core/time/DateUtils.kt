@@ -6,6 +6,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.Locale
 import java.util.TimeZone
 
@@ -38,6 +39,13 @@ object DateUtils {
             runCatching { ZonedDateTime.parse(it).withZoneSameInstant(zoneId) }.getOrNull()
                 ?: runCatching { LocalDate.parse(it).atStartOfDay(zoneId) }.getOrNull()
         }
+
+    /**
+     * [parseDateTime] for a date the mappers require: read in [zoneId] (the device's zone unless
+     * given); an unreadable text throws, so the mapping that calls it fails as a whole.
+     */
+    fun String.toZonedDateTime(zoneId: ZoneId = ZoneId.systemDefault()): ZonedDateTime =
+        parseDateTime(this, zoneId) ?: throw DateTimeParseException("Unreadable date-time", this, 0)
 
     /** "May 1, 2024". */
     fun formatDate(date: ZonedDateTime?): String? = date?.format(monthDayYearFormatter)

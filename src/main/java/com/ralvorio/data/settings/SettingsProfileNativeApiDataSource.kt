@@ -24,11 +24,11 @@ class SettingsProfileNativeApiDataSource(
     override suspend fun refresh() {
         // Loading is published first, so observers see it until the result or failure replaces it.
         _state.value = Loadable.Loading()
-        // A network failure or a parse failure inside mapCatching both end up as Try.Failure.
+        // A network failure or a parse failure inside map both end up as Try.Failure.
         val profile = nativeApi.getAppConfig()
             .toTry()
             .toResultOrFailure()
-            .mapCatching { serializer.deserialize<UserProfile>(it) }
+            .map { serializer.deserialize<UserProfile>(it) }
         _state.value = when (profile) {
             is Try.Failure -> Result.Failure(profile.exception)
             is Try.Success -> profile.value.let {

@@ -59,7 +59,7 @@ class AccountActivityRepositoryImpl(
         // replaced rather than kept until the response arrives.
         activityStreamState.emit(Loadable.Loading())
 
-        // mapCatching also turns a throw inside the mapper into a Try.Failure. A bad payload
+        // map also turns a throw inside the mapper into a Try.Failure. A bad payload
         // therefore surfaces as Result.Failure rather than escaping the coroutine.
         val response = api.fetchActivityStreamAndBalance(
             RalvorioAccountActivityStreamAndBalanceRequest(
@@ -70,7 +70,7 @@ class AccountActivityRepositoryImpl(
                 activityPageKey = activityPageKey,
                 activityStreamFlags = buildActivityStreamFlags(false)
             )
-        ).toTry().mapCatching { response ->
+        ).toTry().map { response ->
             DomainMappers.mapStreamAndBalanceResponse(response)
         }
 
@@ -102,7 +102,7 @@ class AccountActivityRepositoryImpl(
                 activityPageKey = activityPageKey,
                 activityStreamFlags = buildActivityStreamFlags(true)
             )
-        ).toTry().mapCatching { response ->
+        ).toTry().map { response ->
             DomainMappers.mapStreamAndBalanceResponse(response)
         }
 
@@ -128,7 +128,7 @@ class AccountActivityRepositoryImpl(
                 activityPageKey = null,
                 activityStreamFlags = buildActivityStreamFlags(false)
             )
-        ).toTry().mapCatching { response ->
+        ).toTry().map { response ->
             response.let {
                 DomainMappers.mapStreamAndBalanceResponse(it)
             }
@@ -149,7 +149,7 @@ class AccountActivityRepositoryImpl(
                 activityPageKey = null,
                 activityStreamFlags = buildActivityStreamFlags(false)
             )
-        ).toTry().mapCatching { response ->
+        ).toTry().map { response ->
             response.let {
                 DomainMappers.mapStreamAndBalanceResponse(it)
             }

@@ -69,7 +69,7 @@ class BankConnectionRepositoryImpl(
      * Repeated plaidLinkInstitutionId values collapse into one entry in the returned set.
      */
     override suspend fun getUnsupportedBank(refresh: Boolean, verify: Boolean?): Try<Set<String>> =
-        bankExternalApi.getUnsupportedPlaidInstitutionsV2(refresh, verify).toTry().mapCatching { unsupportedList ->
+        bankExternalApi.getUnsupportedPlaidInstitutionsV2(refresh, verify).toTry().map { unsupportedList ->
             unsupportedList.map { it.plaidLinkInstitutionId }.toSet()
         }
 
@@ -86,7 +86,7 @@ class BankConnectionRepositoryImpl(
             bankFeedProvider = provider?.toBankFeedProviderEnum()?.value,
             token = token,
             fixLastUpdateListFileCreatedAt = fixLastUpdateListFileCreatedAt
-        ).toTry().mapCatching { it.toProviderInitializerResponse() }
+        ).toTry().map { it.toProviderInitializerResponse() }
 
     override suspend fun createBankConnection(connectRequest: BankConnectionRequest): Try<BankConnection> {
         return bankExternalApi.connectV2(
@@ -96,11 +96,11 @@ class BankConnectionRepositoryImpl(
                 token = connectRequest.authorizationCode,
                 initializer = connectRequest.initializer
             )
-        ).toTry().mapCatching { it.toBankConnection() }
+        ).toTry().map { it.toBankConnection() }
     }
 
     override suspend fun getAllBankConnections(): Try<List<BankConnection>> =
-        api.setBiometricEnabled(verify = false).toTry().mapCatching { it.map { it.toNativeBankConnection() } }
+        api.setBiometricEnabled(verify = false).toTry().map { it.map { it.toNativeBankConnection() } }
 
     override suspend fun clearConnections() {
         // Only the Plaid selection cache is force-refreshed, so the next getPlaidSelection call
