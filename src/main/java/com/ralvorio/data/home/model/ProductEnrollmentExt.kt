@@ -24,26 +24,26 @@ fun ProductEnrollmentFunnelSummary.isCompleted(): Boolean {
     return this.status == Status.Completed
 }
 
-fun hasProductWithStatus(list: List<ProductEnrollmentFunnelSummary>, productName: String, productStatus: Status): Boolean =
-    list.any { it.name.equals(productName, ignoreCase = true) && it.status == productStatus }
+fun List<ProductEnrollmentFunnelSummary>?.hasProductWithStatus(productName: String, productStatus: Status): Boolean =
+    orEmpty().any { it.name.equals(productName, ignoreCase = true) && it.status == productStatus }
 
-fun hasCashOutWithStatus(list: List<ProductEnrollmentFunnelSummary>, productStatus: Status): Boolean =
-    hasProductWithStatus(list, CASH_OUT_PRODUCT_NAME, productStatus)
+fun List<ProductEnrollmentFunnelSummary>?.hasCashOutWithStatus(productStatus: Status): Boolean =
+    hasProductWithStatus(CASH_OUT_PRODUCT_NAME, productStatus)
 
 /**
  * Passing no statuses always returns false.
  */
-fun hasEarlyPayWithStatus(list: List<ProductEnrollmentFunnelSummary>, vararg productStatus: Status): Boolean =
-    productStatus.any { hasProductWithStatus(list, "earlypay", it) }
+fun List<ProductEnrollmentFunnelSummary>?.hasEarlyPayWithStatus(vararg productStatus: Status): Boolean =
+    productStatus.any { hasProductWithStatus("earlypay", it) }
 
-fun hasCashOutLinkWithAnyStatus(list: List<ProductEnrollmentFunnelSummary>, vararg productStatus: Status): Boolean =
-    productStatus.any { hasProductWithStatus(list, CASH_OUT_LINK_PRODUCT_NAME, it) }
+fun List<ProductEnrollmentFunnelSummary>?.hasCashOutLinkWithAnyStatus(vararg productStatus: Status): Boolean =
+    productStatus.any { hasProductWithStatus(CASH_OUT_LINK_PRODUCT_NAME, it) }
 
 /**
  * Only the first case-insensitive match is checked, unlike hasProductWithStatus, which checks
  * every entry. A missing entry gives false.
  */
-fun isCashOutLinkCompleted(list: List<ProductEnrollmentFunnelSummary>): Boolean {
-    val productName = list.find { it.name.equals(CASH_OUT_LINK_PRODUCT_NAME, ignoreCase = true) }
+fun List<ProductEnrollmentFunnelSummary>.isCashOutLinkCompleted(): Boolean {
+    val productName = find { it.name.equals(CASH_OUT_LINK_PRODUCT_NAME, ignoreCase = true) }
     return productName?.isCompleted() ?: false
 }
