@@ -1,7 +1,7 @@
 package com.ralvorio.data.home.mappers
 
 object PlaceholderMapper {
-    fun replacePlaceholders(
+    fun populatePlaceHolders(
         string: String,
         placeholdersMap: LinkedHashMap<String, String>,
     ): String {
