@@ -17,6 +17,13 @@ interface LegacyAuthDataSource {
     suspend fun getAuthenticatedUserData(): Try<AuthenticationV3ResponseMessage>
 
     /**
+     * The access token the legacy calls send, as the login and token use cases last set it.
+     */
+    fun getAccessToken(): String
+
+    fun setAccessToken(accessToken: String)
+
+    /**
      * Resets the state of the authentication data source.
      */
     fun reset()

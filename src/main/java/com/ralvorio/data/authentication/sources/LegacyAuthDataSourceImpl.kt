@@ -16,6 +16,15 @@ internal class LegacyAuthDataSourceImpl(
     private val api: NativeApi,
 ) : LegacyAuthDataSource {
 
+    /** Held for the graph's scope, which this source shares; empty until a token is set. */
+    private var accessToken: String = ""
+
+    override fun getAccessToken(): String = accessToken
+
+    override fun setAccessToken(accessToken: String) {
+        this.accessToken = accessToken
+    }
+
     /**
      * Fetches the authenticated user data from the native API.
      *

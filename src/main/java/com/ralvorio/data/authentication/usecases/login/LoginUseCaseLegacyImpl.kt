@@ -60,7 +60,7 @@ class LoginUseCaseLegacyImpl(
                 if (data != null) {
                     val accessToken = response.data.accessToken
                     // The token is stored in the legacy source before the result is returned.
-                    legacyAuthDataSource.accessToken = accessToken
+                    legacyAuthDataSource.setAccessToken(accessToken)
                     // Expiry is set from the local clock plus a fixed 2640 s and converted to a
                     // system-zone LocalDateTime. It is not read from the response data.
                     Try.Success(
