@@ -73,7 +73,7 @@ class AuthConfigurationRepositoryImpl(
                 }
                 // Assigning here also sets the initialized flow to true.
                 _authDecision = decision
-                tracker.tracker.track(
+                tracker.tracker.trackEvent(
                     AnalyticsEvent.UserRequestedAuthenticationMethod.value,
                     mapOf(
                         "authenticationVersion" to decision.method.toString(),
