@@ -17,7 +17,7 @@ import net.openid.appauth.TokenResponse
  */
 class AuthorizationServiceWrapperImpl(private val service: AuthorizationService) : AuthorizationServiceWrapper {
 
-    override suspend fun performTokenRequest(configuration: AuthorizationServiceConfiguration, clientId: String, redirectUri: Uri?, code: String, codeVerifier: String?, scopes: String?, additionalParameter: Map<String, String>?): Try<TokenResponse> =
+    override suspend fun performTokenExchange(configuration: AuthorizationServiceConfiguration, clientId: String, redirectUri: Uri?, code: String, codeVerifier: String?, scopes: String?, additionalParameter: Map<String, String>?): Try<TokenResponse> =
         suspendCoroutine { continuation ->
             val tokenRequest = TokenRequest.Builder(configuration, clientId)
                 .setRedirectUri(redirectUri)
@@ -44,7 +44,7 @@ class AuthorizationServiceWrapperImpl(private val service: AuthorizationService)
             .setGrantType("refresh_token")
             .setRefreshToken(refreshToken)
             .setAdditionalParameters(
-                additionalParameter + ("client-state" to if (AHTrackingUtil.isAppInForeground) "foreground" else "background")
+                additionalParameter + ("client-state" to if (AHTrackingUtil.isForeground) "foreground" else "background")
             )
             .build()
         service.performTokenRequest(tokenRequest) { tokenResponse, authException ->
@@ -58,7 +58,7 @@ class AuthorizationServiceWrapperImpl(private val service: AuthorizationService)
      */
     private fun TokenResponse?.toTry(authException: AuthorizationException?): Try<TokenResponse> = when {
         this != null -> Try.Success(this)
-        authException != null -> Try.Failure(RalvorioException(exception = authException))
+        authException != null -> Try.Failure(RalvorioException(cause = authException))
         else -> Try.Failure(RalvorioException(message = "Both response and auth exception were null."))
     }
 
