@@ -44,3 +44,13 @@ val ButtonDisabledColor = Color(0xFFA5A7AF)
 val RadioButtonColor = BaseBlue
 val ButtonDisabledBackgroundColor = Color(0xFFE1E2E4)
 val ButtonColorPressed = Color(0xFFC23566)
+
+// Tokens that RalvorioColors holds beyond its constructor, from the design system's global palette.
+val Black = Color(0xFF000000)
+val Gray30 = Color(0xFF878994)
+val Gray150 = Color(0xFF6B6D78)
+val Slate = Color(0xFF6B6D78)
+val Acadia = Color(0xFF2B2C30)
+val Highlight = Color(0xFFFFFADF)
+val ChartLine = BaseBlue
+val ChartPoint = BaseBlue

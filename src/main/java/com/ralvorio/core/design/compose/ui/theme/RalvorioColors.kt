@@ -104,4 +104,44 @@ class RalvorioColors(
     /** The softer content colour that dismiss icons are tinted with: the secondary content colour. */
     val contentVariation: Color
         get() = contentSecondary
+
+    /*
+     * The callers' names for tokens above (each read at three or more call sites): they read the
+     * token they stand for, so a palette change reaches them too.
+     */
+    val textPrimary: Color get() = contentPrimary
+    val primaryText: Color get() = contentPrimary
+    val textSecondary: Color get() = contentSecondary
+    val iconTint: Color get() = contentSecondary
+    val textTertiary: Color get() = contentTertiary
+    val textInverse: Color get() = contentPrimaryOnColor
+    val buttonContent: Color get() = contentPrimaryOnColor
+    val textLink: Color get() = link
+    val placeholder: Color get() = contentPlaceholder
+    val divider: Color get() = contentFillLight
+    val shimmerDivider: Color get() = contentFillLight
+    val border: Color get() = contentFill
+    val neutral: Color get() = contentFill
+    val controlInactive: Color get() = contentFill
+    val surface: Color get() = backgroundPrimaryWhite
+    val cardBackground: Color get() = backgroundSecondaryWhite
+    val background: Color get() = backgroundPrimaryTint
+    val sectionBackground: Color get() = backgroundSecondaryTint
+    val shimmer: Color get() = backgroundTertiaryTint
+    val shimmerBase: Color get() = backgroundTertiaryTint
+    val bgInverse: Color get() = backgroundToastNeutral
+    val primary: Color get() = basePink
+    val textButtonTint: Color get() = buttonColor
+    val accent: Color get() = baseBlue
+    val radioButton: Color get() = radioButtonColor
+
+    /** Tokens of their own for the hues and roles that the tokens above don't cover. */
+    var black by ManualPaymentViewUtils.mutableState(Black)
+    var gray30 by ManualPaymentViewUtils.mutableState(Gray30)
+    var gray150 by ManualPaymentViewUtils.mutableState(Gray150)
+    var slate by ManualPaymentViewUtils.mutableState(Slate)
+    var acadia by ManualPaymentViewUtils.mutableState(Acadia)
+    var highlight by ManualPaymentViewUtils.mutableState(Highlight)
+    var chartLine by ManualPaymentViewUtils.mutableState(ChartLine)
+    var chartPoint by ManualPaymentViewUtils.mutableState(ChartPoint)
 }
