@@ -36,9 +36,9 @@ fun CreditScoreDetailsLoadingScreen() {
     // placeholder also applies alpha(0.5f), so the visible alpha is 0.9 × 0.5 = 0.45 at the ends
     // and 0.4 × 0.5 = 0.2 in the middle.
     val loadingColors = listOf(
-        RalvorioTheme.colors.shimmer().copy(alpha = 0.9f),
-        RalvorioTheme.colors.shimmer().copy(alpha = 0.4f),
-        RalvorioTheme.colors.shimmer().copy(alpha = 0.9f),
+        RalvorioTheme.colors.shimmer.copy(alpha = 0.9f),
+        RalvorioTheme.colors.shimmer.copy(alpha = 0.4f),
+        RalvorioTheme.colors.shimmer.copy(alpha = 0.9f),
     )
     // One brush is built here and passed to every placeholder, so all of them draw the same
     // gradient instead of each making its own.
@@ -47,7 +47,7 @@ fun CreditScoreDetailsLoadingScreen() {
     // the screen color shows below the last section.
     Column(
         modifier = Modifier
-            .background(color = RalvorioTheme.colors.screenBackground(), shape = RectangleShape)
+            .background(color = RalvorioTheme.colors.backgroundPrimaryTint, shape = RectangleShape)
             .fillMaxHeight(fraction = 1.0f),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -56,7 +56,7 @@ fun CreditScoreDetailsLoadingScreen() {
             modifier = Modifier
                 .align(Alignment.End)
                 .fillMaxWidth(1.0f)
-                .background(color = RalvorioTheme.colors.headerBackground(), shape = RectangleShape),
+                .background(color = RalvorioTheme.colors.backgroundPrimaryWhite, shape = RectangleShape),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -188,7 +188,7 @@ private fun LoadingSectionPlaceholder(
                 .padding(vertical = contentPadding)
                 .fillMaxWidth(1.0f)
                 .height(1.dp),
-            color = RalvorioTheme.colors.divider()
+            color = RalvorioTheme.colors.divider
         )
         Box(
             modifier = Modifier
@@ -223,17 +223,17 @@ private fun LoadingTextRows(brush: Brush) {
         LoadingFactorRow(brush = brush)
         Divider(
             modifier = Modifier.padding(horizontal = contentPadding),
-            color = RalvorioTheme.colors.divider()
+            color = RalvorioTheme.colors.divider
         )
         LoadingFactorRow(brush = brush)
         Divider(
             modifier = Modifier.padding(horizontal = contentPadding),
-            color = RalvorioTheme.colors.divider()
+            color = RalvorioTheme.colors.divider
         )
         LoadingFactorRow(brush = brush)
         Divider(
             modifier = Modifier.padding(horizontal = contentPadding),
-            color = RalvorioTheme.colors.divider()
+            color = RalvorioTheme.colors.divider
         )
         LoadingFactorRow(brush = brush)
     }

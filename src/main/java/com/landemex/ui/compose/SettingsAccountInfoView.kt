@@ -49,7 +49,7 @@ fun SettingsAccountInfoRowView(
             Modifier.constrainAs(title) {
                 top.linkTo(parent.top)
             },
-            RalvorioTheme.colors.captionText
+            RalvorioTheme.colors.contentTertiary
         )
         RalvorioText(
             numberString,
@@ -62,7 +62,7 @@ fun SettingsAccountInfoRowView(
                 // plain wrapContent.
                 width = Dimension.preferredWrapContent
             },
-            RalvorioTheme.colors.bodyText
+            RalvorioTheme.colors.contentPrimary
         )
         // Copy action aligned to the right, passing the shown number to the callback
         RalvorioText(
@@ -77,7 +77,7 @@ fun SettingsAccountInfoRowView(
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                 },
-            RalvorioTheme.colors.linkText
+            RalvorioTheme.colors.link
         )
     }
 }

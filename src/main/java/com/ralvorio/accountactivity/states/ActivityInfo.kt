@@ -42,14 +42,14 @@ data class ActivityInfo(
             ) {
                 RalvorioText(
                     text = stringResource(CoreGlobals.deposit_account_balance),
-                    textStyle = RalvorioTypography.H3
+                    typography = RalvorioTypography.H3
                 )
                 // The weighted spacer takes all leftover width, which pushes the amount text to
                 // the right edge.
                 Spacer(modifier = Modifier.weight(1f))
                 RalvorioText(
                     text = depositAmountText,
-                    textStyle = RalvorioTypography.H3
+                    typography = RalvorioTypography.H3
                 )
             }
         }

@@ -71,7 +71,7 @@ fun CooldownSwitch() {
       checked = extraOverride,
       onCheckedChange = { extraOverride = it },
       colors = SwitchDefaults.colors(
-        checkedThumbColor = RalvorioTheme.colors.controlActive,
+        checkedThumbColor = RalvorioTheme.colors.baseBlue,
         uncheckedThumbColor = RalvorioTheme.colors.controlInactive,
         checkedTrackColor = RalvorioTheme.colors.controlInactive,
         uncheckedTrackColor = RalvorioTheme.colors.controlInactive,

@@ -33,21 +33,21 @@ fun CreditAlertLineItem(creditAlert: CreditAlert) {
         // The title has no top padding, so the item begins flush with its top edge.
         RalvorioText(
             text = creditAlert.title,
-            textStyle = RalvorioTypography.BodyS,
+            typography = RalvorioTypography.BodyS,
             color = RalvorioTheme.colors.contentPrimary,
         )
         // The date and company each get extra-small top padding to space them from the line above.
         RalvorioText(
             modifier = Modifier.padding(top = RalvorioTheme.dimens.paddingXSmall),
             text = creditAlert.date,
-            textStyle = RalvorioTypography.BodyXs,
+            typography = RalvorioTypography.BodyXs,
             color = RalvorioTheme.colors.contentTertiary,
         )
         // The company line uses a heading style even though it comes last.
         RalvorioText(
             modifier = Modifier.padding(top = RalvorioTheme.dimens.paddingXSmall),
             text = creditAlert.company,
-            textStyle = RalvorioTypography.H3,
+            typography = RalvorioTypography.H3,
             color = RalvorioTheme.colors.contentPrimary,
         )
     }

@@ -42,7 +42,7 @@ fun CreditCardStatementFooter(
             // it, so the rounded ripple and tap target stay inset from the spacing around them.
             RalvorioText(
                 text = stringResource(id = R.string.feature_creditcard_button_text_maybe_later),
-                textStyle = RalvorioTypography.H3,
+                typography = RalvorioTypography.H3,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .padding(10.dp)

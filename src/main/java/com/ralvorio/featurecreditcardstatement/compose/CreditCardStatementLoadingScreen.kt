@@ -39,7 +39,7 @@ fun CreditCardStatementLoadingScreen(
         // alignment.
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
-            color = RalvorioTheme.colors.progressIndicator,
+            color = RalvorioTheme.colors.basePink,
         )
     }
 }

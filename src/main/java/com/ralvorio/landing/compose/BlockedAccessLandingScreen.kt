@@ -30,7 +30,7 @@ fun BlockedAccessLandingScreen(greeting: String, closeApp: () -> Unit) {
     // margins.
     Column(
         modifier = Modifier
-            .background(RalvorioTheme.colors.background.value)
+            .background(RalvorioTheme.colors.background)
             .padding(horizontal = 30.dp)
             .fillMaxSize()
             .verticalScroll(rememberScrollState())

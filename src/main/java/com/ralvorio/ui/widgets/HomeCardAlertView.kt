@@ -53,7 +53,7 @@ fun HomeCardAlertView(
             .height(IntrinsicSize.Min)
             .testTag("HeroAlertSurface"),
         shape = RoundedCornerShape(4.dp),
-        color = RalvorioTheme.colors.alertBackground
+        color = RalvorioTheme.colors.backgroundWarning
     ) {
         // Colored strip along the leading edge of the card
         if (accentColor != null) {
@@ -84,7 +84,7 @@ fun HomeCardAlertView(
                         painter = painterResource(id = icon),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
-                        tint = RalvorioTheme.colors.iconDefault
+                        tint = RalvorioTheme.colors.contentSecondary
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     RalvorioText(
@@ -132,7 +132,7 @@ fun HomeCardAlertView(
                         .clickable(onClick = { onMainButtonClick() })
                         .padding(16.dp)
                         .testTag("HeroAlert_Action"),
-                    color = RalvorioTheme.colors.textAction
+                    color = RalvorioTheme.colors.link
                 )
             }
         }

@@ -65,13 +65,13 @@ fun PromoTile(
                 RalvorioText(
                     text = title,
                     style = RalvorioTypography.H1,
-                    tintColor = RalvorioTheme.colors.ColorOnPrimary,
+                    tintColor = RalvorioTheme.colors.contentPrimaryOnColor,
                     fontWeight = FontWeight.Bold
                 )
                 RalvorioText(
                     text = description,
                     style = RalvorioTypography.BodyS,
-                    tintColor = RalvorioTheme.colors.ColorOnPrimary,
+                    tintColor = RalvorioTheme.colors.contentPrimaryOnColor,
                     modifier = Modifier
                         .padding(top = RalvorioTheme.dimensions.spacingLarge)
                 )

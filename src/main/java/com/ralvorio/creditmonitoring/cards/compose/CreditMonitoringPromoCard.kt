@@ -82,7 +82,7 @@ internal fun CreditMonitoringPromoCard(
                     .padding(bottom = sectionSpacing)
                     .fillMaxWidth()
                     .height(1.dp),
-                color = RalvorioTheme.colors.divider()
+                color = RalvorioTheme.colors.divider
             )
 
             // CTA

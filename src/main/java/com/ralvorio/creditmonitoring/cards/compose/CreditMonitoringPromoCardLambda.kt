@@ -21,7 +21,7 @@ internal fun CreditMonitoringPromoCardPreview() {
             modifier = Modifier
                 .padding(top = RalvorioTheme.dimensions.sectionSpacing)
                 .background(
-                    RalvorioTheme.colors.background(),
+                    RalvorioTheme.colors.background,
                     RectangleShape
                 )
         )

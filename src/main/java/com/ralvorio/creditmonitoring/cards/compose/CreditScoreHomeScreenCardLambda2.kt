@@ -25,7 +25,7 @@ private fun CreditScoreHomeScreenCardPreview() {
             modifier = Modifier
                 .padding(top = RalvorioTheme.dimensions.sectionSpacing)
                 .background(
-                    RalvorioTheme.colors.background(),
+                    RalvorioTheme.colors.background,
                     RectangleShape
                 )
         )

@@ -53,7 +53,7 @@ internal class CreditFactorCardAnimation(
                 text = stringResource(R.string.credit_monitoring_factor_disclaimer),
                 toolTipPosition = CreditMonitoringToolTipPosition.Top,
                 modifier = Modifier
-                    .padding(top = RalvorioTheme.dimensions.x4)
+                    .padding(top = RalvorioTheme.dimensions.paddingMedium)
                     .align(alignment = Alignment.TopCenter),
                 isVisible = expandedState.value,
                 onDismiss = { expandedState.value = false }

@@ -58,7 +58,7 @@ internal data class LoginResponse(
                 // edge.
                 RalvorioText(
                     text = stringResource(id = resourceId),
-                    textStyle = RalvorioTypography.H3Accent,
+                    typography = RalvorioTypography.H3Accent,
                     modifier =
                     Modifier.padding(horizontal = paddingMedium)
                         .testTag(tag = "RECENT_TRANSACTIONS_TITLE_TAG"),

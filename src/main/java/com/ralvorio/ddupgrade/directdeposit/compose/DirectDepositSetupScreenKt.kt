@@ -151,7 +151,7 @@ fun DirectDepositSetupScreen(
                 // to onFAQTapped are always identical.
                 val faqText = stringResource(state.faqTextRes)
                 RalvorioTextWithLink(
-                    modifier = Modifier.padding(top = RalvorioTheme.dimens.smallSpacing),
+                    modifier = Modifier.padding(top = RalvorioTheme.dimens.paddingXSmall),
                     text = AnnotatedString(faqText),
                     style = RalvorioTypography.BodyXs,
                     linkText = "FAQs",

@@ -39,7 +39,7 @@ fun InnerRalvorioButton(text: String, modifier: Modifier, onClick: () -> Unit) {
     val isPressed by interactionSource.collectIsPressedAsState()
 
     // Only the pressed state gets a theme fill. Otherwise the background is left unspecified.
-    val backgroundColor = if (isPressed) RalvorioTheme.colors.pressedBackground else Color.Unspecified
+    val backgroundColor = if (isPressed) RalvorioTheme.colors.buttonColorPressed else Color.Unspecified
     val textColor: Color = RalvorioTheme.colors.buttonContent
 
 
@@ -54,8 +54,8 @@ fun InnerRalvorioButton(text: String, modifier: Modifier, onClick: () -> Unit) {
     val buttonColors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor,
             contentColor = RalvorioTheme.colors.buttonContent,
-            disabledBackgroundColor = RalvorioTheme.colors.disabledBackground,
-            disabledContentColor = RalvorioTheme.colors.disabledContent
+            disabledBackgroundColor = RalvorioTheme.colors.buttonDisabledBackgroundColor,
+            disabledContentColor = RalvorioTheme.colors.buttonDisabledColor
     )
 
     Button(onClick = onClick,

@@ -30,7 +30,7 @@ fun LazyItemScope.ExamplePaystubItem(index: Int) {
         RalvorioText(
             text = stringResource(R.string.paystub_upload_example_number, index + 1),
             style = RalvorioTypography.H3Accent,
-            modifier = Modifier.padding(bottom = RalvorioTheme.dimensions.d_2),
+            modifier = Modifier.padding(bottom = RalvorioTheme.dimensions.paddingXxxSmall),
             textAlign = TextAlign.Center,
         )
 
@@ -48,9 +48,9 @@ fun LazyItemScope.ExamplePaystubItem(index: Int) {
             painter = painterResource(id = imageId),
             contentDescription = "",
             modifier = Modifier.padding(
-                start = RalvorioTheme.dimensions.f_2,
-                end = RalvorioTheme.dimensions.f_2,
-                bottom = RalvorioTheme.dimensions.d_2,
+                start = RalvorioTheme.dimensions.paddingXxxSmall,
+                end = RalvorioTheme.dimensions.paddingXxxSmall,
+                bottom = RalvorioTheme.dimensions.paddingXxxSmall,
             )
         )
     }

@@ -30,7 +30,7 @@ internal fun ExampleTimesheetBottomSheetView(
     return ConstraintLayout(
         modifier = Modifier
             .consumeWindowInsets(WindowInsets.ime)
-            .background(RalvorioTheme.colors.white)
+            .background(RalvorioTheme.colors.backgroundPrimaryWhite)
     ) {
         val (header, icWagePortionForDailyWageCaption, exampleTimesheetImage, viewSpace) = createRefs()
 

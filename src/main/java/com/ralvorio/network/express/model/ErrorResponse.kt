@@ -95,12 +95,12 @@ data class ErrorResponse(
                                 verticalArrangement = Arrangement.Top, 
                                 horizontalAlignment = Alignment.Start, ) { 
                                 RalvorioText( text = cardTitleText, 
-                                textStyle = RalvorioTypography.H1, color = Color(textColor), fontWeight = FontWeight.Bold, ) 
+                                typography = RalvorioTypography.H1, color = Color(textColor), fontWeight = FontWeight.Bold, ) 
                                 Row( Modifier.padding( top = RalvorioTheme.dimens.paddingSmall ), 
                                     horizontalArrangement = Arrangement.Start, 
                                     verticalAlignment = Alignment.Top, ) { 
                                     RalvorioText( text = ctaText, 
-                                    textStyle = RalvorioTypography.BodyS, modifier = Modifier.align(Alignment.CenterVertically), color = Color(textColor), fontWeight = FontWeight.Medium, ) 
+                                    typography = RalvorioTypography.BodyS, modifier = Modifier.align(Alignment.CenterVertically), color = Color(textColor), fontWeight = FontWeight.Medium, ) 
                                     // Tinted with textColor so the arrow always matches the CTA
                                     // text.
                                     Image( painter = painterResource(id = arrow_circle_right), 

@@ -73,7 +73,7 @@ fun Content(
     ) {
         RalvorioText(
             text = stringResource(R.string.authentication_change_password),
-            textStyle = RalvorioTypography.H1,
+            typography = RalvorioTypography.H1,
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .testTag(ChangePasswordHeader)

@@ -139,7 +139,7 @@ fun ScreenContent(
                 color = if (state.enableResendCodeButton) {
                     RalvorioTheme.colors.primary
                 } else {
-                    RalvorioTheme.colors.disabled
+                    RalvorioTheme.colors.buttonDisabledColor
                 }
             )
         }

@@ -151,7 +151,7 @@ fun GoPassUnEnrollmentView(
             text = secondaryCtaText.toAnnotatedString(SpanStyle(), ""),
             onClick = { onSecondaryCtaClick() },
             style = RalvorioTypography.H3Accent,
-            color = RalvorioTheme.colors.accentA
+            color = RalvorioTheme.colors.basePurple
         )
     }
 }

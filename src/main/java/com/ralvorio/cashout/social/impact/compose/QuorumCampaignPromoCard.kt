@@ -109,7 +109,7 @@ fun QuorumCampaignPromoCard(
         modifier = Modifier
             .fillMaxWidth()
             .clickable { onPromoCardClick() }
-            .background(RalvorioTheme.colors.backgroundPrimary)
+            .background(RalvorioTheme.colors.backgroundPrimaryWhite)
     ) {
         // Measured size of the background image, used to size the gradient overlays
         val imageSize = remember { mutableStateOf(IntSize.Zero) }

@@ -85,7 +85,7 @@ fun ResultContent(title: String,
             Image(
                 painter = painterResource(R.drawable.closeIcon),
                 contentDescription = stringResource(R.string.a11yCloseButton),
-                colorFilter = ColorFilter.tint(RalvorioTheme.colors.iconPrimary),
+                colorFilter = ColorFilter.tint(RalvorioTheme.colors.contentPrimary),
                 modifier = Modifier
                     .padding(vertical = RalvorioTheme.dimensions.itemSpacing)
                     .clickable(onClick = onCloseClick),
@@ -168,7 +168,7 @@ fun ResultPreview() = RalvorioTheme {
                 .background(RalvorioTheme.colors.background),
             contentAlignment = Alignment.Center,
         ) {
-            CircularProgressIndicator(color = RalvorioTheme.colors.bgCtaPrimaryDefault, strokeWidth = 2.dp)
+            CircularProgressIndicator(color = RalvorioTheme.colors.buttonColor, strokeWidth = 2.dp)
         }
     }
 }

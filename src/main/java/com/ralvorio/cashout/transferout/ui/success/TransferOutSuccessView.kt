@@ -55,14 +55,14 @@ fun TransferOutSuccessView(
         )
         RalvorioText(
             text = input.headerText,
-            textStyle = RalvorioTypography.H0,
+            typography = RalvorioTypography.H0,
             modifier = Modifier
                 .padding(top = SpaceVerticalM)
                 .padding(horizontal = ScreenHorizontalPadding),
         )
         RalvorioText(
             text = input.subheaderText,
-            textStyle = RalvorioTypography.BodyM,
+            typography = RalvorioTypography.BodyM,
             modifier = Modifier
                 .padding(top = SpaceVerticalS)
                 .padding(horizontal = ScreenHorizontalPadding),
@@ -72,7 +72,7 @@ fun TransferOutSuccessView(
         if (input.tipGratitudeVisibility) {
             RalvorioText(
                 text = input.tipGratitudeText,
-                textStyle = RalvorioTypography.BodyS,
+                typography = RalvorioTypography.BodyS,
                 modifier = Modifier.Companion
                     .padding(top = SpaceVerticalM)
                     .padding(horizontal = ScreenHorizontalPadding),

@@ -53,9 +53,9 @@ internal fun TransferOptionCard(
         when {
             // The disabled state is checked first, so an option that is selected but not clickable
             // still gets the disabled color.
-            !input.isOptionClickable -> RalvorioTheme.colors.disabled
-            input.isSelected -> RalvorioTheme.colors.selected
-            else -> RalvorioTheme.colors.unselected
+            !input.isOptionClickable -> RalvorioTheme.colors.buttonDisabledColor
+            input.isSelected -> RalvorioTheme.colors.baseBlue
+            else -> RalvorioTheme.colors.contentTertiary
         }
     val backgroundColor = CardBackground
     val lightningSpeedFeeNativeText = stringResource(2131955014)
@@ -230,13 +230,13 @@ internal fun TransferSpeedOptions(
         RalvorioClickableText(
             text = footerText,
             modifier = Modifier
-                .padding(top = RalvorioTheme.dimensions.verticalSpacing)
+                .padding(top = RalvorioTheme.dimensions.paddingXSmall)
                 .defaultMinSize(minHeight = RalvorioTheme.dimensions.minTextHeight)
                 .semantics { testTagsAsResourceId = true }
                 .testTag("RestrictionMessageTestTag"),
             onClick = { offset -> onClickableTextSelect(footerText, offset) },
             typography = RalvorioTypography.BodyS,
-            color = RalvorioTheme.colors.unselected,
+            color = RalvorioTheme.colors.contentTertiary,
         )
     }
 }

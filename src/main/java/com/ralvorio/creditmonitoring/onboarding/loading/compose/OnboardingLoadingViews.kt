@@ -49,7 +49,7 @@ fun OnboardingLoadingContent(
         RalvorioText(
             modifier = Modifier.padding(start = TitlePadding, top = TitlePadding, end = TitlePadding),
             text = state.title,
-            textStyle = RalvorioTypography.H1,
+            typography = RalvorioTypography.H1,
             textAlign = TextAlign.Center
         )
         // The title has no bottom padding, so SubtitleTopPadding alone sets the gap above the
@@ -61,7 +61,7 @@ fun OnboardingLoadingContent(
                 end = SubtitleHorizontalPadding
             ),
             text = state.subtitle,
-            textStyle = RalvorioTypography.BodyM,
+            typography = RalvorioTypography.BodyM,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.weight(1f))

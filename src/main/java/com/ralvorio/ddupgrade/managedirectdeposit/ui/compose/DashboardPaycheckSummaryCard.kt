@@ -381,7 +381,7 @@ fun CaptionPill(count: Int) {
     ) {
         RalvorioText(
             text = label,
-            textStyle = RalvorioTypography.BaseM,
+            typography = RalvorioTypography.BaseM,
             color = PillTextColor,
         )
     }

@@ -32,7 +32,7 @@ internal fun BankTransactionUploadErrorView(
     modifier = Modifier
       .fillMaxWidth()
       .background(
-        color = RalvorioTheme.colors.errorBackground.value,
+        color = RalvorioTheme.colors.backgroundError,
         shape = RectangleShape
       ),
     verticalAlignment = Alignment.CenterVertically
@@ -58,7 +58,7 @@ internal fun BankTransactionUploadErrorView(
           top = 16.dp,
           bottom = 16.dp
         ),
-      color = RalvorioTheme.colors.errorText.value,
+      color = RalvorioTheme.colors.contentError,
     )
     Image(
       painter = painterResource(id = R.drawable.earninds_ic_actions_close),
@@ -66,7 +66,7 @@ internal fun BankTransactionUploadErrorView(
       modifier = Modifier
         .padding(16.dp)
         .clickable(onClick = closeAction),
-      colorFilter = ColorFilter.tint(RalvorioTheme.colors.errorIcon.value),
+      colorFilter = ColorFilter.tint(RalvorioTheme.colors.contentError),
     )
   }
 }

@@ -62,7 +62,7 @@ internal fun PaystubUploadConfirmContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = RalvorioTheme.dimensions.spacingXl, horizontal = RalvorioTheme.dimensions.spacingL)
+                .padding(vertical = RalvorioTheme.dimensions.paddingXLarge, horizontal = RalvorioTheme.dimensions.spacingL)
                 .height(IntrinsicSize.Min),
         ) {
             // A null contentDescription makes accessibility services treat the image as
@@ -157,7 +157,7 @@ internal fun PaystubUploadConfirmContent(
             // The last row uses a larger bottom gap than the others to separate the rows from the
             // closing text below.
             Column(
-                modifier = Modifier.padding(start = 12.dp, bottom = RalvorioTheme.dimensions.spacingXxl),
+                modifier = Modifier.padding(start = 12.dp, bottom = RalvorioTheme.dimensions.paddingXxLarge),
             ) {
                 RalvorioText(
                     stringResource(R.string.compose_paystub_upload_confirm_next_pay_day_title),

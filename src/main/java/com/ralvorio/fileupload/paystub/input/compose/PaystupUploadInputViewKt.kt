@@ -137,7 +137,7 @@ fun PaystubUploadContent(
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    vertical = RalvorioTheme.dimensions.vertical,
+                    vertical = RalvorioTheme.dimensions.paddingXSmall,
                     horizontal = RalvorioTheme.dimensions.horizontal
                 )
                 .height(IntrinsicSize.Min)
@@ -354,7 +354,7 @@ fun PaySchedule(
     payScheduleExtraSelected: ((String) -> Unit)
 ) {
     Column(modifier = modifier) {
-        val textColor = if (isChecked) RalvorioTheme.colors.textPrimary else RalvorioTheme.colors.textDisabled
+        val textColor = if (isChecked) RalvorioTheme.colors.textPrimary else RalvorioTheme.colors.contentPlaceholder
         RalvorioText(
             modifier = Modifier.padding(start = 12.dp),
             text = stringResource(id = R.string.schedule_desc_title),
@@ -546,7 +546,7 @@ fun NextPayDaySection(
     calendarSelected: () -> Unit
 ) {
     Column {
-        val textColor = if (isChecked) RalvorioTheme.colors.textPrimary else RalvorioTheme.colors.textDisabled
+        val textColor = if (isChecked) RalvorioTheme.colors.textPrimary else RalvorioTheme.colors.contentPlaceholder
         RalvorioText(
             text = stringResource(id = R.string.next_pay_day_title),
             typography = RalvorioTypography.H3Accent,

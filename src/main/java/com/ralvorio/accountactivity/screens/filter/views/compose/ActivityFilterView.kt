@@ -70,7 +70,7 @@ private fun FilterOptionItem(
             .height(64.dp)
             .fillMaxWidth()
             .clickable { onFilterOptionSelect(optionItem) }
-            .padding(horizontal = RalvorioTheme.dimensions.itemHorizontalPadding),
+            .padding(horizontal = RalvorioTheme.dimensions.paddingMedium),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A type without a branch below renders an empty label.
@@ -92,7 +92,7 @@ private fun FilterOptionItem(
                 }
             },
             style = RalvorioTypography.BodyM,
-            color = RalvorioTheme.colors.textPrimary()
+            color = RalvorioTheme.colors.textPrimary
         )
         // The weight takes the leftover width, pushing the radio button to the end of the row.
         Spacer(modifier = Modifier.weight(1f))
@@ -128,7 +128,7 @@ private fun FilterOptionList(
         ) {
             IconButton(
                 onClick = onCloseClick,
-                modifier = Modifier.padding(start = RalvorioTheme.dimensions.iconPadding).align(Alignment.CenterStart)
+                modifier = Modifier.padding(start = RalvorioTheme.dimensions.paddingXSmall).align(Alignment.CenterStart)
             ) {
                 Icon(
                     imageVector = RalvorioTheme.iconsDesign.close,

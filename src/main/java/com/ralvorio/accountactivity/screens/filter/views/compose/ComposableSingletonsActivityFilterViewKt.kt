@@ -17,7 +17,7 @@ object ComposableSingletonsActivityFilterViewKt {
     Icon(
       painter = painterResource(id = R.drawable.ic_ralvorio_filter),
       contentDescription = null,
-      tint = RalvorioTheme.colors.iconPrimary
+      tint = RalvorioTheme.colors.contentPrimary
     )
   }
 }

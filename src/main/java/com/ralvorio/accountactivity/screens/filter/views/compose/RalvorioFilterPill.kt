@@ -35,7 +35,7 @@ fun FilterPill(
   Row(
     modifier = Modifier
       .clip(shape = shape)
-      .background(RalvorioTheme.colors.backgroundSecondary)
+      .background(RalvorioTheme.colors.backgroundSecondaryTint)
       .height(32.dp),
     verticalAlignment = Alignment.CenterVertically,
     horizontalArrangement = Arrangement.Center

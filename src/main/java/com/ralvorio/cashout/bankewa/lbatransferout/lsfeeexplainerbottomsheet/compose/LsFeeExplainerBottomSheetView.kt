@@ -45,7 +45,7 @@ fun LsFeeExplainerBottomSheetView(
                 painter = painterResource(id = R.drawable.ic_ls_fee_explainer),
                 modifier = Modifier
                     .padding(
-                        top = RalvorioTheme.dimensions.spacingSm,
+                        top = RalvorioTheme.dimensions.paddingXSmall,
                         bottom = RalvorioTheme.dimensions.spacingMd,
                     ),
                 contentDescription = null,
@@ -57,7 +57,7 @@ fun LsFeeExplainerBottomSheetView(
                 modifier = Modifier
                     .padding(
                         start = RalvorioTheme.dimensions.spacingMd,
-                        top = RalvorioTheme.dimensions.spacingSm,
+                        top = RalvorioTheme.dimensions.paddingXSmall,
                         end = RalvorioTheme.dimensions.spacingMd,
                         bottom = RalvorioTheme.dimensions.spacingXs,
                     ),
@@ -71,7 +71,7 @@ fun LsFeeExplainerBottomSheetView(
                     .padding(
                         start = RalvorioTheme.dimensions.spacingMd,
                         end = RalvorioTheme.dimensions.spacingMd,
-                        bottom = RalvorioTheme.dimensions.spacingLg,
+                        bottom = RalvorioTheme.dimensions.paddingLarge,
                     ),
                 typography = RalvorioTypography.BodyM,
             )

@@ -187,7 +187,7 @@ fun UserAmountInput(
       },
       enabled = isInputEnabled,
       textStyle = TextStyle(
-        color = RalvorioTheme.colors.primaryText(),
+        color = RalvorioTheme.colors.primaryText,
         fontSize = 60.sp,
         fontWeight = FontWeight.k_2,
         fontFamily = FontFamily.c,
@@ -197,7 +197,7 @@ fun UserAmountInput(
         RalvorioText(
           text = "0",
           ralvorioTypography = RalvorioTypography.H3,
-          textColor = RalvorioTheme.colors.secondaryIcon()
+          textColor = RalvorioTheme.colors.contentSecondary
         )
       },
       visualTransformation = TransferOutAmountTransformation(),
@@ -211,7 +211,7 @@ fun UserAmountInput(
         disabledBorderColor = disabledColor,
         backgroundColor = disabledColor,
         disabledTrailingIconColor = disabledColor,
-        placeholderColor = RalvorioTheme.colors.surface()
+        placeholderColor = RalvorioTheme.colors.surface
       )
     )
   }
@@ -247,7 +247,7 @@ fun LbaTransferOutViewContent(
 
     Divider(
       modifier = Modifier.padding(vertical = RalvorioTheme.spacing.xLarge),
-      color = RalvorioTheme.colors.divider(),
+      color = RalvorioTheme.colors.divider,
       thickness = 1.dp
     )
     AvailableBalanceRow(state.accountDescription, state.availableForTransfer)

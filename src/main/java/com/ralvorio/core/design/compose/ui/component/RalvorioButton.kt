@@ -67,16 +67,16 @@ fun InnerRalvorioButton(
     // The background switches to buttonPressed only while a press is held. When the button is not
     // enabled, disabledBackgroundColor is used instead.
     val containerColor = if (isPressed) {
-        RalvorioTheme.colors.buttonPressed
+        RalvorioTheme.colors.buttonColorPressed
     } else {
-        RalvorioTheme.colors.buttonBackground
+        RalvorioTheme.colors.buttonColor
     }
 
     // This color reaches only the text. The icon takes its tint from the Button's content colors.
     val contentColor = if (primary)
         RalvorioTheme.colors.buttonContent
     else
-        RalvorioTheme.colors.buttonDisabledContent
+        RalvorioTheme.colors.buttonDisabledColor
 
     // Clickability follows primary, not isEnabled, which only reaches RalvorioText. A 60.dp radius
     // on a button capped at 60.dp tall gives fully rounded ends.
@@ -88,14 +88,14 @@ fun InnerRalvorioButton(
         colors = ButtonDefaults.buttonColors(
             backgroundColor = containerColor,
             contentColor = RalvorioTheme.colors.buttonContent,
-            disabledBackgroundColor = RalvorioTheme.colors.buttonDisabledBackground,
-            disabledContentColor = RalvorioTheme.colors.buttonDisabledContent
+            disabledBackgroundColor = RalvorioTheme.colors.buttonDisabledBackgroundColor,
+            disabledContentColor = RalvorioTheme.colors.buttonDisabledColor
         ),
         shape = RoundedCornerShape(size = 60.dp),
     ) {
         Row(
             modifier = Modifier
-                .padding(horizontal = RalvorioTheme.dimensions.buttonHorizontalPadding),
+                .padding(horizontal = RalvorioTheme.dimensions.paddingMedium),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -107,7 +107,7 @@ fun InnerRalvorioButton(
                     contentDescription = null
                 )
 
-                Spacer(modifier = Modifier.size(RalvorioTheme.dimensions.buttonIconSpacing))
+                Spacer(modifier = Modifier.size(RalvorioTheme.dimensions.paddingXSmall))
             }
 
             RalvorioText(

@@ -89,7 +89,7 @@ private fun RalvorioPopupInternal(
                     RalvorioTextButton(
                         text = cancelButtonText,
                         modifier = Modifier.fillMaxWidth(),
-                        color = RalvorioTheme.colors.textButton,
+                        color = RalvorioTheme.colors.buttonColor,
                         onClick = onCancel,
                     )
                 } else {

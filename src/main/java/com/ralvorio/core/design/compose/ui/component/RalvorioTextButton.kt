@@ -21,7 +21,7 @@ fun AnnotatedTextButton(
     modifier: Modifier = Modifier,
     typography: RalvorioTypography = RalvorioTypography.Cta2,
     annotations: Map<String, a0>,
-    color: Color = RalvorioTheme.colors.textButtonContent,
+    color: Color = RalvorioTheme.colors.buttonColor,
     onClick: () -> Unit,
 ) = InnerRalvorioTextButton(
     text = text,
@@ -41,7 +41,7 @@ fun RalvorioTextButton(
     text: String,
     modifier: Modifier = Modifier,
     typography: RalvorioTypography = RalvorioTypography.Cta2,
-    color: Color = RalvorioTheme.colors.textButtonContent,
+    color: Color = RalvorioTheme.colors.buttonColor,
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) = InnerRalvorioTextButton(
@@ -63,7 +63,7 @@ fun RalvorioTextButtonWithColor(
     text: String,
     modifier: Modifier = Modifier,
     typography: RalvorioTypography = RalvorioTypography.Cta2,
-    color: Color = RalvorioTheme.colors.secondaryTextButtonContent,
+    color: Color = RalvorioTheme.colors.contentSecondary,
     enabled: Boolean,
     onClick: () -> Unit,
 ) = InnerRalvorioTextButton(
@@ -87,7 +87,7 @@ fun InnerRalvorioTextButton(
     onClick: () -> Unit,
 ) {
     // When disabled, the caller's color is replaced by the theme's disabled content color.
-    val textColor = if (enabled) color else RalvorioTheme.colors.disabledContent
+    val textColor = if (enabled) color else RalvorioTheme.colors.buttonDisabledColor
 
     b5.c(
         onClick = onClick,

@@ -29,9 +29,9 @@ fun shimmerPillViewLight(
     brush: Brush = run {
         // Default shimmer effect
         val colors = listOf(
-            RalvorioTheme.colors.shimmer().copy(alpha = 0.9f),
-            RalvorioTheme.colors.shimmer().copy(alpha = 0.4f),
-            RalvorioTheme.colors.shimmer().copy(alpha = 0.9f)
+            RalvorioTheme.colors.shimmer.copy(alpha = 0.9f),
+            RalvorioTheme.colors.shimmer.copy(alpha = 0.4f),
+            RalvorioTheme.colors.shimmer.copy(alpha = 0.9f)
         )
 
         val transition = rememberInfiniteTransition()

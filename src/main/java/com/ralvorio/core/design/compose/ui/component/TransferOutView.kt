@@ -62,7 +62,7 @@ fun TransferOutHeader(input: TransferDetailComponentInput) {
 fun TransferOutLabel(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = RalvorioTheme.colors.secondaryText,
+    color: Color = RalvorioTheme.colors.contentSecondary,
     typography: RalvorioTypography = RalvorioTypography.BodyS,
     strikeThrough: Boolean = false
 ) {

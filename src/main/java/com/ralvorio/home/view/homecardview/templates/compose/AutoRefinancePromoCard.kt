@@ -95,7 +95,7 @@ fun AutoRefinancePromoCard(
 
                 Spacer(modifier = Modifier.height(RalvorioTheme.dimensions.medium))
                 AutoRefinanceFooter(footer)
-                Spacer(modifier = Modifier.height(RalvorioTheme.dimensions.extraLarge))
+                Spacer(modifier = Modifier.height(RalvorioTheme.dimensions.paddingXLarge))
             }
         }
     }

@@ -171,7 +171,7 @@ fun Template5PromoCard(
             Modifier
                 .align(Alignment.TopEnd)
                 .padding(
-                    start = RalvorioTheme.dimensions.xxl,
+                    start = RalvorioTheme.dimensions.paddingXxLarge,
                     top = RalvorioTheme.dimensions.lg,
                     end = RalvorioTheme.dimensions.lg
                 ),

@@ -139,7 +139,7 @@ internal fun Template6PromoCard(
                 modifier = Modifier
                     .padding(
                         top = RalvorioTheme.dimensions.spacingS,
-                        end = RalvorioTheme.dimensions.spacingXxs
+                        end = RalvorioTheme.dimensions.paddingXxxSmall
                     )
             ) {
                 // The full-width box lets the close button sit at the top-right corner above the
@@ -147,7 +147,7 @@ internal fun Template6PromoCard(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(end = RalvorioTheme.dimensions.spacingXxs)
+                        .padding(end = RalvorioTheme.dimensions.paddingXxxSmall)
                 )
                 {
                     PromoCardCloseButton(
@@ -162,7 +162,7 @@ internal fun Template6PromoCard(
                         .fillMaxHeight()
                         .padding(
                             top = RalvorioTheme.dimensions.spacingXs,
-                            bottom = RalvorioTheme.dimensions.spacingM
+                            bottom = RalvorioTheme.dimensions.paddingMedium
                         ),
                     verticalArrangement = Arrangement.Center
                 ) {
@@ -186,7 +186,7 @@ internal fun Template6PromoCard(
                     }
                     // Space between the text and the call to action defaults to spacingXl when
                     // spacing is null.
-                    Spacer(modifier = Modifier.height(spacing ?: RalvorioTheme.dimensions.spacingXl))
+                    Spacer(modifier = Modifier.height(spacing ?: RalvorioTheme.dimensions.paddingXLarge))
 
                     // The call-to-action row is aligned to the start unless horizontalAlignment is
                     // given.

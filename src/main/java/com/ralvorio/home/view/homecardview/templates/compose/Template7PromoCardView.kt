@@ -107,7 +107,7 @@ fun renderPromoCard(
                             end = 16.dp
                         ),
                         text = title.text,
-                        textStyle = RalvorioTypography.H2,
+                        typography = RalvorioTypography.H2,
                         color = Color(android.graphics.Color.parseColor(title.textColor)),
                         fontWeight = FontWeight.Bold,
                     )
@@ -127,7 +127,7 @@ fun renderPromoCard(
                     ) {
                         RalvorioText(
                             text = button.text,
-                            textStyle = RalvorioTypography.BodyS,
+                            typography = RalvorioTypography.BodyS,
                             color = RalvorioTheme.getColors().buttonContent(),
                             textAlign = TextAlign.Center,
                         )

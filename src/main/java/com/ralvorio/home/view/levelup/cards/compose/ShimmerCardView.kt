@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.l5
 @Composable
 fun ShimmerCardView(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = RalvorioTheme.colors.bgPrimary(),
+    backgroundColor: Color = RalvorioTheme.colors.backgroundPrimaryWhite,
     itemCount: Int,
 ) {
     l5.a(

@@ -136,7 +136,7 @@ fun ActivityListItem(
                 onRepaymentAlertClick = {
                     onInteractionEvent.invoke(TransactionClicked.RepaymentAlertClicked)
                 },
-                modifier = Modifier.padding(RalvorioTheme.dimensions.itemPadding),
+                modifier = Modifier.padding(RalvorioTheme.dimensions.paddingMedium),
                 onRepaymentBannerClick = {
                     onInteractionEvent.invoke(TransactionClicked.RepaymentBannerClicked)
                 }

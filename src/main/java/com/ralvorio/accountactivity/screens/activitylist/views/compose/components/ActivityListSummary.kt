@@ -161,7 +161,7 @@ fun AvailableBalanceSummary(
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(
-                    top = RalvorioTheme.dimensions.LargeSpacing,
+                    top = RalvorioTheme.dimensions.paddingLarge,
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -124,8 +124,8 @@ private fun ShimmerSections(brush: Brush, softerBrush: Brush) {
     repeat(3) {
         ShimmerListRow(
             modifier = Modifier.padding(
-                top = RalvorioTheme.dimensions.rowTopPadding,
-                bottom = RalvorioTheme.dimensions.rowPadding
+                top = RalvorioTheme.dimensions.paddingSmall,
+                bottom = RalvorioTheme.dimensions.paddingMedium
             ),
             brush = softerBrush
         )
@@ -136,7 +136,7 @@ private fun ShimmerSections(brush: Brush, softerBrush: Brush) {
 private fun ShimmerListRow(modifier: Modifier, brush: Brush) {
     Row(
         modifier = modifier
-            .padding(vertical = RalvorioTheme.dimensions.rowPadding),
+            .padding(vertical = RalvorioTheme.dimensions.paddingMedium),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(

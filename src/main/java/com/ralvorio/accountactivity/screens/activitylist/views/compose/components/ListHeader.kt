@@ -40,7 +40,7 @@ internal fun ListHeader(
                 .fillMaxWidth(1f)
                 .padding(
                     horizontal = RalvorioTheme.dimensions.medium,
-                    vertical = RalvorioTheme.dimensions.xs,
+                    vertical = RalvorioTheme.dimensions.paddingXxSmall,
                 ),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,

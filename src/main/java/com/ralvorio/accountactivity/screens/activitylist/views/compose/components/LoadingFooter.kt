@@ -25,6 +25,6 @@ internal fun LoadingFooter() {
                 .testTag("footer"),
         horizontalArrangement = Arrangement.Center,
     ) {
-        CircularProgressIndicator(color = RalvorioTheme.colors.primary())
+        CircularProgressIndicator(color = RalvorioTheme.colors.primary)
     }
 }

@@ -27,12 +27,12 @@ internal fun NoTransactions() {
     ) {
         // The spacer is part of the centered group. This shifts the message down by half of xxl
         // from the true center.
-        Spacer(modifier = Modifier.height(height = RalvorioTheme.dimensions.xxl))
+        Spacer(modifier = Modifier.height(height = RalvorioTheme.dimensions.paddingXxLarge))
 
         RalvorioText(
             text = stringResource(R.string.account_activity_all_transactions_no_transactions),
             ralvorioTypography = RalvorioTypography.BodyM,
-            textColor = RalvorioTheme.colors.textSecondary(),
+            textColor = RalvorioTheme.colors.textSecondary,
         )
     }
 }

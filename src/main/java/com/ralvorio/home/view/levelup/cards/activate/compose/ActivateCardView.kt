@@ -37,7 +37,7 @@ private fun Action(activateCardModel: ActivateCardModel, onActivateCardClicked: 
     // included, takes taps.
     RalvorioText(
         text = actionString,
-        textStyle = RalvorioTypography.H3,
+        typography = RalvorioTypography.H3,
         color = RalvorioTheme.colors.basePink,
         modifier = Modifier
             .testTag("ACTION_VIEW_ACTIVATE_CARD_TAG")

@@ -92,7 +92,7 @@ fun CashbackRewardsOffersCard(
                 .padding(top = RalvorioTheme.dimensions.space12)
                 .wrapContentHeight()
                 .clip(RectangleShape)
-                .background(Color.White, RoundedCornerShape(RalvorioTheme.dimensions.space8))
+                .background(Color.White, RoundedCornerShape(RalvorioTheme.dimensions.paddingXSmall))
                 .padding(top = RalvorioTheme.dimensions.space16, bottom = RalvorioTheme.dimensions.space12)
         ) {
             // Hidden adds no children, but the surrounding Column with its padding and background

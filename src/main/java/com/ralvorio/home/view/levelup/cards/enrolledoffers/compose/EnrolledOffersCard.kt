@@ -85,7 +85,7 @@ fun EnrolledOffersCard(
 
                 RalvorioText(
                     text = "Your offers",
-                    textStyle = RalvorioTypography.H2
+                    typography = RalvorioTypography.H2
                 )
             }
             Spacer(modifier = Modifier.height(24.dp))

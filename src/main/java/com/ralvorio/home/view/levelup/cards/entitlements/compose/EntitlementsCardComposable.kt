@@ -50,11 +50,11 @@ fun EntitlementsCard(
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = RalvorioTheme.dimensions.spacing16)
-            .padding(top = RalvorioTheme.dimensions.spacing16)
+            .padding(horizontal = RalvorioTheme.dimensions.paddingMedium)
+            .padding(top = RalvorioTheme.dimensions.paddingMedium)
             .wrapContentHeight()
             .clip(RectangleShape)
-            .background(Color.White, RoundedCornerShape(RalvorioTheme.dimensions.spacing4))
+            .background(Color.White, RoundedCornerShape(RalvorioTheme.dimensions.paddingXxSmall))
     ) {
         // Only the image gets a reference; the unconstrained Column sits at the parent's
         // top-start, so the image overlaps it from the top-end.
@@ -142,7 +142,7 @@ fun EntitlementsRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(
-            verticalArrangement = Arrangement.spacedBy(RalvorioTheme.dimensions.spacing4)
+            verticalArrangement = Arrangement.spacedBy(RalvorioTheme.dimensions.paddingXxSmall)
         ) {
             // Cents and the currency symbol are always shown, whatever the amount.
             RalvorioText(
@@ -182,7 +182,7 @@ fun EntitlementsCardTitle(
     Row(
         modifier = modifier
             .padding(bottom = RalvorioTheme.dimensions.spacing8),
-        horizontalArrangement = Arrangement.spacedBy(RalvorioTheme.dimensions.spacing12),
+        horizontalArrangement = Arrangement.spacedBy(RalvorioTheme.dimensions.paddingSmall),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon has no content description; the adjacent title text gives the meaning.

@@ -132,12 +132,12 @@ fun MaxBoostAlertCardCtaView(
             focusedElevation = 0.dp,
         ),
         shape = RoundedCornerShape(60.dp),
-        border = BorderStroke(2.dp, RalvorioTheme.colors.ctaDisabledBackground),
+        border = BorderStroke(2.dp, RalvorioTheme.colors.buttonDisabledBackgroundColor),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = RalvorioTheme.colors.ctaBackground,
-            contentColor = RalvorioTheme.colors.ctaContent,
-            disabledBackgroundColor = RalvorioTheme.colors.ctaDisabledBackground,
-            disabledContentColor = RalvorioTheme.colors.ctaDisabledContent,
+            backgroundColor = RalvorioTheme.colors.buttonColor,
+            contentColor = RalvorioTheme.colors.contentPrimaryOnColor,
+            disabledBackgroundColor = RalvorioTheme.colors.buttonDisabledBackgroundColor,
+            disabledContentColor = RalvorioTheme.colors.buttonDisabledColor,
         ),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -117,7 +117,7 @@ fun CashOutLinkCard(
                             RalvorioText(
                                 text = "${content.baseMax} + ",
                                 style = RalvorioTypography.BodyXs,
-                                color = RalvorioTheme.colors.mainBlue
+                                color = RalvorioTheme.colors.baseBlue
                             )
                             RalvorioText(
                                 text = "${content.extraMax} Extra Max",
@@ -163,7 +163,7 @@ fun CashOutLinkCard(
                         RalvorioText(
                             text = stringResource(R.string.pay_period_max_alert_external_link_cta),
                             style = RalvorioTypography.Cta1,
-                            color = RalvorioTheme.colors.white,
+                            color = RalvorioTheme.colors.contentPrimaryOnColor,
                             singleLine = true
                         )
                         // The weighted spacer pushes the icon to the far end of the row, whatever

@@ -173,7 +173,7 @@ fun PayPeriodMaxAlertCard(
                     text = if (hasExtra) stringResource(id = R.string.hf_view_max_breakdown)
                     else stringResource(id = R.string.hf_why_is_my_max_so_low),
                     typography = RalvorioTypography.Cta1,
-                    color = RalvorioTheme.colors.actionPrimary,
+                    color = RalvorioTheme.colors.link,
                     underline = true,
                 )
                 // Takes the remaining width, so the icon sits at the trailing edge.

@@ -93,14 +93,14 @@ fun SavingsV2Card(
     Box(
         modifier = outerModifier
             .fillMaxWidth()
-            .padding(RalvorioTheme.dimensions.space4)
+            .padding(RalvorioTheme.dimensions.paddingXxSmall)
             .wrapContentHeight()
             .clip(RectangleShape)
             .background(Color.White, RoundedCornerShape(RalvorioTheme.dimensions.space3)),
     ) {
         Column(
-            modifier = Modifier.padding(RalvorioTheme.dimensions.space5),
-            verticalArrangement = Arrangement.spacedBy(RalvorioTheme.dimensions.space2),
+            modifier = Modifier.padding(RalvorioTheme.dimensions.paddingLarge),
+            verticalArrangement = Arrangement.spacedBy(RalvorioTheme.dimensions.paddingXSmall),
         ) {
             // Row: labels (left) + total amount (right)
             Row(
@@ -197,7 +197,7 @@ private fun ClickableIconLabel(
                 color = Color.Gray.copy(alpha = 0.2f),
                 shape = RoundedCornerShape(Int.MAX_VALUE.dp),
             )
-            .padding(horizontal = RalvorioTheme.dimensions.space4, vertical = RalvorioTheme.dimensions.space3)
+            .padding(horizontal = RalvorioTheme.dimensions.paddingXxSmall, vertical = RalvorioTheme.dimensions.space3)
             .clickable(onClick = onClick),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
@@ -209,7 +209,7 @@ private fun ClickableIconLabel(
             maxLines = 1,
             fontWeight = FontWeight.Bold,
         )
-        Spacer(modifier = Modifier.width(RalvorioTheme.dimensions.space1))
+        Spacer(modifier = Modifier.width(RalvorioTheme.dimensions.paddingXxSmall))
         DS.Icon(
             properties = DSIcon.Properties(image = icon),
             modifier = Modifier.size(20.dp),

@@ -46,13 +46,13 @@ internal fun UpsellCardContent(
     Column(
         modifier = Modifier
             .padding(
-                horizontal = RalvorioTheme.dimens.feat5,
-                vertical = RalvorioTheme.dimens.feat6 + RalvorioTheme.dimens.cardCornerRadius,
+                horizontal = RalvorioTheme.dimens.paddingMedium,
+                vertical = RalvorioTheme.dimens.feat6 + RalvorioTheme.dimens.cornerRadius,
             ),
     ) {
         Row(
             modifier = Modifier,
-            horizontalArrangement = Arrangement.spacedBy(RalvorioTheme.dimens.iconSpacing),
+            horizontalArrangement = Arrangement.spacedBy(RalvorioTheme.dimens.paddingXSmall),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Decorative icon with no description. The product name next to it carries the meaning
@@ -95,7 +95,7 @@ internal fun UpsellCardContent(
         // follows sits inside that fill.
         Box(
             modifier = Modifier
-                .clip(RoundedCornerShape(RalvorioTheme.dimens.feat5))
+                .clip(RoundedCornerShape(RalvorioTheme.dimens.paddingMedium))
                 .background(color = Color.Black)
                 .padding(horizontal = 12.dp, vertical = 6.dp),
         ) {
@@ -144,7 +144,7 @@ internal fun ClickableUpsellCard(
                 top = RalvorioTheme.dimens.feat6,
             )
             .wrapContentWidth()
-            .background(color = state.backgroundColor, shape = RoundedCornerShape(RalvorioTheme.dimens.cardCornerRadius))
+            .background(color = state.backgroundColor, shape = RoundedCornerShape(RalvorioTheme.dimens.cornerRadius))
             .clickable {
                 onClick()
             },
