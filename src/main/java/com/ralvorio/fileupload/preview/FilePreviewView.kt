@@ -121,7 +121,7 @@ fun LoadingView() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        CircularProgressIndicator(color = RalvorioTheme.getColors().progressIndicator())
+        CircularProgressIndicator(color = RalvorioTheme.colors.basePink)
     }
 }
 

@@ -419,8 +419,8 @@ fun learnMoreLink(onClick: () -> Unit, modifier: Modifier) {
             stringResource(id = R.string.z_learn_more),
             typography = RalvorioTypography.BodyS,
             modifier = Modifier.padding(
-                start = RalvorioTheme.dimension.space8,
-                end = RalvorioTheme.dimension.space4
+                start = RalvorioTheme.dimensions.paddingXSmall,
+                end = RalvorioTheme.dimensions.paddingXxSmall
             ),
             color = colorResource(id = R.color.virgil)
         )
@@ -430,7 +430,7 @@ fun learnMoreLink(onClick: () -> Unit, modifier: Modifier) {
             contentDescription = null,
             modifier = Modifier
                 .fillMaxHeight(0.7f)
-                .padding(end = RalvorioTheme.dimension.space8)
+                .padding(end = RalvorioTheme.dimensions.paddingXSmall)
         )
     }
 }

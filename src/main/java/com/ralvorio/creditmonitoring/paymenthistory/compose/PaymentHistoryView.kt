@@ -110,7 +110,7 @@ fun EmptyState(modifier: Modifier = Modifier) {
         Image(
             painterResource(id = R.drawable.ill_06),
             contentDescription = stringResource(id = R.string.title_no_delinquencies_detected),
-            modifier = Modifier.padding(top = RalvorioTheme.spacing.extraLarge)
+            modifier = Modifier.padding(top = RalvorioTheme.spacing.paddingXLarge)
         )
         RalvorioText(
             stringResource(id = R.string.title_no_delinquencies_detected_caps),

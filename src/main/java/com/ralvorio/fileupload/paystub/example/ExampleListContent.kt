@@ -29,7 +29,7 @@ internal fun LazyListScope.paystubItem() {
                 item = 1,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = RalvorioTheme.getDimensions().d_2),
+                    .padding(horizontal = RalvorioTheme.dimensions.paddingXxxSmall),
                 isLastItem = false
             )
             PaystubItem(
@@ -37,7 +37,7 @@ internal fun LazyListScope.paystubItem() {
                 item = 2,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = RalvorioTheme.getDimensions().d_2),
+                    .padding(vertical = RalvorioTheme.dimensions.paddingXxxSmall),
                 isLastItem = false
             )
             PaystubItem(
@@ -55,17 +55,17 @@ internal fun LazyListScope.paystubItem() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        vertical = RalvorioTheme.getDimensions().d_3x,
-                        horizontal = RalvorioTheme.getDimensions().d_4x
+                        vertical = RalvorioTheme.dimensions.x3,
+                        horizontal = RalvorioTheme.dimensions.paddingMedium
                     )
                     .border(
                         1.dp,
-                        color = RalvorioTheme.getColors().ralvorioSilver,
-                        shape = RoundedCornerShape(RalvorioTheme.getDimensions().d_20)
+                        color = RalvorioTheme.colors.contentFill,
+                        shape = RoundedCornerShape(RalvorioTheme.dimensions.d_20)
                     )
                     .heightIn(min = 94.5.vwdp.dp)
                     .padding(
-                        vertical = RalvorioTheme.getDimensions().d_4x,
+                        vertical = RalvorioTheme.dimensions.paddingMedium,
                         horizontal = 54.2.vwdp.dp
                     ),
             )
@@ -75,7 +75,7 @@ internal fun LazyListScope.paystubItem() {
                 item = 4,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = RalvorioTheme.getDimensions().d_2),
+                    .padding(vertical = RalvorioTheme.dimensions.paddingXxxSmall),
                 isLastItem = true
             )
         }

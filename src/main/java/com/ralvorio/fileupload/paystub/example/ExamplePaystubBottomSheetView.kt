@@ -46,7 +46,7 @@ fun ExamplePaystubBottomSheet(
                 type = RalvorioTypography.H2,
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .padding(RalvorioTheme.getDimensions().d_2),
+                    .padding(RalvorioTheme.dimensions.paddingXxxSmall),
                 textAlign = TextAlign.Center
             )
             // Clickable comes before padding, so the 8dp padding counts as part of the tap area.

@@ -228,7 +228,7 @@ fun QuorumCampaignPromoCard(
                     .fillMaxWidth()
                     .padding(
                         start = RalvorioTheme.spacing.medium,
-                        top = RalvorioTheme.spacing.extraSmall,
+                        top = RalvorioTheme.spacing.paddingXSmall,
                         end = RalvorioTheme.spacing.medium,
                         bottom = RalvorioTheme.spacing.small
                     ),

@@ -241,7 +241,7 @@ fun SubscriptionValuePropContent(
                 RalvorioText(
                     title,
                     RalvorioTypography.H0,
-                    Modifier.padding(top = RalvorioTheme.spacing.medium, end = RalvorioTheme.spacing.extraLarge)
+                    Modifier.padding(top = RalvorioTheme.spacing.medium, end = RalvorioTheme.spacing.paddingXLarge)
                 )
                 Row {
                     Column(Modifier.weight(0.67f)) {

@@ -84,7 +84,7 @@ fun EnterAmountContent(
     onCashoutAmountUpdate: (TextFieldValue) -> Unit,
     onInfoButtonClick: () -> Unit,
 ) {
-    val dimensions = RalvorioTheme.getDimensions()
+    val dimensions = RalvorioTheme.dimensions
     Column(
         modifier = Modifier
             .padding(horizontal = dimensions.screenPadding)
@@ -140,7 +140,7 @@ fun EnterAmountContent(
                         .align(Alignment.CenterVertically)
                         .clickable(onClick = onInfoButtonClick)
                         .padding(5.dp),
-                    colorFilter = ColorFilter.tint(RalvorioTheme.getColors().iconTint),
+                    colorFilter = ColorFilter.tint(RalvorioTheme.colors.iconTint),
                 )
             }
 
@@ -151,7 +151,7 @@ fun EnterAmountContent(
             )
         }
         // Separates the breakdown rows above from the transfer total below.
-        Divider(color = RalvorioTheme.getColors().dividerColor)
+        Divider(color = RalvorioTheme.colors.divider)
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -195,7 +195,7 @@ fun EnterAmountContent(
                     .wrapContentWidth()
                     .testTag("AmountToTransferTestTag"),
                 textStyle = TextStyle(
-                    color = RalvorioTheme.getColors().iconTint,
+                    color = RalvorioTheme.colors.iconTint,
                     fontSize = 60.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily.Default,
@@ -211,7 +211,7 @@ fun EnterAmountContent(
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent,
-                    placeholderColor = RalvorioTheme.getColors().fieldColor,
+                    placeholderColor = RalvorioTheme.colors.backgroundPrimaryWhite,
                 ),
             )
         }
@@ -236,7 +236,7 @@ fun EnterAmountContent(
 fun PromoBanner(
     promoBannerText: String,
 ) {
-    val dimensions = RalvorioTheme.getDimensions()
+    val dimensions = RalvorioTheme.dimensions
 
     // Padding is applied before background, so the bottom gap sits outside the tinted rounded
     // shape.
@@ -255,7 +255,7 @@ fun PromoBanner(
             modifier = Modifier
                 .padding(
                     horizontal = dimensions.horizontalPadding,
-                    vertical = dimensions.verticalPadding,
+                    vertical = dimensions.paddingXSmall,
                 )
                 .semantics { liveRegion = LiveRegionMode.Polite }
                 .testTag("PromoBannerTestTag"),

@@ -20,6 +20,7 @@ data class RalvorioDimensions(
     val borderWidth: Dp = 1.dp,
     val iconButtonSize: Dp = 24.dp,
     val minTextHeight: Dp = 20.dp,
+    val d_20: Dp = 20.dp,
 ) {
     /*
      * The callers' names for steps of the padding scale (each read at three or more call sites),
@@ -58,5 +59,9 @@ data class RalvorioDimensions(
     val d_24: Dp get() = paddingLarge
     val feat6: Dp get() = paddingLarge
     val xl: Dp get() = paddingXLarge
+    val xLarge: Dp get() = paddingXLarge
+    val m: Dp get() = paddingMedium
+    val sectionPadding: Dp get() = paddingLarge
+    val PP_SPACE_24: Dp get() = paddingLarge
 }
 

@@ -25,7 +25,7 @@ fun RowScope.EarlyPayHeroCardButtonContent() {
     // This inner Row centres the text and icon vertically and adds extra-small padding around
     // both.
     Row(
-        modifier = Modifier.padding(RalvorioTheme.spacing.extraSmall),
+        modifier = Modifier.padding(RalvorioTheme.spacing.paddingXSmall),
         verticalAlignment = Alignment.CenterVertically
     ) {
         RalvorioText(

@@ -46,7 +46,7 @@ fun renderPromoCard(
     onPromoCardClicked: () -> Unit,
     viewTag: String? = null
 ) {
-    val themeDimension = RalvorioTheme.getDimensions()
+    val themeDimension = RalvorioTheme.dimensions
     // backgroundColor must be a string android.graphics.Color.parseColor accepts, such as
     // "#RRGGBB". Anything else throws while composing. The tag is applied only when viewTag is
     // non-null.
@@ -128,7 +128,7 @@ fun renderPromoCard(
                         RalvorioText(
                             text = button.text,
                             typography = RalvorioTypography.BodyS,
-                            color = RalvorioTheme.getColors().buttonContent(),
+                            color = RalvorioTheme.colors.buttonContent,
                             textAlign = TextAlign.Center,
                         )
                         Spacer(Modifier.width(themeDimension.paddingXSmall))
@@ -136,7 +136,7 @@ fun renderPromoCard(
                             painter = painterResource(R.drawable.ic_arrow_right),
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
-                            tint = RalvorioTheme.getColors().buttonContent(),
+                            tint = RalvorioTheme.colors.buttonContent,
                         )
                     }
                 }

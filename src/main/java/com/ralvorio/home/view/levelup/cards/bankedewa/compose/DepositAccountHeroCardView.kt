@@ -74,7 +74,7 @@ fun DepositAccountHeroCardView(
 
     Card(
         modifier = modifier,
-        backgroundColor = RalvorioTheme.cardBackground()
+        backgroundColor = RalvorioTheme.cardBackground
     ) {
 
         Column(verticalArrangement = Arrangement.Top) {

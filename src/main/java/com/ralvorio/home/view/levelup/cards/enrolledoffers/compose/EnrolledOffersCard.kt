@@ -49,11 +49,11 @@ fun EnrolledOffersCard(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = RalvorioTheme.dp.cardSpacing)
-            .padding(top = RalvorioTheme.dp.cardSpacing)
+            .padding(horizontal = RalvorioTheme.dimensions.paddingMedium)
+            .padding(top = RalvorioTheme.dimensions.paddingMedium)
             .wrapContentHeight()
             .clip(RectangleShape)
-            .background(color = Color.White, shape = RoundedCornerShape(RalvorioTheme.dp.cornerRadius))
+            .background(color = Color.White, shape = RoundedCornerShape(RalvorioTheme.dimensions.cornerRadius))
     ) {
         // Drawn before the Column so the header and items paint over it. It is pinned to the
         // top-end corner. A null contentDescription makes accessibility services skip it.
