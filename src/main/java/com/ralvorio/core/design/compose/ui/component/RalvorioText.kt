@@ -88,6 +88,29 @@ fun RalvorioText(
     )
 }
 
+/**
+ * The form most screens call RalvorioText in: the typography passed as `style`. Modifier comes
+ * before it so that a positional call still picks the function above.
+ */
+@Composable
+fun RalvorioText(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: RalvorioTypography,
+    color: Color = defaultTextColor(),
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    fontWeight: FontWeight? = null,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    keepCase: Boolean = false
+) = RalvorioText(
+    text, style, modifier, color, textDecoration, textAlign, overflow, softWrap, maxLines, fontWeight,
+    onTextLayout, keepCase
+)
+
 @Composable
 fun RalvorioAnnotatedText(
     text: AnnotatedString,
