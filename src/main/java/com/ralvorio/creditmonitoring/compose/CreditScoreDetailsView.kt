@@ -72,7 +72,7 @@ private fun CreditHistoryCard(
         ) {
             RalvorioText(
                 text = state.creditHistoryTitle,
-                textType = RalvorioTypography.H3Accent,
+                typography = RalvorioTypography.H3Accent,
             )
             // Takes the leftover width so the icon sits at the row's end.
             Spacer(modifier = Modifier.weight(1f))

@@ -14,7 +14,7 @@ object MaxInfoUseFrequentlyDetails {
     // locale.
     RalvorioText(
       text = stringResource(FunnelDetailsDomain.max_info_use_frequently_details),
-      ralvorioTypography = RalvorioTypography.BodyM
+      typography = RalvorioTypography.BodyM
     )
   }
 }

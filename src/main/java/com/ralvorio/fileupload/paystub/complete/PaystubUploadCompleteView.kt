@@ -57,7 +57,7 @@ fun PaystubUploadCompleteScreen(
             // each text.
             RalvorioText(
                 text = stringResource(id = R.string.paystub_upload_complete_title),
-                type = RalvorioTypography.H1,
+                typography = RalvorioTypography.H1,
                 modifier = Modifier.padding(
                     start = RalvorioTheme.dimensions.spacingLarge,
                     end = RalvorioTheme.dimensions.spacingLarge,
@@ -67,7 +67,7 @@ fun PaystubUploadCompleteScreen(
             )
             RalvorioText(
                 text = stringResource(id = R.string.paystub_upload_complete_result_message),
-                type = RalvorioTypography.BodyM,
+                typography = RalvorioTypography.BodyM,
                 modifier = Modifier.padding(
                     start = RalvorioTheme.dimensions.spacingLarge,
                     end = RalvorioTheme.dimensions.spacingLarge,
@@ -77,7 +77,7 @@ fun PaystubUploadCompleteScreen(
             )
             RalvorioText(
                 text = stringResource(id = R.string.paystub_upload_complete_result_info),
-                type = RalvorioTypography.BodyM,
+                typography = RalvorioTypography.BodyM,
                 modifier = Modifier.padding(
                     start = RalvorioTheme.dimensions.spacingLarge,
                     end = RalvorioTheme.dimensions.spacingLarge,

@@ -104,13 +104,13 @@ fun EnterAmountContent(
         ) {
             RalvorioText(
                 text = stringResource(R.string.EnterAmount_AvailableCash),
-                type = RalvorioTypography.BodyM,
+                typography = RalvorioTypography.BodyM,
                 modifier = Modifier.testTag("AvailableCashTitleTestTag"),
             )
 
             RalvorioText(
                 text = enterAmountViewState.availableCash,
-                type = RalvorioTypography.BodyM,
+                typography = RalvorioTypography.BodyM,
                 modifier = Modifier.testTag("AvailableCashAmountTextTestTag"),
             )
         }
@@ -126,7 +126,7 @@ fun EnterAmountContent(
             ) {
                 RalvorioText(
                     text = stringResource(R.string.EnterAmount_AvailableEarnings),
-                    type = RalvorioTypography.BodyM,
+                    typography = RalvorioTypography.BodyM,
                     modifier = Modifier.testTag("AvailableEarningsTitleTextTestTag"),
                 )
 
@@ -146,7 +146,7 @@ fun EnterAmountContent(
 
             RalvorioText(
                 text = enterAmountViewState.availableEarnings,
-                type = RalvorioTypography.BodyM,
+                typography = RalvorioTypography.BodyM,
                 modifier = Modifier.testTag("AvailableEarningsAmountTextTestTag"),
             )
         }
@@ -158,7 +158,7 @@ fun EnterAmountContent(
         ) {
             RalvorioText(
                 text = stringResource(R.string.EnterAmount_AvailableForTransfer),
-                type = RalvorioTypography.H3,
+                typography = RalvorioTypography.H3,
                 modifier = Modifier
                     .padding(vertical = dimensions.screenPadding)
                     .testTag("AvailableForTransferTitleTextTestTag"),
@@ -166,7 +166,7 @@ fun EnterAmountContent(
 
             RalvorioText(
                 text = enterAmountViewState.availableForTransfer,
-                type = RalvorioTypography.H3,
+                typography = RalvorioTypography.H3,
                 modifier = Modifier
                     .padding(vertical = dimensions.screenPadding)
                     .testTag("AvailableForTransferAmountTextTestTag"),
@@ -221,7 +221,7 @@ fun EnterAmountContent(
         // off current speech.
         RalvorioText(
             text = enterAmountViewState.transferDescription,
-            type = RalvorioTypography.BodyM,
+            typography = RalvorioTypography.BodyM,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
@@ -250,7 +250,7 @@ fun PromoBanner(
         // Polite live region, so a screen reader announces a new banner text when it changes.
         RalvorioText(
             text = promoBannerText,
-            type = RalvorioTypography.BodyS,
+            typography = RalvorioTypography.BodyS,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(

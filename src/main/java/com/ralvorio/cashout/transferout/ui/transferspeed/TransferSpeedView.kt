@@ -100,7 +100,7 @@ internal fun TransferOptionCard(
         RalvorioText(
             text = input.transferSpeedSubtitle,
             typography = RalvorioTypography.BodyS,
-            textColor = borderColor,
+            color = borderColor,
             textAlign = TextAlign.Center,
         )
 
@@ -123,7 +123,7 @@ internal fun TransferOptionCard(
             RalvorioText(
                 text = lightningSpeedFeeText.currentFeeText,
                 typography = RalvorioTypography.BodyS,
-                textColor = borderColor,
+                color = borderColor,
             )
         }
     }

@@ -49,7 +49,7 @@ fun PromotionCrossSellTestScreen(
                 // Weight takes the leftover width, keeping the icon button at the row's end.
                 RalvorioText(
                     "Templated Cross-Sell",
-                    type = RalvorioTypography.H2,
+                    typography = RalvorioTypography.H2,
                     modifier = Modifier.weight(1f)
                 )
                 IconButton(onClick = onTemplatedClick) {
@@ -57,7 +57,7 @@ fun PromotionCrossSellTestScreen(
             }
             RalvorioText(
                 "Different cross-sell offer scenarios:",
-                type = RalvorioTypography.BodyM,
+                typography = RalvorioTypography.BodyM,
                 modifier = Modifier.padding(bottom = 8.dp)
             )
 
@@ -89,7 +89,7 @@ fun PromotionCrossSellItem(label: String, onClick: () -> Unit) {
     ) {
         RalvorioText(
             label,
-            type = RalvorioTypography.BodyM,
+            typography = RalvorioTypography.BodyM,
             modifier = Modifier
                 .weight(1f)
                 .padding(16.dp)

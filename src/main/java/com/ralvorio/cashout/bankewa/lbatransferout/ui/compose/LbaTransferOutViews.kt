@@ -66,7 +66,7 @@ fun HeaderText(
 ) {
   RalvorioText(
     text = text,
-    ralvorioTypography = RalvorioTypography.H3,
+    typography = RalvorioTypography.H3,
     modifier = modifier
   )
 }
@@ -82,7 +82,7 @@ fun AvailableBalanceRow(
   ) {
     Column {
       HeaderText(text = stringResource(R.string.available))
-      RalvorioText(text = description, ralvorioTypography = RalvorioTypography.BodyXs, textColor = textSecondary)
+      RalvorioText(text = description, typography = RalvorioTypography.BodyXs, color = textSecondary)
     }
     Spacer(modifier = Modifier.weight(1f, true))
     // The balance is held in Cents and formatted as money only for display.
@@ -150,8 +150,8 @@ fun LightningSpeedRow(
         } else {
           stringResource(R.string.lba_transfer_out_lightning_speed_unselected_subheading)
         },
-        ralvorioTypography = RalvorioTypography.BodyXs,
-        textColor = textSecondary
+        typography = RalvorioTypography.BodyXs,
+        color = textSecondary
       )
     }
     Spacer(modifier = Modifier.weight(1f, true))
@@ -196,8 +196,8 @@ fun UserAmountInput(
       placeholder = {
         RalvorioText(
           text = "0",
-          ralvorioTypography = RalvorioTypography.H3,
-          textColor = RalvorioTheme.colors.contentSecondary
+          typography = RalvorioTypography.H3,
+          color = RalvorioTheme.colors.contentSecondary
         )
       },
       visualTransformation = TransferOutAmountTransformation(),
@@ -264,8 +264,8 @@ fun LbaTransferOutViewContent(
         .fillMaxWidth()
         .offset(y = -RalvorioTheme.spacing.xLarge),
       text = stringResource(id = R.string.lba_not_a_bank_check),
-      ralvorioTypography = RalvorioTypography.BodyXs,
-      textColor = textSecondary,
+      typography = RalvorioTypography.BodyXs,
+      color = textSecondary,
       textAlign = TextAlign.Center
     )
     Spacer(modifier = Modifier.weight(1f, true))

@@ -64,12 +64,12 @@ internal fun ListHeader(
             ) {
                 RalvorioText(
                     text = balance,
-                    ralvorioTypography = RalvorioTypography.H3Accent,
+                    typography = RalvorioTypography.H3Accent,
                     modifier = Modifier.testTag(tag = tags.endingBalance ?: LIST_HEADER_ENDING_BALANCE_TAG),
                 )
                 RalvorioText(
                     text = stringResource(R.string.account_activity_list_header_ending_balance),
-                    ralvorioTypography = RalvorioTypography.BodyXs,
+                    typography = RalvorioTypography.BodyXs,
                     modifier = Modifier.testTag(tag = tags.endingBalanceLabel ?: LIST_HEADER_ENDING_BALANCE_LABEL_TAG),
                 )
             }

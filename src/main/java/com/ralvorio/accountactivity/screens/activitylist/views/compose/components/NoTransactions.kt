@@ -31,8 +31,8 @@ internal fun NoTransactions() {
 
         RalvorioText(
             text = stringResource(R.string.account_activity_all_transactions_no_transactions),
-            ralvorioTypography = RalvorioTypography.BodyM,
-            textColor = RalvorioTheme.colors.textSecondary,
+            typography = RalvorioTypography.BodyM,
+            color = RalvorioTheme.colors.textSecondary,
         )
     }
 }
