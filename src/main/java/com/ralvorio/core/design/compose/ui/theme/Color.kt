@@ -54,3 +54,11 @@ val Acadia = Color(0xFF2B2C30)
 val Highlight = Color(0xFFFFFADF)
 val ChartLine = BaseBlue
 val ChartPoint = BaseBlue
+
+// Colours screens import under their own names.
+val TextSecondary = ContentSecondary
+val SecondaryTextColor = ContentSecondary
+val ScreenBackground = BackgroundPrimaryTint
+val LinkColor = BaseBlue
+val lavender = Color(0xFFD5C2FE)
+val gray28 = Color(0xFFF0F0F2)

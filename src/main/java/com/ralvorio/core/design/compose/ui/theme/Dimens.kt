@@ -11,3 +11,24 @@ val PaddingMedium = 16.dp
 val PaddingLarge = 24.dp
 val PaddingXLarge = 32.dp
 val PaddingXxLarge = 40.dp
+
+/** The sizes screens import under their own names: steps of the scale above, and the icon size. */
+val DefaultPadding = PaddingMedium
+val ScreenPadding = PaddingMedium
+val ScreenHorizontalPadding = PaddingMedium
+val itemPadding = PaddingMedium
+val containerPadding = PaddingMedium
+val SpacingM = PaddingMedium
+val SpacingMedium = PaddingMedium
+val SpacingL = PaddingLarge
+val SpacingLarge = PaddingLarge
+val SpacingSmall = PaddingSmall
+val rowTopPadding = PaddingSmall
+val SpacingS = PaddingXSmall
+val spacingXSmall = PaddingXSmall
+val SmallSpacing = PaddingXSmall
+val ItemSpacing = PaddingXSmall
+val DefaultSpacing = PaddingXSmall
+val verticalPadding = PaddingXSmall
+val SpacingXs = PaddingXxSmall
+val IconSize = 24.dp

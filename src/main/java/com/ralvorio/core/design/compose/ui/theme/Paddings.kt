@@ -8,3 +8,10 @@ val paddingSmall = PaddingSmall
 val paddingMedium = PaddingMedium
 val paddingLarge = PaddingLarge
 val paddingXLarge = PaddingXLarge
+
+/*
+ * Lower-case names that some screens import for DefaultPadding and DefaultSpacing; they live in
+ * this file because beside those in Dimens.kt their JVM getters would share one name.
+ */
+val defaultPadding = DefaultPadding
+val defaultSpacing = DefaultSpacing

@@ -288,3 +288,18 @@ fun RalvorioDefaultTheme(
 ) {
     InternalRalvorioTheme(darkTheme, content)
 }
+
+/**
+ * The theme as the app's fragments call it: RalvorioTheme, with the status bar in [primaryColor]
+ * (a colour int, as read from resources) when one is given.
+ */
+@Composable
+fun AppTheme(primaryColor: Int? = null, content: @Composable () -> Unit) {
+    RalvorioTheme(statusBarColor = primaryColor?.let { Color(it) }, content = content)
+}
+
+/** The theme of the home feed's tiles: hosted inside a list, so it leaves the system bars alone. */
+@Composable
+fun LevelUpTileTheme(content: @Composable () -> Unit) {
+    RalvorioDefaultTheme(content = content)
+}
