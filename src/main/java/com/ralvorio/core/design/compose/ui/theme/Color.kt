@@ -62,3 +62,35 @@ val ScreenBackground = BackgroundPrimaryTint
 val LinkColor = BaseBlue
 val lavender = Color(0xFFD5C2FE)
 val gray28 = Color(0xFFF0F0F2)
+
+// More colours screens import by their own names, from the same palette.
+val AlertBannerColor = BackgroundWarning
+val AmountTextColor = ContentPrimary
+val BackgroundColor = BackgroundPrimaryTint
+val BorderGray = ContentFillLight
+val CardBackground = BackgroundSecondaryWhite
+val ColorMustard = Color(0xFF896806)
+val ColorTangerine = Color(0xFFF0736E)
+val ColorWhite = BackgroundPrimaryWhite
+val CoralD = Color(0xFFC53630)
+val GrayF2 = Color(0xFFF0F0F2)
+val GrayLight1 = ContentFillLight
+val HeartTintColor = BasePink
+val HyperlinkColor = BaseBlue
+val LoadingIndicatorColor = BasePink
+val MutedText = ContentTertiary
+val OverlayColor = BackgroundOverlay
+val PlaceholderGray = ContentPlaceholder
+val PrimaryTextColor = ContentPrimary
+val ProgressBackgroundColor = BackgroundTertiaryTint
+val ProgressColor = BaseBlue
+val ProgressHighColor = BaseSuccess
+val ProgressLowColor = BaseWarning
+val ProgressTrackColor = BackgroundTertiaryTint
+val SecondaryText = ContentSecondary
+val TextPrimary = ContentPrimary
+val TextTertiary = ContentTertiary
+// Colours that ImpactLevel keeps as ARGB longs: error, warning and success shades.
+val HighImpactColor = 0xFFC53630
+val MediumImpactColor = 0xFF896806
+val LowImpactColor = 0xFF2C8435
