@@ -94,3 +94,7 @@ val TextTertiary = ContentTertiary
 val HighImpactColor = 0xFFC53630
 val MediumImpactColor = 0xFF896806
 val LowImpactColor = 0xFF2C8435
+val AlertAccentColor = BaseWarning
+val ErrorColor = BaseError
+val ErrorAccentColor = BackgroundError
+val Tangerine = ColorTangerine
