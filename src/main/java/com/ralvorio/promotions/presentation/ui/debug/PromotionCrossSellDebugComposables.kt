@@ -15,6 +15,6 @@ internal fun PromotionCrossSellDebugCloseButton() {
     Icon(
         imageVector = Icons.Filled.Close,
         contentDescription = "Close",
-        tint = colors.iconDefault
+        tint = colors.contentSecondary
     )
 }
