@@ -84,7 +84,7 @@ fun EnterAmountContent(
     onCashoutAmountUpdate: (TextFieldValue) -> Unit,
     onInfoButtonClick: () -> Unit,
 ) {
-    val dimensions = RalvorioTheme.getDimensions()
+    val dimensions = RalvorioTheme.dimensions
     Column(
         modifier = Modifier
             .padding(horizontal = dimensions.screenPadding)
@@ -104,13 +104,13 @@ fun EnterAmountContent(
         ) {
             RalvorioText(
                 text = stringResource(R.string.EnterAmount_AvailableCash),
-                type = RalvorioTypography.BodyM,
+                typography = RalvorioTypography.BodyM,
                 modifier = Modifier.testTag("AvailableCashTitleTestTag"),
             )
 
             RalvorioText(
                 text = enterAmountViewState.availableCash,
-                type = RalvorioTypography.BodyM,
+                typography = RalvorioTypography.BodyM,
                 modifier = Modifier.testTag("AvailableCashAmountTextTestTag"),
             )
         }
@@ -126,7 +126,7 @@ fun EnterAmountContent(
             ) {
                 RalvorioText(
                     text = stringResource(R.string.EnterAmount_AvailableEarnings),
-                    type = RalvorioTypography.BodyM,
+                    typography = RalvorioTypography.BodyM,
                     modifier = Modifier.testTag("AvailableEarningsTitleTextTestTag"),
                 )
 
@@ -140,25 +140,25 @@ fun EnterAmountContent(
                         .align(Alignment.CenterVertically)
                         .clickable(onClick = onInfoButtonClick)
                         .padding(5.dp),
-                    colorFilter = ColorFilter.tint(RalvorioTheme.getColors().iconTint),
+                    colorFilter = ColorFilter.tint(RalvorioTheme.colors.iconTint),
                 )
             }
 
             RalvorioText(
                 text = enterAmountViewState.availableEarnings,
-                type = RalvorioTypography.BodyM,
+                typography = RalvorioTypography.BodyM,
                 modifier = Modifier.testTag("AvailableEarningsAmountTextTestTag"),
             )
         }
         // Separates the breakdown rows above from the transfer total below.
-        Divider(color = RalvorioTheme.getColors().dividerColor)
+        Divider(color = RalvorioTheme.colors.divider)
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             RalvorioText(
                 text = stringResource(R.string.EnterAmount_AvailableForTransfer),
-                type = RalvorioTypography.H3,
+                typography = RalvorioTypography.H3,
                 modifier = Modifier
                     .padding(vertical = dimensions.screenPadding)
                     .testTag("AvailableForTransferTitleTextTestTag"),
@@ -166,7 +166,7 @@ fun EnterAmountContent(
 
             RalvorioText(
                 text = enterAmountViewState.availableForTransfer,
-                type = RalvorioTypography.H3,
+                typography = RalvorioTypography.H3,
                 modifier = Modifier
                     .padding(vertical = dimensions.screenPadding)
                     .testTag("AvailableForTransferAmountTextTestTag"),
@@ -195,7 +195,7 @@ fun EnterAmountContent(
                     .wrapContentWidth()
                     .testTag("AmountToTransferTestTag"),
                 textStyle = TextStyle(
-                    color = RalvorioTheme.getColors().iconTint,
+                    color = RalvorioTheme.colors.iconTint,
                     fontSize = 60.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily.Default,
@@ -211,7 +211,7 @@ fun EnterAmountContent(
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent,
-                    placeholderColor = RalvorioTheme.getColors().fieldColor,
+                    placeholderColor = RalvorioTheme.colors.backgroundPrimaryWhite,
                 ),
             )
         }
@@ -221,7 +221,7 @@ fun EnterAmountContent(
         // off current speech.
         RalvorioText(
             text = enterAmountViewState.transferDescription,
-            type = RalvorioTypography.BodyM,
+            typography = RalvorioTypography.BodyM,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
@@ -236,7 +236,7 @@ fun EnterAmountContent(
 fun PromoBanner(
     promoBannerText: String,
 ) {
-    val dimensions = RalvorioTheme.getDimensions()
+    val dimensions = RalvorioTheme.dimensions
 
     // Padding is applied before background, so the bottom gap sits outside the tinted rounded
     // shape.
@@ -250,12 +250,12 @@ fun PromoBanner(
         // Polite live region, so a screen reader announces a new banner text when it changes.
         RalvorioText(
             text = promoBannerText,
-            type = RalvorioTypography.BodyS,
+            typography = RalvorioTypography.BodyS,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(
                     horizontal = dimensions.horizontalPadding,
-                    vertical = dimensions.verticalPadding,
+                    vertical = dimensions.paddingXSmall,
                 )
                 .semantics { liveRegion = LiveRegionMode.Polite }
                 .testTag("PromoBannerTestTag"),
