@@ -48,7 +48,7 @@ class AppRatingManagerImpl(val activity: Activity) : AppRatingManager {
      */
     fun onPresentableScreen(canUserCashout: Boolean?, screenContext: AppRatingScreenContext): Boolean {
         // Never prompts during Espresso test runs.
-        if (EspressoController.isEspressoTest) {
+        if (EspressoController.isRunningEspressoTest) {
             return false
         }
         // Only an explicit false blocks here. A null value falls through to the other checks.

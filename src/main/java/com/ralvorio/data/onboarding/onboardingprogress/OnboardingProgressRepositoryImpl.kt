@@ -19,13 +19,13 @@ class OnboardingProgressRepositoryImpl(
 
     override fun isActE30Enrolled(): Boolean {
         // Espresso tests always count as enrolled; a null stored value counts as not enrolled.
-        return EspressoController.isUnderEspressoTest || sharedPrefs.isActE30Enrolled == true
+        return EspressoController.isRunningEspressoTest || sharedPrefs.isActE30Enrolled == true
     }
 
     override fun syncActE30Enrollment() {
         // Under Espresso the stored flag is left untouched, because isActE30Enrolled already
         // returns true there.
-        if (EspressoController.isUnderEspressoTest) return
+        if (EspressoController.isRunningEspressoTest) return
         // When the feature is off, the stored flag is reset so an earlier enrollment does not
         // linger.
         if (!configVars.isActE30Enabled2()) {

@@ -73,7 +73,7 @@ class InsertProgressAnimationStepsUseCase @Inject constructor(
     ): List<OnboardingStep> {
 
         // No progress animation while running Espresso tests
-        if (EspressoController.isTesting) {
+        if (EspressoController.isRunningEspressoTest) {
             return pathSteps
         }
 
