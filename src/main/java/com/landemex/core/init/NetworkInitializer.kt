@@ -11,7 +11,7 @@ import com.landemex.tracking.NativeApiTrackingImpl
 import com.welmetor.v2.NativeApiHolder
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceInitializer
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSourceModule
-import com.ralvorio.core.extensions.getAppBuildNumber
+import com.ralvorio.core.extensions.getVersionCode
 import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryInitializer
@@ -59,7 +59,7 @@ class NetworkInitializer : Initializer<Unit> {
                 dPoPNetworkManagerProvider = { dPoPNetworkManager },
                 getAccessTokenUseCaseProvider = { getAccessToken.get() },
                 versionName = context.getVersionName(),
-                buildNumber = getAppBuildNumber(context)
+                buildNumber = getVersionCode(context)
             ).also { NetworkModule.authNetworkInterface = it }
 
             NetworkModule.tracking = NativeApiTrackingImpl(TrackingManagers.getTrackingManager(), LoggerManagers.getManager())

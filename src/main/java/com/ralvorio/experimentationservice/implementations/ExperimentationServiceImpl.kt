@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.ralvorio.core.Try
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
-import com.ralvorio.core.extensions.getAppBuild
+import com.ralvorio.core.extensions.getVersionCode
 import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
@@ -39,7 +39,7 @@ internal class ExperimentationServiceImpl(
     private val mutex = Mutex()
     private val enrolledFeatures = HashMap<String, ExperimentFeature>()
     private val appVersion: String = context.getVersionName()
-    private val appBuild: Long = context.getAppBuild()
+    private val appBuild: Long = getVersionCode(context)
     private val retryMechanism: RetryMechanism = RetryMechanism(initialDelayMs = 100L, retryTimes = 3)
     private val disabled: Boolean = false
 

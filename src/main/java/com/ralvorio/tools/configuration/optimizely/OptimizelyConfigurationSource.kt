@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
-import com.ralvorio.core.extensions.getAppBuild
+import com.ralvorio.core.extensions.getVersionCode
 import com.ralvorio.core.extensions.getVersionName
 import com.ralvorio.core.sources.sharedprefs.ABExperimentUserAttributesSharedPrefs
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
@@ -261,7 +261,7 @@ class OptimizelyConfigurationSource(
         resolution = imageResolution
 
         appVersion = context.getVersionName()
-        appBuild = context.getAppBuild()
+        appBuild = getVersionCode(context)
 
         (context.applicationContext as? ComponentManagerProvider)?.let { componentManagerProvider ->
             componentManagerProvider.componentManager?.let { componentManager ->
