@@ -17,7 +17,7 @@ internal object CashbackRewardsModule {
      * Unscoped; each request reads the shared LocationModule instance.
      */
     @Provides
-    fun provideLocationProvider(): LocationProvider = LocationModule.instance
+    fun provideLocationProvider(): LocationProvider = LocationModule.locationProviderImpl
 
     @Provides
     fun navigator(): Navigator = RoutingComponent.navigator()

@@ -40,7 +40,7 @@ internal object WorkInfoModule {
      * Unscoped: each injection asks LocationModule for a provider again.
      */
     @Provides
-    fun provideLocationProvider(): LocationProvider = LocationModule.getLocationProviderImpl()
+    fun provideLocationProvider(): LocationProvider = LocationModule.locationProviderImpl
 
     /**
      * Unscoped: each injection gets a new repository.
