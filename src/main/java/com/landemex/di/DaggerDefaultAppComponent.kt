@@ -46,7 +46,8 @@ import com.landemex.ui.activities.ActLanding
 import com.landemex.ui.activities.ActManagePin
 import com.landemex.ui.activities.HomeRouterActivity
 import com.landemex.ui.activities.OffersListPreviewActivity
-import com.welmetor.v2.NativeApiFactory
+import com.ralvorio.network.nativeapi.api.NativeApiImpl
+import com.welmetor.v2.NativeApiService
 import com.ralvorio.privonor.di.PrivonorStatusModule_ProvidePrivonorStatusProviderFactory
 import com.ralvorio.affordablebenefits.di.AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory
 import com.ralvorio.authentication.util.CustomTabsServiceCoordinator
@@ -1205,16 +1206,17 @@ internal class DaggerDefaultAppComponent private constructor() {
             // providesUserApiProvider.
             activeHoursManager.userExternalApi = UserApiModule_ProvidesUserApiFactory.providesUserApi(
                 userUrl,
-                NetworkModule_ProvidesClientFactory.providesClient(),
-                NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer()
+                NetworkModule_ProvidesClientFactory.provideClient(),
+                NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()
             )
             // Uses the native URL factory rather than the user URL, with the same client and
             // serializer factories.
-            activeHoursManager.userNativeApi = NativeApiFactory.create(
-                NetworkModule_ProvidesNativeUrlFactory.providesNativeUrl(),
-                NetworkModule_ProvidesClientFactory.providesClient(),
-                NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer()
-            )
+            // ApiModule builds the one shared NativeApi as a NativeApiImpl.
+            activeHoursManager.userNativeApi = NativeApiService.create(
+                NetworkModule_ProvidesNativeUrlFactory.provideNativeUrl(),
+                NetworkModule_ProvidesClientFactory.provideClient(),
+                NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()
+            ) as NativeApiImpl
             activeHoursManager.rumActionManagerProvider = getRumActionManagerProvider
             activeHoursManager.rumAttributesManagerProvider = getRumAttributesManagerProvider
             activeHoursManager.rumTraceManagerProvider = getRumTraceManagerProvider
