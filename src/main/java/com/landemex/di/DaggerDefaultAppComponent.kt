@@ -676,7 +676,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             GetMaximizeOccAmountConfigVarsProvider(libConfigVarsComponent)
 
         // The field name says OccAmount, but the value type is IsMaximizeAmountScenarioUseCase, as
-        // returned by cashOutComponent.isMaximizeOccAmountScenarioUseCase().
+        // returned by cashOutComponent.isMaximizeOccAmountScenarioUseCase.
         @JvmField
         val isMaximizeOccAmountScenarioUseCaseProvider: Provider<IsMaximizeAmountScenarioUseCase> =
             IsMaximizeOccAmountScenarioUseCaseProvider(cashOutComponent)
@@ -711,7 +711,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         // The clock comes from cashOutComponent. This one provider is shared by the quorum
         // explainer, the Wi-Fi data use case, the application-opened tracker and the home
-        // navigation factory. The inject methods also call cashOutComponent.getClockProvider()
+        // navigation factory. The inject methods also call cashOutComponent.clockProvider
         // directly, so every clock in this class has that one source.
         @JvmField
         val getClockProviderProvider: Provider<ClockProvider> =
@@ -1170,7 +1170,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             val appEventRepo: AppEventRepository = appDataComponent.getAppEventRepo()
             Preconditions.checkNotNullFromComponent(appEventRepo)
             val resetOffersListPreviewStateUseCase: ResetOffersListPreviewStateUseCase =
-                offersListPreviewDataComponent.getResetOffersListPreviewStateUseCase()
+                offersListPreviewDataComponent.resetOffersListPreviewStateUseCase
             Preconditions.checkNotNullFromComponent(resetOffersListPreviewStateUseCase)
             return OffersListPreviewViewModel(prefs, appEventRepo, resetOffersListPreviewStateUseCase)
         }
@@ -1226,7 +1226,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             activeHoursManager.crypto = aesCrypto
             activeHoursManager.defaultDispatcher = DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher()
             // Same clock source as every other clock binding in this class.
-            val clockProvider: ClockProvider = cashOutComponent.getClockProvider()
+            val clockProvider: ClockProvider = cashOutComponent.clockProvider
             Preconditions.checkNotNullFromComponent(clockProvider)
             activeHoursManager.clockProvider = clockProvider
             activeHoursManager.showAlwaysOnLocationNudgeUseCaseProvider = getShowAlwaysOnLocationNudgeUseCaseProvider
@@ -1270,7 +1270,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         override fun inject(
             pushNotificationHandlingManagersInitializer: PushNotificationHandlingManagersInitializer
         ) {
-            val silentPushReceiver: ReferralSilentPushReceiver = libReferralsComponent.getSilentPushReceiver()
+            val silentPushReceiver: ReferralSilentPushReceiver = libReferralsComponent.silentPushReceiver
             Preconditions.checkNotNullFromComponent(silentPushReceiver)
             pushNotificationHandlingManagersInitializer.referralSilentPushReceiver = silentPushReceiver
             val abExperimentUserAttributesSharedPrefs: ABExperimentUserAttributesSharedPrefs =
@@ -1287,7 +1287,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         // Both values are fetched at injection time, from rumComponent and appRatingComponent.
         override fun inject(offersListPreviewActivity: OffersListPreviewActivity) {
-            val rumTraceManager: RumTraceManager = rumComponent.getRumTraceManager()
+            val rumTraceManager: RumTraceManager = rumComponent.rumTraceManager
             Preconditions.checkNotNullFromComponent(rumTraceManager)
             offersListPreviewActivity.rumTraceManager = rumTraceManager
             val appRatingPresenter: AppRatingPresenter = appRatingComponent.getAppRatingPresenter()
@@ -1325,7 +1325,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             // A second TrackingManager lookup, used only for the application-opened tracker.
             // LoginTracker above has its own.
             val trackingManager1: TrackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()
-            val clockProvider: ClockProvider = cashOutComponent.getClockProvider()
+            val clockProvider: ClockProvider = cashOutComponent.clockProvider
             Preconditions.checkNotNullFromComponent(clockProvider)
             val sharedPrefsRepository: SharedPrefsRepository =
                 CoreModule_ProvideSharedPrefsRepositoryFactory.provideSharedPrefsRepository()
@@ -1333,10 +1333,10 @@ internal class DaggerDefaultAppComponent private constructor() {
             // provideApplicationOpenedSharedPrefsProvider.
             val applicationOpenedSharedPrefs = ApplicationOpenedSharedPrefs(sharedPrefsRepository)
             val applicationOpenedConfigVars = ApplicationOpenedConfigVarsImpl()
-            val checkBluetoothUseCase: CheckBluetoothUseCase = libSensorComponent.getCheckBluetoothUseCase()
+            val checkBluetoothUseCase: CheckBluetoothUseCase = libSensorComponent.checkBluetoothUseCase
             Preconditions.checkNotNullFromComponent(checkBluetoothUseCase)
             val checkMotionPermissionUseCase: CheckMotionPermissionUseCase =
-                libSensorComponent.getCheckMotionPermissionUseCase()
+                libSensorComponent.checkMotionPermissionUseCase
             Preconditions.checkNotNullFromComponent(checkMotionPermissionUseCase)
             // Argument order must match ApplicationOpenedTracker_Factory in
             // applicationOpenedWorkerFactoryProvider: tracking, clock, prefs, config vars,
@@ -1358,7 +1358,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         // A new view model on every call, built around the GPS earnings repository from
         // earningsDataComponent.
         override fun getChooseEarningsViewModel(): ChooseEarningsViewModel {
-            val gpsEarningsRepository: GpsEarningsRepository = earningsDataComponent.getGpsEarningsRepository()
+            val gpsEarningsRepository: GpsEarningsRepository = earningsDataComponent.gpsEarningsRepository
             Preconditions.checkNotNullFromComponent(gpsEarningsRepository)
             return ChooseEarningsViewModel(gpsEarningsRepository)
         }
@@ -1370,7 +1370,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         // The navigation decision use case comes from homeComponent at injection time.
         override fun inject(homeRouterActivity: HomeRouterActivity) {
             val getHomeNavigationDecisionUseCase: GetHomeNavigationDecisionUseCase =
-                homeComponent.getGetHomeNavigationDecisionUseCase()
+                homeComponent.getHomeNavigationDecisionUseCase
             Preconditions.checkNotNullFromComponent(getHomeNavigationDecisionUseCase)
             homeRouterActivity.getHomeNavigationDecisionUseCase = getHomeNavigationDecisionUseCase
         }
@@ -1427,7 +1427,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         override fun getHomeDeepLinkViewModel(): HomeDeepLinkViewModel {
             val deepLinkRepository: DeepLinkRepository = deepLinkComponent.getDeepLinkRepository()
             Preconditions.checkNotNullFromComponent(deepLinkRepository)
-            val productRepository: ProductRepository = productDataComponent.getProductRepository()
+            val productRepository: ProductRepository = productDataComponent.productRepository
             Preconditions.checkNotNullFromComponent(productRepository)
             val multiProductConfigVars: MultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars()
             Preconditions.checkNotNullFromComponent(multiProductConfigVars)
@@ -1456,12 +1456,12 @@ internal class DaggerDefaultAppComponent private constructor() {
         override fun getDeepLinkViewModel(): DeepLinkViewModel {
             val deepLinkHandlerRepository: DeepLinkHandlerRepository = deepLinkComponent.getDeepLinkHandlerRepository()
             Preconditions.checkNotNullFromComponent(deepLinkHandlerRepository)
-            val launchTypeDetector: LaunchTypeDetector = toolsComponent.getLaunchTypeDetector()
+            val launchTypeDetector: LaunchTypeDetector = toolsComponent.launchTypeDetector
             Preconditions.checkNotNullFromComponent(launchTypeDetector)
             val getUserIdentityUseCase: GetUserIdentityUseCase = authenticationDataComponent.getGetUserIdentityUseCase()
             Preconditions.checkNotNullFromComponent(getUserIdentityUseCase)
             val getOffersListPreviewUseCase: GetOffersListPreviewUseCase =
-                offersListPreviewDataComponent.getGetOffersListPreviewUseCase()
+                offersListPreviewDataComponent.getOffersListPreviewUseCase
             Preconditions.checkNotNullFromComponent(getOffersListPreviewUseCase)
             val prefs: OnboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs()
             return DeepLinkViewModel(
@@ -1480,20 +1480,20 @@ internal class DaggerDefaultAppComponent private constructor() {
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
             Preconditions.checkNotNullFromComponent(datadogConfigRepository)
             splashActivity.datadogConfigRepo = datadogConfigRepository
-            val clockProvider: ClockProvider = cashOutComponent.getClockProvider()
+            val clockProvider: ClockProvider = cashOutComponent.clockProvider
             Preconditions.checkNotNullFromComponent(clockProvider)
             splashActivity.clockProvider = clockProvider
             val contextRumTraceManagerFactory: ContextRumTraceManager.Factory =
-                rumComponent.getContextRumTraceManagerFactory()
+                rumComponent.contextRumTraceManagerFactory
             Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory)
             splashActivity.traceManagerFactory = contextRumTraceManagerFactory
-            val rumAttributesManager: RumAttributesManager = rumComponent.getRumAttributesManager()
+            val rumAttributesManager: RumAttributesManager = rumComponent.rumAttributesManager
             Preconditions.checkNotNullFromComponent(rumAttributesManager)
             splashActivity.rumAttributesManager = rumAttributesManager
-            val rumUserManager: RumUserManager = rumComponent.getRumUserManager()
+            val rumUserManager: RumUserManager = rumComponent.rumUserManager
             Preconditions.checkNotNullFromComponent(rumUserManager)
             splashActivity.rumUserManager = rumUserManager
-            val rumActionManager: RumActionManager = rumComponent.getRumActionManager()
+            val rumActionManager: RumActionManager = rumComponent.rumActionManager
             Preconditions.checkNotNullFromComponent(rumActionManager)
             splashActivity.rumActionManager = rumActionManager
             splashActivity.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager()
@@ -1505,16 +1505,16 @@ internal class DaggerDefaultAppComponent private constructor() {
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
             Preconditions.checkNotNullFromComponent(datadogConfigRepository)
             datadogRumInitializer.datadogConfigRepository = datadogConfigRepository
-            val rumTraceManager: RumTraceManager = rumComponent.getRumTraceManager()
+            val rumTraceManager: RumTraceManager = rumComponent.rumTraceManager
             Preconditions.checkNotNullFromComponent(rumTraceManager)
             datadogRumInitializer.rumTraceManager = rumTraceManager
-            val rumUserManager: RumUserManager = rumComponent.getRumUserManager()
+            val rumUserManager: RumUserManager = rumComponent.rumUserManager
             Preconditions.checkNotNullFromComponent(rumUserManager)
             datadogRumInitializer.rumUserManager = rumUserManager
-            val rumAttributesManager: RumAttributesManager = rumComponent.getRumAttributesManager()
+            val rumAttributesManager: RumAttributesManager = rumComponent.rumAttributesManager
             Preconditions.checkNotNullFromComponent(rumAttributesManager)
             datadogRumInitializer.rumAttributesManager = rumAttributesManager
-            val rumActionListener: RumActionListener = toolsComponent.getRumActionListener()
+            val rumActionListener: RumActionListener = toolsComponent.rumActionListener
             Preconditions.checkNotNullFromComponent(rumActionListener)
             datadogRumInitializer.rumActionListener = rumActionListener
         }
@@ -1551,7 +1551,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars1)
             val previMobileConfigVars1: PreviMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars()
             Preconditions.checkNotNullFromComponent(previMobileConfigVars1)
-            val marketplaceRepository: MarketplaceRepository = marketplaceDataComponent.getMarketplaceRepository()
+            val marketplaceRepository: MarketplaceRepository = marketplaceDataComponent.marketplaceRepository
             Preconditions.checkNotNullFromComponent(marketplaceRepository)
             // A new use case per call, combining two config objects with the marketplace
             // repository.
@@ -1592,12 +1592,11 @@ internal class DaggerDefaultAppComponent private constructor() {
             val reviewLauncher: ReviewLauncher = appRatingComponent.getReviewLauncher()
             Preconditions.checkNotNullFromComponent(reviewLauncher)
             actHome.reviewLauncher = reviewLauncher
-            val rumTraceManager: RumTraceManager = rumComponent.getRumTraceManager()
+            val rumTraceManager: RumTraceManager = rumComponent.rumTraceManager
             Preconditions.checkNotNullFromComponent(rumTraceManager)
             actHome.rumTraceManager = rumTraceManager
-            // The savings V2 fragment provider comes from cashoutDataComponent, not
-            // savingsV2Component.
-            actHome.savingsV2FragmentProvider = cashoutDataComponent.savingsV2FragmentProvider()
+            // The home-to-cash-out trace comes from cashoutDataComponent.
+            actHome.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary()
         }
 
         // Builds one status provider per ProductId, 18 in all. Every dependency is fetched from
@@ -1617,14 +1616,14 @@ internal class DaggerDefaultAppComponent private constructor() {
                     creditMonitoringDataSource
                 )
 
-            val tipJarsRepository: TipJarsRepository = savingsDataComponent.getTipJarsRepository()
+            val tipJarsRepository: TipJarsRepository = savingsDataComponent.tipJarsRepository
             Preconditions.checkNotNullFromComponent(tipJarsRepository)
             val depositBlockUseCase: IDepositBlockUseCase = savingsPublicComponent.depositBlockUseCase()
             Preconditions.checkNotNullFromComponent(depositBlockUseCase)
-            val savingsV2NavigationUseCase: SavingsV2NavigationUseCase = savingsV2Component.getSavingsV2NavigationUseCase()
+            val savingsV2NavigationUseCase: SavingsV2NavigationUseCase = savingsV2Component.savingsV2NavigationUseCase
             Preconditions.checkNotNullFromComponent(savingsV2NavigationUseCase)
             val savingsOnboardingRepository: SavingsOnboardingRepository =
-                savingsDataComponent.getSavingsOnboardingRepository()
+                savingsDataComponent.savingsOnboardingRepository
             Preconditions.checkNotNullFromComponent(savingsOnboardingRepository)
             // The Savings provider draws on three components: savingsData for tip jars and
             // onboarding, savingsPublic for the deposit block, and savingsV2 for navigation.
@@ -1642,16 +1641,16 @@ internal class DaggerDefaultAppComponent private constructor() {
             val autoInsuranceConfigVars: AutoInsuranceConfigVars = libConfigVarsComponent.getAutoInsuranceConfigVars()
             Preconditions.checkNotNullFromComponent(autoInsuranceConfigVars)
             val marketplacePersonalizationConfigVars: MarketplacePersonalizationConfigVars =
-                marketplaceDataComponent.getMarketplacePersonalizationConfigVars()
+                marketplaceDataComponent.marketplacePersonalizationConfigVars
             Preconditions.checkNotNullFromComponent(marketplacePersonalizationConfigVars)
             val getDiscoveryPageCardTemplateUseCase: GetDiscoveryPageCardTemplateUseCase =
-                marketplaceDataComponent.getGetDiscoveryPageCardTemplateUseCase()
+                marketplaceDataComponent.getDiscoveryPageCardTemplateUseCase
             Preconditions.checkNotNullFromComponent(getDiscoveryPageCardTemplateUseCase)
             val loggerManager: LoggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager()
-            val productContentFactory: ProductContentFactory = productDataComponent.getProductContentFactory()
+            val productContentFactory: ProductContentFactory = productDataComponent.productContentFactory
             Preconditions.checkNotNullFromComponent(productContentFactory)
             val marketplacePersonalizationTemplateMonitor: MarketplacePersonalizationTemplateMonitor =
-                marketplaceDataComponent.getMarketplacePersonalizationTemplateMonitor()
+                marketplaceDataComponent.marketplacePersonalizationTemplateMonitor
             Preconditions.checkNotNullFromComponent(marketplacePersonalizationTemplateMonitor)
             // The key is AutoInsurance, but the provider comes from the CarInsurance status
             // module.
@@ -1676,7 +1675,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             val multiProductConfigVars: MultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars()
             Preconditions.checkNotNullFromComponent(multiProductConfigVars)
             val directDepositApiRepository: DirectDepositApiRepository =
-                earlyPayDataComponent.getDirectDepositApiRepository()
+                earlyPayDataComponent.directDepositApiRepository
             Preconditions.checkNotNullFromComponent(directDepositApiRepository)
             val activeRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase =
                 ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase()
@@ -1702,7 +1701,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
             val homeRepository3: HomeRepository = homeDataComponent.getHomeRepository()
             Preconditions.checkNotNullFromComponent(homeRepository3)
-            val productRepository: ProductRepository = productDataComponent.getProductRepository()
+            val productRepository: ProductRepository = productDataComponent.productRepository
             Preconditions.checkNotNullFromComponent(productRepository)
             val multiProductConfigVars1: MultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars()
             Preconditions.checkNotNullFromComponent(multiProductConfigVars1)
@@ -1743,9 +1742,9 @@ internal class DaggerDefaultAppComponent private constructor() {
             val bashConfig: BashConfigVars = libConfigVarsComponent.getBashConfig()
             Preconditions.checkNotNullFromComponent(bashConfig)
             val balanceShieldCachedDataSource: BalanceShieldCachedDataSource =
-                bashDataComponent.getBalanceShieldCachedDataSource()
+                bashDataComponent.balanceShieldCachedDataSource
             Preconditions.checkNotNullFromComponent(balanceShieldCachedDataSource)
-            val productRepository1: ProductRepository = productDataComponent.getProductRepository()
+            val productRepository1: ProductRepository = productDataComponent.productRepository
             Preconditions.checkNotNullFromComponent(productRepository1)
             map[ProductId.BalanceShield] =
                 BalanceShieldStatusModule_ProvideProductStatusProviderFactory.provideProductStatusProvider(
@@ -1805,7 +1804,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             val affordableBenefitsConfigVars: AffordableBenefitsConfigVars =
                 libConfigVarsComponent.getAffordableBenefitsConfigVars()
             Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars)
-            val marketplaceRepository: MarketplaceRepository = marketplaceDataComponent.getMarketplaceRepository()
+            val marketplaceRepository: MarketplaceRepository = marketplaceDataComponent.marketplaceRepository
             Preconditions.checkNotNullFromComponent(marketplaceRepository)
             map[ProductId.AffordableBenefits] =
                 AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory.provideAffordableBenefitsStatusProvider(
@@ -1814,9 +1813,9 @@ internal class DaggerDefaultAppComponent private constructor() {
                     marketplaceRepository
                 )
 
-            val configVars: SavingsV2ConfigVars = savingsV2DataComponent.getConfigVars()
+            val configVars: SavingsV2ConfigVars = savingsV2DataComponent.configVars
             Preconditions.checkNotNullFromComponent(configVars)
-            val userSavingsV2StatusRepo: UserSavingsV2StatusRepo = savingsV2DataComponent.getUserSavingsV2StatusRepo()
+            val userSavingsV2StatusRepo: UserSavingsV2StatusRepo = savingsV2DataComponent.userSavingsV2StatusRepo
             Preconditions.checkNotNullFromComponent(userSavingsV2StatusRepo)
             // SavingsV2 has its own key, separate from Savings, and draws only on
             // savingsV2DataComponent.
