@@ -1321,7 +1321,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             val alternateLoginPromptRequiredUseCase: IsAlternateLoginPromptRequiredUseCase =
                 authenticationDataComponent.isAlternateLoginPromptRequiredUseCase()
             Preconditions.checkNotNullFromComponent(alternateLoginPromptRequiredUseCase)
-            actLanding.alternativeLoginPromptRequiredUseCase = alternateLoginPromptRequiredUseCase
+            actLanding.isAlternateLoginPromptRequiredUseCase = alternateLoginPromptRequiredUseCase
             // A second TrackingManager lookup, used only for the application-opened tracker.
             // LoginTracker above has its own.
             val trackingManager1: TrackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()
@@ -1372,7 +1372,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             val getHomeNavigationDecisionUseCase: GetHomeNavigationDecisionUseCase =
                 homeComponent.getHomeNavigationDecisionUseCase
             Preconditions.checkNotNullFromComponent(getHomeNavigationDecisionUseCase)
-            homeRouterActivity.getHomeNavigationDecisionUseCase = getHomeNavigationDecisionUseCase
+            homeRouterActivity.getHomeNavigationDecision = getHomeNavigationDecisionUseCase
         }
 
         // Sets only loginNavigator, built the same way as in injectActLanding.
@@ -1855,7 +1855,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         // Creates a new LoginTracker on each injection.
         override fun inject(actManagePin: ActManagePin) {
-            actManagePin.tracking = LoginTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager())
+            actManagePin.loginTracker = LoginTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager())
         }
 
         // This and the provider classes below keep only the component. Each get() calls the
