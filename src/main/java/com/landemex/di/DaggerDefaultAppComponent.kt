@@ -1606,7 +1606,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             // LinkedHashMap keeps insertion order, so iteration runs from CreditMonitoring through
             // PayFlows as written. A second put for the same key would replace the earlier
             // provider.
-            val map = DaggerCollections.newLinkedHashMapWithExpectedSize<ProductId, Any?>(18)
+            val map = DaggerCollections.newLinkedHashMapWithExpectedSize<ProductId, Any>(18)
 
             val creditMonitoringDataSource: CreditMonitoringStatusDataSource =
                 creditMonitoringDataComponent.getCreditMonitoringDataSource()
@@ -1865,7 +1865,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<GetCashOutForOneClickV3UseCase> {
             override fun get(): GetCashOutForOneClickV3UseCase {
                 val getCashOutForOneClickV3UseCase: GetCashOutForOneClickV3UseCase =
-                    component.getGetCashOutForOneClickV3UseCase()
+                    component.getCashOutForOneClickV3UseCase
                 Preconditions.checkNotNullFromComponent(getCashOutForOneClickV3UseCase)
                 return getCashOutForOneClickV3UseCase
             }
@@ -1873,7 +1873,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetLsFeeDataModelProvider(@JvmField val component: CashOutComponent) : Provider<LsFeeDataModel> {
             override fun get(): LsFeeDataModel {
-                val lsFeeDataModel: LsFeeDataModel = component.getLsFeeDataModel()
+                val lsFeeDataModel: LsFeeDataModel = component.lsFeeDataModel
                 Preconditions.checkNotNullFromComponent(lsFeeDataModel)
                 return lsFeeDataModel
             }
@@ -1884,7 +1884,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class IsUserEligibleForTiplessCashOutUseCaseProvider(@JvmField val component: CashoutDataComponent) :
             Provider<Any?> {
             override fun get(): Any? {
-                return component.isUserEligibleForTiplessCashOutUseCase()
+                return component.getIsUserEligibleForTiplessCashOutUseCase()
             }
         }
 
@@ -1904,7 +1904,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<IsOCCAndFastrackDisabledUseCase> {
             override fun get(): IsOCCAndFastrackDisabledUseCase {
                 val occAndFastrackDisabledUseCase: IsOCCAndFastrackDisabledUseCase =
-                    component.isOCCAndFastrackDisabledUseCase()
+                    component.isOCCAndFastrackDisabledUseCase
                 Preconditions.checkNotNullFromComponent(occAndFastrackDisabledUseCase)
                 return occAndFastrackDisabledUseCase
             }
@@ -1917,7 +1917,7 @@ internal class DaggerDefaultAppComponent private constructor() {
              * type.
              */
             override fun get(): HomeNavigationRepository {
-                val homeStateRepository: HomeNavigationRepository = component.getHomeStateRepository()
+                val homeStateRepository: HomeNavigationRepository = component.homeStateRepository
                 Preconditions.checkNotNullFromComponent(homeStateRepository)
                 return homeStateRepository
             }
@@ -1925,7 +1925,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetB2bPromoUseCaseProvider(@JvmField val component: LibReferralsComponent) : Provider<B2bPromoUseCase> {
             override fun get(): B2bPromoUseCase {
-                val b2bPromoUseCase: B2bPromoUseCase = component.getB2bPromoUseCase()
+                val b2bPromoUseCase: B2bPromoUseCase = component.b2bPromoUseCase
                 Preconditions.checkNotNullFromComponent(b2bPromoUseCase)
                 return b2bPromoUseCase
             }
@@ -1933,7 +1933,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetAdjustDataModelProvider(@JvmField val component: ToolsComponent) : Provider<AdjustDataModel> {
             override fun get(): AdjustDataModel {
-                val adjustDataModel: AdjustDataModel = component.getAdjustDataModel()
+                val adjustDataModel: AdjustDataModel = component.adjustDataModel
                 Preconditions.checkNotNullFromComponent(adjustDataModel)
                 return adjustDataModel
             }
@@ -1942,7 +1942,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetEditPayInfoRepositoryProvider(@JvmField val component: HomeComponent) :
             Provider<EditPayInfoRepository> {
             override fun get(): EditPayInfoRepository {
-                val editPayInfoRepository: EditPayInfoRepository = component.getEditPayInfoRepository()
+                val editPayInfoRepository: EditPayInfoRepository = component.editPayInfoRepository
                 Preconditions.checkNotNullFromComponent(editPayInfoRepository)
                 return editPayInfoRepository
             }
@@ -2055,7 +2055,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<IsMaximizeAmountScenarioUseCase> {
             override fun get(): IsMaximizeAmountScenarioUseCase {
                 val maximizeOccAmountScenarioUseCase: IsMaximizeAmountScenarioUseCase =
-                    component.isMaximizeOccAmountScenarioUseCase()
+                    component.isMaximizeOccAmountScenarioUseCase
                 Preconditions.checkNotNullFromComponent(maximizeOccAmountScenarioUseCase)
                 return maximizeOccAmountScenarioUseCase
             }
@@ -2063,7 +2063,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetToastManagerProvider(@JvmField val component: HomeDataComponent) : Provider<HomeToastManager> {
             override fun get(): HomeToastManager {
-                val manager: HomeToastManager = component.getToastManager()
+                val manager: HomeToastManager = component.getHomeToastManager()
                 Preconditions.checkNotNullFromComponent(manager)
                 return manager
             }
@@ -2072,7 +2072,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class IsUserInUnionPlusUseCaseProvider(@JvmField val component: CashOutComponent) :
             Provider<IsUserInUnionPlusUseCase> {
             override fun get(): IsUserInUnionPlusUseCase {
-                val userInUnionPlusUseCase: IsUserInUnionPlusUseCase = component.isUserInUnionPlusUseCase()
+                val userInUnionPlusUseCase: IsUserInUnionPlusUseCase = component.isUserInUnionPlusUseCase
                 Preconditions.checkNotNullFromComponent(userInUnionPlusUseCase)
                 return userInUnionPlusUseCase
             }
@@ -2090,7 +2090,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetPaymentsRepoProvider(@JvmField val component: CardDataComponent) : Provider<PaymentsRepository> {
             override fun get(): PaymentsRepository {
-                val paymentsRepo: PaymentsRepository = component.getPaymentsRepo()
+                val paymentsRepo: PaymentsRepository = component.paymentsRepo
                 Preconditions.checkNotNullFromComponent(paymentsRepo)
                 return paymentsRepo
             }
@@ -2110,7 +2110,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         // CashOutComponent.getClockProvider().
         class GetClockProviderProvider(@JvmField val component: CashOutComponent) : Provider<ClockProvider> {
             override fun get(): ClockProvider {
-                val clockProvider: ClockProvider = component.getClockProvider()
+                val clockProvider: ClockProvider = component.clockProvider
                 Preconditions.checkNotNullFromComponent(clockProvider)
                 return clockProvider
             }
@@ -2118,7 +2118,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetHomeSharedPrefsProvider(@JvmField val component: HomeDataComponent) : Provider<HomeStateSharedPrefs> {
             override fun get(): HomeStateSharedPrefs {
-                val prefs: HomeStateSharedPrefs = component.getHomeSharedPrefs()
+                val prefs: HomeStateSharedPrefs = component.getHomeStateSharedPrefs()
                 Preconditions.checkNotNullFromComponent(prefs)
                 return prefs
             }
@@ -2127,7 +2127,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetProductRepositoryProvider(@JvmField val component: ProductDataComponent) :
             Provider<ProductRepository> {
             override fun get(): ProductRepository {
-                val productRepository: ProductRepository = component.getProductRepository()
+                val productRepository: ProductRepository = component.productRepository
                 Preconditions.checkNotNullFromComponent(productRepository)
                 return productRepository
             }
@@ -2155,7 +2155,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<SavingsHomeScreenTabVisibilityRepository> {
             override fun get(): SavingsHomeScreenTabVisibilityRepository {
                 val savingsHomeScreenTabVisibilityRepository: SavingsHomeScreenTabVisibilityRepository =
-                    component.getSavingsHomeScreenTabVisibilityRepository()
+                    component.savingsHomeScreenTabVisibilityRepository
                 Preconditions.checkNotNullFromComponent(savingsHomeScreenTabVisibilityRepository)
                 return savingsHomeScreenTabVisibilityRepository
             }
@@ -2165,7 +2165,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowCoolOffModalAfterCashoutUseCase> {
             override fun get(): ShouldShowCoolOffModalAfterCashoutUseCase {
                 val shouldShowCoolOffModalAfterCashout: ShouldShowCoolOffModalAfterCashoutUseCase =
-                    component.getShouldShowCoolOffModalAfterCashout()
+                    component.shouldShowCoolOffModalAfterCashout
                 Preconditions.checkNotNullFromComponent(shouldShowCoolOffModalAfterCashout)
                 return shouldShowCoolOffModalAfterCashout
             }
@@ -2177,7 +2177,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldHandlePendingTransferOutDeeplinkUseCase> {
             override fun get(): ShouldHandlePendingTransferOutDeeplinkUseCase {
                 val cashOutEligibleForLsUpgradeUseCase: ShouldHandlePendingTransferOutDeeplinkUseCase =
-                    component.isCashOutEligibleForLsUpgradeUseCase()
+                    component.isCashOutEligibleForLsUpgradeUseCase
                 Preconditions.checkNotNullFromComponent(cashOutEligibleForLsUpgradeUseCase)
                 return cashOutEligibleForLsUpgradeUseCase
             }
@@ -2194,7 +2194,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetIncreaseMaxRepositoryProvider(@JvmField val component: MaxesDataComponent) :
             Provider<IncreaseMaxRepository> {
             override fun get(): IncreaseMaxRepository {
-                val increaseMaxRepository: IncreaseMaxRepository = component.getIncreaseMaxRepository()
+                val increaseMaxRepository: IncreaseMaxRepository = component.increaseMaxRepository
                 Preconditions.checkNotNullFromComponent(increaseMaxRepository)
                 return increaseMaxRepository
             }
@@ -2212,7 +2212,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetCheckBluetoothUseCaseProvider(@JvmField val component: LibSensorComponent) :
             Provider<CheckBluetoothUseCase> {
             override fun get(): CheckBluetoothUseCase {
-                val checkBluetoothUseCase: CheckBluetoothUseCase = component.getCheckBluetoothUseCase()
+                val checkBluetoothUseCase: CheckBluetoothUseCase = component.checkBluetoothUseCase
                 Preconditions.checkNotNullFromComponent(checkBluetoothUseCase)
                 return checkBluetoothUseCase
             }
@@ -2223,7 +2223,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<GetLocationHealthUseCase> {
             override fun get(): GetLocationHealthUseCase {
                 val checkFullLocationTrackingUseCase: GetLocationHealthUseCase =
-                    component.getCheckFullLocationTrackingUseCase()
+                    component.checkFullLocationTrackingUseCase
                 Preconditions.checkNotNullFromComponent(checkFullLocationTrackingUseCase)
                 return checkFullLocationTrackingUseCase
             }
@@ -2242,7 +2242,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<CheckMotionPermissionUseCase> {
             override fun get(): CheckMotionPermissionUseCase {
                 val checkMotionPermissionUseCase: CheckMotionPermissionUseCase =
-                    component.getCheckMotionPermissionUseCase()
+                    component.checkMotionPermissionUseCase
                 Preconditions.checkNotNullFromComponent(checkMotionPermissionUseCase)
                 return checkMotionPermissionUseCase
             }
@@ -2270,7 +2270,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetDirectDepositApiRepositoryProvider(@JvmField val component: EarlyPayDataComponent) :
             Provider<DirectDepositApiRepository> {
             override fun get(): DirectDepositApiRepository {
-                val directDepositApiRepository: DirectDepositApiRepository = component.getDirectDepositApiRepository()
+                val directDepositApiRepository: DirectDepositApiRepository = component.directDepositApiRepository
                 Preconditions.checkNotNullFromComponent(directDepositApiRepository)
                 return directDepositApiRepository
             }
@@ -2299,7 +2299,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetActE06OnboardingHandlerProvider(@JvmField val component: HomeComponent) :
             Provider<ActE06OnboardingHandler> {
             override fun get(): ActE06OnboardingHandler {
-                val actE06OnboardingHandler: ActE06OnboardingHandler = component.getActE06OnboardingHandler()
+                val actE06OnboardingHandler: ActE06OnboardingHandler = component.actE06OnboardingHandler
                 Preconditions.checkNotNullFromComponent(actE06OnboardingHandler)
                 return actE06OnboardingHandler
             }
@@ -2376,7 +2376,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<HandlePreviMobileDeeplinkUseCase> {
             override fun get(): HandlePreviMobileDeeplinkUseCase {
                 val handlePreviMobileDeeplinkUseCase: HandlePreviMobileDeeplinkUseCase =
-                    component.getHandlePreviMobileDeeplinkUseCase()
+                    component.handlePreviMobileDeeplinkUseCase
                 Preconditions.checkNotNullFromComponent(handlePreviMobileDeeplinkUseCase)
                 return handlePreviMobileDeeplinkUseCase
             }
@@ -2394,7 +2394,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowRalvoRioCardInterceptUseCase> {
             override fun get(): ShouldShowRalvoRioCardInterceptUseCase {
                 val shouldShowRalvoRioCardInterceptUseCase: ShouldShowRalvoRioCardInterceptUseCase =
-                    component.getShouldShowRalvoRioCardInterceptUseCase()
+                    component.shouldShowRalvoRioCardInterceptUseCase
                 Preconditions.checkNotNullFromComponent(shouldShowRalvoRioCardInterceptUseCase)
                 return shouldShowRalvoRioCardInterceptUseCase
             }
@@ -2404,7 +2404,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowCardActivationTakeoverUseCase> {
             override fun get(): ShouldShowCardActivationTakeoverUseCase {
                 val shouldShowCardActivationTakeoverUseCase: ShouldShowCardActivationTakeoverUseCase =
-                    component.getShouldShowCardActivationTakeoverUseCase()
+                    component.shouldShowCardActivationTakeoverUseCase
                 Preconditions.checkNotNullFromComponent(shouldShowCardActivationTakeoverUseCase)
                 return shouldShowCardActivationTakeoverUseCase
             }
@@ -2414,7 +2414,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase> {
             override fun get(): ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase {
                 val shouldShowRalvoRioCardEvolveConsentTakeoverUseCase: ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase =
-                    component.getShouldShowRalvoRioCardEvolveConsentTakeoverUseCase()
+                    component.shouldShowRalvoRioCardEvolveConsentTakeoverUseCase
                 Preconditions.checkNotNullFromComponent(shouldShowRalvoRioCardEvolveConsentTakeoverUseCase)
                 return shouldShowRalvoRioCardEvolveConsentTakeoverUseCase
             }
@@ -2424,7 +2424,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowEarlyPayIncentivesV2TakeoverUseCase> {
             override fun get(): ShouldShowEarlyPayIncentivesV2TakeoverUseCase {
                 val shouldShowEarlyPayIncentivesV2TakeoverUseCase: ShouldShowEarlyPayIncentivesV2TakeoverUseCase =
-                    component.getShouldShowEarlyPayIncentivesV2TakeoverUseCase()
+                    component.shouldShowEarlyPayIncentivesV2TakeoverUseCase
                 Preconditions.checkNotNullFromComponent(shouldShowEarlyPayIncentivesV2TakeoverUseCase)
                 return shouldShowEarlyPayIncentivesV2TakeoverUseCase
             }
@@ -2472,7 +2472,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<GetWelcomeBackFunnelCashoutOverrideUseCase> {
             override fun get(): GetWelcomeBackFunnelCashoutOverrideUseCase {
                 val getWelcomeBackFunnelCashoutOverrideUseCase: GetWelcomeBackFunnelCashoutOverrideUseCase =
-                    component.getGetWelcomeBackFunnelCashoutOverrideUseCase()
+                    component.getWelcomeBackFunnelCashoutOverrideUseCase
                 Preconditions.checkNotNullFromComponent(getWelcomeBackFunnelCashoutOverrideUseCase)
                 return getWelcomeBackFunnelCashoutOverrideUseCase
             }
@@ -2490,7 +2490,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetSavingsV2NavigationUseCaseProvider(@JvmField val component: SavingsV2Component) :
             Provider<SavingsV2NavigationUseCase> {
             override fun get(): SavingsV2NavigationUseCase {
-                val savingsV2NavigationUseCase: SavingsV2NavigationUseCase = component.getSavingsV2NavigationUseCase()
+                val savingsV2NavigationUseCase: SavingsV2NavigationUseCase = component.savingsV2NavigationUseCase
                 Preconditions.checkNotNullFromComponent(savingsV2NavigationUseCase)
                 return savingsV2NavigationUseCase
             }
@@ -2500,7 +2500,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowHigherDailyMaxTakeoverV2UseCase> {
             override fun get(): ShouldShowHigherDailyMaxTakeoverV2UseCase {
                 val shouldShowHigherDailyMaxTakeoverV2UseCase: ShouldShowHigherDailyMaxTakeoverV2UseCase =
-                    component.getShouldShowHigherDailyMaxTakeoverV2UseCase()
+                    component.shouldShowHigherDailyMaxTakeoverV2UseCase
                 Preconditions.checkNotNullFromComponent(shouldShowHigherDailyMaxTakeoverV2UseCase)
                 return shouldShowHigherDailyMaxTakeoverV2UseCase
             }
@@ -2519,7 +2519,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetCardCardDataSourceProvider(@JvmField val component: CardDataComponent) :
             Provider<CardCardDataSource> {
             override fun get(): CardCardDataSource {
-                val cardCardDataSource: CardCardDataSource = component.getCardCardDataSource()
+                val cardCardDataSource: CardCardDataSource = component.cardCardDataSource
                 Preconditions.checkNotNullFromComponent(cardCardDataSource)
                 return cardCardDataSource
             }
@@ -2548,7 +2548,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         // calls get().
         class GetRumActionManagerProvider(@JvmField val component: RumComponent) : Provider<RumActionManager> {
             override fun get(): RumActionManager {
-                val rumActionManager: RumActionManager = component.getRumActionManager()
+                val rumActionManager: RumActionManager = component.rumActionManager
                 Preconditions.checkNotNullFromComponent(rumActionManager)
                 return rumActionManager
             }
@@ -2556,7 +2556,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetRumAttributesManagerProvider(@JvmField val component: RumComponent) : Provider<RumAttributesManager> {
             override fun get(): RumAttributesManager {
-                val rumAttributesManager: RumAttributesManager = component.getRumAttributesManager()
+                val rumAttributesManager: RumAttributesManager = component.rumAttributesManager
                 Preconditions.checkNotNullFromComponent(rumAttributesManager)
                 return rumAttributesManager
             }
@@ -2564,7 +2564,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetRumTraceManagerProvider(@JvmField val component: RumComponent) : Provider<RumTraceManager> {
             override fun get(): RumTraceManager {
-                val rumTraceManager: RumTraceManager = component.getRumTraceManager()
+                val rumTraceManager: RumTraceManager = component.rumTraceManager
                 Preconditions.checkNotNullFromComponent(rumTraceManager)
                 return rumTraceManager
             }
