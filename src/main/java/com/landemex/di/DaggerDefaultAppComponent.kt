@@ -46,7 +46,8 @@ import com.landemex.ui.activities.ActLanding
 import com.landemex.ui.activities.ActManagePin
 import com.landemex.ui.activities.HomeRouterActivity
 import com.landemex.ui.activities.OffersListPreviewActivity
-import com.welmetor.v2.NativeApiFactory
+import com.ralvorio.network.nativeapi.api.NativeApiImpl
+import com.welmetor.v2.NativeApiService
 import com.ralvorio.privonor.di.PrivonorStatusModule_ProvidePrivonorStatusProviderFactory
 import com.ralvorio.affordablebenefits.di.AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory
 import com.ralvorio.authentication.util.CustomTabsServiceCoordinator
@@ -675,7 +676,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             GetMaximizeOccAmountConfigVarsProvider(libConfigVarsComponent)
 
         // The field name says OccAmount, but the value type is IsMaximizeAmountScenarioUseCase, as
-        // returned by cashOutComponent.isMaximizeOccAmountScenarioUseCase().
+        // returned by cashOutComponent.isMaximizeOccAmountScenarioUseCase.
         @JvmField
         val isMaximizeOccAmountScenarioUseCaseProvider: Provider<IsMaximizeAmountScenarioUseCase> =
             IsMaximizeOccAmountScenarioUseCaseProvider(cashOutComponent)
@@ -710,7 +711,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         // The clock comes from cashOutComponent. This one provider is shared by the quorum
         // explainer, the Wi-Fi data use case, the application-opened tracker and the home
-        // navigation factory. The inject methods also call cashOutComponent.getClockProvider()
+        // navigation factory. The inject methods also call cashOutComponent.clockProvider
         // directly, so every clock in this class has that one source.
         @JvmField
         val getClockProviderProvider: Provider<ClockProvider> =
@@ -1169,7 +1170,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             val appEventRepo: AppEventRepository = appDataComponent.getAppEventRepo()
             Preconditions.checkNotNullFromComponent(appEventRepo)
             val resetOffersListPreviewStateUseCase: ResetOffersListPreviewStateUseCase =
-                offersListPreviewDataComponent.getResetOffersListPreviewStateUseCase()
+                offersListPreviewDataComponent.resetOffersListPreviewStateUseCase
             Preconditions.checkNotNullFromComponent(resetOffersListPreviewStateUseCase)
             return OffersListPreviewViewModel(prefs, appEventRepo, resetOffersListPreviewStateUseCase)
         }
@@ -1205,16 +1206,17 @@ internal class DaggerDefaultAppComponent private constructor() {
             // providesUserApiProvider.
             activeHoursManager.userExternalApi = UserApiModule_ProvidesUserApiFactory.providesUserApi(
                 userUrl,
-                NetworkModule_ProvidesClientFactory.providesClient(),
-                NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer()
+                NetworkModule_ProvidesClientFactory.provideClient(),
+                NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()
             )
             // Uses the native URL factory rather than the user URL, with the same client and
             // serializer factories.
-            activeHoursManager.userNativeApi = NativeApiFactory.create(
-                NetworkModule_ProvidesNativeUrlFactory.providesNativeUrl(),
-                NetworkModule_ProvidesClientFactory.providesClient(),
-                NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer()
-            )
+            // ApiModule builds the one shared NativeApi as a NativeApiImpl.
+            activeHoursManager.userNativeApi = NativeApiService.create(
+                NetworkModule_ProvidesNativeUrlFactory.provideNativeUrl(),
+                NetworkModule_ProvidesClientFactory.provideClient(),
+                NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer()
+            ) as NativeApiImpl
             activeHoursManager.rumActionManagerProvider = getRumActionManagerProvider
             activeHoursManager.rumAttributesManagerProvider = getRumAttributesManagerProvider
             activeHoursManager.rumTraceManagerProvider = getRumTraceManagerProvider
@@ -1224,7 +1226,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             activeHoursManager.crypto = aesCrypto
             activeHoursManager.defaultDispatcher = DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher()
             // Same clock source as every other clock binding in this class.
-            val clockProvider: ClockProvider = cashOutComponent.getClockProvider()
+            val clockProvider: ClockProvider = cashOutComponent.clockProvider
             Preconditions.checkNotNullFromComponent(clockProvider)
             activeHoursManager.clockProvider = clockProvider
             activeHoursManager.showAlwaysOnLocationNudgeUseCaseProvider = getShowAlwaysOnLocationNudgeUseCaseProvider
@@ -1268,7 +1270,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         override fun inject(
             pushNotificationHandlingManagersInitializer: PushNotificationHandlingManagersInitializer
         ) {
-            val silentPushReceiver: ReferralSilentPushReceiver = libReferralsComponent.getSilentPushReceiver()
+            val silentPushReceiver: ReferralSilentPushReceiver = libReferralsComponent.silentPushReceiver
             Preconditions.checkNotNullFromComponent(silentPushReceiver)
             pushNotificationHandlingManagersInitializer.referralSilentPushReceiver = silentPushReceiver
             val abExperimentUserAttributesSharedPrefs: ABExperimentUserAttributesSharedPrefs =
@@ -1285,7 +1287,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         // Both values are fetched at injection time, from rumComponent and appRatingComponent.
         override fun inject(offersListPreviewActivity: OffersListPreviewActivity) {
-            val rumTraceManager: RumTraceManager = rumComponent.getRumTraceManager()
+            val rumTraceManager: RumTraceManager = rumComponent.rumTraceManager
             Preconditions.checkNotNullFromComponent(rumTraceManager)
             offersListPreviewActivity.rumTraceManager = rumTraceManager
             val appRatingPresenter: AppRatingPresenter = appRatingComponent.getAppRatingPresenter()
@@ -1319,11 +1321,11 @@ internal class DaggerDefaultAppComponent private constructor() {
             val alternateLoginPromptRequiredUseCase: IsAlternateLoginPromptRequiredUseCase =
                 authenticationDataComponent.isAlternateLoginPromptRequiredUseCase()
             Preconditions.checkNotNullFromComponent(alternateLoginPromptRequiredUseCase)
-            actLanding.alternativeLoginPromptRequiredUseCase = alternateLoginPromptRequiredUseCase
+            actLanding.isAlternateLoginPromptRequiredUseCase = alternateLoginPromptRequiredUseCase
             // A second TrackingManager lookup, used only for the application-opened tracker.
             // LoginTracker above has its own.
             val trackingManager1: TrackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()
-            val clockProvider: ClockProvider = cashOutComponent.getClockProvider()
+            val clockProvider: ClockProvider = cashOutComponent.clockProvider
             Preconditions.checkNotNullFromComponent(clockProvider)
             val sharedPrefsRepository: SharedPrefsRepository =
                 CoreModule_ProvideSharedPrefsRepositoryFactory.provideSharedPrefsRepository()
@@ -1331,10 +1333,10 @@ internal class DaggerDefaultAppComponent private constructor() {
             // provideApplicationOpenedSharedPrefsProvider.
             val applicationOpenedSharedPrefs = ApplicationOpenedSharedPrefs(sharedPrefsRepository)
             val applicationOpenedConfigVars = ApplicationOpenedConfigVarsImpl()
-            val checkBluetoothUseCase: CheckBluetoothUseCase = libSensorComponent.getCheckBluetoothUseCase()
+            val checkBluetoothUseCase: CheckBluetoothUseCase = libSensorComponent.checkBluetoothUseCase
             Preconditions.checkNotNullFromComponent(checkBluetoothUseCase)
             val checkMotionPermissionUseCase: CheckMotionPermissionUseCase =
-                libSensorComponent.getCheckMotionPermissionUseCase()
+                libSensorComponent.checkMotionPermissionUseCase
             Preconditions.checkNotNullFromComponent(checkMotionPermissionUseCase)
             // Argument order must match ApplicationOpenedTracker_Factory in
             // applicationOpenedWorkerFactoryProvider: tracking, clock, prefs, config vars,
@@ -1356,7 +1358,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         // A new view model on every call, built around the GPS earnings repository from
         // earningsDataComponent.
         override fun getChooseEarningsViewModel(): ChooseEarningsViewModel {
-            val gpsEarningsRepository: GpsEarningsRepository = earningsDataComponent.getGpsEarningsRepository()
+            val gpsEarningsRepository: GpsEarningsRepository = earningsDataComponent.gpsEarningsRepository
             Preconditions.checkNotNullFromComponent(gpsEarningsRepository)
             return ChooseEarningsViewModel(gpsEarningsRepository)
         }
@@ -1368,9 +1370,9 @@ internal class DaggerDefaultAppComponent private constructor() {
         // The navigation decision use case comes from homeComponent at injection time.
         override fun inject(homeRouterActivity: HomeRouterActivity) {
             val getHomeNavigationDecisionUseCase: GetHomeNavigationDecisionUseCase =
-                homeComponent.getGetHomeNavigationDecisionUseCase()
+                homeComponent.getHomeNavigationDecisionUseCase
             Preconditions.checkNotNullFromComponent(getHomeNavigationDecisionUseCase)
-            homeRouterActivity.getHomeNavigationDecisionUseCase = getHomeNavigationDecisionUseCase
+            homeRouterActivity.getHomeNavigationDecision = getHomeNavigationDecisionUseCase
         }
 
         // Sets only loginNavigator, built the same way as in injectActLanding.
@@ -1425,7 +1427,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         override fun getHomeDeepLinkViewModel(): HomeDeepLinkViewModel {
             val deepLinkRepository: DeepLinkRepository = deepLinkComponent.getDeepLinkRepository()
             Preconditions.checkNotNullFromComponent(deepLinkRepository)
-            val productRepository: ProductRepository = productDataComponent.getProductRepository()
+            val productRepository: ProductRepository = productDataComponent.productRepository
             Preconditions.checkNotNullFromComponent(productRepository)
             val multiProductConfigVars: MultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars()
             Preconditions.checkNotNullFromComponent(multiProductConfigVars)
@@ -1454,12 +1456,12 @@ internal class DaggerDefaultAppComponent private constructor() {
         override fun getDeepLinkViewModel(): DeepLinkViewModel {
             val deepLinkHandlerRepository: DeepLinkHandlerRepository = deepLinkComponent.getDeepLinkHandlerRepository()
             Preconditions.checkNotNullFromComponent(deepLinkHandlerRepository)
-            val launchTypeDetector: LaunchTypeDetector = toolsComponent.getLaunchTypeDetector()
+            val launchTypeDetector: LaunchTypeDetector = toolsComponent.launchTypeDetector
             Preconditions.checkNotNullFromComponent(launchTypeDetector)
             val getUserIdentityUseCase: GetUserIdentityUseCase = authenticationDataComponent.getGetUserIdentityUseCase()
             Preconditions.checkNotNullFromComponent(getUserIdentityUseCase)
             val getOffersListPreviewUseCase: GetOffersListPreviewUseCase =
-                offersListPreviewDataComponent.getGetOffersListPreviewUseCase()
+                offersListPreviewDataComponent.getOffersListPreviewUseCase
             Preconditions.checkNotNullFromComponent(getOffersListPreviewUseCase)
             val prefs: OnboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs()
             return DeepLinkViewModel(
@@ -1478,20 +1480,20 @@ internal class DaggerDefaultAppComponent private constructor() {
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
             Preconditions.checkNotNullFromComponent(datadogConfigRepository)
             splashActivity.datadogConfigRepo = datadogConfigRepository
-            val clockProvider: ClockProvider = cashOutComponent.getClockProvider()
+            val clockProvider: ClockProvider = cashOutComponent.clockProvider
             Preconditions.checkNotNullFromComponent(clockProvider)
             splashActivity.clockProvider = clockProvider
             val contextRumTraceManagerFactory: ContextRumTraceManager.Factory =
-                rumComponent.getContextRumTraceManagerFactory()
+                rumComponent.contextRumTraceManagerFactory
             Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory)
             splashActivity.traceManagerFactory = contextRumTraceManagerFactory
-            val rumAttributesManager: RumAttributesManager = rumComponent.getRumAttributesManager()
+            val rumAttributesManager: RumAttributesManager = rumComponent.rumAttributesManager
             Preconditions.checkNotNullFromComponent(rumAttributesManager)
             splashActivity.rumAttributesManager = rumAttributesManager
-            val rumUserManager: RumUserManager = rumComponent.getRumUserManager()
+            val rumUserManager: RumUserManager = rumComponent.rumUserManager
             Preconditions.checkNotNullFromComponent(rumUserManager)
             splashActivity.rumUserManager = rumUserManager
-            val rumActionManager: RumActionManager = rumComponent.getRumActionManager()
+            val rumActionManager: RumActionManager = rumComponent.rumActionManager
             Preconditions.checkNotNullFromComponent(rumActionManager)
             splashActivity.rumActionManager = rumActionManager
             splashActivity.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager()
@@ -1503,16 +1505,16 @@ internal class DaggerDefaultAppComponent private constructor() {
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
             Preconditions.checkNotNullFromComponent(datadogConfigRepository)
             datadogRumInitializer.datadogConfigRepository = datadogConfigRepository
-            val rumTraceManager: RumTraceManager = rumComponent.getRumTraceManager()
+            val rumTraceManager: RumTraceManager = rumComponent.rumTraceManager
             Preconditions.checkNotNullFromComponent(rumTraceManager)
             datadogRumInitializer.rumTraceManager = rumTraceManager
-            val rumUserManager: RumUserManager = rumComponent.getRumUserManager()
+            val rumUserManager: RumUserManager = rumComponent.rumUserManager
             Preconditions.checkNotNullFromComponent(rumUserManager)
             datadogRumInitializer.rumUserManager = rumUserManager
-            val rumAttributesManager: RumAttributesManager = rumComponent.getRumAttributesManager()
+            val rumAttributesManager: RumAttributesManager = rumComponent.rumAttributesManager
             Preconditions.checkNotNullFromComponent(rumAttributesManager)
             datadogRumInitializer.rumAttributesManager = rumAttributesManager
-            val rumActionListener: RumActionListener = toolsComponent.getRumActionListener()
+            val rumActionListener: RumActionListener = toolsComponent.rumActionListener
             Preconditions.checkNotNullFromComponent(rumActionListener)
             datadogRumInitializer.rumActionListener = rumActionListener
         }
@@ -1549,7 +1551,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars1)
             val previMobileConfigVars1: PreviMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars()
             Preconditions.checkNotNullFromComponent(previMobileConfigVars1)
-            val marketplaceRepository: MarketplaceRepository = marketplaceDataComponent.getMarketplaceRepository()
+            val marketplaceRepository: MarketplaceRepository = marketplaceDataComponent.marketplaceRepository
             Preconditions.checkNotNullFromComponent(marketplaceRepository)
             // A new use case per call, combining two config objects with the marketplace
             // repository.
@@ -1590,12 +1592,11 @@ internal class DaggerDefaultAppComponent private constructor() {
             val reviewLauncher: ReviewLauncher = appRatingComponent.getReviewLauncher()
             Preconditions.checkNotNullFromComponent(reviewLauncher)
             actHome.reviewLauncher = reviewLauncher
-            val rumTraceManager: RumTraceManager = rumComponent.getRumTraceManager()
+            val rumTraceManager: RumTraceManager = rumComponent.rumTraceManager
             Preconditions.checkNotNullFromComponent(rumTraceManager)
             actHome.rumTraceManager = rumTraceManager
-            // The savings V2 fragment provider comes from cashoutDataComponent, not
-            // savingsV2Component.
-            actHome.savingsV2FragmentProvider = cashoutDataComponent.savingsV2FragmentProvider()
+            // The home-to-cash-out trace comes from cashoutDataComponent.
+            actHome.homeToCashOutSummary = cashoutDataComponent.getHomeToCashOutSummary()
         }
 
         // Builds one status provider per ProductId, 18 in all. Every dependency is fetched from
@@ -1605,7 +1606,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             // LinkedHashMap keeps insertion order, so iteration runs from CreditMonitoring through
             // PayFlows as written. A second put for the same key would replace the earlier
             // provider.
-            val map = DaggerCollections.newLinkedHashMapWithExpectedSize<ProductId, Any?>(18)
+            val map = DaggerCollections.newLinkedHashMapWithExpectedSize<ProductId, Any>(18)
 
             val creditMonitoringDataSource: CreditMonitoringStatusDataSource =
                 creditMonitoringDataComponent.getCreditMonitoringDataSource()
@@ -1615,14 +1616,14 @@ internal class DaggerDefaultAppComponent private constructor() {
                     creditMonitoringDataSource
                 )
 
-            val tipJarsRepository: TipJarsRepository = savingsDataComponent.getTipJarsRepository()
+            val tipJarsRepository: TipJarsRepository = savingsDataComponent.tipJarsRepository
             Preconditions.checkNotNullFromComponent(tipJarsRepository)
             val depositBlockUseCase: IDepositBlockUseCase = savingsPublicComponent.depositBlockUseCase()
             Preconditions.checkNotNullFromComponent(depositBlockUseCase)
-            val savingsV2NavigationUseCase: SavingsV2NavigationUseCase = savingsV2Component.getSavingsV2NavigationUseCase()
+            val savingsV2NavigationUseCase: SavingsV2NavigationUseCase = savingsV2Component.savingsV2NavigationUseCase
             Preconditions.checkNotNullFromComponent(savingsV2NavigationUseCase)
             val savingsOnboardingRepository: SavingsOnboardingRepository =
-                savingsDataComponent.getSavingsOnboardingRepository()
+                savingsDataComponent.savingsOnboardingRepository
             Preconditions.checkNotNullFromComponent(savingsOnboardingRepository)
             // The Savings provider draws on three components: savingsData for tip jars and
             // onboarding, savingsPublic for the deposit block, and savingsV2 for navigation.
@@ -1640,16 +1641,16 @@ internal class DaggerDefaultAppComponent private constructor() {
             val autoInsuranceConfigVars: AutoInsuranceConfigVars = libConfigVarsComponent.getAutoInsuranceConfigVars()
             Preconditions.checkNotNullFromComponent(autoInsuranceConfigVars)
             val marketplacePersonalizationConfigVars: MarketplacePersonalizationConfigVars =
-                marketplaceDataComponent.getMarketplacePersonalizationConfigVars()
+                marketplaceDataComponent.marketplacePersonalizationConfigVars
             Preconditions.checkNotNullFromComponent(marketplacePersonalizationConfigVars)
             val getDiscoveryPageCardTemplateUseCase: GetDiscoveryPageCardTemplateUseCase =
-                marketplaceDataComponent.getGetDiscoveryPageCardTemplateUseCase()
+                marketplaceDataComponent.getDiscoveryPageCardTemplateUseCase
             Preconditions.checkNotNullFromComponent(getDiscoveryPageCardTemplateUseCase)
             val loggerManager: LoggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager()
-            val productContentFactory: ProductContentFactory = productDataComponent.getProductContentFactory()
+            val productContentFactory: ProductContentFactory = productDataComponent.productContentFactory
             Preconditions.checkNotNullFromComponent(productContentFactory)
             val marketplacePersonalizationTemplateMonitor: MarketplacePersonalizationTemplateMonitor =
-                marketplaceDataComponent.getMarketplacePersonalizationTemplateMonitor()
+                marketplaceDataComponent.marketplacePersonalizationTemplateMonitor
             Preconditions.checkNotNullFromComponent(marketplacePersonalizationTemplateMonitor)
             // The key is AutoInsurance, but the provider comes from the CarInsurance status
             // module.
@@ -1674,7 +1675,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             val multiProductConfigVars: MultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars()
             Preconditions.checkNotNullFromComponent(multiProductConfigVars)
             val directDepositApiRepository: DirectDepositApiRepository =
-                earlyPayDataComponent.getDirectDepositApiRepository()
+                earlyPayDataComponent.directDepositApiRepository
             Preconditions.checkNotNullFromComponent(directDepositApiRepository)
             val activeRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase =
                 ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase()
@@ -1700,7 +1701,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
             val homeRepository3: HomeRepository = homeDataComponent.getHomeRepository()
             Preconditions.checkNotNullFromComponent(homeRepository3)
-            val productRepository: ProductRepository = productDataComponent.getProductRepository()
+            val productRepository: ProductRepository = productDataComponent.productRepository
             Preconditions.checkNotNullFromComponent(productRepository)
             val multiProductConfigVars1: MultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars()
             Preconditions.checkNotNullFromComponent(multiProductConfigVars1)
@@ -1741,9 +1742,9 @@ internal class DaggerDefaultAppComponent private constructor() {
             val bashConfig: BashConfigVars = libConfigVarsComponent.getBashConfig()
             Preconditions.checkNotNullFromComponent(bashConfig)
             val balanceShieldCachedDataSource: BalanceShieldCachedDataSource =
-                bashDataComponent.getBalanceShieldCachedDataSource()
+                bashDataComponent.balanceShieldCachedDataSource
             Preconditions.checkNotNullFromComponent(balanceShieldCachedDataSource)
-            val productRepository1: ProductRepository = productDataComponent.getProductRepository()
+            val productRepository1: ProductRepository = productDataComponent.productRepository
             Preconditions.checkNotNullFromComponent(productRepository1)
             map[ProductId.BalanceShield] =
                 BalanceShieldStatusModule_ProvideProductStatusProviderFactory.provideProductStatusProvider(
@@ -1803,7 +1804,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             val affordableBenefitsConfigVars: AffordableBenefitsConfigVars =
                 libConfigVarsComponent.getAffordableBenefitsConfigVars()
             Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars)
-            val marketplaceRepository: MarketplaceRepository = marketplaceDataComponent.getMarketplaceRepository()
+            val marketplaceRepository: MarketplaceRepository = marketplaceDataComponent.marketplaceRepository
             Preconditions.checkNotNullFromComponent(marketplaceRepository)
             map[ProductId.AffordableBenefits] =
                 AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory.provideAffordableBenefitsStatusProvider(
@@ -1812,9 +1813,9 @@ internal class DaggerDefaultAppComponent private constructor() {
                     marketplaceRepository
                 )
 
-            val configVars: SavingsV2ConfigVars = savingsV2DataComponent.getConfigVars()
+            val configVars: SavingsV2ConfigVars = savingsV2DataComponent.configVars
             Preconditions.checkNotNullFromComponent(configVars)
-            val userSavingsV2StatusRepo: UserSavingsV2StatusRepo = savingsV2DataComponent.getUserSavingsV2StatusRepo()
+            val userSavingsV2StatusRepo: UserSavingsV2StatusRepo = savingsV2DataComponent.userSavingsV2StatusRepo
             Preconditions.checkNotNullFromComponent(userSavingsV2StatusRepo)
             // SavingsV2 has its own key, separate from Savings, and draws only on
             // savingsV2DataComponent.
@@ -1854,7 +1855,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         // Creates a new LoginTracker on each injection.
         override fun inject(actManagePin: ActManagePin) {
-            actManagePin.tracking = LoginTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager())
+            actManagePin.loginTracker = LoginTracker(PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager())
         }
 
         // This and the provider classes below keep only the component. Each get() calls the
@@ -1864,7 +1865,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<GetCashOutForOneClickV3UseCase> {
             override fun get(): GetCashOutForOneClickV3UseCase {
                 val getCashOutForOneClickV3UseCase: GetCashOutForOneClickV3UseCase =
-                    component.getGetCashOutForOneClickV3UseCase()
+                    component.getCashOutForOneClickV3UseCase
                 Preconditions.checkNotNullFromComponent(getCashOutForOneClickV3UseCase)
                 return getCashOutForOneClickV3UseCase
             }
@@ -1872,7 +1873,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetLsFeeDataModelProvider(@JvmField val component: CashOutComponent) : Provider<LsFeeDataModel> {
             override fun get(): LsFeeDataModel {
-                val lsFeeDataModel: LsFeeDataModel = component.getLsFeeDataModel()
+                val lsFeeDataModel: LsFeeDataModel = component.lsFeeDataModel
                 Preconditions.checkNotNullFromComponent(lsFeeDataModel)
                 return lsFeeDataModel
             }
@@ -1883,7 +1884,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class IsUserEligibleForTiplessCashOutUseCaseProvider(@JvmField val component: CashoutDataComponent) :
             Provider<Any?> {
             override fun get(): Any? {
-                return component.isUserEligibleForTiplessCashOutUseCase()
+                return component.getIsUserEligibleForTiplessCashOutUseCase()
             }
         }
 
@@ -1903,7 +1904,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<IsOCCAndFastrackDisabledUseCase> {
             override fun get(): IsOCCAndFastrackDisabledUseCase {
                 val occAndFastrackDisabledUseCase: IsOCCAndFastrackDisabledUseCase =
-                    component.isOCCAndFastrackDisabledUseCase()
+                    component.isOCCAndFastrackDisabledUseCase
                 Preconditions.checkNotNullFromComponent(occAndFastrackDisabledUseCase)
                 return occAndFastrackDisabledUseCase
             }
@@ -1916,7 +1917,7 @@ internal class DaggerDefaultAppComponent private constructor() {
              * type.
              */
             override fun get(): HomeNavigationRepository {
-                val homeStateRepository: HomeNavigationRepository = component.getHomeStateRepository()
+                val homeStateRepository: HomeNavigationRepository = component.homeStateRepository
                 Preconditions.checkNotNullFromComponent(homeStateRepository)
                 return homeStateRepository
             }
@@ -1924,7 +1925,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetB2bPromoUseCaseProvider(@JvmField val component: LibReferralsComponent) : Provider<B2bPromoUseCase> {
             override fun get(): B2bPromoUseCase {
-                val b2bPromoUseCase: B2bPromoUseCase = component.getB2bPromoUseCase()
+                val b2bPromoUseCase: B2bPromoUseCase = component.b2bPromoUseCase
                 Preconditions.checkNotNullFromComponent(b2bPromoUseCase)
                 return b2bPromoUseCase
             }
@@ -1932,7 +1933,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetAdjustDataModelProvider(@JvmField val component: ToolsComponent) : Provider<AdjustDataModel> {
             override fun get(): AdjustDataModel {
-                val adjustDataModel: AdjustDataModel = component.getAdjustDataModel()
+                val adjustDataModel: AdjustDataModel = component.adjustDataModel
                 Preconditions.checkNotNullFromComponent(adjustDataModel)
                 return adjustDataModel
             }
@@ -1941,7 +1942,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetEditPayInfoRepositoryProvider(@JvmField val component: HomeComponent) :
             Provider<EditPayInfoRepository> {
             override fun get(): EditPayInfoRepository {
-                val editPayInfoRepository: EditPayInfoRepository = component.getEditPayInfoRepository()
+                val editPayInfoRepository: EditPayInfoRepository = component.editPayInfoRepository
                 Preconditions.checkNotNullFromComponent(editPayInfoRepository)
                 return editPayInfoRepository
             }
@@ -2054,7 +2055,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<IsMaximizeAmountScenarioUseCase> {
             override fun get(): IsMaximizeAmountScenarioUseCase {
                 val maximizeOccAmountScenarioUseCase: IsMaximizeAmountScenarioUseCase =
-                    component.isMaximizeOccAmountScenarioUseCase()
+                    component.isMaximizeOccAmountScenarioUseCase
                 Preconditions.checkNotNullFromComponent(maximizeOccAmountScenarioUseCase)
                 return maximizeOccAmountScenarioUseCase
             }
@@ -2062,7 +2063,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetToastManagerProvider(@JvmField val component: HomeDataComponent) : Provider<HomeToastManager> {
             override fun get(): HomeToastManager {
-                val manager: HomeToastManager = component.getToastManager()
+                val manager: HomeToastManager = component.getHomeToastManager()
                 Preconditions.checkNotNullFromComponent(manager)
                 return manager
             }
@@ -2071,7 +2072,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class IsUserInUnionPlusUseCaseProvider(@JvmField val component: CashOutComponent) :
             Provider<IsUserInUnionPlusUseCase> {
             override fun get(): IsUserInUnionPlusUseCase {
-                val userInUnionPlusUseCase: IsUserInUnionPlusUseCase = component.isUserInUnionPlusUseCase()
+                val userInUnionPlusUseCase: IsUserInUnionPlusUseCase = component.isUserInUnionPlusUseCase
                 Preconditions.checkNotNullFromComponent(userInUnionPlusUseCase)
                 return userInUnionPlusUseCase
             }
@@ -2089,7 +2090,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetPaymentsRepoProvider(@JvmField val component: CardDataComponent) : Provider<PaymentsRepository> {
             override fun get(): PaymentsRepository {
-                val paymentsRepo: PaymentsRepository = component.getPaymentsRepo()
+                val paymentsRepo: PaymentsRepository = component.paymentsRepo
                 Preconditions.checkNotNullFromComponent(paymentsRepo)
                 return paymentsRepo
             }
@@ -2109,7 +2110,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         // CashOutComponent.getClockProvider().
         class GetClockProviderProvider(@JvmField val component: CashOutComponent) : Provider<ClockProvider> {
             override fun get(): ClockProvider {
-                val clockProvider: ClockProvider = component.getClockProvider()
+                val clockProvider: ClockProvider = component.clockProvider
                 Preconditions.checkNotNullFromComponent(clockProvider)
                 return clockProvider
             }
@@ -2117,7 +2118,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetHomeSharedPrefsProvider(@JvmField val component: HomeDataComponent) : Provider<HomeStateSharedPrefs> {
             override fun get(): HomeStateSharedPrefs {
-                val prefs: HomeStateSharedPrefs = component.getHomeSharedPrefs()
+                val prefs: HomeStateSharedPrefs = component.getHomeStateSharedPrefs()
                 Preconditions.checkNotNullFromComponent(prefs)
                 return prefs
             }
@@ -2126,7 +2127,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetProductRepositoryProvider(@JvmField val component: ProductDataComponent) :
             Provider<ProductRepository> {
             override fun get(): ProductRepository {
-                val productRepository: ProductRepository = component.getProductRepository()
+                val productRepository: ProductRepository = component.productRepository
                 Preconditions.checkNotNullFromComponent(productRepository)
                 return productRepository
             }
@@ -2154,7 +2155,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<SavingsHomeScreenTabVisibilityRepository> {
             override fun get(): SavingsHomeScreenTabVisibilityRepository {
                 val savingsHomeScreenTabVisibilityRepository: SavingsHomeScreenTabVisibilityRepository =
-                    component.getSavingsHomeScreenTabVisibilityRepository()
+                    component.savingsHomeScreenTabVisibilityRepository
                 Preconditions.checkNotNullFromComponent(savingsHomeScreenTabVisibilityRepository)
                 return savingsHomeScreenTabVisibilityRepository
             }
@@ -2164,7 +2165,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowCoolOffModalAfterCashoutUseCase> {
             override fun get(): ShouldShowCoolOffModalAfterCashoutUseCase {
                 val shouldShowCoolOffModalAfterCashout: ShouldShowCoolOffModalAfterCashoutUseCase =
-                    component.getShouldShowCoolOffModalAfterCashout()
+                    component.shouldShowCoolOffModalAfterCashout
                 Preconditions.checkNotNullFromComponent(shouldShowCoolOffModalAfterCashout)
                 return shouldShowCoolOffModalAfterCashout
             }
@@ -2176,7 +2177,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldHandlePendingTransferOutDeeplinkUseCase> {
             override fun get(): ShouldHandlePendingTransferOutDeeplinkUseCase {
                 val cashOutEligibleForLsUpgradeUseCase: ShouldHandlePendingTransferOutDeeplinkUseCase =
-                    component.isCashOutEligibleForLsUpgradeUseCase()
+                    component.isCashOutEligibleForLsUpgradeUseCase
                 Preconditions.checkNotNullFromComponent(cashOutEligibleForLsUpgradeUseCase)
                 return cashOutEligibleForLsUpgradeUseCase
             }
@@ -2193,7 +2194,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetIncreaseMaxRepositoryProvider(@JvmField val component: MaxesDataComponent) :
             Provider<IncreaseMaxRepository> {
             override fun get(): IncreaseMaxRepository {
-                val increaseMaxRepository: IncreaseMaxRepository = component.getIncreaseMaxRepository()
+                val increaseMaxRepository: IncreaseMaxRepository = component.increaseMaxRepository
                 Preconditions.checkNotNullFromComponent(increaseMaxRepository)
                 return increaseMaxRepository
             }
@@ -2211,7 +2212,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetCheckBluetoothUseCaseProvider(@JvmField val component: LibSensorComponent) :
             Provider<CheckBluetoothUseCase> {
             override fun get(): CheckBluetoothUseCase {
-                val checkBluetoothUseCase: CheckBluetoothUseCase = component.getCheckBluetoothUseCase()
+                val checkBluetoothUseCase: CheckBluetoothUseCase = component.checkBluetoothUseCase
                 Preconditions.checkNotNullFromComponent(checkBluetoothUseCase)
                 return checkBluetoothUseCase
             }
@@ -2222,7 +2223,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<GetLocationHealthUseCase> {
             override fun get(): GetLocationHealthUseCase {
                 val checkFullLocationTrackingUseCase: GetLocationHealthUseCase =
-                    component.getCheckFullLocationTrackingUseCase()
+                    component.checkFullLocationTrackingUseCase
                 Preconditions.checkNotNullFromComponent(checkFullLocationTrackingUseCase)
                 return checkFullLocationTrackingUseCase
             }
@@ -2241,7 +2242,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<CheckMotionPermissionUseCase> {
             override fun get(): CheckMotionPermissionUseCase {
                 val checkMotionPermissionUseCase: CheckMotionPermissionUseCase =
-                    component.getCheckMotionPermissionUseCase()
+                    component.checkMotionPermissionUseCase
                 Preconditions.checkNotNullFromComponent(checkMotionPermissionUseCase)
                 return checkMotionPermissionUseCase
             }
@@ -2269,7 +2270,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetDirectDepositApiRepositoryProvider(@JvmField val component: EarlyPayDataComponent) :
             Provider<DirectDepositApiRepository> {
             override fun get(): DirectDepositApiRepository {
-                val directDepositApiRepository: DirectDepositApiRepository = component.getDirectDepositApiRepository()
+                val directDepositApiRepository: DirectDepositApiRepository = component.directDepositApiRepository
                 Preconditions.checkNotNullFromComponent(directDepositApiRepository)
                 return directDepositApiRepository
             }
@@ -2298,7 +2299,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetActE06OnboardingHandlerProvider(@JvmField val component: HomeComponent) :
             Provider<ActE06OnboardingHandler> {
             override fun get(): ActE06OnboardingHandler {
-                val actE06OnboardingHandler: ActE06OnboardingHandler = component.getActE06OnboardingHandler()
+                val actE06OnboardingHandler: ActE06OnboardingHandler = component.actE06OnboardingHandler
                 Preconditions.checkNotNullFromComponent(actE06OnboardingHandler)
                 return actE06OnboardingHandler
             }
@@ -2375,7 +2376,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<HandlePreviMobileDeeplinkUseCase> {
             override fun get(): HandlePreviMobileDeeplinkUseCase {
                 val handlePreviMobileDeeplinkUseCase: HandlePreviMobileDeeplinkUseCase =
-                    component.getHandlePreviMobileDeeplinkUseCase()
+                    component.handlePreviMobileDeeplinkUseCase
                 Preconditions.checkNotNullFromComponent(handlePreviMobileDeeplinkUseCase)
                 return handlePreviMobileDeeplinkUseCase
             }
@@ -2393,7 +2394,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowRalvoRioCardInterceptUseCase> {
             override fun get(): ShouldShowRalvoRioCardInterceptUseCase {
                 val shouldShowRalvoRioCardInterceptUseCase: ShouldShowRalvoRioCardInterceptUseCase =
-                    component.getShouldShowRalvoRioCardInterceptUseCase()
+                    component.shouldShowRalvoRioCardInterceptUseCase
                 Preconditions.checkNotNullFromComponent(shouldShowRalvoRioCardInterceptUseCase)
                 return shouldShowRalvoRioCardInterceptUseCase
             }
@@ -2403,7 +2404,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowCardActivationTakeoverUseCase> {
             override fun get(): ShouldShowCardActivationTakeoverUseCase {
                 val shouldShowCardActivationTakeoverUseCase: ShouldShowCardActivationTakeoverUseCase =
-                    component.getShouldShowCardActivationTakeoverUseCase()
+                    component.shouldShowCardActivationTakeoverUseCase
                 Preconditions.checkNotNullFromComponent(shouldShowCardActivationTakeoverUseCase)
                 return shouldShowCardActivationTakeoverUseCase
             }
@@ -2413,7 +2414,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase> {
             override fun get(): ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase {
                 val shouldShowRalvoRioCardEvolveConsentTakeoverUseCase: ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase =
-                    component.getShouldShowRalvoRioCardEvolveConsentTakeoverUseCase()
+                    component.shouldShowRalvoRioCardEvolveConsentTakeoverUseCase
                 Preconditions.checkNotNullFromComponent(shouldShowRalvoRioCardEvolveConsentTakeoverUseCase)
                 return shouldShowRalvoRioCardEvolveConsentTakeoverUseCase
             }
@@ -2423,7 +2424,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowEarlyPayIncentivesV2TakeoverUseCase> {
             override fun get(): ShouldShowEarlyPayIncentivesV2TakeoverUseCase {
                 val shouldShowEarlyPayIncentivesV2TakeoverUseCase: ShouldShowEarlyPayIncentivesV2TakeoverUseCase =
-                    component.getShouldShowEarlyPayIncentivesV2TakeoverUseCase()
+                    component.shouldShowEarlyPayIncentivesV2TakeoverUseCase
                 Preconditions.checkNotNullFromComponent(shouldShowEarlyPayIncentivesV2TakeoverUseCase)
                 return shouldShowEarlyPayIncentivesV2TakeoverUseCase
             }
@@ -2471,7 +2472,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<GetWelcomeBackFunnelCashoutOverrideUseCase> {
             override fun get(): GetWelcomeBackFunnelCashoutOverrideUseCase {
                 val getWelcomeBackFunnelCashoutOverrideUseCase: GetWelcomeBackFunnelCashoutOverrideUseCase =
-                    component.getGetWelcomeBackFunnelCashoutOverrideUseCase()
+                    component.getWelcomeBackFunnelCashoutOverrideUseCase
                 Preconditions.checkNotNullFromComponent(getWelcomeBackFunnelCashoutOverrideUseCase)
                 return getWelcomeBackFunnelCashoutOverrideUseCase
             }
@@ -2489,7 +2490,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetSavingsV2NavigationUseCaseProvider(@JvmField val component: SavingsV2Component) :
             Provider<SavingsV2NavigationUseCase> {
             override fun get(): SavingsV2NavigationUseCase {
-                val savingsV2NavigationUseCase: SavingsV2NavigationUseCase = component.getSavingsV2NavigationUseCase()
+                val savingsV2NavigationUseCase: SavingsV2NavigationUseCase = component.savingsV2NavigationUseCase
                 Preconditions.checkNotNullFromComponent(savingsV2NavigationUseCase)
                 return savingsV2NavigationUseCase
             }
@@ -2499,7 +2500,7 @@ internal class DaggerDefaultAppComponent private constructor() {
             Provider<ShouldShowHigherDailyMaxTakeoverV2UseCase> {
             override fun get(): ShouldShowHigherDailyMaxTakeoverV2UseCase {
                 val shouldShowHigherDailyMaxTakeoverV2UseCase: ShouldShowHigherDailyMaxTakeoverV2UseCase =
-                    component.getShouldShowHigherDailyMaxTakeoverV2UseCase()
+                    component.shouldShowHigherDailyMaxTakeoverV2UseCase
                 Preconditions.checkNotNullFromComponent(shouldShowHigherDailyMaxTakeoverV2UseCase)
                 return shouldShowHigherDailyMaxTakeoverV2UseCase
             }
@@ -2518,7 +2519,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         class GetCardCardDataSourceProvider(@JvmField val component: CardDataComponent) :
             Provider<CardCardDataSource> {
             override fun get(): CardCardDataSource {
-                val cardCardDataSource: CardCardDataSource = component.getCardCardDataSource()
+                val cardCardDataSource: CardCardDataSource = component.cardCardDataSource
                 Preconditions.checkNotNullFromComponent(cardCardDataSource)
                 return cardCardDataSource
             }
@@ -2547,7 +2548,7 @@ internal class DaggerDefaultAppComponent private constructor() {
         // calls get().
         class GetRumActionManagerProvider(@JvmField val component: RumComponent) : Provider<RumActionManager> {
             override fun get(): RumActionManager {
-                val rumActionManager: RumActionManager = component.getRumActionManager()
+                val rumActionManager: RumActionManager = component.rumActionManager
                 Preconditions.checkNotNullFromComponent(rumActionManager)
                 return rumActionManager
             }
@@ -2555,7 +2556,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetRumAttributesManagerProvider(@JvmField val component: RumComponent) : Provider<RumAttributesManager> {
             override fun get(): RumAttributesManager {
-                val rumAttributesManager: RumAttributesManager = component.getRumAttributesManager()
+                val rumAttributesManager: RumAttributesManager = component.rumAttributesManager
                 Preconditions.checkNotNullFromComponent(rumAttributesManager)
                 return rumAttributesManager
             }
@@ -2563,7 +2564,7 @@ internal class DaggerDefaultAppComponent private constructor() {
 
         class GetRumTraceManagerProvider(@JvmField val component: RumComponent) : Provider<RumTraceManager> {
             override fun get(): RumTraceManager {
-                val rumTraceManager: RumTraceManager = component.getRumTraceManager()
+                val rumTraceManager: RumTraceManager = component.rumTraceManager
                 Preconditions.checkNotNullFromComponent(rumTraceManager)
                 return rumTraceManager
             }
