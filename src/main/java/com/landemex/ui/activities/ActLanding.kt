@@ -9,8 +9,7 @@ import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.I
-import androidx.biometric.r
+import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -65,14 +64,12 @@ import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
 import com.ralvorio.ui.util.extensions.showToast
 import com.ralvorio.ui.util.extensions.transact
-import com.google.android.gms.internal.measurement.A1
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0
 import com.ralvorio.tracking.models.AnalyticsParameter
 
 /**
@@ -96,8 +93,8 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     private val pinViewModel: PinViewModel by viewModels {
         getDefaultAppComponentForActivity(this).viewModelFactory()
     }
-    private var biometricPrompt: I? = null
-    private var promptInfo: r? = null
+    private var biometricPrompt: BiometricPrompt? = null
+    private var promptInfo: BiometricPrompt.PromptInfo? = null
     @Inject lateinit var loginNavigator: LoginNavigator
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var loginTracker: LoginTracker
@@ -158,22 +155,22 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
         // Must run before any @Inject field is read; applicationOpenedTracker is used a few lines
         // below.
-        getDefaultAppComponentForActivity(this).inject(this)
+        getDefaultAppComponentForActivity().inject(this)
 
         setContentView(binding.root)
 
         setSupportActionBar(binding.actionBar)
 
-        supportActionBar?.o(true)
-        supportActionBar?.z("")
-        supportActionBar?.f()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.title = ""
+        supportActionBar?.hide()
 
         // send device info upon app started
-        coroutineScope.launch(y0.b) {
+        coroutineScope.launch(Dispatchers.IO) {
             sendDeviceInfo(this@ActLanding)
         }
 
-        LocalBroadcastManager.getInstance(this).d(LocationIntentProvider.intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(LocationIntentProvider.registerForLocationsIntent)
 
         applicationOpenedTracker.trackOpened(applicationContext)
 
@@ -192,12 +189,12 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         // The prompt and its info are built only when biometrics are available. Otherwise both
         // stay null, and onEnrollmentFailed does nothing.
         if (BiometricUtil.isBiometricAvailable(this)) {
-            val promptInfoBuilder = r()
-            promptInfoBuilder.a = getString(R.string.twofa_biometric_title)
-            promptInfoBuilder.b = getString(R.string.earin_cancel).uppercase(Locale.getDefault())
-            promptInfoBuilder.c = true
-            promptInfo = promptInfoBuilder.a()
-            biometricPrompt = I(
+            val promptInfoBuilder = BiometricPrompt.PromptInfo.Builder()
+            promptInfoBuilder.setTitle(getString(R.string.twofa_biometric_title))
+            promptInfoBuilder.setNegativeButtonText(getString(R.string.earin_cancel).uppercase(Locale.getDefault()))
+            promptInfoBuilder.setConfirmationRequired(true)
+            promptInfo = promptInfoBuilder.build()
+            biometricPrompt = BiometricPrompt(
                 this,
                 ContextCompat.getMainExecutor(this),
                 EnrollBiometricAuthenticationCallback()
@@ -260,9 +257,9 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             // ResetPasswordFragment gets a different action bar treatment from every other
             // fragment.
             if (currentFragment is ResetPasswordFragment) {
-                supportActionBar?.B()
+                supportActionBar?.show()
             } else {
-                supportActionBar?.f()
+                supportActionBar?.hide()
             }
         }
 
@@ -279,8 +276,8 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The Up arrow is handled and consumed here; other items get the default handling.
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.c()
-            supportActionBar?.f()
+            onBackPressedDispatcher.onBackPressed()
+            supportActionBar?.hide()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -307,7 +304,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         val promptInfoFromCallback = promptInfo
         if (biometricPromptFromCallback != null && promptInfoFromCallback != null) {
             try {
-                biometricPromptFromCallback.n(
+                biometricPromptFromCallback.authenticate(
                     promptInfoFromCallback,
                     LoginKeyProvider.getLoginCipher()
                 )
@@ -317,10 +314,10 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         }
     }
 
-    inner class EnrollBiometricAuthenticationCallback : A1() {
+    inner class EnrollBiometricAuthenticationCallback : BiometricPrompt.AuthenticationCallback() {
 
-        override fun d(
-            result: androidx.biometric.q
+        override fun onAuthenticationSucceeded(
+            result: BiometricPrompt.AuthenticationResult
         ) {
             LoggerManagers.getManager().d("setup Fingerprint", type = LoggerType.LOCAL)
             hideLoading()
