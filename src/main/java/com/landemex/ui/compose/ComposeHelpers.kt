@@ -38,7 +38,12 @@ import java.util.HashMap
  */
 @Composable
 fun getThemeColor(theme: RalvorioTheme): Color =
-    theme.colors.getPrimary()
+    theme.colors.backgroundPrimaryWhite
+
+/** The same colour in the receiver form that RalvorioToolbar's default argument calls. */
+@Composable
+@JvmName("getThemeColorOf")
+fun RalvorioTheme.getThemeColor(): Color = getThemeColor(this)
 
 /**
  * Get the application context from an activity, checking both against the given names.
@@ -184,7 +189,8 @@ fun createIllegalStateException(reader: JsonReader, readerName: String, adapters
  */
 fun reportLaunchViewCompleted(label: String, value: String, event: LaunchViewCompleted) {
     // The map has a single entry, so each call adds exactly one attribute.
-    event.addAttributes(mapOf(Pair(label, value)))
+    // Stops the trace as LaunchViewCompleted.recordUpdate does, with the one attribute.
+    event.contextRumTraceManager.stopTraceWithAttributes(event.name, mapOf(Pair(label, value)))
 }
 
 /**
