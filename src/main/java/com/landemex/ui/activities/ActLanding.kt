@@ -11,7 +11,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.landemex.R
 import com.landemex.core.ApplicationOpenedTracker
@@ -32,6 +35,7 @@ import com.ralvorio.biometric.BiometricUtil
 import com.ralvorio.biometric.LoginKeyProvider
 import com.ralvorio.configvars.maxes.MaxBoostConfigVars
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
 import com.ralvorio.data.authentication.AuthenticationConfigVars
@@ -85,13 +89,13 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
      * Read only from the main thread (onCreate), so no synchronization is used.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActLandingBinding.inflate(layoutInflater) }
-    @Inject lateinit var authDataSource: AuthDataSource
-    @Inject lateinit var isAlternateLoginPromptRequiredUseCase: IsAlternateLoginPromptRequiredUseCase
-    private val biometricAuthentication by lazy { BiometricAuthentication() }
+    @Inject internal lateinit var authDataSource: AuthDataSource
+    @Inject internal lateinit var isAlternateLoginPromptRequiredUseCase: IsAlternateLoginPromptRequiredUseCase
+    private val biometricAuthentication by lazy { BiometricAuthentication(SharedPrefsRepositories.getInstance()) }
     @Inject
     lateinit var applicationOpenedTracker: ApplicationOpenedTracker
     private val pinViewModel: PinViewModel by viewModels {
-        getDefaultAppComponentForActivity(this).viewModelFactory()
+        viewModelFactory { initializer { LandingViewModelInitializer(this@ActLanding, 0)(createSavedStateHandle()) as PinViewModel } }
     }
     private var biometricPrompt: BiometricPrompt? = null
     private var promptInfo: BiometricPrompt.PromptInfo? = null
@@ -103,12 +107,12 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
     @Inject lateinit var authenticationConfigVars: AuthenticationConfigVars
 
-    private val viewModel: LandingViewModel by viewModels {
-        getDefaultAppComponentForActivity(this).viewModelFactory()
+    internal val landingViewModel: LandingViewModel by viewModels {
+        viewModelFactory { initializer { LandingViewModelInitializer(this@ActLanding, 1)(createSavedStateHandle()) as LandingViewModel } }
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private val fullOnboardingLauncher =
+    internal val fullOnboardingLauncher =
         registerForActivityResult(StartActivityForResult()) { }
 
     @Suppress("UNUSED_PARAMETER")
@@ -116,7 +120,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         registerForActivityResult(StartActivityForResult()) { }
 
     @Suppress("UNUSED_PARAMETER")
-    private val cashOutUpsellLauncher =
+    internal val cashOutUpsellLauncher =
         registerForActivityResult(StartActivityForResult()) { }
 
     @Suppress("UNUSED_PARAMETER")
@@ -131,11 +135,11 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
      * Launchers must be registered while the activity is being constructed; registering after it
      * reaches STARTED throws.
      */
-    private val loginLauncher =
+    internal val loginLauncher =
         registerForActivityResult(LoginActivityResultContract(), ::handleLoginResult)
 
     @Suppress("UNUSED_PARAMETER")
-    private val locationPermissionLauncher =
+    internal val locationPermissionLauncher =
         registerForActivityResult(ShowPermissionInterceptContract()) { }
 
     @Suppress("UNUSED_PARAMETER")
@@ -204,14 +208,12 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         // These are two separate coroutines. If configureLandingViewModel suspends,
         // onCreateLanding starts without waiting for it to finish.
         lifecycleScope.launch {
-            viewModel.configureLandingViewModel(
-                lifecycleOwner = this@ActLanding
-            )
+            configureLandingViewModel()
         }
 
         AppVersionChecker.checkAppVersion(this)
         lifecycleScope.launch {
-            viewModel.onCreateLanding(lifecycleOwner = this@ActLanding)
+            LandingStartedCollector(this@ActLanding).start()
         }
 
         // The request key combines this fragment manager's hash code with the action class name. A
@@ -221,7 +223,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             "${supportFragmentManager.hashCode()}${FragmentAction.WaivedLsFeeCongrats::class.java.name}",
             this
         ) { _, result ->
-            viewModel.handleWaivedLsFeeCongratsResult(result)
+            landingViewModel.handleWaivedLsFeeCongratsResult(result)
         }
     }
 
@@ -232,13 +234,13 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         when (fragmentResultNumber) {
             // Session expired dialog
             234404 -> {
-                viewModel.events.post(LandingEvent.ShowLoginScreen)
+                landingViewModel.events.post(LandingEvent.ShowLoginScreen)
                 TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "Session Expired Dialog - login"))
             }
 
             // Post login failure dialog
             234405 -> {
-                viewModel.events.post(LandingEvent.ShowLoginScreen)
+                landingViewModel.events.post(LandingEvent.ShowLoginScreen)
                 TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "Post Login Failure Dialog - try again"))
             }
         }
@@ -288,11 +290,11 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         type: CredentialType?
     ) {
         GooglePlayUtil.checkGooglePlayServicesAvailibilityAndUpdate(this)
-        viewModel.onLoginCompleted()
+        landingViewModel.onLoginCompleted()
     }
 
     override fun onLoginFailed2() {
-        viewModel.onLoginFailed()
+        landingViewModel.onLoginFailed()
     }
 
     /**
@@ -321,7 +323,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         ) {
             LoggerManagers.getManager().d("setup Fingerprint", type = LoggerType.LOCAL)
             hideLoading()
-            biometricAuthentication.preferences.putBoolean("ralvorio_biometrics_enrolled", true)
+            biometricAuthentication.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", true)
             showLoading()
             loginTracker.trackBiometricEnrolled(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
         }
@@ -354,13 +356,13 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     }
 
     private fun handleLoginResult(result: LoginResult) {
-        viewModel.handleLoginResult(result)
+        landingViewModel.onAuthenticationResult(result)
     }
 
     /**
      * Loading is hidden before leaving. finish() removes the landing screen from the back stack.
      */
-    private fun navigateToHome() {
+    internal fun navigateToHome() {
         hideLoading()
         startActivity(
             RoutingComponent.navigator().buildIntent(this, IntentKey.Home()),
@@ -387,7 +389,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             TestAuthenticationConfigVars.shouldSkipPasswordScreen
 
         lifecycleScope.launch {
-            viewModel.handleSurveyResult(shouldSkipPasswordScreen)
+            landingViewModel.handleSurveyResult(shouldSkipPasswordScreen)
         }
     }
 
@@ -504,8 +506,8 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                     intent?.let {
                         IntentResult.ProductOnboardingResult.fromIntent(it)?.startCashOut == true
                     } == true
-                viewModel.onboardingSharedPrefs.isAdvanceRequestedInOnboarding = isAdvanceRequested
-                viewModel.onSignUpCompleted()
+                landingViewModel.onboardingSharedPrefs.isAdvanceRequestedInOnboarding = isAdvanceRequested
+                landingViewModel.onSignUpCompleted()
             }
 
             else -> {
