@@ -171,7 +171,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
         // send device info upon app started
         coroutineScope.launch(Dispatchers.IO) {
-            sendDeviceInfo(this@ActLanding)
+            DeviceInfoSender(this@ActLanding).send()
         }
 
         LocalBroadcastManager.getInstance(this).sendBroadcast(LocationIntentProvider.registerForLocationsIntent)
@@ -182,7 +182,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         // saved state. An approved user on a fresh launch fires no event here.
         if (!UserModelPrefsModule.getInstance().userApproved() || savedInstanceState != null) {
             TrackingManagers.getTrackingManager().trackEvent(
-                event = AnalyticsEvent.UserViewedScreen.create(),
+                event = AnalyticsEvent.UserViewedScreen.value,
                 properties = UserViewedScreenParameters(
                     UserViewedScreenParameters.ScreenName.Landing,
                     "open app"
@@ -265,7 +265,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             }
         }
 
-        GooglePlayUtil.checkGooglePlayServicesAvailibilityAndUpdate(this)
+        GooglePlayUtil.checkGooglePlayServices(this)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -286,14 +286,18 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     }
 
     override fun onLoginSucceeded(
-        preference: LoginPreference?,
-        type: CredentialType?
+        preference: LoginPreference,
+        type: CredentialType
     ) {
-        GooglePlayUtil.checkGooglePlayServicesAvailibilityAndUpdate(this)
+        completeLogin()
+    }
+
+    private fun completeLogin() {
+        GooglePlayUtil.checkGooglePlayServices(this)
         landingViewModel.onLoginCompleted()
     }
 
-    override fun onLoginFailed2() {
+    override fun onLoginFailed() {
         landingViewModel.onLoginFailed()
     }
 
@@ -321,7 +325,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         override fun onAuthenticationSucceeded(
             result: BiometricPrompt.AuthenticationResult
         ) {
-            LoggerManagers.getManager().d("setup Fingerprint", type = LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebug("setup Fingerprint", listOf(LoggerType.LOCAL))
             hideLoading()
             biometricAuthentication.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", true)
             showLoading()
@@ -334,7 +338,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
      */
     override fun onEnrollmentSucceeded() {
         showToast(1, "Fingerprint Enabled")
-        onLoginSucceeded(null, null)
+        completeLogin()
     }
 
     /**
@@ -348,7 +352,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     /**
      * Records the decline, then shows loading until the switch to PIN calls back.
      */
-    override fun onTertiaryButtonClicked() {
+    override fun onPinFallbackRequested() {
         BiometricUtil.storeBiometricEnrollmentDeclined(true)
         showLoading(null, false, false)
         pinViewModel.switchToPin { hideLoading() }
