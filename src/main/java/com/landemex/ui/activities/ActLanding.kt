@@ -369,7 +369,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     internal fun navigateToHome() {
         hideLoading()
         startActivity(
-            RoutingComponent.navigator().buildIntent(this, IntentKey.Home()),
+            RoutingComponent.navigator().resolveIntent(this, IntentKey.Home()),
             ActivityOptions.makeCustomAnimation(this, 2130772004, 2130772005).toBundle()
         )
         finish()
@@ -436,7 +436,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                 IntentResult.ProductOnboardingResult.fromIntent(it)?.goToOffersListPreview == true
             } == true -> {
                 startActivity(
-                    RoutingComponent.navigator().buildIntent(this, IntentKey.OffersListPreview())
+                    RoutingComponent.navigator().resolveIntent(this, IntentKey.OffersListPreview())
                 )
                 // Only this branch finishes the activity; the savings-tab branch leaves it on the
                 // back stack.
@@ -452,9 +452,9 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                         IntentResult.ProductOnboardingResult.fromIntent(it)?.goToSavingsV2AutoSave == true
                     } == true
                 startActivity(
-                    navigator.buildIntent(
+                    navigator.resolveIntent(
                         this,
-                        IntentKey.Home(initialTab = LegacyCallbacks.HomeTab.SavingsV2)
+                        IntentKey.Home(homeTab = LegacyCallbacks.HomeTab.SavingsV2)
                     ).apply {
                         putExtra("ARG_GO_TO_AUTO_SAVE", isAutoSaveOnboarding)
                     }
@@ -471,13 +471,13 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                 IntentResult.ProductOnboardingResult.fromIntent(it)?.showEarlyPayUpsell == true
             } == true -> {
                 earlyPayUpsellLauncher.launch(
-                    navigator.buildIntent(
+                    navigator.resolveIntent(
                         this,
                         IntentKey.EarlyPayUpsell(
-                            isDeepLinkOnboarding = intent?.let {
+                            isCardOnboarding = intent?.let {
                                 // True only when the result reports Ralvorio card onboarding; null
                                 // is treated as false.
-                                IntentResult.ProductOnboardingResult.fromIntent(it)?.isRalvorioCardOnboarding() == true
+                                IntentResult.ProductOnboardingResult.fromIntent(it)?.isRalvorioCardOnboarding == true
                             } == true
                         )
                     )
@@ -494,7 +494,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                 IntentResult.ProductOnboardingResult.fromIntent(it)?.showCashoutUpsell == true
             } == true -> {
                 cashOutUpsellLauncher.launch(
-                    RoutingComponent.navigator().buildIntent(
+                    RoutingComponent.navigator().resolveIntent(
                         this,
                         IntentKey.CashOutUpsell(isDeepLinkOnboarding = true)
                     )
@@ -525,7 +525,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
     fun launchEarlyPayOnboarding() {
         fullOnboardingLauncher.launch(
-            navigator.buildIntent(
+            navigator.resolveIntent(
                 this,
                 IntentKey.FullOnboardingFlow(
                     productName = "EarlyPay",

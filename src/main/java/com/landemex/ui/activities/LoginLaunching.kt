@@ -17,7 +17,7 @@ internal fun ActLanding.launchLogin(
             if (shouldDeeplinkToUsl || authCode != null) {
                 launchMode.createUslIntent(authorizationCode = authCode)
             } else {
-                launchMode.mainLoginIntent()
+                launchMode.getMainLoginIntent()
             }
         loginLauncher.launch(
             input = loginIntent,
