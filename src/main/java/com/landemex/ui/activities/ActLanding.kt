@@ -292,7 +292,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         completeLogin()
     }
 
-    private fun completeLogin() {
+    internal fun completeLogin() {
         GooglePlayUtil.checkGooglePlayServices(this)
         landingViewModel.onLoginCompleted()
     }
@@ -375,7 +375,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         finish()
     }
 
-    private suspend fun handleFirstCreatePin() {
+    internal suspend fun handleFirstCreatePin() {
         // Only the presence of a stored credential matters here; its contents are not checked.
         val hasStoredCredential = authDataSource.getStoredCredential() != null
         if (BiometricUtil.isBiometricAvailable(this) && BiometricUtil.canEnroll(hasStoredCredential)) {
@@ -393,7 +393,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             TestAuthenticationConfigVars.shouldSkipPasswordScreen
 
         lifecycleScope.launch {
-            landingViewModel.handleSurveyResult(shouldSkipPasswordScreen)
+            handleSurveyResult(shouldSkipPasswordScreen)
         }
     }
 

@@ -4,17 +4,17 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
- * A completed survey goes straight to onLoginSucceeded. Otherwise the use case decides whether PIN
+ * A completed survey goes straight to the login-success path. Otherwise the use case decides whether PIN
  * creation comes first.
  */
 internal fun ActLanding.handleSurveyResult(isSurveyComplete: Boolean = false) {
     lifecycleScope.launch {
         if (isSurveyComplete) {
-            onLoginSucceeded(null, null)
+            completeLogin()
         } else if (isAlternateLoginPromptRequiredUseCase.execute()) {
             handleFirstCreatePin()
         } else {
-            onLoginSucceeded(null, null)
+            completeLogin()
         }
     }
 }
