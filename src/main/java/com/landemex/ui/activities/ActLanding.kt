@@ -415,14 +415,9 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     }
 
     fun launchLogin(showPasswordScreen: Boolean = false, email: String? = null) {
-        // The builder is created on the calling thread, before the coroutine starts.
-        val builder = loginNavigator.Builder(this)
-        lifecycleScope.launch {
-            launchLoginFlow(showPasswordScreen = showPasswordScreen,
-                userName = email,
-                builder = builder,
-                activity = this@ActLanding)
-        }
+        // The login flow itself is LoginLaunching's launchLogin: the password screen is its
+        // non-USL branch. No caller passes an email, and that flow takes none.
+        launchLogin(shouldDeeplinkToUsl = !showPasswordScreen)
     }
 
     /**
