@@ -163,7 +163,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
         setContentView(binding.root)
 
-        setSupportActionBar(binding.actionBar)
+        setSupportActionBar(binding.toolbar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = ""

@@ -40,4 +40,9 @@ public final class ActLandingBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final RalvorioToolbar toolbar;
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }
