@@ -47,6 +47,11 @@ public abstract class AbstractSupportFragment extends Fragment implements Respon
      */
     private boolean isValidState = false;
 
+    /** Read by subclasses and callbacks (isValidState in Kotlin) before touching fragments. */
+    public boolean isValidState() {
+        return isValidState;
+    }
+
     private ArrayList<Request<?>> networkRequestList;
 
     public static final String TAG = AbstractSupportFragment.class.getSimpleName();
