@@ -717,10 +717,10 @@ class ActHome :
         }
     }
 
-    fun refreshLevelUp(isRefreshing: Boolean) {
+    fun refreshLevelUp(showLoadingSpinner: Boolean) {
         val levelUpFragment =
             supportFragmentManager.findFragmentByTag(LevelUpFragment.TAG) as? LevelUpFragment
-        levelUpFragment?.viewModel?.setRefreshing(isRefreshing)
+        levelUpFragment?.viewModel?.setRefreshing(showLoadingSpinner)
 
         with(supportFragmentManager) {
             // Inside with(supportFragmentManager), hashCode() is the manager's, which matches the
@@ -728,7 +728,7 @@ class ActHome :
             setFragmentResult(
                 FragmentAction.HomeToProductExplore::class.java.name + hashCode(),
                 Bundle().apply {
-                    putParcelable("Result", FragmentAction.HomeToProductExplore.OnRefresh(isRefreshing))
+                    putParcelable("Result", FragmentAction.HomeToProductExplore.OnRefresh(showLoadingSpinner))
                 }
             )
         }
