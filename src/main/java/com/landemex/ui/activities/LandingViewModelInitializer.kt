@@ -23,7 +23,7 @@ class LandingViewModelInitializer(
             // The application context must implement ComponentManagerProvider, or this cast throws
             // ClassCastException.
             return getAuthenticationComponent(
-                (applicationContext as ComponentManagerProvider).componentManager(),
+                (applicationContext as ComponentManagerProvider).componentManager,
                 applicationContext,
             ).pinViewModel
         }
