@@ -22,10 +22,9 @@ class LandingViewModelInitializer(
             val applicationContext = activity.applicationContext
             // The application context must implement ComponentManagerProvider, or this cast throws
             // ClassCastException.
-            return getAuthenticationComponent(
-                (applicationContext as ComponentManagerProvider).componentManager,
-                applicationContext,
-            ).pinViewModel
+            return (applicationContext as ComponentManagerProvider).componentManager
+                .getAuthenticationComponent(applicationContext)
+                .pinViewModel
         }
         // Missing extras, or an extra of another type, fall back to a default LandingDto.
         val landingDto = (activity.intent?.extras?.get("landing_navigation_params") as? LandingNavigationParams)?.let {
