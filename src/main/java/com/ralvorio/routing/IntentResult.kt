@@ -141,11 +141,11 @@ sealed class IntentResult : Parcelable {
              * AccountTransactions uses. The safe cast returns null when a different type is stored
              * there.
              */
-            fun Intent.fromIntent(): BankConnectionResult? {
+            fun fromIntent(intent: Intent): BankConnectionResult? {
                 val outputEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    getParcelableExtra(INTENT_RESULT_EVENT, BankConnectionResult::class.java)
+                    intent.getParcelableExtra(INTENT_RESULT_EVENT, BankConnectionResult::class.java)
                 } else {
-                    getParcelableExtra<Parcelable>(INTENT_RESULT_EVENT) as? BankConnectionResult
+                    intent.getParcelableExtra<Parcelable>(INTENT_RESULT_EVENT) as? BankConnectionResult
                 }
                 return outputEvent as BankConnectionResult?
             }
@@ -326,13 +326,13 @@ sealed class IntentResult : Parcelable {
                 }
             }
 
-            fun Intent.fromIntent(): ProductOnboardingResult? {
+            fun fromIntent(intent: Intent): ProductOnboardingResult? {
                 val outputEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    getParcelableExtra(INTENT_RESULT, ProductOnboardingResult::class.java)
+                    intent.getParcelableExtra(INTENT_RESULT, ProductOnboardingResult::class.java)
                 } else {
                     // A missing extra, or one of another type, gives null here rather than
                     // throwing.
-                    getParcelableExtra<Parcelable>(INTENT_RESULT) as? ProductOnboardingResult
+                    intent.getParcelableExtra<Parcelable>(INTENT_RESULT) as? ProductOnboardingResult
                 }
                 return outputEvent as ProductOnboardingResult?
             }
