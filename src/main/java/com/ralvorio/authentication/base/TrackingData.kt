@@ -1,7 +1,10 @@
 package com.ralvorio.authentication.base
 
+import com.ralvorio.platform.services.analytics.TrackerName
+
 /**
- * An analytics call that ends a login flow: a standard event, or a Customer.io push or clear.
+ * An analytics call that ends a login flow: a standard event sent to the trackers in pushPull (all
+ * when empty), or a Customer.io push or clear.
  */
 sealed class TrackingData {
 
@@ -9,7 +12,7 @@ sealed class TrackingData {
         class Tracking(
             val name: String,
             val property: Map<String, Any?>,
-            val pushPull: Boolean,
+            val pushPull: List<TrackerName>,
         ) : StandardTrackingData()
     }
 

@@ -32,6 +32,16 @@ interface TrackingManager : Lifecyclable {
         buildMap { props.forEach { (key, value) -> if (value != null) put(key, value) } }
     })
 
+    /**
+     * A Customer.io event, sent through every tracker (none of them is Customer.io's own): [data] goes
+     * under [propertyGroupName] when one is given, else as the event's properties.
+     */
+    fun pushCustomerIoEvent(eventName: String, data: Map<String, Any?>, propertyGroupName: String?) =
+        trackEvent(eventName, propertyGroupName?.let { mapOf(it to data) } ?: data)
+
+    /** Drops the user's properties that every tracker sends with its events. */
+    fun clearCustomerIoData() = setGlobalProperties(null, emptyList())
+
     /** Reports that the user saw the given variant of an experiment, on the given screen. */
     fun trackExperimentVariant(experimentId: String, variantId: String, screenName: String) = trackEvent(
         "User started experiment",
