@@ -11,7 +11,7 @@ import com.ralvorio.tracking.AHTrackingUtil
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedSignUpParameters
 
-class LoginTracker(private val trackingManager: TrackingManager) {
+class LoginTracker(val trackingManager: TrackingManager) {
 
     /**
      * Constant names are sent as the flowContext value, so renaming one changes the reported
@@ -26,8 +26,7 @@ class LoginTracker(private val trackingManager: TrackingManager) {
      * Both skip events use the element name "skip". They are told apart only by the screen name.
      */
     fun trackPinSkip(flowContext: BiometricEnrollmentFlowContext) {
-        trackElementInteraction(
-            trackingManager,
+        trackingManager.trackElementInteraction(
             "skip",
             UserViewedSignUpParameters.ScreenName.CreatePIN.value,
             mapOf("flowContext" to flowContext.name)
@@ -35,8 +34,7 @@ class LoginTracker(private val trackingManager: TrackingManager) {
     }
 
     fun trackBiometricSkip(flowContext: BiometricEnrollmentFlowContext) {
-        trackElementInteraction(
-            trackingManager,
+        trackingManager.trackElementInteraction(
             "skip",
             UserViewedSignUpParameters.ScreenName.EnableBiometricOrPin.value,
             mapOf("flowContext" to flowContext.name)
