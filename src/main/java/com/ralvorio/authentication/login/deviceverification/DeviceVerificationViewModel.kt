@@ -39,10 +39,10 @@ class DeviceVerificationViewModel @AssistedInject constructor(
      * Starts as a pending timer of the full minute, "01:00", until the first tick arrives.
      */
     private val cachedState =
-        CachedState(
+        CachedState<DeviceVerificationViewState>(
             savedStateHandle,
             STATE_KEY,
-            DeviceVerificationViewState.ResendTimerPending(timer = toTimerSeconds(RESEND_TIMER_TOTAL_TIME_MS)),
+            DeviceVerificationViewState.ResendTimerPending(remainingTimeInSeconds = toTimerSeconds(RESEND_TIMER_TOTAL_TIME_MS)),
         )
     val state: LiveData<DeviceVerificationViewState> = cachedState.asLiveData()
 
