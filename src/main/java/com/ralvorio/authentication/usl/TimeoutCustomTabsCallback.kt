@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class TimeoutCustomTabsCallback(private val scope: CoroutineScope) : CustomTabsCallback() {
 
-    private var job: Job? = null
+    var job: Job? = null
     private var receivedRelationshipResult: Int? = null
     /**
      * replay = 1 keeps the latest result, so a collector that subscribes after the callback or the
