@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference
  * added as a lifecycle observer before launchLogin runs, because launcher is only assigned in
  * onCreate and reading an unassigned lateinit property throws.
  */
-internal class UslLauncherImpl(
+class UslLauncherImpl(
     private val activityResultRegistry: ActivityResultRegistry,
     private val authService: AuthorizationService,
     private val logger: LoggerManager,

@@ -3,7 +3,7 @@ package com.ralvorio.authentication.accountrecovery.state
 /**
  * Sealed, so adding a status forces every exhaustive when over it to change.
  */
-internal sealed class AccountRecoveryStatus {
+sealed class AccountRecoveryStatus {
     data object Loading: AccountRecoveryStatus()
     data object OnFatalError: AccountRecoveryStatus()
     data object OnRecoverableError: AccountRecoveryStatus()

@@ -23,7 +23,7 @@ import com.ralvorio.ui.util.validators.PhoneValidator
 import com.ralvorio.ui.util.showLoading
 import com.ralvorio.ui.util.hideLoading
 
-internal class ResetPasswordFragment : Fragment(R.layout.frag_reset_password), RalvorioModalDialog.Listener {
+class ResetPasswordFragment : Fragment(R.layout.frag_reset_password), RalvorioModalDialog.Listener {
 
     interface ActionListener {
         fun onFinish()

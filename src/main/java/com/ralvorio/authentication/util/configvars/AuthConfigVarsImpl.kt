@@ -3,7 +3,7 @@ package com.ralvorio.authentication.util.configvars
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 
-internal class AuthConfigVarsImpl : AuthConfigVars {
+class AuthConfigVarsImpl : AuthConfigVars {
     /**
      * Each property is delegated to Configurable. The first argument has the property's type and
      * serves as its default, followed by the key and the source.
