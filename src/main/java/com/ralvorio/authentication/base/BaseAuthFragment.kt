@@ -60,7 +60,7 @@ open class BaseAuthFragment: Fragment() {
                 val intent =
                     loginNavigator
                         .Builder(activity)
-                        .createUslIntent(event.params)
+                        .createUslIntent(event.v5Headers)
                         .addFlags(
                           Intent.FLAG_ACTIVITY_FORWARD_RESULT
                         )

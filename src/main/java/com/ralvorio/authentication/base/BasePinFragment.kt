@@ -83,7 +83,7 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
      * nothing happens.
      */
     final override fun handleLoginSuccess(event: LoginEvent.Success) {
-        if (event.loggedIn) {
+        if (event.complete) {
             getActionListener()?.onLoginSucceeded(event.loginPreference, event.credentialType)
         } else {
             getActionListener()?.onLoginFailed()

@@ -10,8 +10,8 @@ sealed class LoginEvent
     data object ShowLoading : LoginEvent()
     data class Success(
             val complete: Boolean,
-            val preferredLoginMethod: LoginPreference,
-            val actualLoginMethod: CredentialType
+            val loginPreference: LoginPreference,
+            val credentialType: CredentialType
     ) : LoginEvent()
 
     data class ShowBadRequestAndGoToPasswordLogin(val v5Headers: Map<String, String>) : LoginEvent()

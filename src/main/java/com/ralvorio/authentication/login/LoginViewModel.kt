@@ -254,13 +254,13 @@ class LoginViewModel(
 
         // Any registration status other than Complete is passed as false.
         val isRegistrationComplete = message.registrationStatus == AuthenticationV3ResponseMessage.RegistrationStatus.Complete
-        val registrationResult = checkRegistrationCompleteUseCase(isRegistrationComplete)
+        val registrationResult = checkRegistrationCompleteUseCase.execute(isRegistrationComplete)
         val event =
             when (registrationResult) {
                 is Result.Failure -> LoginEvent.LoginError(null, registrationResult.error)
                 is Result.Success -> {
                     LoginEvent.Success(
-                        isRegisterComplete = registrationResult.data.isComplete,
+                        complete = registrationResult.data.isComplete,
                         loginPreference = getLoginPreferenceUseCase(),
                         credentialType = credentialType,
                     )
@@ -286,7 +286,7 @@ class LoginViewModel(
 
     private suspend fun redirectToInteractiveLogin() {
         val headers = getAuthorizationHeaders()
-        val redirectEvent = LoginEvent.ShowBadRequestAndGoToPasswordLogin(headers = headers)
+        val redirectEvent = LoginEvent.ShowBadRequestAndGoToPasswordLogin(v5Headers = headers)
         loginEvents.setSingleEventValue(redirectEvent)
     }
 
