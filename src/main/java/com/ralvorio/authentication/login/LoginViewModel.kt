@@ -310,8 +310,8 @@ class LoginViewModel(
         when (credentialType) {
             CredentialType.Biometric ->
                 loginTracker.trackBiometricFailure(
-                    exception = null,
-                    errorDescription = "Post-biometric authentication failure",
+                    errorCode = null,
+                    errMessage = "Post-biometric authentication failure",
                 )
             CredentialType.Pin ->
                 loginTracker.trackingManager.trackEvent(

@@ -86,7 +86,7 @@ class LoginTracker(val trackingManager: TrackingManager) {
         )
     }
 
-    fun trackBiometricFailure(errorCode: Int?, errMessage: String?) {
+    fun trackBiometricFailure(errorCode: Int? = null, errMessage: String?) {
         val additionalContext =
                 when (errorCode) {
                     BiometricPrompt.ERROR_HW_UNAVAILABLE -> "ERROR_HW_UNAVAILABLE"

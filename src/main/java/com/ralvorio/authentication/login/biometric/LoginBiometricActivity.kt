@@ -149,11 +149,11 @@ class LoginBiometricActivity : LoginActivity() {
                         cause = e
                 ))
                 navigateAfterBiometric(failedEvent)
-                loginTracker.trackBiometricFailure(detail = "biometric change")
+                loginTracker.trackBiometricFailure(errMessage = "biometric change")
             }
         } else {
             loggerManagerIfEnabled()?.logWarningMessage("CIA - Biometric authentication not available")
-            loginTracker.trackBiometricFailure(detail = "biometric not available")
+            loginTracker.trackBiometricFailure(errMessage = "biometric not available")
             navigateAfterBiometric(null)
         }
     }
