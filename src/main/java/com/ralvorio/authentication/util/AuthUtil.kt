@@ -11,7 +11,7 @@ constructor(private val userModelPrefs: UserModelPrefs) {
     // Copies the auth response into user prefs. Null first name, last name or email leave the
     // stored value in place rather than clearing it.
     fun applyAuthenticationResponse(response: AuthenticationV3ResponseMessage) {
-        userModelPrefs.userLoaded = response.alreadyExists
+        userModelPrefs.setUserLoaded(response.alreadyExists)
         userModelPrefs.username = response.userName
         response.firstName?.let {
             userModelPrefs.firstName = it
@@ -24,7 +24,7 @@ constructor(private val userModelPrefs: UserModelPrefs) {
         }
 
         // A missing card-user flag is stored as false.
-        userModelPrefs.cardUser = response.isCardUser ?: false
+        userModelPrefs.isCardUser = response.isCardUser ?: false
     }
 
 }
