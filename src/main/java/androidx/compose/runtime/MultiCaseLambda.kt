@@ -170,7 +170,7 @@ public class h0(
                 // key. A missing model is written back as null.
                 val model = savedStateHandle.get<Any?>("dataModel") as SetupProgressDataModel?
                 if (model != null) {
-                    model.selectedCategory = type
+                    model.setupCategoryType = type
                 }
                 savedStateHandle.set("dataModel", savedStateHandle.get<Any?>("dataModel") as SetupProgressDataModel?)
                 // The navigation event is sent only after the saved state is updated.

@@ -143,7 +143,7 @@ class ActUserSetup :
             ),
         )
 
-        viewModel.eventNavigation.observeOnOwner(
+        viewModel.navigationEvents.observeOnOwner(
             owner = this,
             observer = UserSetupEventObserver(
                 this,
@@ -224,10 +224,10 @@ class ActUserSetup :
      * to observers only once.
      */
     override fun onExit() {
-        getSetupViewModel().setupNavigationEvent.setSingleEventValue(SetupProgressNavigationEvent.CloseSetupCategory)
+        getSetupViewModel().navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.CloseSetupCategory)
     }
 
     override fun onCardSaved() {
-        getSetupViewModel().setupNavigationEvent.setSingleEventValue(SetupProgressNavigationEvent.CloseSetupCategory)
+        getSetupViewModel().navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.CloseSetupCategory)
     }
 }

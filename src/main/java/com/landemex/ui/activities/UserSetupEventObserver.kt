@@ -30,7 +30,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.AnalyticsParameter
 import com.ralvorio.tracking.models.LightningSpeedSource
 import com.ralvorio.ui.util.extensions.showToast
-import com.ralvorio.ui.util.livedata.emitSingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 /**
  * One observer for several streams, chosen by variant: 0 takes navigation events, 1 a result
@@ -79,10 +79,10 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                                     10 -> cameraUtility.launch(setup, supportFragmentManager, false)
                                     // The spinner is shown through the view model's event stream,
                                     // which the else branch of this observer handles.
-                                    11 -> viewModel.events.emitSingleEvent(SetupProgressEvent.ShowLoadingSpinner)
+                                    11 -> viewModel.eventAPI.setSingleEventValue(SetupProgressEvent.ShowLoadingSpinner)
                                     // The event comes back through the navigation stream and is
                                     // handled by the GotoLightningSpeedEnterCard branch below.
-                                    12 -> viewModel.navigationEvents.emitSingleEvent(SetupProgressNavigationEvent.GotoLightningSpeedEnterCard)
+                                    12 -> viewModel.navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.GotoLightningSpeedEnterCard)
                                     5 -> setup.startActivity(RoutingComponent.router().createIntent(setup, IntentKey.BankTransactionsUpload))
                                     3 -> {
                                         // The source is recorded first so that currentSource()
@@ -137,13 +137,18 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                                 SettingsDebitCardInputFragment.getNewInstance(LightningSpeedSource.Signup, false),
                             )
                         }
+
+                        is SetupProgressNavigationEvent.NavigateToPlaidBankConnection ->
+                            activityResultLauncher.a(RoutingComponent.router().createIntent(setup, IntentKey.BankConnection.NewConnection()), null)
+                        SetupProgressNavigationEvent.NavigateToVerifyPaystub ->
+                            activityResultLauncher.a(RoutingComponent.router().createIntent(setup, IntentKey.PaystubUpload), null)
                     }
                 }
 
                 1 -> {
                     val result = value as String?
                     if (result != null) {
-                        viewModel.navigationEvents.emitSingleEvent(SetupProgressNavigationEvent.CloseSetupCategory)
+                        viewModel.navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.CloseSetupCategory)
                     }
                 }
 

@@ -80,7 +80,7 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
             }
             1 -> (target as CellActionBase).apply { listener.onCellActionClicked(layoutPosition) }
             2 -> (target as FragSetupProgressCategories).apply {
-                viewModel.navigationEvent.setSingleEventValue(SetupProgressNavigationEvent.Exit)
+                viewModel.navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.Exit)
             }
             3 -> {
                 target as u

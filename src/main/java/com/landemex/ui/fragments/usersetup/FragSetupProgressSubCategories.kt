@@ -78,10 +78,10 @@ class FragSetupProgressSubCategories: Fragment() {
     private fun actionButtonClicked(actions: UserSetupSubCategory.ButtonActions) {
         when (actions) {
             UserSetupSubCategory.ButtonActions.SignBankDocuments -> {
-                viewModel.eventLiveData.setSingleEventValue(SetupProgressNavigationEvent.NavigateToPlaidBankConnection(viewModel.info))
+                viewModel.navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.NavigateToPlaidBankConnection(viewModel.info))
             }
             UserSetupSubCategory.ButtonActions.VerifyEarnings -> {
-                viewModel.eventLiveData.setSingleEventValue(SetupProgressNavigationEvent.NavigateToVerifyPaystub)
+                viewModel.navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.NavigateToVerifyPaystub)
             }
             else -> {
                 return

@@ -120,7 +120,7 @@ class GetLoginPreferenceUseCaseV3(
             repository: ControllerRepository
         ): SetupProgressViewModel {
             // Builds a new view model on every call; nothing is cached here.
-            return SetupProgressViewModel(handle, serializer, prefs, repository)
+            return SetupProgressViewModel(handle, serializer, prefs)
         }
     }
 
