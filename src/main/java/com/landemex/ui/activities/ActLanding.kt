@@ -9,10 +9,12 @@ import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.I
-import androidx.biometric.r
+import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.landemex.R
 import com.landemex.core.ApplicationOpenedTracker
@@ -33,6 +35,7 @@ import com.ralvorio.biometric.BiometricUtil
 import com.ralvorio.biometric.LoginKeyProvider
 import com.ralvorio.configvars.maxes.MaxBoostConfigVars
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.core.utils.legacy.LegacyCallbacks
 import com.ralvorio.data.authentication.AuthenticationConfigVars
@@ -65,14 +68,12 @@ import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
 import com.ralvorio.ui.util.extensions.showToast
 import com.ralvorio.ui.util.extensions.transact
-import com.google.android.gms.internal.measurement.A1
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0
 import com.ralvorio.tracking.models.AnalyticsParameter
 
 /**
@@ -88,16 +89,16 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
      * Read only from the main thread (onCreate), so no synchronization is used.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActLandingBinding.inflate(layoutInflater) }
-    @Inject lateinit var authDataSource: AuthDataSource
-    @Inject lateinit var isAlternateLoginPromptRequiredUseCase: IsAlternateLoginPromptRequiredUseCase
-    private val biometricAuthentication by lazy { BiometricAuthentication() }
+    @Inject internal lateinit var authDataSource: AuthDataSource
+    @Inject internal lateinit var isAlternateLoginPromptRequiredUseCase: IsAlternateLoginPromptRequiredUseCase
+    private val biometricAuthentication by lazy { BiometricAuthentication(SharedPrefsRepositories.getInstance()) }
     @Inject
     lateinit var applicationOpenedTracker: ApplicationOpenedTracker
     private val pinViewModel: PinViewModel by viewModels {
-        getDefaultAppComponentForActivity(this).viewModelFactory()
+        viewModelFactory { initializer { LandingViewModelInitializer(this@ActLanding, 0)(createSavedStateHandle()) as PinViewModel } }
     }
-    private var biometricPrompt: I? = null
-    private var promptInfo: r? = null
+    private var biometricPrompt: BiometricPrompt? = null
+    private var promptInfo: BiometricPrompt.PromptInfo? = null
     @Inject lateinit var loginNavigator: LoginNavigator
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var loginTracker: LoginTracker
@@ -106,12 +107,12 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
     @Inject lateinit var authenticationConfigVars: AuthenticationConfigVars
 
-    private val viewModel: LandingViewModel by viewModels {
-        getDefaultAppComponentForActivity(this).viewModelFactory()
+    internal val landingViewModel: LandingViewModel by viewModels {
+        viewModelFactory { initializer { LandingViewModelInitializer(this@ActLanding, 1)(createSavedStateHandle()) as LandingViewModel } }
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private val fullOnboardingLauncher =
+    internal val fullOnboardingLauncher =
         registerForActivityResult(StartActivityForResult()) { }
 
     @Suppress("UNUSED_PARAMETER")
@@ -119,7 +120,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         registerForActivityResult(StartActivityForResult()) { }
 
     @Suppress("UNUSED_PARAMETER")
-    private val cashOutUpsellLauncher =
+    internal val cashOutUpsellLauncher =
         registerForActivityResult(StartActivityForResult()) { }
 
     @Suppress("UNUSED_PARAMETER")
@@ -134,11 +135,11 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
      * Launchers must be registered while the activity is being constructed; registering after it
      * reaches STARTED throws.
      */
-    private val loginLauncher =
+    internal val loginLauncher =
         registerForActivityResult(LoginActivityResultContract(), ::handleLoginResult)
 
     @Suppress("UNUSED_PARAMETER")
-    private val locationPermissionLauncher =
+    internal val locationPermissionLauncher =
         registerForActivityResult(ShowPermissionInterceptContract()) { }
 
     @Suppress("UNUSED_PARAMETER")
@@ -158,22 +159,22 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
         // Must run before any @Inject field is read; applicationOpenedTracker is used a few lines
         // below.
-        getDefaultAppComponentForActivity(this).inject(this)
+        getDefaultAppComponentForActivity().inject(this)
 
         setContentView(binding.root)
 
-        setSupportActionBar(binding.actionBar)
+        setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.o(true)
-        supportActionBar?.z("")
-        supportActionBar?.f()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.title = ""
+        supportActionBar?.hide()
 
         // send device info upon app started
-        coroutineScope.launch(y0.b) {
-            sendDeviceInfo(this@ActLanding)
+        coroutineScope.launch(Dispatchers.IO) {
+            DeviceInfoSender(this@ActLanding).send()
         }
 
-        LocalBroadcastManager.getInstance(this).d(LocationIntentProvider.intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(LocationIntentProvider.registerForLocationsIntent)
 
         applicationOpenedTracker.trackOpened(applicationContext)
 
@@ -181,7 +182,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         // saved state. An approved user on a fresh launch fires no event here.
         if (!UserModelPrefsModule.getInstance().userApproved() || savedInstanceState != null) {
             TrackingManagers.getTrackingManager().trackEvent(
-                event = AnalyticsEvent.UserViewedScreen.create(),
+                event = AnalyticsEvent.UserViewedScreen.value,
                 properties = UserViewedScreenParameters(
                     UserViewedScreenParameters.ScreenName.Landing,
                     "open app"
@@ -192,12 +193,12 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         // The prompt and its info are built only when biometrics are available. Otherwise both
         // stay null, and onEnrollmentFailed does nothing.
         if (BiometricUtil.isBiometricAvailable(this)) {
-            val promptInfoBuilder = r()
-            promptInfoBuilder.a = getString(R.string.twofa_biometric_title)
-            promptInfoBuilder.b = getString(R.string.earin_cancel).uppercase(Locale.getDefault())
-            promptInfoBuilder.c = true
-            promptInfo = promptInfoBuilder.a()
-            biometricPrompt = I(
+            val promptInfoBuilder = BiometricPrompt.PromptInfo.Builder()
+            promptInfoBuilder.setTitle(getString(R.string.twofa_biometric_title))
+            promptInfoBuilder.setNegativeButtonText(getString(R.string.earin_cancel).uppercase(Locale.getDefault()))
+            promptInfoBuilder.setConfirmationRequired(true)
+            promptInfo = promptInfoBuilder.build()
+            biometricPrompt = BiometricPrompt(
                 this,
                 ContextCompat.getMainExecutor(this),
                 EnrollBiometricAuthenticationCallback()
@@ -207,14 +208,12 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         // These are two separate coroutines. If configureLandingViewModel suspends,
         // onCreateLanding starts without waiting for it to finish.
         lifecycleScope.launch {
-            viewModel.configureLandingViewModel(
-                lifecycleOwner = this@ActLanding
-            )
+            configureLandingViewModel()
         }
 
         AppVersionChecker.checkAppVersion(this)
         lifecycleScope.launch {
-            viewModel.onCreateLanding(lifecycleOwner = this@ActLanding)
+            LandingStartedCollector(this@ActLanding).start()
         }
 
         // The request key combines this fragment manager's hash code with the action class name. A
@@ -224,7 +223,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             "${supportFragmentManager.hashCode()}${FragmentAction.WaivedLsFeeCongrats::class.java.name}",
             this
         ) { _, result ->
-            viewModel.handleWaivedLsFeeCongratsResult(result)
+            landingViewModel.handleWaivedLsFeeCongratsResult(result)
         }
     }
 
@@ -235,13 +234,13 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         when (fragmentResultNumber) {
             // Session expired dialog
             234404 -> {
-                viewModel.events.post(LandingEvent.ShowLoginScreen)
+                landingViewModel.events.post(LandingEvent.ShowLoginScreen)
                 TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "Session Expired Dialog - login"))
             }
 
             // Post login failure dialog
             234405 -> {
-                viewModel.events.post(LandingEvent.ShowLoginScreen)
+                landingViewModel.events.post(LandingEvent.ShowLoginScreen)
                 TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.value, mapOf(AnalyticsParameter.ElementName.value to "Post Login Failure Dialog - try again"))
             }
         }
@@ -260,13 +259,13 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             // ResetPasswordFragment gets a different action bar treatment from every other
             // fragment.
             if (currentFragment is ResetPasswordFragment) {
-                supportActionBar?.B()
+                supportActionBar?.show()
             } else {
-                supportActionBar?.f()
+                supportActionBar?.hide()
             }
         }
 
-        GooglePlayUtil.checkGooglePlayServicesAvailibilityAndUpdate(this)
+        GooglePlayUtil.checkGooglePlayServices(this)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -279,23 +278,27 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The Up arrow is handled and consumed here; other items get the default handling.
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.c()
-            supportActionBar?.f()
+            onBackPressedDispatcher.onBackPressed()
+            supportActionBar?.hide()
             return true
         }
         return super.onOptionsItemSelected(item)
     }
 
     override fun onLoginSucceeded(
-        preference: LoginPreference?,
-        type: CredentialType?
+        preference: LoginPreference,
+        type: CredentialType
     ) {
-        GooglePlayUtil.checkGooglePlayServicesAvailibilityAndUpdate(this)
-        viewModel.onLoginCompleted()
+        completeLogin()
     }
 
-    override fun onLoginFailed2() {
-        viewModel.onLoginFailed()
+    internal fun completeLogin() {
+        GooglePlayUtil.checkGooglePlayServices(this)
+        landingViewModel.onLoginCompleted()
+    }
+
+    override fun onLoginFailed() {
+        landingViewModel.onLoginFailed()
     }
 
     /**
@@ -307,7 +310,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         val promptInfoFromCallback = promptInfo
         if (biometricPromptFromCallback != null && promptInfoFromCallback != null) {
             try {
-                biometricPromptFromCallback.n(
+                biometricPromptFromCallback.authenticate(
                     promptInfoFromCallback,
                     LoginKeyProvider.getLoginCipher()
                 )
@@ -317,14 +320,14 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         }
     }
 
-    inner class EnrollBiometricAuthenticationCallback : A1() {
+    inner class EnrollBiometricAuthenticationCallback : BiometricPrompt.AuthenticationCallback() {
 
-        override fun d(
-            result: androidx.biometric.q
+        override fun onAuthenticationSucceeded(
+            result: BiometricPrompt.AuthenticationResult
         ) {
-            LoggerManagers.getManager().d("setup Fingerprint", type = LoggerType.LOCAL)
+            LoggerManagers.getManager().logDebug("setup Fingerprint", listOf(LoggerType.LOCAL))
             hideLoading()
-            biometricAuthentication.preferences.putBoolean("ralvorio_biometrics_enrolled", true)
+            biometricAuthentication.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", true)
             showLoading()
             loginTracker.trackBiometricEnrolled(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
         }
@@ -335,7 +338,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
      */
     override fun onEnrollmentSucceeded() {
         showToast(1, "Fingerprint Enabled")
-        onLoginSucceeded(null, null)
+        completeLogin()
     }
 
     /**
@@ -349,7 +352,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     /**
      * Records the decline, then shows loading until the switch to PIN calls back.
      */
-    override fun onTertiaryButtonClicked() {
+    override fun onPinFallbackRequested() {
         BiometricUtil.storeBiometricEnrollmentDeclined(true)
         showLoading(null, false, false)
         pinViewModel.switchToPin { hideLoading() }
@@ -357,22 +360,22 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     }
 
     private fun handleLoginResult(result: LoginResult) {
-        viewModel.handleLoginResult(result)
+        landingViewModel.onAuthenticationResult(result)
     }
 
     /**
      * Loading is hidden before leaving. finish() removes the landing screen from the back stack.
      */
-    private fun navigateToHome() {
+    internal fun navigateToHome() {
         hideLoading()
         startActivity(
-            RoutingComponent.navigator().buildIntent(this, IntentKey.Home()),
+            RoutingComponent.navigator().resolveIntent(this, IntentKey.Home()),
             ActivityOptions.makeCustomAnimation(this, 2130772004, 2130772005).toBundle()
         )
         finish()
     }
 
-    private suspend fun handleFirstCreatePin() {
+    internal suspend fun handleFirstCreatePin() {
         // Only the presence of a stored credential matters here; its contents are not checked.
         val hasStoredCredential = authDataSource.getStoredCredential() != null
         if (BiometricUtil.isBiometricAvailable(this) && BiometricUtil.canEnroll(hasStoredCredential)) {
@@ -390,7 +393,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             TestAuthenticationConfigVars.shouldSkipPasswordScreen
 
         lifecycleScope.launch {
-            viewModel.handleSurveyResult(shouldSkipPasswordScreen)
+            handleSurveyResult(shouldSkipPasswordScreen)
         }
     }
 
@@ -412,14 +415,9 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     }
 
     fun launchLogin(showPasswordScreen: Boolean = false, email: String? = null) {
-        // The builder is created on the calling thread, before the coroutine starts.
-        val builder = loginNavigator.Builder(this)
-        lifecycleScope.launch {
-            launchLoginFlow(showPasswordScreen = showPasswordScreen,
-                userName = email,
-                builder = builder,
-                activity = this@ActLanding)
-        }
+        // The login flow itself is LoginLaunching's launchLogin: the password screen is its
+        // non-USL branch. No caller passes an email, and that flow takes none.
+        launchLogin(shouldDeeplinkToUsl = !showPasswordScreen)
     }
 
     /**
@@ -433,7 +431,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                 IntentResult.ProductOnboardingResult.fromIntent(it)?.goToOffersListPreview == true
             } == true -> {
                 startActivity(
-                    RoutingComponent.navigator().buildIntent(this, IntentKey.OffersListPreview())
+                    RoutingComponent.navigator().resolveIntent(this, IntentKey.OffersListPreview())
                 )
                 // Only this branch finishes the activity; the savings-tab branch leaves it on the
                 // back stack.
@@ -449,9 +447,9 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                         IntentResult.ProductOnboardingResult.fromIntent(it)?.goToSavingsV2AutoSave == true
                     } == true
                 startActivity(
-                    navigator.buildIntent(
+                    navigator.resolveIntent(
                         this,
-                        IntentKey.Home(initialTab = LegacyCallbacks.HomeTab.SavingsV2)
+                        IntentKey.Home(homeTab = LegacyCallbacks.HomeTab.SavingsV2)
                     ).apply {
                         putExtra("ARG_GO_TO_AUTO_SAVE", isAutoSaveOnboarding)
                     }
@@ -468,13 +466,13 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                 IntentResult.ProductOnboardingResult.fromIntent(it)?.showEarlyPayUpsell == true
             } == true -> {
                 earlyPayUpsellLauncher.launch(
-                    navigator.buildIntent(
+                    navigator.resolveIntent(
                         this,
                         IntentKey.EarlyPayUpsell(
-                            isDeepLinkOnboarding = intent?.let {
+                            isCardOnboarding = intent?.let {
                                 // True only when the result reports Ralvorio card onboarding; null
                                 // is treated as false.
-                                IntentResult.ProductOnboardingResult.fromIntent(it)?.isRalvorioCardOnboarding() == true
+                                IntentResult.ProductOnboardingResult.fromIntent(it)?.isRalvorioCardOnboarding == true
                             } == true
                         )
                     )
@@ -491,7 +489,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                 IntentResult.ProductOnboardingResult.fromIntent(it)?.showCashoutUpsell == true
             } == true -> {
                 cashOutUpsellLauncher.launch(
-                    RoutingComponent.navigator().buildIntent(
+                    RoutingComponent.navigator().resolveIntent(
                         this,
                         IntentKey.CashOutUpsell(isDeepLinkOnboarding = true)
                     )
@@ -507,8 +505,8 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                     intent?.let {
                         IntentResult.ProductOnboardingResult.fromIntent(it)?.startCashOut == true
                     } == true
-                viewModel.onboardingSharedPrefs.isAdvanceRequestedInOnboarding = isAdvanceRequested
-                viewModel.onSignUpCompleted()
+                landingViewModel.onboardingSharedPrefs.isAdvanceRequestedInOnboarding = isAdvanceRequested
+                landingViewModel.onSignUpCompleted()
             }
 
             else -> {
@@ -522,7 +520,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
     fun launchEarlyPayOnboarding() {
         fullOnboardingLauncher.launch(
-            navigator.buildIntent(
+            navigator.resolveIntent(
                 this,
                 IntentKey.FullOnboardingFlow(
                     productName = "EarlyPay",

@@ -64,26 +64,26 @@ object DaggerAuthenticationComponent_IA {
                 properties = DSSheet.Properties(
                     width = DSSheet.BodyWidth.FullBleed,
                     height = DSSheet.Height.Default,
-                    primaryButtonGroup = DSButtonGroup.Properties(
+                    footer = DSButtonGroup.Properties(
                         listOf(DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = viewState.smallerScreenContent.bottomSheetCtaButton.stringData(),
+                                label = viewState.smallerScreenContent.bottomSheetCtaButton.stringData(),
                             ),
                             state = DSButton.State(),
                             onclick = onPrimaryClick
                         )),
-                        fillMaxWidth = true,
+                        stretched = true,
                         reversed = true
                     ),
                 ),
                 state = DSSheet.State(
-                    isVisible = isLearnMoreSheetDisplayed,
+                    showing = isLearnMoreSheetDisplayed,
                 ),
                 dismissSheet = onDismiss,
                 leadContent = {
                     DS.Label(
                         properties = DSLabel.Properties(
-                            text = viewState.smallerScreenContent.bottomSheetTitle.stringData(),
+                            stringData = viewState.smallerScreenContent.bottomSheetTitle.stringData(),
                         )
                     )
                 },

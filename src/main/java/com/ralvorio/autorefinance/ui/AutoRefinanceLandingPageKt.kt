@@ -143,7 +143,7 @@ private fun LandingPageCloseButton(onClosePress: () -> Unit) {
                 properties = DSIconButton.Properties(
                     icon = DSIcon.Properties(
                         context = Context.Standalone,
-                        iconData = DSIcons.General.close
+                        icon = DSIcons.General.close
                     ),
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),
@@ -179,7 +179,7 @@ private fun LandingPageTitle() {
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.XXL,
-                    title = R.string.landing_page_title_prefix.resourceData(),
+                    label = R.string.landing_page_title_prefix.resourceData(),
                 ),
                 isLoading = false,
             )
@@ -189,7 +189,7 @@ private fun LandingPageTitle() {
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    prefixText = stringResource(R.string.landing_page_title).rawData(),
+                    label = stringResource(R.string.landing_page_title).rawData(),
                 ),
                 isLoading = false,
             )
@@ -232,7 +232,7 @@ private fun LandingPageHeader(
                     context = Context.Standalone,
                     type = DSAvatar.Type.IconProperties(
                         icon = DSIcon.Properties(
-                            iconData = icon
+                            icon = icon
                         )
                     ),
                     size = DSAvatar.Size.Medium
@@ -242,7 +242,7 @@ private fun LandingPageHeader(
             },
             content = DSContent.Properties(
                 size = DSContent.Size.Medium,
-                prefixText = title
+                label = title
             ),
             isLoading = false,
         )
@@ -257,7 +257,7 @@ private fun LandingPageFooter(onContinuePress: () -> Unit) {
             properties = DSHeader.Properties(
                 content = DSContent.Properties(
                     size = DSContent.Size.Small,
-                    prefixText = R.string.landing_page_disclaimer.resourceData()
+                    label = R.string.landing_page_disclaimer.resourceData()
                 )
             ),
             modifier = Modifier
@@ -271,7 +271,7 @@ private fun LandingPageFooter(onContinuePress: () -> Unit) {
                 listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            title = R.string.landing_page_cta.resourceData(),
+                            label = R.string.landing_page_cta.resourceData(),
                             size = DSButton.Size.Large
                         ),
                         state = DSButton.State(),

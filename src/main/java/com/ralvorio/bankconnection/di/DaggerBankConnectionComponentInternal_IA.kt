@@ -95,7 +95,7 @@ object DaggerBankConnectionComponentInternal_IA {
                     DS.IllustrationContainer(
                         modifier = Modifier.padding(DS.spacing.x.standalone, 0.dp),
                         properties = DSIllustrationContainer.Properties(
-                            image = AffiliateBank.ic_boost_requester.imageData(),
+                            illustration = AffiliateBank.ic_boost_requester.imageData(),
                             type = DSIllustrationContainer.Type.OverSizedCropped(
                                 offset = DpOffset(
                                     10.dp,
@@ -147,7 +147,7 @@ object DaggerBankConnectionComponentInternal_IA {
                     modifier = Modifier
                         .padding(0.dp, DS.spacing.y.large, 0.dp, DS.spacing.y.xl),
                     properties = DSContentV2.Properties(
-                        title = FunnelDetailsDomain.employer_boost_learn_more_title.stringData()
+                        label = FunnelDetailsDomain.employer_boost_learn_more_title.stringData()
                     )
                 )
                 HowItWorksSteps()
@@ -155,7 +155,7 @@ object DaggerBankConnectionComponentInternal_IA {
                     modifier = Modifier
                         .padding(0.dp, DS.spacing.y.xxl, 0.dp, 0.dp),
                     properties = DSContentV2.Properties(
-                        title = FunnelDetailsDomain.faqs.stringData()
+                        label = FunnelDetailsDomain.faqs.stringData()
                     )
                 )
                 Divider(

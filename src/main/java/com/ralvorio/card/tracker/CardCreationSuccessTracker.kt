@@ -46,7 +46,7 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Large,
                                         alignment = DSLabel.Alignment.Left,
-                                        text = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_payment),
+                                        label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_payment),
                                     ),
                             ),
                     ),
@@ -85,13 +85,13 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Medium,
                                         alignment = DSLabel.Alignment.Left,
-                                        text = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_manage_autopay),
+                                        label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_manage_autopay),
                                     ),
                             ),
                         state = DSListItem.State(),
                         testTags =
                             DSListItem.TestTags(
-                                contentTestTags = DSContent.TestTags(rootTestTag = "manage-card-manage-autopay"),
+                                contentTag = DSContent.TestTags(rootTestTag = "manage-card-manage-autopay"),
                             ),
                         onClick = onManageAutoPayPressed,
                     )
@@ -122,13 +122,13 @@ class CardCreationSuccessTracker(
                                     DSContent.Properties(
                                         size = DSContent.Size.Medium,
                                         alignment = DSLabel.Alignment.Left,
-                                        text = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_make_payment),
+                                        label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_make_payment),
                                     ),
                             ),
                         state = DSListItem.State(),
                         testTags =
                             DSListItem.TestTags(
-                                contentTestTags = DSContent.TestTags(rootTestTag = "manage-card-make-a-payment"),
+                                contentTag = DSContent.TestTags(rootTestTag = "manage-card-make-a-payment"),
                             ),
                         onClick = onMakePaymentPressed,
                     )

@@ -115,7 +115,7 @@ fun LandingPage(
                   context = DSHeader.Context.Standalone,
                   content = DSContent.Properties(
                     size = DSContent.Size.XXL,
-                    title = resourceData(R.string.landingPage_header),
+                    label = resourceData(R.string.landingPage_header),
                   ),
                   isLoading = false,
                 )
@@ -127,7 +127,7 @@ fun LandingPage(
                   content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     description =
-                    annotatedData(stringResource(R.string.landingPage_description).toSuperscript()),
+                    stringResource(R.string.landingPage_description).toSuperscript().annotatedData(),
                   ),
                   isLoading = false,
                 )
@@ -141,23 +141,17 @@ fun LandingPage(
             Column(verticalArrangement = Arrangement.spacedBy(DS.spacing.stack.xs)) {
               showInfoHeader(
                 image = DSIcons.Finance.currencyDollarShield,
-                description = annotatedData(
-                  stringResource(R.string.landingPage_trustedProtectPoints).toSuperscript()
-                ),
+                description = stringResource(R.string.landingPage_trustedProtectPoints).toSuperscript().annotatedData(),
               )
 
               showInfoHeader(
                 image = DSIcons.General.shieldCheck,
-                description = annotatedData(
-                  stringResource(R.string.landingPage_trustedProtectPoints2).toSuperscript()
-                ),
+                description = stringResource(R.string.landingPage_trustedProtectPoints2).toSuperscript().annotatedData(),
               )
 
               showInfoHeader(
                 image = DSIcons.Time.clockPending,
-                description = annotatedData(
-                  stringResource(R.string.landingPage_trustedProtectPoints3).toSuperscript()
-                ),
+                description = stringResource(R.string.landingPage_trustedProtectPoints3).toSuperscript().annotatedData(),
               )
             }
 
@@ -172,12 +166,12 @@ fun LandingPage(
               // differ between states.
               DS.Button(
                 DSButton.Properties(
-                  title = rawData(stringResource(state.disclosureButtonTitleResId)),
+                  label = rawData(stringResource(state.disclosureButtonTitleResId)),
                   size = DSButton.Size.XS,
                   hierarchy = DSButton.Hierarchy.Secondary
                 ),
                 DSButton.State(),
-                onTap = onShowDisclosures,
+                onClick = onShowDisclosures,
               )
             }
 
@@ -194,7 +188,7 @@ fun LandingPage(
               hierarchy = DSButton.Hierarchy.Tertiary,
               icon = DSIcon.Properties(
                 context = Context.Standalone,
-                source = DSIcons.General.xClose,
+                icon = DSIcons.General.xClose,
               )
             ),
             state = DSIconButton.State(),
@@ -218,14 +212,14 @@ fun LandingPage(
         buttons = listOf(
           button(
             properties = DSButton.Properties(
-              title = resourceData(R.string.landingPage_enableCar),
+              label = resourceData(R.string.landingPage_enableCar),
               size = DSButton.Size.Large,
             ),
             state = DSButton.State(
-              isLoading = state.isCTALoading,
+              loading = state.isCTALoading,
             ),
             testTags = DSButton.TestTags(
-              tag = "LANDING_PAGE_CTA_TEST_TAG",
+              buttonTag = "LANDING_PAGE_CTA_TEST_TAG",
             ),
             onTap = { onContinueTap() },
           ),
@@ -252,7 +246,7 @@ fun showInfoHeader(
         context = Context.Standalone,
         type = DSAvatar.Type.IconProperties(
           DSIcon.Properties(
-            source = image,
+            icon = image,
           ),
         ),
         size = DSAvatar.Size.Large,

@@ -74,7 +74,7 @@ fun PersonalLoanAgreementModal(
                         size = DSButton.Size.XL,
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
-                            source = DSIcons.General.XClose
+                            icon = DSIcons.General.XClose
                         )
                     ),
                     state = DSIconButton.State(),
@@ -90,7 +90,7 @@ fun PersonalLoanAgreementModal(
                 // Description with bold, clickable privacy policy and terms of service spans
                 DS.ContentV2(properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
-                        stringData = stringData(
+                        label = stringData(
                             model.description
                                 .clickable(
                                     clickableContent = stringResource(ProvidingModule_ProvideCoroutineScopeFactory.policy_privacy),

@@ -65,7 +65,7 @@ internal fun DocumentVerificationScreen(
                             icon =
                                 DSIcon.Properties(
                                     context = Context.Standalone,
-                                    image = DSIcons.General.Close,
+                                    icon = DSIcons.General.Close,
                                 ),
                         ),
                     state = DSIconButton.State(),
@@ -80,7 +80,7 @@ internal fun DocumentVerificationScreen(
             DS.IllustrationContainer(
                 properties =
                     DSIllustrationContainer.Properties(
-                        image = ImageData(R.drawable.generic),
+                        illustration = ImageData(R.drawable.generic),
                         position = DSIllustrationContainer.Position.BottomLeft,
                     ),
                 modifier = Modifier.wrapContentSize(),
@@ -91,7 +91,7 @@ internal fun DocumentVerificationScreen(
                 properties =
                     DSContent.Properties(
                         size = DSContent.Size.XL,
-                        title = screenContent.title.toStringData(),
+                        label = screenContent.title.toStringData(),
                         description = screenContent.subtitle.toStringData(),
                         fontType = FontType.Marketing,
                     ),
@@ -103,10 +103,10 @@ internal fun DocumentVerificationScreen(
         DS.Button(
             properties =
                 DSButton.Properties(
-                    text = screenContent.primaryButtonText.toStringData(),
+                    label = screenContent.primaryButtonText.toStringData(),
                     size = DSButton.Size.Large,
                 ),
-            state = DSButton.State(isEnabled = true),
+            state = DSButton.State(enabled = true),
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -115,7 +115,7 @@ internal fun DocumentVerificationScreen(
                         horizontal = DS.spacing.horizontal.button,
                         vertical = DS.spacing.vertical.button,
                     ),
-            onPress = { onContinuePress(screenState) },
+            onClick = { onContinuePress(screenState) },
         )
     }
 }

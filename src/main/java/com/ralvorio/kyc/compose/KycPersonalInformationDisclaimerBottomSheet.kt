@@ -64,16 +64,14 @@ internal fun KycPersonalInformationDisclaimerBottomSheet(
                     modifier = Modifier.padding(
                         top = DS.spacing.baseSpacing.xxLarge
                     ),
-                    labelProperties = DSLabel.Properties(
-                        text = annotatedData(
-                            buildAnnotatedString {
+                    properties = DSLabel.Properties(
+                        stringData = (buildAnnotatedString {
                                 // The bold span wraps the whole disclaimer, so the entire first
                                 // label is extra-bold.
                                 withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold)) {
                                     append(disclaimerText.toDisplayString())
                                 }
-                            }
-                        ),
+                            }).annotatedData(),
                         typography = DSLabel.Typography.Base.Label(
                             fontSizes = DSLabel.Typography.Base.Label.Size.Medium
                         )
@@ -87,8 +85,8 @@ internal fun KycPersonalInformationDisclaimerBottomSheet(
                     modifier = Modifier.padding(
                         top = DS.spacing.baseSpacing.medium
                     ),
-                    labelProperties = DSLabel.Properties(
-                        text = buildAnnotatedString {
+                    properties = DSLabel.Properties(
+                        stringData = buildAnnotatedString {
                             // Part one is plain text. The terms link and the privacy policy link
                             // follow it, in the order of this chain.
                             append(termsTextPartOne)
@@ -155,7 +153,7 @@ private fun KycExitButton(
             icon = DSIcon.Properties(
                 size = DSIcon.Size.Medium,
                 context = Context.Standalone,
-                imageData = DSIcons.General.xClose,
+                icon = DSIcons.General.xClose,
             )
         ),
         DSIconButton.State(),

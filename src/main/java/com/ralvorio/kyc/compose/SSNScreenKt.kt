@@ -96,7 +96,7 @@ fun SSNScreen(
     // change both go to the same callback, so the sheet stays open until the caller clears the
     // flag.
     MobileCarrierDisclosureBottomSheet(
-        disclosureState = DSSheet.State(isVisible = state.showMobileCarrierDisclosureBottomSheet),
+        disclosureState = DSSheet.State(showing = state.showMobileCarrierDisclosureBottomSheet),
         title = screenContent.mobileCarrierDisclosureTitle,
         desc = screenContent.mobileCarrierDisclosureDesc,
         mobileCarrierDisclosureLabel = screenContent.mobileCarrierDisclosureLabel,
@@ -109,7 +109,7 @@ fun SSNScreen(
     // Same pattern as the carrier sheet: closing by button or by visibility change both report
     // through onSSNBottomSheetDismiss.
     KycPersonalInformationDisclaimerBottomSheet(
-        disclaimerState = DSSheet.State(isVisible = state.showBottomSheet),
+        disclaimerState = DSSheet.State(showing = state.showBottomSheet),
         title = screenContent.disclaimerTitle,
         desc = screenContent.disclaimerDesc,
         privacyPolicyLabel = screenContent.privacyPolicyLabel,
@@ -157,7 +157,7 @@ fun SsnMainContent(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        title = stringDataOf(screenContent.title),
+                        label = stringDataOf(screenContent.title),
                         description = annotatedStringDataOf(
                             buildAnnotatedString {
                                 // Wrapping in a paragraph style makes the description a single
@@ -173,7 +173,7 @@ fun SsnMainContent(
             testTags = DSTileFlow.TestTags(
                 header = DSHeader.TestTags(
                     content = DSContent.TestTags(
-                        title = "KYC_SSN_TITLE_TAG",
+                        label = "KYC_SSN_TITLE_TAG",
                     ),
                 )
             )
@@ -251,7 +251,7 @@ private fun SsnScreenTileFlowBody(
             leadingIcon = DSIcon.Properties(
                 size = DSIcon.Size.Small,
                 icon = DSIcons.General.XMark,
-                tint = DS.colors.semantic.general.error
+                tintColor = DS.colors.semantic.general.error
             )
         )
 
@@ -361,7 +361,7 @@ fun SsnBottomCta(
         if (showDisclosure) {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = richStringDataOf(
+                    stringData = richStringDataOf(
                         screenContent.mobileCarrierDisclosureText.withLink(
                             linkText = screenContent.mobileCarrierDisclosureLinkText,
                             linkStyle = SpanStyle(
@@ -389,7 +389,7 @@ fun SsnBottomCta(
                             size = DSButton.Size.Large
                         ),
                         state = DSButton.State(
-                            isEnabled = enabled
+                            enabled = enabled
                         ),
                         testTags = DSButton.TestTags(
                             button = "KYC_SSN_PRIMARY_CTA_TAG"

@@ -116,8 +116,8 @@ private fun ReturningUserLandingContent(
             DS.renderContent(
                 properties = DSContent.Properties(
                     size = DSContent.Size.DisplayMedium,
-                    title = content.titleText.rawData(),
-                    subtitle = content.subtitleText.rawData(),
+                    label = content.titleText.rawData(),
+                    description = content.subtitleText.rawData(),
                     fontType = FontType.Marketing
                 ),
                 modifier = Modifier.fillMaxWidth()

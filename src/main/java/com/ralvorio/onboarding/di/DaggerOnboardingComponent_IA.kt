@@ -49,7 +49,7 @@ internal fun BenefitItem(label: String, iconType: IconType) {
                 DSAvatar.Type.IconProperties(
                     icon =
                         DSIcon.Properties(
-                            data = DSIcons.AlertsFeedback.Check,
+                            icon = DSIcons.AlertsFeedback.Check,
                             background = DSIcon.Background.LightGrey,
                         ),
                 )
@@ -93,7 +93,7 @@ internal fun ErrorModal(
     DS.Modal(
         properties =
             DSModal.Properties(
-                tile =
+                tileProperties =
                     DSTile.Properties(
                         header =
                             DSHeader.Properties(
@@ -101,7 +101,7 @@ internal fun ErrorModal(
                                 content =
                                     DSContent.Properties(
                                         size = DSContent.Size.Large,
-                                        title = R.string.error_modal_title.stringData(),
+                                        label = R.string.error_modal_title.stringData(),
                                     ),
                             ),
                         footer =
@@ -113,7 +113,7 @@ internal fun ErrorModal(
                                                 DSButtonGroup.Button(
                                                     properties =
                                                         DSButton.Properties(
-                                                            title = R.string.error_modal_cta.stringData(),
+                                                            label = R.string.error_modal_cta.stringData(),
                                                         ),
                                                     state = DSButton.State(),
                                                     onClick = onCtaClick,
@@ -127,7 +127,7 @@ internal fun ErrorModal(
             ),
         state =
             DSModal.State(
-                isVisible = visible,
+                showing = visible,
             ),
         content = {},
     ) {}
@@ -164,7 +164,7 @@ internal fun MpoDirectDepositSpeedSelectionScreenMainContent(
                         content =
                             DSContent.Properties(
                                 size = DSContent.Size.Large,
-                                title = R.string.early_pay_upgrade_early_pay_selection_screen_title.stringData(),
+                                label = R.string.early_pay_upgrade_early_pay_selection_screen_title.stringData(),
                                 description =
                                     R.string.early_pay_upgrade_early_pay_selection_screen_description
                                         .withArguments(bankAccount)
@@ -179,20 +179,20 @@ internal fun MpoDirectDepositSpeedSelectionScreenMainContent(
                                     DSButtonGroup.Button(
                                         properties =
                                             DSButton.Properties(
-                                                title = R.string.continue_text.stringData(),
+                                                label = R.string.continue_text.stringData(),
                                                 size = DSButton.Size.Large,
                                                 hierarchy = DSButton.Hierarchy.Primary,
                                                 // The lightning icon is shown only while the early pay option is selected
                                                 icon =
                                                     if (state.selectedFeeOption == TransferType.EarlyPay) {
-                                                        DSIcon.Properties(data = DSIcons.Shapes.LightningFill)
+                                                        DSIcon.Properties(icon = DSIcons.Shapes.LightningFill)
                                                     } else {
                                                         null
                                                     },
                                             ),
                                         state =
                                             DSButton.State(
-                                                isEnabled = state.selectedFeeOption != null,
+                                                enabled = state.selectedFeeOption != null,
                                             ),
                                         testTags = DSButton.TestTags("DD_UPGRADE_TERMS_PRIMARY_CTA_TAG"),
                                         onClick = { onContinueClick() },

@@ -59,7 +59,7 @@ internal fun SSNStickyContent(
         // Top gap is large and bottom gap small, so the legal text sits closer to the button group
         // below it.
         DS.Label(DSLabel.Properties(
-                text = stringData(legalText),
+                stringData = stringData(legalText),
                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
             ),
             modifier = Modifier.padding(
@@ -71,18 +71,18 @@ internal fun SSNStickyContent(
         // The primary button's loading state follows isLoading. The test tag string must stay
         // stable for anything that looks the button up by tag.
         DS.ButtonGroup(DSButtonGroup.Properties(
-                list = listOf(
+                buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = stringData(screenContent.primaryButtonText),
+                            label = stringData(screenContent.primaryButtonText),
                             size = DSButton.Size.Large,
                         ),
                         state = DSButton.State(loading = isLoading),
-                        testTags = DSButton.TestTags(tag = "KYC_SSN_PRIMARY_CTA_TAG"),
-                        onPress = onContinuePress,
+                        testTags = DSButton.TestTags(buttonTag = "KYC_SSN_PRIMARY_CTA_TAG"),
+                        onClick = onContinuePress,
                     )
                 ),
-                fullWidth = true,
+                stretched = true,
                 scrollable = true,
             ),
             modifier = Modifier.padding(vertical = DS.spacing.gap.large),

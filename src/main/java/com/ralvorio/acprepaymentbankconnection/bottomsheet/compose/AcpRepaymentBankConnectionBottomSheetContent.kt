@@ -72,14 +72,14 @@ fun AcpRepaymentBankConnectionContent(
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        message = (viewState.message ?: stringResource(id = R.string.login_generic_error)).rawData
+                        description = (viewState.message ?: stringResource(id = R.string.login_generic_error)).rawData
                     )
                 )
                 // Retry is the only action here. The sheet and its dismiss path exist only in the
                 // Content state.
                 DS.Button(
                     properties = DSButton.Properties(
-                        text = stringResource(id = R.string.generic_error_button).rawData,
+                        label = stringResource(id = R.string.generic_error_button).rawData,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),
                     state = DSButton.State(),
@@ -115,7 +115,7 @@ fun AcpRepaymentBankConnectionSheetScaffold(
     // The sheet starts open. Every way out (both buttons, the close button and dismissal) sets
     // isOpen to false on this state before calling its callback, so the sheet closes itself rather
     // than relying on the caller.
-    val sheetState = DS.rememberSheetState(DSSheet.State(isOpen = true))
+    val sheetState = DS.rememberSheetState(DSSheet.State(showing = true))
 
     // For example, "Checking" and "1234" give "Checking *1234".
     val accountText = "$bankAccountName *$accountLastFourDigit"
@@ -148,13 +148,13 @@ fun AcpRepaymentBankConnectionSheetScaffold(
     // dismissal both end in onDismiss.
     DS.Sheet(
         properties = DSSheet.Properties(
-            buttonGroup = DSButtonGroup.Properties(
+            footer = DSButtonGroup.Properties(
                 vertical = true,
-                fillWidth = true,
+                stretched = true,
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = stringResource(id = R.string.acp_repayment_bank_connection_bs_reconnect_button)
+                            label = stringResource(id = R.string.acp_repayment_bank_connection_bs_reconnect_button)
                                 .rawData,
                             size = DSButton.Size.Large
                         ),
@@ -166,7 +166,7 @@ fun AcpRepaymentBankConnectionSheetScaffold(
                     ),
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = stringResource(id = R.string.acp_repayment_bank_connection_bs_link_new_bank_button)
+                            label = stringResource(id = R.string.acp_repayment_bank_connection_bs_link_new_bank_button)
                                 .rawData,
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Secondary
@@ -228,7 +228,7 @@ fun AcpRepaymentBankConnectionInstructions() {
     ) {
         DS.Label(
             properties = DSLabel.Properties(
-                text = stringResource(id = R.string.acp_repayment_bank_connection_bs_attention_label).rawData,
+                stringData = stringResource(id = R.string.acp_repayment_bank_connection_bs_attention_label).rawData,
                 typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.Medium),
                 alignment = DSLabel.Alignment.Left
             )
@@ -260,7 +260,7 @@ fun InstructionRow(text: String) {
         // instead of squeezing or pushing out the fixed-size icon.
         DS.Label(
             properties = DSLabel.Properties(
-                text = text.rawData,
+                stringData = text.rawData,
                 typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Small),
                 alignment = DSLabel.Alignment.Left
             ),

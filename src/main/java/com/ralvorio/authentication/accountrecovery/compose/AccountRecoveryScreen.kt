@@ -99,7 +99,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                 header = DSPageHeader.Properties(),
                 illustrationContainer =
                     DSIllustrationContainer.Properties(
-                        image = ofResource(id = R.drawable.header_image),
+                        illustration = ofResource(resourceId = R.drawable.header_image),
                         imageAlignment = DSIllustrationContainer.Position.BottomLeft,
                         size = DSIllustrationContainer.ContainerType.MatchParent
                     ),
@@ -111,7 +111,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                                 buttons = listOf(
                                     DSButtonGroup.Button(
                                         properties = DSButton.Properties(
-                                            text = state.screenContent.primaryButton.rawData,
+                                            label = state.screenContent.primaryButton.rawData,
                                             size = DSButton.Size.Large,
                                             hierarchy = DSButton.Hierarchy.Primary,
                                         ),
@@ -120,7 +120,7 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                                     ),
                                     DSButtonGroup.Button(
                                         properties = DSButton.Properties(
-                                            text = state.screenContent.secondaryButton.rawData,
+                                            label = state.screenContent.secondaryButton.rawData,
                                             size = DSButton.Size.Large,
                                             hierarchy = DSButton.Hierarchy.Tertiary,
                                         ),
@@ -153,8 +153,8 @@ fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserIn
                 DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        title = state.screenContent.title.rawData,
-                        subtitle = state.screenContent.subTitle.rawData,
+                        label = state.screenContent.title.rawData,
+                        description = state.screenContent.subTitle.rawData,
                         fontType = FontType.Base,
                     ),
                     modifier = Modifier.fillMaxWidth()
@@ -194,7 +194,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
     DS.Modal(
         properties =
             DSModal.Properties(
-                tile =
+                tileProperties =
                     DSTile.Properties(
                         footer =
                             DSTile.Footer(
@@ -205,7 +205,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                                                 DSButtonGroup.Button(
                                                     properties =
                                                         DSButton.Properties(
-                                                            text = primaryButtonText.rawData,
+                                                            label = primaryButtonText.rawData,
                                                             size = DSButton.Size.Large,
                                                         ),
                                                     state = DSButton.State(),
@@ -217,7 +217,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                                     )
                             )
                     ),
-                dialogProperties = DialogProperties(dismissOnClickOutside = false)
+                dialogProps = DialogProperties(dismissOnClickOutside = false)
             ),
         state = state,
         content = {
@@ -227,7 +227,7 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                 DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.XL,
-                        title = title.rawData
+                        label = title.rawData
                     )
                 )
 
@@ -236,12 +236,12 @@ fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButt
                 DS.renderContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.XL,
-                        subtitle = message.rawData
+                        description = message.rawData
                     )
                 )
             }
         },
-        onDismissRequest = onPrimaryClick
+        onDismiss = onPrimaryClick
     )
 }
 
@@ -259,8 +259,8 @@ fun DuplicatedAccountDetails(details: DomainDuplicatedAccountDetails) {
                 context = DSListItem.ListItemContext.ContainedBounds,
                 content =
                     DSContent.Properties(
-                        textAlignment = DSLabel.Alignment.Left,
-                        title =
+                        alignment = DSLabel.Alignment.Left,
+                        label =
                             buildAnnotatedString {
                                 withStyle(
                                     SpanStyle(
@@ -279,7 +279,7 @@ fun DuplicatedAccountDetails(details: DomainDuplicatedAccountDetails) {
                                     append(details.email)
                                 }
                             }.styled,
-                        subtitle =
+                        description =
                             buildAnnotatedString {
                                 withStyle(SpanStyle(fontWeight = FontWeight.j)) {
                                     // The leading newline leaves a blank line between the email

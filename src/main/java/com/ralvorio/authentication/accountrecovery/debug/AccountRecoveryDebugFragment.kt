@@ -77,7 +77,7 @@ class AccountRecoveryDebugFragment : Fragment() {
                         horizontalAlignment = Alignment.Start
                 ) {
                     DS.Label(DSLabel.Properties(
-                                    text = stringData("AccountRecovery"),
+                                    stringData = stringData("AccountRecovery"),
                                     typography = DSLabel.Typography.Base.Heading(
                                             DSLabel.Typography.Base.Heading.Size.Heading3
                                     )
@@ -161,7 +161,7 @@ class AccountRecoveryDebugFragment : Fragment() {
                                         onClick = onClick
                                 )
                         ),
-                        isStacked = false
+                        vertical = false
                 ),
                 Modifier.padding(top = DS.spacing.gap.xs)
         )

@@ -259,8 +259,8 @@ private fun Content(
 internal fun BodyLabel(data: StringData) {
     DS.Label(
         properties = DSLabel.Properties(
-            text = data,
-            type = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small),
+            stringData = data,
+            typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Small),
             alignment = DSLabel.Alignment.Left
         ),
         modifier = Modifier
@@ -312,7 +312,7 @@ private fun ActionFooter(
 
         DS.Button(
             properties = DSButton.Properties(
-                text = buttonText.toStringData(),
+                label = buttonText.toStringData(),
                 size = DSButton.Size.Large
             ),
             state = DSButton.State(),
@@ -347,7 +347,7 @@ private fun Header(
     // The banner sits in a fixed 375x97 container, cropped and anchored center-left.
     DS.IllustrationContainer(
         properties = DSIllustrationContainer.Properties(
-            image = ofResource(R.drawable.bank_linking_banner_v2),
+            illustration = ofResource(R.drawable.bank_linking_banner_v2),
             type = DSIllustrationContainer.Type.OverSizedCropped(),
             containerType = DSIllustrationContainer.ContainerType.FixedSize(
                 size = IntSize(375, 97)
@@ -440,8 +440,8 @@ private fun LegalText(
 
     DS.Label(
         properties = DSLabel.Properties(
-            text = text,
-            type = DSLabel.Typography.Base.Text(textSize),
+            stringData = text,
+            typography = DSLabel.Typography.Base.Text(textSize),
             alignment = DSLabel.Alignment.Left
         ),
         modifier = modifier
@@ -462,11 +462,11 @@ private fun ColumnScope.SmallerContent(
 
     DS.Button(
         properties = DSButton.Properties(
-            text = content.learnMoreButton.toStringData(),
+            label = content.learnMoreButton.toStringData(),
             size = DSButton.Size.XS,
             hierarchy = DSButton.Hierarchy.Quaternary,
-            trailingIconDefault = DSIcon.Properties(
-                iconData = DSIcons.Arrows.Right
+            rightSlotIcon = DSIcon.Properties(
+                icon = DSIcons.Arrows.Right
             )
         ),
         state = DSButton.State(),

@@ -43,24 +43,24 @@ fun BankExplainerLearnMoreSheet(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = stringDataOf(viewState.smallerScreenContent.cta)
+                        label = stringDataOf(viewState.smallerScreenContent.cta)
                     ),
                     state = DSButton.State(),
                     onClick = onPrimaryClick
                 )
             ),
-            fillWidth = true,
-            stackButtons = true
+            stretched = true,
+            vertical = true
         )
         val properties = DSSheet.Properties(
             bodyWidth = DSSheet.BodyWidth.FullBleed,
             height = DSSheet.Height.Default,
-            buttons = buttons,
+            footer = buttons,
         )
         // Visibility comes only from isShowing. This function never clears it and only reports
         // dismissal through onDismiss.
         val state = DSSheet.State(
-            isShowing = isShowing,
+            showing = isShowing,
         )
         // Both the sheet's own dismissal and the close icon call onDismiss, so the caller handles
         // either path the same way.
@@ -71,7 +71,7 @@ fun BankExplainerLearnMoreSheet(
             header = {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = stringDataOf(viewState.smallerScreenContent.header)
+                        stringData = stringDataOf(viewState.smallerScreenContent.header)
                     )
                 )
             },

@@ -97,7 +97,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                                 .background(DS.colors.background.primary.value())
                         )
                         DS.IllustrationContainer(properties = DSIllustrationContainer.Properties(
-                                imageData = imageData(card_on_way),
+                                illustration = imageData(card_on_way),
                                 type = DSIllustrationContainer.Type.OverSizedCropped(),
                                 position = DSIllustrationContainer.Position.CenterLeft
                             ),
@@ -131,7 +131,7 @@ fun dispatchScreen(i: Int, vararg os: Any?): Any? {
                 properties = DSContent.Properties(
                     size = DSContent.Size.XXL,
                     alignment = DSLabel.Alignment.Left,
-                    title = title,
+                    label = title,
                     bodyCopy = subtitle,
                 ),
             )

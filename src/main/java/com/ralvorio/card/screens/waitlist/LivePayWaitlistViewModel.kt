@@ -345,7 +345,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
                                     icon = DSIcon.Properties(
                                         context = Context.Standalone,
-                                        image = DSIcons.General.XClose
+                                        icon = DSIcons.General.XClose
                                     )
                                 ),
                                 DSIconButton.State(),
@@ -363,7 +363,7 @@ class LivePayWaitlistViewModel @AssistedInject constructor(
                                     stringData(NotificationHeader.landing_page_compare_quotes),
                                     DSButton.Size.Large
                                 ),
-                                DSButton.State(isLoading = state.isLoading),
+                                DSButton.State(loading = state.isLoading),
                                 onClick = { onContinuePressed() }
                             )
                         ),

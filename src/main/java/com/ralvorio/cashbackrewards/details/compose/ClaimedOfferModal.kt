@@ -40,7 +40,7 @@ fun ClaimedOfferModal(
     // Visibility is always true here, so the caller hides the modal by no longer composing it once
     // it gets ModalDismissed.
     DS.Modal(
-        state = DSModal.State(isVisible = true),
+        state = DSModal.State(showing = true),
         properties = DSModal.Properties(
             tileProperties = DSTile.Properties()
         ),
@@ -83,7 +83,7 @@ fun ClaimedOfferModal(
                 // subtitle links emit LinkClicked.
                 DS.Label(
                     properties = DSLabel.Properties(
-                        content = model.title.toDSLabelContent { },
+                        stringData = model.title.toDSLabelContent { },
                         typography = DSLabel.Typography.Base.Label(size = DSLabel.Typography.Base.Label.Size.XL),
                         alignment = DSLabel.Alignment.Center
                     ),
@@ -91,7 +91,7 @@ fun ClaimedOfferModal(
                 Spacer(modifier = Modifier.height(DS.spacing.itemSpacing.base_1))
                 DS.Label(
                     properties = DSLabel.Properties(
-                        content = model.subtitle.toDSLabelContent { linkUrl ->
+                        stringData = model.subtitle.toDSLabelContent { linkUrl ->
                             onEvent.invoke(ClaimedOfferDetailsResults.ClaimedOfferModalAction.LinkClicked(linkUrl))
                         },
                         typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Medium),
@@ -107,7 +107,7 @@ fun ClaimedOfferModal(
                 // asset.
                 DS.Button(
                     properties = DSButton.Properties(
-                        text = model.ctaAction.text.resourceData(),
+                        label = model.ctaAction.text.resourceData(),
                         asset = model.ctaAction.icon?.let {
                             DSIcon.Properties(
                                 icon = it
@@ -124,7 +124,7 @@ fun ClaimedOfferModal(
                 )
             }
         },
-        onDismissRequest = {
+        onDismiss = {
             onEvent.invoke(ClaimedOfferDetailsResults.ClaimedOfferModalAction.ModalDismissed)
         }
     )

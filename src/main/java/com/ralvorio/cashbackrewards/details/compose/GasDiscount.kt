@@ -51,15 +51,15 @@ fun GasDiscount(
         DS.DSContent(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
-                displayText = price.fuelGrade.formatted.asStringData
+                label = price.fuelGrade.formatted.asStringData
             ), modifier = Modifier.constrainAs(grade) {
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
             })
         if (price.fuelPrice == null) {
             DS.DSLabel(properties = DSLabel.Properties(
-                text = "SAVE $offerText".asStringData,
-                style = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
+                stringData = "SAVE $offerText".asStringData,
+                typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
             ), modifier = Modifier.constrainAs(saveLabel) {
                 // With both start and end linked, the label is centred in the space between the
                 // grade text and the right edge.
@@ -70,8 +70,8 @@ fun GasDiscount(
         } else {
             // fuelPrice is smart-cast to non-null here, so it can be used without a null check.
             DS.DSLabel(properties = DSLabel.Properties(
-                text = price.fuelPrice.getSavings(price.offerPerGallon).formatPrice().asStringData,
-                style = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
+                stringData = price.fuelPrice.getSavings(price.offerPerGallon).formatPrice().asStringData,
+                typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
             ), modifier = Modifier.constrainAs(discountedPrice) {
                 // Only start is linked, so the price sits directly after the grade instead of
                 // being centred.
@@ -83,7 +83,7 @@ fun GasDiscount(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
                     color = originalPriceColor.toColorData(1.0f),
-                    displayText = buildAnnotatedString {
+                    label = buildAnnotatedString {
                         withStyle(SpanStyle(textDecoration = TextDecoration.LineThrough)) {
                             append(formatAmount(price.fuelPrice.amount, true))
                         }
@@ -113,8 +113,8 @@ fun GasDiscount(
                 }, contentDescription = null
         )
         DS.DSLabel(properties = DSLabel.Properties(
-            text = offerText.asStringData,
-            style = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
+            stringData = offerText.asStringData,
+            typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
             color = Color.White.toColorData(1.0f),
         ), modifier = Modifier.constrainAs(offer) {
             // The badge overlays the icon's left edge. perGal takes the right edge, so the two
@@ -124,8 +124,8 @@ fun GasDiscount(
             bottom.linkTo(fuelIcon.bottom)
         })
         DS.DSLabel(properties = DSLabel.Properties(
-            text = "/gal".asStringData,
-            style = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
+            stringData = "/gal".asStringData,
+            typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
             color = Color.White.toColorData(1.0f),
         ), modifier = Modifier.constrainAs(perGal) {
             top.linkTo(fuelIcon.top)

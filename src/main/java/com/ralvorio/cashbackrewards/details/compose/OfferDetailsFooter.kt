@@ -126,12 +126,12 @@ fun OfferDetailsFooter(
                         properties = DSButton.Properties(
                             label = ctaState.text.rawData(),
                             size = DSButton.Size.Large,
-                            leftSlotIcon = DSIcon.Properties(image = DSIcons.Finance.creditCardActivate).takeIf { ctaState == OfferCTAState.DEBIT_CARD }
+                            leftSlotIcon = DSIcon.Properties(icon = DSIcons.Finance.creditCardActivate).takeIf { ctaState == OfferCTAState.DEBIT_CARD }
                         ),
                         state = DSButton.State(),
                         modifier = Modifier.fillMaxWidth(),
                         testTags = tags,
-                        onClickCallback = { onEvent(model.ctaState) }
+                        onClick = { onEvent(model.ctaState) }
                     )
                 }
 

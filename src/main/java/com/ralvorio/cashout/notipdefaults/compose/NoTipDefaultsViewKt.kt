@@ -122,7 +122,7 @@ fun NoTipDefaultContent(
     // Icon properties for DSButton
     val chevronIcon = if (state.isLSCashout) {
         DSIcon.Properties(
-            imageData = DSIcons.Shapes.chevron
+            icon = DSIcons.Shapes.chevron
         )
     } else {
         null
@@ -160,7 +160,7 @@ fun NoTipDefaultContent(
             ) {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = state.title.toStringData(),
+                        stringData = state.title.toStringData(),
                         typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
                     ),
                     testTags = DSLabel.TestTags(
@@ -172,7 +172,7 @@ fun NoTipDefaultContent(
 
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = state.description.toStringData(),
+                        stringData = state.description.toStringData(),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                         color = DS.colors.content.secondary,
                     ),
@@ -221,7 +221,7 @@ fun NoTipDefaultContent(
         disclaimer = {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = state.disclaimer.toStringData(),
+                    stringData = state.disclaimer.toStringData(),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                     color = DS.colors.content.secondary
                 ),
@@ -237,10 +237,10 @@ fun NoTipDefaultContent(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                content = state.ctaLabel.getString(LocalContext.current).toStringData(),
+                                label = state.ctaLabel.getString(LocalContext.current).toStringData(),
                                 size = DSButton.Size.Large,
                                 hierarchy = DSButton.Hierarchy.Primary,
-                                iconStart = chevronIcon
+                                leftSlotIcon = chevronIcon
                             ),
                             state = DSButton.State(
                                 enabled = state.ctaEnabled

@@ -46,7 +46,7 @@ data class PostalAddress(
             val header = DSHeader.Properties(
                 DSHeader.Context.Standalone,
                 DSContent.Properties(
-                    title = stringData("Error"),
+                    label = stringData("Error"),
                     description = stringData("Error submitting survey"),
                 ),
             )
@@ -55,7 +55,7 @@ data class PostalAddress(
             DS.Modal(DSModal.Properties(DSTile.Properties(header = header, footer = footer)),
                 state,
                 content = `ComposableSingletons$FeedBackSurveyScreenKt`.lambda_1,
-                onDismissRequest = {},
+                onDismiss = {},
             )
         }
     }

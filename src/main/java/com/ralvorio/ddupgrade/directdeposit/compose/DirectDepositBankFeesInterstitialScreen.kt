@@ -120,7 +120,7 @@ private fun StickyContent(
     DS.LegalCheckbox(
         properties = DSLegalCheckbox.Properties(
             textProperties = DSContent.Properties(
-                text = stringData(
+                label = stringData(
                     R.string.interstitial_landing_footer_text
                 )
             ),
@@ -144,14 +144,14 @@ private fun StickyContent(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = stringData(R.string.confirm_capitalized),
+                        label = stringData(R.string.confirm_capitalized),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),
                     state = DSButton.State(
-                        isEnabled = true
+                        enabled = true
                     ),
-                    onPress = onClick
+                    onClick = onClick
                 )
             ),
             horizontalPadding = true,

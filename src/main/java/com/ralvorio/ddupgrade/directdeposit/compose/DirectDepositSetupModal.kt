@@ -50,7 +50,7 @@ internal fun DirectDepositSetupModal(
   // whatever updates that flag.
   DS.Modal(properties =
       DSModal.Properties(
-        tile =
+        tileProperties =
           DSTile.Properties(
             type = DSTile.Type.Margin,
             header =
@@ -60,7 +60,7 @@ internal fun DirectDepositSetupModal(
                   DSContent.Properties(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
-                    title = R.string.direct_deposit_setup_modal_title.toStringData(),
+                    label = R.string.direct_deposit_setup_modal_title.toStringData(),
                   ),
                 rightSlot =
                   DSHeader.RightSlot.IconButton(
@@ -92,15 +92,15 @@ internal fun DirectDepositSetupModal(
                           testTag = "direct_deposit_setup_modal_secondary",
                         ),
                       ),
-                    isFullWidth = true,
-                    isVertical = true,
+                    stretched = true,
+                    vertical = true,
                   )
               ),
           ),
       ),
-    state = DSModal.State(visible = state.showSetupScreenModal),
+    state = DSModal.State(showing = state.showSetupScreenModal),
     content = {},
-    onClose = onSecondaryButtonClick,
+    onDismiss = onSecondaryButtonClick,
   )
 }
 
@@ -118,12 +118,12 @@ fun createModalButton(
   return DSButtonGroup.Button(
     properties =
       DSButton.Properties(
-        title = title,
+        label = title,
         size = DSButton.Size.Medium,
         hierarchy = hierarchy,
       ),
     state = DSButton.State(),
-    tags = DSButton.TestTags(clickTag = testTag),
+    tags = DSButton.TestTags(buttonTag = testTag),
     onClick = onClick,
   )
 }

@@ -147,13 +147,13 @@ fun MpoDirectDepositSpeedSelectionScreenMainContent(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    title = resourceData(2131953776),
-                    body = build(resourceWithArguments(arrayOf(accountName), 2131953768)),
+                    label = resourceData(2131953776),
+                    description = build(resourceWithArguments(arrayOf(accountName), 2131953768)),
                 ),
             ),
             legal = DSTileFlow.Legal(
                 DSLegalCheckbox.Properties(
-                    DSContent.Properties(size = DSContent.Size.XS, body = legalText),
+                    DSContent.Properties(size = DSContent.Size.XS, description = legalText),
                     DSLegalCheckbox.Size.XS,
                     DSLegalCheckbox.Type.None,
                 ),

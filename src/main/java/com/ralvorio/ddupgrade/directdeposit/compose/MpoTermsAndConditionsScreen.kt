@@ -115,7 +115,7 @@ private fun LeadTermsContent(
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.XS,
-                content = termsOfUseData,
+                label = termsOfUseData,
             ),
         )
     }
@@ -225,7 +225,7 @@ private fun IconTextRow(data: StringData, icon: Painter) {
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
-                    content = data,
+                    label = data,
                 ),
             )
         }
@@ -257,7 +257,7 @@ private fun TransferAmountSection(
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        content = data,
+                        label = data,
                     ),
                 )
                 // The fee banner appears only for EarlyPay. It cannot be dismissed and shows
@@ -389,7 +389,7 @@ private fun TermsFooter(
                         size = DSButton.Size.Large,
                     ),
                     DSButton.State(
-                        isEnabled = termsState.data.isTermsCheckboxSelected || isLead,
+                        enabled = termsState.data.isTermsCheckboxSelected || isLead,
                     ),
                     DSButton.TestTags(
                         mainLayout = "DD_UPGRADE_TERMS_CONDITIONS_CTA_TAG",
@@ -438,15 +438,15 @@ private fun TermsMainContent(content: Result.Success<MpoTermsAndConditionsState>
         // from the top, not centered.
         DS.TileFlow(
             properties = DSTileFlow.Properties(
-                contentScroll = DSTileFlow.ContentScrollMode.Normal(contentCentered = false),
+                contentScrollMode = DSTileFlow.ContentScrollMode.Normal(contentCentered = false),
                 content = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        header = stringDataOf(
+                        label = stringDataOf(
                             R.string.ddupgrade_mpo_terms_and_conditions_align_accounts,
                         ),
-                        body = stringDataOf(
+                        description = stringDataOf(
                             termsTitleStringResource,
                         ),
                     ),

@@ -165,7 +165,7 @@ fun TermsMainContent(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            background = DSIcons.General.xClose
+                            icon = DSIcons.General.xClose
                         )
                     ),
                     state = DSIconButton.State(),
@@ -237,7 +237,7 @@ fun TermsMainContent(
                         }
                     }
                     TermsFeeRow(
-                        label = annotatedData(feeDescription),
+                        label = feeDescription.annotatedData(),
                         painter = painterResource(id = R.drawable.ic_p_bank_building_percentage_32),
                         transferType = transferType,
                         earlyPayFeeAmount = earlyPayFeeAmount

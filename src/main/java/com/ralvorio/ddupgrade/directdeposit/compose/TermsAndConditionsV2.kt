@@ -135,11 +135,11 @@ private fun MainContent(
                             isContentScrollEnabled = false
                         ),
                         contentType = DSTileFlow.Type.Margin,
-                        headerProperties = DSHeader.Properties(
+                        header = DSHeader.Properties(
                             context = DSHeader.Context.Standalone,
                             contentProperties = DSContent.Properties(
                                 defaultSize = DSContent.Size.XL,
-                                text = R.string.dd_terms_title.stringData()
+                                label = R.string.dd_terms_title.stringData()
                             )
                         )
                     )
@@ -202,17 +202,17 @@ private fun StickyContent(
             listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = R.string.continue_text.stringData(),
+                        label = R.string.continue_text.stringData(),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),
                     state = DSButton.State(
-                        isEnabled = legalCheckboxState.selectedStatus == DSBaseInputControl.SelectedStatus.Selected,
+                        enabled = legalCheckboxState.selectedStatus == DSBaseInputControl.SelectedStatus.Selected,
                     ),
                     testTags = DSButton.TestTags(
-                        tagDSButton = "DD_UPGRADE_TERMS_CONDITIONS_CTA_TAG"
+                        buttonTag = "DD_UPGRADE_TERMS_CONDITIONS_CTA_TAG"
                     ),
-                    callback = onContinue
+                    onClick = onContinue
                 )
             ),
             true,

@@ -40,7 +40,7 @@ fun RenderErrorModal(
             add(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        copy = resourceData(R.string.doc_center_modal_button_copy)
+                        label = resourceData(R.string.doc_center_modal_button_copy)
                     ),
                     state = DSButton.State(),
                     onClick = {
@@ -55,7 +55,7 @@ fun RenderErrorModal(
             add(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        copy = resourceData(R.string.doc_center_modal_already_have_an_account),
+                        label = resourceData(R.string.doc_center_modal_already_have_an_account),
                         hierarchy = DSButton.Hierarchy.Secondary
                     ),
                     state = DSButton.State(),
@@ -76,7 +76,7 @@ fun RenderErrorModal(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         headingLevel = DSContent.Size.Large,
-                        title = rawData(title)
+                        label = rawData(title)
                     )
                 ),
                 footer = DSTile.Footer(
@@ -88,8 +88,8 @@ fun RenderErrorModal(
         content = {
             DS.renderContent(
                 DSContent.Properties(
-                    title = null,
-                    body = rawData(description)
+                    label = null,
+                    description = rawData(description)
                 )
             )
         },

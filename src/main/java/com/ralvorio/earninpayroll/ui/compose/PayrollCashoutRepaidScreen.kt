@@ -75,11 +75,11 @@ fun ErrorContent(errorMessage: String, onGotItClick: () -> Unit) {
         // The heading is always the same default error string. The body shows errorMessage exactly
         // as received, centred to match the column.
         DS.ContentV2(
-            content = DSContentV2.Properties(
+            properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Medium,
-                textAlignment = DSLabel.Alignment.Center,
-                heading = resourceData(res = R.string.loading_error_heading_default_message),
-                body = rawData(errorMessage),
+                alignment = DSLabel.Alignment.Center,
+                label = resourceData(id = R.string.loading_error_heading_default_message),
+                description = rawData(errorMessage),
             ),
             modifier = Modifier.fillMaxWidth(),
         )
@@ -88,7 +88,7 @@ fun ErrorContent(errorMessage: String, onGotItClick: () -> Unit) {
         Spacer(Modifier.padding(vertical = DS.spacing.gap.section))
         DS.Button(
             properties = DSButton.Properties(
-                content = resourceData(res = R.string.got_it),
+                label = resourceData(id = R.string.got_it),
                 size = DSButton.Size.Medium,
                 hierarchy = DSButton.Hierarchy.Secondary,
             ),
@@ -109,18 +109,18 @@ fun EmptyModal(onCloseClick: () -> Unit) {
         // the modal depends on that callback moving the screen out of Empty.
         DS.Modal(
             properties = DSModal.Properties(
-                tile = DSTile.Properties(
+                tileProperties = DSTile.Properties(
                     header = DSHeader.Properties(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             containerSize = DSContent.Size.Large,
-                            header = resourceData(res = R.string.cashout_empty_modal_heading),
+                            label = resourceData(id = R.string.cashout_empty_modal_heading),
                         ),
                         rightSlot = DSHeader.RightSlot.IconButton(
                             properties = DSIconButton.Properties(
                                 iconProperties = DSIcon.Properties(
-                                    data = DSIcons.General.xClose,
-                                    color = DS.colors.surface.inverse,
+                                    icon = DSIcons.General.xClose,
+                                    tintColor = DS.colors.surface.inverse,
                                 )
                             ),
                             state = DSIconButton.State(),
@@ -132,7 +132,7 @@ fun EmptyModal(onCloseClick: () -> Unit) {
                             buttons = listOf(
                                 DSButtonGroup.Button(
                                     properties = DSButton.Properties(
-                                        content = resourceData(res = R.string.done),
+                                        label = resourceData(id = R.string.done),
                                         hierarchy = DSButton.Hierarchy.Secondary,
                                     ),
                                     state = DSButton.State(),
@@ -145,9 +145,9 @@ fun EmptyModal(onCloseClick: () -> Unit) {
                     )
                 )
             ),
-            state = DSModal.State(isOpen = true),
+            state = DSModal.State(showing = true),
             content = {},
-            onDismissRequest = onCloseClick,
+            onDismiss = onCloseClick,
         )
     }
 }

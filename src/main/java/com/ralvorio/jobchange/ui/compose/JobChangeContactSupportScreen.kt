@@ -66,12 +66,10 @@ fun JobChangeContactSupportContent(
                                 // is ignored. When links is null, the description is shown as
                                 // plain text with no link.
                                 val path = it.second
-                                annotatedData(
-                                    model.description.makeClickableLink(
+                                model.description.makeClickableLink(
                                         linkText = path,
                                         onClick = { onLinkableTextClicked(path) }
-                                    )
-                                )
+                                    ).annotatedData()
                             } ?: run { rawData(model.description) },
                 ),
             modifier = Modifier.padding(horizontal = DS.spacing.gap.l),
@@ -82,7 +80,7 @@ fun JobChangeContactSupportContent(
         DS.ButtonGroup(
             properties =
                 DSButtonGroup.Properties(
-                    buttonList =
+                    buttons =
                         listOf(
                             DSButtonGroup.Button(
                                 type =
@@ -95,7 +93,7 @@ fun JobChangeContactSupportContent(
                                 onClick = onContinueBtnClicked,
                             ),
                         ),
-                    fullWidth = true,
+                    stretched = true,
                     vertical = false,
                 ),
             modifier =

@@ -32,8 +32,8 @@ private fun ProcessingCardLambda(
         // here. Reading intValue during composition makes each step change recompose this text.
         DS.ContentV2(properties =
                 DSContentV2.Properties(
-                    textAlignment = DSLabel.Alignment.Center,
-                    data = items[stepIndex.intValue],
+                    alignment = DSLabel.Alignment.Center,
+                    label = items[stepIndex.intValue],
                 ),
         )
     }

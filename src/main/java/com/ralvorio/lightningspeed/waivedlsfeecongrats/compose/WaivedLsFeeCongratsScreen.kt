@@ -53,11 +53,11 @@ internal fun WaivedLsFeeCongratsContent(onCtaClicked: () -> Unit) {
             val buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = stringData(R.string.done_loc),
+                        label = stringData(R.string.done_loc),
                         size = DSButton.Size.Large,
                     ),
                     state = DSButton.State(),
-                    onClicked = onCtaClicked,
+                    onClick = onCtaClicked,
                 ),
             )
             // The Done button goes in the footer rather than in the content lambda, so it stays
@@ -69,8 +69,8 @@ internal fun WaivedLsFeeCongratsContent(onCtaClicked: () -> Unit) {
                     footer = DSTileFlow.Footer(
                         properties = DSButtonGroup.Properties(
                             buttons = buttons,
-                            isFillMaxWidth = true,
-                            alignVertically = true,
+                            stretched = true,
+                            vertical = true,
                         ),
                     ),
                     useSafePadding = true,
@@ -86,7 +86,7 @@ private fun WaivedLsFeeCongratsMessageContent() {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
-                title = stringData(R.string.congratulations_loc),
+                label = stringData(R.string.congratulations_loc),
             ),
         )
 
@@ -95,7 +95,7 @@ private fun WaivedLsFeeCongratsMessageContent() {
         DS.ContentV2(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Heading1,
-                title = stringData(R.string.your_ls_fee_is_waivedLoc),
+                label = stringData(R.string.your_ls_fee_is_waivedLoc),
                 description = stringData(R.string.enjoy_instant_transfers_completely_free),
             ),
         )

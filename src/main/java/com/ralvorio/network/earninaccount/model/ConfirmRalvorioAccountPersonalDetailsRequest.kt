@@ -61,7 +61,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
                 content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
-                    headerTitle = stringData(SupportDataModule_ProvideClockProviderFactory.quick_check),
+                    label = stringData(SupportDataModule_ProvideClockProviderFactory.quick_check),
                 ),
                 rightSlot = DSHeader.RightSlot.IconButton(
                     properties = DSIconButton.Properties(
@@ -101,13 +101,13 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
             // by remember(onDismiss), so recomposition reuses it and builds a new one only when
             // onDismiss changes.
             DS.Modal(properties = DSModal.Properties(
-                    tile = DSTile.Properties(
+                    tileProperties = DSTile.Properties(
                         type = DSTile.Type.Margin,
                         header = properties,
                         footer = footer,
                     ),
                 ),
-                state = DSModal.State(showModal = state.showSetupScreenModal),
+                state = DSModal.State(showing = state.showSetupScreenModal),
                 content = `ComposableSingletons$DirectDepositSetupModalKt`.lambda_1,
                 onDismiss = remember(onDismiss) { `DirectDepositSetupModalKt$$ExternalSyntheticLambda5`(onDismiss) }
             )
@@ -134,7 +134,7 @@ data class ConfirmRalvorioAccountPersonalDetailsRequest(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.XL,
-                        headerTitle = stringData(restoreDate.getRestoreDateWithDay())
+                        label = stringData(restoreDate.getRestoreDateWithDay())
                     )
                 ),
                 modifier = Modifier.padding(top = DS.spacing.y.xxl),

@@ -34,7 +34,7 @@ fun PayPeriodMaxBaseMaxInfluenceSummary(
     DS.ContentV2(
       properties = DSContentV2.Properties(
         size = DSContentV2.Size.Medium,
-        title = resourceData(R.string.pay_period_max_what_influenced_title),
+        label = resourceData(R.string.pay_period_max_what_influenced_title),
         description = resourceData(R.string.pay_period_max_what_influenced_description),
       ),
     )
@@ -67,16 +67,16 @@ fun PayPeriodMaxBaseMaxInfluenceSummary(
         Column {
           DS.Label(
             properties = DSLabel.Properties(
-              text = rawData(influenceItem.title),
-              type = DSLabel.Typography.Base.Label(
+              stringData = rawData(influenceItem.title),
+              typography = DSLabel.Typography.Base.Label(
                 DSLabel.Typography.Base.Label.Size.Medium,
               ),
             ),
           )
           DS.Label(
             properties = DSLabel.Properties(
-              text = rawData(influenceItem.description),
-              type = DSLabel.Typography.Base.Text(
+              stringData = rawData(influenceItem.description),
+              typography = DSLabel.Typography.Base.Text(
                 DSLabel.Typography.Base.Text.Size.Small,
               ),
             ),

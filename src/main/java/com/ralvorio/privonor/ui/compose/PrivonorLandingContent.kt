@@ -161,7 +161,7 @@ internal fun LearnMoreLink(data: StringData, onClick: () -> Unit) {
     // onClick.
     DS.ContentV2(
         DSContentV2.Properties(
-            content = rawWithDefaultStyle(
+            label = rawWithDefaultStyle(
                 template = data.format(), linkText = "Learn more", onLinkClick = { onClick() }
             ).build(),
         )
@@ -175,7 +175,7 @@ private fun Title(data: StringData) {
             DSHeader.Context.Standalone,
             DSContent.Properties(
                 size = DSContent.Size.XXL,
-                headline = data,
+                label = data,
             ),
         )
     )
@@ -200,13 +200,13 @@ private fun BenefitItem(
         DS.Icon(
             DSIcon.Properties(
                 size = DSIcon.Size.Large,
-                image = icon,
+                icon = icon,
             )
         )
         DS.renderContent(
             DSContent.Properties(
                 size = DSContent.Size.Large,
-                primary = title,
+                label = title,
             ),
             Modifier.padding(start = 4.dp),
         )
@@ -222,6 +222,6 @@ internal fun ContinueButton(onClick: () -> Unit) {
             DSButton.Hierarchy.Secondary,
         ),
         state = DSButton.State(wrapContent = true),
-        onClicked = onClick,
+        onClick = onClick,
     )
 }

@@ -60,7 +60,7 @@ class DefaultExplainerActionHandler(
                 // rather than read from state.
                 DS.Sheet(DSSheet.Properties(
                         DSSheet.BodyWidth.FullBleed,
-                        buttonGroup = DSButtonGroup.Properties(
+                        footer = DSButtonGroup.Properties(
                             listOf(
                                 DSButtonGroup.Button(
                                     DSButton.Properties(
@@ -82,7 +82,7 @@ class DefaultExplainerActionHandler(
                                 hierarchy = DSButton.Hierarchy.Tertiary,
                                 icon = DSIcon.Properties(
                                     context = Context.Standalone,
-                                    image = DSIcons.General.XClose,
+                                    icon = DSIcons.General.XClose,
                                 ),
                             ),
                             DSIconButton.State(),

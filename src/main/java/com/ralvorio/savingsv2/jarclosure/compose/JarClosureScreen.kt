@@ -93,7 +93,7 @@ private fun JarClosurePendingTransactionsScreen(
                 IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.Arrows.Left)
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.Arrows.Left)
                     ),
                     DSIconButton.State(),
                     onClick = { onEvent(JarClosureUiEvent.BackClicked) }
@@ -103,7 +103,7 @@ private fun JarClosurePendingTransactionsScreen(
                 IconButton(
                     DSIconButton.Properties(
                         hierarchy = DSButton.Hierarchy.Tertiary,
-                        icon = DSIcon.Properties(context = Context.Standalone, image = DSIcons.General.Close)
+                        icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.Close)
                     ),
                     DSIconButton.State(),
                     onClick = { onEvent(JarClosureUiEvent.CloseClicked) }
@@ -162,7 +162,7 @@ private fun JarClosurePendingTransactionsScreen(
                     .padding(horizontal = DS.spacing.gap.medium, vertical = DS.spacing.y.small)
             ) {
                 DS.Button(
-                    DSButton.Properties(stringData = resourceData(2131954749)),
+                    DSButton.Properties(label = resourceData(2131954749)),
                     DSButton.State(),
                     Modifier.fillMaxWidth(),
                     onClick = { onEvent(JarClosureUiEvent.PendingTransactionsButtonClicked) }

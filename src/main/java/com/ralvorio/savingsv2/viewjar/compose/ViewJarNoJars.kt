@@ -32,7 +32,7 @@ internal fun ViewJarNoJars(onEvent: (ViewJarEvent) -> Unit, modifier: Modifier =
 
         DS.DSLabel(
             properties = DSLabel.Properties(
-                text = text,
+                stringData = text,
                 style = style,
             ),
             modifier = Modifier
@@ -55,9 +55,9 @@ internal fun ViewJarNoJars(onEvent: (ViewJarEvent) -> Unit, modifier: Modifier =
         if (showButton) {
             DS.DSButton(
                 properties = DSButton.Properties(
-                    text = R.string.jars__create_jar.asResourceStringData,
+                    label = R.string.jars__create_jar.asResourceStringData,
                     size = DSButton.Size.Large,
-                    icon = DSIcon.Properties(source = DSIcons.General.Plus),
+                    icon = DSIcon.Properties(icon = DSIcons.General.Plus),
                 ),
                 state = DSButton.State(),
                 onClick = { onEvent(ViewJarEvent.CreateNewJarClicked) },

@@ -6,7 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -62,18 +62,18 @@ fun SendDirectDepositOptions(
     DS.Header(
         DSHeader.Properties(
             DSHeader.Context.Standalone,
-            DSContent.Properties(title = label),
+            DSContent.Properties(label = label),
             DSAvatar.Properties(
                 Context.Contained,
                 DSAvatar.Type.IconProperties(
-                    DSIcon.Properties(background = DSIcon.Background.LightGrey, image = icon),
+                    DSIcon.Properties(background = DSIcon.Background.LightGrey, icon = icon),
                 ),
                 DSAvatar.Size.Medium,
             ),
             rightSlot = DSHeader.RightSlot.IconButton(
                 DSIconButton.Properties(
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    icon = DSIcon.Properties(image = DSIcons.Arrows.ChevronRight),
+                    icon = DSIcon.Properties(icon = DSIcons.Arrows.ChevronRight),
                 ),
                 DSIconButton.State(enabled),
                 onClick = {},
@@ -101,15 +101,15 @@ fun StepItem(
             val backgroundColor = DS.colors.border.disabled.value()
             // Each branch provides NoRippleTheme built from its own background color to the
             // content inside it.
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme(backgroundColor)) {
                 // The incomplete statuses use a transparent box with the placeholder shape tinted
                 // in the disabled border color, sized by alertIconSize instead of iconSize.
                 Box(modifier.size(baseProperties.boxSize()).background(Color.Transparent)) {
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.alertIconSize(),
-                            image = DSIcons.Shapes.Placeholder,
-                            color = colorDataRawOpaque(backgroundColor),
+                            icon = DSIcons.Shapes.Placeholder,
+                            tintColor = colorDataRawOpaque(backgroundColor),
                         ),
                     )
                 }
@@ -118,7 +118,7 @@ fun StepItem(
 
         DSSteps.StepItem.Status.Complete -> {
             val backgroundColor = DS.colors.foreground.interactive.enable.value()
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme(backgroundColor)) {
                 // Clipping to CircleShape before sizing and painting keeps the content and touch
                 // feedback inside the circle, not the square box.
                 Box(
@@ -130,8 +130,8 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.iconSize(),
-                            image = DSIcons.AlertsFeedback.Check,
-                            color = DS.colors.foreground.inverse.primary,
+                            icon = DSIcons.AlertsFeedback.Check,
+                            tintColor = DS.colors.foreground.inverse.primary,
                         ),
                         Modifier.align(Alignment.Center),
                         null,
@@ -143,7 +143,7 @@ fun StepItem(
         // Drawn like Complete except the centered image is a dot instead of a check.
         DSSteps.StepItem.Status.Current -> {
             val backgroundColor = DS.colors.foreground.interactive.enable.value()
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme(backgroundColor)) {
                 Box(
                     modifier
                         .clip(CircleShape)
@@ -153,8 +153,8 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.iconSize(),
-                            image = DSIcons.Shapes.Dot,
-                            color = DS.colors.foreground.inverse.primary,
+                            icon = DSIcons.Shapes.Dot,
+                            tintColor = DS.colors.foreground.inverse.primary,
                         ),
                         Modifier.align(Alignment.Center),
                         null,
@@ -166,13 +166,13 @@ fun StepItem(
         // Like IncompleteChecked, plus the step number centered on the placeholder.
         DSSteps.StepItem.Status.IncompleteNumber -> {
             val backgroundColor = DS.colors.border.disabled.value()
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme(backgroundColor)) {
                 Box(modifier.size(baseProperties.boxSize()).background(Color.Transparent)) {
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.alertIconSize(),
-                            image = DSIcons.Shapes.Placeholder,
-                            color = colorDataRawOpaque(backgroundColor),
+                            icon = DSIcons.Shapes.Placeholder,
+                            tintColor = colorDataRawOpaque(backgroundColor),
                         ),
                     )
                     // The step number is drawn on top of the placeholder shape
@@ -201,11 +201,11 @@ fun StepItem(
         // backgroundColor here feeds only the ripple theme, while the icon uses the enabled color.
         DSSteps.StepItem.Status.Paused -> {
             val backgroundColor = DS.colors.foreground.interactive.disabled.value()
-            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+            CompositionLocalProvider(LocalRippleConfiguration provides NoRippleTheme(backgroundColor)) {
                 DS.Icon(
                     DSIcon.Properties(
-                        image = DSIcons.AlertsFeedback.Alert,
-                        color = DS.colors.foreground.interactive.enable,
+                        icon = DSIcons.AlertsFeedback.Alert,
+                        tintColor = DS.colors.foreground.interactive.enable,
                         size = properties.alertIconSize(),
                     ),
                     modifier.size(baseProperties.boxSize()),

@@ -33,10 +33,10 @@ object ComposableSingletonsBashV4AutoTransferSettingsViews {
     val `lambda-1`: @Composable DS.() -> Unit = {
         ContentV2(
             content = DSContentV2.Properties(
-                content = resourceData(
+                label = resourceData(
                     2131952717
                 ),
-                textAlignment = DSLabel.Alignment.Center
+                alignment = DSLabel.Alignment.Center
             ),
             modifier = Modifier.semantics(mergeDescendants = false, properties = {
                 testTagsAsResourceId = true

@@ -46,12 +46,12 @@ object AutoPayComposeUtils {
   ): DSButtonGroup.Button {
     return DSButtonGroup.Button(
       properties = DSButton.Properties(
-        title = buttonTitle,
+        label = buttonTitle,
         size = size,
         hierarchy = hierarchy
       ),
       state = DSButton.State(),
-      onPress = onButtonClick
+      onClick = onButtonClick
     )
   }
 
@@ -76,7 +76,7 @@ object AutoPayComposeUtils {
   internal fun CenteredLabel(label: StringData?, modifier: Modifier = Modifier) {
     DS.Label(modifier = modifier,
       properties = DSLabel.Properties(
-        label = label,
+        stringData = label,
         alignment = DSLabel.Alignment.Center
       )
     )
@@ -92,14 +92,14 @@ object AutoPayComposeUtils {
     // parameter order of DSButton.Properties.
     DS.Button(properties =
       DSButton.Properties(
-        title = tiltle,
+        label = tiltle,
         DSButton.Size.XS,
         DSButton.Hierarchy.Secondary,
         icon = DSIcon.Properties(icon = DSIcons.Arrows.arrowUpRight)
       ),
       state = DSButton.State(),
       modifier = modifier,
-      onButtonClick = onButtonClick
+      onClick = onButtonClick
     )
   }
 
@@ -172,8 +172,8 @@ object AutoPayComposeUtils {
       properties = DSContent.Properties(
         size = size,
         alignment = DSLabel.Alignment.Left,
-        title = title,
-        subtitle = subTitle
+        label = title,
+        description = subTitle
       ),
       modifier = modifier
     )

@@ -79,7 +79,7 @@ fun AtmPinConfirmScreen(
     // The modal stays closed until the caller sets showPinMismatchModal and closes only when the
     // caller clears it.
     AtmPinMismatchModal(
-        DSModal.State(open = state.showPinMismatchModal),
+        DSModal.State(showing = state.showPinMismatchModal),
         onDismiss = onMismatchModalDismiss
     )
     // While loading, the PIN field is not composed, so its focusRequester is attached only in the
@@ -124,10 +124,10 @@ fun AtmPinConfirmScreen(
                         context = DSHeader.Context.Standalone,
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
-                            label = labelRes(
+                            description = labelRes(
                                 textRes = R.string.enter_atm_pin_again
                             ),
-                            title = null
+                            label = null
                         )
                     )
                 )
@@ -204,7 +204,7 @@ private fun AtmPinMismatchModal(
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
                         alignment = DSLabel.Alignment.Left,
-                        title = labelRes(
+                        label = labelRes(
                             textRes = R.string.ouch
                         )
                     )
@@ -225,7 +225,7 @@ private fun AtmPinMismatchModal(
                             )
                         ),
                         true,
-                        isFull = true
+                        stretched = true
                     )
                 )
             )
@@ -246,6 +246,6 @@ private fun AtmPinMismatchModal(
 
             }
         },
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }

@@ -19,9 +19,9 @@ import com.ralvorio.network.creditmonitoring.model.StatusResponse
  */
 private val ReplaceCardTitleSheet: @Composable DS.() -> Unit = {
     DS.Label(properties = DSLabel.Properties(
-                    label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_title)
+                    stringData = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_title)
             ),
-            tags = DSLabel.TestTags("replace-card-title"))
+            testTags = DSLabel.TestTags("replace-card-title"))
 }
 
 /**
@@ -33,8 +33,8 @@ private val ReplaceCardDescriptionSheet: @Composable DS.() -> Unit = {
         properties = DSContent.Properties(
             size = DSContent.Size.Medium,
             alignment = DSLabel.Alignment.Left,
-            title = null,
-            label = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_description)
+            label = null,
+            description = stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_replace_description)
         )
     )
 }

@@ -127,12 +127,12 @@ fun ManualPaymentAmountBottomSheet(
                         createButtonList(
                             properties =
                                 DSButton.Properties(
-                                    data = stringResource(Txt.done).toStringData(),
+                                    label = stringResource(Txt.done).toStringData(),
                                     size = DSButton.Size.Large,
                                     hierarchy = DSButton.Hierarchy.Primary,
                                 ),
                             state = buttonState.value,
-                            testTags = DSButton.TestTags(tag = "SET_PAYMENT_AMOUNT_BUTTON"),
+                            testTags = DSButton.TestTags(buttonTag = "SET_PAYMENT_AMOUNT_BUTTON"),
                         ) {
                             // Submits the raw field text, not the parsed cents, and does so before
                             // focus is cleared and the sheet dismissed.
@@ -178,7 +178,7 @@ fun ManualPaymentAmountBottomSheet(
                 properties =
                     DSContent.Properties(
                         align = DSLabel.Alignment.Center,
-                        title = Txt.paymentAmountPlaceholderText.toStringData(),
+                        label = Txt.paymentAmountPlaceholderText.toStringData(),
                         description =
                             if (amountDue.value > 0) {
                                 // The amount-due line is shown only for a positive amount. Zero or
@@ -193,8 +193,8 @@ fun ManualPaymentAmountBottomSheet(
                     ),
                 testTags =
                     DSContent.TestTags(
-                        titleTestTag = "PAYMENT_AMOUNT_HEADER_TITLE",
-                        descriptionTestTag = "PAYMENT_AMOUNT_HEADER_DESCRIPTION",
+                        label = "PAYMENT_AMOUNT_HEADER_TITLE",
+                        description = "PAYMENT_AMOUNT_HEADER_DESCRIPTION",
                     ),
             )
         },
@@ -211,10 +211,10 @@ fun ManualPaymentAmountBottomSheet(
                     properties =
                         DSContent.Properties(
                             size = DSContent.Size.Large,
-                            title = null,
+                            label = null,
                             description = sourceName.toStringData(),
                         ),
-                    testTags = DSContent.TestTags(descriptionTestTag = "PAYMENT_AMOUNT_SOURCE_DESCRIPTION"),
+                    testTags = DSContent.TestTags(description = "PAYMENT_AMOUNT_SOURCE_DESCRIPTION"),
                 )
                 Spacer(modifier = Modifier.padding(bottom = DS.spacing.content.medium))
 

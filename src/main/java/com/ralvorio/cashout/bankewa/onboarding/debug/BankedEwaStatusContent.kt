@@ -54,7 +54,7 @@ internal class BankedEwaStatusContent(
 
             com.ralvorio.design_system.components.shared.label.Label(
                 properties = DSLabel.Properties(
-                    text = rawData("BankedEwaStatus"),
+                    stringData = rawData("BankedEwaStatus"),
                 ),
                 modifier = Modifier.padding(ds.dimensions.spacing.x1)
             )
@@ -67,7 +67,7 @@ internal class BankedEwaStatusContent(
                 ds.Radio(
                     properties = DSRadio.Properties(
                         base = DSContent.Properties(
-                            text = rawData(status.name)
+                            label = rawData(status.name)
                         )
                     ),
                     state = DSBaseInputControl.State(
@@ -86,7 +86,7 @@ internal class BankedEwaStatusContent(
 
             com.ralvorio.design_system.components.shared.label.Label(
                 properties = DSLabel.Properties(
-                    text = rawData("BankedEwaIneligibleReason"),
+                    stringData = rawData("BankedEwaIneligibleReason"),
                 ),
                 modifier = Modifier.padding(ds.dimensions.spacing.x1)
             )
@@ -97,7 +97,7 @@ internal class BankedEwaStatusContent(
                 ds.Radio(
                     properties = DSRadio.Properties(
                         base = DSContent.Properties(
-                            text = rawData(reason.name)
+                            label = rawData(reason.name)
                         )
                     ),
                     state = DSBaseInputControl.State(

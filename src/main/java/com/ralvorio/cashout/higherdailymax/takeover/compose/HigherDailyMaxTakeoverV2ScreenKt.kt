@@ -178,7 +178,7 @@ private fun AnimatedMoneyAmount(amount: Int) {
         DS.Label(
             properties =
                 DSLabel.Properties(
-                    text =
+                    stringData =
                         annotatedStringData(
                             buildAnnotatedString {
                                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append("$") }
@@ -195,7 +195,7 @@ private fun AnimatedMoneyAmount(amount: Int) {
             DS.Label(
                 properties =
                     DSLabel.Properties(
-                        text =
+                        stringData =
                             annotatedStringData(
                                 buildAnnotatedString {
                                     withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -265,7 +265,7 @@ private fun BulletPoint(
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
 
         DS.Icon(
-            properties = DSIcon.Properties(size = DSIcon.Size.Large, imageData = iconImageData)
+            properties = DSIcon.Properties(size = DSIcon.Size.Large, icon = iconImageData)
         )
 
         Spacer(modifier = Modifier.width(DS.tokens.global.size.size12))
@@ -284,7 +284,7 @@ private fun BulletPoint(
 
                     alignment = DSLabel.Alignment.Left,
 
-                    text =
+                    label =
                         annotatedStringData(
                             text.formatWithStyledArgs(
                                 formatArgs,
@@ -319,7 +319,7 @@ private fun Header(state: HigherDailyMaxTakeoverV2State) {
             properties =
                 DSLabel.Properties(
 
-                    text = stringData(state.headerText),
+                    stringData = stringData(state.headerText),
 
                     typography =
                         DSLabel.Typography.Marketing.Heading(
@@ -328,7 +328,7 @@ private fun Header(state: HigherDailyMaxTakeoverV2State) {
 
                     color = DS.screenTokens.global.color.base.text,
 
-                    labelAlignment = DSLabel.Alignment.Center,
+                    alignment = DSLabel.Alignment.Center,
 
                 ),
 
@@ -449,7 +449,7 @@ private fun PrimaryButton(
                             size = DSLabel.Typography.Base.Label.Size.Large
                         ),
 
-                    text = stringData(state.primaryButtonText),
+                    stringData = stringData(state.primaryButtonText),
 
                     color = DS.labelTokens.global.color.base.inverseText,
 

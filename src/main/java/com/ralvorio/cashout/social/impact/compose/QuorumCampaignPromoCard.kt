@@ -109,7 +109,7 @@ fun QuorumCampaignPromoCard(
         modifier = Modifier
             .fillMaxWidth()
             .clickable { onPromoCardClick() }
-            .background(RalvorioTheme.colors.backgroundPrimary)
+            .background(RalvorioTheme.colors.backgroundPrimaryWhite)
     ) {
         // Measured size of the background image, used to size the gradient overlays
         val imageSize = remember { mutableStateOf(IntSize.Zero) }
@@ -228,7 +228,7 @@ fun QuorumCampaignPromoCard(
                     .fillMaxWidth()
                     .padding(
                         start = RalvorioTheme.spacing.medium,
-                        top = RalvorioTheme.spacing.extraSmall,
+                        top = RalvorioTheme.spacing.paddingXSmall,
                         end = RalvorioTheme.spacing.medium,
                         bottom = RalvorioTheme.spacing.small
                     ),

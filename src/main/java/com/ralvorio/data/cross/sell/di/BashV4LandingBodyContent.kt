@@ -100,7 +100,7 @@ class BashV4LandingBodyContent(
                     fixedHeight = DSFixedAspectRatio.Height.Half,
                 )
                 val illustrationProperties = DSIllustrationContainer.Properties(
-                    data = illustration,
+                    illustration = illustration,
                     containerType = DSIllustrationContainer.ContainerType.WrapContent,
                     position = DSIllustrationContainer.Position.CenterLeft,
                     aspectRatioProperties = aspectRatioProperties,
@@ -108,7 +108,7 @@ class BashV4LandingBodyContent(
                 val type = DSContentStacked.Type.Illustration(illustrationProperties)
                 val contentProperties = DSContent.Properties(
                     size = DSContent.Size.Large,
-                    headerText = stringData(JobChangeHomeViewModel.balance_shield_v4_landing_page_header_title),
+                    label = stringData(JobChangeHomeViewModel.balance_shield_v4_landing_page_header_title),
                     descriptionText = stringData(JobChangeHomeViewModel.balance_shield_v4_landing_page_header_subtitle),
                 )
                 PostLoginRepositoryImpl.ContentStacked(

@@ -126,9 +126,9 @@ fun IntroHeader(
         )
         Spacer(modifier = Modifier.height(DS.spacing.stack.large))
         DS.ContentV2(
-            props = DSContentV2.Properties(
+            properties = DSContentV2.Properties(
                 size = DSContentV2.Size.XXL,
-                title = resourceData(R.string.dd_setup_redesigned_page_title)
+                label = resourceData(R.string.dd_setup_redesigned_page_title)
             ),
             modifier = Modifier.padding(horizontal = DS.spacing.inset.large)
         )
@@ -148,21 +148,17 @@ fun IntroContent(
         // SemiBold. Every other flow formats the routing number into a resource string.
         val onboardingFlowData = when(onboardingFlow) {
             is DirectDepositSetupFlowState.OnboardingFlow.RalvoRioCard -> {
-                annotatedData(
-                    onboardingFlow.redesignedIntroBulletPointOne.styleSubstrings(
+                onboardingFlow.redesignedIntroBulletPointOne.styleSubstrings(
                         listOf(onboardingFlow.redesignedIntroBulletPointOneBoldedSection),
                         SpanStyle(fontWeight = FontWeight.SemiBold)
-                    )
-                )
+                    ).annotatedData()
             }
 
             else -> {
-                toStringData(
-                    formattedResource(
+                formattedResource(
                         arrayOf(state.routingNumber),
                         if (state.showRoutingNumberCopied) R.string.dd_setup_redesigned_routing_number_copied_description_message else R.string.dd_setup_redesigned_routing_number_description_message,
-                    )
-                )
+                    ).toStringData()
             }
         }
 
@@ -185,12 +181,10 @@ fun IntroContent(
 
             else -> {
                 val formattedMoneyAmount = state.ddaDepositThreshold.formatMoney()
-                toStringData(
-                    formattedResource(
+                formattedResource(
                         arrayOf(formattedMoneyAmount),
                         R.string.dd_setup_redesigned_reminder_description_message
-                    )
-                )
+                    ).toStringData()
             }
         }
         DDSetupSharedComponents.IconWithContent(
@@ -208,10 +202,10 @@ fun IntroFooter(){
     DS.ContentV2(
         modifier = Modifier
             .padding(horizontal = DS.spacing.stack.large, vertical = DS.spacing.stack.medium),
-        props = DSContentV2.Properties(
+        properties = DSContentV2.Properties(
             size = DSContentV2.Size.Small,
             alignment = DSLabel.Alignment.Left,
-            body = resourceData(R.string.dd_setup_redesigned_disclaimer_message),
+            description = resourceData(R.string.dd_setup_redesigned_disclaimer_message),
         )
     )
 }
@@ -228,7 +222,7 @@ fun IntroButtons(
             listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = resourceData(R.string.dd_setup_redesigned_intro_primary_button_text),
+                        label = resourceData(R.string.dd_setup_redesigned_intro_primary_button_text),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Primary
                     ),
@@ -237,7 +231,7 @@ fun IntroButtons(
                 ),
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = resourceData(R.string.dd_setup_redesigned_intro_secondary_button_text),
+                        label = resourceData(R.string.dd_setup_redesigned_intro_secondary_button_text),
                         size = DSButton.Size.Large,
                         hierarchy = DSButton.Hierarchy.Secondary
                     ),

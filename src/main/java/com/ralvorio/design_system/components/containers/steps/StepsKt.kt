@@ -490,8 +490,8 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.iconSize(),
-                            image = DSIcons.Shapes.circle,
-                            color = color.toColorData(1.0f)
+                            icon = DSIcons.Shapes.circle,
+                            tintColor = color.toColorData(1.0f)
                         )
                     )
                 }
@@ -513,8 +513,8 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.indicatorIconSize(),
-                            image = DSIcons.AlertsFeedback.check,
-                            color = properties.indicatorIconColor()
+                            icon = DSIcons.AlertsFeedback.check,
+                            tintColor = properties.indicatorIconColor()
                         ),
                         Modifier.align(Alignment.Center),
                         tags?.iconTags?.getOrNull(index)
@@ -534,8 +534,8 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.indicatorIconSize(),
-                            image = DSIcons.Shapes.dot,
-                            color = properties.indicatorIconColor()
+                            icon = DSIcons.Shapes.dot,
+                            tintColor = properties.indicatorIconColor()
                         ),
                         Modifier.align(Alignment.Center),
                         tags?.iconTags?.getOrNull(index)
@@ -554,8 +554,8 @@ fun StepItem(
                     DS.Icon(
                         DSIcon.Properties(
                             size = properties.iconSize(),
-                            image = DSIcons.Shapes.circle,
-                            color = color.toColorData(1.0f)
+                            icon = DSIcons.Shapes.circle,
+                            tintColor = color.toColorData(1.0f)
                         )
                     )
 
@@ -589,8 +589,8 @@ fun StepItem(
                 DS.Icon(
                     DSIcon.Properties(
                         size = iconSize,
-                        image = DSIcons.AlertsFeedback.pause,
-                        color = color
+                        icon = DSIcons.AlertsFeedback.pause,
+                        tintColor = color
                     ),
                     iconModifier,
                     tags?.iconTags?.getOrNull(index)

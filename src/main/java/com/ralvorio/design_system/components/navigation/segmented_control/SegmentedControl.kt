@@ -131,7 +131,7 @@ fun SegmentedControlButton(
                     label = element.label.toStringData(),
                     size = properties.size.buttonSize(),
                     hierarchy = DSButton.Hierarchy.Tertiary,
-                    leftIcon = element.leftIcon?.let { icon ->
+                    leftSlotIcon = element.leftIcon?.let { icon ->
                         DSIcon.Properties(
                             size = properties.size.iconSize(),
                             icon = icon,
@@ -144,7 +144,7 @@ fun SegmentedControlButton(
                     isSelected = isSelected,
                 ),
                 modifier = modifier,
-                onAction = remember(function, index) {
+                onClick = remember(function, index) {
                     {
                         function?.invoke(index)
                     }

@@ -75,7 +75,7 @@ fun OnboardingViewPage1(
                             end = {
                                 DS.Button(
                                     properties = DSButton.Properties(
-                                        text = R.string.skip.res(),
+                                        label = R.string.skip.res(),
                                         size = DSButton.Size.Small,
                                         hierarchy = DSButton.Hierarchy.Secondary
 
@@ -92,7 +92,7 @@ fun OnboardingViewPage1(
                         DS.IllustrationContainer(
                             properties = DSIllustrationContainer.Properties(
                                 position = DSIllustrationContainer.Position.BottomLeft,
-                                resource = imageData(R.drawable.onboarding_page1_illu),
+                                illustration = imageData(R.drawable.onboarding_page1_illu),
                                 containerType = DSIllustrationContainer.ContainerType.FixedSize(V6.a(375, 359)),
                                 illustrationType = DSIllustrationContainer.Type.OverSizedCropped()
                             )
@@ -109,8 +109,8 @@ fun OnboardingViewPage1(
                         DS.ContentV2(
                             modifier = Modifier.padding(horizontal = height.xl, vertical = height.xxl),
                             properties = DSContentV2.Properties(
-                                text = R.string.Onboarding2.res(),
-                                caption = R.string.Onboarding2Subtitle.res(),
+                                label = R.string.Onboarding2.res(),
+                                description = R.string.Onboarding2Subtitle.res(),
                                 semanticTextLevel = DSContentV2.Size.Heading1,
                                 fontType = FontType.Marketing
                             )
@@ -125,7 +125,7 @@ fun OnboardingViewPage1(
                     // scroll position.
                     DS.Button(
                         properties = DSButton.Properties(
-                            text = R.string.NextButton.res(),
+                            label = R.string.NextButton.res(),
                             size = DSButton.Size.Large,
                             hierarchy = DSButton.Hierarchy.Primary
                         ),

@@ -68,7 +68,7 @@ fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () ->
                                         hierarchy = DSButton.Hierarchy.Secondary
                                     ),
                                     state = DSButton.State(),
-                                    onPress = { setOnboardingFalse() }
+                                    onClick = { setOnboardingFalse() }
                                 )
                             }) {}
                         // A fixed 375x167 dp frame keeps the header height stable; the oversized
@@ -89,7 +89,7 @@ fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () ->
                 DS.renderContent(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Large,
-                        title = resourceData(R.string.status_check_on_onboarding_page_2_title),
+                        label = resourceData(R.string.status_check_on_onboarding_page_2_title),
                         body1 = resourceData(R.string.status_check_on_onboarding_page_2_description),
                         fontType = FontType.Base
                     ),
@@ -102,7 +102,7 @@ fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () ->
                 DS.renderContent(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        title = resourceData(R.string.status_check_on_onboarding_page_2_sub_description),
+                        label = resourceData(R.string.status_check_on_onboarding_page_2_sub_description),
                         fontType = FontType.Base
                     ),
                     modifier = Modifier.padding(horizontal = DS.spacing.gap.xl)
@@ -164,7 +164,7 @@ fun OnboardingViewPage2(setOnboardingFalse: () -> Unit, onSetWorkLocation: () ->
                             horizontal = DS.spacing.gap.xl,
                             vertical = DS.spacing.gap.xs
                         ),
-                    onPress = { onSetWorkLocation() }
+                    onClick = { onSetWorkLocation() }
                 )
             }
         }

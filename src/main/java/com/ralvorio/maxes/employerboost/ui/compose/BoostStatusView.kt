@@ -96,8 +96,8 @@ private fun BoostStatusLabel(
     ) {
 
         DS.Label(
-            data = DSLabel.Properties(
-                value = data,
+            properties = DSLabel.Properties(
+                stringData = data,
                 typography = DSLabel.Typography.Base.Label(
                     size = DSLabel.Typography.Base.Label.Size.Small
                 )

@@ -48,7 +48,7 @@ fun PrivonorAgeVerificationModal(
     // Modal
     DS.Sheet(
         properties = DSSheet.Properties(),
-        state = DSSheet.State(isShowing = model.isModalShowing),
+        state = DSSheet.State(showing = model.isModalShowing),
         closeSheet = { onEvent(Close) },
         overlayButton = {
             DS.IconButton(
@@ -83,7 +83,7 @@ fun PrivonorAgeVerificationModal(
                     content = DSContent.Properties(
                         size = DSContent.Size.XL,
                         alignment = DSLabel.Alignment.Center,
-                        title = resourceData(R.string.auto_logout_header),
+                        label = resourceData(R.string.auto_logout_header),
                     )
                 )
             )
@@ -109,7 +109,7 @@ fun PrivonorAgeVerificationModal(
                             DSContentV2.Properties(
                                 size = DSContentV2.Size.Small,
                                 alignment = DSLabel.Alignment.Left,
-                                bodyString = model.disclaimerText
+                                description = model.disclaimerText
                             ),
                             Modifier
                                 .padding(horizontal = DS.spacing.horizontal.medium)
@@ -128,7 +128,7 @@ fun PrivonorAgeVerificationModal(
                 } else {
                     DS.Label(
                         DSLabel.Properties(
-                            label = resourceData(R.string.age_verification_not_eligible_feature),
+                            stringData = resourceData(R.string.age_verification_not_eligible_feature),
                             alignment = DSLabel.Alignment.Center
                         )
                     )

@@ -110,10 +110,10 @@ internal class ReferralContentSlot(
             BashWithAchLandingScreenViewModel.IllustrationContainer(
                 ds,
                 DSIllustrationContainer.Properties(
-                    imageData = imageData(DividerKt.referral_promo_icon),
+                    illustration = imageData(DividerKt.referral_promo_icon),
                     shape = DSIllustrationContainer.Type.OverSizedCropped(),
                     position = DSIllustrationContainer.Position.CenterLeft,
-                    dsFixedAspectRatio =
+                    aspectRatio =
                         DSFixedAspectRatio.Properties(
                             aspectRatio = DSFixedAspectRatio.AspectRatio.TwentyOneNine
                         )
@@ -151,7 +151,7 @@ internal class ReferralContentSlot(
             val contentProperties =
                 DSContent.Properties(
                     headerSize = DSContent.Size.Large,
-                    headerText = stringData(referralHeader),
+                    label = stringData(referralHeader),
                     bodyText = stringData(referralContent)
                 )
             LoginParams.Content(

@@ -133,7 +133,7 @@ fun SetupContent(
                 headerContent = DSContent.Properties(
                     size = DSContent.Size.Large,
                     alignment = DSLabel.Alignment.Left,
-                    title = content.label.toStringData(),
+                    label = content.label.toStringData(),
                     description = formatTemplate(
                         *content.description.toTypedArray(),
                         template = content.descriptionArgs
@@ -206,12 +206,12 @@ fun AutoSaveActionButton(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        text = label,
+                        label = label,
                         size = DSButton.Size.Medium,
                         hierarchy = DSButton.Hierarchy.Secondary,
-                        rightIcon = icon?.let {
+                        rightSlotIcon = icon?.let {
                             DSIcon.Properties(
-                                source = it,
+                                icon = it,
                                 context = Context.Standalone
                             )
                         }
@@ -255,7 +255,7 @@ fun SetupHeader(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         leftIcon = DSIcon.Properties(
                             context = Context.Standalone,
-                            source = DSIcons.Arrows.Back
+                            icon = DSIcons.Arrows.Back
                         )
                     ),
                     state = DSIconButton.State()
@@ -268,7 +268,7 @@ fun SetupHeader(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         leftIcon = DSIcon.Properties(
                             context = Context.Standalone,
-                            source = DSIcons.General.Close
+                            icon = DSIcons.General.Close
                         )
                     ),
                     state = DSIconButton.State()
@@ -293,7 +293,7 @@ fun SetupFooter(
                 buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
-                            text = content.ctaText.toStringData(),
+                            label = content.ctaText.toStringData(),
                             size = DSButton.Size.Large
                         ),
                         state = DSButton.State(
@@ -302,7 +302,7 @@ fun SetupFooter(
                         onClick = onCtaClicked
                     )
                 ),
-                fill = true
+                stretched = true
             ),
             modifier = Modifier.padding(
                 horizontal = DS.spacing.gap.xl
@@ -321,7 +321,7 @@ fun SetupFooter(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                text = content.skipText.toPlainStringData(),
+                                label = content.skipText.toPlainStringData(),
                                 size = DSButton.Size.Medium,
                                 hierarchy = DSButton.Hierarchy.Tertiary
                             ),
@@ -329,7 +329,7 @@ fun SetupFooter(
                             onClick = onSkipClicked
                         )
                     ),
-                    fill = true
+                    stretched = true
                 ),
                 modifier = Modifier.padding(
                     horizontal = DS.spacing.gap.lg
@@ -388,7 +388,7 @@ fun ErrorRetryContent(
         // Retry is always enabled, so repeated taps each call onRetry.
         DS.Button(
             properties = DSButton.Properties(
-                text = ctaText,
+                label = ctaText,
                 hierarchy = DSButton.Hierarchy.Tertiary
             ),
             state = DSButton.State(
@@ -429,11 +429,11 @@ fun SetupInfoSection(
             properties = DSHeader.Properties(
                 headerContent = DSContent.Properties(
                     size = DSContent.Size.Medium,
-                    title = content.scheduleTypeText.toStringData()
+                    label = content.scheduleTypeText.toStringData()
                 ),
                 rightSlotContent = DSHeader.RightSlot.Button(
                     properties = DSButton.Properties(
-                        text = content.payScheduleTitleRes.toStringData(),
+                        label = content.payScheduleTitleRes.toStringData(),
                         size = DSButton.Size.XS,
                         hierarchy = DSButton.Hierarchy.Quaternary
                     ),

@@ -123,7 +123,7 @@ fun showBankTransactionBanner(banner: BankTransactionBanner, onActionTapped: () 
 @Composable
 fun ContactSupportButton(onClick: () -> Unit) {
     DS.Button(
-        props = DSButton.Properties(
+        properties = DSButton.Properties(
             label = resourceData(2131953324),
             leftSlotIcon = DSIcon.Properties(
                 icon = DSIcons.Communication.messageChat
@@ -244,7 +244,7 @@ fun ColumnScope.HelpItemList(scrollState: ScrollState, state: HelpCenterViewStat
                 DS.accordionItem(
                     props = DSAccordionItem.Properties(
                         content = DSContent.Properties(
-                            label = category.title?.toAnnotatedString(LocalContext.current)?.let { annotated -> annotatedData(annotated) },
+                            label = category.title?.toAnnotatedString(LocalContext.current)?.let { annotated -> annotated.annotatedData() },
                         ),
                     ),
                     onChange = { open -> onCategoryToggled(category, open) },

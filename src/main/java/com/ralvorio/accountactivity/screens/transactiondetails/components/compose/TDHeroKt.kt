@@ -58,39 +58,39 @@ internal fun TDHero(
                     ) {
                         DS.Label(
                             properties = DSLabel.Properties(
-                                data = transferOutInfo.rawData(),
+                                stringData = transferOutInfo.rawData(),
                                 typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                                 color = DS.colors.text.primary
                             ),
-                            tags = tags?.transferOutInfoTags
+                            testTags = tags?.transferOutInfoTags
                         )
                         DS.Icon(
                             properties = DSIcon.Properties(
                                 icon = if_shapes.lightningFill
                             ),
-                            tags = tags?.transferOutIconTags
+                            testTags = tags?.transferOutIconTags
                         )
                     }
                 }
 
                 else -> DS.Label(
                     properties = DSLabel.Properties(
-                        data = transferOutInfo.rawData(),
+                        stringData = transferOutInfo.rawData(),
                         typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                         color = DS.colors.text.primary
                     ),
-                    tags = tags?.transferOutInfoTags
+                    testTags = tags?.transferOutInfoTags
                 )
             }
             // The date label is outside the `when`, so it appears for every type.
             DS.Label(
                 modifier = Modifier.padding(top = DS.spacing.inset.small),
                 properties = DSLabel.Properties(
-                    data = transferOutDate.rawData(),
+                    stringData = transferOutDate.rawData(),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
                     color = DS.colors.text.primary
                 ),
-                tags = tags?.transferOutDateTags
+                testTags = tags?.transferOutDateTags
             )
         }
     }

@@ -38,7 +38,7 @@ private fun InfoRowWithIcon(
 ) {
     Row (modifier = modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         // The dot icon serves as the bullet marker for each row.
-        DS.Icon(DSIcon.Properties(image = DSIcons.Shapes.dot))
+        DS.Icon(DSIcon.Properties(icon = DSIcons.Shapes.dot))
         InfoLabel(data)
     }
 }
@@ -48,7 +48,7 @@ private fun CloseButton(onClick: () -> Unit) {
     DS.IconButton(properties = DSIconButton.Properties(
             hierarchy = DSButton.Hierarchy.Tertiary,
             icon = DSIcon.Properties(
-                image = DSIcons.General.xClose,
+                icon = DSIcons.General.xClose,
                 context = Context.Standalone
             )
         ),
@@ -68,7 +68,7 @@ fun RepaymentInfoBottomSheet(
     // A null info hides the sheet entirely, even when visible is true, so callers must supply pay
     // cycle info before opening it.
     if (info == null) return
-    val sheetState = rememberSheetState(DS, DSSheet.State(visible = visible))
+    val sheetState = rememberSheetState(DS, DSSheet.State(showing = visible))
     Sheet(
         properties = DSSheet.Properties(),
         sheetState = sheetState.value,

@@ -128,7 +128,7 @@ fun PageHeader(onBackPressed: () -> Unit) {
                     hierarchy = DSButton.Hierarchy.Tertiary,
                     navigationIconProperties = DSIcon.Properties(
                         contentColorContext = Context.Standalone,
-                        iconResource = DSIcons.Arrows.chevronLeft,
+                        icon = DSIcons.Arrows.chevronLeft,
                     ),
                 ),
                 state = DSIconButton.State(),
@@ -152,7 +152,7 @@ fun UpcomingAutopayRepaymentTile(details: AutoPayUpcomingPaymentDetailsState) {
                         size = DSIcon.Size.XS,
                         contentColorContext = Context.Standalone,
                         background = DSIcon.Background.LightGrey,
-                        iconResource = DSIcons.Time.clock,
+                        icon = DSIcons.Time.clock,
                     ),
                 )
                 // Keeps the icon and the heading apart by the standard small spacing.
@@ -160,7 +160,7 @@ fun UpcomingAutopayRepaymentTile(details: AutoPayUpcomingPaymentDetailsState) {
                 DS.ContentV2(
                     properties = DSContentV2.Properties(
                         size = DSContentV2.Size.Medium,
-                        title = stringData(R.string.managePaymentPreferencesBottomTileUpcomingPaymentHeader),
+                        label = stringData(R.string.managePaymentPreferencesBottomTileUpcomingPaymentHeader),
                     ),
                 )
             }
@@ -172,7 +172,7 @@ fun UpcomingAutopayRepaymentTile(details: AutoPayUpcomingPaymentDetailsState) {
             DS.ContentV2(
                 properties = DSContentV2.Properties(
                     size = DSContentV2.Size.Medium,
-                    content = formattedText(
+                    label = formattedText(
                         arrayOf(
                             details.paymentAmount,
                             details.bankDetails,
@@ -201,13 +201,13 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
             header = DSHeader.Properties(
                 context = DSHeader.Context.Standalone,
                 content = DSContent.Properties(
-                    title = stringData(R.string.managePaymentPreferencesTitle),
+                    label = stringData(R.string.managePaymentPreferencesTitle),
                 ),
             ),
             legal = DSTile.Legal(
                 DSLegalCheckbox.Properties(
                     content = DSContent.Properties(
-                        content = linkedText(
+                        label = linkedText(
                             R.string.managePaymentPreferencesLegalText,
                             stringResource(R.string.managePaymentPreferencesLegalLink),
                             onClick = { onInteractionEvent(ManageAutopayInteractionEvent.OnLegalAgreementPressed) },
@@ -221,12 +221,12 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
                 DSButtonGroup.Properties(
                     buttonGroupOf(
                         DSButton.Properties(
-                            text = stringData(R.string.managePaymentPreferencesSaveButton),
+                            label = stringData(R.string.managePaymentPreferencesSaveButton),
                             size = DSButton.Size.Large,
                         ),
                         // Saving is only possible once the selection differs from the initial one
-                        DSButton.State(isEnabled = state.isAutopaySelected != state.isAutopayInitiallySelected),
-                        DSButton.TestTags(testTag = "save-button-auto-pay-settings"),
+                        DSButton.State(enabled = state.isAutopaySelected != state.isAutopayInitiallySelected),
+                        DSButton.TestTags(buttonTag = "save-button-auto-pay-settings"),
                         { onInteractionEvent(ManageAutopayInteractionEvent.OnPrimaryButtonPressed) },
                     ),
                     true,
@@ -241,11 +241,11 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
             DS.Radio(
                 properties = DSRadio.Properties(
                     content = DSContentV2.Properties(
-                        title = formattedText(
+                        label = formattedText(
                             arrayOf(cardFees.monthlyAutopayFeeString),
                             R.string.managePaymentPreferencesTileTopOptionTitle,
                         ).toStringData(),
-                        content = formattedText(
+                        description = formattedText(
                             arrayOf(bnplDueDate),
                             R.string.managePaymentPreferencesTileTopOptionDescription,
                         ).toStringData(),
@@ -270,11 +270,11 @@ fun ManagePaymentPreferencesTile(state: ManageAutopayState, onInteractionEvent: 
             DS.Radio(
                 properties = DSRadio.Properties(
                     content = DSContentV2.Properties(
-                        title = formattedText(
+                        label = formattedText(
                             arrayOf(cardFees.monthlyManualPayFeeString),
                             R.string.managePaymentPreferencesTileBottomOptionTitle,
                         ).toStringData(),
-                        content = stringData(R.string.managePaymentPreferencesTileBottomOptionDescription),
+                        description = stringData(R.string.managePaymentPreferencesTileBottomOptionDescription),
                     ),
                 ),
                 state = DSBaseInputControl.State(

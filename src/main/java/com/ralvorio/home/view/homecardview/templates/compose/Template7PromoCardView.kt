@@ -46,7 +46,7 @@ fun renderPromoCard(
     onPromoCardClicked: () -> Unit,
     viewTag: String? = null
 ) {
-    val themeDimension = RalvorioTheme.getDimensions()
+    val themeDimension = RalvorioTheme.dimensions
     // backgroundColor must be a string android.graphics.Color.parseColor accepts, such as
     // "#RRGGBB". Anything else throws while composing. The tag is applied only when viewTag is
     // non-null.
@@ -107,7 +107,7 @@ fun renderPromoCard(
                             end = 16.dp
                         ),
                         text = title.text,
-                        textStyle = RalvorioTypography.H2,
+                        typography = RalvorioTypography.H2,
                         color = Color(android.graphics.Color.parseColor(title.textColor)),
                         fontWeight = FontWeight.Bold,
                     )
@@ -127,8 +127,8 @@ fun renderPromoCard(
                     ) {
                         RalvorioText(
                             text = button.text,
-                            textStyle = RalvorioTypography.BodyS,
-                            color = RalvorioTheme.getColors().buttonContent(),
+                            typography = RalvorioTypography.BodyS,
+                            color = RalvorioTheme.colors.buttonContent,
                             textAlign = TextAlign.Center,
                         )
                         Spacer(Modifier.width(themeDimension.paddingXSmall))
@@ -136,7 +136,7 @@ fun renderPromoCard(
                             painter = painterResource(R.drawable.ic_arrow_right),
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
-                            tint = RalvorioTheme.getColors().buttonContent(),
+                            tint = RalvorioTheme.colors.buttonContent,
                         )
                     }
                 }

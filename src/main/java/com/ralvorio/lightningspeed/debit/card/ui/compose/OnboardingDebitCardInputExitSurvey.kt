@@ -50,7 +50,7 @@ internal fun E29DebitCardOnboardingExitSurvey(
                             label = state.submitButtonText.toDSRaw(),
                             size = DSButton.Size.Medium
                         ),
-                        state = DSButton.State(isEnabled = state.exitSurveySelectedOptionIndex != null),
+                        state = DSButton.State(enabled = state.exitSurveySelectedOptionIndex != null),
                         onClick = { onInteractionEvent(E29DebitCardOnboardingInputInteractionEvent.ExitSurveySubmit) }
                     ),
                 ),
@@ -63,8 +63,8 @@ internal fun E29DebitCardOnboardingExitSurvey(
         content = {
             ContentV2(
                 content = DSContentV2.Properties(
-                    title = state.title.toDSRaw(),
-                    text = state.description.toDSRaw(),
+                    label = state.title.toDSRaw(),
+                    description = state.description.toDSRaw(),
                     alignment = DSLabel.Alignment.Center
                 )
             )
@@ -75,7 +75,7 @@ internal fun E29DebitCardOnboardingExitSurvey(
                     icon = DSIcon.Properties(
                         size = DSIcon.Size.Medium,
                         context = Context.Standalone,
-                        vector = ofVector(icon = Icons.Filled.Close)
+                        icon = ofVector(icon = Icons.Filled.Close)
                     ),
                     hierarchy = DSButton.Hierarchy.Tertiary
                 ),

@@ -27,12 +27,12 @@ fun OnboardingDebitCardMessageModal(
     // button always calls onAcknowledge with the current overlay state and true.
     DS.Modal(
         properties = DSModal.Properties(
-            tile = DSTile.Properties(
+            tileProperties = DSTile.Properties(
                 header = DSHeader.Properties(
                     context = DSHeader.Context.Standalone,
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
-                        title = state.title,
+                        label = state.title,
 
                         )
                 ),
@@ -54,11 +54,11 @@ fun OnboardingDebitCardMessageModal(
             )
         ),
         state = DSModal.State(state !is E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.Empty),
-        onDismissRequest = { },
-        body = {
+        onDismiss = { },
+        content = {
             DS.Label(
                 properties = DSLabel.Properties(
-                    text = state.message,
+                    stringData = state.message,
                     typography = DSLabel.Typography.Base.Text(
                         size = DSLabel.Typography.Base.Text.Size.Medium
                     )

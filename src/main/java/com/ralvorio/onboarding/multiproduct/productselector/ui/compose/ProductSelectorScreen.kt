@@ -116,7 +116,7 @@ private fun ProductSelectorList(
                                     type = DSAvatar.Type.IconProperties(
                                         properties = DSIcon.Properties(
                                             background = DSIcon.Background.LightGrey,
-                                            iconData = when (item.product) {
+                                            icon = when (item.product) {
                                                 EnrollmentProduct.RalvoRioCard -> DSIcons.Finance.playCard
                                                 // Both cash-out variants share the coins icon.
                                                 // Products without a case here fall back to the
@@ -132,8 +132,8 @@ private fun ProductSelectorList(
                                 )
                             ),
                             content = DSContent.Properties(
-                                title = item.title.takeIf { it.isNotEmpty() }?.stringData(),
-                                subtitle = item.subtitle.takeIf { it.isNotEmpty() }?.stringData()
+                                label = item.title.takeIf { it.isNotEmpty() }?.stringData(),
+                                description = item.subtitle.takeIf { it.isNotEmpty() }?.stringData()
                             )
                         ),
                         state = DSSuperRadioGroup.SuperRadioInput.State(
@@ -213,12 +213,12 @@ private fun ProductSelectorView(
                         context = DSHeader.Context.FullBleed,
                         content = DSContent.Properties(
                             size = DSContent.Size.XXL,
-                            title = if (state.titleType == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
+                            label = if (state.titleType == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
                                 stringData(R.string.title_domicile_blocked)
                             } else {
                                 state.title.toAnnotatedString(LocalContext.current).stringData()
                             },
-                            subtitle = if (state.titleType == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
+                            description = if (state.titleType == ProductSelectorViewState.Title.DOMICILE_BLOCKED) {
                                 null
                             } else {
                                 state.description?.toAnnotatedString(LocalContext.current)?.stringData()
@@ -227,14 +227,14 @@ private fun ProductSelectorView(
                     ),
                     footer = DSTileFlow.Footer(
                         buttonGroupProperties = DSButtonGroup.Properties(
-                            items = listOf(
+                            buttons = listOf(
                                 DSButtonGroup.ButtonItem(
                                     properties = DSButton.Properties(
-                                        title = stringData(R.string.continue_action),
+                                        label = stringData(R.string.continue_action),
                                         size = DSButton.Size.Large
                                     ),
                                     state = DSButton.State(
-                                        isEnabled = state.selectedProduct != null
+                                        enabled = state.selectedProduct != null
                                     ),
                                     testTags = DSButton.TestTags(
                                         button = "continue button"
@@ -242,7 +242,7 @@ private fun ProductSelectorView(
                                     onTap = onContinueClick
                                 )
                             ),
-                            fullWidth = true,
+                            stretched = true,
                             interactable = true
                         )
                     )
@@ -251,7 +251,7 @@ private fun ProductSelectorView(
                 testTags = DSTileFlow.TestTags(
                     header = DSHeader.TestTags(
                         text = DSContent.TestTags(
-                            title = "PRODUCT_SELECTOR_HEADER_LABEL"
+                            label = "PRODUCT_SELECTOR_HEADER_LABEL"
                         )
                     )
                 ),
@@ -279,7 +279,7 @@ private fun ProductSelectorError(error: RalvorioException) {
     ) {
         DS.ContentV2(
             properties = DSContentV2.Properties(
-                title = stringData(R.string.error_title),
+                label = stringData(R.string.error_title),
                 description = error.message?.stringData()
                     ?: error.cause?.message?.stringData(),
                 alignment = DSLabel.Alignment.Center

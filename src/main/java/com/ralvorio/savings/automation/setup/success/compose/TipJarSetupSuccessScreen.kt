@@ -63,7 +63,7 @@ fun SuccessContent(
                 content = DSContent.Properties(
                     size = DSContent.Size.XXL,
                     alignment = DSLabel.Alignment.Left,
-                    title = buildStringData(formattedText(*state.titleArgs.toTypedArray(), resId = state.titleRes)),
+                    label = buildStringData(formattedText(*state.titleArgs.toTypedArray(), resId = state.titleRes)),
                     fontType = FontType.Marketing,
                 ),
             ),
@@ -80,7 +80,7 @@ fun SuccessContent(
             properties = DSContentV2.Properties(
                 size = DSContentV2.Size.Large,
                 alignment = DSLabel.Alignment.Left,
-                body = buildStringData(formattedText(*state.contentArgs.toTypedArray(), resId = state.contentRes)),
+                description = buildStringData(formattedText(*state.contentArgs.toTypedArray(), resId = state.contentRes)),
             ),
         )
 
@@ -106,7 +106,7 @@ fun DoneButton(
             buttons = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
-                        title = ctaTitle,
+                        label = ctaTitle,
                         size = DSButton.Size.Large,
                     ),
                     state = DSButton.State(),
@@ -157,7 +157,7 @@ fun HeaderIllustration(
                         hierarchy = DSButton.Hierarchy.Tertiary,
                         icon = DSIcon.Properties(
                             context = Context.Standalone,
-                            image = DSIcons.General.Back,
+                            icon = DSIcons.General.Back,
                         ),
                     ),
                     state = DSIconButton.State(),
@@ -194,7 +194,7 @@ fun HeaderIllustration(
             // background spacer drawn before it.
             DS.IllustrationContainer(
                 properties = DSIllustrationContainer.Properties(
-                    graphic = graphic,
+                    illustration = graphic,
                     behaviour = DSIllustrationContainer.Type.OverSizedCropped(),
                     containerType = DSIllustrationContainer.ContainerType.WrapContent,
                     position = DSIllustrationContainer.Position.CenterLeft,

@@ -102,8 +102,8 @@ internal object AutoPayComposeUtils {
                     DSAvatar.Size.Large,
                 ),
                 content = DSContent.Properties(
-                    title = label,
-                    subtitle = description,
+                    label = label,
+                    description = description,
                 ),
                 rightSlotSizeOverride = DSListItem.RightSlotSizeOverride.Small,
             )
@@ -119,7 +119,7 @@ internal object AutoPayComposeUtils {
     fun AutoPayPageTitle(title: StringData, modifier: Modifier = Modifier) {
         val properties = DSLabel.Properties(
             alignment = DSLabel.Alignment.Center,
-            text = title,
+            stringData = title,
         )
         DS.Label(properties, modifier)
     }
@@ -132,10 +132,10 @@ internal object AutoPayComposeUtils {
     ) {
         // An extra-small Secondary button with a trailing up-right arrow icon.
         val properties = DSButton.Properties(
-            text = label,
+            label = label,
             hierarchy = DSButton.Hierarchy.Secondary,
             size = DSButton.Size.XS,
-            slotRight = DSIcon.Properties(icon = DSIcons.Arrows.ArrowUpRight),
+            rightSlotIcon = DSIcon.Properties(icon = DSIcons.Arrows.ArrowUpRight),
         )
         DS.Button(properties, DSButton.State(), modifier, onClick = onClick)
     }
@@ -224,7 +224,7 @@ internal object AutoPayComposeUtils {
     ): DSButtonGroup.Button {
         return DSButtonGroup.Button(
             properties = DSButton.Properties(
-                text = label,
+                label = label,
                 size = size,
                 hierarchy = hierarchy,
             ),

@@ -35,8 +35,8 @@ object AutoPayUpsellSharedComponents {
             properties = DSContent.Properties(
                 size = size,
                 alignment = DSLabel.Alignment.Left,
-                text = text,
-                caption = icon,
+                label = text,
+                description = icon,
             ),
             modifier = modifier
         )
@@ -56,7 +56,7 @@ object AutoPayUpsellSharedComponents {
                 content = DSContent.Properties(
                     size = size,
                     alignment = DSLabel.Alignment.Left,
-                    caption = label
+                    description = label
                 ),
                 avatar = DSAvatar.Properties(
                     context = Context.Standalone,
@@ -157,14 +157,14 @@ object AutoPayUpsellSharedComponents {
         // the caller gives no tag.
         return DSButtonGroup.Button(
             properties = DSButton.Properties(
-                text = title,
+                label = title,
                 hierarchy = hierarchy,
                 size = size
             ),
             state = DSButton.State(),
             onClickAction = onClick,
             testTags = DSButton.TestTags(
-                buttonTestTag = testTag ?: "",
+                buttonTag = testTag ?: "",
             )
         )
     }

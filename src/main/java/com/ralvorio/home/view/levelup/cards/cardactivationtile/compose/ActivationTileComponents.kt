@@ -102,8 +102,8 @@ fun ActivationButton(
     // Size is fixed to Small; only the hierarchy varies between callers.
     DS.Button(
         properties = DSButton.Properties(
-            stringData = specs, size = DSButton.Size.Small, hierarchy = hierarchy
-        ), state = DSButton.State(), testTags = DSButton.TestTags(buttonTestTag = testTag), onClick = onButtonPress
+            label = specs, size = DSButton.Size.Small, hierarchy = hierarchy
+        ), state = DSButton.State(), testTags = DSButton.TestTags(buttonTag = testTag), onClick = onButtonPress
     )
 }
 
