@@ -58,6 +58,12 @@ object BiometricUtil {
     return !isNewUser
   }
 
+  /**
+   * Enrollment needs a stored credential to protect, and is not offered again once declined or done.
+   */
+  fun canEnroll(hasStoredCredential: Boolean): Boolean =
+    hasStoredCredential && shouldPromptFingerprint(isNewUser = false)
+
   fun setFingerprintDeclined(isDeclined: Boolean) {
     SharedPrefsRepositories.getInstance().putBoolean(FINGERPRINT_SHARED_PREF_IS_DECLINED, isDeclined)
   }

@@ -180,7 +180,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
         // The landing view is tracked for users not yet approved, and for any recreation from
         // saved state. An approved user on a fresh launch fires no event here.
-        if (!UserModelPrefsModule.getInstance().userApproved() || savedInstanceState != null) {
+        if (!UserModelPrefsModule.getInstance().hasUserId() || savedInstanceState != null) {
             TrackingManagers.getTrackingManager().trackEvent(
                 event = AnalyticsEvent.UserViewedScreen.value,
                 properties = UserViewedScreenParameters(
@@ -329,7 +329,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             hideLoading()
             biometricAuthentication.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", true)
             showLoading()
-            loginTracker.trackBiometricEnrolled(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
+            loginTracker.trackBiometricEnabled(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
         }
     }
 
@@ -345,7 +345,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
      * Skipping records the decline before going straight to the home root.
      */
     override fun onEnrollmentSkipped() {
-        BiometricUtil.storeBiometricEnrollmentDeclined(true)
+        BiometricUtil.setFingerprintDeclined(true)
         transact(null) { replace(R.id.container, HomeRootFragment.newInstance()) }
     }
 
@@ -353,10 +353,10 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
      * Records the decline, then shows loading until the switch to PIN calls back.
      */
     override fun onPinFallbackRequested() {
-        BiometricUtil.storeBiometricEnrollmentDeclined(true)
+        BiometricUtil.setFingerprintDeclined(true)
         showLoading(null, false, false)
         pinViewModel.switchToPin { hideLoading() }
-        loginTracker.trackBiometricDeclined(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
+        loginTracker.trackBiometricSkip(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
     }
 
     private fun handleLoginResult(result: LoginResult) {
@@ -377,7 +377,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
     internal suspend fun handleFirstCreatePin() {
         // Only the presence of a stored credential matters here; its contents are not checked.
-        val hasStoredCredential = authDataSource.getStoredCredential() != null
+        val hasStoredCredential = authDataSource.getInAppPin() != null
         if (BiometricUtil.isBiometricAvailable(this) && BiometricUtil.canEnroll(hasStoredCredential)) {
             // Offers fingerprint setup only when the hardware is available and enrollment is
             // allowed. Otherwise it goes straight to the home root.
@@ -389,7 +389,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
     fun handleSurveyResult() {
         // Skips the password screen if either the remote config or the test override says so.
-        val shouldSkipPasswordScreen = authenticationConfigVars.shouldSkipPasswordScreen() ||
+        val shouldSkipPasswordScreen = authenticationConfigVars.shouldSkipPasswordScreen ||
             TestAuthenticationConfigVars.shouldSkipPasswordScreen
 
         lifecycleScope.launch {

@@ -39,4 +39,5 @@ interface AuthenticationConfigVars {
     val postLoginFailedDialogMessage: String
     val postLoginFailedDialogBtnText: String
     val isPostLoginUserStatusDiscrepancyLoggingEnabled: Boolean
+    val shouldSkipPasswordScreen: Boolean
 }

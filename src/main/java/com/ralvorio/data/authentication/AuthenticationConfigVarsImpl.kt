@@ -243,4 +243,10 @@ class AuthenticationConfigVarsImpl @Inject constructor() : AuthenticationConfigV
         ConfigurationSourceType.DynamicContent
     )
 
+    override val shouldSkipPasswordScreen: Boolean by Configurable(
+        false,
+        "cia_android_should_skip_password_screen",
+        ConfigurationSourceType.DynamicContent
+    )
+
 }

@@ -66,6 +66,18 @@ class PinViewModel(
         }
     }
 
+    /**
+     * Biometric login is turned off so the PIN is used instead; done runs once the user status has
+     * been fetched again, whatever its outcome.
+     */
+    fun switchToPin(done: () -> Unit)
+    {
+        biometricAuth.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", false)
+        getBasicUserStatusRequest(object : BasicUserStatusRequestListener {
+            override fun onComplete() = done()
+        })
+    }
+
     interface BasicUserStatusRequestListener
     {
         fun onComplete()

@@ -1,6 +1,8 @@
 package com.ralvorio.data.authentication.test
 
 /**
- * An empty object that declares no configuration values of its own.
+ * Test overrides for authentication settings; each is off until a test sets it.
  */
-public object TestAuthenticationConfigVars
+public object TestAuthenticationConfigVars {
+    var shouldSkipPasswordScreen: Boolean = false
+}
