@@ -221,10 +221,9 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         // The listener is tied to this activity's lifecycle.
         supportFragmentManager.setFragmentResultListener(
             "${supportFragmentManager.hashCode()}${FragmentAction.WaivedLsFeeCongrats::class.java.name}",
-            this
-        ) { _, result ->
-            landingViewModel.handleWaivedLsFeeCongratsResult(result)
-        }
+            this,
+            WaivedLsFeeCongratsResultListener(this)
+        )
     }
 
     /**
@@ -506,7 +505,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                         IntentResult.ProductOnboardingResult.fromIntent(it)?.startCashOut == true
                     } == true
                 landingViewModel.onboardingSharedPrefs.isAdvanceRequestedInOnboarding = isAdvanceRequested
-                landingViewModel.onSignUpCompleted()
+                landingViewModel.launchSurvey()
             }
 
             else -> {

@@ -81,7 +81,7 @@ internal class ActLandingResultCallback(
                 val response = result as ShowPermissionInterceptContract.Response
                 val model: LandingViewModel = act.landingViewModel
                 // The redirect is only logged when landing event logging is enabled
-                val manager: LoggerManager? = if (model.featureFlags.isLandingEventLoggingEnabled()) model.logger else null
+                val manager: LoggerManager? = if (model.authenticationConfigVars.isPostLoginIntensiveLoggingEnabled) model.logger else null
                 if (manager != null) {
                     // The class simple name is the logged value, so renaming GotoCoreScreen
                     // changes what is logged. The response content is not read, so GotoCoreScreen

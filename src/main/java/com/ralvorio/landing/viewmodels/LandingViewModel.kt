@@ -44,6 +44,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -56,7 +57,7 @@ class LandingViewModel @AssistedInject constructor(
     private val trackingManager: TrackingManager,
     private val userModelPrefs: UserModelPrefs,
     private val requestOidcEndSessionUseCase: RequestOidcEndSessionUseCase,
-    private val logger: LoggerManager,
+    internal val logger: LoggerManager,
     private val sharedPrefs: SharedPrefsRepository,
     private val getLoginPreference: GetLoginPreferenceUseCase,
     private val isPermissionInterceptNeeded: IsPermissionInterceptNeededUseCase,
@@ -66,12 +67,12 @@ class LandingViewModel @AssistedInject constructor(
     @Assisted dto: LandingDto,
     @Assisted recoveredAccountAuthorizationCode: String?,
     @Assisted private val savedState: SavedStateHandle,
-    private val authenticationConfigVars: AuthenticationConfigVars,
+    internal val authenticationConfigVars: AuthenticationConfigVars,
     private val landingDynamicContentProvider: LandingDynamicContentProvider,
     private val brandedOnboardingConfigVars: BrandedOnboardingConfigVars,
     private val rumTracker: AuthenticationRumTracker,
     private val shouldShowHDYHAUSurveyUseCase: ShouldShowHDYHAUSurveyUseCase,
-    private val onboardingSharedPrefs: OnboardingSharedPrefs,
+    internal val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val referralSignupCompleteHandler: ReferralSignupCompleteHandler,
 ) : ViewModel() {
 
@@ -82,6 +83,12 @@ class LandingViewModel @AssistedInject constructor(
      */
     private val _events = MutableSharedFlow<LandingEvent>(replay = 1)
     val eventFlow = _events.asSharedFlow()
+
+    /**
+     * The screen and its callbacks hand events in here; collectors read them as a flow.
+     */
+    @JvmField
+    val events = LandingEvents(_events)
 
     /**
      * Content starts with LoginPreference.None. setupReturningUserLandingScreen replaces it for
@@ -399,7 +406,7 @@ class LandingViewModel @AssistedInject constructor(
 
     private fun onSignInComplete() {
         // This local logger is null when logging is disabled, which makes the call below a no-op.
-        val logger = if (authenticationConfigVars.isLoggingEnabled()) logger else null
+        val logger = if (authenticationConfigVars.isPostLoginIntensiveLoggingEnabled) logger else null
         logger?.logInfoWithDefaults(
             "CIA - Post-login redirect",
             mapOf(
@@ -416,6 +423,23 @@ class LandingViewModel @AssistedInject constructor(
 
         gotoNextAuthenticationStep()
     }
+
+    /**
+     * A PIN or biometric login that succeeded goes on like any finished sign-in.
+     */
+    fun onLoginCompleted() = onSignInComplete()
+
+    fun onLoginFailed() {
+        _events.tryEmit(LandingEvent.ShowAuthenticationFailureDialog)
+    }
+
+    /**
+     * After the waived-fee congratulations, and after an early pay qualification that failed, the
+     * user goes on to the next authentication step.
+     */
+    fun onWaivedLsFeeCongratsComplete() = gotoNextAuthenticationStep()
+
+    fun onEarlyPayOnboardingQualificationFailed() = gotoNextAuthenticationStep()
 
     private suspend fun setupReturningUserLandingScreen(shouldClear: Boolean) {
         val loginPreference = if (shouldClear) LoginPreference.None else getLoginPreference.execute()
@@ -451,7 +475,7 @@ class LandingViewModel @AssistedInject constructor(
             onboardingSharedPrefs.shouldContinueActE06ToHome() -> LandingEvent.ActE06ContinueToHomeScreen
             onboardingSharedPrefs.shouldContinuePayrollToHome -> LandingEvent.PayrollContinueToHomeScreen
             else -> {
-                val logger = if (authenticationConfigVars.isLoggingEnabled()) logger else null
+                val logger = if (authenticationConfigVars.isPostLoginIntensiveLoggingEnabled) logger else null
 
                 logger?.logInfoWithDefaults(
                     "CIA - Post-login redirect",
@@ -486,5 +510,17 @@ class LandingViewModel @AssistedInject constructor(
         private const val KEY_USERNAME = "username"
         private const val KEY_IS_RESTORED = "key_is_restored"
         private const val KEY_AUTH_INTENT_LAUNCHED_BEFORE_APPDEATH = "key_auth_intent_launched"
+    }
+}
+
+/**
+ * Landing events as a flow; send and post both hand one event to its collectors without suspending,
+ * and send tells whether it was taken.
+ */
+class LandingEvents(private val flow: MutableSharedFlow<LandingEvent>) : Flow<LandingEvent> by flow {
+    fun send(event: LandingEvent): Boolean = flow.tryEmit(event)
+
+    fun post(event: LandingEvent) {
+        flow.tryEmit(event)
     }
 }
