@@ -141,7 +141,7 @@ class LandingViewModel @AssistedInject constructor(
             !userModelPrefs.hasUserId() -> {
                 // Only users without a stored user id clear this first-view flag.
                 sharedPrefs.putBoolean(FIRST_FRAGMENT_LANDING_VIEW_AFTER_INSTALL, false)
-                if (brandedOnboardingConfigVars.isVariantActive()) {
+                if (brandedOnboardingConfigVars.isVariantActive) {
                     LandingEvent.ShowLoginScreen
                 } else {
                     LandingEvent.ShowUslLandingScreen
@@ -165,7 +165,7 @@ class LandingViewModel @AssistedInject constructor(
         logger.logDebugEvent(
             "ActLanding emitInitialPage",
             mapOf("event" to landingEvent),
-            type = LoggerType.LOCAL
+            LoggerType.LOCAL
         )
         _events.emit(landingEvent)
         return landingEvent
@@ -194,7 +194,7 @@ class LandingViewModel @AssistedInject constructor(
         // The check on initialPageEvent keeps ShowLoginScreen from being emitted twice when the
         // initial page already chose it.
         val doForceLogout = userModelPrefs.hasUserId() &&
-            !userModelPrefs.isShouldForceInteractiveLogin() &&
+            !userModelPrefs.shouldForceInteractiveLogin &&
             loginPreference != LoginPreference.None &&
             initialPageEvent != LandingEvent.ShowLoginScreen
         if (doForceLogout) {
@@ -207,7 +207,7 @@ class LandingViewModel @AssistedInject constructor(
         logger.logDebugEvent(
             "ActLanding emitSecondaryPageIfNecessary",
             mapOf("event" to this),
-            type = LoggerType.LOCAL
+            LoggerType.LOCAL
         )
     }
 
@@ -221,21 +221,21 @@ class LandingViewModel @AssistedInject constructor(
                     ?.get(KEY_USERNAME)
                     ?.decodeBase64()
                     ?.let { it.string(StandardCharsets.UTF_8) }
-                    ?.takeIf { it.isValidEmail() || it.isValidPhoneNumber(true) }
+                    ?.takeIf { it.isValidEmail || it.isValidPhoneNumber(true) }
                 username?.let { LandingEvent.ShowRecoverAccountLoginScreen(it) }
             }
 
             is DeepLink.Maxes.MaxBoostRequest -> {
                 // A boost request only produces an event when the link's requester is the
                 // signed-in user. Any other requester gives null.
-                if (deepLink.requesterId == userModelPrefs.getUserId()) {
+                if (deepLink.requesterId == userModelPrefs.userId) {
                     LandingEvent.ShowRequesterOpenedTheirOwnLinkDialog
                 } else {
                     null
                 }
             }
 
-            is DeepLink.ForgotPassword -> LandingEvent.ShowForgotPassword(userModelPrefs.getUsername2())
+            is DeepLink.ForgotPassword -> LandingEvent.ShowForgotPassword(userModelPrefs.username)
 
             is DeepLink.ContactSupport,
             is DeepLink.ChatSupport,
@@ -254,10 +254,10 @@ class LandingViewModel @AssistedInject constructor(
             dto.isNetworkSessionTimeout -> LandingEvent.ShowSessionTimeoutDialog
             dto.isDeviceAccessDenied -> LandingEvent.ShowBlockedAccessScreen
             dto.isSignUpRestricted -> {
-                val analyticsEvent = AnalyticsEvent.UserViewedScreen.getValue()
+                val analyticsEvent = AnalyticsEvent.UserViewedScreen.value
                 val params = UserViewedScreenParameters(
                     screenName = UserViewedScreenParameters.ScreenName.Landing,
-                    screenSource = "international sign in"
+                    source = "international sign in"
                 ).toMap()
                 trackingManager.trackEvent(analyticsEvent, params)
                 null
@@ -306,7 +306,7 @@ class LandingViewModel @AssistedInject constructor(
         actualLoginMethod: String? = null,
         trustedBypass: Boolean? = null
     ) {
-        val userCompletedAuthentication = AnalyticsEvent.UserCompletedAuthentication.getValue()
+        val userCompletedAuthentication = AnalyticsEvent.UserCompletedAuthentication.value
         // Records whether the app was in the foreground when authentication finished.
         val appState = if (AHTrackingUtil.getIsForeground()) "foreground" else "background"
         val params = mapOf(
@@ -385,7 +385,7 @@ class LandingViewModel @AssistedInject constructor(
                     "landingEvent" to landingEvent,
                     "exception" to loginResult.exception.toString(),
                 )
-                logger.logWarningWithParams("CIA - Post-login redirect", content = emptyList(), logParams)
+                logger.logWarningWithParams("CIA - Post-login redirect", emptyList(), logParams)
             }
 
             is LoginResult.Cancel -> {
@@ -414,10 +414,10 @@ class LandingViewModel @AssistedInject constructor(
             ),
         )
 
-        val userViewedScreen = AnalyticsEvent.UserViewedScreen.getValue()
+        val userViewedScreen = AnalyticsEvent.UserViewedScreen.value
         val params = UserViewedScreenParameters(
             screenName = UserViewedScreenParameters.ScreenName.Landing,
-            screenSource = "sign in"
+            source = "sign in"
         ).toMap()
         trackingManager.trackEvent(userViewedScreen, params)
 
@@ -453,8 +453,8 @@ class LandingViewModel @AssistedInject constructor(
     fun switchToRecoverAccount(username: String) {
         // The stored user id is replaced with an empty string and the given username is kept
         // before the session is ended.
-        userModelPrefs.setUserId("")
-        userModelPrefs.setUsername(username)
+        userModelPrefs.userId = ""
+        userModelPrefs.username = username
         viewModelScope.launch {
             // Any result other than success still emits LogoutComplete, so the flow continues even
             // when the end-session request fails.
@@ -481,14 +481,14 @@ class LandingViewModel @AssistedInject constructor(
                     "CIA - Post-login redirect",
                     mapOf(
                         "landingEvent" to LandingEvent.ContinueToProductEnrollment::class.simpleName,
-                        "multiProductEnabled" to multiProductConfigVars.isEnabled,
+                        "multiProductEnabled" to multiProductConfigVars.isEnabled(),
                     ),
                 )
 
                 LandingEvent.ContinueToProductEnrollment(
                     enrolledProducts = null,
                     exlusions = null,
-                    multiProductEnrollmentEnabled = multiProductConfigVars.isEnabled
+                    multiProductEnrollmentEnabled = multiProductConfigVars.isEnabled()
                 )
             }
         }
