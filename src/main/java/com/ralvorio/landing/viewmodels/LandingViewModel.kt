@@ -290,7 +290,7 @@ class LandingViewModel @AssistedInject constructor(
             // The referral completion handler runs before the survey decision, whichever event
             // follows.
             referralSignupCompleteHandler.onSignupComplete()
-            val event = if (shouldShowHDYHAUSurveyUseCase.shouldShowSurvey()) {
+            val event = if (shouldShowHDYHAUSurveyUseCase()) {
                 LandingEvent.ShowSurvey
             } else {
                 LandingEvent.SurveyCompletedOnWeb
@@ -472,7 +472,7 @@ class LandingViewModel @AssistedInject constructor(
         val landingEvent = when {
             // Checks run in order: the ActE06 continuation wins over the payroll continuation, and
             // product enrollment is the fallback.
-            onboardingSharedPrefs.shouldContinueActE06ToHome() -> LandingEvent.ActE06ContinueToHomeScreen
+            onboardingSharedPrefs.isEnrolledInActE06() -> LandingEvent.ActE06ContinueToHomeScreen
             onboardingSharedPrefs.shouldContinuePayrollToHome -> LandingEvent.PayrollContinueToHomeScreen
             else -> {
                 val logger = if (authenticationConfigVars.isPostLoginIntensiveLoggingEnabled) logger else null
@@ -486,9 +486,9 @@ class LandingViewModel @AssistedInject constructor(
                 )
 
                 LandingEvent.ContinueToProductEnrollment(
-                    enrolledProducts = null,
-                    exlusions = null,
-                    multiProductEnrollmentEnabled = multiProductConfigVars.isEnabled()
+                    phoneNumber = null,
+                    otpVerificationTimestamp = null,
+                    multiProductOnboarding = multiProductConfigVars.isEnabled()
                 )
             }
         }
