@@ -74,7 +74,7 @@ internal class LandingEventCollector(private val landing: ActLanding) : FlowColl
                     replace(R.id.container, BlockedAccessFragment(), BlockedAccessFragment.TAG)
                 }
 
-                is LandingEvent.ShowRecoverAccountLoginScreen -> landingViewModel.showRecoverAccountLogin(
+                is LandingEvent.ShowRecoverAccountLoginScreen -> landingViewModel.switchToRecoverAccount(
                     username = value.username,
                 )
 

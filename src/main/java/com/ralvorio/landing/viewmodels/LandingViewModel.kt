@@ -54,7 +54,7 @@ import okio.ByteString.Companion.decodeBase64
 
 class LandingViewModel @AssistedInject constructor(
     landingRepository: LandingRepository,
-    private val trackingManager: TrackingManager,
+    @JvmField internal val trackingManager: TrackingManager,
     private val userModelPrefs: UserModelPrefs,
     private val requestOidcEndSessionUseCase: RequestOidcEndSessionUseCase,
     internal val logger: LoggerManager,
