@@ -86,8 +86,8 @@ internal class ActLandingResultCallback(
                     // The class simple name is the logged value, so renaming GotoCoreScreen
                     // changes what is logged. The response content is not read, so GotoCoreScreen
                     // is sent whatever the user chose.
-                    val eventName = LandingEvent.GotoCoreScreen::class.simpleName
-                    manager.logEvent("CIA - Post-login redirect", mapOf("landingEvent" to eventName))
+                    val eventName = LandingEvent.GotoCoreScreen::class.java.simpleName
+                    manager.logInfoWithDefaults("CIA - Post-login redirect", mapOf("landingEvent" to eventName))
                 }
                 model.events.send(LandingEvent.GotoCoreScreen)
                 Unit

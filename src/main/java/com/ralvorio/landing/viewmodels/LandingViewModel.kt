@@ -410,7 +410,7 @@ class LandingViewModel @AssistedInject constructor(
         logger?.logInfoWithDefaults(
             "CIA - Post-login redirect",
             mapOf(
-                "landingEvent" to eventFlow::class.simpleName,
+                "landingEvent" to eventFlow::class.java.simpleName,
             ),
         )
 
@@ -480,7 +480,7 @@ class LandingViewModel @AssistedInject constructor(
                 logger?.logInfoWithDefaults(
                     "CIA - Post-login redirect",
                     mapOf(
-                        "landingEvent" to LandingEvent.ContinueToProductEnrollment::class.simpleName,
+                        "landingEvent" to LandingEvent.ContinueToProductEnrollment::class.java.simpleName,
                         "multiProductEnabled" to multiProductConfigVars.isEnabled(),
                     ),
                 )
