@@ -504,7 +504,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                     intent?.let {
                         IntentResult.ProductOnboardingResult.fromIntent(it)?.startCashOut == true
                     } == true
-                landingViewModel.onboardingSharedPrefs.isAdvanceRequestedInOnboarding = isAdvanceRequested
+                landingViewModel.onboardingSharedPrefs.shouldStartOnboardingCashOut = isAdvanceRequested
                 landingViewModel.launchSurvey()
             }
 
