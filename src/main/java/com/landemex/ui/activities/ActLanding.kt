@@ -111,25 +111,20 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         viewModelFactory { initializer { LandingViewModelInitializer(this@ActLanding, 1)(createSavedStateHandle()) as LandingViewModel } }
     }
 
-    @Suppress("UNUSED_PARAMETER")
     internal val fullOnboardingLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 1)::onActivityResult)
 
-    @Suppress("UNUSED_PARAMETER")
-    private val activityResultLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+    internal val logoutLauncher =
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 4)::onActivityResult)
 
-    @Suppress("UNUSED_PARAMETER")
     internal val cashOutUpsellLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 0)::onActivityResult)
 
-    @Suppress("UNUSED_PARAMETER")
-    private val screenResultLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+    internal val cashOutOnboardingLauncher =
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 5)::onActivityResult)
 
-    @Suppress("UNUSED_PARAMETER")
     private val earlyPayUpsellLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 2)::onActivityResult)
 
     /**
      * Launchers must be registered while the activity is being constructed; registering after it
@@ -138,13 +133,11 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     internal val loginLauncher =
         registerForActivityResult(LoginActivityResultContract(), ::handleLoginResult)
 
-    @Suppress("UNUSED_PARAMETER")
     internal val locationPermissionLauncher =
-        registerForActivityResult(ShowPermissionInterceptContract()) { }
+        registerForActivityResult(ShowPermissionInterceptContract(), ActLandingResultCallback(this, 3)::onActivityResult)
 
-    @Suppress("UNUSED_PARAMETER")
-    private val flowResultLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+    internal val surveyLauncher =
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 6)::onActivityResult)
 
     /**
      * Font scale is applied to the base context so every resource this activity loads uses it. A
@@ -385,6 +378,11 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             transact(null) { replace(R.id.container, HomeRootFragment.newInstance()) }
         }
     }
+
+    /**
+     * The survey has ended, whatever its result; the login goes on from there.
+     */
+    internal fun onFlowFinished() = handleSurveyResult()
 
     fun handleSurveyResult() {
         // Skips the password screen if either the remote config or the test override says so.
