@@ -111,25 +111,20 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         viewModelFactory { initializer { LandingViewModelInitializer(this@ActLanding, 1)(createSavedStateHandle()) as LandingViewModel } }
     }
 
-    @Suppress("UNUSED_PARAMETER")
     internal val fullOnboardingLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 1)::onActivityResult)
 
-    @Suppress("UNUSED_PARAMETER")
-    private val activityResultLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+    internal val logoutLauncher =
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 4)::onActivityResult)
 
-    @Suppress("UNUSED_PARAMETER")
     internal val cashOutUpsellLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 0)::onActivityResult)
 
-    @Suppress("UNUSED_PARAMETER")
-    private val screenResultLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+    internal val cashOutOnboardingLauncher =
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 5)::onActivityResult)
 
-    @Suppress("UNUSED_PARAMETER")
     private val earlyPayUpsellLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 2)::onActivityResult)
 
     /**
      * Launchers must be registered while the activity is being constructed; registering after it
@@ -138,13 +133,11 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
     internal val loginLauncher =
         registerForActivityResult(LoginActivityResultContract(), ::handleLoginResult)
 
-    @Suppress("UNUSED_PARAMETER")
     internal val locationPermissionLauncher =
-        registerForActivityResult(ShowPermissionInterceptContract()) { }
+        registerForActivityResult(ShowPermissionInterceptContract(), ActLandingResultCallback(this, 3)::onActivityResult)
 
-    @Suppress("UNUSED_PARAMETER")
-    private val flowResultLauncher =
-        registerForActivityResult(StartActivityForResult()) { }
+    internal val surveyLauncher =
+        registerForActivityResult(StartActivityForResult(), ActLandingResultCallback(this, 6)::onActivityResult)
 
     /**
      * Font scale is applied to the base context so every resource this activity loads uses it. A
@@ -180,7 +173,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
         // The landing view is tracked for users not yet approved, and for any recreation from
         // saved state. An approved user on a fresh launch fires no event here.
-        if (!UserModelPrefsModule.getInstance().userApproved() || savedInstanceState != null) {
+        if (!UserModelPrefsModule.getInstance().hasUserId() || savedInstanceState != null) {
             TrackingManagers.getTrackingManager().trackEvent(
                 event = AnalyticsEvent.UserViewedScreen.value,
                 properties = UserViewedScreenParameters(
@@ -221,10 +214,9 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         // The listener is tied to this activity's lifecycle.
         supportFragmentManager.setFragmentResultListener(
             "${supportFragmentManager.hashCode()}${FragmentAction.WaivedLsFeeCongrats::class.java.name}",
-            this
-        ) { _, result ->
-            landingViewModel.handleWaivedLsFeeCongratsResult(result)
-        }
+            this,
+            WaivedLsFeeCongratsResultListener(this)
+        )
     }
 
     /**
@@ -329,7 +321,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             hideLoading()
             biometricAuthentication.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", true)
             showLoading()
-            loginTracker.trackBiometricEnrolled(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
+            loginTracker.trackBiometricEnabled(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
         }
     }
 
@@ -345,7 +337,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
      * Skipping records the decline before going straight to the home root.
      */
     override fun onEnrollmentSkipped() {
-        BiometricUtil.storeBiometricEnrollmentDeclined(true)
+        BiometricUtil.setFingerprintDeclined(true)
         transact(null) { replace(R.id.container, HomeRootFragment.newInstance()) }
     }
 
@@ -353,10 +345,10 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
      * Records the decline, then shows loading until the switch to PIN calls back.
      */
     override fun onPinFallbackRequested() {
-        BiometricUtil.storeBiometricEnrollmentDeclined(true)
+        BiometricUtil.setFingerprintDeclined(true)
         showLoading(null, false, false)
         pinViewModel.switchToPin { hideLoading() }
-        loginTracker.trackBiometricDeclined(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
+        loginTracker.trackBiometricSkip(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
     }
 
     private fun handleLoginResult(result: LoginResult) {
@@ -377,7 +369,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
 
     internal suspend fun handleFirstCreatePin() {
         // Only the presence of a stored credential matters here; its contents are not checked.
-        val hasStoredCredential = authDataSource.getStoredCredential() != null
+        val hasStoredCredential = authDataSource.getInAppPin() != null
         if (BiometricUtil.isBiometricAvailable(this) && BiometricUtil.canEnroll(hasStoredCredential)) {
             // Offers fingerprint setup only when the hardware is available and enrollment is
             // allowed. Otherwise it goes straight to the home root.
@@ -387,9 +379,14 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         }
     }
 
+    /**
+     * The survey has ended, whatever its result; the login goes on from there.
+     */
+    internal fun onFlowFinished() = handleSurveyResult()
+
     fun handleSurveyResult() {
         // Skips the password screen if either the remote config or the test override says so.
-        val shouldSkipPasswordScreen = authenticationConfigVars.shouldSkipPasswordScreen() ||
+        val shouldSkipPasswordScreen = authenticationConfigVars.shouldSkipPasswordScreen ||
             TestAuthenticationConfigVars.shouldSkipPasswordScreen
 
         lifecycleScope.launch {
@@ -505,8 +502,8 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
                     intent?.let {
                         IntentResult.ProductOnboardingResult.fromIntent(it)?.startCashOut == true
                     } == true
-                landingViewModel.onboardingSharedPrefs.isAdvanceRequestedInOnboarding = isAdvanceRequested
-                landingViewModel.onSignUpCompleted()
+                landingViewModel.onboardingSharedPrefs.shouldStartOnboardingCashOut = isAdvanceRequested
+                landingViewModel.launchSurvey()
             }
 
             else -> {

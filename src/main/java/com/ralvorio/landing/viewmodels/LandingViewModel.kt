@@ -44,6 +44,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -53,10 +54,10 @@ import okio.ByteString.Companion.decodeBase64
 
 class LandingViewModel @AssistedInject constructor(
     landingRepository: LandingRepository,
-    private val trackingManager: TrackingManager,
+    @JvmField internal val trackingManager: TrackingManager,
     private val userModelPrefs: UserModelPrefs,
     private val requestOidcEndSessionUseCase: RequestOidcEndSessionUseCase,
-    private val logger: LoggerManager,
+    internal val logger: LoggerManager,
     private val sharedPrefs: SharedPrefsRepository,
     private val getLoginPreference: GetLoginPreferenceUseCase,
     private val isPermissionInterceptNeeded: IsPermissionInterceptNeededUseCase,
@@ -66,12 +67,12 @@ class LandingViewModel @AssistedInject constructor(
     @Assisted dto: LandingDto,
     @Assisted recoveredAccountAuthorizationCode: String?,
     @Assisted private val savedState: SavedStateHandle,
-    private val authenticationConfigVars: AuthenticationConfigVars,
+    internal val authenticationConfigVars: AuthenticationConfigVars,
     private val landingDynamicContentProvider: LandingDynamicContentProvider,
     private val brandedOnboardingConfigVars: BrandedOnboardingConfigVars,
     private val rumTracker: AuthenticationRumTracker,
     private val shouldShowHDYHAUSurveyUseCase: ShouldShowHDYHAUSurveyUseCase,
-    private val onboardingSharedPrefs: OnboardingSharedPrefs,
+    internal val onboardingSharedPrefs: OnboardingSharedPrefs,
     private val referralSignupCompleteHandler: ReferralSignupCompleteHandler,
 ) : ViewModel() {
 
@@ -82,6 +83,12 @@ class LandingViewModel @AssistedInject constructor(
      */
     private val _events = MutableSharedFlow<LandingEvent>(replay = 1)
     val eventFlow = _events.asSharedFlow()
+
+    /**
+     * The screen and its callbacks hand events in here; collectors read them as a flow.
+     */
+    @JvmField
+    val events = LandingEvents(_events)
 
     /**
      * Content starts with LoginPreference.None. setupReturningUserLandingScreen replaces it for
@@ -134,7 +141,7 @@ class LandingViewModel @AssistedInject constructor(
             !userModelPrefs.hasUserId() -> {
                 // Only users without a stored user id clear this first-view flag.
                 sharedPrefs.putBoolean(FIRST_FRAGMENT_LANDING_VIEW_AFTER_INSTALL, false)
-                if (brandedOnboardingConfigVars.isVariantActive()) {
+                if (brandedOnboardingConfigVars.isVariantActive) {
                     LandingEvent.ShowLoginScreen
                 } else {
                     LandingEvent.ShowUslLandingScreen
@@ -158,7 +165,7 @@ class LandingViewModel @AssistedInject constructor(
         logger.logDebugEvent(
             "ActLanding emitInitialPage",
             mapOf("event" to landingEvent),
-            type = LoggerType.LOCAL
+            LoggerType.LOCAL
         )
         _events.emit(landingEvent)
         return landingEvent
@@ -187,7 +194,7 @@ class LandingViewModel @AssistedInject constructor(
         // The check on initialPageEvent keeps ShowLoginScreen from being emitted twice when the
         // initial page already chose it.
         val doForceLogout = userModelPrefs.hasUserId() &&
-            !userModelPrefs.isShouldForceInteractiveLogin() &&
+            !userModelPrefs.shouldForceInteractiveLogin &&
             loginPreference != LoginPreference.None &&
             initialPageEvent != LandingEvent.ShowLoginScreen
         if (doForceLogout) {
@@ -200,7 +207,7 @@ class LandingViewModel @AssistedInject constructor(
         logger.logDebugEvent(
             "ActLanding emitSecondaryPageIfNecessary",
             mapOf("event" to this),
-            type = LoggerType.LOCAL
+            LoggerType.LOCAL
         )
     }
 
@@ -214,21 +221,21 @@ class LandingViewModel @AssistedInject constructor(
                     ?.get(KEY_USERNAME)
                     ?.decodeBase64()
                     ?.let { it.string(StandardCharsets.UTF_8) }
-                    ?.takeIf { it.isValidEmail() || it.isValidPhoneNumber(true) }
+                    ?.takeIf { it.isValidEmail || it.isValidPhoneNumber(true) }
                 username?.let { LandingEvent.ShowRecoverAccountLoginScreen(it) }
             }
 
             is DeepLink.Maxes.MaxBoostRequest -> {
                 // A boost request only produces an event when the link's requester is the
                 // signed-in user. Any other requester gives null.
-                if (deepLink.requesterId == userModelPrefs.getUserId()) {
+                if (deepLink.requesterId == userModelPrefs.userId) {
                     LandingEvent.ShowRequesterOpenedTheirOwnLinkDialog
                 } else {
                     null
                 }
             }
 
-            is DeepLink.ForgotPassword -> LandingEvent.ShowForgotPassword(userModelPrefs.getUsername2())
+            is DeepLink.ForgotPassword -> LandingEvent.ShowForgotPassword(userModelPrefs.username)
 
             is DeepLink.ContactSupport,
             is DeepLink.ChatSupport,
@@ -247,10 +254,10 @@ class LandingViewModel @AssistedInject constructor(
             dto.isNetworkSessionTimeout -> LandingEvent.ShowSessionTimeoutDialog
             dto.isDeviceAccessDenied -> LandingEvent.ShowBlockedAccessScreen
             dto.isSignUpRestricted -> {
-                val analyticsEvent = AnalyticsEvent.UserViewedScreen.getValue()
+                val analyticsEvent = AnalyticsEvent.UserViewedScreen.value
                 val params = UserViewedScreenParameters(
                     screenName = UserViewedScreenParameters.ScreenName.Landing,
-                    screenSource = "international sign in"
+                    source = "international sign in"
                 ).toMap()
                 trackingManager.trackEvent(analyticsEvent, params)
                 null
@@ -283,7 +290,7 @@ class LandingViewModel @AssistedInject constructor(
             // The referral completion handler runs before the survey decision, whichever event
             // follows.
             referralSignupCompleteHandler.onSignupComplete()
-            val event = if (shouldShowHDYHAUSurveyUseCase.shouldShowSurvey()) {
+            val event = if (shouldShowHDYHAUSurveyUseCase()) {
                 LandingEvent.ShowSurvey
             } else {
                 LandingEvent.SurveyCompletedOnWeb
@@ -299,7 +306,7 @@ class LandingViewModel @AssistedInject constructor(
         actualLoginMethod: String? = null,
         trustedBypass: Boolean? = null
     ) {
-        val userCompletedAuthentication = AnalyticsEvent.UserCompletedAuthentication.getValue()
+        val userCompletedAuthentication = AnalyticsEvent.UserCompletedAuthentication.value
         // Records whether the app was in the foreground when authentication finished.
         val appState = if (AHTrackingUtil.getIsForeground()) "foreground" else "background"
         val params = mapOf(
@@ -378,7 +385,7 @@ class LandingViewModel @AssistedInject constructor(
                     "landingEvent" to landingEvent,
                     "exception" to loginResult.exception.toString(),
                 )
-                logger.logWarningWithParams("CIA - Post-login redirect", content = emptyList(), logParams)
+                logger.logWarningWithParams("CIA - Post-login redirect", emptyList(), logParams)
             }
 
             is LoginResult.Cancel -> {
@@ -399,23 +406,40 @@ class LandingViewModel @AssistedInject constructor(
 
     private fun onSignInComplete() {
         // This local logger is null when logging is disabled, which makes the call below a no-op.
-        val logger = if (authenticationConfigVars.isLoggingEnabled()) logger else null
+        val logger = if (authenticationConfigVars.isPostLoginIntensiveLoggingEnabled) logger else null
         logger?.logInfoWithDefaults(
             "CIA - Post-login redirect",
             mapOf(
-                "landingEvent" to eventFlow::class.simpleName,
+                "landingEvent" to eventFlow::class.java.simpleName,
             ),
         )
 
-        val userViewedScreen = AnalyticsEvent.UserViewedScreen.getValue()
+        val userViewedScreen = AnalyticsEvent.UserViewedScreen.value
         val params = UserViewedScreenParameters(
             screenName = UserViewedScreenParameters.ScreenName.Landing,
-            screenSource = "sign in"
+            source = "sign in"
         ).toMap()
         trackingManager.trackEvent(userViewedScreen, params)
 
         gotoNextAuthenticationStep()
     }
+
+    /**
+     * A PIN or biometric login that succeeded goes on like any finished sign-in.
+     */
+    fun onLoginCompleted() = onSignInComplete()
+
+    fun onLoginFailed() {
+        _events.tryEmit(LandingEvent.ShowAuthenticationFailureDialog)
+    }
+
+    /**
+     * After the waived-fee congratulations, and after an early pay qualification that failed, the
+     * user goes on to the next authentication step.
+     */
+    fun onWaivedLsFeeCongratsComplete() = gotoNextAuthenticationStep()
+
+    fun onEarlyPayOnboardingQualificationFailed() = gotoNextAuthenticationStep()
 
     private suspend fun setupReturningUserLandingScreen(shouldClear: Boolean) {
         val loginPreference = if (shouldClear) LoginPreference.None else getLoginPreference.execute()
@@ -429,8 +453,8 @@ class LandingViewModel @AssistedInject constructor(
     fun switchToRecoverAccount(username: String) {
         // The stored user id is replaced with an empty string and the given username is kept
         // before the session is ended.
-        userModelPrefs.setUserId("")
-        userModelPrefs.setUsername(username)
+        userModelPrefs.userId = ""
+        userModelPrefs.username = username
         viewModelScope.launch {
             // Any result other than success still emits LogoutComplete, so the flow continues even
             // when the end-session request fails.
@@ -448,23 +472,23 @@ class LandingViewModel @AssistedInject constructor(
         val landingEvent = when {
             // Checks run in order: the ActE06 continuation wins over the payroll continuation, and
             // product enrollment is the fallback.
-            onboardingSharedPrefs.shouldContinueActE06ToHome() -> LandingEvent.ActE06ContinueToHomeScreen
+            onboardingSharedPrefs.isEnrolledInActE06() -> LandingEvent.ActE06ContinueToHomeScreen
             onboardingSharedPrefs.shouldContinuePayrollToHome -> LandingEvent.PayrollContinueToHomeScreen
             else -> {
-                val logger = if (authenticationConfigVars.isLoggingEnabled()) logger else null
+                val logger = if (authenticationConfigVars.isPostLoginIntensiveLoggingEnabled) logger else null
 
                 logger?.logInfoWithDefaults(
                     "CIA - Post-login redirect",
                     mapOf(
-                        "landingEvent" to LandingEvent.ContinueToProductEnrollment::class.simpleName,
-                        "multiProductEnabled" to multiProductConfigVars.isEnabled,
+                        "landingEvent" to LandingEvent.ContinueToProductEnrollment::class.java.simpleName,
+                        "multiProductEnabled" to multiProductConfigVars.isEnabled(),
                     ),
                 )
 
                 LandingEvent.ContinueToProductEnrollment(
-                    enrolledProducts = null,
-                    exlusions = null,
-                    multiProductEnrollmentEnabled = multiProductConfigVars.isEnabled
+                    phoneNumber = null,
+                    otpVerificationTimestamp = null,
+                    multiProductOnboarding = multiProductConfigVars.isEnabled()
                 )
             }
         }
@@ -486,5 +510,17 @@ class LandingViewModel @AssistedInject constructor(
         private const val KEY_USERNAME = "username"
         private const val KEY_IS_RESTORED = "key_is_restored"
         private const val KEY_AUTH_INTENT_LAUNCHED_BEFORE_APPDEATH = "key_auth_intent_launched"
+    }
+}
+
+/**
+ * Landing events as a flow; send and post both hand one event to its collectors without suspending,
+ * and send tells whether it was taken.
+ */
+class LandingEvents(private val flow: MutableSharedFlow<LandingEvent>) : Flow<LandingEvent> by flow {
+    fun send(event: LandingEvent): Boolean = flow.tryEmit(event)
+
+    fun post(event: LandingEvent) {
+        flow.tryEmit(event)
     }
 }
