@@ -1,15 +1,4 @@
 package com.ralvorio.network.nativeapi.model
 
-import com.google.gson.annotations.SerializedName
-
-/**
- * The device and user a location post is for. JSON keys must match exactly, including the
- * differing "Id" and "ID" casing.
- */
-data class LocationParams(
-    @SerializedName("DeviceId")
-    val deviceId: String,
-
-    @SerializedName("UserID")
-    val userID: String
-)
+/** The location post's body: the swagger model of the same name and keys. */
+typealias LocationParams = com.welmetor.swagger_v2.model.LocationParams
