@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideUserUrlFactory implements Factory {
+public final class NetworkModule_ProvideUserUrlFactory implements Factory<String> {
     public static NetworkModule_ProvideUserUrlFactory create() {
         return InstanceHolder.instance;
     }
 
     @Override
-    public final Object get() {
+    public final String get() {
         // Nothing is cached here; each call reads the endpoint again. The cast fails if the
         // network interface is not an EndpointHandlerNetworkInterface.
         String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getUserEndpoint();

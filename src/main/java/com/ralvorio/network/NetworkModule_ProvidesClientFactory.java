@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 
-public final class NetworkModule_ProvidesClientFactory implements Factory {
+public final class NetworkModule_ProvidesClientFactory implements Factory<OkHttpClient> {
 
     public static final class InstanceHolder {
         public static final NetworkModule_ProvidesClientFactory instance = new NetworkModule_ProvidesClientFactory();
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvidesClientFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final OkHttpClient get() {
         // Delegates so that injection and direct static calls share one path.
         return provideClient();
     }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class NetworkModule_ProvidesJsonSerializerFactory implements Factory {
+public final class NetworkModule_ProvidesJsonSerializerFactory implements Factory<JsonSerializer> {
 
     public static final class InstanceHolder {
         public static final NetworkModule_ProvidesJsonSerializerFactory instance = new NetworkModule_ProvidesJsonSerializerFactory();
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvidesJsonSerializerFactory implements Factor
     }
 
     @Override
-    public final Object get() {
+    public final JsonSerializer get() {
         // Delegates so that injection and direct calls stay identical.
         return provideJsonSerializer();
     }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class NetworkModule_ProvidesNativeUrlFactory implements Factory {
+public final class NetworkModule_ProvidesNativeUrlFactory implements Factory<String> {
 
     public static final class InstanceHolder {
         public static final NetworkModule_ProvidesNativeUrlFactory instance = new NetworkModule_ProvidesNativeUrlFactory();
@@ -43,7 +43,7 @@ public final class NetworkModule_ProvidesNativeUrlFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final String get() {
         return provideNativeUrl();
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class NetworkModule_ProvidesSavingsUrlFactory implements Factory {
+public final class NetworkModule_ProvidesSavingsUrlFactory implements Factory<String> {
 
     public static final class InstanceHolder {
         public static final NetworkModule_ProvidesSavingsUrlFactory instance = new NetworkModule_ProvidesSavingsUrlFactory();
@@ -19,7 +19,7 @@ public final class NetworkModule_ProvidesSavingsUrlFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final String get() {
         // Nothing is cached; each injection reads the savings endpoint again.
         String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getSavingsEndpoint();
         Preconditions.checkNotNullFromProvides(url);

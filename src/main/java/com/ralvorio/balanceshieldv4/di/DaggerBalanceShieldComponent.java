@@ -189,7 +189,7 @@ public final class DaggerBalanceShieldComponent {
     public BashAchConfigRepository bashAchConfigRepository() {
       BashConfigVars bashConfig = libConfigVarsComponent.getBashConfig();
       Preconditions.checkNotNullFromComponent(bashConfig);
-      return BalanceShieldModule_ProvideBashAchConfigRepositoryFactory.provideBashAchConfigRepository(bashConfig, NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
+      return BalanceShieldModule_ProvideBashAchConfigRepositoryFactory.provideBashAchConfigRepository(bashConfig, NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     /**
@@ -219,7 +219,7 @@ public final class DaggerBalanceShieldComponent {
      * request.
      */
     public CashoutApi cashoutApi() {
-      return CashoutApiModule_ProvidesCashoutApiFactory.provideCashoutApi(NetworkModule_ProvideCashoutUrlFactory.provideCashoutUrl(), NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
+      return CashoutApiModule_ProvidesCashoutApiFactory.provideCashoutApi(NetworkModule_ProvideCashoutUrlFactory.provideCashoutUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class DaggerBalanceShieldComponent {
     public GetBashV4AutoTransferSpeedOptionsUseCase getBashV4AutoTransferSpeedOptionsUseCase() {
       BashConfigVars bashConfig = libConfigVarsComponent.getBashConfig();
       Preconditions.checkNotNullFromComponent(bashConfig);
-      JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer();
+      JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       return new GetBashV4AutoTransferSpeedOptionsUseCase(bashConfig, serializer);
     }
 

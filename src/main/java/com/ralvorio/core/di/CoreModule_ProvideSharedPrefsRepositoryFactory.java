@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Stateless, so one shared instance serves all callers, but each get() calls
  * provideSharedPrefsRepository again.
  */
-public final class CoreModule_ProvideSharedPrefsRepositoryFactory implements Factory {
+public final class CoreModule_ProvideSharedPrefsRepositoryFactory implements Factory<SharedPrefsRepository> {
 
     @Override
     public final SharedPrefsRepository get() {

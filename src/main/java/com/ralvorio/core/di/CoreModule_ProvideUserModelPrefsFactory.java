@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * No fields, so a single shared instance suffices; every get() still goes back to the module for a
  * UserModelPrefs.
  */
-public final class CoreModule_ProvideUserModelPrefsFactory implements Factory {
+public final class CoreModule_ProvideUserModelPrefsFactory implements Factory<UserModelPrefs> {
 
     @Override
     public final UserModelPrefs get() {

@@ -175,7 +175,7 @@ public final class DaggerHomeComponent {
      * call. No NativeApi is held by this class.
      */
     public NativeApi nativeApi() {
-      return NativeApiService.create(NetworkModule_ProvidesNativeUrlFactory.providesNativeUrl(), NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
+      return NativeApiService.create(NetworkModule_ProvidesNativeUrlFactory.provideNativeUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     /**

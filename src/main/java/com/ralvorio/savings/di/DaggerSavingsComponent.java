@@ -952,14 +952,14 @@ public final class DaggerSavingsComponent {
      * serializer. Nothing is cached.
      */
     public SavingsApi savingsApi() {
-      return SavingsApiModule_ProvidesSavingsApiFactory.providesSavingsApi(NetworkModule_ProvidesSavingsUrlFactory.providesSavingsUrl(), NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
+      return SavingsApiModule_ProvidesSavingsApiFactory.providesSavingsApi(NetworkModule_ProvidesSavingsUrlFactory.create().get(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     /**
      * Builds a new NativeApi on each call from the native URL, client and serializer.
      */
     public NativeApi nativeApi() {
-      return NativeApiService.providesNativeApi(NetworkModule_ProvidesNativeUrlFactory.providesNativeUrl(), NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
+      return NativeApiService.providesNativeApi(NetworkModule_ProvidesNativeUrlFactory.provideNativeUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     /**

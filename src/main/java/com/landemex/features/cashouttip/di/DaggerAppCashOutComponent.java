@@ -506,7 +506,7 @@ public final class DaggerAppCashOutComponent {
             activity.fastrackConfigVars = fastrackConfigVars;
             // This is a static call, so none of the serializer factory objects created in the
             // constructor take part here.
-            activity.serializer = NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer();
+            activity.serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
         }
 
         /**

@@ -237,7 +237,7 @@ public final class DaggerOnboardingDataComponent {
      * repositories received in initialize().
      */
     public NativeApi nativeApi() {
-      return NativeApiService.providesNativeApi(NetworkModule_ProvidesNativeUrlFactory.providesNativeUrl(), NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
+      return NativeApiService.providesNativeApi(NetworkModule_ProvidesNativeUrlFactory.provideNativeUrl(), NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     /**
@@ -276,7 +276,7 @@ public final class DaggerOnboardingDataComponent {
       // are current. The cast fails with ClassCastException if the handler is another type.
       String userUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getUserEndpoint();
       Preconditions.checkNotNullFromProvides(userUrl);
-      return UserApiModule_ProvidesUserApiFactory.createUserExternalApi(userUrl, NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
+      return UserApiModule_ProvidesUserApiFactory.createUserExternalApi(userUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     /**
@@ -296,7 +296,7 @@ public final class DaggerOnboardingDataComponent {
       // Same lookup as userExternalApi(), but it reads the registration URL instead.
       String userRegistrationUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).getEndpointHandler().getRegistrationEndpoint();
       Preconditions.checkNotNullFromProvides(userRegistrationUrl);
-      return UserRegistrationApiModule_ProvidesUserRegistrationApiFactory.provideUserRegistrationApi(userRegistrationUrl, NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
+      return UserRegistrationApiModule_ProvidesUserRegistrationApiFactory.provideUserRegistrationApi(userRegistrationUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
     @Override
