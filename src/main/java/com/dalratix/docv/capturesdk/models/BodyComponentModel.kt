@@ -23,7 +23,7 @@ data class BodyComponentModel(
             if (mandatory == null) {
                 writeInt(0)
             } else {
-                ManualPaymentViewUtils.writeBooleanParcel(out, 1, mandatory)
+                ManualPaymentViewUtils.writeIntAndBoolean(out, 1, mandatory)
             }
             writeString(type)
             writeString(content)

@@ -25,7 +25,7 @@ data class CustomTipSheetDto(
             // A present date must leave a nonzero int followed by the long, because the reader
             // checks that int first; null writes only 0.
             upcomingRestoreDate?.let{
-                ManualPaymentViewUtils.writeLongParcel(parcel, 1, upcomingRestoreDate)
+                ManualPaymentViewUtils.writeIntAndLong(parcel, 1, upcomingRestoreDate)
             } ?: writeInt(0)
             // Booleans travel as ints; the reader counts any nonzero value as true.
             writeInt(if (isEmbedded) 1 else 0)

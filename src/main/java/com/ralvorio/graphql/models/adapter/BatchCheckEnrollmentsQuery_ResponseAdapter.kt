@@ -226,8 +226,8 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
           // createTime and updateTime are decoded by whichever adapter customScalarAdapters holds
           // for Time.timeType. This file only fixes the Kotlin type as Instant. Both fields are
           // optional and stay null when absent.
-          7 -> createTime = ManualPaymentViewUtils.readNullableCustomScalar(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
-          8 -> updateTime = ManualPaymentViewUtils.readNullableCustomScalar(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
+          7 -> createTime = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
+          8 -> updateTime = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
           9 -> etag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -273,7 +273,7 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
       writer.name("createTime")
       customScalarAdapters.responseAdapterFor<Instant>(Time.timeType).nullable().toJson(writer, customScalarAdapters, value.createTime)
       // The helper writes the "updateTime" name itself before returning the nullable scalar adapter.
-      ManualPaymentViewUtils.writeNameAndGetNullableScalarAdapter(writer, "updateTime", customScalarAdapters, Time.timeType)
+      ManualPaymentViewUtils.writeAndResolve(writer, "updateTime", customScalarAdapters, Time.timeType)
         .toJson(writer, customScalarAdapters, value.updateTime)
       writer.name("etag")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.etag)

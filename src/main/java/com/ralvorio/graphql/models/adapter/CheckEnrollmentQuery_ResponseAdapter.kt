@@ -175,7 +175,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             (customScalarAdapters.responseAdapterFor<Instant>(timeType)).nullable().toJson(writer, customScalarAdapters, value.createTime)
             // The "updateTime" key is handed to writeNameAndGetAdapter rather than written with
             // writer.name here. The returned adapter then writes the value.
-            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "updateTime", customScalarAdapters, timeType)
+            ManualPaymentViewUtils.writeAndResolve(writer, "updateTime", customScalarAdapters, timeType)
                     .toJson(writer, customScalarAdapters, value.updateTime)
             writer.name("etag")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.etag)

@@ -1,7 +1,10 @@
 package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -28,7 +31,7 @@ public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
       // overwrites the earlier value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _offers = Adapters.b(Adapters.obj(Offers, false)).fromJson(reader, customScalarAdapters)
+          0 -> _offers = Offers.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +47,7 @@ public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
       `value`: EnrollUserCashbackRewardsMutation.Data,
     ) {
       writer.name("offers")
-      Adapters.b(Adapters.obj(Offers, false)).toJson(writer, customScalarAdapters, value.offers)
+      Offers.obj(false).nullable().toJson(writer, customScalarAdapters, value.offers)
     }
   }
 
@@ -57,7 +60,7 @@ public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
       var _createMarketplaceOfferEnrollment: EnrollUserCashbackRewardsMutation.CreateMarketplaceOfferEnrollment? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _createMarketplaceOfferEnrollment = Adapters.b(Adapters.obj(CreateMarketplaceOfferEnrollment, false)).fromJson(reader, customScalarAdapters)
+          0 -> _createMarketplaceOfferEnrollment = CreateMarketplaceOfferEnrollment.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,8 +75,7 @@ public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
       `value`: EnrollUserCashbackRewardsMutation.Offers,
     ) {
       writer.name("createMarketplaceOfferEnrollment")
-      Adapters.b(Adapters.obj(CreateMarketplaceOfferEnrollment,
-          false)).toJson(writer, customScalarAdapters, value.createMarketplaceOfferEnrollment)
+      CreateMarketplaceOfferEnrollment.obj(false).nullable().toJson(writer, customScalarAdapters, value.createMarketplaceOfferEnrollment)
     }
   }
 
@@ -94,8 +96,8 @@ public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
       var _message: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> _message = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,9 +117,9 @@ public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
       // Writes both keys every time, including a null message, in the same order as
       // RESPONSE_NAMES.
       writer.name("success")
-      Adapters.f.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
       writer.name("message")
-      Adapters.i.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

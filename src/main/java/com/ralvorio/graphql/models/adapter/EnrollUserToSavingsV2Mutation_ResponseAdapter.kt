@@ -1,7 +1,8 @@
 package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -25,7 +26,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // savingsJars is read through Adapters.b, and the model keeps it nullable.
-          0 -> _savingsJars = Adapters.b(Adapters.obj(SavingsJars, false)).fromJson(reader, customScalarAdapters)
+          0 -> _savingsJars = SavingsJars.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +41,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
       `value`: EnrollUserToSavingsV2Mutation.Data,
     ) {
       writer.name("savingsJars")
-      Adapters.b(Adapters.obj(SavingsJars, false)).toJson(writer, customScalarAdapters, value.savingsJars)
+      SavingsJars.obj(false).nullable().toJson(writer, customScalarAdapters, value.savingsJars)
     }
   }
 
@@ -53,7 +54,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
       var _enrollUser: EnrollUserToSavingsV2Mutation.EnrollUser? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _enrollUser = Adapters.b(Adapters.obj(EnrollUser, false)).fromJson(reader, customScalarAdapters)
+          0 -> _enrollUser = EnrollUser.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +69,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
       `value`: EnrollUserToSavingsV2Mutation.SavingsJars,
     ) {
       writer.name("enrollUser")
-      Adapters.b(Adapters.obj(EnrollUser, false)).toJson(writer, customScalarAdapters, value.enrollUser)
+      EnrollUser.obj(false).nullable().toJson(writer, customScalarAdapters, value.enrollUser)
     }
   }
 
@@ -86,7 +87,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike the levels above, this object is not wrapped in Adapters.b. A missing
           // userDetails goes to A3.a by name.
-          0 -> _userDetails = Adapters.obj(UserDetails, false).fromJson(reader, customScalarAdapters)
+          0 -> _userDetails = UserDetails.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -101,7 +102,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
       `value`: EnrollUserToSavingsV2Mutation.EnrollUser,
     ) {
       writer.name("userDetails")
-      Adapters.obj(UserDetails, false).toJson(writer, customScalarAdapters, value.userDetails)
+      UserDetails.obj(false).toJson(writer, customScalarAdapters, value.userDetails)
     }
   }
 

@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -23,7 +25,7 @@ public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // offers may be null, but the card detail inside it may not.
-          0 -> _offers = Adapters.b(Adapters.obj(Offers, false)).fromJson(reader, customScalarAdapters)
+          0 -> _offers = Offers.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +40,7 @@ public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
       `value`: GetCashbackRewardsDebitCardDetailsQuery.Data,
     ) {
       writer.name("offers")
-      Adapters.b(Adapters.obj(Offers, false)).toJson(writer, customScalarAdapters, value.offers)
+      Offers.obj(false).nullable().toJson(writer, customScalarAdapters, value.offers)
     }
   }
 
@@ -53,7 +55,7 @@ public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _getCashbackRewardsCardDetail =
-              Adapters.obj(GetCashbackRewardsCardDetail, false).fromJson(reader, customScalarAdapters)
+              GetCashbackRewardsCardDetail.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,8 +72,7 @@ public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
       `value`: GetCashbackRewardsDebitCardDetailsQuery.Offers,
     ) {
       writer.name("getCashbackRewardsCardDetail")
-      Adapters.obj(GetCashbackRewardsCardDetail,
-          false).toJson(writer, customScalarAdapters, value.getCashbackRewardsCardDetail)
+      GetCashbackRewardsCardDetail.obj(false).toJson(writer, customScalarAdapters, value.getCashbackRewardsCardDetail)
     }
   }
 
@@ -92,8 +93,8 @@ public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
       // Both fields are optional, so an object with neither key yields a detail with two nulls.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _debitLastFour = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> _bankName = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> _debitLastFour = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _bankName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -112,9 +113,9 @@ public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
     ) {
       // Nulls are written too, so both keys are always present in the output.
       writer.name("debitLastFour")
-      Adapters.i.toJson(writer, customScalarAdapters, value.debitLastFour)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.debitLastFour)
       writer.name("bankName")
-      Adapters.i.toJson(writer, customScalarAdapters, value.bankName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bankName)
     }
   }
 }

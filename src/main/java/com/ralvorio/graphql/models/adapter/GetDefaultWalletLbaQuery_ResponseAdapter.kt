@@ -1,7 +1,11 @@
 package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,7 +30,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // wallet and getDefaultWallet below may both be null. A null at either level leaves
           // nothing beneath it.
-          0 -> _wallet = Adapters.b(Adapters.obj(Wallet, false)).fromJson(reader, customScalarAdapters)
+          0 -> _wallet = Wallet.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +45,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       `value`: GetDefaultWalletLbaQuery.Data,
     ) {
       writer.name("wallet")
-      Adapters.b(Adapters.obj(Wallet, false)).toJson(writer, customScalarAdapters, value.wallet)
+      Wallet.obj(false).nullable().toJson(writer, customScalarAdapters, value.wallet)
     }
   }
 
@@ -54,7 +58,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       var _getDefaultWallet: GetDefaultWalletLbaQuery.GetDefaultWallet? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _getDefaultWallet = Adapters.b(Adapters.obj(GetDefaultWallet, false)).fromJson(reader, customScalarAdapters)
+          0 -> _getDefaultWallet = GetDefaultWallet.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +73,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       `value`: GetDefaultWalletLbaQuery.Wallet,
     ) {
       writer.name("getDefaultWallet")
-      Adapters.b(Adapters.obj(GetDefaultWallet, false)).toJson(writer, customScalarAdapters, value.getDefaultWallet)
+      GetDefaultWallet.obj(false).nullable().toJson(writer, customScalarAdapters, value.getDefaultWallet)
     }
   }
 
@@ -86,7 +90,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
           // linkedBankAccounts is a list, and each element is read through the LinkedBankAccount
           // adapter.
           0 -> _linkedBankAccounts =
-              Adapters.a(Adapters.obj(LinkedBankAccount, false)).fromJson(reader, customScalarAdapters)
+              LinkedBankAccount.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,7 +106,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       `value`: GetDefaultWalletLbaQuery.GetDefaultWallet,
     ) {
       writer.name("linkedBankAccounts")
-      Adapters.a(Adapters.obj(LinkedBankAccount, false)).toJson(writer, customScalarAdapters, value.linkedBankAccounts)
+      LinkedBankAccount.obj(false).list().toJson(writer, customScalarAdapters, value.linkedBankAccounts)
     }
   }
 
@@ -126,14 +130,14 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       var _financialInstitution: GetDefaultWalletLbaQuery.FinancialInstitution? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _upbaID = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _upbaID = StringAdapter.fromJson(reader, customScalarAdapters)
           // The account type is read and written through the named helpers of
           // WalletBankAccountType_ResponseAdapter, not through an Adapters member.
           1 -> _bankAccountType =
               WalletBankAccountType_ResponseAdapter.readWalletBankAccountType(reader, customScalarAdapters)
-          2 -> _accountNumberLastFour = Adapters.i.fromJson(reader, customScalarAdapters)
+          2 -> _accountNumberLastFour = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _financialInstitution =
-              Adapters.b(Adapters.obj(FinancialInstitution, false)).fromJson(reader, customScalarAdapters)
+              FinancialInstitution.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -154,16 +158,15 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
     ) {
       // Output key order matches RESPONSE_NAMES, and null optional fields are still written.
       writer.name("upbaID")
-      Adapters.a.toJson(writer, customScalarAdapters, value.upbaID)
+      StringAdapter.toJson(writer, customScalarAdapters, value.upbaID)
       writer.name("bankAccountType")
       WalletBankAccountType_ResponseAdapter.writeWalletBankAccountType(writer,
           customScalarAdapters, value.bankAccountType)
 
       writer.name("accountNumberLastFour")
-      Adapters.i.toJson(writer, customScalarAdapters, value.accountNumberLastFour)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountNumberLastFour)
       writer.name("financialInstitution")
-      Adapters.b(Adapters.obj(FinancialInstitution,
-          false)).toJson(writer, customScalarAdapters, value.financialInstitution)
+      FinancialInstitution.obj(false).nullable().toJson(writer, customScalarAdapters, value.financialInstitution)
     }
   }
 
@@ -177,7 +180,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       var _name: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -194,7 +197,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       `value`: GetDefaultWalletLbaQuery.FinancialInstitution,
     ) {
       writer.name("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

@@ -164,9 +164,9 @@ object GetJarTransactionHistoryQuery_ResponseAdapter {
           // Unlike the required fields, initiatedAt and settledAt go through a nullable read and
           // are not checked below. A JSON null or an absent key leaves them null. The cast only
           // narrows the result to Instant?.
-          4 -> _initiatedAt = ManualPaymentViewUtils.readNullableCustomScalar(customScalarAdapters,
+          4 -> _initiatedAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters,
               Time.timeType, reader, customScalarAdapters) as Instant?
-          5 -> _settledAt = ManualPaymentViewUtils.readNullableCustomScalar(customScalarAdapters,
+          5 -> _settledAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters,
               Time.timeType, reader, customScalarAdapters) as Instant?
           else -> break
         }
@@ -218,7 +218,7 @@ object GetJarTransactionHistoryQuery_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<Instant>(Time.timeType).nullable().toJson(writer, customScalarAdapters,
           value.initiatedAt)
       // writes the "settledAt" name and returns the nullable Time adapter
-      ManualPaymentViewUtils.writeNameForNullableCustomScalar(writer, "settledAt", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters,
+      ManualPaymentViewUtils.writeAndResolve(writer, "settledAt", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters,
           value.settledAt)
     }
   }

@@ -175,13 +175,13 @@ object GetSubscriptionQuery_ResponseAdapter {
             // activatedAt writes its key directly; the other timestamps pass the key to
             // writeNameAndGetAdapter. Both paths use the adapter for Time.timeType.
             customScalarAdapters.responseAdapterFor(Time.timeType).nullable().toJson(writer, customScalarAdapters, value.activatedAt)
-            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodStart", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.currentPeriodStart)
-            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodEnd", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.currentPeriodEnd)
-            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "nextBillingDate", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.nextBillingDate)
-            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "canceledAt", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.canceledAt)
+            ManualPaymentViewUtils.writeAndResolve(writer, "currentPeriodStart", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.currentPeriodStart)
+            ManualPaymentViewUtils.writeAndResolve(writer, "currentPeriodEnd", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.currentPeriodEnd)
+            ManualPaymentViewUtils.writeAndResolve(writer, "nextBillingDate", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.nextBillingDate)
+            ManualPaymentViewUtils.writeAndResolve(writer, "canceledAt", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.canceledAt)
             writer.name("cancelReason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.cancelReason)
-            ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "terminatedAt", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.terminatedAt)
+            ManualPaymentViewUtils.writeAndResolve(writer, "terminatedAt", customScalarAdapters, Time.timeType).toJson(writer, customScalarAdapters, value.terminatedAt)
             writer.name("terminationReason")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.terminationReason)
             writer.name("bundleName")

@@ -23,7 +23,7 @@ object AcceptSavingsV2AgreementMutationSelections {
 
 
   val agreementsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("agreements",
-      ManualPaymentViewUtils.wrapAdapter(SavingsJarsUserAgreement.type),
+      ManualPaymentViewUtils.wrapAdapterWithList(SavingsJarsUserAgreement.type),
       emptyList(),
 
       agreementFields)

@@ -30,7 +30,7 @@ object ActivateOffersListPreviewMutationSelections {
 
 
   val reasonsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("reasons",
-      ManualPaymentViewUtils.wrapAdapter(EnrollmentIneligibilityReason.type),
+      ManualPaymentViewUtils.wrapAdapterWithList(EnrollmentIneligibilityReason.type),
       emptyList(),
 
       reasonFields)

@@ -39,7 +39,7 @@ object BatchCheckEnrollmentsQuerySelections {
 
 
   val reasonsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("reasons",
-      ManualPaymentViewUtils.wrapAdapter(EnrollmentIneligibilityReason.type),
+      ManualPaymentViewUtils.wrapAdapterWithList(EnrollmentIneligibilityReason.type),
       emptyList(),
 
       reasonFields)
@@ -140,8 +140,8 @@ object BatchCheckEnrollmentsQuerySelections {
 
 
   val batchResultFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("enrollments", ManualPaymentViewUtils.wrapAdapter(EnrollmentResult.type)).arguments(emptyList()).selections(enrollmentResultFields).build(),
-    CompiledField.Builder("errors", ManualPaymentViewUtils.wrapAdapter(EnrollmentError.type)).arguments(emptyList()).selections(errorFields).build(),
+    CompiledField.Builder("enrollments", ManualPaymentViewUtils.wrapAdapterWithList(EnrollmentResult.type)).arguments(emptyList()).selections(enrollmentResultFields).build(),
+    CompiledField.Builder("errors", ManualPaymentViewUtils.wrapAdapterWithList(EnrollmentError.type)).arguments(emptyList()).selections(errorFields).build(),
   )
 
 

@@ -93,7 +93,7 @@ object BatchSyncEnrollmentsMutationSelections {
         // uses it as its whole selection list.
         ineligibilityReasonsField = ManualPaymentViewUtils.listOfJoinedOptional(
             "reasons",
-            ManualPaymentViewUtils.wrapAdapter(EnrollmentIneligibilityReason.type),
+            ManualPaymentViewUtils.wrapAdapterWithList(EnrollmentIneligibilityReason.type),
             emptyList(), reasonFieldSelections
         )
 
@@ -161,8 +161,8 @@ object BatchSyncEnrollmentsMutationSelections {
 
         // BatchSyncEnrollmentsResponse
         batchSyncResultSelections = listOf(
-            CompiledField.Builder("enrollments", ManualPaymentViewUtils.wrapAdapter(EnrollmentResult.type)).arguments(emptyList()).selections(enrollmentResultSelections).build(),
-            CompiledField.Builder("errors", ManualPaymentViewUtils.wrapAdapter(EnrollmentError.type)).arguments(emptyList()).selections(errorResultSelections).build()
+            CompiledField.Builder("enrollments", ManualPaymentViewUtils.wrapAdapterWithList(EnrollmentResult.type)).arguments(emptyList()).selections(enrollmentResultSelections).build(),
+            CompiledField.Builder("errors", ManualPaymentViewUtils.wrapAdapterWithList(EnrollmentError.type)).arguments(emptyList()).selections(errorResultSelections).build()
         )
 
         // Builds the request variable map; the result is not kept.
@@ -181,7 +181,7 @@ object BatchSyncEnrollmentsMutationSelections {
         batchSyncEnrollmentsField = listOf(
             CompiledField.Builder("batchSyncEnrollments", BatchSyncEnrollmentsResponse.type.notNull()).arguments(listOf(
                     i(),
-                    ManualPaymentViewUtils.checkedArgumentInstance(
+                    ManualPaymentViewUtils.checkedEmptyInstance(
                         EnrollmentsMutation.batchSyncEnrollmentsInput,
                         "definition"
                     )

@@ -33,7 +33,7 @@ object BatchSyncPayrouteSpecsMutationSelections {
         // from that list.
         resultsField = ManualPaymentViewUtils.listOfJoinedOptional(
             "results",
-            ManualPaymentViewUtils.wrapAdapter(PayrouterSyncPayrouteSpecResult.type),
+            ManualPaymentViewUtils.wrapAdapterWithList(PayrouterSyncPayrouteSpecResult.type),
             emptyList(),
             specUrnSelections
         )

@@ -91,7 +91,7 @@ object BatchUpdatePayrouteFlowsMutationSelections {
 
         // flows is read as a list of PayrouterPayrouteFlow, and every element uses flowSelections.
         flowsField = listOf(
-            CompiledField.Builder("flows", ManualPaymentViewUtils.wrapAdapter(PayrouterPayrouteFlow.type)).arguments(emptyList()).selections(flowSelections).build()
+            CompiledField.Builder("flows", ManualPaymentViewUtils.wrapAdapterWithList(PayrouterPayrouteFlow.type)).arguments(emptyList()).selections(flowSelections).build()
         )
 
         // Mutation field

@@ -90,7 +90,7 @@ object CashbackRewardsOffersQuerySelections {
             CompiledField.Builder("googlePlaceId", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("locationLatLon", LatLonLocation.latLonLocationType.notNull()).arguments(emptyList()).selections(coordinateSelections).build(),
             CompiledField.Builder("locationAddress", LocationAddress.locationAddressType.notNull()).arguments(emptyList()).selections(addressSelections).build(),
-            CompiledField.Builder("locationHours", ManualPaymentViewUtils.wrapAdapter(LocationHour.locationHourType)).arguments(emptyList()).selections(hoursSelections).build(),
+            CompiledField.Builder("locationHours", ManualPaymentViewUtils.wrapAdapterWithList(LocationHour.locationHourType)).arguments(emptyList()).selections(hoursSelections).build(),
             CompiledField.Builder("locationUuid", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
@@ -123,13 +123,13 @@ object CashbackRewardsOffersQuerySelections {
             CompiledField.Builder("offerId", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("locationData", LocationData.locationDataType.notNull()).arguments(emptyList()).selections(locationSelections).build(),
             CompiledField.Builder("offerState", CashbackOfferState.type.notNull()).arguments(emptyList()).selections(offerStateSelections).build(),
-            CompiledField.Builder("discountInfo", ManualPaymentViewUtils.wrapAdapter(DiscountInfo.type)).arguments(emptyList()).selections(discountInfoSelections).build()
+            CompiledField.Builder("discountInfo", ManualPaymentViewUtils.wrapAdapterWithList(DiscountInfo.type)).arguments(emptyList()).selections(discountInfoSelections).build()
         )
 
         // cashbackOffers
         cashbackOffersField = ManualPaymentViewUtils.listOfJoinedOptional(
             "cashbackOffers",
-            ManualPaymentViewUtils.wrapAdapter(CashbackOfferItem.type),
+            ManualPaymentViewUtils.wrapAdapterWithList(CashbackOfferItem.type),
             emptyList(),
             offerSelections
         )

@@ -44,9 +44,9 @@ object CheckEnrollmentQuerySelections {
 
     @JvmField
     val reasonsField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "reasons",
-            ManualPaymentViewUtils.listTypeOf(EnrollmentIneligibilityReason.type),
+            ManualPaymentViewUtils.wrapAdapterWithList(EnrollmentIneligibilityReason.type),
             emptyList(),
             reasonSelections
         )
@@ -141,9 +141,9 @@ object CheckEnrollmentQuerySelections {
             listOf(
                 CompiledField.Builder("checkEnrollment", Enrollment.type.notNull()).arguments(listOf(
                         i(),
-                        ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentFirstArgument, "definition"),
-                        ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentSecondArgument, "definition"),
-                        ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentThirdArgument, "definition")
+                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.checkEnrollmentFirstArgument, "definition"),
+                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.checkEnrollmentSecondArgument, "definition"),
+                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.checkEnrollmentThirdArgument, "definition")
                     )).selections(enrollmentSelections).build()
             )
         }
@@ -154,7 +154,7 @@ object CheckEnrollmentQuerySelections {
      */
     @JvmField
     val enrollmentsField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleObjectField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "enrollments",
             EnrollmentsQuery.enrollmentsType,
             emptyList(),

@@ -37,9 +37,9 @@ object CheckOffersListPreviewEligibilityQuerySelections {
 
     @JvmField
     val reasonsField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "reasons",
-            ManualPaymentViewUtils.listTypeOf(EnrollmentIneligibilityReason.type),
+            ManualPaymentViewUtils.wrapAdapterWithList(EnrollmentIneligibilityReason.type),
             emptyList(),
             reasonSelections
         )
@@ -85,16 +85,16 @@ object CheckOffersListPreviewEligibilityQuerySelections {
             listOf(
                 CompiledField.Builder("checkEnrollment", Enrollment.type.notNull()).arguments(listOf(
                         i(),
-                        ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentFirstArgument, "definition"),
-                        ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentSecondArgument, "definition"),
-                        ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentThirdArgument, "definition")
+                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.checkEnrollmentFirstArgument, "definition"),
+                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.checkEnrollmentSecondArgument, "definition"),
+                        ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.checkEnrollmentThirdArgument, "definition")
                     )).selections(featureFactSelections).build()
             )
         }
 
     @JvmField
     val enrollmentsField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleObjectField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "enrollments",
             EnrollmentsQuery.enrollmentsType,
             emptyList(),

@@ -31,7 +31,7 @@ object CreateJarMutationSelections {
 
     @JvmField
     val jarField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleObjectField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "jar",
             SavingsJarsJar.type,
             emptyList(),
@@ -40,16 +40,16 @@ object CreateJarMutationSelections {
 
     @JvmField
     val createJarField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleArgumentField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "createJar",
             SavingsJarsCreateJarResponse.type,
-            ManualPaymentViewUtils.argumentList(SavingsJarsMutation.createJarArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.createJarArgument, "definition"),
             jarField
         )
 
     @JvmField
     val savingsJarsField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleObjectField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "savingsJars",
             SavingsJarsMutation.savingsJarsType,
             emptyList(),

@@ -31,16 +31,16 @@ object CreateShortLinkMutationSelections {
      */
     @JvmField
     val createShortLinkField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleArgumentField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "createShortLink",
             LinkResponse.type,
-            ManualPaymentViewUtils.argumentList(LinksMutation.createShortLinkArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(LinksMutation.createShortLinkArgument, "definition"),
             linkSelections
         )
 
     @JvmField
     val linksField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleObjectField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "links",
             LinksMutation.type,
             emptyList(),

@@ -24,7 +24,7 @@ object DeleteJarMutationSelections {
 
     @JvmField
     val jarField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleObjectField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "jar",
             SavingsJarsJar.type,
             emptyList(),
@@ -33,16 +33,16 @@ object DeleteJarMutationSelections {
 
     @JvmField
     val deleteJarField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleArgumentField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "deleteJar",
             SavingsJarsDeleteJarResponse.type,
-            ManualPaymentViewUtils.argumentList(SavingsJarsMutation.deleteJarArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.deleteJarArgument, "definition"),
             jarField
         )
 
     @JvmField
     val savingsJarsField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleObjectField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "savingsJars",
             SavingsJarsMutation.savingsJarsType,
             emptyList(),

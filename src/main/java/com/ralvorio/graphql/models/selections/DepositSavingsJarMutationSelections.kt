@@ -50,7 +50,7 @@ object DepositSavingsJarMutationSelections {
 
     @JvmField
     val transactionField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleObjectField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "transaction",
             SavingsJarsTransaction.type,
             emptyList(),
@@ -59,16 +59,16 @@ object DepositSavingsJarMutationSelections {
 
     @JvmField
     val depositField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleArgumentField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "deposit",
             SavingsJarsDepositResponse.type,
-            ManualPaymentViewUtils.argumentList(SavingsJarsMutation.depositArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.depositArgument, "definition"),
             transactionField
         )
 
     @JvmField
     val savingsJarsField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleObjectField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "savingsJars",
             SavingsJarsMutation.savingsJarsType,
             emptyList(),

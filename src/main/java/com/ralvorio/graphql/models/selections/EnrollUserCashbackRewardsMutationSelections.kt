@@ -27,16 +27,16 @@ object EnrollUserCashbackRewardsMutationSelections {
 
     @JvmField
     val createOfferEnrollmentField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleArgumentField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "createMarketplaceOfferEnrollment",
             CreateMarketplaceOfferEnrollmentResponse.type,
-            ManualPaymentViewUtils.argumentList(OffersMutation.createMarketplaceOfferEnrollmentArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(OffersMutation.createMarketplaceOfferEnrollmentArgument, "definition"),
             responseSelections
         )
 
     @JvmField
     val offersField: List<CompiledSelection> =
-        ManualPaymentViewUtils.singleObjectField(
+        ManualPaymentViewUtils.listOfJoinedOptional(
             "offers",
             OffersMutation.type,
             emptyList(),

@@ -19,12 +19,12 @@ object EnrollUserToSavingsV2MutationSelections {
     )
 
     @JvmField
-    val userDetailsSelections = ManualPaymentViewUtils.fieldList(
+    val userDetailsSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "userDetails", SavingsJarsUserDetails.type.notNull(), emptyList(), statusSelections
     )
 
     @JvmField
-    val enrollUserSelections = ManualPaymentViewUtils.objectFieldList(
+    val enrollUserSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "enrollUser", SavingsJarsEnrollUserResponse.type, emptyList(), userDetailsSelections
     )
 
@@ -33,7 +33,7 @@ object EnrollUserToSavingsV2MutationSelections {
      * every list it nests must already exist.
      */
     @JvmField
-    val savingsJarsSelections = ManualPaymentViewUtils.objectFieldList(
+    val savingsJarsSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "savingsJars", SavingsJarsMutation.type, emptyList(), enrollUserSelections
     )
 }

@@ -19,7 +19,7 @@ object GetCashbackRewardsDebitCardDetailsQuerySelections {
     )
 
     @JvmField
-    val cashbackRewardsCardDetailSelections = ManualPaymentViewUtils.fieldList(
+    val cashbackRewardsCardDetailSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "getCashbackRewardsCardDetail", GetCashbackRewardsCardDetailResponse.type.notNull(), emptyList(), cardDetailSelections
     )
 
@@ -27,7 +27,7 @@ object GetCashbackRewardsDebitCardDetailsQuerySelections {
      * Root list. It must stay below the lists it nests, since they initialize top to bottom.
      */
     @JvmField
-    val offersSelections = ManualPaymentViewUtils.objectFieldList(
+    val offersSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "offers", OffersQuery.type, emptyList(), cashbackRewardsCardDetailSelections
     )
 }

@@ -85,7 +85,7 @@ object GetCashbackRewardsHistoryQuerySelections {
             CompiledField.Builder("locationUuid", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("locationLatLon", LatLonLocation.type.notNull()).arguments(emptyList()).selections(latLonSelections).build(),
             CompiledField.Builder("locationAddress", LocationAddress.type.notNull()).arguments(emptyList()).selections(addressSelections).build(),
-            CompiledField.Builder("locationHours", ManualPaymentViewUtils.listType(LocationHour.type)).arguments(emptyList()).selections(locationHoursSelections).build()
+            CompiledField.Builder("locationHours", ManualPaymentViewUtils.wrapAdapterWithList(LocationHour.type)).arguments(emptyList()).selections(locationHoursSelections).build()
     )
 
     //CashbackOfferState
@@ -120,7 +120,7 @@ object GetCashbackRewardsHistoryQuerySelections {
             CompiledField.Builder("offerId", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("locationData", LocationData.type.notNull()).arguments(emptyList()).selections(locationSelections).build(),
             CompiledField.Builder("offerState", CashbackOfferState.type.notNull()).arguments(emptyList()).selections(claimStateSelections).build(),
-            CompiledField.Builder("discountInfo", ManualPaymentViewUtils.listType(DiscountInfo.type)).arguments(emptyList()).selections(discountDetailSelections).build()
+            CompiledField.Builder("discountInfo", ManualPaymentViewUtils.wrapAdapterWithList(DiscountInfo.type)).arguments(emptyList()).selections(discountDetailSelections).build()
     )
 
     /**
@@ -130,7 +130,7 @@ object GetCashbackRewardsHistoryQuerySelections {
     @JvmField
     val claimedOffersSelections = listOf(
             CompiledField.Builder("pagination", PaginationInfo.type.notNull()).arguments(emptyList()).selections(paginationInfoSelections).build(),
-            CompiledField.Builder("claimedOffers", ManualPaymentViewUtils.listType(CashbackOfferItem.type)).arguments(emptyList()).selections(offerSelections).build()
+            CompiledField.Builder("claimedOffers", ManualPaymentViewUtils.wrapAdapterWithList(CashbackOfferItem.type)).arguments(emptyList()).selections(offerSelections).build()
     )
 
     /**
@@ -154,7 +154,7 @@ object GetCashbackRewardsHistoryQuerySelections {
      * Root list. offers wraps the history field and must stay declared after it.
      */
     @JvmField
-    val historyOffersSelections = ManualPaymentViewUtils.objectFieldList(
+    val historyOffersSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "offers", OffersQuery.type, emptyList(), cashbackRewardsHistorySelections
     )
 }

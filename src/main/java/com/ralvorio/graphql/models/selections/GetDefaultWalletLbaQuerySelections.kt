@@ -38,17 +38,17 @@ object GetDefaultWalletLbaQuerySelections {
      * read with bankAccountSelections.
      */
     @JvmField
-    val linkedBankAccountsSelections = ManualPaymentViewUtils.fieldList(
-            "linkedBankAccounts", ManualPaymentViewUtils.listType(WalletLinkedBankAccount.type), emptyList(), bankAccountSelections
+    val linkedBankAccountsSelections = ManualPaymentViewUtils.listOfJoinedOptional(
+            "linkedBankAccounts", ManualPaymentViewUtils.wrapAdapterWithList(WalletLinkedBankAccount.type), emptyList(), bankAccountSelections
     )
 
     @JvmField
-    val defaultWalletSelections = ManualPaymentViewUtils.objectFieldList(
+    val defaultWalletSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "getDefaultWallet", WalletWallet.type, emptyList(), linkedBankAccountsSelections
     )
 
     @JvmField
-    val walletSelections = ManualPaymentViewUtils.objectFieldList(
+    val walletSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "wallet", WalletQuery.type, emptyList(), defaultWalletSelections
     )
 }

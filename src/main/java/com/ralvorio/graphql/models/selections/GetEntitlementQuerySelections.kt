@@ -29,16 +29,16 @@ object GetEntitlementQuerySelections {
      * EntitlementQuery.balanceDefinition, bound to the name "definition".
      */
     @JvmField
-    val entitlementBalanceSelections = ManualPaymentViewUtils.objectFieldListWithArguments(
+    val entitlementBalanceSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "balance",
             BalanceResponse.type,
-            ManualPaymentViewUtils.argumentList(EntitlementQuery.balanceDefinition, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(EntitlementQuery.balanceDefinition, "definition"),
             balanceSelections
     )
 
     //GetEntitlementQuery
     @JvmField
-    val entitlementSelections = ManualPaymentViewUtils.objectFieldList(
+    val entitlementSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "entitlement", EntitlementQuery.type, emptyList(), entitlementBalanceSelections
     )
 }

@@ -59,7 +59,7 @@ object GetJarTransactionHistoryQuerySelections {
      */
     @JvmField
     val transactionsResponseSelections = listOf(
-            CompiledField.Builder("transactions", ManualPaymentViewUtils.listType(SavingsJarsTransaction.type)).arguments(emptyList()).selections(transactionSelections).build(),
+            CompiledField.Builder("transactions", ManualPaymentViewUtils.wrapAdapterWithList(SavingsJarsTransaction.type)).arguments(emptyList()).selections(transactionSelections).build(),
             CompiledField.Builder("pagination", SavingsJarsPaginationData.type).arguments(emptyList()).selections(transactionPaginationSelections).build()
     )
 
@@ -68,19 +68,19 @@ object GetJarTransactionHistoryQuerySelections {
      * order.
      */
     @JvmField
-    val getTransactionsSelections = ManualPaymentViewUtils.objectFieldListWithArguments(
+    val getTransactionsSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "getTransactions",
             SavingsJarsTransactionsResponse.type,
             listOf(
-                    ManualPaymentViewUtils.argument(SavingsJarsQuery.getTransactionsFirstDefinition, "definition"),
-                    ManualPaymentViewUtils.argument(SavingsJarsQuery.getTransactionsSecondDefinition, "definition"),
-                    ManualPaymentViewUtils.argument(SavingsJarsQuery.getTransactionsThirdDefinition, "definition")
+                    ManualPaymentViewUtils.checkedEmptyInstance(SavingsJarsQuery.getTransactionsFirstDefinition, "definition"),
+                    ManualPaymentViewUtils.checkedEmptyInstance(SavingsJarsQuery.getTransactionsSecondDefinition, "definition"),
+                    ManualPaymentViewUtils.checkedEmptyInstance(SavingsJarsQuery.getTransactionsThirdDefinition, "definition")
             ),
             transactionsResponseSelections
     )
 
     @JvmField
-    val savingsJarsQuerySelections = ManualPaymentViewUtils.objectFieldList(
+    val savingsJarsQuerySelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "savingsJars", SavingsJarsQuery.type, emptyList(), getTransactionsSelections
     )
 }

@@ -37,8 +37,8 @@ object GetMultipleEntitlementsQuerySelections {
      * balances is list-typed, so each BalanceItem is read with balanceItemSelections.
      */
     @JvmField
-    val balancesSelections = ManualPaymentViewUtils.fieldList(
-            "balances", ManualPaymentViewUtils.listType(BalanceItem.type), emptyList(), balanceItemSelections
+    val balancesSelections = ManualPaymentViewUtils.listOfJoinedOptional(
+            "balances", ManualPaymentViewUtils.wrapAdapterWithList(BalanceItem.type), emptyList(), balanceItemSelections
     )
 
     /**
@@ -47,11 +47,11 @@ object GetMultipleEntitlementsQuerySelections {
      */
     @JvmField
     val balancesForUserSelections = listOf(
-            CompiledField.Builder("getBalancesForUser", BalancesResponse.type.notNull()).arguments(ManualPaymentViewUtils.argumentList(EntitlementQuery.balancesForUserDefinition, "definition")).selections(balancesSelections).build()
+            CompiledField.Builder("getBalancesForUser", BalancesResponse.type.notNull()).arguments(ManualPaymentViewUtils.checkedListInstance(EntitlementQuery.balancesForUserDefinition, "definition")).selections(balancesSelections).build()
     )
 
     @JvmField
-    val multipleEntitlementsSelections = ManualPaymentViewUtils.objectFieldList(
+    val multipleEntitlementsSelections = ManualPaymentViewUtils.listOfJoinedOptional(
             "entitlement", EntitlementQuery.type, emptyList(), balancesForUserSelections
     )
 }

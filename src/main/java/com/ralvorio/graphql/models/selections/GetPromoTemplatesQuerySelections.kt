@@ -44,7 +44,7 @@ object GetPromoTemplatesQuerySelections {
      val viewElementValueFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("value", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("source", ViewElementSource.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("replacements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(replacementFields).build()
+            CompiledField.Builder("replacements", ManualPaymentViewUtils.wrapAdapterWithList(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(replacementFields).build()
     )
      val keyValueViewElementFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("key", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
@@ -56,18 +56,18 @@ object GetPromoTemplatesQuerySelections {
       */
      val offerTemplateFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("templateId", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("properties", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(propertyFields).build(),
-            CompiledField.Builder("experiments", ManualPaymentViewUtils.wrapAdapter(Experiment.experimentType)).arguments(emptyList()).selections(experimentFields).build(),
-            CompiledField.Builder("viewElements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairViewElement.keyValuePairViewElementType)).arguments(emptyList()).selections(keyValueViewElementFields).build()
+            CompiledField.Builder("properties", ManualPaymentViewUtils.wrapAdapterWithList(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(propertyFields).build(),
+            CompiledField.Builder("experiments", ManualPaymentViewUtils.wrapAdapterWithList(Experiment.experimentType)).arguments(emptyList()).selections(experimentFields).build(),
+            CompiledField.Builder("viewElements", ManualPaymentViewUtils.wrapAdapterWithList(KeyValuePairViewElement.keyValuePairViewElementType)).arguments(emptyList()).selections(keyValueViewElementFields).build()
     )
      val offerFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("listingId", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("listingVersion", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("offerActions", ManualPaymentViewUtils.wrapAdapter(OfferAction.offerActionType)).arguments(emptyList()).selections(offerActionFields).build(),
-            CompiledField.Builder("templates", ManualPaymentViewUtils.wrapAdapter(OfferTemplate.offerTemplateType)).arguments(emptyList()).selections(offerTemplateFields).build()
+            CompiledField.Builder("offerActions", ManualPaymentViewUtils.wrapAdapterWithList(OfferAction.offerActionType)).arguments(emptyList()).selections(offerActionFields).build(),
+            CompiledField.Builder("templates", ManualPaymentViewUtils.wrapAdapterWithList(OfferTemplate.offerTemplateType)).arguments(emptyList()).selections(offerTemplateFields).build()
     )
      val offersField: List<CompiledSelection> =
-            ManualPaymentViewUtils.singleFieldList("offers", ManualPaymentViewUtils.wrapAdapter(Offer.offerType), emptyList(), offerFields)
+            ManualPaymentViewUtils.listOfJoinedOptional("offers", ManualPaymentViewUtils.wrapAdapterWithList(Offer.offerType), emptyList(), offerFields)
      /**
       * Top of the getOffers subtree. Its result type, GetOffersResponse, carries the single
       * "offers" field from offersField.
@@ -81,9 +81,9 @@ object GetPromoTemplatesQuerySelections {
                 // argumentOf entry.
                 listOf(
                         i(),
-                        ManualPaymentViewUtils.argumentOf(OffersQuery.getOffersSecondArgument, "definition"),
-                        ManualPaymentViewUtils.argumentOf(OffersQuery.getOffersThirdArgument, "definition"),
-                        ManualPaymentViewUtils.argumentOf(OffersQuery.getOffersFourthArgument, "definition")
+                        ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getOffersSecondArgument, "definition"),
+                        ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getOffersThirdArgument, "definition"),
+                        ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getOffersFourthArgument, "definition")
                 )
             }).selections(offersField).build()
     )
@@ -92,6 +92,6 @@ object GetPromoTemplatesQuerySelections {
       * "offers" is typed by OffersQuery.type.
       */
      val offersRootField: List<CompiledSelection> =
-            ManualPaymentViewUtils.singleObjectFieldList("offers", OffersQuery.type, emptyList(), getOffersFields)
+            ManualPaymentViewUtils.listOfJoinedOptional("offers", OffersQuery.type, emptyList(), getOffersFields)
 
 }

@@ -65,7 +65,7 @@ object GetPromotionsQuerySelections {
      val viewElementValueFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("value", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("source", ViewElementSource.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("replacements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(replacementFields).build()
+            CompiledField.Builder("replacements", ManualPaymentViewUtils.wrapAdapterWithList(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(replacementFields).build()
     )
      val keyValueViewElementFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("key", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
@@ -73,9 +73,9 @@ object GetPromotionsQuerySelections {
     )
      val offerTemplateFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("templateId", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("properties", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(propertyFields).build(),
-            CompiledField.Builder("experiments", ManualPaymentViewUtils.wrapAdapter(Experiment.experimentType)).arguments(emptyList()).selections(experimentFields).build(),
-            CompiledField.Builder("viewElements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairViewElement.keyValuePairViewElementType)).arguments(emptyList()).selections(keyValueViewElementFields).build()
+            CompiledField.Builder("properties", ManualPaymentViewUtils.wrapAdapterWithList(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(propertyFields).build(),
+            CompiledField.Builder("experiments", ManualPaymentViewUtils.wrapAdapterWithList(Experiment.experimentType)).arguments(emptyList()).selections(experimentFields).build(),
+            CompiledField.Builder("viewElements", ManualPaymentViewUtils.wrapAdapterWithList(KeyValuePairViewElement.keyValuePairViewElementType)).arguments(emptyList()).selections(keyValueViewElementFields).build()
     )
      /**
       * Extends the offer shape from GetPromoTemplatesQuerySelections with category, isEligible,
@@ -85,10 +85,10 @@ object GetPromotionsQuerySelections {
             CompiledField.Builder("listingId", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("listingVersion", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("category", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("offerActions", ManualPaymentViewUtils.wrapAdapter(OfferAction.offerActionType)).arguments(emptyList()).selections(offerActionFields).build(),
+            CompiledField.Builder("offerActions", ManualPaymentViewUtils.wrapAdapterWithList(OfferAction.offerActionType)).arguments(emptyList()).selections(offerActionFields).build(),
             CompiledField.Builder("isEligible", GraphQLBoolean.booleanScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("isEnrolled", GraphQLBoolean.booleanScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("templates", ManualPaymentViewUtils.wrapAdapter(OfferTemplate.offerTemplateType)).arguments(emptyList()).selections(offerTemplateFields).build(),
+            CompiledField.Builder("templates", ManualPaymentViewUtils.wrapAdapterWithList(OfferTemplate.offerTemplateType)).arguments(emptyList()).selections(offerTemplateFields).build(),
             CompiledField.Builder("score", GraphQLFloat.floatScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      /**
@@ -97,21 +97,21 @@ object GetPromotionsQuerySelections {
       */
      val promotionFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("placement", PromotionPlacement.type.notNull()).arguments(emptyList()).selections(placementFields).build(),
-            CompiledField.Builder("offers", ManualPaymentViewUtils.wrapAdapter(Offer.offerType)).arguments(emptyList()).selections(offerFields).build(),
+            CompiledField.Builder("offers", ManualPaymentViewUtils.wrapAdapterWithList(Offer.offerType)).arguments(emptyList()).selections(offerFields).build(),
             CompiledField.Builder("eligibleOfferIDs", GraphQLString.stringScalarType.notNull().list().notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("rankedOfferIDs", GraphQLString.stringScalarType.notNull().list().notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val promotionsRootField: List<CompiledSelection> =
-            ManualPaymentViewUtils.singleFieldList("promotions", ManualPaymentViewUtils.wrapAdapter(Promotion.type), emptyList(), promotionFields)
+            ManualPaymentViewUtils.listOfJoinedOptional("promotions", ManualPaymentViewUtils.wrapAdapterWithList(Promotion.type), emptyList(), promotionFields)
      /**
       * Takes three arguments, all through argumentOf, while getOffers passes four. The order
       * follows the first, second and third definitions on OffersQuery.
       */
      val getPromotionsFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("getPromotions", GetPromotionsResponse.getPromotionsResponseType.notNull()).arguments(listOf(
-                    ManualPaymentViewUtils.argumentOf(OffersQuery.getPromotionsFirstArgument, "definition"),
-                    ManualPaymentViewUtils.argumentOf(OffersQuery.getPromotionsSecondArgument, "definition"),
-                    ManualPaymentViewUtils.argumentOf(OffersQuery.getPromotionsThirdArgument, "definition")
+                    ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getPromotionsFirstArgument, "definition"),
+                    ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getPromotionsSecondArgument, "definition"),
+                    ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.getPromotionsThirdArgument, "definition")
             )).selections(promotionsRootField).build()
     )
      /**
@@ -119,6 +119,6 @@ object GetPromotionsQuerySelections {
       * but getPromotions sits below it rather than getOffers.
       */
      val offersRootField: List<CompiledSelection> =
-            ManualPaymentViewUtils.singleObjectFieldList("offers", OffersQuery.type, emptyList(), getPromotionsFields)
+            ManualPaymentViewUtils.listOfJoinedOptional("offers", OffersQuery.type, emptyList(), getPromotionsFields)
 
 }

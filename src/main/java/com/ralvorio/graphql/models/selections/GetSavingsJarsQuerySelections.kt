@@ -59,13 +59,13 @@ object GetSavingsJarsQuerySelections {
             CompiledField.Builder("autoSaveAmount", Money.moneyType).arguments(emptyList()).selections(autoSaveAmountFields).build()
     )
      val jarsField: List<CompiledSelection> =
-            ManualPaymentViewUtils.singleFieldList("jars", ManualPaymentViewUtils.wrapAdapter(SavingsJarsJar.type), emptyList(), jarFields)
+            ManualPaymentViewUtils.listOfJoinedOptional("jars", ManualPaymentViewUtils.wrapAdapterWithList(SavingsJarsJar.type), emptyList(), jarFields)
      val walletField: List<CompiledSelection> =
-            ManualPaymentViewUtils.singleObjectFieldList("wallet", SavingsJarsWallet.type, emptyList(), jarsField)
+            ManualPaymentViewUtils.listOfJoinedOptional("wallet", SavingsJarsWallet.type, emptyList(), jarsField)
      /**
       * The path is savingsJars, then wallet, then jars, then each jar's fields.
       */
      val savingsJarsRootField: List<CompiledSelection> =
-            ManualPaymentViewUtils.singleObjectFieldList("savingsJars", SavingsJarsQuery.type, emptyList(), walletField)
+            ManualPaymentViewUtils.listOfJoinedOptional("savingsJars", SavingsJarsQuery.type, emptyList(), walletField)
 
 }

@@ -49,16 +49,16 @@ object GetSubscriptionQuerySelections {
      * This is the only field here that takes arguments. They are built with argumentListOf from
      * the single getSubscription definition instead of an empty list.
      */
-    val getSubscriptionField: List<CompiledSelection> = ManualPaymentViewUtils.singleObjectFieldListWithArguments(
+    val getSubscriptionField: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional(
             "getSubscription",
             SubscriptionsV1Subscription.type,
-            ManualPaymentViewUtils.argumentListOf(SubscriptionsV1Query.getSubscriptionArgument, "definition"),
+            ManualPaymentViewUtils.checkedListInstance(SubscriptionsV1Query.getSubscriptionArgument, "definition"),
             subscriptionFields
     )
     /**
      * The path is subscriptionsV1, then getSubscription, then subscriptionFields.
      */
     val subscriptionsV1RootField: List<CompiledSelection> =
-            ManualPaymentViewUtils.singleObjectFieldList("subscriptionsV1", SubscriptionsV1Query.type, emptyList(), getSubscriptionField)
+            ManualPaymentViewUtils.listOfJoinedOptional("subscriptionsV1", SubscriptionsV1Query.type, emptyList(), getSubscriptionField)
 
 }

@@ -82,17 +82,17 @@ object GetUPRDashboardDataQuerySelections {
         )
         // This is the child set of getDefaultWallet: the list field linkedBankAccounts with the
         // fields assigned just above.
-        __defaultWallet = ManualPaymentViewUtils.listOfJoinedOptional("linkedBankAccounts", ManualPaymentViewUtils.wrapAdapter(WalletLinkedBankAccount.type), emptyList(), __linkedBankAccounts)
+        __defaultWallet = ManualPaymentViewUtils.listOfJoinedOptional("linkedBankAccounts", ManualPaymentViewUtils.wrapAdapterWithList(WalletLinkedBankAccount.type), emptyList(), __linkedBankAccounts)
         __wallet = ManualPaymentViewUtils.listOfJoinedMixed("getDefaultWallet", WalletWallet.type, emptyList(), __defaultWallet)
         __specs = listOf(
                 com.apollographql.apollo.api.CompiledField.Builder("specUrn", GraphQLID.idScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("status", PayrouterPayrouteSpecStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
-        __listPayrouteSpecs = ManualPaymentViewUtils.listOfJoinedOptional("specs", ManualPaymentViewUtils.wrapAdapter(PayrouterPayrouteSpec.type), emptyList(), __specs)
+        __listPayrouteSpecs = ManualPaymentViewUtils.listOfJoinedOptional("specs", ManualPaymentViewUtils.wrapAdapterWithList(PayrouterPayrouteSpec.type), emptyList(), __specs)
         // Only listPayrouteSpecs and getExpectedPay pass an argument list here; every other field
         // in this query passes emptyList().
         __payrouter = ManualPaymentViewUtils.listOfJoinedLists("listPayrouteSpecs", PayrouterListPayrouteSpecsResponse.type,
-                ManualPaymentViewUtils.argumentListOf(PayrouterQuery.listPayrouteSpecsArgument, "definition"), __listPayrouteSpecs)
+                ManualPaymentViewUtils.checkedListInstance(PayrouterQuery.listPayrouteSpecsArgument, "definition"), __listPayrouteSpecs)
         // Money as currencyCode, whole units and nanos in billionths. For example, units 12 and
         // nanos 500000000 stand for 12.50 in that currency.
         __amount = listOf(
@@ -112,7 +112,7 @@ object GetUPRDashboardDataQuerySelections {
                 com.apollographql.apollo.api.CompiledField.Builder("payCycleInfo", ExpectedPayPayCycleInfo.type).arguments(emptyList()).selections(__payCycleInfo).build()
         )
         __expectedPay = ManualPaymentViewUtils.listOfJoinedLists("getExpectedPay", ExpectedPayExpectedPay.type,
-                ManualPaymentViewUtils.argumentListOf(ExpectedPayQuery.getExpectedPayArgument, "definition"), __getExpectedPay)
+                ManualPaymentViewUtils.checkedListInstance(ExpectedPayQuery.getExpectedPayArgument, "definition"), __getExpectedPay)
         // The suffix keeps this apart from __amount, the Money selection above. It is the child
         // set of restoreAmount and selects only value.
         __amount1 = listOf(

@@ -45,7 +45,7 @@ object ListBillingCyclesQuerySelections {
         // Paging fields: billingCycles holds one page, nextPageToken is the token for the page
         // after it, and totalSize is an Int64 count.
         __listBillingCycles = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("billingCycles", ManualPaymentViewUtils.wrapAdapter(SubscriptionsV1BillingCycle.type)).arguments(emptyList()).selections(__billingCycles).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("billingCycles", ManualPaymentViewUtils.wrapAdapterWithList(SubscriptionsV1BillingCycle.type)).arguments(emptyList()).selections(__billingCycles).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("nextPageToken", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("totalSize", Int64.int64ScalarType).arguments(emptyList()).selections(emptyList()).build()
         )
@@ -53,10 +53,10 @@ object ListBillingCyclesQuerySelections {
         // pageToken, filter and pageSize. Adding a variable to the query needs a matching entry
         // here.
         __subscriptionsV1 = ManualPaymentViewUtils.listOfJoinedLists("listBillingCycles", SubscriptionsV1ListBillingCyclesResponse.type, listOf(
-                ManualPaymentViewUtils.argumentOf(SubscriptionsV1Query.__listBillingCycles_variables_orderBy, "definition"),
-                ManualPaymentViewUtils.argumentOf(SubscriptionsV1Query.__listBillingCycles_variables_pageToken, "definition"),
-                ManualPaymentViewUtils.argumentOf(SubscriptionsV1Query.__listBillingCycles_variables_filter, "definition"),
-                ManualPaymentViewUtils.argumentOf(SubscriptionsV1Query.__listBillingCycles_variables_pageSize, "definition")
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_variables_orderBy, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_variables_pageToken, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_variables_filter, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.__listBillingCycles_variables_pageSize, "definition")
         ), __listBillingCycles)
         // subscriptionsV1 is the only root field, and the whole billing-cycle selection hangs
         // beneath it.

@@ -32,7 +32,7 @@ object ListPayrouteFlowsQuerySelections {
 
     @JvmField
     val allocationAmountField =
-        ManualPaymentViewUtils.notNullFieldSelections("amount", Money.type.notNull(), emptyList(), moneyFields)
+        ManualPaymentViewUtils.listOfJoinedOptional("amount", Money.type.notNull(), emptyList(), moneyFields)
 
     @JvmField
     val allocationBipsField = listOf(
@@ -104,7 +104,7 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val flowsResponseFields = listOf(
-        CompiledField.Builder("flows", ManualPaymentViewUtils.notNullListType(PayrouterPayrouteFlow.type)).arguments(emptyList()).selections(flowFields).build(),
+        CompiledField.Builder("flows", ManualPaymentViewUtils.wrapAdapterWithList(PayrouterPayrouteFlow.type)).arguments(emptyList()).selections(flowFields).build(),
         CompiledField.Builder("nextPageToken", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
@@ -114,8 +114,8 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val listPayrouteFlowsField =
-        ManualPaymentViewUtils.objectFieldSelectionsWithArguments("listPayrouteFlows", PayrouterListPayrouteFlowsResponse.type,
-            ManualPaymentViewUtils.argumentListOf(PayrouterQuery.listPayrouteFlowsArgument, "definition"),
+        ManualPaymentViewUtils.listOfJoinedOptional("listPayrouteFlows", PayrouterListPayrouteFlowsResponse.type,
+            ManualPaymentViewUtils.checkedListInstance(PayrouterQuery.listPayrouteFlowsArgument, "definition"),
             flowsResponseFields)
 
     /**
@@ -124,6 +124,6 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val payrouterFlowsField = run {
-        ManualPaymentViewUtils.objectFieldSelections("payrouter", PayrouterQuery.type, emptyList(), listPayrouteFlowsField)
+        ManualPaymentViewUtils.listOfJoinedOptional("payrouter", PayrouterQuery.type, emptyList(), listPayrouteFlowsField)
     }
 }

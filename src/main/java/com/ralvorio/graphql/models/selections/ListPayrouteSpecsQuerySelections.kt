@@ -26,12 +26,12 @@ object ListPayrouteSpecsQuerySelections {
      */
     @JvmField
     val specsField =
-        ManualPaymentViewUtils.notNullFieldSelections("specs", ManualPaymentViewUtils.notNullListType(PayrouterPayrouteSpec.type), emptyList(), specFields)
+        ManualPaymentViewUtils.listOfJoinedOptional("specs", ManualPaymentViewUtils.wrapAdapterWithList(PayrouterPayrouteSpec.type), emptyList(), specFields)
 
     @JvmField
     val listPayrouteSpecsField =
-        ManualPaymentViewUtils.objectFieldSelectionsWithArguments("listPayrouteSpecs", PayrouterListPayrouteSpecsResponse.type,
-            ManualPaymentViewUtils.argumentListOf(PayrouterQuery.listPayrouteSpecsArgument, "definition"),
+        ManualPaymentViewUtils.listOfJoinedOptional("listPayrouteSpecs", PayrouterListPayrouteSpecsResponse.type,
+            ManualPaymentViewUtils.checkedListInstance(PayrouterQuery.listPayrouteSpecsArgument, "definition"),
             specsField)
 
     /**
@@ -40,6 +40,6 @@ object ListPayrouteSpecsQuerySelections {
      */
     @JvmField
     val payrouterSpecsField = run {
-        ManualPaymentViewUtils.objectFieldSelections("payrouter", PayrouterQuery.type, emptyList(), listPayrouteSpecsField)
+        ManualPaymentViewUtils.listOfJoinedOptional("payrouter", PayrouterQuery.type, emptyList(), listPayrouteSpecsField)
     }
 }

@@ -58,7 +58,7 @@ object ListSubscriptionsQuerySelections {
      */
     @JvmField
     val subscriptionsResponseFields = listOf(
-        CompiledField.Builder("subscriptions", ManualPaymentViewUtils.notNullListType(SubscriptionsV1Subscription.type)).arguments(emptyList()).selections(subscriptionFields).build(),
+        CompiledField.Builder("subscriptions", ManualPaymentViewUtils.wrapAdapterWithList(SubscriptionsV1Subscription.type)).arguments(emptyList()).selections(subscriptionFields).build(),
         CompiledField.Builder("nextPageToken", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("totalSize", Int64.type).arguments(emptyList()).selections(emptyList()).build()
     )
@@ -69,13 +69,13 @@ object ListSubscriptionsQuerySelections {
      */
     @JvmField
     val listSubscriptionsField =
-        ManualPaymentViewUtils.objectFieldSelectionsWithArguments("listSubscriptions", SubscriptionsV1ListSubscriptionsResponse.type,
+        ManualPaymentViewUtils.listOfJoinedOptional("listSubscriptions", SubscriptionsV1ListSubscriptionsResponse.type,
             listOf(
-                ManualPaymentViewUtils.argumentOf(SubscriptionsV1Query.listSubscriptionsFirstArgument, "definition"),
-                ManualPaymentViewUtils.argumentOf(SubscriptionsV1Query.listSubscriptionsSecondArgument, "definition"),
-                ManualPaymentViewUtils.argumentOf(SubscriptionsV1Query.listSubscriptionsThirdArgument, "definition"),
-                ManualPaymentViewUtils.argumentOf(SubscriptionsV1Query.listSubscriptionsFourthArgument, "definition"),
-                ManualPaymentViewUtils.argumentOf(SubscriptionsV1Query.listSubscriptionsFifthArgument, "definition")
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.listSubscriptionsFirstArgument, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.listSubscriptionsSecondArgument, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.listSubscriptionsThirdArgument, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.listSubscriptionsFourthArgument, "definition"),
+                ManualPaymentViewUtils.checkedEmptyInstance(SubscriptionsV1Query.listSubscriptionsFifthArgument, "definition")
             ),
             subscriptionsResponseFields)
 
@@ -85,6 +85,6 @@ object ListSubscriptionsQuerySelections {
      */
     @JvmField
     val subscriptionsV1Field = run {
-        ManualPaymentViewUtils.objectFieldSelections("subscriptionsV1", SubscriptionsV1Query.type, emptyList(), listSubscriptionsField)
+        ManualPaymentViewUtils.listOfJoinedOptional("subscriptionsV1", SubscriptionsV1Query.type, emptyList(), listSubscriptionsField)
     }
 }

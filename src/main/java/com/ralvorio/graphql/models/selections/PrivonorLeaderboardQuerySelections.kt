@@ -29,7 +29,7 @@ object PrivonorLeaderboardQuerySelections {
     CompiledField.Builder("endDate", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("totalPlayerCount", com.ralvorio.graphql.models.type.GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("totalEarningsCents", com.ralvorio.graphql.models.type.GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("topEarners", ManualPaymentViewUtils.wrapAdapter(PrivonorPlayerItem.type)).arguments(emptyList()).selections(topEarnerFields).build(),
+    CompiledField.Builder("topEarners", ManualPaymentViewUtils.wrapAdapterWithList(PrivonorPlayerItem.type)).arguments(emptyList()).selections(topEarnerFields).build(),
   )
 
 

@@ -29,7 +29,7 @@ object PutCashbackClaimMutationSelections {
      */
     @JvmField
     val putCashbackClaimField = listOf(
-        CompiledField.Builder("putCashbackClaim", PutCashbackClaimResponse.type.notNull()).arguments(ManualPaymentViewUtils.argumentListOf(OffersMutation.putCashbackClaimArgument, "definition")).selections(claimFields).build()
+        CompiledField.Builder("putCashbackClaim", PutCashbackClaimResponse.type.notNull()).arguments(ManualPaymentViewUtils.checkedListInstance(OffersMutation.putCashbackClaimArgument, "definition")).selections(claimFields).build()
     )
 
     /**
@@ -38,6 +38,6 @@ object PutCashbackClaimMutationSelections {
      */
     @JvmField
     val offersField = run {
-        ManualPaymentViewUtils.objectFieldSelections("offers", OffersMutation.type, emptyList(), putCashbackClaimField)
+        ManualPaymentViewUtils.listOfJoinedOptional("offers", OffersMutation.type, emptyList(), putCashbackClaimField)
     }
 }

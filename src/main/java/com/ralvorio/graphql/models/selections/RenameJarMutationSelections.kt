@@ -25,7 +25,7 @@ object RenameJarMutationSelections {
      */
     @JvmField
     val jarField =
-        ManualPaymentViewUtils.objectFieldSelections("jar", SavingsJarsJar.type, emptyList(), jarFields)
+        ManualPaymentViewUtils.listOfJoinedOptional("jar", SavingsJarsJar.type, emptyList(), jarFields)
 
     /**
      * The argument comes from SavingsJarsMutation.updateJarArgument; the name string must match
@@ -33,8 +33,8 @@ object RenameJarMutationSelections {
      */
     @JvmField
     val updateJarField =
-        ManualPaymentViewUtils.objectFieldSelectionsWithArguments("updateJar", SavingsJarsUpdateJarResponse.type,
-            ManualPaymentViewUtils.argumentListOf(SavingsJarsMutation.updateJarArgument, "definition"),
+        ManualPaymentViewUtils.listOfJoinedOptional("updateJar", SavingsJarsUpdateJarResponse.type,
+            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.updateJarArgument, "definition"),
             jarField)
 
     /**
@@ -43,6 +43,6 @@ object RenameJarMutationSelections {
      */
     @JvmField
     val savingsJarsField = run {
-        ManualPaymentViewUtils.objectFieldSelections("savingsJars", SavingsJarsMutation.type, emptyList(), updateJarField)
+        ManualPaymentViewUtils.listOfJoinedOptional("savingsJars", SavingsJarsMutation.type, emptyList(), updateJarField)
     }
 }

@@ -29,13 +29,13 @@ object ResolveShortLinkQuerySelections {
      */
     @JvmField
     val resolveShortLinkField =
-        ManualPaymentViewUtils.objectFieldSelectionsWithArguments("resolveShortLink", LinkResponse.type,
-            ManualPaymentViewUtils.argumentListOf(LinksQuery.resolveShortLinkArgument, "definition"), linkFields)
+        ManualPaymentViewUtils.listOfJoinedOptional("resolveShortLink", LinkResponse.type,
+            ManualPaymentViewUtils.checkedListInstance(LinksQuery.resolveShortLinkArgument, "definition"), linkFields)
 
     @JvmField
     val linksField = run {
         // This is the root selection: links, then resolveShortLink. It must stay below the vals it
         // reads.
-        ManualPaymentViewUtils.objectFieldSelections("links", LinksQuery.type, emptyList(), resolveShortLinkField)
+        ManualPaymentViewUtils.listOfJoinedOptional("links", LinksQuery.type, emptyList(), resolveShortLinkField)
     }
 }

@@ -44,7 +44,7 @@ object SetUpSavingsJarsAutoSaveMutationSelections {
      */
     @JvmField
     val autosavePolicyField =
-        ManualPaymentViewUtils.objectFieldSelections("autosavePolicy", AutosavePolicy.type, emptyList(), policyFields)
+        ManualPaymentViewUtils.listOfJoinedOptional("autosavePolicy", AutosavePolicy.type, emptyList(), policyFields)
 
     /**
      * The argument comes from SavingsJarsMutation.upsertAutosavePolicyArgument; the name string
@@ -52,8 +52,8 @@ object SetUpSavingsJarsAutoSaveMutationSelections {
      */
     @JvmField
     val upsertAutosavePolicyField =
-        ManualPaymentViewUtils.objectFieldSelectionsWithArguments("upsertAutosavePolicy", SavingsJarsUpsertAutosavePolicyResponse.type,
-            ManualPaymentViewUtils.argumentListOf(SavingsJarsMutation.upsertAutosavePolicyArgument, "definition"),
+        ManualPaymentViewUtils.listOfJoinedOptional("upsertAutosavePolicy", SavingsJarsUpsertAutosavePolicyResponse.type,
+            ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.upsertAutosavePolicyArgument, "definition"),
             autosavePolicyField)
 
     /**
@@ -62,6 +62,6 @@ object SetUpSavingsJarsAutoSaveMutationSelections {
      */
     @JvmField
     val savingsJarsField = run {
-        ManualPaymentViewUtils.objectFieldSelections("savingsJars", SavingsJarsMutation.type, emptyList(), upsertAutosavePolicyField)
+        ManualPaymentViewUtils.listOfJoinedOptional("savingsJars", SavingsJarsMutation.type, emptyList(), upsertAutosavePolicyField)
     }
 }

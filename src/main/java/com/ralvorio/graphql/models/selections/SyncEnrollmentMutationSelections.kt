@@ -41,7 +41,7 @@ object SyncEnrollmentMutationSelections {
 
   @JvmField
   val reasonsSelections: List<CompiledSelection> =
-      ManualPaymentViewUtils.listOfJoinedOptional("reasons", ManualPaymentViewUtils.wrapAdapter(EnrollmentIneligibilityReason.type), emptyList(), reasonErrorSelections)
+      ManualPaymentViewUtils.listOfJoinedOptional("reasons", ManualPaymentViewUtils.wrapAdapterWithList(EnrollmentIneligibilityReason.type), emptyList(), reasonErrorSelections)
 
   /**
    * __typename is requested so the response shows which eligibility variant arrived. Only the

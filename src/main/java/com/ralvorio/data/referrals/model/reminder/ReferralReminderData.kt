@@ -34,7 +34,7 @@ data class ReferralReminderData(
       dest.writeInt(0)
     } else {
       // createFromParcel reads an int flag, then a long only when that flag is non-zero.
-      ManualPaymentViewUtils.writeLongParcel(dest, 1, unixTimeStamp)
+      ManualPaymentViewUtils.writeIntAndLong(dest, 1, unixTimeStamp)
     }
   }
 

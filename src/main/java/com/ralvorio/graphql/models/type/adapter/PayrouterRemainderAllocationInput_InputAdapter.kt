@@ -2,7 +2,8 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,7 +28,7 @@ public object PayrouterRemainderAllocationInput_InputAdapter : Adapter<Payrouter
     if (OPTIONAL_placeholder is Optional.Present) {
       writer.name("_placeholder")
 
-      Adapters.d(Adapters.l).toJson(writer, customScalarAdapters, OPTIONAL_placeholder)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, OPTIONAL_placeholder)
       }
 
 

@@ -2,7 +2,9 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -26,7 +28,7 @@ public object PayrouterScheduleTypeInput_InputAdapter : Adapter<PayrouterSchedul
       writer.name("paySchedule")
 
       // The nested PayrouterPayScheduleInput object is serialized by its own input adapter.
-      Adapters.d(Adapters.b(Adapters.c(PayrouterPayScheduleInput_InputAdapter, false))).toJson(writer, customScalarAdapters, OPTIONAL_paySchedule)
+      PayrouterPayScheduleInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, OPTIONAL_paySchedule)
       }
 
     // This is checked independently of paySchedule, so both keys, one key, or neither may be
@@ -35,7 +37,7 @@ public object PayrouterScheduleTypeInput_InputAdapter : Adapter<PayrouterSchedul
     if (OPTIONAL_calendarSchedule is Optional.Present) {
       writer.name("calendarSchedule")
 
-      Adapters.d(Adapters.b(Adapters.c(PayrouterCalendarScheduleInput_InputAdapter, false))).toJson(writer, customScalarAdapters, OPTIONAL_calendarSchedule)
+      PayrouterCalendarScheduleInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, OPTIONAL_calendarSchedule)
       }
 
 

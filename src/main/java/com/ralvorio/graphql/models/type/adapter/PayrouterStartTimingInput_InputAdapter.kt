@@ -2,7 +2,9 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,7 +26,7 @@ public object PayrouterStartTimingInput_InputAdapter : Adapter<PayrouterStartTim
     if (OPTIONAL_startDate is Optional.Present) {
       writer.name("startDate")
 
-      Adapters.d(Adapters.b(customScalarAdapters.responseAdapterFor<Any>(Time.timeType))).toJson(writer, customScalarAdapters, OPTIONAL_startDate)
+      customScalarAdapters.responseAdapterFor<Any>(Time.timeType).nullable().present().toJson(writer, customScalarAdapters, OPTIONAL_startDate)
       }
 
     // This is written only when Present. If both startDate and startImmediately are set, both keys
@@ -33,7 +35,7 @@ public object PayrouterStartTimingInput_InputAdapter : Adapter<PayrouterStartTim
     if (OPTIONAL_startImmediately is Optional.Present) {
       writer.name("startImmediately")
 
-      Adapters.d(Adapters.l).toJson(writer, customScalarAdapters, OPTIONAL_startImmediately)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, OPTIONAL_startImmediately)
       }
 
 

@@ -2,7 +2,8 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,21 +28,21 @@ public object PayrouterVelocityInput_InputAdapter : Adapter<PayrouterVelocityInp
     if (OPTIONAL_unspecified is Optional.Present) {
       writer.name("unspecified")
 
-      Adapters.d(Adapters.l).toJson(writer, customScalarAdapters, OPTIONAL_unspecified)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, OPTIONAL_unspecified)
       }
 
     val OPTIONAL_standard = value.standard
     if (OPTIONAL_standard is Optional.Present) {
       writer.name("standard")
 
-      Adapters.d(Adapters.l).toJson(writer, customScalarAdapters, OPTIONAL_standard)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, OPTIONAL_standard)
       }
 
     val OPTIONAL_instant = value.instant
     if (OPTIONAL_instant is Optional.Present) {
       writer.name("instant")
 
-      Adapters.d(Adapters.l).toJson(writer, customScalarAdapters, OPTIONAL_instant)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, OPTIONAL_instant)
       }
 
 

@@ -2,7 +2,11 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -21,7 +25,7 @@ public object PutCashbackClaimInput_InputAdapter : Adapter<PutCashbackClaimInput
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PutCashbackClaimInput) {
 
     writer.name("offerId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.offerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.offerId)
     writer.name("claimUpdateType")
     CashbackOfferClaimUpdateType_ResponseAdapter.toJson(writer, customScalarAdapters, value.claimUpdateType)
 
@@ -32,14 +36,14 @@ public object PutCashbackClaimInput_InputAdapter : Adapter<PutCashbackClaimInput
       writer.name("locationLatLon")
 
       // The nested LatLonLocationInput object is serialized by its own input adapter.
-      Adapters.d(Adapters.b(Adapters.c(LatLonLocationInput_InputAdapter, false))).toJson(writer, customScalarAdapters, OPTIONAL_locationLatLon)
+      LatLonLocationInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, OPTIONAL_locationLatLon)
       }
 
     val OPTIONAL_locationUuid = value.locationUuid
     if (OPTIONAL_locationUuid is Optional.Present) {
       writer.name("locationUuid")
 
-      Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, OPTIONAL_locationUuid)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, OPTIONAL_locationUuid)
       }
 
 

@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object ResolveShortLinkRequestInput_InputAdapter : Adapter<ResolveShortLi
 
     // shortUrl is written unconditionally, so the object always has this key.
     writer.name("shortUrl")
-    Adapters.a.toJson(writer, customScalarAdapters, value.shortUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.shortUrl)
 
   }
 }

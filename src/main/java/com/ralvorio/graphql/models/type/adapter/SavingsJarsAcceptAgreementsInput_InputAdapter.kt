@@ -2,7 +2,8 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -20,7 +21,7 @@ public object SavingsJarsAcceptAgreementsInput_InputAdapter : Adapter<SavingsJar
 
     // sources is required. The key is written unconditionally, whatever the list holds.
     writer.name("sources")
-    Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.sources)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.sources)
 
   }
 }

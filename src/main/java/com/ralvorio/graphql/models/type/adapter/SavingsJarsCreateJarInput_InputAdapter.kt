@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,7 +17,7 @@ public object SavingsJarsCreateJarInput_InputAdapter : Adapter<SavingsJarsCreate
 
     writer.name("name")
     // One adapter instance serves both required fields, name and idempotencyKey.
-    val __name = Adapters.a
+    val __name = StringAdapter
     __name.toJson(writer, customScalarAdapters, value.name)
     // idempotencyKey is always written, after name. It comes from the caller, because this adapter
     // generates none.

@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,7 +22,7 @@ public object SavingsJarsDeleteJarInput_InputAdapter : Adapter<SavingsJarsDelete
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SavingsJarsDeleteJarInput) {
 
     writer.name("jarId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.jarId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.jarId)
 
   }
 }

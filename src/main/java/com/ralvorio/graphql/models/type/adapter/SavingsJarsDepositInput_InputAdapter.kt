@@ -2,7 +2,10 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,17 +22,17 @@ public object SavingsJarsDepositInput_InputAdapter : Adapter<SavingsJarsDepositI
     writer.name("jarId")
     // This adapter is reused below for idempotencyKey, which is written with the same adapter as
     // jarId.
-    val __jarId = Adapters.a
+    val __jarId = StringAdapter
     __jarId.toJson(writer, customScalarAdapters, value.jarId)
     writer.name("amount")
     // amount is a nested MoneyInput object, serialized by its own input adapter.
-    Adapters.c(MoneyInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.amount)
+    MoneyInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.amount)
 
     val OPTIONAL_description = value.description
     if (OPTIONAL_description is Optional.Present) {
       writer.name("description")
 
-      Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, OPTIONAL_description)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, OPTIONAL_description)
       }
     // Keys go out in the order jarId, amount, description, idempotencyKey, source. Absent
     // optionals are skipped without shifting the others.
@@ -40,7 +43,7 @@ public object SavingsJarsDepositInput_InputAdapter : Adapter<SavingsJarsDepositI
     if (OPTIONAL_source is Optional.Present) {
       writer.name("source")
 
-      Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, OPTIONAL_source)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, OPTIONAL_source)
       }
 
 

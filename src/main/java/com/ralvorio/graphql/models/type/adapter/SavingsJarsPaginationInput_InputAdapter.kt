@@ -2,7 +2,8 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -28,7 +29,7 @@ public object SavingsJarsPaginationInput_InputAdapter : Adapter<SavingsJarsPagin
     if (OPTIONAL_pageToken is Optional.Present) {
       writer.name("pageToken")
 
-      Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, OPTIONAL_pageToken)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, OPTIONAL_pageToken)
       }
 
 

@@ -2,7 +2,8 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.landemex.ui.compose.ComposeHelpers
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,14 +28,14 @@ public object SavingsJarsTransactionFiltersInput_InputAdapter : Adapter<SavingsJ
       writer.name("type")
 
       // type and status are enums, each written through its own response adapter.
-      Adapters.d(Adapters.b(SavingsJarsTransactionType_ResponseAdapter)).toJson(writer, customScalarAdapters, OPTIONAL_type)
+      SavingsJarsTransactionType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, OPTIONAL_type)
       }
 
     val OPTIONAL_status = value.status
     if (OPTIONAL_status is Optional.Present) {
       writer.name("status")
 
-      Adapters.d(Adapters.b(SavingsJarsTransactionStatus_ResponseAdapter)).toJson(writer, customScalarAdapters, OPTIONAL_status)
+      SavingsJarsTransactionStatus_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, OPTIONAL_status)
       }
 
     val OPTIONAL_startTime = value.startTime
@@ -43,14 +44,14 @@ public object SavingsJarsTransactionFiltersInput_InputAdapter : Adapter<SavingsJ
 
       // startTime and endTime both use the Time scalar adapter from customScalarAdapters. No
       // ordering between the two is checked here.
-      Adapters.d(Adapters.b(customScalarAdapters.responseAdapterFor<Any>(Time.timeType))).toJson(writer, customScalarAdapters, OPTIONAL_startTime)
+      customScalarAdapters.responseAdapterFor<Any>(Time.timeType).nullable().present().toJson(writer, customScalarAdapters, OPTIONAL_startTime)
       }
 
     val OPTIONAL_endTime = value.endTime
     if (OPTIONAL_endTime is Optional.Present) {
       writer.name("endTime")
 
-      Adapters.d(Adapters.b(customScalarAdapters.responseAdapterFor<Any>(Time.timeType))).toJson(writer, customScalarAdapters, OPTIONAL_endTime)
+      customScalarAdapters.responseAdapterFor<Any>(Time.timeType).nullable().present().toJson(writer, customScalarAdapters, OPTIONAL_endTime)
       }
 
 
