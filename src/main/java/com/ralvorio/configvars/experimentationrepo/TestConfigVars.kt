@@ -10,7 +10,7 @@ class TestConfigVars(experimentationService: ExperimentationService) {
      * side effects matter.
      */
     init {
-        ExperimentationServiceConfigurable(
+        ExperimentationServiceConfigurable<Any?, Any?>(
             "",
             "",
             null,

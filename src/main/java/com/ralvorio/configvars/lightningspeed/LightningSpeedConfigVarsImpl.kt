@@ -16,7 +16,7 @@ class LightningSpeedConfigVarsImpl : LightningSpeedConfigVars {
      * Boolean literal.
      */
     override val unifiedDebitCardUpsellEnabled by Configurable(
-        ConfigValueSupplier<Boolean>(),
+        ConfigValueSupplier(6) as () -> Boolean,
         "unified_debit_card_upsell_enabled",
         ConfigurationSourceType.DynamicContent
     )

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
  */
 object ManualRestoreConfigImpl : ManualRestoreConfig {
     override val transferOutFilterList: List<String> by Configurable(
-        ConfigValueSupplier(7),
+        ConfigValueSupplier(7) as () -> List<String>,
         "restore_and_recoveries_transfer_out_status_filter_list",
         ConfigurationSourceType.DynamicContent,
         object : TypeToken<List<String>>() {}.type

@@ -113,7 +113,7 @@ class NoTipDefaultsV2ConfigVarsImpl : NoTipDefaultsV2ConfigVars {
      * The parse type allows null elements, which is why the interface exposes List<String?>.
      */
     override val domicileRegionCodes by Configurable<List<String>>(
-        ConfigValueSupplier(10),
+        ConfigValueSupplier(10) as () -> List<String>,
         "core_cashout_noTipDefaults_domicileRegionCodes",
         ConfigurationSourceType.DynamicContent,
         object : TypeToken<List<String?>?>() {}.type

@@ -32,4 +32,10 @@ interface SavingsConfigVars {
     val savingsFirstTipJarNameMap: Map<String, String>
     val savingsTransactionRewardNameMap: Map<String, String>
     val useSavingsPrivonorProductFunnel: Boolean
+
+    companion object {
+        /** A locally set value that, when not null, wins over the remote multi-product onboarding flag. */
+        @JvmStatic
+        var remoteMultiProductSavingsOnboardingOverride: Boolean? = null
+    }
 }
