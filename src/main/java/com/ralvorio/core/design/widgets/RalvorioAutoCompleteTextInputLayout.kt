@@ -72,7 +72,7 @@ class RalvorioAutoCompleteTextInputLayout @JvmOverloads constructor(
                 getContext().getColor(R.color.fill_color)
             )
         )
-        this.boxStrokeColorStateList = colorStateList2
+        this.setBoxStrokeColorStateList(colorStateList2)
         this.boxBackgroundMode = BOX_BACKGROUND_FILLED
         this.setBoxBackgroundColor(context.getColor(R.color.fill_color))
         if (isAutoCompleteTextViewEndIconEnabled) this.endIconMode = END_ICON_DROPDOWN_MENU

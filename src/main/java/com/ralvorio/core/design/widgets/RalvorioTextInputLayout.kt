@@ -50,7 +50,7 @@ class RalvorioTextInputLayout @JvmOverloads constructor(
                     setLoading(false)
                     endIconMode = END_ICON_CUSTOM
                     endIconDrawable = context.getDrawable(R.drawable.ic_check)
-                    endIconTintList = ColorStateList.valueOf(context.getColor(R.color.success_green))
+                    setEndIconTintList(ColorStateList.valueOf(context.getColor(R.color.success_green)))
                     setEndIconContentDescription(context.getString(R.string.a11y_succes_check_mark))
                     helperText = null
                 }
