@@ -21,7 +21,7 @@ class GetSavingsJarsQuery : Query<GetSavingsJarsQuery.Data> {
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = GetSavingsJarsQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): Adapter<Data> = GetSavingsJarsQuery_ResponseAdapter.Data.obj(false)
 
   // The query takes no variables, so nothing is written.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {}

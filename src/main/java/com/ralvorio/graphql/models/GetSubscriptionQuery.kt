@@ -40,7 +40,7 @@ data class GetSubscriptionQuery(
     )
   }
 
-  override fun adapter(): Adapter<Data> = GetSubscriptionQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): Adapter<Data> = GetSubscriptionQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val subscriptionsV1: SubscriptionsV1?,

@@ -46,7 +46,7 @@ class SyncEnrollmentMutation(
     writer.name("featureUrn")
     StringAdapter.toJson(writer, customScalarAdapters, featureUrn)
     writer.name("targetState")
-    EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters, targetState)
+    EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, targetState)
     // The check and the write both use this one local value, so the write receives the same object
     // the D check passed.
     val tmpview = view

@@ -74,7 +74,7 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
             while(true) {
                 when(reader.selectName(SyncEnrollment.RESPONSE_NAMES)) {
                 // status is read by the enum adapter, and an absent status is passed to A3.a.
-                0 -> status = EnrollmentStatus_ResponseAdapter.readEnrollmentStatus(reader, customScalarAdapters)
+                0 -> status = EnrollmentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
                 1 -> featureFact = FeatureFact.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
                 }
@@ -87,7 +87,7 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivateOffersListPreviewMutation.SyncEnrollment) {
             writer.name("status")
-            EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters, value.status)
+            EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
             writer.name("featureFact")
             FeatureFact.obj(false).nullable().toJson(writer, customScalarAdapters, value.featureFact)
         }

@@ -216,7 +216,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
                     2 -> _featureUrn = StringAdapter.fromJson(reader, customScalarAdapters)
                     // status is required and read with readEnrollmentStatus, while Transition
                     // reads its statuses through the nullable instance adapter.
-                    3 -> _status = EnrollmentStatus_ResponseAdapter.readEnrollmentStatus(reader, customScalarAdapters)
+                    3 -> _status = EnrollmentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     // featureFact, flowFact and transition are nullable objects. A JSON null and a
                     // missing field both leave them null.
                     4 -> _featureFact = FeatureFact.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -255,7 +255,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
             writer.name("featureUrn")
             StringAdapter.toJson(writer, customScalarAdapters, value.featureUrn)
             writer.name("status")
-            EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters, value.status)
+            EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
             writer.name("featureFact")
             FeatureFact.obj(false).nullable().toJson(writer, customScalarAdapters, value.featureFact)
             writer.name("flowFact")
@@ -373,9 +373,9 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
             var _reasons: List<BatchSyncEnrollmentsMutation.Reason1>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _fromStatus = EnrollmentStatus_ResponseAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> _toStatus = EnrollmentStatus_ResponseAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
-                    2 -> _outcome = TransitionOutcome_ResponseAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _fromStatus = EnrollmentStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _toStatus = EnrollmentStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _outcome = TransitionOutcome_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                     3 -> _reasons = Reason1.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> return BatchSyncEnrollmentsMutation.Transition(
                         fromStatus = _fromStatus,
@@ -389,11 +389,11 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchSyncEnrollmentsMutation.Transition) {
             writer.name("fromStatus")
-            EnrollmentStatus_ResponseAdapter.instance.nullable().toJson(writer, customScalarAdapters, value.fromStatus)
+            EnrollmentStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.fromStatus)
             writer.name("toStatus")
-            EnrollmentStatus_ResponseAdapter.instance.nullable().toJson(writer, customScalarAdapters, value.toStatus)
+            EnrollmentStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.toStatus)
             writer.name("outcome")
-            TransitionOutcome_ResponseAdapter.instance.nullable().toJson(writer, customScalarAdapters, value.outcome)
+            TransitionOutcome_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.outcome)
             writer.name("reasons")
             Reason1.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.reasons)
         }

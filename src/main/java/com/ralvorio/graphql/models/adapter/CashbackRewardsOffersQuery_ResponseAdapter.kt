@@ -218,7 +218,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
                1 -> locationLogo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                // Enum values go through CashbackOfferLocationType_ResponseAdapter both when
                // reading and when writing, so the read and write calls must stay paired.
-               2 -> locationType = CashbackOfferLocationType_ResponseAdapter.readCashbackOfferLocationType(reader, customScalarAdapters)
+               2 -> locationType = CashbackOfferLocationType_ResponseAdapter.fromJson(reader, customScalarAdapters)
                3 -> googlePlaceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                4 -> locationLatLon =
                   LocationLatLon.obj(false).fromJson(reader, customScalarAdapters)
@@ -256,7 +256,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          writer.name("locationLogo")
          NullableStringAdapter.toJson(writer, customScalarAdapters, value.locationLogo)
          writer.name("locationType")
-         CashbackOfferLocationType_ResponseAdapter.writeCashbackOfferLocationType(writer, customScalarAdapters, value.locationType)
+         CashbackOfferLocationType_ResponseAdapter.toJson(writer, customScalarAdapters, value.locationType)
          writer.name("googlePlaceId")
          NullableStringAdapter.toJson(writer, customScalarAdapters, value.googlePlaceId)
          writer.name("locationLatLon")
@@ -288,7 +288,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var closeTime: String? = null
          while (true) {
             when (reader.selectName(responseFields)) {
-               0 -> dayOfWeek = DayOfWeek_ResponseAdapter.readDayOfWeek(reader, customScalarAdapters)
+               0 -> dayOfWeek = DayOfWeek_ResponseAdapter.fromJson(reader, customScalarAdapters)
                1 -> openTime = StringAdapter.fromJson(reader, customScalarAdapters)
                2 -> closeTime = StringAdapter.fromJson(reader, customScalarAdapters)
                else -> break
@@ -304,7 +304,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationHour) {
          writer.name("dayOfWeek")
-         DayOfWeek_ResponseAdapter.writeDayOfWeek(writer, customScalarAdapters, value.dayOfWeek)
+         DayOfWeek_ResponseAdapter.toJson(writer, customScalarAdapters, value.dayOfWeek)
          writer.name("openTime")
          StringAdapter.toJson(writer, customScalarAdapters, value.openTime)
          writer.name("closeTime")
@@ -438,7 +438,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var durationCompletePurchaseSeconds: Int? = null
          while (true) {
             when (reader.selectName(responseFields)) {
-               0 -> claimState = CashbackOfferClaimState_ResponseAdapter.readCashbackOfferClaimState(reader, customScalarAdapters)
+               0 -> claimState = CashbackOfferClaimState_ResponseAdapter.fromJson(reader, customScalarAdapters)
                1 -> claimExpiration = customScalarAdapters.responseAdapterFor<Instant>(Time.timeType).fromJson(reader, customScalarAdapters)
                // Unlike claimExpiration, this read is wrapped in c.b and has no fallback after the
                // loop, so a missing value stays null.
@@ -461,7 +461,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.OfferState) {
          writer.name("claimState")
-         CashbackOfferClaimState_ResponseAdapter.writeCashbackOfferClaimState(writer, customScalarAdapters, value.claimState)
+         CashbackOfferClaimState_ResponseAdapter.toJson(writer, customScalarAdapters, value.claimState)
          writer.name("claimExpiration")
          // The write uses the same Time.timeType adapter as the read, so a() reads back a written
          // value as an Instant again.

@@ -117,7 +117,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                     0 -> enrollmentUrn = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> ownerUrn = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> featureUrn = StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> status = EnrollmentStatus_ResponseAdapter.readEnrollmentStatus(reader, customScalarAdapters)
+                    3 -> status = EnrollmentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     4 -> featureFact = FeatureFact.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     5 -> flowFact = FlowFact.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     6 -> transition = Transition.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -161,7 +161,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             writer.name("featureUrn")
             StringAdapter.toJson(writer, customScalarAdapters, value.featureUrn)
             writer.name("status")
-            EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters, value.status)
+            EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
             writer.name("featureFact")
             FeatureFact.obj(false).nullable().toJson(writer, customScalarAdapters, value.featureFact)
             writer.name("flowFact")
@@ -475,9 +475,9 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> fromStatus = EnrollmentStatus_ResponseAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
-                    1 -> toStatus = EnrollmentStatus_ResponseAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
-                    2 -> outcome = TransitionOutcome_ResponseAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
+                    0 -> fromStatus = EnrollmentStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> toStatus = EnrollmentStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    2 -> outcome = TransitionOutcome_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                     3 -> reasons = Reason1.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -497,11 +497,11 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.Transition,
         ) {
             writer.name("fromStatus")
-            EnrollmentStatus_ResponseAdapter.instance.nullable().toJson(writer, customScalarAdapters, value.fromStatus)
+            EnrollmentStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.fromStatus)
             writer.name("toStatus")
-            EnrollmentStatus_ResponseAdapter.instance.nullable().toJson(writer, customScalarAdapters, value.toStatus)
+            EnrollmentStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.toStatus)
             writer.name("outcome")
-            TransitionOutcome_ResponseAdapter.instance.nullable().toJson(writer, customScalarAdapters, value.outcome)
+            TransitionOutcome_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.outcome)
             writer.name("reasons")
             Reason1.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.reasons)
         }

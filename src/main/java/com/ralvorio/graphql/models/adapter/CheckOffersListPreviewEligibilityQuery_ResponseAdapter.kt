@@ -104,7 +104,7 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
           // status goes through the enum adapter and is required. featureFact just below is
           // optional.
           0 -> status =
-              EnrollmentStatus_ResponseAdapter.readEnrollmentStatus(reader, customScalarAdapters)
+              EnrollmentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> featureFact = FeatureFact.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -122,7 +122,7 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
       value: CheckOffersListPreviewEligibilityQuery.CheckEnrollment
     ) {
       writer.name("status")
-      EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters, value.status)
+      EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("featureFact")
       FeatureFact.obj(false).nullable().toJson(writer, customScalarAdapters, value.featureFact)
     }

@@ -111,7 +111,7 @@ object CreateJarMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> status = SavingsJarsJarStatus_ResponseAdapter.readJarStatus(reader, customScalarAdapters)
+          2 -> status = SavingsJarsJarStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // createdAt is resolved through Time.timeType and cast to Instant?. The cast throws
           // ClassCastException if the adapter for that type yields anything other than an Instant
           // or null.
@@ -136,7 +136,7 @@ object CreateJarMutation_ResponseAdapter {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("status")
-      SavingsJarsJarStatus_ResponseAdapter.writeJarStatus(writer, customScalarAdapters, value.status)
+      SavingsJarsJarStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("createdAt")
       // The write side uses the Instant adapter registered for Time.timeType, made nullable so a
       // null createdAt is written as JSON null. The read side resolves the same type, so a written

@@ -134,7 +134,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
           // The account type is read and written through the named helpers of
           // WalletBankAccountType_ResponseAdapter, not through an Adapters member.
           1 -> _bankAccountType =
-              WalletBankAccountType_ResponseAdapter.readWalletBankAccountType(reader, customScalarAdapters)
+              WalletBankAccountType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           2 -> _accountNumberLastFour = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _financialInstitution =
               FinancialInstitution.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -160,7 +160,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       writer.name("upbaID")
       StringAdapter.toJson(writer, customScalarAdapters, value.upbaID)
       writer.name("bankAccountType")
-      WalletBankAccountType_ResponseAdapter.writeWalletBankAccountType(writer,
+      WalletBankAccountType_ResponseAdapter.toJson(writer,
           customScalarAdapters, value.bankAccountType)
 
       writer.name("accountNumberLastFour")

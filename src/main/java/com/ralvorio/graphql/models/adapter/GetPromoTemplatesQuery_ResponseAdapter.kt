@@ -418,7 +418,7 @@ object GetPromoTemplatesQuery_ResponseAdapter {
           0 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
           // source is read with readViewElementSource and written with writeViewElementSource.
           // These are not the fromRawValue/writeRawValue pair used for OfferActionType.
-          1 -> _source = ViewElementSource_ResponseAdapter.readViewElementSource(reader, customScalarAdapters)
+          1 -> _source = ViewElementSource_ResponseAdapter.fromJson(reader, customScalarAdapters)
           2 -> _replacements = com.ralvorio.graphql.models.adapter.GetPromoTemplatesQuery_ResponseAdapter.Replacement.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -447,7 +447,7 @@ object GetPromoTemplatesQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
       writer.name("source")
-      ViewElementSource_ResponseAdapter.writeViewElementSource(writer, customScalarAdapters, value.source)
+      ViewElementSource_ResponseAdapter.toJson(writer, customScalarAdapters, value.source)
 
       writer.name("replacements")
       com.ralvorio.graphql.models.adapter.GetPromoTemplatesQuery_ResponseAdapter.Replacement.obj().list().toJson(writer, customScalarAdapters, value.replacements)

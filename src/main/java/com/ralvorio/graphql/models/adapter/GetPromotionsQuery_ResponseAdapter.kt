@@ -566,7 +566,7 @@ public object GetPromotionsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> source = ViewElementSource_ResponseAdapter.readViewElementSource(reader,
+          1 -> source = ViewElementSource_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           2 -> replacements = Replacement.obj(false).list().fromJson(reader,
               customScalarAdapters)
@@ -602,7 +602,7 @@ public object GetPromotionsQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
       writer.name("source")
-      ViewElementSource_ResponseAdapter.writeViewElementSource(writer, customScalarAdapters,
+      ViewElementSource_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.source)
 
       writer.name("replacements")

@@ -113,7 +113,7 @@ object GetSavingsJarsQuery_ResponseAdapter {
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Status is not wrapped in nullable(), unlike autoSaveSetting two lines below. It is one
           // of the three fields a Jar must carry.
-          2 -> status = SavingsJarsJarStatus_ResponseAdapter.readJarStatus(reader, customScalarAdapters)
+          2 -> status = SavingsJarsJarStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           3 -> balance = Balance.obj(false).nullable().fromJson(reader, customScalarAdapters)
           4 -> autoSaveSetting = SavingsJarsAutoSaveSetting_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           5 -> autoSaveAmount = AutoSaveAmount.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -142,7 +142,7 @@ object GetSavingsJarsQuery_ResponseAdapter {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("status")
-      SavingsJarsJarStatus_ResponseAdapter.writeJarStatus(writer, customScalarAdapters, value.status)
+      SavingsJarsJarStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("balance")
       Balance.obj(false).nullable().toJson(writer, customScalarAdapters, value.balance)
       writer.name("autoSaveSetting")

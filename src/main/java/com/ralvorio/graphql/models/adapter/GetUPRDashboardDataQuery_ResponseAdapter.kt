@@ -181,7 +181,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
           // The enum is read through its type's own response adapter and written back through the
           // matching write function in toJson.
           2 -> bankAccountType =
-              WalletBankAccountType_ResponseAdapter.readWalletBankAccountType(reader,
+              WalletBankAccountType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           // NullableStringAdapter, unlike the StringAdapter used for upbaID and urn, accepts a
           // JSON null for this field.
@@ -212,7 +212,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       writer.name("urn")
       StringAdapter.toJson(writer, customScalarAdapters, value.urn)
       writer.name("bankAccountType")
-      WalletBankAccountType_ResponseAdapter.writeWalletBankAccountType(writer, customScalarAdapters,
+      WalletBankAccountType_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.bankAccountType)
       writer.name("accountNumberLastFour")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountNumberLastFour)
@@ -325,7 +325,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
           0 -> specUrn = StringAdapter.fromJson(reader, customScalarAdapters)
           // status uses the enum type's readValue. If status never appears, it falls to A3.a after
           // the loop, just as specUrn does.
-          1 -> status = PayrouterPayrouteSpecStatus_ResponseAdapter.readValue(reader,
+          1 -> status = PayrouterPayrouteSpecStatus_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -344,7 +344,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       writer.name("specUrn")
       StringAdapter.toJson(writer, customScalarAdapters, value.specUrn)
       writer.name("status")
-      PayrouterPayrouteSpecStatus_ResponseAdapter.writeValue(writer, customScalarAdapters,
+      PayrouterPayrouteSpecStatus_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.status)
     }
   }
@@ -710,7 +710,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
           0 -> accountStatus =
               UserStateCardAccountStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> enrollmentStatus =
-              UserStateProductEnrollmentStatus_ResponseAdapter.readUserStateProductEnrollmentStatus(reader,
+              UserStateProductEnrollmentStatus_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           2 -> requiresActivation = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -732,9 +732,9 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       writer.name("accountStatus")
       // accountStatus is written as its rawValue directly. The read side in fromJson goes through
       // UserStateCardAccountStatus_ResponseAdapter instead.
-      writer.value(value.accountStatus.rawValue)
+      writer.value(value.accountStatus.getRawValue())
       writer.name("enrollmentStatus")
-      UserStateProductEnrollmentStatus_ResponseAdapter.writeUserStateProductEnrollmentStatus(writer,
+      UserStateProductEnrollmentStatus_ResponseAdapter.toJson(writer,
           customScalarAdapters, value.enrollmentStatus)
       writer.name("requiresActivation")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requiresActivation)

@@ -123,7 +123,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             var enrollmentStatus: UserStateProductEnrollmentStatus? = null
             while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> enrollmentStatus = UserStateProductEnrollmentStatus_ResponseAdapter.readUserStateProductEnrollmentStatus(reader, customScalarAdapters)
+                    0 -> enrollmentStatus = UserStateProductEnrollmentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -137,7 +137,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             writer.name("enrollmentStatus")
             // Written under the same key the reader matches in responseNames, through the enum's
             // own write function.
-            UserStateProductEnrollmentStatus_ResponseAdapter.writeUserStateProductEnrollmentStatus(writer, customScalarAdapters, value.enrollmentStatus)
+            UserStateProductEnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.enrollmentStatus)
         }
     }
 }

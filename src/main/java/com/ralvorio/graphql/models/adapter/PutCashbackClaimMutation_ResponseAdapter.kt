@@ -77,7 +77,7 @@ object PutCashbackClaimMutation_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_KEYS)) {
           0 -> offerId = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> claimUpdateType = CashbackOfferClaimUpdateType_ResponseAdapter.readCashbackOfferClaimUpdateType(reader, customScalarAdapters)
+          1 -> claimUpdateType = CashbackOfferClaimUpdateType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           2 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -99,7 +99,7 @@ object PutCashbackClaimMutation_ResponseAdapter {
       writer.name("offerId")
       StringAdapter.toJson(writer, customScalarAdapters, value.offerId)
       writer.name("claimUpdateType")
-      CashbackOfferClaimUpdateType_ResponseAdapter.writeCashbackOfferClaimUpdateType(writer, customScalarAdapters,
+      CashbackOfferClaimUpdateType_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.claimUpdateType)
       writer.name("success")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.success)

@@ -79,7 +79,7 @@ object ResolveShortLinkQuery_ResponseAdapter {
           1 -> originalUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           // linkType is read through LinkType_ResponseAdapter from its raw value, not stored as a
           // plain string.
-          2 -> linkType = LinkType_ResponseAdapter.readRawValue(reader, customScalarAdapters)
+          2 -> linkType = LinkType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // createdOnUtc is a custom scalar. Its Instant conversion comes from whichever adapter
           // customScalarAdapters holds for Time.timeType.
           3 -> createdOnUtc = customScalarAdapters.responseAdapterFor<Instant>(Time.timeType).fromJson(reader, customScalarAdapters)

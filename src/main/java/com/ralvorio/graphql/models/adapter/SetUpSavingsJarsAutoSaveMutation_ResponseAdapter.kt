@@ -151,7 +151,7 @@ object SetUpSavingsJarsAutoSaveMutation_ResponseAdapter {
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> cadence = AutosaveCadence_ResponseAdapter.readAutosaveCadence(reader, customScalarAdapters)
+                    1 -> cadence = AutosaveCadence_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     2 -> source = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> target = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Unlike the levels above, amount has no nullable() wrapper.
@@ -211,7 +211,7 @@ object SetUpSavingsJarsAutoSaveMutation_ResponseAdapter {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("cadence")
-            AutosaveCadence_ResponseAdapter.writeAutosaveCadence(
+            AutosaveCadence_ResponseAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.cadence

@@ -59,7 +59,7 @@ object BatchUpdatePayrouteFlowsMutationSelections {
 
         amountField = ManualPaymentViewUtils.listOfJoinedOptional(
             "amount",
-            Money.type.notNull(),
+            Money.moneyType.notNull(),
             emptyList(),
             amountSelections
         )

@@ -41,7 +41,7 @@ object DepositSavingsJarMutationSelections {
     val transactionSelections: List<CompiledSelection> =
         listOf(
             CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("amount", Money.type.notNull()).arguments(emptyList()).selections(moneySelections).build(),
+            CompiledField.Builder("amount", Money.moneyType.notNull()).arguments(emptyList()).selections(moneySelections).build(),
             CompiledField.Builder("type", SavingsJarsTransactionType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("status", SavingsJarsTransactionStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("initiatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),

@@ -83,9 +83,9 @@ object GetCashbackRewardsHistoryQuerySelections {
             CompiledField.Builder("locationType", CashbackOfferLocationType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("googlePlaceId", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("locationUuid", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("locationLatLon", LatLonLocation.type.notNull()).arguments(emptyList()).selections(latLonSelections).build(),
-            CompiledField.Builder("locationAddress", LocationAddress.type.notNull()).arguments(emptyList()).selections(addressSelections).build(),
-            CompiledField.Builder("locationHours", ManualPaymentViewUtils.wrapAdapterWithList(LocationHour.type)).arguments(emptyList()).selections(locationHoursSelections).build()
+            CompiledField.Builder("locationLatLon", LatLonLocation.latLonLocationType.notNull()).arguments(emptyList()).selections(latLonSelections).build(),
+            CompiledField.Builder("locationAddress", LocationAddress.locationAddressType.notNull()).arguments(emptyList()).selections(addressSelections).build(),
+            CompiledField.Builder("locationHours", ManualPaymentViewUtils.wrapAdapterWithList(LocationHour.locationHourType)).arguments(emptyList()).selections(locationHoursSelections).build()
     )
 
     //CashbackOfferState
@@ -118,7 +118,7 @@ object GetCashbackRewardsHistoryQuerySelections {
     @JvmField
     val offerSelections = listOf(
             CompiledField.Builder("offerId", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("locationData", LocationData.type.notNull()).arguments(emptyList()).selections(locationSelections).build(),
+            CompiledField.Builder("locationData", LocationData.locationDataType.notNull()).arguments(emptyList()).selections(locationSelections).build(),
             CompiledField.Builder("offerState", CashbackOfferState.type.notNull()).arguments(emptyList()).selections(claimStateSelections).build(),
             CompiledField.Builder("discountInfo", ManualPaymentViewUtils.wrapAdapterWithList(DiscountInfo.type)).arguments(emptyList()).selections(discountDetailSelections).build()
     )

@@ -38,7 +38,7 @@ object GetJarTransactionHistoryQuerySelections {
     @JvmField
     val transactionSelections = listOf(
         CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("amount", Money.type.notNull()).arguments(emptyList()).selections(amountSelections).build(),
+        CompiledField.Builder("amount", Money.moneyType.notNull()).arguments(emptyList()).selections(amountSelections).build(),
         CompiledField.Builder("type", SavingsJarsTransactionType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("status", SavingsJarsTransactionStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("initiatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),

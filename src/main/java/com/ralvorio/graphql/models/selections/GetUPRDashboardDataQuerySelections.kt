@@ -108,7 +108,7 @@ object GetUPRDashboardDataQuerySelections {
                 com.apollographql.apollo.api.CompiledField.Builder("daysInCycle", UInt32.uint32Type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
         __getExpectedPay = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("amount", Money.type).arguments(emptyList()).selections(__amount).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("amount", Money.moneyType).arguments(emptyList()).selections(__amount).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("payCycleInfo", ExpectedPayPayCycleInfo.type).arguments(emptyList()).selections(__payCycleInfo).build()
         )
         __expectedPay = ManualPaymentViewUtils.listOfJoinedLists("getExpectedPay", ExpectedPayExpectedPay.type,

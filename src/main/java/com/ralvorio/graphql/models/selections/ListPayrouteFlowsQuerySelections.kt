@@ -32,7 +32,7 @@ object ListPayrouteFlowsQuerySelections {
 
     @JvmField
     val allocationAmountField =
-        ManualPaymentViewUtils.listOfJoinedOptional("amount", Money.type.notNull(), emptyList(), moneyFields)
+        ManualPaymentViewUtils.listOfJoinedOptional("amount", Money.moneyType.notNull(), emptyList(), moneyFields)
 
     @JvmField
     val allocationBipsField = listOf(
@@ -95,7 +95,7 @@ object ListPayrouteFlowsQuerySelections {
         CompiledField.Builder("targetUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("parentUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("priority", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("allocation", PayrouterAllocation.type.notNull()).arguments(emptyList()).selections(allocationVariants).build(),
+        CompiledField.Builder("allocation", PayrouterAllocation.payrouterAllocationType.notNull()).arguments(emptyList()).selections(allocationVariants).build(),
         CompiledField.Builder("velocity", PayrouterVelocity.type).arguments(emptyList()).selections(velocityVariants).build()
     )
 

@@ -35,7 +35,7 @@ object SetUpSavingsJarsAutoSaveMutationSelections {
         CompiledField.Builder("cadence", AutosaveCadence.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("source", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("target", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("amount", Money.type.notNull()).arguments(emptyList()).selections(amountFields).build()
+        CompiledField.Builder("amount", Money.moneyType.notNull()).arguments(emptyList()).selections(amountFields).build()
     )
 
     /**

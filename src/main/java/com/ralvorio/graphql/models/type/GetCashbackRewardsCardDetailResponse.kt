@@ -7,7 +7,7 @@ class GetCashbackRewardsCardDetailResponse {
     /**
      * Keep this string identical to the class name when renaming either one.
      */
-    val getCashbackRewardsCardDetailResponseType: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder("GetCashbackRewardsCardDetailResponse").build()
   }
 }

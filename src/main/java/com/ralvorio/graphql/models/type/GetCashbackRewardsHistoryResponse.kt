@@ -7,7 +7,7 @@ class GetCashbackRewardsHistoryResponse {
     /**
      * The name string equals the class name, so changing one needs the other.
      */
-    val getCashbackRewardsHistoryResponseType: ObjectType =
+    val type: ObjectType =
         ObjectType.Builder("GetCashbackRewardsHistoryResponse").build()
   }
 }

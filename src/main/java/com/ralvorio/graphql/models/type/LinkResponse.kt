@@ -7,6 +7,6 @@ class LinkResponse {
     /**
      * Keep this name string the same as the class name.
      */
-    val linkResponseType: ObjectType = ObjectType.Builder("LinkResponse").build()
+    val type: ObjectType = ObjectType.Builder("LinkResponse").build()
   }
 }

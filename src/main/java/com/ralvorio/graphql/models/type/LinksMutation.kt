@@ -10,6 +10,6 @@ class LinksMutation {
      */
     val linksMutationOperation: i = i()
 
-    val linksMutationType: ObjectType = ObjectType.Builder("LinksMutation").build()
+    val type: ObjectType = ObjectType.Builder("LinksMutation").build()
   }
 }

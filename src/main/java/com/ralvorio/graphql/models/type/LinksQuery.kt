@@ -10,6 +10,6 @@ class LinksQuery {
      */
     val linksQueryOperation: i = i()
 
-    val linksQueryType: ObjectType = ObjectType.Builder("LinksQuery").build()
+    val type: ObjectType = ObjectType.Builder("LinksQuery").build()
   }
 }

@@ -12,6 +12,6 @@ class OffersMutation {
      */
     val offersMutationSecondaryOperation: i = i()
 
-    val offersMutationType: ObjectType = ObjectType.Builder("OffersMutation").build()
+    val type: ObjectType = ObjectType.Builder("OffersMutation").build()
   }
 }

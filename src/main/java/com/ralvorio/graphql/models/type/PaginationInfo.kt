@@ -7,6 +7,6 @@ class PaginationInfo {
     /**
      * The quoted schema name must match the class name.
      */
-    val paginationInfoType: ObjectType = ObjectType.Builder("PaginationInfo").build()
+    val type: ObjectType = ObjectType.Builder("PaginationInfo").build()
   }
 }

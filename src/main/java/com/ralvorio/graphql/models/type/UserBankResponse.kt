@@ -7,6 +7,6 @@ class UserBankResponse {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userBankResponseType = ObjectType.Builder("UserBankResponse").build()
+    val type = ObjectType.Builder("UserBankResponse").build()
   }
 }

@@ -7,6 +7,6 @@ class UserStateCard {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateCardType = ObjectType.Builder("UserStateCard").build()
+    val type = ObjectType.Builder("UserStateCard").build()
   }
 }

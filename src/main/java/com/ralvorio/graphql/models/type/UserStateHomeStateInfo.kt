@@ -7,6 +7,6 @@ class UserStateHomeStateInfo {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateHomeStateInfoType = ObjectType.Builder("UserStateHomeStateInfo").build()
+    val type = ObjectType.Builder("UserStateHomeStateInfo").build()
   }
 }

@@ -7,6 +7,6 @@ class UserStateMoneyAmount {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateMoneyAmountType = ObjectType.Builder("UserStateMoneyAmount").build()
+    val type = ObjectType.Builder("UserStateMoneyAmount").build()
   }
 }

@@ -7,6 +7,6 @@ class UserStatePayrollExternal {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStatePayrollExternalType = ObjectType.Builder("UserStatePayrollExternal").build()
+    val type = ObjectType.Builder("UserStatePayrollExternal").build()
   }
 }

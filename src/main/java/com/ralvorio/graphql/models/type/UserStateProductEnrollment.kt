@@ -7,6 +7,6 @@ class UserStateProductEnrollment {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateProductEnrollmentType = ObjectType.Builder("UserStateProductEnrollment").build()
+    val type = ObjectType.Builder("UserStateProductEnrollment").build()
   }
 }

@@ -7,6 +7,6 @@ class UserStateProductFunnelSummary {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateProductFunnelSummaryType = ObjectType.Builder("UserStateProductFunnelSummary").build()
+    val type = ObjectType.Builder("UserStateProductFunnelSummary").build()
   }
 }

@@ -7,6 +7,6 @@ class UserStateProducts {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateProductsType = ObjectType.Builder("UserStateProducts").build()
+    val type = ObjectType.Builder("UserStateProducts").build()
   }
 }

@@ -7,6 +7,6 @@ class UserStateQuery {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateQueryType = ObjectType.Builder("UserStateQuery").build()
+    val type = ObjectType.Builder("UserStateQuery").build()
   }
 }

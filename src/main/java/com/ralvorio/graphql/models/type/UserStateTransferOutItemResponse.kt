@@ -7,6 +7,6 @@ class UserStateTransferOutItemResponse {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateTransferOutItemResponseType = ObjectType.Builder("UserStateTransferOutItemResponse").build()
+    val type = ObjectType.Builder("UserStateTransferOutItemResponse").build()
   }
 }

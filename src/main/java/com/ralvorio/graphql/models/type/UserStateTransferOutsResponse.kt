@@ -7,6 +7,6 @@ class UserStateTransferOutsResponse {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateTransferOutsResponseType = ObjectType.Builder("UserStateTransferOutsResponse").build()
+    val type = ObjectType.Builder("UserStateTransferOutsResponse").build()
   }
 }

@@ -7,6 +7,6 @@ class UserStateUserProfileExternal {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateUserProfileExternalType = ObjectType.Builder("UserStateUserProfileExternal").build()
+    val type = ObjectType.Builder("UserStateUserProfileExternal").build()
   }
 }

@@ -7,6 +7,6 @@ class WalletFinancialInstitution {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val walletFinancialInstitutionType = ObjectType.Builder("WalletFinancialInstitution").build()
+    val type = ObjectType.Builder("WalletFinancialInstitution").build()
   }
 }

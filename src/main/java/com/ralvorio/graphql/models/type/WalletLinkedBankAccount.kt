@@ -7,6 +7,6 @@ class WalletLinkedBankAccount {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val walletLinkedBankAccountType = ObjectType.Builder("WalletLinkedBankAccount").build()
+    val type = ObjectType.Builder("WalletLinkedBankAccount").build()
   }
 }

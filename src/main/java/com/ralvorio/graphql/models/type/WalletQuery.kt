@@ -7,6 +7,6 @@ class WalletQuery {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val walletQueryType = ObjectType.Builder("WalletQuery").build()
+    val type = ObjectType.Builder("WalletQuery").build()
   }
 }

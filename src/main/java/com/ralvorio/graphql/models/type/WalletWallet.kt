@@ -7,6 +7,6 @@ class WalletWallet {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val walletWalletType = ObjectType.Builder("WalletWallet").build()
+    val type = ObjectType.Builder("WalletWallet").build()
   }
 }

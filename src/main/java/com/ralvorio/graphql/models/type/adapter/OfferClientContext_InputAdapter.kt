@@ -24,7 +24,7 @@ object OfferClientContext_InputAdapter : Adapter<OfferClientContext> {
   ) {
     // platform and appVersion are required and always written, even when appVersion is empty.
     writer.name("platform")
-    ClientPlatform_ResponseAdapter.writeClientPlatform(writer, customScalarAdapters,
+    ClientPlatform_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.platform)
     writer.name("appVersion")
     StringAdapter.toJson(writer, customScalarAdapters, value.appVersion)

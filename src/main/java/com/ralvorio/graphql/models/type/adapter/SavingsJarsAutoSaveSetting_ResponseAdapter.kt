@@ -16,7 +16,7 @@ public object SavingsJarsAutoSaveSetting_ResponseAdapter : Adapter<SavingsJarsAu
     // wins.
     val rawValue = ComposeHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Raw values without a matching entry map to UNKNOWN__
-    return SavingsJarsAutoSaveSetting.entries.firstOrNull { it.rawValue == rawValue } ?: SavingsJarsAutoSaveSetting.UNKNOWN__
+    return SavingsJarsAutoSaveSetting.entries.firstOrNull { it.getRawValue() == rawValue } ?: SavingsJarsAutoSaveSetting.UNKNOWN__
   }
 
   /**
@@ -25,6 +25,6 @@ public object SavingsJarsAutoSaveSetting_ResponseAdapter : Adapter<SavingsJarsAu
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SavingsJarsAutoSaveSetting) {
-    writer.value(value.rawValue)
+    writer.value(value.getRawValue())
   }
 }

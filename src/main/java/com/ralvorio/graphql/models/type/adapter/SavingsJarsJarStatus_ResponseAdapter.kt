@@ -15,13 +15,13 @@ public object SavingsJarsJarStatus_ResponseAdapter : Adapter<SavingsJarsJarStatu
     // The first entry in declaration order whose rawValue matches is returned.
     val rawValue = ComposeHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Raw values without a matching entry map to UNKNOWN__
-    return SavingsJarsJarStatus.entries.firstOrNull { it.rawValue == rawValue } ?: SavingsJarsJarStatus.UNKNOWN__
+    return SavingsJarsJarStatus.entries.firstOrNull { it.getRawValue() == rawValue } ?: SavingsJarsJarStatus.UNKNOWN__
   }
 
   /**
    * Writes rawValue unchanged. UNKNOWN__ keeps no record of the unrecognized string it replaced.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SavingsJarsJarStatus) {
-    writer.value(value.rawValue)
+    writer.value(value.getRawValue())
   }
 }

@@ -18,7 +18,7 @@ object SavingsJarsTransactionStatus_ResponseAdapter : Adapter<SavingsJarsTransac
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavingsJarsTransactionStatus =
       ComposeHelpers.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue ->
-        SavingsJarsTransactionStatus.entries.find { it.rawValue == rawValue } ?:
+        SavingsJarsTransactionStatus.entries.find { it.getRawValue() == rawValue } ?:
             SavingsJarsTransactionStatus.UNKNOWN__
       }
 
@@ -36,7 +36,7 @@ object SavingsJarsTransactionStatus_ResponseAdapter : Adapter<SavingsJarsTransac
    */
   fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavingsJarsTransactionStatus =
       ComposeHelpers.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue ->
-        SavingsJarsTransactionStatus.entries.find { it.rawValue == rawValue } ?:
+        SavingsJarsTransactionStatus.entries.find { it.getRawValue() == rawValue } ?:
             SavingsJarsTransactionStatus.UNKNOWN__
       }
 
@@ -45,6 +45,6 @@ object SavingsJarsTransactionStatus_ResponseAdapter : Adapter<SavingsJarsTransac
     customScalarAdapters: CustomScalarAdapters,
     value: SavingsJarsTransactionStatus,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.getRawValue())
   }
 }

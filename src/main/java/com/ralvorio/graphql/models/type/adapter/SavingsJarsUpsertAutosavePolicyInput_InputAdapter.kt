@@ -35,6 +35,6 @@ internal object SavingsJarsUpsertAutosavePolicyInput_InputAdapter :
     AutosaveCadence_ResponseAdapter.toJson(writer, customScalarAdapters, value.cadence)
     writer.name("setting")
     // setting goes out as its raw string written directly, not through an enum adapter.
-    writer.value(value.setting.rawValue)
+    writer.value(value.setting.getRawValue())
   }
 }

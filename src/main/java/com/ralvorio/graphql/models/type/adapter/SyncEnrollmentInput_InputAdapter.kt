@@ -39,7 +39,7 @@ internal object SyncEnrollmentInput_InputAdapter : Adapter<SyncEnrollmentInput> 
     // targetState is required and always written, using the enrollment status writer rather than
     // toJson.
     writer.name("targetState")
-    EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters,
+    EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.targetState)
     if (value.view is Optional.Present) {
       writer.name("view")

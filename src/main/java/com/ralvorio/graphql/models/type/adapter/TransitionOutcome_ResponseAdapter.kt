@@ -17,7 +17,7 @@ object TransitionOutcome_ResponseAdapter : Adapter<TransitionOutcome> {
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransitionOutcome =
       ComposeHelpers.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue ->
-        TransitionOutcome.entries.find { it.rawValue == rawValue } ?:
+        TransitionOutcome.entries.find { it.getRawValue() == rawValue } ?:
             TransitionOutcome.UNKNOWN__
       }
 
@@ -26,6 +26,6 @@ object TransitionOutcome_ResponseAdapter : Adapter<TransitionOutcome> {
     customScalarAdapters: CustomScalarAdapters,
     value: TransitionOutcome,
   ) {
-    writer.value(value.rawValue)
+    writer.value(value.getRawValue())
   }
 }

@@ -19,7 +19,7 @@ object UserStateCardAccountStatus_ResponseAdapter : Adapter<UserStateCardAccount
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserStateCardAccountStatus = ComposeHelpers.readNextString(reader, "reader",
       customScalarAdapters, "customScalarAdapters").let { rawValue ->
-      UserStateCardAccountStatus.entries.find { it.rawValue == rawValue } ?:
+      UserStateCardAccountStatus.entries.find { it.getRawValue() == rawValue } ?:
           UserStateCardAccountStatus.UNKNOWN__
   }
 
@@ -28,7 +28,7 @@ object UserStateCardAccountStatus_ResponseAdapter : Adapter<UserStateCardAccount
    */
   fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserStateCardAccountStatus =
       ComposeHelpers.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue ->
-        UserStateCardAccountStatus.entries.find { it.rawValue == rawValue } ?:
+        UserStateCardAccountStatus.entries.find { it.getRawValue() == rawValue } ?:
             UserStateCardAccountStatus.UNKNOWN__
       }
 
@@ -38,7 +38,7 @@ object UserStateCardAccountStatus_ResponseAdapter : Adapter<UserStateCardAccount
     value: UserStateCardAccountStatus,
   ) {
     // Writes the rawValue string, the same form the readers match on.
-    writer.value(value.rawValue)
+    writer.value(value.getRawValue())
   }
 
 }

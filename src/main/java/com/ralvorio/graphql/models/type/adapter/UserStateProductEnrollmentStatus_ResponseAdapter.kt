@@ -15,7 +15,7 @@ object UserStateProductEnrollmentStatus_ResponseAdapter : Adapter<UserStateProdu
         val rawValue = reader.nextString()
         // Any value not in this enum, such as one added to the schema later, maps to UNKNOWN__
         // instead of failing the whole response.
-        return UserStateProductEnrollmentStatus.values().find { it.rawValue == rawValue } ?: UserStateProductEnrollmentStatus.UNKNOWN__
+        return UserStateProductEnrollmentStatus.values().find { it.getRawValue() == rawValue } ?: UserStateProductEnrollmentStatus.UNKNOWN__
     }
 
     override fun toJson(
@@ -25,6 +25,6 @@ object UserStateProductEnrollmentStatus_ResponseAdapter : Adapter<UserStateProdu
     ) {
         // Writes the same raw string fromJson matches on, so a value read back parses to the same
         // constant.
-        writer.value(value.rawValue)
+        writer.value(value.getRawValue())
     }
 }

@@ -15,7 +15,7 @@ object ViewElementSource_ResponseAdapter : Adapter<ViewElementSource> {
         val rawValue = reader.nextString()
         // A value outside the known set falls back to UNKNOWN__ so parsing the response still
         // succeeds.
-        return ViewElementSource.values().find { it.rawValue == rawValue }
+        return ViewElementSource.values().find { it.getRawValue() == rawValue }
             ?: ViewElementSource.UNKNOWN__
     }
 
@@ -26,6 +26,6 @@ object ViewElementSource_ResponseAdapter : Adapter<ViewElementSource> {
     ) {
         // Emits rawValue, the string form fromJson compares against, keeping read and write
         // symmetric.
-        writer.value(value.rawValue)
+        writer.value(value.getRawValue())
     }
 }

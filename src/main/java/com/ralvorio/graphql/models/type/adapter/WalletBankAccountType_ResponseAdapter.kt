@@ -15,7 +15,7 @@ object WalletBankAccountType_ResponseAdapter : Adapter<WalletBankAccountType> {
         val rawValue = reader.nextString()
         // A raw value with no matching constant yields UNKNOWN__ instead of throwing during
         // parsing.
-        return WalletBankAccountType.values().find { it.rawValue == rawValue } ?: WalletBankAccountType.UNKNOWN__
+        return WalletBankAccountType.values().find { it.getRawValue() == rawValue } ?: WalletBankAccountType.UNKNOWN__
     }
 
     override fun toJson(
@@ -24,6 +24,6 @@ object WalletBankAccountType_ResponseAdapter : Adapter<WalletBankAccountType> {
         value: WalletBankAccountType
     ) {
         // Writes rawValue so the output round-trips through fromJson to the same constant.
-        writer.value(value.rawValue)
+        writer.value(value.getRawValue())
     }
 }
