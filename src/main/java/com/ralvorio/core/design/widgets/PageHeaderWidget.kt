@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.ralvorio.core.design.R
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -69,7 +69,7 @@ class PageHeaderWidget @JvmOverloads constructor(
         // The header fills the width and is only as tall as its content.
         addView(
             ComposeView(context).apply {
-                setViewCompositionStrategy(v0.c)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     DS.DesignSystemTheme {
                         themedSurface {
@@ -90,11 +90,11 @@ class PageHeaderWidget @JvmOverloads constructor(
             ?: DSIcons.findIcon(closeButtonIcon)
 
         DS.PageHeader(
-            styleOptions = DSPageHeader.Properties(transparent = true),
-            backButton = if (showBackButton) {
+            properties = DSPageHeader.Properties(transparent = true),
+            startContent = if (showBackButton) {
                 { renderBackButton() }
             } else null,
-            closeButton = if (showCloseButton && closeIcon != null) {
+            endContent = if (showCloseButton && closeIcon != null) {
                 { renderCloseButton(closeIcon) }
             } else null
         )
@@ -112,7 +112,7 @@ class PageHeaderWidget @JvmOverloads constructor(
                 icon = DSIcon.Properties(context = com.ralvorio.design_system.global_state.Context.Standalone, icon = DSIcons.Arrows.chevronLeft)
             ),
             DSIconButton.State(),
-            callback = onClick
+            onClick = onClick
         )
     }
 
@@ -126,7 +126,7 @@ class PageHeaderWidget @JvmOverloads constructor(
                 icon = DSIcon.Properties(icon = icon, context = com.ralvorio.design_system.global_state.Context.Standalone)
             ),
             DSIconButton.State(),
-            callback = onClick
+            onClick = onClick
         )
     }
 
