@@ -88,11 +88,11 @@ fun HomeCardAlertView(
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     RalvorioText(
-                        text = message,
+                        text = message ?: AnnotatedString(""),
                         typography = RalvorioTypography.BodyM,
                         modifier = Modifier.testTag("HeroAlert_Title"),
-                        linkTag = "",
-                        onLinkClick = {}
+                        links = listOf(""),
+                        onClick = {}
                     )
                 }
 

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MenuItem
 import android.view.View
-import androidx.core.view.w
+import androidx.core.view.ViewCompat
 import com.landemex.ui.activities.BottomNavIndicatorRunnable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.math.abs
@@ -35,7 +35,7 @@ class BottomNavigationViewWithIndicator @JvmOverloads constructor(
     private val cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, 80f, 80f, 80f, 80f)
 
     // We draw the indicator as a rounded rectangle with a custom path
-    private val indicatorRect = RectF()
+    internal val indicatorRect = RectF()
     private val indicatorPath = Path()
 
     // Some parameters to tweak indicator size and animation
@@ -84,7 +84,7 @@ class BottomNavigationViewWithIndicator @JvmOverloads constructor(
         // Values run 1 down to 0 and back to 1 over one animation.
         val animator = ValueAnimator.ofFloat(1f, 0f, 1f)
         animator.addUpdateListener (IndicatorAnimatorUpdateListener(newCenterX, this, menuItemView, startOffset) )
-        animator.interpolator = androidx.interpolator.view.animation.a(2)
+        animator.interpolator = androidx.interpolator.view.animation.LinearOutSlowInInterpolator()
 
         // Calculate distance to determine duration
         val distance = abs(newCenterX - menuItemView.left)
@@ -133,7 +133,7 @@ class BottomNavigationViewWithIndicator @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         // Schedule the initial indicator update
-        w.a(this, BottomNavIndicatorRunnable(this, 1))
+        ViewCompat.postOnAnimation(this, BottomNavIndicatorRunnable(this, 1))
         super.onAttachedToWindow()
     }
 

@@ -2,7 +2,7 @@ package com.ralvorio.core.design.widgets
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_text_common.m6
+import androidx.compose.ui.util.lerp
 
 class IndicatorAnimatorUpdateListener(
     private val startCenterX: Float,
@@ -16,7 +16,7 @@ class IndicatorAnimatorUpdateListener(
         // The center comes from startCenterX, the selected view's horizontal center and the
         // animated fraction, so it is recomputed on every frame.
         val centerX =
-            m6.a(startCenterX, selectedView.left + selectedView.width / 2f, fraction)
+            lerp(startCenterX, selectedView.left + selectedView.width / 2f, fraction)
 
         // The indicator extends 60px beyond its width on each side
         navigationView.indicatorRect.set(

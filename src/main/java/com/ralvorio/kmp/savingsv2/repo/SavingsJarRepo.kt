@@ -1,16 +1,16 @@
 package com.ralvorio.kmp.savingsv2.repo
 
 import com.ralvorio.kmp.savingsv2.common.model.Money
-import kotlinx.coroutines.flow.y
+import kotlinx.coroutines.flow.Flow
 
 interface SavingsJarRepo {
 
     suspend fun getSavingsJar(id: String): SavingsJarRepoResult
 
     /**
-     * The only non-suspending member; it returns a y of results instead of a single result.
+     * The only non-suspending member; it returns a Flow of results instead of a single result.
      */
-    fun observeSavingsJars(): y<SavingsJarRepoResult>
+    fun observeSavingsJars(): Flow<SavingsJarRepoResult>
 
     suspend fun refreshJars(forceRefresh: Boolean): SavingsJarRepoResult
 

@@ -19,6 +19,8 @@ sealed class Money {
         override operator fun compareTo(other: Cents): Int {
             return this.value.compareTo(other.value)
         }
+
+        operator fun plus(other: Cents): Cents = Cents(value + other.value)
     }
 
     data class Dollars(val value: Float) : Money(), Comparable<Dollars> {

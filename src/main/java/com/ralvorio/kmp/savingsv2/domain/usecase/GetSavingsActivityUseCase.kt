@@ -1,8 +1,7 @@
 package com.ralvorio.kmp.savingsv2.domain.usecase
 
+import com.ralvorio.kmp.savingsv2.repo.SavingsActivityRepoResult
+
 interface GetSavingsActivityUseCase {
-    /**
-     * The activity inside the result may itself be null.
-     */
-    suspend fun fetchSavingsActivity(accountId: String): SavingsV2Repo.DataOrError<SavingsActivity?>
+    suspend fun fetchSavingsActivity(accountId: String): SavingsActivityRepoResult
 }

@@ -114,8 +114,7 @@ fun InnerRalvorioButton(
                 text = text,
                 typography = RalvorioTypography.Cta1,
                 textAlign = TextAlign.Center,
-                color = contentColor,
-                isEnabled = isEnabled
+                color = contentColor
             )
         }
     }

@@ -52,13 +52,10 @@ fun RalvorioClickableText(
         }
     }
 
-    // enabled is passed as autoSize, not as a click flag, so taps are handled either way.
-    RalvorioText(
+    RalvorioAnnotatedText(
         text = text,
         typography = typography,
         textAlign = textAlign,
-        autoSize = enabled,
-        minLines = minLines,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
         modifier = clickIndexModifier,
