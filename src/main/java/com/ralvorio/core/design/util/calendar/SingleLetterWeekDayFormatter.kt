@@ -9,7 +9,10 @@ import java.time.DayOfWeek
  */
 class SingleLetterWeekDayFormatter : WeekDayFormatter {
 
-    override fun format(weekDay: DayOfWeek?): CharSequence {
+    /** The served calendar library (1.4.3) hands the day as a java.util.Calendar constant (SUNDAY = 1). */
+    override fun format(dayOfWeek: Int): CharSequence = format(DayOfWeek.of((dayOfWeek + 5) % 7 + 1))
+
+    fun format(weekDay: DayOfWeek?): CharSequence {
         return when (weekDay) {
             // A null day yields a single space rather than an empty label.
             null -> " "
