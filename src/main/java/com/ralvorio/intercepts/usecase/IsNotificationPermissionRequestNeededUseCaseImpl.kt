@@ -23,7 +23,7 @@ class IsNotificationPermissionRequestNeededUseCaseImpl(
     if (prefs.skipNextNotificationPermissionRequest) {
       // The flag is cleared as it is consumed, so it skips only a single call. The call after that
       // checks the permission again.
-      prefs.setSkipNextNotificationPermissionRequest(false)
+      prefs.skipNextNotificationPermissionRequest = false
       return false
     }
     val permissionStatus = NotificationManagerCompat.from(context).areNotificationsEnabled()
@@ -39,7 +39,7 @@ class IsNotificationPermissionRequestNeededUseCaseImpl(
     }
     // This cache is updated on every call that gets past the skip, so the next call compares
     // against this value.
-    prefs.setCachedNotificationPermissionStatus(permissionStatus)
+    prefs.cachedNotificationPermissionStatus = permissionStatus
 
     if (prefs.hasNotificationPermissionBeenRequested || permissionStatus) return false
 

@@ -43,7 +43,7 @@ class PermissionInterceptUseCaseImpl(
      else -> true
     }
     if (isNotificationPermissionRequestNeeded) {
-      prefs.setHasNotificationPermissionBeenRequested(true)
+      prefs.hasNotificationPermissionBeenRequested = true
     }
     return PermissionInterceptResult(
         isLocationPermissionRequestNeeded,

@@ -3,6 +3,7 @@ package com.ralvorio.platform.platform
 import com.ralvorio.platform.common.Lifecyclable
 import com.ralvorio.platform.common.LifecycleParameters
 import com.ralvorio.platform.common.LifecycleResult
+import com.ralvorio.platform.services.ServiceManagement
 
 /**
  * [Lifecyclable] platform.
@@ -11,12 +12,12 @@ import com.ralvorio.platform.common.LifecycleResult
  */
 internal object Platform : Lifecyclable {
     /**
-     * Built lazily, so ServicesManager is first referenced when initialize is called.
+     * Built lazily, so ServiceManagement is first referenced when initialize is called.
      */
     private val coordinator by lazy {
         PlatformCoordinator(
             managementDomains = listOf(
-                ServicesManager
+                ServiceManagement
             )
         )
     }

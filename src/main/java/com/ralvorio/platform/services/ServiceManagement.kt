@@ -18,7 +18,7 @@ object ServiceManagement : Lifecyclable {
                 ConfigurationManagement,
                 AuthenticationServiceManagers.manager,
                 TrackingManagers.getTrackingManager(),
-                PushNotificationHandlingManagers.manager
+                PushNotificationHandlingManagers.defaultManager
             )
         )
     }
