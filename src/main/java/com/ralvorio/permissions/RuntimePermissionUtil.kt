@@ -3,7 +3,7 @@ package com.ralvorio.permissions
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import com.ralvorio.core.design.util.extensions.toSpanned
+import com.ralvorio.core.design.util.extensions.fromHtmlText
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
@@ -43,7 +43,7 @@ object RuntimePermissionUtil {
         ConfigurationSourceType.DynamicContent
     )
     /**
-     * The HTML markup (<b>, <br/>) is turned into styled text by toSpanned before the dialog shows
+     * The HTML markup (<b>, <br/>) is turned into styled text by fromHtmlText before the dialog shows
      * it.
      */
     private val _backgroundLocationPermissionAlertTextForGpsExperiment by Configurable(
@@ -81,7 +81,7 @@ object RuntimePermissionUtil {
         showDialogOnce(RalvorioModalDialog.create(
             id = 8675309,
             title = backgroundLocationPermissionAlertTitle,
-            body = _backgroundLocationPermissionAlertTextForGpsExperiment.toSpanned(),
+            body = fromHtmlText(_backgroundLocationPermissionAlertTextForGpsExperiment),
             primaryText = backgroundLocationPermissionAlertPrimaryButton,
             secondaryText = backgroundLocationPermissionAlertSecondaryButton,
             cancellable = false,

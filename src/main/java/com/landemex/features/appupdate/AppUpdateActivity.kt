@@ -16,7 +16,7 @@ import com.landemex.models.viewmodel.AppUpdateEvent.ShowAppStoreThenFinish
 import com.landemex.models.viewmodel.AppUpdateEvent.ShowOsForceUpdate
 import com.landemex.models.viewmodel.AppUpdateEvent.ShowOsSoftUpdate
 import com.landemex.models.viewmodel.AppUpdateViewModel
-import com.ralvorio.core.design.util.extensions.toStyledText
+import com.ralvorio.core.design.util.extensions.fromHtmlText
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.landing.configvars.AppVersionConfigVars
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -71,9 +71,9 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                 showDialogOnce(RalvorioModalDialog.create(
                     id = REQUEST_CODE_OS_SOFT_UPDATE,
                     title = getString(R.string.appupdate_forceupdate_headline),
-                    body = (AppVersionConfigVars.softOsUpgradeMessage.ifEmpty {
+                    body = fromHtmlText(AppVersionConfigVars.softOsUpgradeMessage.ifEmpty {
                         getString(R.string.appupdate_forceupdate_content)
-                    }).toStyledText(),
+                    }),
                     primaryText = getString(R.string.appupdate_os_softupdate_cta),
                 ), supportFragmentManager, null)
             }
@@ -81,9 +81,9 @@ class AppUpdateActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                 showDialogOnce(RalvorioModalDialog.create(
                     id = REQUEST_CODE_OS_FORCE_UPDATE,
                     title = getString(R.string.appupdate_forceupdate_headline),
-                    body = (AppVersionConfigVars.forceOsUpgradeMessage.ifEmpty {
+                    body = fromHtmlText(AppVersionConfigVars.forceOsUpgradeMessage.ifEmpty {
                         getString(R.string.appupdate_forceupdate_content)
-                    }).toStyledText(),
+                    }),
                     primaryText = getString(R.string.appupdate_forceupdate_cta),
                     closeButton = false
                 ), supportFragmentManager, null)
