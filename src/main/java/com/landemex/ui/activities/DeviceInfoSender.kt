@@ -11,7 +11,7 @@ internal class DeviceInfoSender(
 ) {
 
   suspend fun send() {
-    val deviceInfoSource = DeviceInfoSourceModule.getDeviceInfoSource()
+    val deviceInfoSource = DeviceInfoSourceModule.getInstance()
     deviceInfoSource.fetchAdvertisingId()
 
     // One snapshot marked as a periodic location source, sent as a one-element list.

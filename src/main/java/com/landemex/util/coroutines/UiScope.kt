@@ -51,7 +51,7 @@ class UiScope(owner: LifecycleOwner) : CoroutineScope, DefaultLifecycleObserver 
     @Composable
     fun UslScreen() {
       val sysUiController = rememberSystemUiController()
-      val backgroundColor = DS.colors.background.accent.blue.value()
+      val backgroundColor = DS.colors.background.accent.blue.value
       // SideEffect reapplies the color after every successful composition; true requests dark
       // status bar icons.
       SideEffect {
@@ -64,6 +64,6 @@ class UiScope(owner: LifecycleOwner) : CoroutineScope, DefaultLifecycleObserver 
     }
 
     @JvmStatic
-    fun builder(): DaggerReferralsComponent.Builder = DaggerReferralsComponent.Builder(null)
+    fun builder(): DaggerReferralsComponent.Builder = DaggerReferralsComponent.builder()
   }
 }

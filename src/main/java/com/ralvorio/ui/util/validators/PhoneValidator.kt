@@ -31,7 +31,7 @@ class PhoneValidator(
         val colors = intArrayOf(textInputLayout.context.getColor(R.color.night_rider))
 
         textInputLayout.prefixText = textInputLayout.context.getString(R.string.prefix_phone)
-        textInputLayout.prefixTextColor = ColorStateList(states, colors)
+        textInputLayout.setPrefixTextColor(ColorStateList(states, colors))
 
         textInputLayout.setPrefixTextAppearance(R.style.TextAppearance_Montserrat_Black15Dark)
 
@@ -54,7 +54,7 @@ class PhoneValidator(
         val isValid = if (editText == null || editText.text == null) {
             false
         } else {
-            isValidPhoneNumber(editText.text!!, true)
+            editText.text!!.isValidPhoneNumber(true)
         }
         RalvorioTextInputLayout.applyValidity(textInputLayout, isValid)
         onPhoneValid(isValid)
