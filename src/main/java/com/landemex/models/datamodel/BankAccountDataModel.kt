@@ -73,7 +73,6 @@ class BankAccountDataModel(private val nativeApi: NativeApi) {
             val editedBankAccount = bankAccountList[which].copy(
                     accountNumber = accountNumber,
                     routingNumber = routingNumber,
-                    isEditable = true,
                     accountType = accountType
             )
 

@@ -7,6 +7,6 @@ import com.ralvorio.tools.configuration.firebase.getFirebaseConfigurationSource
 internal suspend fun ActHome.observeConfigurationSource() {
   // Suspends while collecting; each emitted configuration state runs a version check.
   ConfigurationSources.getFirebaseConfigurationSource()
-    .flow
+    .stateFlow
     .collect(ActHomeConfigCollector(this))
 }

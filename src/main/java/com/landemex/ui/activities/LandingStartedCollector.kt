@@ -16,7 +16,7 @@ internal class LandingStartedCollector(
     // Collection runs only while started; stopping cancels it, the next start restarts it, and
     // start() suspends until destroyed.
     landing.repeatOnLifecycle(Lifecycle.State.STARTED) {
-      ConfigurationSources.getFirebaseConfigurationSource().states
+      ConfigurationSources.getFirebaseConfigurationSource().stateFlow
         .collect(FlowCollector<ConfigurationSourceState> {
           // The emitted state is ignored; any emission reruns the version check.
           AppVersionChecker.checkAppVersion(landing)

@@ -31,7 +31,7 @@ import com.ralvorio.tracking.models.AnalyticsParameter
  * [PermissionsHelper] and finishes with a result once the view model reports it is done.
  */
 
-internal class PermissionInterceptActivity :
+class PermissionInterceptActivity :
         AppCompatActivity(),
         RalvorioModalDialog.Listener {
 

@@ -47,7 +47,7 @@ public abstract class BundleExtractors {
         return bundle.getParcelable("Result", FragmentAction.Home.class);
     }
 
-    public static Object getNextInterceptObject(Bundle bundle) {
+    public static AHInterceptObject getNextInterceptObject(Bundle bundle) {
         return bundle.getParcelable("result_next_intercept", AHInterceptObject.class);
     }
 
