@@ -1,6 +1,6 @@
 package com.ralvorio.kmp.savingsv2.model
 
-import kotlinx.datetime.j
+import kotlinx.datetime.LocalDate
 
 /**
  * amount is a display String, not Money, and date is optional and null by default.
@@ -12,5 +12,5 @@ data class SavingsActivityTransaction(
     val amount: String,
     val type: SavingsActivityTransactionType,
     val isPending: Boolean = false,
-    val date: j? = null
+    val date: LocalDate? = null
 )
