@@ -6,5 +6,5 @@ import com.ralvorio.tools.subscription.SubscriptionManager
  * Holds a SubscriptionManager and declares no members of its own.
  */
 class SubscribeToSMSSubscriptionGroupUseCase(
-    private val subscriptionManager: SubscriptionManager,
+    val subscriptionManager: SubscriptionManager,
 )
