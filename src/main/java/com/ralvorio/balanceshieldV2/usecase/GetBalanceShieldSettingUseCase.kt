@@ -18,7 +18,7 @@ import com.ralvorio.data.home.ext.getUserBankModel
 import com.ralvorio.data.home.model.BashProductStatus
 import com.ralvorio.data.home.model.HomeStateModel
 import com.ralvorio.data.home.model.UserBankModel
-import com.ralvorio.ui.util.formatMoney as formatTextMoney
+import com.landemex.util.formatMoney as formatTextMoney
 
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter

@@ -39,7 +39,7 @@ import com.ralvorio.network.card.model.CardHomescreenDetails
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.R
 import com.ralvorio.referrals.deeplink.ui.ReferralShareRepository
-import com.ralvorio.ui.util.formatMoney
+import com.landemex.util.formatMoney
 
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter

@@ -17,7 +17,7 @@ import com.ralvorio.data.home.state.UserFinanceState
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.datacashout.lspass.LSPassConfigVars
 import com.ralvorio.datacashout.lspass.LSPassDebugConfig
-import com.ralvorio.ui.util.formatMoney
+import com.landemex.util.formatMoney
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow

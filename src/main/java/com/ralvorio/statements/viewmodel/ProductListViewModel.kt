@@ -22,7 +22,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.home.data.base.models.Tile
 import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.statements.fragments.ProductListState
-import com.ralvorio.ui.util.formatMoney
+import com.landemex.util.formatMoney
 import kotlin.math.roundToInt
 
 class ProductListViewModel(userModelPrefs: UserModelPrefs, savingsSharedPrefs: SavingsSharedPrefs) : ViewModel() {

@@ -18,7 +18,7 @@ import com.ralvorio.network.directdeposit.DirectDepositExternalApiModule
 import com.ralvorio.onboarding.card.dd.config.DDExplainerConfigVars
 import com.ralvorio.onboarding.card.shared.ExplainerRepository
 import com.ralvorio.onboarding.card.shared.ExplainerViewState
-import com.ralvorio.ui.util.formatMoney
+import com.landemex.util.formatMoney
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
