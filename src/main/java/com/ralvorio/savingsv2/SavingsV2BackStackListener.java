@@ -12,7 +12,7 @@ public final class SavingsV2BackStackListener implements FragmentManager.OnBackS
   // Finishes the activity with RESULT_OK once the last fragment is popped
   @Override
   public void onBackStackChanged() {
-    SavingsV2Activity.Companion companion = SavingsV2Activity.companion;
+    SavingsV2Activity.Companion companion = SavingsV2Activity.Companion;
     SavingsV2Activity activity = this.activity;
     // This runs on every back stack change, so emptying the stack in one call, not just popping
     // the last entry, also finishes the activity.

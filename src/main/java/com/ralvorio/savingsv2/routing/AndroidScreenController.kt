@@ -73,7 +73,7 @@ internal class AndroidScreenController(
         state: SavingsV2RouterState.WithdrawalFlowRoutingState
     ) {
         when (destination) {
-            Destination.ENTER_JAR_AMOUNT -> EnterJarAmountFragment.newInstance(
+            Destination.ENTER_AMOUNT -> EnterJarAmountFragment.newInstance(
                 jarId = state.jarId,
                 flowType = EnterJarAmountFlowType.WITHDRAW
             )
@@ -81,16 +81,16 @@ internal class AndroidScreenController(
             // withdrawalAmount must be set before confirmation or success is reached, or `!!`
             // throws NullPointerException.
             Destination.TRANSFER_CONFIRMATION -> TransferConfirmationFragment.newInstance(
-                type = TransferType.WITHDRAWAL,
+                transferType = TransferType.WITHDRAWAL,
                 jarId = state.jarId,
-                balanceValue = state.withdrawalAmount!!.value
+                transferAmount = state.withdrawalAmount!!.value
             )
 
             // The transfer date is the device's current local date when this screen opens.
             Destination.TRANSFER_SUCCESS -> TransferSuccessFragment.newInstance(
-                type = TransferType.WITHDRAWAL,
+                transferType = TransferType.WITHDRAWAL,
                 jarId = state.jarId,
-                amount = state.withdrawalAmount!!.value,
+                amountInCents = state.withdrawalAmount!!.value,
                 transferDate = LocalDate.now()
             )
 
@@ -103,7 +103,7 @@ internal class AndroidScreenController(
         state: SavingsV2RouterState.DepositFlowRoutingState
     ) {
         when (destination) {
-            Destination.ENTER_JAR_AMOUNT -> EnterJarAmountFragment.newInstance(
+            Destination.ENTER_AMOUNT -> EnterJarAmountFragment.newInstance(
                 jarId = state.jarId,
                 flowType = EnterJarAmountFlowType.DEPOSIT
             )
@@ -111,15 +111,15 @@ internal class AndroidScreenController(
             // depositAmount must be set before confirmation or success is reached, or `!!` throws
             // NullPointerException.
             Destination.TRANSFER_CONFIRMATION -> TransferConfirmationFragment.newInstance(
-                type = TransferType.DEPOSIT,
+                transferType = TransferType.DEPOSIT,
                 jarId = state.jarId,
-                balanceValue = state.depositAmount!!.value
+                transferAmount = state.depositAmount!!.value
             )
 
             Destination.TRANSFER_SUCCESS -> TransferSuccessFragment.newInstance(
-                type = TransferType.DEPOSIT,
+                transferType = TransferType.DEPOSIT,
                 jarId = state.jarId,
-                amount = state.depositAmount!!.value,
+                amountInCents = state.depositAmount!!.value,
                 transferDate = LocalDate.now()
             )
 
@@ -160,7 +160,7 @@ internal class AndroidScreenController(
         when (destination) {
             // Arguments are written directly under "jar_id" instead of through a factory, so the
             // reading side must use this exact key.
-            Destination.CLOSE_JAR -> JarClosureFragment().apply {
+            Destination.JAR_CLOSURE -> JarClosureFragment().apply {
                 arguments = Bundle().apply {
                     putString("jar_id", state.jarId)
                 }
@@ -168,7 +168,7 @@ internal class AndroidScreenController(
 
             Destination.JAR_CLOSURE_BALANCE -> JarClosureBalanceFragment.newInstance(
                 jarId = state.jarId,
-                balance = Money.Cents(10000)
+                jarWithdrawalBalance = Money.Cents(10000)
             )
 
             else -> error("Destination $destination is not supported by JarClosure flow")
@@ -225,7 +225,7 @@ internal class AndroidScreenController(
      * pop-exit. commit() is asynchronous and throws if the host's state is already saved.
      */
     private fun Fragment.showFragment() {
-        fragmentManager.beginTransaction()
+        this@AndroidScreenController.fragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,

@@ -1,6 +1,7 @@
 package com.ralvorio.savingsv2.routing
 
 import android.os.Parcelable
+import com.ralvorio.kmp.savingsv2.routing.SavingsV2NavigationFlow
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -35,4 +36,20 @@ sealed class ParcelableNavigationFlow : Parcelable {
 
     @Parcelize
     data class JarClosure(val jarId: String) : ParcelableNavigationFlow()
+}
+
+/**
+ * Extension to convert KMP navigation flow to parcelable
+ */
+internal fun SavingsV2NavigationFlow.toParcelable(): ParcelableNavigationFlow {
+    // The when has no else branch, so a new flow subtype stops compiling here until it gets a
+    // parcelable counterpart. CreateJar maps to an object with no fields.
+    return when (this) {
+        is SavingsV2NavigationFlow.Withdrawal -> ParcelableNavigationFlow.Withdrawal(jarId)
+        is SavingsV2NavigationFlow.CreateJar -> ParcelableNavigationFlow.CreateJar
+        is SavingsV2NavigationFlow.JarClosure -> ParcelableNavigationFlow.JarClosure(jarId)
+        is SavingsV2NavigationFlow.Deposit -> ParcelableNavigationFlow.Deposit(jarId)
+        is SavingsV2NavigationFlow.AutoSave -> ParcelableNavigationFlow.AutoSave(jarId, isCreatingJar, isOnboarding)
+        is SavingsV2NavigationFlow.SavingsActivity -> ParcelableNavigationFlow.SavingsActivity(jarId)
+    }
 }

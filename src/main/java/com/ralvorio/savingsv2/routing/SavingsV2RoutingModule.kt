@@ -3,6 +3,7 @@ package com.ralvorio.savingsv2.routing
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResolver
 import com.ralvorio.savingsv2.SavingsV2Activity
 import com.ralvorio.savingsv2.createnewjar.CreateNewJarFragment
 import com.ralvorio.savingsv2.explainer.ExplainerFragment
@@ -23,5 +24,5 @@ object SavingsV2RoutingModule : BaseRoutingModule {
     /**
      * SetUpAutoSave is the only key here that opens SavingsV2Activity rather than a fragment.
      */
-    override fun provideIntentResolverMap() = mapOf(IntentKey.SavingsV2.SetUpAutoSave::class.java to SavingsV2Activity)
+    override fun provideIntentResolverMap() = mapOf<Class<out IntentKey>, IntentResolver<*>>(IntentKey.SavingsV2.SetUpAutoSave::class.java to SavingsV2Activity)
 }
