@@ -6,6 +6,7 @@ import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.model.AuthenticateParamsV3
 import com.ralvorio.network.nativeapi.model.AuthenticationV3ResponseMessage
 import com.ralvorio.core.design.models.AutocompleteAddressResponse
+import com.ralvorio.network.nativeapi.model.BalanceShieldEnrollRequest
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsControllerData
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsRequest
 import com.ralvorio.network.nativeapi.model.Bank
@@ -239,4 +240,6 @@ interface NativeApi {
     suspend fun reserveAndFetchTipExperience(): ApiResponse<StatusMessageResponse>
 
     suspend fun updateBalanceShield(balanceShieldSettingsRequest: BalanceShieldSettingsRequest): ApiResponse<BalanceShieldSettingsControllerData>
+
+    suspend fun signUpForBalanceShield(balanceShieldEnrollRequest: BalanceShieldEnrollRequest): ApiResponse<BalanceShieldSettingsControllerData>
 }

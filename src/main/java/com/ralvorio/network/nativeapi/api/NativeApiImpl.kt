@@ -30,6 +30,7 @@ import com.ralvorio.core.design.models.AutocompleteAddressResponse
 import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.model.AuthenticateParamsV3
 import com.ralvorio.network.nativeapi.model.AuthenticationV3ResponseMessage
+import com.ralvorio.network.nativeapi.model.BalanceShieldEnrollRequest
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsControllerData
 import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsRequest
 import com.ralvorio.network.nativeapi.model.Bank
@@ -338,4 +339,6 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
     override suspend fun reserveAndFetchTipExperience(): ApiResponse<StatusMessageResponse> = requestResponse(RequestConfig(RequestMethod.POST, "/tip-experience/reserve"), null, object : TypeToken<StatusMessageResponse>() {}.type)
     // The settings are written with PUT on the path getEmployerOptions reads.
     override suspend fun updateBalanceShield(balanceShieldSettingsRequest: BalanceShieldSettingsRequest): ApiResponse<BalanceShieldSettingsControllerData> = requestResponse(RequestConfig(RequestMethod.PUT, "/superpowers/balance-shield"), balanceShieldSettingsRequest, object : TypeToken<BalanceShieldSettingsControllerData>() {}.type)
+    // Enrolment creates the settings with POST on the path updateBalanceShield writes with PUT.
+    override suspend fun signUpForBalanceShield(balanceShieldEnrollRequest: BalanceShieldEnrollRequest): ApiResponse<BalanceShieldSettingsControllerData> = requestResponse(RequestConfig(RequestMethod.POST, "/superpowers/balance-shield"), balanceShieldEnrollRequest, object : TypeToken<BalanceShieldSettingsControllerData>() {}.type)
 }
