@@ -11,7 +11,7 @@ import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsControllerData
 suspend fun ShieldEnrollmentDataModel.postBalanceShieldModel(tipInCents: Int, callback: (BalanceShieldSettingsControllerData?) -> Unit) {
 
   val balanceShieldEnrollRequest = BalanceShieldEnrollRequest(
-    tipWanted = tipInCents
+    tipInCents = tipInCents
   )
 
   when (val response = nativeApi.signUpForBalanceShield(balanceShieldEnrollRequest)) {

@@ -11,8 +11,8 @@ import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsRequest
 suspend fun ShieldEnrollmentDataModel.putBalanceShieldAlertsModel(alertsEnabled: Boolean, bankBalanceAlertThresholdInCents: Int?, callback: (BalanceShieldSettingsControllerData?) -> Unit) {
 
   val balanceShieldSettingsRequest = BalanceShieldSettingsRequest(
-    enabledAlerts = alertsEnabled,
-    bankBalanceAlertThreshold = bankBalanceAlertThresholdInCents
+    alertsEnabled = alertsEnabled,
+    bankBalanceAlertThresholdInCents = bankBalanceAlertThresholdInCents
   )
 
   when (val response = nativeApi.updateBalanceShield(balanceShieldSettingsRequest)) {

@@ -8,11 +8,11 @@ import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsRequest
  * Sets only auto-protection and tip, leaving the alert fields at their defaults. Errors reach the
  * callback as null.
  */
-suspend fun ShieldEnrollmentDataModel.putBalanceShieldModel(enabled: Boolean, tipInCents: Int, callback: (BalanceShieldSettingsControllerData?) -> Unit) {
+suspend fun ShieldEnrollmentDataModel.putBalanceShieldModel(tipInCents: Int, enabled: Boolean, callback: (BalanceShieldSettingsControllerData?) -> Unit) {
 
   val balanceShieldSettingsRequest = BalanceShieldSettingsRequest(
-    enabledAutoProtection = enabled,
-    tipWanted = tipInCents
+    enabled = enabled,
+    tipInCents = tipInCents
   )
 
   when (val response = nativeApi.updateBalanceShield(balanceShieldSettingsRequest)) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.balanceshieldV3.data.ShieldEnrollmentDataModel
 import com.ralvorio.balanceshieldV3.data.ShieldSettingsDataModel
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettings
-import com.ralvorio.tracking.models.BankAffiliateActionParameters
+import com.ralvorio.balanceshield.R
 
 class ChangeTipFragmentTransaction(
     private val shieldSettingPayload: BalanceShieldSettings
@@ -36,7 +36,7 @@ class ChangeTipFragmentTransaction(
         }
         // Added without a tag, so it cannot be looked up with findFragmentByTag.
         transaction.add(
-            BankAffiliateActionParameters.container,
+            R.id.container,
             fragment
         )
     }

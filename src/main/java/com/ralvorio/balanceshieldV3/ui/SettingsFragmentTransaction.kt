@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.data.balanceshield.model.BalanceShieldSettingsUiState
-import com.ralvorio.tracking.models.BankAffiliateActionParameters
+import com.ralvorio.balanceshield.R
 
 class SettingsFragmentTransaction(private val balanceShieldSettings: BalanceShieldSettingsUiState) : (FragmentTransaction) -> Unit {
 
@@ -20,7 +20,7 @@ class SettingsFragmentTransaction(private val balanceShieldSettings: BalanceShie
         // add, not replace, keeps earlier fragments in the container; the tag lets the fragment be
         // found later with findFragmentByTag.
         transaction.add(
-            BankAffiliateActionParameters.container,
+            R.id.container,
             fragment,
             "BalanceShieldSettingFragment"
         )
